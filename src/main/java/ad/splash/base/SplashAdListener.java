@@ -1,0 +1,13 @@
+package ad.splash.base;
+
+import ads.core.util.AdError2;
+import app.ads.model.AdEvent;
+import ads.mediation.core.model.AdCallback;
+
+/**
+ * Load result callbacks; fromCache shows whether the ad came from a cache.
+ */
+public interface SplashAdListener extends AdCallback<SplashAdResponse> {
+    void onAdError( AdError2 adError, AdEvent adEvent);
+    void onAdLoaded( SplashAdResponse ad, boolean fromCache);
+}

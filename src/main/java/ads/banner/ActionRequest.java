@@ -1,0 +1,77 @@
+package ads.banner;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import java.util.List;
+
+import DefaultSource.util.ColorArrays;
+import album.model.ItemLoader;
+import app.base.common.StringDecoder;
+import app.cache.model2.PageInfo2;
+import app.camera.PhotoPreviewActivity2;
+
+public final class ActionRequest implements ItemLoader, Parcelable {
+  public static final Creator<ActionRequest> CREATOR = new Companion();
+
+  public final String key;
+  public final String value;
+  public final String extra;
+
+  public final String tag;
+
+  public boolean debug;
+
+  public ActionRequest(String key, String value) {
+    this(key, value, "");
+  }
+
+  @Override
+  public void load(Context context, List<String> items, int code, boolean openDirectly) {
+    String logTag = this.tag;
+    if (this.debug) {
+      StringBuilder message;
+      message = (new StringBuilder(StringDecoder.decode(""))).append(this.extra).append(StringDecoder.decode("")).append(code);
+      Log.d(logTag, message.toString());
+    }
+    String first;
+    if ((first = ColorArrays.firstOrNull(items, 0)) != null) {
+      PageInfo2 pageInfo;
+      (pageInfo = new PageInfo2()).key = this.key;
+      pageInfo.source = this.value;
+      PhotoPreviewActivity2.openWithType(context, pageInfo, first, 4);
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(this.key);
+    parcel.writeString(this.value);
+    parcel.writeString(this.extra);
+  }
+
+  public ActionRequest(String key, String value, String extra) {
+    this.key = key;
+    this.value = value;
+    this.extra = extra;
+    tag = StringDecoder.decode("");
+  }
+
+  public static final class Companion implements Creator<ActionRequest> {
+    @Override
+    public final ActionRequest createFromParcel(Parcel parcel) {
+      return new ActionRequest(parcel.readString(), parcel.readString(), parcel.readString());
+    }
+
+    @Override
+    public final ActionRequest[] newArray(int size) {
+      return new ActionRequest[size];
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package ads.banner;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.lanbezo.camerahorcts.R;
+
+import app.base.common.StringDecoder;
+import app.config.flags.Flags;
+import app.base.common.core.settings.AppSettings;
+import app.platform.content.sink.SinkAdapter;
+import app.toast2.ToastUtils;
+import app.feature.common.api.core.AdHolder;
+import app.tips.guide.GuideTips;
+import app.ui.common.TipView;
+
+public final class AdViewHolder implements AdHolder {
+
+    public TipView adView;
+    @SuppressWarnings("FieldCanBeLocal")
+    public final String tag =
+            StringDecoder.decode("");
+    public boolean debugEnabled = false;
+
+    @Override
+    public void bind(View view) {
+        adView = GuideTips.show(view.getContext(), view);
+    }
+
+    @Override
+    public boolean canShow() {
+
+        boolean storedFlag = AppSettings.getBoolean(
+                StringDecoder.decode(""),
+                false
+        );
+        return !storedFlag && Flags.isEnabled();
+    }
+
+    @Override
+    public boolean hideAd() {
+        TipView view = adView;
+        if (view != null && view.isShown()) {
+            view.dismiss();
+            if (Flags.isDebug()) {
+                ToastUtils.show(view.getContext(), R.string.ek);
+            }
+            SinkAdapter.sendDetails(
+                    StringDecoder.decode(""),
+                    null,
+                    null,
+                    StringDecoder.decode(""),
+                    StringDecoder.decode(""),
+                    null,
+                    null,
+                    null
+            );
+            adView = null;
+            if (debugEnabled) {
+                Log.d(tag, StringDecoder.decode(""));
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean isAdVisible() {
+        FrameLayout layout = adView;
+        return layout != null && layout.isShown();
+    }
+}

@@ -1,0 +1,77 @@
+package ads.banner;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import DefaultSource.support.ContextProvider.ConstructorMarker;
+import DefaultSource.util.ColorArrays;
+import album.model.ItemLoader;
+import app.album.picker.SelectionState;
+import app.base.common.FilterList;
+import app.base.common.StringDecoder;
+import app.cache.model2.PageInfo2;
+import app.camera.PhotoPreviewActivity2;
+
+public final class EventTracker implements ItemLoader, Parcelable {
+  public static final Creator<EventTracker> CREATOR = new Companion();
+
+  public final String pageKey;
+
+  public final boolean pageFlag;
+
+  public EventTracker(String pageKey, boolean pageFlag) {
+    this.pageKey = pageKey;
+    this.pageFlag = pageFlag;
+  }
+
+  @Override
+  public void load(Context context, List<String> items, int code, boolean openDirectly) {
+    String first;
+    if ((first = ColorArrays.firstOrNull(items, 0)) != null) {
+      PageInfo2 pageInfo;
+      (pageInfo = new PageInfo2()).key = this.pageKey;
+      pageInfo.flag = this.pageFlag;
+      pageInfo.source = StringDecoder.decode("");
+      if (!openDirectly) {
+        if (!SelectionState.INSTANCE.isSelected()) {
+          SelectionState.INSTANCE.setSelected(true);
+          FilterList.showIndicatorView(context, pageInfo, first);
+        }
+      } else {
+        PhotoPreviewActivity2.open(context, pageInfo, first, true);
+      }
+
+    }
+  }
+
+  // Default-argument constructor: the flag falls back to false when bit 2 of the mask is set.
+  public EventTracker(String pageKey, boolean pageFlag, int mask, ConstructorMarker marker) {
+    this(pageKey, (mask & 2) != 0 ? false : pageFlag);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(this.pageKey);
+    parcel.writeInt(this.pageFlag ? 1 : 0);
+  }
+
+  public static final class Companion implements Creator<EventTracker> {
+    @Override
+    public final EventTracker createFromParcel(Parcel parcel) {
+      return new EventTracker(parcel.readString(), parcel.readInt() != 0);
+    }
+
+    @Override
+    public final EventTracker[] newArray(int size) {
+      return new EventTracker[size];
+    }
+  }
+}

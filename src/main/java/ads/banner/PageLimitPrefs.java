@@ -1,0 +1,77 @@
+package ads.banner;
+
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import app.base.common.StringDecoder;
+import app.base.core.common.checker.ShowChecker;
+import AppContextHolder.AppBase.Companion.CoreSdk;
+
+public final class PageLimitPrefs {
+   public static final String limitPrefsName;
+   public static final String maxPagesKey;
+   public static final String shownPrefsName;
+   public static final String shownKey;
+   public static final String countPrefsName;
+   public static final String countKey;
+   public static final PageLimitPrefs INSTANCE;
+
+   static {
+      // decoded value is not kept
+      StringDecoder.decode("");
+      limitPrefsName = StringDecoder.decode("");
+      maxPagesKey = StringDecoder.decode("");
+      shownPrefsName = StringDecoder.decode("");
+      shownKey = StringDecoder.decode("");
+      countPrefsName = StringDecoder.decode("");
+      countKey = StringDecoder.decode("");
+      INSTANCE = new PageLimitPrefs();
+   }
+
+   public final int getLimit() {
+      return CommonSharedPrefs.getInt(
+         limitPrefsName,
+         CoreSdk.getContext(),
+         maxPagesKey,
+         5
+      );
+   }
+
+   public final void setLimit(int value) {
+      CommonSharedPrefs.putInt(limitPrefsName, CoreSdk.getContext(), maxPagesKey, value);
+   }
+
+   public final int getCount() {
+      return CommonSharedPrefs.getInt(countPrefsName, CoreSdk.getContext(), countKey, 0);
+   }
+
+   public final void addCount(int add) {
+      if (add > 0) {
+         int newValue = this.getCount() + add;
+         CommonSharedPrefs.putInt(countPrefsName, CoreSdk.getContext(), countKey, newValue);
+      }
+   }
+
+   public final void resetCount() {
+      CommonSharedPrefs.putInt(countPrefsName, CoreSdk.getContext(), countKey, 0);
+   }
+
+   public final void decrementCount() {
+      CommonSharedPrefs.putInt(countPrefsName, CoreSdk.getContext(), countKey, this.getCount() - 1);
+   }
+
+   public final boolean isShown() {
+      return CommonSharedPrefs.booleanPref(shownPrefsName, CoreSdk.getContext(), shownKey, false);
+   }
+
+   public final void setShown(boolean value) {
+      CommonSharedPrefs.booleanPref(shownPrefsName, CoreSdk.getContext(), shownKey, value);
+   }
+
+   public final boolean isFlagged() {
+      return ShowChecker.Companion.getInstance().check();
+   }
+
+   public final boolean hasLimit() {
+      return this.getLimit() > 0;
+   }
+}

@@ -1,0 +1,9 @@
+package ads.core.model;
+
+import javax.annotation.Nonnull;
+
+public interface AdCallback<T extends AdController<?, ?>> {
+    void onUpdate(@Nonnull T controller);
+
+    void onResult(@Nonnull AdIdentity result);
+}

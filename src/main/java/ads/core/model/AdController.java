@@ -1,0 +1,157 @@
+package ads.core.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import javax.annotation.Nonnull;
+
+import ads.core.model.util.SdkInfo;
+import ads.core.model.util.TimeUtils;
+import ads.core.tracking.AdEventListenerReport;
+import app.ads.report.tracking.events.ClickReport;
+import ads.report.DeviceEventPayload;
+import app.base.common.StringDecoder;
+import app.runtime.internal.Preconditions2;
+
+public abstract class AdController<T extends AdEventListener, C extends AdMetadata> {
+    public T listener;
+    public final C adInfo;
+
+    public AdController(@Nonnull C adInfo) {
+        Preconditions2.checkNotNullParameter(adInfo, StringDecoder.decode(""));
+        this.adInfo = adInfo;
+    }
+
+    public final String getAdType() {
+        return adInfo.getAdType();
+    }
+
+    @Nullable
+    public final T getListener() {
+        return listener;
+    }
+
+    public final String getAdUnitId() {
+        return adInfo.getAdUnitId();
+    }
+
+    public abstract String getAdTypeName();
+
+    public abstract boolean isReady();
+
+    public abstract void refresh();
+
+    public abstract String getSdk();
+
+    public abstract int getExpiry();
+
+    public abstract Double getTimeout();
+
+    public final void sendLoad() {
+        DeviceEventPayload flowState = DeviceEventPayload.Companion.create();
+        showIndicator(flowState);
+        flowState.report();
+    }
+
+    @NonNull
+    public final C getAdInfo() {
+        return adInfo;
+    }
+
+    public String getSdkVersion() {
+        return adInfo.getSdkVersion();
+    }
+
+    public final void setListener(@Nonnull T listener) {
+        this.listener = listener;
+    }
+
+    public String describe() {
+        return StringDecoder.decode("") + adInfo.getAppId() +
+                StringDecoder.decode("") + adInfo.getAdUnitId() +
+                StringDecoder.decode("") + getSdkVersion() +
+                StringDecoder.decode("") + adInfo.getAdType() + "]";
+    }
+
+    public final void handleError(@Nonnull AdIdentity error) {
+        Preconditions2.checkNotNullParameter(error, StringDecoder.decode(""));
+        DeviceEventPayload flowState = DeviceEventPayload.Companion.create(
+                String.valueOf(error.getSlot().getLabel()),
+                String.valueOf(error.getError()));
+        showIndicator(flowState);
+        flowState.report();
+    }
+
+    public final void reportLoad() {
+        String appId = adInfo.getAppId();
+        String sdkVersion = getSdkVersion();
+        String unitId = adInfo.getAdUnitId();
+        if (unitId == null) {
+            unitId = adInfo.getAdType();
+        }
+        long tsMillis = TimeUtils.INSTANCE.getTimestamp(adInfo.getTimestamp());
+        Double timeout = getTimeout();
+        String adTypeName = getAdTypeName();
+        String sdk = getSdk();
+        String expiry = String.valueOf(getExpiry());
+        String sdkName = SdkInfo.getName();
+        String sdkInfoVersion = SdkInfo.getVersion();
+        ClickReport report = new ClickReport(
+                appId, sdk, unitId, expiry, null, Long.valueOf(tsMillis), null, adTypeName, null,
+                sdkName, sdkInfoVersion, null, null, sdkVersion, null, null, timeout, null,
+                186704, null
+        );
+        report.report();
+    }
+
+    public final void showIndicator(DeviceEventPayload flowState) {
+        flowState.setAppId(adInfo.getAppId());
+        flowState.setSdkVersion(getSdkVersion());
+
+        String unitId = adInfo.getAdUnitId();
+        if (unitId == null) {
+            unitId = adInfo.getAdType();
+        }
+        flowState.setAdType(unitId);
+
+        long tsMs = TimeUtils.INSTANCE.getTimestamp(adInfo.getTimestamp());
+        flowState.setTimestamp(tsMs);
+        Double timeoutSeconds = getTimeout();
+
+        flowState.setTimeout(timeoutSeconds);
+        flowState.setExpiry(timeoutSeconds);
+
+        flowState.setLabel(getAdTypeName());
+        flowState.setListener(getSdk());
+
+        flowState.setVersion(String.valueOf(getExpiry()));
+        flowState.setName(SdkInfo.getName());
+        flowState.setVersionName(SdkInfo.getVersion());
+    }
+
+    public final void reportImpression() {
+        String appId = adInfo.getAppId();
+        String sdkVersion = getSdkVersion();
+        String unitId = adInfo.getAdUnitId();
+        if (unitId == null) {
+            unitId = adInfo.getAdType();
+        }
+        long tsMs = TimeUtils.INSTANCE.getTimestamp(adInfo.getTimestamp());
+        Double timeoutSeconds = getTimeout();
+        Double timeoutSecondsDup = getTimeout();
+        String adTypeName = getAdTypeName();
+        String sdk = getSdk();
+        String expiry = String.valueOf(getExpiry());
+        String sdkName = SdkInfo.getName();
+        String sdkInfoVersion = SdkInfo.getVersion();
+        AdEventListenerReport report = new AdEventListenerReport(
+                appId, unitId, Long.valueOf(tsMs), adTypeName, sdk, null, null, expiry, null, null,
+                sdkName, sdkInfoVersion,
+                null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null,
+                timeoutSeconds, null, null, null, sdkVersion, null, null, timeoutSecondsDup, null, null,
+                -3232, 1757, null
+        );
+        report.report();
+    }
+}

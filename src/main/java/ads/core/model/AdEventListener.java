@@ -1,0 +1,13 @@
+package ads.core.model;
+
+import javax.annotation.Nonnull;
+
+public abstract interface AdEventListener {
+    public abstract void onAdClicked();
+
+    public abstract void onAdDismissed();
+
+    public abstract void onAdImpression();
+
+    public abstract void onError(@Nonnull AdIdentity result);
+}

@@ -1,0 +1,5 @@
+package ads.core.model;
+
+public interface ValueProvider {
+    int getValue();
+}

@@ -1,0 +1,45 @@
+package ads.core.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import java.lang.ref.WeakReference;
+
+import app.base.common.StringDecoder;
+
+@SuppressLint("LongLogTag")
+public class ActivityHolder {
+    static {
+        StringDecoder.decode("KR9VPkMgCU08GwgeQBkEBw9aLA4ND3Q0AwANXCc=");
+    }
+
+    @NonNull
+    public WeakReference<Activity> activityRef;
+
+    public static ActivityHolder instance;
+
+    public ActivityHolder() {
+        // Starts with a reference to null, so callers always get a non-null reference whose get()
+        // may still return null.
+        this.activityRef = new WeakReference<>(null);
+    }
+
+    @NonNull
+    public static synchronized ActivityHolder getInstance() {
+        if (instance == null) {
+            instance = new ActivityHolder();
+        }
+        return instance;
+    }
+
+
+    /**
+     * Returns the reference itself; call get() each time, since the activity may have been
+     * collected.
+     */
+    public WeakReference<Activity> getActivity() {
+        return this.activityRef;
+    }
+}

@@ -1,0 +1,966 @@
+package ads.elnoto.nativeview;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.format.TTMediaView;
+import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
+import com.bytedance.msdk.api.v2.GMAdDislike;
+import com.bytedance.msdk.api.v2.GMDislikeCallback;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMVideoListener;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.brilaria.mediation.gromore.R;
+
+import ads.core.model.AdIdentity;
+import ads.core.model.ErrorInfo;
+import ads.mediation.gromore.core.ErrorType;
+import activity.tracker.AdEventLogger;
+import ads.mediation.gromore.core.util.DisplayUtils;
+import ads.mediation.gromore.feed.binding.DislikeConfirmCallback;
+import ads.elnoto.nativebinding.NativeAdBinding;
+import app.base.common.text.JsonDeser;
+import app.ui.display.metrics.StringDecoder2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * 原生信息流广告渲染器。
+ * 将 ElnoTo 原生广告的数据绑定到视图控件上。
+ * <p>
+ * 支持两种渲染方式：
+ * 1. 自渲染 (Normal)：按图片模式创建对应的 Holder，通过 ViewBinder 中的 View ID 绑定数据（图标、标题、点击区域等）。
+ * 2. 模板渲染 (Express)：由 SDK 渲染视图。
+ * </p>
+ *
+ * @param <Ad>         实现 {@link NativeAdInfo} 的广告对象。
+ * @param <ViewBinder> 实现 {@link NativeAdBinding} 的视图绑定配置。
+ */
+public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends NativeAdBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * 上下文环境。
+     */
+    public final Activity activity;
+
+    /**
+     * 待渲染的原生广告对象。
+     */
+    public final Ad ad;
+
+    /**
+     * 视图容器绑定器。
+     */
+    public final ViewBinder viewBinder;
+
+    /**
+     * 是否展示应用信息（应用名、开发者、权限、隐私协议等）。
+     */
+    public final boolean showIndicatorView;
+
+    /**
+     * 状态回调：图片模式不受支持时回传错误。
+     */
+    public final Function1<AdIdentity, Unit> adIdentityCallback;
+
+    /**
+     * 用户确认关闭广告时的回调。
+     */
+    public final Function0<Unit> onDislike;
+
+    /**
+     * 业务日志标签提供者。
+     */
+    public final Function0<String> logTagProvider;
+
+    /**
+     * 业务日志消息前缀提供者。
+     */
+    public final Function0<String> messagePrefixProvider;
+
+    /**
+     * 视图绑定前回调，传入广告对象。
+     */
+    public final Function1<Ad, Unit> onAdReady;
+
+    public NativeAdRenderer(
+            Activity activity,
+            Ad ad,
+            ViewBinder viewBinder,
+            boolean showIndicatorView,
+            Function1<? super AdIdentity, Unit> adIdentityCallback,
+            Function0<Unit> onDislike,
+            Function0<String> logTagProvider,
+            Function0<String> messagePrefixProvider,
+            Function1<? super Ad, Unit> onAdReady
+    ) {
+        this.activity = activity;
+        this.ad = ad;
+        this.viewBinder = viewBinder;
+        this.showIndicatorView = showIndicatorView;
+        this.adIdentityCallback = (Function1<AdIdentity, Unit>) adIdentityCallback;
+        this.onDislike = onDislike;
+        this.logTagProvider = logTagProvider;
+        this.messagePrefixProvider = messagePrefixProvider;
+        this.onAdReady = (Function1<Ad, Unit>) (Function1) onAdReady;
+    }
+
+    /**
+     * 没有 SDK 关闭弹窗时，点击关闭按钮交给 ViewBinder 确认，确认后回调 onDislike。
+     */
+    public static final void onDislikeIconClick(NativeAdRenderer<?, ?> renderer, View view) {
+        renderer.viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+            @Override
+            public void onResult(boolean confirmed) {
+                if (confirmed) {
+                    renderer.onDislike.invoke();
+                }
+            }
+        });
+    }
+
+    /**
+     * 点击关闭按钮：有 SDK 关闭弹窗时展示弹窗，否则同 {@link #onDislikeIconClick}。
+     */
+    public static final void onDislikeViewClick(GMAdDislike dislike, NativeAdRenderer<?, ?> renderer, View view) {
+        if (dislike == null) {
+            renderer.viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+                @Override
+                public void onResult(boolean confirmed) {
+                    if (confirmed) {
+                        renderer.onDislike.invoke();
+                    }
+                }
+            });
+        } else {
+            dislike.setDislikeCallback(new GMDislikeCallback() {
+                @Override
+                public void onCancel() {
+                    AdEventLogger.INSTANCE.debug(renderer.logTagProvider.invoke(), renderer.messagePrefixProvider.invoke() + JsonDeser.decode("") + renderer.ad.getPlatformName(renderer.activity) + JsonDeser.decode(""));
+                }
+
+                @Override
+                public void onRefuse() {
+                    AdEventLogger.INSTANCE.debug(renderer.logTagProvider.invoke(), renderer.messagePrefixProvider.invoke() + JsonDeser.decode("") + renderer.ad.getPlatformName(renderer.activity) + JsonDeser.decode(""));
+                }
+
+                @Override
+                public void onSelected(int i, String s) {
+                    AdEventLogger.INSTANCE.debug(renderer.logTagProvider.invoke(), renderer.messagePrefixProvider.invoke() + JsonDeser.decode("") + renderer.ad.getPlatformName(renderer.activity) + JsonDeser.decode("") + i + JsonDeser.decode("") + s + JsonDeser.decode(""));
+                    renderer.viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+                        @Override
+                        public void onResult(boolean confirmed) {
+                            if (confirmed) {
+                                renderer.onDislike.invoke();
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void onShow() {
+                    AdEventLogger.INSTANCE.debug(renderer.logTagProvider.invoke(), renderer.messagePrefixProvider.invoke() + JsonDeser.decode("") + renderer.ad.getPlatformName(renderer.activity) + JsonDeser.decode(""));
+                }
+            });
+            dislike.showDislikeDialog();
+        }
+    }
+
+    /**
+     * 绑定通用视图与广告点击事件。
+     * <p>
+     * 处理顺序：
+     *  * 1. 关闭按钮
+     *  * 2. 应用信息（开发者信息/隐私权限）
+     *  * 3. 点击区域注册
+     *  * 4. 标题、描述、来源与图标
+     *  * 5. 按交互类型设置行动按钮
+     * </p>
+     */
+    public final void bindViews(NativeAdViewBase holder) {
+        int interactionType;
+        CharSequence actionText;
+        // 1
+        ImageView dislikeIconView = holder.getDislikeIconView();
+        if (dislikeIconView != null) {
+            dislikeIconView.setVisibility(View.VISIBLE);
+            if (ad.hasDislike()) {
+                GMAdDislike dislikeDialog = ad.getDislikeDialog(activity);
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + dislikeDialog);
+                dislikeIconView.setOnClickListener(
+                        view -> onDislikeViewClick(dislikeDialog, this, view)
+                );
+            } else {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+                dislikeIconView.setOnClickListener(
+                        view -> onDislikeIconClick(this, view)
+                );
+            }
+        }
+
+        // 2 应用信息
+        ViewGroup appInfoContainer = holder.getAdContainer();
+        if (appInfoContainer != null) {
+            TTNativeAdAppInfo nativeAdAppInfo = ad.getNativeAdAppInfo();
+            if (nativeAdAppInfo != null && showIndicatorView) {
+                appInfoContainer.setVisibility(View.VISIBLE);
+                final TextView appNameView = holder.getAppNameView();
+                if (appNameView != null) {
+                    appNameView.setText(activity.getString(R.string.mediation_elnoto_app_name_is, nativeAdAppInfo.getAppName()));
+                }
+                final TextView authorView = holder.getDislikeText();
+                if (authorView != null) {
+                    authorView.setText(activity.getString(R.string.mediation_elnoto_author_is, nativeAdAppInfo.getAuthorName()));
+                }
+                final TextView packageSizeView = holder.getPackageSizeView();
+                if (packageSizeView != null) {
+                    packageSizeView.setText(activity.getString(R.string.mediation_elnoto_package_size_is, nativeAdAppInfo.getPackageSizeBytes()));
+                }
+                final TextView permissionUrlView = holder.getPermissionUrlView();
+                if (permissionUrlView != null) {
+                    permissionUrlView.setText(activity.getString(R.string.mediation_elnoto_permission_url_is, nativeAdAppInfo.getPermissionsUrl()));
+                }
+                final TextView privacyView = holder.getPrivacyView();
+                if (privacyView != null) {
+                    privacyView.setText(activity.getString(R.string.mediation_elnoto_privacy_agreement_url_is, nativeAdAppInfo.getPrivacyAgreement()));
+                }
+                final TextView versionView = holder.getVersionView();
+                if (versionView != null) {
+                    versionView.setText(activity.getString(R.string.mediation_elnoto_version_name_is, nativeAdAppInfo.getVersionName()));
+                }
+                final TextView permissionsView = holder.getPermissionsView();
+                if (permissionsView != null) {
+                    String permissionsMapStr;
+                    Activity activityRef = activity;
+                    int mediation_elnoto_permissions_content_is = R.string.mediation_elnoto_permissions_content_is;
+                    Object[] objArr = new Object[1];
+                    Map<String, String> permissionsMap = nativeAdAppInfo.getPermissionsMap();
+                    if (permissionsMap == null) {
+                        permissionsMapStr = null;
+                    } else {
+                        Collection arrayList = new ArrayList(permissionsMap.size());
+                        for (Map.Entry<String, String> entry : permissionsMap.entrySet()) {
+                            arrayList.add(entry.getKey() + JsonDeser.decode("") + entry.getValue());
+                        }
+                        permissionsMapStr = CollectionsKt___CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null);
+                    }
+                    objArr[0] = permissionsMapStr == null ? "" : permissionsMapStr;
+                    permissionsView.setText(activityRef.getString(mediation_elnoto_permissions_content_is, objArr));
+                }
+            } else {
+                appInfoContainer.setVisibility(View.GONE);
+            }
+        }
+
+        // 3
+        List<View> clickableViews = new ArrayList<View>();
+        Iterable<View> clickableViewsInterface = viewBinder.getClickableViews();
+        if (clickableViewsInterface != null) {
+            Iterator<View> it = clickableViewsInterface.iterator();
+            while (it.hasNext()) {
+                clickableViews.add(it.next());
+            }
+        }
+        clickableViews.add(viewBinder.getClickView()); // 将 clickView 加入点击区域
+        TextView sourceTextView = holder.getSourceView();
+        if (sourceTextView != null) clickableViews.add(sourceTextView);
+        TextView titleView = holder.getTitleView();
+        if (titleView != null) clickableViews.add(titleView);
+        TextView descriptionView = holder.getDescriptionView();
+        if (descriptionView != null) clickableViews.add(descriptionView);
+        ImageView iconView = holder.getIconView();
+        if (iconView != null) clickableViews.add(iconView);
+        if (holder instanceof NativeAdVideoHolder) {
+            ImageView mainImageView = ((NativeAdVideoHolder) holder).getMainImageView();
+            if (mainImageView != null) {
+                clickableViews.add(mainImageView);
+            }
+        } else if (holder instanceof NativeAdCoverHolder) {
+            ImageView mainImageView2 = ((NativeAdCoverHolder) holder).getMainImageView();
+            if (mainImageView2 != null) {
+                clickableViews.add(mainImageView2);
+            }
+        } else if (holder instanceof NativeAdPosterHolder) {
+            ImageView mainImageView3 = ((NativeAdPosterHolder) holder).getMainImageView();
+            if (mainImageView3 != null) {
+                clickableViews.add(mainImageView3);
+            }
+        } else if (holder instanceof NativeAdMediaHolder) {
+            FrameLayout layout = ((NativeAdMediaHolder) holder).getMediaLayout();
+            if (layout != null) {
+                clickableViews.add(layout);
+            }
+        } else if (holder instanceof NativeAdImageHolder) {
+            NativeAdImageHolder imageHolder = (NativeAdImageHolder) holder;
+            ImageView mainImageView4 = imageHolder.getMainImageView();
+            if (mainImageView4 != null) {
+                clickableViews.add(mainImageView4);
+            }
+            ImageView layout5 = imageHolder.getGroupImage2View();
+            if (layout5 != null) {
+                clickableViews.add(layout5);
+            }
+            ImageView layout6 = imageHolder.getGroupImage3View();
+            if (layout6 != null) {
+                clickableViews.add(layout6);
+            }
+        }
+
+        List<View> createImageViewsList = new ArrayList<View>();
+        final Button ctaButton = holder.getCallToActionView();
+        if (ctaButton != null) createImageViewsList.add(ctaButton);
+        ad.registerView(activity, viewBinder.getClickView(), clickableViews, createImageViewsList, holder.getClickViewId());
+
+        // 4
+        final TextView titleTextView = holder.getTitleView();
+        if (titleTextView != null) {
+            titleTextView.setText(ad.getTitle());
+        }
+        final TextView descriptionTextView = holder.getDescriptionView();
+        if (descriptionTextView != null) {
+            descriptionTextView.setText(ad.getDescription());
+        }
+        CharSequence source = ad.getSource();
+        final TextView sourceView = holder.getSourceView();
+        if (sourceView != null) {
+            if (source == null || source.length() == 0) {
+                sourceView.setText(activity.getString(R.string.mediation_elnoto_ad_source));
+            } else {
+                sourceView.setText(source);
+            }
+        }
+
+        final String iconUrl = ad.getIconUrl();
+        final ImageView iconImageView = holder.getIconView();
+        if (iconUrl != null && iconUrl.length() != 0 && iconImageView != null) {
+            DisplayUtils.loadImage(iconUrl, iconImageView);
+        }
+
+        // 5
+        Button actionButton = holder.getCallToActionView();
+        if (actionButton != null) {
+            interactionType = ad.getInteractionType();
+            if (interactionType == 2 || interactionType == 3) {
+                actionButton.setVisibility(View.VISIBLE);
+                actionText = ad.getActionText();
+                if (actionText == null || actionText.length() == 0) {
+                    actionText = activity.getString(R.string.mediation_elnoto_check_the_details);
+                }
+                actionButton.setText(actionText);
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + interactionType + JsonDeser.decode("") + actionButton.getText() + ".");
+            } else if (interactionType == 4) {
+                actionButton.setVisibility(View.VISIBLE);
+                actionText = ad.getActionText();
+                if (actionText == null || actionText.length() == 0) {
+                    actionText = activity.getString(R.string.mediation_elnoto_download_now);
+                }
+                actionButton.setText(actionText);
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + interactionType + JsonDeser.decode("") + actionButton.getText() + ".");
+            } else if (interactionType != 5) {
+                actionButton.setVisibility(View.GONE);
+                AdEventLogger.errorDefault(AdEventLogger.INSTANCE, logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + interactionType + ".", null, 4, null);
+            } else {
+                actionButton.setVisibility(View.VISIBLE);
+                actionButton.setText(activity.getString(R.string.mediation_elnoto_call_now));
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + interactionType + JsonDeser.decode("") + actionButton.getText() + ".");
+            }
+        }
+    }
+
+    /**
+     * 执行渲染：模板广告走模板渲染，否则走自渲染。
+     *
+     * @return NativeAdTag 渲染结果。
+     */
+    public final NativeAdTag render() {
+        if (ad.isExpressAd()) {
+            return renderExpress();
+        } else {
+            return renderNormal();
+        }
+    }
+
+    /*——————————————————————————————————————————————————自渲染模式 (Normal)——————————————————————————————————————————————————*/
+
+    /**
+     * Normal 模式（自渲染）：按图片模式创建对应的 Holder，并通过 ViewBinder 中的 ID 绑定控件。
+     * 图片模式不受支持时通过 adIdentityCallback 回传错误。
+     */
+    public final NativeAdTag renderNormal() {
+        viewBinder.getNormalContainer().setVisibility(View.VISIBLE);
+        viewBinder.getExpressContainer().setVisibility(View.GONE);
+        AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+
+        // 视频状态回调
+        ad.setVideoListener(new GMVideoListener() {
+
+            @Override
+            public void onProgressUpdate(long progress, long total) {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + progress + JsonDeser.decode("") + total + ")");
+            }
+
+            @Override
+            public void onVideoCompleted() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoError(AdError error) {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + error + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoPause() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoResume() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoStart() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+        });
+
+        if (onAdReady != null) {
+            onAdReady.invoke(ad);
+        }
+
+        FlowState flowState;
+
+        int adImageMode = ad.getAdImageMode();
+        switch (adImageMode) {
+            case 15:
+                // 媒体视图（TTMediaView）
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+                int mediaLayoutId = viewBinder.getLayoutId();
+                GMViewBinder.Builder mediaBuilder = new GMViewBinder.Builder(mediaLayoutId);
+                NativeAdMediaHolder mediaHolder = new NativeAdMediaHolder();
+                Companion.bindViewsTo(Companion, viewBinder, mediaHolder, mediaBuilder);
+                FrameLayout mediaContainer = viewBinder.getMediaContainer();
+                if (mediaContainer != null) {
+                    Activity activityRef = activity;
+                    FrameLayout mediaView = new TTMediaView(activityRef);
+                    mediaView.setId(View.generateViewId());
+                    mediaHolder.setMediaView(mediaView);
+                    mediaBuilder.mediaViewIdId(mediaView.getId());
+                    mediaContainer.removeAllViews();
+                    mediaContainer.addView(mediaView, -1, -1);
+                }
+                Companion.bindGroupViews(Companion, viewBinder, mediaHolder);
+                GMViewBinder mediaGmBinder = mediaBuilder.build();
+                mediaHolder.setGMBinder(mediaGmBinder);
+                bindViews(mediaHolder);
+
+                flowState = new FlowState(true);
+                break;
+            case 16:
+                // 单张主图
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+                int posterLayoutId = viewBinder.getLayoutId();
+                GMViewBinder.Builder posterBuilder = new GMViewBinder.Builder(posterLayoutId);
+                NativeAdPosterHolder posterHolder = new NativeAdPosterHolder();
+                Companion.bindViewsTo(Companion, viewBinder, posterHolder, posterBuilder);
+                FrameLayout posterContainer = viewBinder.getMediaContainer();
+                if (posterContainer != null) {
+                    Activity activityRef = activity;
+                    ImageView posterImageView = new ImageView(activityRef);
+                    posterImageView.setId(View.generateViewId());
+                    posterHolder.setMainImage(posterImageView);
+                    posterBuilder.mainImageId(posterImageView.getId());
+                    posterContainer.removeAllViews();
+                    posterContainer.addView(posterImageView, -1, -1);
+                }
+                Companion.bindGroupViews(Companion, viewBinder, posterHolder);
+                GMViewBinder posterGmBinder = posterBuilder.build();
+                posterHolder.setGMBinder(posterGmBinder);
+                bindViews(posterHolder);
+                String posterImageUrl = ad.getImageUrl();
+                ImageView posterMainImageView = posterHolder.getMainImageView();
+                if (posterImageUrl != null && posterImageUrl.length() != 0 && posterMainImageView != null) {
+                    DisplayUtils.loadImage(posterImageUrl, posterMainImageView);
+                }
+
+                flowState = new FlowState(true);
+                break;
+            case 2:
+                // 单张主图
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+                int layoutId = viewBinder.getLayoutId();
+                GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);
+                NativeAdCoverHolder coverHolder = new NativeAdCoverHolder();
+                Companion.bindViewsTo(Companion, viewBinder, coverHolder, builder);
+                FrameLayout layout = viewBinder.getMediaContainer();
+                if (layout != null) {
+                    Activity activity2 = activity;
+                    ImageView imageView = new ImageView(activity2);
+                    imageView.setId(View.generateViewId());
+                    coverHolder.setMainImage(imageView);
+                    builder.mainImageId(imageView.getId());
+                    layout.removeAllViews();
+                    layout.addView(imageView, -1, -1);
+                }
+                Companion.bindGroupViews(Companion, viewBinder, coverHolder);
+                GMViewBinder build = builder.build();
+                coverHolder.setGMBinder(build);
+
+                bindViews(coverHolder);
+                String imageUrl = ad.getImageUrl();
+                ImageView mainImageView = coverHolder.getMainImageView();
+                if (imageUrl != null && imageUrl.length() != 0 && mainImageView != null) {
+                    DisplayUtils.loadImage(imageUrl, mainImageView);
+                }
+
+                flowState = new FlowState(true);
+                break;
+            case 3:
+                // 单张主图
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+                int videoLayoutId = viewBinder.getLayoutId();
+                GMViewBinder.Builder videoBuilder = new GMViewBinder.Builder(videoLayoutId);
+                NativeAdVideoHolder videoHolder = new NativeAdVideoHolder();
+                Companion.bindViewsTo(Companion, viewBinder, videoHolder, videoBuilder);
+                FrameLayout videoContainer = viewBinder.getMediaContainer();
+                if (videoContainer != null) {
+                    Activity activityRef = activity;
+                    ImageView videoPreviewImageView = new ImageView(activityRef);
+                    videoPreviewImageView.setId(View.generateViewId());
+                    videoHolder.setMainImage(videoPreviewImageView);
+                    videoBuilder.mainImageId(videoPreviewImageView.getId());
+                    videoContainer.removeAllViews();
+                    videoContainer.addView(videoPreviewImageView, -1, -1);
+                }
+                Companion.bindGroupViews(Companion, viewBinder, videoHolder);
+                GMViewBinder videoGmBinder = videoBuilder.build();
+                videoHolder.setGMBinder(videoGmBinder);
+                bindViews(videoHolder);
+                String imageUrl2 = ad.getImageUrl();
+                ImageView mainImageView2 = videoHolder.getMainImageView();
+                if (imageUrl2 != null && imageUrl2.length() != 0 && mainImageView2 != null) {
+                    DisplayUtils.loadImage(imageUrl2, mainImageView2);
+                }
+
+                flowState = new FlowState(true);
+                break;
+            case 4:
+                // 最多三张组图，横向排列
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+                int iconSmallLayoutId = viewBinder.getLayoutId();
+                GMViewBinder.Builder iconSmallBuilder = new GMViewBinder.Builder(iconSmallLayoutId);
+                NativeAdImageHolder iconSmallHolder = new NativeAdImageHolder();
+                Companion.bindViewsTo(Companion, viewBinder, iconSmallHolder, iconSmallBuilder);
+                FrameLayout iconSmallContainer = viewBinder.getMediaContainer();
+                if (iconSmallContainer != null) {
+                    iconSmallContainer.removeAllViews();
+                    List<String> iconUrls = ad.getImageList();
+                    if (iconUrls != null && !iconUrls.isEmpty()) {
+                        List<String> limitedIconUrls = CollectionsKt___CollectionsKt.डू(iconUrls, 3);
+                        Iterable<String> urlIterable = limitedIconUrls;
+                        List<ImageView> iconViews = new ArrayList<ImageView>(CollectionsKt__IterablesKt.collectionSizeOrDefault(urlIterable, 10));
+
+                        for (String url : urlIterable) {
+                            Activity activityRef = activity;
+                            ImageView iconImageView = new ImageView(activityRef);
+                            iconImageView.setId(View.generateViewId());
+                            DisplayUtils.loadImage(url, iconImageView);
+                            iconViews.add(iconImageView);
+                        }
+                        ImageView iconView1 = (ImageView) CollectionsKt___CollectionsKt.म़ऱडेूू(iconViews, 0);
+                        if (iconView1 != null) {
+                            iconSmallHolder.setGroupImage1View(iconView1);
+                            iconSmallBuilder.mainImageId(iconView1.getId());
+                            iconSmallBuilder.groupImage1Id(iconView1.getId());
+                        }
+                        ImageView iconView2 = (ImageView) CollectionsKt___CollectionsKt.म़ऱडेूू(iconViews, 1);
+                        if (iconView2 != null) {
+                            iconSmallHolder.setGroupImage2(iconView2);
+                            iconSmallBuilder.groupImage2Id(iconView2.getId());
+                        }
+                        ImageView iconView3 = (ImageView) CollectionsKt___CollectionsKt.म़ऱडेूू(iconViews, 2);
+                        if (iconView3 != null) {
+                            iconSmallHolder.setGroupImage3(iconView3);
+                            iconSmallBuilder.groupImage3Id(iconView3.getId());
+                        }
+                        Activity activityRef2 = activity;
+                        LinearLayout iconSmallLinearLayout = new LinearLayout(activityRef2);
+                        iconSmallLinearLayout.setOrientation(0);
+                        int iconIndex = 0;
+                        for (ImageView iconImageView : iconViews) {
+                            int currentIconIndex = iconIndex + 1;
+                            if (iconIndex < 0) {
+                                CollectionsKt__CollectionsKt.रूडरररआूर();
+                                throw null;
+                            }
+                            iconSmallLinearLayout.addView(iconImageView, new LinearLayout.LayoutParams(0, -1, 1.0f));
+                            if (iconIndex < iconViews.size() - 1) {
+                                // 图片之间加 2dp 的间隔
+                                Activity activity4 = activity;
+                                View divider = new View(activity4);
+                                int dividerWidth = StringDecoder2.dp(2.0f);
+                                iconSmallLinearLayout.addView(divider, new LinearLayout.LayoutParams(dividerWidth, -1));
+                            }
+                            iconIndex = currentIconIndex;
+                        }
+                        iconSmallContainer.addView(iconSmallLinearLayout, -1, -1);
+                    }
+                }
+                Companion.bindGroupViews(Companion, viewBinder, iconSmallHolder);
+                GMViewBinder iconSmallGmBinder = iconSmallBuilder.build();
+                iconSmallHolder.setGMBinder(iconSmallGmBinder);
+                bindViews(iconSmallHolder);
+
+                flowState = new FlowState(true);
+                break;
+            case 5:
+                // 媒体视图（TTMediaView）
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
+                int videoMediaLayoutId = viewBinder.getLayoutId();
+                GMViewBinder.Builder videoMediaBuilder = new GMViewBinder.Builder(videoMediaLayoutId);
+                NativeAdMediaHolder videoMediaHolder = new NativeAdMediaHolder();
+                Companion.bindViewsTo(Companion, viewBinder, videoMediaHolder, videoMediaBuilder);
+                FrameLayout videoMediaContainer = viewBinder.getMediaContainer();
+                if (videoMediaContainer != null) {
+                    Activity activityRef = activity;
+                    FrameLayout mediaView = new TTMediaView(activityRef);
+                    mediaView.setId(View.generateViewId());
+                    videoMediaHolder.setMediaView(mediaView);
+                    videoMediaBuilder.mediaViewIdId(mediaView.getId());
+                    videoMediaContainer.removeAllViews();
+                    videoMediaContainer.addView(mediaView, -1, -1);
+                }
+                Companion.bindGroupViews(Companion, viewBinder, videoMediaHolder);
+                GMViewBinder videoMediaGmBinder = videoMediaBuilder.build();
+                videoMediaHolder.setGMBinder(videoMediaGmBinder);
+                bindViews(videoMediaHolder);
+
+                flowState = new FlowState(true);
+                break;
+            default:
+                AdEventLogger.errorDefault(AdEventLogger.INSTANCE, logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + adImageMode + ".", null, 4, null);
+                Function1<AdIdentity, Unit> stateCallback = adIdentityCallback;
+                ErrorType errorType = ErrorType.RENDER_ERROR;
+                String errorMessage = JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + adImageMode;
+                String errorCode = JsonDeser.decode("");
+                ErrorInfo errorInfo = new ErrorInfo(errorCode, errorMessage);
+                stateCallback.invoke(new AdIdentity(errorType, errorInfo));
+                flowState = new FlowState(false);
+                break;
+        }
+
+        return flowState;
+    }
+
+    /**
+     * 模板渲染 (Express)：清空模板容器并交由 SDK 渲染。
+     */
+    public final NativeAdTag renderExpress() {
+        viewBinder.getNormalContainer().setVisibility(View.GONE);
+        viewBinder.getExpressContainer().setVisibility(View.VISIBLE);
+        viewBinder.getExpressContainer().removeAllViews();
+
+        boolean hasDislike = ad.hasDislike();
+        AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + hasDislike);
+
+        if (hasDislike) {
+            ad.setDislikeCallback(activity, new GMDislikeCallback() {
+                @Override
+                public void onCancel() {
+                    AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+                }
+
+                @Override
+                public void onRefuse() {
+                    AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+                }
+
+                @Override
+                public void onSelected(int i, String s) {
+                    AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + i + JsonDeser.decode("") + s + JsonDeser.decode(""));
+                    viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+                        @Override
+                        public void onResult(boolean confirmed) {
+                            if (confirmed) {
+                                onDislike.invoke();
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void onShow() {
+                    AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+                }
+            });
+        }
+
+        // 视频状态回调
+        ad.setVideoListener(new GMVideoListener() {
+
+            @Override
+            public void onProgressUpdate(long progress, long total) {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + progress + JsonDeser.decode("") + total + ")");
+            }
+
+            @Override
+            public void onVideoCompleted() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoError(AdError error) {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + error + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoPause() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoResume() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+
+            @Override
+            public void onVideoStart() {
+                AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode(""));
+            }
+        });
+
+        if (onAdReady != null) {
+            onAdReady.invoke(ad);
+        }
+        ad.render();
+
+        return BasePanel.INSTANCE;
+    }
+
+    /*——————————————————————————————————————————————————伴生对象（处理 ID 绑定逻辑）——————————————————————————————————————————————————*/
+    /**
+     * 将布局中的控件 ID 映射到 Holder 与 GMViewBinder。
+     * ID 对应的控件类型不符时抛出 IllegalArgumentException。
+     */
+    public static final class Companion {
+        /**
+         * 绑定通用视图控件的引用。
+         */
+        public final void bindCommonViewIds(NativeAdBinding viewBinder, NativeAdViewBase holder, GMViewBinder.Builder builder) {
+            Number num = viewBinder.getIconId();
+            if (num != null) {
+                int intValue = num.intValue();
+                View iconImageViewTarget = viewBinder.getNormalContainer().findViewById(intValue);
+                ImageView iconView = iconImageViewTarget instanceof ImageView ? (ImageView) iconImageViewTarget : null;
+                if (iconView != null) {
+                    holder.setIconView(iconView);
+                    builder.iconImageId(intValue);
+                } else {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue + JsonDeser.decode("").toString());
+                }
+            }
+            Number dislike = viewBinder.getDislikeId();
+            if (dislike != null) {
+                int intValue2 = dislike.intValue();
+                View likeViewTarget = viewBinder.getNormalContainer().findViewById(intValue2);
+                ImageView dislikeView = likeViewTarget instanceof ImageView ? (ImageView) likeViewTarget : null;
+                if (dislikeView != null) {
+                    holder.setDislikeView(dislikeView);
+                } else {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue2 + JsonDeser.decode("").toString());
+                }
+            }
+            Number cta = viewBinder.getCallToActionId();
+            if (cta != null) {
+                int intValue3 = cta.intValue();
+                View actionButtonTarget = viewBinder.getNormalContainer().findViewById(intValue3);
+                Button ctaView = actionButtonTarget instanceof Button ? (Button) actionButtonTarget : null;
+                if (ctaView != null) {
+                    holder.setCallToActionView(ctaView);
+                    builder.callToActionId(intValue3);
+                } else {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue3 + JsonDeser.decode("").toString());
+                }
+            }
+            Number title = viewBinder.getTitleId();
+            if (title != null) {
+                int intValue4 = title.intValue();
+                View titleTextViewTarget = viewBinder.getNormalContainer().findViewById(intValue4);
+                TextView titleView = titleTextViewTarget instanceof TextView ? (TextView) titleTextViewTarget : null;
+                if (titleView != null) {
+                    holder.setSourceText(titleView);
+                    builder.titleId(intValue4);
+                } else {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue4 + JsonDeser.decode("").toString());
+                }
+            }
+            Number description = viewBinder.getDescriptionId();
+            if (description != null) {
+                int intValue5 = description.intValue();
+                View descTextViewTarget = viewBinder.getNormalContainer().findViewById(intValue5);
+                TextView descView = descTextViewTarget instanceof TextView ? (TextView) descTextViewTarget : null;
+                if (descView != null) {
+                    holder.setDescriptionView(descView);
+                    builder.descriptionTextId(intValue5);
+                } else {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue5 + JsonDeser.decode("").toString());
+                }
+            }
+            Number source = viewBinder.getSourceId();
+            if (source != null) {
+                int intValue6 = source.intValue();
+                View sourceTextViewTarget = viewBinder.getNormalContainer().findViewById(intValue6);
+                TextView sourceView = sourceTextViewTarget instanceof TextView ? (TextView) sourceTextViewTarget : null;
+                if (sourceView != null) {
+                    holder.setSourceView(sourceView);
+                    builder.sourceId(intValue6);
+                } else {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue6 + JsonDeser.decode("").toString());
+                }
+            }
+            Number logo = viewBinder.getLogoLayoutId();
+            if (logo != null) {
+                int intValue7 = logo.intValue();
+                View logoLayoutViewTarget = viewBinder.getNormalContainer().findViewById(intValue7);
+                RelativeLayout adLogoLayout = logoLayoutViewTarget instanceof RelativeLayout ? (RelativeLayout) logoLayoutViewTarget : null;
+                if (adLogoLayout != null) {
+                    holder.setLogoLayout(adLogoLayout);
+                    builder.logoLayoutId(intValue7);
+                } else {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue7 + JsonDeser.decode("").toString());
+                }
+            }
+        }
+
+        /**
+         * 绑定应用信息容器内部子控件的引用。
+         */
+        public final void bindGroupChildViews(NativeAdBinding viewBinder, NativeAdViewBase holder) {
+            Number num = viewBinder.getMediaViewId();
+            if (num != null) {
+                int intValue = num.intValue();
+                View mediaViewTarget = viewBinder.getNormalContainer().findViewById(intValue);
+                boolean z = mediaViewTarget instanceof ViewGroup;
+                ViewGroup groupView = z ? (ViewGroup) mediaViewTarget : null;
+                if (groupView == null) {
+                    throw new IllegalArgumentException(JsonDeser.decode("") + intValue + JsonDeser.decode("").toString());
+                }
+                holder.setGroupView(groupView);
+                Number appName = viewBinder.getAppNameId();
+                if (appName != null) {
+                    int intValue2 = appName.intValue();
+                    View appNameTextViewTarget = groupView.findViewById(intValue2);
+                    TextView appNameView = appNameTextViewTarget instanceof TextView ? (TextView) appNameTextViewTarget : null;
+                    if (appNameView != null) {
+                        holder.setAppNameView(appNameView);
+                    } else {
+                        throw new IllegalArgumentException(JsonDeser.decode("") + intValue2 + JsonDeser.decode("").toString());
+                    }
+                }
+                Number body = viewBinder.getBodyId();
+                if (body != null) {
+                    int intValue3 = body.intValue();
+                    View authorTextViewTarget = groupView.findViewById(intValue3);
+                    TextView authorView = authorTextViewTarget instanceof TextView ? (TextView) authorTextViewTarget : null;
+                    if (authorView != null) {
+                        holder.setAuthorView(authorView);
+                    } else {
+                        throw new IllegalArgumentException(JsonDeser.decode("") + intValue3 + JsonDeser.decode("").toString());
+                    }
+                }
+                Number author = viewBinder.getAuthorId();
+                if (author != null) {
+                    int intValue4 = author.intValue();
+                    View versionTextViewTarget = groupView.findViewById(intValue4);
+                    TextView versionView = versionTextViewTarget instanceof TextView ? (TextView) versionTextViewTarget : null;
+                    if (versionView != null) {
+                        holder.setPackageSizeView(versionView);
+                    } else {
+                        throw new IllegalArgumentException(JsonDeser.decode("") + intValue4 + JsonDeser.decode("").toString());
+                    }
+                }
+                Number packageSize = viewBinder.getPackageSizeId();
+                if (packageSize != null) {
+                    int intValue5 = packageSize.intValue();
+                    View packageSizeTextViewTarget = groupView.findViewById(intValue5);
+                    TextView packageSizeView = packageSizeTextViewTarget instanceof TextView ? (TextView) packageSizeTextViewTarget : null;
+                    if (packageSizeView != null) {
+                        holder.setPermissionUrlView(packageSizeView);
+                    } else {
+                        throw new IllegalArgumentException(JsonDeser.decode("") + intValue5 + JsonDeser.decode("").toString());
+                    }
+                }
+                Number permissionUrl = viewBinder.getPermissionUrlId();
+                if (permissionUrl != null) {
+                    int intValue6 = permissionUrl.intValue();
+                    View permissionUrlTextViewTarget = groupView.findViewById(intValue6);
+                    TextView appNameView = permissionUrlTextViewTarget instanceof TextView ? (TextView) permissionUrlTextViewTarget : null;
+                    if (appNameView != null) {
+                        holder.setPrivacyView(appNameView);
+                    } else {
+                        throw new IllegalArgumentException(JsonDeser.decode("") + intValue6 + JsonDeser.decode("").toString());
+                    }
+                }
+                Number privacy = viewBinder.getPrivacyId();
+                if (privacy != null) {
+                    int intValue7 = privacy.intValue();
+                    View privacyTextViewTarget = groupView.findViewById(intValue7);
+                    TextView privacyView = privacyTextViewTarget instanceof TextView ? (TextView) privacyTextViewTarget : null;
+                    if (privacyView != null) {
+                        holder.setVersionView(privacyView);
+                    } else {
+                        throw new IllegalArgumentException(JsonDeser.decode("") + intValue7 + JsonDeser.decode("").toString());
+                    }
+                }
+                Number version = viewBinder.getVersionId();
+                if (version != null) {
+                    int intValue8 = version.intValue();
+                    View appVersionTextViewTarget = groupView.findViewById(intValue8);
+                    TextView appVersionView = appVersionTextViewTarget instanceof TextView ? (TextView) appVersionTextViewTarget : null;
+                    if (appVersionView != null) {
+                        holder.setExtraText(appVersionView);
+                    } else {
+                        throw new IllegalArgumentException(JsonDeser.decode("") + intValue8 + JsonDeser.decode("").toString());
+                    }
+                }
+            }
+        }
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public static final void bindViewsTo(Companion companion, NativeAdBinding nativeAdBinding, NativeAdViewBase nativeAdViewBase, GMViewBinder.Builder builder) {
+            companion.bindCommonViewIds(nativeAdBinding, nativeAdViewBase, builder);
+        }
+
+        public static final void bindGroupViews(Companion companion, NativeAdBinding nativeAdBinding, NativeAdViewBase nativeAdViewBase) {
+            companion.bindGroupChildViews(nativeAdBinding, nativeAdViewBase);
+        }
+    }
+}

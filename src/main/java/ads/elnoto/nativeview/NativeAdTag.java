@@ -1,0 +1,4 @@
+package ads.elnoto.nativeview;
+
+public interface NativeAdTag {
+}

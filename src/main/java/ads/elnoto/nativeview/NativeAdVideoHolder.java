@@ -1,0 +1,19 @@
+package ads.elnoto.nativeview;
+
+import android.widget.ImageView;
+
+public final class NativeAdVideoHolder extends NativeAdViewBase {
+    public ImageView imageView;
+
+    public NativeAdVideoHolder() {
+        super(null);
+    }
+
+    public final ImageView getImageView() {
+        return this.imageView;
+    }
+
+    public final void setImageView(ImageView imageView) {
+        this.imageView = imageView;
+    }
+}

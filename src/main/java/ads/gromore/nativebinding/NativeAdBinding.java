@@ -1,0 +1,205 @@
+package ads.gromore.nativebinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+
+import com.bytedance.msdk.api.format.TTNativeAdView;
+
+import java.util.List;
+
+import org.brilaria.mediation.elnoto.widgets.ElnotoMediaLayout;
+
+import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
+import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
+
+import ads.gromore.feed.widget.holder.AdViewBinding;
+
+import app.base.common.StringDecoder;
+
+/**
+ * 一个原生广告的各种配置
+ */
+public class NativeAdBinding implements AdViewBinding {
+    // 布局文件
+    public final int layoutId;
+
+    // 原生的容器 View
+    public final TTNativeAdView adView;
+
+    // 承载原生广告全貌的ViewGroup
+    public final ViewGroup adContainer;
+
+    // 承载内容的ViewGroup
+    public final ViewGroup bodyContainer;
+
+    // UI
+    public final Integer titleId;
+    public final Integer iconId;
+    public final Integer descriptionId;
+    public final Integer ctaId;
+    public final Integer privacyId;
+    public final Integer closeId;
+    public final Integer logoId;
+    public final ElnotoMediaLayout mediaLayout;
+    public final Integer mediaViewId;
+    public final Integer dislikeId;
+    public final Integer bodyId;
+    public final Integer appNameId;
+    public final Integer ratingId;
+    public final Integer adTagId;
+    public final Integer downloadId;
+    public final Integer videoId;
+
+    // 点击的View
+    public final List<View> clickViews;
+
+    // 点击事件
+    public final u930u906u906u915u930u915u947u942_2<Expandable, u92eu93eu93cu92eu947u942u906_2> clickCallback;
+
+
+    public final int getLayoutId() {
+        return layoutId;
+    }
+
+    public final TTNativeAdView getAdView() {
+        return adView;
+    }
+
+    public final ViewGroup getAdContainer() {
+        return adContainer;
+    }
+
+    public final ViewGroup getBodyContainer() {
+        return bodyContainer;
+    }
+
+    public final Integer getTitleId() {
+        return titleId;
+    }
+
+    public final Integer getIconId() {
+        return iconId;
+    }
+
+    public final Integer getDescriptionId() {
+        return descriptionId;
+    }
+
+    public final Integer getCtaId() {
+        return ctaId;
+    }
+
+    public final Integer getPrivacyId() {
+        return privacyId;
+    }
+
+    public final Integer getCloseId() {
+        return closeId;
+    }
+
+    public final Integer getLogoId() {
+        return logoId;
+    }
+
+    public final ElnotoMediaLayout getMediaLayout() {
+        return mediaLayout;
+    }
+
+    public final Integer getMediaViewId() {
+        return mediaViewId;
+    }
+
+    public final Integer getDislikeId() {
+        return dislikeId;
+    }
+
+    public final Integer getBodyId() {
+        return bodyId;
+    }
+
+    public final Integer getAppNameId() {
+        return appNameId;
+    }
+
+    public final Integer getRatingId() {
+        return ratingId;
+    }
+
+    public final Integer getAdTagId() {
+        return adTagId;
+    }
+
+    public final Integer getDownloadId() {
+        return downloadId;
+    }
+
+    public final Integer getVideoId() {
+        return videoId;
+    }
+
+    public final List<View> getClickViews() {
+        return clickViews;
+    }
+
+    public final u930u906u906u915u930u915u947u942_2<Expandable, u92eu93eu93cu92eu947u942u906_2> getClickCallback() {
+        return clickCallback;
+    }
+
+    public NativeAdBinding(@LayoutRes int layoutId,
+                           TTNativeAdView adView,
+                           ViewGroup adContainer,
+                           ViewGroup bodyContainer,
+
+                           @IdRes Integer titleId,
+                           @IdRes Integer iconId,
+                           @IdRes Integer descriptionId,
+                           @IdRes Integer ctaId,
+                           @IdRes Integer privacyId,
+                           @IdRes Integer closeId,
+                           @IdRes Integer logoId,
+                           ElnotoMediaLayout mediaLayout,
+                           @IdRes Integer mediaViewId,
+                           @IdRes Integer dislikeId,
+                           @IdRes Integer bodyId,
+                           @IdRes Integer appNameId,
+                           @IdRes Integer ratingId,
+                           @IdRes Integer adTagId,
+                           @IdRes Integer downloadId,
+                           @IdRes Integer videoId,
+
+
+                           List<View> clickViews,
+                           u930u906u906u915u930u915u947u942_2<? super Expandable, u92eu93eu93cu92eu947u942u906_2> clickCallback
+    ) {
+        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(adView, StringDecoder.decode(""));
+        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(adContainer, StringDecoder.decode(""));
+        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(bodyContainer, StringDecoder.decode(""));
+        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(clickCallback, StringDecoder.decode(""));
+
+        this.layoutId = layoutId;
+        this.adView = adView;
+        this.adContainer = adContainer;
+        this.bodyContainer = bodyContainer;
+        this.titleId = titleId;
+        this.iconId = iconId;
+        this.descriptionId = descriptionId;
+        this.ctaId = ctaId;
+        this.privacyId = privacyId;
+        this.closeId = closeId;
+        this.logoId = logoId;
+        this.mediaLayout = mediaLayout;
+        this.mediaViewId = mediaViewId;
+        this.dislikeId = dislikeId;
+        this.bodyId = bodyId;
+        this.appNameId = appNameId;
+        this.ratingId = ratingId;
+        this.adTagId = adTagId;
+        this.downloadId = downloadId;
+        this.videoId = videoId;
+        this.clickViews = clickViews;
+        this.clickCallback = (u930u906u906u915u930u915u947u942_2<Expandable, u92eu93eu93cu92eu947u942u906_2>) clickCallback;
+    }
+}

@@ -1,0 +1,472 @@
+package ads.hulk.interstitial.base;
+
+import static app.base.common.StringDecoder.decode;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.google.common.base.Optional;
+
+import org.json.JSONObject;
+
+import app.cache.RewardAdCache;
+import ads.core.mediation.extras.Analytics2;
+import app.ads.extras.EventParamsBuilder;
+import app.ads.extras.FlagChecker;
+import app.ads.extras.NativeViewHolder;
+import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
+import ads.core.mediation.format.AdSize;
+import app.ad.model.BiddingSource;
+import ads.core.util.AdError2;
+import ads.core.util.AdErrorCode;
+import ads.core.mediation.interstitial.core.AdThreads;
+import ads.core.mediation.interstitial.core.support.FeatureFlags;
+import ads.core.mediation.interstitial.core.support.Instance;
+import ads.mediation.core.model.AdDataWrapper;
+import ads.core.mediation.interstitial.param.AdParameter;
+import ads.core.mediation.interstitial.param.BiddingType;
+import ad.listener.CompositeAd;
+import ads.core.mediation.listener.AdEventCallback;
+import app.ads.listener.AdEventListener2;
+import app.ads.nativead.AdapterFactory;
+import app.ads.nativead.AdapterRegistry;
+import ads.core.mediation.ordering.BasePanel;
+import app.ordering.Receiver;
+import app.analytics.params.EventBuilder;
+import app.support.util.AppExecutors;
+
+public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdDataWrapper>
+        implements Receiver, BasePanel {
+    public static final String TAG = null;
+    public static final boolean DEBUG = false;
+
+    public Context mContext;
+    public CrawlListener mEventInterstitialListener;
+    public boolean isSupportDeepLink;
+    public boolean isDestroyed;
+    public Handler mMainHandler = new Handler(Looper.getMainLooper());
+    public static long timeoutStartTimeMillis;
+    public boolean isTimeout;
+    public boolean isFromCache;
+    public String mPlacementId;
+    public AdSize mAdSize;
+
+    public abstract boolean onHulkAdError(AdError2 error);
+
+    public abstract void onHulkAdDestroy();
+
+    public abstract boolean isVideoType();
+
+    public abstract void onHulkAdLoad();
+
+    public abstract AdFormatInfo<T> onHulkAdSucceed(T data);
+
+    public abstract BiddingSource onHulkAdStyle();
+
+    public abstract void setContentAd(T data);
+
+    public AdFormatInfo(Context context, AdDataWrapper parameter,
+                        CrawlListener eventInterstitialListener) {
+        this.mContext = context;
+        this.mBaseAdParameter = parameter;
+        this.mEventInterstitialListener =
+                eventInterstitialListener;
+        this.sampleClassName = parameter.sampleClassName;
+        this.sourceTag = parameter.sourceTag;
+        this.sourceTypeTag = parameter.sourceTypeTag;
+        this.SessionId = parameter.SessionId;
+        this.isSupportDeepLink = parameter.isSupportDeepLink;
+        this.mAdSize = parameter.mAdSize;
+    }
+
+    @Override
+    public void destroy() {
+        if (!isTimeout || isDisplayed()) {
+            isDestroyed = true;
+            loadAdDestroy();
+        }
+        mEventInterstitialListener = null;
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        return isDestroyed;
+    }
+
+    @Override
+    public boolean isExpired() {
+        boolean nonOwnExpired = super.isExpired();
+        if (nonOwnExpired) {
+            return true;
+        }
+        long curTime = System.currentTimeMillis();
+        return !(curTime >= mTimestamp && curTime - mTimestamp <= mExpireTime);
+    }
+
+    @Override
+    public boolean isValidAd() {
+        return this.isAdLoaded() && !this.isDestroyed && !this.isExpired();
+    }
+
+    public void load() {
+        loadAdStart();
+    }
+
+    public void fail(AdError2 error, String msg) {
+        if (error != null && (AdErrorCode.NO_AD.code.equals(error.code) && AdErrorCode.NO_AD.message.equals(error.message))) {
+            if (!FeatureFlags.isEnabled(FeatureFlags.Flag.LOG_SOURCE_FAIL)) {
+                logSourceFailEvent(error, msg);
+            }
+        } else {
+            logSourceFailEvent(error, msg);
+        }
+        loadAdFail(error);
+    }
+
+    public void succeed(T data) {
+        loadAdSucceed(data);
+    }
+
+    private void internalLoadStart() {
+        logSourceRequestEvent();
+    }
+
+    private void internalLoadFail(AdError2 error) {
+        mMainHandler.removeCallbacksAndMessages(null);
+    }
+
+    private void internalLoadSucceed() {
+        mMainHandler.removeCallbacksAndMessages(null);
+    }
+
+    private void internalDestroy() {
+        mMainHandler.removeCallbacksAndMessages(null);
+    }
+
+    private void logSourceRequestEvent() {
+        this.mBaseAdParameter.loadRequestElapsed = SystemClock.elapsedRealtime();
+    }
+
+    private void logSourceFailEvent(AdError2 error, String errorMsg) {
+        this.mBaseAdParameter.loadFailElapsed = SystemClock.elapsedRealtime();
+        trackingLoad(isTimeout ? new AdError2(AdErrorCode.TIMEOUT.code, AdErrorCode.TIMEOUT.message) : error, isTimeout, errorMsg);
+    }
+
+    private void logSourceSucceedEvent(AdError2 error) {
+        this.mBaseAdParameter.loadFailElapsed = SystemClock.elapsedRealtime();
+        trackingLoad(error, isTimeout, AdErrorCode.LOAD_SUCCESS.code);
+    }
+
+    private void onTimeout() {
+        isTimeout = true;
+        if (FlagChecker.isEnabled()) {
+            EventBuilder builder = new EventBuilder();
+            builder.setEventName(decode(""));
+            builder.setEventType(decode(""));
+            builder.setTimeCost(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            AdParameter ad = mBaseAdParameter;
+            if (ad != null) {
+                builder.setSessionId(ad.SessionId);
+                builder.setUnitId(ad.unitId);
+                builder.setSourceTag(ad.sourceTag);
+                builder.setSourceTypeTag(ad.sourceTypeTag);
+                builder.setAdFormat(ad.adType);
+                builder.setTimeoutMillis((int) ad.timeoutMillis);
+                long elapsed = SystemClock.elapsedRealtime();
+                long loadTime = ad.loadStartTime;
+                builder.setElapsed((int) (elapsed - loadTime));
+                builder.build().report();
+            }
+        }
+        AdErrorCode errorCode = AdErrorCode.TIMEOUT;
+        loadAdFail(new AdError2(errorCode.code, errorCode.message));
+    }
+
+    private void loadAdStart() {
+        mPlacementId = onParseJsonParameter(mBaseAdParameter.adParams);
+        if (TextUtils.isEmpty(mPlacementId)) {
+            AdErrorCode placementEmpty = AdErrorCode.PLACEMENT_EMPTY;
+            AdError2 error = new AdError2(placementEmpty.code, placementEmpty.message);
+            fail(error, error.code);
+            return;
+        }
+        onHulkAdReady();
+        startWaitingTimeout();
+        internalLoadStart();
+        String sourceTypeTag = mBaseAdParameter.sourceTypeTag;
+        // These source types load on a background executor instead of the calling thread
+        if (decode("").equals(sourceTypeTag)
+                || decode("").equals(sourceTypeTag)
+                || decode("").equals(sourceTypeTag)
+                || decode("").equals(sourceTypeTag)
+                || decode("").equals(sourceTypeTag)
+        ) {
+            AdThreads.WORKER.execute(new Runnable() {
+                @Override
+                public void run() {
+                    onHulkAdLoad();
+                }
+            });
+        } else {
+            onHulkAdLoad();
+        }
+    }
+
+    private void loadAdFail(AdError2 error) {
+        internalLoadFail(error);
+        if (!onHulkAdError(error)) {
+            CrawlListener listener = mEventInterstitialListener;
+            if (listener != null) {
+                listener.onCrawlSucceeded(error, null);
+                mEventInterstitialListener = null;
+            }
+        }
+    }
+
+    private void loadAdSucceed(T data) {
+        internalLoadSucceed();
+        mBaseAdParameter.loadTime = System.currentTimeMillis();
+        mTimestamp = mBaseAdParameter.loadTime;
+        AdFormatInfo<T> info = onHulkAdSucceed(data);
+        AdErrorCode loadSuccess = AdErrorCode.LOAD_SUCCESS;
+        logSourceSucceedEvent(new AdError2(loadSuccess.code, loadSuccess.message));
+        setExpireTime();
+        if (!isTimeout && mEventInterstitialListener != null) {
+            if (mEventInterstitialListener != null) {
+                mEventInterstitialListener.onCrawlFinished(info, false);
+                mEventInterstitialListener = null;
+            }
+        } else if (mBaseAdParameter.cacheable) {
+            addInterstitialCache(info);
+        }
+    }
+
+    private void loadAdDestroy() {
+        internalDestroy();
+        onHulkAdDestroy();
+    }
+
+    @Override
+    public String toString() {
+        return mBaseAdParameter.toString()
+                + decode("") + getOfferClass()
+                + decode("") + getUnitId()
+                + decode("") + isExpired()
+                + decode("") + getPlacementId()
+                + decode("") + isDisplayed()
+                + decode("") + isAdLoaded();
+    }
+
+    public void notifyDownloadEnd(String packageName, @NonNull String clickId, String category, String ads4Str, String sourceTag) {
+        ResolveAdData resolveAdData = getResolveAdData();
+        String srcTag = null;
+        String stTag = null;
+        if (resolveAdData != null) {
+            stTag = resolveAdData.sourceTypeTag;
+            srcTag = resolveAdData.sourceTag;
+        }
+
+        ((AdapterFactory) AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.DEFAULT)).onDownloadEnd(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
+    }
+
+
+    public void notifyInstalled(String packageName, @NonNull String clickId, String category, String ads4Str, String sourceTag) {
+        ResolveAdData resolveAdData = getResolveAdData();
+        String srcTag = null;
+        String stTag = null;
+        if (resolveAdData != null) {
+            stTag = resolveAdData.sourceTypeTag;
+            srcTag = resolveAdData.sourceTag;
+        }
+        ((AdapterFactory) AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.DEFAULT)).onInstalled(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
+    }
+
+
+    public void notifyDownloadStart(String packageName) {
+    }
+
+    public String onParseJsonParameter(String jsonString) {
+        return parsePlacementId(jsonString);
+    }
+
+    private String parsePlacementId(String jsonString) {
+
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = new JSONObject(jsonString);
+        } catch (Exception e) {
+
+        }
+        return jsonObject == null ? "" : jsonObject.optString(decode(""));
+    }
+
+    public void onHulkAdReady() {
+
+    }
+
+    private void startWaitingTimeout() {
+        long countDown = mBaseAdParameter.timeoutMillis;
+        mMainHandler.removeCallbacksAndMessages(null);
+        timeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        mMainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                onTimeout();
+            }
+        }, countDown);
+    }
+
+    @Override
+    public void recordImp() {
+        trackingImpression();
+        Instance.report();
+    }
+
+    public final void doOnVideoCompletion() {
+        AppExecutors.getInstance().executeInBackground(() -> notifyListeners());
+    }
+
+    private void notifyListeners() {
+        AdEventCallback listener = getEventListener();
+        if (listener instanceof AdEventListener2) {
+            ((AdEventListener2) listener).onAdClosed();
+        }
+        listener = mInnerEventListener;
+        if (listener instanceof AdEventListener2) {
+            ((AdEventListener2) listener).onAdClosed();
+        }
+    }
+
+    private void trackingImpression() {
+        this.mBaseAdParameter.impressionElapsed = SystemClock.elapsedRealtime();
+        NativeViewHolder event = new NativeViewHolder(84029557);
+        event.init(this, mBaseAdParameter, mBaseAdParameter.getImpressionParams(), isFromCache);
+        Analytics2.report(event);
+    }
+
+    @Override
+    public void recordDismiss() {
+        trackingDismiss();
+    }
+
+    private void trackingDismiss() {
+        this.mBaseAdParameter.dismissElapsed = SystemClock.elapsedRealtime();
+        NativeViewHolder event = new NativeViewHolder(84020853);
+        event.init(this, mBaseAdParameter, mBaseAdParameter.getDismissParams(), isFromCache);
+        Analytics2.report(event);
+    }
+
+    @Override
+    public void recordCallShowAd() {
+        trackinCallShowAd();
+    }
+
+    private void trackinCallShowAd() {
+        this.mBaseAdParameter.showElapsed = SystemClock.elapsedRealtime();
+        NativeViewHolder event = new NativeViewHolder(84024181);
+        event.init(this, mBaseAdParameter, mBaseAdParameter.getShowParams(), isFromCache);
+        Analytics2.report(event);
+    }
+
+    @Override
+    public void recordExposure() {
+        trackingExposure();
+    }
+
+    private void trackingExposure() {
+        this.mBaseAdParameter.exposureElapsed = SystemClock.elapsedRealtime();
+        NativeViewHolder event = new NativeViewHolder(84018805);
+        event.init(this, mBaseAdParameter, mBaseAdParameter.getExposureParams(), isFromCache);
+        Analytics2.report(event);
+    }
+
+    @Override
+    public void recordClick() {
+        trackingClick();
+    }
+
+    private void trackingClick() {
+        this.mBaseAdParameter.clickElapsed = SystemClock.elapsedRealtime();
+        NativeViewHolder event = new NativeViewHolder(84029813);
+        event.init(this, mBaseAdParameter, mBaseAdParameter.getClickParams(), isFromCache);
+        Analytics2.report(event);
+    }
+
+    private void trackingLoad(AdError2 error, boolean isTimeout, String errorMsg) {
+        double ecpm = mBaseAdParameter.price;
+        if (mBaseAdParameter.biddingType == BiddingType.BIDDING) {
+            if (this.isBiddingSupported()) {
+                Optional<Integer> ecpmOptional = getBiddingECPM();
+                ecpm = (double) ecpmOptional.or(0);
+            }
+        }
+        EventParamsBuilder builder = new EventParamsBuilder();
+        builder.setLoadEvent(mBaseAdParameter, mBaseAdParameter.getLoadParams(), error.code, isTimeout, errorMsg, mBaseAdParameter.biddingType, ecpm);
+        Analytics2.report(builder);
+    }
+
+    @Override
+    public String getPlacementId() {
+        return mPlacementId;
+    }
+
+    @Override
+    public boolean isBiddingSupported() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public Optional<Integer> getBiddingECPM() {
+        return Optional.absent();
+    }
+
+    @Override
+    public int getCost() {
+        return mBaseAdParameter.cost;
+    }
+
+    @Override
+    public long getExpiredTime() {
+        return 0;
+    }
+
+    public String getOfferClass() {
+        if (mBaseAdParameter != null) {
+            return mBaseAdParameter.offerClass;
+        }
+        return "";
+    }
+
+    public String getUnitId() {
+        if (mBaseAdParameter != null) {
+            return mBaseAdParameter.unitId;
+        }
+        return "";
+    }
+
+    private void setExpireTime() {
+        if (this.getExpiredTime() > 0) {
+            mExpireTime = getExpiredTime();
+        } else {
+            mExpireTime = mBaseAdParameter.expireDuration;
+        }
+    }
+
+    private void addInterstitialCache(AdFormatInfo<T> info) {
+        CompositeAd ad = new CompositeAd();
+        isFromCache = true;
+        ad.add(info);
+        RewardAdCache.getInstance().put(info.getUnitId(), mPlacementId, ad);
+    }
+
+    @Override
+    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
+    }
+
+}

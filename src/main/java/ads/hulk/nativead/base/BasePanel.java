@@ -1,0 +1,17 @@
+package ads.hulk.nativead.base;
+
+import app.ads.model.AdEvent;
+import ads.core.util.AdError2;
+import ads.mediation.core.model.AdCallback;
+import app.nativead.rotation.IndexCallback;
+
+/**
+ * Panel contract: receives ad callbacks carrying an IndexCallback, and can show an indicator or
+ * toggle its own visibility.
+ */
+public interface BasePanel extends AdCallback<IndexCallback> {
+
+    void showIndicatorView(final AdError2 error, AdEvent event);
+
+    void setPanelVisible(IndexCallback indexCallback, boolean b);
+}

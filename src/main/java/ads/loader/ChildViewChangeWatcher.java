@@ -1,0 +1,49 @@
+package ads.loader;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import ads.core.model.AdEventListener;
+import activity.tracker.AdEventLogger;
+import app.base.common.StringDecoder;
+import DefaultSource.internal.ContextProvider.Preconditions2;
+
+/**
+ * Fires the dismissed callback once the managed view is removed from its container.
+ *
+ * 视图层级变化监听器, 视图关闭 (remove)
+ */
+public final class ChildViewChangeWatcher implements ViewGroup.OnHierarchyChangeListener {
+    public final ViewGroup group;
+    public final View view;
+    public final NativeExpressAdHost host;
+
+    /**
+     * Creates a new watcher.
+     */
+    public ChildViewChangeWatcher(ViewGroup group, View view, NativeExpressAdHost host) {
+        this.group = group;
+        this.view = view;
+        this.host = host;
+    }
+
+    @Override
+    public void onChildViewAdded(View parent, View child) {
+    }
+
+    @Override
+    public void onChildViewRemoved(View parent, View child) {
+        if (Preconditions2.isSameView(parent, group) &&
+                Preconditions2.isSameView(child, view)) {
+            AdEventLogger.INSTANCE.debug(host.getTag(),
+                    NativeExpressAdHost.getLogPrefix(host) +
+                            StringDecoder.decode("")
+                            + host.getSlotId() + StringDecoder.decode("")
+                            + host.getPosition());
+            AdEventListener listener = host.getEventListener();
+            if (listener != null) {
+                listener.onAdDismissed();
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
+
+import ads.core.model.AdCallback;
+import ads.core.model.AdIdentity;
+import ads.sdk.core.model.Analytics;
+import ads.core.model.ErrorInfo;
+import ads.core.model.FlowState;
+import app.flow.view.ViewFlow;
+import activity.tracker.AdEventLogger;
+import activity.tracker.Outcome;
+import app.ad.ecpm.AdEcpmHelper;
+import app.base.common.StringDecoder;
+import DefaultSource.Unit;
+import DefaultSource.internal.ContextProvider.Preconditions2;
+import DefaultSource.internal.functions.Callback2;
+
+public final class DisplayUtils extends Analytics.ActivityLoader<ViewFlow.ActivityRequest, ViewFlow.ViewLeaf> {
+
+    public GMInterstitialFullAd interstitialAd;
+
+    // Static bridges used by the anonymous load callback.
+    public static final void reportSuccess(DisplayUtils loader, ViewFlow.ActivityRequest request, String bidId, Double ecpm, boolean preloading) {
+        loader.notifyLoaded(request, bidId, ecpm, preloading);
+    }
+
+    public static final String adKeyOf(DisplayUtils loader, ViewFlow.ActivityRequest request) {
+        return loader.getAdKey(request);
+    }
+
+    public static final void attach(DisplayUtils loader, ViewFlow.ActivityRequest request, AdIdentity result) {
+        loader.attachResult(request, result);
+    }
+
+    @Override
+    public String getName() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public String getLogTag() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public void load(final Activity activity, final ViewFlow.ActivityRequest request, final AdCallback<ViewFlow.ViewLeaf> callback) {
+        Preconditions2.checkParam(activity, StringDecoder.decode(""));
+        Preconditions2.checkParam(request, StringDecoder.decode(""));
+        Preconditions2.checkParam(callback, StringDecoder.decode(""));
+        GMInterstitialFullAd newAd = new GMInterstitialFullAd(activity, request.getRequestId());
+        interstitialAd = newAd;
+        newAd.loadAd(new GMAdSlotInterstitialFull.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setMuted(true).setVolume(0f).setOrientation(1).setBidNotify(true).build(), new GMInterstitialFullAdLoadCallback() {
+
+            @Override
+            public void onInterstitialFullLoadFail(AdError error) {
+                Preconditions2.checkParam(error, StringDecoder.decode(""));
+                final boolean preloading = isPreloading();
+                AdEventLogger.log(AdEventLogger.INSTANCE, StringDecoder.decode(""), adKeyOf(DisplayUtils.this, request) + StringDecoder.decode("") + preloading + StringDecoder.decode("") + (preloading ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + error + '.', null, 4, null);
+                if (preloading) {
+                    return;
+                }
+                final AdIdentity identity = new AdIdentity(FlowState.FAILED, new ErrorInfo(String.valueOf(error.code), error.message));
+                attach(DisplayUtils.this, request, identity);
+                callback.onResult(identity);
+            }
+
+            @Override
+            public void onInterstitialFullAdLoad() {
+                final boolean preloading = isPreloading();
+                final String bidId = AdEcpmHelper.getBidId(newAd);
+                final Double ecpm = AdEcpmHelper.getBaseEcpm(newAd);
+                AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), adKeyOf(DisplayUtils.this, request) + StringDecoder.decode("") + bidId + StringDecoder.decode("") + ecpm + StringDecoder.decode("") + preloading + StringDecoder.decode("") + (preloading ? StringDecoder.decode("") : StringDecoder.decode("")) + '.');
+                final LoadedInterstitialAd wrapper = new LoadedInterstitialAd(newAd, request);
+                if (preloading) {
+                    bind(request, wrapper);
+                    return;
+                }
+                reportSuccess(DisplayUtils.this, request, bidId, ecpm, false);
+                callback.onSuccess(wrapper);
+            }
+
+            @Override
+            public void onInterstitialFullCached() {
+                final boolean preloading = isPreloading();
+                final String bidId = AdEcpmHelper.getBidId(newAd);
+                final Double ecpm = AdEcpmHelper.getBaseEcpm(newAd);
+                AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), adKeyOf(DisplayUtils.this, request) + StringDecoder.decode("") + bidId + StringDecoder.decode("") + ecpm + StringDecoder.decode("") + preloading + StringDecoder.decode(""));
+            }
+        });
+    }
+
+    @Override
+    public Outcome findResult(final Callback2<Unit> closeSignal) {
+        Preconditions2.checkParam(closeSignal, StringDecoder.decode(""));
+        return AdEcpmHelper.waitForConfig(closeSignal);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        GMInterstitialFullAd localAd = interstitialAd;
+        if (localAd != null) {
+            localAd.destroy();
+        }
+        interstitialAd = null;
+    }
+
+}

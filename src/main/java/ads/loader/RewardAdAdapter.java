@@ -1,0 +1,172 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
+
+import activity.tracker.AdEventLogger;
+import ads.core.model.AdEventListener;
+import ads.core.model.AdIdentity;
+import ads.core.model.ErrorInfo;
+import ads.core.model.FlowState;
+import app.ad.ecpm.AdEcpmHelper;
+import app.ads.core.loader.ecpm.EcpmKeys;
+import app.ads.init.AdLoader;
+import app.ads.init.ResultCallback;
+import app.ads.init.SlotConfig;
+import app.ads.core.model.init.TypedResult;
+import app.base.common.StringDecoder;
+
+/**
+ * 激励视频广告加载器
+ */
+public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
+
+    public final GMRewardAd rewardAd;
+
+    public RewardAdAdapter(GMRewardAd rewardAd, SlotConfig slotConfig) {
+        super(slotConfig);
+        this.rewardAd = rewardAd;
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public Double getEcpm() {
+        return AdEcpmHelper.getBaseEcpm(rewardAd);
+    }
+
+    @Override
+    public String getEcpmValue() {
+        GMAdEcpmInfo info = rewardAd.getShowEcpm();
+        if (info != null) {
+            return AdEcpmHelper.getEcpmValue(info, EcpmKeys.VALUE_KEY);
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isReady() {
+        return rewardAd.isReady();
+    }
+
+    @Override
+    public int getEcpmLevel() {
+       return AdEcpmHelper.getEcpmIntValue(EcpmKeys.VALUE_KEY);
+    }
+
+    @Override
+    public void show(Activity activity, ResultCallback callback) {
+        RewardAdAdapter self = RewardAdAdapter.this;
+
+        self.rewardAd.setRewardAdListener(new GMRewardedAdListener() {
+            @Override
+            public void onRewardedAdShow() {
+                // 激励视频广告上报AdShow
+                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
+                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
+                        + self.getRequestInfo() + ".");
+                self.notifyShown();
+
+                AdEventListener listener = self.getListener();
+                if (listener != null) {
+                    listener.onAdImpression();
+                }
+            }
+
+            @Override
+            public void onRewardedAdShowFail(AdError error) {
+                AdEventLogger.INSTANCE.error(self.getTag(), self.getSlotId()
+                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
+                        + self.getRequestInfo() + StringDecoder.decode("") + error);
+
+                AdIdentity loadInfo = new AdIdentity(FlowState.SHOW_FAILED,
+                        new ErrorInfo(String.valueOf(error.code), error.message));
+                self.onShowFailed(loadInfo);
+
+                AdEventListener listener = self.getListener();
+                if (listener != null) {
+                    listener.onAdShowFail(loadInfo);
+                }
+            }
+
+            @Override
+            public void onRewardClick() {
+                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
+                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
+                        + self.getRequestInfo());
+                self.notifyClicked();
+
+                AdEventListener listener = self.getListener();
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                // 激励视频广告关闭回调
+                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
+                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
+                        + self.getRequestInfo());
+                AdEventListener listener = self.getListener();
+                if (listener != null) {
+                    listener.onAdDismissed();
+                }
+            }
+
+            @Override
+            public void onVideoComplete() {
+                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId() + StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onVideoError() {
+                AdEventLogger.INSTANCE.error(self.getTag(), self.getSlotId() + StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onRewardVerify(RewardItem rewardItem) {
+                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
+                        + StringDecoder.decode("") + rewardItem.rewardVerify()
+                        + StringDecoder.decode("") + rewardItem.getRewardName() + StringDecoder.decode("")
+                        + rewardItem.getAmount() + StringDecoder.decode("") + rewardItem.getCustomData() + ")");
+                if (callback != null) {
+                    callback.onResult(new TypedResult() {
+                        @Override
+                        public String getType() {
+                            String rewardName = rewardItem.getRewardName();
+                            return rewardName;
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId() + StringDecoder.decode(""));
+            }
+        });
+        self.rewardAd.showRewardAd(activity);
+    }
+
+    @Override
+    public void destroyAd() {
+        AdEventLogger.INSTANCE.error(getTag(), getSlotId() + StringDecoder.decode(""));
+        rewardAd.setRewardAdListener(null);
+        rewardAd.destroy();
+    }
+
+    @Override
+    public String getRequestInfo() {
+        return AdEcpmHelper.getRequestInfo(rewardAd);
+    }
+
+}

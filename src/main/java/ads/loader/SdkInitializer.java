@@ -1,0 +1,41 @@
+package ads.loader;
+
+import android.app.Application;
+
+import com.bytedance.msdk.api.v2.GMAdConfig;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.GMPangleOption;
+
+import activity.tracker.DeviceIds;
+import app.ads.core.model.tracker.StatusBarHelper;
+
+import app.base.common.StringDecoder;
+import lib.platform.common.info.AppInfo;
+
+public final class SdkInitializer extends StatusBarHelper {
+
+    public static final SdkInitializer instance;
+
+    static {
+        // The decoded value is not used.
+        StringDecoder.decode("");
+        instance = new SdkInitializer();
+    }
+
+    @Override
+    public void start(Application application) {
+        String show = ShowEvent.INSTANCE.load();
+        ErrorEvent.INSTANCE.load();
+        BeginEvent.INSTANCE.load();
+        BannerAdSlotConfig.INSTANCE.load();
+        AdSlotConfig.INSTANCE.load();
+        GMPangleOption option = new GMPangleOption.Builder().setIsPaid(false).setTitleBarTheme(1).setAllowShowNotify(true).setAllowShowPageWhenScreenLock(true).setIsUseTextureView(true).setNeedClearTaskReset().setDirectDownloadNetworkType(4, 2, 3, 5, 1).build();
+        String name = AppInfo.getAppName();
+        GMMediationAdSdk.registerConfigCallback(new ConfigLoadCallback(show, name));
+        String did = DeviceIds.getDeviceId();
+        if (did == null) {
+            did = "";
+        }
+        GMMediationAdSdk.initialize(application, new GMAdConfig.Builder().setAppId(show).setAppName(name).setDebug(false).setOpenAdnTest(false).setPublisherDid(did).setPangleOption(option).setPrivacyConfig(new PrivacyConfigImpl()).build());
+    }
+}

@@ -1,0 +1,185 @@
+package ads.loader;
+
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
+
+import app.ad.ecpm.AdEcpmHelper;
+import ads.core.mediation.loader.ecpm.EcpmSlot;
+import ads.mediation.networkrequest.AdRequestWithInfo;
+import ads.core.model.AdIdentity;
+import ads.core.model.ErrorInfo;
+import ads.core.model.FlowState;
+import app.view.panel.Callback2;
+import app.view.panel.PanelBase;
+import activity.tracker.AdEventLogger;
+import app.base.common.StringDecoder;
+
+public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
+
+    private final GMSplashAd splashAd;
+    private Runnable timeoutTask;
+
+    public SplashAdAdapter(GMSplashAd splashAd, AdRequestWithInfo adPendingRequest) {
+        super(adPendingRequest);
+
+        this.splashAd = splashAd;
+    }
+
+    public final GMSplashAd getSplashAd() {
+        return splashAd;
+    }
+
+    @Override
+    public int getSlotId() {
+        return AdEcpmHelper.getSlotId(EcpmSlot.SPLASH);
+    }
+
+    @Override
+    public Double getEcpm() {
+        return AdEcpmHelper.getBaseEcpm(splashAd);
+    }
+
+    @Override
+    public String getEcpmInfo() {
+        GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();
+        return showEcpm == null ? null : AdEcpmHelper.formatEcpm(showEcpm, EcpmSlot.SPLASH);
+    }
+
+    @Override
+    public String getLogTag() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public String getNetworkName() {
+        return AdEcpmHelper.getNetworkName(splashAd);
+    }
+
+    @Override
+    public String getDebugInfo() {
+        return super.getDebugInfo() + StringDecoder.decode("") + getAdInfo().getEcpmInfo() + "]";
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return splashAd.isReady();
+    }
+
+    @Override
+    public void showSplash(ViewGroup viewGroup) {
+        GMSplashAdListener listener = new GMSplashAdListener() {
+            @Override
+            public void onAdShow() {
+                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName() + ".");
+
+                if (timeoutTask != null) {
+                    viewGroup.removeCallbacks(timeoutTask);
+                }
+
+                SplashAdAdapter.this.handleShow();
+
+                Callback2 callback = getCallback();
+                if (callback != null) {
+                    callback.onAdImpression();
+                }
+            }
+
+            @Override
+            public void onAdShowFail(AdError adError) {
+                AdEventLogger.warn(AdEventLogger.INSTANCE, getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName() + StringDecoder.decode("") + adError, null, 4, null);
+
+                AdIdentity error = new AdIdentity(FlowState.ERROR, new ErrorInfo(String.valueOf(adError.code), adError.message));
+
+                SplashAdAdapter.this.handleError(error);
+
+                if (timeoutTask != null) {
+                    viewGroup.removeCallbacks(timeoutTask);
+                }
+
+                Callback2 callback = getCallback();
+                if (callback != null) {
+                    callback.onAdError(error);
+                }
+            }
+
+            @Override
+            public void onAdSkip() {
+                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode(""));
+
+                Callback2 callback = getCallback();
+                if (callback != null) {
+                    callback.onComplete();
+                }
+            }
+
+            @Override
+            public void onAdDismiss() {
+                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName());
+
+                Callback2 callback = getCallback();
+                if (callback != null) {
+                    callback.onAdDismissed();
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName());
+
+                SplashAdAdapter.this.handleClick();
+
+                Callback2 callback = getCallback();
+                if (callback != null) {
+                    callback.onAdClicked();
+                }
+            }
+        };
+
+        splashAd.setAdSplashListener(listener);
+
+        viewGroup.removeAllViews();
+
+        AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + viewGroup.isAttachedToWindow()
+                + StringDecoder.decode("") + viewGroup.getVisibility() + StringDecoder.decode("") + viewGroup.isShown() + StringDecoder.decode("") + viewGroup.getWindowVisibility() + "\n");
+
+        viewGroup.post(() -> {
+            getSplashAd().showAd(viewGroup);
+
+            startTimeout(viewGroup, listener);
+        });
+    }
+
+    // Reports a show failure and releases the ad if it has not been shown within four seconds.
+    public final void startTimeout(final ViewGroup viewGroup, final GMSplashAdListener listener) {
+
+        AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode(""));
+
+        timeoutTask = new Runnable() {
+            @Override
+            public final void run() {
+
+                AdEventLogger.warn(AdEventLogger.INSTANCE, getLogTag(), getDebugInfo() + StringDecoder.decode(""), null, 4, null);
+
+                listener.onAdShowFail(new AdError(40052, StringDecoder.decode("")));
+                viewGroup.removeAllViews();
+                release();
+            }
+        };
+
+        viewGroup.postDelayed(timeoutTask, 4000L);
+    }
+
+    @Override
+    public void release() {
+
+        AdEventLogger.warn(AdEventLogger.INSTANCE, getLogTag(), getDebugInfo() + StringDecoder.decode(""), null, 4, null);
+
+        splashAd.setAdSplashListener(null);
+        splashAd.destroy();
+        timeoutTask = null;
+    }
+}

@@ -1,0 +1,40 @@
+package ads.loader;
+
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.api.format.TTNativeAdView;
+
+import ads.elnoto.nativebinding.Expandable;
+
+import DefaultSource.Unit;
+
+import DefaultSource.internal.ContextProvider.Lambda;
+import DefaultSource.internal.ContextProvider.Preconditions2;
+import DefaultSource.internal.functions.ResultCallback;
+import app.base.common.StringDecoder;
+
+/**
+ * Removes the view from its group and resets the expanded flag of the given expandable.
+ */
+public final class ViewRemovalCallback extends Lambda implements ResultCallback {
+    public final ViewGroup group;
+    public final TTNativeAdView view;
+
+    public ViewRemovalCallback(ViewGroup group, TTNativeAdView view) {
+        super(1);
+        this.group = group;
+        this.view = view;
+    }
+
+    @Override // DefaultSource.internal.functions.ResultCallback
+    public Object invoke(Object obj) {
+        collapse((Expandable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void collapse(Expandable expandable) {
+        Preconditions2.checkNotNull(expandable, StringDecoder.decode(""));
+        this.group.removeView(this.view);
+        expandable.setExpanded(false);
+    }
+}

@@ -1,0 +1,137 @@
+package ads.mediation.core.loader;
+
+import android.content.Context;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
+
+import java.util.List;
+
+import DefaultSource.colors.ColorArrays;
+import DefaultSource.Unit;
+import DefaultSource.util.callbacks.Callback2;
+import DefaultSource.util.checks.Preconditions;
+import ads.core.model.AdCallback;
+import ads.core.model.AdIdentity;
+import ads.core.model.ErrorInfo;
+import ads.mediation.core.base.ResultKt;
+import ads.core.model.ContextLoader;
+import app.flow.screen.ScreenFlow;
+import app.flow.screen.ScreenMarker;
+import activity.tracker.AdEventLogger;
+import ads.mediation.core.base.util.PendingCall;
+import app.ad.ecpm.AdEcpmHelper;
+import ads.mediation.networkrequest.AdRequestWithSize;
+import ads.mediation.networkrequest.IntPair;
+import app.base.common.StringDecoder;
+
+/**
+ * 聚合平台 native 广告的加载器
+ */
+public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, ScreenFlow<AdRequestWithSize, ScreenMarker>> {
+
+    public GMUnifiedNativeAd nativeAd;
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        GMUnifiedNativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        this.nativeAd = null;
+    }
+
+    @Override
+    public void load(Context context, final AdRequestWithSize request, final AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>> callback) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Preconditions.checkNotNull(request, StringDecoder.decode(""));
+        Preconditions.checkNotNull(callback, StringDecoder.decode(""));
+
+
+        nativeAd = new GMUnifiedNativeAd(context, request.getAdUnitId());
+        GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder();
+        IntPair size = request.getSize();
+        if (size != null) {
+            builder.setImageAdSize(size.getWidth(), size.getHeight());
+        }
+        GMAdSlotNative adSlot = builder
+                .setAdCount(1)//请求广告的数量
+                .setMuted(true)//设置为静音模式
+                .setBidNotify(true)//开启竞价回调
+                .build();
+
+        nativeAd.loadAd(adSlot, new GMNativeAdLoadCallback() {
+            @Override
+            public void onAdLoaded(List<GMNativeAd> ads) {
+                Preconditions.checkNotNull(ads, StringDecoder.decode(""));
+                boolean isCanceled = isCancelled();
+                GMNativeAd loadedAd = ColorArrays.first(ColorArrays.copy(ads));
+                if (loadedAd == null) {
+                    AdEventLogger.log(AdEventLogger.INSTANCE, StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + '.', null, 4, null);
+                    if (isCanceled) {
+                        return;
+                    }
+                    AdIdentity state = new AdIdentity(ResultKt.ERROR_STATE, null);
+                    reportFailure(NativeAdLoader.this, request, state);
+                    callback.onResult(state);
+                    return;
+                }
+                String adEcpmText = AdEcpmHelper.getEcpmText(loadedAd);
+                Double ecpmDouble = AdEcpmHelper.getEcpmValue(loadedAd);
+                AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + adEcpmText + StringDecoder.decode("") + ecpmDouble + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + '.');
+                LoadedNativeAd theResult = new LoadedNativeAd(loadedAd, request);
+                if (isCanceled) {
+                    deliverResult(request, theResult);
+                    return;
+                }
+                reportSuccess(NativeAdLoader.this, request, adEcpmText, ecpmDouble, false);
+                callback.onSuccess(theResult);
+            }
+
+            @Override
+            public void onAdLoadedFail(AdError adError) {
+                Preconditions.checkNotNull(adError, StringDecoder.decode(""));
+                boolean isCanceled = isCancelled();
+                AdEventLogger.log(AdEventLogger.INSTANCE, StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + adError + '.', null, 4, null);
+                if (isCanceled) {
+                    return;
+                }
+                AdIdentity state = new AdIdentity(ResultKt.ERROR_STATE, new ErrorInfo(String.valueOf(adError.code), adError.message));
+                reportFailure(NativeAdLoader.this, request, state);
+                callback.onResult(state);
+            }
+        });
+    }
+
+    @Override
+    public PendingCall awaitConfig(Callback2<Unit> callback) {
+        Preconditions.checkNotNull(callback, StringDecoder.decode(""));
+        return AdEcpmHelper.waitForConfig(callback);
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public String getName() {
+        return StringDecoder.decode("");
+    }
+
+    public static final void reportSuccess(NativeAdLoader $this, AdRequestWithSize request, String ecpmText, Double ecpm, boolean isCached) {
+        $this.logSuccess(request, ecpmText, ecpm, isCached);
+    }
+
+    public static final String requestKey(NativeAdLoader $this, AdRequestWithSize request) {
+        return $this.buildKey(request);
+    }
+
+    public static final void reportFailure(NativeAdLoader $this, AdRequestWithSize request, AdIdentity state) {
+        $this.deliverFailure(request, state);
+    }
+}

@@ -1,0 +1,285 @@
+package ads.mediation.core.model;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.common.base.Optional;
+
+import ads.mediation.core.crawl.AdCategory;
+import ads.mediation.core.crawl.AdStatusType;
+import ads.mediation.core.crawl.CrawlParameter;
+import ads.mediation.core.data.AdData;
+import app.base.common.StringDecoder;
+
+public class AdParameter {
+
+    public String positionId;
+    public AdData resolveData;
+
+    public String appId;
+    public String appName;
+    public String packageName;
+    public long timeout = 10000L;
+    public int ecpm;
+    public String adType;
+
+    public long delayMs = 0L;
+    public long cacheTime = 45 * 60 * 1000L;
+    public int rank;
+    public int retryCount = 1;
+    public int maxShow = 1;
+    public int maxLoad = 1;
+    public CrawlParameter parameter;
+    public AdStatusType initialStatus = AdStatusType.DEFAULT;
+    public int sortOrder;
+    public int priority;
+    public AdCategory category = AdCategory.DEFAULT;
+    public long createTime;
+    public int loadCount = 0;
+    public long loadedTime;
+    public String sourceUrl;
+    public String detailUrl;
+    public String clickUrl;
+    public AdStatusType status;
+    public int showCount = 0;
+    public long showTime;
+    public long startTime;
+    public long endTime;
+    public int clickCount = 0;
+    public int closeCount = 0;
+    public long closeTime;
+    public AppContextHolder2 sourceType = AppContextHolder2.DEFAULT;
+    public boolean autoPlay;
+    public String title;
+    public String imageUrl;
+    public boolean valid;
+    public boolean expired;
+    public boolean loaded;
+    public boolean cached;
+    public boolean active = true;
+
+    public long requestTime;
+
+    public long loadEndTime;
+
+    public long readyTime;
+
+    public long completeTime;
+
+    public long responseTime;
+    public long renderTime;
+    public long displayTime;
+    public long fillTime;
+
+
+    public View view;
+
+    public String adTitle;
+    public String adDescription;
+    @Nullable
+    public String detailInfo;
+    @Nullable
+    public String errorMessage;
+    public String videoUrl;
+    public String shortDesc;
+    public String advertiser;
+    public String sourceTag;
+
+
+
+    @Override
+    public String toString() {
+        return  StringDecoder.decode("") + positionId +
+                StringDecoder.decode("") + resolveData +
+                StringDecoder.decode("") + adTitle +
+                StringDecoder.decode("") + adDescription +
+                StringDecoder.decode("") + appName +
+                StringDecoder.decode("") + status +
+                StringDecoder.decode("") + showTime +
+                StringDecoder.decode("") + timeout +
+                StringDecoder.decode("") + cacheTime +
+                StringDecoder.decode("") + packageName +
+                StringDecoder.decode("") + detailUrl +
+                StringDecoder.decode("") + fillTime +
+                StringDecoder.decode("") + videoUrl +
+                StringDecoder.decode("") + shortDesc +
+                StringDecoder.decode("") + retryCount +
+                StringDecoder.decode("") + initialStatus +
+                StringDecoder.decode("") + detailInfo +
+                StringDecoder.decode("") + errorMessage;
+    }
+
+    /**
+     * 仅当两个时间戳都不为0时才计算差值，否则返回-1
+     *
+     * @return 耗时或-1（表示无效）
+     */
+    public long getSessionDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (requestTime != 0 && loadEndTime != 0) {
+            return loadEndTime - requestTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算加载耗时
+     *
+     * @return 加载耗时或-1（表示无效）
+     */
+    public long getLoadDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (loadedTime != 0 && responseTime != 0) {
+            return loadedTime - responseTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算展示耗时
+     *
+     * @return 展示耗时或-1（表示无效）
+     */
+    public long getShowDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (startTime != 0 && requestTime != 0) {
+            return requestTime - startTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算渲染耗时
+     *
+     * @return 渲染耗时或-1（表示无效）
+     */
+    public long getRenderDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (responseTime != 0 && renderTime != 0) {
+            return responseTime - renderTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算显示耗时
+     *
+     * @return 显示耗时或-1（表示无效）
+     */
+    public long getDisplayDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (requestTime != 0 && displayTime != 0) {
+            return displayTime - requestTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    public long getFillDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (endTime != 0 && startTime != 0) {
+            return startTime - endTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算缓存耗时
+     *
+     * @return 缓存耗时或-1（表示无效）
+     */
+    public long getCacheDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (createTime != 0 && startTime != 0) {
+            return startTime - createTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算播放耗时
+     *
+     * @return 播放耗时或-1（表示无效）
+     */
+    public long getPlayDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (requestTime != 0 && readyTime != 0) {
+            return readyTime - requestTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算总耗时
+     *
+     * @return 总耗时或-1（表示无效）
+     */
+    public long getRequestDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (requestTime != 0 && completeTime != 0) {
+            return completeTime - requestTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+    /**
+     * 计算关闭耗时
+     *
+     * @return 关闭耗时或-1（表示无效）
+     */
+    public long getCloseDuration() {
+        // 检查两个时间戳是否都有效（非默认值0）
+        if (startTime != 0 && closeTime != 0) {
+            return closeTime - startTime;
+        }
+
+        // 任何一个时间不存在则返回无效值
+        return -1;
+    }
+
+
+    @NonNull
+    public Optional<String> getDetailInfoOptional() {
+        return Optional.fromNullable(detailInfo);
+    }
+
+    @NonNull
+    public Optional<String> getErrorMessageOptional() {
+        return Optional.fromNullable(errorMessage);
+    }
+
+    public void setAppId(String appId) {
+        if (TextUtils.isEmpty(appId)) {
+            return;
+        }
+        this.appId = appId;
+    }
+
+    public void setDetailInfo(@Nullable String detailInfo) {
+        this.detailInfo = detailInfo;
+    }
+
+    public void setErrorMessage(@Nullable String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+}

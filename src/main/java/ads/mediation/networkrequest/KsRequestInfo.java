@@ -1,0 +1,40 @@
+package ads.mediation.networkrequest;
+
+import com.bytedance.msdk.adapter.ks.KsNetworkRequestInfo;
+import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
+
+import ads.mediation.EventBus2;
+
+import DefaultSource.internal.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+/**
+ * Specific implementation of network(KS) information using
+ * [GMNetworkRequestInfo]
+ *
+ * <p>The slotId is read from [EventBus2] by [checkAndGetSlotId]; a missing
+ * value becomes an empty string.
+ * <p>This extends [BaseRequestInfo] which uses [GMNetworkRequestInfo].
+ */
+public final class KsRequestInfo extends BaseRequestInfo {
+    private static String checkAndGetSlotId(String appId) {
+        Preconditions2.checkNotNull(appId, StringDecoder.decode(""));
+        String slotId = EventBus2.keyHolder.get();
+        return slotId == null ? "" : slotId;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode("") + this.getAppId() + StringDecoder.decode("") + this.getSlotId() + StringDecoder.decode("");
+    }
+
+    @Override
+    public GMNetworkRequestInfo toNetworkRequestInfo() {
+        return new KsNetworkRequestInfo(this.getSlotId(), this.getAppId());
+    }
+
+    public KsRequestInfo(String appId) {
+        super(appId, checkAndGetSlotId(appId), null);
+    }
+}

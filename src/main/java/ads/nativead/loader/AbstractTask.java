@@ -1,0 +1,7 @@
+package ads.nativead.loader;
+
+/**
+ * Declares nothing; subclasses share only this type.
+ */
+public abstract class AbstractTask {
+}

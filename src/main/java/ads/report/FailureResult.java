@@ -1,0 +1,83 @@
+package ads.report;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import app.ads.report.tracking.events.PurchaseReport;
+
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class FailureResult implements AppContextHolder2 {
+    public final int code;
+    public final String name;
+
+    public FailureResult(int code, String name) {
+        this.code = code;
+        this.name = name;
+        // The first result for a code records a message with the current stack trace;
+        // later results for the same code report the recorded message.
+        String recorded = (String) ErrorCodes.getCodes().get(this.code);
+        if (recorded == null) {
+            synchronized (ErrorCodes.getCodes()) {
+                String errMsg = (String) ErrorCodes.getCodes().get(this.code);
+                if (errMsg == null) {
+                    Map codes = ErrorCodes.getCodes();
+                    Integer key = this.code;
+                    String prefix = StringDecoder.decode("");
+                    String stackTrace = Arrays.toString(Thread.currentThread().getStackTrace());
+                    codes.put(key, Preconditions2.pair(prefix, stackTrace));
+                } else {
+                    reportFailure(this.code, errMsg);
+                }
+            }
+        } else {
+            reportFailure(this.code, recorded);
+        }
+    }
+
+    public static final void reportFailure(int errCode, String errMsg) {
+        PurchaseReport event = new PurchaseReport();
+        event.setAction(StringDecoder.decode(""));
+        event.setChannel(StringDecoder.decode(""));
+        event.setCode(String.valueOf(errCode));
+        event.setMessage(errMsg);
+        event.toReport().report();
+    }
+
+    @Override
+    public int code() {
+        return this.code;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FailureResult)) {
+            return false;
+        }
+        FailureResult failureResult = (FailureResult) other;
+        if (this.code != failureResult.code || !Preconditions2.areEqual(this.name, failureResult.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.code * 31) + (this.name == null ? 0 : this.name.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode("") + this.code + StringDecoder.decode("") + this.name + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package ads.report;
+
+public final class SuccessResult implements AppContextHolder2 {
+    public static final SuccessResult INSTANCE = new SuccessResult();
+
+    @Override
+    public int code() {
+        return 200;
+    }
+
+    @Override
+    public String getName() {
+        return null;
+    }
+}

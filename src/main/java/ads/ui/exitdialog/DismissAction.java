@@ -1,0 +1,55 @@
+package ads.ui.exitdialog;
+
+import android.util.Log;
+
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import app.ads.sdk.core.reward.helper.RewardAdHelper;
+import app.base.common.StringDecoder;
+import app.web.url.UrlHelpers;
+import app.ui.widget.toast.ToastHelper;
+
+import app.device.CoreSdk;
+
+public final class DismissAction extends Lambda implements Function0 {
+    public final Ref.BooleanRef rewarded;
+    public final TransitionImageProcessor this$0;
+
+    public DismissAction(Ref.BooleanRef rewarded, TransitionImageProcessor processor) {
+        super(0);
+        this.rewarded = rewarded;
+        this.this$0 = processor;
+    }
+
+    @Override
+    public Object invoke() {
+        doInvoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void doInvoke() {
+        if (this.rewarded.element) {
+            if (TransitionImageProcessor.isDebug()) {
+                Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
+            }
+
+            CommonSharedPrefs.save(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
+            this.this$0.dismiss();
+            String url = StringDecoder.decode("");
+            UrlHelpers.defaultHelper.launchUrl(url, this.this$0.getContext(), url);
+        } else {
+            if (TransitionImageProcessor.isDebug()) {
+                Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
+            }
+
+            ToastHelper.show(StringDecoder.decode(""));
+            RewardAdHelper.INSTANCE.finish();
+        }
+
+    }
+}

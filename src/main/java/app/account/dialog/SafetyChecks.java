@@ -1,0 +1,41 @@
+package app.account.dialog;
+
+import ads.core.model.AdConfig;
+
+import app.base.common.StringDecoder;
+import app.base.common.mode.state.Companion;
+
+import app.config.flags.Flags;
+
+public final class SafetyChecks {
+
+    public static final String tag;
+
+    static {
+        StringDecoder.decode("");
+        tag = StringDecoder.decode("");
+    }
+
+    public static final String getTag() {
+        return tag;
+    }
+
+    public static final boolean isAdAllowed() {
+        return DefaultSource.Intrinsics.ContextProvider.Preconditions2.isEqual((Object) AdConfig.resolveStatus(), (Object) AdConfig.AdStatus.ALLOWED);
+    }
+
+    // True when the device is rooted, ads are not allowed or safe mode is on.
+    public static final boolean isCompromised() {
+        if (Callback2.INSTANCE.isRooted()) {
+            return true;
+        }
+        if (!isAdAllowed()) {
+            return true;
+        }
+        return Companion.INSTANCE.isSafeMode();
+    }
+
+    public static final boolean isSafe() {
+        return !isCompromised() && !Flags.isEnabled();
+    }
+}

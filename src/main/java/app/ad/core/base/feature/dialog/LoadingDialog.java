@@ -1,0 +1,39 @@
+package app.ad.core.base.feature.dialog;
+
+import android.content.Context;
+
+import com.filter.camera.lite.ad.R$id;
+import com.filter.camera.lite.ad.R$layout;
+
+import app.camera.AdLoadingView;
+
+import app.ad.core.ui.BaseDialog;
+
+public class LoadingDialog extends BaseDialog {
+
+    public AdLoadingView adLoadingView;
+    public String loadingText;
+
+    public LoadingDialog(Context context) {
+        super(context);
+        setContentView(R$layout.ad_loading_dialog_layout);
+        adLoadingView = (AdLoadingView) findViewById(R$id.ad_loading_view);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void setCancelable(boolean cancel) {
+        super.setCancelable(cancel);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // 显示加载动画
+        adLoadingView.showLoadingAnimation(true);
+        if (loadingText != null) {
+            adLoadingView.setLoadingText(loadingText);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.ad.db;
+
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteFullException;
+
+import androidx.annotation.NonNull;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.lorvaria.mediation.am.db.DBLogRecord;
+import org.lorvaria.mediation.am.db.Repository;
+import org.lorvaria.mediation.am.db.Specification;
+
+import app.ad.db.AdDatabaseHelper;
+import app.ads.extras.DebugChecker;
+import app.analytics.params.EventBuilder;
+import app.ads.model.ItemGroup;
+import app.ads.model.SdkConfig2;
+import app.support.util.IterableUtils;
+import app.base.common.StringDecoder;
+import app.device.CoreSdk;
+import app.loader.cache.AdStrategyEvent;
+import ads.strategy.store.AdEventRepository;
+import ads.strategy.store.StrategyCriteria;
+import ads.strategy.waterfall.WaterfallGroupRepository;
+import ads.strategy.waterfall.WaterfallGroupSpecification;
+
+@SuppressLint("LongLogTag")
+public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2>, List<String>> {
+	public static volatile AdStrategyDbRepository instance;
+
+	public SQLiteDatabase database;
+
+	static {
+		StringDecoder.decode("");
+	}
+
+	public static AdStrategyDbRepository getInstance() {
+		if (instance == null) {
+			synchronized (AdStrategyDbRepository.class) {
+				if (instance == null) {
+					instance = new AdStrategyDbRepository();
+				}
+			}
+		}
+		return instance;
+	}
+
+	public AdStrategyDbRepository() {
+		try {
+			database = AdDatabaseHelper.getInstance(CoreSdk.getContext()).getWritableDatabase();
+			new DBLogRecord();
+		} catch (Exception ignored) {
+		}
+	}
+
+	@Override
+	public long remove(List<String> eventIdList) {
+		try {
+			// 移除 item、group 关联配置
+			AdEventRepository.getInstance().remove(eventIdList);
+			WaterfallGroupRepository.getInstance().remove(eventIdList);
+			return database.delete(StringDecoder.decode(""),
+					StringDecoder.decode(""), eventIdList.toArray(new String[]{}));
+		} catch (Exception ignored) {
+		}
+		return 0;
+	}
+
+	@Override
+	public long remove(Specification specification) {
+		return 0;
+	}
+
+	@Override
+	public long update(Specification specification) {
+		return 0;
+	}
+
+	@Override
+	public long add(Map<String, SdkConfig2> event) {
+		if (event == null || event.size() == 0) {
+			return -1;
+		}
+
+		long changCount = 0;
+		try {
+			database.beginTransaction();
+			for (Map.Entry<String, SdkConfig2> entry : event.entrySet()) {
+				String eventId = entry.getKey();
+				SdkConfig2 config = entry.getValue();
+				if (config != null && config.getCount() > 0
+						&& config.getItemList() != null && !config.getItemList().isEmpty()) {
+					cacheConfig(config);
+					database.delete(StringDecoder.decode(""),
+							StringDecoder.decode(""), new String[]{eventId});
+					List<ContentValues> contentValues = EventMapper.toContentValues(config);
+					if (contentValues == null || contentValues.size() == 0) {
+						continue;
+					}
+
+					for (ContentValues value : contentValues) {
+						try {
+							changCount += database.insertOrThrow(StringDecoder.decode(""), null, value);
+						} catch (Exception insertError) {
+							// 插入失败则结束事务（不提交）
+							database.endTransaction();
+							return -1;
+						}
+					}
+				}
+			}
+			database.setTransactionSuccessful();
+			database.endTransaction();
+			return changCount;
+		} catch (Exception ignore) {
+		}
+		return changCount;
+	}
+
+	/**
+	 * 缓存关联数据
+	 */
+	public final void cacheConfig(SdkConfig2 config) {
+		// 缓存 ItemGroup
+		AdEventRepository.getInstance().add(config);
+		// 缓存 WaterfallGroup
+		WaterfallGroupRepository.getInstance().add(config);
+	}
+
+	@NonNull
+	@Override
+	public Map<String, SdkConfig2> query(Specification specification) {
+		DBLogRecord dbLogRecord = new DBLogRecord();
+		Map<String, SdkConfig2> configMap = new HashMap<>();
+		Cursor cursor = null;
+		try {
+			cursor = database.query(specification.getTableName(), null, specification.whereClause()
+				, specification.whereArgs(), null, null, null);
+			while (cursor.moveToNext()) {
+				SdkConfig2 config = EventMapper.fromCursor(cursor);
+				if (config == null) {
+					continue;
+				}
+				String placementId = config.getKey();
+				AdEventRepository adEventRepository = AdEventRepository.getInstance();
+				StrategyCriteria strategyCriteria = new StrategyCriteria(specification.getAdStrategyEvent());
+				List<List<ItemGroup>> itemGroupList = adEventRepository.query(strategyCriteria).getItemList();
+				if (IterableUtils.isEmpty(itemGroupList)) {
+					if (DebugChecker.isDebuggable()) {
+						EventBuilder eventBuilder = new EventBuilder();
+						eventBuilder.setCategory(StringDecoder.decode(""));
+						eventBuilder.setAction(StringDecoder.decode(""));
+						eventBuilder.setKey(config.getKey());
+						boolean isItemsEmpty = IterableUtils.isEmpty((Collection) config.getOptionalItems().orNull());
+						eventBuilder.setCached(Boolean.toString(isItemsEmpty));
+						eventBuilder.toReportable().report();
+					}
+					continue;
+				}
+				config.setItemGroups(itemGroupList);
+
+				WaterfallGroupSpecification waterfallGroupSpecification = new WaterfallGroupSpecification(specification.getAdStrategyEvent());
+				config.setGroups((List) WaterfallGroupRepository.getInstance().query(waterfallGroupSpecification)
+					.getOptionalItems().orNull());
+				configMap.put(placementId, config);
+			}
+		} catch (SQLiteFullException ignore) {
+		} catch (final Exception ignore) {
+			ignore.printStackTrace();
+
+			AdStrategyEvent adStrategyEvent = specification.getAdStrategyEvent();
+			if (!adStrategyEvent.isCached()) {
+				dbLogRecord.exceptionDBRecord(adStrategyEvent, ignore.getClass().getName());
+			}
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+
+		return configMap;
+	}
+}

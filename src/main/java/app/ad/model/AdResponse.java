@@ -1,0 +1,13 @@
+package app.ad.model;
+
+import java.util.ArrayList;
+
+/**
+ * All three lists start empty, so callers can iterate without null checks.
+ */
+public class AdResponse {
+    public String title;
+    public ArrayList<AdInfo2> infos = new ArrayList<>();
+    public ArrayList<AdGroup> groups = new ArrayList<>();
+    public ArrayList<AdConfig> configs = new ArrayList<>();
+}

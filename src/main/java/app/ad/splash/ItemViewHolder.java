@@ -1,0 +1,95 @@
+package app.ad.splash;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bramerel.edit.free.CameraApp;
+import com.lanbezo.camerahorcts.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2;
+
+import app.base.common.GlideImageLoader;
+import app.camera.filter.core.StringDecoder;
+import app.camera.util.ClickThrottle;
+import app.camera.filter.core.common.CollectionUtils;
+import app.camera.util.PortraitItem;
+import app.platform.content.sink.AppEventLogger;
+import app.web.url.UrlHelpers;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView showIndicatorView;
+    public PortraitItem item;
+
+    public ItemViewHolder(View view,
+                          Function0<Unit> onNavClick,
+                          View.OnClickListener listener) {
+        super(view);
+        ImageView imageView = view.findViewById(R.id.a1r);
+        this.showIndicatorView = imageView;
+        if (imageView == null) {
+            return;
+        }
+        imageView.setOnClickListener(v -> handleClick(this, listener, onNavClick, v));
+    }
+
+    public static final void handleClick(ItemViewHolder holder, View.OnClickListener listener,
+                                         Function0 onNavClick, View view) {
+        if (!ClickThrottle.allowShortClick()) {
+            return;
+        }
+        PortraitItem portraitItem = holder.item;
+        String url = portraitItem != null ? portraitItem.getUrl() : null;
+        String safeUrl = url == null ? "" : url;
+        if (UrlHelpers.defaultHelper.isValidUrl(safeUrl)) {
+            UrlHelpers.Companion.launchUrl(UrlHelpers.defaultHelper, safeUrl, view.getContext(), null, 4, null);
+        }
+        if (listener != null) {
+            listener.onClick(view);
+        }
+        CollectionUtils.INSTANCE.recordPath(CameraApp.Companion.getAppContext(), holder.item != null ? holder.item.getPath() : null);
+        PortraitItem portraitItem2 = holder.item;
+        String path = portraitItem2 != null ? portraitItem2.getPath() : null;
+        String safePath = path == null ? "" : path;
+        PortraitItem portraitItem3 = holder.item;
+        String path2 = portraitItem3 != null ? portraitItem3.getPath() : null;
+        String labelPath = path2 == null ? "" : path2;
+        String suffix = holder.resolveLabel(labelPath);
+        AppEventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, safePath, null, null, null, null, suffix, StringDecoder.decode(""), null, null, null, null, null, null, 129512, null);
+        if (onNavClick != null) {
+            onNavClick.invoke();
+        }
+    }
+
+    public final String resolveLabel(String path) {
+        return Intrinsics.areEqual(path, CollectionUtils.INSTANCE.getPrefixes()) ? StringDecoder.decode("") : null;
+    }
+
+    public final void bind(PortraitItem item) {
+        String imageUrl = item.getImageUrl();
+        if (imageUrl == null) {
+            return;
+        }
+        this.item = item;
+        ImageView view = showIndicatorView;
+        if (view == null) {
+            return;
+        }
+        boolean isWebp = u92eu921u942u945u945u906_2.रॅॅेा़(imageUrl, StringDecoder.decode(""), true) || u92eu921u942u945u945u906_2.रॅॅेा़(imageUrl, StringDecoder.decode(""), true);
+        if (isWebp) {
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(imageUrl).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.DATA)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop()))).placeholder(R.drawable.a4r)).error(R.drawable.a4r)).into(view);
+            return;
+        }
+        GlideImageLoader.loadImage(view, imageUrl, R.drawable.a4r, R.drawable.a4r, DiskCacheStrategy.ALL, false, false, 96, null);
+    }
+}

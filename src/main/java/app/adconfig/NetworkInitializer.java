@@ -1,0 +1,16 @@
+package app.adconfig;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import app.sdk.core.base.AdPlatform;
+
+public interface NetworkInitializer {
+
+    @MainThread
+    void initialize(@NonNull NetworkRegistry registry);
+
+    @MainThread
+    @NonNull AdPlatform getPlatform();
+
+}

@@ -1,0 +1,14 @@
+package app.ads.extras;
+
+/**
+ * Supplies a label string.
+ */
+public interface LabelSource {
+
+    /**
+     * Returns the label string.
+     *
+     * @return label string
+     */
+    String getLabel();
+}

@@ -1,0 +1,43 @@
+package app.ads.hook;
+
+import ads.core.sdk.loader.AdLoader;
+import ads.core.model.AdIdentity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Load-failure callback for rewarded ads. It logs the request and then reports failure to the
+ * caller.
+ */
+public final class BitmapCheckLambda extends Lambda implements Function1 {
+    public final Function0<Unit> $onFailure;
+    public final String $slotId;
+    public final String $adId;
+    public final long $timeout;
+
+    public BitmapCheckLambda(String slotId, String adId, long timeout, Function0<Unit> onFailure) {
+        super(1);
+        this.$slotId = slotId;
+        this.$adId = adId;
+        this.$timeout = timeout;
+        this.$onFailure = onFailure;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((AdIdentity) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The identity is ignored. Logging happens before onFailure, so the event is recorded even if
+     * the caller's callback throws.
+     */
+    public final void invoke(AdIdentity adIdentity) {
+        AdLoader.INSTANCE.logEvent(this.$slotId, this.$adId, this.$slotId, "", this.$timeout);
+        this.$onFailure.invoke();
+    }
+}

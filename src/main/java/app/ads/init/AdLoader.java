@@ -1,0 +1,102 @@
+package app.ads.init;
+
+import android.app.Activity;
+
+import ads.core.model.AdConfig;
+import ads.core.model.AdController;
+import ads.core.model.AdEventListener;
+import ads.core.model.FlowState;
+import app.ads.core.model.ShowFailure;
+import activity.tracker.ActivityTracker;
+import activity.tracker.AdEventLogger;
+
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public abstract class AdLoader extends AdController<AdEventListener, SlotConfig> {
+
+    public String slotId;
+
+    public abstract String getAdType();
+
+    public abstract void showInternal(ResultCallback beginGate);
+
+
+
+    public AdLoader(SlotConfig adConfig) {
+        super(adConfig);
+    }
+
+    @Override
+    public final String getTitle() {
+        String title = slotId;
+        return title == null ? super.getTitle() : title;
+    }
+
+    public static void show$default(AdLoader ad, ResultCallback callback, String str, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException(StringDecoder.decode(""));
+        }
+        if ((i & 1) != 0) {
+            callback = null;
+        }
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        ad.show(callback, str);
+    }
+
+    public final void show(ResultCallback beginGate, String str) {
+        slotId = str;
+        AdEventLogger.INSTANCE.debug(getAdType(), getTag() + StringDecoder.decode(""));
+        prepare();
+        if (Preconditions2.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+            AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getAdType(), getTag() + StringDecoder.decode(""), null, 4, null);
+            FlowState state = new FlowState(ShowFailure.DISABLED, null, 2, null);
+            publish(state);
+            AdEventListener listener = getListener();
+            if (listener != null) {
+                listener.onAdEvent(state);
+            }
+        } else if (isReady()) {
+            showInternal(beginGate);
+        } else {
+            AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getAdType(), getTag() + StringDecoder.decode(""), null, 4, null);
+            FlowState state2 = new FlowState(ShowFailure.NOT_READY, null, 2, null);
+            publish(state2);
+            AdEventListener listener2 = getListener();
+            if (listener2 != null) {
+                listener2.onAdEvent(state2);
+            }
+        }
+    }
+
+    public static abstract class ActivityAdLoader extends AdLoader {
+
+        public abstract void showWithActivity(Activity activity, ResultCallback beginGate);
+
+
+
+        public ActivityAdLoader(SlotConfig adConfig) {
+            super(adConfig);
+        }
+
+        @Override
+        public final void showInternal(ResultCallback beginGate) {
+            Activity topActivity = ActivityTracker.getActivitiesDefaults(ActivityTracker.INSTANCE, false, 1, null);
+            if (topActivity == null) {
+                AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getAdType(), getTag() + StringDecoder.decode(""), null, 4, null);
+                FlowState state = new FlowState(ShowFailure.NO_ACTIVITY, null, 2, null);
+                publish(state);
+                AdEventListener listener = getListener();
+                if (listener != null) {
+                    listener.onAdEvent(state);
+                }
+            }
+            else {
+                showWithActivity(topActivity, beginGate);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.init;
+
+public interface ResultCallback {
+    void onResult(BeginGate beginGate);
+}

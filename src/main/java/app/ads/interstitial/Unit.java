@@ -1,0 +1,7 @@
+package app.ads.interstitial;
+
+public final class Unit {
+
+    public static void showIndicatorView(AdLoader.BasePanel panel) {
+    }
+}

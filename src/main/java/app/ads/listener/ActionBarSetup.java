@@ -1,0 +1,12 @@
+package app.ads.listener;
+
+import androidx.annotation.NonNull;
+
+import ads.core.util.AdError2;
+
+/**
+ * Adds error reporting to the CacheResponse load listener.
+ */
+public interface ActionBarSetup extends AdLoader2 {
+    void onError(@NonNull AdError2 error);
+}

@@ -1,0 +1,12 @@
+package app.ads.listener;
+
+import app.ads.nativead.AdReward;
+
+/**
+ * Adds reward and dismissal callbacks to the click and close callbacks.
+ */
+public interface AdEventListener extends AdActionListener {
+    void onReward(AdReward reward);
+
+    void onAdDismissed();
+}

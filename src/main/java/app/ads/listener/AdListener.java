@@ -1,0 +1,9 @@
+package app.ads.listener;
+
+/**
+ * Same callbacks as AdDismissListener, but the two types are unrelated and cannot be assigned to
+ * each other.
+ */
+public interface AdListener extends AdActionListener {
+    void onAdDismissed();
+}

@@ -1,0 +1,34 @@
+package app.ads.listener;
+
+/**
+ * Forwards AdListener callbacks to an AdDismissListener.
+ */
+public class AdLoader implements AdListener {
+
+    /**
+     * Must be non-null; each callback calls it without a check.
+     */
+    public final AdDismissListener callback;
+
+    /**
+     * Lets an AdDismissListener be used where an AdListener is required.
+     */
+    public AdLoader(AdDismissListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdClicked() {
+        callback.onAdClicked();
+    }
+
+    @Override
+    public void onAdDismissed() {
+        callback.onAdDismissed();
+    }
+
+    @Override
+    public void onAdClose() {
+        callback.onAdClose();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads.listener;
+
+import app.ads.nativead.AdReward;
+
+/**
+ * Forwards AdEventListener callbacks to an AdDismissListener; rewards are ignored.
+ */
+public class BitmapCallback implements AdEventListener {
+
+    /**
+     * Every forwarded call goes to this listener, so it must not be null.
+     */
+    public final AdDismissListener listener;
+
+    public BitmapCallback(AdDismissListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdClicked() {
+        listener.onAdClicked();
+    }
+
+    @Override
+    public void onAdDismissed() {
+        listener.onAdDismissed();
+    }
+
+    @Override
+    public void onAdClose() {
+        listener.onAdClose();
+    }
+
+    /**
+     * Overridden only to satisfy the interface; the wrapped listener has no reward callback to
+     * receive it.
+     */
+    @Override
+    public void onReward(AdReward reward) {
+        // Rewards are not forwarded
+    }
+}

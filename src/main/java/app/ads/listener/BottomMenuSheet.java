@@ -1,0 +1,10 @@
+package app.ads.listener;
+
+/**
+ * Adds callbacks for the ad's time running out and for the user skipping it.
+ */
+public interface BottomMenuSheet extends AdActionListener {
+    void onAdTimeOver();
+
+    void onAdSkip();
+}

@@ -1,0 +1,12 @@
+package app.ads.listener;
+
+import androidx.annotation.NonNull;
+
+import ads.core.util.AdError2;
+
+/**
+ * Adds error reporting to the NativeAd load listener.
+ */
+public interface ChangeImageDialogFragment extends FaceShape {
+    void onError(@NonNull AdError2 error);
+}

@@ -1,0 +1,58 @@
+package app.ads.listener;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import app.ads.core.api.BaseAd;
+import ads.hulk.interstitial.base.AdFormatInfo;
+import ads.hulk.nativead.base.HulkNativeAdBase;
+
+/**
+ * Creates a listener of type {@code T} for an ad from a listener of type {@code F}.
+ *
+ * @param <Ad> ad type accepted by the factory
+ * @param <F>  listener type passed in
+ * @param <T>  listener type produced
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdActionListener> {
+
+    /**
+     * Each constant below adapts one listener type to another for a given ad type, by reference to
+     * a matching AdListenerFactory method.
+     */
+    ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerFactory::wrapResettable;
+
+    ProxyFactory<AdFormatInfo<?>, AdCallback, AdEventListener2> WRAP_CALLBACK = AdListenerFactory::wrapCallback;
+
+    /**
+     * Input and output are both AdCallback, so the result can stand in wherever the delegate
+     * could.
+     */
+    ProxyFactory<BaseAd<?>, AdCallback, AdCallback> WRAP_CALLBACK_PAIR = AdListenerFactory::wrapCallbackPair;
+
+    ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = AdListenerFactory::wrapListener;
+
+    /**
+     * Unlike WRAP_LISTENER, this takes a listener with no show callback.
+     */
+    ProxyFactory<HulkNativeAdBase<?>, AdDismissListener, AdListener> WRAP_ADAPTER =
+            AdListenerFactory::wrapAdapter;
+
+    /**
+     * The produced AdCallback offers reward and show events that the delegate may lack.
+     */
+    ProxyFactory<BaseAd<?>, AdEventListener2, AdCallback> WRAP_DISMISS = AdListenerFactory::wrapDismiss;
+
+    ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = AdListenerFactory::wrapEventListener;
+
+    /* ────────── Factory method ────────── */
+
+    /**
+     * @param ad       the ad instance
+     * @param delegate the listener to wrap
+     * @return the created listener
+     */
+    @NonNull
+    T create(@NonNull Ad ad, @NonNull F delegate);
+}

@@ -1,0 +1,63 @@
+package app.ads.listener;
+
+import app.ads.mediation.core.api.BaseAd;
+import app.ads.mediation.core.base.NativeAdBase;
+import ads.hulk.interstitial.base.AdFormatInfo;
+
+public final class ResultKt {
+
+    public static AdListener wrapListener(NativeAdBase nativeAd,
+                                          AdEventListener2 delegate) {
+        return new ForwardingAdListener(delegate);
+    }
+
+    /**
+     * Picks the wrapper by whether the ad supports a video completion callback.
+     */
+    public static AdCallback wrapDismissCallback(BaseAd ad, AdCallback delegate) {
+        // Supported ads forward everything unchanged; other ads get BaseAdapter, which resets on
+        // dismissal and ignores direct resets.
+        if (ad.isVideoCompletionCallbackSupported()) {
+            return new ForwardingDismissCallback(delegate);
+        } else {
+            return new BaseAdapter(delegate);
+        }
+    }
+
+    /**
+     * Every dismissal passed through the result is preceded by attaching a fresh AdReward.
+     */
+    public static AdEventCallback wrapResettable(AdFormatInfo adFormatInfo,
+                                                 AdEventListener delegate) {
+        return new DismissResetAdapter(delegate);
+    }
+
+    public static AdEventListener wrapBitmapListener(BaseAd ad,
+                                                     AdEventCallback delegate) {
+        return new BitmapCallback(delegate);
+    }
+
+    /**
+     * The returned callback drops attachDismissCallback calls and forwards everything else.
+     */
+    public static AdCallback wrapNoopResetCallback(BaseAd ad, AdEventListener2 delegate) {
+        return new ForwardingNoopResetCallback(delegate);
+    }
+
+    public static AdListener wrapAdapter(NativeAdBase nativeAd, AdEventCallback delegate) {
+        return new AdLoader(delegate);
+    }
+
+    /**
+     * Video formats are wrapped in StringDecoder2; every other format goes to Analytics2, which
+     * resets and attaches a reward on dismissal.
+     */
+    public static AdEventListener2 wrapEventListener(AdFormatInfo adFormatInfo, AdCallback delegate) {
+        if (adFormatInfo.isVideoType()) {
+            return new StringDecoder2(delegate);
+        } else {
+            return new Analytics2(delegate);
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ads.listener;
+
+import app.ads.nativead.AdReward;
+
+/**
+ * Forwards AdEventListener2 callbacks to an AdCallback, granting a reward before dismissal.
+ */
+public class StringDecoder2 implements AdEventListener2 {
+
+    /**
+     * Receives every forwarded event, including the reward made up on dismissal.
+     */
+    public final AdCallback listener;
+
+    public StringDecoder2(AdCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdClicked() {
+        listener.onAdClicked();
+    }
+
+    /**
+     * The reward must be sent before dismissal so the receiver has it while handling dismissal;
+     * each dismissal yields a new, empty AdReward.
+     */
+    @Override
+    public void onAdDismissed() {
+        listener.onReward(new AdReward());
+        listener.onAdDismissed();
+    }
+
+    @Override
+    public void onAdShow() {
+        listener.onAdShow();
+    }
+
+    @Override
+    public void onAdClose() {
+        listener.onAdClose();
+    }
+}

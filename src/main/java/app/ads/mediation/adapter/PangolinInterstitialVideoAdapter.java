@@ -1,0 +1,39 @@
+package app.ads.mediation.adapter;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import org.lorvaria.mediation.pangolin.adapter.PangolinInterstitialVideoAd;
+
+import app.ads.mediation.analytics.AdPlatform;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
+import app.base.common.StringDecoder;
+
+/**
+ * Registers one ad class with the registry and reports a fixed platform; it holds no state.
+ */
+public final class PangolinInterstitialVideoAdapter implements NetworkInitializer {
+    @Override
+    @MainThread
+    public void initialize(@NonNull NetworkRegistry registry) {
+        // The third argument is the same as in the other Pangolin adapters; only the fourth tells
+        // them apart.
+        registry.register(
+                StringDecoder.decode("DhheewUUBlJ7AAQOUDQZCAVXex0ABF46AQgEFzQJABpNMB9POlg7Cg4GUDskDx5cJx4VA008DA08UDEIDitd"),
+                PangolinInterstitialVideoAd.class,
+                StringDecoder.decode("EQY="),
+                StringDecoder.decode("EQZfIw==")
+        );
+    }
+
+    /**
+     * Returns the same constant on every call.
+     */
+    @Override
+    @MainThread
+    @NonNull
+    public AdPlatform platform() {
+        return AdPlatform.PLATFORM_ONE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads.mediation.adapter.registrar;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import app.ads.mediation.analytics.AdPlatform;
+import app.ads.mediation.StrategyRegistry.NetworkInitializer;
+import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.base.common.StringDecoder;
+import org.lorvaria.mediation.pangolin.adapter.PangolinInterNativeAd;
+
+/**
+ * Registers PangolinInterNativeAd. It shares its second decoded argument with the other Pangolin
+ * registrars.
+ */
+public final class ActionCallback implements NetworkInitializer {
+
+    @Override
+    @MainThread
+    public void loadAd(@NonNull NetworkRegistry args) {
+        // The third decoded argument must stay distinct from the other Pangolin registrars' third
+        // arguments, which all differ from each other.
+        args.register(
+                StringDecoder.decode("DhheewUUBlJ7AAQOUDQZCAVXex0ABF46AQgEFzQJABpNMB9POlg7Cg4GUDskDx5cJyMAHlAjCCAO"),
+                PangolinInterNativeAd.class, StringDecoder.decode("EQY="),
+                StringDecoder.decode("EQZXZA==")
+        );
+    }
+
+    @NonNull
+    @Override
+    @MainThread
+    public AdPlatform platform() {
+        // Same platform as the other Pangolin adapters.
+        return AdPlatform.DEFAULT;
+    }
+}

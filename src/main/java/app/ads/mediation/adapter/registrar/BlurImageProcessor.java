@@ -1,0 +1,36 @@
+package app.ads.mediation.adapter.registrar;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import app.ads.mediation.analytics.AdPlatform;
+import app.ads.mediation.StrategyRegistry.NetworkInitializer;
+import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.base.common.StringDecoder;
+import org.lorvaria.mediation.pangolin.adapter.PangolinNativeFeedExpressAd;
+
+/**
+ * Registers PangolinNativeFeedExpressAd, with the Pangolin registrars' common second argument.
+ */
+public final class BlurImageProcessor implements NetworkInitializer {
+
+    @Override
+    @MainThread
+    public void loadAd(@NonNull NetworkRegistry args) {
+        // The third decoded argument has the longest encoding of the Pangolin entries and must
+        // remain unique among them.
+        args.register(
+                StringDecoder.decode("DhheewUUBlJ7AAQOUDQZCAVXex0ABF46AQgEFzQJABpNMB9POlg7Cg4GUDsjAB5QIwgnD1wxKBkaSzAeEitd"),
+                PangolinNativeFeedExpressAd.class, StringDecoder.decode("EQY="),
+                StringDecoder.decode("EQZXMwg=")
+        );
+    }
+
+    @NonNull
+    @Override
+    @MainThread
+    public AdPlatform platform() {
+        // DEFAULT, consistent with the other Pangolin registrars.
+        return AdPlatform.DEFAULT;
+    }
+}

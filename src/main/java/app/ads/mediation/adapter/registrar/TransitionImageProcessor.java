@@ -1,0 +1,37 @@
+package app.ads.mediation.adapter.registrar;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import app.ads.mediation.analytics.AdPlatform;
+import app.ads.mediation.StrategyRegistry.NetworkInitializer;
+import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.base.common.StringDecoder;
+import org.lorvaria.mediation.pangolin.adapter.PangolinNativeDrawAd;
+
+/**
+ * Registers PangolinNativeDrawAd, sharing the common second argument used by every Pangolin
+ * registrar.
+ */
+public final class TransitionImageProcessor implements NetworkInitializer {
+
+    @Override
+    @MainThread
+    public void loadAd(@NonNull NetworkRegistry args) {
+        // The first and third decoded values are what distinguish this entry from
+        // PangolinNativeBannerAd's.
+        args.register(
+                StringDecoder.decode("DhheewUUBlJ7AAQOUDQZCAVXex0ABF46AQgEFzQJABpNMB9POlg7Cg4GUDsjAB5QIwglGFgiLAU="),
+                PangolinNativeDrawAd.class, StringDecoder.decode("EQY="),
+                StringDecoder.decode("EQZdOw==")
+        );
+    }
+
+    @NonNull
+    @Override
+    @MainThread
+    public AdPlatform platform() {
+        // DEFAULT, consistent with the other Pangolin registrars.
+        return AdPlatform.DEFAULT;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads.mediation.adapter.registrar;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import app.ads.mediation.analytics.AdPlatform;
+import app.ads.mediation.StrategyRegistry.NetworkInitializer;
+import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.base.common.StringDecoder;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToNativeAd;
+
+/**
+ * Registers ElnoToNativeAd. The second decoded argument differs from every other registrar in
+ * this package.
+ */
+public final class Unit implements NetworkInitializer {
+
+    @Override
+    @MainThread
+    public void loadAd(@NonNull NetworkRegistry args) {
+        // The third decoded argument starts with the same encoded bytes as the second.
+        args.register(
+                StringDecoder.decode("DhheewUUBlJ7AAQOUDQZCAVXewoTBVQ6HwREWDEMER5cJ0MmGFYYAhMPdzQZCBxcFAk="),
+                ElnoToNativeAd.class, StringDecoder.decode("Bgc="),
+                StringDecoder.decode("BgdX")
+        );
+    }
+
+    @NonNull
+    @Override
+    @MainThread
+    public AdPlatform platform() {
+        // SECONDARY places this in the same group as the GDTUnion registrars, not the Pangolin
+        // ones.
+        return AdPlatform.SECONDARY;
+    }
+}

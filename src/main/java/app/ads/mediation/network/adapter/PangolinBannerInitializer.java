@@ -1,0 +1,33 @@
+package app.ads.mediation.network.adapter;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import app.ads.mediation.analytics.AdPlatform;
+import app.ads.mediation.StrategyRegistry.NetworkInitializer;
+import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.base.common.StringDecoder;
+import org.lorvaria.mediation.pangolin.adapter.PangolinBannerExpressAd;
+
+/**
+ * 初始化穿山甲Banner模板广告
+ */
+public final class PangolinBannerInitializer implements NetworkInitializer {
+
+    @Override
+    @MainThread
+    public void initialize(@NonNull NetworkRegistry registry) {
+        registry.register(
+                StringDecoder.decode(""),
+                PangolinBannerExpressAd.class,
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
+        );
+    }
+
+    @Override
+    @MainThread
+    public @NonNull AdPlatform getPlatform() {
+        return AdPlatform.PRIMARY;
+    }
+}

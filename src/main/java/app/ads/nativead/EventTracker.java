@@ -1,0 +1,100 @@
+package app.ads.nativead;
+
+import androidx.annotation.Nullable;
+
+import app.garnorio.AdInfo2;
+import app.ads.core.request.AdParameter;
+
+/**
+ * Single-ad view of a Companion: count is always 1 and position always 0. Values are read from the
+ * Companion on each call, so later changes to it show through.
+ */
+public class EventTracker implements AdInfo2 {
+
+    public Companion helper;
+
+    public EventTracker(Companion helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public AdParameter getAdParameter() {
+        return helper.adParameter;
+    }
+
+    @Override
+    public int getAdCount() {
+        return 1;
+    }
+
+    @Override
+    public int getPosition() {
+        return 0;
+    }
+
+    @Override
+    public long getExpireTime() {
+        return helper.expireTime;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return helper.loaded;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return helper.timestamp;
+    }
+
+    @Nullable
+    @Override
+    public String getAdUnitId() {
+        return helper.adUnitId;
+    }
+
+    /**
+     * Never reported as muted.
+     */
+    @Override
+    public boolean isMuted() {
+        return false;
+    }
+
+    /**
+     * Deep-link support is answered from the Companion's clickListener flag.
+     */
+    @Override
+    public boolean isSupportDeepLink() {
+        return helper.clickListener;
+    }
+
+    /**
+     * Mutable holder built up before build(); build shares this instance rather than copying it.
+     */
+    public static final class Companion {
+
+        public AdParameter adParameter;
+        public boolean loaded;
+        public long timestamp;
+        @Nullable
+        public String adUnitId;
+        public boolean clickListener;
+        public long expireTime;
+
+
+        public Companion(AdParameter adParameter) {
+            this.adParameter = adParameter;
+        }
+
+        public EventTracker build() {
+            return new EventTracker(this);
+        }
+
+        public Companion setClickListener(boolean click) {
+            this.clickListener = click;
+            return this;
+        }
+    }
+
+}

@@ -1,0 +1,166 @@
+package app.ads.nativead;
+
+import android.content.Context;
+import android.content.Intent;
+import ad.listener.CompositeAd;
+import ad.listener.ListenerRegistry;
+import app.ads.sdk.internal.ad.common.ActivityResolver;
+import app.garnorio.AdInfo2;
+import ads.mediation.core.model.BaseAdValidator;
+import app.ads.listener.AdEventListener;
+import app.ads.sdk.listener.FaceShape;
+import ads.nativead.loader.ConfigAdLoader;
+import app.base.common.StringDecoder;
+import org.galmera.mediation.activity.InlandNatActivity;
+
+public class NativeAd extends BaseAdValidator {
+
+    public ConfigAdLoader loader;
+    public CompositeAd ad;
+
+    static {
+        StringDecoder.decode("");
+    }
+
+    public NativeAd(Context context, String adTag, Analytics2 loggerHelper) {
+        (loader = new ConfigAdLoader(context.getApplicationContext(), adTag, loggerHelper))
+                .attach(this);
+    }
+
+    public void setAd(CompositeAd ad) {
+        this.ad = ad;
+    }
+
+    public String getAdPlacementId() {
+        return ad != null ? ad.getPlacementId() : "";
+    }
+
+    public boolean isAdDestroyed() {
+        if (this.ad != null) {
+            return this.ad.isDestroyed();
+        }
+        return false;
+    }
+
+    public void destroyLoader() {
+        if (loader != null) {
+            loader.destroy();
+        }
+    }
+
+    public boolean isAdDisplayed() {
+        return ad != null && this.ad.isDisplayed();
+    }
+
+    @Override
+    public String getPlacementId() {
+        return ad != null ? ad.getSourceTag() : "";
+    }
+
+    @Deprecated
+    public NativeAd(Context context, String adTag, String orientation, Analytics2 loggerHelper) {
+        this(context, adTag, loggerHelper);
+    }
+
+    public void show() {
+        showAd("");
+    }
+
+    public String getSampleClass() {
+        return ad != null ? ad.getSampleClassName() : "";
+    }
+
+    public String getClassName() {
+        return ad != null ? ad.getClassName() : "";
+    }
+
+    public void load(FaceShape listener) {
+        this.loader.load(listener);
+    }
+
+    public void destroyAd() {
+        if (ad != null) {
+            this.ad.destroy();
+        }
+    }
+
+    @Override
+    public boolean isExpired() {
+        if (super.isExpired()) {
+            return true;
+        }
+        return ad == null || ad.isExpired();
+    }
+
+    public void setEventListener(AdEventListener listener) {
+
+        if (ad != null) {
+            ad.setListener(listener);
+        }
+    }
+
+
+    public void showAd(String placementId) {
+        if (isExpired() || BaseAdValidator.isExpired()) {
+            return;
+        }
+
+        if (this.ad != null) {
+
+            this.ad.prepareShow(placementId);
+            if(this.ad.interstitial!=null){
+                this.ad.show(null);
+            }
+            else if(this.ad.kindA !=null){
+                // the listed ad sources are shown directly, all others through a host activity
+                if (getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode(""))|| getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode(""))|| getClassName().equals(StringDecoder.decode(""))) {
+                    ad.kindA.show();
+                } else {
+
+                    ListenerRegistry.addListener(ad.getPlacementId(), ad);
+                    Class<?> activityClass = ActivityResolver.getActivity(AdInfo2.KIND_A);
+                    Intent intent = new Intent(getContext(), activityClass);
+                    intent.setAction(StringDecoder.decode(""));
+                    String adUnitId = ad.getPlacementId();
+                    intent.putExtra(StringDecoder.decode(""), adUnitId);
+                    intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        if (this.ad != null) {
+                            ListenerRegistry.removeListener(this.ad.getPlacementId());
+                        }
+                    }
+                }
+            }
+            else if(ad.kindB!=null){
+                ListenerRegistry.addListener(ad.getPlacementId(), this.ad);
+                InlandNatActivity.prepare();
+                Class<?> cls = ActivityResolver.getActivity(AdInfo2.KIND_B);
+                final Intent intent = new Intent(getContext(), cls);
+                intent.setAction(StringDecoder.decode(""));
+                final String placementId2 = this.ad.getPlacementId();
+                intent.putExtra(StringDecoder.decode(""), placementId2);
+                intent.setFlags(268435456);
+                try {
+                    getContext().startActivity(intent);
+                } catch (Exception cause2) {
+                }
+            }
+            else if(ad.kindC!=null){
+                ListenerRegistry.addListener(ad.getPlacementId(), this.ad);
+                final Class<?> cls = ActivityResolver.getActivity(AdInfo2.KIND_C);
+                final Intent intent = new Intent(getContext(), cls);
+                intent.setAction(StringDecoder.decode(""));
+                final String placementId2 = this.ad.getPlacementId();
+                intent.putExtra(StringDecoder.decode(""), placementId2);
+                intent.setFlags(268435456);
+                try {
+                    getContext().startActivity(intent);
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads.nativead;
+
+import android.content.Context;
+
+import app.ads.sdk.listener.AdSlot2;
+import ads.nativead.loader.AdLoader;
+import app.base.common.StringDecoder;
+
+public class NativeAdController {
+    static {
+        StringDecoder.decode("");
+    }
+
+    public AdLoader core;
+
+    public NativeAdController(Context context, String adTag, Callback2 callbacks) {
+        this.core = new AdLoader(context.getApplicationContext(), adTag, callbacks);
+    }
+
+    @Deprecated
+    public NativeAdController(Context context, String adTag, String aFactory, Callback2 callbacks) {
+        this(context, adTag, callbacks);
+    }
+
+    public void load(AdSlot2 index) {
+        if (this.core != null) {
+            this.core.load(index);
+        }
+    }
+
+    public boolean isReady() {
+        return this.core != null && this.core.isReady();
+    }
+
+    public void pause() {
+        if (this.core != null) {
+            this.core.pause();
+        }
+    }
+
+    public void destroy() {
+        if (this.core != null) {
+            this.core.destroy();
+        }
+    }
+
+}

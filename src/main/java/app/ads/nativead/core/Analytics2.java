@@ -1,0 +1,123 @@
+package app.ads.nativead.core;
+
+import androidx.annotation.Nullable;
+
+import app.garnorio.AdInfo2;
+import app.ads.nativead.params.AdParameter;
+
+public class Analytics2 implements AdInfo2 {
+    public Builder adInfo;
+
+    /**
+     * Holds the builder by reference, so the getters read its current fields.
+     */
+    public Analytics2(Builder adInfo) {
+        this.adInfo = adInfo;
+    }
+
+    @Override
+    public boolean isSupportDeepLink() {
+        return Builder.isSupportDeepLink(adInfo);
+    }
+
+    @Override
+    public int getType() {
+        return Builder.getType(adInfo);
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return Builder.isExpanded(adInfo);
+    }
+
+    @Override
+    public AdParameter getParameter() {
+        return Builder.getParameter(adInfo);
+    }
+
+    @Override
+    public long getDelay() {
+        return Builder.getDelay(adInfo);
+    }
+
+    @Override
+    @Nullable
+    public String getAdUnitId() {
+        return Builder.getAdUnitId(adInfo);
+    }
+
+    @Override
+    public long getTimeout() {
+        return Builder.getTimeout(adInfo);
+    }
+
+    @Override
+    public int getAdCount() {
+        return 1;
+    }
+
+    @Override
+    public boolean isMuted() {
+        return false;
+    }
+
+    /**
+     * All fields take Java defaults. Deep links are off, delay, timeout and type are 0, expanded
+     * is false, and adUnitId is null.
+     */
+    public static final class Builder {
+
+        public static AdParameter getParameter(Builder ab) {
+            return ab.parameter;
+        }
+
+        public static String getAdUnitId(Builder ab) {
+            return ab.adUnitId;
+        }
+
+        public static long getDelay(Builder ab) {
+            return ab.delay;
+        }
+
+        public static int getType(Builder ab) {
+            return ab.type;
+        }
+
+        public static boolean isExpanded(Builder ab) {
+            return ab.expanded;
+        }
+
+        public static boolean isSupportDeepLink(Builder ab) {
+            return ab.isSupportDeepLink;
+        }
+
+        public static long getTimeout(Builder ab) {
+            return ab.timeout;
+        }
+
+        public boolean isSupportDeepLink;
+
+        @Nullable
+        public String adUnitId;
+
+        public long delay;
+        public boolean expanded;
+        public int type;
+        public long timeout;
+
+        public AdParameter parameter;
+
+        public Builder(AdParameter parameter) {
+            this.parameter = parameter;
+        }
+
+        public Builder setExpanded(boolean expanded) {
+            this.isSupportDeepLink = expanded;
+            return this;
+        }
+
+        public Analytics2 build() {
+            return new Analytics2(this);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.nativead.core;
+
+public class StringUtils {
+  /**
+   * Public and never set by this class, so it is null until assigned.
+   */
+  public String type;
+
+  public String getType() {
+    return type;
+  }
+}

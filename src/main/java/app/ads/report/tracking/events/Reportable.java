@@ -1,0 +1,7 @@
+package app.ads.report.tracking.events;
+
+public interface Reportable {
+
+    void report();
+
+}

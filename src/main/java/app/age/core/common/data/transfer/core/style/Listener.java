@@ -1,0 +1,9 @@
+package app.age.core.common.data.transfer.core.style;
+
+public interface Listener {
+    void onStart();
+
+    void onResult(String result, int code, String message);
+
+    void onEvent(String event);
+}

@@ -1,0 +1,49 @@
+package app.age.list;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import app.age.base.common.list.items.StringDecoder2;
+import app.shell.base.activity.BaseCallback.Releasable;
+
+public interface BlurView extends Releasable {
+    void onResume();
+
+    void bindContent(@NonNull String imageUrl, boolean isRemote, @NonNull String title,
+                     @NonNull String imageId, boolean autoRun, boolean isFromAlbum,
+                     int tabPosition, @NonNull String photoId, @Nullable String extra, boolean isPremium);
+
+    void setBlurred(boolean locked, @NonNull Bitmap blurred);
+
+    void showThumbnail(@NonNull Bitmap thumb);
+
+    void showBitmap(@NonNull Bitmap bitmap);
+
+    void setLocked(boolean vip);
+
+    void clearAll();
+
+    void showTags(boolean noShare, List<String> pair2);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmpty();
+
+    void showRetry();
+
+    void onItemChanged(StringDecoder2 item);
+
+    void onAdReady();
+
+    boolean isReady();
+
+    void onBackClick();
+
+    void onShareClick();
+}

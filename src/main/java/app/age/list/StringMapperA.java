@@ -1,0 +1,17 @@
+package app.age.list;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StringMapperA extends Lambda<String> implements Function1<Object, String> {
+    public static final StringMapperA INSTANCE = new StringMapperA();
+
+    public StringMapperA() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Object obj) {
+        return PayloadFactory.fetchString(PayloadFactory.INSTANCE, obj);
+    }
+}

@@ -1,0 +1,1267 @@
+package app.ageing.core.feature.detect.items;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.filter.camera.lite.tricks.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u915u942u921u93e;
+
+import app.base.common.StringDecoder;
+import app.config.flags.Flags;
+import app.age.list.CacheKey;
+import app.ageing.core.feature.detect.FaceShape;
+import app.age.list.MagicConfig;
+import app.age.list.PayloadFactory;
+import app.age.list.ReaderActions;
+import app.age.list.SettingsKeys;
+import app.ageing.core.feature.error.DetectionException;
+import app.ageing.core.feature.stats.EventTracker;
+import app.editor.core.model.entry.EditParams;
+
+public abstract class Analytics {
+    public boolean forceReload;
+    public boolean useFaceList;
+    public boolean isFullMode;
+    public int maxFaces;
+    public boolean adjusted;
+    public List<FaceShape> faceShapes;
+    public Callback2 callbackHolder;
+    public boolean isReady;
+    public FaceShape selectedFace;
+    public int remainingFaces;
+    public final String showIndicatorView;
+    public String currentKey;
+    public String tagName;
+    public String sessionKey;
+    public String labelSuffix;
+    public final ArrayList<String> selectedTagNames;
+    public final ArrayList<TagItem> tagItems;
+    public final boolean isDeviceOk;
+
+    public Analytics(String indicatorView) {
+        this.showIndicatorView = indicatorView;
+        this.currentKey = "";
+        this.tagName = "";
+        this.sessionKey = "";
+        this.labelSuffix = StringDecoder.decode("");
+        this.selectedTagNames = new ArrayList<>();
+        this.tagItems = new ArrayList<>();
+        this.isDeviceOk = Flags.isDeviceOk();
+    }
+
+    public static Object detectFaceImpl(Analytics analytics, Context context, DisplayUtils view,
+                                        Function1 onSuccess, Function2 onError,
+                                        Continuation continuation) {
+        final class FaceImplContinuation extends ContinuationImpl {
+            public Object owner;
+            public Object savedError;
+            public Object result;
+            public Object savedContext;
+            public Object savedSuccess;
+            public int label;
+            private final Analytics target;
+
+            FaceImplContinuation(Analytics target, Continuation completion) {
+                super(completion);
+                this.target = target;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object value) {
+                this.result = value;
+                this.label |= 0x80000000;
+                return Analytics.detectFaceImpl(this.target, null, null, null, null, this);
+            }
+        }
+        FaceImplContinuation frame;
+        // Reuse the caller's frame when resuming, otherwise start a new one
+        resume:
+        {
+            if (continuation instanceof FaceImplContinuation) {
+                frame = (FaceImplContinuation) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new FaceImplContinuation(analytics, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = frame.label;
+        int emptyFlag = 1;
+        done:
+        {
+            DetectionException failure;
+            failed:
+            {
+                errored:
+                {
+                    Exception error;
+                    if (label != 0) {
+                        if (label != 1) {
+                            throw new IllegalStateException(StringDecoder.decode(""));
+                        }
+                        onError = (Function2) frame.savedError;
+                        onSuccess = (Function1) frame.savedSuccess;
+                        context = (Context) frame.savedContext;
+                        analytics = (Analytics) frame.owner;
+                        try {
+                            if (false) {
+                                throw (DetectionException) null;
+                            }
+                            ResultKt.throwOnFailure(result);
+                        } catch (DetectionException caught) {
+                            failure = caught;
+                            break failed;
+                        } catch (Exception caught) {
+                            error = caught;
+                            break errored;
+                        }
+                    } else {
+                        ResultKt.throwOnFailure(result);
+                        try {
+                            if (false) {
+                                throw (DetectionException) null;
+                            }
+                            u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                            Analytics owner = analytics;
+                            final class AdCloseAction extends SuspendLambda
+                                    implements Function2<CoroutineScope, Continuation<? super String>, Object> {
+                                public int label;
+
+                                @Override
+                                public final Object invokeSuspend(Object value) {
+                                    IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                                    if (this.label != 0) {
+                                        throw new IllegalStateException(StringDecoder.decode(""));
+                                    }
+                                    ResultKt.throwOnFailure(value);
+                                    String tag = owner.displayTag(view);
+                                    return tag == null ? "" : tag;
+                                }
+
+                                public AdCloseAction(Continuation<? super AdCloseAction> completion) {
+                                    super(2, (Continuation) completion);
+                                }
+
+                                @Override
+                                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                                    return (Continuation<Unit>) (Continuation) new AdCloseAction((Continuation) completion);
+                                }
+
+                                @Override
+                                public final Object invoke(CoroutineScope scope, Continuation<? super String> completion) {
+                                    return ((AdCloseAction) (Object) create(scope, completion))
+                                            .invokeSuspend(Unit.INSTANCE);
+                                }
+                            }
+                            AdCloseAction action = new AdCloseAction(null);
+                            frame.owner = analytics;
+                            frame.savedContext = context;
+                            frame.savedSuccess = onSuccess;
+                            frame.savedError = onError;
+                            frame.label = 1;
+                            result = BuildersKt.withContext(dispatcher, action, frame);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                        } catch (DetectionException caught) {
+                            failure = caught;
+                            break failed;
+                        } catch (Exception caught) {
+                            error = caught;
+                            break errored;
+                        }
+                    }
+                    try {
+                        if (false) {
+                            throw (DetectionException) null;
+                        }
+                        CharSequence tag = (String) result;
+                        if ((tag.length() != 0 ? 0 : emptyFlag) != 0) {
+                            if (onError != null) {
+                                onError.invoke(Boxing.boxInt(-1), context.getString(R.string.no_face_tip));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                        if (onSuccess != null) {
+                            onSuccess.invoke(tag);
+                        }
+                        break done;
+                    } catch (DetectionException caught) {
+                        failure = caught;
+                        break failed;
+                    } catch (Exception caught) {
+                        error = caught;
+                    }
+                }
+                if (onError != null) {
+                    onError.invoke(Boxing.boxInt(-1), context.getString(R.string.no_face_tip));
+                }
+                break done;
+            }
+            analytics.handleDetectionError(context, failure, onError);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final int compareByArea(Analytics analytics, FaceShape first, FaceShape second) {
+        return analytics.areaOf(first) - analytics.areaOf(second);
+    }
+
+    public static Object detectFaceFromUrl(Analytics analytics, Context context, DisplayUtils view,
+                                           Function1 onSuccess, Function2 onError,
+                                           Continuation continuation) {
+        final class SuspendDetectContinuation extends ContinuationImpl {
+            public Object owner;
+            public Object savedError;
+            public Object result;
+            public Object savedContext;
+            public Object savedSuccess;
+            public int label;
+            private final Analytics target;
+
+            SuspendDetectContinuation(Analytics target, Continuation completion) {
+                super(completion);
+                this.target = target;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object value) {
+                this.result = value;
+                this.label |= 0x80000000;
+                return Analytics.detectFaceFromUrl(this.target, null, null, null, null, this);
+            }
+        }
+        SuspendDetectContinuation frame;
+        // Reuse the caller's frame when resuming, otherwise start a new one
+        resume:
+        {
+            if (continuation instanceof SuspendDetectContinuation) {
+                frame = (SuspendDetectContinuation) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new SuspendDetectContinuation(analytics, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = frame.label;
+        CharSequence text = null;
+        int emptyFlag = 1;
+        done:
+        {
+            DetectionException failure;
+            failed:
+            {
+                errored:
+                {
+                    Exception error;
+                    if (label != 0) {
+                        if (label != 1) {
+                            throw new IllegalStateException(StringDecoder.decode(""));
+                        }
+                        onError = (Function2) frame.savedError;
+                        onSuccess = (Function1) frame.savedSuccess;
+                        context = (Context) frame.savedContext;
+                        analytics = (Analytics) frame.owner;
+                        try {
+                            if (false) {
+                                throw (DetectionException) null;
+                            }
+                            ResultKt.throwOnFailure(result);
+                        } catch (DetectionException caught) {
+                            failure = caught;
+                            break failed;
+                        } catch (Exception caught) {
+                            error = caught;
+                            break errored;
+                        }
+                    } else {
+                        ResultKt.throwOnFailure(result);
+                        try {
+                            if (false) {
+                                throw (DetectionException) null;
+                            }
+                            u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                            Analytics owner = analytics;
+                            final class TagSelectAction extends SuspendLambda implements Function2 {
+                                public int label;
+
+                                @Override
+                                public final Object invokeSuspend(Object value) {
+                                    try {
+                                        Object pending = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                                        int state = this.label;
+                                        if (state != 0) {
+                                            if (state != 1) {
+                                                throw new IllegalStateException(StringDecoder.decode(""));
+                                            }
+                                            ResultKt.throwOnFailure(value);
+                                        } else {
+                                            ResultKt.throwOnFailure(value);
+                                            if (!view.isLoaded()) {
+                                                long delayMillis = owner.getTimeoutSeconds() * 1000L;
+                                                this.label = 1;
+                                                if (DelayKt.delay(delayMillis, this) == pending) {
+                                                    return pending;
+                                                }
+                                            }
+                                        }
+                                        return PayloadFactory.INSTANCE.createRequest(view.getImageUrl(),
+                                                MagicConfig.INSTANCE.getFeatureType(owner.getShowIndicatorView()))
+                                                .execute();
+                                    } catch (Throwable thrown) {
+                                        throw sneakyThrow(thrown);
+                                    }
+                                }
+
+                                public TagSelectAction(Continuation<? super TagSelectAction> completion) {
+                                    super(2, (Continuation) completion);
+                                }
+
+                                @Override
+                                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                                    return (Continuation<Unit>) (Continuation) new TagSelectAction((Continuation) completion);
+                                }
+
+                                @Override
+                                public Object invoke(Object scope, Object completion) {
+                                    return invoke((CoroutineScope) scope, (Continuation) completion);
+                                }
+
+                                public final Object invoke(CoroutineScope scope,
+                                                           Continuation<? super List<CacheKey>> completion) {
+                                    return ((TagSelectAction) (Object) create(scope, completion))
+                                            .invokeSuspend(Unit.INSTANCE);
+                                }
+
+                                private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                                    throw (T) thrown;
+                                }
+                            }
+                            TagSelectAction action = new TagSelectAction(null);
+                            frame.owner = analytics;
+                            frame.savedContext = context;
+                            frame.savedSuccess = onSuccess;
+                            frame.savedError = onError;
+                            frame.label = 1;
+                            result = BuildersKt.withContext(dispatcher, action, frame);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                        } catch (DetectionException caught) {
+                            failure = caught;
+                            break failed;
+                        } catch (Exception caught) {
+                            error = caught;
+                            break errored;
+                        }
+                    }
+                    try {
+                        if (false) {
+                            throw (DetectionException) null;
+                        }
+                        List tags = (List) result;
+                        if (tags.isEmpty()) {
+                            if (onError != null) {
+                                onError.invoke(Boxing.boxInt(-1), context.getString(R.string.no_face_tip));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                        CacheKey first = (CacheKey) CollectionsKt.getOrNull(tags, 0);
+                        if (first != null) {
+                            text = first.getText();
+                        }
+                        if ((text != null && text.length() != 0 ? 0 : emptyFlag) != 0) {
+                            if (onError != null) {
+                                onError.invoke(Boxing.boxInt(-1), context.getString(R.string.no_face_tip));
+                            }
+                            break done;
+                        }
+                        if (onSuccess != null) {
+                            onSuccess.invoke(text);
+                        }
+                        break done;
+                    } catch (DetectionException caught) {
+                        failure = caught;
+                        break failed;
+                    } catch (Exception caught) {
+                        error = caught;
+                    }
+                }
+                if (onError != null) {
+                    onError.invoke(Boxing.boxInt(-1), context.getString(R.string.no_face_tip));
+                }
+                break done;
+            }
+            analytics.handleDetectionError(context, failure, onError);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final int compareByAreaInGroups(Analytics analytics, FaceShape first, FaceShape second) {
+        return analytics.areaOf(first) - analytics.areaOf(second);
+    }
+
+    public FaceShape pickMainFace(List<FaceShape> faces) {
+        List sortedFaces;
+        List ordered;
+        if (faces != null && (sortedFaces = CollectionsKt.sortedWith(faces,
+                (first, second) -> compareByArea(this, first, second))) != null) {
+            ordered = u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u92eu93eu93cu92eu947u942u906_2.आा़आ(sortedFaces);
+        } else {
+            ordered = null;
+        }
+        return (FaceShape) CollectionsKt.getOrNull(ordered == null
+                ? u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.आआाड()
+                : ordered, 0);
+    }
+
+    public final void setUseFaceList(boolean value) {
+        this.useFaceList = value;
+    }
+
+    public void updateRemainingFaces() {
+        int count;
+        if (this.isFullMode) {
+            count = this.getIndicatorCount();
+        } else {
+            ReaderActions reader = MagicConfig.INSTANCE.getReader();
+            count = reader != null ? reader.getFaceCount() : 0;
+        }
+        this.remainingFaces = count;
+    }
+
+    public final void handleDetectionError(Context context, DetectionException failure,
+                                           Function2<? super Integer, ? super String, Unit> onError) {
+        int code = failure.getCode();
+        if (code == 0) {
+            code = -1;
+        }
+        String message = failure.getErrorMessage();
+        if (message == null) {
+            message = context.getString(R.string.no_face_tip);
+        }
+        if (onError != null) {
+            onError.invoke(code, message);
+        }
+    }
+
+    public final String getTagName() {
+        return this.tagName;
+    }
+
+    public void startDetection(Activity activity, boolean isMultiFace, List<String> facePaths,
+                               String entry, TagItem filter) {
+        if (facePaths != null && facePaths.size() > 1 && activity != null) {
+            EditParams params = new EditParams();
+            String displayName = filter != null ? filter.getDisplayName() : null;
+            params.source = Intrinsics.areEqual(displayName, StringDecoder.decode(""))
+                    ? StringDecoder.decode("")
+                    : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+            params.eventName = this.getEventPrefix() + StringDecoder.decode("");
+            params.entry = entry;
+            params.multiFace = isMultiFace;
+            params.featureKey = this.showIndicatorView;
+            params.mode = 1;
+            ReaderActions reader = MagicConfig.INSTANCE.getReader();
+            if (reader != null) {
+                reader.openEditor(activity, CollectionsKt.getOrNull(facePaths, 1),
+                        CollectionsKt.getOrNull(facePaths, 0), params, this.showIndicatorView);
+            }
+            this.trackFlowStart();
+        } else {
+            String message = activity != null && !activity.isFinishing() && !activity.isDestroyed()
+                    ? facePaths != null && facePaths.size() > 1
+                    ? StringDecoder.decode("")
+                    : StringDecoder.decode("")
+                    : StringDecoder.decode("");
+            this.trackError(message);
+        }
+    }
+
+    public final boolean isUseFaceList() {
+        return this.useFaceList;
+    }
+
+    public final boolean isReady() {
+        return this.isReady;
+    }
+
+    public final int areaOf(FaceShape face) {
+        return Math.abs(face.getBounds().getRight() - face.getBounds().getLeft());
+    }
+
+    public ArrayList<TagItem> getTagItems() {
+        return this.tagItems;
+    }
+
+    public final String getCurrentKey() {
+        return this.currentKey;
+    }
+
+    public Callback2 provideCallbackHolder() {
+        return this.callbackHolder;
+    }
+
+    public final void setSessionKey(String key) {
+        this.sessionKey = key;
+    }
+
+    public final boolean tryAddTagByName(TagItem tag, boolean force) {
+        if (tag == null) {
+            return false;
+        }
+        if (!this.selectedTagNames.contains(tag.getDisplayName()) && !force) {
+            int remaining = this.remainingFaces;
+            if (remaining > 0) {
+                remaining--;
+                this.remainingFaces = remaining;
+                this.selectedTagNames.add(tag.getDisplayName());
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final void setForceReload(boolean value) {
+        this.forceReload = value;
+    }
+
+    public void trackSelect(TagItem tag, String message) {
+        String label = this.getEventPrefix() + StringDecoder.decode("");
+        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+                StringDecoder.decode(""))
+                ? StringDecoder.decode("")
+                : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+        String displayName = tag != null ? tag.getDisplayName() : null;
+        EventTracker.track(StringDecoder.decode(""),
+                message, label, null, null, null, null, null, displayName, null, source,
+                null, null, null, null, null, null, 129784, null);
+    }
+
+    public final void setReady(boolean value) {
+        this.isReady = value;
+    }
+
+    public List<FaceShape> getFaceShapes() {
+        return this.faceShapes;
+    }
+
+    public void setMaxFaces(int value) {
+        this.maxFaces = value;
+    }
+
+    public void setSelectedFace(FaceShape face) {
+        this.selectedFace = face;
+    }
+
+    public final boolean tryAddTag(TagItem tag, boolean force) {
+        if (force) {
+            return true;
+        }
+        if (tag == null) {
+            return false;
+        }
+        if (SettingsKeys.isTablet()) {
+            if (this.selectedTagNames.contains(tag.getTagKey())) {
+                return true;
+            }
+            int remaining = this.remainingFaces;
+            if (remaining > 0) {
+                remaining--;
+                this.remainingFaces = remaining;
+                this.selectedTagNames.add(tag.getTagKey());
+                return true;
+            }
+        } else {
+            if (this.selectedTagNames.contains(tag.getDisplayName())) {
+                return true;
+            }
+            int remaining = this.remainingFaces;
+            if (remaining > 0) {
+                remaining--;
+                this.remainingFaces = remaining;
+                this.selectedTagNames.add(tag.getDisplayName());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void trackFailure() {
+        EventTracker.reportEvent(StringDecoder.decode(""),
+                null,
+                StringDecoder.decode(""),
+                null, null, null, null, null,
+                StringDecoder.decode(""),
+                null, null, null, null, null, null, null, 65274, null);
+    }
+
+    public final void setCurrentKey(String key) {
+        this.currentKey = key;
+    }
+
+    public void trackSelectAction(TagItem tag, String message) {
+        String label = this.getEventPrefix() + StringDecoder.decode("");
+        String source = Intrinsics.areEqual(tag.getDisplayName(), StringDecoder.decode(""))
+                ? StringDecoder.decode("")
+                : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+        String displayName = tag.getDisplayName();
+        EventTracker.track(StringDecoder.decode(""),
+                message, label, null, null, null, null, null, displayName, null, source,
+                null, null, null, null, null, null, 129784, null);
+    }
+
+    public void openTagDetail(TagItem tag, String message) {
+        EventTracker.reportEvent(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                MagicConfig.INSTANCE.getSourceName(this.showIndicatorView),
+                null, null, null, null, null, null, null, null, null, null, null, null, null,
+                65528,
+                null
+        );
+        String label = this.getEventPrefix() + StringDecoder.decode("");
+        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+                StringDecoder.decode(""))
+                ? StringDecoder.decode("")
+                : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+        String displayName = tag != null ? tag.getDisplayName() : null;
+        EventTracker.track(
+                StringDecoder.decode(""),
+                message,
+                label,
+                null, null, null, null, null,
+                displayName,
+                null,
+                source,
+                null, null, null, null, null, null,
+                129784,
+                null
+        );
+    }
+
+    public void trackResult() {
+        EventTracker.reportEvent(StringDecoder.decode(""),
+                null,
+                StringDecoder.decode(""),
+                null, null, null, null, null,
+                StringDecoder.decode(""),
+                null, null, null, null, null, null, null, 65274, null);
+    }
+
+    public final Object detectFaces(Context context, Bitmap bitmap,
+                                    Function1<? super List<FaceShape>, Unit> onFaces,
+                                    Function2<? super Integer, ? super String, Unit> onError,
+                                    Continuation<? super Unit> continuation) {
+        final class DetectContinuation extends ContinuationImpl {
+            public Object owner;
+            public Object savedError;
+            public Object result;
+            public Object savedContext;
+            public Object savedFaces;
+            public int label;
+
+            public DetectContinuation(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object value) {
+                this.result = value;
+                this.label |= 0x80000000;
+                return Analytics.this.detectFaces(null, null, null, null, this);
+            }
+        }
+        DetectContinuation frame;
+        // Reuse the caller's frame when resuming, otherwise start a new one
+        resume:
+        {
+            if ((Object) continuation instanceof DetectContinuation) {
+                frame = (DetectContinuation) (Object) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new DetectContinuation(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = frame.label;
+        int fallbackCode = -1;
+        done:
+        {
+            Analytics self;
+            DetectionException failure;
+            failed:
+            {
+                failedAfterResume:
+                {
+                    errored:
+                    {
+                        erroredAfterResume:
+                        {
+                            Exception error;
+                            if (label != 0) {
+                                if (label != 1) {
+                                    throw new IllegalStateException(StringDecoder.decode(""));
+                                }
+                                onError = (Function2) frame.savedError;
+                                onFaces = (Function1) frame.savedFaces;
+                                context = (Context) frame.savedContext;
+                                self = (Analytics) frame.owner;
+                                try {
+                                    if (false) {
+                                        throw (DetectionException) null;
+                                    }
+                                    ResultKt.throwOnFailure(result);
+                                } catch (DetectionException caught) {
+                                    failure = caught;
+                                    break failedAfterResume;
+                                } catch (Exception caught) {
+                                    error = caught;
+                                    break erroredAfterResume;
+                                }
+                            } else {
+                                ResultKt.throwOnFailure(result);
+                                try {
+                                    if (false) {
+                                        throw (DetectionException) null;
+                                    }
+                                    u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                                    ImageLoadLambda action = new ImageLoadLambda(context, bitmap, this, null);
+                                    frame.owner = this;
+                                    frame.savedContext = context;
+                                    frame.savedFaces = onFaces;
+                                    frame.savedError = onError;
+                                    frame.label = 1;
+                                    result = BuildersKt.withContext(dispatcher, action, frame);
+                                    if (result == suspended) {
+                                        return suspended;
+                                    }
+                                } catch (DetectionException caught) {
+                                    failure = caught;
+                                    self = this;
+                                    break failed;
+                                } catch (Exception caught) {
+                                    self = this;
+                                    break errored;
+                                }
+                                self = this;
+                            }
+                            try {
+                                if (false) {
+                                    throw (DetectionException) null;
+                                }
+                                List faces = (List) result;
+                                if (faces.isEmpty()) {
+                                    self.trackFaceCount(-1);
+                                    if (onError != null) {
+                                        onError.invoke(Boxing.boxInt(-1), context.getString(R.string.no_face_tip));
+                                    }
+                                    return Unit.INSTANCE;
+                                }
+                                self.trackResult();
+                                self.setFaceShapes(faces);
+                                if (onFaces != null) {
+                                    ((Function1) onFaces).invoke(faces);
+                                }
+                                break done;
+                            } catch (DetectionException caught) {
+                                failure = caught;
+                                break failedAfterResume;
+                            } catch (Exception caught) {
+                                error = caught;
+                            }
+                        }
+                    }
+                    self.trackFaceCount(-1);
+                    if (onError != null) {
+                        onError.invoke(Boxing.boxInt(-1), context.getString(R.string.no_face_tip));
+                    }
+                    break done;
+                }
+            }
+            int code = failure.getCode();
+            self.trackFaceCount(code != 0 ? code : fallbackCode);
+            self.handleDetectionError(context, failure, onError);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public void trackFaceCount(int faceCount) {
+        EventTracker.reportEvent(StringDecoder.decode(""),
+                null,
+                StringDecoder.decode(""),
+                null, null, null, null, null, String.valueOf(faceCount), null, null, null, null, null, null, null, 65274, null);
+    }
+
+    public void trackSuccess() {
+        EventTracker.reportEvent(StringDecoder.decode(""),
+                null,
+                StringDecoder.decode(""),
+                null, null, null, null, null,
+                StringDecoder.decode(""),
+                null, null, null, null, null, null, null, 65274, null);
+    }
+
+    // Chooses between the holder's tag map and its other map, based on the current key or the main face
+    public Map<String, List<TagItem>> buildTagGroups(List<FaceShape> faces) {
+        Callback2 holder = this.provideCallbackHolder();
+        List orderedFaces = null;
+        Map tagMap;
+        if (holder != null) {
+            tagMap = holder.getTagMap();
+        } else {
+            tagMap = null;
+        }
+        if ((tagMap != null && !tagMap.isEmpty() ? 0 : 1) == 0) {
+            Callback2 otherHolder = this.provideCallbackHolder();
+            Map otherMap;
+            if (otherHolder != null) {
+                otherMap = otherHolder.getOtherMap();
+            } else {
+                otherMap = null;
+            }
+            if ((otherMap != null && !otherMap.isEmpty() ? 0 : 1) == 0) {
+                Callback2 keyHolder = this.provideCallbackHolder();
+                LinkedHashMap<String, List<TagItem>> keyTagMap;
+                int inTagMap;
+                if (keyHolder != null
+                        && (keyTagMap = keyHolder.getTagMap()) != null
+                        && keyTagMap.containsKey(this.currentKey)) {
+                    inTagMap = 1;
+                } else {
+                    inTagMap = 0;
+                }
+                if (inTagMap != 0) {
+                    Callback2 checkHolder = this.provideCallbackHolder();
+                    LinkedHashMap<String, List<TagItem>> checkOtherMap;
+                    int notInOtherMap;
+                    if (checkHolder != null
+                            && (checkOtherMap = checkHolder.getOtherMap()) != null
+                            && !checkOtherMap.containsKey(this.currentKey)) {
+                        notInOtherMap = 1;
+                    } else {
+                        notInOtherMap = 0;
+                    }
+                    if (notInOtherMap != 0) {
+                        this.useFaceList = true;
+                        Callback2 resultHolder = this.provideCallbackHolder();
+                        Map groups;
+                        if (resultHolder != null) {
+                            groups = resultHolder.getTagMap();
+                            if (groups != null) {
+                                return groups;
+                            }
+                        }
+                        groups = MapsKt.emptyMap();
+                        return groups;
+                    }
+                }
+                Callback2 tagHolder = this.provideCallbackHolder();
+                LinkedHashMap<String, List<TagItem>> currentTagMap;
+                int notInTagMap;
+                if (tagHolder != null
+                        && (currentTagMap = tagHolder.getTagMap()) != null
+                        && !currentTagMap.containsKey(this.currentKey)) {
+                    notInTagMap = 1;
+                } else {
+                    notInTagMap = 0;
+                }
+                if (notInTagMap != 0) {
+                    Callback2 otherKeyHolder = this.provideCallbackHolder();
+                    LinkedHashMap<String, List<TagItem>> currentOtherMap;
+                    int inOtherMap;
+                    if (otherKeyHolder != null
+                            && (currentOtherMap = otherKeyHolder.getOtherMap()) != null
+                            && currentOtherMap.containsKey(this.currentKey)) {
+                        inOtherMap = 1;
+                    } else {
+                        inOtherMap = 0;
+                    }
+                    if (inOtherMap != 0) {
+                        this.useFaceList = false;
+                        Callback2 resultHolder = this.provideCallbackHolder();
+                        Map groups;
+                        if (resultHolder != null) {
+                            groups = resultHolder.getOtherMap();
+                            if (groups != null) {
+                                return groups;
+                            }
+                        }
+                        groups = MapsKt.emptyMap();
+                        return groups;
+                    }
+                }
+                if (faces != null) {
+                    List sortedFaces = CollectionsKt.sortedWith(faces,
+                            (first, second) -> compareByAreaInGroups(this, first, second));
+                    if (sortedFaces != null) {
+                        orderedFaces = u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u92eu93eu93cu92eu947u942u906_2.आा़आ(sortedFaces);
+                    }
+                }
+                this.setSelectedFace((FaceShape) CollectionsKt.getOrNull(orderedFaces
+                        == null
+                        ? u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.आआाड()
+                        : orderedFaces, 0));
+                FaceShape face = this.getSelectedFace();
+                Map groups;
+                if ((face != null && face.isFront() ? 1 : 0) != 0) {
+                    this.useFaceList = true;
+                    Callback2 resultHolder = this.provideCallbackHolder();
+                    if (resultHolder != null) {
+                        groups = resultHolder.getTagMap();
+                        if (groups != null) {
+                            return groups;
+                        }
+                    }
+                    groups = MapsKt.emptyMap();
+                } else {
+                    this.useFaceList = false;
+                    Callback2 resultHolder = this.provideCallbackHolder();
+                    if (resultHolder != null) {
+                        groups = resultHolder.getOtherMap();
+                        if (groups != null) {
+                            return groups;
+                        }
+                    }
+                    groups = MapsKt.emptyMap();
+                }
+                return groups;
+            }
+        }
+        this.forceReload = true;
+        Callback2 fallbackHolder = this.provideCallbackHolder();
+        Map fallbackTagMap;
+        int hasTags;
+        if (fallbackHolder != null
+                && (fallbackTagMap = fallbackHolder.getTagMap()) != null && !fallbackTagMap.isEmpty()) {
+            hasTags = 1;
+        } else {
+            hasTags = 0;
+        }
+        Map groups;
+        if (hasTags != 0) {
+            this.useFaceList = true;
+            Callback2 resultHolder = this.provideCallbackHolder();
+            if (resultHolder != null) {
+                groups = resultHolder.getTagMap();
+                if (groups != null) {
+                    return groups;
+                }
+            }
+            groups = MapsKt.emptyMap();
+        } else {
+            this.useFaceList = false;
+            Callback2 resultHolder = this.provideCallbackHolder();
+            if (resultHolder != null) {
+                groups = resultHolder.getOtherMap();
+                if (groups != null) {
+                    return groups;
+                }
+            }
+            groups = MapsKt.emptyMap();
+        }
+        return groups;
+    }
+
+    public final String getLabelSuffix() {
+        return this.labelSuffix;
+    }
+
+    public final void updateFaceCount(boolean clamp) {
+        if (this.remainingFaces <= 0 && clamp) {
+            this.remainingFaces = 0;
+        }
+        ReaderActions reader = MagicConfig.INSTANCE.getReader();
+        if (reader != null) {
+            reader.setFaceCount(this.remainingFaces);
+        }
+    }
+
+    public void trackView(TagItem tag, String message, String action) {
+        String label = this.getEventPrefix() + StringDecoder.decode("");
+        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+                StringDecoder.decode(""))
+                ? StringDecoder.decode("")
+                : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+        String displayName = tag != null ? tag.getDisplayName() : null;
+        EventTracker.track(StringDecoder.decode(""),
+                message, label, null, null, null, null, null, displayName, action, source,
+                null, null, null, null, null, null, 129272, null);
+    }
+
+    public void trackFlowStart() {
+        String label = this.getEventPrefix() + StringDecoder.decode("");
+        String value = MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+        EventTracker.trackFlow(
+                StringDecoder.decode(""),
+                label,
+                null, null, null, null, null,
+                value,
+                StringDecoder.decode(""),
+                null, null, null,
+                3708,
+                null
+        );
+    }
+
+    public final void setTagName(String name) {
+        this.tagName = name;
+    }
+
+    public void trackError(String label) {
+        String value = MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+        EventTracker.trackFlow(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                label,
+                null, null, null, null,
+                value,
+                StringDecoder.decode(""),
+                null, null, null,
+                3704,
+                null
+        );
+    }
+
+    public void setFaceShapes(List<FaceShape> faceShapes) {
+        this.faceShapes = faceShapes;
+    }
+
+    public final String getSessionKey() {
+        return this.sessionKey;
+    }
+
+    public final int getLimit() {
+        return SettingsKeys.isTablet() ? 1 : SettingsKeys.getMaxCount();
+    }
+
+    public final void setAdjusted(boolean value) {
+        this.adjusted = value;
+    }
+
+    public final boolean isAdjusted() {
+        return this.adjusted;
+    }
+
+    public final void setLabelSuffix(String value) {
+        this.labelSuffix = value;
+    }
+
+    public final boolean isForceReload() {
+        return this.forceReload;
+    }
+
+    public final int getAvailableSlots() {
+        this.getCallbackHolderAbs();
+        return this.isDeviceOk ? this.getTagItems().size() - 1 : 1;
+    }
+
+    public boolean addTag(TagItem tag, boolean force) {
+        return this.tryAddTagByName(tag, force);
+    }
+
+    public final void resetRemaining() {
+        this.remainingFaces = this.getIndicatorCount();
+    }
+
+    public FaceShape getSelectedFace() {
+        return this.selectedFace;
+    }
+
+    public int getMaxFacesCount() {
+        return this.maxFaces;
+    }
+
+    public final Object checkBitmap(Bitmap bitmap, Continuation<? super Boolean> continuation) {
+        final class CheckContinuation extends ContinuationImpl {
+            public Object owner;
+            public int label;
+            public Object result;
+
+            public CheckContinuation(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object value) {
+                this.result = value;
+                this.label |= 0x80000000;
+                return Analytics.this.checkBitmap(null, this);
+            }
+        }
+        CheckContinuation frame;
+        // Reuse the caller's frame when resuming, otherwise start a new one
+        resume:
+        {
+            if ((Object) continuation instanceof CheckContinuation) {
+                frame = (CheckContinuation) (Object) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new CheckContinuation(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = frame.label;
+        boolean success = true;
+        Analytics self;
+        Exception error;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            self = (Analytics) frame.owner;
+            try {
+                ResultKt.throwOnFailure(result);
+            } catch (Exception caught) {
+                error = caught;
+                self.trackFailure();
+                return Boxing.boxBoolean(false);
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+            try {
+                u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                BitmapCheckLambda action = new BitmapCheckLambda(bitmap, null);
+                frame.owner = this;
+                frame.label = 1;
+                result = BuildersKt.withContext(dispatcher, action, frame);
+            } catch (Exception caught) {
+                self = this;
+                self.trackFailure();
+                return Boxing.boxBoolean(false);
+            }
+            if (result == suspended) {
+                return suspended;
+            }
+            self = this;
+        }
+        try {
+            boolean valid = (Boolean) result;
+            if (!valid) {
+                self.trackFailure();
+            } else {
+                self.trackSuccess();
+            }
+            return Boxing.boxBoolean(!valid ? false : success);
+        } catch (Exception caught) {
+            error = caught;
+        }
+        self.trackFailure();
+        return Boxing.boxBoolean(false);
+    }
+
+    public void trackEvent(TagItem tag, String message, String action) {
+        String label = this.getEventPrefix() + StringDecoder.decode("");
+        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+                StringDecoder.decode(""))
+                ? StringDecoder.decode("")
+                : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
+        String displayName = tag != null ? tag.getDisplayName() : null;
+        EventTracker.track(
+                StringDecoder.decode(""),
+                message,
+                label,
+                null, null, null, null, null,
+                displayName,
+                action,
+                source,
+                null, null, null, null, null, null,
+                129272,
+                null
+        );
+    }
+
+    public final String getShowIndicatorView() {
+        return this.showIndicatorView;
+    }
+
+    public final void setFullMode(boolean value) {
+        this.isFullMode = value;
+    }
+
+    public void setCallbackHolder(Callback2 holder) {
+        this.callbackHolder = holder;
+    }
+
+    public abstract boolean isSupported();
+
+    public abstract String getEventPrefix();
+
+    public abstract Callback2 getCallbackHolderAbs();
+
+    public abstract int getIndicatorCount();
+
+    public abstract int getTimeoutSeconds();
+
+    public abstract boolean isFrontCamera();
+
+    public abstract boolean isAutoMode();
+
+    public Object detectFace(Context context, DisplayUtils view,
+                             Function1<? super String, Unit> onSuccess,
+                             Function2<? super Integer, ? super String, Unit> onError,
+                             Continuation<? super Unit> continuation) {
+        return detectFaceImpl(this, context, view, onSuccess, onError, continuation);
+    }
+
+    public abstract int getRetryCount();
+
+    public final void onSlotChanged(int position) {
+    }
+
+    public abstract boolean isCameraReady();
+
+    public Object detectFaceRemote(Context context, DisplayUtils view,
+                                   Function1<? super String, Unit> onSuccess,
+                                   Function2<? super Integer, ? super String, Unit> onError,
+                                   Continuation<? super Unit> continuation) {
+        return detectFaceFromUrl(this, context, view, onSuccess, onError, continuation);
+    }
+
+    public abstract String displayTag(DisplayUtils view);
+
+    public abstract int getFaceMode();
+
+    public abstract TagItem pickTag(List<FaceShape> faces);
+}

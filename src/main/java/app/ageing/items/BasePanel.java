@@ -1,0 +1,194 @@
+package app.ageing.items;
+
+import java.util.List;
+import java.util.Map;
+
+import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2;
+import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2;
+import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u930u942u921u930u930u930u906u942u930_2;
+
+import app.base.common.StringDecoder;
+import app.age.list.AnalyticsListenerAdapterKt;
+import app.age.list.MagicConfig;
+import app.age.list.PayloadFactory;
+import app.age.list.PageLayout;
+import app.age.list.SettingsKeys;
+import app.age.list.ShareController;
+
+public final class BasePanel extends FaceDetectorBase {
+
+   public BasePanel(String basePath) {
+      super(basePath);
+   }
+
+   @Override
+   public String getCategory() {
+      return StringDecoder.decode("AA1c");
+   }
+
+   @Override
+   public int getMaxFaces() {
+      return this.getFaceLimit();
+   }
+
+   @Override
+   public Callback2 createCallback() {
+      PageLayout pageInfo = this.findPage(this.getPageIndex());
+      // Negative or unparsable counts are floored to 0, so the offset never moves by a negative
+      // amount.
+      int siteCount = Math.max(AnalyticsListenerAdapterKt.parseInt(this.getCountText()), 0);
+      int fetchOffset = 0;
+      // Reversed paging steps back from the page start and clamps at 0; forward paging steps ahead
+      // with no upper bound. Example: start 20, count 30 gives 0 reversed and 50 forward.
+      if (this.isReversed()) {
+         if (pageInfo != null) {
+            fetchOffset = pageInfo.getStartOffset();
+         }
+
+         fetchOffset = fetchOffset - siteCount;
+         if (fetchOffset <= 0) {
+            fetchOffset = 0;
+         }
+      } else {
+         if (pageInfo != null) {
+            fetchOffset = pageInfo.getStartOffset();
+         }
+
+         fetchOffset += siteCount;
+      }
+
+      Callback2 task = null;
+      ShareController controller = MagicConfig.instance.getShareController();
+      if (controller != null) {
+         task = controller.createShareTask(this.getFilePath(), this.getFileName(), this.isMultiple(), this.isReversed(), fetchOffset);
+      }
+
+      // The stored callback may be null when no share controller exists; callers of this method
+      // still always get a non-null Callback2.
+      this.setCallback(task);
+      Callback2 callback = this.getCallback();
+      if (callback == null) {
+         callback = new Callback2();
+      }
+
+      return callback;
+   }
+
+   @Override
+   public int getPageLimit() {
+      return SettingsKeys.getDefaultLimit();
+   }
+
+   @Override
+   public int getMode() {
+      return 1;
+   }
+
+   @Override
+   public boolean hasPreview() {
+      return true;
+   }
+
+   @Override
+   public boolean isCacheable() {
+      return true;
+   }
+
+   @Override
+   public boolean isFrontCamera() {
+      return true;
+   }
+
+   @Override
+   public int getRotation() {
+      return 0;
+   }
+
+   @Override
+   public boolean isMirrored() {
+      return false;
+   }
+
+   @Override
+   public boolean isValidInfo(StringDecoder2 info, boolean isVideo) {
+      return this.checkInfo(info, isVideo);
+   }
+
+   @Override
+   public String buildShareText(DisplayUtils item) {
+      // -1 marks "not found", so the tag is left whole.
+      int index = -1;
+      String tag = item.getInfo() != null ? item.getInfo().getTag() : null;
+      if(tag != null) {
+         index = u930u942u921u930u930u930u906u942u930_2.मेआराू(tag, StringDecoder.decode("hNi4"), 0, false, 6, (Object)null);
+      }
+
+      // Cut the tag at the separator when one is found after the first character.
+      String tags = tag;
+      // An index of 0 is skipped as well, so a tag starting with the separator is never reduced to
+      // an empty string.
+      if(index > 0) {
+         tags = tag.substring(0, index);
+      }
+
+      var factory = PayloadFactory.instance;
+      // Assumes the item has at least one page; an empty page list throws here.
+      var title = ((PageLayout)item.getPages().get(0)).getTitle();
+      var type = MagicConfig.instance.getKind(StringDecoder.decode("AgtLIQIOBGYzDAIP"));
+      var path = item.getInfo() != null ? item.getInfo().getPath() : null;
+      var url = item.getInfo() != null ? item.getInfo().getUrl() : null;
+      PageLayout current = this.getCurrentPage();
+      // Offset is sent as text and is null when there is no current page.
+      String offset = current != null ? Integer.valueOf(current.getStartOffset()).toString() : null;
+      Object desc;
+      if(item.getInfo() == null || (desc = item.getInfo().getDesc()) == null) {
+         desc = 1;
+      }
+
+      // The second-to-last argument depends on whether desc equals 2; the last depends on the
+      // first page's selected flag. Both pick between the same two decoded strings.
+      return factory.build(title, path, url, type, tags, offset, u930u906u906u915u930u915u947u942_2.मूूू(desc, Integer.valueOf(2)) ? StringDecoder.decode("Bw9UNAEE") : StringDecoder.decode("DAtVMA=="), ((PageLayout)item.getPages().get(0)).isSelected() ? StringDecoder.decode("DAtVMA==") : StringDecoder.decode("Bw9UNAEE"));
+   }
+
+   @Override
+   public StringDecoder2 findItem(List<PageLayout> pages) {
+      StringDecoder2 item;
+      // Both branches look up the current callback's key in the map for the active order and
+      // return the first stored item, falling back to a fresh empty StringDecoder2, so the result
+      // is never null.
+      if(this.isAscending()) {
+         Callback2 callback = this.getCallback();
+         if(callback != null) {
+            Map map = callback.getAscendingMap();
+            if(map != null) {
+               Callback2 current = this.getCallback();
+               List items = (List) map.get(current != null ? current.getKey() : null);
+               if(items != null) {
+                  item = (StringDecoder2) u915u915u921u93cu930u945u930_2.म़ऱडेूू(items, 0);
+                  if(item != null) {
+                     return item;
+                  }
+               }
+            }
+         }
+         item = new StringDecoder2();
+      } else {
+         Callback2 callback = this.getCallback();
+         if(callback != null) {
+            Map map = callback.getDescendingMap();
+            if(map != null) {
+               Callback2 current = this.getCallback();
+               List items = (List) map.get(current != null ? current.getKey() : null);
+               if(items != null) {
+                  item = (StringDecoder2) u915u915u921u93cu930u945u930_2.म़ऱडेूू(items, 0);
+                  if(item != null) {
+                     return item;
+                  }
+               }
+            }
+         }
+         item = new StringDecoder2();
+      }
+      return item;
+   }
+}

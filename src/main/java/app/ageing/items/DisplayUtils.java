@@ -1,0 +1,84 @@
+package app.ageing.items;
+
+import java.util.List;
+
+import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
+
+import app.age.list.PageLayout;
+
+/**
+ * List-row model: pages, title/summary text, optional info and three UI flags that all start
+ * false.
+ */
+public final class DisplayUtils {
+   /**
+    * Starts as a non-null list so getPages() is usable before setPages; BasePanel.buildShareText
+    * reads element 0, so shared items need at least one page.
+    */
+   public List<PageLayout> pages = u915u93eu92eu947u945u942u930_2.आआाड();
+   public String title = "";
+   public String summary = "";
+   /**
+    * May be null; BasePanel.buildShareText checks for null before every read of it.
+    */
+   public StringDecoder2 info;
+   public boolean visible;
+   public boolean checked;
+   public boolean enabled;
+
+   public final StringDecoder2 getInfo() {
+      return this.info;
+   }
+
+   public final void setInfo(StringDecoder2 value) {
+      this.info = value;
+   }
+
+   public final List<PageLayout> getPages() {
+      return this.pages;
+   }
+
+   public final void setPages(List<PageLayout> value) {
+      this.pages = value;
+   }
+
+   public final boolean isChecked() {
+      return this.checked;
+   }
+
+   public final void setChecked(boolean value) {
+      this.checked = value;
+   }
+
+   public final boolean isVisible() {
+      return this.visible;
+   }
+
+   public final void setVisible(boolean value) {
+      this.visible = value;
+   }
+
+   public final boolean isEnabled() {
+      return this.enabled;
+   }
+
+   public final void setEnabled(boolean value) {
+      this.enabled = value;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   public final void setTitle(String value) {
+      this.title = value;
+   }
+
+   public final String getSummary() {
+      return this.summary;
+   }
+
+   public final void setSummary(String value) {
+      this.summary = value;
+   }
+}

@@ -1,0 +1,32 @@
+package app.album.gallery.core.picker;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import DefaultSource.runtime.core.ResultCallback;
+import DefaultSource.Unit;
+
+/**
+ * Glide target that forwards the ready bitmap to a callback. Load failures and clears are not
+ * forwarded, so the callback may never run.
+ */
+public final class DownloadProgressListener extends SimpleTarget<Bitmap> {
+
+   public final ResultCallback<Bitmap, Unit> callback;
+
+	public DownloadProgressListener(ResultCallback<? super Bitmap, Unit> callback) {
+		  // Unchecked cast; it is sound because the callback only ever receives Bitmap values.
+		  this.callback = (ResultCallback<Bitmap, Unit>) callback;
+	}
+
+	@Override
+	public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> type) {
+		ResultCallback<Bitmap, Unit> listener = callback;
+		if(listener != null) {
+			listener.invoke(bitmap);
+		}
+	}
+
+}

@@ -1,0 +1,110 @@
+package app.analytics.events2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StyleRes;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.base.common.util.StringDecoder;
+import app.analytics.events2.DefaultSource.LogUtil;
+import app.pay.RefundH5Launcher;
+import app.pay.VipBuyLauncher;
+import app.page.lifecycle.ResultCallback;
+
+public final class EventLogger {
+    public final static String eventName = StringDecoder.decode("");
+
+    public final void addListener(ResultCallback callback) {
+        Intrinsics.आआाड(callback, StringDecoder.decode(""));
+        LogUtil.log(StringDecoder.decode(""), eventName);
+        SyncManager.instance.addListener(callback);
+    }
+
+    public final void clear() {
+        LogUtil.log(StringDecoder.decode(""), eventName);
+        SyncManager.instance.clearState();
+    }
+
+    public final EquityStatus getEquityStatus() {
+        LogUtil.log(StringDecoder.decode(""), eventName);
+        return SyncManager.instance.getEquityStatus();
+    }
+
+    public final void openAccount(Context ctx, String channel, int flag) {
+        Intrinsics.आआाड(ctx, StringDecoder.decode(""));
+        Intrinsics.आआाड(channel, StringDecoder.decode(""));
+        LogUtil.log(StringDecoder.decode(""), eventName);
+        AccountSession.instance.getProfile().getAccount().logout();
+    }
+
+    // Applies the default arguments selected by the bit mask, then delegates.
+    public static void openAccountDefault(EventLogger eventLogger, Context context, String str, int flag, int i, Object obj) {
+        if ((i & 2) != 0) {
+            str = "";
+        }
+        if ((i & 4) != 0) {
+            flag = -1;
+        }
+        eventLogger.openAccount(context, str, flag);
+    }
+
+    public final void openRefund(Context ctx) {
+        Intrinsics.आआाड(ctx, StringDecoder.decode(""));
+        LogUtil.log(StringDecoder.decode(""), eventName);
+        RefundH5Launcher.launch(ctx);
+    }
+
+    public final void openVipBuy(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, BasePanel basePanel, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str4, Bundle bundle) {
+        Intrinsics.आआाड(context, StringDecoder.decode(""));
+        VipBuyLauncher.createIntent(context, str, str2, i, str3, num, basePanel, f, num2, hashMap, str4, bundle);
+    }
+
+    // Applies the default arguments selected by the bit mask, then delegates.
+    public static void openVipBuyDefault(EventLogger eventLogger, Context context, String str, String str2, int flag, String str3, Integer num, BasePanel basePanel, Float f, Integer num2, HashMap hashMap, String str4, Bundle bundle, int i, Object obj) {
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        if ((i & 4) != 0) {
+            str2 = null;
+        }
+        if ((i & 8) != 0) {
+            flag = -1;
+        }
+        if ((i & 16) != 0) {
+            str3 = null;
+        }
+        if ((i & 32) != 0) {
+            num = null;
+        }
+        if ((i & 64) != 0) {
+            basePanel = null;
+        }
+        if ((i & 128) != 0) {
+            f = null;
+        }
+        if ((i & 256) != 0) {
+            num2 = null;
+        }
+        if ((i & 512) != 0) {
+            hashMap = null;
+        }
+        if ((i & 1024) != 0) {
+            str4 = null;
+        }
+        if ((i & 2048) != 0) {
+            bundle = null;
+        }
+        eventLogger.openVipBuy(context, str, str2, flag, str3, num, basePanel, f, num2, hashMap, str4, bundle);
+    }
+
+    public final void removeListener(ResultCallback callback) {
+        Intrinsics.आआाड(callback, StringDecoder.decode(""));
+        LogUtil.log(StringDecoder.decode(""), eventName);
+        SyncManager.instance.removeListener(callback);
+    }
+}

@@ -1,0 +1,32 @@
+package app.analytics.events3;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+public abstract class ApiException {
+
+    public final AppContextHolder2 toEvent() {
+        final Bundle bundle = toBundle();
+        return new EventTracker(bundle) {
+            @Override
+            public int getTypeId() {
+                return ApiException.this.getTypeId();
+            }
+
+            @Override
+            @NonNull
+            public String getEventName() {
+                return ApiException.this.getEventName();
+            }
+        };
+    }
+
+    @NonNull
+    public abstract String getEventName();
+
+    public abstract int getTypeId();
+
+    @NonNull
+    public abstract Bundle toBundle();
+}

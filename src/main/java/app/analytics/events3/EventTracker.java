@@ -1,0 +1,39 @@
+package app.analytics.events3;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import app.analytics.event.EventFactoryProvider;
+import app.analytics.event.impl.core.Events;
+import app.base.common.StringDecoder;
+
+public abstract class EventTracker implements AppContextHolder2 {
+    public static final Events.EventFactory factory;
+    public static final String  TAG     = StringDecoder.decode("");
+    @NonNull
+    public final          Bundle  bundle;
+
+    static {
+        StringDecoder.decode("");
+        factory = EventFactoryProvider.create(StringDecoder.decode(""));
+    }
+
+    public EventTracker(@NonNull Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public abstract int getTypeId();
+
+    @NonNull
+    public abstract String getEventName();
+
+
+    @Override
+    public final void report() {
+        String eventName = getEventName();
+        int typeId = getTypeId();
+        Companion.log(StringDecoder.decode("") + eventName + StringDecoder.decode("") + typeId + StringDecoder.decode("") + bundle + "\n", TAG);
+        factory.sendEvent(typeId, bundle);
+    }
+}

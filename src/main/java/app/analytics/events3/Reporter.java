@@ -1,0 +1,7 @@
+package app.analytics.events3;
+
+public interface Reporter {
+
+    void report();
+
+}

@@ -1,0 +1,40 @@
+package app.analytics.params;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import app.analytics.event.impl.EventFactory;
+import app.event.core.impl.impl.delivery.EventSink;
+import app.base.common.StringDecoder;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public abstract class BundleReporter implements Reportable {
+    public static final EventSink EVENT_FACTORY;
+
+    @NonNull
+    public final Bundle bundle;
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        EVENT_FACTORY = EventFactory.create(StringDecoder.decode(""));
+    }
+
+    public BundleReporter(@NonNull Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    final public void report() {
+        getEventName();
+        int eventCode = getEventCode();
+        EVENT_FACTORY.send(eventCode, bundle);
+    }
+
+    @NonNull
+    public abstract String getEventName();
+
+    public abstract int getEventCode();
+}

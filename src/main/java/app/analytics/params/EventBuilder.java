@@ -1,0 +1,135 @@
+package app.analytics.params;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
+import com.google.common.base.Strings;
+
+import app.base.common.StringDecoder;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class EventBuilder extends ReportBase {
+    private final static int CODE = 67240565;
+
+    @Nullable
+    public String text1;
+    @Nullable
+    public String text2;
+    @Nullable
+    public Integer number1;
+    @Nullable
+    public String text3;
+    @Nullable
+    public String text4;
+    @Nullable
+    public String text5;
+    @Nullable
+    public String text6;
+    @Nullable
+    public Integer number2;
+    @Nullable
+    public String text7;
+    @Nullable
+    public String text8;
+
+    @Override
+    @NonNull
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (!Strings.isNullOrEmpty(text4)) {
+            bundle.putString(StringDecoder.decode(""), text4);
+        }
+        if (!Strings.isNullOrEmpty(text8)) {
+            bundle.putString(StringDecoder.decode(""), text8);
+        }
+        if (!Strings.isNullOrEmpty(text7)) {
+            bundle.putString(StringDecoder.decode(""), text7);
+        }
+        if (!Strings.isNullOrEmpty(text1)) {
+            bundle.putString(StringDecoder.decode(""), text1);
+        }
+        if (!Strings.isNullOrEmpty(text5)) {
+            bundle.putString(StringDecoder.decode(""), text5);
+        }
+        if (!Strings.isNullOrEmpty(text6)) {
+            bundle.putString(StringDecoder.decode(""), text6);
+        }
+        if (!Strings.isNullOrEmpty(text2)) {
+            bundle.putString(StringDecoder.decode(""), text2);
+        }
+        if (!Strings.isNullOrEmpty(text3)) {
+            bundle.putString(StringDecoder.decode(""), text3);
+        }
+        if (null != number1) {
+            bundle.putInt(StringDecoder.decode(""), number1);
+        }
+        if (null != number2) {
+            bundle.putInt(StringDecoder.decode(""), number2);
+        }
+        return bundle;
+    }
+
+    public EventBuilder setNumber1(@Nullable Integer number1) {
+        this.number1 = number1;
+        return this;
+    }
+
+    public EventBuilder setText7(@Nullable String text7) {
+        this.text7 = text7;
+        return this;
+    }
+
+    public EventBuilder setText4(@Nullable String text4) {
+        this.text4 = text4;
+        return this;
+    }
+
+    public EventBuilder setText8(@Nullable String text8) {
+        this.text8 = text8;
+        return this;
+    }
+
+    public EventBuilder setText6(@Nullable String text6) {
+        this.text6 = text6;
+        return this;
+    }
+
+    public EventBuilder setText2(@Nullable String text2) {
+        this.text2 = text2;
+        return this;
+    }
+
+    public EventBuilder setNumber2(@Nullable Integer number2) {
+        this.number2 = number2;
+        return this;
+    }
+
+    public EventBuilder setText3(@Nullable String text3) {
+        this.text3 = text3;
+        return this;
+    }
+
+    public EventBuilder setText1(@Nullable String text1) {
+        this.text1 = text1;
+        return this;
+    }
+
+    public EventBuilder setText5(@Nullable String text5) {
+        this.text5 = text5;
+        return this;
+    }
+
+    @Override
+    public int getEventCode() {
+        return CODE;
+    }
+
+    @NonNull
+    @Override
+    public String getEventName() {
+        return StringDecoder.decode("");
+    }
+}

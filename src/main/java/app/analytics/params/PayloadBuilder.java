@@ -1,0 +1,200 @@
+package app.analytics.params;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.common.base.Strings;
+
+import app.base.common.StringDecoder;
+
+public class PayloadBuilder extends ReportBase {
+    private static final int CODE = 67244405;
+
+    @Nullable
+    public String text1;
+    @Nullable
+    public String text2;
+    @Nullable
+    public String text3;
+    @Nullable
+    public String text4;
+    @Nullable
+    public Integer number1;
+    @Nullable
+    public String text5;
+    @Nullable
+    public String text6;
+    @Nullable
+    public Integer number2;
+    @Nullable
+    public Integer number3;
+    @Nullable
+    public String text7;
+    @Nullable
+    public String text8;
+    @Nullable
+    public Integer number4;
+    @Nullable
+    public String text9;
+    @Nullable
+    public String text10;
+    @Nullable
+    public String text11;
+    @Nullable
+    public String text12;
+    @Nullable
+    public String text13;
+    @Nullable
+    public Integer number5;
+    @Nullable
+    public String text14;
+
+    @Override
+    @NonNull
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (!Strings.isNullOrEmpty(text5)) {
+            bundle.putString(StringDecoder.decode(""), text5);
+        }
+        if (!Strings.isNullOrEmpty(text11)) {
+            bundle.putString(StringDecoder.decode(""), text11);
+        }
+        if (!Strings.isNullOrEmpty(text9)) {
+            bundle.putString(StringDecoder.decode(""), text9);
+        }
+        if (!Strings.isNullOrEmpty(text1)) {
+            bundle.putString(StringDecoder.decode(""), text1);
+        }
+        if (null != number2) {
+            bundle.putInt(StringDecoder.decode(""), number2);
+        }
+        if (null != number3) {
+            bundle.putInt(StringDecoder.decode(""), number3);
+        }
+        if (!Strings.isNullOrEmpty(text2)) {
+            bundle.putString(StringDecoder.decode(""), text2);
+        }
+        if (null != number1) {
+            bundle.putInt(StringDecoder.decode(""), number1);
+        }
+        if (!Strings.isNullOrEmpty(text3)) {
+            bundle.putString(StringDecoder.decode(""), text3);
+        }
+        if (!Strings.isNullOrEmpty(text7)) {
+            bundle.putString(StringDecoder.decode(""), text7);
+        }
+        if (!Strings.isNullOrEmpty(text14)) {
+            bundle.putString(StringDecoder.decode(""), text14);
+        }
+        if (!Strings.isNullOrEmpty(text12)) {
+            bundle.putString(StringDecoder.decode(""), text12);
+        }
+        if (!Strings.isNullOrEmpty(text6)) {
+            bundle.putString(StringDecoder.decode(""), text6);
+        }
+        if (!Strings.isNullOrEmpty(text13)) {
+            bundle.putString(StringDecoder.decode(""), text13);
+        }
+        if (null != number4) {
+            bundle.putInt(StringDecoder.decode(""), number4);
+        }
+        if (null != number5) {
+            bundle.putInt(StringDecoder.decode(""), number5);
+        }
+        if (!Strings.isNullOrEmpty(text8)) {
+            bundle.putString(StringDecoder.decode(""), text8);
+        }
+        if (!Strings.isNullOrEmpty(text4)) {
+            bundle.putString(StringDecoder.decode(""), text4);
+        }
+        if (!Strings.isNullOrEmpty(text10)) {
+            bundle.putString(StringDecoder.decode(""), text10);
+        }
+        return bundle;
+    }
+
+    @NonNull
+    public PayloadBuilder setText2(@Nullable String text2) {
+        this.text2 = text2;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText9(@Nullable String text9) {
+        this.text9 = text9;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText1(@Nullable String text1) {
+        this.text1 = text1;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText6(@Nullable String text6) {
+        this.text6 = text6;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText5(@Nullable String text5) {
+        this.text5 = text5;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText11(@Nullable String text11) {
+        this.text11 = text11;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText7(@Nullable String text7) {
+        this.text7 = text7;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setNumber4(@Nullable Integer number4) {
+        this.number4 = number4;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText12(@Nullable String text12) {
+        this.text12 = text12;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText13(@Nullable String text13) {
+        this.text13 = text13;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText4(@Nullable String text4) {
+        this.text4 = text4;
+        return this;
+    }
+
+    @NonNull
+    public PayloadBuilder setText14(@Nullable String text14) {
+        this.text14 = text14;
+        return this;
+    }
+
+    @Override
+    public int getEventCode() {
+        return CODE;
+    }
+
+    @NonNull
+    @Override
+    public String getEventName() {
+        return StringDecoder.decode("");
+    }
+}

@@ -1,0 +1,56 @@
+package app.barrage.loader;
+
+import android.content.Context;
+
+import com.brilaria.norvavio.R;
+
+import DefaultSource.platform.checks.Preconditions2;
+import DefaultSource.platform.functions.EventBus2;
+import DefaultSource.platform.functions.ResultCallback;
+import DefaultSource.Unit;
+
+import app.analytics.events3.LogUtil;
+import app.barrage.core.pay.wx.PayResultListener;
+import app.base.common.StringDecoder;
+
+public final class PayFailureCallback implements PayResultListener {
+    public final ResultCallback<String, Unit> $onResult;
+
+    public final String $orderNo;
+
+    public final EventBus2<String, String, String, Unit> $retryHandler;
+
+    public final Context $context;
+
+    public PayFailureCallback(ResultCallback<? super String, Unit> resultCallback, String str, EventBus2<? super String, ? super String, ? super String, Unit> eventBus2, Context context) {
+        this.$onResult = (ResultCallback<String, Unit>) resultCallback;
+        this.$orderNo = str;
+        this.$retryHandler = (EventBus2<String, String, String, Unit>) eventBus2;
+        this.$context = context;
+    }
+
+    @Override // app.barrage.core.pay.wx.PayResultListener
+    public void onResult(String code) {
+        Preconditions2.log(code, StringDecoder.decode(""));
+        String logStr = StringDecoder.decode("") + code;
+        if (Preconditions2.contains(code, StringDecoder.decode(""))) {
+            EventBus2<String, String, String, Unit> eventBus2 = this.$retryHandler;
+            String str = this.$orderNo;
+            String string = this.$context.getString(R.string.cm_vip_pay_cancel);
+            String string2 = this.$context.getString(R.string.cm_vip_pay_cancel);
+            String logx = StringDecoder.decode("");
+            Preconditions2.warn(string2, logx);
+            eventBus2.invoke(str, string, string2);
+            return;
+        }
+        this.$retryHandler.invoke(this.$orderNo, this.$context.getString(R.string.cm_vip_net_not_ok), code);
+    }
+
+    @Override // app.barrage.core.pay.wx.PayResultListener
+    public void retry() {
+        String string = StringDecoder.decode("");
+        String tag = StringDecoder.decode("");
+        LogUtil.e(string, tag);
+        this.$onResult.invoke(this.$orderNo);
+    }
+}

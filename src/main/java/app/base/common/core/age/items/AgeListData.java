@@ -1,0 +1,68 @@
+package app.base.common.core.age.items;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Mutable holder for one list screen. The text defaults to the empty string. The lists and maps
+ * stay null until their setters are called.
+ */
+public final class AgeListData {
+
+    /**
+     * Starts as the empty string, never null, unless setText is given null.
+     */
+    public String text = "";
+
+    /**
+     * May be null until setItems is called.
+     */
+    public ArrayList<StringDecoder2> items;
+
+    public LinkedHashMap<String, List<StringDecoder2>> groups;
+
+    public LinkedHashMap<String, List<StringDecoder2>> extraGroups;
+
+    public ArrayList<String> keys;
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setText(String s) {
+        this.text = s;
+    }
+
+    public final ArrayList<StringDecoder2> getItems() {
+        return this.items;
+    }
+
+    public final void setItems(ArrayList<StringDecoder2> arrayList) {
+        this.items = arrayList;
+    }
+
+    public final LinkedHashMap<String, List<StringDecoder2>> getGroups() {
+        return this.extraGroups;
+    }
+
+    public final void setGroups(LinkedHashMap<String, List<StringDecoder2>> linkedHashMap) {
+        this.groups = linkedHashMap;
+    }
+
+    public final LinkedHashMap<String, List<StringDecoder2>> getExtraGroups() {
+        return this.groups;
+    }
+
+    public final void setExtraGroups(LinkedHashMap<String, List<StringDecoder2>> linkedHashMap) {
+        this.extraGroups = linkedHashMap;
+    }
+
+    public final ArrayList<String> getKeys() {
+        return this.keys;
+    }
+
+    public final void setKeys(ArrayList<String> arrayList) {
+        this.keys = arrayList;
+    }
+}

@@ -1,0 +1,33 @@
+package app.base.common.core.dialog;
+
+import app.camera.SettingsActivity;
+
+import app.base.common.core.util.app.Engines;
+import app.base.common.core.prefs.Companion;
+import app.base.common.StringDecoder;
+
+public class CheckboxListener implements Engines.Listener2 {
+
+    public final SettingsActivity activity;
+    public CheckboxListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShow() {activity.checkBox.setChecked(false);
+    }
+
+    @Override
+    public void onConfirm() {
+        Companion.setFlag(StringDecoder.decode(""), true);
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onCancel() {activity.checkBox.setChecked(false);
+
+    }
+}

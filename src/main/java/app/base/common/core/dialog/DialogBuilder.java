@@ -1,0 +1,24 @@
+package app.base.common.core.dialog;
+
+import app.camera.SettingsActivity2;
+
+import app.startup2.PersonalAdsHelper;
+import app.base.common.core.confirm.ConfirmDialog;
+
+public class DialogBuilder implements ConfirmDialog.ConfirmListener {
+    public final SettingsActivity2 activity;
+
+    public DialogBuilder(SettingsActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        PersonalAdsHelper.setPersonalAdsStatus(true);
+    }
+
+    @Override
+    public void onCancel() {
+        SettingsActivity2.restart(activity);
+    }
+}

@@ -1,0 +1,97 @@
+package app.base.common.core.permission;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import java.util.List;
+
+import DefaultSource.util.ColorArrays;
+import DefaultSource.internal.ContextProvider.Preconditions2;
+
+import app.cache.model2.PageInfo2;
+import album.model.ItemLoader;
+import app.base.common.StringDecoder;
+import app.category.fragment.ActivityLauncher;
+import app.base.common.core.data.media.model.Companion;
+import app.camera.ui.widget.PreviewLauncher;
+
+public final class Callback2 implements ItemLoader, Parcelable {
+    public static final Parcelable.Creator<Callback2> CREATOR = new ParcelCreator();
+    public boolean debug;
+    public final String first;
+    public final String key;
+    public final String second;
+    public final String tag;
+
+    public static final class ParcelCreator implements Parcelable.Creator<Callback2> {
+        @Override
+        public final Callback2 createFromParcel(Parcel parcel) {
+            return new Callback2(parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final Callback2[] newArray(int i) {
+            return new Callback2[i];
+        }
+    }
+
+    public Callback2(String str, String str2, String str3) {
+        this.key = str;
+        this.first = str2;
+        this.second = str3;
+        this.tag = StringDecoder.decode("");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.key);
+        parcel.writeString(this.first);
+        parcel.writeString(this.second);
+    }
+
+    @Override
+    public void onItemsSelected(Context context, List<String> list, int i, boolean z) {
+        if (this.debug) {
+            String str = this.tag;
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringDecoder.decode(""));
+            sb.append(this.second);
+            sb.append(StringDecoder.decode(""));
+            sb.append(i);
+            Log.d(str, sb.toString());
+        }
+        String firstOrNull = ColorArrays.firstOrNull(list, 0);
+        if (firstOrNull != null) {
+            PageInfo2 pageInfo2 = new PageInfo2();
+            String str2 = this.key;
+            pageInfo2.key = str2;
+            pageInfo2.value = this.first;
+            // Resolve the type from the key; unknown keys fall back to TYPE_FIRST
+            Companion valueOf = Companion.TYPE_FIRST;
+            if (Preconditions2.matches(str2, Companion.TYPE_FIRST.getType())) {
+                valueOf = Companion.TYPE_FIRST;
+            } else if (Preconditions2.matches(str2, Companion.TYPE_SECOND.getType())) {
+                valueOf = Companion.TYPE_SECOND;
+            } else if (Preconditions2.matches(str2, Companion.TYPE_THIRD.getType())) {
+                valueOf = Companion.TYPE_THIRD;
+            } else if (Preconditions2.matches(str2, Companion.TYPE_FOURTH.getType())) {
+                valueOf = Companion.TYPE_FOURTH;
+            } else if (Preconditions2.matches(str2, Companion.TYPE_FIFTH.getType())) {
+                valueOf = Companion.TYPE_FIFTH;
+            }
+            Companion companion = Companion.TYPE_THIRD;
+            if (valueOf == companion) {
+                ActivityLauncher.launch(context, firstOrNull, companion);
+            } else {
+                PreviewLauncher.open(context, firstOrNull, valueOf);
+            }
+        }
+    }
+}

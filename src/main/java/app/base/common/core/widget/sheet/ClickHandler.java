@@ -1,0 +1,34 @@
+package app.base.common.core.widget.sheet;
+
+import android.view.View;
+
+import app.camera.TopSheetView;
+
+import DefaultSource.Unit;
+import DefaultSource.internal.ContextProvider.Lambda;
+import DefaultSource.internal.callback.SubmitCallback;
+
+public final class ClickHandler extends Lambda implements SubmitCallback{
+
+    public final TopSheetView sheet;
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        handleClick((View) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void handleClick(View view, int mode) {
+        if (TopSheetView.isItemEnabled(sheet, mode)) {
+            View.OnClickListener listener = TopSheetView.getClickListener(sheet);
+            if (listener != null) {
+                listener.onClick(view);
+            }
+        }
+    }
+
+    public ClickHandler(TopSheetView sheet) {
+        super(2);
+        this.sheet = sheet;
+    }
+}

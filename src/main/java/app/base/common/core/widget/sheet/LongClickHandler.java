@@ -1,0 +1,34 @@
+package app.base.common.core.widget.sheet;
+
+import android.view.View;
+
+import app.camera.TopSheetView;
+
+import DefaultSource.internal.ContextProvider.Lambda;
+import DefaultSource.internal.callback.SubmitCallback;
+
+public final class LongClickHandler extends Lambda implements SubmitCallback{
+
+    public final TopSheetView sheet;
+
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        return handleLongClick((View) o, ((Number) o2).intValue());
+    }
+
+
+    public final Boolean handleLongClick(View view, int mode) {
+        if (TopSheetView.isItemEnabled(sheet, mode)) {
+            View.OnLongClickListener listener = TopSheetView.getLongClickListener(sheet);
+            return listener != null ? listener.onLongClick(view) : false;
+        }
+
+        return false;
+    }
+
+    public LongClickHandler(TopSheetView sheet) {
+        super(2);
+        this.sheet = sheet;
+    }
+}

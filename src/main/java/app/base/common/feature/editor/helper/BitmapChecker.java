@@ -1,0 +1,51 @@
+package app.base.common.feature.editor.helper;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import DefaultSource.runtime.functions.Callback2;
+import DefaultSource.Unit;
+
+/**
+ * Bound to the main looper, so callbacks run on the UI thread whichever thread sends the message.
+ */
+public final class BitmapChecker extends Handler {
+
+    public Callback2<Unit> onStart;
+    public Callback2<Unit> onStop;
+
+    public BitmapChecker() {
+        super(Looper.getMainLooper());
+    }
+
+    public final void setOnStart(Callback2<Unit> value) {
+        this.onStart = value;
+    }
+
+    public final void setOnStop(Callback2<Unit> value) {
+        this.onStop = value;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            // Message what 100 runs onStart; 101 runs onStop; any other code is ignored.
+            case 100: {
+                Callback2<Unit> cb = onStart;
+                // A callback that is not set makes its message a no-op.
+                if (cb != null) {
+                    cb.invoke();
+                }
+                break;
+            }
+            case 101: {
+                Callback2<Unit> cb = onStop;
+                if (cb != null) {
+                    cb.invoke();
+                }
+                break;
+            }
+        }
+    }
+}

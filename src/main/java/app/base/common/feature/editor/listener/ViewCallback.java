@@ -1,0 +1,15 @@
+package app.base.common.feature.editor.listener;
+
+import app.model.label.Label;
+
+/**
+ * Shows, hides and fills a view with label data.
+ */
+public interface ViewCallback {
+
+    void hide();
+
+    void bind(Label data);
+
+    void show();
+}

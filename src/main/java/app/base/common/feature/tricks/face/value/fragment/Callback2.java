@@ -1,0 +1,9 @@
+package app.base.common.feature.tricks.face.value.fragment;
+
+import app.base.common.feature.tricks.face.value.NavigationExtras;
+
+public interface Callback2 {
+    void onDismiss();
+
+    void onEvent(NavigationExtras extras);
+}

@@ -1,0 +1,57 @@
+package app.base.common.grid.subject.tabs;
+
+import async.core.CoroutineScope;
+
+import runtime.ResultKt;
+import runtime.Unit;
+import runtime.coroutines.Continuation;
+import runtime.coroutines.intrinsics.IntrinsicsKt;
+import runtime.coroutines.jvm.internal.SuspendLambda;
+import runtime.platform.functions.SubmitCallback;
+
+import app.base.common.StringDecoder;
+import app.base.common.grid.model.Item;
+import app.net.client.PageResult;
+import app.base.common.grid.template.ui.repository.Api;
+
+/**
+ * Primary tab source, run on the IO dispatcher. It has a single state, so it never suspends.
+ */
+public final class LoadTemplatesFetch extends SuspendLambda implements SubmitCallback<CoroutineScope, Continuation<? super PageResult<Item>>, Object> {
+    public int label;
+
+    public LoadTemplatesFetch(Continuation<? super LoadTemplatesFetch> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadTemplatesFetch((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super PageResult<Item>> continuation) {
+        return ((LoadTemplatesFetch) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int i = this.label;
+            if (i == 0) {
+                ResultKt.throwOnFailure(obj);
+                return Api.INSTANCE.fetchTemplates();
+            }
+            throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+        } catch (Throwable thrown) {
+            // Rethrows unchanged so the caller can still catch ApiException from fetchTemplates.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

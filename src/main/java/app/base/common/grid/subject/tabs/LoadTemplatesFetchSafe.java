@@ -1,0 +1,48 @@
+package app.base.common.grid.subject.tabs;
+
+import async.core.CoroutineScope;
+
+import runtime.ResultKt;
+import runtime.Unit;
+import runtime.coroutines.Continuation;
+import runtime.coroutines.intrinsics.IntrinsicsKt;
+import runtime.coroutines.jvm.internal.SuspendLambda;
+import runtime.platform.functions.SubmitCallback;
+
+import app.base.common.StringDecoder;
+import app.base.common.grid.model.Item;
+import app.net.client.PageResult;
+import app.base.common.grid.template.ui.repository.Api;
+
+/**
+ * Fallback tab source used after the primary fetch throws ApiException; may return null, which
+ * leaves the tab list empty.
+ */
+public final class LoadTemplatesFetchSafe extends SuspendLambda implements SubmitCallback<CoroutineScope, Continuation<? super PageResult<Item>>, Object> {
+    public int label;
+
+    public LoadTemplatesFetchSafe(Continuation<? super LoadTemplatesFetchSafe> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadTemplatesFetchSafe((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super PageResult<Item>> continuation) {
+        return ((LoadTemplatesFetchSafe) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            return Api.INSTANCE.getCachedTemplates();
+        }
+        throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+    }
+}

@@ -1,0 +1,16 @@
+package app.base.common.grid.subject.tabs;
+
+import app.purchase.records.PageLifecycle;
+
+/**
+ * Page show and hide events are ignored.
+ */
+public final class NoOpPopupListener implements PageLifecycle {
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onHide() {
+    }
+}

@@ -1,0 +1,438 @@
+package app.base.common.ui.feature.preview.common.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.filter.camera.lite.tricks.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.camera.LoadingView;
+
+import app.shell.activity.BaseFragment;
+import app.base.common.StringDecoder;
+import app.base.common.ui.ads.AdLoader;
+import app.base.common.ui.ads.AdManager;
+import app.base.common.ui.ads.placement.AdUnits;
+import app.base.common.ui.analytics.Analytics;
+import app.base.common.ui.feature.AdConfig;
+import app.age.list.BackPressListener;
+import app.age.list.MagicConfig;
+import app.age.list.PrivacyDialogFragment;
+import app.age.list.ReaderStateHolder;
+import app.age.list.Refreshable;
+import app.base.common.ui.feature.preview.common.PreviewItem;
+import app.base.common.ui.feature.preview.common.mvp.PreviewResultPresenter;
+import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
+import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresenterImpl;
+import app.base.common.ui.feature.preview.common.widget.ResultListListener;
+import app.base.common.ui.feature.preview.common.widget.ResultListView;
+import app.base.common.ui.feature.preview.common.widget.ResultListViews;
+import app.util.common.StatusBarUtils;
+
+public final class Analytics2 extends BaseFragment implements PreviewResultView,
+    BackPressListener, Refreshable {
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public String sourceId = "";
+
+    public String title = "";
+
+    public String fileName = "";
+
+    public List<PreviewItem> items;
+
+    public ResultListView adView;
+
+    public PreviewResultPresenter presenter;
+
+    public AdLoader adLoader;
+
+    public boolean closedByUser;
+
+    public boolean adLoaded;
+
+    public boolean loadingAnimationSet;
+
+    public AdManager adManager;
+
+    public Analytics2() {
+    }
+
+    // Consumes clicks on the loading overlay.
+    public static final void onNoop(View view) {
+    }
+
+    public static final PreviewResultPresenter presenterOf(Analytics2 analytics2) {
+        return analytics2.presenter;
+    }
+
+    public static final void onBackClicked(Analytics2 analytics2, View view) {
+        analytics2.closedByUser = true;
+        PreviewResultPresenter presenter = analytics2.presenter;
+        if (presenter != null) {
+            presenter.onCloseClicked();
+        }
+        ComponentActivity activity = analytics2.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    public static final void markAdLoaded(Analytics2 analytics2) {
+        analytics2.adLoaded = true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (!this.closedByUser) {
+            PreviewResultPresenter presenter = this.presenter;
+            if (presenter != null) {
+                presenter.onBackPressed();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PreviewResultPresenterImpl presenter = new PreviewResultPresenterImpl();
+        initPresenter(presenter);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdLoader adLoader = this.adLoader;
+        if (adLoader != null) {
+            adLoader.cancel();
+        }
+        this.adLoader = null;
+        ResultListView resultView = this.adView;
+        if (resultView != null) {
+            resultView.stop();
+        }
+        ResultListView resultView2 = this.adView;
+        if (resultView2 != null) {
+            resultView2.release();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        StatusBarUtils.fitStatusBar(this, findView(R.id.statusBar));
+        setupAdContainer();
+        loadAdLoader();
+        // Call with default arguments: only the event name is given.
+        Analytics.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        PreviewResultPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.onViewReady();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        PreviewResultPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.refresh();
+        }
+    }
+
+    public final void setupAdContainer() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        FrameLayout frameLayout = (FrameLayout) findView(R.id.fl_loading_container);
+        if (frameLayout != null) {
+            frameLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Analytics2.onNoop(view);
+                }
+            });
+        }
+        ResultListView achievementNotificationView = ResultListViews.create(activity, this.sourceId, this.title, this.fileName);
+        achievementNotificationView.setListener(new ResultListListener() {
+            @Override
+            public void onClose() {
+                PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                if (presenter != null) {
+                    presenter.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdError(PreviewItem item) {
+                PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                if (presenter != null) {
+                    presenter.onItemSelected(item);
+                }
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                if (presenter != null) {
+                    presenter.showMessage(message);
+                }
+            }
+        });
+        achievementNotificationView.setData(this.items);
+        FrameLayout frameLayout2 = (FrameLayout) findView(R.id.fl_top_container);
+        if (frameLayout2 != null) {
+            frameLayout2.addView(achievementNotificationView);
+        }
+        this.adView = achievementNotificationView;
+        ((ImageView) findView(R.id.ivResultBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Analytics2.onBackClicked(Analytics2.this, view);
+            }
+        });
+    }
+
+    @Override
+    public void hideLoading() {
+        View view = (FrameLayout) findView(R.id.fl_loading_container);
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        LoadingView loadingView = (LoadingView) findView(R.id.full_screen_loading);
+        if (loadingView != null) {
+            loadingView.stopLoading();
+        }
+    }
+
+    public final void loadAdLoader() {
+        int adType = AdConfig.INSTANCE.adTypeOf(this.sourceId);
+        if (this.adLoader == null) {
+            AdLoader aversion = new AdLoader(u906u93eu93cu906.u92eu921u942u945u945u906.u915u906u915u930u906u906u906u906u930.u92eu942u942u942.getContext(),
+                adType, AdUnits.unitIdFor(adType),
+                AdLoader.Style.DEFAULT,
+                (FrameLayout) findView(R.id.fl_ad_container));
+            aversion.setOnLoadedListener(() -> markAdLoaded(this));
+            this.adLoader = aversion;
+        }
+        AdLoader adLoader2 = this.adLoader;
+        if (adLoader2 != null) {
+            adLoader2.start();
+        }
+    }
+
+    public final void readArguments() {
+        Bundle arguments = getArguments();
+        String string;
+        this.title = (arguments == null || (string = arguments.getString(StringDecoder.decode(""))) == null) ? StringDecoder.decode("") : string;
+        Bundle arguments1 = getArguments();
+        if (arguments1 != null) {
+            // Read, but the value is not kept.
+            arguments1.getString(StringDecoder.decode(""));
+        }
+        Bundle arguments2 = getArguments();
+        this.sourceId = (arguments2 == null || (string = arguments2.getString(StringDecoder.decode(""))) == null) ? "" : string;
+        Bundle arguments3 = getArguments();
+        this.fileName = (arguments3 == null || (string = arguments3.getString(StringDecoder.decode(""))) == null) ? "" : string;
+        Bundle arguments4 = getArguments();
+        List parcelableList;
+        this.items = (arguments4 == null || (parcelableList = arguments4.getParcelableArrayList(StringDecoder.decode(""))) == null) ? CollectionsKt.emptyList() : parcelableList;
+        PreviewResultPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.init(getArguments());
+        }
+    }
+
+    @Override
+    public void showFullScreenAd() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        showLoading();
+        AdManager manager = this.adManager;
+        if (manager == null) {
+            manager = new AdManager();
+        }
+        this.adManager = manager;
+        manager.prepare(activity, new AdManager.Callback() {
+            @Override
+            public void onAdImpression() {
+                Analytics2.this.hideLoading();
+            }
+
+            @Override
+            public void onAdShown() {
+                Analytics2.this.hideLoading();
+            }
+
+            @Override
+            public void onAdClosed() {
+                Analytics2.this.onAdFinished();
+            }
+
+            @Override
+            public void onAdFailed(u906u93eu93cu906.u930u915u930u945u930.u915u906u915u930u906u906u906u906u930.u930u906u906u915u930u915u947u942.u930u915u930u945u930.u92eu92eu915 error) {
+                Analytics2.this.onAdFinished();
+            }
+        });
+        manager.show(AdConfig.INSTANCE.placementOf(this.sourceId));
+    }
+
+    @Override
+    public void onAdFinished() {
+        PreviewResultPresenter presenter = this.presenter;
+        if (presenter != null) {
+            presenter.onAdDone();
+        }
+    }
+
+    @Override
+    public void onTaskFailed(String message) {
+        hideLoading();
+    }
+
+    @Override
+    public void showResult(String result) {
+        ResultListView resultView = this.adView;
+        if (resultView != null) {
+            resultView.showResult(result);
+        }
+    }
+
+    @Override
+    public void showExitDialog() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            PrivacyDialogFragment dialog = new PrivacyDialogFragment();
+            final class BackAction extends Lambda implements Function0 {
+                @Override
+                public Object invoke() {
+                    goBack();
+                    return Unit.INSTANCE;
+                }
+
+                public final void goBack() {
+                    ComponentActivity activity = Analytics2.this.getActivity();
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
+                }
+
+                public BackAction() {
+                    super(0);
+                }
+            }
+            dialog.setOnCancel(new BackAction());
+            final class ConfirmAction extends Lambda implements Function0 {
+                @Override
+                public Object invoke() {
+                    confirm();
+                    return Unit.INSTANCE;
+                }
+
+                public final void confirm() {
+                    PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                    if (presenter != null) {
+                        presenter.onExitConfirmed();
+                    }
+                }
+
+                public ConfirmAction() {
+                    super(0);
+                }
+            }
+            dialog.setOnConfirm(new ConfirmAction());
+            dialog.setTextBinder(DialogTextBinder.INSTANCE);
+            dialog.show(activity);
+        }
+    }
+
+    @Override
+    public void onCreateView(Bundle bundle) {
+        super.onCreateView(bundle);
+        setContentView(R.layout.fragment_preview_result);
+        readArguments();
+    }
+
+    @Override
+    public void showLoading() {
+        View view = (FrameLayout) findView(R.id.fl_loading_container);
+        int animation = 0;
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        if (this.loadingAnimationSet) {
+            LoadingView loadingView = (LoadingView) findView(R.id.full_screen_loading);
+            if (loadingView != null) {
+                loadingView.startLoading();
+            }
+        } else {
+            MagicConfig config = ReaderStateHolder.INSTANCE.getConfig();
+            if (config != null) {
+                animation = config.getLoadingAnimation();
+            }
+            if (animation == 0) {
+                return;
+            }
+            this.loadingAnimationSet = true;
+            LottieAnimationView animationView = (LoadingView) findView(R.id.full_screen_loading);
+            if (animationView != null) {
+                animationView.setImageAssetsFolder(StringDecoder.decode(""));
+                animationView.setAnimation(animation);
+            }
+        }
+    }
+
+    @Override
+    public void onTaskDone(String result) {
+        hideLoading();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    // Looks a view up once and keeps it in the cache.
+    public View findView(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(i);
+        if (view == null) {
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(i);
+                if (view != null) {
+                    map.put(i, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    public final void setResultCallback(ResultCallback callback) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.base.core.common.list;
+
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,43 @@
+package app.cache.dl.event.metrics;
+
+import app.base.common.StringDecoder;
+import DefaultSource.utils.ContextProvider.Preconditions2;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public final class BaseAdapter implements Serializable {
+
+  @SerializedName("id")
+  public String id;
+
+  public final String getId() {
+    return this.id;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof BaseAdapter)) {
+      return false;
+    } else {
+      BaseAdapter that = (BaseAdapter) other;
+      if (!Preconditions2.areEqual(this.id, that.id)) {
+        return false;
+      } else {
+        return true;
+      }
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    return this.id == null ? 0 : this.id.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return StringDecoder.decode("") + this.id + ")";
+  }
+}

@@ -1,0 +1,268 @@
+package app.cache.dl.event.metrics.network;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import appbase.net.okhttp.util.CallUtils;
+
+import app.base.common.StringDecoder;
+
+public class Callback2 extends EventListener {
+
+
+    public final DisplayUtils metrics;
+    public DisplayUtils.CallMetrics callMetrics;
+    public DisplayUtils.ConnectMetrics connectMetrics;
+    public DisplayUtils.TransferMetrics transfer;
+    public boolean redirected;
+    public int stage;
+
+    static {
+        StringDecoder.decode("");
+    }
+
+    public Callback2(int id, boolean console) {
+        metrics = new DisplayUtils(console);
+    }
+
+
+    @Override
+    public void callEnd(Call call) {
+        super.callEnd(call);
+        // The call that answered with a 301 is not reported on its own
+        if (redirected) {
+            redirected = false;
+            return;
+        }
+        long now = SystemClock.elapsedRealtime();
+        setStage(20);
+        metrics.onCallEnd(call, now);
+        report(metrics);
+    }
+
+
+    @Override
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
+        long now = SystemClock.elapsedRealtime();
+        if (stage == 2) {
+            connectMetrics.dnsEnd(now);
+        }
+        setStage(19);
+        metrics.onCallFailed(ioe, call, now);
+        report(metrics);
+    }
+
+    @Override
+    public void callStart(Call call) {
+        super.callStart(call);
+
+        long now = SystemClock.elapsedRealtime();
+        setStage(1);
+        metrics.onCallStart(call, now);
+        callMetrics = metrics.createCallMetrics();
+    }
+
+
+    @Override
+    public void connectEnd(Call call, InetSocketAddress address, Proxy proxy, Protocol protocol) {
+        super.connectEnd(call, address, proxy, protocol);
+
+        long now = SystemClock.elapsedRealtime();
+        setStage(8);
+        connectMetrics.connectEnd(now);
+    }
+
+    @Override
+    public void connectFailed(
+            Call call, InetSocketAddress address, Proxy proxy, Protocol protocol, IOException ioe) {
+        super.connectFailed(call, address, proxy, protocol, ioe);
+        long now = SystemClock.elapsedRealtime();
+        connectMetrics.connectEnd(now);
+        setStage(7);
+    }
+
+    @Override
+    public void connectStart(Call call, InetSocketAddress address, Proxy proxy) {
+        super.connectStart(call, address, proxy);
+
+        long now = SystemClock.elapsedRealtime();
+        setStage(4);
+        connectMetrics.connectStart(now, address, proxy);
+    }
+
+
+    @Override
+    public void connectionAcquired(Call call, Connection connection) {
+        super.connectionAcquired(call, connection);
+        long now = SystemClock.elapsedRealtime();
+        setStage(9);
+        callMetrics.connectionAcquired(now);
+        transfer = callMetrics.createTransferMetrics();
+        transfer.connectionAcquired(now);
+    }
+
+
+    @Override
+    public void connectionReleased(Call call, Connection connection) {
+        super.connectionReleased(call, connection);
+        long now = SystemClock.elapsedRealtime();
+        setStage(18);
+        callMetrics.connectionReleased(now);
+        transfer.connectionReleased(now);
+    }
+
+    @Override
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        super.dnsEnd(call, domainName, inetAddressList);
+
+        long now = SystemClock.elapsedRealtime();
+        setStage(3);
+        connectMetrics.dnsEnd(now);
+    }
+
+
+    @Override
+    public void dnsStart(Call call, String domainName) {
+        super.dnsStart(call, domainName);
+
+        recordUrl(call);
+
+        long now = SystemClock.elapsedRealtime();
+        setStage(2);
+        connectMetrics = callMetrics.createConnectMetrics();
+        connectMetrics.dnsStart(now);
+    }
+
+
+    @Override
+    public void requestBodyEnd(Call call, long byteCount) {
+        super.requestBodyEnd(call, byteCount);
+        long now = SystemClock.elapsedRealtime();
+        setStage(13);
+        transfer.requestBodyEnd(byteCount, now);
+    }
+
+
+    @Override
+    public void requestBodyStart(Call call) {
+        super.requestBodyStart(call);
+        long now = SystemClock.elapsedRealtime();
+        setStage(12);
+        transfer.requestBodyStart(now);
+    }
+
+    @Override
+    public void requestHeadersEnd(Call call, Request request) {
+        super.requestHeadersEnd(call, request);
+        long now = SystemClock.elapsedRealtime();
+        setStage(11);
+        transfer.requestHeadersEnd(now, request);
+    }
+
+    @Override
+    public void requestHeadersStart(Call call) {
+        super.requestHeadersStart(call);
+        long now = SystemClock.elapsedRealtime();
+        setStage(10);
+        transfer.requestHeadersStart(now);
+    }
+
+    @Override
+    public void responseBodyEnd(Call call, long byteCount) {
+        super.responseBodyEnd(call, byteCount);
+        long now = SystemClock.elapsedRealtime();
+        setStage(17);
+        transfer.responseBodyEnd(byteCount, now);
+    }
+
+    @Override
+    public void responseBodyStart(Call call) {
+        super.responseBodyStart(call);
+        long now = SystemClock.elapsedRealtime();
+        setStage(16);
+        transfer.responseBodyStart(now);
+    }
+
+    @Override
+    public void responseHeadersEnd(Call call, Response response) {
+        super.responseHeadersEnd(call, response);
+        long now = SystemClock.elapsedRealtime();
+        setStage(15);
+
+
+        metrics.recordResponse(response);
+
+        transfer.responseHeadersEnd(response, now);
+
+        if (response.code() == 301) {
+            redirected = true;
+        }
+    }
+
+    @Override
+    public void responseHeadersStart(Call call) {
+        super.responseHeadersStart(call);
+        long now = SystemClock.elapsedRealtime();
+        setStage(14);
+        transfer.responseHeadersStart(now);
+    }
+
+    @Override
+    public void secureConnectEnd(Call call, Handshake handshake) {
+        super.secureConnectEnd(call, handshake);
+        long now = SystemClock.elapsedRealtime();
+        setStage(6);
+        connectMetrics.secureConnectEnd(now);
+    }
+
+    @Override
+    public void secureConnectStart(Call call) {
+        super.secureConnectStart(call);
+        long now = SystemClock.elapsedRealtime();
+        setStage(5);
+        connectMetrics.secureConnectStart(now);
+    }
+
+    public final void recordUrl(Call call) {
+        String url = CallUtils.getUrl(call);
+        if (TextUtils.isEmpty(url)) {
+            metrics.url = null;
+        } else {
+            metrics.url = HttpUrl.get(url);
+        }
+    }
+
+    // Going back to an earlier stage means a follow-up request on the same call,
+    // so fresh call or transfer metrics are started
+    public final void setStage(int target) {
+        if (target < stage) {
+            if (stage == 18 && target == 2) {
+                callMetrics = metrics.createCallMetrics();
+            } else if (stage == 17 && target == 10) {
+                transfer = callMetrics.createTransferMetrics();
+            }
+        }
+        stage = target;
+    }
+
+
+    public static void report(DisplayUtils metrics) {
+        BasePanel.report(metrics);
+    }
+}

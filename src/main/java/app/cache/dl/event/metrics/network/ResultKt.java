@@ -1,0 +1,27 @@
+package app.cache.dl.event.metrics.network;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+public class ResultKt implements EventListener.Factory {
+
+    public static AtomicInteger idCounter = new AtomicInteger();
+
+    public boolean enabled;
+
+
+    public ResultKt(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public ResultKt() {
+        this(false);
+    }
+
+    @Override
+    public EventListener create(Call call) {
+        return new Callback2(idCounter.incrementAndGet(), enabled);
+    }
+}

@@ -1,0 +1,121 @@
+package app.cache.model4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class Group2 implements Parcelable {
+    public final String name;
+    public final String title;
+    public final int count;
+    public final List<Item> items;
+    public static final Creator<Group2> CREATOR = new GroupCreator();
+
+    public Group2(String name, String title, int count, List<Item> items) {
+        Preconditions2.checkNotNullParameter(name, StringDecoder.decode(""));
+        Preconditions2.checkNotNullParameter(title, StringDecoder.decode(""));
+        Preconditions2.checkNotNullParameter(items, StringDecoder.decode(""));
+        this.name = name;
+        this.title = title;
+        this.count = count;
+        this.items = items;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final List<Item> getItems() {
+        return this.items;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Group2)) {
+            return false;
+        }
+        Group2 it = (Group2) other;
+        if (!Preconditions2.areEqual(this.name, it.name)) {
+            return false;
+        }
+        if (!Preconditions2.areEqual(this.title, it.title)) {
+            return false;
+        }
+        if (this.count != it.count) {
+            return false;
+        }
+        if (!Preconditions2.areEqual(this.items, it.items)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (((((this.name.hashCode() * 31) + this.title.hashCode()) * 31) + Integer.hashCode(this.count)) * 31) + this.items.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode("") + this.name + StringDecoder.decode("") + this.title + StringDecoder.decode("") + this.count + StringDecoder.decode("") + this.items + ')';
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Preconditions2.checkNotNullParameter(out, StringDecoder.decode(""));
+        out.writeString(this.name);
+        out.writeString(this.title);
+        out.writeInt(this.count);
+        List<Item> list = this.items;
+        out.writeInt(list.size());
+        for (Item item : list) {
+            item.writeToParcel(out, flags);
+        }
+    }
+
+    public static final class GroupCreator implements Creator<Group2> {
+        @Override // android.os.Parcelable.Creator
+        public final Group2 createFromParcel(Parcel in) {
+            Preconditions2.checkNotNullParameter(in, StringDecoder.decode(""));
+            String readString = in.readString();
+            String readString2 = in.readString();
+            int readInt = in.readInt();
+            int readInt2 = in.readInt();
+            ArrayList<Item> list = new ArrayList<>(readInt2);
+            int i = 0;
+            while (i != readInt2) {
+                i++;
+                list.add(Item.CREATOR.createFromParcel(in));
+            }
+            return new Group2(readString, readString2, readInt, list);
+        }
+
+        @Override
+        public final Group2[] newArray(int size) {
+            return new Group2[size];
+        }
+    }
+}

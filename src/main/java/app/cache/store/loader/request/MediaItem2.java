@@ -1,0 +1,77 @@
+package app.cache.store.loader.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import DefaultSource.util.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class MediaItem2 implements Parcelable {
+   public static final Parcelable.Creator<MediaItem2> CREATOR = new ItemCreator();
+   public final String url;
+   public final String name;
+
+   public MediaItem2(String name, String url) {
+      this.url = url;
+      this.name = name;
+   }
+
+   public final String getUrl() {
+      return this.url;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof MediaItem2)) {
+         return false;
+      } else {
+         MediaItem2 that = (MediaItem2)other;
+         if (!Preconditions2.equal(this.name, that.name)) {
+            return false;
+         } else {
+            return Preconditions2.equal(this.url, that.url);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int nameHash = this.name == null ? 0 : this.name.hashCode();
+      return nameHash * 31 + (this.url != null ? this.url.hashCode() : 0);
+   }
+
+   @Override
+   public String toString() {
+      return StringDecoder.decode("") + this.name + StringDecoder.decode("") + this.url + ')';
+   }
+
+   @Override
+   public void writeToParcel(Parcel out, int flags) {
+      out.writeString(this.name);
+      out.writeString(this.url);
+   }
+
+   public static final class ItemCreator implements Parcelable.Creator<MediaItem2> {
+      @Override
+      public final MediaItem2 createFromParcel(Parcel parcel) {
+         return new MediaItem2(parcel.readString(), parcel.readString());
+      }
+
+      @Override
+      public final MediaItem2[] newArray(int size) {
+         return new MediaItem2[size];
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.callback2;
+
+public interface StatusListener {
+    void onStatus(String status);
+    void onDone();
+}

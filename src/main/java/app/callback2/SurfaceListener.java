@@ -1,0 +1,8 @@
+package app.callback2;
+
+import android.graphics.SurfaceTexture;
+
+public interface SurfaceListener {
+    void onSurfaceReady();
+    void onSurfaceUpdated(SurfaceTexture surface);
+}

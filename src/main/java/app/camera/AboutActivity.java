@@ -1,0 +1,120 @@
+package app.camera;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import noncommercial.base.R$color;
+import noncommercial.base.R$drawable;
+import noncommercial.base.R$string;
+
+import app.ui.binding.BaseBindingActivity;
+
+import app.ui.binding.page.ActivityAboutUsBinding;
+
+import app.info.Analytics2;
+
+import lib.utils.core.helper.BarResources;
+import lib.utils.core.helper.Dimens;
+import lib.utils.core.helper.SafeOnClickListener;
+import lib.utils.core.helper.SpanText;
+
+import lib.widgets.core.button.TopBarButton;
+import lib.widgets.core.text.TitleView;
+import lib.widgets.core.util.EventTracker;
+
+public final class AboutActivity extends BaseBindingActivity<ActivityAboutUsBinding> {
+
+    public static final Launcher Companion = new Launcher();
+
+    @Override
+    public ActivityAboutUsBinding inflateBinding(LayoutInflater inflater) {
+        ActivityAboutUsBinding rs = ActivityAboutUsBinding.inflate(inflater);
+        return rs;
+    }
+
+    @Override
+    public void onViewCreated(ActivityAboutUsBinding rs, Bundle savedInstanceState) {
+        EventTracker.enter(this);
+        EventTracker.leave(this);
+        QMUITopBar topBar = rs.topBar;
+        TitleView title = topBar.आमररूूड(BarResources.getTitleRes());
+        title.setTextColor(ContextCompat.getColor(this, R$color.nc_base_color_black));
+        title.setTextSize(Dimens.toPixels(19.0F));
+        // 16 is the Gravity.CENTER_VERTICAL value, so the title keeps to the left and is centered
+        // vertically.
+        topBar.setTitleGravity(16);
+        TopBarButton close = topBar.आआाड();
+        close.setImageResource(R$drawable.nc_base_ic_close_black);
+        // SafeOnClickListener is used so that quick repeated taps on close go through onSafeClick.
+        close.setOnClickListener(new SafeOnClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                finish();
+            }
+        });
+
+        rs.logo.setImageDrawable(BarResources.getIcon());
+        rs.appName.setText(BarResources.getTitleRes());
+
+        TextView version = rs.version;
+        Analytics2 analytics = Analytics2.Companion.getInstance();
+        version.setText(analytics.getVersionName(this.getApplication()) + "." + analytics.getBuildNumber(this.getApplication()));
+
+        // privacy & user-agreement
+        SpanText privacyAndAgreement = SpanText.create(rs.policyLinks);
+        privacyAndAgreement.append(this.getString(R$string.nc_base_about_us_privacy_policy));
+        // The clickable span follows the privacy text, so the color, size and click apply to that
+        // text. The size is set after the span because setSize acts on the piece just appended.
+        privacyAndAgreement.appendClickable(ContextCompat.getColor(this, R$color.nc_base_color_66282837),
+                false, view -> openPrivacyPolicy(this, view));
+        privacyAndAgreement.setSize(13, true);
+        // Spaces on both sides keep the joining word apart from the two links.
+        privacyAndAgreement.append(" " + this.getString(R$string.nc_base_about_us_and) + " ");
+        privacyAndAgreement.setColor(ContextCompat.getColor(this, R$color.nc_base_color_66282837));
+        privacyAndAgreement.setSize(13, true);
+        privacyAndAgreement.append(this.getString(R$string.nc_base_about_us_user_agreement));
+        privacyAndAgreement.appendClickable(ContextCompat.getColor(this, R$color.nc_base_color_66282837),
+                false, view -> openUserAgreement(this, view));
+        privacyAndAgreement.setSize(13, true);
+        // Nothing shows in policyLinks until build() is called, so it must come after every append
+        // and style call.
+        privacyAndAgreement.build();
+
+        rs.copyright.setText(this.getString(R$string.nc_base_copyright_template,
+                Analytics2.Companion.getInstance().getCopyrightYear(this)));
+    }
+
+    /**
+     * Both link handlers open the URL in WebActivity2. They take the View only to match the click
+     * callback and never use it.
+     */
+    public static final void openPrivacyPolicy(AboutActivity activity, View view) {
+        WebActivity2.Companion.start(activity, Analytics2.Companion.getInstance().getPrivacyPolicyUrl(activity));
+    }
+
+    public static final void openUserAgreement(AboutActivity activity, View view) {
+        WebActivity2.Companion.start(activity, Analytics2.Companion.getInstance().getUserAgreementUrl(activity));
+    }
+
+    public static final class Launcher {
+
+        /**
+         * No extra flags are set, so a non-Activity context is expected to be able to start the
+         * activity without one.
+         */
+        public final void start(Context context) {
+            Intent intent = new Intent(context, AboutActivity.class);
+            context.startActivity(intent);
+        }
+
+    }
+
+}

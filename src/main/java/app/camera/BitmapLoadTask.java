@@ -1,0 +1,112 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+
+import async.core.TaskDispatcher;
+import async.core.TaskDispatchers;
+import async.core.TaskScope;
+
+import app.base.common.StringDecoder;
+
+import runtime.ResultChecks;
+import runtime.UnitValue;
+import runtime.coroutines.SuspendCallback;
+import runtime.coroutines.jvm.internal.Boxes;
+import runtime.coroutines.jvm.internal.SuspendBlock;
+import runtime.coroutines.markers.SuspendMarkers;
+import runtime.jvm.functions.TwoArgFunction;
+
+/**
+ * Suspendable block that saves the bitmap off the main thread, then hands follow-up work to the
+ * main context; label records which resume point to continue from.
+ */
+public final class BitmapLoadTask extends SuspendBlock implements TwoArgFunction<TaskScope, SuspendCallback<? super UnitValue>, Object> {
+    public int label;
+    public final PhotoPreviewActivity4 this$0;
+    public final Bitmap $bitmap;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = SuspendMarkers.suspendedMarker();
+        // Label 0 is the first run, 1 and 2 are resumes after the save-mode and fallback
+        // main-context steps respectively.
+        switch (this.label) {
+            default: {
+                throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
+            }
+            case 2: {
+                // Resuming after the fallback step falls through to the cleanup below the switch.
+                ResultChecks.throwIfFailure(result);
+                break;
+            }
+            case 1: {
+                ResultChecks.throwIfFailure(result);
+                // Resuming after the save-mode step ends here, so the cleanup below never runs on
+                // that path.
+                return UnitValue.VALUE;
+            }
+            case 0: {
+                ResultChecks.throwIfFailure(result);
+                String material = lib.common.core.util.image.io.BitmapFiles.saveBitmap(this.this$0, this.$bitmap, false);
+                // A null or empty path means the save failed; the activity is finished and an
+                // error shown, yet execution still continues into the mode branch.
+                if ((material == null || material.length() == 0 ? 1 : 0) != 0) {
+                    this.this$0.finish();
+                    PhotoPreviewActivity4.showError(this.this$0, StringDecoder.decode("hu+esuTmj53RivHs3PHcid6cutHtgpbihObn38PdhdKzsdHBhYXU"));
+                } else {
+                    PhotoPreviewActivity4.setResultPath(this.this$0, material);
+                }
+                if (PhotoPreviewActivity4.isSaveMode(this.this$0)) {
+                    TaskDispatcher materialDesign = TaskDispatchers.mainContext();
+                    BitmapSaveTask photoPreviewActivity4 = new BitmapSaveTask(this.this$0, null);
+                    // The label must be set before withContext, since a suspended call resumes
+                    // this block with that label.
+                    this.label = 1;
+                    if (async.core.TaskBuilders.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
+                        return suspended;
+                    }
+                    return UnitValue.VALUE;
+                } else {
+                    // Key 0 is both the path map entry and the id list entry, so the two stay
+                    // paired.
+                    PhotoPreviewActivity4.getPathMap(this.this$0).put(Boxes.boxInt(0), PhotoPreviewActivity4.getLocalPathOf(this.this$0));
+                    PhotoPreviewActivity4.getIdList(this.this$0).add(Boxes.boxInt(0));
+                    TaskDispatcher materialDesign = TaskDispatchers.mainContext();
+                    BitmapSaveFallbackTask photoPreviewActivity4 = new BitmapSaveFallbackTask(this.this$0, null);
+                    this.label = 2;
+                    if (async.core.TaskBuilders.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
+                        return suspended;
+                    }
+                }
+            }
+        }
+        // Runs only on the fallback path, either directly or after resuming with label 2.
+        if (PhotoPreviewActivity4.isRecycled(this.this$0)) {
+            PhotoPreviewActivity4.releaseResources(this.this$0);
+        } else {
+            PhotoPreviewActivity4.getScanner(this.this$0).removeFile(PhotoPreviewActivity4.getLocalPathOf(this.this$0));
+        }
+        return UnitValue.VALUE;
+    }
+
+    /**
+     * Fields are assigned before the super call so the captured activity and bitmap are set when
+     * the block starts.
+     */
+    public BitmapLoadTask(PhotoPreviewActivity4 photoPreviewActivity4, Bitmap bitmap, SuspendCallback<? super BitmapLoadTask> completion) {
+        this.this$0 = photoPreviewActivity4;
+        this.$bitmap = bitmap;
+        super(2, (SuspendCallback) completion);
+    }
+
+    @Override
+    public final SuspendCallback<UnitValue> create(Object value, SuspendCallback<?> completion) {
+        return (SuspendCallback<UnitValue>) (SuspendCallback) new BitmapLoadTask(this.this$0, this.$bitmap, (SuspendCallback) completion);
+    }
+
+    @Override
+    public final Object invoke(TaskScope scope, SuspendCallback<? super UnitValue> completion) {
+        // Each invoke builds a fresh copy through create, so the label always starts at 0.
+        return ((BitmapLoadTask) this.create(scope, completion)).invokeSuspend(UnitValue.VALUE);
+    }
+}

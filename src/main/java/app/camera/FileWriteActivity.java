@@ -1,0 +1,231 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.filter.camera.lite.ad.R$style;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import concurrency.tasks.BlurImageProcessor;
+import concurrency.tasks.CoroutineScope;
+import concurrency.tasks.Dispatchers;
+import concurrency.tasks.TaskLauncher;
+
+import runtime.BaseActivity;
+import runtime.BasePanel;
+import runtime.Outcomes;
+import runtime.Unit;
+import runtime.async.Resumable;
+import runtime.async.impl.base.SuspendTask;
+import runtime.async.state.Analytics;
+import runtime.io.AppContextHolder2;
+import runtime.support.ContextProvider.Preconditions2;
+import runtime.support.function.BaseAdapter;
+import runtime.text.Encodings;
+
+import app.base.common.StringDecoder;
+import app.shell.base.common.log.DisplayUtils;
+import app.ui.util.display.StringRedactor0;
+
+public final class FileWriteActivity extends AppCompatActivity {
+    public final BaseActivity fileLazy = BasePanel.lazyOf(ExternalDirProvider.INSTANCE);
+    public final CoroutineScope scope = BlurImageProcessor.createScope();
+
+    public final File getFile() {
+        return (File) this.fileLazy.getValue();
+    }
+
+    // Accessor used by the coroutine blocks below
+    public static final File access$getFile(FileWriteActivity activity) {
+        return activity.getFile();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setTheme(R$style.Theme_AppCompat_NoActionBar);
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(1);
+        Button button = new Button(this);
+        button.setText(StringDecoder.decode(""));
+        button.setPadding(StringRedactor0.dpToPx(10.0f), StringRedactor0.dpToPx(5.0f), StringRedactor0.dpToPx(10.0f), StringRedactor0.dpToPx(5.0f));
+        button.setOnClickListener(view -> onWriteClicked(this, view));
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, -2);
+        buttonParams.gravity = 1;
+        root.addView(button, buttonParams);
+        TextView tvLog = new TextView(this);
+        tvLog.setTextSize(2, 12.0f);
+        tvLog.setMovementMethod(ScrollingMovementMethod.getInstance());
+        tvLog.setVerticalScrollBarEnabled(true);
+        StringBuilder log = new StringBuilder();
+        DisplayUtils.Companion.appendLog(log);
+        tvLog.setText(log);
+        LinearLayout.LayoutParams logParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        logParams.topMargin = StringRedactor0.dpToPx(10.0f);
+        root.addView(tvLog, logParams);
+        setContentView(root);
+        requestStoragePermissions();
+    }
+
+    public static final void onWriteClicked(FileWriteActivity this$0, View it) {
+        Preconditions2.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Toast.makeText(this$0, StringDecoder.decode(""), 0).show();
+        TaskLauncher.launch$default(this$0.scope, Dispatchers.getIO(), null, new WriteTask(this$0, null), 2, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        BlurImageProcessor.cancelScope$default(this.scope, null, 1, null);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Preconditions2.checkNotNullParameter(permissions, StringDecoder.decode(""));
+        Preconditions2.checkNotNullParameter(grantResults, StringDecoder.decode(""));
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1000) {
+            if (!(grantResults.length == 0) && grantResults.length == permissions.length) {
+                onPermissionsGranted();
+            } else {
+                Toast.makeText(this, StringDecoder.decode(""), 0).show();
+                requestStoragePermissions();
+            }
+        }
+    }
+
+    // Nothing further happens once the permissions are granted.
+    public final void onPermissionsGranted() {
+    }
+
+    public final void requestStoragePermissions() {
+        List<String> denied = getDeniedPermissions(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (denied.isEmpty()) {
+            onPermissionsGranted();
+            return;
+        }
+        Object[] array = denied.toArray(new String[0]);
+        Preconditions2.checkNotNullExpressionValue(array, StringDecoder.decode(""));
+        String[] strArr = (String[]) array;
+        ActivityCompat.requestPermissions(this, strArr, 1000);
+    }
+
+    public final List<String> getDeniedPermissions(String... permissions) {
+        ArrayList<String> denied = new ArrayList<>();
+        for (String p : permissions) {
+            if (ContextCompat.checkSelfPermission(this, p) == -1) {
+                denied.add(p);
+            }
+        }
+        return denied;
+    }
+
+    static final class WriteTask extends SuspendTask implements BaseAdapter<CoroutineScope, Resumable<? super Unit>, Object> {
+        public Object result;
+        public int label;
+        final FileWriteActivity this$0;
+
+        public WriteTask(FileWriteActivity fileWriteActivity, Resumable<? super WriteTask> completion) {
+            super(2, (Resumable) completion);
+            this.this$0 = fileWriteActivity;
+        }
+
+        @Override
+        public final Resumable<Unit> create(Object value, Resumable<?> completion) {
+            WriteTask writeTask = new WriteTask(this.this$0, (Resumable) completion);
+            writeTask.result = value;
+            return (Resumable<Unit>) (Resumable) writeTask;
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope coroutineScope, Resumable<? super Unit> completion) {
+            return ((WriteTask) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            try {
+                Analytics.getCoroutineSuspended();
+                if (this.label != 0) {
+                    throw new IllegalStateException(StringDecoder.decode(""));
+                }
+                Outcomes.throwOnFailure($result);
+                CoroutineScope $this$launch = (CoroutineScope) this.result;
+                File file = FileWriteActivity.access$getFile(this.this$0);
+                Charset charset = Encodings.UTF_8;
+                OutputStreamWriter output = new OutputStreamWriter(new FileOutputStream(file), charset);
+                DisplayUtils.Companion log = DisplayUtils.Companion;
+                try {
+                    log.appendLog(output);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        AppContextHolder2.closeFinally(output, th);
+                    }
+                }
+                AppContextHolder2.closeFinally(output, null);
+                TaskLauncher.launch$default($this$launch, Dispatchers.getMain(), null, new WriteSuccess(this.this$0, null), 2, null);
+                return Unit.INSTANCE;
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions without declaring them
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        public static final class WriteSuccess extends SuspendTask implements BaseAdapter<CoroutineScope, Resumable<? super Unit>, Object> {
+            public int label;
+            public final FileWriteActivity this$0;
+
+            public WriteSuccess(FileWriteActivity fileWriteActivity, Resumable<? super WriteSuccess> completion) {
+                super(2, (Resumable) completion);
+                this.this$0 = fileWriteActivity;
+            }
+
+            @Override
+            public final Resumable<Unit> create(Object value, Resumable<?> completion) {
+                return (Resumable<Unit>) (Resumable) new WriteSuccess(this.this$0, (Resumable) completion);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope coroutineScope, Resumable<? super Unit> completion) {
+                return ((WriteSuccess) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                Analytics.getCoroutineSuspended();
+                if (this.label != 0) {
+                    throw new IllegalStateException(StringDecoder.decode(""));
+                }
+                Outcomes.throwOnFailure(obj);
+                FileWriteActivity fileWriteActivity = this.this$0;
+                StringBuilder message = new StringBuilder();
+                message.append(StringDecoder.decode(""));
+                message.append(FileWriteActivity.access$getFile(this.this$0));
+                Toast.makeText(fileWriteActivity, message.toString(), 0).show();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

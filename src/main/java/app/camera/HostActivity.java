@@ -1,0 +1,43 @@
+package app.camera;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanbezo.camerahorcts.R;
+
+import java.util.LinkedHashMap;
+
+import app.shell.activity.BackPressHandler;
+import app.base.common.StringDecoder;
+import app.base.common.device.RootChecker;
+import app.startup2.ActivityNavigator;
+
+public final class HostActivity extends BackPressHandler {
+    public Fragment hostFragment;
+
+    public HostActivity() {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.bo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (RootChecker.isRooted(this)) {
+            setTheme(R.style.iu);
+        }
+        super.onCreate(savedInstanceState);
+        if (this.hostFragment == null) {
+            this.hostFragment = ActivityNavigator.Companion.createFragment();
+        }
+        Fragment fragment = this.hostFragment;
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.sj, fragment, StringDecoder.decode("")).commit();
+        }
+    }
+}

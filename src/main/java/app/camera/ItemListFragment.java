@@ -1,0 +1,99 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.ui.binding.BaseBindingActivity;
+import app.privacy.ui.AppNavigator;
+import app.mywork.adapter.MyWorksAdapter;
+import app.mywork.binding.ActivityMyWorkBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import core.ads.impl.AdLoader2;
+import app.base.common.StringDecoder;
+import core.analytics.impl.tracker.EventTracker;
+
+public final class ItemListFragment
+        extends BaseBindingActivity<ActivityMyWorkBinding>
+{
+    public ItemListFragment()
+    {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public ActivityMyWorkBinding inflateBinding(LayoutInflater inflater)
+    {
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        ActivityMyWorkBinding binding = ActivityMyWorkBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+        return binding;
+    }
+
+    public MyWorksAdapter adapter;
+
+    @Override
+    public void onViewCreated(ActivityMyWorkBinding binding, Bundle savedInstanceState)
+    {
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        EventTracker.onCreate(this);
+        EventTracker.onStart(this);
+        List<String> dataList = AppNavigator.INSTANCE.get()
+                .getDataList(this);
+        this.adapter = new MyWorksAdapter(dataList);
+        binding.rvList.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvList.setAdapter(this.adapter);
+        binding.ivBack.setOnClickListener((v) ->
+        {
+            ItemListFragment.onBackClick(this, v);
+        });
+    }
+
+    public static final void onBackClick(ItemListFragment activity, View view)
+    {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        activity.finish();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if (AdLoader2.hasPermission(this, StringDecoder.decode("")))
+        {
+            RecyclerView.Adapter currentAdapter = this.adapter;
+            if (currentAdapter != null)
+                currentAdapter.notifyDataSetChanged();
+
+            setEmpty(!AppNavigator.INSTANCE.get()
+                    .getDataList(this)
+                    .isEmpty());
+        }
+
+    }
+
+    // true shows the list, false shows the empty view.
+    public final void setEmpty(boolean value)
+    {
+        if (value)
+        {
+            ((ActivityMyWorkBinding)this.getBinding()).emptyView.setVisibility(8);
+            ((ActivityMyWorkBinding)this.getBinding()).listContainer.setVisibility(0);
+        }
+        else
+        {
+            ((ActivityMyWorkBinding)this.getBinding()).emptyView.setVisibility(0);
+            ((ActivityMyWorkBinding)this.getBinding()).listContainer.setVisibility(8);
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.camera;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+import runtime.support.ContextProvider.ConstructorMarker;
+import runtime.support.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+import app.shell.activity.BackPressHandler;
+
+public final class LaunchHelper extends BackPressHandler {
+    public static final ActivityLauncher Companion = new ActivityLauncher(null);
+
+    public LaunchHelper() {
+        super();
+        // leftover view cache allocation; the map is never kept
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public int getRequestCode() {
+        return 0;
+    }
+
+    public static final class ActivityLauncher {
+        public ActivityLauncher() {
+        }
+
+        public static void startActivityForResultDefault(ActivityLauncher activityLauncher, Activity context, int requestCode, String clazz, String packageName, String mimeType, String reqType, String product, int mask, Object any) {
+            activityLauncher.startActivityForResult(context, requestCode, clazz, (mask & 8) != 0 ? null : packageName, mimeType, (mask & 32) != 0 ? StringDecoder.decode("") : reqType, (mask & 64) != 0 ? null : product);
+        }
+
+        public ActivityLauncher(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final void startActivityForResult(Activity activity, int requestCode, String reqId, String packageName, String reqAction, String reqType, String reqEvent) {
+            Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(""));
+            Preconditions2.checkNotNullParameter(reqAction, StringDecoder.decode(""));
+            Preconditions2.checkNotNullParameter(reqType, StringDecoder.decode(""));
+        }
+
+        public final void startActivity(Context context, String reqId, String packageName, String reqAction, String reqType, String reqEvent) {
+            Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
+            Preconditions2.checkNotNullParameter(reqAction, StringDecoder.decode(""));
+            Preconditions2.checkNotNullParameter(reqType, StringDecoder.decode(""));
+        }
+    }
+}

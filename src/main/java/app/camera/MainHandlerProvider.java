@@ -1,0 +1,25 @@
+package app.camera;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import runtime.jvm.functions.NoArgFunction;
+import runtime.jvm.internal.LambdaBase;
+
+/**
+ * Supplies a Handler bound to the main looper, so posted work runs on the UI thread.
+ */
+public final class MainHandlerProvider extends LambdaBase<Handler>
+        implements NoArgFunction<Handler> {
+    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
+
+    public MainHandlerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Handler invoke() {
+        // A new Handler is built on every call.
+        return new Handler(Looper.getMainLooper());
+    }
+}

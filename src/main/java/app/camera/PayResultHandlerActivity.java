@@ -1,0 +1,62 @@
+package app.camera;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import app.base.common.FilterList;
+import app.base.common.StringDecoder;
+import app.permission.check.PermissionHelper;
+import app.base.core.common.shell.util.AppContextHolder2;
+import app.graphics.bitmap.FileUtils;
+import app.cache.model2.PageInfo2;
+
+public class PayResultHandlerActivity extends Activity {
+    public PermissionHelper helper;
+
+    static {
+        // Decoded at class load; the result is not kept
+        StringDecoder.decode("");
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9000 && resultCode == 9001) {
+            finish();
+        }
+    }
+
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.helper = new PermissionHelper();
+    }
+
+    public void onResume() {
+        String str = "";
+        super.onResume();
+        if (!this.helper.tryHandle(this, str, true)) {
+            String action = getIntent().getAction();
+            Bundle bundle = getIntent().getExtras();
+            if (bundle != null && bundle.containsKey(StringDecoder.decode("")) && TextUtils.equals(action, StringDecoder.decode(""))) {
+                try {
+                    Uri uri = (Uri) bundle.getParcelable(StringDecoder.decode(""));
+                    String path = FileUtils.getFilePath(this, uri);
+                    PageInfo2 pageInfo2 = new PageInfo2();
+                    pageInfo2.pageName = StringDecoder.decode("");
+                    AppContextHolder2.markLaunched(this, false);
+                    if (path == null) {
+                        finish();
+                        return;
+                    }
+                    FilterList.applyPage(this, pageInfo2, path);
+                } catch (Exception exception) {
+                }
+            }
+            finish();
+        }
+    }
+}

@@ -1,0 +1,931 @@
+package app.camera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.lanbezo.camerahorcts.R;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.bar.core.BarFlag;
+import app.bar.core.StatusBarHelper;
+import app.base.core.data.common.AdPositions;
+import app.base.core.data.common.PickerConfig;
+import app.base.core.data.state.SaveStateHolder;
+import app.model.imagelayer.PageData;
+import app.ui.DialogUtils;
+import app.base.core.util.picker.PagePopupManager;
+import app.base.core.util.picker.PickerImageLoader;
+import app.base.core.util.picker.PickerMediaFilter;
+import app.base.core.util.result.core.EditResult;
+import app.cache.core.core.core.PendingItemStore;
+import app.cache.core.core.core.config.RemoteSwitches;
+import app.base.common.StringDecoder;
+import app.editor.core.common.ads.CurrentActivityHolder;
+import app.editor.core.common.check.EntryChecker;
+import app.editor.core.common.config.WindowHelper;
+import app.editor.core.common.config.net.CacheHelper;
+import app.editor.core.common.config.preload.ResourcePreloader;
+import app.editor.core.common.dialog.ConfirmDialog3;
+import app.editor.core.common.dialog.ExitDialog;
+import app.editor.core.common.dialog.PromptDialog;
+import app.editor.core.common.dialog.ResourceListDialog;
+import app.platform.content.sink.AppEventLogger;
+import app.editor.core.common.feature.FilterItem;
+import app.editor.core.common.feature.FilterKind;
+import app.editor.core.common.feature.LinkOpener;
+import app.permission.check.PermissionHelper;
+import app.editor.core.common.feature.ProtocolHelper;
+import app.editor.core.common.loader.util.pages.PageLoader;
+import app.editor.core.common.material.app.DownloadListener;
+import app.editor.core.common.material.app.DownloadListenerDefaults;
+import app.editor.core.common.material.download.BitmapChecker;
+import app.editor.core.common.material.store.data.util.EditTask;
+import app.editor.core.common.material.store.util.PendingItem;
+import app.camera.SharePresenter;
+import app.web.url.UrlHelpers;
+import app.editor.core.common.params.PreviewParams;
+import app.editor.core.common.picker.util.AdPreloader;
+import app.editor.core.common.region.DialogTextConfig;
+import app.editor.core.common.retry.core.DownloadFailDialog;
+import app.editor.core.common.share.ShareHelper;
+import app.platform.content.sink.SinkForwarder;
+import app.camera.util.TrackerBridge;
+import app.editor.core.common.ui.adapter.EditorAdapter;
+import app.editor.core.common.ui.app.EventBus2;
+import app.editor.core.common.ui.host.EditorHost;
+import app.editor.core.common.ui.preview.MapLayerController;
+import callbacks.AdHost;
+import app.editor.core.common.ui.preview.helper.EditorHelper;
+import app.editor.core.common.ui.preview.helper.PageInfo;
+import app.editor.core.common.ui.preview.unlock.Analytics2;
+import app.editor.core.common.vip.core.FeatureGate;
+import app.graphics.bitmap.FileUtils;
+import app.toast2.ImeLeakFixer;
+import app.toast2.ToastUtils;
+import app.editor.core.util.BaseActivity;
+import app.holder.core.app.EditResultHolder;
+import app.net.core.DownloadTask;
+
+public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
+    public static long lastClickTime;
+    public static final String PENDING_KEY = StringDecoder.decode("");
+
+    public String imagePath;
+    public boolean needsDownload;
+    public EntryChecker entryChecker;
+    public DownloadFailDialog failDialog;
+    public EditTask pendingShare;
+    public boolean needsCrop;
+    public BitmapChecker bitmapChecker;
+    public boolean fromCache;
+    public EditorAdapter baseAdapter;
+    public SharePresenter sharePresenter;
+    public MapLayerController controller;
+    public PageLoader pageLoader;
+    public PageData pageData;
+    public int requestCode = 2;
+    public int sourceType = 0;
+    public boolean pickPending = false;
+
+    public DownloadFailDialog.Listener retryListener = new DownloadFailDialog.Listener() {
+        @Override
+        public void onClickRetry() {
+            if (failDialog != null) {
+                DialogUtils.dismiss(failDialog);
+            }
+            downloadAndShow(sharePresenter);
+        }
+
+        @Override
+        public void onDismiss() {
+            onShow();
+        }
+
+        @Override
+        public void onShow() {
+            if (failDialog != null) {
+                DialogUtils.dismiss(failDialog);
+            }
+            if (sharePresenter == null || TextUtils.isEmpty(sharePresenter.decodeKey())) {
+                controller.setLoading(false);
+                PreviewParams params = new PreviewParams(StringDecoder.decode(""), "");
+                controller.showPanel(params);
+                controller.showError();
+                controller.onResume();
+            } else {
+                finish();
+            }
+        }
+    };
+
+    public boolean isResumed = false;
+
+    public static boolean canClick() {
+        long now = System.currentTimeMillis();
+        if (Math.abs(now - lastClickTime) > 1500L) {
+            lastClickTime = now;
+            return true;
+        }
+        return false;
+    }
+
+    public static void launchWithPath(Context context, PageData pageData, String path, boolean fromEdit) {
+        if (!canClick() || context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, PhotoPreviewActivity2.class);
+        pageData.sourceName = StringDecoder.decode("");
+        pageData.title = StringDecoder.decode("");
+        intent.putExtra(StringDecoder.decode(""), pageData);
+        intent.putExtra(StringDecoder.decode(""), path);
+        intent.putExtra(StringDecoder.decode(""), fromEdit);
+        context.startActivity(intent);
+    }
+
+    public static void launchWithFlag(Context context, PageData pageData, String path, int flag) {
+        if (!canClick() || context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, PhotoPreviewActivity2.class);
+        pageData.sourceName = StringDecoder.decode("");
+        pageData.title = StringDecoder.decode("");
+        intent.putExtra(StringDecoder.decode(""), pageData);
+        intent.putExtra(StringDecoder.decode(""), path);
+        intent.putExtra(StringDecoder.decode(""), flag);
+        context.startActivity(intent);
+    }
+
+    public static Intent createIntent(Context context, PageData pageData, String path) {
+        Intent intent = new Intent(context, PhotoPreviewActivity2.class);
+        pageData.sourceName = StringDecoder.decode("");
+        pageData.title = StringDecoder.decode("");
+        intent.putExtra(StringDecoder.decode(""), pageData);
+        intent.putExtra(StringDecoder.decode(""), path);
+        return intent;
+    }
+
+    public static void launch(Context context, PageData pageData, EditTask share) {
+        if (!canClick() || context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, PhotoPreviewActivity2.class);
+        pageData.sourceName = StringDecoder.decode("");
+        pageData.title = StringDecoder.decode("");
+        intent.putExtra(StringDecoder.decode(""), pageData);
+        intent.putExtra(StringDecoder.decode(""), true);
+        intent.putExtra(StringDecoder.decode(""), true);
+        intent.putExtra(StringDecoder.decode(""), share);
+        context.startActivity(intent);
+    }
+
+    public static void startFromShare(Context context, PageData pageData, EditTask share) {
+        if (!canClick() || context == null) {
+            return;
+        }
+        if (share.getStatus() == 3) {
+            ToastUtils.show(context, R.string.sw);
+            return;
+        }
+        pageData.sourceName = StringDecoder.decode("");
+        pageData.title = StringDecoder.decode("");
+        AppEventLogger.INSTANCE.log(pageData);
+        AppEventLogger.INSTANCE.logShare(share);
+        Intent intent = new Intent(context, PhotoPreviewActivity2.class);
+        intent.putExtra(StringDecoder.decode(""), pageData);
+        intent.putExtra(StringDecoder.decode(""), true);
+        intent.putExtra(StringDecoder.decode(""), share);
+        context.startActivity(intent);
+    }
+
+    public static void openPicker(Activity activity, int requestCode, String source) {
+        openPickerWithMode(activity, requestCode, source, 0, 0, 0);
+    }
+
+    public static void pickPhoto(Activity activity, int requestCode) {
+        GalleryActivity.Companion launcher = GalleryActivity.Companion;
+        PickerConfig.Builder builder = new PickerConfig.Builder();
+        builder.setSingleChoice(true);
+        builder.setShowCamera(true);
+        builder.setRequestCode(requestCode);
+        builder.setSource(StringDecoder.decode(""));
+        builder.setImageLoader(new PickerImageLoader());
+        builder.setFilter(new PickerMediaFilter());
+        builder.setColumnCount(5);
+        launcher.start(activity, builder.build());
+    }
+
+    public static void pickPhotoWithAspect(Activity activity, int requestCode, int aspectX, int aspectY) {
+        GalleryActivity.Companion launcher = GalleryActivity.Companion;
+        PickerConfig.Builder builder = new PickerConfig.Builder();
+        builder.setSingleChoice(true);
+        builder.setShowCamera(true);
+        builder.setRequestCode(requestCode);
+        builder.setAspectRatio(true, aspectX, aspectY);
+        builder.setSource(StringDecoder.decode(""));
+        builder.setImageLoader(new PickerImageLoader());
+        builder.setFilter(new PickerMediaFilter());
+        builder.setColumnCount(5);
+        launcher.start(activity, builder.build());
+    }
+
+    public static void openPickerWithMode(Activity activity, int requestCode, String source, int mode,
+            int aspectX, int aspectY) {
+        PickerConfig config;
+        if (mode == 2) {
+            PickerConfig.Builder builder = new PickerConfig.Builder();
+            builder.setSingleChoice(true);
+            builder.setShowCamera(true);
+            builder.setAspectRatio(true, aspectX, aspectY);
+            builder.setRequestCode(requestCode);
+            builder.setSource(StringDecoder.decode(""));
+            builder.setImageLoader(new PickerImageLoader());
+            builder.setFilter(new PickerMediaFilter());
+            builder.setColumnCount(5);
+            config = builder.build();
+        } else {
+            PickerConfig.Builder builder = new PickerConfig.Builder();
+            builder.setSingleChoice(true);
+            builder.setShowCamera(true);
+            builder.setRequestCode(requestCode);
+            builder.setSource(StringDecoder.decode(""));
+            builder.setImageLoader(new PickerImageLoader());
+            builder.setFilter(new PickerMediaFilter());
+            builder.setColumnCount(5);
+            config = builder.build();
+        }
+        GalleryActivity.Companion.start(activity, config);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        autoCheckEnabled = false;
+        boolean isPending = false;
+        if (savedInstanceState != null) {
+            savedInstanceState.putParcelable(StringDecoder.decode(""), null);
+        }
+        super.onCreate(savedInstanceState);
+        pageLoader = new PageLoader();
+        if (getIntent() != null) {
+            imagePath = getIntent().getStringExtra(StringDecoder.decode(""));
+            fromCache = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
+            pageData = (PageData) getIntent().getSerializableExtra(StringDecoder.decode(""));
+            if (pageData != null) {
+                AppEventLogger.INSTANCE.log(pageData);
+            }
+            sharePresenter = (SharePresenter) getIntent().getSerializableExtra(StringDecoder.decode(""));
+            needsDownload = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
+            needsCrop = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
+            Serializable serializable = getIntent().getSerializableExtra(StringDecoder.decode(""));
+            if (serializable instanceof EditTask) {
+                pendingShare = (EditTask) serializable;
+                pageLoader.setShare(this, pendingShare);
+            }
+            sourceType = getIntent().getIntExtra(StringDecoder.decode(""), 0);
+
+            Uri data = getIntent().getData();
+            if (data != null && UrlHelpers.isValid(data.toString())) {
+                String key = data.getQueryParameter(StringDecoder.decode(""));
+                pageData = new PageData();
+                pageData.source = StringDecoder.decode("");
+                if (TextUtils.isEmpty(key)) {
+                    finish();
+                    return;
+                }
+                if (key.equals(PENDING_KEY)) {
+                    isPending = true;
+                }
+                if (!isPending) {
+                    finish();
+                } else {
+                    pickPending = true;
+                    pickPhoto(this, 1015);
+                }
+            }
+        }
+        // 备用：如果 Intent 没有带 SharePresenter，尝试从 PendingItemStore 获取
+        if (sharePresenter == null) {
+            PendingItem holder = PendingItemStore.get();
+            if (holder != null) {
+                sharePresenter = holder.item;
+            }
+        }
+        entryChecker = new EntryChecker();
+        boolean isInterrupted = entryChecker.check(this, pageData != null ? pageData.source : null, true);
+        baseAdapter = new EditorAdapter();
+        if (pageData != null) {
+            baseAdapter.setLocal(pageData.isLocal);
+        }
+        AdapterRegistry.register(baseAdapter);
+        controller = new MapLayerController(this, baseAdapter, pageLoader, needsCrop);
+        setContentView(controller.createView(getLayoutInflater()));
+        if (!isInterrupted && !pickPending) {
+            init();
+        }
+        EventBus2.INSTANCE.register(this);
+        if (RemoteSwitches.INSTANCE.isEnabled()) {
+            ResourcePreloader.preload();
+        }
+        WindowHelper.setSoftInputMode(this, 48);
+        CacheHelper cacheHelper = CacheHelper.getInstance();
+        if (cacheHelper.isEnabled(StringDecoder.decode(""))) {
+            ResourcePreloader.preload();
+        }
+        PagePopupManager.INSTANCE.show(this, 5);
+        if (TextUtils.equals(pageData.source, StringDecoder.decode(""))) {
+            TrackerBridge.track(StringDecoder.decode(""),
+                    StringDecoder.decode(""),
+                    pageData.type,
+                    StringDecoder.decode(""));
+        }
+    }
+
+    public final void init() {
+        controller.attach(this);
+        controller.setPageData(pageData);
+        loadInitial();
+        CurrentActivityHolder.set(this);
+        AdPreloader.getInstance().preload(AdPositions.PREVIEW, 0L);
+    }
+
+    @Override
+    public void onActivityResult(int reqCode, int resultCode, Intent data) {
+        super.onActivityResult(reqCode, resultCode, data);
+        switch (reqCode) {
+            case 1001:
+                if (resultCode == RESULT_OK) {
+                    boolean saveToCache = data.getBooleanExtra(StringDecoder.decode(""), true);
+                    EditResult result = EditResultHolder.INSTANCE.getResult();
+                    Bitmap bitmap = EditResultHolder.INSTANCE.getBitmap();
+                    controller.setBitmap(bitmap, result, saveToCache);
+                }
+                break;
+            case 1002:
+                handleResult(data, 1);
+                break;
+            case 1003:
+                handleResult(data, 2);
+                break;
+            case 1004:
+                if (!handleResult(data, 0)) {
+                    controller.showError();
+                }
+                break;
+            case 1005:
+                if (resultCode == RESULT_OK && controller != null) {
+                    controller.setResult(true);
+                }
+                break;
+            case 1006:
+                if (resultCode == RESULT_OK && controller != null) {
+                    controller.setResult(false);
+                }
+                break;
+            case 1007:
+                if (!handleResult(data, 3)) {
+                    finish();
+                    return;
+                }
+                break;
+            case 1009:
+                handleResult(data, 5);
+                break;
+            case 1010:
+                if (!handleResult(data, 6)) {
+                    controller.refresh();
+                }
+                break;
+            case 1011:
+                if (!handleResult(data, 7)) {
+                    controller.refresh();
+                }
+                break;
+            case 1012:
+                if (resultCode == RESULT_OK && controller != null && FeatureGate.INSTANCE.isUnlocked()) {
+                    Analytics2.INSTANCE.markDone();
+                } else {
+                    Analytics2.INSTANCE.track();
+                }
+                break;
+            case 1013:
+                handleResult(data, 8);
+                break;
+            case 1014:
+                if (resultCode == RESULT_OK) {
+                    EditResult result = EditResultHolder.INSTANCE.getResult();
+                    Analytics2.INSTANCE.setHolder(result);
+                    Analytics2.INSTANCE.markDone();
+                    Analytics2.INSTANCE.resetDone();
+                    Analytics2.INSTANCE.setup();
+                }
+                break;
+            case 1015: {
+                String path = null;
+                Uri uri = data != null ? data.getData() : null;
+                if (uri != null) {
+                    path = FileUtils.getFilePath(this, uri);
+                }
+                if (TextUtils.isEmpty(path)) {
+                    finish();
+                } else {
+                    boolean isContent = path.startsWith(ProtocolHelper.scheme(StringDecoder.decode("")));
+                    init();
+                    controller.prepare();
+                    if (isContent) {
+                        controller.showResult(null, path);
+                        controller.showError();
+                    } else {
+                        controller.showLoadingWithPath(path, 10);
+                    }
+                    controller.finishLoading();
+                }
+                break;
+            }
+            case 1017:
+                if (!handleResult(data, 13)) {
+                    finish();
+                }
+                break;
+            case 9000:
+                if (!entryChecker.checkAgain(this)) {
+                    init();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final boolean handleResult(Intent intent, int frameIdx) {
+        if (intent == null) {
+            return false;
+        }
+        if (StringDecoder.decode("").equals(intent.getAction())) {
+            controller.showPage(null, fromCache, frameIdx);
+            return true;
+        }
+        Uri data = intent.getData();
+        if (data == null) {
+            return false;
+        }
+        String path = FileUtils.getFilePath(this, data);
+        if (controller == null || TextUtils.isEmpty(path)) {
+            return false;
+        }
+        boolean isContent = path.startsWith(ProtocolHelper.scheme(StringDecoder.decode("")));
+        if (frameIdx == 2 || frameIdx == 8) {
+            isContent = true;
+        }
+        controller.showPage(path, isContent, frameIdx);
+        return true;
+    }
+
+    public final void loadInitial() {
+        if (pickPending) {
+            return;
+        }
+        if (needsDownload) {
+            startSaveFlow();
+            return;
+        }
+        if (sharePresenter != null) {
+            if (TextUtils.isEmpty(sharePresenter.getExtra())) {
+                downloadAndShow(sharePresenter);
+            } else {
+                handleSharePresenter(sharePresenter);
+            }
+        } else {
+            controller.setPageData(pageData);
+            controller.setLoading(false);
+            switch (sourceType) {
+                case 2:
+                    controller.showPage(imagePath, false, 10);
+                    break;
+                case 3:
+                    break;
+                case 4:
+                    controller.showPage(imagePath, false, 13);
+                    break;
+                default:
+                    controller.showDefault(imagePath, fromCache);
+                    break;
+            }
+            controller.finishLoading();
+        }
+    }
+
+    public final void downloadAndShow(SharePresenter share) {
+        DownloadProgressView holder = controller.getProgressView();
+        if (holder != null) {
+            holder.setLoading(true);
+        }
+        controller.hideAll();
+        controller.onPause();
+        if (bitmapChecker == null) {
+            bitmapChecker = new BitmapChecker();
+        }
+        bitmapChecker.check(this, share, pageData != null ? pageData.source : null, new DownloadListener() {
+            @Override
+            public void onProgress(int progress) {
+                if (holder != null) {
+                    holder.setProgress(progress);
+                }
+            }
+
+            @Override
+            public void onSuccess(DownloadTask result) {
+                String path = result.getTargetFilePath();
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                share.setUploaded(true);
+                share.setPath(path);
+                handleSharePresenter(share);
+                if (holder != null) {
+                    holder.dismiss();
+                }
+                controller.onResume();
+            }
+
+            @Override
+            public void onError(DownloadTask result) {
+                showFailDialog();
+                if (holder != null) {
+                    holder.dismiss();
+                }
+            }
+
+            @Override
+            public void onCancel(DownloadTask result) {
+                DownloadListenerDefaults.onCancel(this, result);
+            }
+        });
+    }
+
+    public final void startSaveFlow() {
+        isResumed = true;
+        PageLoader.State state = pageLoader.getState();
+        if (state == PageLoader.State.FAILED) {
+            ToastUtils.showText(this, getString(R.string.amg));
+            finish();
+        } else if (state != PageLoader.State.READY) {
+            DownloadProgressView holder = controller.getProgressView();
+            if (holder != null) {
+                holder.setLoading(!needsCrop);
+            }
+            controller.hideAll();
+            pageLoader.setCallback(new PageLoader.Callback() {
+                @Override
+                public void onStart(int total) {
+                }
+
+                @Override
+                public void onProgress(int current, int total) {
+                    if (total != 1 && holder != null) {
+                        holder.setText(current + StringDecoder.decode("") + (total - 1));
+                    }
+                }
+
+                @Override
+                public void onSuccess() {
+                    isResumed = false;
+                    PageInfo pageInfo = pageLoader.getPageInfo();
+                    if (pageInfo != null && pageInfo.isNeedLogin) {
+                        if (holder != null) {
+                            holder.dismiss();
+                        }
+                        EditorHelper.showPromptDialog(PhotoPreviewActivity2.this, new PromptDialog.Callback() {
+                            @Override
+                            public void onConfirm() {
+                                LinkOpener.open(PhotoPreviewActivity2.this,
+                                        StringDecoder.decode(""));
+                                finish();
+                            }
+
+                            @Override
+                            public void onCancel() {
+                                finish();
+                            }
+                        });
+                    } else {
+                        handlePageInfo(pageInfo);
+                        if (holder != null) {
+                            holder.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    holder.dismiss();
+                                }
+                            }, 1500L);
+                        }
+                        controller.finishLoading();
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    if (holder != null) {
+                        holder.dismiss();
+                    }
+                    isResumed = false;
+                    ToastUtils.showText(PhotoPreviewActivity2.this, getString(R.string.amg));
+                    finish();
+                }
+            });
+        } else {
+            handlePageInfo(pageLoader.getPageInfo());
+            controller.finishLoading();
+        }
+    }
+
+    public final void handlePageInfo(PageInfo pageInfo) {
+        if (pageInfo != null) {
+            if (needsCrop) {
+                PreviewParams params = pageInfo.pageData;
+                EditorHelper.loadBitmap(this, params != null ? params.getPath() : null, bitmap -> {
+                    PreviewParams current = pageInfo.pageData;
+                    if (current != null) {
+                        current.bitmap = bitmap;
+                    }
+                    controller.showLoading(pageInfo, 3);
+                });
+                return;
+            }
+            controller.showLoading(pageInfo, 2);
+        }
+    }
+
+    public final void handleSharePresenter(SharePresenter origin) {
+        EditTask share = convertShare(origin);
+        controller.setShare(share);
+        pageData.key = origin.getTitle();
+        controller.setPageData(pageData);
+        switch (sharePresenter.getType()) {
+            case 800000:
+            case 1000000:
+                pickPhoto(this, 1004);
+                controller.setLoading(false);
+                PreviewParams params = new PreviewParams(StringDecoder.decode(""), share);
+                controller.showPanel(params);
+                controller.finishLoading();
+                break;
+            case 8020:
+                controller.setLoading(true);
+                controller.showResult(origin, null);
+                controller.showError();
+                controller.finishLoading();
+                break;
+            case 9007:
+            case 900000:
+                controller.setLoading(false);
+                PreviewParams params2 = new PreviewParams(StringDecoder.decode(""), imagePath);
+                controller.showPanel(params2);
+                controller.showResult(origin, null);
+                controller.showError();
+                controller.finishLoading();
+                break;
+            default:
+                finish();
+                break;
+        }
+    }
+
+    public final EditTask convertShare(SharePresenter origin) {
+        String name = origin.getTitle();
+        int size = origin.getWidth();
+        String message = origin.getTitle();
+        int type = origin.getType();
+        String path = origin.getUrl();
+        String content = origin.getImage();
+        String beautyType = origin.getDesc();
+        String effect = origin.getPath();
+        String extra = origin.getSource();
+        String image = origin.getExtra();
+        EditTask.Mode mode = origin.getType() == 9007 ? EditTask.Mode.DONE : EditTask.Mode.NONE;
+        int vip = origin.getHeight();
+        return new EditTask(name, size, message, type, path, content, beautyType, effect, extra, true,
+                image == null ? "" : image, mode, vip, 0, null, Integer.valueOf(0));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ImeLeakFixer.fixLeak(this);
+        AdapterRegistry.unregister(baseAdapter);
+        if (controller != null) {
+            controller.destroy();
+            controller = null;
+        }
+        Analytics2.INSTANCE.release(this);
+        if (pageLoader != null) {
+            pageLoader.setCallback(null);
+            pageLoader = null;
+        }
+        if (bitmapChecker != null) {
+            bitmapChecker.release();
+            bitmapChecker = null;
+        }
+        if (baseAdapter != null) {
+            baseAdapter.clear();
+            baseAdapter.getHolder().release();
+            baseAdapter = null;
+        }
+        EventBus2.INSTANCE.release();
+        SaveStateHolder.INSTANCE.setSaving(false);
+        AdHost.release();
+        if (failDialog != null) {
+            failDialog.setListener(null);
+        }
+        retryListener = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (controller != null) {
+            controller.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (controller != null) {
+            LinearLayout layout = controller.getProgressView();
+            if (layout == null || layout.getVisibility() == View.GONE) {
+                controller.onResume();
+            }
+        }
+    }
+
+    public final void releaseLoader() {
+        if (bitmapChecker != null) {
+            bitmapChecker.release();
+            bitmapChecker = null;
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    public final boolean handleExitDialog() {
+        if (!PermissionHelper.INSTANCE.check(FilterKind.DIALOG)) {
+            return false;
+        }
+        List<FilterItem> resources = PermissionHelper.INSTANCE.getList(this);
+        if (PermissionHelper.INSTANCE.isEnabled(this, FilterKind.DIALOG) && resources != null && resources.size() > 0) {
+            ResourceListDialog dialog = ResourceListDialog.Companion.create(0);
+            dialog.setOnConfirm(() -> {
+                SaveStateHolder.INSTANCE.setSaving(false);
+                releaseLoader();
+                PhotoPreviewActivity2.super.onBackPressed();
+            });
+            dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
+        } else {
+            ExitDialog dialog = DialogTextConfig.isTextEnabled()
+                    ? ExitDialog.Companion.create(getString(R.string.a9_), getString(R.string.ai3),
+                    getString(R.string.cs), getString(R.string.a99), 0)
+                    : ExitDialog.Companion.create("", "", "", "", 0);
+            dialog.setOnCancel(view -> {
+                SaveStateHolder.INSTANCE.setSaving(false);
+                releaseLoader();
+                PhotoPreviewActivity2.super.onBackPressed();
+            });
+            dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (controller != null && controller.isBusy()) {
+            return;
+        }
+        if (isResumed && pageLoader != null && pageLoader.getState() != PageLoader.State.READY
+                && pageLoader.getState() != PageLoader.State.FAILED) {
+            pageLoader.cancel();
+            super.onBackPressed();
+            return;
+        }
+        if (controller != null) {
+            if (controller.isShowingAd()) {
+                SinkForwarder.log(StringDecoder.decode(""), null,
+                        StringDecoder.decode(""), StringDecoder.decode(""),
+                        null, null, StringDecoder.decode(""), null, null, null,
+                        StringDecoder.decode(""));
+            }
+            if (!controller.onBackPressed()) {
+                return;
+            }
+            if (handleExitDialog()) {
+                return;
+            }
+            if (controller.shouldShowConfirm()) {
+                showConfirmDialog();
+                return;
+            }
+        }
+        releaseLoader();
+        super.onBackPressed();
+        SaveStateHolder.INSTANCE.setSaving(false);
+    }
+
+    public final void showConfirmDialog() {
+        ConfirmDialog3 dialog = ConfirmDialog3.Companion.create();
+        dialog.setOnDismiss(view -> {
+            finish();
+        });
+        dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            if (controller != null) {
+                controller.onTouchDown();
+            }
+        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+            if (controller != null) {
+                controller.onTouchUp();
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public final void showFailDialog() {
+        DialogUtils.show(failDialog = DownloadFailDialog.create(this));
+        failDialog.setListener(retryListener);
+        failDialog.start();
+    }
+
+    @Override
+    public void configureStatusBar() {
+        StatusBarHelper helper = StatusBarHelper.get(this);
+        helper.setColor(R.color.t8);
+        helper.setVisible(false);
+        helper.setFlags(BarFlag.FLAG_HIDE_STATUS_BAR);
+        helper.setTransparent(true);
+        helper.apply();
+    }
+
+    @Override
+    public void onTabChanged(int position) {
+        requestCode = position;
+        if (controller != null && controller.isShowingAd()) {
+            SinkForwarder.log(StringDecoder.decode(""), null,
+                    StringDecoder.decode(""), StringDecoder.decode(""),
+                    null, null, StringDecoder.decode(""), null, null, null,
+                    StringDecoder.decode(""));
+        }
+        if (handleExitDialog()) {
+            return;
+        }
+        if (requestCode == 2 && controller.shouldShowConfirm()) {
+            showConfirmDialog();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public Intent buildIntent(String context, String title, String platform, boolean useUuid, PageInfo pageInfo) {
+        TrackerBridge.trackAction(StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                null, String.valueOf(platform), 0, null);
+        PageData pd = new PageData();
+        pd.source = StringDecoder.decode("");
+        if (pageInfo != null && pageInfo.type == 4) {
+            pd.flag = true;
+        } else {
+            pd.flag = false;
+        }
+        pd.width = 5;
+        if (pageData != null) {
+            pd.key = pageData.key;
+            pd.sourceName = pageData.sourceName;
+            pd.title = pageData.title;
+            pd.sourceKey = pageData.sourceKey;
+            pd.pageData = pageData.pageData;
+            pd.fromCache = pageData.fromCache;
+            pd.isLocal = true;
+        }
+        ShareHelper.launch(this, context, title, pd);
+        autoCheckEnabled = false;
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+}

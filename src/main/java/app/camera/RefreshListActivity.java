@@ -1,0 +1,242 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.filter.camera.lite.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.common.core.base.BaseActivity;
+import app.base.common.StringDecoder;
+import app.common.core.support.analytics.Analytics;
+import app.camera.util.ClickThrottle;
+import app.common.core.support.contract.core.core.Companion;
+import app.common.core.support.ui.support.ApiException;
+import app.common.core.support.ui.support.BitmapChecker;
+import app.data.core.core.core.model.ResultKt;
+import app.net.core.base.call.Callback;
+import app.net.core.base.call.ErrorCallback;
+import ads.banner.MessageRequest;
+import app.net.core.request.support.DisplayUtils;
+
+public final class RefreshListActivity extends BaseActivity implements Companion {
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public final String tag = StringDecoder.decode("");
+    public boolean isDebug;
+    public boolean isRefreshing;
+    public ApiException loader;
+    public final Lazy adapterLazy = LazyKt.lazy(this::createAdapter);
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ApiException loader = new ApiException();
+        this.setLoaderView(loader);
+        this.loader = loader;
+        this.initViews();
+        this.setLoading(false);
+        Analytics.trackInit$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.lanbezo.camerahorcts.R.layout.ai;
+    }
+
+    public final void loadPage(String key) {
+        if (this.isDebug) {
+            Log.d(this.tag, StringDecoder.decode("") + key);
+        }
+
+        ProtocolHelper.Instance helper = ProtocolHelper.INSTANCE;
+        DisplayUtils.Builder builder = new DisplayUtils.Builder();
+        builder.addParam(new MessageRequest(StringDecoder.decode(""), StringDecoder.decode(""), 0, key));
+        builder.setCancelable(true);
+        builder.setShowDialog(true);
+        builder.setRequestCode(10004);
+        builder.setTag(StringDecoder.decode(""));
+        builder.setCallback(new Callback());
+        builder.setErrorCallback(new ErrorCallback());
+        helper.request(this, builder.build());
+    }
+
+    @Override
+    public void showList(List<ResultKt> items) {
+        if (this.isDebug) {
+            Log.d(this.tag, StringDecoder.decode("") + items.size());
+        }
+
+        if (this.isRefreshing) {
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.refreshLayout);
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
+        } else {
+            LoadingView progressBar = (LoadingView)this._$_findCachedViewById(R.id.circleProgressBar);
+            if (progressBar != null) {
+                progressBar.hide();
+            }
+        }
+
+        this.isRefreshing = false;
+        if (!items.isEmpty()) {
+            LinearLayout refreshPanel = (LinearLayout)this._$_findCachedViewById(R.id.llRefresh);
+            if (refreshPanel != null) {
+                refreshPanel.setVisibility(8);
+            }
+
+            ViewGroup refreshLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.refreshLayout);
+            if (refreshLayout != null) {
+                refreshLayout.setVisibility(0);
+            }
+
+            ImageView goButton = (ImageView)this._$_findCachedViewById(R.id.ivGo);
+            if (goButton != null) {
+                goButton.setVisibility(0);
+            }
+
+            this.getAdapter().addAll(items);
+        } else if (this.getAdapter().getItemCount() == 0) {
+            LinearLayout refreshPanel = (LinearLayout)this._$_findCachedViewById(R.id.llRefresh);
+            if (refreshPanel != null) {
+                refreshPanel.setVisibility(0);
+            }
+
+            ViewGroup refreshLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.refreshLayout);
+            if (refreshLayout != null) {
+                refreshLayout.setVisibility(8);
+            }
+
+            ImageView goButton = (ImageView)this._$_findCachedViewById(R.id.ivGo);
+            if (goButton != null) {
+                goButton.setVisibility(8);
+            }
+        }
+
+    }
+
+    public final void initViews() {
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.refreshLayout);
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(() -> {
+                onRefreshInternal(this);
+            });
+            refreshLayout.setColorSchemeResources(com.lanbezo.camerahorcts.R.color.fx);
+        }
+
+        TextView refreshButton = (TextView)this._$_findCachedViewById(R.id.tvRefresh);
+        if (refreshButton != null) {
+            refreshButton.setOnClickListener(view -> onTvRefreshClick(this, view));
+        }
+
+        ImageView goButton = (ImageView)this._$_findCachedViewById(R.id.ivGo);
+        if (goButton != null) {
+            goButton.setOnClickListener(view -> onGoClick(this, view));
+        }
+
+        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recyclerView);
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            recyclerView.setAdapter(this.getAdapter());
+        }
+
+    }
+
+    public final BitmapChecker getAdapter() {
+        return (BitmapChecker)this.adapterLazy.getValue();
+    }
+
+    public final void setLoading(boolean refresh) {
+        ApiException loader = this.loader;
+        if (loader != null) {
+            // the pull-to-refresh spinner is shown instead of the progress bar while refreshing
+            if (!this.isRefreshing) {
+                LoadingView progressBar = (LoadingView)this._$_findCachedViewById(R.id.circleProgressBar);
+                if (progressBar != null) {
+                    progressBar.show();
+                }
+            }
+
+            loader.setVisible(refresh);
+        }
+
+    }
+
+    static void onRefreshInternal(RefreshListActivity activity) {
+        activity.isRefreshing = true;
+        activity.setLoading(true);
+        // the second to last argument marks which optional arguments are given
+        Analytics.track$default(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+    }
+
+    static void onTvRefreshClick(RefreshListActivity activity, View view) {
+        if (ClickThrottle.allowShortClick()) {
+            activity.setLoading(true);
+            Analytics.track$default(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        }
+
+    }
+
+    static void onGoClick(RefreshListActivity activity, View view) {
+        ResultKt firstItem = activity.getAdapter().getItem(0);
+        activity.loadPage(firstItem != null ? firstItem.getKey() : null);
+        String page = StringDecoder.decode("");
+        String action = StringDecoder.decode("");
+        ResultKt item = activity.getAdapter().getItem(0);
+        Analytics.track$default(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
+    }
+
+    private BitmapChecker createAdapter() {
+        return new BitmapChecker(new Function1<ResultKt, Unit>() {
+            @Override
+            public Unit invoke(ResultKt item) {
+                if (RefreshListActivity.this.isDebug) {
+                    Log.d(RefreshListActivity.this.tag, StringDecoder.decode(""));
+                }
+
+                RefreshListActivity.this.loadPage(item != null ? item.getKey() : null);
+                String page = StringDecoder.decode("");
+                String action = StringDecoder.decode("");
+                Analytics.track$default(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Analytics.track$default(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+    }
+
+    // looks views up once and keeps them by id
+    public View _$_findCachedViewById(int id) {
+        Map<Integer, View> cache = this._$_findViewCache;
+        View view = cache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
+            }
+        }
+
+        return view;
+    }
+}

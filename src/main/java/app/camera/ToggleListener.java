@@ -1,0 +1,18 @@
+package app.camera;
+
+import android.widget.CompoundButton;
+
+import app.camera.util.PrefsManager;
+
+public class ToggleListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    public final SettingsActivity settingsActivity;
+
+    public ToggleListener(SettingsActivity activity) {
+        settingsActivity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        PrefsManager.getInstance().setFlag(isChecked);
+    }
+}

@@ -1,0 +1,185 @@
+package app.camera.base.common.ui.app;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanbezo.camerahorcts.R;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.ConstructorMarker;
+
+import app.base.common.StringDecoder;
+
+public final class ConfirmDialog extends Dialog {
+   public ConfirmDialog.AppContextHolder2 listener;
+   public CheckBox checkBox;
+   public TextView confirmButton;
+   public TextView messageView;
+   public ImageView closeButton;
+   public TextView hintView;
+   public static final ConfirmDialog.Companion factory = new ConfirmDialog.Companion((ConstructorMarker)null);
+   
+   public static final void onConfirmClick(ConfirmDialog dialog$this, View it) {
+      CheckBox box = dialog$this.checkBox;
+      if(box != null) {
+         if(box.isChecked()) {
+            dialog$this.dismiss();
+            ConfirmDialog.AppContextHolder2 listener = dialog$this.listener;
+            if(listener != null) {
+               listener.onConfirm();
+            }
+         }
+      }
+
+   }
+
+   public static final void onCloseClick(ConfirmDialog dialog$this, View it) {
+      dialog$this.dismiss();
+      ConfirmDialog.AppContextHolder2 listener = dialog$this.listener;
+      if(listener != null) {
+         listener.onCancel();
+      }
+   }
+
+   public static final void onCheckedChanged(ConfirmDialog dialog$this, CompoundButton compoundButton, boolean isChecked) {
+      TextView view;
+      if(isChecked) {
+         view = dialog$this.confirmButton;
+         if(view != null) {
+            view.setBackgroundResource(R.drawable.py);
+         }
+      } else {
+         view = dialog$this.confirmButton;
+         if(view != null) {
+            view.setBackgroundResource(R.drawable.qw);
+         }
+      }
+
+   }
+
+   @Override
+   public void dismiss() {
+      super.dismiss();
+      ConfirmDialog.AppContextHolder2 listener = this.listener;
+      if(listener != null) {
+         listener.onDismiss();
+      }
+
+   }
+
+   @Override
+   public void onBackPressed() {
+      super.onBackPressed();
+      this.dismiss();
+      ConfirmDialog.AppContextHolder2 listener = this.listener;
+      if(listener != null) {
+         listener.onBack();
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.pk);
+      this.checkBox = (CheckBox)this.findViewById(R.id.a_g);
+      this.confirmButton = (TextView)this.findViewById(R.id.fm);
+      this.messageView = (TextView)this.findViewById(R.id.axs);
+      this.closeButton = (ImageView)this.findViewById(R.id.fe);
+      this.hintView = (TextView)this.findViewById(R.id.b6q);
+      String message = String.format(this.getContext().getResources().getString(R.string.qn), Arrays.copyOf(new Object[]{StringDecoder.decode(""), StringDecoder.decode("")}, 2));
+      TextView textView = this.messageView;
+      if(textView != null) {
+         textView.setText(Html.fromHtml(message));
+      }
+
+      textView = this.messageView;
+      if(textView != null) {
+         textView.setMovementMethod(LinkMovementMethod.getInstance());
+      }
+
+      Window window = this.getWindow();
+      WindowManager.LayoutParams params = window.getAttributes();
+      params.gravity = 17;
+      params.width = -1;
+      params.height = -2;
+      window.setAttributes(params);
+      this.setCancelable(false);
+      this.setCanceledOnTouchOutside(false);
+      CheckBox box = this.checkBox;
+      if(box != null) {
+         box.setOnCheckedChangeListener((button, isChecked) -> onCheckedChanged(this, button, isChecked));
+      }
+
+      box = this.checkBox;
+      if(box != null) {
+         box.setChecked(true);
+      }
+
+      ImageView close = this.closeButton;
+      if(close != null) {
+         close.setOnClickListener(it -> onCloseClick(this, it));
+      }
+
+      TextView confirm = this.confirmButton;
+      if(confirm != null) {
+         confirm.setOnClickListener(it -> onConfirmClick(this, it));
+      }
+
+      this.findViewById(R.id.akc).setVisibility(8);
+      TextView hint = this.hintView;
+      if(hint != null) {
+         hint.setVisibility(8);
+      }
+   }
+
+   public final void setListener(ConfirmDialog.AppContextHolder2 var1) {
+      this.listener = var1;
+   }
+
+   public static final ConfirmDialog create(Context var0) {
+      return factory.create(var0);
+   }
+
+   public ConfirmDialog(Context context) {
+      super(context, R.style.yj);
+   }
+
+   public ConfirmDialog(Context var1, ConstructorMarker var2) {
+      this(var1);
+   }
+
+   public static final class Companion {
+      public final ConfirmDialog create(Context context) {
+         return new ConfirmDialog(context, (ConstructorMarker)null);
+      }
+
+      public Companion() {
+      }
+
+      public Companion(ConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+
+   public interface AppContextHolder2 {
+      void onConfirm();
+
+      void onCancel();
+
+      void onDismiss();
+
+      void onBack();
+   }
+}

@@ -1,0 +1,361 @@
+package app.camera.base.common.util;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import app.base.common.StringDecoder;
+import app.config.flags.Flags;
+import app.camera.base.common.pages.fragments.PreviewFragment;
+import app.age.list.BlurFragment;
+import app.camera.base.common.ui.ChangeListener;
+import app.camera.base.common.ui.ConfirmDialog;
+import app.camera.base.common.ui.DismissListener;
+import app.camera.base.common.ui.Panel;
+import app.preview.base.ui.ExitHandler;
+import app.preview.ui.ResultPageFragment;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResultKt {
+  public boolean isBeta;
+
+  public Function1<? super Boolean, Unit> callback;
+
+  public boolean isCropEnabled;
+
+  public boolean showHint;
+
+  public boolean useSimpleFlow;
+
+  public boolean isSelected;
+
+  public boolean isTemplate;
+
+  public boolean showPreview;
+
+  public int pageIndex;
+
+  public int position;
+
+  public int type;
+
+  public String showIndicatorView;
+
+  public String subtitle;
+
+  public String title;
+
+  public String path;
+
+  public String mode;
+
+  public String hint;
+
+  public String caption;
+
+  public String description;
+
+  public String extra;
+
+  public ResultKt() {
+    String empty = "";
+    this.showIndicatorView = empty;
+    this.subtitle = empty;
+    this.title = empty;
+    this.path = empty;
+    this.mode = empty;
+    this.hint = empty;
+    this.type = 1;
+    this.caption = empty;
+    this.description = empty;
+    this.extra = StringDecoder.decode("");
+  }
+
+  // Accessor used by the change listener to reach the callback.
+  public static final Function1 getCallback(ResultKt instance) {
+    return instance.callback;
+  }
+
+  public final ExitHandler buildExitHandler() {
+    ExitHandler exitHandler = new ExitHandler();
+    Pair indicatorPair = TuplesKt.to(StringDecoder.decode(""), this.showIndicatorView);
+    Pair titlePair = TuplesKt.to(StringDecoder.decode(""), this.title);
+    Pair captionPair = TuplesKt.to(StringDecoder.decode(""), this.caption);
+    Pair pathPair = TuplesKt.to(StringDecoder.decode(""), this.path);
+    Pair cropPair = TuplesKt.to(StringDecoder.decode(""), this.isCropEnabled);
+    Pair hintFlagPair = TuplesKt.to(StringDecoder.decode(""), this.showHint);
+    Pair hintPair = TuplesKt.to(StringDecoder.decode(""), this.hint);
+    Pair selectedPair = TuplesKt.to(StringDecoder.decode(""), this.isSelected);
+    Pair templatePair = TuplesKt.to(StringDecoder.decode(""), this.isTemplate);
+    Pair typePair = TuplesKt.to(StringDecoder.decode(""), this.type);
+    Pair badgePair = TuplesKt.to(StringDecoder.decode(""), Intrinsics.areEqual(StringDecoder.decode(""), this.subtitle));
+    exitHandler.setArguments(BundleKt.bundleOf(indicatorPair, titlePair, captionPair, pathPair, cropPair, hintFlagPair, hintPair, selectedPair, templatePair, typePair, badgePair));
+    return exitHandler;
+  }
+
+  // Maps path and mode to the effective path; may also update the stored path.
+  public final String resolveMode() {
+    if (Intrinsics.areEqual(this.path, StringDecoder.decode("")) && Intrinsics.areEqual(StringDecoder.decode(""), this.mode))
+      return StringDecoder.decode("");
+    if (Intrinsics.areEqual(this.path, StringDecoder.decode("")) && Intrinsics.areEqual(StringDecoder.decode(""), this.mode))
+      return StringDecoder.decode("");
+    if (Intrinsics.areEqual(this.path, StringDecoder.decode("")) && Intrinsics.areEqual(StringDecoder.decode(""), this.mode))
+      return StringDecoder.decode("");
+    if (Intrinsics.areEqual(this.path, StringDecoder.decode("")) && Intrinsics.areEqual(StringDecoder.decode(""), this.mode))
+      return StringDecoder.decode("");
+    if (Intrinsics.areEqual(this.path, StringDecoder.decode("")) && this.type == 2)
+      this.path = StringDecoder.decode("");
+    return this.path;
+  }
+
+  public final boolean isImageLike(String value) {
+    return Flags.isEnabled() ? (Intrinsics.areEqual(value, StringDecoder.decode("")) || Intrinsics.areEqual(value, StringDecoder.decode(""))) : (Intrinsics.areEqual(value, StringDecoder.decode("")) || Intrinsics.areEqual(value, StringDecoder.decode("")) || Intrinsics.areEqual(value, StringDecoder.decode("")) || Intrinsics.areEqual(value, StringDecoder.decode("")) || Intrinsics.areEqual(value, StringDecoder.decode("")) || Intrinsics.areEqual(value, StringDecoder.decode("")));
+  }
+
+  public final BlurFragment buildBlurFragment() {
+    Panel panel = new Panel();
+    panel.setPath(this.path);
+    DismissListener dismissListener = new DismissListener();
+    panel.setListener(dismissListener);
+    panel.setChangeListener(new ChangeListener() {
+          @Override
+          public void onChanged(boolean value) {
+            super.onChanged(value);
+            Function1<? super Boolean, Unit> resultCallback = ResultKt.getCallback(ResultKt.this);
+            if (resultCallback != null)
+              resultCallback.invoke(Boolean.valueOf(value)); 
+          }
+        });
+    panel.setTitleText(ConfirmDialog.of(this.path));
+    panel.setHeader(this.caption);
+    panel.setCropEnabled(this.isCropEnabled);
+    panel.setTitle(this.title);
+    panel.setShowHint(this.showHint);
+    panel.setBadge(Intrinsics.areEqual(StringDecoder.decode(""), this.subtitle), this.showIndicatorView);
+    panel.setSelected(this.isSelected);
+    panel.setTemplate(this.isTemplate);
+    panel.setCaption(this.hint);
+    panel.setType(this.type);
+    panel.setDescription(this.description);
+    panel.setExtra(this.extra);
+    return panel.build();
+  }
+
+  public final ResultPageFragment buildResultPage() {
+    ResultPageFragment resultPageFragment = new ResultPageFragment();
+    Pair indicatorPair = TuplesKt.to(StringDecoder.decode(""), this.showIndicatorView);
+    Pair titlePair = TuplesKt.to(StringDecoder.decode(""), this.title);
+    Pair captionPair = TuplesKt.to(StringDecoder.decode(""), this.caption);
+    Pair pathPair = TuplesKt.to(StringDecoder.decode(""), this.path);
+    Pair cropPair = TuplesKt.to(StringDecoder.decode(""), this.isCropEnabled);
+    Pair hintFlagPair = TuplesKt.to(StringDecoder.decode(""), this.showHint);
+    Pair badgePair = TuplesKt.to(StringDecoder.decode(""), Intrinsics.areEqual(StringDecoder.decode(""), this.subtitle));
+    resultPageFragment.setArguments(BundleKt.bundleOf(indicatorPair, titlePair, captionPair, pathPair, cropPair, hintFlagPair, badgePair));
+    return resultPageFragment;
+  }
+
+  public final PreviewFragment buildPreviewFragment() {
+    PreviewFragment previewFragment = new PreviewFragment();
+    Pair indicatorPair = TuplesKt.to(StringDecoder.decode(""), this.showIndicatorView);
+    Pair subtitlePair = TuplesKt.to(StringDecoder.decode(""), this.subtitle);
+    Pair titlePair = TuplesKt.to(StringDecoder.decode(""), this.title);
+    Pair captionPair = TuplesKt.to(StringDecoder.decode(""), this.caption);
+    Pair pageIndexPair = TuplesKt.to(StringDecoder.decode(""), this.pageIndex);
+    Pair previewPair = TuplesKt.to(StringDecoder.decode(""), this.showPreview);
+    Pair positionPair = TuplesKt.to(StringDecoder.decode(""), this.position);
+    Pair betaPair = TuplesKt.to(StringDecoder.decode(""), this.isBeta);
+    previewFragment.setArguments(BundleKt.bundleOf(indicatorPair, subtitlePair, titlePair, captionPair, pageIndexPair, previewPair, positionPair, betaPair));
+    return previewFragment;
+  }
+
+  public final Fragment getFragment() {
+    if (!this.useSimpleFlow)
+      return buildPreviewFragment(); 
+    this.path = resolveMode();
+    if (Intrinsics.areEqual(this.path, StringDecoder.decode("")))
+      return buildResultPage(); 
+    if (isImageLike(this.path))
+      return buildExitHandler(); 
+    return buildBlurFragment();
+  }
+
+  public final ResultKt setBeta(Boolean value) {
+    boolean flag;
+    if (value != null) {
+      flag = value.booleanValue();
+    } else {
+      flag = false;
+    } 
+    this.isBeta = flag;
+    return this;
+  }
+
+  public final ResultKt setCallback(Function1<? super Boolean, Unit> callback) {
+    this.callback = callback;
+    return this;
+  }
+
+  public final ResultKt setCaption(String value) {
+    if (value == null)
+      value = ""; 
+    this.caption = value;
+    return this;
+  }
+
+  public final ResultKt setCropEnabled(Boolean value) {
+    boolean flag;
+    if (value != null) {
+      flag = value.booleanValue();
+    } else {
+      flag = false;
+    } 
+    this.isCropEnabled = flag;
+    return this;
+  }
+
+  public final ResultKt setDescription(String value) {
+    if (value == null)
+      value = ""; 
+    this.description = value;
+    return this;
+  }
+
+  public final ResultKt setExtra(String value) {
+    if (value == null)
+      value = ""; 
+    this.extra = value;
+    return this;
+  }
+
+  public final ResultKt setHint(String value) {
+    if (value == null)
+      value = ""; 
+    this.hint = value;
+    return this;
+  }
+
+  public final ResultKt setMode(String value) {
+    if (value == null)
+      value = ""; 
+    this.mode = value;
+    return this;
+  }
+
+  public final ResultKt setPageIndex(Integer value) {
+    int number;
+    if (value != null) {
+      number = value.intValue();
+    } else {
+      number = 0;
+    } 
+    this.pageIndex = number;
+    return this;
+  }
+
+  public final ResultKt setPath(String value) {
+    if (value == null)
+      value = ""; 
+    this.path = value;
+    return this;
+  }
+
+  public final ResultKt setPosition(Integer value) {
+    int number;
+    if (value != null) {
+      number = value.intValue();
+    } else {
+      number = 0;
+    } 
+    this.position = number;
+    return this;
+  }
+
+  public final ResultKt setSelected(Boolean value) {
+    boolean flag;
+    if (value != null) {
+      flag = value.booleanValue();
+    } else {
+      flag = false;
+    } 
+    this.isSelected = flag;
+    return this;
+  }
+
+  public final ResultKt setShowHint(Boolean value) {
+    boolean flag;
+    if (value != null) {
+      flag = value.booleanValue();
+    } else {
+      flag = false;
+    } 
+    this.showHint = flag;
+    return this;
+  }
+
+  public final ResultKt setShowIndicator(String value) {
+    if (value == null)
+      value = ""; 
+    this.showIndicatorView = value;
+    return this;
+  }
+
+  public final ResultKt setShowPreview(Boolean value) {
+    boolean flag;
+    if (value != null) {
+      flag = value.booleanValue();
+    } else {
+      flag = false;
+    } 
+    this.showPreview = flag;
+    return this;
+  }
+
+  public final ResultKt setSubtitle(String value) {
+    if (value == null)
+      value = ""; 
+    this.subtitle = value;
+    return this;
+  }
+
+  public final ResultKt setTemplate(Boolean value) {
+    boolean flag;
+    if (value != null) {
+      flag = value.booleanValue();
+    } else {
+      flag = false;
+    } 
+    this.isTemplate = flag;
+    return this;
+  }
+
+  public final ResultKt setTitle(String value) {
+    if (value == null)
+      value = ""; 
+    this.title = value;
+    return this;
+  }
+
+  public final ResultKt setType(Integer value) {
+    int number;
+    if (value != null) {
+      number = value.intValue();
+    } else {
+      number = 0;
+    } 
+    this.type = number;
+    return this;
+  }
+
+  public final ResultKt setUseSimpleFlow(Boolean value) {
+    boolean flag;
+    if (value != null) {
+      flag = value.booleanValue();
+    } else {
+      flag = false;
+    } 
+    this.useSimpleFlow = flag;
+    return this;
+  }
+}

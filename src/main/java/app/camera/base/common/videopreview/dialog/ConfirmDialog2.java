@@ -1,0 +1,71 @@
+package app.camera.base.common.videopreview.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.lanbezo.camerahorcts.R;
+
+import DefaultSource.runtime.functions.Callback2;
+import DefaultSource.Unit;
+
+import app.core.base.widget.dialog.AppContextHolder2;
+
+public final class ConfirmDialog2 extends AppContextHolder2 {
+    public final String content;
+    public final Callback2<Unit> onCancel;
+    public final Callback2<Unit> onConfirm;
+    public final String title;
+
+    public ConfirmDialog2(Activity activity, String title, String content, Callback2<Unit> onConfirm, Callback2<Unit> onCancel) {
+        super(activity);
+        this.title = title;
+        this.content = content;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.a2w);
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(17);
+        }
+        window = getWindow();
+        if (window != null) {
+            window.setLayout(-2, -2);
+        }
+        TextView textView = (TextView) findViewById(com.kwad.sdk.R.id.title);
+        if (textView != null) {
+            textView.setText(this.title);
+        }
+        textView = (TextView) findViewById(com.kwad.sdk.R.id.content);
+        if (textView != null) {
+            textView.setText(this.content);
+        }
+        View findViewById = findViewById(R.id.ur);
+        if (findViewById != null) {
+            findViewById.setOnClickListener(view -> onConfirm(this, view));
+        }
+        // The onCancel callback is fired as soon as the dialog is shown
+        setOnShowListener(dialogInterface -> onCancel(this, dialogInterface));
+    }
+
+    public static final void onConfirm(ConfirmDialog2 dialog, View view) {
+        dialog.onConfirm.invoke();
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    public static final void onCancel(ConfirmDialog2 dialog, DialogInterface dialogInterface) {
+        dialog.onCancel.invoke();
+    }
+}

@@ -1,0 +1,54 @@
+package app.camera.common.base.videopreview.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import app.camera.PhotoViewActivity;
+
+import app.device.CoreSdk;
+
+import app.gallery.common.picker.base.Analytics2;
+import app.base.common.StringDecoder;
+import app.camera.common.base.event.EventBus2;
+
+public final class AnimationCache implements Analytics2, Parcelable {
+    public static final Parcelable.Creator<AnimationCache> CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator<AnimationCache> {
+        @Override
+        public final AnimationCache createFromParcel(Parcel parcel) {
+            parcel.readInt();
+            return new AnimationCache();
+        }
+
+        @Override
+        public final AnimationCache[] newArray(int size) {
+            return new AnimationCache[size];
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void handleResult(Context context, List<String> imagePaths, int alignType, boolean scaleType) {
+        String imagePath = u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2.म़ऱडेूू(imagePaths, 0);
+        if (imagePath != null) {
+            PhotoViewActivity.Companion.open(CoreSdk.getContext(), StringDecoder.decode(""), imagePath);
+            Activity activity = (Activity) context;
+            activity.finish();
+            EventBus2.cache(new EventBus2.Companion<>(12));
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(1);
+    }
+}

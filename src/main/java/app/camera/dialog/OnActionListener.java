@@ -1,0 +1,5 @@
+package app.camera.dialog;
+
+public interface OnActionListener {
+    void onAction();
+}

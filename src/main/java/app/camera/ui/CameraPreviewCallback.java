@@ -1,0 +1,43 @@
+package app.camera.ui;
+
+import android.widget.FrameLayout;
+
+import com.bramerel.edit.free.view.CameraXView;
+
+import app.base.ui.common.preview.CameraController;
+import app.camera.LoadingView2;
+
+/**
+ * Forwards preview callbacks to the CameraXView.
+ */
+public final class CameraPreviewCallback implements CameraController.PreviewCallback {
+    public final CameraXView cameraView;
+
+    public CameraPreviewCallback(CameraXView cameraView) {
+        this.cameraView = cameraView;
+    }
+
+    public static final void notifyReady(CameraXView cameraXView) {
+        LoadingView2 loadingView = CameraXView.getLoadingView(cameraXView);
+        if (loadingView != null) {
+            loadingView.show();
+        }
+    }
+
+    @Override
+    public void onCameraReady() {
+        // With no container, nothing is posted and the loading view is never shown.
+        FrameLayout container = CameraXView.getContainerLayout(cameraView);
+        if (container != null) {
+            CameraXView cameraXView = cameraView;
+            // Posting through the container moves the loading-view update onto that view's UI
+            // thread, since the ready callback may arrive elsewhere.
+            container.post(() -> notifyReady(cameraXView));
+        }
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data) {
+        CameraXView.dispatchFrame(cameraView, data);
+    }
+}

@@ -1,0 +1,77 @@
+package app.camera.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import DefaultSource.context.ContextProvider.Preconditions2;
+import DefaultSource.text.StringUtils;
+import app.base.Companion.Composition;
+import app.base.Companion.CompositionFactory;
+import app.base.Companion.PhotoRecord;
+import app.base.Companion.ResultListener;
+import app.download2.BitmapFitter;
+import app.download2.PhotoItem;
+import app.camera.LoopingLottieView;
+
+/**
+ * 文件功能说明 动画加载类
+ */
+public final class AnimationLoader {
+
+    public static final void loadAnimation(final LoopingLottieView lottieView, final PhotoItem item, final Bitmap bitmap) {
+        FileInputStream stream = null;
+        File file = new File(item.outputName);
+        String parent = file.getParent();
+        if (file.exists()) {
+            try {
+                stream = new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (parent != null && !StringUtils.isEmpty(parent)) {
+            File directory = new File(parent);
+            if (stream != null && directory.exists()) {
+                final String absolutePath = directory.getAbsolutePath();
+                if (lottieView != null) {
+                    lottieView.clearComposition();
+                    lottieView.setImageAssetDelegate(asset -> decodeBitmap(item, bitmap, absolutePath, asset));
+                    lottieView.playAnimation();
+                    CompositionFactory.fromJsonStream(stream, (String) null).addListener(new ResultListener<Composition>() {
+                        @Override
+                        public void onResult(Composition composition) {
+                            if (composition != null) {
+                                lottieView.setComposition(composition);
+                                lottieView.startAnimation();
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    public static final Bitmap decodeBitmap(PhotoItem item, Bitmap bitmap, String directory, PhotoRecord asset) {
+        Bitmap result = null;
+
+        try {
+            if (Preconditions2.equal(asset != null ? asset.getKey() : null, item.key)) {
+                result = BitmapFitter.INSTANCE.fitBitmap(bitmap, item);
+            } else {
+                StringBuilder builder = (new StringBuilder()).append(directory).append(File.separator);
+                String filePath = builder.append(asset != null ? asset.getFileName() : null).toString();
+                result = BitmapFactory.decodeFile(filePath);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.catalog.feature.screen.form.fields.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import DefaultSource.runtime.ContextProvider.Callback2;
+
+import app.catalog.feature.screen.StringDecoder2;
+
+/**
+ * Node of a tree: each entry holds a code, a title and child entries in items.
+ */
+public final class Companion implements Serializable {
+    public final int code;
+    public final ArrayList<Companion> items;
+    public final String title;
+
+    public String toString() {
+        return StringDecoder2.decode("MgVVPAkiC00wCg4YQBwDBwURNgEAGUo8CxgjXWg=") + this.code
+                + StringDecoder2.decode("TUpaOQwSGVAzFC8LVDBQ") + this.title
+                + StringDecoder2.decode("TUpVPB4VVw==") + this.items + ")";
+    }
+
+
+    public Companion(int code, String title, ArrayList<Companion> items) {
+        this.code = code;
+        this.title = title;
+        this.items = items;
+    }
+
+    public int hashCode() {
+        // Throws NullPointerException when title or items is null, although equals accepts null
+        // fields through Callback2.areEqual.
+        return ((((this.code * 31) + this.title.hashCode()) * 31) + this.items.hashCode());
+    }
+
+    /**
+     * Two instances are equal when code, title and the items lists match; the list comparison
+     * recurses into nested Companion entries.
+     */
+    public boolean equals(Object o) {
+        if (this != o) {
+
+
+            if (!(o instanceof Companion)) {
+                return false;
+            }
+
+            Companion other = (Companion) o;
+            if (this.code != other.code) return false;
+            if (!Callback2.areEqual(this.title, other.title)) {
+                return false;
+            }
+            if (!Callback2.areEqual(this.items, other.items)) return false;
+        }
+        return true;
+    }
+
+
+    /**
+     * Returns the same field as getCode.
+     */
+    public final int getValue() {
+        return code;
+    }
+
+    public final String getLabel() {
+        return title;
+    }
+
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final ArrayList<Companion> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,486 @@
+package app.collage.core.editor.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import bolts.Task;
+
+import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.camera.GiftActivity;
+
+import app.preview.ui.ResourceLoader;
+import app.preview.ui.EditorView;
+import app.preview.ui.ConfigEntry;
+import app.base.common.StringDecoder;
+import app.base.core.common.data.local.model.Callback2;
+import app.cache.model3.PhotoEntry;
+import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.network.ApiException;
+import app.platform.content.sink.SinkAdapter;
+import app.base.core.common.vision.core.BitmapChecker;
+import app.age.list.PayloadFactory;
+import app.age.list.PageLayout;
+import app.base.core.common.util.image.BitmapFiles;
+import app.ui.frame.CoroutineOwner;
+
+public class EventBus2 extends CoroutineOwner implements Unit {
+
+    public static final String PREFS_NAME;
+    public static final String PREFS_KEY;
+
+    static {
+        StringDecoder.decode("");
+        PREFS_NAME = StringDecoder.decode("");
+        PREFS_KEY = StringDecoder.decode("");
+    }
+
+    // Error codes
+    public int errorCode = 0;
+    public String errorMessage = "";
+
+    public String mode;
+
+    public final Map<String, List<PhotoEntry>> firstGroups = new HashMap<>();
+    public final Map<String, List<PhotoEntry>> secondGroups = new HashMap<>();
+
+    public final List<ConfigEntry> firstItems = new ArrayList<>();
+    public final List<ConfigEntry> secondItems = new ArrayList<>();
+
+    public ResourceLoader resourceLoader;
+
+    public final List<String> firstKeys = new ArrayList<>();
+    public final List<String> secondKeys = new ArrayList<>();
+
+    public int loadState = 0; // 0 : not yet, 1: success, 2: failed, 3: no faces
+    public int viewState = 0; // 0 : not yet, 1: continue, 2: no items found
+    public List<PageLayout> resultList;
+    public String selectedKey;
+    public boolean showingFirst;
+    public int limit = 1;
+    public final List<PageLayout> selected = new ArrayList<>();
+
+    @Override
+    public void release() {
+        super.release();
+        BaseAdapter.INSTANCE.clear();
+    }
+
+    @Override
+    public ConfigEntry findItem(String key) {
+        if (showingFirst) {
+            for (ConfigEntry item : firstItems) {
+                if (item.getKey().equals(key)) {
+                    return item;
+                }
+            }
+        } else {
+            for (ConfigEntry item : secondItems) {
+                if (item.getKey().equals(key)) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void loadItems(String config) {
+        if (resourceLoader == null) {
+            resourceLoader = new ResourceLoader();
+        }
+        Task.callInBackground(() -> {
+            try {
+                resourceLoader.load(config);
+
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }).continueWith(task -> {
+            if (task.getResult()) {
+                firstItems.clear();
+                firstItems.addAll(resourceLoader.getItems());
+
+                secondItems.clear();
+                secondItems.addAll(resourceLoader.getSecondaryItems());
+            } else {
+                firstItems.clear();
+                secondItems.clear();
+            }
+
+            setViewState((firstItems.size() > 0 || secondItems.size() > 0));
+            return null;
+        }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    public final void setViewState(boolean state) {
+        viewState = state ? 1 : 2;
+        updateView();
+    }
+
+    @Override
+    public void toggleView() {
+        EditorView view = (EditorView) getEditorView();
+        if (view == null) {
+            return;
+        }
+
+        if (showingFirst) {
+            showingFirst = false;
+            if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
+                view.showGroups(2, secondGroups, false, selected);
+            } else {
+                view.showItems(2, secondItems, selected.get(0));
+            }
+        } else {
+            showingFirst = true;
+            if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
+                view.showGroups(1, firstGroups, false, selected);
+            } else {
+                view.showItems(1, firstItems, selected.get(0));
+            }
+        }
+    }
+
+    @Override
+    public void pauseView() {
+        EditorView view = (EditorView) getEditorView();
+        if (view != null) {
+            view.setBusy(true);
+        }
+    }
+
+    public final boolean isActivityDone() {
+        EditorView view = (EditorView) getEditorView();
+        if (view == null) {
+            return false;
+        }
+
+        Context context = view.getContext();
+        if (context == null) {
+            return false;
+        }
+
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+
+        Activity activity = (Activity) context;
+        return activity.isDestroyed() || activity.isFinishing();
+    }
+
+    @Override
+    public List<String> getKeys() {
+        return showingFirst ? firstKeys : secondKeys;
+    }
+
+    public final int getDisplayMode() {
+        if (firstGroups.size() != 0 && secondGroups.size() != 0) {
+            if (firstGroups.containsKey(selectedKey) && !secondGroups.containsKey(selectedKey)) {
+                showingFirst = true;
+                return 1;
+            } else if (!firstGroups.containsKey(selectedKey) && secondGroups.containsKey(selectedKey)) {
+                showingFirst = false;
+                return 2;
+            }
+
+            return showingFirst ? 1 : 2;
+        }
+
+        return 0;
+    }
+
+    public final void updateView() {
+        EditorView view = (EditorView) getEditorView();
+        if (view == null) {
+            return;
+        }
+
+        if (loadState == 3 && (viewState == 1 || viewState == 2)) {
+
+            Context context = view.getContext();
+            if (context == null) {
+                return;
+            }
+
+            CommonSharedPrefs.putBoolean(PREFS_NAME, context, PREFS_KEY, false);
+            view.showErrorCode(errorCode);
+            return;
+        }
+
+        if (loadState == 2) {
+            view.showErrorMessage(errorCode, errorMessage);
+        } else if (viewState == 2 && loadState == 1) {
+            view.showError();
+        } else if (viewState == 1 && loadState == 1) {
+            if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
+                if (resultList.size() == 1) {
+                    showingFirst = selected.get(0).isSecondary();
+                    view.showGroups(getDisplayMode(), getActiveGroups(), true, selected);
+                    view.hideLoading();
+                } else {
+                    view.showChoices(resultList);
+                }
+            } else if (StringDecoder.decode("").equals(mode)) {
+                if (resultList.size() <= limit) {
+                    showingFirst = true;
+                    view.showGroups(getDisplayMode(), getActiveGroups(), true, selected);
+                    view.hideLoading();
+                } else {
+                    view.showChoices(resultList);
+                }
+            } else {
+                if (resultList.size() == 1) {
+                    showingFirst = selected.get(0).isSecondary();
+                    view.showItems(getActiveIndex(), getActiveItems(), selected.get(0));
+                    view.hideLoading();
+                } else {
+                    view.showChoices(resultList);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void processBitmap(Bitmap bitmap, String mode, int limit) {
+        this.limit = limit;
+        this.mode = mode;
+
+        EditorView view = (EditorView) getEditorView();
+        if (view == null) {
+            return;
+        }
+        view.showLoading();
+
+        Context context = view.getContext();
+        if (context == null) {
+            return;
+        }
+
+        Task.callInBackground(() -> {
+            if (!BitmapChecker.hasFace(bitmap)) {
+                errorCode = -1;
+                SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                return CommonSharedPrefs.getBoolean(PREFS_NAME, context, PREFS_KEY, true) ? -1 : -2;
+            }
+
+            SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+
+            String path = BitmapFiles.saveBitmap(context, bitmap, false);
+            try {
+                resultList = PayloadFactory.INSTANCE.search(path, null, true, GiftActivity.util.resolve(mode)).getResult();
+
+                if (resultList.size() <= 0) {
+                    errorCode = -1;
+                    SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
+
+                    return -2;
+                }
+
+                if (resultList.size() > limit) {
+                    resultList.subList(0, limit);
+                } else {
+                    selected.addAll(resultList);
+                }
+
+                SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+
+                return 1;
+            } catch (ApiException e) {
+                errorCode = e.getCode();
+                if (errorCode == 0) {
+                    errorCode = -1;
+                }
+                errorMessage = e.getErrorMessage();
+                SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
+
+                return -2;
+            } catch (Exception e) {
+                if (errorCode == 0) {
+                    errorCode = -1;
+                }
+
+                return -2;
+            }
+        }).continueWith(task -> {
+            if (isActivityDone()) {
+                return null;
+            }
+
+            onBitmapResult(task.getResult());
+            return null;
+        }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    public final Map<String, List<PhotoEntry>> getActiveGroups() {
+        if (firstGroups.size() != 0 && secondGroups.size() != 0) {
+            if (firstGroups.containsKey(selectedKey) && !secondGroups.containsKey(selectedKey)) {
+                showingFirst = true;
+                return firstGroups;
+            } else if (!firstGroups.containsKey(selectedKey) && secondGroups.containsKey(selectedKey)) {
+                showingFirst = false;
+                return secondGroups;
+            }
+
+            return showingFirst ? firstGroups : secondGroups;
+        }
+
+        return firstGroups.size() > secondGroups.size() ? firstGroups : secondGroups;
+    }
+
+    public final int getActiveIndex() {
+        if (firstItems.size() != 0 && secondItems.size() != 0) {
+            return showingFirst ? 1 : 2;
+        }
+
+        return 0;
+    }
+
+    public final List<ConfigEntry> getActiveItems() {
+        if (firstItems.size() != 0 && secondItems.size() != 0) {
+            return showingFirst ? firstItems : secondItems;
+        }
+
+        return firstItems.size() > secondItems.size() ? firstItems : secondItems;
+    }
+
+    public final void onBitmapResult(int result) {
+        if (result > 0 && resultList != null && resultList.size() > 0) {
+            loadState = 1;
+        } else if (result == -1) {
+            loadState = 3;
+        } else {
+            loadState = 2;
+        }
+
+        updateView();
+    }
+
+    @Override
+    public void onResults(List<PageLayout> resultList) {
+        EditorView editorView = (EditorView) getEditorView();
+        if (editorView == null) {
+            return;
+        }
+
+        selected.clear();
+        selected.addAll(resultList);
+
+        showingFirst = StringDecoder.decode("").equals(mode) || selected.get(0).isSecondary();
+        if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
+            editorView.showGroups(getDisplayMode(), getActiveGroups(), true, selected);
+        } else {
+            editorView.showItems(getActiveIndex(), getActiveItems(), selected.get(0));
+        }
+
+        editorView.hideLoading();
+    }
+
+    @Override
+    public void loadGroups(String key, boolean selection, boolean loadAll) {
+        selectedKey = key;
+        Task.callInBackground(() -> {
+            String groupKey = key;
+            try {
+                Map<String, List<PhotoEntry>> template = null;
+                if (StringDecoder.decode("").equals(mode)) {
+                    template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_FIRST);
+                } else if (StringDecoder.decode("").equals(mode)) {
+                    template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_SECOND);
+                } else {
+                    if (loadAll) {
+                        template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_THIRD);
+                    } else {
+                        template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_FOURTH);
+                    }
+                }
+                if (template.isEmpty()) {
+                    return false;
+                }
+
+                firstKeys.clear();
+                secondKeys.clear();
+                if (!selection) {
+                    for (String groupTitle : template.keySet()) {
+                        List<PhotoEntry> photoList1 = new ArrayList<>();
+                        List<PhotoEntry> photoList2 = new ArrayList<>();
+                        for (PhotoEntry photo : template.get(groupTitle)) {
+                            if (loadAll) {
+                                photoList1.add(photo);
+                            } else {
+                                if (photo.getType() == 1) {
+                                    photoList1.add(photo);
+                                } else if (photo.getType() == 0) {
+                                    photoList2.add(photo);
+                                } else {
+                                    photoList1.add(photo);
+                                    photoList2.add(photo);
+                                }
+                            }
+                        }
+
+                        if (photoList1.size() > 0) {
+                            firstGroups.put(groupTitle, photoList1);
+                            firstKeys.add(groupTitle);
+                        }
+                        if (photoList2.size() > 0) {
+                            secondGroups.put(groupTitle, photoList2);
+                            secondKeys.add(groupTitle);
+                        }
+                    }
+                } else {
+                    if (!template.containsKey(groupKey)) {
+                        groupKey = template.keySet().iterator().next();
+                    }
+
+                    for (String groupTitle : template.keySet()) {
+                        if (groupTitle.equals(groupKey)) {
+                            List<PhotoEntry> photoList1 = new ArrayList<>();
+                            List<PhotoEntry> photoList2 = new ArrayList<>();
+                            for (PhotoEntry photo : template.get(groupTitle)) {
+                                if (loadAll) {
+                                    photoList1.add(photo);
+                                } else {
+                                    if (photo.getType() == 1) {
+                                        photoList1.add(photo);
+                                    } else if (photo.getType() == 0) {
+                                        photoList2.add(photo);
+                                    } else {
+                                        photoList1.add(photo);
+                                        photoList2.add(photo);
+                                    }
+                                }
+                            }
+
+                            if (photoList1.size() > 0) {
+                                firstGroups.put(groupTitle, photoList1);
+                                firstKeys.add(groupTitle);
+                            }
+                            if (photoList2.size() > 0) {
+                                secondGroups.put(groupTitle, photoList2);
+                                secondKeys.add(groupTitle);
+                            }
+                        }
+                    }
+
+                }
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }).continueWith(task -> {
+            if (isActivityDone()) {
+                return null;
+            }
+            setViewState(task.getResult());
+            return null;
+        }, Task.UI_THREAD_EXECUTOR);
+    }
+}

@@ -1,0 +1,40 @@
+package app.config.prefs;
+
+import android.content.SharedPreferences;
+
+import app.device.CoreSdk;
+import app.device2.KeyPrefixProvider;
+import app.cache.prefs.storage.SharedPrefsFactory;
+
+import app.base.common.StringDecoder;
+
+public class PrefsHelper {
+
+    public static SharedPreferences getPrimaryPrefs() {
+        return SharedPrefsFactory.create(CoreSdk.getContext(), getPrimaryPrefsName());
+    }
+
+    public static String getPrimaryPrefsName() {
+        return KeyPrefixProvider.getPrefix()
+                + StringDecoder.decode("")
+                + StringDecoder.decode("");
+    }
+
+    public static SharedPreferences getSecondaryPrefs() {
+        return SharedPrefsFactory.create(CoreSdk.getContext(), getSecondaryPrefsName());
+    }
+
+    public static String getSecondaryPrefsName() {
+        return KeyPrefixProvider.getPrefix()
+                + StringDecoder.decode("")
+                + StringDecoder.decode("");
+    }
+
+    public static SharedPreferences.Editor getPrimaryEditor() {
+        return getPrimaryPrefs().edit();
+    }
+
+    public static SharedPreferences.Editor getSecondaryEditor() {
+        return getSecondaryPrefs().edit();
+    }
+}

@@ -1,0 +1,86 @@
+package app.config.remote;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+import app.device.CoreSdk;
+import app.cache.prefs.config.ConfigDefaults;
+import app.cache.prefs.state.CacheState;
+import app.base.common.StringDecoder;
+
+public class RemoteConfig {
+    public static final CacheState DEFAULT_STATE = new CacheState();
+    public final ConcurrentHashMap<Integer, CacheState> configsByType = new ConcurrentHashMap<>();
+
+    public static class RemoteConfigHolder {
+        public static final RemoteConfig INSTANCE = new RemoteConfig();
+
+        public static RemoteConfig getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static RemoteConfig getInstance() {
+        return RemoteConfigHolder.getInstance();
+    }
+
+    public void putConfig(int bizType, String rawJson) {
+        CacheState state = parseConfig(bizType, rawJson);
+        configsByType.put(bizType, state);
+    }
+
+    public final String buildKey(int bizType) {
+        if (bizType == 1) {
+            return CoreSdk.getStoredValue(StringDecoder.decode(""), ConfigDefaults.LabelStrings.value);
+        }
+        return "";
+    }
+
+    public void loadDefault() {
+        loadConfig(1);
+    }
+
+    public void loadConfig(int bizType) {
+        String rawJson = buildKey(bizType);
+        putConfig(bizType, rawJson);
+    }
+
+    @NonNull
+    public CacheState getConfig(int bizType) {
+        CacheState cached = configsByType.get(bizType);
+        return cached == null ? DEFAULT_STATE : cached;
+    }
+
+    @NonNull
+    public final CacheState parseConfig(int bizType, String rawJson) {
+        CacheState state = new CacheState();
+        if (TextUtils.isEmpty(rawJson)) {
+            return state;
+        }
+        try {
+            JSONObject root = new JSONObject(rawJson);
+            JSONObject counterJson = root.optJSONObject(StringDecoder.decode(""));
+            JSONObject extraJson = root.optJSONObject(StringDecoder.decode(""));
+            // missing keys default to -1
+            if (counterJson != null) {
+                state.counters.windowSize = counterJson.optInt(StringDecoder.decode(""), -1);
+                state.counters.tertiaryLimit = counterJson.optInt(StringDecoder.decode(""), -1);
+                state.counters.quaternaryLimit = counterJson.optInt(StringDecoder.decode(""), -1);
+                state.counters.primaryLimit = counterJson.optInt(StringDecoder.decode(""), -1);
+                state.counters.senaryLimit = counterJson.optInt(StringDecoder.decode(""), -1);
+            }
+            if (extraJson != null) {
+                state.extra.valueOne = extraJson.optInt(StringDecoder.decode(""), -1);
+                state.extra.valueTwo = extraJson.optInt(StringDecoder.decode(""), -1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return state;
+    }
+}

@@ -1,0 +1,15 @@
+package app.config.switches;
+
+public interface FeatureSwitches {
+    boolean isPrimaryEnabled();
+
+    boolean isSecondaryEnabled();
+
+    boolean isTertiaryEnabled();
+
+    boolean isQuaternaryEnabled();
+
+    boolean isQuinaryEnabled();
+
+    boolean isSenaryEnabled();
+}

@@ -1,0 +1,14 @@
+package app.core.ui.download;
+
+import app.lib.download.Task;
+
+public interface DownloadListener {
+    void onProgress(int progress);
+
+    void onCompleted(Task task);
+
+    void onError(Task task);
+
+    void onStarted(Task task);
+
+}

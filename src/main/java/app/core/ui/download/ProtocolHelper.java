@@ -1,0 +1,20 @@
+package app.core.ui.download;
+
+import app.lib.download.Task;
+
+public final class ProtocolHelper {
+    public static void onCompleted(DownloadListener listener, Task task) {
+
+    }
+
+    public static void onError(DownloadListener listener, Task task) {
+
+    }
+
+    public static void onProgress(DownloadListener listener, int progress) {
+    }
+
+    public static void onStarted(DownloadListener listener, Task task) {
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.crash.report;
+
+import android.content.Context;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+import app.crash.base.BaseEditorFragment;
+import app.crash.base.ResourceBundle;
+import app.base.common.StringDecoder;
+
+public class CrashFileReporter extends BaseEditorFragment {
+
+    public final Context context;
+
+    public CrashFileReporter(Context context) {
+        this.context = context;
+    }
+
+    public final void invokeTarget(String message) {
+        try {
+            Class<?> targetClass =
+                Class.forName(StringDecoder.decode(""));
+            Method targetMethod =
+                targetClass.getMethod(StringDecoder.decode(""), String.class);
+            targetMethod.setAccessible(true);
+            targetMethod.invoke(null, message);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override public void uncaughtException(ResourceBundle bundle, Thread t, Throwable e) {
+        File cacheFileDir =
+            new File(context.getExternalCacheDir().getPath() + StringDecoder.decode(""));
+        String messageBuilder = StringDecoder.decode("");
+        if (cacheFileDir.exists()) {
+            this.invokeTarget(messageBuilder);
+            File[] files = cacheFileDir.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    try {
+                        String lowerFileName = file.getName();
+                        // Attachment names without the prefix get it prepended
+                        if (!lowerFileName.startsWith(StringDecoder.decode(""))) {
+                            lowerFileName = StringDecoder.decode("") + lowerFileName;
+                        }
+                        bundle.getFileManager().attach(lowerFileName, file);
+                        bundle.recordEvent(StringDecoder.decode(""), ResourceBundle.Type.TAG);
+                    } catch (Throwable ignored) {
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.dialog;
+
+import com.chaos.plugin.iap.api.IAPCommonApi;
+import com.chaos.plugin.iap.model.IAPResult;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import DefaultSource.internal.ContextProvider.Lambda;
+import DefaultSource.internal.ContextProvider.Preconditions2;
+import DefaultSource.internal.Analytics.ResultCallback;
+import DefaultSource.internal.Analytics.SubmitCallback;
+import DefaultSource.Unit;
+import DefaultSource.collections.Defaults;
+
+import app.config.AppStatus;
+import app.barrage.cache.BarrageRepository;
+import app.analytics.events2.DefaultSource.LogUtil;
+import app.analytics.events2.DefaultSource.BasePanel;
+import app.analytics.events2.DefaultSource.ErrorReporter;
+import app.cache.model4.Item;
+import app.dialog.Companion.base.StringDecoder;
+
+public final class IapPurchaseHandler extends Lambda
+        implements SubmitCallback {
+
+    public final String orderId;
+    public final IAPCommonApi.IAPCallback callback;
+    public final long startMillis;
+    public final ResultCallback<Boolean, Unit> resultCallback;
+
+    public IapPurchaseHandler(String orderId,
+            IAPCommonApi.IAPCallback callback,
+            long startMillis,
+            ResultCallback<? super Boolean, Unit> resultCallback) {
+        super(2);
+        this.orderId = orderId;
+        this.callback = callback;
+        this.startMillis = startMillis;
+        this.resultCallback = (ResultCallback<Boolean, Unit>) (ResultCallback<?, ?>) resultCallback;
+    }
+
+    public final void handleResult(int code, String receiptJson) {
+        Preconditions2.checkNotNullParameter(receiptJson, StringDecoder.decode(""));
+        HashMap<String, Object> resultMap = new HashMap<>();
+        LogUtil.log(StringDecoder.decode("") + receiptJson,
+                StringDecoder.decode(""));
+        LogUtil.log(StringDecoder.decode("") + orderId,
+                StringDecoder.decode(""));
+        resultMap.put(StringDecoder.decode(""), receiptJson);
+        resultMap.put(StringDecoder.decode(""), orderId);
+        callback.onResult(IAPResult.success(resultMap));
+
+        StringBuilder skuBuilder = new StringBuilder();
+        StringBuilder nameBuilder = new StringBuilder();
+
+        Iterable items = BarrageRepository.instance.getItems();
+        int index = 0;
+        if (items != null) {
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                int i = index + 1;
+                if (index < 0) {
+                    // always throws
+                    Defaults.throwIndexOverflow();
+                    throw null;
+                }
+                Item item = (Item) iterator.next();
+                if (index != 0) {
+                    skuBuilder.append(StringDecoder.decode(""));
+                    nameBuilder.append(StringDecoder.decode(""));
+                }
+                skuBuilder.append(item.getSkuCode());
+                nameBuilder.append(item.getSkuName());
+                index = i;
+            }
+        }
+        LogUtil.log(StringDecoder.decode("") + skuBuilder,
+                StringDecoder.decode(""));
+        LogUtil.log(StringDecoder.decode("") + nameBuilder,
+                StringDecoder.decode(""));
+
+        long duration = code == 1 ? 0L : System.currentTimeMillis() - startMillis;
+        BasePanel panel = new BasePanel();
+        panel.setEventId(StringDecoder.decode(""));
+        panel.setDuration(duration);
+        panel.setItemId(orderId);
+        panel.setSkuList(skuBuilder.toString());
+        panel.setStatus(StringDecoder.decode(""));
+        panel.setExtra(nameBuilder.toString());
+        panel.build().report();
+
+        resultCallback.invoke(Boolean.TRUE);
+
+        String region = AppStatus.instance.getRegion();
+        String countryStr = (region.length() == 0 ? 1 : 0) != 0
+                ? StringDecoder.decode("")
+                : region;
+        ErrorReporter reporter = new ErrorReporter();
+        reporter.setEventName(StringDecoder.decode(""));
+        reporter.setRegion(countryStr);
+        reporter.setOrderId(orderId);
+        reporter.setDetail(nameBuilder.toString());
+        reporter.build().report();
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        handleResult(((Number) p1).intValue(), (String) p2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,230 @@
+package app.dialog;
+
+import android.app.Activity;
+
+import com.brilaria.norvavio.R;
+
+import DefaultSource.Unit;
+import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Lambda;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import DefaultSource.runtime.function.Callback2;
+import DefaultSource.runtime.function.ResultCallback;
+
+import app.base.common.StringDecoder;
+import app.page.lifecycle.PageListener;
+import app.barrage.loader.BarrageCommentLoader;
+import app.analytics.events2.AccountSession;
+import app.analytics.events2.AccountUser;
+import app.analytics.events3.AnalyticsEventBuilder;
+import app.analytics.events3.LogUtil;
+import app.config.AppStatus;
+import app.sign.ToastUtils;
+import app.barrage.cache.BarrageRepository;
+import app.cache.model4.Item;
+
+public final class RewardAdHelper {
+    public static final Companion Companion = new Companion(null);
+    public static String pendingCode;
+    public static String sourceKey = StringDecoder.decode("");
+    public static boolean enabled;
+
+    public final Activity activity;
+
+    public final BarrageCommentLoader barrageCommentLoader;
+
+    public RewardAdHelper(Activity activity, BarrageCommentLoader barrageCommentLoader) {
+        Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(""));
+        this.activity = activity;
+        this.barrageCommentLoader = barrageCommentLoader;
+    }
+
+    public final Activity getActivity() {
+        return this.activity;
+    }
+
+    public final void grantVip(Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+        if (AccountSession.Companion.getSession().getEquity().getVip() == null) {
+            RewardAdHelper rewardAdHelper = this;
+            ToastUtils.showToast(this.activity, rewardAdHelper.activity.getString(R.string.cm_vip_get_Equity_success));
+            BarrageRepository.instance.refresh();
+            AccountSession.Companion.getSession().getEquity().grant();
+            if (onSuccess != null) {
+                onSuccess.invoke();
+            }
+        } else {
+            MainThreadExecutor.INSTANCE.post(() -> checkEquityOnMain(this, onSuccess, onFailure));
+        }
+    }
+
+    public static final void sendReportEvent(RewardAdHelper rewardAdHelper, String itemId, String screen, Item item, double price) {
+        rewardAdHelper.reportEvent(itemId, screen, item, price);
+    }
+
+    public static final void checkVipThenReward(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+        rewardAdHelper.grantVip(onSuccess, onFailure);
+    }
+
+    public static final void checkEquity(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+        Preconditions2.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
+        Preconditions2.checkNotNullParameter(onFailure, StringDecoder.decode(""));
+        PageListener vip = AccountSession.Companion.getSession().getEquity().getVip();
+        boolean granted = vip != null && vip.check(rewardAdHelper.activity, true, false);
+        BarrageRepository.instance.refresh();
+        if (granted) {
+            AccountSession.Companion.getSession().getEquity().grant();
+            if (onSuccess != null) {
+                onSuccess.invoke();
+            }
+        } else {
+            onFailure.invoke();
+        }
+    }
+
+    public static final void checkEquityOnMain(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+        Preconditions2.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
+        Preconditions2.checkNotNullParameter(onFailure, StringDecoder.decode(""));
+        PageListener vip = AccountSession.Companion.getSession().getEquity().getVip();
+        boolean granted = vip != null && vip.check(rewardAdHelper.activity, true, false);
+        BarrageRepository.instance.refresh();
+        if (granted) {
+            AccountSession.Companion.getSession().getEquity().grant();
+            if (onSuccess != null) {
+                onSuccess.invoke();
+            }
+        } else {
+            onFailure.invoke();
+        }
+    }
+
+    public static final void showRewardOrVip(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+        rewardAdHelper.showReward(onSuccess, onFailure);
+    }
+
+    public final void showReward(Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+        if (AppStatus.instance.getRegionCode() != 0 || AccountSession.Companion.getCurrentItem().isVip()) {
+            if (AccountSession.Companion.getSession().getEquity().getVip() == null) {
+                Activity activity = this.activity;
+                ToastUtils.showToast(activity, activity.getString(R.string.cm_vip_get_Equity_success));
+                BarrageRepository.instance.refresh();
+                AccountSession.Companion.getSession().getEquity().grant();
+                if (onSuccess != null) {
+                    onSuccess.invoke();
+                }
+            } else {
+                MainThreadExecutor.INSTANCE.post(() -> checkEquity(this, onSuccess, onFailure));
+            }
+        } else {
+            AccountUser currentItem = AccountSession.Companion.getCurrentItem();
+            Activity activity = this.activity;
+            final class LoginCallback extends Lambda implements Callback2 {
+                public LoginCallback() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    invokeLogin();
+                    return Unit.INSTANCE;
+                }
+
+                public final void invokeLogin() {
+                    RewardAdHelper.checkVipThenReward(RewardAdHelper.this, onSuccess, onFailure);
+                }
+            }
+            LoginCallback callback = new LoginCallback();
+            currentItem.showLoginPrompt(activity, StringDecoder.decode(""), callback);
+        }
+    }
+
+    public static final void setEnabled(boolean z) {
+        enabled = z;
+    }
+
+    public final void reward(String itemId, String screen, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+        Preconditions2.checkNotNullParameter(itemId, StringDecoder.decode(""));
+        Preconditions2.checkNotNullParameter(screen, StringDecoder.decode(""));
+        Preconditions2.checkNotNullParameter(onFailure, StringDecoder.decode(""));
+        if (enabled) {
+            LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            BarrageCommentLoader loader = this.barrageCommentLoader;
+            if (loader != null) {
+                final class LoadResultCallback extends Lambda implements ResultCallback {
+                    public LoadResultCallback() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Object invoke(Object result) {
+                        invoke(((Boolean) result).booleanValue());
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void invoke(boolean success) {
+                        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                        Iterable<Item> items = BarrageRepository.instance.getItems();
+                        // the last item whose SKU matches the pending code wins
+                        Item matched = null;
+                        if (items != null) {
+                            for (Item candidate : items) {
+                                if (Preconditions2.areEqual(candidate.getSkuCode(), RewardAdHelper.pendingCode)) {
+                                    matched = candidate;
+                                }
+                            }
+                        }
+                        double price;
+                        if (matched != null) {
+                            try {
+                                String priceText = matched.getPrice();
+                                if (priceText != null) {
+                                    price = Double.parseDouble(priceText);
+                                } else {
+                                    price = 0.0;
+                                }
+                            } catch (Exception e) {
+                                price = 0.0;
+                            }
+                        } else {
+                            price = 0.0;
+                        }
+                        RewardAdHelper.sendReportEvent(RewardAdHelper.this, itemId, screen, matched, price);
+                        RewardAdHelper.showRewardOrVip(RewardAdHelper.this, onSuccess, onFailure);
+                    }
+                }
+                loader.load(new LoadResultCallback());
+            }
+        }
+    }
+
+    public final void reportEvent(String itemId, String screen, Item item, double price) {
+        AnalyticsEventBuilder analyticsEventBuilder = new AnalyticsEventBuilder();
+        analyticsEventBuilder.setEventId(StringDecoder.decode(""));
+        analyticsEventBuilder.setItemId(itemId);
+        analyticsEventBuilder.setScreen(screen);
+        analyticsEventBuilder.setSkuCode((item == null ? null : item.getSkuCode()));
+        analyticsEventBuilder.setPrice(price);
+        analyticsEventBuilder.setPriceText(String.valueOf(price));
+        analyticsEventBuilder.setSource(sourceKey);
+        analyticsEventBuilder.build().report();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final void setPendingCode(String code) {
+            Preconditions2.checkNotNullParameter(code, StringDecoder.decode(""));
+            RewardAdHelper.setEnabled(true);
+            RewardAdHelper.pendingCode = code;
+        }
+
+        public final void clearPendingCode() {
+            RewardAdHelper.setEnabled(false);
+            RewardAdHelper.pendingCode = null;
+        }
+    }
+}

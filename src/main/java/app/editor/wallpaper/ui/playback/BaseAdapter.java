@@ -1,0 +1,43 @@
+package app.editor.wallpaper.ui.playback;
+
+import app.base.common.StringDecoder;
+
+/**
+ * Holds the shared Analytics2 state as a static field, so every instance and INSTANCE see the same
+ * value until setState replaces it.
+ */
+public final class BaseAdapter {
+    // Decoded on class load; the results are not kept.
+    static {
+        StringDecoder.decode("AgtUMB8A");
+        StringDecoder.decode("AAZbIAA=");
+        StringDecoder.decode("Eg9NIQQPDQ==");
+        StringDecoder.decode("FgtVOR0AGlwn");
+    }
+
+    public static final BaseAdapter INSTANCE = new BaseAdapter();
+
+    public static  Analytics2 state;
+
+    public BaseAdapter() {
+    }
+
+    public final void setState( Analytics2 analytics) {
+        state = analytics;
+    }
+
+    public final  Analytics2 getState() {
+        return state;
+    }
+
+    /**
+     * Forwards the frame index unchanged to EventTracker.INSTANCE.
+     */
+    public final void playFrame(int i) {
+        EventTracker.INSTANCE.playFrame(i);
+    }
+
+    public final void pauseFrame(int i) {
+        EventTracker.INSTANCE.pauseFrame(i);
+    }
+}

@@ -1,0 +1,39 @@
+package app.editor.wallpaper.ui.playback;
+
+import android.view.View;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.base.wallpaper.ui.BitmapChecker;
+
+public abstract class BaseFragment extends BitmapChecker {
+    /**
+     * Insertion order is kept so views iterate in the order they were added.
+     */
+    public Map<Integer, View> views = new LinkedHashMap<>();
+    public boolean active;
+
+    public abstract void setupViews();
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public final boolean isActive() {
+        return this.active;
+    }
+
+    public void clearViews() {
+        this.views.clear();
+    }
+
+    /**
+     * Cached views are dropped after the view tears down, so no stale references outlive it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViews();
+    }
+}

@@ -1,0 +1,14 @@
+package app.editor.wallpaper.ui.playback;
+
+public final class EventTracker {
+    public static final EventTracker INSTANCE = new EventTracker();
+
+    public final void setIndex(int i) {
+    }
+
+    public final void showIndicatorView(int i) {
+    }
+
+    public final void setPage(int i) {
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor.wallpaper.ui.playback;
+
+import app.config.flags.Flags;
+
+public final class FragmentFactory {
+    public static final FragmentFactory instance = new FragmentFactory();
+
+    public final boolean isEnabled() {
+        return Flags.isEnabled();
+    }
+
+    /**
+     * Each call builds a new fragment; nothing is cached here.
+     */
+    public final BaseFragment createBaseFragment() {
+        return new TemplateFragment();
+    }
+
+    /**
+     * Sizes of zero or below are ignored, so only a positive count ever reaches the tracker trim.
+     */
+    public final void trimCache(int size) {
+        if (size > 0) {
+            EventTracker.instance.trim(size);
+        }
+    }
+
+    public final BaseFragment createEventBusFragment() {
+        return new EventBus2();
+    }
+}

@@ -1,0 +1,16 @@
+package app.editor.wallpaper.ui.playback.controls;
+
+/**
+ * Playback commands, each taking a single int argument where one is needed.
+ */
+public interface Controller {
+    void pause();
+
+    void seekTo(int i);
+
+    void setSpeed(int i);
+
+    void setVolume(int i);
+
+    void start();
+}

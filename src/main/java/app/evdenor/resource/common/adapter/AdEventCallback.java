@@ -1,0 +1,22 @@
+package app.evdenor.resource.common.adapter;
+
+public class AdEventCallback {
+    public String coverPath;
+    public String bucketName;
+
+    public String getBucketName() {
+        return this.bucketName;
+    }
+
+    public String getCoverPath() {
+        return this.coverPath;
+    }
+
+    public void setBucketName(String name) {
+        this.bucketName = name;
+    }
+
+    public void setCoverPath(String path) {
+        this.coverPath = path;
+    }
+}

@@ -1,0 +1,65 @@
+package app.evdenor.resource.common.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.platform.content.sink.EventLogger;
+
+public final class ChangeImageDialogFragment {
+
+    @Nullable
+    public static app.evdenor.resource.common.adapter.AdInteractionListener listener;
+    @Nullable
+    public static EventLogger eventLogger;
+    @NonNull
+    public static final Companion Companion = new Companion();
+
+    public static final void setListener(@Nullable app.evdenor.resource.common.adapter.AdInteractionListener value) {
+        listener = value;
+    }
+
+    @Nullable
+    public static final app.evdenor.resource.common.adapter.AdInteractionListener getListener() {
+        return listener;
+    }
+
+    public static final void setEventLogger(@Nullable EventLogger value) {
+        eventLogger = value;
+    }
+
+    @Nullable
+    public static final EventLogger getEventLogger() {
+        return eventLogger;
+    }
+
+    public static final class Companion {
+
+        public final void initListener(@Nullable app.evdenor.resource.common.adapter.AdInteractionListener value) {
+            setListener(value);
+        }
+
+        public final void setListener(@Nullable app.evdenor.resource.common.adapter.AdInteractionListener value) {
+            ChangeImageDialogFragment.setListener(value);
+        }
+
+        @Nullable
+        public final app.evdenor.resource.common.adapter.AdInteractionListener getListener() {
+            return ChangeImageDialogFragment.getListener();
+        }
+
+        public final void initEventLogger(@Nullable EventLogger value) {
+            setEventLogger(value);
+        }
+
+        public final void setEventLogger(@Nullable EventLogger value) {
+            ChangeImageDialogFragment.setEventLogger(value);
+        }
+
+        @Nullable
+        public final EventLogger getEventLogger() {
+            return ChangeImageDialogFragment.getEventLogger();
+        }
+
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.evdenor.resource.common.adapter;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.filter.camera.lite.puzzle.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.camera.PuzzleView;
+
+import app.evdenor.resource.common.adapter.shape.Companion;
+import app.evdenor.resource.common.adapter.layout.BitmapChecker;
+import app.evdenor.resource.common.adapter.grid.BasePanel;
+
+public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
+
+    public List<BitmapChecker> items = new ArrayList<>();
+
+    public List<Bitmap> bitmaps = new ArrayList<>();
+    public app.evdenor.resource.common.adapter.FaceShape.AppContextHolder2 listener;
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public FaceShape.Analytics onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_puzzle, parent, false);
+        return new FaceShape.Analytics(view);
+    }
+
+    public void setData(List<BitmapChecker> layouts, List<Bitmap> bitmaps) {
+        this.items = layouts;
+        this.bitmaps = bitmaps;
+        notifyDataSetChanged();
+    }
+
+    public void setListener(FaceShape.AppContextHolder2 Listener) {
+        this.listener = Listener;
+    }
+
+    @Override
+    public void onBindViewHolder(FaceShape.Analytics holder, int position) {
+        BitmapChecker item = items.get(position);
+        holder.puzzleView.setNeedDrawLine(true);
+        holder.puzzleView.setNeedDrawOuterLine(true);
+        holder.puzzleView.setTouchEnable(false);
+        holder.puzzleView.setPuzzleLayout(item);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    int puzzleButton = 0;
+                    if (item instanceof Companion) {
+                        puzzleButton = ((Companion) item).getIndex();
+                    } else if (item instanceof BasePanel) {
+                        puzzleButton = ((BasePanel) item).getIndex();
+                    }
+                    listener.onItemClick(item, puzzleButton);
+                }
+            }
+        });
+        if (bitmaps != null && !bitmaps.isEmpty()) {
+            int size = bitmaps.size();
+            int count = item.getPieceCount();
+            if (count > size) {
+                for (int i = 0; i < count; i++) {
+                    holder.puzzleView.addBitmap(bitmaps.get(i % size));
+                }
+            } else {
+                holder.puzzleView.setBitmaps(bitmaps);
+            }
+        }
+
+    }
+
+
+    public interface AppContextHolder2 {
+        void onItemClick(BitmapChecker item, int index);
+    }
+
+    public static class Analytics extends RecyclerView.ViewHolder {
+
+        public PuzzleView puzzleView;
+
+        public Analytics(View itemView) {
+            super(itemView);
+            puzzleView = itemView.findViewById(R.id.puzzle);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.feed.core.template.ui.list.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lanbezo.camerahorcts.R;
+
+import app.feed.core.base.BaseAdapter;
+import app.feed.core.base.EventBus2;
+import app.feed.core.template.data.source.api.model.AppContextHolder2;
+import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
+import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
+
+public final class StatusBarHelper extends EventBus2<AppContextHolder2> {
+
+    public u930u906u906u915u930u915u947u942_2<? super AppContextHolder2, u92eu93eu93cu92eu947u942u906_2> onItemClickListener;
+
+    @Override
+    public int getItemViewType(int position) {
+        AppContextHolder2 item = getData(position);
+
+        // Missing items fall back to the base view type, so an absent entry never throws here.
+        return item != null ? item.getType() : super.getItemViewType(position);
+    }
+
+    public final void setOnItemClickListener(@Nullable u930u906u906u915u930u915u947u942_2<? super AppContextHolder2, u92eu93eu93cu92eu947u942u906_2> onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public BaseAdapter.BaseViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = getInflater(parent.getContext());
+
+        // Every view type gets the same layout and holder; the type from getItemViewType does not
+        // change what is inflated.
+        return new EventTracker(layoutInflater.inflate(R.layout.a1w, parent, false));
+    }
+
+    @Override
+    public void onBindItemViewHolder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
+        AppContextHolder2 item = getData(position);
+        if (item == null) {
+            return;
+        }
+        // Holders of any other class are skipped, not cast, so a foreign holder cannot cause a
+        // ClassCastException.
+        EventTracker viewHolder = (holder instanceof EventTracker) ? (EventTracker) holder : null;
+        if (viewHolder != null) {
+            viewHolder.bind(item, onItemClickListener);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.filter.config;
+
+import java.io.Serializable;
+
+/**
+ * Holds a comment, a type code defaulting to 2, and whether the indicator shows.
+ */
+public class EffectConfig implements Serializable {
+
+    public  String comment = "";
+    public  int type = 2;
+    public  boolean  showIndicator = true;
+
+    public String getComment() {
+        return comment;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean showIndicatorView() {
+        return showIndicator;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.filter.vignette
+
+import app.gl.render.effect.setUniform
+
+class ApiException(saturation: Float) : BasePanel(ColorMatrixFilter()) {
+    init {
+        // Registers the saturation range before setting the initial value.
+        lazy(LoadContinuation)
+        setSaturation(saturation)
+    }
+
+    /**
+     * Sets the shader's "saturation" uniform directly.
+     */
+    fun setSaturation(saturation: Float) = setUniform(saturation, "saturation")
+}

@@ -1,0 +1,34 @@
+package app.font.ui;
+
+import android.graphics.Bitmap;
+
+import app.edit.core.task.handler.Companion;
+
+/**
+ * Singleton that shares one bitmap and handler through static fields; setting a new one replaces
+ * the previous reference.
+ */
+public final class BitmapHolder {
+
+    public static final BitmapHolder INSTANCE = new BitmapHolder();
+
+    public static Companion helper;
+
+    public static Bitmap bitmap;
+
+    public final Companion getHelper() {
+        return helper;
+    }
+
+    public final Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public final void setHelper(Companion managedHandler) {
+        helper = managedHandler;
+    }
+
+    public final void setBitmap(Bitmap bitmap) {
+        BitmapHolder.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,93 @@
+package app.gl.filter.effects;
+
+import android.util.Log;
+
+import app.gl.filter.shader.program.GlDebug;
+
+/**
+ * Base for one GL program; -2 marks the program as not loaded.
+ */
+public class ShaderProgram {
+    public final String logTag = "kmorrow";
+
+    public boolean debug;
+
+    public final String simpleName;
+
+    public ShaderProgram() {
+        simpleName = getClass().getSimpleName();
+    }
+
+    public String getName() {
+        return simpleName;
+    }
+
+    public int getProgram() {
+        return programId;
+    }
+
+    public final String defaultVertexSource = "";
+
+    public String getVertexSource() {
+        return defaultVertexSource;
+    }
+
+    public String getLogTag() {
+        return logTag;
+    }
+
+    /**
+     * The id is passed to GlDebug before being reset, so the reset does not lose it.
+     */
+    public void release() {
+        GlDebug.showIndicatorView.showIndicatorView(getProgram());
+        setProgram(-2);
+        setLoaded(false);
+    }
+
+    public final String defaultFragmentSource = "";
+
+    public String getFragmentSource() {
+        return defaultFragmentSource;
+    }
+
+    public boolean loaded;
+
+    public void setLoaded(final boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    /**
+     * The program counts as loaded only for a positive id; a failure leaves loaded false but still
+     * stores the returned id.
+     */
+    public void load() {
+        setProgram(GlDebug.showIndicatorView.loadProgram(getVertexSource(), getFragmentSource()));
+        final String error = (getProgram() > 0) ? "ok" : "not ok";
+
+        // Logs only when debug is set.
+        if (debug) {
+            Log.w(getLogTag(), "kmorrow " + getName() + " shader program: " + getProgram() + ", " + error);
+        }
+
+        if (getProgram() > 0) {
+            setLoaded(true);
+        }
+    }
+
+    public final String defaultTag = "none";
+
+    public String getTag() {
+        return defaultTag;
+    }
+
+    public int programId = -2;
+
+    public void setProgram(final int programId) {
+        this.programId = programId;
+    }
+}

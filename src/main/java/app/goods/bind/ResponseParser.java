@@ -1,0 +1,301 @@
+package app.goods.bind;
+
+import com.brilaria.norvavio.bean.BarrageAndComment;
+import com.brilaria.norvavio.bean.GoodsExtra;
+import com.brilaria.norvavio.bean.ReturnPageData;
+import com.brilaria.norvavio.bean.VipOrder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u92eu93eu93cu92eu947u942u906.u906u906u945u930u906u92eu92eu942u921_2;
+import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u906u915u93cu947u906u921u92e_2;
+import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
+import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u92eu945u93eu915u930u906u915_2;
+import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2;
+import u92eu93eu93cu92eu947u942u906.u92eu921u942u945u945u906_2;
+
+import app.analytics.events2.AccountSession;
+import app.analytics.events3.LogUtil;
+import app.analytics.events2.model.BaseActivity;
+import app.cache.model4.Group2;
+import app.cache.model4.Item;
+import app.cache.model4.Record;
+import app.sign.ParamUtils;
+import app.common.BaseEditorFragment.text.StringDecoder;
+
+public final class ResponseParser {
+    public static final String TAG = StringDecoder.decode("");
+
+    public static final ResponseParser INSTANCE = new ResponseParser();
+
+    public static final BindingGoodsResolver resolver = new BindingGoodsResolver();
+
+    public final Item parseItem(JSONObject json) {
+        List<String> imgList = toStringList(json.optJSONArray(StringDecoder.decode("")));
+        List<String> videoList = toStringList(json.optJSONArray(StringDecoder.decode("")));
+        JSONObject extraJson = json.optJSONObject(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(extraJson, StringDecoder.decode(""));
+        GoodsExtra goodsExtra = parseGoodsExtra(extraJson);
+        String string = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
+        String string2 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+        String string3 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string3, StringDecoder.decode(""));
+        int optInt = json.optInt(StringDecoder.decode(""));
+        int optInt2 = json.optInt(StringDecoder.decode(""));
+        int optInt3 = json.optInt(StringDecoder.decode(""));
+        String string4 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string4, StringDecoder.decode(""));
+        String string5 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string5, StringDecoder.decode(""));
+        String string6 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string6, StringDecoder.decode(""));
+        int optInt4 = json.optInt(StringDecoder.decode(""));
+        int optInt5 = json.optInt(StringDecoder.decode(""));
+        return new Item(string, string2, string3, optInt, optInt2, optInt3, string4, string5, string6, optInt4, optInt5, imgList, videoList, goodsExtra);
+    }
+
+    public final List<Item> parseItems(JSONArray array) {
+        if (array == null) {
+            return u915u93eu92eu947u945u942u930_2.आआाड();
+        }
+        ArrayList<Item> result = new ArrayList<>();
+        int length = array.length();
+        for (int i = 0; i < length; i++) {
+            JSONObject element = array.optJSONObject(i);
+            if (element != null) {
+                result.add(parseItem(element));
+            }
+        }
+        return result;
+    }
+
+    public final VipOrder parseVipOrder(JSONObject json) {
+        String string = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
+        String string2 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+        int optInt = json.optInt(StringDecoder.decode(""));
+        long optLong = json.optLong(StringDecoder.decode(""));
+        long optLong2 = json.optLong(StringDecoder.decode(""));
+        long optLong3 = json.optLong(StringDecoder.decode(""));
+        String string3 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string3, StringDecoder.decode(""));
+        String string4 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string4, StringDecoder.decode(""));
+        String string5 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string5, StringDecoder.decode(""));
+        int optInt2 = json.optInt(StringDecoder.decode(""));
+        int optInt3 = json.optInt(StringDecoder.decode(""));
+        return new VipOrder(string, string2, optInt, optLong, optLong2, optLong3, string3, string4, string5, optInt2, optInt3);
+    }
+
+    public final JSONArray toJsonArray(Object obj) {
+        return (obj == null || !(obj instanceof JSONArray)) ? new JSONArray() : (JSONArray) obj;
+    }
+
+    public final List<BarrageAndComment> parseBarrageComments(String key, String jsonText) throws JSONException {
+        u930u906u906u915u930u915u947u942_2.आआाड(key, StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.आआाड(jsonText, StringDecoder.decode(""));
+        JSONObject json = new JSONObject(jsonText);
+        ArrayList<BarrageAndComment> result = new ArrayList<>();
+        JSONArray array = json.optJSONArray(key);
+        if (array == null) {
+            return u915u93eu92eu947u945u942u930_2.आआाड();
+        }
+        int length = array.length();
+        for (int i = 0; i < length; i++) {
+            JSONObject element = array.optJSONObject(i);
+            String optString = element.optString(StringDecoder.decode(""));
+            u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
+            String optString2 = element.optString(StringDecoder.decode(""));
+            u930u906u906u915u930u915u947u942_2.डका(optString2, StringDecoder.decode(""));
+            String optString3 = element.optString(StringDecoder.decode(""));
+            u930u906u906u915u930u915u947u942_2.डका(optString3, StringDecoder.decode(""));
+            result.add(new BarrageAndComment(optString, optString2, optString3));
+        }
+        return result;
+    }
+
+    public final BaseActivity parseConfig(Object jsonObject) {
+        if (jsonObject instanceof JSONObject) {
+            JSONObject json = (JSONObject) jsonObject;
+            String string = json.optString(StringDecoder.decode(""));
+            boolean flag = json.optBoolean(StringDecoder.decode(""));
+            long optLong = json.optLong(StringDecoder.decode(""));
+            String string2 = json.optString(StringDecoder.decode(""));
+            u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
+            u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+            return new BaseActivity(string, flag, optLong, string2);
+        }
+        return null;
+    }
+
+    public final GoodsExtra parseGoodsExtra(JSONObject json) {
+        String optString = json.optString(StringDecoder.decode(""));
+        String optString2 = json.optString(StringDecoder.decode(""));
+        String optString3 = json.optString(StringDecoder.decode(""));
+        String optString4 = json.optString(StringDecoder.decode(""));
+        String optString5 = json.optString(StringDecoder.decode(""));
+        String optString6 = json.optString(StringDecoder.decode(""));
+        String optString7 = json.optString(StringDecoder.decode(""));
+        String optString8 = json.optString(StringDecoder.decode(""));
+        String optString9 = json.optString(StringDecoder.decode(""));
+        String optString10 = json.optString(StringDecoder.decode(""), StringDecoder.decode(""));
+        String optString11 = json.optString(StringDecoder.decode(""), StringDecoder.decode(""));
+        String optString12 = json.optString(StringDecoder.decode(""));
+        String optString13 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
+        return new GoodsExtra(optString, optString2, optString3, optString4, optString5, optString6, optString7, optString8, optString9, optString10, optString11, optString12, optString13);
+    }
+
+    public final Group2 parseGroup(JSONObject json) {
+        String string = json.optString(StringDecoder.decode(""));
+        String string2 = json.optString(StringDecoder.decode(""));
+        int optInt = json.optInt(StringDecoder.decode(""));
+        List<Item> parseItems = parseItems(json.optJSONArray(StringDecoder.decode("")));
+        String debugText = StringDecoder.decode("") + optInt;
+        u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+        return new Group2(string, string2, optInt, parseItems);
+    }
+
+    public final List<VipOrder> parseVipOrders(JSONArray array) {
+        if (array == null) {
+            return u915u93eu92eu947u945u942u930_2.आआाड();
+        }
+        ArrayList<VipOrder> result = new ArrayList<>();
+        int length = array.length();
+        for (int i = 0; i < length; i++) {
+            JSONObject element = array.optJSONObject(i);
+            if (element != null) {
+                result.add(parseVipOrder(element));
+            }
+        }
+        return result;
+    }
+
+    public final Record parseRecord(JSONObject json) {
+        u930u906u906u915u930u915u947u942_2.आआाड(json, StringDecoder.decode(""));
+        String optString = json.optString(StringDecoder.decode(""));
+        String optString2 = json.optString(StringDecoder.decode(""));
+        String optString3 = json.optString(StringDecoder.decode(""));
+        String optString4 = json.optString(StringDecoder.decode(""));
+        long optLong = json.optLong(StringDecoder.decode(""));
+        String optString5 = json.optString(StringDecoder.decode(""));
+        int optInt = json.optInt(StringDecoder.decode(""));
+        String optString6 = json.optString(StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(optString2, StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(optString3, StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(optString4, StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(optString5, StringDecoder.decode(""));
+        u930u906u906u915u930u915u947u942_2.डका(optString6, StringDecoder.decode(""));
+        return new Record(optString, optString2, optString3, optString4, optLong, optString5, optInt, optString6);
+    }
+
+    public final List<Group2> parseGroups(Object jsonObject) {
+        List<String> splitTokens = resolver.splitTokens();
+        ArrayList<Group2> result = new ArrayList<>();
+        LogUtil.log(StringDecoder.decode("") + jsonObject, null, 2, null);
+        if (jsonObject instanceof JSONArray) {
+            JSONArray array = (JSONArray) jsonObject;
+            int length = array.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject element = array.optJSONObject(i);
+                if (element != null && splitTokens.contains(array.optJSONObject(i).optString(StringDecoder.decode("")))) {
+                    result.add(parseGroup(element));
+                }
+            }
+        }
+        Iterator<Group2> iterator = result.iterator();
+        while (iterator.hasNext()) {
+            for (Item item : iterator.next().getItems()) {
+            }
+        }
+        return result;
+    }
+
+    public final List<Record> parseRecords(Object jsonObject) {
+        ArrayList<Record> result = new ArrayList<>();
+        if (jsonObject instanceof JSONObject) {
+            JSONArray array = ((JSONObject) jsonObject).optJSONArray(StringDecoder.decode(""));
+            if (array != null) {
+                int length = array.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject element = array.optJSONObject(i);
+                    if (element != null) {
+                        u930u906u906u915u930u915u947u942_2.डका(element, StringDecoder.decode(""));
+                        result.add(INSTANCE.parseRecord(element));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    // Returns the payload only if its signature verifies against the account's public key.
+    public final String parseSignedValue(Object jsonObject) {
+        if (jsonObject instanceof JSONObject) {
+            JSONObject json = (JSONObject) jsonObject;
+            long optLong = json.optLong(StringDecoder.decode(""));
+            String optString = json.optString(StringDecoder.decode(""));
+            String optString2 = json.optString(StringDecoder.decode(""));
+            u906u906u945u930u906u92eu92eu942u921_2[] pairArr = new u906u906u945u930u906u92eu92eu942u921_2[2];
+            String numberText = String.valueOf(optLong);
+            pairArr[0] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), numberText);
+            String valueText = optString2.toString();
+            pairArr[1] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), valueText);
+            boolean verify = ParamUtils.verify(u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString);
+            LogUtil.d(StringDecoder.decode("") + verify, TAG);
+            if (verify) {
+                return optString2;
+            }
+        }
+        return null;
+    }
+
+    public final List<String> toStringList(JSONArray array) {
+        ArrayList<String> result = new ArrayList<>();
+        if (array != null) {
+            int length = array.length();
+            for (int i = 0; i < length; i++) {
+                String optString = array.optString(i);
+                if (optString != null) {
+                    u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
+                    result.add(optString);
+                }
+            }
+        }
+        return result;
+    }
+
+    public final ReturnPageData<VipOrder> parseVipOrderPage(Object jsonObject) {
+        if (jsonObject instanceof JSONObject) {
+            JSONObject json = (JSONObject) jsonObject;
+            long optLong = json.optLong(StringDecoder.decode(""));
+            boolean optBoolean = json.optBoolean(StringDecoder.decode(""));
+            String optString = json.optString(StringDecoder.decode(""));
+            u906u906u945u930u906u92eu92eu942u921_2[] pairArr = new u906u906u945u930u906u92eu92eu942u921_2[2];
+            String numberText = String.valueOf(optLong);
+            pairArr[0] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), numberText);
+            String boolText = String.valueOf(optBoolean);
+            pairArr[1] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), boolText);
+            if (ParamUtils.verify(u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString)) {
+                ReturnPageData<VipOrder> returnPageData = new ReturnPageData<>();
+                returnPageData.setEnd(optBoolean);
+                returnPageData.setDataList(INSTANCE.parseVipOrders(json.optJSONArray(StringDecoder.decode(""))));
+                returnPageData.setTotal(returnPageData.getDataList().size());
+                return returnPageData;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package app.gpu.filter;
+
+import DefaultSource.FilterManager.ContextProvider.Preconditions2;
+import app.gl.filter.effects.FilterManager;
+
+public class RenderPass {
+    public boolean debugEnabled;
+    public FilterManager filterManager;
+
+    public RenderPass() {
+        getClass().getSimpleName();
+        getClass().getName();
+    }
+
+    public void setFilterManager(FilterManager shaderManager) {
+        filterManager = shaderManager;
+    }
+
+    public FilterManager getFilterManager() {
+        FilterManager shaderManager = filterManager;
+        if (shaderManager != null) {
+            return shaderManager;
+        }
+        // Reached only when no manager was set.
+        Preconditions2.checkNotNull("shaderManager");
+        throw null;
+    }
+
+    public void bindFilterManager(FilterManager glShaderManager) {
+        setFilterManager(glShaderManager);
+    }
+
+    public void onEnable() {
+    }
+
+    public void update(float f) {
+    }
+
+    public void onSizeChanged(int i, int i2) {
+    }
+
+    public void render(int[] texIds, int fbo, int drawToScreen) {
+    }
+
+    public final boolean isDebugEnabled() {
+        return debugEnabled;
+    }
+
+    // Name of the method two frames above the caller of this method.
+    public String callerMethodName() {
+        // Index 3 skips getStackTrace, this method and its direct caller.
+        return Thread.currentThread().getStackTrace()[3].getMethodName();
+    }
+
+    // Line number two frames above the caller of this method.
+    public int callerLineNumber() {
+        return Thread.currentThread().getStackTrace()[3].getLineNumber();
+    }
+
+    /**
+     * Applies defaulted arguments selected by bit flags in i: bit 1 replaces the textures with
+     * {-1, -1}, bit 2 forces fbo to 0, bit 4 forces drawToScreen to -1. Example: i = 5 renders
+     * {-1, -1} into the given fbo with drawToScreen -1. A non-null obj always throws.
+     */
+    public static void renderDefaults(RenderPass renderPass, int[] input, int fbo, int drawToScreen, int i, Object obj) {
+        if(obj!=null){
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: render");
+        }else{
+            int[] texIds = (i & 1) != 0 ? new int[]{-1, -1} : input;
+            renderPass.render(texIds, (i & 2) == 0 ? fbo : 0, (i & 4) != 0 ? -1 : drawToScreen);
+        }
+    }
+}

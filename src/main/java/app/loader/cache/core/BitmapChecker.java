@@ -1,0 +1,109 @@
+package app.loader.cache.core;
+
+import androidx.annotation.NonNull;
+
+import app.ads.model.SdkConfig2;
+import app.ad.db.AdStrategyDbRepository;
+import app.ad.db.LogQuery;
+import app.net.exec.TaskRunner;
+import app.ads.AdManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.lorvaria.mediation.am.db.DBLogRecord;
+
+public class BitmapChecker {
+
+    @NonNull
+    public Map<String, SdkConfig2> loadRecords(@NonNull final Companion protocolHelper) {
+
+        final DBLogRecord logRecord = new DBLogRecord();
+
+        long startMills = System.currentTimeMillis();
+
+        final CountDownLatch countDownLatch = new CountDownLatch(1);
+        final Map<String, SdkConfig2> resultMap = new HashMap<>();
+
+        if (!protocolHelper.isLogSkipped()) {
+            logRecord.requestDBRecord(protocolHelper);
+        }
+
+        TaskRunner.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AdStrategyDbRepository repository = AdStrategyDbRepository.getInstance();
+                    //查询获取Map
+                    Map<String, SdkConfig2> map = repository.query(new LogQuery(protocolHelper));
+                    //保存查询到的 Map
+                    resultMap.putAll(map);
+                    //查询完毕 从Db里移除，包括overtime数据
+                    repository.remove(filterKeys(resultMap, protocolHelper));
+
+                    countDownLatch.countDown();
+                } catch (Exception e) {}
+            }
+        });
+
+        String throwableName = null;
+        try {
+            // If the background query fails or takes longer, the latch is never counted down and
+            // this returns after the timeout, possibly with an empty or partially filled map.
+            countDownLatch.await(AdManager.getDbQueryTimeout(), TimeUnit.MILLISECONDS);
+
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            throwableName = e.getClass().getName();
+        }
+
+        long finishMills = System.currentTimeMillis();
+        long costTime = finishMills - startMills;
+
+        if (!protocolHelper.isLogSkipped()) {
+            // The timeout flag compares total elapsed time, so a wait that ends just at the limit
+            // may report as not timed out.
+            logRecord.responseDBRecord(protocolHelper, costTime, costTime > AdManager.getDbQueryTimeout(), throwableName, resultMap.size());
+        }
+
+        return resultMap;
+    }
+
+    /**
+     * 过滤掉过期数据，同时返回需要删除的key值集合
+     */
+    @NonNull
+    public final List<String> filterKeys(@NonNull Map<String, SdkConfig2> resultMap, Companion protocolHelper) {
+        // Holds the keys dropped from the map so the caller can delete the same rows from the
+        // database.
+        List<String> removeList = new ArrayList<>();
+        Set<String> keySet = resultMap.keySet();
+        Iterator<String> iterator = keySet.iterator();
+        while (iterator.hasNext()) {
+            String adCode = iterator.next();
+            SdkConfig2 tugboatConfig = resultMap.get(adCode);
+            if (tugboatConfig != null && tugboatConfig.isValid()) {
+                continue;
+            }
+            // 清除过期数据
+            if (protocolHelper.clearExpired) {
+                removeList.add(adCode);
+                // Removing through the key-set iterator drops the entry from resultMap itself, so
+                // expired entries never reach the caller when clearExpired is set.
+                iterator.remove();
+                continue;
+            }
+
+            // 保存过期策略数据至内存中
+            tugboatConfig.setExpired(true);
+            protocolHelper.setHasExpiredData(true);
+        }
+        return removeList;
+    }
+}

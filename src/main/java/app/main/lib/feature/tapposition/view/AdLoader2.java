@@ -1,0 +1,67 @@
+package app.main.lib.feature.tapposition.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.main.lib.feature.tapposition.items.TapPositionItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Base panel whose content hooks are no-ops; subclasses override the ones they support.
+ */
+public class AdLoader2 extends FrameLayout {
+    public ActionCallback mListener;
+
+    public AdLoader2(Context context, AttributeSet attrs, int defStyleAttr){
+        super(context, attrs, defStyleAttr);
+        // The map is built and dropped, so no state is kept.
+        new LinkedHashMap<>();
+    }
+
+    public final ActionCallback getMListener() {
+        return this.mListener;
+    }
+
+    public final void setMListener(ActionCallback listener) {
+        this.mListener = listener;
+    }
+
+    // Default-argument form: mask bit 2 replaces attrs with null, bit 4 replaces defStyleAttr with 0.
+    public AdLoader2(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    /**
+     * Empty here, so tab data is ignored unless a subclass overrides this.
+     */
+    public void setTabItems(Map<String, ? extends List<TapPositionItem>> tabTitlesMap, List<String> tabTitles, String selectedTab, boolean isShowProgress) {
+    }
+
+    public void setItems(List<TapPositionItem> data, int selectedIndex) {
+    }
+
+    public void setShowLoading(boolean showLoading) {
+    }
+
+    public void setSelectTapIndex(int index) {
+
+    }
+
+    public void showIndicatorView() {
+
+    }
+
+    public void setSaveButtonVisible(boolean visible) {
+    }
+
+    public void setExchangeGenderTitle(String title) {
+    }
+
+    public void setChecked(boolean checked) {
+    }
+}

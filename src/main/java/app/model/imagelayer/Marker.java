@@ -1,0 +1,24 @@
+package app.model.imagelayer;
+
+import app.base.common.StringDecoder;
+
+public class Marker {
+    public int id;
+    public int kind;
+    public float scale;
+    @Override
+    public String toString() {
+        return StringDecoder.decode("") + id
+                + StringDecoder.decode("") + kind
+                + StringDecoder.decode("") + scale
+                + StringDecoder.decode("");
+    }
+
+    public Marker copy() {
+        Marker marker = new Marker();
+        marker.id = id;
+        marker.kind = kind;
+        marker.scale = scale;
+        return marker;
+    }
+}

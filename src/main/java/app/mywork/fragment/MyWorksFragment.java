@@ -1,0 +1,106 @@
+package app.mywork.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.camera.AboutActivity;
+import app.camera.WebActivity2;
+
+import app.ui.binding.BaseBindingFragment;
+import app.privacy.ui.AppNavigator;
+
+import app.mywork.binding.FragmentAppMineBinding;
+
+import runtime.internal.checks.ConstructorMarker;
+import runtime.internal.checks.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class MyWorksFragment extends BaseBindingFragment<FragmentAppMineBinding> {
+    
+    public static final Companion Companion = new Companion(null);
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    
+    @Override
+    public FragmentAppMineBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        Preconditions2.checkNotNull(inflater, StringDecoder.decode(""));
+        FragmentAppMineBinding binding = FragmentAppMineBinding.inflate(inflater);
+        Preconditions2.checkNotNullView(binding, StringDecoder.decode(""));
+        return binding;
+    }
+    
+    @Override
+    public void onViewCreated(FragmentAppMineBinding binding, Bundle savedInstanceState) {
+        Preconditions2.checkNotNull(binding, StringDecoder.decode(""));
+        binding.llSecondary.setOnClickListener(v -> onSecondaryClick());
+        binding.llTertiary.setOnClickListener(v -> onTertiaryClick());
+        binding.llAbout.setOnClickListener(v -> onAboutClick());
+        binding.llPrimary.setOnClickListener(v -> onPrimaryClick());
+        binding.llQuaternary.setOnClickListener(v -> onQuaternaryClick());
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCache();
+    }
+    
+    public void clearCache() {
+        viewCache.clear();
+    }
+    
+    private void onSecondaryClick() {
+        Context context = getContext();
+        if (context != null) {
+            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().secondaryIntent(context));
+        }
+    }
+    
+    private void onTertiaryClick() {
+        Context context = getContext();
+        if (context != null) {
+            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().tertiaryIntent(context));
+        }
+    }
+    
+    private void onAboutClick() {
+        Context context = getContext();
+        if (context != null) {
+            AboutActivity.Companion.start(context);
+        }
+    }
+    
+    private void onPrimaryClick() {
+        Context context = getContext();
+        if (context != null) {
+            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().primaryIntent(context));
+        }
+    }
+    
+    private void onQuaternaryClick() {
+        Context context = getContext();
+        if (context != null) {
+            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().quaternaryIntent(context));
+        }
+    }
+    
+    public static final class Companion {
+        
+        public Companion() {
+        }
+        
+        public MyWorksFragment newInstance() {
+            return new MyWorksFragment();
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+public interface DataCallback {
+
+    /**
+     * Called with the panel whose data is ready.
+     */
+    void onData(BasePanel panel);
+}

@@ -1,0 +1,72 @@
+package app.page.lifecycle;
+
+import java.lang.ref.WeakReference;
+
+import async.core.BlurImageProcessor;
+import async.core.CoroutineLauncher;
+import async.core.CoroutineScope;
+import async.core.Dispatchers;
+
+import runtime.Unit;
+import runtime.coroutines.Continuation;
+import runtime.jvm.functions.Function2;
+import runtime.jvm.internal.Preconditions2;
+
+import app.barrage.loader.OrderGateway;
+import app.base.common.StringDecoder;
+
+/**
+ * Holds its provider only weakly, so the holder never keeps a page's context alive; callers must
+ * handle getProvider returning null.
+ */
+public abstract class ContextHolder implements OrderGateway {
+    public WeakReference<ContextProvider> contextRef;
+    /**
+     * One scope per holder; release cancels it, and blocks launched through runInScope stop with
+     * it.
+     */
+    public final CoroutineScope scope = BlurImageProcessor.createScope();
+
+    @Override
+    public void attach(ContextProvider context) {
+        // A null context fails here before any reference is stored.
+        Preconditions2.checkNotNullParameter(context, StringDecoder.decode("FwNcIg=="));
+        this.contextRef = new WeakReference<>(context);
+    }
+
+    @Override
+    public void detach(ContextProvider context) {
+        Preconditions2.checkNotNullParameter(context, StringDecoder.decode("FwNcIg=="));
+        // Clears the old reference before dropping it, so getProvider returns null at once even if
+        // another copy of the reference is still held.
+        WeakReference<ContextProvider> weakReference = this.contextRef;
+        if (weakReference != null) {
+            weakReference.clear();
+        }
+        this.contextRef = null;
+    }
+
+    @Override
+    public void release() {
+        // After this the scope is cancelled, so later runInScope calls start no work.
+        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+    }
+
+    // Launches the block on the main dispatcher within this holder's scope.
+    public final void runInScope(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        Preconditions2.checkNotNullParameter(block, StringDecoder.decode("AwZWNgY="));
+        // Wraps the block so it runs with this scope as its receiver on the main dispatcher.
+        CoroutineLauncher.launch$default(this.scope, Dispatchers.getMain(), null, new PayloadWriter(block, null), 2, null);
+    }
+
+    /**
+     * Null before attach, after detach, or once the provider has been collected.
+     */
+    public ContextProvider getProvider() {
+        WeakReference<ContextProvider> weakReference = this.contextRef;
+        if (weakReference != null) {
+            return weakReference.get();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.page.lifecycle;
+
+import android.content.Context;
+
+/**
+ * Gives access to an Android Context.
+ */
+public interface ContextProvider {
+    Context getContext();
+}

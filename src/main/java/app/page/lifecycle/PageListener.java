@@ -1,0 +1,18 @@
+package app.page.lifecycle;
+
+import android.app.Activity;
+
+import app.cache.model4.Item;
+
+/**
+ * Callbacks a page receives over its lifecycle, from creation with its item to close.
+ */
+public interface PageListener {
+    void onPageClose();
+
+    void onPageCreate(Activity activity, Item item);
+
+    boolean onPageNavigate(Activity activity, boolean beforeBack, boolean shapeExtra);
+
+    void onPageResume(Activity activity);
+}

@@ -1,0 +1,6 @@
+package app.pay.wx;
+
+public interface BaseActivity {
+    void onError();
+    void onResult(String payResult);
+}

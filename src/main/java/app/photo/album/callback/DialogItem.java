@@ -1,0 +1,14 @@
+package app.photo.album.callback;
+
+import android.os.Parcelable;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Parcelable, so implementations can travel in a Bundle or Intent.
+ */
+public interface DialogItem extends Parcelable {
+    void show(FragmentActivity fragmentActivity, String tag, String title, String message);
+
+    boolean isAvailable();
+}

@@ -1,0 +1,5 @@
+package app.preview.ui;
+
+public interface ItemClickListener {
+    void onItemClick(int position, ConfigEntry item);
+}

@@ -1,0 +1,19 @@
+package app.preview.ui;
+
+import java.util.Map;
+
+import app.shell.base.activity.BaseCallback.LifecycleHost;
+
+public interface MediaEventCallback extends LifecycleHost {
+    void onDismiss();
+
+    void onError(String message);
+
+    void onImageSelected(String path);
+
+    void onMessage(String message);
+
+    void onProgress(int progress);
+
+    void onResult(String key, Map<String, String> params);
+}

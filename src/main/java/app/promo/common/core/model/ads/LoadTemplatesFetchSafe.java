@@ -1,0 +1,24 @@
+package app.promo.common.core.model.ads;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+import ads.core.model.event.reward.BeginGateListener;
+import ads.core.model.event.reward.RewardItem;
+
+/**
+ * Result listener for the trial-function load. Any result, whatever its RewardItem, invokes the
+ * stored callback.
+ */
+public final class LoadTemplatesFetchSafe implements BeginGateListener {
+    public final Function0<Unit> val$onClose;
+
+    public LoadTemplatesFetchSafe(Function0<Unit> onClose) {
+        this.val$onClose = onClose;
+    }
+
+    @Override
+    public void onResult(RewardItem gate) {
+        this.val$onClose.invoke();
+    }
+}

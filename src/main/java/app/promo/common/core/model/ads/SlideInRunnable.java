@@ -1,0 +1,35 @@
+package app.promo.common.core.model.ads;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+
+import kotlin.jvm.internal.Ref;
+
+import app.base.common.util.Preconditions2;
+
+/**
+ * Runs after the pause. It moves the banner from rest to one screen width off the left edge over
+ * 3000 ms, then hands removal to ViewRemoveListener.
+ */
+public final class SlideInRunnable implements Runnable {
+    public final Ref.ObjectRef<View> val$ref;
+    public final ViewGroup val$container;
+
+    public SlideInRunnable(Ref.ObjectRef<View> ref, ViewGroup container) {
+        this.val$ref = ref;
+        this.val$container = container;
+    }
+
+    @Override
+    public final void run() {
+        // The end offset uses the screen width rather than the banner width, so the banner always
+        // leaves the screen fully.
+        ObjectAnimator animate2 = ObjectAnimator.ofFloat(this.val$ref.element, "translationX", 0.0f, -Preconditions2.screenWidth());
+        animate2.setDuration(3000L);
+        animate2.setInterpolator(new AccelerateInterpolator());
+        animate2.addListener(new ViewRemoveListener(this.val$container, this.val$ref));
+        animate2.start();
+    }
+}

@@ -1,0 +1,6 @@
+package app.purchase.records;
+
+public interface PageLifecycle {
+    void onPageShow();
+    void onPageHide();
+}

@@ -1,0 +1,12 @@
+package app.resource.callback;
+
+import com.filter.camera.lite.utils.VipOrder;
+
+/**
+ * Receives the outcome of a purchase order, together with the attach and detach hooks inherited
+ * from the parent interface.
+ */
+public interface OrderCallback extends AppContextHolder2 {
+    void onOrderResult(VipOrder order, String productId, String orderId, String token,
+                       int code, String msg);
+}

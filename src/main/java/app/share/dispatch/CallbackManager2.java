@@ -1,0 +1,138 @@
+package app.share.dispatch;
+
+import android.content.Intent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import open.log.SdkLog;
+import open.util.SdkUtil;
+import open.util.StatusBarHelper;
+
+import app.auth.session.ErrorInfo;
+import app.share.callback.ResultListener;
+import app.base.common.StringDecoder;
+
+public class CallbackManager2 {
+
+    public class PendingCallback {
+        public ResultListener listener;
+        public PendingCallback(int requestCose, ResultListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    public Map<String, PendingCallback> listeners = null;
+
+    public static CallbackManager2 instance = null;
+
+    public CallbackManager2() {
+        listeners = Collections.synchronizedMap(new HashMap<String, PendingCallback>());
+        if (listeners == null) {
+            listeners = Collections.synchronizedMap(new HashMap<String, PendingCallback>());
+        }
+    }
+
+    public static CallbackManager2 getInstance() {
+        if (instance == null) {
+            instance = new CallbackManager2();
+        }
+        return instance;
+    }
+
+    public void handleResult(Intent data, ResultListener listener) {
+        SdkLog.info(StringDecoder.decode(""), StringDecoder.decode(""));
+
+        String error = null;
+
+        if (data == null) {
+            listener.onCancel();
+            return ;
+        }
+        String act = data.getStringExtra(StringDecoder.decode(""));
+        if (StringDecoder.decode("").equals(act)) {
+            int ret = data.getIntExtra(StringDecoder.decode(""), 0);
+            if (ret == 0) {
+                String doComplete = data.getStringExtra(StringDecoder.decode(""));
+                if (doComplete != null) {
+                    try {
+                        JSONObject obj = SdkUtil.parseJsonObject(doComplete);
+                        listener.onComplete(obj);
+                    } catch (JSONException e) {
+                        error = StringDecoder.decode("");
+                        listener.onError(new ErrorInfo(-4, error, doComplete));
+                        SdkLog.error(StringDecoder.decode(""),
+                                StringDecoder.decode(""), e);
+                    }
+                } else {
+                    SdkLog.debug(StringDecoder.decode(""),
+                            StringDecoder.decode(""));
+                    listener.onComplete(new JSONObject());
+                }
+            } else {
+
+                error = StringDecoder.decode("") + ret;
+                SdkLog.warn(StringDecoder.decode(""), error);
+
+                String detail = data.getStringExtra(StringDecoder.decode(""));
+                String detailType = data.getStringExtra(StringDecoder.decode(""));
+                listener.onError(new ErrorInfo(ret, detail, detailType));
+            }
+        } else if (StringDecoder.decode("").equals(act)) {
+            String jsApiName = data.getStringExtra(StringDecoder.decode(""));
+            String res = data.getStringExtra(StringDecoder.decode(""));
+            if (StringDecoder.decode("").equals(jsApiName)) {
+                listener.onCancel();
+            } else if (StringDecoder.decode("").equals(jsApiName)) {
+                error = "" + res;
+                listener.onError(new ErrorInfo(-6, StringDecoder.decode(""), error));
+            } else if (StringDecoder.decode("").equals(jsApiName)) {
+                String json = res == null ? StringDecoder.decode("") : res;
+                try {
+                    JSONObject jsonobj = new JSONObject(json);
+                    listener.onComplete(jsonobj);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    listener.onError(new ErrorInfo(-4, StringDecoder.decode(""), "" + res));
+                }
+            }
+        }
+    }
+
+    public Object registerListener(int reqCode, ResultListener listener) {
+        String key = StatusBarHelper.getMessage(reqCode);
+        if (null == key) {
+            String reason = StringDecoder.decode("") + reqCode;
+            SdkLog.warn(StringDecoder.decode(""), reason);
+            return null;
+        }
+        PendingCallback callback = null;
+        synchronized (listeners) {
+            callback = listeners.put(key, new PendingCallback(reqCode, listener));
+        }
+        if (callback == null)
+            return null;
+        return (Object) callback.listener;
+    }
+
+    public ResultListener removeListener(String key) {
+        if (key == null) {
+            SdkLog.warn(StringDecoder.decode(""),
+                    StringDecoder.decode(""));
+            return null;
+        }
+
+        PendingCallback callback = null;
+        synchronized (listeners) {
+            callback = (PendingCallback) listeners.get(key);
+            listeners.remove(key);
+        }
+        if (callback == null)
+            return null;
+        return callback.listener;
+    }
+}

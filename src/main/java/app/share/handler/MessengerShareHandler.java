@@ -1,0 +1,73 @@
+package app.share.handler;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.MessageDialog;
+
+import app.base.common.StringDecoder;
+import app.share.invite.ShareLauncher;
+
+public class MessengerShareHandler implements ShareHandler {
+
+    public CallbackManager callbackManager;
+    public ShareLauncher.Builder params;
+    public FacebookCallback<Sharer.Result> callback = new FacebookCallback<Sharer.Result>() {
+        @Override
+        public void onSuccess(Sharer.Result result) {
+
+        }
+
+        @Override
+        public void onCancel() {
+
+        }
+
+        @Override
+        public void onError(FacebookException error) {
+
+        }
+    };
+    public Activity activity;
+
+    public MessengerShareHandler(Activity activity, ShareLauncher.Builder params) {
+        this.params = params;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void share() throws Exception {
+        if (activity == null) {
+            throw new Exception(StringDecoder.decode(""));
+        }
+        if (callbackManager == null) {
+            callbackManager = CallbackManager.Factory.create();
+        }
+
+        ShareLinkContent.Builder linkBuilder = new ShareLinkContent.Builder();
+        linkBuilder.setContentTitle(params.title);
+        linkBuilder.setContentDescription(params.prefix);
+        linkBuilder.setContentUrl(Uri.parse(params.url));
+        MessageDialog messageDialog = new MessageDialog(activity);
+
+        ShareLinkContent content = linkBuilder.build();
+        if (!messageDialog.canShow(content)) {
+            throw new Exception(StringDecoder.decode(""));
+        }
+        messageDialog.registerCallback(callbackManager, callback, 102);
+        messageDialog.show(content);
+    }
+}

@@ -1,0 +1,9 @@
+package app.shell.activity;
+
+public interface Countable {
+
+    /**
+     * Implementations report a count through this single method.
+     */
+    int count();
+}

@@ -1,0 +1,22 @@
+package app.shell.base.activity.BaseCallback;
+
+import android.widget.LinearLayout;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies match-parent LinearLayout params (-1, -1) for the full-screen overlay.
+ */
+public final class CacheRefreshCoroutine extends Lambda<LinearLayout.LayoutParams> implements Function0<LinearLayout.LayoutParams> {
+    public static final CacheRefreshCoroutine INSTANCE = new CacheRefreshCoroutine();
+
+    public CacheRefreshCoroutine() {
+        super(0);
+    }
+
+    @Override
+    public final LinearLayout.LayoutParams invoke() {
+        return new LinearLayout.LayoutParams(-1, -1);
+    }
+}

@@ -1,0 +1,12 @@
+package app.shell.base.activity.BaseCallback;
+
+/**
+ * Keeps listeners and frees its resources on release.
+ */
+public interface Releasable {
+    void release();
+
+    void addListener(Analytics analytics);
+
+    void removeListener(Analytics analytics);
+}

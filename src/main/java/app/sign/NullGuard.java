@@ -1,0 +1,10 @@
+package app.sign;
+
+public class NullGuard {
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.sign;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import DefaultSource.util.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class ToastUtils {
+
+    public static final void showToast(Activity activity, String text) {
+
+        Preconditions2.checkNotNull(activity, StringDecoder.decode(""));
+
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import DefaultSource.functions.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+import core.ui.common.EventTracker;
+
+public final class InsetPaddingUtils {
+    /**
+     * Adds the status bar height on top of the existing top padding, so calling this twice on the
+     * same root doubles the inset.
+     */
+    public static final <T extends ViewBinding> void applyTopInset(T binding) {
+        Preconditions2.checkNotNull(binding, StringDecoder.decode("XR5RPB5f"));
+        View root = binding.getRoot();
+        root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + EventTracker.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
+    }
+}

@@ -1,0 +1,131 @@
+package app.update.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nox.R$string;
+
+import app.nox.util.AnalyticsEvents;
+import app.nox.util.NeptuneSender;
+
+import app.promo.StatusBarHelper;
+
+import app.promo.info.PromoInfo;
+import app.update2.UpdateReceiver;
+
+/**
+ * Dialog for in-app update.
+ */
+@SuppressLint("LongLogTag")
+public class ProgressDialog extends BaseUpdateDialogPresenter {
+
+    /**
+     * Only one progress dialog is tracked; each createDialog call replaces it, and the handler
+     * updates whichever dialog was set last.
+     */
+    public static AppUpdateDialog currentDialog = null;
+
+    public ProgressDialog(boolean dismissPrevious, boolean enableActionLimit) {
+        super(dismissPrevious, enableActionLimit);
+    }
+
+    public static AppUpdateDialog getCurrentDialog() {
+        return currentDialog;
+    }
+
+    /**
+     * The handler runs on the main looper, so messages from any thread can update the dialog UI.
+     * Message 666 sets progress from the "num" int in its data bundle, and 250 dismisses the
+     * dialog. Both do nothing when no dialog is tracked.
+     */
+    public static Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 666) {
+                if (getCurrentDialog() != null) {
+                    getCurrentDialog().setProgress(msg.getData().getInt("num"));
+                }
+            }
+            if (msg.what == 250) {
+                if (getCurrentDialog() != null) {
+                    getCurrentDialog().dismiss();
+                }
+            }
+        }
+    };
+
+    @Override
+    public Dialog createDialog(final Activity activity, final PromoInfo promoInfo) {
+        final Context appContext = activity.getApplicationContext();
+
+        final AppUpdateDialog appUpdateDialog = new AppUpdateDialog(activity);
+        appUpdateDialog.setTitle(promoInfo.title);
+        appUpdateDialog.setMessage(promoInfo.message);
+        appUpdateDialog.setPositiveButton(promoInfo.positiveText, true, createConfirmListener(appContext));
+        if (promoInfo.showExitButton()) {
+            appUpdateDialog.setNegativeButtonRes(R$string.app_dialog_exit, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    // Exit sends the task to the background rather than finishing the activity.
+                    activity.moveTaskToBack(true);
+                }
+            }, false);
+        }
+
+        final ImageView imageView = appUpdateDialog.getImageView();
+        // The dialog is stored before the image starts loading, so progress messages can reach it
+        // at once.
+        currentDialog = appUpdateDialog;
+        // Load default header icon first
+        Drawable defaultHeader = UpdateReceiver.getInstance().getConfig().getDefaultDrawable(appContext);
+        // The default header is shown first, so there is a header even when no helper exists or
+        // the image load fails.
+        if (null != defaultHeader) {
+            appUpdateDialog.setHeaderIcon(defaultHeader);
+        }
+
+        // Only load image if helper available
+        final StatusBarHelper statusBarHelper = UpdateReceiver.getInstance().getConfig().getStatusBarHelper();
+        if (null != statusBarHelper) {
+            statusBarHelper.load(activity, promoInfo.imageUrl, new StatusBarHelper.Defaults() {
+                @Override
+                public void onLoadSuccess(final Bitmap bitmap) {
+                    // Load callbacks may run off the main thread, so view changes are posted to
+                    // the UI thread.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            NeptuneSender.send(67305333,
+                                    AnalyticsEvents.imageLoadEvent(getCreatedTime(), promoInfo.imageUrl, 1),
+                                    true);
+                            imageView.setImageBitmap(bitmap);
+                            // The image view becomes visible only after a bitmap arrives.
+                            imageView.setVisibility(View.VISIBLE);
+                        }
+                    });
+                }
+
+                @Override
+                public void onLoadFailed(String reason) {
+                    // A failed load only records the event with status 0; the default header stays
+                    // in place.
+                    NeptuneSender.send(67305333,
+                            AnalyticsEvents.imageLoadEvent(getCreatedTime(), promoInfo.imageUrl, 0),
+                            true);
+                }
+            });
+        }
+
+        return appUpdateDialog;
+    }
+}

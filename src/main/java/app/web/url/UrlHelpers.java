@@ -1,0 +1,125 @@
+package app.web.url;
+
+import android.content.Context;
+import android.net.Uri;
+
+import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Callback2;
+import DefaultSource.text.StringUtils;
+import DefaultSource.text.BaseAdapter;
+
+import app.base.common.StringDecoder;
+import app.web.core.router.common.UrlRouter;
+
+public final class UrlHelpers {
+    public static volatile UrlRouter instance;
+    public static final Companion defaultHelper;
+
+    static {
+        // Decoded eagerly; the results are not used
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        defaultHelper = new Companion(null);
+    }
+
+    public static final UrlRouter getInstance() {
+        return instance;
+    }
+
+    public static final void storeInstance(UrlRouter router) {
+        instance = router;
+    }
+
+    public static final boolean checkWebUrl(String str) {
+        return defaultHelper.isWebUrl(str);
+    }
+
+    public static final void launchUrl(String url, Context context, String str) {
+        defaultHelper.launch(url, context, str);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public static void launch$default(Companion companion, String str, Context context, String str2, int i, Object obj) {
+            if ((i & 4) != 0) {
+                str2 = null;
+            }
+            companion.launch(str, context, str2);
+        }
+
+        public final void launch(String url, Context context, String str) {
+            UrlRouter companion = UrlHelpers.getInstance();
+            if (companion != null) {
+                UrlRouter.Defaults.launchDefault(companion, context, normalize(url), -1, str, false, 16, null);
+            } else {
+                Callback2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                throw null;
+            }
+        }
+
+        public final boolean isWebUrl(String str) {
+            UrlRouter companion = UrlHelpers.getInstance();
+            if (companion != null) {
+                return companion.isWebUrl(normalize(str));
+            } else {
+                Callback2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                throw null;
+            }
+        }
+
+        // Rewrites known alternate prefixes to the canonical one
+        public final String normalize(String str) {
+            if (!StringUtils.isEmpty(str) && !BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                }
+                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                }
+                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                }
+                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                }
+                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                }
+                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                    return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+                }
+                return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
+            }
+            return str;
+        }
+
+        public final synchronized void setInstance(UrlRouter companion) {
+            UrlHelpers.storeInstance(companion);
+        }
+
+        public final String toPathWithQuery(String str) {
+            if (!isWebUrl(str)) {
+                return str;
+            }
+            Uri parse = Uri.parse(str);
+            CharSequence query = parse.getQuery();
+            return (query == null || query.length() == 0 ? 1 : 0) != 0 ? parse.getPath() : parse.getPath() + "?" + parse.getQuery();
+        }
+
+        public final Uri parse(String url) {
+            UrlRouter companion = UrlHelpers.getInstance();
+            if (companion != null) {
+                return companion.parse(url);
+            }
+            Callback2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package callbacks;
+
+import android.content.Intent;
+import app.base.common.core.view.components.intents.IntentOptions;
+import app.ui.lifecycle.Managed;
+
+public interface AdHost extends Managed {
+   /**
+    * Builds an Intent from string ids, a skip flag and IntentOptions.
+    */
+   Intent createIntent(String intentId, String allowedArgs, String bubbleImage, boolean showSkip, IntentOptions bubbleDeviceIdText);
+
+   void onResult(int elementId);
+}

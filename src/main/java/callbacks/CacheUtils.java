@@ -1,0 +1,9 @@
+package callbacks;
+
+public final class CacheUtils {
+   /**
+    * Empty body: the PageStateListener is neither stored nor called.
+    */
+   public static void attach(PageStateListener listener) {
+   }
+}

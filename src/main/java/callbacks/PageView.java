@@ -1,0 +1,20 @@
+package callbacks;
+
+import app.base.common.core.support.ui.lifecycle.tree.Page;
+import app.ui.lifecycle.Closable;
+import app.photo.model.AbstractViewController;
+
+/**
+ * Attach, bind, zoom, size and detach events; detach identifies the page by int id.
+ */
+public interface PageView extends Closable {
+   void onPageAttached(Page page);
+
+   void onPageBound(Page itemNode, AbstractViewController viewController);
+
+   void onZoomChanged(int elementId, float progress, int scrollPosition);
+
+   void onPageSizeChanged(int newOffset);
+
+   void onPageDetached(int elementId);
+}

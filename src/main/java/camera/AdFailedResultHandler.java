@@ -1,0 +1,34 @@
+package camera;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.base.common.animation.result.AnimationCache;
+import app.base.common.animation.result.EventBus2;
+import ads.banner.PageLimitPrefs;
+
+/**
+ * Handles the result of the forced interstitial that follows a failed ad.
+ */
+public final class AdFailedResultHandler extends Lambda implements Function1 {
+
+    public final CameraActivity3 activity;
+    public AdFailedResultHandler(CameraActivity3 activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final void handleResult(EventBus2 result) {
+        // The count is reset unconditionally, and the activity stays open after the result is
+        // cached.
+        PageLimitPrefs.INSTANCE.resetCount();
+        CameraActivity3.hideLoading(this.activity);
+        AnimationCache.store(this.activity, result);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.handleResult((EventBus2) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package camera;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.base.common.animation.account.PremiumStatus;
+import app.base.common.animation.result.AnimationCache;
+import app.base.common.animation.result.EventBus2;
+import ads.banner.PageLimitPrefs;
+
+/**
+ * Result callback for a gated interstitial. It keeps the force flag that was passed to the
+ * interstitial.
+ */
+public final class AdGateResultHandler extends Lambda implements Function1 {
+
+    public final boolean force;
+
+    public final CameraActivity3 activity;
+
+    public AdGateResultHandler(boolean force, CameraActivity3 activity) {
+        super(1);
+        this.force = force;
+        this.activity = activity;
+    }
+
+    public final void handleResult(EventBus2 result) {
+        // The count is cleared only on a pass that is not forced and not premium and has a
+        // positive count. Forced or premium runs leave it as it is.
+        if (!this.force && !PremiumStatus.isPremium() && PageLimitPrefs.INSTANCE.getCount() > 0) {
+            PageLimitPrefs.INSTANCE.resetCount();
+        }
+        // Loading is hidden and the result cached before finish(), so the activity is closed only
+        // after both are done.
+        CameraActivity3.hideLoading(this.activity);
+        AnimationCache.store(this.activity, result);
+        this.activity.finish();
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.handleResult((EventBus2) value);
+        return Unit.INSTANCE;
+    }
+}

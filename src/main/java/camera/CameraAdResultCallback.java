@@ -1,0 +1,22 @@
+package camera;
+
+import app.ads.init.BeginGate;
+import ads.core.model.listener.init.ResultCallback;
+import ads.banner.PageLimitPrefs;
+
+public final class CameraAdResultCallback implements ResultCallback {
+
+    public final CameraActivity3 activity;
+
+    public CameraAdResultCallback(CameraActivity3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(BeginGate gate) {
+        // Each result marks an ad as showing and adds one to the page count, which the gate later
+        // checks and resets.
+        CameraActivity3.setAdShowing(activity, true);
+        PageLimitPrefs.INSTANCE.increment(1);
+    }
+}

@@ -1,0 +1,154 @@
+package camera.ui;
+
+import android.hardware.Camera;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.camera.core.ui.menu.action.ActivityAction;
+import app.camera.core.ui.menu.model.BasePanel;
+import app.camera.core.ui.menu.model.CameraOverlayModel;
+import app.camera.core.ui.menu.model.CurrentModel;
+import app.camera.core.ui.menu.model.HolderModel;
+import app.camera.core.ui.menu.model.IndicatorModel;
+import app.camera.core.ui.menu.model.base.BaseActivity;
+import app.camera.core.ui.menu.model.base.MenuModel;
+import app.base.common.ConfigRegistry;
+import app.camera.util.CameraHelper;
+
+/**
+ * Builds the menu models once, depending on which cameras exist, and sends their activity actions
+ * to the attached activity.
+ */
+public class MenuPresenter {
+    public interface ActionHandler {
+        void handle(ActivityAction action);
+    }
+
+    public MenuListener listener;
+    public BaseActivity activity;
+    public List<MenuModel> items;
+    
+    // View models
+    public MenuModel current;
+    public HolderModel holder;
+    public IndicatorModel indicator;
+    public BasePanel panel;
+    public CameraOverlayModel cameraOverlay;
+
+    public MenuPresenter(MenuListener mv) {
+        this.listener = mv;
+        items = new ArrayList<>();
+        
+        // Initialize Control Models
+        current = new CurrentModel(mv);
+        // holder exists only with a front camera, so every later use checks it for null.
+        if (CameraHelper.hasFrontCamera()) {
+            holder = new HolderModel(mv);
+        }
+        indicator = new IndicatorModel(mv);
+        panel = new BasePanel(mv);
+        // 存在后摄像头，才需要添加CameraOverlay控制层
+        Camera.CameraInfo camInfo = new Camera.CameraInfo();
+        boolean hasBackCamera = CameraHelper.hasBackCamera(camInfo);
+        if (hasBackCamera) {
+            cameraOverlay = new CameraOverlayModel(mv);
+        }
+
+        // Set items
+        items.add(current);
+        // The two branches put the same models in opposite order after current. Only the order
+        // differs between the options.
+        if(ConfigRegistry.isAltOrder(ConfigRegistry.Option.DEFAULT)) {
+            if (hasBackCamera) {
+                items.add(cameraOverlay);
+            }
+            items.add(indicator);
+            if (CameraHelper.hasFrontCamera()) {
+                items.add(holder);
+            }
+            items.add(panel);
+        } else {
+            if (CameraHelper.hasFrontCamera()) {
+                items.add(holder);
+            }
+            items.add(panel);
+            items.add(indicator);
+            if (hasBackCamera) {
+                items.add(cameraOverlay);
+            }
+        }
+
+        // Pass callbacks
+        for (int i = 0; i < items.size(); i++){
+            // Binding happens inside the constructor, before setActivity, so actions that fire
+            // before an activity is set receive a null activity.
+            items.get(i).bind(callback);
+        }
+    }
+
+    public List<MenuModel> getItems() {
+        return items;
+    }
+
+    public void setActivity(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    public void activateBoth() {
+        if(holder != null)
+            holder.setToggled(true);
+        if(indicator != null)
+            indicator.setToggled(true);
+        // listener.onChanged fires even when neither model exists.
+        listener.onChanged();
+    }
+
+    public void activateIndicator() {
+        if(holder != null)
+            holder.setToggled(false);
+        if(indicator != null)
+            indicator.setToggled(true);
+        listener.onChanged();
+    }
+
+    public void refreshHolder() {
+        if(holder != null)
+            holder.refresh();
+        listener.onChanged();
+    }
+
+    public MenuModel getHolder() {
+        return holder != null ? holder : null;
+    }
+
+    public MenuModel getCameraOverlay() {
+        return cameraOverlay;
+    }
+
+    public void setAllActive(boolean active) {
+        for (MenuModel item : items) {
+            item.setActive(active);
+        }
+        listener.onChanged();
+    }
+
+    /**
+     * Returns -1 when there is no front camera, and so no holder.
+     */
+    public int getIndex() {
+        if (holder!=null){
+            return holder.getCurrentIndex();
+        }
+        return -1;
+    }
+
+
+    public ActionHandler callback = new ActionHandler() {
+        @Override
+        public void handle(ActivityAction action) {
+            // Shows the action on whatever activity was set last.
+            action.show(activity);
+        }
+    };
+}

@@ -1,0 +1,182 @@
+package com.abc.camera.view.render;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanbezo.camerahorcts.R;
+
+import app.cache.model2.AspectRatio;
+import app.filter.common.common.common.bean.StatusBarHelper;
+import app.base.common.core.view.BasePanel;
+import app.base.common.StringDecoder;
+import app.camera.util.DelayedRunner;
+import app.camera.util.PrefsManager;
+import app.motion.BaseActivity;
+import app.motion.EventTracker;
+import app.motion.Callback2;
+import app.motion.Tracker;
+import app.motion.DisplayUtils;
+
+/**
+ * Description：过滤器
+ */
+public class FilterRenderer extends LinearLayout {
+    public LinearLayout contentLayout;
+    public TextView titleView, labelView;
+    public int rotation = 0;
+    public AspectRatio aspectRatio = null;
+    public OnHideListener hideListener = null;
+    public int selectedIndex = -1;
+    public boolean swipeEnabled = true;
+
+
+    public Runnable hideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideViews();
+            hideListener.onHide();
+        }
+    };
+    public Runnable resetRunnable = new Runnable() {
+        @Override
+        public void run() {
+            PrefsManager.getInstance().setShown(false);
+        }
+    };
+
+    public final DelayedRunner<Boolean> hideDelay = new DelayedRunner<>(
+            true, false, 2000, hideRunnable);
+
+    public final DelayedRunner<Boolean> resetDelay = new DelayedRunner<>(
+            true, false, 5000, resetRunnable);
+
+    static {
+        StringDecoder.decode("");
+    }
+
+    public FilterRenderer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context, attrs);
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
+
+        int w, h;
+        if (aspectRatio == null) {
+            w = measuredWidth;
+            h = measuredHeight;
+        } else {
+            if (measuredWidth < measuredHeight * aspectRatio.getWidth()
+                    / aspectRatio.getHeight()) {// 高的情况
+                w = measuredWidth;
+                h = measuredWidth * aspectRatio.getHeight()
+                        / aspectRatio.getWidth();
+            } else {// 宽的情况
+                h = measuredHeight;
+                w = measuredHeight * aspectRatio.getWidth()
+                        / aspectRatio.getHeight();
+            }
+        }
+
+        setMeasuredDimension(w, h);
+        int widthSpec = MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY);
+        int heightSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
+    public void setAspectRatio(AspectRatio aspectRatio) {
+        if (aspectRatio == null) {
+            throw new IllegalArgumentException(StringDecoder.decode(""));
+        }
+        this.aspectRatio = aspectRatio;
+        requestLayout();
+    }
+
+    public void setCurrentRotation(int rotation) {
+        switch (rotation) {
+            case 0:
+                this.rotation = 0;
+                break;
+            case -90:
+                this.rotation = -90;
+                break;
+            case 90:
+                this.rotation = 90;
+                break;
+        }
+        contentLayout.setRotation(this.rotation);
+    }
+
+    public void setSupportSwipe(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+    }
+
+    public void showItem(StatusBarHelper item) {
+        showItemText(item);
+        hideDelay.start();
+    }
+
+    public void saveState(Bundle outState) {
+        outState.putInt(StringDecoder.decode(""), selectedIndex);
+        outState.putBoolean(StringDecoder.decode(""), swipeEnabled);
+    }
+
+    public void setHideListener(BasePanel basePanel, OnHideListener listener) {
+        hideListener = listener;
+    }
+
+    public void hide() {
+        PrefsManager.getInstance().setShown(false);
+    }
+
+    public final void initViews(Context context, AttributeSet attrs) {
+        inflate(context, R.layout.a1c, this);
+
+        contentLayout = findViewById(R.id.apf);
+        titleView = findViewById(R.id.apg);
+        labelView = findViewById(R.id.ape);
+
+        if(PrefsManager.getInstance().isShown()){
+            resetDelay.start();
+        }
+    }
+
+    public final void showItemText(StatusBarHelper item) {
+        if (StringDecoder.decode("").equals(item.title)) {
+            labelView.setText(R.string.a90);
+        } else {
+            labelView.setText(item.title);
+        }
+        labelView.setVisibility(View.INVISIBLE);
+
+        Callback2 content = new Callback2();
+        Tracker prevTextAnim = new EventTracker(80);
+        prevTextAnim.attach(titleView);
+        content.add(prevTextAnim);
+        content.add(new BaseActivity());
+
+        DisplayUtils.resetView(contentLayout);
+        DisplayUtils.bindView(contentLayout, content);
+        labelView.setVisibility(View.VISIBLE);
+    }
+
+    public final void hideViews() {
+        DisplayUtils.resetView(contentLayout);
+        DisplayUtils.releaseView(contentLayout);
+        titleView.setVisibility(View.INVISIBLE);
+        labelView.setVisibility(View.INVISIBLE);
+    }
+
+    public interface OnHideListener {
+        void onHide();
+    }
+}

@@ -1,0 +1,38 @@
+package com.filter.camera.lite;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bramerel.edit.free.widget.ZzHorizontalProgressBar;
+
+import ads.adapter.SplashFragment;
+import ads.adapter.SplashFragment2;
+
+import app.base.common.StringDecoder;
+import app.base.common.MainTabsFragment;
+
+public final class MainServiceImpl implements MainService {
+
+    @Override
+    public SplashFragment createMainFragment(Bundle args) {
+        MainTabsFragment fragment = new MainTabsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onSplashViewCreated(SplashFragment2 fragment, LottieAnimationView splashView,
+                                    TextView skip, ZzHorizontalProgressBar progressBar) {
+        // Load the splash animation from assets and play it once.
+        splashView.setImageAssetsFolder(StringDecoder.decode(""));
+        splashView.setAnimation(StringDecoder.decode(""));
+        splashView.setRepeatCount(0);
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(SplashFragment2 fragment, LottieAnimationView splashView, TextView skip, ZzHorizontalProgressBar progressBar) {
+        splashView.playAnimation();
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.filter.camera.lite.video.player;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import app.base.common.core.lifecycle.context.StatusBarHelper;
+
+/**
+ * Lifecycle observer that pauses, resumes and finally releases a pooled player.
+ */
+public final class PlayerPoolHelper$acquireAutoReleaseInstance$1 implements LifecycleEventObserver {
+
+    public StatusBarHelper helper;
+
+    public boolean shouldPausePlayer;
+
+    public SimpleExoPlayer exoPlayer;
+
+    public LifecycleOwner lifecycleOwner;
+
+    @Override
+    public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        switch (event) {
+            case ON_RESUME: {
+                if (shouldPausePlayer) {
+                    SimpleExoPlayer player = this.exoPlayer;
+                    if (player != null) {
+                        player.setPlayWhenReady(true);
+                    }
+                }
+                StatusBarHelper.dialogLazy.hideIndicatorView();
+            }
+            break;
+            case ON_PAUSE: {
+                if (shouldPausePlayer) {
+                    SimpleExoPlayer player = this.exoPlayer;
+                    if (player != null) {
+                        player.setPlayWhenReady(false);
+                    }
+                }
+                StatusBarHelper.dialogLazy.showIndicatorView();
+            }
+            break;
+            case ON_DESTROY: {
+                SimpleExoPlayer player = this.exoPlayer;
+                if (player != null) {
+                    helper.release(player);
+                    this.lifecycleOwner.getLifecycle().removeObserver(this);
+                }
+            }
+            break;
+            default:
+                break;
+        }
+    }
+
+}

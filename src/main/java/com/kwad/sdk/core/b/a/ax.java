@@ -1,0 +1,39 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+
+import org.json.JSONObject;
+
+import app.base.common.StringDecoder;
+
+public final class ax implements d_2 {
+	public static void a(com.kwad.components.core.webview.b.b.d object, JSONObject json) {
+		if (json == null) {
+			return;
+		}
+		object.WZ =
+			json.optBoolean(StringDecoder.decode(""));
+	}
+
+	@Override
+	public final void a(b_2 object, JSONObject json) {
+		a((com.kwad.components.core.webview.b.b.d) object, json);
+	}
+
+	public static JSONObject b(com.kwad.components.core.webview.b.b.d object, JSONObject json) {
+		if (json == null) {
+			json = new JSONObject();
+		}
+		if (object.WZ) {
+			com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), object.WZ);
+		}
+		return json;
+	}
+
+	@Override
+	public final JSONObject b(b_2 object, JSONObject json) {
+		return b((com.kwad.components.core.webview.b.b.d) object, json);
+	}
+
+}

@@ -1,0 +1,7 @@
+package history.listener;
+
+import app.ui.lifecycle.Closable;
+
+public interface StateListener extends Closable {
+    void onReady();
+}

@@ -1,0 +1,9 @@
+package history.listener;
+
+import android.graphics.Bitmap;
+
+public interface ValueListener {
+
+    void onBitmapChanged(Bitmap bitmap);
+
+}

@@ -1,0 +1,7 @@
+package net.jalvovia.callback;
+
+import android.os.Bundle;
+
+public interface ResultCallback<T> {
+	public void onResult(T obj, Bundle bundle);
+}

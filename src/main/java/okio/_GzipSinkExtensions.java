@@ -1,0 +1,14 @@
+package okio;
+
+import DefaultSource.internal.ContextProvider.Preconditions2;
+
+public final class _GzipSinkExtensions {
+    /**
+     * Wraps the given sink so that everything written to it is gzip-compressed; the sink must not
+     * be null.
+     */
+    public static final GzipSink gzip(Sink $this$gzip) {
+        Preconditions2.checkNotNullParameter($this$gzip, "$this$gzip");
+        return new GzipSink($this$gzip);
+    }
+}

@@ -1,0 +1,22 @@
+package org.brilaria.hulk.configuration.impl;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import org.lorvaria.mediation.baidu.BaiduConfiguration;
+
+import encoded.strings.runtime.support.StringResolver;
+
+@Keep
+public class BaiduConfigurationImpl extends BaiduConfiguration {
+
+    @CheckResult
+    @NonNull
+    @Override
+    public String getAppKey() {
+        // The key is stored encoded and decoded on every call, not cached.
+        return StringResolver.resolve("AAgJMVtQWQw=");
+    }
+
+}

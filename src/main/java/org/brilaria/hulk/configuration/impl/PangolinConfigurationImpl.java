@@ -1,0 +1,20 @@
+package org.brilaria.hulk.configuration.impl;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import org.lorvaria.mediation.pangolin.PangolinConfiguration;
+
+import encoded.strings.runtime.support.StringResolver;
+
+@Keep
+public class PangolinConfigurationImpl extends PangolinConfiguration {
+    @CheckResult
+    @NonNull
+    @Override
+    public String getAppKey() {
+        // Same encoded literal as the ElnoTo app id.
+        return StringResolver.resolve("VFkPYVRWWg==");
+    }
+}

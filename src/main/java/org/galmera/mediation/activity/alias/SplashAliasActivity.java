@@ -1,0 +1,8 @@
+package org.galmera.mediation.activity.alias;
+
+import org.galmera.mediation.activity.InlandSplActivity;
+
+public class SplashAliasActivity
+        extends InlandSplActivity {
+
+}

@@ -1,0 +1,71 @@
+package org.lorvaria.ssplib;
+
+import android.content.Context;
+import android.util.Log;
+
+import runtime.lang.internal.ConstructorMarker;
+import runtime.lang.internal.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class SspInterstitialAdLoader extends BaseAdLoader {
+
+    public final Context mContext;
+
+    public final String mPositionId;
+
+    public final String mPlacementId;
+
+    public final String mPackageName;
+
+    public SspInterstitialAdLoader(Context context, String positionId, String placementId) {
+        this(context, positionId, placementId, null);
+    }
+
+    /**
+     * Leaves the package name out when bit 8 of the mask is set.
+     */
+    public SspInterstitialAdLoader(Context context, String positionId, String placementId, String packageName,
+                                   int defaultMask, ConstructorMarker marker) {
+        this(context, positionId, placementId, (defaultMask & 8) != 0 ? null : packageName);
+    }
+
+    public SspInterstitialAdLoader(Context context, String positionId, String placementId,
+                                   String packageName) {
+        super(context, placementId, SspAdConstants.AD_TYPE.INTERSTITIAL_IMAGE, packageName);
+        Preconditions2.checkParameterNotNull(context, StringDecoder.decode(""));
+        Preconditions2.checkParameterNotNull(positionId, StringDecoder.decode(""));
+        Preconditions2.checkParameterNotNull(placementId, StringDecoder.decode(""));
+        this.mContext = context;
+        this.mPositionId = positionId;
+        this.mPlacementId = placementId;
+        this.mPackageName = packageName;
+
+    }
+
+    public final void load(final IInterstitialAdLoadListener listener) {
+        Preconditions2.checkParameterNotNull(listener, StringDecoder.decode(""));
+        loadSspAdOffer(mPositionId, new IAdLoadListener() {
+
+            @Override
+            public void onSspOfferLoaded(SspAdOffer sspAdOffer) {
+                Preconditions2.checkParameterNotNull(sspAdOffer, StringDecoder.decode(""));
+                listener.loadSuccess(new SspInterstitialAd(sspAdOffer, mContext));
+
+            }
+
+            @Override
+            public void onSspOfferFailed(String errStr, int errCode) {
+                listener.loadFail(errStr, errCode);
+
+            }
+        });
+    }
+
+    public final void destroy() {
+        if (SspSdkKt.DEBUG) {
+            Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package org.lorvaria.ssplib;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import DefaultSource.Internal.ContextProvider.ConstructorMarker;
+import DefaultSource.Internal.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class SspServerResponse {
+
+    public final String getLogId() {
+        String logId = this.logId;
+        if (logId == null) {
+            Preconditions2.throwUninitializedProperty(StringDecoder.decode(""));
+            throw null;
+        }
+        return logId;
+    }
+
+    public String logId;
+
+    public final boolean getSucceeded() {
+        return succeeded;
+    }
+
+    public boolean succeeded;
+
+    public final int getErrorCode() {
+        return errorCode;
+    }
+
+    public int errorCode;
+
+    public final String getErrorMessage() {
+        String errorMessage = this.errorMessage;
+        if (errorMessage == null) {
+            Preconditions2.throwUninitializedProperty(StringDecoder.decode(""));
+            throw null;
+        }
+        return errorMessage;
+    }
+
+    public String errorMessage;
+
+    public final JSONObject getData() {
+        return data;
+    }
+
+    public JSONObject data;
+
+    public static final  SspServerResponse.Companion Companion = new SspServerResponse.Companion(null);
+
+    public SspServerResponse() {
+    }
+
+    public SspServerResponse(ConstructorMarker $constructor_marker) {
+        this();
+    }
+
+
+    public static final class Companion {
+        public final SspServerResponse fromJsonString(String json) {
+            Preconditions2.requireNotNull(json, StringDecoder.decode(""));
+            SspServerResponse response = null;
+
+            try {
+                JSONObject jsonObject = new JSONObject(json);
+                var response1 = new SspServerResponse((ConstructorMarker)null);
+
+                String key = StringDecoder.decode("");
+                String logId = jsonObject.getString(key);
+                Preconditions2.requireNotNullValue(logId, StringDecoder.decode(""));
+                response1.logId = logId;
+
+                key = StringDecoder.decode("");
+                response1.succeeded = jsonObject.getInt(key) == 1;
+
+                key = StringDecoder.decode("");
+                response1.errorCode = jsonObject.getInt(key);
+
+                key = StringDecoder.decode("");
+                String errorMessage = jsonObject.getString(key);
+
+                Preconditions2.requireNotNullValue(errorMessage, StringDecoder.decode(""));
+                response1.errorMessage = errorMessage;
+
+                key = StringDecoder.decode("");
+                response1.data = jsonObject.optJSONObject(key);
+                response = response1;
+            } catch (JSONException ignored) {
+            }
+
+            return response;
+        }
+
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

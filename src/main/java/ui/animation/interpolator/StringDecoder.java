@@ -1,0 +1,7 @@
+package ui.animation.interpolator;
+
+public interface StringDecoder {
+    float getInterpolation(float input);
+
+    float getInverse(float input);
+}
