@@ -1,6 +1,6 @@
 package okio;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class _GzipSinkExtensions {
     /**
@@ -8,7 +8,7 @@ public final class _GzipSinkExtensions {
      * be null.
      */
     public static final GzipSink gzip(Sink $this$gzip) {
-        Preconditions2.checkNotNullParameter($this$gzip, "$this$gzip");
+        Intrinsics.checkNotNullParameter($this$gzip, "$this$gzip");
         return new GzipSink($this$gzip);
     }
 }

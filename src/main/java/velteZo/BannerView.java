@@ -12,11 +12,11 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.List;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.functions.BaseAdapter;
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.runtime.functions.EventBus2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.camera.SharePresenter;
 import app.feature.main.ad.StatusBarHelper;
@@ -80,7 +80,7 @@ public final class BannerView extends BitmapChecker {
 
                 // The listener is called even when the item could not be read. In that case the
                 // type argument is null, and the second argument is always null.
-                EventBus2<Integer, SharePresenter, Integer, Unit> consumerWithIndex = getOnPageSelectedWithIndex();
+                Function3<Integer, SharePresenter, Integer, Unit> consumerWithIndex = getOnPageSelectedWithIndex();
                 if (consumerWithIndex != null) {
                     consumerWithIndex.invoke(
                             position,
@@ -165,7 +165,7 @@ public final class BannerView extends BitmapChecker {
         // the listeners are attached only once.
         if (adapter == null) {
             BasePanel adapter2 = new BasePanel(0, 1, null);
-            adapter2.setClickListener(new BaseAdapter() {
+            adapter2.setClickListener(new Function2() {
                 @Override
                 public Object invoke(Object first, Object second) {
                     handleClick((AdjustBean) first, ((Number) second).intValue());
@@ -178,7 +178,7 @@ public final class BannerView extends BitmapChecker {
                     SharePresenter payloadBean = obj instanceof SharePresenter ? (SharePresenter) obj : null;
                     if (payloadBean != null) {
                         BannerView bannerView = BannerView.this;
-                        Callback2<SharePresenter, Unit> clickBannerView = bannerView.getClickBannerView();
+                        Function1<SharePresenter, Unit> clickBannerView = bannerView.getClickBannerView();
                         if (clickBannerView != null) {
                             clickBannerView.invoke(payloadBean);
                         }
@@ -193,7 +193,7 @@ public final class BannerView extends BitmapChecker {
                     }
                 }
             });
-            adapter2.setCloseListener(new BaseAdapter() {
+            adapter2.setCloseListener(new Function2() {
                 @Override
                 public Object invoke(Object first, Object second) {
                     handleClose((AdjustBean) first, ((Number) second).intValue());
@@ -201,7 +201,7 @@ public final class BannerView extends BitmapChecker {
                 }
 
                 public final void handleClose(AdjustBean item, int n) {
-                    BaseAdapter<AdjustBean, Integer, Unit> adCloseClickListener = BannerView.this.getAdCloseClickListener();
+                    Function2<AdjustBean, Integer, Unit> adCloseClickListener = BannerView.this.getAdCloseClickListener();
                     if (adCloseClickListener != null) {
                         adCloseClickListener.invoke(item, n);
                     }

@@ -18,8 +18,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import DefaultSource.collections.ColorArrays;
-import DefaultSource.collections.Defaults;
 import app.base.common.StringDecoder;
 import app.base.common.ui.widget.view.StringDecoder2;
 import app.base.common.ui.widget.view.EventTracker;
@@ -361,7 +361,7 @@ public final class TopSheetView extends ConstraintLayout {
             int targetIndex;
             if (targetView == null) {
                 // 3a. 沒有重疊的項目時，終點為最後一個位置
-                targetIndex = Defaults.lastIndex(elements);
+                targetIndex = ColorArrays.lastIndex(elements);
             } else {
                 // 3b. 取得重疊項目的位置
                 targetIndex = recyclerView != null ? recyclerView.getChildAdapterPosition(targetView) : -1;
@@ -512,7 +512,7 @@ public final class TopSheetView extends ConstraintLayout {
         // drag the placeholder follows the finger.
         int sourceIndex = (placeholderIndex != -1)
                 ? placeholderIndex
-                : ColorArrays.indexOf(elements, originalElement);
+                : CollectionsKt.indexOf(elements, originalElement);
         if (sourceIndex == -1) return;
 
         // 3. 找終點 item
@@ -570,7 +570,7 @@ public final class TopSheetView extends ConstraintLayout {
                     if (rv != null) rv.scrollToPosition(0);
                 } else {
                     // 其他情況：僅在目標位置為頭/尾時滾動
-                    if (targetIndex == 0 || targetIndex == Defaults.lastIndex(elements)) {
+                    if (targetIndex == 0 || targetIndex == ColorArrays.lastIndex(elements)) {
                         if (rv != null) rv.scrollToPosition(targetIndex);
                     }
                 }

@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock.ReadLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock.WriteLock;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -45,13 +45,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
         moveToFront(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
         ReentrantReadWriteLock reentrantReadWriteLock = rwLock;
         // A read lock cannot be upgraded to the write lock, so this thread's read holds are
         // dropped first to avoid waiting on itself.
@@ -70,12 +70,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
         moveToFront(activity);
         // Only the first resume after going to the background notifies listeners.
         if (inBackground) {
@@ -86,12 +86,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
         // While in the background a started activity is not moved to the front; the later resume
         // moves it.
         if (!inBackground) {
@@ -108,7 +108,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("AAlNPBsIHkA="));
         // A stop for a configuration change is recorded as pending instead of lowering
         // startedCount, so rotation never reports the app as backgrounded.
         if (activity.isChangingConfigurations()) {
@@ -126,7 +126,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     public final void register(Application application) {
-        Preconditions2.checkNotNull(application, StringDecoder.decode("ABpJ"));
+        Intrinsics.checkNotNull(application, StringDecoder.decode("ABpJ"));
         ReentrantReadWriteLock reentrantReadWriteLock = rwLock;
         int resetHoldCout = resetHoldCout(reentrantReadWriteLock);
         WriteLock writeLock = reentrantReadWriteLock.writeLock();
@@ -145,7 +145,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void moveToFront(Activity activity) {
         // Membership and the head are checked without the lock; only the change itself is locked.
         if (activities.contains(activity)) {
-            if (!Preconditions2.areEqual(activities.getFirst(), activity)) {
+            if (!Intrinsics.areEqual(activities.getFirst(), activity)) {
                 ReentrantReadWriteLock reentrantReadWriteLock = rwLock;
                 int resetHoldCout = resetHoldCout(reentrantReadWriteLock);
                 WriteLock writeLock = reentrantReadWriteLock.writeLock();
@@ -182,7 +182,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             return (List) activities;
         }
         List activities2 = ActivityCollector.getActivities();
-        Preconditions2.checkExpressionValueIsNotNull(activities2, StringDecoder.decode("Bg9NFA4VA088GQgPShcUMw9fOQgCHhF8"));
+        Intrinsics.checkExpressionValueIsNotNull(activities2, StringDecoder.decode("Bg9NFA4VA088GQgPShcUMw9fOQgCHhF8"));
         ReentrantReadWriteLock reentrantReadWriteLock = rwLock;
         int resetHoldCout = resetHoldCout(reentrantReadWriteLock);
         WriteLock writeLock = reentrantReadWriteLock.writeLock();

@@ -8,10 +8,9 @@ import org.bun.mittmdid.help.MiitHelper;
 import app.storage.pref.editor.ActivityThreadRef;
 import app.thread.manager.ReflectUtils;
 
-import DefaultSource.ObjectUtils;
 import DefaultSource.ErrorUtils;
 import DefaultSource.collections.ColorArrays;
-import DefaultSource.util.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -22,13 +21,13 @@ public final class DeviceIds {
      */
     public static final String createUniqueId() {
         String uuid = UUID.randomUUID().toString();
-        Preconditions2.checkExpressionValueIsNotNull(uuid, StringDecoder.decode("EwtXMQIMP2wcKUlDFyECMh5LPAMGQhA="));
+        Intrinsics.checkExpressionValueIsNotNull(uuid, StringDecoder.decode("EwtXMQIMP2wcKUlDFyECMh5LPAMGQhA="));
         StringBuilder append = new StringBuilder().append(uuid);
         append.append(System.nanoTime());
         // A null id list is appended as the text "null".
         append.append(getIdList());
         String hash = Hasher.hash(append.toString());
-        Preconditions2.checkExpressionValueIsNotNull(hash, StringDecoder.decode("AgVUJRgVD3QRWCkLSj1FFB9QMU1KSlc0Aw4+UDgIQUEZMQgXA1owJAVD"));
+        Intrinsics.checkExpressionValueIsNotNull(hash, StringDecoder.decode("AgVUJRgVD3QRWCkLSj1FFB9QMU1KSlc0Aw4+UDgIQUEZMQgXA1owJAVD"));
         return hash;
     }
 
@@ -37,15 +36,15 @@ public final class DeviceIds {
         Object oaid;
         try {
             oaid = MiitHelper.getOAID();
-            ObjectUtils.log(oaid);
+            ErrorUtils.log(oaid);
         } catch (Throwable e) {
             // Any failure is wrapped instead of thrown, and is then treated as invalid below.
             oaid = ErrorUtils.wrap(e);
-            ObjectUtils.log(oaid);
+            ErrorUtils.log(oaid);
         }
         // An invalid result becomes null, which leads to the fallback.
-        String str = (String) (ObjectUtils.isInvalid(oaid) ? null : oaid);
-        if (str != null && str.length() > 0 && !Preconditions2.areEqual(str, StringDecoder.decode("L0V4"))) {
+        String str = (String) (ErrorUtils.isInvalid(oaid) ? null : oaid);
+        if (str != null && str.length() > 0 && !Intrinsics.areEqual(str, StringDecoder.decode("L0V4"))) {
             return str;
         }
         return StringDecoder.decode("TFs=");
@@ -59,12 +58,12 @@ public final class DeviceIds {
         Object invoke;
         try {
             invoke = ReflectUtils.invoke(ActivityThreadRef.getFieldName());
-            ObjectUtils.log(invoke);
+            ErrorUtils.log(invoke);
         } catch (Throwable e) {
             invoke = ErrorUtils.wrap(e);
-            ObjectUtils.log(invoke);
+            ErrorUtils.log(invoke);
         }
-        List list = (List) (ObjectUtils.isInvalid(invoke) ? null : invoke);
+        List list = (List) (ErrorUtils.isInvalid(invoke) ? null : invoke);
         return list != null ? (String) ColorArrays.joinToString(list) : null;
     }
 }

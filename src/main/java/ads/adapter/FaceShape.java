@@ -33,7 +33,7 @@ import app.camera.base.ui.DefaultSource.TabFragment;
 import app.ad.banner.CameraFragment;
 import app.camera.base.ui.ad.AdStateHolder;
 
-import DefaultSource.provider.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.statusbar.base.StatusBarHelper;
 import app.base.common.ConfigRegistry;

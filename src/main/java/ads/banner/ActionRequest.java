@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import DefaultSource.util.ColorArrays;
+import DefaultSource.collections.ColorArrays;
 import album.model.ItemLoader;
 import app.base.common.StringDecoder;
 import app.cache.model2.PageInfo2;

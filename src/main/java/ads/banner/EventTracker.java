@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import DefaultSource.support.ContextProvider.ConstructorMarker;
-import DefaultSource.util.ColorArrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.collections.ColorArrays;
 import album.model.ItemLoader;
 import app.album.picker.SelectionState;
 import app.base.common.FilterList;
@@ -48,7 +48,7 @@ public final class EventTracker implements ItemLoader, Parcelable {
   }
 
   // Default-argument constructor: the flag falls back to false when bit 2 of the mask is set.
-  public EventTracker(String pageKey, boolean pageFlag, int mask, ConstructorMarker marker) {
+  public EventTracker(String pageKey, boolean pageFlag, int mask, DefaultConstructorMarker marker) {
     this(pageKey, (mask & 2) != 0 ? false : pageFlag);
   }
 

@@ -16,10 +16,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 import DefaultSource.collections.ColorArrays;
-import DefaultSource.runtime.functions.ResultCallback;
-import DefaultSource.runtime.internal.ConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import album.model.AdLoader;
 import album.model.AppContextHolder2;
 import album.model.FeedAdListener;
@@ -71,7 +71,7 @@ public final class NativeAdAdapter implements AppContextHolder2, BasePanel {
             return NativeAdAdapter.isDebug();
         }
 
-        public DebugGate(ConstructorMarker marker) {
+        public DebugGate(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -140,7 +140,7 @@ public final class NativeAdAdapter implements AppContextHolder2, BasePanel {
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder createViewHolder(ViewGroup container, ResultCallback<? super Integer, Unit> onAdCreated) {
+    public BaseListAdapter.BaseViewHolder createViewHolder(ViewGroup container, Function1<? super Integer, Unit> onAdCreated) {
         View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.wh, container, false);
         return new TagViewHolder(itemView, onAdCreated, this);
     }

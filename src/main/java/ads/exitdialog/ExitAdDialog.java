@@ -12,7 +12,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.device.core.StatusBarHelper;
 import app.device.core.BarHideMode;
@@ -167,7 +167,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
             return new ExitAdDialog();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;

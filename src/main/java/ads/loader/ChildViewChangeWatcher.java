@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import ads.core.model.AdEventListener;
 import activity.tracker.AdEventLogger;
 import app.base.common.StringDecoder;
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 /**
  * Fires the dismissed callback once the managed view is removed from its container.

@@ -18,9 +18,9 @@ import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
 import app.ad.ecpm.AdEcpmHelper;
 import app.base.common.StringDecoder;
-import DefaultSource.Unit;
-import DefaultSource.internal.ContextProvider.Preconditions2;
-import DefaultSource.internal.functions.Callback2;
+import kotlin.Unit;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.functions.Function0;
 
 public final class DisplayUtils extends Analytics.ActivityLoader<ViewFlow.ActivityRequest, ViewFlow.ViewLeaf> {
 
@@ -97,7 +97,7 @@ public final class DisplayUtils extends Analytics.ActivityLoader<ViewFlow.Activi
     }
 
     @Override
-    public Outcome findResult(final Callback2<Unit> closeSignal) {
+    public Outcome findResult(final Function0<Unit> closeSignal) {
         Preconditions2.checkParam(closeSignal, StringDecoder.decode(""));
         return AdEcpmHelper.waitForConfig(closeSignal);
     }

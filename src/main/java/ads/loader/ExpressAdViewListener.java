@@ -13,7 +13,7 @@ import ads.elnoto.nativebinding.DefaultNativeAdBinding;
 import app.base.common.StringDecoder;
 import com.bytedance.msdk.api.UIUtils;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener;
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for express ads. It fits the rendered view into its container and dispatches click, impression and
@@ -34,8 +34,8 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
     }
 
     public static final void applyExpressSize(NativeExpressAdHost host, float width, float height, ViewGroup group) {
-        Preconditions2.checkNotNull(host, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(group, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(host, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(group, StringDecoder.decode(""));
         AdEventLogger.debugDefault(AdEventLogger.INSTANCE, host.getTag(),
                 NativeExpressAdHost.getLogPrefix(host) +
                         StringDecoder.decode("")

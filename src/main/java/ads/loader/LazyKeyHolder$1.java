@@ -2,10 +2,10 @@ package ads.loader;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.functions.Callback2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyKeyHolder$1 extends Lambda<AtomicReference<String>> implements Callback2<AtomicReference<String>> {
+public final class LazyKeyHolder$1 extends Lambda<AtomicReference<String>> implements Function0<AtomicReference<String>> {
 
     public static final LazyKeyHolder$1 INSTANCE = new LazyKeyHolder$1();
 

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.storage.pref.editor.StatusBarHelper;
-import DefaultSource.Lazy;
-import DefaultSource.LazyUtils;
-import DefaultSource.ThreadMode;
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class LazyKeyHolder {
 
@@ -17,7 +17,7 @@ public abstract class LazyKeyHolder {
 
     public LazyKeyHolder(String key) {
         this.key = key;
-        this.cache = LazyUtils.lazy(ThreadMode.SYNCHRONIZED, LazyKeyHolder$1.INSTANCE);
+        this.cache = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyKeyHolder$1.INSTANCE);
         this.mutex = new ReentrantLock();
     }
 
@@ -47,7 +47,7 @@ public abstract class LazyKeyHolder {
         return (AtomicReference<String>) cache.getValue();
     }
 
-    public LazyKeyHolder(String key, ConstructorMarker marker) {
+    public LazyKeyHolder(String key, DefaultConstructorMarker marker) {
         this(key);
     }
 

@@ -8,19 +8,19 @@ import ads.elnoto.nativebinding.Expandable;
 
 import app.base.common.StringDecoder;
 
-import DefaultSource.runtime.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import DefaultSource.runtime.internal.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 
-import DefaultSource.runtime.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one container and the ad view to pull from it; each call removes that view and collapses
  * the Expandable passed in.
  */
-public final class NativeAdRemover2 extends Lambda implements ResultCallback {
+public final class NativeAdRemover2 extends Lambda implements Function1 {
     public final ViewGroup container;
     public final TTNativeAdView adView;
 
@@ -42,7 +42,7 @@ public final class NativeAdRemover2 extends Lambda implements ResultCallback {
     // Detaches the ad view from its container and collapses the target.
     public final void handleResult(Expandable expandable) {
         // A null argument fails here, leaving the view attached and nothing collapsed.
-        Preconditions2.checkNotNull(expandable, StringDecoder.decode("AA5vPAgWOFw4AhcPXRsCFQNfPAgT"));
+        Intrinsics.checkNotNull(expandable, StringDecoder.decode("AA5vPAgWOFw4AhcPXRsCFQNfPAgT"));
         this.container.removeView(this.adView);
         expandable.setExpanded(false);
     }

@@ -6,17 +6,17 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 
 import ads.elnoto.nativebinding.Expandable;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.ContextProvider.Preconditions2;
-import DefaultSource.internal.functions.ResultCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.base.common.StringDecoder;
 
 /**
  * Removes the view from its group and resets the expanded flag of the given expandable.
  */
-public final class ViewRemovalCallback extends Lambda implements ResultCallback {
+public final class ViewRemovalCallback extends Lambda implements Function1 {
     public final ViewGroup group;
     public final TTNativeAdView view;
 
@@ -33,7 +33,7 @@ public final class ViewRemovalCallback extends Lambda implements ResultCallback 
     }
 
     public final void collapse(Expandable expandable) {
-        Preconditions2.checkNotNull(expandable, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(expandable, StringDecoder.decode(""));
         this.group.removeView(this.view);
         expandable.setExpanded(false);
     }

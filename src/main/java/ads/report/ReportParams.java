@@ -3,7 +3,7 @@ package ads.report;
 import android.os.Build;
 import android.os.Bundle;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
 
@@ -277,7 +277,7 @@ public final class ReportParams extends BaseEvent {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public ReportParams(String channelName, String adSpaceId, String requestId, String sourceName, String appKey, Long timestamp, String orderId, String deviceModel, String deviceBrand, String productId, String currency, String osVersion, String networkType, String extra, String countryCode, String languageCode, Double amount, Long durationMs, int mask, ConstructorMarker marker) {
+    public ReportParams(String channelName, String adSpaceId, String requestId, String sourceName, String appKey, Long timestamp, String orderId, String deviceModel, String deviceBrand, String productId, String currency, String osVersion, String networkType, String extra, String countryCode, String languageCode, Double amount, Long durationMs, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : channelName, (mask & 2) != 0 ? null : adSpaceId, (mask & 4) != 0 ? null : requestId, (mask & 8) != 0 ? null : sourceName, (mask & 16) != 0 ? null : appKey, (mask & 32) != 0 ? null : timestamp, (mask & 64) != 0 ? null : orderId, (mask & 128) != 0 ? null : deviceModel, (mask & 256) != 0 ? null : deviceBrand, (mask & 512) != 0 ? null : productId, (mask & 1024) != 0 ? null : currency, (mask & 2048) != 0 ? null : osVersion, (mask & 4096) != 0 ? null : networkType, (mask & 8192) != 0 ? null : extra, (mask & 16384) != 0 ? null : countryCode, (mask & 32768) != 0 ? null : languageCode, (mask & 65536) != 0 ? null : amount, (mask & 131072) != 0 ? null : durationMs);
     }
 }

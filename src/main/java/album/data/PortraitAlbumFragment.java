@@ -38,9 +38,9 @@ import java.util.Map;
 
 import app.camera.LoopingLottieView;
 
-import DefaultSource.Unit;
-import DefaultSource.collections.CollectionUtils;
-import DefaultSource.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.frame.FrameFragment;
 import app.base.common.StringDecoder;
@@ -424,7 +424,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
       SelectionEntry entry = SelectionState.INSTANCE.getFirstEntry();
       List<Long> ids = entry != null ? entry.getSelectedIds() : null;
       if (ids == null) {
-        ids = CollectionUtils.emptyList();
+        ids = CollectionsKt.emptyList();
       }
       this.adapter.setSelectedIds(ids);
       this.adapter.setData(datas);

@@ -19,9 +19,9 @@ import org.lorvaria.mediation.openapi.NativeMediaView;
 
 import ads.mediation.core.nativead.NativeViewBinder;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.common.BaseEditorFragment.util.StringDecoder;
 import app.common.BaseEditorFragment.util.ad.config.AppContextHolder2;
@@ -32,7 +32,7 @@ import app.common.BaseEditorFragment.util.ad.config.BaseAdValidator;
  */
 public final class BannerAdView extends BaseAdCardView {
 
-    public Callback2<Unit> onCloseAd;
+    public Function0<Unit> onCloseAd;
 
     public ViewGroup popAdRoot;
 
@@ -50,19 +50,19 @@ public final class BannerAdView extends BaseAdCardView {
     public final void initViews() {
         inflate(getContext(), R.layout.ad_banner_ad_item, this);
         View view = findViewById(R.id.pop_ad_root);
-        Preconditions2.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         popAdRoot = (ViewGroup) view;
         View view2 = findViewById(R.id.card_content);
-        Preconditions2.checkNotNullExpressionValue(view2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view2, StringDecoder.decode(""));
         titleView = (TextView) view2;
         View view3 = findViewById(R.id.card_content_bg);
-        Preconditions2.checkNotNullExpressionValue(view3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view3, StringDecoder.decode(""));
         mediaView = (NativeMediaView) view3;
         View findViewById2 = findViewById(R.id.card_footer_btn);
-        Preconditions2.checkNotNullExpressionValue(findViewById2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode(""));
         ctaButton = (TextView) findViewById2;
         View adContainer = findViewById(R.id.banner_ad_container);
-        Preconditions2.checkNotNullExpressionValue(adContainer, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(adContainer, StringDecoder.decode(""));
         this.adContainer = (FrameLayout) adContainer;
         ImageView closeView = this.findViewById(R.id.iv_delete);
         this.closeView = closeView;
@@ -73,17 +73,17 @@ public final class BannerAdView extends BaseAdCardView {
     }
 
     public static final void onCloseClick(BannerAdView adView, View v) {
-        Callback2<Unit> onCloseAd = adView.onCloseAd;
+        Function0<Unit> onCloseAd = adView.onCloseAd;
         if (onCloseAd != null) {
             onCloseAd.invoke();
         }
     }
 
-    public final Callback2<Unit> getOnCloseAd() {
+    public final Function0<Unit> getOnCloseAd() {
         return onCloseAd;
     }
 
-    public final void setOnCloseAd(Callback2<Unit> onCloseAd) {
+    public final void setOnCloseAd(Function0<Unit> onCloseAd) {
         this.onCloseAd = onCloseAd;
     }
 

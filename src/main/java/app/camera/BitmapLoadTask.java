@@ -8,26 +8,26 @@ import async.core.TaskScope;
 
 import app.base.common.StringDecoder;
 
-import runtime.ResultChecks;
-import runtime.UnitValue;
-import runtime.coroutines.SuspendCallback;
-import runtime.coroutines.jvm.internal.Boxes;
-import runtime.coroutines.jvm.internal.SuspendBlock;
-import runtime.coroutines.markers.SuspendMarkers;
-import runtime.jvm.functions.TwoArgFunction;
+import DefaultSource.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import DefaultSource.tasks.intrinsics.Analytics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspendable block that saves the bitmap off the main thread, then hands follow-up work to the
  * main context; label records which resume point to continue from.
  */
-public final class BitmapLoadTask extends SuspendBlock implements TwoArgFunction<TaskScope, SuspendCallback<? super UnitValue>, Object> {
+public final class BitmapLoadTask extends SuspendLambda implements Function2<TaskScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PhotoPreviewActivity4 this$0;
     public final Bitmap $bitmap;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = SuspendMarkers.suspendedMarker();
+        Object suspended = Analytics.suspendedMarker();
         // Label 0 is the first run, 1 and 2 are resumes after the save-mode and fallback
         // main-context steps respectively.
         switch (this.label) {
@@ -36,17 +36,17 @@ public final class BitmapLoadTask extends SuspendBlock implements TwoArgFunction
             }
             case 2: {
                 // Resuming after the fallback step falls through to the cleanup below the switch.
-                ResultChecks.throwIfFailure(result);
+                Result.throwIfFailure(result);
                 break;
             }
             case 1: {
-                ResultChecks.throwIfFailure(result);
+                Result.throwIfFailure(result);
                 // Resuming after the save-mode step ends here, so the cleanup below never runs on
                 // that path.
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 0: {
-                ResultChecks.throwIfFailure(result);
+                Result.throwIfFailure(result);
                 String material = lib.common.core.util.image.io.BitmapFiles.saveBitmap(this.this$0, this.$bitmap, false);
                 // A null or empty path means the save failed; the activity is finished and an
                 // error shown, yet execution still continues into the mode branch.
@@ -65,12 +65,12 @@ public final class BitmapLoadTask extends SuspendBlock implements TwoArgFunction
                     if (async.core.TaskBuilders.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
                         return suspended;
                     }
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 } else {
                     // Key 0 is both the path map entry and the id list entry, so the two stay
                     // paired.
-                    PhotoPreviewActivity4.getPathMap(this.this$0).put(Boxes.boxInt(0), PhotoPreviewActivity4.getLocalPathOf(this.this$0));
-                    PhotoPreviewActivity4.getIdList(this.this$0).add(Boxes.boxInt(0));
+                    PhotoPreviewActivity4.getPathMap(this.this$0).put(Boxing.boxInt(0), PhotoPreviewActivity4.getLocalPathOf(this.this$0));
+                    PhotoPreviewActivity4.getIdList(this.this$0).add(Boxing.boxInt(0));
                     TaskDispatcher materialDesign = TaskDispatchers.mainContext();
                     BitmapSaveFallbackTask photoPreviewActivity4 = new BitmapSaveFallbackTask(this.this$0, null);
                     this.label = 2;
@@ -86,27 +86,27 @@ public final class BitmapLoadTask extends SuspendBlock implements TwoArgFunction
         } else {
             PhotoPreviewActivity4.getScanner(this.this$0).removeFile(PhotoPreviewActivity4.getLocalPathOf(this.this$0));
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Fields are assigned before the super call so the captured activity and bitmap are set when
      * the block starts.
      */
-    public BitmapLoadTask(PhotoPreviewActivity4 photoPreviewActivity4, Bitmap bitmap, SuspendCallback<? super BitmapLoadTask> completion) {
+    public BitmapLoadTask(PhotoPreviewActivity4 photoPreviewActivity4, Bitmap bitmap, Continuation<? super BitmapLoadTask> completion) {
         this.this$0 = photoPreviewActivity4;
         this.$bitmap = bitmap;
-        super(2, (SuspendCallback) completion);
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final SuspendCallback<UnitValue> create(Object value, SuspendCallback<?> completion) {
-        return (SuspendCallback<UnitValue>) (SuspendCallback) new BitmapLoadTask(this.this$0, this.$bitmap, (SuspendCallback) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new BitmapLoadTask(this.this$0, this.$bitmap, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(TaskScope scope, SuspendCallback<? super UnitValue> completion) {
+    public final Object invoke(TaskScope scope, Continuation<? super Unit> completion) {
         // Each invoke builds a fresh copy through create, so the label always starts at 0.
-        return ((BitmapLoadTask) this.create(scope, completion)).invokeSuspend(UnitValue.VALUE);
+        return ((BitmapLoadTask) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

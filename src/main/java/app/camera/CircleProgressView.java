@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 圆形进度
@@ -58,7 +58,7 @@ public final class CircleProgressView extends View {
     /**
      * Bit 2 of the mask drops the attribute set and bit 4 forces the default style 0.
      */
-    public CircleProgressView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public CircleProgressView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -3,14 +3,14 @@ package app.camera;
 import async.core.ScopeFactory;
 import async.core.TaskScope;
 
-import runtime.jvm.functions.NoArgFunction;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new task scope each time it is called.
  */
-public final class ConfigFactory extends LambdaBase<TaskScope>
-        implements NoArgFunction<TaskScope> {
+public final class ConfigFactory extends Lambda<TaskScope>
+        implements Function0<TaskScope> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     public ConfigFactory() {

@@ -5,31 +5,31 @@ import async.core.TaskScope;
 
 import app.base.common.StringDecoder;
 
-import runtime.ResultChecks;
-import runtime.UnitValue;
-import runtime.coroutines.SuspendCallback;
-import runtime.coroutines.jvm.internal.SuspendBlock;
-import runtime.coroutines.markers.SuspendMarkers;
-import runtime.jvm.functions.TwoArgFunction;
+import DefaultSource.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import DefaultSource.tasks.intrinsics.Analytics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspendable block that waits 200 ms and then notifies the activity; label 0 is the first run, 1
  * is the resume after the delay.
  */
-public final class DelayedUpdateTask extends SuspendBlock implements TwoArgFunction<TaskScope, SuspendCallback<? super UnitValue>, Object> {
+public final class DelayedUpdateTask extends SuspendLambda implements Function2<TaskScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PhotoPreviewActivity4 this$0;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = SuspendMarkers.suspendedMarker();
+        Object suspended = Analytics.suspendedMarker();
         switch (this.label) {
             case 1: {
-                ResultChecks.throwIfFailure(result);
+                Result.throwIfFailure(result);
                 break;
             }
             case 0: {
-                ResultChecks.throwIfFailure(result);
+                Result.throwIfFailure(result);
                 // The label is set before delay so resuming skips straight to the notification.
                 this.label = 1;
                 // The delay is in milliseconds; if it completes without suspending, control breaks
@@ -46,22 +46,22 @@ public final class DelayedUpdateTask extends SuspendBlock implements TwoArgFunct
         // Reached either directly or after resuming from the delay, so it runs exactly once per
         // successful run.
         PhotoPreviewActivity4.onDelayFinished(this.this$0);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
-    public DelayedUpdateTask(PhotoPreviewActivity4 photoPreviewActivity4, SuspendCallback<? super DelayedUpdateTask> completion) {
+    public DelayedUpdateTask(PhotoPreviewActivity4 photoPreviewActivity4, Continuation<? super DelayedUpdateTask> completion) {
         this.this$0 = photoPreviewActivity4;
-        super(2, (SuspendCallback) completion);
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final SuspendCallback<UnitValue> create(Object value, SuspendCallback<?> completion) {
-        return (SuspendCallback<UnitValue>) (SuspendCallback) new DelayedUpdateTask(this.this$0, (SuspendCallback) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DelayedUpdateTask(this.this$0, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(TaskScope scope, SuspendCallback<? super UnitValue> completion) {
+    public final Object invoke(TaskScope scope, Continuation<? super Unit> completion) {
         // Each invoke runs a fresh copy from create, so the label always starts at 0.
-        return ((DelayedUpdateTask) this.create(scope, completion)).invokeSuspend(UnitValue.VALUE);
+        return ((DelayedUpdateTask) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

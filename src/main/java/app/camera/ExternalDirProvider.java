@@ -4,13 +4,13 @@ import android.os.Environment;
 
 import java.io.File;
 
-import runtime.support.ContextProvider.Lambda;
-import runtime.support.function.ValueSupplier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.base.common.StringDecoder;
 
 // Lazily supplies the output file on external storage.
-public final class ExternalDirProvider extends Lambda<File> implements ValueSupplier<File> {
+public final class ExternalDirProvider extends Lambda<File> implements Function0<File> {
     public static final ExternalDirProvider INSTANCE = new ExternalDirProvider();
 
     public ExternalDirProvider() {

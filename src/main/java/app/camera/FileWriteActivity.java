@@ -26,24 +26,24 @@ import concurrency.tasks.CoroutineScope;
 import concurrency.tasks.Dispatchers;
 import concurrency.tasks.TaskLauncher;
 
-import runtime.BaseActivity;
-import runtime.BasePanel;
-import runtime.Outcomes;
-import runtime.Unit;
-import runtime.async.Resumable;
-import runtime.async.impl.base.SuspendTask;
-import runtime.async.state.Analytics;
-import runtime.io.AppContextHolder2;
-import runtime.support.ContextProvider.Preconditions2;
-import runtime.support.function.BaseAdapter;
-import runtime.text.Encodings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import DefaultSource.tasks.intrinsics.Analytics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 import app.base.common.StringDecoder;
 import app.shell.base.common.log.DisplayUtils;
 import app.ui.util.display.StringRedactor0;
 
 public final class FileWriteActivity extends AppCompatActivity {
-    public final BaseActivity fileLazy = BasePanel.lazyOf(ExternalDirProvider.INSTANCE);
+    public final Lazy fileLazy = LazyKt.lazyOf(ExternalDirProvider.INSTANCE);
     public final CoroutineScope scope = BlurImageProcessor.createScope();
 
     public final File getFile() {
@@ -83,7 +83,7 @@ public final class FileWriteActivity extends AppCompatActivity {
     }
 
     public static final void onWriteClicked(FileWriteActivity this$0, View it) {
-        Preconditions2.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         Toast.makeText(this$0, StringDecoder.decode(""), 0).show();
         TaskLauncher.launch$default(this$0.scope, Dispatchers.getIO(), null, new WriteTask(this$0, null), 2, null);
     }
@@ -96,8 +96,8 @@ public final class FileWriteActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Preconditions2.checkNotNullParameter(permissions, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(grantResults, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(grantResults, StringDecoder.decode(""));
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1000) {
             if (!(grantResults.length == 0) && grantResults.length == permissions.length) {
@@ -120,7 +120,7 @@ public final class FileWriteActivity extends AppCompatActivity {
             return;
         }
         Object[] array = denied.toArray(new String[0]);
-        Preconditions2.checkNotNullExpressionValue(array, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(array, StringDecoder.decode(""));
         String[] strArr = (String[]) array;
         ActivityCompat.requestPermissions(this, strArr, 1000);
     }
@@ -135,25 +135,25 @@ public final class FileWriteActivity extends AppCompatActivity {
         return denied;
     }
 
-    static final class WriteTask extends SuspendTask implements BaseAdapter<CoroutineScope, Resumable<? super Unit>, Object> {
+    static final class WriteTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public Object result;
         public int label;
         final FileWriteActivity this$0;
 
-        public WriteTask(FileWriteActivity fileWriteActivity, Resumable<? super WriteTask> completion) {
-            super(2, (Resumable) completion);
+        public WriteTask(FileWriteActivity fileWriteActivity, Continuation<? super WriteTask> completion) {
+            super(2, (Continuation) completion);
             this.this$0 = fileWriteActivity;
         }
 
         @Override
-        public final Resumable<Unit> create(Object value, Resumable<?> completion) {
-            WriteTask writeTask = new WriteTask(this.this$0, (Resumable) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            WriteTask writeTask = new WriteTask(this.this$0, (Continuation) completion);
             writeTask.result = value;
-            return (Resumable<Unit>) (Resumable) writeTask;
+            return (Continuation<Unit>) (Continuation) writeTask;
         }
 
         @Override
-        public final Object invoke(CoroutineScope coroutineScope, Resumable<? super Unit> completion) {
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
             return ((WriteTask) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -164,10 +164,10 @@ public final class FileWriteActivity extends AppCompatActivity {
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                Outcomes.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 CoroutineScope $this$launch = (CoroutineScope) this.result;
                 File file = FileWriteActivity.access$getFile(this.this$0);
-                Charset charset = Encodings.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 OutputStreamWriter output = new OutputStreamWriter(new FileOutputStream(file), charset);
                 DisplayUtils.Companion log = DisplayUtils.Companion;
                 try {
@@ -176,10 +176,10 @@ public final class FileWriteActivity extends AppCompatActivity {
                     try {
                         throw th;
                     } finally {
-                        AppContextHolder2.closeFinally(output, th);
+                        CloseableKt.closeFinally(output, th);
                     }
                 }
-                AppContextHolder2.closeFinally(output, null);
+                CloseableKt.closeFinally(output, null);
                 TaskLauncher.launch$default($this$launch, Dispatchers.getMain(), null, new WriteSuccess(this.this$0, null), 2, null);
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {
@@ -193,22 +193,22 @@ public final class FileWriteActivity extends AppCompatActivity {
             throw (T) thrown;
         }
 
-        public static final class WriteSuccess extends SuspendTask implements BaseAdapter<CoroutineScope, Resumable<? super Unit>, Object> {
+        public static final class WriteSuccess extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
             public final FileWriteActivity this$0;
 
-            public WriteSuccess(FileWriteActivity fileWriteActivity, Resumable<? super WriteSuccess> completion) {
-                super(2, (Resumable) completion);
+            public WriteSuccess(FileWriteActivity fileWriteActivity, Continuation<? super WriteSuccess> completion) {
+                super(2, (Continuation) completion);
                 this.this$0 = fileWriteActivity;
             }
 
             @Override
-            public final Resumable<Unit> create(Object value, Resumable<?> completion) {
-                return (Resumable<Unit>) (Resumable) new WriteSuccess(this.this$0, (Resumable) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new WriteSuccess(this.this$0, (Continuation) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope coroutineScope, Resumable<? super Unit> completion) {
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
                 return ((WriteSuccess) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
@@ -218,7 +218,7 @@ public final class FileWriteActivity extends AppCompatActivity {
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                Outcomes.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FileWriteActivity fileWriteActivity = this.this$0;
                 StringBuilder message = new StringBuilder();
                 message.append(StringDecoder.decode(""));

@@ -14,9 +14,9 @@ import com.bramerel.edit.free.filter.FilterCategoryLayoutManager;
 
 import java.util.List;
 
-import runtime.support.lambda.LambdaBase;
-import runtime.support.function.Callback2;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.widget.recycler.decoration.spacing.SpacingDecoration;
 import app.base.common.module.filter.category.CategoryListener;
@@ -55,7 +55,7 @@ public final class FilterCategoryRecyclerView extends RecyclerView {
         screenWidth = (int)ScreenUtils.getScreenWidth(context);
         final FilterCategoryAdapter filterAdapter = new FilterCategoryAdapter(screenWidth);
 
-        final class ItemClickCallback extends LambdaBase implements Callback2 {
+        final class ItemClickCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(final Object o) {
                 final int intValue = ((Number)o).intValue();

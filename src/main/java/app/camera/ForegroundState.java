@@ -23,8 +23,8 @@ import ads.adapter.EventNotifier;
 import ads.adapter.SplashFragment2;
 import ads.adapter.TimestampStore;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.PairFactory;
 
 import app.ad.core.ui.viewmodel.RestartViewModel;
 import app.shell.activity.BackPressHandler;
@@ -87,7 +87,7 @@ public final class ForegroundState
     }
 
     public static final Bundle saveState(ForegroundState foregroundState) {
-        return BundleKt.bundleOf(StringUtils.type(KEY_RESTART, foregroundState.isRestart));
+        return BundleKt.bundleOf(PairFactory.type(KEY_RESTART, foregroundState.isRestart));
     }
 
     public static final void updateNotchFlag(ForegroundState foregroundState) {
@@ -232,7 +232,7 @@ public final class ForegroundState
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -255,7 +255,7 @@ public final class ForegroundState
             setRestartPending(true);
 
             Intent intent = new Intent(context, ForegroundState.class);
-            intent.putExtras(BundleKt.bundleOf(StringUtils.type(StringDecoder.decode(""), Boolean.TRUE)));
+            intent.putExtras(BundleKt.bundleOf(PairFactory.type(StringDecoder.decode(""), Boolean.TRUE)));
             if (!(context instanceof Activity)) {
                 intent.addFlags(268435456);
             }

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
-import DefaultSource.internal.ContextProvider.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
@@ -85,7 +85,7 @@ public final class ForwardActivity extends AppCompatActivity {
         public final boolean isTargetActivity(Intent intent) {
             ComponentName component = intent.getComponent();
             String componentClass = component != null ? component.getClassName() : null;
-            return Preconditions.areEqual(componentClass, ActivityNavigator.Companion.getActivityClass().getName()) || Preconditions.areEqual(componentClass, StringDecoder.decode(""));
+            return Intrinsics.areEqual(componentClass, ActivityNavigator.Companion.getActivityClass().getName()) || Intrinsics.areEqual(componentClass, StringDecoder.decode(""));
         }
 
         // Always reports false; the launch outcome is not returned.
@@ -146,7 +146,7 @@ public final class ForwardActivity extends AppCompatActivity {
             return intent;
         }
 
-        public ActivityLauncher(ConstructorMarker constructorMarker) {
+        public ActivityLauncher(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat;
 
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.BaseActivity;
-import DefaultSource.BasePanel;
-import DefaultSource.core.ContextProvider.Preconditions2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.model2.AspectRatio;
 import app.base.common.util.support.StringUtils;
@@ -27,17 +27,17 @@ import app.graphics.bitmap.ScreenUtils;
  */
 public final class GridLineView extends View {
 
-    public final BaseActivity paint$delegate = BasePanel.lazy(BaseAdapter.INSTANCE);
+    public final Lazy paint$delegate = LazyKt.lazy(BaseAdapter.INSTANCE);
 
     public AspectRatio aspectRatio;
 
     public int aspectType;
 
-    public final BaseActivity heightOutFilter$delegate = BasePanel.lazy(new StringUtils(this));
+    public final Lazy heightOutFilter$delegate = LazyKt.lazy(new StringUtils(this));
 
     public int height;
 
-    public final BaseActivity displaySize$delegate = BasePanel.lazy(Analytics2.INSTANCE);
+    public final Lazy displaySize$delegate = LazyKt.lazy(Analytics2.INSTANCE);
 
     public int width;
 
@@ -76,7 +76,7 @@ public final class GridLineView extends View {
         this.width = getMDisplaySize().getWidth();
         this.height = getMDisplaySize().getHeight();
         // Fit the grid to the selected aspect ratio, centred inside the display area.
-        if (this.aspectType == 0 || this.aspectRatio == null || Preconditions2.areEqual(this.aspectRatio, AspectRatio.of(getMDisplaySize().getWidth(), getMDisplaySize().getHeight()))) {
+        if (this.aspectType == 0 || this.aspectRatio == null || Intrinsics.areEqual(this.aspectRatio, AspectRatio.of(getMDisplaySize().getWidth(), getMDisplaySize().getHeight()))) {
             this.width = getMDisplaySize().getWidth();
             this.height = getMDisplaySize().getHeight();
             this.offsetX = 0;

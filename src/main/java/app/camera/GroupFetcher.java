@@ -5,12 +5,12 @@ import java.util.Map;
 
 import async.core.CoroutineScope;
 
-import DefaultSource.tasks.BaseActivity;
+import kotlin.coroutines.Continuation;
 import DefaultSource.tasks.intrinsics.Analytics;
-import DefaultSource.tasks.internal.core.SuspendLambda;
-import DefaultSource.functions.callbacks.SubmitCallback;
-import DefaultSource.Unit;
-import DefaultSource.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import app.base.core.common.feature.watermark.model.GroupSource;
 import app.base.core.common.feature.watermark.model.WatermarkItem;
@@ -20,17 +20,17 @@ import app.base.common.StringDecoder;
  * Suspend body run on the IO dispatcher by loadGroups; it never suspends, so it completes in a
  * single step.
  */
-public final class GroupFetcher extends SuspendLambda implements SubmitCallback {
+public final class GroupFetcher extends SuspendLambda implements Function2 {
 public int label;
 @Override
-public final BaseActivity<Unit> create(Object l, BaseActivity<?> bl){
-    return (BaseActivity<Unit>) (BaseActivity) new GroupFetcher((BaseActivity) bl);
+public final Continuation<Unit> create(Object l, Continuation<?> bl){
+    return (Continuation<Unit>) (Continuation) new GroupFetcher((Continuation) bl);
 }
 @Override
 public Object invoke(Object o1, Object o2){
-    return invoke((CoroutineScope) o1, (BaseActivity) o2);
+    return invoke((CoroutineScope) o1, (Continuation) o2);
 }
-public final Object invoke(CoroutineScope coroutineScope, BaseActivity<? super Map<String, ? extends List<WatermarkItem>>> l){
+public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Map<String, ? extends List<WatermarkItem>>> l){
     return ((GroupFetcher) (Object) create(coroutineScope, l)).invokeSuspend(Unit.INSTANCE);
 }
 @Override
@@ -45,7 +45,7 @@ public final Object invokeSuspend(Object l){
     ResultKt.throwOnFailure(l);
     return GroupSource.INSTANCE.getGroups();
 }
-public GroupFetcher(BaseActivity<? super GroupFetcher> bl){
-    super(2, (BaseActivity) bl);
+public GroupFetcher(Continuation<? super GroupFetcher> bl){
+    super(2, (Continuation) bl);
 }
 }

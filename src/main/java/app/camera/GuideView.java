@@ -13,8 +13,8 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import DefaultSource.runtime.callback.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.base.common.support.prefs.Companion;
@@ -47,7 +47,7 @@ public final class GuideView extends ConstraintLayout {
         guideView.setVisibility(0);
         ((LoopingLottieView) guideView.findCachedView(R.id.lottie_view)).setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
         ((LoopingLottieView) guideView.findCachedView(R.id.lottie_view)).setAnimation(R.raw.b);
-        ResultCallback<? super Boolean, Unit> callback = guideView.visibilityChangeListener;
+        Function1<? super Boolean, Unit> callback = guideView.visibilityChangeListener;
         if(callback != null) {
             callback.invoke(Boolean.TRUE);
         }
@@ -73,13 +73,13 @@ public final class GuideView extends ConstraintLayout {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public ResultCallback<? super Boolean, Unit> visibilityChangeListener;
+    public Function1<? super Boolean, Unit> visibilityChangeListener;
 
-    public final ResultCallback<Boolean, Unit> getOnVisibilityChange() {
-        return (ResultCallback<Boolean, Unit>) visibilityChangeListener;
+    public final Function1<Boolean, Unit> getOnVisibilityChange() {
+        return (Function1<Boolean, Unit>) visibilityChangeListener;
     }
 
-    public final void setOnVisibilityChange(ResultCallback<? super Boolean, Unit> callback) {
+    public final void setOnVisibilityChange(Function1<? super Boolean, Unit> callback) {
         this.visibilityChangeListener = callback;
     }
 
@@ -95,7 +95,7 @@ public final class GuideView extends ConstraintLayout {
             AppEventLogger.logEvent(StringDecoder.decode("AgtUMB8ANV4gBAUP"), null, StringDecoder.decode("AwtaPg=="), StringDecoder.decode("DAVLMA=="), null, null, null, null, null, null, null, null, null, null, null, null, null, 131058, null);
             // 8 is View.GONE.
             setVisibility(8);
-            ResultCallback<? super Boolean, Unit> callback = visibilityChangeListener;
+            Function1<? super Boolean, Unit> callback = visibilityChangeListener;
             if(callback != null) {
                 callback.invoke(Boolean.FALSE);
             }
@@ -157,7 +157,7 @@ public final class GuideView extends ConstraintLayout {
         Companion.putBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
         AppEventLogger.logEvent(StringDecoder.decode("AgtUMB8ANV4gBAUP"), null, StringDecoder.decode("Ax9NIQIP"), StringDecoder.decode("DAVLMA=="), null, null, StringDecoder.decode("BRhYMg=="), null, null, null, null, null, null, null, null, null, null, 130994, null);
         guideView.setVisibility(8);
-        ResultCallback<? super Boolean, Unit> callback = guideView.visibilityChangeListener;
+        Function1<? super Boolean, Unit> callback = guideView.visibilityChangeListener;
         if(callback != null) {
             callback.invoke(Boolean.FALSE);
         }

@@ -14,8 +14,8 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.ArrayList;
 
-import DefaultSource.AdSlot2.ContextProvider.ConstructorMarker;
-import DefaultSource.AdSlot2.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.PairFactory;
 
 import app.base.common.activity.BaseActivity;
@@ -72,14 +72,14 @@ public final class HostActivity2 extends BaseActivity {
         this.mode = intent3 != null ? intent3.getIntExtra(StringDecoder.decode(""), -1) : -1;
         Intent intent4 = getIntent();
         this.tab = intent4 != null ? intent4.getIntExtra(StringDecoder.decode(""), -1) : -1;
-        this.fromCamera = Preconditions2.areEqual(this.source, StringDecoder.decode(""));
+        this.fromCamera = Intrinsics.areEqual(this.source, StringDecoder.decode(""));
         if (this.fromCamera) {
             this.mode = 2;
-        } else if (Preconditions2.areEqual(this.source, StringDecoder.decode(""))) {
+        } else if (Intrinsics.areEqual(this.source, StringDecoder.decode(""))) {
             this.mode = 3;
         }
         Intent intent5 = getIntent();
-        if (Preconditions2.areEqual(intent5 != null ? intent5.getAction() : null, StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(intent5 != null ? intent5.getAction() : null, StringDecoder.decode(""))) {
             this.mode = 1;
             this.source = StringDecoder.decode("");
         }
@@ -167,7 +167,7 @@ public final class HostActivity2 extends BaseActivity {
         public Launcher() {
         }
 
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,14 +2,14 @@ package app.camera;
 
 import lib.common.core.util.state.StateHolder;
 
-import runtime.jvm.functions.NoArgFunction;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new StateHolder on each call.
  */
-public final class InstanceFactory extends LambdaBase<StateHolder>
-        implements NoArgFunction<StateHolder> {
+public final class InstanceFactory extends Lambda<StateHolder>
+        implements Function0<StateHolder> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

@@ -2,9 +2,9 @@ package app.camera;
 
 import android.view.View;
 
-import DefaultSource.functions.ContextProvider.Lambda;
-import DefaultSource.functions.callbacks.SubmitCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.base.core.common.widget.adapter.WatermarkAdapter;
 import app.base.core.common.feature.watermark.model.WatermarkItem;
@@ -12,7 +12,7 @@ import app.base.core.common.feature.watermark.model.WatermarkItem;
 /**
  * Adapter click bridge: maps the clicked position to its item and forwards it to the bar.
  */
-public final class ItemClickHandler extends Lambda implements SubmitCallback {
+public final class ItemClickHandler extends Lambda implements Function2 {
 public final WatermarkAdapter adapter;
 
 public final WatermarkBar bar;

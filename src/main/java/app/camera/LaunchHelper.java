@@ -5,8 +5,8 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
-import runtime.support.ContextProvider.ConstructorMarker;
-import runtime.support.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.shell.activity.BackPressHandler;
@@ -33,20 +33,20 @@ public final class LaunchHelper extends BackPressHandler {
             activityLauncher.startActivityForResult(context, requestCode, clazz, (mask & 8) != 0 ? null : packageName, mimeType, (mask & 32) != 0 ? StringDecoder.decode("") : reqType, (mask & 64) != 0 ? null : product);
         }
 
-        public ActivityLauncher(ConstructorMarker constructorMarker) {
+        public ActivityLauncher(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public final void startActivityForResult(Activity activity, int requestCode, String reqId, String packageName, String reqAction, String reqType, String reqEvent) {
-            Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(""));
-            Preconditions2.checkNotNullParameter(reqAction, StringDecoder.decode(""));
-            Preconditions2.checkNotNullParameter(reqType, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(reqAction, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(reqType, StringDecoder.decode(""));
         }
 
         public final void startActivity(Context context, String reqId, String packageName, String reqAction, String reqType, String reqEvent) {
-            Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
-            Preconditions2.checkNotNullParameter(reqAction, StringDecoder.decode(""));
-            Preconditions2.checkNotNullParameter(reqType, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(reqAction, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(reqType, StringDecoder.decode(""));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.filter.camera.widget.R;
 
-import DefaultSource.core.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Full-area overlay that inflates a progress layout; being clickable, it takes touches so views
@@ -22,7 +22,7 @@ public final class LoadingView2 extends FrameLayout {
     }
 
     // Bits of i select default values: 2 for attrs, 4 for defStyleAttr.
-    public LoadingView2(Context context, AttributeSet attrs, int defStyleAttr, int i, ConstructorMarker marker) {
+    public LoadingView2(Context context, AttributeSet attrs, int defStyleAttr, int i, DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? null : attrs, (i & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -3,14 +3,14 @@ package app.camera;
 import android.os.Handler;
 import android.os.Looper;
 
-import runtime.jvm.functions.NoArgFunction;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a Handler bound to the main looper, so posted work runs on the UI thread.
  */
-public final class MainHandlerProvider extends LambdaBase<Handler>
-        implements NoArgFunction<Handler> {
+public final class MainHandlerProvider extends Lambda<Handler>
+        implements Function0<Handler> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import DefaultSource.core.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a source bitmap fitted inside the view, tinted by a brightness filter and composited with
@@ -97,7 +97,7 @@ public final class MaskImageView extends View {
     public void setBitmap(Bitmap bitmap) {
         // Setting the same bitmap again returns early, so the current copy is not recycled and
         // copied again.
-        if (Preconditions2.areEqual(sourceBitmap, bitmap)) return;
+        if (Intrinsics.areEqual(sourceBitmap, bitmap)) return;
         if (sourceBitmap != null) sourceBitmap.recycle();
         sourceBitmap = null;
         // A mutable ARGB_8888 copy is kept, so the caller still owns the bitmap passed in.

@@ -18,11 +18,11 @@ import android.view.View;
 
 import bolts.Task;
 
-import DefaultSource.collections.BitmapChecker;
-import DefaultSource.jvm.ContextProvider.Lambda;
-import DefaultSource.jvm.ContextProvider.Preconditions2;
-import DefaultSource.jvm.functions.EventBus2;
-import DefaultSource.Unit;
+import DefaultSource.collections.ColorArrays;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import app.base.common.core.camera.dialog.Album;
 import app.base.common.StringDecoder;
@@ -364,7 +364,7 @@ public final class MaskImageView2 extends View {
 
         // For a missing photo, or for this photo type, only the mask is shown. The early return
         // leaves the layer unrestored.
-        if (photo == null || Preconditions2.areEqual(photo != null ? photo.getType() : null, StringDecoder.decode("LhhQMgQPC1U="))) {
+        if (photo == null || Intrinsics.areEqual(photo != null ? photo.getType() : null, StringDecoder.decode("LhhQMgQPC1U="))) {
             return;
         }
 
@@ -404,7 +404,7 @@ public final class MaskImageView2 extends View {
      * as the result directly instead of being processed.
      */
     public void setBitmap(Bitmap srcBitmap, boolean isUse) {
-        if (!Preconditions2.areEqual(maskSource, srcBitmap)) {
+        if (!Intrinsics.areEqual(maskSource, srcBitmap)) {
             maskSource = srcBitmap;
             viewRect.setEmpty();
             bitmapRect.setEmpty();
@@ -428,7 +428,7 @@ public final class MaskImageView2 extends View {
 
         // Callback with three arguments: a success flag, bytes and a bitmap. Only on success is
         // the bitmap thresholded into the mask.
-        final class MaskResultCallback extends Lambda implements EventBus2 {
+        final class MaskResultCallback extends Lambda implements Function3 {
 
             MaskResultCallback() {
                 super(3);
@@ -455,7 +455,7 @@ public final class MaskImageView2 extends View {
 
     public void setPhoto(PhotoEntry photoEntry) {
 
-        if (Preconditions2.areEqual(photo, photoEntry)) return;
+        if (Intrinsics.areEqual(photo, photoEntry)) return;
 
         photo = photoEntry;
 
@@ -469,7 +469,7 @@ public final class MaskImageView2 extends View {
 
         // Clears the first six entries of the shared scratch array used by getScale and
         // buildPreview.
-        BitmapChecker.fill(matrixValues, 0.0F, 0, 0, 6, null);
+        ColorArrays.fill(matrixValues, 0.0F, 0, 0, 6, null);
 
         Bitmap bitmap = photoBitmap;
 
@@ -519,7 +519,7 @@ public final class MaskImageView2 extends View {
 
         matrix.reset();
 
-        BitmapChecker.fill(matrixValues, 0.0F, 0, 0, 6, null);
+        ColorArrays.fill(matrixValues, 0.0F, 0, 0, 6, null);
 
         photo = null;
     }

@@ -17,9 +17,9 @@ import bolts.Task;
 
 import java.util.ArrayList;
 
-import DefaultSource.util.BitmapChecker;
-import DefaultSource.platform.internal.Preconditions2;
-import DefaultSource.Unit;
+import DefaultSource.collections.ColorArrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.ui.BaseEditorFragment.impl.concurrent.executor.tasks.Callback2;
 import app.ui.BaseEditorFragment.graphics.bitmap.ScreenUtils;
@@ -83,7 +83,7 @@ public final class NinePatchView extends View {
     
     public final void setSource(final Callback2 source) {
         // The same source set again keeps the current composition and starts no reload.
-        if (Preconditions2.areEqual(this.source, source)) return;
+        if (Intrinsics.areEqual(this.source, source)) return;
         this.composed = null;
         this.source = source;
         if (source.getKind() == 1500000) {
@@ -167,7 +167,7 @@ public final class NinePatchView extends View {
     }
     
     public final void setScaledBitmap(Bitmap _scaledBitmap) {
-        if (!Preconditions2.areEqual(scaledBitmap, _scaledBitmap)) {
+        if (!Intrinsics.areEqual(scaledBitmap, _scaledBitmap)) {
             // Only one rule applies: too wide scales down to maxWidth, else too tall scales to
             // maxHeight, else an image smaller than both minimums scales up to minWidth. Each
             // keeps the aspect ratio through integer division.
@@ -214,11 +214,11 @@ public final class NinePatchView extends View {
         
         // Tile count rounds up so the edge strip always reaches the far corner; e.g. a 100 px gap
         // with 30 px tiles needs ceil(3.33) = 4 tiles, and the overflow sits behind the corner.
-        for (int i : BitmapChecker.range(0, (int) Math.ceil((float) (width - pieces.get(0).getWidth() - pieces.get(1).getWidth()) / (float) pieces.get(5).getWidth()))) {
+        for (int i : ColorArrays.range(0, (int) Math.ceil((float) (width - pieces.get(0).getWidth() - pieces.get(1).getWidth()) / (float) pieces.get(5).getWidth()))) {
             canvas.drawBitmap(pieces.get(5), 1.0f * pieces.get(0).getWidth() + i * pieces.get(5).getWidth(), 0, paint);
             canvas.drawBitmap(pieces.get(7), 1.0f * pieces.get(3).getWidth() + i * pieces.get(7).getWidth(), 1.0f * height - pieces.get(7).getHeight(), paint);
         }
-        for (int i : BitmapChecker.range(0, (int) Math.ceil((float) (height - pieces.get(0).getHeight() - pieces.get(3).getHeight()) / (float) pieces.get(4).getHeight()))) {
+        for (int i : ColorArrays.range(0, (int) Math.ceil((float) (height - pieces.get(0).getHeight() - pieces.get(3).getHeight()) / (float) pieces.get(4).getHeight()))) {
             canvas.drawBitmap(pieces.get(4), 0, 1.0f * pieces.get(0).getHeight() + i * pieces.get(4).getHeight(), paint);
             canvas.drawBitmap(pieces.get(6), 1.0f * width - pieces.get(6).getWidth(), 1.0f * pieces.get(1).getHeight() + i * pieces.get(6).getHeight(), paint);
         }

@@ -28,7 +28,7 @@ import app.account.login.impl.error.LoginError;
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.PhoneLoginHelper;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import base.common.core.helper.BitmapChecker;
@@ -288,7 +288,7 @@ public final class PhoneLoginActivity2 extends BaseActivity {
                 if (phoneText.length() < 11) {
                     ToastUtils.show(StringDecoder.decode(""));
                 } else if (phoneText.length() == 11) {
-                    if (!Preconditions2.areEqual(first, StringDecoder.decode(""))) {
+                    if (!Intrinsics.areEqual(first, StringDecoder.decode(""))) {
                         ToastUtils.show(StringDecoder.decode(""));
                     } else {
                         TextView button = this.codeButton;

@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.EventLogger;

@@ -15,9 +15,9 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.LinkedHashMap;
 
-import DefaultSource.jvm.functions.Callback2;
-import DefaultSource.jvm.functions.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.activity.StatusBarHelper;
 
@@ -55,17 +55,17 @@ public final class ProgressSlider extends View {
     /**
      * 开始触摸追踪
      */
-    public Callback2<Unit> startTrackingTouch;
+    public Function0<Unit> startTrackingTouch;
 
     /**
      * 进度监听
      */
-    public ResultCallback<? super Float, Unit> progressChanged;
+    public Function1<? super Float, Unit> progressChanged;
 
     /**
      * 停止滑动
      */
-    public ResultCallback<? super Float, Unit> stopTrackingTouch;
+    public Function1<? super Float, Unit> stopTrackingTouch;
 
     public final Paint trackPaint;
     public final Paint thumbPaint;
@@ -107,27 +107,27 @@ public final class ProgressSlider extends View {
         this.path = new Path();
     }
 
-    public final Callback2<Unit> getStartTrackingTouch() {
+    public final Function0<Unit> getStartTrackingTouch() {
         return this.startTrackingTouch;
     }
 
-    public final void setStartTrackingTouch(Callback2<Unit> callback) {
+    public final void setStartTrackingTouch(Function0<Unit> callback) {
         this.startTrackingTouch = callback;
     }
 
-    public final ResultCallback<Float, Unit> getProgressChanged() {
-        return (ResultCallback<Float, Unit>) this.progressChanged;
+    public final Function1<Float, Unit> getProgressChanged() {
+        return (Function1<Float, Unit>) this.progressChanged;
     }
 
-    public final void setProgressChanged(ResultCallback<? super Float, Unit> callback) {
+    public final void setProgressChanged(Function1<? super Float, Unit> callback) {
         this.progressChanged = callback;
     }
 
-    public final ResultCallback<Float, Unit> getStopTrackingTouch() {
-        return (ResultCallback<Float, Unit>) this.stopTrackingTouch;
+    public final Function1<Float, Unit> getStopTrackingTouch() {
+        return (Function1<Float, Unit>) this.stopTrackingTouch;
     }
 
-    public final void setStopTrackingTouch(ResultCallback<? super Float, Unit> callback) {
+    public final void setStopTrackingTouch(Function1<? super Float, Unit> callback) {
         this.stopTrackingTouch = callback;
     }
 
@@ -225,14 +225,14 @@ public final class ProgressSlider extends View {
                 // first position update.
                 case 0:
                     if (startTrackingTouch != null) {
-                        Callback2<Unit> startCallback = this.startTrackingTouch;
+                        Function0<Unit> startCallback = this.startTrackingTouch;
                         startCallback.invoke();
                     }
                     this.handleTouch(event);
                     break;
                 case 1:
                     if (this.stopTrackingTouch != null) {
-                        ResultCallback<? super Float, Unit> stopCallback = this.stopTrackingTouch;
+                        Function1<? super Float, Unit> stopCallback = this.stopTrackingTouch;
                         stopCallback.invoke(this.progress);
                     }
                     break;
@@ -284,7 +284,7 @@ public final class ProgressSlider extends View {
 
         // The listener fires on every down and move, not just on release.
         if (this.progressChanged != null) {
-            ResultCallback<? super Float, Unit> changedCallback = this.progressChanged;
+            Function1<? super Float, Unit> changedCallback = this.progressChanged;
             changedCallback.invoke(this.progress);
         }
 
@@ -314,7 +314,7 @@ public final class ProgressSlider extends View {
         // Repaint is requested before listeners run, and there is no clamp, so callers must keep
         // progress within ±maxValue.
         if (this.progressChanged != null) {
-            ResultCallback<? super Float, Unit> changedCallback = this.progressChanged;
+            Function1<? super Float, Unit> changedCallback = this.progressChanged;
             changedCallback.invoke(this.progress);
         }
 

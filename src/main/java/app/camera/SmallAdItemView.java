@@ -22,7 +22,7 @@ import org.lorvaria.mediation.openapi.NativeMediaView;
 import app.ads.nativead.AdViewHelper;
 import app.ads.nativead.StatusBarHelper;
 
-import DefaultSource.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 import app.base.common.ad.config.AdSettings;

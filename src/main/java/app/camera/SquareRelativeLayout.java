@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.filter.camera.widget.R;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 正方形布局，按容器宽度等比缩放
@@ -22,7 +22,7 @@ public final class SquareRelativeLayout extends RelativeLayout {
         a.recycle();
     }
 
-    public SquareRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public SquareRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

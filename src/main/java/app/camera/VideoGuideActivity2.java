@@ -20,13 +20,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import messaging.annotation.core.EventSubscriber;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Lambda;
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import DefaultSource.text.StringUtils;
-import DefaultSource.text.StringUtils2;
-import DefaultSource.collections.Defaults;
+import kotlin.collections.CollectionsKt;
 
 import app.statusbar.core.StatusBarHelper;
 import app.ui.widget.internal.popup.PopupFactory;
@@ -153,7 +152,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
                 StringDecoder.decode(""), null, 0.0F, null,
                 null, 60, null);
         // Runs once the ad is closed: opens the home page
-        final class OpenHomeAction extends Lambda implements Callback2 {
+        final class OpenHomeAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 invokeAction();
@@ -187,7 +186,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
         suffixes[5] = StringDecoder.decode("");
         suffixes[6] = StringDecoder.decode("");
         suffixes[7] = StringDecoder.decode("");
-        List list = Defaults.listOf(suffixes);
+        List list = CollectionsKt.listOf(suffixes);
         String lowerName = name.toLowerCase(Locale.ROOT);
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator iterator = list.iterator();
@@ -195,14 +194,14 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
                 if (!iterator.hasNext()) {
                     return matched;
                 }
-            } while (!StringUtils2.endsWith(lowerName, (String) iterator.next(), false, 2, null));
+            } while (!StringUtils.endsWith(lowerName, (String) iterator.next(), false, 2, null));
             matched = true;
         }
         return matched;
     }
 
     public final void checkCameraPermission() {
-        if (AdLoader2.hasPermissions(this, Defaults.listOf(new String[]{
+        if (AdLoader2.hasPermissions(this, CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}))) {
@@ -210,7 +209,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
             return;
         }
         AdLoader2 permissions = AdLoader2.from(this);
-        permissions.requestPermissions(Defaults.listOf(new String[]{
+        permissions.requestPermissions(CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}));
         permissions.request(new BitmapChecker() {
@@ -302,7 +301,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
     }
 
     public final void checkAlbumPermission() {
-        if (AdLoader2.hasPermissions(this, Defaults.listOf(new String[]{
+        if (AdLoader2.hasPermissions(this, CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}))) {
@@ -310,7 +309,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
             return;
         }
         AdLoader2 permissions = AdLoader2.from(this);
-        permissions.requestPermissions(Defaults.listOf(new String[]{
+        permissions.requestPermissions(CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}));
@@ -396,7 +395,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
         public Launcher() {
         }
 
-        public Launcher(ConstructorMarker constructorMarker) {
+        public Launcher(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

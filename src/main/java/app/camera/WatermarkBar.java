@@ -27,19 +27,17 @@ import async.core.Dispatchers;
 import async.core.BlurImageProcessor;
 import async.core.Builders;
 
-import DefaultSource.ranges.BitmapChecker;
-import DefaultSource.tasks.BaseActivity;
-import DefaultSource.tasks.intrinsics.Analytics;
-import DefaultSource.tasks.internal.core.SuspendLambda;
 import DefaultSource.collections.ColorArrays;
-import DefaultSource.collections.Defaults;
-import DefaultSource.collections.AlbumMediaFragment;
-import DefaultSource.functions.ContextProvider.Preconditions2;
-import DefaultSource.functions.callbacks.ResultCallback;
-import DefaultSource.functions.callbacks.SubmitCallback;
-import DefaultSource.Unit;
+import kotlin.coroutines.Continuation;
+import DefaultSource.tasks.intrinsics.Analytics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import DefaultSource.text.StringUtils;
-import DefaultSource.ResultKt;
+import kotlin.ResultKt;
 
 import app.base.core.common.feature.watermark.model.EventBus2;
 import app.base.core.common.feature.watermark.model.GroupSource;
@@ -61,7 +59,7 @@ public final class WatermarkBar extends LinearLayout implements View.OnClickList
  * Invoked from onItemClicked after the scroll sync but before the selection checks, so it also
  * fires for items that end up not being selected.
  */
-public ResultCallback<? super WatermarkItem, Unit> onWatermarkClick;
+public Function1<? super WatermarkItem, Unit> onWatermarkClick;
 
 public LinearLayout tabContainer;
 
@@ -100,8 +98,8 @@ public WatermarkBar(Context context, AttributeSet attributeSet){
  * Unchecked cast; callers only receive the narrower type, the stored callback may accept any
  * supertype of WatermarkItem.
  */
-public final ResultCallback<WatermarkItem, Unit> getOnWatermarkClick(){
-    return (ResultCallback<WatermarkItem, Unit>) this.onWatermarkClick;
+public final Function1<WatermarkItem, Unit> getOnWatermarkClick(){
+    return (Function1<WatermarkItem, Unit>) this.onWatermarkClick;
 }
 
 @Override
@@ -123,7 +121,7 @@ public void onClick(View v){
     selectLabel(first);
 }
 
-public final void setOnWatermarkClick(ResultCallback<? super WatermarkItem, Unit> callback){
+public final void setOnWatermarkClick(Function1<? super WatermarkItem, Unit> callback){
     this.onWatermarkClick=callback;
 }
 
@@ -181,7 +179,7 @@ public final void applyGroups(Map<String, ? extends List<WatermarkItem>> map, St
     if (baseListAdapter!=null) {
         List<WatermarkItem> list4=this.items;
         if (list4==null) {
-            list4=Defaults.getDefaultItems();
+            list4=ColorArrays.getDefaultItems();
         }
         baseListAdapter.setData(list4);
     }
@@ -222,7 +220,7 @@ public final void selectLabel(String str){
     if (list2!=null) {
         i=-1;
         ListIterator<WatermarkItem> listIterator2=list2.listIterator(list2.size());
-        while (listIterator2.hasPrevious()) if (Preconditions2.areEqual((String) listIterator2.previous().getLabel(), str)) {
+        while (listIterator2.hasPrevious()) if (Intrinsics.areEqual((String) listIterator2.previous().getLabel(), str)) {
             i=listIterator2.nextIndex();
             break;
         }
@@ -328,7 +326,7 @@ public final void updateTagColors(String str){
         View child=linearLayout.getChildAt(i);
 
         TextView textView=(TextView) child;
-        if (Preconditions2.areEqual(string, str)) {
+        if (Intrinsics.areEqual(string, str)) {
             this.selectedLabel=string;
             textView.setTextColor(ContextCompat.getColor(getContext(), com.lanbezo.camerahorcts.R.color.hh));
         } else textView.setTextColor(ContextCompat.getColor(getContext(), com.lanbezo.camerahorcts.R.color.hs));
@@ -358,13 +356,13 @@ public final void scrollTabIntoView(String str){
         object=null;
         if (iterator!=null) while (true) {
             if (!iterator.hasNext()) return;
-            if (Preconditions2.areEqual((String) ((WatermarkItem) (object=iterator.next())).getLabel(), str)) break;
+            if (Intrinsics.areEqual((String) ((WatermarkItem) (object=iterator.next())).getLabel(), str)) break;
         }
     }
     if (object==null) return;
     // Skips work when the tab is already the selected one, avoiding repeated scrollTo calls during
     // list scrolling.
-    if (Preconditions2.areEqual(this.selectedLabel, (String) ((WatermarkItem) object).getTag())) return;
+    if (Intrinsics.areEqual(this.selectedLabel, (String) ((WatermarkItem) object).getTag())) return;
     // 分类 tab 的下标与水印类型的序号一一对应
     int ordinal=((WatermarkItem) object).getType().ordinal();
     if ((ordinal>=0) && (ordinal<count)) z=true;
@@ -401,17 +399,17 @@ public final void loadGroups(String str){
         this.scope=coroutineScope;
     }
     // 读取水印分组后刷新 tab 和列表
-    final class LoadGroupsTask extends SuspendLambda implements SubmitCallback<CoroutineScope, BaseActivity<? super Unit>, Object> {
+    final class LoadGroupsTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
-        public LoadGroupsTask(BaseActivity<? super LoadGroupsTask> bl){
-            super(2, (BaseActivity) bl);
+        public LoadGroupsTask(Continuation<? super LoadGroupsTask> bl){
+            super(2, (Continuation) bl);
         }
         @Override
-        public final BaseActivity<Unit> create(Object l, BaseActivity<?> bl){
-            return (BaseActivity<Unit>) (BaseActivity) new LoadGroupsTask((BaseActivity) bl);
+        public final Continuation<Unit> create(Object l, Continuation<?> bl){
+            return (Continuation<Unit>) (Continuation) new LoadGroupsTask((Continuation) bl);
         }
         @Override
-        public final Object invoke(CoroutineScope coroutineScope, BaseActivity<? super Unit> l){
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> l){
             return ((LoadGroupsTask) (Object) create(coroutineScope, l)).invokeSuspend(Unit.INSTANCE);
         }
         @Override
@@ -488,9 +486,9 @@ public final void scrollRecyclerTo(int i){
             View findViewByPosition=linearLayoutManager.findViewByPosition(i2);
             if (findViewByPosition!=null) f=findViewByPosition.getRight();
         }
-        Iterator it=BitmapChecker.range(i2+1, i).iterator();
+        Iterator it=ColorArrays.range(i2+1, i).iterator();
         while (it.hasNext()) {
-            int index=((AlbumMediaFragment) it).nextInt();
+            int index=((IntIterator) it).nextInt();
             List<WatermarkItem> list=this.items;
             if (list!=null) {
                 WatermarkItem watermarkItem=(WatermarkItem) ColorArrays.get(list, index);
@@ -502,9 +500,9 @@ public final void scrollRecyclerTo(int i){
     } else {
         // First item fully visible: add its own width too, plus the edge inset when it is item 0.
         if (i2==0) f=leftPadding;
-        Iterator it2=BitmapChecker.range(i2, i).iterator();
+        Iterator it2=ColorArrays.range(i2, i).iterator();
         while (it2.hasNext()) {
-            int index2=((AlbumMediaFragment) it2).nextInt();
+            int index2=((IntIterator) it2).nextInt();
             List<WatermarkItem> list2=this.items;
             if (list2!=null) {
                 WatermarkItem watermarkItem2=(WatermarkItem) ColorArrays.get(list2, index2);
@@ -524,11 +522,11 @@ public final void scrollRecyclerTo(int i){
  */
 public final void onItemClicked(WatermarkItem watermarkItem){
     String label=(String) watermarkItem.getLabel();
-    if (Preconditions2.areEqual(label, this.adapter!=null ? (String) this.adapter.getSelectedLabel() : null)) return;
+    if (Intrinsics.areEqual(label, this.adapter!=null ? (String) this.adapter.getSelectedLabel() : null)) return;
     scrollTabIntoView(label);
-    ResultCallback<? super WatermarkItem, Unit> callback=this.onWatermarkClick;
+    Function1<? super WatermarkItem, Unit> callback=this.onWatermarkClick;
     if (callback!=null) callback.invoke(watermarkItem);
-    if (Preconditions2.areEqual((String) watermarkItem.getLabel(), StringDecoder.decode("AA5d")) || Preconditions2.areEqual((String) watermarkItem.getLabel(), StringDecoder.decode("UQ=="))) return;
+    if (Intrinsics.areEqual((String) watermarkItem.getLabel(), StringDecoder.decode("AA5d")) || Intrinsics.areEqual((String) watermarkItem.getLabel(), StringDecoder.decode("UQ=="))) return;
     if (GroupSource.INSTANCE.isBlocked(watermarkItem)) return;
     // Text and sticker items without a nonempty value from isBlockedLabel stay unselected.
     if (((watermarkItem.getType()==EventBus2.TEXT) || (watermarkItem.getType()==EventBus2.STICKER)) && StringUtils.isEmpty(GroupSource.INSTANCE.isBlockedLabel(label))) {

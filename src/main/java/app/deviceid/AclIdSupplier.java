@@ -12,7 +12,7 @@ import app.net.LoadResult;
 import app.net.NetworkTask;
 import app.net.ResultCallback;
 import bolts.Task;
-import DefaultSource.provider.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AclIdSupplier extends VersionChecker {
 
@@ -78,7 +78,7 @@ public final class AclIdSupplier extends VersionChecker {
             public void onSuccess(LoadResult<Integer> result) {
                 // A nonzero code or a negative data value is treated as failure and recorded as
                 // -1.
-                if (result.code != 0 || Preconditions2.compare(result.data, 0) < 0) {
+                if (result.code != 0 || Intrinsics.compare(result.data, 0) < 0) {
                     useFallback();
                 } else {
                     // The parser's flag and channel are recorded both on success and in the

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import DefaultSource.nio.Charsets2;
+import kotlin.text.Charsets;
 
 /**
  * One cached row built either from a device id source or from a cache source, and written out
@@ -41,7 +41,7 @@ public final class CacheEntry {
     public final ContentValues toContentValues() {
         ContentValues values = new ContentValues();
         values.put("k", value);
-        final byte[] ver = payload.getBytes(Charsets2.UTF_8);
+        final byte[] ver = payload.getBytes(Charsets.UTF_8);
         // Payload bytes are masked before storage, and the array is changed in place.
         XorCodec.xorInPlace(ver);
         values.put("v", ver);
@@ -77,7 +77,7 @@ public final class CacheEntry {
             // The input array is unmasked in place, so callers must not rely on its earlier
             // contents.
             final byte[] ver = xorInPlace(rv);
-            return new String(ver, Charsets2.UTF_8);
+            return new String(ver, Charsets.UTF_8);
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.cache.update.core.CloudSyncManager;
 import app.device.base.util.FileHashes;
-import runtime.core.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.device.CoreSdk;
 import app.net.LoadResult;
 import app.net.NetworkTask;
 import app.net.ResultCallback;
-import DefaultSource.provider.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsIdSupplier extends VersionChecker {
 
@@ -76,7 +76,7 @@ public final class SettingsIdSupplier extends VersionChecker {
             public void onSuccess(LoadResult<Integer> result) {
                 // A nonzero code or a negative data value counts as failure and is recorded as -1
                 // instead of the result.
-                if (result.code != 0 || Preconditions2.compare(result.data, 0) < 0) {
+                if (result.code != 0 || Intrinsics.compare(result.data, 0) < 0) {
                     useFallback();
                 } else {
                     StatsReporter.write(request, result.data);

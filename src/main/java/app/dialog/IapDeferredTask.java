@@ -1,16 +1,16 @@
 package app.dialog;
 
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.Analytics.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.barrage.cache.BarrageRepository;
 
 public final class IapDeferredTask extends Lambda
-        implements Callback2 {
-    public final Callback2<Unit> task;
+        implements Function0 {
+    public final Function0<Unit> task;
 
-    public IapDeferredTask(Callback2<Unit> task) {
+    public IapDeferredTask(Function0<Unit> task) {
         super(0);
         this.task = task;
     }

@@ -3,30 +3,30 @@ package app.dialog;
 import com.chaos.plugin.iap.api.IAPCommonApi;
 import com.chaos.plugin.iap.model.IAPResult;
 
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.Analytics.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.analytics.events2.DefaultSource.BasePanel;
 import app.dialog.Companion.base.StringDecoder;
 
 public final class IapFailureHandler extends Lambda
-        implements ResultCallback {
+        implements Function1 {
 
     public final IAPCommonApi.IAPCallback callback;
     public final long startMillis;
     public final String orderId;
-    public final ResultCallback<Boolean, Unit> resultCallback;
+    public final Function1<Boolean, Unit> resultCallback;
 
     public IapFailureHandler(IAPCommonApi.IAPCallback callback,
             long startMillis,
             String orderId,
-            ResultCallback<? super Boolean, Unit> resultCallback) {
+            Function1<? super Boolean, Unit> resultCallback) {
         super(1);
         this.callback = callback;
         this.startMillis = startMillis;
         this.orderId = orderId;
-        this.resultCallback = (ResultCallback<Boolean, Unit>) (ResultCallback<?, ?>) resultCallback;
+        this.resultCallback = (Function1<Boolean, Unit>) (Function1<?, ?>) resultCallback;
     }
 
     public final void handleFailure(String failReason) {

@@ -6,12 +6,12 @@ import com.chaos.plugin.iap.model.IAPResult;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.ContextProvider.Preconditions2;
-import DefaultSource.internal.Analytics.ResultCallback;
-import DefaultSource.internal.Analytics.SubmitCallback;
-import DefaultSource.Unit;
-import DefaultSource.collections.Defaults;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import app.config.AppStatus;
 import app.barrage.cache.BarrageRepository;
@@ -22,26 +22,26 @@ import app.cache.model4.Item;
 import app.dialog.Companion.base.StringDecoder;
 
 public final class IapPurchaseHandler extends Lambda
-        implements SubmitCallback {
+        implements Function2 {
 
     public final String orderId;
     public final IAPCommonApi.IAPCallback callback;
     public final long startMillis;
-    public final ResultCallback<Boolean, Unit> resultCallback;
+    public final Function1<Boolean, Unit> resultCallback;
 
     public IapPurchaseHandler(String orderId,
             IAPCommonApi.IAPCallback callback,
             long startMillis,
-            ResultCallback<? super Boolean, Unit> resultCallback) {
+            Function1<? super Boolean, Unit> resultCallback) {
         super(2);
         this.orderId = orderId;
         this.callback = callback;
         this.startMillis = startMillis;
-        this.resultCallback = (ResultCallback<Boolean, Unit>) (ResultCallback<?, ?>) resultCallback;
+        this.resultCallback = (Function1<Boolean, Unit>) (Function1<?, ?>) resultCallback;
     }
 
     public final void handleResult(int code, String receiptJson) {
-        Preconditions2.checkNotNullParameter(receiptJson, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(receiptJson, StringDecoder.decode(""));
         HashMap<String, Object> resultMap = new HashMap<>();
         LogUtil.log(StringDecoder.decode("") + receiptJson,
                 StringDecoder.decode(""));
@@ -62,7 +62,7 @@ public final class IapPurchaseHandler extends Lambda
                 int i = index + 1;
                 if (index < 0) {
                     // always throws
-                    Defaults.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Item item = (Item) iterator.next();

@@ -1,16 +1,16 @@
 package app.dialog;
 
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.internal.ContextProvider.AdLoader2;
-import DefaultSource.internal.Analytics.EventBus2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import app.analytics.events2.DefaultSource.AnalyticsEventBuilder;
 import app.dialog.Companion.base.StringDecoder;
 
 public final class IapReportAction extends Lambda
-        implements EventBus2 {
+        implements Function3 {
 
     public final String itemId;
     public final AdLoader2 adLoader;
@@ -29,7 +29,7 @@ public final class IapReportAction extends Lambda
     }
 
     public final void reportEvent(String detail, boolean success, String failStatus) {
-        Preconditions2.checkNotNullParameter(detail, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(detail, StringDecoder.decode(""));
         String category = success ? StringDecoder.decode("") : failStatus;
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
         builder.setEventId(StringDecoder.decode(""));

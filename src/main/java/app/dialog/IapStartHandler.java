@@ -1,15 +1,15 @@
 package app.dialog;
 
-import DefaultSource.internal.ContextProvider.Lambda;
+import kotlin.jvm.internal.Lambda;
 import DefaultSource.internal.ContextProvider.AdLoader2;
-import DefaultSource.internal.Analytics.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.Companion.base.StringDecoder;
 
 public final class IapStartHandler extends Lambda
-        implements ResultCallback {
+        implements Function1 {
     public final AdLoader2 adLoader;
 
     public IapStartHandler(AdLoader2 adLoader) {
@@ -18,7 +18,7 @@ public final class IapStartHandler extends Lambda
     }
 
     public final void recordStartTime(String skuCode) {
-        Preconditions2.checkNotNullParameter(skuCode, StringDecoder.decode("CB4="));
+        Intrinsics.checkNotNullParameter(skuCode, StringDecoder.decode("CB4="));
         adLoader.startTime = System.currentTimeMillis();
     }
 

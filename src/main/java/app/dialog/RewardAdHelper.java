@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.brilaria.norvavio.R;
 
-import DefaultSource.Unit;
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Lambda;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.function.Callback2;
-import DefaultSource.runtime.function.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.base.common.StringDecoder;
 import app.page.lifecycle.PageListener;
@@ -34,7 +34,7 @@ public final class RewardAdHelper {
     public final BarrageCommentLoader barrageCommentLoader;
 
     public RewardAdHelper(Activity activity, BarrageCommentLoader barrageCommentLoader) {
-        Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activity = activity;
         this.barrageCommentLoader = barrageCommentLoader;
     }
@@ -43,7 +43,7 @@ public final class RewardAdHelper {
         return this.activity;
     }
 
-    public final void grantVip(Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+    public final void grantVip(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         if (AccountSession.Companion.getSession().getEquity().getVip() == null) {
             RewardAdHelper rewardAdHelper = this;
             ToastUtils.showToast(this.activity, rewardAdHelper.activity.getString(R.string.cm_vip_get_Equity_success));
@@ -61,13 +61,13 @@ public final class RewardAdHelper {
         rewardAdHelper.reportEvent(itemId, screen, item, price);
     }
 
-    public static final void checkVipThenReward(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+    public static final void checkVipThenReward(RewardAdHelper rewardAdHelper, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         rewardAdHelper.grantVip(onSuccess, onFailure);
     }
 
-    public static final void checkEquity(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
-        Preconditions2.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(onFailure, StringDecoder.decode(""));
+    public static final void checkEquity(RewardAdHelper rewardAdHelper, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        Intrinsics.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
         PageListener vip = AccountSession.Companion.getSession().getEquity().getVip();
         boolean granted = vip != null && vip.check(rewardAdHelper.activity, true, false);
         BarrageRepository.instance.refresh();
@@ -81,9 +81,9 @@ public final class RewardAdHelper {
         }
     }
 
-    public static final void checkEquityOnMain(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
-        Preconditions2.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(onFailure, StringDecoder.decode(""));
+    public static final void checkEquityOnMain(RewardAdHelper rewardAdHelper, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        Intrinsics.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
         PageListener vip = AccountSession.Companion.getSession().getEquity().getVip();
         boolean granted = vip != null && vip.check(rewardAdHelper.activity, true, false);
         BarrageRepository.instance.refresh();
@@ -97,11 +97,11 @@ public final class RewardAdHelper {
         }
     }
 
-    public static final void showRewardOrVip(RewardAdHelper rewardAdHelper, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+    public static final void showRewardOrVip(RewardAdHelper rewardAdHelper, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         rewardAdHelper.showReward(onSuccess, onFailure);
     }
 
-    public final void showReward(Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
+    public final void showReward(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         if (AppStatus.instance.getRegionCode() != 0 || AccountSession.Companion.getCurrentItem().isVip()) {
             if (AccountSession.Companion.getSession().getEquity().getVip() == null) {
                 Activity activity = this.activity;
@@ -117,7 +117,7 @@ public final class RewardAdHelper {
         } else {
             AccountUser currentItem = AccountSession.Companion.getCurrentItem();
             Activity activity = this.activity;
-            final class LoginCallback extends Lambda implements Callback2 {
+            final class LoginCallback extends Lambda implements Function0 {
                 public LoginCallback() {
                     super(0);
                 }
@@ -141,15 +141,15 @@ public final class RewardAdHelper {
         enabled = z;
     }
 
-    public final void reward(String itemId, String screen, Callback2<Unit> onSuccess, Callback2<Unit> onFailure) {
-        Preconditions2.checkNotNullParameter(itemId, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(screen, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(onFailure, StringDecoder.decode(""));
+    public final void reward(String itemId, String screen, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        Intrinsics.checkNotNullParameter(itemId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(screen, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
         if (enabled) {
             LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""));
             BarrageCommentLoader loader = this.barrageCommentLoader;
             if (loader != null) {
-                final class LoadResultCallback extends Lambda implements ResultCallback {
+                final class LoadResultCallback extends Lambda implements Function1 {
                     public LoadResultCallback() {
                         super(1);
                     }
@@ -167,7 +167,7 @@ public final class RewardAdHelper {
                         Item matched = null;
                         if (items != null) {
                             for (Item candidate : items) {
-                                if (Preconditions2.areEqual(candidate.getSkuCode(), RewardAdHelper.pendingCode)) {
+                                if (Intrinsics.areEqual(candidate.getSkuCode(), RewardAdHelper.pendingCode)) {
                                     matched = candidate;
                                 }
                             }
@@ -212,12 +212,12 @@ public final class RewardAdHelper {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public final void setPendingCode(String code) {
-            Preconditions2.checkNotNullParameter(code, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(code, StringDecoder.decode(""));
             RewardAdHelper.setEnabled(true);
             RewardAdHelper.pendingCode = code;
         }

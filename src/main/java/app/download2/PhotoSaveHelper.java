@@ -19,9 +19,9 @@ import com.lanbezo.camerahorcts.R;
 
 import tasks.TaskContinuation;
 
-import DefaultSource.support.ContextProvider.Preconditions2;
-import DefaultSource.support.callbacks.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.toast2.ToastUtils;
@@ -32,7 +32,7 @@ import app.analytics.model.data.event.entity.TrackingEvent;
 public final class PhotoSaveHelper {
     public static final PhotoSaveHelper INSTANCE = new PhotoSaveHelper();
 
-    public void prepare(final Activity activity, final PhotoItem source, final String fullPath, final String savePath, final Callback2<Unit> output) {
+    public void prepare(final Activity activity, final PhotoItem source, final String fullPath, final String savePath, final Function0<Unit> output) {
         PhotoItem photoItem = new PhotoItem();
         photoItem.clear();
         photoItem.sourcePath = source == null ? null : source.sourcePath;
@@ -60,7 +60,7 @@ public final class PhotoSaveHelper {
                 .continueWith(new TaskContinuation<Boolean, Void>() {
             @Override
             public Void then(Task<Boolean> task) {
-                if (!Preconditions2.areEqual(task.getResult(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(task.getResult(), Boolean.TRUE)) {
                     ToastUtils.show(activity, activity.getString(R.string.a6a));
                 } else {
                     MusicPhotoFinishActivity.Companion.launch(activity, 2, item);

@@ -2,7 +2,7 @@ package app.file;
 
 import java.util.List;
 
-import DefaultSource.file.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.core.file.ContextProvider.ScoredItem;
 import app.base.common.StringDecoder;
@@ -11,7 +11,7 @@ public final class Analytics {
     public final List<ScoredItem> items;
 
     public Analytics(List<ScoredItem> list) {
-        Preconditions2.checkNotNullParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         this.items = list;
     }
 
@@ -22,7 +22,7 @@ public final class Analytics {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof Analytics) {
-                if (Preconditions2.areEqual(this.items, ((Analytics) obj).items)) {
+                if (Intrinsics.areEqual(this.items, ((Analytics) obj).items)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.file;
 
-import DefaultSource.file.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -12,8 +12,8 @@ public final class FileRange {
     public final int length;
 
     public FileRange(String str, String str2, long j, int i, int i2) {
-        Preconditions2.checkNotNullParameter(str, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
         this.path = str;
         this.name = str2;
         this.timestamp = j;
@@ -37,7 +37,7 @@ public final class FileRange {
         if (this != obj) {
             if (obj instanceof FileRange) {
                 FileRange fileRange = (FileRange) obj;
-                return Preconditions2.areEqual(this.path, fileRange.path) && Preconditions2.areEqual(this.name, fileRange.name) && this.timestamp == fileRange.timestamp && this.offset == fileRange.offset && this.length == fileRange.length;
+                return Intrinsics.areEqual(this.path, fileRange.path) && Intrinsics.areEqual(this.name, fileRange.name) && this.timestamp == fileRange.timestamp && this.offset == fileRange.offset && this.length == fileRange.length;
             }
             return false;
         }

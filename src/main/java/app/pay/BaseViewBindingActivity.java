@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import DefaultSource.core.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

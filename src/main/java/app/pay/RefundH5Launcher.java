@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import com.brilaria.norvavio.activity.RefundH5Activity;
 
-import DefaultSource.core.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
 public final class RefundH5Launcher {
     public static final void launch(Context context) {
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intent intent = new Intent(context, RefundH5Activity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(268435456);

@@ -12,14 +12,14 @@ import com.brilaria.norvavio.activity.VipBuyActivity;
 
 import java.util.HashMap;
 
-import DefaultSource.core.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.analytics.events2.BasePanel;
 
 public final class VipBuyLauncher {
     public static final Intent createIntent(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, BasePanel basePanel, Float f, @StyleRes Integer num2, java.util.HashMap<String, String> hashMap, String str4) {
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intent intent = new Intent(context, VipBuyActivity.class);
         intent.putExtra(StringDecoder.decode(""), str);
         intent.putExtra(StringDecoder.decode(""), str2);
@@ -42,7 +42,7 @@ public final class VipBuyLauncher {
     }
 
     public static final void start(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, BasePanel basePanel, Float f, @StyleRes Integer num2, java.util.HashMap<String, String> hashMap, String str4, Bundle bundle) {
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         context.startActivity(createIntent(context, str, str2, i, str3, num, basePanel, f, num2, hashMap, str4), bundle);
     }
 }

@@ -21,7 +21,7 @@ import app.camera.CameraActivity3;
 import app.camera.HostActivity2;
 import app.camera.RefreshListActivity;
 
-import static DefaultSource.result.ErrorPayResult.toMap;
+import static DefaultSource.PairFactory.toMap;
 import static DefaultSource.PairFactory.of;
 
 import app.startup2.ActivityNavigator;

@@ -1,6 +1,6 @@
 package app.sign;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -9,8 +9,8 @@ public final class ErrorReporter {
     public static final void report2(long timestamp, String deviceId,
                         String errorResultCode, String errorMsg) {
 
-        Preconditions2.checkNotNull(deviceId, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(errorResultCode, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(deviceId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(errorResultCode, StringDecoder.decode(""));
 
         final String tag = deviceId;
         final String message = StringDecoder.decode("")+errorResultCode+StringDecoder.decode("")+errorMsg;
@@ -18,7 +18,7 @@ public final class ErrorReporter {
         app.analytics.common.events.ErrorEvent errorReporter = new app.analytics.common.events.ErrorEvent();
         errorReporter.setEventName(StringDecoder.decode(""));
         errorReporter.setTimestamp(timestamp);
-        errorReporter.setMessage(Preconditions2.areEqual(deviceId, REPORT_TAG) ? "" : message);
+        errorReporter.setMessage(Intrinsics.areEqual(deviceId, REPORT_TAG) ? "" : message);
         errorReporter.setTag(tag);
         errorReporter.build().report();
     }

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 import java.util.Map;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.analytics.events2.AccountSession;
 import app.base.common.StringDecoder;

@@ -3,7 +3,7 @@ package app.sign;
 import android.app.Activity;
 import android.widget.Toast;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -11,7 +11,7 @@ public final class ToastUtils {
 
     public static final void showToast(Activity activity, String text) {
 
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
 
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
@@ -75,7 +75,7 @@ public final class Companion {
             return CommonSharedPrefs.getInt(StringDecoder.decode(""), context, StringDecoder.decode(""), 0);
         }
 
-        public DefaultImpls(ConstructorMarker marker) {
+        public DefaultImpls(DefaultConstructorMarker marker) {
             this();
         }
     }

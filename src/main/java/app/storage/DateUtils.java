@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
@@ -46,7 +46,7 @@ public final class DateUtils {
             return targetYear - currentYear > 50;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 
 import app.camera.WebViewActivity;
 
-import DefaultSource.core.ContextProvider.ConstructorMarker;
-import DefaultSource.core.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download2.PhotoItem;
 import app.photo.permission.StoragePermissionHelper;
@@ -162,7 +162,7 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
         }
 
         RequestBuilder<Drawable> builder = Glide.with(this).load(photoItem != null ? photoItem.getPath() : null);
-        Preconditions2.checkNotNull(photoImage);
+        Intrinsics.checkNotNull(photoImage);
         builder.into(photoImage);
     }
 
@@ -176,10 +176,10 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
             activity.startActivityForResult(intent, requestCode);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final Companion companion = new Companion((ConstructorMarker)null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 }

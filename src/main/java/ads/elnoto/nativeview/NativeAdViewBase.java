@@ -10,8 +10,8 @@ import app.base.common.StringDecoder;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAdViewBase {
 
@@ -51,7 +51,7 @@ public abstract class NativeAdViewBase {
     }
 
     // Called by subclasses with a null marker; behaves like the no-arg constructor.
-    public NativeAdViewBase(ConstructorMarker marker) {
+    public NativeAdViewBase(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -80,7 +80,7 @@ public abstract class NativeAdViewBase {
     }
 
     public final void setBinder(GMViewBinder gMViewBinder) {
-        Preconditions2.checkNotNullParameter(gMViewBinder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(gMViewBinder, StringDecoder.decode(""));
         this.binder = gMViewBinder;
     }
 
@@ -153,7 +153,7 @@ public abstract class NativeAdViewBase {
         if (gMViewBinder != null) {
             return gMViewBinder;
         }
-        Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 

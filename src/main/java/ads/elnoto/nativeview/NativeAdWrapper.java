@@ -19,13 +19,13 @@ import org.brilaria.mediation.elnoto.R$string;
 
 import app.base.common.StringDecoder;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdWrapper  implements NativeAdInfo {
     public final GMNativeAd nativeAd;
 
     public NativeAdWrapper( GMNativeAd gMNativeAd) {
-        Preconditions2.checkNotNullParameter(gMNativeAd, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(gMNativeAd, StringDecoder.decode(""));
         this.nativeAd = gMNativeAd;
     }
 
@@ -46,7 +46,7 @@ public final class NativeAdWrapper  implements NativeAdInfo {
 
     @Override // ads.elnoto.nativeview.NativeAdInfo
     public GMAdDislike getDislikeDialog(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         return this.nativeAd.getDislikeDialog(activity);
     }
 
@@ -97,11 +97,11 @@ public final class NativeAdWrapper  implements NativeAdInfo {
 
     @Override // ads.elnoto.nativeview.NativeAdInfo
     public void registerView(Activity activity, ViewGroup viewGroup, List<? extends View> list, List<? extends View> list2, GMViewBinder gMViewBinder) {
-        Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(viewGroup, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(list, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(list2, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(gMViewBinder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(gMViewBinder, StringDecoder.decode(""));
         this.nativeAd.registerView(activity, viewGroup, (List) list, (List) list2, gMViewBinder);
     }
 
@@ -112,7 +112,7 @@ public final class NativeAdWrapper  implements NativeAdInfo {
 
     @Override // ads.elnoto.nativeview.NativeAdInfo
     public void setDislikeCallback(Activity activity, GMDislikeCallback gMDislikeCallback) {
-        Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.nativeAd.setDislikeCallback(activity, gMDislikeCallback);
     }
 
@@ -123,9 +123,9 @@ public final class NativeAdWrapper  implements NativeAdInfo {
 
     @Override // ads.elnoto.nativeview.NativeAdInfo
     public String getPlatformName(Context context) {
-        Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         String string = context.getString(R$string.mediation_elnoto_name_native);
-        Preconditions2.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         return string;
     }
 

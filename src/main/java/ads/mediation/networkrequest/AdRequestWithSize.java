@@ -1,6 +1,6 @@
 package ads.mediation.networkrequest;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class AdRequestWithSize extends app.flow.screen.LaunchRequest {
 
     // Checks a constructor argument before the super call and passes it on.
     private static String checkNotNull(String lead, String host) {
-        Preconditions2.checkNotNull(lead, host);
+        Intrinsics.checkNotNull(lead, host);
         return lead;
     }
 }

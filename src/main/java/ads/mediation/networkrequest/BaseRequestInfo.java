@@ -2,7 +2,7 @@ package ads.mediation.networkrequest;
 
 import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstraction of network information using [GMNetworkRequestInfo]
@@ -28,7 +28,7 @@ public abstract class BaseRequestInfo {
         this.slotId = slotId;
     }
 
-    public BaseRequestInfo(String appId, String slotId, ConstructorMarker marker) {
+    public BaseRequestInfo(String appId, String slotId, DefaultConstructorMarker marker) {
         this(appId, slotId);
     }
 }

@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 
 import ads.mediation.BasePanel;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -19,7 +19,7 @@ import app.base.common.StringDecoder;
  */
 public final class PangleRequestInfo extends BaseRequestInfo {
     private static String checkAndGetSlotId(String appId) {
-        Preconditions2.checkNotNull(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(appId, StringDecoder.decode(""));
         String slotId = BasePanel.keyHolder.get();
         return slotId == null ? "" : slotId;
     }

@@ -36,7 +36,7 @@ public final class CancelAccountDialog extends DialogFragment {
             return new CancelAccountDialog();
         }
 
-        public Companion(DefaultSource.Intrinsics.ContextProvider.ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -154,6 +154,6 @@ public final class CancelAccountDialog extends DialogFragment {
 
     static {
         StringDecoder.decode("");
-        Companion = new Companion((DefaultSource.Intrinsics.ContextProvider.ConstructorMarker) null);
+        Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

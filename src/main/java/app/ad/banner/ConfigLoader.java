@@ -11,9 +11,8 @@ import org.json.JSONObject;
 
 import app.cache.update.CloudStorage;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import DefaultSource.text.StringUtils;
-import DefaultSource.text.StringUtils2;
 
 // ==================== 配置加载器 ====================
 
@@ -24,7 +23,7 @@ public final class ConfigLoader {
 
     public ConfigLoader() { load(); }
 
-    public ConfigLoader(ConstructorMarker marker) { this(); }
+    public ConfigLoader(DefaultConstructorMarker marker) { this(); }
 
     public static final class SingletonHolder {
         public static final app.ad.banner.ConfigLoader.SingletonHolder INSTANCE = new app.ad.banner.ConfigLoader.SingletonHolder();
@@ -38,7 +37,7 @@ public final class ConfigLoader {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ConstructorMarker marker) { this(); }
+        public Companion(DefaultConstructorMarker marker) { this(); }
 
         public final ConfigLoader getInstance() {
             return ConfigLoader.getInstance();
@@ -85,7 +84,7 @@ public final class ConfigLoader {
      */
     public final void checkAndLoad(String remoteBid) {
         if (!StringUtils.isEmpty(remoteBid)
-                && StringUtils2.contains(remoteBid, app.base.common.StringDecoder.decode(""), false, 2, null)) {
+                && StringUtils.contains(remoteBid, app.base.common.StringDecoder.decode(""), false, 2, null)) {
             load();
         }
     }

@@ -11,17 +11,17 @@ import app.base.common.ui.list.holder.StatusBarHelper;
 import app.shell.activity.BaseListAdapter;
 import app.shell.activity.LoadMoreAdapter;
 
-import DefaultSource.Unit;
-import DefaultSource.runtime.function.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FilterAdapter extends LoadMoreAdapter<FilterItem> {
 
-    public ResultCallback<? super String, Unit> listener = null;
+    public Function1<? super String, Unit> listener = null;
     public int selectedIndex = -1;
 
     @SuppressWarnings("unchecked")
-    public final ResultCallback<String, Unit> getListener() {
-        return (ResultCallback<String, Unit>) listener;
+    public final Function1<String, Unit> getListener() {
+        return (Function1<String, Unit>) listener;
     }
 
     public final void setSelectedIndex(int selectedIndex) {
@@ -31,7 +31,7 @@ public final class FilterAdapter extends LoadMoreAdapter<FilterItem> {
     @Override
     public BaseListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new StatusBarHelper(LayoutInflater.from(parent.getContext()).inflate(R.layout.uq, parent, false), (path) -> {
-            ResultCallback<? super String, Unit> listener = getListener();
+            Function1<? super String, Unit> listener = getListener();
             if (listener != null) {
                 listener.invoke(path);
             }
@@ -40,7 +40,7 @@ public final class FilterAdapter extends LoadMoreAdapter<FilterItem> {
         }, null);
     }
 
-    public void setListener(final ResultCallback<? super String, Unit> callback) {
+    public void setListener(final Function1<? super String, Unit> callback) {
         listener = callback;
     }
 

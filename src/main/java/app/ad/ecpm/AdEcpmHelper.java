@@ -7,11 +7,11 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import java.util.Locale;
 
-import DefaultSource.ApiException;
+import kotlin.NoWhenBranchMatchedException;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.Analytics.Callback2;
-import DefaultSource.Unit;
-import DefaultSource.text.StringDecoder2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import DefaultSource.text.StringUtils;
 
 import app.ad.core.shared.handle.Disposable;
 import app.base.common.StringDecoder;
@@ -30,7 +30,7 @@ public final class AdEcpmHelper {
      * @param callback Unit?
      * @return handle that cancels the pending wait
      */
-    public static final Disposable waitForConfig(final Callback2<Unit> callback) {
+    public static final Disposable waitForConfig(final Function0<Unit> callback) {
         Preconditions2.checkNotNull(callback, StringDecoder.decode(""));
         Disposable disposable;
         if (GMMediationAdSdk.configLoadSuccess()) {
@@ -54,7 +54,7 @@ public final class AdEcpmHelper {
         if (null != showEcpm) {
             String preEcpm = showEcpm.getPreEcpm();
             if (null != preEcpm) {
-                return StringDecoder2.parse(preEcpm);
+                return StringUtils.parse(preEcpm);
             }
         }
 
@@ -97,7 +97,7 @@ public final class AdEcpmHelper {
                 codes = new String[]{"EQZfIw==", "Ch1fIw==", "FRJfIw==", "Aw5fIw=="};
                 break;
             default:
-                throw new ApiException();
+                throw new NoWhenBranchMatchedException();
             }
             switch(lowerName.hashCode()) {
             case -995541405:
@@ -156,7 +156,7 @@ public final class AdEcpmHelper {
         if (null != showEcpm) {
             String preEcpm = showEcpm.getPreEcpm();
             if (null != preEcpm) {
-                return StringDecoder2.parse(preEcpm);
+                return StringUtils.parse(preEcpm);
             }
         }
 
@@ -203,7 +203,7 @@ public final class AdEcpmHelper {
         case 7:
             return 1;
         default:
-            throw new ApiException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.ad.ecpm;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.Analytics.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import lib.ui.common.main.BaseAdapter;
 import app.base.common.StringDecoder;
@@ -16,14 +16,14 @@ import app.base.common.StringDecoder;
  */
 public final class CacheRefreshCoroutine implements GMSettingConfigCallback {
     
-    public final Callback2<Unit> callback;
+    public final Function0<Unit> callback;
 
-    public CacheRefreshCoroutine(Callback2<Unit> callback) {
+    public CacheRefreshCoroutine(Function0<Unit> callback) {
         this.callback = callback;
     }
 
-    public static final void runCallback(Callback2 callback) {
-        Preconditions2.checkNotNull(callback, StringDecoder.decode("RR5UJV0="));
+    public static final void runCallback(Function0 callback) {
+        Intrinsics.checkNotNull(callback, StringDecoder.decode("RR5UJV0="));
         callback.invoke();
     }
 

@@ -10,17 +10,17 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import DefaultSource.runtime.callback.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.camera.util.PortraitItem;
 
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final View.OnClickListener clickListener;
     public final List<PortraitItem> items;
-    public final Callback2<Unit> selectionListener;
+    public final Function0<Unit> selectionListener;
 
-    public ItemAdapter(List<PortraitItem> items, View.OnClickListener clickListener, Callback2<Unit> selectionListener) {
+    public ItemAdapter(List<PortraitItem> items, View.OnClickListener clickListener, Function0<Unit> selectionListener) {
         this.items = items;
         this.clickListener = clickListener;
         this.selectionListener = selectionListener;

@@ -17,13 +17,13 @@ import java.util.Map;
 
 import org.lorvaria.mediation.kwad.R;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.ui.common.StringDecoder;
 
 public final class LogoutDialog extends DialogFragment {
     public Map<Integer, View> viewCache;
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     static {
         StringDecoder.decode("");
@@ -40,7 +40,7 @@ public final class LogoutDialog extends DialogFragment {
             return new LogoutDialog();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

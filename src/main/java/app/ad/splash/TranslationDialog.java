@@ -21,7 +21,7 @@ import app.camera.util.ClickThrottle;
 import app.account.dialog.SafetyChecks;
 import app.graphics.bitmap.ScreenUtils;
 
-import runtime.shell.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TranslationDialog extends BaseDialogFragment {
 
@@ -193,7 +193,7 @@ public final class TranslationDialog extends BaseDialogFragment {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import app.ads.core.model.ShowFailure;
 import activity.tracker.ActivityTracker;
 import activity.tracker.AdEventLogger;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -51,7 +51,7 @@ public abstract class AdLoader extends AdController<AdEventListener, SlotConfig>
         slotId = str;
         AdEventLogger.INSTANCE.debug(getAdType(), getTag() + StringDecoder.decode(""));
         prepare();
-        if (Preconditions2.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+        if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
             AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getAdType(), getTag() + StringDecoder.decode(""), null, 4, null);
             FlowState state = new FlowState(ShowFailure.DISABLED, null, 2, null);
             publish(state);

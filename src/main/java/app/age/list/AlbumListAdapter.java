@@ -3,7 +3,7 @@ package app.age.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Pair2;
+import kotlin.Pair;
 import app.cache.model3.PhotoEntry;
 import app.age.base.common.db.cache.model.PhotoStore;
 import app.age.base.common.list.items.Callback2;
@@ -22,9 +22,9 @@ public class AlbumListAdapter implements ShareController {
     }
     
     // Type 0 goes to the second list, type 1 to the first, any other type to both.
-    public final Pair2<List<StringDecoder2>, List<StringDecoder2>> partitionItems(List<PhotoEntry> pair2, boolean isRunning) {
+    public final Pair<List<StringDecoder2>, List<StringDecoder2>> partitionItems(List<PhotoEntry> pair2, boolean isRunning) {
         if (pair2.isEmpty()) {
-            return new Pair2<>(runtime.collections.Defaults.emptyList(), runtime.collections.Defaults.emptyList());
+            return new Pair<>(kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
         }
         
         List<StringDecoder2> pair1 = new ArrayList<>();
@@ -49,7 +49,7 @@ public class AlbumListAdapter implements ShareController {
             }
         }
         
-        return new Pair2<>(pair1, list2);
+        return new Pair<>(pair1, list2);
     }
     
     public final StringDecoder2 toItem(PhotoEntry entity) {

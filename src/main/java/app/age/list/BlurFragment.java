@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.core.util.AdError2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.age.base.common.StringDecoder;
 import app.age.base.common.ads.AdLoader;

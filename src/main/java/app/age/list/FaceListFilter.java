@@ -5,9 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import DefaultSource.collections.ColorArrays;
-import DefaultSource.collections.Defaults;
-import DefaultSource.jvm.internal.ContextProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.age.face.core.StringDecoder;
 import app.age.face.core.cache.model.store.BaseAdapter;
@@ -24,7 +23,7 @@ public final class FaceListFilter implements ListFilter {
     public List<FaceItem> filter(String dir, String path, List<FaceItem> allFaceList) {
         // A null path short-circuits before the adapter is prepared or the cache is read.
         if (path == null) {
-            return Defaults.emptyList();
+            return CollectionsKt.emptyList();
         }
         // prepare must run before fetch, so the map read below reflects this path.
         BaseAdapter.INSTANCE.prepare(path);
@@ -32,14 +31,14 @@ public final class FaceListFilter implements ListFilter {
         if (!foundFaceMap.isEmpty()) {
             // Starts as the shared empty list and is swapped for an ArrayList on the first hit, so
             // a result with no hits never allocates.
-            List<FaceItem> foundFaceList = Defaults.emptyList();
+            List<FaceItem> foundFaceList = CollectionsKt.emptyList();
             Iterator<FaceItem> item = allFaceList.iterator();
             while (item.hasNext()) {
                 Object element = item.next();
                 FaceItem it = (FaceItem) element;
                 // Membership is checked first; a key mapped to null still counts as found, but
                 // adds nothing below.
-                boolean select = ColorArrays.contains(foundFaceMap.keySet(), it.getId());
+                boolean select = CollectionsKt.contains(foundFaceMap.keySet(), it.getId());
                 // set only when the face actually received photos
                 boolean select2 = false;
                 if (select) {
@@ -88,13 +87,13 @@ public final class FaceListFilter implements ListFilter {
                     if (foundFaceList == null) {
                         throw new NullPointerException(StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlI6GQ0DV3sODgZVMA4VA1Y7Hk8nTCEMAwZcGQQSHgUBUw=="));
                     }
-                    ContextProvider.asMutableList(list).add(element);
+                    TypeIntrinsics.asMutableList(list).add(element);
                 }
             }
             List<FaceItem> list = foundFaceList;
             return list;
         }
-        return Defaults.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -26,9 +26,9 @@ import java.util.Map;
 
 import AppContextHolder.AppBase.Companion.CoreSdk;
 
-import DefaultSource.jvm.functions.Callback2;
-import DefaultSource.jvm.functions.SubmitCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import app.age.face.core.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
@@ -40,11 +40,11 @@ import app.platform.content.sink.AppEventLogger;
 public final class PrivacyDialogFragment extends DialogFragment {
 
     @Nullable
-    public Callback2<Unit> continueListener;
+    public Function0<Unit> continueListener;
     @Nullable
-    public Callback2<Unit> cancelListener;
+    public Function0<Unit> cancelListener;
     @Nullable
-    public SubmitCallback<? super Context, ? super TextView, Unit> descriptionBinder;
+    public Function2<? super Context, ? super TextView, Unit> descriptionBinder;
 
     /**
      * Caches views by id until onDestroyView, so a recreated view never gets stale references.
@@ -77,7 +77,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
                 131068,
                 null
         );
-        Callback2<Unit> listener = fragment.continueListener;
+        Function0<Unit> listener = fragment.continueListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -107,7 +107,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
                 131068,
                 null
         );
-        Callback2<Unit> listener = fragment.cancelListener;
+        Function0<Unit> listener = fragment.cancelListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -171,7 +171,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
                 131068,
                 null
         );
-        Callback2<Unit> listener = fragment.cancelListener;
+        Function0<Unit> listener = fragment.cancelListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -219,7 +219,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
 
         // The binder fills the description text and gets the app-wide context; it is skipped when
         // unset.
-        SubmitCallback<? super Context, ? super TextView, Unit> descriptionBinder = this.descriptionBinder;
+        Function2<? super Context, ? super TextView, Unit> descriptionBinder = this.descriptionBinder;
         if (descriptionBinder != null) {
             descriptionBinder.invoke(CoreSdk.getContext(), (TextView) findViewCached(R.id.tv_desc));
         }
@@ -269,7 +269,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
         }
     }
 
-    public final void setContinueListener(@Nullable Callback2<Unit> listener) {
+    public final void setContinueListener(@Nullable Function0<Unit> listener) {
         this.continueListener = listener;
     }
 
@@ -286,7 +286,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
         dismissAllowingStateLoss();
     }
 
-    public final void setCancelListener(@Nullable Callback2<Unit> listener) {
+    public final void setCancelListener(@Nullable Function0<Unit> listener) {
         this.cancelListener = listener;
     }
 
@@ -295,7 +295,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
     }
 
     public final void setDescriptionBinder(
-            @Nullable SubmitCallback<? super Context, ? super TextView, Unit> binder
+            @Nullable Function2<? super Context, ? super TextView, Unit> binder
     ) {
         this.descriptionBinder = binder;
     }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.device.CoreSdk;
 
-import DefaultSource.checks.internal.Preconditions2;
-import DefaultSource.palette.ColorArrays;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.collections.CollectionsKt;
 
 import app.base.common.StringDecoder;
 import app.ageing.core.feature.analytics.EventLogger;
@@ -56,7 +56,7 @@ public final class CartoonFaceFilter extends FaceDetectorBase {
         pageInfor.mode = 1;
         ReaderActions reader = MagicConfig.instance.getReader();
         if (reader != null) {
-            reader.reportEvent(activity, ColorArrays.elementAt(list, 1), ColorArrays.elementAt(list, 0), pageInfor, this.type);
+            reader.reportEvent(activity, CollectionsKt.elementAt(list, 1), CollectionsKt.elementAt(list, 0), pageInfor, this.type);
         }
         logClick();
     }

@@ -7,11 +7,11 @@ import androidx.annotation.MainThread;
 
 import app.device.CoreSdk;
 
-import DefaultSource.jvm.ContextProvider.ConstructorMarker;
-import DefaultSource.jvm.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.Result;
-import DefaultSource.ResultHelper;
-import DefaultSource.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.analytics.events2.DefaultSource.LogUtil;
 import app.web.client.WebViewPool;
@@ -41,7 +41,7 @@ public final class BitmapChecker {
         this.httpRequests = new HttpRequests();
     }
 
-    public BitmapChecker(TrackerConfig trackerConfig, ConstructorMarker marker) {
+    public BitmapChecker(TrackerConfig trackerConfig, DefaultConstructorMarker marker) {
         this(trackerConfig);
     }
 
@@ -65,7 +65,7 @@ public final class BitmapChecker {
         if (raw == null) {
             throw new IllegalArgumentException(Unit.INSTANCE.toString());
         }
-        Preconditions2.checkNotNull(raw);
+        Intrinsics.checkNotNull(raw);
         return raw;
     }
 
@@ -74,7 +74,7 @@ public final class BitmapChecker {
         if (raw == null) {
             throw new IllegalArgumentException(Unit.INSTANCE.toString());
         }
-        Preconditions2.checkNotNull(raw);
+        Intrinsics.checkNotNull(raw);
         return raw;
     }
 
@@ -82,7 +82,7 @@ public final class BitmapChecker {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -96,9 +96,9 @@ public final class BitmapChecker {
                 throw new IllegalArgumentException(StringDecoder.decode("h9iYs/Hoj7HIiMbh3Nn7KCtpGAIFH1Uw").toString());
             }
             BitmapChecker bitmapChecker2 = BitmapChecker.getInstance();
-            Preconditions2.checkNotNull(bitmapChecker2);
+            Intrinsics.checkNotNull(bitmapChecker2);
             TrackerConfig trackerConfig2 = BitmapChecker.getTrackerConfig(bitmapChecker2);
-            Preconditions2.checkNotNull(trackerConfig2);
+            Intrinsics.checkNotNull(trackerConfig2);
             return trackerConfig2;
         }
 
@@ -110,7 +110,7 @@ public final class BitmapChecker {
                 throw new IllegalArgumentException(Unit.INSTANCE.toString());
             }
             BitmapChecker bitmapChecker = BitmapChecker.getInstance();
-            Preconditions2.checkNotNull(bitmapChecker);
+            Intrinsics.checkNotNull(bitmapChecker);
             return bitmapChecker;
         }
 
@@ -120,13 +120,13 @@ public final class BitmapChecker {
          */
         @MainThread
         public final void initialize(TrackerConfig trackerConfig) {
-            Preconditions2.checkNotNullParameter(trackerConfig, StringDecoder.decode("AgVXMwQG"));
+            Intrinsics.checkNotNullParameter(trackerConfig, StringDecoder.decode("AgVXMwQG"));
             // Any failure during setup is captured and only printed.
             Object obj;
             try {
                 // Compares the main looper with the current thread's looper; a thread without a
                 // looper gets null here, which also fails the check.
-                if (!Preconditions2.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+                if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                     throw new RuntimeException(StringDecoder.decode("KCtpGAIFH1UwTYTipLDK6o+1w4vTy9/J5IT2kbHV2oKGzorJ4dHl7ob+kQ=="));
                 }
                 LogUtil.log(StringDecoder.decode("KCtpGAIFH1UwTQgEUCFNh8easPHJj7HIiMbh3Nn7"),
@@ -145,7 +145,7 @@ public final class BitmapChecker {
                 // use requireInstance.
                 WebViewPool webViewPool = WebViewPool.companion.getInstanceLazy();
                 Context context = CoreSdk.getContext();
-                Preconditions2.checkNotNullExpressionValue(context, StringDecoder.decode("Bg9NFgIPHlwtGUlD"));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("Bg9NFgIPHlwtGUlD"));
                 WebViewPool.obtain$default(webViewPool, context, 0, 2, null);
                 LogUtil.log(StringDecoder.decode("KCtpGAIFH1UwTQgEUCFNhOKksMrqj7XDiM/m3939"),
                         StringDecoder.decode("KCtpGAIFH1Uw"));
@@ -156,7 +156,7 @@ public final class BitmapChecker {
                 obj = Unit.INSTANCE;
                 Result.of(obj);
             } catch (Throwable e) {
-                obj = ResultHelper.createFailure(e);
+                obj = ResultKt.createFailure(e);
                 Result.of(obj);
             }
             Throwable e = Result.exceptionOrNull(obj);

@@ -1,6 +1,6 @@
 package app.analytics.events3;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import com.brilaria.norvavio.R;
 
-import DefaultSource.platform.checks.Preconditions2;
-import DefaultSource.platform.functions.EventBus2;
-import DefaultSource.platform.functions.ResultCallback;
-import DefaultSource.Unit;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.analytics.events3.LogUtil;
 import app.barrage.core.pay.wx.PayResultListener;
 import app.base.common.StringDecoder;
 
 public final class PayFailureCallback implements PayResultListener {
-    public final ResultCallback<String, Unit> $onResult;
+    public final Function1<String, Unit> $onResult;
 
     public final String $orderNo;
 
-    public final EventBus2<String, String, String, Unit> $retryHandler;
+    public final Function3<String, String, String, Unit> $retryHandler;
 
     public final Context $context;
 
-    public PayFailureCallback(ResultCallback<? super String, Unit> resultCallback, String str, EventBus2<? super String, ? super String, ? super String, Unit> eventBus2, Context context) {
-        this.$onResult = (ResultCallback<String, Unit>) resultCallback;
+    public PayFailureCallback(Function1<? super String, Unit> resultCallback, String str, Function3<? super String, ? super String, ? super String, Unit> eventBus2, Context context) {
+        this.$onResult = (Function1<String, Unit>) resultCallback;
         this.$orderNo = str;
-        this.$retryHandler = (EventBus2<String, String, String, Unit>) eventBus2;
+        this.$retryHandler = (Function3<String, String, String, Unit>) eventBus2;
         this.$context = context;
     }
 
@@ -34,7 +34,7 @@ public final class PayFailureCallback implements PayResultListener {
         Preconditions2.log(code, StringDecoder.decode(""));
         String logStr = StringDecoder.decode("") + code;
         if (Preconditions2.contains(code, StringDecoder.decode(""))) {
-            EventBus2<String, String, String, Unit> eventBus2 = this.$retryHandler;
+            Function3<String, String, String, Unit> eventBus2 = this.$retryHandler;
             String str = this.$orderNo;
             String string = this.$context.getString(R.string.cm_vip_pay_cancel);
             String string2 = this.$context.getString(R.string.cm_vip_pay_cancel);

@@ -4,17 +4,17 @@ import org.json.JSONArray;
 
 import concurrency.core.CoroutineScope;
 
-import DefaultSource.async.Continuation;
-import DefaultSource.async.runtime.internal.Callback2;
-import DefaultSource.async.state.Suspension;
-import DefaultSource.platform.functions.BaseAdapter;
-import DefaultSource.Unit;
-import DefaultSource.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import app.analytics.events3.LogUtil;
 import app.base.common.StringDecoder;
 
-public final class PayRecordQuery extends Callback2 implements BaseAdapter<CoroutineScope, Continuation<? super JSONArray>, Object> {
+public final class PayRecordQuery extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super JSONArray>, Object> {
 
     public int label;
 
@@ -37,7 +37,7 @@ public final class PayRecordQuery extends Callback2 implements BaseAdapter<Corou
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Suspension.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
             LogUtil.e(StringDecoder.decode(""), StringDecoder.decode(""));

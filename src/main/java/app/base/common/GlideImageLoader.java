@@ -19,16 +19,15 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
-import DefaultSource.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import DefaultSource.text.StringUtils;
-import DefaultSource.text.StringUtils2;
 
 public final class GlideImageLoader {
     public static final ArrayList<String> allowedPrefixes;
 
     static {
         StringDecoder.decode("");
-        allowedPrefixes = CollectionUtils.arrayListOf(new String[]{StringDecoder.decode("")});
+        allowedPrefixes = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode("")});
     }
 
     public static void loadScaledImage$default(ImageView imageView, int width, int height, String url,
@@ -56,7 +55,7 @@ public final class GlideImageLoader {
             return false;
         }
         for (String prefix : allowedPrefixes) {
-            if (StringUtils2.contains(url, prefix, false, 2, null)) {
+            if (StringUtils.contains(url, prefix, false, 2, null)) {
                 return true;
             }
         }
@@ -71,7 +70,7 @@ public final class GlideImageLoader {
                 && (url == null || StringUtils.startsWith(url, StringDecoder.decode(""), false, 2, null))
                 && !hasAllowedPrefix(url)) {
             url = url
-                    + (url != null && StringUtils2.contains(url, StringDecoder.decode(""), false, 2, null)
+                    + (url != null && StringUtils.contains(url, StringDecoder.decode(""), false, 2, null)
                     ? StringDecoder.decode("")
                     : StringDecoder.decode(""))
                     + StringDecoder.decode("");
@@ -182,8 +181,8 @@ public final class GlideImageLoader {
             return;
         }
         String requestUrl;
-        if (StringUtils2.contains(url, StringDecoder.decode(""), false, 2, null)) {
-            requestUrl = StringUtils2.substringBefore(url, StringDecoder.decode(""), null, 2, null);
+        if (StringUtils.contains(url, StringDecoder.decode(""), false, 2, null)) {
+            requestUrl = StringUtils.substringBefore(url, StringDecoder.decode(""), null, 2, null);
         } else {
             requestUrl = url;
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
-import DefaultSource.text.StringUtils2;
+import DefaultSource.text.StringUtils;
 import app.base.common.core.FeatureSwitch;
 import app.base.common.util.ext.time.DateUtils;
 import remote.config.common.RemoteConfig;
@@ -52,7 +52,7 @@ public final class ThrottleManager {
                 context, StringDecoder.decode(""), null);
         int count = 0;
         if (!TextUtils.isEmpty(stored)) {
-            Object[] split = StringUtils2.split(stored,
+            Object[] split = StringUtils.split(stored,
                     new String[]{StringDecoder.decode("")}, false, 0, 6, null)
                     .toArray(new String[0]);
             String[] parts = (String[]) split;
@@ -81,7 +81,7 @@ public final class ThrottleManager {
         if (TextUtils.isEmpty(stored)) {
             return 0;
         }
-        Object[] split = StringUtils2.split(stored,
+        Object[] split = StringUtils.split(stored,
                 new String[]{StringDecoder.decode("")}, false, 0, 6, null)
                 .toArray(new String[0]);
         String[] parts = (String[]) split;

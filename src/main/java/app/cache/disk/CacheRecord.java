@@ -1,6 +1,6 @@
 package app.cache.disk;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

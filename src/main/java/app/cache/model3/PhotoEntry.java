@@ -11,8 +11,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import DefaultSource.support.ContextProvider.ConstructorMarker;
-import DefaultSource.support.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
 
 import app.preview.ui.Region2;
@@ -45,7 +45,7 @@ public final class PhotoEntry extends BaseItem {
     public List<Region2> items;
 
     public PhotoEntry(JSONObject source, int index, String name,
-            CacheSource state, int mask, ConstructorMarker marker) {
+            CacheSource state, int mask, DefaultConstructorMarker marker) {
         this(source, index, name, (mask & 8) != 0 ? CacheSource.UNKNOWN : state);
     }
 

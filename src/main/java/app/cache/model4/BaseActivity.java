@@ -1,6 +1,6 @@
 package app.cache.model4;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -11,8 +11,8 @@ public final class BaseActivity {
     public final String payload;
 
     public BaseActivity(String str, boolean z, long j, String str2) {
-        Preconditions2.checkNotNull(str, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(str2, StringDecoder.decode(""));
         this.key = str;
         this.enabled = z;
         this.expireTime = j;
@@ -28,7 +28,7 @@ public final class BaseActivity {
             return false;
         }
         BaseActivity actionDict = (BaseActivity) obj;
-        if (!Preconditions2.areEqual(this.key, actionDict.key)) {
+        if (!Intrinsics.areEqual(this.key, actionDict.key)) {
             return false;
         }
         if (this.enabled != actionDict.enabled) {
@@ -37,7 +37,7 @@ public final class BaseActivity {
         if (this.expireTime != actionDict.expireTime) {
             return false;
         }
-        return Preconditions2.areEqual(this.payload, actionDict.payload);
+        return Intrinsics.areEqual(this.payload, actionDict.payload);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.brilaria.norvavio.bean.GoodsExtra;
 
 import java.util.List;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -29,14 +29,14 @@ public final class Item implements Parcelable {
     public final GoodsExtra extra;
 
     public Item(String id, String skuCode, String name, int quantity, int stock, int type, String label, String color, String size, int weight, int status, List<String> images, List<String> tags, GoodsExtra goodsExtra) {
-        Preconditions2.checkNotNull(id, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(skuCode, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(name, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(label, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(color, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(size, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(images, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(tags, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(id, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(skuCode, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(label, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(color, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(size, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(images, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(tags, StringDecoder.decode(""));
         this.id = id;
         this.skuCode = skuCode;
         this.name = name;
@@ -87,13 +87,13 @@ public final class Item implements Parcelable {
             return false;
         }
         Item cartItem = (Item) obj;
-        if (!Preconditions2.areEqual(this.id, cartItem.id)) {
+        if (!Intrinsics.areEqual(this.id, cartItem.id)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.skuCode, cartItem.skuCode)) {
+        if (!Intrinsics.areEqual(this.skuCode, cartItem.skuCode)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.name, cartItem.name)) {
+        if (!Intrinsics.areEqual(this.name, cartItem.name)) {
             return false;
         }
         if (this.quantity != cartItem.quantity) {
@@ -105,13 +105,13 @@ public final class Item implements Parcelable {
         if (this.type != cartItem.type) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.label, cartItem.label)) {
+        if (!Intrinsics.areEqual(this.label, cartItem.label)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.color, cartItem.color)) {
+        if (!Intrinsics.areEqual(this.color, cartItem.color)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.size, cartItem.size)) {
+        if (!Intrinsics.areEqual(this.size, cartItem.size)) {
             return false;
         }
         if (this.weight != cartItem.weight) {
@@ -120,13 +120,13 @@ public final class Item implements Parcelable {
         if (this.status != cartItem.status) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.images, cartItem.images)) {
+        if (!Intrinsics.areEqual(this.images, cartItem.images)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.tags, cartItem.tags)) {
+        if (!Intrinsics.areEqual(this.tags, cartItem.tags)) {
             return false;
         }
-        return Preconditions2.areEqual(this.extra, cartItem.extra);
+        return Intrinsics.areEqual(this.extra, cartItem.extra);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class Item implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Preconditions2.checkNotNull(dest, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(dest, StringDecoder.decode(""));
         dest.writeString(this.id);
         dest.writeString(this.skuCode);
         dest.writeString(this.name);
@@ -169,7 +169,7 @@ public final class Item implements Parcelable {
     public static final class Companion implements Parcelable.Creator<Item> {
         @Override // android.os.Parcelable.Creator
         public final Item createFromParcel(Parcel parcel) {
-            Preconditions2.checkNotNull(parcel, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(parcel, StringDecoder.decode(""));
             return new Item(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt() == 0 ? null : GoodsExtra.CREATOR.createFromParcel(parcel));
         }
 

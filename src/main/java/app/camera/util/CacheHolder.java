@@ -25,9 +25,9 @@ import java.util.zip.ZipOutputStream;
 
 import DefaultSource.collections.CacheIndex;
 import DefaultSource.io.FileUtils;
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.text.StringUtils2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import DefaultSource.text.StringUtils;
 import app.base.common.StringDecoder;
 import app.camera.base.common.feature.editor.graphics.data.AppContextHolder2;
 import app.camera.base.common.io.cache.model.CacheEntry;
@@ -95,7 +95,7 @@ public final class CacheHolder {
             if (!StorageMode.isExternal()) {
                 return CameraApp.Companion.showIndicatorView().getFilesDir().getPath() + File.separator + path;
             }
-            if (!Preconditions2.areEqual(StringDecoder.decode(""), Environment.getExternalStorageState())) {
+            if (!Intrinsics.areEqual(StringDecoder.decode(""), Environment.getExternalStorageState())) {
                 return null;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -196,9 +196,9 @@ public final class CacheHolder {
                             if (new File(configPath).exists() && new File(imagePath).exists()) {
                                 CacheEntry cacheEntry = new CacheEntry();
                                 String path = entryDir.getPath();
-                                if (StringUtils2.contains(path, NAME_DELIMITER, false, 2, null)) {
-                                    String substring = path.substring(StringUtils2.lastIndexOf(path, NAME_DELIMITER, 0, false, 6, null) + 1);
-                                    Preconditions2.checkNotNull(substring, StringDecoder.decode(""));
+                                if (StringUtils.contains(path, NAME_DELIMITER, false, 2, null)) {
+                                    String substring = path.substring(StringUtils.lastIndexOf(path, NAME_DELIMITER, 0, false, 6, null) + 1);
+                                    Intrinsics.checkNotNull(substring, StringDecoder.decode(""));
                                     cacheEntry.setDir(substring);
                                 }
                                 cacheEntry.setConfigPath(configPath);
@@ -321,7 +321,7 @@ public final class CacheHolder {
             if (path == null) {
                 return null;
             }
-            if (!Preconditions2.areEqual(StringDecoder.decode(""), Environment.getExternalStorageState())) {
+            if (!Intrinsics.areEqual(StringDecoder.decode(""), Environment.getExternalStorageState())) {
                 return null;
             }
             File file = new File(path);
@@ -388,7 +388,7 @@ public final class CacheHolder {
             }
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

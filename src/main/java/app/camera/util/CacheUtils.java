@@ -10,8 +10,8 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import DefaultSource.collections.Defaults;
-import DefaultSource.function.types.Callback2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 import app.base.common.StringDecoder;
 import app.cache.disk.storage.DiskCache;
@@ -24,8 +24,8 @@ public final class CacheUtils {
         StringDecoder.decode("");
     }
 
-    public static final DefaultSource.Unit clearCaches(Context ctx, boolean clearDownloads,
-                                                       Callback2 callback) {
+    public static final kotlin.Unit clearCaches(Context ctx, boolean clearDownloads,
+                                                       Function0 callback) {
         for (String path : getPaths(ctx)) {
             CacheHolder.INSTANCE.clear(path, true);
         }
@@ -33,10 +33,10 @@ public final class CacheUtils {
             CacheHolder.INSTANCE.clear(getDownloadDirPath(ctx), true);
         }
         DiskCache.getInstance(ctx).clearAll();
-        DefaultSource.Unit result;
+        kotlin.Unit result;
         if (callback != null) {
             callback.invoke();
-            result = DefaultSource.Unit.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -65,7 +65,7 @@ public final class CacheUtils {
                 diskCachePath = path;
             }
         }
-        return Defaults.asList(new String[]{cache, photoCachePath, cacheDirPath, diskCachePath});
+        return ArraysKt.asList(new String[]{cache, photoCachePath, cacheDirPath, diskCachePath});
     }
 
     public static final String getCacheSize(Context ctx) {
@@ -128,14 +128,14 @@ public final class CacheUtils {
         return DownloadHelper.getDownloadDir(ctx);
     }
 
-    public static void clearCachesAsync$default(Context context, boolean z, Callback2 callback, int mask, Object property) {
+    public static void clearCachesAsync$default(Context context, boolean z, Function0 callback, int mask, Object property) {
         clearCachesAsync(context, z, (mask & 4) != 0 ? null : callback);
     }
 
     public static final void clearCachesAsync(final Context ctx, final boolean clearDownloads,
-                                              final Callback2<DefaultSource.Unit> callback) {
+                                              final Function0<kotlin.Unit> callback) {
         Task.callInBackground(new java.util.concurrent.Callable() {
-            public final DefaultSource.Unit call() {
+            public final kotlin.Unit call() {
                 return clearCaches(ctx, clearDownloads, callback);
             }
         });

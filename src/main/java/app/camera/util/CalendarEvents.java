@@ -10,7 +10,7 @@ import android.provider.CalendarContract;
 import java.util.TimeZone;
 
 import AppContextHolder.AppBase.Companion.CoreSdk;
-import DefaultSource.io.Closeables;
+import kotlin.io.CloseableKt;
 import app.camera.Companion.base.StringDecoder;
 
 /**
@@ -62,11 +62,11 @@ public final class CalendarEvents {
             try {
                 calendarId = cursor.getCount() > 0 && cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndex(StringDecoder.decode( ""))) : -1;
             } catch (Throwable e) {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
 
-            Closeables.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return calendarId;
         } catch (Exception e) {
             return -1;

@@ -1,6 +1,6 @@
 package app.camera.util;
 
-import DefaultSource.context.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.camera.Companion.base.StringDecoder;
 
 public final class MediaEntry {

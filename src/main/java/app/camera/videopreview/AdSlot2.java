@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.runtime.ContextProvider.ApiException;
-import DefaultSource.runtime.event.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.dl.widget.dialog.AppContextHolder2;
 
@@ -25,9 +25,9 @@ public final class AdSlot2 extends AppContextHolder2 {
    public final String content;
    public final String labelText;
    public final String confirmText;
-   public final Callback2<Dialog, Unit> onConfirm;
-   public final Callback2<Dialog, Unit> onCancel;
-   public final Callback2<Dialog, Unit> onShow;
+   public final Function1<Dialog, Unit> onConfirm;
+   public final Function1<Dialog, Unit> onCancel;
+   public final Function1<Dialog, Unit> onShow;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -107,14 +107,14 @@ public final class AdSlot2 extends AppContextHolder2 {
    }
 
    // Bits 2, 4, 8 and 0x10 of mask replace title, content, labelText and confirmText with null.
-   public AdSlot2(Activity context, String title, String content, String labelText, String confirmText, Callback2 onConfirm, Callback2 onCancel, Callback2 onShow, int mask, ApiException marker) {
+   public AdSlot2(Activity context, String title, String content, String labelText, String confirmText, Function1 onConfirm, Function1 onCancel, Function1 onShow, int mask, DefaultConstructorMarker marker) {
       // Example: mask 0x18 nulls labelText and confirmText so both buttons keep their layout
       // captions; marker is unused.
       this(context, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : content, (mask & 8) != 0 ? null : labelText,
               (mask & 0x10) != 0 ? null : confirmText, onConfirm, onCancel, onShow);
    }
 
-   public AdSlot2(Activity context, String title, String content, String labelText, String confirmText, Callback2<? super Dialog, Unit> onConfirm, Callback2<? super Dialog, Unit> onCancel, Callback2<? super Dialog, Unit> onShow) {
+   public AdSlot2(Activity context, String title, String content, String labelText, String confirmText, Function1<? super Dialog, Unit> onConfirm, Function1<? super Dialog, Unit> onCancel, Function1<? super Dialog, Unit> onShow) {
       // Unlike PromptDialog, cancelability is left at its default, so only the back key is
       // blocked, through onBackPressed.
       super(context);
@@ -122,9 +122,9 @@ public final class AdSlot2 extends AppContextHolder2 {
       this.content = content;
       this.labelText = labelText;
       this.confirmText = confirmText;
-      this.onConfirm = (Callback2<Dialog, Unit>) onConfirm;
-      this.onCancel = (Callback2<Dialog, Unit>) onCancel;
-      this.onShow = (Callback2<Dialog, Unit>) onShow;
+      this.onConfirm = (Function1<Dialog, Unit>) onConfirm;
+      this.onCancel = (Function1<Dialog, Unit>) onCancel;
+      this.onShow = (Function1<Dialog, Unit>) onShow;
    }
 
    public static final void dispatchConfirm(AdSlot2 adSlot, View view) {

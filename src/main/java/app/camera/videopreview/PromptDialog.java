@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.runtime.ContextProvider.ApiException;
-import DefaultSource.runtime.event.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.dl.widget.dialog.AppContextHolder2;
 
@@ -23,8 +23,8 @@ public final class PromptDialog extends AppContextHolder2 {
    public final String title;
    public final String content;
    public final String labelText;
-   public final Callback2<Dialog, Unit> onConfirm;
-   public final Callback2<Dialog, Unit> onShow;
+   public final Function1<Dialog, Unit> onConfirm;
+   public final Function1<Dialog, Unit> onShow;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -86,19 +86,19 @@ public final class PromptDialog extends AppContextHolder2 {
    }
 
    // Bits 2, 4 and 8 of mask replace title, content and labelText with null.
-   public PromptDialog(Activity context, String title, String content, String labelText, Callback2 onConfirm, Callback2 onShow, int mask, ApiException marker) {
+   public PromptDialog(Activity context, String title, String content, String labelText, Function1 onConfirm, Function1 onShow, int mask, DefaultConstructorMarker marker) {
       // Example: mask 6 nulls title and content, so both keep their layout text; marker is
       // ignored.
       this(context, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : content, (mask & 8) != 0 ? null : labelText, onConfirm, onShow);
    }
 
-   public PromptDialog(Activity context, String title, String content, String labelText, Callback2<? super Dialog, Unit> onConfirm, Callback2<? super Dialog, Unit> onShow) {
+   public PromptDialog(Activity context, String title, String content, String labelText, Function1<? super Dialog, Unit> onConfirm, Function1<? super Dialog, Unit> onShow) {
       super(context);
       this.title = title;
       this.content = content;
       this.labelText = labelText;
-      this.onConfirm = (Callback2<Dialog, Unit>) onConfirm;
-      this.onShow = (Callback2<Dialog, Unit>) onShow;
+      this.onConfirm = (Function1<Dialog, Unit>) onConfirm;
+      this.onShow = (Function1<Dialog, Unit>) onShow;
       // Both calls are needed: one blocks the back key, the other blocks outside taps.
       this.setCancelable(false);
       this.setCanceledOnTouchOutside(false);

@@ -20,9 +20,9 @@ import org.json.JSONArray;
 
 import app.camera.GiftActivity;
 
-import DefaultSource.Pair2;
-import DefaultSource.Unit;
-import DefaultSource.support.ContextProvider.Preconditions2;
+import kotlin.Pair;
+import kotlin.Unit;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
 
 import app.preview.ui.MediaEventCallback;
@@ -53,7 +53,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
     public HashMap<String, String> thumbnailMap = new HashMap<>();
     public String requestId = "";
     public List<CacheKey> cacheKeys;
-    public Pair2<PageLayout, PageLayout> facePair;
+    public Pair<PageLayout, PageLayout> facePair;
 
     @Override
     public void onFirstImage(String path) {
@@ -261,7 +261,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
             if (mergedBitmap == null) {
                 return 1;
             }
-            Pair2<PageLayout, PageLayout> pair = presenter.pickPairFrom(context, mergedSrc, mergedBitmap);
+            Pair<PageLayout, PageLayout> pair = presenter.pickPairFrom(context, mergedSrc, mergedBitmap);
             if (pair == null) {
                 return 2;
             }
@@ -283,7 +283,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         if (mergedSrc2 == null) {
             return 1;
         }
-        Pair2<PageLayout, PageLayout> pair = presenter.pickPairFrom(context, mergedSrc2, merged);
+        Pair<PageLayout, PageLayout> pair = presenter.pickPairFrom(context, mergedSrc2, merged);
         if (pair == null) {
             return 2;
         }
@@ -296,7 +296,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         return presenter.buildThumbnails(context, presenter.cacheKeys);
     }
 
-    public final Pair2<PageLayout, PageLayout> pickPairFrom(Context context, String srcPath, Bitmap mergedBitmap) {
+    public final Pair<PageLayout, PageLayout> pickPairFrom(Context context, String srcPath, Bitmap mergedBitmap) {
         try {
             List<PageLayout> pages = PayloadFactory.INSTANCE.detectFaces(srcPath, null, false,
                     GiftActivity.util.getConfig(StringDecoder.decode(""))).getResult();
@@ -432,7 +432,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
     }
 
     // Picks one face for the left half and one for the right half of the merged image.
-    public final Pair2<PageLayout, PageLayout> pickPair(Context context, Bitmap bitmap, List<PageLayout> raw) {
+    public final Pair<PageLayout, PageLayout> pickPair(Context context, Bitmap bitmap, List<PageLayout> raw) {
         PageLayout minX = raw.get(0);
         PageLayout maxX = raw.get(0);
         for (PageLayout it : raw) {
@@ -443,7 +443,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
             }
         }
         saveCrops(context, bitmap, minX, maxX);
-        return new Pair2<>(minX, maxX);
+        return new Pair<>(minX, maxX);
     }
 
     public final void saveCrops(Context context, Bitmap src, PageLayout p1, PageLayout p2) {
@@ -507,7 +507,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         }
     }
 
-    public final List<CacheKey> fetchCacheKeys(Pair2<PageLayout, PageLayout> pair) {
+    public final List<CacheKey> fetchCacheKeys(Pair<PageLayout, PageLayout> pair) {
         if (pair == null) {
             return null;
         }

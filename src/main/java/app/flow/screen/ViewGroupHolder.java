@@ -2,7 +2,7 @@ package app.flow.screen;
 
 import android.view.ViewGroup;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -13,7 +13,7 @@ public class ViewGroupHolder implements ScreenMarker {
     public final ViewGroup group;
 
     public ViewGroupHolder(ViewGroup group){
-        Preconditions.checkNotNull(group, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(group, StringDecoder.decode(""));
         this.group = group;
     }
 }

@@ -2,7 +2,7 @@ package app.flow.view;
 
 import ads.core.model.AdMetadata;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -12,8 +12,8 @@ public final class ActivityRequest extends AdMetadata {
     public ActivityRequest(String appId, String adUnitId, String adType, String activityName, long loadedAt, Long expiresAt) {
         super(appId, adUnitId, adType, activityName, loadedAt, expiresAt);
 
-        Preconditions.checkNotNull(appId, StringDecoder.decode(""));
-        Preconditions.checkNotNull(adType, StringDecoder.decode(""));
-        Preconditions.checkNotNull(activityName, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adType, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activityName, StringDecoder.decode(""));
     }
 }

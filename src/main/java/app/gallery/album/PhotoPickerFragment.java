@@ -14,12 +14,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import DefaultSource.NoResult;
-import DefaultSource.collections.ListAccess;
-import DefaultSource.collections.ListSorting;
-import DefaultSource.collections.ListSupport;
-import DefaultSource.comparisons.ValueComparisons;
-import DefaultSource.internal.checks.Preconditions2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
 
 import app.base.common.mvp.presenter.BaseView;
@@ -52,33 +50,33 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
     public String bucketPath = "";
     public long currentBucketId = -1L;
 
-    public static NoResult onAlbumsLoaded(PhotoPickerFragment photoPickerFragment, PhotoPickerView helper, Task task) {
+    public static Unit onAlbumsLoaded(PhotoPickerFragment photoPickerFragment, PhotoPickerView helper, Task task) {
         if (task == null || task.getResult() == null) {
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (photoPickerFragment.isActivityGone()) {
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         helper.setItems((List) task.getResult());
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static ArrayList queryBuckets(Activity activity) {
         return MediaFileUtil.queryBuckets(activity);
     }
 
-    public static NoResult onPhotosFound(PhotoPickerFragment photoPickerFragment, PhotoPickerView helper, Task task) {
+    public static Unit onPhotosFound(PhotoPickerFragment photoPickerFragment, PhotoPickerView helper, Task task) {
         if (task == null || task.getResult() == null || photoPickerFragment.isActivityGone()) {
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (!(task.getResult() instanceof MediaItem)) {
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         Object result = task.getResult();
         Preconditions2.check(result, StringDecoder.decrypt(""));
         helper.selectItem((MediaItem) result, 0);
         photoPickerFragment.bucketPath = "";
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Looks for a photo taken in the last minute whose path is the one waiting to be selected. */
@@ -92,7 +90,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
                 return recent;
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final boolean isActivityGone() {
@@ -175,12 +173,12 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
             if (helper == null) {
                 return;
             }
-            Object item = ListAccess.getOrNull(items, i);
+            Object item = CollectionsKt.getOrNull(items, i);
             String decrypt = item instanceof MediaItem ? ((MediaItem) item).path : item instanceof IconItem ? StringDecoder.decrypt("") : "";
             if (decrypt.length() == 0) {
                 return;
             }
-            if (ListAccess.getOrNull(items, i) instanceof MediaItem && !new File(decrypt).exists()) {
+            if (CollectionsKt.getOrNull(items, i) instanceof MediaItem && !new File(decrypt).exists()) {
                 if (hasPendingPaths()) {
                     return;
                 }
@@ -198,7 +196,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
         if (picker2 != null && picker2.isSingleSelect()) {
             AlbumPicker picker3 = PickerHolder.Companion.getPicker();
             if (!(picker3 != null && picker3.isCameraEnabled())) {
-                Object orNull = ListAccess.getOrNull(items, i);
+                Object orNull = CollectionsKt.getOrNull(items, i);
                 if (orNull == null) {
                     return;
                 }
@@ -237,7 +235,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
                 return;
             }
         }
-        Object orNull2 = ListAccess.getOrNull(items, i);
+        Object orNull2 = CollectionsKt.getOrNull(items, i);
         MediaItem mediaItem2 = orNull2 instanceof MediaItem ? (MediaItem) orNull2 : null;
         if (mediaItem2 == null) {
             return;
@@ -266,7 +264,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
         for (MediaItem photo : loadedPhotos) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                ListSupport.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (photo.getId() == mediaItem2.getId()) {
@@ -301,7 +299,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
                         loadedPhotos.clear();
                         if (photos.size() > 1) {
                             // newest first
-                            ListSorting.sortWith(photos, (first, second) -> ValueComparisons.compareValues(
+                            CollectionsKt.sortWith(photos, (first, second) -> ComparisonsKt.compareValues(
                                     second.getDate().getTime(), first.getDate().getTime()));
                         }
                         loadedPhotos.addAll(photos);
@@ -350,7 +348,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
             List<String> pendingPaths;
             if (picker2 == null || (display2 = picker2.getDisplay()) == null
                     || (pendingPaths = display2.getPendingPaths()) == null) {
-                pendingPaths = ListSupport.emptyList();
+                pendingPaths = CollectionsKt.emptyList();
             }
             if (DEBUG) {
                 Log.d(TAG, StringDecoder.decrypt("") + pendingPaths.size() + "]");
@@ -408,7 +406,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
                     Object next = iterator.next();
                     int i4 = i3 + 1;
                     if (i3 < 0) {
-                        ListSupport.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MediaItem mediaItem = next instanceof MediaItem ? (MediaItem) next : null;
@@ -493,7 +491,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
             Collection pendingPaths;
             if (picker == null || (display = picker.getDisplay()) == null
                     || (pendingPaths = display.getPendingPaths()) == null) {
-                pendingPaths = ListSupport.emptyList();
+                pendingPaths = CollectionsKt.emptyList();
             }
             if (!pendingPaths.isEmpty()) {
                 return true;
@@ -540,7 +538,7 @@ public final class PhotoPickerFragment extends CoroutineOwner implements AlbumCa
                 Object next = it.next();
                 int i2 = i + 1;
                 if (i < 0) {
-                    ListSupport.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (next instanceof MediaItem) {

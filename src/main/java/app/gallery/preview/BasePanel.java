@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.camera.TabPagerHelper;
 
-import DefaultSource.Unit;
-import DefaultSource.AdSlot2.ContextProvider.Preconditions2;
+import kotlin.Unit;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.GlideImageLoader;
 import app.base.common.ConfigRegistry;

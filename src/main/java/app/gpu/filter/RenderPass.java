@@ -1,6 +1,6 @@
 package app.gpu.filter;
 
-import DefaultSource.FilterManager.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.gl.filter.effects.FilterManager;
 
 public class RenderPass {
@@ -22,7 +22,7 @@ public class RenderPass {
             return shaderManager;
         }
         // Reached only when no manager was set.
-        Preconditions2.checkNotNull("shaderManager");
+        Intrinsics.checkNotNull("shaderManager");
         throw null;
     }
 

@@ -2,10 +2,10 @@ package app.graphics.path;
 
 import android.graphics.Path;
 
-import DefaultSource.support.ContextProvider.Lambda;
-import DefaultSource.support.callbacks.Callback2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class PathFactory extends Lambda<Path> implements Callback2<Path> {
+public final class PathFactory extends Lambda<Path> implements Function0<Path> {
     public static final PathFactory INSTANCE = new PathFactory();
 
     public PathFactory() {

@@ -1,12 +1,12 @@
 package app.json.bridge;
 
-import DefaultSource.jvm.functions.Callback2;
-import DefaultSource.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.goods.bind.ResponseParser;
 import app.json.bridge.result.ApiResult;
 
-public final class OrderCallbackLambda extends Lambda<ApiResult> implements Callback2<Object, ApiResult> {
+public final class OrderCallbackLambda extends Lambda<ApiResult> implements Function1<Object, ApiResult> {
     public static final OrderCallbackLambda INSTANCE = new OrderCallbackLambda();
 
     public OrderCallbackLambda() {

@@ -4,13 +4,13 @@ import com.brilaria.norvavio.bean.VipOrder;
 
 import org.json.JSONObject;
 
-import DefaultSource.Unit;
-import DefaultSource.jvm.functions.Callback2;
-import DefaultSource.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.bridge.codec.StringDecoder2;
 
-public final class OrderParamsCallback extends Lambda implements Callback2 {
+public final class OrderParamsCallback extends Lambda implements Function1 {
     public final long $timestamp;
     public final String $signedParams;
     public final String $userId;

@@ -3,12 +3,12 @@ package app.json.bridge;
 import com.brilaria.norvavio.bean.ReturnPageData;
 import com.brilaria.norvavio.bean.VipOrder;
 
-import DefaultSource.jvm.functions.Callback2;
-import DefaultSource.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.goods.bind.ResponseParser;
 
-public final class ResponseParseLambda extends Lambda<ReturnPageData<VipOrder>> implements Callback2<Object, ReturnPageData<VipOrder>> {
+public final class ResponseParseLambda extends Lambda<ReturnPageData<VipOrder>> implements Function1<Object, ReturnPageData<VipOrder>> {
     public static final ResponseParseLambda INSTANCE = new ResponseParseLambda();
 
     public ResponseParseLambda() {

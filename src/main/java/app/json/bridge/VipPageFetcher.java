@@ -5,11 +5,10 @@ import com.brilaria.norvavio.bean.VipOrder;
 
 import java.util.SortedMap;
 
-import DefaultSource.StringUtils;
-import DefaultSource.collections.ActionCallback;
-import DefaultSource.collections.ErrorPayResult;
-import DefaultSource.coroutines.Continuation;
-import DefaultSource.jvm.internal.ConstructorMarker;
+import DefaultSource.PairFactory;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.common.bridge.codec.StringDecoder2;
 import app.analytics.events2.AccountSession;
@@ -34,7 +33,7 @@ public final class VipPageFetcher {
     }
 
     // Default-argument constructor: each bit set in mask replaces that argument with null.
-    public VipPageFetcher(String appKey, String appSecret, int mask, ConstructorMarker marker) {
+    public VipPageFetcher(String appKey, String appSecret, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : appKey, (mask & 2) != 0 ? null : appSecret);
     }
 
@@ -47,7 +46,7 @@ public final class VipPageFetcher {
         if (token == null) {
             token = "";
         }
-        SortedMap map = ErrorPayResult.toSortedMap(ActionCallback.mapOf(StringUtils.pairOf(StringDecoder2.decode(""), ""), StringUtils.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), StringUtils.pairOf(StringDecoder2.decode(""), userId), StringUtils.pairOf(StringDecoder2.decode(""), token), StringUtils.pairOf(StringDecoder2.decode(""), String.valueOf(page)), StringUtils.pairOf(StringDecoder2.decode(""), String.valueOf(pageSize))));
+        SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(PairFactory.pairOf(StringDecoder2.decode(""), ""), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), PairFactory.pairOf(StringDecoder2.decode(""), userId), PairFactory.pairOf(StringDecoder2.decode(""), token), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(page)), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(pageSize))));
         String signedParams = RequestUtils.INSTANCE.buildSignedParams(map);
         return ApiClient.post(this.appSecret, new PageParamsCallback(timestamp, signedParams, userId, token, page, pageSize, cookie), ResponseParseLambda.INSTANCE);
     }
@@ -60,7 +59,7 @@ public final class VipPageFetcher {
         if (token == null) {
             token = "";
         }
-        SortedMap map = ErrorPayResult.toSortedMap(ActionCallback.mapOf(StringUtils.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), StringUtils.pairOf(StringDecoder2.decode(""), userId), StringUtils.pairOf(StringDecoder2.decode(""), token)));
+        SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), PairFactory.pairOf(StringDecoder2.decode(""), userId), PairFactory.pairOf(StringDecoder2.decode(""), token)));
         String signedParams = RequestUtils.INSTANCE.buildSignedParams(map);
         return ApiClient.post(this.appKey + token, new OrderParamsCallback(timestamp, signedParams, userId, order, tradePwd, virtualBalance, visitor, sensitive, cookie), OrderCallbackLambda.INSTANCE);
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import noncommercial.camera.R$id;
 import noncommercial.camera.R$layout;
 
-import runtime.internal.checks.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

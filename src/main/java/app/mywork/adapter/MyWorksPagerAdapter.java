@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.mywork.fragment.MenuFragment;
 import app.mywork.fragment.MyWorksFragment;
 
-import runtime.internal.checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -15,7 +15,7 @@ public final class MyWorksPagerAdapter extends FragmentStateAdapter {
     
     public MyWorksPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        Preconditions2.checkNotNull(fragmentActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(""));
     }
 
     @Override

@@ -26,8 +26,8 @@ import app.mywork.ResultKt;
 
 import app.base.common.StringDecoder;
 
-import DefaultSource.intrinsics.ContextProvider.ConstructorMarker;
-import DefaultSource.intrinsics.ContextProvider.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 /**
  * 菜单页面
@@ -40,7 +40,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
     @Override
     public void onViewBound(@NotNull FragmentMainAppBinding binding, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(binding, StringDecoder.decode(""));
+        Preconditions2.checkParameter(binding, StringDecoder.decode(""));
         super.onViewBound(binding, savedInstanceState);
 
         binding.btnDestroy.setOnClickListener(view ->  onDestroyClick(MenuFragment.this, view));
@@ -59,7 +59,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
     }
     public static final void onResumeClick(MenuFragment $this, View it) {
-        NullChecks.checkParameter($this, StringDecoder.decode(""));
+        Preconditions2.checkParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -70,7 +70,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onPauseClick(MenuFragment $this, View it) {
-        NullChecks.checkParameter($this, StringDecoder.decode(""));
+        Preconditions2.checkParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
             ((ActivityLifecycleCallbacks)ResultKt.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityPaused(act);
@@ -80,7 +80,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onDestroyClick(MenuFragment $this, View it) {
-        NullChecks.checkParameter($this, StringDecoder.decode(""));
+        Preconditions2.checkParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
             ((ActivityLifecycleCallbacks)ResultKt.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityDestroyed(act);
@@ -90,7 +90,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onStopClick(MenuFragment $this, View it) {
-        NullChecks.checkParameter($this, StringDecoder.decode(""));
+        Preconditions2.checkParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -101,7 +101,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onCreateClick(MenuFragment $this, View it) {
-        NullChecks.checkParameter($this, StringDecoder.decode(""));
+        Preconditions2.checkParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -112,7 +112,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     }
 
     public static final void onItemListClick(MenuFragment $this, View it) {
-        NullChecks.checkParameter($this, StringDecoder.decode(""));
+        Preconditions2.checkParameter($this, StringDecoder.decode(""));
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
@@ -134,9 +134,9 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     @Override
     public FragmentMainAppBinding createBinding(@NotNull LayoutInflater inflater,
             @NotNull ViewGroup container) {
-        NullChecks.checkParameter(inflater, StringDecoder.decode(""));
+        Preconditions2.checkParameter(inflater, StringDecoder.decode(""));
         FragmentMainAppBinding binding = FragmentMainAppBinding.inflate(inflater);
-        NullChecks.checkExpressionValue(binding, StringDecoder.decode(""));
+        Preconditions2.checkExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
@@ -167,7 +167,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
         public Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

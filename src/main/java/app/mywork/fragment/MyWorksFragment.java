@@ -17,8 +17,8 @@ import app.privacy.ui.AppNavigator;
 
 import app.mywork.binding.FragmentAppMineBinding;
 
-import runtime.internal.checks.ConstructorMarker;
-import runtime.internal.checks.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -99,7 +99,7 @@ public final class MyWorksFragment extends BaseBindingFragment<FragmentAppMineBi
             return new MyWorksFragment();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -30,24 +30,23 @@ import org.json.JSONObject;
 
 import app.graphics.bitmap.Md5Utils;
 import app.base.common.StringDecoder;
-import runtime.Unit;
-import runtime.arrays.ColorArrays;
-import runtime.collections.Analytics2;
-import runtime.jvm.functions.Callback0;
-import runtime.jvm.functions.Callback1;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.internal.FunctionBase;
-import runtime.text.Charsets2;
-import runtime.text.StringUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import DefaultSource.text.StringUtils;
 import app.device.CoreSdk;
 import sdk.core.base.network.NetworkUtils;
 import sdk.tools.common.io.IoUtils;
 
 public final class HttpApiClient {
-    public static Callback0<? extends JSONObject> showIndicatorView;
+    public static Function0<? extends JSONObject> showIndicatorView;
 
     public static final String SALT;
-    public static Callback1<? super String, String> signer;
+    public static Function1<? super String, String> signer;
 
     static {
         StringDecoder.decode("");
@@ -55,13 +54,13 @@ public final class HttpApiClient {
         new HashMap<>();
     }
 
-    public static final void setShowIndicatorView(Callback0<? extends JSONObject> ProtocolHelper) {
+    public static final void setShowIndicatorView(Function0<? extends JSONObject> ProtocolHelper) {
         showIndicatorView = ProtocolHelper;
     }
 
-    public static final <T> T request(String url, String filePath, Callback1<? super JSONObject, Unit> fillParams,
+    public static final <T> T request(String url, String filePath, Function1<? super JSONObject, Unit> fillParams,
             ProgressListener progressListener, HashMap<String, String> headers,
-            Callback1<Object, ? extends T> parser, boolean upload) throws ApiException {
+            Function1<Object, ? extends T> parser, boolean upload) throws ApiException {
         try {
             // 早期校验：上传类型必须提供 filePath
             if (upload && StringUtils.isEmpty(filePath)) {
@@ -91,7 +90,7 @@ public final class HttpApiClient {
             MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             JSONObject jsonObject = new JSONObject();
 
-            Callback0<? extends JSONObject> ProtocolHelper = showIndicatorView;
+            Function0<? extends JSONObject> ProtocolHelper = showIndicatorView;
             if (ProtocolHelper != null) {
                 Object commonParams = ProtocolHelper.invoke();
                 if (commonParams != null) {
@@ -119,7 +118,7 @@ public final class HttpApiClient {
             RequestBody requestBody;
             if (upload) {
                 MultipartBody multipartBody = formBuilder.addFormDataPart(StringDecoder.decode(""), file.getName(), RequestBody.Companion.create(file, MediaType.Companion.get(mediaType))).build();
-                class ProgressReporter extends FunctionBase implements Callback2 {
+                class ProgressReporter extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object current, Object total) {
                         report(((Number) current).longValue(), ((Number) total).longValue());
@@ -143,7 +142,7 @@ public final class HttpApiClient {
             }
 
             String signSource = StringDecoder.decode("") + CoreSdk.getContext().getPackageName();
-            Callback1<? super String, String> signercreateSignBase = signer;
+            Function1<? super String, String> signercreateSignBase = signer;
             if (signercreateSignBase != null) {
                 String xEncode = signercreateSignBase.invoke(signSource);
                 if (xEncode == null) {
@@ -221,7 +220,7 @@ public final class HttpApiClient {
         }
     }
 
-    public static Object request$default(String url, String filePath, Callback1 fillParams, Callback1 progressListenerUnused, HashMap headers, Callback1 parser, boolean upload, int mask, Object marker) throws ApiException {
+    public static Object request$default(String url, String filePath, Function1 fillParams, Function1 progressListenerUnused, HashMap headers, Function1 parser, boolean upload, int mask, Object marker) throws ApiException {
         throw new UnsupportedOperationException();
     }
 
@@ -289,11 +288,11 @@ public final class HttpApiClient {
         }
     }
 
-    public static final void setSigner(Callback1<? super String, String> ProtocolHelper) {
+    public static final void setSigner(Function1<? super String, String> ProtocolHelper) {
         signer = ProtocolHelper;
     }
 
-    public static final <T> T postJson(String url, Callback1<? super JSONObject, Unit> fillParams, Callback1<Object, ? extends T> parser) throws ApiException {
+    public static final <T> T postJson(String url, Function1<? super JSONObject, Unit> fillParams, Function1<Object, ? extends T> parser) throws ApiException {
         try {
             if (!NetworkUtils.isConnected(CoreSdk.getContext())) {
                 throw new ApiException(-992, StringDecoder.decode(""));
@@ -301,7 +300,7 @@ public final class HttpApiClient {
 
             JSONObject jsonObject = new JSONObject();
 
-            Callback0<? extends JSONObject> ProtocolHelper = showIndicatorView;
+            Function0<? extends JSONObject> ProtocolHelper = showIndicatorView;
             if (ProtocolHelper != null) {
                 Object commonParams = ProtocolHelper.invoke();
                 if (commonParams != null) {
@@ -311,10 +310,10 @@ public final class HttpApiClient {
 
             fillParams.invoke(jsonObject);
 
-            byte[] bytes = jsonObject.toString().getBytes(Charsets2.UTF_8);
+            byte[] bytes = jsonObject.toString().getBytes(Charsets.UTF_8);
             String md5 = Md5Utils.toHexString(bytes);
             ArrayMap<String, String> headers = new ArrayMap<>();
-            Callback1<? super String, String> signercreateSignBase = signer;
+            Function1<? super String, String> signercreateSignBase = signer;
             String xEncode;
             if (signercreateSignBase != null && (xEncode = signercreateSignBase.invoke(StringDecoder.decode("") + md5)) != null) {
                 headers.put(StringDecoder.decode(""), xEncode);
@@ -324,7 +323,7 @@ public final class HttpApiClient {
 
             try {
                 System.currentTimeMillis();
-                result = NetworkManager.getInstance().send(url + StringDecoder.decode("") + md5, jsonObject.toString().getBytes(Charsets2.UTF_8), 1, headers);
+                result = NetworkManager.getInstance().send(url + StringDecoder.decode("") + md5, jsonObject.toString().getBytes(Charsets.UTF_8), 1, headers);
             } catch (IllegalArgumentException e) {
                 throw new ApiException(-998, StringDecoder.decode("") + e.getMessage());
             }
@@ -343,7 +342,7 @@ public final class HttpApiClient {
                 if (result.body == null) {
                     throw new ApiException(-997, StringDecoder.decode(""));
                 }
-                String responseText = new String(result.body, Charsets2.UTF_8);
+                String responseText = new String(result.body, Charsets.UTF_8);
                 try {
                     responseJson = new JSONObject(responseText);
                 } catch (JSONException e) {
@@ -377,7 +376,7 @@ public final class HttpApiClient {
         }
     }
 
-    public static final <T> T postJsonStrict(String url, Callback1<? super JSONObject, Unit> fillParams, Callback1<Object, ? extends T> parser) throws ApiException {
+    public static final <T> T postJsonStrict(String url, Function1<? super JSONObject, Unit> fillParams, Function1<Object, ? extends T> parser) throws ApiException {
         try {
             if (!NetworkUtils.isConnected(CoreSdk.getContext())) {
                 throw new ApiException(-992, CoreSdk.getContext().getString(R.string.no_network));
@@ -385,7 +384,7 @@ public final class HttpApiClient {
 
             JSONObject jsonObject = new JSONObject();
 
-            Callback0<? extends JSONObject> ProtocolHelper = showIndicatorView;
+            Function0<? extends JSONObject> ProtocolHelper = showIndicatorView;
             if (ProtocolHelper != null) {
                 Object commonParams = ProtocolHelper.invoke();
                 if (commonParams != null) {
@@ -395,10 +394,10 @@ public final class HttpApiClient {
 
             fillParams.invoke(jsonObject);
 
-            byte[] bytes = jsonObject.toString().getBytes(Charsets2.UTF_8);
+            byte[] bytes = jsonObject.toString().getBytes(Charsets.UTF_8);
             String md5 = Md5Utils.toHexString(bytes);
             ArrayMap<String, String> headers = new ArrayMap<>();
-            Callback1<? super String, String> signercreateSignBase = signer;
+            Function1<? super String, String> signercreateSignBase = signer;
             if (signercreateSignBase != null) {
                 String xEncode = signercreateSignBase.invoke(StringDecoder.decode("") + md5);
                 if (xEncode != null) {
@@ -411,7 +410,7 @@ public final class HttpApiClient {
 
             try {
                 System.currentTimeMillis();
-                result = NetworkManager.getInstance().send(url + StringDecoder.decode("") + md5, jsonObject.toString().getBytes(Charsets2.UTF_8), 1, headers);
+                result = NetworkManager.getInstance().send(url + StringDecoder.decode("") + md5, jsonObject.toString().getBytes(Charsets.UTF_8), 1, headers);
             } catch (IllegalArgumentException e) {
                 throw new ApiException(-998, StringDecoder.decode("") + e.getMessage());
             }
@@ -429,7 +428,7 @@ public final class HttpApiClient {
                 if (result.body == null) {
                     throw new ApiException(-997, StringDecoder.decode(""));
                 }
-                String responseText = new String(result.body, Charsets2.UTF_8);
+                String responseText = new String(result.body, Charsets.UTF_8);
                 try {
                     JSONObject responseJson = new JSONObject(responseText);
                     int code = responseJson.optInt(StringDecoder.decode(""));
@@ -465,10 +464,10 @@ public final class HttpApiClient {
 
     public static final String sign(Map<String, String> map) {
         StringBuilder sb = new StringBuilder();
-        for (String key : Analytics2.sorted(ColorArrays.toList(map.keySet()))) {
+        for (String key : CollectionsKt.sorted(CollectionsKt.toList(map.keySet()))) {
             sb.append(key).append(StringDecoder.decode("")).append(map.get(key));
         }
-        return Md5Utils.toHexString(sb.append(SALT).toString().getBytes(Charsets2.UTF_8));
+        return Md5Utils.toHexString(sb.append(SALT).toString().getBytes(Charsets.UTF_8));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,12 +6,12 @@ import concurrent.core.BuildersKt;
 import concurrent.core.CoroutineScope;
 import concurrent.core.Dispatchers;
 
-import DefaultSource.suspend.BaseActivity;
-import DefaultSource.suspend.impl.core.Callback2;
-import DefaultSource.function.types.SubmitCallback;
-import DefaultSource.Unit;
-import DefaultSource.ErrorUtils;
-import DefaultSource.suspend.marker.SuspendIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import DefaultSource.tasks.intrinsics.Analytics;
 
 import app.base.common.StringDecoder;
 import app.net.client.PageResult;
@@ -35,23 +35,23 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
         launch(new SyncTask(loadMore, null));
     }
 
-    class SyncTask extends Callback2
-            implements SubmitCallback<CoroutineScope, BaseActivity<? super Unit>, Object> {
+    class SyncTask extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         // coroutine state: 0 = not started, 1 = resumed after the fetch
         public int label;
         final boolean loadMore;
 
-        SyncTask(boolean loadMore, BaseActivity continuation) {
+        SyncTask(boolean loadMore, Continuation continuation) {
             super(2, continuation);
             this.loadMore = loadMore;
         }
 
         @Override
         public Object invokeSuspend(Object result) {
-            Object marker = SuspendIntrinsics.suspendedMarker();
+            Object marker = Analytics.suspendedMarker();
             switch (label) {
                 case 0:
-                    ErrorUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     try {
                         // A refresh resets to page 1 and load-more advances one page; pageNo
@@ -82,7 +82,7 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
                     // fall through
                 case 1:
                     try {
-                        ErrorUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
 
                         PageResult<VipOrder> res = (PageResult<VipOrder>) result;
                         // A null page is reported like a failure, through onSuccess, rather than
@@ -109,32 +109,32 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
         }
 
         @Override
-        public BaseActivity<Unit> create(Object value, BaseActivity<?> completion) {
+        public Continuation<Unit> create(Object value, Continuation<?> completion) {
             // Each launch builds a fresh task that keeps only the loadMore flag, so label always
             // starts at 0.
-            return new SyncTask(loadMore, (BaseActivity) completion);
+            return new SyncTask(loadMore, (Continuation) completion);
         }
 
         @Override
-        public Object invoke(CoroutineScope scope, BaseActivity<? super Unit> continuation) {
+        public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
             return ((SyncTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    class FetchTask extends Callback2
-            implements SubmitCallback<CoroutineScope, BaseActivity<? super PageResult<VipOrder>>, Object> {
+    class FetchTask extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super PageResult<VipOrder>>, Object> {
         public int label;
 
-        FetchTask(BaseActivity continuation) {
+        FetchTask(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
         public Object invokeSuspend(Object result) {
-            SuspendIntrinsics.suspendedMarker();
+            Analytics.suspendedMarker();
             switch (label) {
                 case 0:
-                    ErrorUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Reads pageNo from the enclosing host when the fetch runs on the IO
                     // dispatcher, and always asks for pages of 10 items.
                     return OrderApi.INSTANCE.getOrders(pageNo, 10);
@@ -144,12 +144,12 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
         }
 
         @Override
-        public BaseActivity<Unit> create(Object value, BaseActivity<?> completion) {
-            return new FetchTask((BaseActivity) completion);
+        public Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return new FetchTask((Continuation) completion);
         }
 
         @Override
-        public Object invoke(CoroutineScope scope, BaseActivity<? super PageResult<VipOrder>> continuation) {
+        public Object invoke(CoroutineScope scope, Continuation<? super PageResult<VipOrder>> continuation) {
             return ((FetchTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }

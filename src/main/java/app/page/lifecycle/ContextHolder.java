@@ -7,10 +7,10 @@ import async.core.CoroutineLauncher;
 import async.core.CoroutineScope;
 import async.core.Dispatchers;
 
-import runtime.Unit;
-import runtime.coroutines.Continuation;
-import runtime.jvm.functions.Function2;
-import runtime.jvm.internal.Preconditions2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.barrage.loader.OrderGateway;
 import app.base.common.StringDecoder;
@@ -30,13 +30,13 @@ public abstract class ContextHolder implements OrderGateway {
     @Override
     public void attach(ContextProvider context) {
         // A null context fails here before any reference is stored.
-        Preconditions2.checkNotNullParameter(context, StringDecoder.decode("FwNcIg=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("FwNcIg=="));
         this.contextRef = new WeakReference<>(context);
     }
 
     @Override
     public void detach(ContextProvider context) {
-        Preconditions2.checkNotNullParameter(context, StringDecoder.decode("FwNcIg=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("FwNcIg=="));
         // Clears the old reference before dropping it, so getProvider returns null at once even if
         // another copy of the reference is still held.
         WeakReference<ContextProvider> weakReference = this.contextRef;
@@ -54,7 +54,7 @@ public abstract class ContextHolder implements OrderGateway {
 
     // Launches the block on the main dispatcher within this holder's scope.
     public final void runInScope(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
-        Preconditions2.checkNotNullParameter(block, StringDecoder.decode("AwZWNgY="));
+        Intrinsics.checkNotNullParameter(block, StringDecoder.decode("AwZWNgY="));
         // Wraps the block so it runs with this scope as its receiver on the main dispatcher.
         CoroutineLauncher.launch$default(this.scope, Dispatchers.getMain(), null, new PayloadWriter(block, null), 2, null);
     }

@@ -2,17 +2,17 @@ package app.page.lifecycle;
 
 import async.core.CoroutineScope;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.ResultExtend2;
-import runtime.coroutines.impl.core.Callback2;
-import runtime.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.base.common.StringDecoder;
 
 // Suspend lambda that runs the block passed to ContextHolder.runInScope.
-public final class PayloadWriter extends Callback2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class PayloadWriter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function2<CoroutineScope, Continuation<? super Unit>, Object> $block;
     public int label;
     public Object receiver;
@@ -41,7 +41,7 @@ public final class PayloadWriter extends Callback2 implements Function2<Coroutin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = ResultExtend2.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Label 0 is the first entry; label 1 is the resume after the block suspended, where only
         // its result is checked.
         switch (this.label) {

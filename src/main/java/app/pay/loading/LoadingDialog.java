@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.brilaria.norvavio.R;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.dialog.common.base.view.BaseDialog;
@@ -15,7 +15,7 @@ import app.dialog.common.base.view.BaseDialog;
 public final class LoadingDialog extends BaseDialog {
     public LoadingDialog(Activity context) {
         super(context);
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pay.wx;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -11,7 +11,7 @@ public final class Companion {
     public static String apiKey = "";
 
     public final void setApiKey(String apiKey) {
-        Preconditions2.checkNotNull(apiKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(apiKey, StringDecoder.decode(""));
         this.apiKey = apiKey;
     }
 
@@ -20,9 +20,9 @@ public final class Companion {
     }
 
     public final void validateAppId(String appId) {
-        Preconditions2.checkNotNull(appId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(appId, StringDecoder.decode(""));
     }
     public final void validatePrepayId(String prepayId) {
-        Preconditions2.checkNotNull(prepayId, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(prepayId, StringDecoder.decode(""));
     }
 }

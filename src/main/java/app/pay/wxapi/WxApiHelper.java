@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import DefaultSource.core.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.analytics.events2.AccountSession;
@@ -22,15 +22,15 @@ public final class WxApiHelper {
     public IWXAPI api;
 
     public final void onReq(Activity activity, BaseReq baseReq, IWXAPIEventHandler iWXAPIEventHandler) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(baseReq, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(baseReq, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
     }
 
     public final void onResp(Activity activity, BaseResp baseResp, IWXAPIEventHandler iWXAPIEventHandler) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(baseResp, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(baseResp, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
         LogUtil.log(StringDecoder.decode("") + baseResp.errCode + StringDecoder.decode("") + baseResp.getType() + StringDecoder.decode("") + baseResp.errStr, StringDecoder.decode(""));
         // Type 5 is the WeChat pay response; 0 means success, -2 means cancelled
         if (baseResp.getType() == 5) {
@@ -59,8 +59,8 @@ public final class WxApiHelper {
     }
 
     public final void onNewIntent(Activity activity, Intent intent, IWXAPIEventHandler iWXAPIEventHandler) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
         try {
             activity.setIntent(intent);
             IWXAPI iwxapi = this.api;
@@ -72,8 +72,8 @@ public final class WxApiHelper {
     }
 
     public final void register(Activity activity, Bundle bundle, IWXAPIEventHandler iWXAPIEventHandler) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, AccountSession.INSTANCE.getAccountInfo().getAppId(), false);
         this.api = iwxapi;
         if (iwxapi != null) {

@@ -1,6 +1,6 @@
 package app.preview.ui;
 
-import DefaultSource.provider.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

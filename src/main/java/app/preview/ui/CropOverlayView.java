@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import DefaultSource.collections.ColorArrays;
-import DefaultSource.lang.Analytics.ResultCallback;
-import DefaultSource.lang.ContextProvider.Preconditions2;
-import DefaultSource.Analytics2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import app.age.list.PageLayout;
 import app.base.common.StringDecoder;
@@ -45,7 +45,7 @@ public final class CropOverlayView {
     public final ArrayList<PageLayout> selected = new ArrayList<>();
 
     public int maxCount;
-    public ResultCallback<? super Integer, Unit> callback;
+    public Function1<? super Integer, Unit> callback;
 
     public final Paint paint = new Paint();
 
@@ -95,7 +95,7 @@ public final class CropOverlayView {
         return items.size();
     }
 
-    public void setCallback(ResultCallback<? super Integer, Unit> cb) {
+    public void setCallback(Function1<? super Integer, Unit> cb) {
         callback = cb;
     }
 
@@ -130,7 +130,7 @@ public final class CropOverlayView {
     public void toggleSelection(List<PageLayout> all, PageLayout item) {
         if (maxCount <= 1) {
             for (PageLayout entry : selected) {
-                if (Preconditions2.areEqual(entry, item)) {
+                if (Intrinsics.areEqual(entry, item)) {
                     // 已选中时不做改变，也不回调
                     return;
                 }
@@ -146,7 +146,7 @@ public final class CropOverlayView {
             int index = 0;
 
             for (PageLayout entry : selected) {
-                if (Preconditions2.areEqual(entry, item)) {
+                if (Intrinsics.areEqual(entry, item)) {
                     removeIndex = index;
                     continue;
                 }
@@ -163,7 +163,7 @@ public final class CropOverlayView {
             }
         }
 
-        ResultCallback<? super Integer, Unit> cb = this.callback;
+        Function1<? super Integer, Unit> cb = this.callback;
         if (cb != null) {
             cb.invoke(this.selected.size());
         }
@@ -176,7 +176,7 @@ public final class CropOverlayView {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
 
-        List<Analytics2<Drawable, Integer, Drawable>> layers = new ArrayList<>();
+        List<Triple<Drawable, Integer, Drawable>> layers = new ArrayList<>();
 
         for (PageLayout item : all) {
             layers.add(drawItem(canvas, item, selected.contains(item)));
@@ -192,19 +192,19 @@ public final class CropOverlayView {
 
         int layer = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), clear);
 
-        for (Analytics2<Drawable, Integer, Drawable> t : layers) {
+        for (Triple<Drawable, Integer, Drawable> t : layers) {
             Drawable bd = t.getFirst();
             if (bd != null) bd.draw(canvas);
         }
         canvas.save();
         canvas.restoreToCount(layer);
 
-        for (Analytics2<Drawable, Integer, Drawable> t : layers) {
+        for (Triple<Drawable, Integer, Drawable> t : layers) {
             canvas.save();
             canvas.restoreToCount(t.getSecond());
         }
 
-        for (Analytics2<Drawable, Integer, Drawable> t : layers) {
+        for (Triple<Drawable, Integer, Drawable> t : layers) {
             Drawable bd = t.getThird();
             if (bd != null) bd.draw(canvas);
         }
@@ -212,7 +212,7 @@ public final class CropOverlayView {
         imageView.setImageBitmap(result);
     }
 
-    public Analytics2<Drawable, Integer, Drawable> drawItem(Canvas canvas, PageLayout item, boolean isSelected) {
+    public Triple<Drawable, Integer, Drawable> drawItem(Canvas canvas, PageLayout item, boolean isSelected) {
         int left   = item.getBounds().getLeft();
         int right  = item.getBounds().getRight();
         int top    = item.getBounds().getTop();
@@ -241,6 +241,6 @@ public final class CropOverlayView {
 
         int layer = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), paint);
 
-        return new Analytics2<>(baseDrawable, layer, border);
+        return new Triple<>(baseDrawable, layer, border);
     }
 }

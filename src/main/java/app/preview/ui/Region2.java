@@ -1,6 +1,6 @@
 package app.preview.ui;
 
-import DefaultSource.lang.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -26,11 +26,11 @@ public final class Region2 {
             return false;
         } else {
             Region2 other2 = (Region2)other;
-            if (!Preconditions2.areEqual(this.key, other2.key)) {
+            if (!Intrinsics.areEqual(this.key, other2.key)) {
                 return false;
             } else if (this.type != other2.type) {
                 return false;
-            } else if (!Preconditions2.areEqual(this.value, other2.value)) {
+            } else if (!Intrinsics.areEqual(this.value, other2.value)) {
                 return false;
             } else {
                 return true;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.cache.update.CloudStorage;
 
-import DefaultSource.collections.Defaults;
+import kotlin.collections.CollectionsKt;
 
 import app.base.common.StringDecoder;
 
@@ -141,7 +141,7 @@ public final class ResourceLoader {
     public final List<ConfigEntry> getPrimaryItems() {
         List<ConfigEntry> list = this.itemsByKey.get(StringDecoder.decode(""));
         if (list == null) {
-            list = Defaults.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
@@ -149,7 +149,7 @@ public final class ResourceLoader {
     public final List<ConfigEntry> getSecondaryItems() {
         List<ConfigEntry> list = this.itemsByKey.get(StringDecoder.decode(""));
         if (list == null) {
-            list = Defaults.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

@@ -31,7 +31,7 @@ import app.camera.LoopingLottieView;
 import app.camera.GiftActivity;
 import app.camera.HostActivity3;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 
 import app.cache.model2.PageInfo2;
 import app.base.core.common.StringDecoder2;

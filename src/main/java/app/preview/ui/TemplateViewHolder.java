@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.lang.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
 
 import app.shell.activity.BaseListAdapter;

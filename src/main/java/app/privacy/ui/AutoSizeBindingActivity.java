@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 import app.ui.binding.BaseBindingFragment;
 import app.ui.binding.BindingSupplier;
@@ -21,7 +21,7 @@ public abstract class AutoSizeBindingActivity<T extends ViewBinding> extends Bas
     @CallSuper
     @Override
     public void onBindingCreated(T binding, Bundle savedInstanceState) {
-        Preconditions2.checkNotNull(binding, StringDecoder.decode("AwNXMQQPDQ=="));
+        Intrinsics.checkNotNull(binding, StringDecoder.decode("AwNXMQQPDQ=="));
         // Subclasses can return false from isInsetEnabled to keep their layout under the status
         // bar.
         if (isInsetEnabled()) {

@@ -6,8 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import java.util.concurrent.locks.Lock;
 
-import DefaultSource.Unit;
-import DefaultSource.runtime.Analytics.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.base.common.StringDecoder;
 
@@ -22,8 +22,8 @@ public interface DialogHost {
 
         DialogHost create(
                 ComponentActivity host,
-                Callback2<Unit> onShowing,
-                Callback2<Unit> onHide
+                Function0<Unit> onShowing,
+                Function0<Unit> onHide
         );
 
         final class FactoryRegistry {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 /**
@@ -23,7 +23,7 @@ public interface ServiceProvider<T> {
          * replaces the earlier provider.
          */
         public final void register(ServiceProvider<?> provider) {
-            Preconditions2.checkNotNull(provider, StringDecoder.decode("CAdJOQ=="));
+            Intrinsics.checkNotNull(provider, StringDecoder.decode("CAdJOQ=="));
             final Lock lock = ServiceRegistry.INSTANCE.getLock();
             lock.lock();
             try {

@@ -32,10 +32,10 @@ import java.util.Map;
 
 import org.lorvaria.mediation.kwad.R;
 
-import runtime.jvm.internal.ConstructorMarker;
-import runtime.jvm.internal.Preconditions2;
-import runtime.Unit;
-import runtime.text.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import app.social.share.AppContextHolder2;
 import app.social.share.sdk.ShareManager;
@@ -73,7 +73,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
 
     // Each bit set in mask replaces the matching argument with null.
     public ShareDialog2(String str, String str2, String str3, String str4, String str5, String str6, int mask,
-            ConstructorMarker constructorMarker) {
+            DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : str2, (mask & 4) != 0 ? null : str3,
                 (mask & 8) != 0 ? null : str4, (mask & 0x10) != 0 ? null : str5, (mask & 0x20) != 0 ? null : str6);
     }
@@ -82,7 +82,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        if (this.imageUrl != null && !StringUtils.isBlank(this.imageUrl)) {
+        if (this.imageUrl != null && !StringsKt.isBlank(this.imageUrl)) {
             Task.callInBackground(() -> {
                 iconBitmap = (Bitmap) Glide.with(this).asBitmap().load(imageUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 return Unit.INSTANCE;
@@ -156,10 +156,10 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
             boolean found = false;
             while (iterator.hasNext()) {
                 ShareTarget shareTarget = iterator.next();
-                if (Preconditions2.areEqual(StringDecoder.decode(""), shareTarget.getPackageName())) {
-                    if (Preconditions2.areEqual(StringDecoder.decode(""), shareTarget.getActivityName())) {
+                if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getPackageName())) {
+                    if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getActivityName())) {
                         iterator.remove();
-                    } else if (Preconditions2.areEqual(StringDecoder.decode(""), shareTarget.getActivityName())) {
+                    } else if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getActivityName())) {
                         shareTarget.setLabel(getString(com.lanbezo.camerahorcts.R.string.aut));
                         shareTarget.setIconRes(com.lanbezo.camerahorcts.R.drawable.ape);
                     } else {
@@ -214,7 +214,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
     }
 
     public final boolean isAppInstalled(Context context, String str) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return false;
         }
         try {
@@ -235,7 +235,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
 
     public final boolean hasPackageName() {
         String str = this.packageName;
-        return !(str == null || StringUtils.isBlank(str));
+        return !(str == null || StringsKt.isBlank(str));
     }
 
     public final void shareToTarget(ShareTarget shareTarget) {
@@ -246,7 +246,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ShareManager.Companion.getInstance().share(activity, AppContextHolder2.createShareContent(Preconditions2.areEqual(StringDecoder.decode(""), shareTarget.getActivityName()), this.packageName, bitmap, this.shareTitle, this.shareText));
+                ShareManager.Companion.getInstance().share(activity, AppContextHolder2.createShareContent(Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getActivityName()), this.packageName, bitmap, this.shareTitle, this.shareText));
                 return;
             }
             return;

@@ -1,6 +1,6 @@
 package app.shell.activity;
 
-import DefaultSource.runtime.checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
 public final class AdapterRegistry {
@@ -27,7 +27,7 @@ public final class AdapterRegistry {
         }
         CountProvider provider;
         if (countProvider == null){
-            Preconditions2.checkNotNull(StringDecoder.decode("EglLMAgPOVE6GQ=="));
+            Intrinsics.checkNotNull(StringDecoder.decode("EglLMAgPOVE6GQ=="));
             throw null;
         }else{
             provider = countProvider;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import DefaultSource.runtime.functions.SubmitCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * @desc list 的 Adapter 基类
@@ -26,8 +26,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
      * Set only when the adapter is attached; the click helpers do nothing while it is null.
      */
     public RecyclerView recyclerView;
-    public SubmitCallback<? super View, ? super Integer, Unit> itemClickListener;
-    public SubmitCallback<? super View, ? super Integer, Boolean> itemLongClickListener;
+    public Function2<? super View, ? super Integer, Unit> itemClickListener;
+    public Function2<? super View, ? super Integer, Boolean> itemLongClickListener;
     public LayoutInflater inflater;
 
     public final ArrayList<T> items = new ArrayList<>();
@@ -35,7 +35,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     public static final void onItemClick(BaseListAdapter adapter, View view){
         RecyclerView recyclerView = adapter.recyclerView;
         if (recyclerView != null){
-            SubmitCallback<? super View, ? super Integer, Unit> listener_clk = adapter.itemClickListener;
+            Function2<? super View, ? super Integer, Unit> listener_clk = adapter.itemClickListener;
             if (listener_clk != null){
                 // The adapter position is looked up at click time, so it reflects any inserts or
                 // removals made after binding.
@@ -48,7 +48,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     public static final boolean onItemLongClick(BaseListAdapter adapter, View view){
         RecyclerView recyclerView = adapter.recyclerView;
         if (recyclerView != null){
-            SubmitCallback<? super View, ? super Integer, Boolean> listener_long_clk = adapter.itemLongClickListener;
+            Function2<? super View, ? super Integer, Boolean> listener_long_clk = adapter.itemLongClickListener;
             if (listener_long_clk != null){
                 int position = recyclerView.getChildAdapterPosition(view);
                 // A registered long-click listener decides whether the event is consumed; with no
@@ -69,15 +69,15 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
         return this.recyclerView;
     }
 
-    public final SubmitCallback<View, Integer, Unit> getItemClickListener() {
-        return (SubmitCallback<View, Integer, Unit>) this.itemClickListener;
+    public final Function2<View, Integer, Unit> getItemClickListener() {
+        return (Function2<View, Integer, Unit>) this.itemClickListener;
     }
 
-    public final void setItemClickListener(SubmitCallback<? super View, ? super Integer, Unit> listener) {
+    public final void setItemClickListener(Function2<? super View, ? super Integer, Unit> listener) {
         this.itemClickListener = listener;
     }
 
-    public final void setItemLongClickListener(SubmitCallback<? super View, ? super Integer, Boolean> listener) {
+    public final void setItemLongClickListener(Function2<? super View, ? super Integer, Boolean> listener) {
         this.itemLongClickListener = listener;
     }
 

@@ -11,8 +11,8 @@ import com.filter.camera.base.R;
 
 import java.util.List;
 
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.base.common.StringDecoder;
 
 /**
@@ -28,9 +28,9 @@ public abstract class EventBus2<T> extends BaseListAdapter<T> {
 
     public boolean loadingMore;
 
-    public Callback2<Unit> retryAction;
+    public Function0<Unit> retryAction;
 
-    public Callback2<Unit> loadMoreAction;
+    public Function0<Unit> loadMoreAction;
 
     /**
      * Evaluated once at construction, while the list is still empty, so this is false unless
@@ -60,19 +60,19 @@ public abstract class EventBus2<T> extends BaseListAdapter<T> {
         recyclerView.addOnScrollListener(new DisplayUtils(this));
     }
 
-    public final Callback2<Unit> getLoadMoreAction() {
+    public final Function0<Unit> getLoadMoreAction() {
         return loadMoreAction;
     }
 
-    public final void setLoadMoreAction(Callback2<Unit> loadMoreAction) {
+    public final void setLoadMoreAction(Function0<Unit> loadMoreAction) {
         this.loadMoreAction = loadMoreAction;
     }
 
-    public final Callback2<Unit> getRetryAction() {
+    public final Function0<Unit> getRetryAction() {
         return retryAction;
     }
 
-    public final void setRetryAction(Callback2<Unit> retryAction) {
+    public final void setRetryAction(Function0<Unit> retryAction) {
         this.retryAction = retryAction;
     }
 

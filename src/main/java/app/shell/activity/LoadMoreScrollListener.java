@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.lang.ref.WeakReference;
 
 import app.base.common.StringDecoder;
-import DefaultSource.impl.callback.Callback2;
+import kotlin.jvm.functions.Function0;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
@@ -40,7 +40,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 || adapter.hasMoreData()
                 && adapter.getLoadState() == LoadState.COMPLETE) {
                 adapter.setLoadState(LoadState.LOADING);
-                Callback2 callback = adapter.getLoadMoreCallback();
+                Function0 callback = adapter.getLoadMoreCallback();
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -8,8 +8,8 @@ import com.filter.camera.base.R;
 
 import java.lang.ref.WeakReference;
 
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * 列表底部显示加载状态
@@ -30,7 +30,7 @@ public final class LoadingFooterHolder extends BaseListAdapter.BaseViewHolder {
         // click a no-op.
         EventBus2<?> adapter = holder.adapterRef.get();
         if (adapter != null) {
-            Callback2<Unit> retryAction = adapter.getRetryAction();
+            Function0<Unit> retryAction = adapter.getRetryAction();
             if (retryAction != null) {
                 retryAction.invoke();
             }

@@ -22,11 +22,11 @@ import java.util.Map;
 import app.ageing.items.StringDecoder2;
 import app.base.common.BasePanel;
 import app.util.dimen.Dp;
-import DefaultSource.collection.Defaults;
-import DefaultSource.runtime.ContextProvider.Lambda;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.callbacks.SubmitCallback;
-import DefaultSource.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListener {
     public Map<String, ? extends List<StringDecoder2>> groupedItems;
@@ -333,7 +333,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         for (String group : list) {
             map = this.groupedItems;
             if (!(map == null || map.get(group) == null)) {
-                if (Preconditions2.areEqual(item.getGroupName(), group)) {
+                if (Intrinsics.areEqual(item.getGroupName(), group)) {
                     return i;
                 }
                 i++;
@@ -408,7 +408,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
     }
 
     // Forwards item clicks from the adapter to this view.
-    final class AdCloseAction extends Lambda implements SubmitCallback {
+    final class AdCloseAction extends Lambda implements Function2 {
         AdCloseAction() {
             super(2);
         }
@@ -464,7 +464,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         }
         int size = this.items.size();
         for (int i = 0; i < size; i++) {
-            if (Preconditions2.areEqual(name, this.items.get(i).getGroupName())) {
+            if (Intrinsics.areEqual(name, this.items.get(i).getGroupName())) {
                 return i;
             }
         }
@@ -491,7 +491,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
                         View view = llGroups.getChildAt(i);
                         android.widget.TextView tvTab = view instanceof android.widget.TextView ? (android.widget.TextView) view : null;
                         if (tvTab != null) {
-                            if (Preconditions2.areEqual(tagText, tag)) {
+                            if (Intrinsics.areEqual(tagText, tag)) {
                                 this.currentGroup = tag;
                                 this.selectedGroupIndex = i;
                                 tvTab.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
@@ -551,11 +551,11 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
             Map<String, ? extends List<StringDecoder2>> catMap = this.groupedItems;
             if (catMap != null && catMap.get(group) != null) {
                 if (isInit) {
-                    if (Preconditions2.areEqual(group, selectedGroup)) {
+                    if (Intrinsics.areEqual(group, selectedGroup)) {
                         selectedGroupIndex = tabCount;
                     }
                 } else if ((TextUtils.isEmpty(this.lastClickedGroup) || !groups.contains(this.lastClickedGroup))
-                        && Preconditions2.areEqual(group, this.currentGroup)) {
+                        && Intrinsics.areEqual(group, this.currentGroup)) {
                     selectedGroupIndex = tabCount;
                 }
                 // The index is taken before this group's items are appended, so it points at the
@@ -567,7 +567,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
                 Map<String, ? extends List<StringDecoder2>> map = this.groupedItems;
                 List<StringDecoder2> list = map != null ? map.get(group) : null;
                 if (list == null) {
-                    list = Defaults.emptyList();
+                    list = CollectionsKt.emptyList();
                 }
                 this.items.addAll(list);
                 android.widget.LinearLayout layout = (android.widget.LinearLayout) findCachedView(R.id.ll_groups);

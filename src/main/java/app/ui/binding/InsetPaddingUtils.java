@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import DefaultSource.functions.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import core.ui.common.EventTracker;
@@ -15,7 +15,7 @@ public final class InsetPaddingUtils {
      * same root doubles the inset.
      */
     public static final <T extends ViewBinding> void applyTopInset(T binding) {
-        Preconditions2.checkNotNull(binding, StringDecoder.decode("XR5RPB5f"));
+        Intrinsics.checkNotNull(binding, StringDecoder.decode("XR5RPB5f"));
         View root = binding.getRoot();
         root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + EventTracker.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
     }

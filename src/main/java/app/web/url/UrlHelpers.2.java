@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import app.base.common.StringDecoder;
 import app.shell.core.common.route.Router;
-import runtime.platform.internal.ConstructorMarker;
-import runtime.text.TextChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * 通过路由打开 url
@@ -30,7 +30,7 @@ public final class UrlHelpers {
          * @param url   url 全路径地址
          */
         public void launchUrl(Context context, String route, String url) {
-            if (url != null && !TextChecks.isBlank(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
 
                 Uri.Builder uri = Router.INSTANCE.buildUri(StringDecoder.decode(
                         "")).buildUpon();
@@ -46,7 +46,7 @@ public final class UrlHelpers {
             }
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

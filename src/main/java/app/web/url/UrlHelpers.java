@@ -3,10 +3,9 @@ package app.web.url;
 import android.content.Context;
 import android.net.Uri;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Callback2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
-import DefaultSource.text.BaseAdapter;
 
 import app.base.common.StringDecoder;
 import app.web.core.router.common.UrlRouter;
@@ -55,7 +54,7 @@ public final class UrlHelpers {
             if (companion != null) {
                 UrlRouter.Defaults.launchDefault(companion, context, normalize(url), -1, str, false, 16, null);
             } else {
-                Callback2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         }
@@ -65,30 +64,30 @@ public final class UrlHelpers {
             if (companion != null) {
                 return companion.isWebUrl(normalize(str));
             } else {
-                Callback2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         }
 
         // Rewrites known alternate prefixes to the canonical one
         public final String normalize(String str) {
-            if (!StringUtils.isEmpty(str) && !BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
-                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+            if (!StringUtils.isEmpty(str) && !StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
                     return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
                 }
-                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
                     return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
                 }
-                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
                     return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
                 }
-                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
                     return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
                 }
-                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
                     return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
                 }
-                if (BaseAdapter.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
+                if (StringUtils.startsWith$default(str, StringDecoder.decode(""), false, 2, null)) {
                     return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
                 }
                 return StringUtils.replace$default(str, StringDecoder.decode(""), StringDecoder.decode(""), false, 4, null);
@@ -114,11 +113,11 @@ public final class UrlHelpers {
             if (companion != null) {
                 return companion.parse(url);
             }
-            Callback2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

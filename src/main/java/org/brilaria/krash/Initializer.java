@@ -13,9 +13,9 @@ import app.crash.guard.core.Analytics;
 import app.crash.guard.core.AppContextHolder2;
 import app.crash.guard.CrashGuard;
 
-import DefaultSource.support.ContextProvider.ConstructorMarker;
-import DefaultSource.support.ContextProvider.Preconditions2;
-import DefaultSource.IllegalArgumentFailure;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 
 import app.base.common.StringDecoder;
 
@@ -32,7 +32,7 @@ public final class Initializer extends ContentProvider {
         // ClassCastException.
         Application app = (Application) getContext();
         if (app == null) {
-            throw new IllegalArgumentFailure(StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlg7CRMFUDFDABpJeywRGlU8DgAeUDoD"));
+            throw new TypeCastException(StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlg7CRMFUDFDABpJeywRGlU8DgAeUDoD"));
         }
         // Initialization happens once per process, when the system creates this provider.
         starter.initialize(app);
@@ -44,32 +44,32 @@ public final class Initializer extends ContentProvider {
                         String[] selectionArgs, String sortOrder) {
         // Every data operation only checks the Uri and returns null or 0; the provider serves no
         // data.
-        Preconditions2.checkNotNull(uri, StringDecoder.decode("FBhQ"));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode("FBhQ"));
         return null;
     }
 
     @Override
     public String getType(Uri uri) {
-        Preconditions2.checkNotNull(uri, StringDecoder.decode("FBhQ"));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode("FBhQ"));
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        Preconditions2.checkNotNull(uri, StringDecoder.decode("FBhQ"));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode("FBhQ"));
         return null;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        Preconditions2.checkNotNull(uri, StringDecoder.decode("FBhQ"));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode("FBhQ"));
         return 0;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection,
                       String[] selectionArgs) {
-        Preconditions2.checkNotNull(uri, StringDecoder.decode("FBhQ"));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode("FBhQ"));
         return 0;
     }
 
@@ -87,13 +87,13 @@ public final class Initializer extends ContentProvider {
          * set up in that sequence.
          */
         public void initialize(Application application) {
-            Preconditions2.checkNotNull(application, StringDecoder.decode("ABpJ"));
+            Intrinsics.checkNotNull(application, StringDecoder.decode("ABpJ"));
             AppContextHolder2.instance.init();
             Analytics.instance.init();
             CrashGuard.instance.install();
         }
 
-        public Starter(ConstructorMarker marker) {
+        public Starter(DefaultConstructorMarker marker) {
             this();
         }
     }

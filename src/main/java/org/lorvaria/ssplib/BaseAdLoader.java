@@ -8,8 +8,8 @@ import android.util.Log;
 import app.net.LoadResult;
 import app.net.NetworkTask;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.runtime.ContextProvider.ObjectRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
@@ -20,7 +20,7 @@ import app.base.common.StringDecoder;
 public class BaseAdLoader {
 
 
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int ZEUS_UNSPECIFIED_CODE = -1002;
     public SspAdConstants.AD_TYPE adType;
     public Context mContext;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import app.base.core.BaseEditorFragment;
 
-import DefaultSource.impl.ContextProvider.ConstructorMarker;
-import DefaultSource.impl.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -128,7 +128,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

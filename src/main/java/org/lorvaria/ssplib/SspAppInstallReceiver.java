@@ -10,16 +10,16 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import DefaultSource.runtime.ContextProvider.Preconditions;
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 
 public final class SspAppInstallReceiver extends BroadcastReceiver {
   public static final SspAppInstallReceiver INSTANCE = new SspAppInstallReceiver();
   
-  public static final Map<String, Callback2<Unit>> mInstallCallbackMap = new LinkedHashMap<String, Callback2<Unit>>();
+  public static final Map<String, Function0<Unit>> mInstallCallbackMap = new LinkedHashMap<String, Function0<Unit>>();
   
   public static boolean mRegistered;
   
@@ -35,8 +35,8 @@ public final class SspAppInstallReceiver extends BroadcastReceiver {
     } 
   }
   
-  private final Callback2<Unit> removeInstallCallback(Context context, String packageName) {
-    Callback2<Unit> callback2 = mInstallCallbackMap.remove(packageName);
+  private final Function0<Unit> removeInstallCallback(Context context, String packageName) {
+    Function0<Unit> callback2 = mInstallCallbackMap.remove(packageName);
     tryUnregister(context);
     return callback2;
   }
@@ -48,35 +48,35 @@ public final class SspAppInstallReceiver extends BroadcastReceiver {
     } 
   }
   
-  public final void addInstallCallback(String packageName, Callback2<Unit> callback) {
-    Preconditions.checkNotNullParameter(packageName, StringDecoder.decode(""));
-    Preconditions.checkNotNullParameter(callback, StringDecoder.decode(""));
+  public final void addInstallCallback(String packageName, Function0<Unit> callback) {
+    Intrinsics.checkNotNullParameter(packageName, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
     mInstallCallbackMap.put(packageName, callback);
     ensureRegistered();
   }
   
   @Override
   public void onReceive(Context context, Intent intent) {
-    Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-    Preconditions.checkNotNullParameter(intent, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
     String str = intent.getAction();
     if (str != null && str.hashCode() == 1544582882 && str.equals(StringDecoder.decode(""))) {
       Uri uri = intent.getData();
       if (uri != null) {
-        Preconditions.checkNotNullExpressionValue(uri, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(""));
         str = uri.getSchemeSpecificPart();
         if (!intent.getBooleanExtra(StringDecoder.decode(""), false)) {
           if (SspSdkKt.DEBUG)
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + str); 
           OpenGuideManager.INSTANCE.popOpenAppGuide(context, str);
-          Preconditions.checkNotNullExpressionValue(str, StringDecoder.decode(""));
-          Callback2<Unit> callback2 = removeInstallCallback(context, str);
+          Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
+          Function0<Unit> callback2 = removeInstallCallback(context, str);
           if (callback2 != null)
             callback2.invoke(); 
         } 
         return;
       } 
-      Preconditions.throwNpe();
+      Intrinsics.throwNpe();
       throw null;
     } 
   }

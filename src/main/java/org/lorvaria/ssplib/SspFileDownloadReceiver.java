@@ -9,9 +9,9 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import DefaultSource.runtime.ContextProvider.Preconditions;
-import DefaultSource.runtime.functions.ResultCallback;
-import DefaultSource.Unit;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 
@@ -22,31 +22,31 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
   
   public static final SspFileDownloadReceiver INSTANCE = new SspFileDownloadReceiver();
   
-  public static final Map<Long, ResultCallback<Boolean, Unit>> mCallbackMap;
+  public static final Map<Long, Function1<Boolean, Unit>> mCallbackMap;
   
   public static boolean mRegistered;
   
   public static OnDownloadCompleteListener onDownloadCompleteListener;
   
   static {
-    mCallbackMap = new LinkedHashMap<Long, ResultCallback<Boolean, Unit>>();
+    mCallbackMap = new LinkedHashMap<Long, Function1<Boolean, Unit>>();
     downloadState = new LinkedHashMap<Long, Integer>();
   }
   
-  private final ResultCallback<Boolean, Unit> removeCallback(Context context, long downloadId) {
-    ResultCallback<Boolean, Unit> resultCallback = mCallbackMap.remove(Long.valueOf(downloadId));
+  private final Function1<Boolean, Unit> removeCallback(Context context, long downloadId) {
+    Function1<Boolean, Unit> resultCallback = mCallbackMap.remove(Long.valueOf(downloadId));
     if (mRegistered && mCallbackMap.isEmpty())
       mRegistered = false; 
     return resultCallback;
   }
   
-  public final void addDownloadCallback(Context context, long downloadId, OnDownloadCompleteListener listener, ResultCallback<? super Boolean, Unit> callback) {
-    Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-    Preconditions.checkNotNullParameter(listener, StringDecoder.decode(""));
-    Preconditions.checkNotNullParameter(callback, StringDecoder.decode(""));
+  public final void addDownloadCallback(Context context, long downloadId, OnDownloadCompleteListener listener, Function1<? super Boolean, Unit> callback) {
+    Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
+    Preconditions2.checkNotNullParameter(listener, StringDecoder.decode(""));
+    Preconditions2.checkNotNullParameter(callback, StringDecoder.decode(""));
     downloadState.put(Long.valueOf(downloadId), Integer.valueOf(-1));
     onDownloadCompleteListener = listener;
-    mCallbackMap.put(Long.valueOf(downloadId), (ResultCallback<Boolean, Unit>) callback);
+    mCallbackMap.put(Long.valueOf(downloadId), (Function1<Boolean, Unit>) callback);
     if (!mRegistered) {
       IntentFilter intentFilter = new IntentFilter();
       intentFilter.addAction(StringDecoder.decode(""));
@@ -58,13 +58,13 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
   
   @Override
   public void onReceive(Context context, Intent intent) {
-    Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-    Preconditions.checkNotNullParameter(intent, StringDecoder.decode(""));
+    Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
+    Preconditions2.checkNotNullParameter(intent, StringDecoder.decode(""));
     long downloadId = intent.getLongExtra(StringDecoder.decode(""), -1L);
-    if (Preconditions.areEqual(intent.getAction(), StringDecoder.decode(""))) {
+    if (Preconditions2.areEqual(intent.getAction(), StringDecoder.decode(""))) {
       if (downloadState.get(Long.valueOf(downloadId)) != null)
         downloadState.put(Long.valueOf(downloadId), Integer.valueOf(1)); 
-    } else if (Preconditions.areEqual(intent.getAction(), NOTIFY_CLICK_OPERATION)) {
+    } else if (Preconditions2.areEqual(intent.getAction(), NOTIFY_CLICK_OPERATION)) {
       Integer integer = downloadState.get(Long.valueOf(downloadId));
       if (integer != null && integer.intValue() == 1) {
         NotificationHelper.INSTANCE.dismissNotification(downloadId);
@@ -74,7 +74,7 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
             onDownloadCompleteListener.onRestart();
             return;
           }
-          Preconditions.throwNotImplemented(StringDecoder.decode(""));
+          Preconditions2.throwNotImplemented(StringDecoder.decode(""));
         } catch (Exception exception) {
           if (SspSdkKt.DEBUG)
             Log.d(StringDecoder.decode(""), StringDecoder.decode(""), exception); 
@@ -86,7 +86,7 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
   }
   
   public final void sendCompleteBroadcast(Context context, long downloadId) {
-    Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+    Preconditions2.checkNotNullParameter(context, StringDecoder.decode(""));
     Intent intent = new Intent(StringDecoder.decode(""));
     intent.putExtra(StringDecoder.decode(""), downloadId);
     context.sendBroadcast(intent);

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
-import DefaultSource.runtime.ContextProvider.Preconditions;
-import DefaultSource.IllegalArgumentFailure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 
 import app.base.common.StringDecoder;
 
@@ -20,7 +20,7 @@ public final class SspHandler extends Handler {
   
   @Override
   public void handleMessage(Message message) {
-    Preconditions.checkNotNullParameter(message, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
     super.handleMessage(message);
     if (this.weakReference.get() != null) {
       if (SspSdkKt.DEBUG)
@@ -30,7 +30,7 @@ public final class SspHandler extends Handler {
         iHandler.handleMessage(message);
         return;
       } 
-      throw new IllegalArgumentFailure(StringDecoder.decode(""));
+      throw new TypeCastException(StringDecoder.decode(""));
     } 
   }
   

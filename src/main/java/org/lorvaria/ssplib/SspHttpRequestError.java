@@ -1,6 +1,6 @@
 package org.lorvaria.ssplib;
 
-import DefaultSource.runtime.ContextProvider.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -11,7 +11,7 @@ public final class SspHttpRequestError extends RuntimeException {
   
   public SspHttpRequestError(int errorCode, String errorMessage, Throwable cause) {
     super(cause);
-    Preconditions.checkNotNullParameter(errorMessage, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(errorMessage, StringDecoder.decode(""));
     this.errorCode = errorCode;
     this.errorMessage = errorMessage;
   }

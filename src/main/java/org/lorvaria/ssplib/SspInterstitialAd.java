@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import runtime.lang.internal.ConstructorMarker;
-import runtime.lang.internal.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -95,7 +95,7 @@ public final class SspInterstitialAd implements IInterstitialAd {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

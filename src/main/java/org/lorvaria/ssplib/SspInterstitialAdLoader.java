@@ -3,8 +3,8 @@ package org.lorvaria.ssplib;
 import android.content.Context;
 import android.util.Log;
 
-import runtime.lang.internal.ConstructorMarker;
-import runtime.lang.internal.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class SspInterstitialAdLoader extends BaseAdLoader {
      * Leaves the package name out when bit 8 of the mask is set.
      */
     public SspInterstitialAdLoader(Context context, String positionId, String placementId, String packageName,
-                                   int defaultMask, ConstructorMarker marker) {
+                                   int defaultMask, DefaultConstructorMarker marker) {
         this(context, positionId, placementId, (defaultMask & 8) != 0 ? null : packageName);
     }
 

@@ -21,10 +21,10 @@ import org.json.JSONObject;
 
 import textutil.StringBuilders;
 
-import runtime.ranges.BitmapChecker;
-import runtime.collections.AlbumMediaFragment;
-import runtime.collections.Analytics2;
-import runtime.lang.internal.Preconditions2;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
+import DefaultSource.collections.ColorArrays;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -56,11 +56,11 @@ public final class SspJson {
                 }
                 JSONArray jSONArray = jSONObject.getJSONObject(next).getJSONArray(StringDecoder.decode("")).getJSONArray(0);
                 Preconditions2.checkExpressionNotNull(next, StringDecoder.decode(""));
-                Iterable range = BitmapChecker.until(0, jSONArray.length());
-                Collection arrayList = new ArrayList(Analytics2.sizeOrDefault(range, 10));
+                Iterable range = RangesKt.until(0, jSONArray.length());
+                Collection arrayList = new ArrayList(ColorArrays.sizeOrDefault(range, 10));
                 Iterator it = range.iterator();
                 while (it.hasNext()) {
-                    int nextInt = ((AlbumMediaFragment) it).nextInt();
+                    int nextInt = ((IntIterator) it).nextInt();
                     SspAdOffer.Companion companion = SspAdOffer.Companion;
                     JSONObject jSONObject2 = jSONArray.getJSONObject(nextInt);
                     Preconditions2.checkExpressionNotNull(jSONObject2, StringDecoder.decode(""));

@@ -3,8 +3,8 @@ package org.lorvaria.ssplib;
 import android.content.Context;
 import android.util.Log;
 
-import DefaultSource.Internal.ContextProvider.ConstructorMarker;
-import DefaultSource.Internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -66,7 +66,7 @@ public final class SspRewardAdLoader extends BaseAdLoader {
                        String slotId,
                        String packageName,
                        int mask,
-                       ConstructorMarker marker) {
+                       DefaultConstructorMarker marker) {
         this(context, positionId, slotId, (mask & 8) != 0 ? null : packageName);
     }
 

@@ -3,8 +3,8 @@ package org.lorvaria.ssplib;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import DefaultSource.Internal.ContextProvider.ConstructorMarker;
-import DefaultSource.Internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -55,7 +55,7 @@ public final class SspServerResponse {
     public SspServerResponse() {
     }
 
-    public SspServerResponse(ConstructorMarker $constructor_marker) {
+    public SspServerResponse(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -67,7 +67,7 @@ public final class SspServerResponse {
 
             try {
                 JSONObject jsonObject = new JSONObject(json);
-                var response1 = new SspServerResponse((ConstructorMarker)null);
+                var response1 = new SspServerResponse((DefaultConstructorMarker)null);
 
                 String key = StringDecoder.decode("");
                 String logId = jsonObject.getString(key);
@@ -98,7 +98,7 @@ public final class SspServerResponse {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

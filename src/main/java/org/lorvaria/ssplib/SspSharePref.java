@@ -3,8 +3,8 @@ package org.lorvaria.ssplib;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import DefaultSource.Internal.ContextProvider.ConstructorMarker;
-import DefaultSource.Internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
@@ -87,7 +87,7 @@ public final class SspSharePref {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker c) {
+        public Companion(DefaultConstructorMarker c) {
             this();
         }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

@@ -13,8 +13,8 @@ import org.lorvaria.ssplib.util.UIUtils;
 
 import strings.StringBuilders;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
-import DefaultSource.IllegalArgumentFailure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 
 import app.base.common.StringDecoder;
 
@@ -100,7 +100,7 @@ public final class ViewImpressChecker {
     }
 
     public final boolean isScreenOn$ssplib_1_5_7_beta01_glide4xRelease(Context context) {
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         String decode = StringDecoder.decode("");
         try {
             String decode2 = StringDecoder.decode("");
@@ -109,16 +109,16 @@ public final class ViewImpressChecker {
                 PowerManager powerManager = (PowerManager) systemService;
                 return Build.VERSION.SDK_INT >= 20 ? powerManager.isInteractive() : powerManager.isScreenOn();
             }
-            throw new IllegalArgumentFailure(decode2);
+            throw new TypeCastException(decode2);
         } catch (Exception unused) {
             return false;
         }
     }
 
     public final boolean isViewImpressed(Context context, View view, SspAdOffer sspAdOffer, int videoProgressMillis) {
-        Preconditions2.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(view, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(sspAdOffer, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(sspAdOffer, StringDecoder.decode(""));
         if (isScreenOn$ssplib_1_5_7_beta01_glide4xRelease(context)) {
             if (matchShownStatus(view)) {
                 if (matchViewImpressSize(context, view, sspAdOffer.getAdType$ssplib_1_5_7_beta01_glide4xRelease())) {

@@ -10,10 +10,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import DefaultSource.colors.ColorArrays;
-import DefaultSource.Unit;
-import DefaultSource.util.callbacks.Callback2;
-import DefaultSource.util.checks.Preconditions;
+import DefaultSource.collections.ColorArrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
@@ -47,9 +47,9 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
 
     @Override
     public void load(Context context, final AdRequestWithSize request, final AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>> callback) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions.checkNotNull(request, StringDecoder.decode(""));
-        Preconditions.checkNotNull(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(request, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
 
 
         nativeAd = new GMUnifiedNativeAd(context, request.getAdUnitId());
@@ -67,7 +67,7 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
         nativeAd.loadAd(adSlot, new GMNativeAdLoadCallback() {
             @Override
             public void onAdLoaded(List<GMNativeAd> ads) {
-                Preconditions.checkNotNull(ads, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(ads, StringDecoder.decode(""));
                 boolean isCanceled = isCancelled();
                 GMNativeAd loadedAd = ColorArrays.first(ColorArrays.copy(ads));
                 if (loadedAd == null) {
@@ -94,7 +94,7 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
 
             @Override
             public void onAdLoadedFail(AdError adError) {
-                Preconditions.checkNotNull(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(adError, StringDecoder.decode(""));
                 boolean isCanceled = isCancelled();
                 AdEventLogger.log(AdEventLogger.INSTANCE, StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + adError + '.', null, 4, null);
                 if (isCanceled) {
@@ -108,8 +108,8 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
     }
 
     @Override
-    public PendingCall awaitConfig(Callback2<Unit> callback) {
-        Preconditions.checkNotNull(callback, StringDecoder.decode(""));
+    public PendingCall awaitConfig(Function0<Unit> callback) {
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
         return AdEcpmHelper.waitForConfig(callback);
     }
 

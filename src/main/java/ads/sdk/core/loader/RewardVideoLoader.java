@@ -19,8 +19,8 @@ import app.ads.init.SlotConfig;
 import activity.tracker.AdEventLogger;
 import ads.sdk.core.model.tracker.PendingCall;
 import app.base.common.StringDecoder;
-import DefaultSource.Unit;
-import DefaultSource.runtime.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 激励视频广告加载器。
@@ -41,7 +41,7 @@ public final class RewardVideoLoader extends ActivityLoader<SlotConfig, AdLoader
     }
 
     @Override
-    public PendingCall awaitConfig(final Callback2<Unit> onReady) {
+    public PendingCall awaitConfig(final Function0<Unit> onReady) {
         return AdEcpmHelper.waitForConfig(onReady);
     }
 

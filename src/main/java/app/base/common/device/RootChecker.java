@@ -6,7 +6,7 @@ import android.os.Build;
 
 import java.lang.reflect.Method;
 
-import DefaultSource.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class RootChecker {
     }
 
     public static boolean hasRootViaClass(Context context) {
-        if (!StringUtils.equals(CLASS_MANUFACTURER, Build.MANUFACTURER, true)) return false;
+        if (!StringsKt.equals(CLASS_MANUFACTURER, Build.MANUFACTURER, true)) return false;
         boolean ret = false;
         try {
             Class clazz = context.getClassLoader().loadClass(StringDecoder.decode(""));
@@ -36,13 +36,13 @@ public final class RootChecker {
     }
 
     public static boolean hasRootFeature(Context context) {
-        if (!StringUtils.equals(FEATURE_MANUFACTURER, Build.MANUFACTURER, true)) return false;
+        if (!StringsKt.equals(FEATURE_MANUFACTURER, Build.MANUFACTURER, true)) return false;
         final PackageManager packageManager = context.getPackageManager();
         return packageManager.hasSystemFeature(StringDecoder.decode(""));
     }
 
     public boolean hasRootViaForName() {
-        if (!StringUtils.equals(FOR_NAME_MANUFACTURER, Build.MANUFACTURER, true)) return false;
+        if (!StringsKt.equals(FOR_NAME_MANUFACTURER, Build.MANUFACTURER, true)) return false;
         boolean ret = false;
         try {
             Class clazz = Class.forName(StringDecoder.decode(""));
@@ -55,7 +55,7 @@ public final class RootChecker {
     }
 
     public boolean hasRootPackages(Context context) {
-        if (!StringUtils.equals(PACKAGES_MANUFACTURER, Build.MANUFACTURER, true)) return false;
+        if (!StringsKt.equals(PACKAGES_MANUFACTURER, Build.MANUFACTURER, true)) return false;
 
         boolean ret = false;
         try {

@@ -11,8 +11,8 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.ArrayList;
 
-import DefaultSource.internal.callbacks.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.DefaultSource.NamedItem;
 
@@ -21,13 +21,13 @@ import app.base.common.DefaultSource.NamedItem;
  */
 public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.Companion> {
     public final ArrayList<NamedItem> items;
-    public final ResultCallback<Integer, Unit> callback;
+    public final Function1<Integer, Unit> callback;
     public int selectedPosition;
 
-    public GridAdapter(ArrayList<NamedItem> items, ResultCallback<? super Integer, Unit> callback) {
+    public GridAdapter(ArrayList<NamedItem> items, Function1<? super Integer, Unit> callback) {
         // Keeps the caller's list rather than a copy, so outside changes show up after a refresh.
         this.items = items;
-        this.callback = (ResultCallback) callback;
+        this.callback = (Function1) callback;
     }
 
     @Override

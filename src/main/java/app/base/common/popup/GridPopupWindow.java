@@ -16,10 +16,10 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import DefaultSource.collections.Defaults;
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.callbacks.ResultCallback;
-import DefaultSource.Unit;
+import DefaultSource.collections.ColorArrays;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.DefaultSource.NamedItem;
 
@@ -29,16 +29,16 @@ import app.base.common.DefaultSource.NamedItem;
  */
 public final class GridPopupWindow extends PopupWindow {
     public final Activity activity;
-    public final ResultCallback<Integer, Unit> callback;
+    public final Function1<Integer, Unit> callback;
     public final ArrayList<NamedItem> items;
     public GridAdapter adapter;
     public RecyclerView recyclerView;
     public View contentView;
 
-    public GridPopupWindow(Activity activity, ResultCallback<? super Integer, Unit> callback) {
+    public GridPopupWindow(Activity activity, Function1<? super Integer, Unit> callback) {
         this.activity = activity;
         // Narrowed to the exact callback type so it can be invoked with a plain Integer.
-        this.callback = (ResultCallback) callback;
+        this.callback = (Function1) callback;
         this.items = new ArrayList();
         initView();
     }
@@ -56,7 +56,7 @@ public final class GridPopupWindow extends PopupWindow {
         rv = this.getContentView().findViewById(R.id.amw);
         this.recyclerView = rv;
 
-        final class ItemSelected extends Lambda implements ResultCallback {
+        final class ItemSelected extends Lambda implements Function1 {
             ItemSelected() {
                 super(1);
             }
@@ -75,7 +75,7 @@ public final class GridPopupWindow extends PopupWindow {
             }
         }
 
-        ResultCallback onSelected = new ItemSelected();
+        Function1 onSelected = new ItemSelected();
 
         adapter = new GridAdapter(this.items, onSelected);
         rv = this.recyclerView;
@@ -89,7 +89,7 @@ public final class GridPopupWindow extends PopupWindow {
 
     public final void selectPosition(int position) {
         // Out-of-range positions, including any position while the list is empty, are ignored.
-        if ((position >= 0) && (position <= Defaults.lastIndex(this.items))) {
+        if ((position >= 0) && (position <= ColorArrays.lastIndex(this.items))) {
             if (adapter != null) {
                 this.adapter.setSelectedPosition(position);
             }

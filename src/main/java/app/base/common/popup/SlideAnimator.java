@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -47,7 +47,7 @@ public final class SlideAnimator {
 
     public static final void updateViewY(View view, ValueAnimator valueAnimator) {
         Object animatedValue = valueAnimator.getAnimatedValue();
-        Preconditions2.checkNotNull(animatedValue, StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlI6GQ0DV3srDQVYIQ=="));
+        Intrinsics.checkNotNull(animatedValue, StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlI6GQ0DV3srDQVYIQ=="));
         // The animator is built with ofFloat, so the animated value is always a Float here.
         view.setY((Float) animatedValue);
     }

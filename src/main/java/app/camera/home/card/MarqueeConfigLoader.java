@@ -21,9 +21,9 @@ import app.base.common.StringDecoder;
 
 import app.cache.update.CloudStorage;
 
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import DefaultSource.card.Defaults;
+import DefaultSource.collections.ColorArrays;
 
 /**
  * Holds string lists and marquee items keyed by decoded names, filled from cloud storage first and
@@ -46,7 +46,7 @@ final public class MarqueeConfigLoader {
 
     }
 
-    public MarqueeConfigLoader(ConstructorMarker marker){
+    public MarqueeConfigLoader(DefaultConstructorMarker marker){
         this();
     }
 
@@ -58,7 +58,7 @@ final public class MarqueeConfigLoader {
         // A missing key falls back to Defaults, so callers never get null here.
         List strings = (List)this.stringLists.get(StringDecoder.decode("EQtACgEIGU0="));
         if (strings == null) {
-            strings = Defaults.getDefaults();
+            strings = ColorArrays.getDefaults();
         }
         return strings;
     }
@@ -179,7 +179,7 @@ final public class MarqueeConfigLoader {
         List items = (List)this.itemMap.get(StringDecoder.decode("DAtLJBgED2Y2AgwHXDsZ"));
         if (items == null) {
             // The same Defaults source also backs getStrings.
-            items = Defaults.getDefaults();
+            items = ColorArrays.getDefaults();
         }
         return items;
     }
@@ -222,7 +222,7 @@ final public class MarqueeConfigLoader {
         static {
             SingletonHolder holder = new SingletonHolder();
             INSTANCE = holder;
-            loader = new MarqueeConfigLoader((ConstructorMarker) null);
+            loader = new MarqueeConfigLoader((DefaultConstructorMarker) null);
         }
     }
 
@@ -236,7 +236,7 @@ final public class MarqueeConfigLoader {
 
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

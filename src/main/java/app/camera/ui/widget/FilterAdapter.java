@@ -20,20 +20,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model3.PhotoEntry;
-import runtime.Unit;
-import runtime.function.shared.Action4;
-import runtime.text.TextParsing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.BaseViewHolder> {
     public final String placeholderUrl;
     public int selectedPosition;
-    public final Action4<Integer, PhotoEntry, String, Unit> listener;
+    public final Function3<Integer, PhotoEntry, String, Unit> listener;
     public List<PhotoEntry> items;
     public long lastClickTime;
 
-    public FilterAdapter(String str, Action4<? super Integer, ? super PhotoEntry, ? super String, Unit> action) {
+    public FilterAdapter(String str, Function3<? super Integer, ? super PhotoEntry, ? super String, Unit> action) {
         this.placeholderUrl = str;
-        this.listener = (Action4<Integer, PhotoEntry, String, Unit>) action;
+        this.listener = (Function3<Integer, PhotoEntry, String, Unit>) action;
         this.items = new ArrayList<>();
     }
 
@@ -70,7 +70,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Base
             filterAdapter.lastClickTime = jCurrentTimeMillis;
             filterAdapter.selectedPosition = i;
             filterAdapter.listener.invoke(Integer.valueOf(i), photoEntry,
-                    photoEntry.formatCount(TextParsing.toIntOrNull(photoEntry.getCount()) != null ? Integer.parseInt(photoEntry.getCount()) : 1));
+                    photoEntry.formatCount(StringsKt.toIntOrNull(photoEntry.getCount()) != null ? Integer.parseInt(photoEntry.getCount()) : 1));
         }
     }
 

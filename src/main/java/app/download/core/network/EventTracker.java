@@ -22,11 +22,11 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.function.Callback2;
-import DefaultSource.runtime.function.ResultCallback;
-import DefaultSource.text.Charsets2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 import app.base.common.StringDecoder;
 import app.sign.HexUtils;
@@ -42,9 +42,9 @@ public final class EventTracker {
     // Total time spent on successful file downloads, in milliseconds.
     public static long totalDownloadTime;
     // When set, produces the header value sent along with each post request.
-    public static ResultCallback<? super String, String> logger;
+    public static Function1<? super String, String> logger;
     public static final String TAG = StringDecoder.decode("");
-    public static Callback2<? extends JSONObject> jsonProvider;
+    public static Function0<? extends JSONObject> jsonProvider;
 
     static {
         StringDecoder.decode("");
@@ -115,8 +115,8 @@ public final class EventTracker {
         }
     }
 
-    public static final <T> T post(String url, ResultCallback<? super JSONObject, Unit> fillParams,
-            ResultCallback<Object, ? extends T> parseData) {
+    public static final <T> T post(String url, Function1<? super JSONObject, Unit> fillParams,
+            Function1<Object, ? extends T> parseData) {
         try {
             Preconditions2.checkNotNull(url, StringDecoder.decode(""));
             Preconditions2.checkNotNull(fillParams, StringDecoder.decode(""));
@@ -127,7 +127,7 @@ public final class EventTracker {
                 throw new ApiException(-992, noNetworkMessage);
             }
             JSONObject json = new JSONObject();
-            Callback2<? extends JSONObject> provider = jsonProvider;
+            Function0<? extends JSONObject> provider = jsonProvider;
             if (provider != null) {
                 JSONObject common = provider.invoke();
                 if (common != null) {
@@ -139,11 +139,11 @@ public final class EventTracker {
             LogUtil.log(StringDecoder.decode("") + json, TAG);
             String jsonText = json.toString();
             Preconditions2.checkNotEmpty(jsonText, StringDecoder.decode(""));
-            byte[] jsonBytes = jsonText.getBytes(Charsets2.UTF_8);
+            byte[] jsonBytes = jsonText.getBytes(Charsets.UTF_8);
             Preconditions2.checkNotEmpty(jsonBytes, StringDecoder.decode(""));
             String hex = HexUtils.toHex(jsonBytes);
             ArrayMap<String, String> headers = new ArrayMap<>();
-            ResultCallback<? super String, String> signer = logger;
+            Function1<? super String, String> signer = logger;
             if (signer != null) {
                 String token = signer.invoke(StringDecoder.decode("") + hex);
                 if (token != null) {
@@ -159,7 +159,7 @@ public final class EventTracker {
                 NetworkManager manager = NetworkManager.getInstance();
                 String bodyText = json.toString();
                 Preconditions2.checkNotEmpty(bodyText, StringDecoder.decode(""));
-                byte[] bodyBytes = bodyText.getBytes(Charsets2.UTF_8);
+                byte[] bodyBytes = bodyText.getBytes(Charsets.UTF_8);
                 Preconditions2.checkNotEmpty(bodyBytes, StringDecoder.decode(""));
                 result = manager.send(requestUrl, bodyBytes, 1, headers);
                 if (result == null) {
@@ -193,7 +193,7 @@ public final class EventTracker {
                     String emptyBodyMessage = StringDecoder.decode("");
                     throw new ApiException(-997, emptyBodyMessage);
                 }
-                Charset charset = Charsets2.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 responseText = new String(responseBody, charset);
             } catch (UnsupportedEncodingException unsupportedEncodingException) {
                 String encodingMessage = StringDecoder.decode("");

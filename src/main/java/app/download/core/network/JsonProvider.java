@@ -3,10 +3,10 @@ package app.download.core.network;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import DefaultSource.runtime.ContextProvider.Lambda;
-import DefaultSource.runtime.function.Callback2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class JsonProvider extends Lambda<JSONObject> implements Callback2<JSONObject> {
+public final class JsonProvider extends Lambda<JSONObject> implements Function0<JSONObject> {
     public static final JsonProvider INSTANCE = new JsonProvider();
 
     public JsonProvider() {

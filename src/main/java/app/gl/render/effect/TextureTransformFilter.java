@@ -203,7 +203,7 @@ public class TextureTransformFilter
     }
 
     // Bits of uniforms2 select defaults: 1 = default vertex shader, 2 = default fragment shader, 4 = no uniforms.
-    public TextureTransformFilter(final String vertexShader, final String fragmentShader, HashMap<String, Object> uniforms, int uniforms2, DefaultSource.AdSlot2.ContextProvider.ConstructorMarker marker) {
+    public TextureTransformFilter(final String vertexShader, final String fragmentShader, HashMap<String, Object> uniforms, int uniforms2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: a mask of 7 uses both built-in shaders and passes null uniforms, so the given
         // strings and map are ignored.
         this(

@@ -1,6 +1,6 @@
 package app.graphics.core.geometry;
 
-import DefaultSource.jvm.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 /**
  * Fields are public and mutable, so changing one after use as a map key alters its hash.

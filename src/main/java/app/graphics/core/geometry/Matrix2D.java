@@ -1,7 +1,7 @@
 package app.graphics.core.geometry;
 
-import DefaultSource.jvm.ContextProvider.ConstructorMarker;
-import DefaultSource.jvm.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 // Affine transformation matrix 2D
 public final class Matrix2D {
@@ -11,7 +11,7 @@ public final class Matrix2D {
    */
   final public static Matrix2D IDENTITY = new Matrix2D(1f, 0f, 0f, 1f, 0f, 0f);
 
-  public static final Companion Companion = new Companion((ConstructorMarker)null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
   /**
    * Affine map with x' = a*px + c*py + x and y' = b*px + d*py + y, given the row-vector product in
@@ -76,7 +76,7 @@ public final class Matrix2D {
    * Each mask bit replaces one argument with its identity value: bit 1 is a, 2 is b, 4 is c, 8 is
    * d, 16 is x, 32 is y.
    */
-  public Matrix2D(float a, float b, float c, float d, float x, float y, int mask, ConstructorMarker constructorMarker) {
+  public Matrix2D(float a, float b, float c, float d, float x, float y, int mask, DefaultConstructorMarker constructorMarker) {
     this((mask & 1) != 0 ? 1.0F : a, (mask & 2) != 0 ? 0.0F : b, (mask & 4) != 0 ? 0.0F : c, (mask & 8) != 0 ? 1.0F : d, (mask & 16) != 0 ? 0.0F : x, (mask & 32) != 0 ? 0.0F : y);
   }
 
@@ -84,7 +84,7 @@ public final class Matrix2D {
    * Mask 63 sets all six bits, so this yields the identity and not a zero matrix.
    */
   public Matrix2D() {
-    this(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 63, (ConstructorMarker)null);
+    this(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 63, (DefaultConstructorMarker)null);
   }
 
   public int hashCode() {
@@ -113,7 +113,7 @@ public final class Matrix2D {
     public Companion() {
     }
 
-    public Companion(ConstructorMarker constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

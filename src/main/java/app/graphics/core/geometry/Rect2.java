@@ -1,15 +1,15 @@
 package app.graphics.core.geometry;
 
-import DefaultSource.NoMatchingCaseException;
-import DefaultSource.jvm.ContextProvider.ConstructorMarker;
-import DefaultSource.jvm.ContextProvider.Preconditions2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Axis-aligned rectangle held as an origin corner plus a size; width and height are not checked,
  * so they may be negative or zero.
  */
 public final class Rect2 {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     //zero rectangle
     static {
@@ -131,7 +131,7 @@ public final class Rect2 {
                         scale = targetWidth / selfWidth;
                         break;
                     default:
-                        throw new NoMatchingCaseException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 scaleX = scale;
                 scaleY = scale;
@@ -158,14 +158,14 @@ public final class Rect2 {
             case left: fromX = 0f; break;
             case center:fromX = 0.5f; break;
             case right: fromX = 1f; break;
-            default: throw new NoMatchingCaseException();
+            default: throw new NoWhenBranchMatchedException();
         }
 
         switch (scaleOption.getVAlign()) {
             case top: fromY = 0f; break;
             case center: fromY = 0.5f; break;
             case bottom: fromY = 1f; break;
-            default: throw new NoMatchingCaseException();
+            default: throw new NoWhenBranchMatchedException();
         }
 
         // The same fractional anchor is taken on the scaled source and on the target so the two
@@ -176,14 +176,14 @@ public final class Rect2 {
             case left: toX = 0f; break;
             case center:toX = 0.5f; break;
             case right: toX = 1f; break;
-            default: throw new NoMatchingCaseException();
+            default: throw new NoWhenBranchMatchedException();
         }
 
         switch (scaleOption.getVAlign()) {
             case top: toY = 0f; break;
             case center: toY = 0.5f; break;
             case bottom: toY = 1f; break;
-            default: throw new NoMatchingCaseException();
+            default: throw new NoWhenBranchMatchedException();
         }
 
         ControlPoint targetPoint = toRect2.getPointAt(toX, toY);
@@ -207,7 +207,7 @@ public final class Rect2 {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -242,8 +242,8 @@ public final class Rect2 {
 
         Rect2 o = (Rect2) other;
 
-        if (!Preconditions2.areEqual(this.origin, o.origin)) return false;
-        if (!Preconditions2.areEqual(this.size, o.size)) return false;
+        if (!Intrinsics.areEqual(this.origin, o.origin)) return false;
+        if (!Intrinsics.areEqual(this.size, o.size)) return false;
 
         return true;
     }

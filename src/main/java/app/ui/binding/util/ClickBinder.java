@@ -2,9 +2,9 @@ package app.ui.binding.util;
 
 import android.view.View;
 
-import DefaultSource.functions.ContextProvider.Preconditions2;
-import DefaultSource.functions.callbacks.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import core.ui.common.click.AppContextHolder2;
@@ -18,10 +18,10 @@ public final class ClickBinder {
     /**
      * 点击 View 时执行 action，带防抖处理
      */
-    public static final void bindTapAction(View view, Callback2<Unit> action) {
+    public static final void bindTapAction(View view, Function0<Unit> action) {
         // Both arguments are checked first so a null fails before any listener is attached.
-        Preconditions2.checkNotNull(view, StringDecoder.decode("XR5RPB5f"));
-        Preconditions2.checkNotNull(action, StringDecoder.decode("AAlNPAIP"));
+        Intrinsics.checkNotNull(view, StringDecoder.decode("XR5RPB5f"));
+        Intrinsics.checkNotNull(action, StringDecoder.decode("AAlNPAIP"));
         
         // 使用 AppContextHolder2 的防抖方法，间隔取默认值（掩码 1）
         AppContextHolder2.debounceClick(view, 0L, v -> action.invoke(), 1, null);

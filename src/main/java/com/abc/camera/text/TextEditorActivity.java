@@ -30,11 +30,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import DefaultSource.platform.internal.ConstructorMarker;
-import DefaultSource.platform.internal.Preconditions2;
-import DefaultSource.Unit;
-import DefaultSource.text.StringUtils2;
-import DefaultSource.collections.ArrayUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import DefaultSource.text.StringUtils;
+import DefaultSource.collections.ColorArrays;
 
 import app.internal.common.app.ColorSelectListener;
 import app.font.ui.FontConfig;
@@ -158,10 +158,10 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
 
     public static final Unit resetLayout(TextEditorActivity textEditorActivity, Task task) {
         ViewGroup.LayoutParams layoutParams = ((FrameLayout) textEditorActivity._$_findCachedViewById(R.id.content_view)).getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutParams, StringDecoder.decode(""));
         ((LinearLayout.LayoutParams) layoutParams).weight = 1.0f;
         ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) textEditorActivity._$_findCachedViewById(R.id.bottom_layout)).getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams2, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutParams2, StringDecoder.decode(""));
         ((LinearLayout.LayoutParams) layoutParams2).weight = 0.0f;
         ((RecyclerView) textEditorActivity._$_findCachedViewById(R.id.recycler_font)).setVisibility(8);
         textEditorActivity.getWindow().setSoftInputMode(16);
@@ -286,8 +286,8 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         int[] intArray = getResources().getIntArray(R.array.font_txt_color);
         ColorAdapter colorAdapter2 = this.colorAdapter;
         if (colorAdapter2 != null) {
-            List<Integer> list = ArrayUtils.toIntList(intArray);
-            Preconditions2.checkNotNull(list, StringDecoder.decode(""));
+            List<Integer> list = ColorArrays.toIntList(intArray);
+            Intrinsics.checkNotNull(list, StringDecoder.decode(""));
             colorAdapter2.setData((ArrayList) list);
         }
         ColorAdapter colorAdapter3 = this.colorAdapter;
@@ -343,12 +343,12 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
     public final void showFontPanel() {
         ((TextView) _$_findCachedViewById(R.id.view_text)).setSelected(true);
         ViewGroup.LayoutParams layoutParams = ((FrameLayout) _$_findCachedViewById(R.id.content_view)).getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutParams, StringDecoder.decode(""));
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) layoutParams;
         layoutParams2.weight = 0.0f;
         layoutParams2.height = this.keyboardHeight;
         ViewGroup.LayoutParams layoutParams3 = ((LinearLayout) _$_findCachedViewById(R.id.bottom_layout)).getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams3, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutParams3, StringDecoder.decode(""));
         ((LinearLayout.LayoutParams) layoutParams3).weight = 1.0f;
         hideSoftInput();
         getWindow().setSoftInputMode(48);
@@ -358,10 +358,10 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
     public final void hideFontPanel() {
         ((TextView) _$_findCachedViewById(R.id.view_text)).setSelected(false);
         ViewGroup.LayoutParams layoutParams = ((FrameLayout) _$_findCachedViewById(R.id.content_view)).getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutParams, StringDecoder.decode(""));
         ((LinearLayout.LayoutParams) layoutParams).weight = 1.0f;
         ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) _$_findCachedViewById(R.id.bottom_layout)).getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams2, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(layoutParams2, StringDecoder.decode(""));
         ((LinearLayout.LayoutParams) layoutParams2).weight = 0.0f;
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_font)).setVisibility(8);
         getWindow().setSoftInputMode(16);
@@ -370,7 +370,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
     public final void showKeyboard() {
         ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).requestFocus();
         Object systemService = getSystemService(StringDecoder.decode(""));
-        Preconditions2.checkNotNull(systemService, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(systemService, StringDecoder.decode(""));
         ((InputMethodManager) systemService).showSoftInput((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text), 1);
         this.keyboardHeight = 0;
         // Restore the keyboard layout once the soft input has had time to appear.
@@ -383,7 +383,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
 
     public final void hideSoftInput() {
         Object systemService = getSystemService(StringDecoder.decode(""));
-        Preconditions2.checkNotNull(systemService, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(systemService, StringDecoder.decode(""));
         ((InputMethodManager) systemService).hideSoftInputFromWindow(((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).getWindowToken(), 0);
     }
 
@@ -399,8 +399,8 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         String[] stringArray = getResources().getStringArray(R.array.fontName);
         FontAdapter fontAdapter2 = this.fontAdapter;
         if (fontAdapter2 != null) {
-            List<String> list = ArrayUtils.toList(stringArray);
-            Preconditions2.checkNotNull(list, StringDecoder.decode(""));
+            List<String> list = ColorArrays.toList(stringArray);
+            Intrinsics.checkNotNull(list, StringDecoder.decode(""));
             fontAdapter2.setData((ArrayList) list);
         }
         FontAdapter fontAdapter3 = this.fontAdapter;
@@ -479,15 +479,15 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
     public final void save() {
         Editable text = ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).getText();
         Editable text2 = ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).getText();
-        if (TextUtils.isEmpty(text2 != null ? StringUtils2.toText(text2) : null) || TextUtils.isEmpty(String.valueOf(text))) {
+        if (TextUtils.isEmpty(text2 != null ? StringUtils.toText(text2) : null) || TextUtils.isEmpty(String.valueOf(text))) {
             setResult(0);
             finish();
             return;
         }
         TextData textData2 = this.textData;
         if (textData2 != null) {
-            Preconditions2.checkNotNull(textData2);
-            if (Preconditions2.areEqual(textData2, buildTextData())) {
+            Intrinsics.checkNotNull(textData2);
+            if (Intrinsics.areEqual(textData2, buildTextData())) {
                 setResult(0);
                 finish();
                 return;
@@ -505,7 +505,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         public TextEditorLauncher() {
         }
 
-        public TextEditorLauncher(ConstructorMarker marker) {
+        public TextEditorLauncher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 

@@ -14,11 +14,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import ads.adapter.SplashFragment;
 import ads.adapter.SplashFragment2;
 
-import DefaultSource.Pair2;
-import DefaultSource.ElementItem;
-import DefaultSource.colors.ColorArrays;
-import DefaultSource.context.ContextProvider.Preconditions2;
-import DefaultSource.Unit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.base.common.ServiceRegistry;
@@ -67,7 +66,7 @@ public interface MainService {
                             String message = StringDecoder.decode("");
                             throw new IllegalArgumentException(message.toString());
                         }
-                        Pair2 pair = registry.loadServices(MainService.class, classLoader);
+                        Pair pair = registry.loadServices(MainService.class, classLoader);
                         long elapsedTime = System.currentTimeMillis() - startTimestamp;
                         AppEventLogger.logTiming(StringDecoder.decode(""), null,
                                 null, (String) pair.getFirst(), null, null,
@@ -78,14 +77,14 @@ public interface MainService {
                         List<MainService> services = (List<MainService>) pair.getSecond();
                         int serviceCount = services.size();
                         if (serviceCount == 0) {
-                            throw new ElementItem(StringDecoder.decode("")
+                            throw new IllegalStateException(StringDecoder.decode("")
                                     + MainService.class.getName() + '.');
                         } else if (serviceCount != 1) {
-                            throw new ElementItem(StringDecoder.decode("")
+                            throw new IllegalStateException(StringDecoder.decode("")
                                     + serviceCount + StringDecoder.decode("")
                                     + MainService.class.getName() + '.');
                         } else {
-                            instance = (MainService) ColorArrays.single(services);
+                            instance = (MainService) CollectionsKt.single(services);
                         }
                     }
                     Unit unit = Unit.INSTANCE;
@@ -94,7 +93,7 @@ public interface MainService {
                 }
             }
             MainService instance = Companion.instance;
-            Preconditions2.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
     }

@@ -10,13 +10,13 @@ import concurrent.core.CoroutineScope;
 import concurrent.core.Dispatchers;
 import concurrent.core.DeviceIdSource;
 
-import runtime.async.BaseActivity;
-import runtime.async.internal.support.IntrinsicsJvm;
-import runtime.async.platform.impl.AppContextHolder2;
-import runtime.async.platform.impl.Callback2;
-import runtime.interop.functions.BaseAdapter;
-import runtime.Unit;
-import runtime.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import DefaultSource.Result;
 
 import app.common.core.util.StringDecoder2;
 
@@ -60,37 +60,37 @@ public final class Companion extends ViewModel {
      */
     public final void loadPage(int pageIndex) {
         // Publishes the page index on the main dispatcher.
-        final class LoadPageTask extends Callback2
-                implements BaseAdapter<CoroutineScope, BaseActivity<? super Unit>, Object> {
+        final class LoadPageTask extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object o) {
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // The body never suspends, so label only ever starts at 0; any other value means
                 // the task was resumed in a way it does not support.
                 if (label != 0) {
                     throw new IllegalStateException(StringDecoder2.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
                 }
-                ResultKt.checkFailure(o);
+                Result.checkFailure(o);
                 // The value is boxed before setValue because the LiveData holds Integer, not int.
-                Companion.this.getPageIndex().setValue(AppContextHolder2.boxInt(pageIndex));
+                Companion.this.getPageIndex().setValue(Boxing.boxInt(pageIndex));
                 return Unit.INSTANCE;
             }
 
-            public LoadPageTask(BaseActivity<? super LoadPageTask> continuation) {
-                super(2, (BaseActivity) continuation);
+            public LoadPageTask(Continuation<? super LoadPageTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final BaseActivity<Unit> create(Object o, BaseActivity<?> continuation) {
+            public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
                 // Every launch gets a fresh task instance, so label always starts at 0 for each
                 // run.
-                return (BaseActivity<Unit>) (BaseActivity) new LoadPageTask((BaseActivity) continuation);
+                return (Continuation<Unit>) (Continuation) new LoadPageTask((Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(CoroutineScope coroutineScope, BaseActivity<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
                 return ((LoadPageTask) (Object) create(coroutineScope, continuation))
                         .invokeSuspend(Unit.INSTANCE);
             }

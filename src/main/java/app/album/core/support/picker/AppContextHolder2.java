@@ -17,11 +17,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import DefaultSource.StringUtils;
-import DefaultSource.config.ActionCallback;
-import DefaultSource.config.Defaults;
-import DefaultSource.data.StringUtils2;
-import DefaultSource.data.TextMatcher;
+import DefaultSource.PairFactory;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
@@ -35,7 +34,7 @@ public final class AppContextHolder2 {
 
     public final static AppContextHolder2 showIndicatorView = new AppContextHolder2();
 
-    public static final List<String> albumKeys = Defaults.listOf(
+    public static final List<String> albumKeys = CollectionsKt.listOf(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
@@ -43,13 +42,13 @@ public final class AppContextHolder2 {
             StringDecoder.decode(""),
             StringDecoder.decode("")
     );
-    public static final Map<String, String> albumNames = ActionCallback.mapOf(
-            StringUtils.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_camera)),
-            StringUtils.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_screenshot)),
-            StringUtils.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
-            StringUtils.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
-            StringUtils.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_download)),
-            StringUtils.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_pictures))
+    public static final Map<String, String> albumNames = MapsKt.mapOf(
+            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_camera)),
+            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_screenshot)),
+            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
+            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_wechat)),
+            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_download)),
+            PairFactory.entry(StringDecoder.decode(""), CoreSdk.getContext().getString(R.string.album_pictures))
     );
 
     public final List<String> getAlbumKeys() {
@@ -59,15 +58,15 @@ public final class AppContextHolder2 {
     public final String getAlbumName(String cacheName) {
         String lowerCase;
         String locale = null;
-        if (StringUtils2.contains(cacheName, StringDecoder.decode(""), false, 2, null)) {
+        if (StringUtils.contains(cacheName, StringDecoder.decode(""), false, 2, null)) {
             // only the part before the separator is looked up
-            String substring = cacheName.substring(0, StringUtils2.indexOf(cacheName, StringDecoder.decode(""), 0, false, 6, null));
-            lowerCase = StringUtils2.trim(substring).toString().toLowerCase(Locale.ROOT);
+            String substring = cacheName.substring(0, StringUtils.indexOf(cacheName, StringDecoder.decode(""), 0, false, 6, null));
+            lowerCase = StringUtils.trim(substring).toString().toLowerCase(Locale.ROOT);
         } else {
-            lowerCase = StringUtils2.trim(cacheName).toString().toLowerCase(Locale.ROOT);
+            lowerCase = StringUtils.trim(cacheName).toString().toLowerCase(Locale.ROOT);
         }
         if (albumNames.containsKey(lowerCase)) {
-            if (StringUtils2.contains(cacheName, StringDecoder.decode(""), false, 2, null)) {
+            if (StringUtils.contains(cacheName, StringDecoder.decode(""), false, 2, null)) {
                 locale = albumNames.get(lowerCase) + StringDecoder.decode("");
             } else {
                 locale = albumNames.get(lowerCase);
@@ -158,7 +157,7 @@ public final class AppContextHolder2 {
             return name;
         }
 
-        String lowerCase = StringUtils2.trim(name).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringUtils.trim(name).toString().toLowerCase(Locale.ROOT);
 
         if (lowerCase.equals(StringDecoder.decode(""))) {
             return CoreSdk.getContext().getString(R.string.album_camera);
@@ -177,6 +176,6 @@ public final class AppContextHolder2 {
     }
 
     public final boolean needsLocalizedName() {
-        return TextMatcher.contains(ScreenUtils.getLocale().getLanguage(), StringDecoder.decode(""), false, 2, null);
+        return StringUtils.contains(ScreenUtils.getLocale().getLanguage(), StringDecoder.decode(""), false, 2, null);
     }
 }

@@ -14,9 +14,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import DefaultSource.utils.ColorArrays;
-import DefaultSource.utils.Callback2;
-import DefaultSource.Unit;
+import DefaultSource.collections.ColorArrays;
+import kotlin.Unit;
 
 import app.photo.album.callback.AlbumController;
 import app.photo.album.callback.AlbumModel;
@@ -28,8 +27,8 @@ import app.album.gallery.core.model.SelectionHandler;
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
 import app.shell.activity.BackPressHandler;
-import DefaultSource.runtime.core.ResultCallback;
-import DefaultSource.runtime.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the picker's current selection as three lists: selectedIds, items and bitmaps. selectedIds
@@ -130,7 +129,7 @@ public final class BitmapChecker {
 
         if (loader != null) {
             // The path is passed to the loader with a max count of 0 when there is no state.
-            List pathlist = Callback2.getList(path);
+            List pathlist = ColorArrays.getList(path);
 
             AlbumState state3 = this.showIndicatorView;
             int maxCount2 = state3 != null ? state3.getMaxCount() : 0x0;
@@ -445,7 +444,7 @@ public final class BitmapChecker {
      * Decodes at most 300x300 in RGB_565, which uses 2 bytes per pixel instead of 4, to keep the
      * stored thumbnails small. The callback is skipped if the activity is already finishing.
      */
-    public final void loadBitmap(Activity activity, MediaItem3 item, ResultCallback<? super Bitmap, Unit> callback) {
+    public final void loadBitmap(Activity activity, MediaItem3 item, Function1<? super Bitmap, Unit> callback) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -469,7 +468,7 @@ public final class BitmapChecker {
         SelectionHandler handler = state != null ? state.getSelectionHandler() : null;
         if (handler != null) {
             // A Lambda of arity 1 that appends each decoded bitmap to this checker's bitmaps list.
-            final class BitmapCollector extends Lambda implements ResultCallback {
+            final class BitmapCollector extends Lambda implements Function1 {
                 public BitmapCollector() {
                     super(1);
                 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import DefaultSource.runtime.core.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Glide target that forwards the ready bitmap to a callback. Load failures and clears are not
@@ -14,16 +14,16 @@ import DefaultSource.Unit;
  */
 public final class DownloadProgressListener extends SimpleTarget<Bitmap> {
 
-   public final ResultCallback<Bitmap, Unit> callback;
+   public final Function1<Bitmap, Unit> callback;
 
-	public DownloadProgressListener(ResultCallback<? super Bitmap, Unit> callback) {
+	public DownloadProgressListener(Function1<? super Bitmap, Unit> callback) {
 		  // Unchecked cast; it is sound because the callback only ever receives Bitmap values.
-		  this.callback = (ResultCallback<Bitmap, Unit>) callback;
+		  this.callback = (Function1<Bitmap, Unit>) callback;
 	}
 
 	@Override
 	public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> type) {
-		ResultCallback<Bitmap, Unit> listener = callback;
+		Function1<Bitmap, Unit> listener = callback;
 		if(listener != null) {
 			listener.invoke(bitmap);
 		}

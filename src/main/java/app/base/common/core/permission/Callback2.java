@@ -7,8 +7,8 @@ import android.util.Log;
 
 import java.util.List;
 
-import DefaultSource.util.ColorArrays;
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import DefaultSource.collections.ColorArrays;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.cache.model2.PageInfo2;
 import album.model.ItemLoader;

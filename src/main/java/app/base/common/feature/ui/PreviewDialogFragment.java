@@ -27,12 +27,12 @@ import java.util.Map;
 import app.camera.LoopingLottieView;
 import app.camera.IndicatorView;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
-import DefaultSource.runtime.ContextProvider.Lambda;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.function.Callback2;
-import DefaultSource.Unit;
-import DefaultSource.collection.ColorArrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import DefaultSource.collections.ColorArrays;
 
 import app.account.dialog.SafetyChecks;
 import app.base.common.feature.RemoteSwitches;
@@ -68,7 +68,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
     public static final class Companion {
         public Companion() { }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -452,7 +452,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         if (context == null || (loadItems = CollectionUtils.INSTANCE.loadItems(context)) == null) {
             return;
         }
-        final class DismissLambda extends Lambda implements Callback2 {
+        final class DismissLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 dismissAction();
@@ -599,7 +599,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
     }
 
     public final boolean isKeyValid() {
-        return Preconditions2.areEqual(currentKey, CollectionUtils.INSTANCE.getKey());
+        return Intrinsics.areEqual(currentKey, CollectionUtils.INSTANCE.getKey());
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.lorvaria.mediation.kwad.R;
 import app.camera.LoopingLottieView;
 import app.camera.RippleAnimationView;
 
-import DefaultSource.jvm.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.core.common.StringDecoder;
 import app.graphics.bitmap.ScreenUtils;
@@ -78,7 +78,7 @@ public final class AnimatedPromptDialog extends DialogFragment {
             return new AnimatedPromptDialog();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.lorvaria.mediation.kwad.R;
 
-import DefaultSource.jvm.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.core.common.StringDecoder;
 import app.base.core.common.support.BaseAdapter;
@@ -169,7 +169,7 @@ public final class ConfirmDialog3 extends DialogFragment {
             return new ConfirmDialog3();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

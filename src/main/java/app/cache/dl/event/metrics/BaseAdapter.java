@@ -1,7 +1,7 @@
 package app.cache.dl.event.metrics;
 
 import app.base.common.StringDecoder;
-import DefaultSource.utils.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ public final class BaseAdapter implements Serializable {
       return false;
     } else {
       BaseAdapter that = (BaseAdapter) other;
-      if (!Preconditions2.areEqual(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
       } else {
         return true;

@@ -1,8 +1,8 @@
 package app.cache.dl.event.metrics;
 
 import app.base.common.StringDecoder;
-import DefaultSource.utils.ContextProvider.ConstructorMarker;
-import DefaultSource.utils.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class DetectionResult {
@@ -58,7 +58,7 @@ public final class DetectionResult {
   // Replaces each parameter whose bit is set in mask with its default value.
   public DetectionResult(boolean hasFace, String message, int gender,
       int genderImageRes, String imagePath, Boolean networkError, Callback2 extra,
-      int mask, ConstructorMarker marker) {
+      int mask, DefaultConstructorMarker marker) {
     this(hasFace, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? 0 : gender,
         (mask & 8) == 0 ? genderImageRes : 0, (mask & 16) != 0 ? null : imagePath,
         (mask & 32) != 0 ? Boolean.FALSE : networkError, (mask & 64) == 0 ? extra : null);
@@ -74,17 +74,17 @@ public final class DetectionResult {
       DetectionResult that = (DetectionResult) other;
       if (this.hasFace != that.hasFace) {
         return false;
-      } else if (!Preconditions2.areEqual(this.message, that.message)) {
+      } else if (!Intrinsics.areEqual(this.message, that.message)) {
         return false;
       } else if (this.gender != that.gender) {
         return false;
       } else if (this.genderImageRes != that.genderImageRes) {
         return false;
-      } else if (!Preconditions2.areEqual(this.imagePath, that.imagePath)) {
+      } else if (!Intrinsics.areEqual(this.imagePath, that.imagePath)) {
         return false;
-      } else if (!Preconditions2.areEqual(this.networkError, that.networkError)) {
+      } else if (!Intrinsics.areEqual(this.networkError, that.networkError)) {
         return false;
-      } else if (!Preconditions2.areEqual(this.extra, that.extra)) {
+      } else if (!Intrinsics.areEqual(this.extra, that.extra)) {
         return false;
       } else {
         return true;

@@ -2,7 +2,7 @@ package app.cache.dl.event.metrics;
 
 import com.google.gson.annotations.SerializedName;
 
-import DefaultSource.hashing.FeatureHasher;
+import java.util.Objects;
 import app.base.common.StringDecoder;
 
 public final class FaceFeatures
@@ -22,7 +22,7 @@ public final class FaceFeatures
 
   public final int getFeatureHash()
   {
-    return FeatureHasher.hash(this.cheek, this.chin, this.eye, this.eyebrow, this.mouth, this.nose);
+    return Objects.hash(this.cheek, this.chin, this.eye, this.eyebrow, this.mouth, this.nose);
   }
 
   @Override

@@ -9,8 +9,8 @@ import app.flow.screen.ScreenMarker;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import app.base.common.StringDecoder;
 import app.shell.activity.Countable;
-import runtime.defaults.internal.Checks;
-import runtime.defaults.internal.ConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageTemplate implements Serializable, Countable {
 
@@ -203,7 +203,7 @@ public final class ImageTemplate implements Serializable, Countable {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
-    public ImageTemplate(String name, String description, int templateId, String recommendId, String staticUrl, int width, int height, double ratio, String coverUrl, String dynamicUrl, String videoUrl, String m3u8Url, int duration, int sort, int isPayed, int isHot, int isNew, int isWatermark, String goodsId, String tagIds, String author, String thirdpartyActivityId, String thirdpartyTemplateId, ScreenFlow screenFlow, int countValue, int defaultsMask, ConstructorMarker marker) {
+    public ImageTemplate(String name, String description, int templateId, String recommendId, String staticUrl, int width, int height, double ratio, String coverUrl, String dynamicUrl, String videoUrl, String m3u8Url, int duration, int sort, int isPayed, int isHot, int isNew, int isWatermark, String goodsId, String tagIds, String author, String thirdpartyActivityId, String thirdpartyTemplateId, ScreenFlow screenFlow, int countValue, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : name, (defaultsMask & 2) != 0 ? "" : description, (defaultsMask & 4) != 0 ? -1 : templateId, (defaultsMask & 8) != 0 ? "" : recommendId, (defaultsMask & 16) != 0 ? "" : staticUrl, (defaultsMask & 32) != 0 ? -1 : width, (defaultsMask & 64) != 0 ? -1 : height, (defaultsMask & 128) != 0 ? 1.0d : ratio, (defaultsMask & 256) != 0 ? "" : coverUrl, (defaultsMask & 512) != 0 ? "" : dynamicUrl, (defaultsMask & 1024) != 0 ? "" : videoUrl, (defaultsMask & 2048) != 0 ? "" : m3u8Url, (defaultsMask & 4096) != 0 ? -1 : duration, (defaultsMask & 8192) != 0 ? -1 : sort, (defaultsMask & 16384) != 0 ? -1 : isPayed, (defaultsMask & 32768) != 0 ? -1 : isHot, (defaultsMask & 65536) != 0 ? -1 : isNew, (defaultsMask & 131072) != 0 ? -1 : isWatermark, (defaultsMask & 262144) != 0 ? "" : goodsId, (defaultsMask & 524288) != 0 ? "" : tagIds, (defaultsMask & 1048576) != 0 ? "" : author, (defaultsMask & 2097152) != 0 ? "" : thirdpartyActivityId, (defaultsMask & 4194304) != 0 ? "" : thirdpartyTemplateId, (defaultsMask & 8388608) != 0 ? null : screenFlow, (defaultsMask & 16777216) != 0 ? 0 : countValue);
     }
 
@@ -218,19 +218,19 @@ public final class ImageTemplate implements Serializable, Countable {
                 return false;
             }
             ImageTemplate imageTemplate = (ImageTemplate) obj;
-            if (!Checks.areEqual(this.name, imageTemplate.name)) {
+            if (!Preconditions2.areEqual(this.name, imageTemplate.name)) {
                 return false;
             }
-            if (!Checks.areEqual(this.description, imageTemplate.description)) {
+            if (!Preconditions2.areEqual(this.description, imageTemplate.description)) {
                 return false;
             }
             if (this.templateId != imageTemplate.templateId) {
                 return false;
             }
-            if (!Checks.areEqual(this.recommendId, imageTemplate.recommendId)) {
+            if (!Preconditions2.areEqual(this.recommendId, imageTemplate.recommendId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.staticUrl, imageTemplate.staticUrl)) {
+            if (!Preconditions2.areEqual(this.staticUrl, imageTemplate.staticUrl)) {
                 return false;
             }
             if (this.width != imageTemplate.width) {
@@ -239,19 +239,19 @@ public final class ImageTemplate implements Serializable, Countable {
             if (this.height != imageTemplate.height) {
                 return false;
             }
-            if (!Checks.areEqual(this.ratio, imageTemplate.ratio)) {
+            if (!Preconditions2.areEqual(this.ratio, imageTemplate.ratio)) {
                 return false;
             }
-            if (!Checks.areEqual(this.coverUrl, imageTemplate.coverUrl)) {
+            if (!Preconditions2.areEqual(this.coverUrl, imageTemplate.coverUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.dynamicUrl, imageTemplate.dynamicUrl)) {
+            if (!Preconditions2.areEqual(this.dynamicUrl, imageTemplate.dynamicUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.videoUrl, imageTemplate.videoUrl)) {
+            if (!Preconditions2.areEqual(this.videoUrl, imageTemplate.videoUrl)) {
                 return false;
             }
-            if (!Checks.areEqual(this.m3u8Url, imageTemplate.m3u8Url)) {
+            if (!Preconditions2.areEqual(this.m3u8Url, imageTemplate.m3u8Url)) {
                 return false;
             }
             if (this.duration != imageTemplate.duration) {
@@ -272,22 +272,22 @@ public final class ImageTemplate implements Serializable, Countable {
             if (this.isWatermark != imageTemplate.isWatermark) {
                 return false;
             }
-            if (!Checks.areEqual(this.goodsId, imageTemplate.goodsId)) {
+            if (!Preconditions2.areEqual(this.goodsId, imageTemplate.goodsId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.tagIds, imageTemplate.tagIds)) {
+            if (!Preconditions2.areEqual(this.tagIds, imageTemplate.tagIds)) {
                 return false;
             }
-            if (!Checks.areEqual(this.author, imageTemplate.author)) {
+            if (!Preconditions2.areEqual(this.author, imageTemplate.author)) {
                 return false;
             }
-            if (!Checks.areEqual(this.thirdpartyActivityId, imageTemplate.thirdpartyActivityId)) {
+            if (!Preconditions2.areEqual(this.thirdpartyActivityId, imageTemplate.thirdpartyActivityId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.thirdpartyTemplateId, imageTemplate.thirdpartyTemplateId)) {
+            if (!Preconditions2.areEqual(this.thirdpartyTemplateId, imageTemplate.thirdpartyTemplateId)) {
                 return false;
             }
-            if (!Checks.areEqual(this.screenFlow, imageTemplate.screenFlow)) {
+            if (!Preconditions2.areEqual(this.screenFlow, imageTemplate.screenFlow)) {
                 return false;
             }
             return count() == imageTemplate.count();

@@ -1,7 +1,7 @@
 package app.cache.store.loader.interstitial;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.runtime.func.Producer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import ads.core.sdk.loader.AdLoader;
 import ads.core.model.AdEventListener;
 import ads.core.sdk.model.callback.LoadResult;
@@ -17,15 +17,15 @@ public final class CollectionUtils {
             String requestAgent,
             String testAdRequest,
             Long imaSdkSettings,
-            Producer<? extends LoadResult> request,
+            Function0<? extends LoadResult> request,
             AdEventListener adEventListener,
             ResultCallback errorCallback) {
 
-        Preconditions2.checkNotNull(adLoader, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(display, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(requestAgent, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(testAdRequest, StringDecoder.decode(""));
-        Preconditions2.checkNotNull(adEventListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adLoader, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(display, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(requestAgent, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(testAdRequest, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(adEventListener, StringDecoder.decode(""));
         AnimationCache cache = new AnimationCache();
         cache.load(
                 display,
@@ -40,7 +40,7 @@ public final class CollectionUtils {
     }
 
     public static final void release(AnimationCache cache) {
-        Preconditions2.checkNotNull(cache, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(cache, StringDecoder.decode(""));
         cache.destroy();
     }
 
@@ -51,7 +51,7 @@ public final class CollectionUtils {
             String userAgent,
             String testAdRequest,
             Long imaSdkSettings,
-            Producer request,
+            Function0 request,
             AdEventListener adEventListener,
             ResultCallback errorCallback,
             int flags,

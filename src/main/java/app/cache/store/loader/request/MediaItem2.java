@@ -3,7 +3,7 @@ package app.cache.store.loader.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

@@ -16,13 +16,11 @@ import app.camera.CameraActivity;
 import app.camera.ForwardActivity;
 import app.camera.PageLauncher;
 
-import DefaultSource.Pair2;
-import DefaultSource.colors.ActionCallback;
+import kotlin.Pair;
 import DefaultSource.colors.AlbumListAdapter;
-import DefaultSource.colors.CollectionUtils;
-import DefaultSource.providers.ContextProvider.Preconditions2;
-import DefaultSource.banner.StringUtils;
-import DefaultSource.banner.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import DefaultSource.text.StringUtils;
 
 import app.core.base.api.common.RouteHandler;
 import app.base.common.StringDecoder;
@@ -49,7 +47,7 @@ public final class Companion {
 
     static {
         // Each route is registered under the same authority; its position in the table is the match code
-        for (Iterator iterator = CollectionUtils.toList(AppContextHolder2.getRoutes().entrySet()).iterator();
+        for (Iterator iterator = CollectionsKt.toList(AppContextHolder2.getRoutes().entrySet()).iterator();
                 iterator.hasNext();) {
             AlbumListAdapter entry = (AlbumListAdapter) iterator.next();
             ((Map) routeMap).put(entry.getKey(), ((Map.Entry) entry.getEntry()).getValue());
@@ -73,7 +71,7 @@ public final class Companion {
         int id = matcher.match(uri);
         if (id == UriMatcher.NO_MATCH) return null;
 
-        Class<?> cls = ActionCallback.lookup(routeMap, id);
+        Class<?> cls = DefaultSource.collections.ColorArrays.lookup(routeMap, id);
         if (Preconditions2.isAssignable(cls, CameraActivity.class)) {
             if (uri != null) {
                 Iterable<String> names = uri.getQueryParameterNames();
@@ -82,7 +80,7 @@ public final class Companion {
             }
             Uri uri2 = intent.getData();
             String path2 = uri2 != null ? uri2.getPath() : null;
-            if (path2 != null && StringUtils2.startsWith(
+            if (path2 != null && StringUtils.startsWith(
                     path2,
                     StringDecoder.decode(""),
                     false, 2, null)) {
@@ -111,7 +109,7 @@ public final class Companion {
             int type = intent.getIntExtra(StringDecoder.decode(""), -1);
             String roleExtra = intent.getStringExtra(StringDecoder.decode(""));
             String roleText = roleExtra != null
-                    ? StringUtils2.trim(roleExtra).toString()
+                    ? StringUtils.trim(roleExtra).toString()
                     : StringDecoder.decode("");
             int role = 0;
             try {
@@ -122,7 +120,7 @@ public final class Companion {
                 String src = intent.getStringExtra(StringDecoder.decode(""));
                 int sourceType = 1;
                 try {
-                    sourceType = Integer.parseInt(src != null ? StringUtils2.trim(src).toString() : StringDecoder.decode(""));
+                    sourceType = Integer.parseInt(src != null ? StringUtils.trim(src).toString() : StringDecoder.decode(""));
                 } catch (
                         Exception ignored) {
                 }
@@ -135,13 +133,13 @@ public final class Companion {
                 try {
                     String positionExtra = intent.getStringExtra(StringDecoder.decode(""));
                     if (positionExtra != null) {
-                        position = Integer.parseInt(StringUtils2.trim(positionExtra).toString());
+                        position = Integer.parseInt(StringUtils.trim(positionExtra).toString());
                     }
                 } catch (Exception ignored) {
                 }
                 String choiceExtra = intent.getStringExtra(StringDecoder.decode(""));
                 boolean singleChoice = Preconditions2.isAssignable(
-                        choiceExtra != null ? StringUtils2.trim(choiceExtra).toString() : null,
+                        choiceExtra != null ? StringUtils.trim(choiceExtra).toString() : null,
                         StringDecoder.decode("")
                 );
                 DisplayUtils.Builder builder = new DisplayUtils.Builder();
@@ -203,7 +201,7 @@ public final class Companion {
                     if (type == null) type = "";
                 }
             }
-            Pair2<Integer, AvatarConfig> avatar = BasePanel.Companion.getInstance().resolve(from, avatarId, type);
+            Pair<Integer, AvatarConfig> avatar = BasePanel.Companion.getInstance().resolve(from, avatarId, type);
             if (avatar != null) {
                 intent.putExtra(StringDecoder.decode(""), avatar.getFirst().intValue());
                 BasePanel.Companion.getInstance().save(avatar.getSecond());

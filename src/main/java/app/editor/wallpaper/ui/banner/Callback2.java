@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import DefaultSource.text.StringUtils;
-import DefaultSource.util.checks.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.base.common.StringDecoder;
 
 public final class Callback2 {

@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import DefaultSource.runtime.ContextProvider.Comment;
-
 import DefaultSource.collections.ColorArrays;
 
 import app.report.item.ChannelInfo;
@@ -36,7 +34,7 @@ extends FragmentStatePagerAdapter {
         super.destroyItem(container, position, obj);
         // The entry is found by value because its key may not match the page now at this position.
         if (ColorArrays.contains(this.fragments.values(), obj)) {
-            Comment.wrap(this.fragments.values()).remove(obj);
+            ColorArrays.wrap(this.fragments.values()).remove(obj);
         }
         // A position past the list end gives null, so no id-keyed removal happens then.
         ChannelInfo categoryInfo = ColorArrays.getByIndex(this.pages, position);

@@ -12,9 +12,9 @@ import java.util.List;
 
 import AppContextHolder.annotation.event.DisplayUtils;
 
-import DefaultSource.util.CollectionUtils;
-import DefaultSource.util.Defaults;
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.mvp.presenter.Analytics;
 import app.toast2.ToastUtils;
@@ -56,7 +56,7 @@ public final class Callback2 extends Analytics implements AppContextHolder2, Che
         Integer code = event != null ? event.getCode() : null;
         if (code != null && code == 2) {
             Object data = event.getData();
-            Preconditions2.checkNotNull(data, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(data, StringDecoder.decode(""));
             String title = (String) data;
             if (model != null) {
                 model.setTitle(title);
@@ -102,7 +102,7 @@ public final class Callback2 extends Analytics implements AppContextHolder2, Che
             if (fragment == null) {
                 return;
             }
-            MediaItem3 item = CollectionUtils.getItem(selectedItems, position);
+            MediaItem3 item = ColorArrays.getItem(selectedItems, position);
             if (item == null) {
                 return;
             }
@@ -119,7 +119,7 @@ public final class Callback2 extends Analytics implements AppContextHolder2, Che
                 BaseCallback modeCallback = ApiException.titleView.get();
                 if (modeCallback == null || !modeCallback.isSingleMode()) {
                     // In preview mode the deletion goes through the shared callback
-                    MediaItem3 item = CollectionUtils.getItem(selectedItems, position);
+                    MediaItem3 item = ColorArrays.getItem(selectedItems, position);
                     if (item == null) {
                         return;
                     }
@@ -144,7 +144,7 @@ public final class Callback2 extends Analytics implements AppContextHolder2, Che
             if (fragment == null) {
                 return;
             }
-            MediaItem3 item = CollectionUtils.getItem(selectedItems, position);
+            MediaItem3 item = ColorArrays.getItem(selectedItems, position);
             if (item == null) {
                 return;
             }
@@ -189,7 +189,7 @@ public final class Callback2 extends Analytics implements AppContextHolder2, Che
         }
         List<MediaItem3> items = model != null ? model.getItems() : null;
         if (items == null) {
-            items = Defaults.emptyList();
+            items = CollectionsKt.emptyList();
         }
         selectedItems.clear();
         selectedItems.addAll(items);

@@ -24,14 +24,14 @@ import java.util.Map;
 
 import app.camera.ExceptionLayout;
 
-import runtime.Unit;
-import runtime.collections.IntIterator;
-import runtime.jvm.functions.Callback2;
-import runtime.jvm.functions.ResultCallback;
-import runtime.jvm.internal.Lambda;
-import runtime.jvm.internal.Preconditions2;
-import runtime.ranges.IntRange;
-import runtime.text.StringUtils;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import app.shell.activity.BaseListAdapter;
 import app.core.main.base.BitmapChecker;
@@ -218,7 +218,7 @@ public final class Comment
         if (!isAttached()) {
             return;
         }
-        if (errorMsg != null && !StringUtils.isBlank(errorMsg)) {
+        if (errorMsg != null && !StringsKt.isBlank(errorMsg)) {
             ToastUtils.showToast(requireContext(), this.getString(com.lanbezo.camerahorcts.R.string.a22));
         } else if (Preconditions2.isTrue(hasData, Boolean.FALSE)) {
             ToastUtils.showToast(requireContext(), this.getString(com.lanbezo.camerahorcts.R.string.og));
@@ -273,7 +273,7 @@ public final class Comment
             return;
         }
         if (hasMore == null) {
-            if (errorMsg == null || StringUtils.isBlank(errorMsg)) {
+            if (errorMsg == null || StringsKt.isBlank(errorMsg)) {
                 return;
             }
             ApiException adapter = loadMoreAdapter;
@@ -566,7 +566,7 @@ public final class Comment
     }
 
     // --- Inner classes ---
-    private final class RefreshCallback extends Lambda implements Callback2 {
+    private final class RefreshCallback extends Lambda implements Function0 {
         RefreshCallback() {
             super(0);
         }
@@ -579,7 +579,7 @@ public final class Comment
         }
     }
 
-    private final class RetryCallback extends Lambda implements Callback2 {
+    private final class RetryCallback extends Lambda implements Function0 {
         RetryCallback() {
             super(0);
         }
@@ -592,7 +592,7 @@ public final class Comment
         }
     }
 
-    private final class ErrorCallback extends Lambda implements ResultCallback {
+    private final class ErrorCallback extends Lambda implements Function1 {
         ErrorCallback() {
             super(1);
         }
@@ -605,7 +605,7 @@ public final class Comment
         }
     }
 
-    private final class TopReachedCallback extends Lambda implements ResultCallback {
+    private final class TopReachedCallback extends Lambda implements Function1 {
         TopReachedCallback() {
             super(1);
         }

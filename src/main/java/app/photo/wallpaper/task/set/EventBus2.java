@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 import AppContextHolder.storage.cloud.CloudStorage;
 
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
-import DefaultSource.util.Defaults;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.collections.ColorArrays;
 
 import app.base.common.StringDecoder;
 
@@ -52,7 +52,7 @@ public final class EventBus2 {
 
  public final List<Integer> getIds() {
   Object object = this.cache.get(StringDecoder.decode(""));
-  return (object != null) ? (List<Integer>) object : Defaults.defaultIds();
+  return (object != null) ? (List<Integer>) object : ColorArrays.defaultIds();
  }
 
  // Reads the stored resource first and falls back to the asset copy when no ids were loaded
@@ -119,7 +119,7 @@ public final class EventBus2 {
   return arrayList;
  }
 
- public EventBus2(ConstructorMarker marker) {
+ public EventBus2(DefaultConstructorMarker marker) {
   this();
  }
 
@@ -135,7 +135,7 @@ public final class EventBus2 {
    return EventBus2.getInstance();
   }
 
-  public Companion(ConstructorMarker marker) {
+  public Companion(DefaultConstructorMarker marker) {
    this();
   }
  }

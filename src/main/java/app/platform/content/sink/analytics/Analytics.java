@@ -3,7 +3,7 @@ package app.platform.content.sink.analytics;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import DefaultSource.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
@@ -268,7 +268,7 @@ public final class Analytics {
     }
 
     public static final void logDetailedFull(String screenName, String itemId, String serviceType, String discountTag, String tagLabel, String cashOnDelivery, String impressionId, String deliveryId, String metadata, String discountAmount, String referrer, String toggleState, Integer bundleCount, String originalPrice, String discountPct, String finalPrice, String location) {
-        if ((screenName == null || StringUtils.isBlank(screenName) ? true : false) || screenName.length() == 0) {
+        if ((screenName == null || StringsKt.isBlank(screenName) ? true : false) || screenName.length() == 0) {
             return;
         }
         Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import app.core.common.base.BaseActivity;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
 
-import runtime.lang.internal.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.toast2.ToastUtils;
 
@@ -51,7 +51,7 @@ public final class LockTransitActivity extends BaseActivity {
     }
     mode = extraMode;
 
-    if (Preconditions2.areEqual(mode, MODE_PERMISSION)) {
+    if (Intrinsics.areEqual(mode, MODE_PERMISSION)) {
       PermissionHelper permissionHelper = this.permissionHelper;
       boolean check =
           permissionHelper == null
@@ -66,7 +66,7 @@ public final class LockTransitActivity extends BaseActivity {
       ContainerActivity.start(this, StringDecoder.decode(""), true, false);
 
       finish();
-    } else if (Preconditions2.areEqual(mode, MODE_LOCK)) {
+    } else if (Intrinsics.areEqual(mode, MODE_LOCK)) {
       PermissionHelper permissionHelper = this.permissionHelper;
       boolean check =
           permissionHelper == null
@@ -89,10 +89,10 @@ public final class LockTransitActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     switch (resultCode) {
       case -1:
-        if (Preconditions2.areEqual(this.mode, MODE_PERMISSION)) {
+        if (Intrinsics.areEqual(this.mode, MODE_PERMISSION)) {
           HostActivity2.Launcher.startClearTop(
               HostActivity2.companion, this, StringDecoder.decode(""), 0, 4, null);
-        } else if (Preconditions2.areEqual(this.mode, MODE_LOCK)) {
+        } else if (Intrinsics.areEqual(this.mode, MODE_LOCK)) {
           handleLockMode();
         }
 

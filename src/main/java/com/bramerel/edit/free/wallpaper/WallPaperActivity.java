@@ -24,9 +24,9 @@ import app.shell.activity.BackPressHandler;
 import app.shell.activity.FragmentTabAdapter;
 import app.editor.wallpaper.ui.playback.BaseFragment;
 import app.editor.wallpaper.ui.playback.FragmentFactory;
-import DefaultSource.checks.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.collections.ColorArrays;
-import DefaultSource.collections.Defaults;
+import kotlin.collections.CollectionsKt;
 
 public final class WallPaperActivity extends BackPressHandler {
     public final String TAG = WallPaperActivity.class.getName();
@@ -153,7 +153,7 @@ public final class WallPaperActivity extends BackPressHandler {
         for (Iterator<String> iterator = this.titles.iterator(); iterator.hasNext(); ++index) {
             String title = iterator.next();
             if (index < 0) {
-                Defaults.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             View inflate = LayoutInflater.from(this).inflate(R.layout.discover_tab_item, (TabLayout) this.findCachedViewById(R.id.tab_layout), false);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import DefaultSource.support.ContextProvider.ConstructorMarker;
-import DefaultSource.support.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -17,7 +17,7 @@ public final class ElnotoMediaLayout extends FrameLayout {
                               int defStyleAttr,
                               int defStyleRes,
                               int mask,
-                              ConstructorMarker marker) {
+                              DefaultConstructorMarker marker) {
         // Default-argument bridge: a mask of 12 sets bits 4 and 8, so both style values become 0
         // whatever was passed.
         this(context, attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
@@ -30,13 +30,13 @@ public final class ElnotoMediaLayout extends FrameLayout {
         // The null check runs after the super call, because Java requires super first; a null
         // context may already fail inside FrameLayout.
         super(context, attrs, defStyleAttr, defStyleRes);
-        Preconditions2.checkNotNullParameter(context, StringDecoder.decode("AgVXIQgZHg=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AgVXIQgZHg=="));
     }
 
     public ElnotoMediaLayout(Context context,
                               AttributeSet attrs) {
         // Passes mask 12, so this constructor always uses 0 for both defStyleAttr and defStyleRes.
         this(context, attrs, 0, 0, 12, null);
-        Preconditions2.checkNotNullParameter(context, StringDecoder.decode("AgVXIQgZHg=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AgVXIQgZHg=="));
     }
 }

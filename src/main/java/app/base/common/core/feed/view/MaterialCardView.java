@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.filter.camera.lite.feed.R;
 
-import DefaultSource.callback.func.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import u930u945u945u947u93eu93c.u915u915u93cu906u906u915u906.u915u906u915u930u906u906u906u906u930.u906u906u93eu921.u915u906u915u930u906u906u906u906u930.Badge;
 import app.model.common.core.common.MediaItem2;
@@ -42,7 +42,7 @@ public class MaterialCardView extends ConstraintLayout implements View.OnClickLi
     public ImageView authorPhoto;
     public ImageView bannerView;
     public ViewGroup bannerContainer;
-    public ResultCallback positionClickListener;
+    public Function1 positionClickListener;
     public TextView classicKeyword;
     public Context context;
     public View needBuyTip;
@@ -165,7 +165,7 @@ public class MaterialCardView extends ConstraintLayout implements View.OnClickLi
         }
     };
 
-    public void setPositionClickListener(ResultCallback listener) {
+    public void setPositionClickListener(Function1 listener) {
         this.positionClickListener = listener;
     }
 
@@ -195,7 +195,7 @@ public class MaterialCardView extends ConstraintLayout implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (this.positionClickListener != null) {
-            ResultCallback resultCallback = this.positionClickListener;
+            Function1 resultCallback = this.positionClickListener;
             resultCallback.invoke(this.position);
         }
     }

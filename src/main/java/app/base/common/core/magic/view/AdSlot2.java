@@ -36,9 +36,9 @@ import java.util.Map;
 import app.camera.BitmapCaptureLayout;
 import app.camera.LoopingLottieView;
 
-import DefaultSource.Unit;
-import DefaultSource.AdSlot.ContextProvider.Lambda;
-import DefaultSource.AdSlot.util.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
@@ -558,7 +558,7 @@ public class AdSlot2 extends BottomMenuSheet {
      * Completion for captureResult: takes the list of saved images and forwards it with the
      * watermark flag to the current listener.
      */
-    private final class AdCloseAction extends Lambda implements ResultCallback {
+    private final class AdCloseAction extends Lambda implements Function1 {
 
         private final boolean hasWatermark;
 

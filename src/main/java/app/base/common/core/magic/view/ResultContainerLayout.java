@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.LinkedHashMap;
 
-import DefaultSource.AdSlot.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ResultContainerLayout extends ConstraintLayout {
 
@@ -20,7 +20,7 @@ public class ResultContainerLayout extends ConstraintLayout {
 
     // Substitutes the default value for each argument flagged in mask
     public ResultContainerLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bit 2 of mask replaces attrs with null and bit 4 replaces defStyleAttr with 0; context
         // is always passed through. For mask 6 both defaults are used.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.camera.TopSheetView;
 
-import DefaultSource.Unit;
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.callback.SubmitCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ClickHandler extends Lambda implements SubmitCallback{
+public final class ClickHandler extends Lambda implements Function2{
 
     public final TopSheetView sheet;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.camera.TopSheetView;
 
-import DefaultSource.internal.ContextProvider.Lambda;
-import DefaultSource.internal.callback.SubmitCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LongClickHandler extends Lambda implements SubmitCallback{
+public final class LongClickHandler extends Lambda implements Function2{
 
     public final TopSheetView sheet;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils extends LinearSnapHelper {
     public OrientationHelper horizontalHelper;
@@ -32,7 +32,7 @@ public final class StringUtils extends LinearSnapHelper {
         }
 
         OrientationHelper orientationHelper = horizontalHelper;
-        Preconditions2.checkNotNull(orientationHelper);
+        Intrinsics.checkNotNull(orientationHelper);
         return orientationHelper;
     }
 

@@ -4,26 +4,26 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Bound to the main looper, so callbacks run on the UI thread whichever thread sends the message.
  */
 public final class BitmapChecker extends Handler {
 
-    public Callback2<Unit> onStart;
-    public Callback2<Unit> onStop;
+    public Function0<Unit> onStart;
+    public Function0<Unit> onStop;
 
     public BitmapChecker() {
         super(Looper.getMainLooper());
     }
 
-    public final void setOnStart(Callback2<Unit> value) {
+    public final void setOnStart(Function0<Unit> value) {
         this.onStart = value;
     }
 
-    public final void setOnStop(Callback2<Unit> value) {
+    public final void setOnStop(Function0<Unit> value) {
         this.onStop = value;
     }
 
@@ -32,7 +32,7 @@ public final class BitmapChecker extends Handler {
         switch (msg.what) {
             // Message what 100 runs onStart; 101 runs onStop; any other code is ignored.
             case 100: {
-                Callback2<Unit> cb = onStart;
+                Function0<Unit> cb = onStart;
                 // A callback that is not set makes its message a no-op.
                 if (cb != null) {
                     cb.invoke();
@@ -40,7 +40,7 @@ public final class BitmapChecker extends Handler {
                 break;
             }
             case 101: {
-                Callback2<Unit> cb = onStop;
+                Function0<Unit> cb = onStop;
                 if (cb != null) {
                     cb.invoke();
                 }

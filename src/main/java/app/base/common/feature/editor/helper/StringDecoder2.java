@@ -6,7 +6,7 @@ import app.base.common.feature.shader.filter.intensity.AppContextHolder2;
 import app.module.common.common.common.layer.Layer;
 import app.module.common.common.common.layer.LayerControllerFactory;
 import app.module.common.common.common.layer.adapter.BaseActivity;
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts at most one child controller at a time, which is replaced on each attach.
@@ -31,7 +31,7 @@ public final class StringDecoder2 extends AppContextHolder2 {
         activity = null;
         LayerControllerFactory factory = LayerControllerFactory.INSTANCE;
         // Fails fast on a null context before the factory is asked for a controller.
-        Preconditions2.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         BaseActivity collageWrapperActivity = factory.create(
                 context, layer);
         activity = collageWrapperActivity;

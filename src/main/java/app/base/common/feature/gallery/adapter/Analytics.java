@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.feature.settings.common.Companion;
 import app.base.common.feature.watermark.panel.model.StringUtils;
@@ -41,16 +41,16 @@ public final class Analytics extends BaseListAdapter.BaseViewHolder {
             // The badge image is shown only for a positive count. Zero or negative hides it
             // without keeping its space.
             imageView.setVisibility(model.getCount() > 0 ? View.VISIBLE : View.GONE);
-            container.setSelected(Preconditions2.areEqual(model.getKey(), selectedId));
+            container.setSelected(Intrinsics.areEqual(model.getKey(), selectedId));
             final String key = model.getKey();
             // Built-in marks get 6dp padding. The URL branch resets the padding to zero, because
             // holders are recycled between keys.
-            if (Preconditions2.areEqual(key, StringDecoder.decode("AA5d"))) {
+            if (Intrinsics.areEqual(key, StringDecoder.decode("AA5d"))) {
                 imageView.setImageResource(R.drawable.aoa);
                 final int dp = (int) StatusBarHelper.dpToPx(itemView.getContext(), 6f);
                 markView.setPadding(dp, dp, dp, dp);
                 markView.setImageResource(R.drawable.apc);
-            } else if (Preconditions2.areEqual(key, StringDecoder.decode("UQ=="))) {
+            } else if (Intrinsics.areEqual(key, StringDecoder.decode("UQ=="))) {
                 // The icon follows Companion's enabled flag only when the row is rebound, not
                 // live.
                 imageView.setImageResource(

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.feature.watermark.panel.model.StringUtils;
 import app.shell.activity.BaseListAdapter;
 
@@ -24,7 +24,7 @@ public final class BasePanel extends BaseListAdapter.BaseViewHolder {
     public final void showIndicatorView(final StringUtils model, final String selectedId) {
         // A null model leaves the recycled view showing whatever it last bound.
         if (model != null) {
-            imageView.setSelected(Preconditions2.areEqual(model.getKey(), selectedId));
+            imageView.setSelected(Intrinsics.areEqual(model.getKey(), selectedId));
             imageView.setImageResource(model.getImageRes());
         }
     }

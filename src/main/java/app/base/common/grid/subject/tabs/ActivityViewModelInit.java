@@ -3,13 +3,13 @@ package app.base.common.grid.subject.tabs;
 import async.core.BlurImageProcessor;
 import async.core.CoroutineScope;
 
-import runtime.platform.functions.Callback2;
-import runtime.platform.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the coroutine scope for BaseActivity; the lazy holder calls it once on first use.
  */
-public final class ActivityViewModelInit extends Lambda<CoroutineScope> implements Callback2<CoroutineScope> {
+public final class ActivityViewModelInit extends Lambda<CoroutineScope> implements Function0<CoroutineScope> {
     public static final ActivityViewModelInit INSTANCE = new ActivityViewModelInit();
 
     public ActivityViewModelInit() {

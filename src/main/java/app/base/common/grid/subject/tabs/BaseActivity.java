@@ -24,20 +24,19 @@ import async.core.CoroutineContext;
 import async.core.CoroutineScope;
 import async.core.Dispatchers;
 
-import runtime.BasePanel;
-import runtime.Lazy;
-import runtime.ResultKt;
-import runtime.Unit;
-import runtime.collections.ColorArrays;
-import runtime.collections.Lists;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.intrinsics.IntrinsicsKt;
-import runtime.coroutines.jvm.internal.Boxing;
-import runtime.coroutines.jvm.internal.SuspendLambda;
-import runtime.platform.functions.ResultCallback;
-import runtime.platform.functions.SubmitCallback;
-import runtime.platform.internal.ConstructorMarker;
-import runtime.platform.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.ad.banner.TemplateFeedFragment;
 import app.base.common.StringDecoder;
@@ -64,8 +63,8 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
      * emptied.
      */
     public ArrayList<Fragment> fragments = new ArrayList<>();
-    public final Lazy tabViewModel = BasePanel.lazy(TabViewModelInit.INSTANCE);
-    public final Lazy scope = BasePanel.lazy(ActivityViewModelInit.INSTANCE);
+    public final Lazy tabViewModel = LazyKt.lazy(TabViewModelInit.INSTANCE);
+    public final Lazy scope = LazyKt.lazy(ActivityViewModelInit.INSTANCE);
     /**
      * Keyed by view id; cleared in onDestroyView so no view from a destroyed hierarchy is
      * returned.
@@ -103,7 +102,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // Menu entry picked in the popup: jump to that tab
-            final class MenuSelectCallback extends Lambda implements ResultCallback {
+            final class MenuSelectCallback extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object position) {
                     onSelected(((Number) position).intValue());
@@ -169,7 +168,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
     public final void setupTabs() {
         // Load tab items (falling back to the second source on ApiException), then fill the tab strip and pager
         final class LoadTabsTask extends SuspendLambda
-                implements SubmitCallback<CoroutineScope, Continuation<? super Unit>, Object> {
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             @Override
@@ -285,7 +284,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
         BuildersKt.launch(getScope(), null, null, new LoadTabsTask(null), 3, null);
 
         // Setup tab selection listener
-        final class TabClickCallback extends Lambda implements SubmitCallback {
+        final class TabClickCallback extends Lambda implements Function2 {
             @Override
             public Object invoke(Object view, Object position) {
                 onTabClick((View) view, ((Number) position).intValue());
@@ -319,7 +318,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
                         // First item gets the wide edge on the left, last item on the right, the
                         // rest the narrow gap both sides. With one item only the first branch
                         // applies, so its right side gets gap, not edge.
-                        if (position == Lists.getLastIndex(BaseActivity.tabModelOf(BaseActivity.this).getItems())) {
+                        if (position == CollectionsKt.getLastIndex(BaseActivity.tabModelOf(BaseActivity.this).getItems())) {
                             outRect.left = gap;
                             outRect.right = edge;
                         } else {
@@ -400,7 +399,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
         int count = items.size();
         for (int i = 0; i < count; i++) {
             // Null entries are skipped, so a fragment index can differ from its item index.
-            Item entry = ColorArrays.getOrNull(items, i);
+            Item entry = CollectionsKt.getOrNull(items, i);
             if (entry == null) continue;
             // Create fragment for each page/tab
             Fragment fragment = findOrCreateFragment(i, String.valueOf(((ViewPager) findCachedView(R.id.vp_template)).getId()), createPage(entry.getMaxId()));
@@ -427,7 +426,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
             return new BaseActivity();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,12 +2,12 @@ package app.base.common.grid.subject.tabs;
 
 import async.core.CoroutineScope;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.intrinsics.IntrinsicsKt;
-import runtime.coroutines.jvm.internal.SuspendLambda;
-import runtime.platform.functions.SubmitCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.base.common.StringDecoder;
 import app.base.common.grid.model.Item;
@@ -17,7 +17,7 @@ import app.base.common.grid.template.ui.repository.Api;
 /**
  * Primary tab source, run on the IO dispatcher. It has a single state, so it never suspends.
  */
-public final class LoadTemplatesFetch extends SuspendLambda implements SubmitCallback<CoroutineScope, Continuation<? super PageResult<Item>>, Object> {
+public final class LoadTemplatesFetch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PageResult<Item>>, Object> {
     public int label;
 
     public LoadTemplatesFetch(Continuation<? super LoadTemplatesFetch> continuation) {

@@ -1,14 +1,14 @@
 package app.base.common.grid.subject.tabs;
 
-import runtime.platform.functions.Callback2;
-import runtime.platform.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.base.common.grid.subject.adapter.TabViewModel;
 
 /**
  * Lazily creates the adapter for the category tab strip.
  */
-public final class TabViewModelInit extends Lambda<TabViewModel> implements Callback2<TabViewModel> {
+public final class TabViewModelInit extends Lambda<TabViewModel> implements Function0<TabViewModel> {
     /**
      * Shared stateless factory; each lazy holder gets its own adapter instance.
      */

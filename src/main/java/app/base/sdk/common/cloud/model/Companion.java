@@ -2,7 +2,7 @@ package app.base.sdk.common.cloud.model;
 
 import ads.nativead.sdk.ui.StatusBarHelper;
 
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.base.sdk.common.cloud.model.BitmapCallback;
@@ -12,14 +12,14 @@ public final class Companion {
     public StatusBarHelper helper;
 
     public Companion(int showIndicatorView, StatusBarHelper helper) {
-        Preconditions2.checkNotNull(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(helper, StringDecoder.decode(""));
         this.showIndicatorView = showIndicatorView;
         this.helper = helper;
         BitmapCallback.Mode mode = BitmapCallback.Mode.DEFAULT;
     }
 
     public final void setMode(BitmapCallback.Mode mode) {
-        Preconditions2.checkNotNull(mode, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(mode, StringDecoder.decode(""));
     }
 
     public final int showIndicatorView() {

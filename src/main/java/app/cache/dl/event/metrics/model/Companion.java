@@ -1,7 +1,7 @@
 package app.cache.dl.event.metrics.model;
 
-import DefaultSource.jvm.ContextProvider.ConstructorMarker;
-import DefaultSource.jvm.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class Companion {
         return this.name;
     }
 
-    public Companion(String str, int i, boolean z, int i2, ConstructorMarker constructorMarker) {
+    public Companion(String str, int i, boolean z, int i2, DefaultConstructorMarker constructorMarker) {
         // Bit 4 of the mask marks the third argument as omitted, so flag falls back to true; for
         // example, a mask of 4 yields flag true whatever z holds.
         this(str, i, (i2 & 4) != 0 ? true : z);
@@ -37,7 +37,7 @@ public final class Companion {
         Companion bannerConfig = (Companion) other;
         // The name is compared null-safely here, but hashCode calls name.hashCode() directly, so a
         // null name throws there.
-        if (!Preconditions2.areEqual(this.name, bannerConfig.name)) return false;
+        if (!Intrinsics.areEqual(this.name, bannerConfig.name)) return false;
         if (this.type != bannerConfig.type) return false;
         return this.flag == bannerConfig.flag;
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-import DefaultSource.Unit;
+import kotlin.Unit;
 
 import app.cache.store.loader.request.Companion;
 import app.cache.store.loader.request.ConfigPayload;

@@ -10,11 +10,11 @@ import com.filter.camera.lite.R$id;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import DefaultSource.runtime.internal.ConstructorMarker;
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.runtime.functions.ResultCallback;
-import DefaultSource.Unit;
-import DefaultSource.runtime.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
@@ -23,15 +23,15 @@ import app.core.base.ext.ScopeXKt;
 
 public final class ChangeImageDialogFragment extends BaseBottomDialog {
     public static final Companion Companion = new Companion(null);
-    public Callback2<Unit> changeImageCallback;
-    public Callback2<Unit> laterCallback;
+    public Function0<Unit> changeImageCallback;
+    public Function0<Unit> laterCallback;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +65,7 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
         AppEventLogger.logShow(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(R$id.txt_later);
         if (appCompatTextView != null) {
-            final class LaterClickAction extends Lambda implements ResultCallback {
+            final class LaterClickAction extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     onClick((View) o);
@@ -75,7 +75,7 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
                 public final void onClick(View clicked) {
                     AppEventLogger.logClick(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
                     ChangeImageDialogFragment.this.dismissAllowingStateLoss();
-                    Callback2<Unit> callback = ChangeImageDialogFragment.this.getLaterCallback();
+                    Function0<Unit> callback = ChangeImageDialogFragment.this.getLaterCallback();
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -89,7 +89,7 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) getCachedView(R$id.txt_change_image);
         if (appCompatTextView2 != null) {
-            final class ChangeImageClickAction extends Lambda implements ResultCallback {
+            final class ChangeImageClickAction extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object o) {
                     onClick((View) o);
@@ -99,7 +99,7 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
                 public final void onClick(View clicked) {
                     AppEventLogger.logClick(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
                     ChangeImageDialogFragment.this.dismissAllowingStateLoss();
-                    Callback2<Unit> callback = ChangeImageDialogFragment.this.getChangeImageCallback();
+                    Function0<Unit> callback = ChangeImageDialogFragment.this.getChangeImageCallback();
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -113,11 +113,11 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
         }
     }
 
-    public final void setChangeImageCallback(Callback2<Unit> callback) {
+    public final void setChangeImageCallback(Function0<Unit> callback) {
         this.changeImageCallback = callback;
     }
 
-    public final void setLaterCallback(Callback2<Unit> callback) {
+    public final void setLaterCallback(Function0<Unit> callback) {
         this.laterCallback = callback;
     }
 
@@ -137,11 +137,11 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
         this.viewCache.clear();
     }
 
-    public final Callback2<Unit> getLaterCallback() {
+    public final Function0<Unit> getLaterCallback() {
         return this.laterCallback;
     }
 
-    public final Callback2<Unit> getChangeImageCallback() {
+    public final Function0<Unit> getChangeImageCallback() {
         return this.changeImageCallback;
     }
 

@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import com.lanbezo.camerahorcts.R;
 
-import DefaultSource.runtime.functions.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.core.base.widget.dialog.AppContextHolder2;
 
 public final class ConfirmDialog2 extends AppContextHolder2 {
     public final String content;
-    public final Callback2<Unit> onCancel;
-    public final Callback2<Unit> onConfirm;
+    public final Function0<Unit> onCancel;
+    public final Function0<Unit> onConfirm;
     public final String title;
 
-    public ConfirmDialog2(Activity activity, String title, String content, Callback2<Unit> onConfirm, Callback2<Unit> onCancel) {
+    public ConfirmDialog2(Activity activity, String title, String content, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
         super(activity);
         this.title = title;
         this.content = content;

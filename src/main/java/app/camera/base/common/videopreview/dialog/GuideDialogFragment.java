@@ -14,14 +14,14 @@ import java.util.Map;
 
 import app.camera.GuideOverlayView;
 
-import DefaultSource.runtime.internal.ConstructorMarker;
-import DefaultSource.runtime.functions.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
-import DefaultSource.collections.Defaults;
+import kotlin.collections.CollectionsKt;
 
 public final class GuideDialogFragment extends BaseBottomDialog {
     public static final Companion Companion = new Companion(null);
@@ -31,7 +31,7 @@ public final class GuideDialogFragment extends BaseBottomDialog {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -84,11 +84,11 @@ public final class GuideDialogFragment extends BaseBottomDialog {
         View guideDoneView = inflateLayout(com.lanbezo.camerahorcts.R.layout.rb);
         GuideOverlayView guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
         if (guideView != null) {
-            guideView.setData(Defaults.listOf(new View[]{guideDoneView}));
+            guideView.setData(CollectionsKt.listOf(new View[]{guideDoneView}));
         }
         guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
         if (guideView != null) {
-            guideView.setCurrentGuideShowListener(new ResultCallback() {
+            guideView.setCurrentGuideShowListener(new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     onGuideShown(((Number) o).intValue());
@@ -102,7 +102,7 @@ public final class GuideDialogFragment extends BaseBottomDialog {
         }
         guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
         if (guideView != null) {
-            guideView.setCurrentGuideClickListener(new ResultCallback() {
+            guideView.setCurrentGuideClickListener(new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     onGuideClicked(((Number) o).intValue());
@@ -116,7 +116,7 @@ public final class GuideDialogFragment extends BaseBottomDialog {
         }
         guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
         if (guideView != null) {
-            guideView.setCurrentGuideHideListener(new ResultCallback() {
+            guideView.setCurrentGuideHideListener(new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     onGuideHidden(((Number) o).intValue());

@@ -21,8 +21,8 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import DefaultSource.callbacks.Analytics.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
@@ -33,9 +33,9 @@ import app.platform.content.sink.AppEventLogger;
  */
 public final class EventBus2 extends DialogFragment {
 
-    public Callback2<Unit> lockCallback;
-    public Callback2<Unit> wallpaperCallback;
-    public Callback2<Unit> bothCallback;
+    public Function0<Unit> lockCallback;
+    public Function0<Unit> wallpaperCallback;
+    public Function0<Unit> bothCallback;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -97,15 +97,15 @@ public final class EventBus2 extends DialogFragment {
                 null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
-    public final void setBothCallback(Callback2<Unit> callback) {
+    public final void setBothCallback(Function0<Unit> callback) {
         this.bothCallback = callback;
     }
 
-    public final void setWallpaperCallback(Callback2<Unit> callback) {
+    public final void setWallpaperCallback(Function0<Unit> callback) {
         this.wallpaperCallback = callback;
     }
 
-    public final void setLockCallback(Callback2<Unit> callback) {
+    public final void setLockCallback(Function0<Unit> callback) {
         this.lockCallback = callback;
     }
 
@@ -113,7 +113,7 @@ public final class EventBus2 extends DialogFragment {
         // The dialog is dismissed before the callback runs, so a callback that opens another
         // dialog is not covered by this one.
         fragment.dismissAllowingStateLoss();
-        Callback2<Unit> callback = fragment.lockCallback;
+        Function0<Unit> callback = fragment.lockCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -121,7 +121,7 @@ public final class EventBus2 extends DialogFragment {
 
     public static final void onWallpaperClick(EventBus2 fragment, View it) {
         fragment.dismissAllowingStateLoss();
-        Callback2<Unit> callback = fragment.wallpaperCallback;
+        Function0<Unit> callback = fragment.wallpaperCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -129,7 +129,7 @@ public final class EventBus2 extends DialogFragment {
 
     public static final void onBothClick(EventBus2 fragment, View it) {
         fragment.dismissAllowingStateLoss();
-        Callback2<Unit> callback = fragment.bothCallback;
+        Function0<Unit> callback = fragment.bothCallback;
         if (callback != null) {
             callback.invoke();
         }

@@ -25,8 +25,8 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import DefaultSource.callbacks.Analytics.Callback2;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
@@ -40,8 +40,8 @@ import app.feedback.rating.util.StatusBarHelper;
  */
 public final class StringUtils extends DialogFragment {
 
-    public Callback2<Unit> subscribeCallback;
-    public Callback2<Unit> watchVideoCallback;
+    public Function0<Unit> subscribeCallback;
+    public Function0<Unit> watchVideoCallback;
 
     public AdLoader adLoader;
 
@@ -114,11 +114,11 @@ public final class StringUtils extends DialogFragment {
         ((ImageView) findCachedView(id.iv_close)).setOnClickListener((v) -> onCloseClick(this, v));
     }
 
-    public final void setSubscribeCallback(Callback2<Unit> callback) {
+    public final void setSubscribeCallback(Function0<Unit> callback) {
         this.subscribeCallback = callback;
     }
 
-    public final void setWatchVideoCallback(Callback2<Unit> callback) {
+    public final void setWatchVideoCallback(Function0<Unit> callback) {
         this.watchVideoCallback = callback;
     }
 
@@ -140,7 +140,7 @@ public final class StringUtils extends DialogFragment {
 
     public static final void onSubscribeClick(StringUtils fragment, View it) {
         fragment.dismissAllowingStateLoss();
-        Callback2<Unit> callback = fragment.subscribeCallback;
+        Function0<Unit> callback = fragment.subscribeCallback;
         if (callback != null) {
             callback.invoke();
         }
@@ -151,7 +151,7 @@ public final class StringUtils extends DialogFragment {
         // Dismisses before the callback runs, and the callback fires only if it was set before the
         // click.
         fragment.dismissAllowingStateLoss();
-        Callback2<Unit> callback = fragment.watchVideoCallback;
+        Function0<Unit> callback = fragment.watchVideoCallback;
         if (callback != null) {
             callback.invoke();
         }

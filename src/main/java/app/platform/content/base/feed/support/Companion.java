@@ -1,8 +1,8 @@
 package app.platform.content.base.feed.support;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.strings.StringUtils;
-import DefaultSource.strings.StringUtils2;
+import kotlin.text.StringsKt;
+import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
@@ -31,7 +31,7 @@ public final class Companion {
         if (item == null) return;
         String contentType = typeOf(item);
         String url = resolveUrl(item);
-        boolean containsMarker = url != null && StringUtils2.contains(url, StringDecoder.decode(""), false, 2, null);
+        boolean containsMarker = url != null && StringUtils.contains(url, StringDecoder.decode(""), false, 2, null);
         if (containsMarker) {
             AppEventLogger.logEventEx(StringDecoder.decode(""), null, null, source, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, 130934, null);
         }
@@ -42,7 +42,7 @@ public final class Companion {
     public final String resolveUrl(PromoItem item) {
         if (item.hasUrl()) {
             String url = item.getUrl();
-            if (url != null && !StringUtils.isBlank(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                 UrlHelpers helper = UrlHelpers.INSTANCE;
                 String link = item.getUrl();
                 Preconditions2.record(link);

@@ -4,7 +4,7 @@ import com.google.common.base.Strings;
 
 import app.device.CoreSdk;
 
-import DefaultSource.text.Analytics2;
+import DefaultSource.text.StringUtils;
 
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
@@ -19,7 +19,7 @@ public final class Analytics {
         if (value != null) {
             // Only a present value is parsed; a missing key returns null without calling the
             // parser.
-            return Analytics2.parseLong(value);
+            return StringUtils.parseLong(value);
         }
         return null;
     }

@@ -7,8 +7,8 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
-import DefaultSource.text.RegexMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import app.promo.common.core.model.ApiException;
 import app.camera.util.TrackerBridge;
@@ -64,10 +64,10 @@ public final class AppContextHolder2 implements Serializable {
         this.ratio = json != null ? Float.valueOf((float) json.optDouble("ratio")) : null;
         // The colours are checked against the hex format but not kept.
         String color = json != null ? json.optString("color") : null;
-        if (color != null && new RegexMatcher("^#[0-9a-fA-F]{6}$").matches(color)) {
+        if (color != null && new Regex("^#[0-9a-fA-F]{6}$").matches(color)) {
         }
         String buttonColor = json != null ? json.optString("buttonColor") : null;
-        if (buttonColor != null && new RegexMatcher("^#[0-9a-fA-F]{6}$").matches(buttonColor)) {
+        if (buttonColor != null && new Regex("^#[0-9a-fA-F]{6}$").matches(buttonColor)) {
         }
     }
 
@@ -142,11 +142,11 @@ public final class AppContextHolder2 implements Serializable {
             return false;
         }
         Integer type = this.operationType;
-        Preconditions2.checkNotNull(type);
+        Intrinsics.checkNotNull(type);
         // Only types 0 to 5 count as valid, even though clicks handle just 0, 1, 2 and 5.
         if (type.intValue() >= 0) {
             Integer upperType = this.operationType;
-            Preconditions2.checkNotNull(upperType);
+            Intrinsics.checkNotNull(upperType);
             if (upperType.intValue() <= 5) {
                 // UGC banners are never valid, whatever their link or window.
                 return !TextUtils.isEmpty(this.link) && isInPublishWindow() && !this.supportUgc;
@@ -162,23 +162,23 @@ public final class AppContextHolder2 implements Serializable {
             return true;
         }
         Long start = this.publishStart;
-        Preconditions2.checkNotNull(start);
+        Intrinsics.checkNotNull(start);
         long startSeconds = start;
         Long end = this.publishEnd;
-        Preconditions2.checkNotNull(end);
+        Intrinsics.checkNotNull(end);
         // An empty or inverted window, start equal to or after end, is never open.
         if (startSeconds >= end) {
             return false;
         }
         Long startCheck = this.publishStart;
-        Preconditions2.checkNotNull(startCheck);
+        Intrinsics.checkNotNull(startCheck);
         // Milliseconds are divided by 1000 to compare with the second-based bounds; both ends are
         // inclusive.
         if (startCheck > System.currentTimeMillis() / 1000) {
             return false;
         }
         Long endCheck = this.publishEnd;
-        Preconditions2.checkNotNull(endCheck);
+        Intrinsics.checkNotNull(endCheck);
         return endCheck >= System.currentTimeMillis() / 1000;
     }
 

@@ -2,7 +2,7 @@ package app.promo.common.core.model.cache;
 
 import app.cache.update.CloudStorage;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.remote3.RemoteConfig;
 
@@ -18,7 +18,7 @@ public final class BaseActivity {
     public static final String getPromotionInfoPath() {
         String config = CloudStorage.INSTANCE.getStringConfig("camera_promotion.prop", "path.ace.promotion.info", "camera/api/activity/banner/types/list");
         // The fallback path means a missing key still yields a non-null value here.
-        Preconditions2.checkNotNull(config);
+        Intrinsics.checkNotNull(config);
         return config;
     }
 

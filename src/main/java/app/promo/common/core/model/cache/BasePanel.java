@@ -1,6 +1,6 @@
 package app.promo.common.core.model.cache;
 
-import DefaultSource.runtime.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.device.CoreSdk;
 
@@ -11,7 +11,7 @@ public final class BasePanel {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -4,8 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
-import DefaultSource.internal.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.util.ui.template.model.bean.BitmapChecker;
 import app.base.common.util.ui.template.model.bean.AppContextHolder2;
@@ -65,7 +65,7 @@ public final class TemplateUseRecord {
         this.createTime = createTime;
         this.remark = remark;
     }
-    public TemplateUseRecord(long j, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, int i2, long j2, String str8, int i3, ConstructorMarker constructorMarker) {
+    public TemplateUseRecord(long j, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, int i2, long j2, String str8, int i3, DefaultConstructorMarker constructorMarker) {
         this((i3 & 1) != 0 ? 0L : j, (i3 & 2) != 0 ? null : str, (i3 & 4) != 0 ? null : str2, (i3 & 8) != 0 ? null : str3, (i3 & 16) != 0 ? null : str4, (i3 & 32) != 0 ? null : str5, (i3 & 64) != 0 ? null : str6, (i3 & 128) != 0 ? null : str7, (i3 & 256) != 0 ? 0 : i, (i3 & 512) != 0 ? 0 : i2, (i3 & 1024) != 0 ? System.currentTimeMillis() : j2, (i3 & 2048) != 0 ? null : str8);
     }
 
@@ -156,7 +156,7 @@ public final class TemplateUseRecord {
             return false;
         }
         TemplateUseRecord templateUseRecord = (TemplateUseRecord) obj;
-        if (this.autoId != templateUseRecord.autoId || !Preconditions2.areEqual(this.templateId, templateUseRecord.templateId) || !Preconditions2.areEqual(this.templateName, templateUseRecord.templateName) || !Preconditions2.areEqual(this.categoryId, templateUseRecord.categoryId) || !Preconditions2.areEqual(this.categoryName, templateUseRecord.categoryName) || !Preconditions2.areEqual(this.zipUrl, templateUseRecord.zipUrl) || !Preconditions2.areEqual(this.coverUrl, templateUseRecord.coverUrl) || !Preconditions2.areEqual(this.finishFilePath, templateUseRecord.finishFilePath) || this.width != templateUseRecord.width || this.height != templateUseRecord.height || this.createTime != templateUseRecord.createTime || !Preconditions2.areEqual(this.remark, templateUseRecord.remark)) {
+        if (this.autoId != templateUseRecord.autoId || !Intrinsics.areEqual(this.templateId, templateUseRecord.templateId) || !Intrinsics.areEqual(this.templateName, templateUseRecord.templateName) || !Intrinsics.areEqual(this.categoryId, templateUseRecord.categoryId) || !Intrinsics.areEqual(this.categoryName, templateUseRecord.categoryName) || !Intrinsics.areEqual(this.zipUrl, templateUseRecord.zipUrl) || !Intrinsics.areEqual(this.coverUrl, templateUseRecord.coverUrl) || !Intrinsics.areEqual(this.finishFilePath, templateUseRecord.finishFilePath) || this.width != templateUseRecord.width || this.height != templateUseRecord.height || this.createTime != templateUseRecord.createTime || !Intrinsics.areEqual(this.remark, templateUseRecord.remark)) {
             return false;
         }
         return true;

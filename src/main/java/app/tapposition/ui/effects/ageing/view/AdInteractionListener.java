@@ -8,24 +8,24 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.filter.camera.lite.tricks.R;
 
-import DefaultSource.Unit;
-import DefaultSource.functions.callbacks.SubmitCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import DefaultSource.text.StringUtils;
 
 import app.tapposition.ui.effects.ageing.items.StringDecoder2;
 import app.shell.activity.BaseListAdapter;
 
 public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder {
-    public final SubmitCallback<Integer, StringDecoder2, Unit> showIndicatorView;
+    public final Function2<Integer, StringDecoder2, Unit> showIndicatorView;
     public final FrameLayout flIconContainer;
     public final ImageView ivIcon;
     public final TextView tvTitle;
 
-    public AdInteractionListener(View view, SubmitCallback<? super Integer, ? super StringDecoder2, Unit> placementParams) {
+    public AdInteractionListener(View view, Function2<? super Integer, ? super StringDecoder2, Unit> placementParams) {
         super(view);
         // Casting the wildcard callback to the concrete type is unchecked. It holds because it is
         // only ever invoked with an Integer and a StringDecoder2.
-        this.showIndicatorView = (SubmitCallback<Integer, StringDecoder2, Unit>) placementParams;
+        this.showIndicatorView = (Function2<Integer, StringDecoder2, Unit>) placementParams;
         this.flIconContainer = itemView.findViewById(R.id.fl_icon_container);
         this.ivIcon = itemView.findViewById(R.id.iv_icon);
         this.tvTitle = itemView.findViewById(R.id.tv_title);
@@ -64,7 +64,7 @@ public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder 
      * at bind time are what get reported. A missing callback means the tap is ignored.
      */
     public static final void flIconContainer(AdInteractionListener holder, int adGroupSize, StringDecoder2 specialEffects, View v) {
-        SubmitCallback<Integer, StringDecoder2, Unit> lambdida = holder.showIndicatorView;
+        Function2<Integer, StringDecoder2, Unit> lambdida = holder.showIndicatorView;
         if (lambdida != null) {
             lambdida.invoke(Integer.valueOf(adGroupSize), specialEffects);
         }

@@ -6,7 +6,7 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import runtime.lang.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.feature.common.base.data.portrait.Companion;
 import app.feature.common.base.data.portrait.AppContextHolder2;
@@ -49,7 +49,7 @@ public abstract class PortraitDatabase extends RoomDatabase {
       return obj;
     }
 
-    public Provider(ConstructorMarker constructorMarker) {
+    public Provider(DefaultConstructorMarker constructorMarker) {
         this();
     }
   }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import runtime.interop.functions.EventBus2;
-import runtime.interop.functions.Callback1;
-import runtime.interop.functions.BaseAdapter;
-import runtime.interop.internal.ConstructorMarker;
-import runtime.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 import app.feed.core.data.remote.model.BannerInfo;
 import app.common.core.util.model.BannerAdView;
@@ -22,9 +22,9 @@ import app.common.core.util.model.BannerAdView;
  * setters.
  */
 public abstract class BitmapChecker extends ConstraintLayout {
-    public Callback1<? super BannerInfo, Unit> clickBannerView;
-    public EventBus2<? super Integer, ? super BannerInfo, ? super Integer, Unit> onPageSelectedWithIndex;
-    public BaseAdapter<? super BannerAdView, ? super Integer, Unit> adCloseClickListener;
+    public Function1<? super BannerInfo, Unit> clickBannerView;
+    public Function3<? super Integer, ? super BannerInfo, ? super Integer, Unit> onPageSelectedWithIndex;
+    public Function2<? super BannerAdView, ? super Integer, Unit> adCloseClickListener;
 
     public abstract void bindAds(List<BannerAdView> p0);
 
@@ -32,29 +32,29 @@ public abstract class BitmapChecker extends ConstraintLayout {
 
     public abstract void refresh();
 
-    public final BaseAdapter<BannerAdView, Integer, Unit> getAdCloseClickListener() {
+    public final Function2<BannerAdView, Integer, Unit> getAdCloseClickListener() {
         // This is an unchecked cast that narrows the wildcard type. It returns null if no listener
         // has been set.
-        return (BaseAdapter<BannerAdView, Integer, Unit>) adCloseClickListener;
+        return (Function2<BannerAdView, Integer, Unit>) adCloseClickListener;
     }
 
-    public final Callback1<BannerInfo, Unit> getClickBannerView() {
-        return (Callback1<BannerInfo, Unit>) clickBannerView;
+    public final Function1<BannerInfo, Unit> getClickBannerView() {
+        return (Function1<BannerInfo, Unit>) clickBannerView;
     }
 
-    public final EventBus2<Integer, BannerInfo, Integer, Unit> getOnPageSelectedWithIndex() {
-        return (EventBus2<Integer, BannerInfo, Integer, Unit>) onPageSelectedWithIndex;
+    public final Function3<Integer, BannerInfo, Integer, Unit> getOnPageSelectedWithIndex() {
+        return (Function3<Integer, BannerInfo, Integer, Unit>) onPageSelectedWithIndex;
     }
 
-    public final void setAdCloseClickListener(BaseAdapter<? super BannerAdView, ? super Integer, Unit> value) {
+    public final void setAdCloseClickListener(Function2<? super BannerAdView, ? super Integer, Unit> value) {
         adCloseClickListener = value;
     }
 
-    public final void setClickBannerView(Callback1<? super BannerInfo, Unit> value) {
+    public final void setClickBannerView(Function1<? super BannerInfo, Unit> value) {
         clickBannerView = value;
     }
 
-    public final void setOnPageSelectedWithIndex(EventBus2<? super Integer, ? super BannerInfo, ? super Integer, Unit> value) {
+    public final void setOnPageSelectedWithIndex(Function3<? super Integer, ? super BannerInfo, ? super Integer, Unit> value) {
         onPageSelectedWithIndex = value;
     }
 
@@ -65,7 +65,7 @@ public abstract class BitmapChecker extends ConstraintLayout {
     }
 
     // Bit 2 of the mask defaults attrs to null, bit 4 defaults defStyleAttr to 0.
-    public BitmapChecker(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public BitmapChecker(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // For example, with mask 4 and defStyleAttr 9, the call becomes this(context, attrs, 0).
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.base.common.cache.disk.impl.cache.Fallback;
 import app.base.common.cache.disk.impl.common.Error;
 import app.base.common.cache.disk.impl.listeners.Loader;
@@ -69,7 +69,7 @@ public final class BasePanel {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -92,7 +92,7 @@ public final class BasePanel {
     public BasePanel() {
     }
 
-    public BasePanel(ConstructorMarker marker) {
+    public BasePanel(DefaultConstructorMarker marker) {
         this();
     }
 

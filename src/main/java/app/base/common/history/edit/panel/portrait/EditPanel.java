@@ -16,7 +16,7 @@ import java.util.List;
 import app.camera.BlurSizePanel;
 import app.camera.EditMenuView;
 
-import DefaultSource.collections.Defaults;
+import DefaultSource.collections.ColorArrays;
 
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
@@ -190,7 +190,7 @@ public final class EditPanel
             ItemNode root = this.menuRoot;
             List<ItemNode> items = root != null ? root.children : null;
             if (items == null) {
-                items = Defaults.defaultNodes();
+                items = ColorArrays.defaultNodes();
             }
 
             if (!items.isEmpty()) {

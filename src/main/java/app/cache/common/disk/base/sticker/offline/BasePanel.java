@@ -9,9 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import DefaultSource.support.ContextProvider.Preconditions2;
-import DefaultSource.util.StringUtils;
-import DefaultSource.util.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
 import app.cache.common.disk.base.sticker.disk.ItemParser;
@@ -142,7 +141,7 @@ public final class BasePanel implements ItemParser {
 
                 for (int length = packageJsonArray.length(); index < length; ++index) {
                     Object it = packageJsonArray.get(index);
-                    Preconditions2.checkNotNull(it,
+                    Intrinsics.checkNotNull(it,
                             StringDecoder.decode(""));
                     StickerItem parent = this.parseSticker((JSONObject) it);
                     result.add(parent);
@@ -154,13 +153,13 @@ public final class BasePanel implements ItemParser {
     }
 
     public final int parseVersion(String str) {
-        List array = StringUtils2.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
         int aLong = array.size() >= 3 ? Integer.parseInt((String) array.get(1)) : Integer.parseInt((String) array.get(0));
         return aLong;
     }
 
     public final String parseName(String str) {
-        List array = StringUtils2.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
         String name = array.size() >= 3 ? (String) array.get(1) : (String) array.get(0);
         return name;
     }

@@ -10,9 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import DefaultSource.support.ContextProvider.Preconditions2;
-import DefaultSource.util.StringUtils;
-import DefaultSource.util.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
 import app.cache.common.disk.base.sticker.disk.ItemParser;
@@ -55,7 +54,7 @@ public final class BitmapChecker implements ItemParser {
 
             for (int length = array.length(); index < length; ++index) {
                 Object element = array.get(index);
-                Preconditions2.checkNotNull(element, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(element, StringDecoder.decode(""));
                 StickerItem item = this.parseSticker((JSONObject) element);
                 itemList.add(item);
             }
@@ -90,7 +89,7 @@ public final class BitmapChecker implements ItemParser {
 
                 for (int len = array.length(); i < len; ++i) {
                     Object item = array.get(i);
-                    Preconditions2.checkNotNull(item, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(item, StringDecoder.decode(""));
                     StickerPanel parent = this.parsePanel((JSONObject) item);
                     result.add(parent);
                 }
@@ -194,13 +193,13 @@ public final class BitmapChecker implements ItemParser {
     }
 
     public final String parseName(String version) {
-        List array = StringUtils2.split(version, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringUtils.split(version, new String[]{StringDecoder.decode("")}, false,0, 6, null);
         String name = array.size() >= 3 ? (String) array.get(1) : (String) array.get(0);
         return name;
     }
 
     public final int parseVersion(String str) {
-        List array = StringUtils2.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
+        List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
         return array.size() >= 3 ? Integer.parseInt((String) array.get(1)) : Integer.parseInt((String) array.get(0));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.cache.disk.store.media.material.model.DiskEntry;
 import app.cache.disk.store.media.material.model.DragMaterial;

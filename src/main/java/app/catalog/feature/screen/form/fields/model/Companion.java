@@ -3,7 +3,7 @@ package app.catalog.feature.screen.form.fields.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import DefaultSource.runtime.ContextProvider.Callback2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.catalog.feature.screen.StringDecoder2;
 
@@ -48,10 +48,10 @@ public final class Companion implements Serializable {
 
             Companion other = (Companion) o;
             if (this.code != other.code) return false;
-            if (!Callback2.areEqual(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
             }
-            if (!Callback2.areEqual(this.items, other.items)) return false;
+            if (!Intrinsics.areEqual(this.items, other.items)) return false;
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.catalog.feature.screen.form.fields.model;
 
 import java.io.Serializable;
 
-import DefaultSource.runtime.ContextProvider.ApiException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Item implements Serializable {
 
@@ -121,7 +121,7 @@ public final class Item implements Serializable {
 
 
     // Bits of mask select default values for the trailing optional arguments
-    public Item(String id, int type, String name, String description, String url, String imageUrl, String label, String subtitle, int count, String code, int rank, int position, int reservedInt, String extra, boolean reservedFlag, boolean reservedFlag2, String reservedText, String footer, int mask, ApiException marker) {
+    public Item(String id, int type, String name, String description, String url, String imageUrl, String label, String subtitle, int count, String code, int rank, int position, int reservedInt, String extra, boolean reservedFlag, boolean reservedFlag2, String reservedText, String footer, int mask, DefaultConstructorMarker marker) {
         // Each set bit in mask replaces one trailing argument with its default: 8192 sets extra to
         // null, 16384 and 32768 set the two flags to false, 65536 sets reservedText to null,
         // 131072 sets footer to null. For example, mask 139264 (8192 + 131072) clears both extra

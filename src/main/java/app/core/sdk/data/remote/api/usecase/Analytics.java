@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import runtime.text.Encodings;
+import DefaultSource.text.StringUtils;
 
 import app.core.sdk.data.remote.api.loader.ApiException;
 import app.core.sdk.data.remote.api.loader.BasePanel;
@@ -66,7 +66,7 @@ public final class Analytics extends Companion<Analytics.Params, Analytics.Holde
             // set signature for the api request
             if  (holder.getThird() != null && holder.getThird() == 1 ) {
                 if (apiException != null)
-                    apiException.setSignature(Md5Utils.md5(payloadStr.getBytes(Encodings.CHARSET)));
+                    apiException.setSignature(Md5Utils.md5(payloadStr.getBytes(StringUtils.CHARSET)));
                 if (apiException != null)
                     apiException.setFailed( false );
             } else {

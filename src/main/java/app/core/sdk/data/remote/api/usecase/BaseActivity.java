@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import runtime.text.Encodings;
+import DefaultSource.text.StringUtils;
 
 import app.core.sdk.data.remote.api.loader.BasePanel;
 import app.core.sdk.data.remote.api.loader.BitmapChecker;
@@ -66,7 +66,7 @@ public final class BaseActivity extends Companion<BaseActivity.Request, BaseActi
                 // needsUpdate false; any other value, null included, sets needsUpdate true and no
                 // signature is set here.
                 if (bitmapChecker != null)
-                    bitmapChecker.setSignature(app.graphics.bitmap.Md5Utils.md5(payloadStr.getBytes(Encodings.CHARSET)));
+                    bitmapChecker.setSignature(app.graphics.bitmap.Md5Utils.md5(payloadStr.getBytes(StringUtils.CHARSET)));
                 if (bitmapChecker != null)
                     bitmapChecker.setNeedsUpdate(false);
             } else {

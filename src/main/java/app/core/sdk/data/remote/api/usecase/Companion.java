@@ -3,7 +3,7 @@ package app.core.sdk.data.remote.api.usecase;
 import app.core.sdk.data.remote.api.config.Settings;
 import app.core.sdk.data.remote.api.errors.RequestError;
 
-import runtime.lang.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a request that is run by {@link #showIndicatorView} and answered
@@ -31,7 +31,7 @@ public abstract class Companion<Q extends Companion.InstanceHolder, P extends Co
     public final ResultCallback<P> getCallback() {
         ResultCallback<P> callback = this.callback;
         // Fails fast here instead of handing a null callback to the loader.
-        Preconditions2.checkNotNull(callback);
+        Intrinsics.checkNotNull(callback);
         return callback;
     }
 

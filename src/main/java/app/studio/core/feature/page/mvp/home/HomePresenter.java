@@ -17,21 +17,20 @@ import coroutines.core.CoroutineDispatcher;
 import coroutines.core.Dispatchers;
 import coroutines.core.DelayKt;
 
-import runtime.Result;
-import runtime.ResultSupport;
-import runtime.Unit;
-import runtime.collections.CollectionUtils;
-import runtime.collections.IterableUtils;
-import runtime.collections.ListUtils;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.intrinsics.Intrinsics;
-import runtime.coroutines.jvm.internal.Boxing;
-import runtime.coroutines.jvm.internal.SuspendLambda;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.functions.Function2;
-import runtime.jvm.internal.Checks;
-import runtime.jvm.internal.Lambda;
-import runtime.jvm.internal.TypeChecks;
+import DefaultSource.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import DefaultSource.collections.ColorArrays;
+import kotlin.coroutines.Continuation;
+import DefaultSource.tasks.intrinsics.Analytics;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.common.core.util.config.FeatureFlags;
 import app.common.core.util.paging.PageGroup;
@@ -130,7 +129,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoadedFirst(ListUtils.emptyList());
+                listener.onLoadedFirst(CollectionsKt.emptyList());
             }
             return;
         }
@@ -178,7 +177,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
         if (r != null) {
             AdData result = r.getAd();
             if (result != null) {
-                if (!list.isEmpty() && TypeChecks.isMutableList(list)) {
+                if (!list.isEmpty() && TypeIntrinsics.isMutableList(list)) {
                     list.add(1, new NamedItem(16, result));
                 }
                 items = list;
@@ -199,7 +198,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = null;
             }
             if (listener != null) {
-                listener.onLoaded(ListUtils.emptyList());
+                listener.onLoaded(CollectionsKt.emptyList());
             }
             return;
         }
@@ -250,7 +249,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoadedExtra(ListUtils.emptyList());
+                listener.onLoadedExtra(CollectionsKt.emptyList());
             }
             return;
         }
@@ -260,7 +259,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
             for (Object o : list) {
                 int next = i + 1;
                 if (i < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CatalogItem item = (CatalogItem) o;
@@ -284,7 +283,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
 
     public void removeItem(NamedItem item, int position) {
         List list = items;
-        boolean mutable = TypeChecks.isMutableList(list);
+        boolean mutable = TypeIntrinsics.isMutableList(list);
         HomeView listener = null;
         if (!mutable) {
             list = null;
@@ -292,8 +291,8 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
         if (list == null) {
             return;
         }
-        if (CollectionUtils.contains(list, item)) {
-            TypeChecks.asMutableList(list).remove(item);
+        if (CollectionsKt.contains(list, item)) {
+            TypeIntrinsics.asMutableList(list).remove(item);
         }
         BaseView baseView = getListener();
         if (baseView instanceof HomeView) {
@@ -313,7 +312,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoadedPages(ListUtils.emptyList());
+                listener.onLoadedPages(CollectionsKt.emptyList());
             }
             return;
         }
@@ -324,7 +323,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoadedPages(ListUtils.emptyList());
+                listener.onLoadedPages(CollectionsKt.emptyList());
             }
             return;
         }
@@ -342,7 +341,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoadedPages(ListUtils.emptyList());
+                listener.onLoadedPages(CollectionsKt.emptyList());
             }
             return;
         }
@@ -376,7 +375,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoadedSecondary(ListUtils.emptyList());
+                listener.onLoadedSecondary(CollectionsKt.emptyList());
             }
             return;
         }
@@ -390,7 +389,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 emptyListener = null;
             }
             if (emptyListener != null) {
-                emptyListener.onLoadedSecondary(ListUtils.emptyList());
+                emptyListener.onLoadedSecondary(CollectionsKt.emptyList());
             }
         }
         BaseView baseView = getListener();
@@ -410,7 +409,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = Intrinsics.getCoroutineSuspended();
+                Object suspended = Analytics.getCoroutineSuspended();
                 int state = label;
                 HomeView listener = null;
                 done: {
@@ -425,14 +424,14 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                                             if (state != 3) {
                                                 throw new IllegalStateException(StringDecoder.decode(""));
                                             }
-                                            ResultSupport.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break fallback;
                                         }
                                         try {
                                             if (false) {
                                                 throw (ApiException) null;
                                             }
-                                            ResultSupport.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break fetched;
                                         } catch (ApiException e) {
                                             error = e;
@@ -443,12 +442,12 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                                         if (false) {
                                             throw (ApiException) null;
                                         }
-                                        ResultSupport.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                     } catch (ApiException e) {
                                         firstError = e;
                                     }
                                 } else {
-                                    ResultSupport.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     if (!HomePresenter.this.canLoadMore()) {
                                         try {
                                             if (false) {
@@ -558,7 +557,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoadedTail(ListUtils.emptyList());
+                listener.onLoadedTail(CollectionsKt.emptyList());
             }
             return;
         }
@@ -581,7 +580,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoaded(ListUtils.emptyList());
+                listener.onLoaded(CollectionsKt.emptyList());
             }
             return;
         }
@@ -597,15 +596,15 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        Object suspended = Intrinsics.getCoroutineSuspended();
+                        Object suspended = Analytics.getCoroutineSuspended();
                         int state = label;
                         if (state != 0) {
                             if (state != 1) {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
-                            ResultSupport.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                         } else {
-                            ResultSupport.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             long delay = HomePresenter.accessGetDelayMillis(HomePresenter.this);
                             label = 1;
                             if (DelayKt.delay(delay, this) == suspended) {
@@ -617,7 +616,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                             Context context = baseView.getContext();
                             if (context != null) {
                                 Iterable iterable = CatalogRepository.INSTANCE.take(0);
-                                ArrayList<NamedItem> list = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+                                ArrayList<NamedItem> list = new ArrayList<>(ColorArrays.sizeOrDefault(iterable, 10));
                                 for (CatalogItem item : (Iterable<CatalogItem>) iterable) {
                                     list.add(new NamedItem(item));
                                 }
@@ -676,7 +675,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 listener = (HomeView) baseView;
             }
             if (listener != null) {
-                listener.onLoaded(ListUtils.emptyList());
+                listener.onLoaded(CollectionsKt.emptyList());
             }
             return;
         }
@@ -685,7 +684,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
         BaseView baseView = getListener();
         if (baseView != null && baseView.getContext() != null) {
             Iterable iterable = CatalogRepository.INSTANCE.take(0);
-            ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(ColorArrays.sizeOrDefault(iterable, 10));
             for (CatalogItem it : (Iterable<CatalogItem>) iterable) {
                 list.add(new NamedItem(it));
             }
@@ -701,7 +700,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                     int checked;
                     if (named.getData() instanceof CatalogItem) {
                         Object data = named.getData();
-                        Checks.checkNotNull(data, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(data, StringDecoder.decode(""));
                         if (((CatalogItem) data).isChecked()) {
                             checked = 1;
                         } else {
@@ -719,7 +718,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                     Result.wrap(item.addAll(list));
                 } catch (Throwable t) {
                     Result.Companion companion = Result.Companion;
-                    Result.wrap(ResultSupport.createFailure(t));
+                    Result.wrap(ResultKt.createFailure(t));
                 }
             }
             setItems(item);

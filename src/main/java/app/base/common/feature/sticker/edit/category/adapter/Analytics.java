@@ -16,7 +16,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import DefaultSource.util.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.feature.data.entity.Sticker;
 
@@ -153,7 +153,7 @@ public final class Analytics extends RecyclerView.Adapter<Analytics.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         List<? extends CategoryItem> list = this.showIndicatorView;
         // Binding before setItems has been called fails this check.
-        Preconditions2.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         CategoryItem companion = list.get(position);
         List<? extends CategoryItem> list2 = this.showIndicatorView;
         Folder folder = null;
@@ -252,7 +252,7 @@ public final class Analytics extends RecyclerView.Adapter<Analytics.Holder> {
                     int itemCount = getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         Sticker sticker = list.get(i).getSticker();
-                        if (Preconditions2.areEqual(sticker, selected)) {
+                        if (Intrinsics.areEqual(sticker, selected)) {
                             this.selectedPosition = i;
                             break;
                         }

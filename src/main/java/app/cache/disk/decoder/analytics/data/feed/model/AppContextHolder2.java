@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import DefaultSource.provider.ContextProvider.ConstructorMarker;
-import DefaultSource.provider.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.resource.database.ResourceLockHelper;
@@ -54,7 +54,7 @@ public class AppContextHolder2 implements Serializable
             if (this == other) {
                 return true;
             } else {
-                return Preconditions2.areEqual(this.key, ((AppContextHolder2)other).key);
+                return Intrinsics.areEqual(this.key, ((AppContextHolder2)other).key);
             }
         }
     }
@@ -352,7 +352,7 @@ public class AppContextHolder2 implements Serializable
     }
 
     // Bit 0x8000 of the mask drops the badge argument in favour of null.
-    public AppContextHolder2(String key, int index, String title, int type, String icon, String sub, String desc, String tag, String sourceUrl, boolean check, String data, BitmapChecker checker, int size, int order, String hint, Integer badge, int mask, ConstructorMarker marker)
+    public AppContextHolder2(String key, int index, String title, int type, String icon, String sub, String desc, String tag, String sourceUrl, boolean check, String data, BitmapChecker checker, int size, int order, String hint, Integer badge, int mask, DefaultConstructorMarker marker)
     {
         this(key, index, title, type, icon, sub, desc, tag, sourceUrl, check, data, checker, size, order, hint, (mask & 0x8000) != 0 ? (Integer)null : badge);
     }

@@ -14,8 +14,8 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import DefaultSource.provider.Analytics.ResultCallback;
-import DefaultSource.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.GlideImageLoader;
 import app.camera.base.common.ui.guide.list.BaseAdapter;
@@ -27,16 +27,16 @@ public final class Analytics extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public final Context context;
     public final List<BaseAdapter> items;
-    public final ResultCallback<BaseAdapter, Unit> onItemClick;
+    public final Function1<BaseAdapter, Unit> onItemClick;
     /**
      * -1 means no selection, so every row starts showing its title.
      */
     public int selectedPosition;
 
-    public Analytics(Context context, List<? extends BaseAdapter> items, ResultCallback<? super BaseAdapter, Unit> listener) {
+    public Analytics(Context context, List<? extends BaseAdapter> items, Function1<? super BaseAdapter, Unit> listener) {
         this.context = context;
         this.items = (List<BaseAdapter>) items;
-        this.onItemClick = (ResultCallback<BaseAdapter, Unit>) listener;
+        this.onItemClick = (Function1<BaseAdapter, Unit>) listener;
         this.selectedPosition = -1;
     }
 

@@ -13,9 +13,9 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import DefaultSource.utils.ColorArrays;
-import DefaultSource.provider.Analytics.ResultCallback;
-import DefaultSource.Unit;
+import DefaultSource.collections.ColorArrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.GlideImageLoader;
 import app.camera.base.common.config.AppSettings;
@@ -28,14 +28,14 @@ import app.camera.base.common.util.holder.Analytics.AppContextHolder2.AppContext
 public final class BaseActivity extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final ResultCallback<Integer, Unit> listener;
+    public final Function1<Integer, Unit> listener;
     public int selectedPosition;
     public List<? extends AppContextHolder2> items;
 
     public BaseActivity(Context context,
-                        ResultCallback<? super Integer, Unit> listener) {
+                        Function1<? super Integer, Unit> listener) {
         this.context = context;
-        this.listener = (ResultCallback<Integer, Unit>) listener;
+        this.listener = (Function1<Integer, Unit>) listener;
         // -1 means nothing is selected, since no bound position equals it.
         this.selectedPosition = -1;
     }
@@ -62,7 +62,7 @@ public final class BaseActivity extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
-        ResultCallback<Integer, Unit> listener = this.listener;
+        Function1<Integer, Unit> listener = this.listener;
         View layout = LayoutInflater.from(context).inflate(R.layout.su, parent, false);
         return new Companion(layout, listener);
     }
@@ -85,13 +85,13 @@ public final class BaseActivity extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final View selectedView;
         public final View extraView;
         public final View flagView;
-        public final ResultCallback<Integer, Unit> listener;
+        public final Function1<Integer, Unit> listener;
         public int position;
 
         public Companion(View view,
-                         ResultCallback<? super Integer, Unit> listener) {
+                         Function1<? super Integer, Unit> listener) {
             super(view);
-            this.listener = (ResultCallback<Integer, Unit>) listener;
+            this.listener = (Function1<Integer, Unit>) listener;
             View findViewById = view.findViewById(R.id.a0a);
             this.imageView = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.a1e);

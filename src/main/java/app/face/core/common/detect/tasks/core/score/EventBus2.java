@@ -21,8 +21,8 @@ import app.camera.BitmapCaptureLayout;
 import platform.device.core.util.NetworkUtils;
 import app.device.CoreSdk;
 
-import DefaultSource.colors.ColorArrays;
-import DefaultSource.colors.Defaults;
+import DefaultSource.collections.ColorArrays;
+import kotlin.collections.CollectionsKt;
 
 import app.face.core.common.net.ApiException;
 import app.face.core.common.detect.FilterKind;
@@ -33,7 +33,7 @@ import app.age.list.FaceMaskRenderer;
 import app.age.list.LoadedPage;
 import app.age.list.ImageShareHelper;
 import app.base.common.StringDecoder;
-import DefaultSource.Unit;
+import kotlin.Unit;
 
 public final class EventBus2 extends ResultKt {
     public Bitmap faceBitmap;
@@ -286,7 +286,7 @@ public final class EventBus2 extends ResultKt {
     public static final List computeFaces(Bitmap resultBitmap, EventBus2 event, Context context, Bitmap cacheBitmap) {
         if (resultBitmap == null) {
             event.setErrorCode(-1007);
-            return Defaults.emptyList();
+            return CollectionsKt.emptyList();
         }
         try {
             return ImageShareHelper.instance.computeFaceMasks(context, resultBitmap, cacheBitmap);
@@ -294,7 +294,7 @@ public final class EventBus2 extends ResultKt {
         } catch (Exception exception) {
             event.setErrorCode(-1000);
         }
-        return Defaults.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

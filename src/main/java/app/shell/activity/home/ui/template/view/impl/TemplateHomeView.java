@@ -25,8 +25,8 @@ import java.util.Map;
 import app.camera.DoubleLineViewPager;
 import app.camera.IndicatorView;
 
-import DefaultSource.lists.ColorArrays;
-import DefaultSource.internal.ContextProvider.ConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.data.net.api.bean.template.TemplateItem;
 import app.platform.content.play.PlayAdapter;
@@ -357,7 +357,7 @@ public final class TemplateHomeView extends EventTracker {
         }
         List<Fragment> fragments = getFragments();
         if (fragments != null) {
-            Fragment fragment = ColorArrays.getOrNull(fragments, currentIndex);
+            Fragment fragment = CollectionsKt.getOrNull(fragments, currentIndex);
             if (fragment != null) {
                 if (fragment instanceof TemplateFeedFragment) {
                     ((TemplateFeedFragment) fragment).refreshContent();
@@ -475,7 +475,7 @@ public final class TemplateHomeView extends EventTracker {
 
     }
 
-    public TemplateHomeView(Context context, AttributeSet attributeSet, int defStyle, int mask, ConstructorMarker constructorMarker) {
+    public TemplateHomeView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker constructorMarker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 }

@@ -15,11 +15,10 @@ import com.lanbezo.camerahorcts.R;
 import java.util.List;
 
 import DefaultSource.CallbackResult;
-import DefaultSource.collection.CollectionUtils;
-import DefaultSource.collection.Defaults;
-import DefaultSource.runtime.internal.ConstructorMarker;
-import DefaultSource.runtime.internal.Preconditions2;
-import DefaultSource.runtime.util.Callback2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.functions.Function0;
 import app.data.core.core.core.model.AppContextHolder2;
 import app.shell.core.common.BaseAdapter;
 import app.shell.core.common.StatusBarHelper;
@@ -29,11 +28,11 @@ import app.startup2.core.common.feature.core.core.GridConfig;
 public final class EventTracker extends PagerAdapter {
     public final boolean showIndicatorView;
     public final List<PageListHolder> items;
-    public Callback2<CallbackResult> listener;
+    public Function0<CallbackResult> listener;
     public final int spanCount;
 
     // Default-argument constructor: bit 4 of the mask leaves the listener out.
-    public EventTracker(boolean z, List list, Callback2 callback2, int i, ConstructorMarker constructorMarker) {
+    public EventTracker(boolean z, List list, Function0 callback2, int i, DefaultConstructorMarker constructorMarker) {
         this(z, list, (i & 4) != 0 ? null : callback2);
     }
 
@@ -67,13 +66,13 @@ public final class EventTracker extends PagerAdapter {
         View inflate;
         List<PageListHolder> list = this.items;
         if (list != null) {
-            final PageListHolder pageListHolder = CollectionUtils.getOrNull(list, i);
+            final PageListHolder pageListHolder = CollectionsKt.getOrNull(list, i);
             if (pageListHolder != null) {
                 inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zc, viewGroup, false);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.adj);
                 BaseAdapter pageAdapter = new PageGridAdapter(this.showIndicatorView, this.spanCount, this.listener);
                 List<AppContextHolder2> pages = pageListHolder.getPages();
-                pageAdapter.setItems(pages != null ? pages : Defaults.emptyList());
+                pageAdapter.setItems(pages != null ? pages : CollectionsKt.emptyList());
                 recyclerView.setAdapter(pageAdapter);
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), this.spanCount, 1, false));
                 recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -101,7 +100,7 @@ public final class EventTracker extends PagerAdapter {
         }
     }
 
-    public EventTracker(boolean z, List<PageListHolder> items, Callback2<CallbackResult> listener) {
+    public EventTracker(boolean z, List<PageListHolder> items, Function0<CallbackResult> listener) {
         this.showIndicatorView = z;
         this.items = items;
         this.listener = listener;
