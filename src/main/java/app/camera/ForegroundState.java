@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
-import com.filter.camera.lite.R$id;
 import com.gyf.immersionbar.NotchUtils;
 import com.lanbezo.camerahorcts.R;
 
@@ -91,9 +90,9 @@ public final class ForegroundState
     }
 
     public static final void updateNotchFlag(ForegroundState foregroundState) {
-        FlagStore flagStore = FlagStore.INSTANCE;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) foregroundState._$_findCachedViewById(R$id.fragment_container);
-        flagStore.setHasNotch(NotchUtils.hasNotchScreen(fragmentContainerView));
+        FlagStore.Companion flagStore = FlagStore.INSTANCE;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) foregroundState._$_findCachedViewById(com.filter.camera.lite.R.id.fragment_container);
+        flagStore.setFlag(NotchUtils.hasNotchScreen(fragmentContainerView));
     }
 
     @Override
@@ -206,7 +205,7 @@ public final class ForegroundState
             return false;
         }
 
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) _$_findCachedViewById(R$id.fragment_container);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) _$_findCachedViewById(com.filter.camera.lite.R.id.fragment_container);
         fragmentContainerView.post(() -> updateNotchFlag(this));
 
         return false;

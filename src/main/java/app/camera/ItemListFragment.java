@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import core.ads.impl.AdLoader2;
 import app.base.common.StringDecoder;
-import core.analytics.impl.tracker.EventTracker;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public final class ItemListFragment
         extends BaseBindingActivity<ActivityMyWorkBinding>
@@ -42,17 +42,17 @@ public final class ItemListFragment
     public MyWorksAdapter adapter;
 
     @Override
-    public void onViewCreated(ActivityMyWorkBinding binding, Bundle savedInstanceState)
+    public void initViews(ActivityMyWorkBinding binding, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        EventTracker.onCreate(this);
-        EventTracker.onStart(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         List<String> dataList = AppNavigator.INSTANCE.get()
                 .getDataList(this);
         this.adapter = new MyWorksAdapter(dataList);
-        binding.rvList.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.rvList.setAdapter(this.adapter);
-        binding.ivBack.setOnClickListener((v) ->
+        binding.llRv.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.llRv.setAdapter(this.adapter);
+        binding.back.setOnClickListener((v) ->
         {
             ItemListFragment.onBackClick(this, v);
         });
@@ -86,13 +86,13 @@ public final class ItemListFragment
     {
         if (value)
         {
-            ((ActivityMyWorkBinding)this.getBinding()).emptyView.setVisibility(8);
-            ((ActivityMyWorkBinding)this.getBinding()).listContainer.setVisibility(0);
+            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(8);
+            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(0);
         }
         else
         {
-            ((ActivityMyWorkBinding)this.getBinding()).emptyView.setVisibility(0);
-            ((ActivityMyWorkBinding)this.getBinding()).listContainer.setVisibility(8);
+            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(0);
+            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(8);
         }
 
     }

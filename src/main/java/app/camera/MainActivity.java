@@ -23,14 +23,14 @@ import java.util.Collection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import org.adsdk.core.ad.AdCacheEntry;
+import app.ads.nativead.core.BitmapChecker;
 import app.ads.nativead.CacheResponse;
-import org.adsdk.core.listener.AdEventCallback;
+import app.ads.listener.AdEventListener2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ads.adapter.AlbumListAdapter;
-import ads.adapter.MainFragment;
+import ads.adapter.FaceShape;
+import ads.adapter.SplashFragment;
 import ads.adapter.StartupChecker;
 import ads.adapter.TouchAwareFragment;
 import ads.exitdialog.NoticeGate;
@@ -51,7 +51,7 @@ import app.utils.core.screen.ScreenUtils;
 import app.utils.core.screen.SizeUtils;
 import app.ui.widget.internal.popup.PopupBuilder;
 import app.ui.widget.internal.popup.PopupFactory;
-import app.module.core.ui.popup.listener.DismissListener;
+import app.ui.touch.drag.DragTouchListener;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
@@ -72,8 +72,6 @@ import app.account.login.PromoManager;
 import app.base.core.common.ad.exit.ExitAdManager;
 import app.task.core.service.internal.worker.BackgroundTask;
 
-import entry.ui.EntryScreen;
-
 public final class MainActivity extends BaseActivity {
     public static final Companion Companion2 = new Companion(null);
     public boolean shouldFinish;
@@ -86,7 +84,7 @@ public final class MainActivity extends BaseActivity {
     public boolean eventHandled = false;
 
     public static boolean pendingExit = false;
-    public AlbumListAdapter splashFragment;
+    public SplashFragment splashFragment;
 
 
     private void registerReceiver(BroadcastReceiver receiver, String action) {
@@ -189,8 +187,8 @@ public final class MainActivity extends BaseActivity {
         registerReceiver(new ActionReceiver(), StringDecoder.decode(""));
         this.initFragment();
         ActionReceiver.instance.attach(this);
-        PopupBuilder popupBuilder = PopupFactory.INSTANCE.create();
-        popupBuilder.setContent(LayoutInflater.from(this).inflate(com.lanbezo.camerahorcts.R.layout.a2s, null));
+        PopupBuilder popupBuilder = PopupFactory.INSTANCE.builder();
+        popupBuilder.setView(LayoutInflater.from(this).inflate(com.lanbezo.camerahorcts.R.layout.a2s, null));
         popupBuilder.setOnClick(new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -213,8 +211,8 @@ public final class MainActivity extends BaseActivity {
                         null, 0f, transitionName, bundle, 12, null);
             }
         });
-        popupBuilder.setOnDismiss(new DismissListener());
-        popupBuilder.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp(80f),
+        popupBuilder.setListener(new DragTouchListener());
+        popupBuilder.setPosition(ScreenUtils.getScreenWidth() - SizeUtils.dp(80f),
                 ScreenUtils.getScreenHeight() - SizeUtils.dp(200f));
     }
 
@@ -264,18 +262,18 @@ public final class MainActivity extends BaseActivity {
             extra = intent.getStringExtra(StringDecoder.decode(""));
         }
 
-        AlbumListAdapter fragment = this.splashFragment;
+        SplashFragment fragment = this.splashFragment;
         if (fragment != null) {
             if (source != null) {
-                fragment.onNewIntentAction(this, source);
+                fragment.handlePendingAction(this, source);
             }
 
             if (payload != null) {
-                fragment.onNewIntentSource(this, payload);
+                fragment.handleSecondaryAction(this, payload);
             }
 
             if (extra != null) {
-                fragment.onNewIntentExtra(this, extra);
+                fragment.handleTertiaryAction(this, extra);
             }
         }
 
@@ -294,9 +292,9 @@ public final class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (PromoManager.isEnabled()) {
-            PopupFactory.INSTANCE.get().dismiss();
+            PopupFactory.INSTANCE.popup().dismiss();
         } else {
-            PopupFactory.INSTANCE.get().show(this);
+            PopupFactory.INSTANCE.popup().show(this);
         }
     }
 
@@ -366,32 +364,28 @@ public final class MainActivity extends BaseActivity {
 
     public final void initFragment() {
         if (!StartupChecker.INSTANCE.canEnter(this)) {
-            EntryScreen.open(EntryScreen.Companion, this, null, 2, null);
+            ForegroundState.INSTANCE.start(this);
             finish();
             return;
         }
         if (splashFragment == null) {
-            AlbumListAdapter created = MainService.Companion.getOrThrow()
+            SplashFragment created = MainService.Companion.getOrThrow()
                     .createMainFragment(null);
-            splashFragment = created == null ? new MainFragment() : created;
+            splashFragment = created == null ? new FaceShape() : created;
         }
-        AlbumListAdapter fragment = splashFragment;
+        SplashFragment fragment = splashFragment;
         if (fragment != null) {
             Intent intent = getIntent();
-            fragment.setExtra(intent != null
+            fragment.setTertiaryAction(intent != null
                     ? intent.getStringExtra(StringDecoder.decode(""))
                     : null);
             Intent intent1 = getIntent();
-            fragment.setSource(intent1 != null
+            fragment.setSecondaryAction(intent1 != null
                     ? intent1.getStringExtra(StringDecoder.decode(""))
                     : null);
             Intent intent2 = getIntent();
-            fragment.setAction(intent2 != null
+            fragment.setPendingAction(intent2 != null
                     ? intent2.getStringExtra(StringDecoder.decode(""))
-                    : null);
-            Intent intent3 = getIntent();
-            fragment.setLaunchParam(intent3 != null
-                    ? intent3.getStringExtra(StringDecoder.decode(""))
                     : null);
             getSupportFragmentManager().beginTransaction()
                     .replace(com.lanbezo.camerahorcts.R.id.sj, fragment,
@@ -410,9 +404,13 @@ public final class MainActivity extends BaseActivity {
             this.finish();
         } else {
             if (ad != null) {
-                ad.setCallback(new AdEventCallback() {
+                ad.setEventCallback(new AdEventListener2() {
                     @Override
-                    public void onAdImpression() {
+                    public void onAdClose() {
+                    }
+
+                    @Override
+                    public void onAdShow() {
                         String eventName = StringDecoder.decode("");
                         String action = StringDecoder.decode("");
                         String category = StringDecoder.decode("");
@@ -453,7 +451,7 @@ public final class MainActivity extends BaseActivity {
                 });
             }
 
-            AdCacheEntry container = new AdCacheEntry.Builder(group).build();
+            BitmapChecker container = new BitmapChecker.Builder(group).build();
             if (ad != null) {
                 ad.show(container);
             }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.base.common.StringDecoder;
-import core.analytics.impl.tracker.EventTracker;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public final class MainActivity2
         extends AutoRegisterActivity<ActivityMainBinding>
@@ -40,7 +40,7 @@ public final class MainActivity2
     }
 
     @Override
-    public boolean isSwipeEnabled()
+    public boolean isAutoRegister()
     {
         return true;
     }
@@ -61,17 +61,17 @@ public final class MainActivity2
     public final int backIntervalMs;
 
     @Override
-    public void onViewCreated(ActivityMainBinding binding, Bundle savedInstanceState)
+    public void initViews(ActivityMainBinding binding, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        EventTracker.onCreate(this);
-        EventTracker.onStart(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         MyWorksPagerAdapter adapter = new MyWorksPagerAdapter(this);
         this.pagerAdapter = adapter;
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.setCurrentItem(this.tabIndex);
-        binding.llHome.setOnClickListener((v) ->
+        binding.mainViewPager2.setAdapter(adapter);
+        binding.mainViewPager2.setOffscreenPageLimit(2);
+        binding.mainViewPager2.setCurrentItem(this.tabIndex);
+        binding.llMain.setOnClickListener((v) ->
         {
             MainActivity2.onHomeClick(this, binding, v);
         });
@@ -83,7 +83,7 @@ public final class MainActivity2
         {
             MainActivity2.onMineClick(this, binding, v);
         });
-        binding.viewPager.registerOnPageChangeCallback(
+        binding.mainViewPager2.registerOnPageChangeCallback(
                 new ViewPager2.OnPageChangeCallback()
         {
             @Override
@@ -152,7 +152,7 @@ public final class MainActivity2
 
     public final void selectTab(ActivityMainBinding binding)
     {
-        binding.viewPager.setCurrentItem(this.tabIndex);
+        binding.mainViewPager2.setCurrentItem(this.tabIndex);
         if (this.tabIndex == 1)
         {
             binding.ivMine.setImageResource(noncommercial.camera.R.drawable.nc_camera_ic_mine_true);
