@@ -24,8 +24,8 @@ import java.util.Map;
 import app.camera.CacheCleanActivity;
 import app.camera.CameraActivity;
 import app.camera.ContainerActivity;
-import app.camera.SettingsActivity;
-import app.camera.WebViewActivity;
+import app.camera.SettingsActivity2;
+import com.brilaria.norvavio.activity.WebActivity;
 
 import sdk.core.app.AppContextHolder;
 import app.device.info.DeviceInfoHelper;
@@ -226,7 +226,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     if (!action.equals(StringDecoder.decode(""))) {
                         break;
                     }
-                    Intent intent = new Intent(context, WebViewActivity.class);
+                    Intent intent = new Intent(context, WebActivity.class);
                     intent.addFlags(268435456);
                     intent.putExtra(StringDecoder.decode(""), getString(R.string.oo));
                     intent.putExtra(StringDecoder.decode(""), DeviceHelper.getWebUrl());
@@ -333,7 +333,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     break;
                 }
                 Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
-                startActivity(new Intent(context, SettingsActivity.class));
+                startActivity(new Intent(context, SettingsActivity2.class));
                 break;
             case 949441171:
                 if (!tag.equals(StringDecoder.decode(""))) {

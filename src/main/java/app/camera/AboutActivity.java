@@ -11,9 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import noncommercial.base.R$color;
-import noncommercial.base.R$drawable;
-import noncommercial.base.R$string;
+import noncommercial.base.R;
 
 import app.ui.binding.BaseBindingActivity;
 
@@ -21,14 +19,14 @@ import app.ui.binding.page.ActivityAboutUsBinding;
 
 import app.info.Analytics2;
 
-import lib.utils.core.helper.BarResources;
-import lib.utils.core.helper.Dimens;
-import lib.utils.core.helper.SafeOnClickListener;
-import lib.utils.core.helper.SpanText;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
-import lib.widgets.core.button.TopBarButton;
-import lib.widgets.core.text.TitleView;
-import lib.widgets.core.util.EventTracker;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public final class AboutActivity extends BaseBindingActivity<ActivityAboutUsBinding> {
 
@@ -41,54 +39,54 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutUsBind
     }
 
     @Override
-    public void onViewCreated(ActivityAboutUsBinding rs, Bundle savedInstanceState) {
-        EventTracker.enter(this);
-        EventTracker.leave(this);
-        QMUITopBar topBar = rs.topBar;
-        TitleView title = topBar.आमररूूड(BarResources.getTitleRes());
-        title.setTextColor(ContextCompat.getColor(this, R$color.nc_base_color_black));
-        title.setTextSize(Dimens.toPixels(19.0F));
+    public void initViews(ActivityAboutUsBinding rs, Bundle savedInstanceState) {
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        QMUITopBar topBar = rs.toolbar;
+        QMUIQQFaceView title = topBar.setTitle(AppUtils.getAppName());
+        title.setTextColor(ContextCompat.getColor(this, R.color.nc_base_color_black));
+        title.setTextSize(SizeUtils.sp2px(19.0F));
         // 16 is the Gravity.CENTER_VERTICAL value, so the title keeps to the left and is centered
         // vertically.
         topBar.setTitleGravity(16);
-        TopBarButton close = topBar.आआाड();
-        close.setImageResource(R$drawable.nc_base_ic_close_black);
-        // SafeOnClickListener is used so that quick repeated taps on close go through onSafeClick.
-        close.setOnClickListener(new SafeOnClickListener() {
+        QMUIAlphaImageButton close = topBar.addLeftBackImageButton();
+        close.setImageResource(R.drawable.nc_base_ic_close_black);
+        // OnDebouncingClickListener is used so that quick repeated taps on close go through onDebouncingClick once.
+        close.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void onSafeClick(View v) {
+            public void onDebouncingClick(View v) {
                 finish();
             }
         });
 
-        rs.logo.setImageDrawable(BarResources.getIcon());
-        rs.appName.setText(BarResources.getTitleRes());
+        rs.appIcon.setImageDrawable(AppUtils.getAppIcon());
+        rs.appName.setText(AppUtils.getAppName());
 
-        TextView version = rs.version;
+        TextView version = rs.appVersion;
         Analytics2 analytics = Analytics2.Companion.getInstance();
         version.setText(analytics.getVersionName(this.getApplication()) + "." + analytics.getBuildNumber(this.getApplication()));
 
         // privacy & user-agreement
-        SpanText privacyAndAgreement = SpanText.create(rs.policyLinks);
-        privacyAndAgreement.append(this.getString(R$string.nc_base_about_us_privacy_policy));
+        SpanUtils privacyAndAgreement = SpanUtils.with(rs.userAgreement);
+        privacyAndAgreement.append(this.getString(R.string.nc_base_about_us_privacy_policy));
         // The clickable span follows the privacy text, so the color, size and click apply to that
         // text. The size is set after the span because setSize acts on the piece just appended.
-        privacyAndAgreement.appendClickable(ContextCompat.getColor(this, R$color.nc_base_color_66282837),
+        privacyAndAgreement.setClickSpan(ContextCompat.getColor(this, R.color.nc_base_color_66282837),
                 false, view -> openPrivacyPolicy(this, view));
-        privacyAndAgreement.setSize(13, true);
+        privacyAndAgreement.setFontSize(13, true);
         // Spaces on both sides keep the joining word apart from the two links.
-        privacyAndAgreement.append(" " + this.getString(R$string.nc_base_about_us_and) + " ");
-        privacyAndAgreement.setColor(ContextCompat.getColor(this, R$color.nc_base_color_66282837));
-        privacyAndAgreement.setSize(13, true);
-        privacyAndAgreement.append(this.getString(R$string.nc_base_about_us_user_agreement));
-        privacyAndAgreement.appendClickable(ContextCompat.getColor(this, R$color.nc_base_color_66282837),
+        privacyAndAgreement.append(" " + this.getString(R.string.nc_base_about_us_and) + " ");
+        privacyAndAgreement.setForegroundColor(ContextCompat.getColor(this, R.color.nc_base_color_66282837));
+        privacyAndAgreement.setFontSize(13, true);
+        privacyAndAgreement.append(this.getString(R.string.nc_base_about_us_user_agreement));
+        privacyAndAgreement.setClickSpan(ContextCompat.getColor(this, R.color.nc_base_color_66282837),
                 false, view -> openUserAgreement(this, view));
-        privacyAndAgreement.setSize(13, true);
-        // Nothing shows in policyLinks until build() is called, so it must come after every append
+        privacyAndAgreement.setFontSize(13, true);
+        // Nothing shows in userAgreement until create() is called, so it must come after every append
         // and style call.
-        privacyAndAgreement.build();
+        privacyAndAgreement.create();
 
-        rs.copyright.setText(this.getString(R$string.nc_base_copyright_template,
+        rs.copyright.setText(this.getString(R.string.nc_base_copyright_template,
                 Analytics2.Companion.getInstance().getCopyrightYear(this)));
     }
 

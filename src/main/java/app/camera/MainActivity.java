@@ -47,8 +47,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.statusbar.core.StatusBarHelper;
-import app.utils.core.screen.ScreenUtils;
-import app.utils.core.screen.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.ui.widget.internal.popup.PopupBuilder;
 import app.ui.widget.internal.popup.PopupFactory;
 import app.ui.touch.drag.DragTouchListener;
@@ -212,8 +212,8 @@ public final class MainActivity extends BaseActivity {
             }
         });
         popupBuilder.setListener(new DragTouchListener());
-        popupBuilder.setPosition(ScreenUtils.getScreenWidth() - SizeUtils.dp(80f),
-                ScreenUtils.getScreenHeight() - SizeUtils.dp(200f));
+        popupBuilder.setPosition(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80f),
+                ScreenUtils.getScreenHeight() - SizeUtils.dp2px(200f));
     }
 
     @Override

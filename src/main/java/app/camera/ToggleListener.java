@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import app.camera.util.PrefsManager;
 
 public class ToggleListener implements android.widget.CompoundButton.OnCheckedChangeListener {
-    public final SettingsActivity settingsActivity;
+    public final SettingsActivity2 settingsActivity;
 
-    public ToggleListener(SettingsActivity activity) {
+    public ToggleListener(SettingsActivity2 activity) {
         settingsActivity = activity;
     }
 

@@ -12,9 +12,9 @@ import app.camera.ContainerActivity;
 import app.camera.CameraActivity;
 import app.camera.DeepLinkActivity;
 import app.camera.GiftActivity;
-import app.camera.SettingsActivity;
+import app.camera.SettingsActivity2;
 import app.camera.HelpActivity;
-import app.camera.WebViewActivity;
+import com.brilaria.norvavio.activity.WebActivity;
 import app.camera.PhotoPreviewActivity2;
 import app.camera.TemplatePreviewActivity;
 import app.camera.CameraActivity3;
@@ -58,7 +58,7 @@ public final class ActivityRouter {
                 of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
                 of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
                 of(decode(""), HelpActivity.class),
-                of(decode(""), WebViewActivity.class),
+                of(decode(""), WebActivity.class),
                 of(decode(""), CameraActivity.class),
                 of(decode(""), CameraActivity.class),
                 of(decode(""), ActivityNavigator.INSTANCE.getEditorClass()),
@@ -69,7 +69,7 @@ public final class ActivityRouter {
                 of(decode(""), GiftActivity.class),
                 of(decode(""), TemplatePreviewActivity.class),
                 of(decode(""), RefreshListActivity.class),
-                of(decode(""), SettingsActivity.class),
+                of(decode(""), SettingsActivity2.class),
                 of(decode(""), CameraActivity.class),
                 of(decode(""), RecommendPlayListActivity.class),
                 of(decode(""), WallPaperActivity.class),

@@ -14,7 +14,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.LinkedHashMap;
 
-import app.camera.WebViewActivity;
+import com.brilaria.norvavio.activity.WebActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
             case R.id.azx:
             {
                 trackEvent(StringDecoder.decode(""));
-                Intent intent = new Intent(this, WebViewActivity.class);
+                Intent intent = new Intent(this, WebActivity.class);
                 intent.addFlags(268435456);
                 intent.putExtra(StringDecoder.decode(""), getString(R.string.vu));
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));

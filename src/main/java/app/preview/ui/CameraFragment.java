@@ -34,11 +34,11 @@ import java.util.Objects;
 
 import app.camera.CountdownView;
 import app.camera.PreviewGesture;
-import app.camera.ZoomRender;
+import app.camera.ZoomView;
 import app.camera.ContainerActivity;
 import app.camera.CameraActivity;
 import app.camera.GiftActivity;
-import app.camera.SettingsActivity;
+import app.camera.SettingsActivity2;
 
 import app.preview.lib.ui.guide.BitmapChecker;
 import app.tips.guide.GuideTips;
@@ -1015,7 +1015,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
     @Override
     public void onZoom(int index, ScaleGestureDetector gd) {
-        ZoomRender zoomRender = mCameraView.getZoomRender();
+        ZoomView zoomRender = mCameraView.getZoomRender();
         if (zoomRender == null) {
             return;
         }
@@ -1158,7 +1158,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                 openGallery();
                 break;
             case 3:
-                startActivity(new Intent(mActivity, SettingsActivity.class));
+                startActivity(new Intent(mActivity, SettingsActivity2.class));
                 break;
         }
     }

@@ -47,7 +47,7 @@ import app.camera.ContainerActivity;
 import app.camera.GiftActivity;
 import app.camera.LoadingView;
 import app.camera.LoopingLottieView;
-import app.camera.SettingsActivity;
+import app.camera.SettingsActivity2;
 
 import support.bus.core.EventHandler;
 import support.runtime.core.AppContext;
@@ -1198,7 +1198,7 @@ public class ResultPageFragment extends BasePreviewFragment
     public void onDialogItem(int n) {
         if (n != -1) {
             if (n == 3) {
-                startActivity(new Intent(host, SettingsActivity.class));
+                startActivity(new Intent(host, SettingsActivity2.class));
             }
         } else {
             closeHost();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.camera.PhotoPreviewActivity4;
+import app.camera.PhotoPreviewActivity3;
 
 import app.base.common.StringDecoder;
 import app.camera.ui.main.preview.entity.shared.PreviewType;
@@ -18,7 +18,7 @@ public final class PreviewLauncher {
     }
 
     public static final void launch(Context context, String str, PreviewType previewType) {
-        Intent putExtra = new Intent(context, PhotoPreviewActivity4.class).putExtra(StringDecoder.decode(""), str);
+        Intent putExtra = new Intent(context, PhotoPreviewActivity3.class).putExtra(StringDecoder.decode(""), str);
         Intent putExtra2 = putExtra.putExtra(StringDecoder.decode(""), previewType.getType());
         if (!(context instanceof Activity)) {
             putExtra2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -27,7 +27,7 @@ public final class PreviewLauncher {
     }
 
     public static final void launchWithIndex(Context context, String str, int i, PreviewType previewType) {
-        Intent putExtra = new Intent(context, PhotoPreviewActivity4.class).putExtra(StringDecoder.decode(""), previewType.getType());
+        Intent putExtra = new Intent(context, PhotoPreviewActivity3.class).putExtra(StringDecoder.decode(""), previewType.getType());
         Intent putExtra2 = putExtra.putExtra(StringDecoder.decode(""), str);
         Intent putExtra3 = putExtra2.putExtra(StringDecoder.decode(""), i);
         if (!(context instanceof Activity)) {

@@ -1,6 +1,6 @@
 package app.base.common.core.dialog;
 
-import app.camera.SettingsActivity;
+import app.camera.SettingsActivity2;
 
 import app.base.common.core.util.app.Engines;
 import app.base.common.core.prefs.Companion;
@@ -8,8 +8,8 @@ import app.base.common.StringDecoder;
 
 public class CheckboxListener implements Engines.Listener2 {
 
-    public final SettingsActivity activity;
-    public CheckboxListener(SettingsActivity activity) {
+    public final SettingsActivity2 activity;
+    public CheckboxListener(SettingsActivity2 activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 import com.lanbezo.camerahorcts.R;
 
-import app.camera.WebViewActivity;
+import com.brilaria.norvavio.activity.WebActivity;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.SinkAdapter;
@@ -36,7 +36,7 @@ public class Companion {
     }
 
     public static void openWebView(Context context, String title, String url) {
-        Intent intent = new Intent(context, WebViewActivity.class);
+        Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra(StringDecoder.decode(""), title);
         intent.putExtra(StringDecoder.decode(""), url);
         intent.putExtra(StringDecoder.decode(""), false);

@@ -28,7 +28,7 @@ import java.util.Map;
 import app.camera.HeaderView;
 import app.camera.SwitchPreferenceView;
 import app.camera.PolicyLinksActivity;
-import app.camera.WebViewActivity;
+import com.brilaria.norvavio.activity.WebActivity;
 
 import ads.adapter.AdDisplayPolicy;
 import app.data.cache.AccountEntity;
@@ -392,7 +392,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
                 return;
             }
             Flags.INSTANCE.openFeedback(activity);
-            Intent intent = new Intent(activity, WebViewActivity.class);
+            Intent intent = new Intent(activity, WebActivity.class);
             intent.addFlags(268435456);
             intent.putExtra(StringFog.decrypt(""), this$0.getString(R.string.vu));
             intent.putExtra(StringFog.decrypt(""), ProtocolHelper.getFeedbackUrl());

@@ -33,10 +33,10 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.CameraOverlayView;
+import app.camera.CropOverlayView2;
 import app.camera.ContainerActivity;
 import app.camera.RatioGLSurfaceView;
-import app.camera.ZoomBar;
+import app.camera.ZoomView;
 
 import app.BaseCameraActivity;
 import app.base.common.StringDecoder;
@@ -94,9 +94,9 @@ public class CameraView extends FrameLayout
     public Size pictureSize;
     public Size surfaceSize;
     public FocusIndicatorView focusIndicator;
-    public ZoomBar zoomBar;
+    public ZoomView zoomBar;
     public FilterRenderer filterRenderer;
-    public CameraOverlayView cameraOverlay;
+    public CropOverlayView2 cameraOverlay;
     public MenuFunctionManager menuManager;
     public CropType cropMode;
     public CropType cropType = cropMode = CropConfig.defaultCropType;
@@ -212,7 +212,7 @@ public class CameraView extends FrameLayout
         return cameraListener.getFilter();
     }
 
-    public ZoomBar getZoomRender() {
+    public ZoomView getZoomRender() {
         return zoomBar;
     }
 
@@ -1013,10 +1013,10 @@ public class CameraView extends FrameLayout
         FrameLayout.inflate(getContext(), R.layout.dn, this);
 
         glView = (RatioGLSurfaceView) findViewById(R.id.t1);
-        zoomBar = (ZoomBar) findViewById(R.id.bad);
+        zoomBar = (ZoomView) findViewById(R.id.bad);
         filterRenderer = (FilterRenderer) findViewById(R.id.q5);
         focusIndicator = (FocusIndicatorView) findViewById(R.id.sg);
-        cameraOverlay = (CameraOverlayView) findViewById(R.id.g0);
+        cameraOverlay = (CropOverlayView2) findViewById(R.id.g0);
         cameraOverlay.setBlackPaintColor(org.lorvaria.mediation.kwad.R.color.white);
         cameraOverlay.setCameraDrawable(DrawableTint.tint(getResources().getDrawable(R.drawable.ast), (getResources().getColor(R.color.i2))));
 
@@ -1307,7 +1307,7 @@ public class CameraView extends FrameLayout
         }
     }
 
-    public class ZoomChangeListener implements ZoomBar.OnZoomChangeListener {
+    public class ZoomChangeListener implements ZoomView.OnZoomChangeListener {
         public ZoomChangeListener() {}
 
         @Override
@@ -1388,7 +1388,7 @@ public class CameraView extends FrameLayout
                             CameraView.this.startCamera();
                         }
                     }, 300L);
-                    cameraOverlay.playAnimation(new Animation.AnimationListener() {
+                    cameraOverlay.setFadeAnimation(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationEnd(Animation animation) {}
 
@@ -1400,7 +1400,7 @@ public class CameraView extends FrameLayout
                     });
                     break;
                 case 5:
-                    cameraOverlay.playAnimation(new Animation.AnimationListener() {
+                    cameraOverlay.setFadeAnimation(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             try {

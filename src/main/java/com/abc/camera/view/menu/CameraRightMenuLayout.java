@@ -24,7 +24,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.SettingsActivity;
+import app.camera.SettingsActivity2;
 
 import app.camera.core.ui.menu.model.item.MenuItem;
 import app.camera.core.ui.menu.model.item.MenuOption;
@@ -174,7 +174,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
             SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
 
             // 跳转到设置页面
-            Intent intent = new Intent(getContext(), SettingsActivity.class);
+            Intent intent = new Intent(getContext(), SettingsActivity2.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             getContext().startActivity(intent);
 

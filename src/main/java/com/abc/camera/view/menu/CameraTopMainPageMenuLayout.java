@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.bramerel.edit.free.template.RecommendPlayListActivity;
 import com.lanbezo.camerahorcts.R;
 
-import app.camera.SettingsActivity;
+import app.camera.SettingsActivity2;
 
 import camera.ui.MenuListener;
 import camera.ui.ViewThemer;
@@ -76,7 +76,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements MenuList
                     StringDecoder.decode(""), 
                     StringDecoder.decode(""), null);
             } else if (id == R.id.apl) {
-                Intent intent = new Intent(getContext(), SettingsActivity.class);
+                Intent intent = new Intent(getContext(), SettingsActivity2.class);
                 getContext().startActivity(intent);
             } else if (id==R.id.ab_) {
                 RecommendPlayListActivity.Companion.startActivity(getContext());

@@ -24,7 +24,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.SettingsActivity;
+import app.camera.SettingsActivity2;
 
 import camera.ui.MenuListener;
 import app.camera.core.view.menu.model.item.Analytics;
@@ -269,7 +269,7 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
             AppEventLogger.logEvent(StringDecoder.decode(""),
                     null, null, null, StringDecoder.decode(""));
             SinkForwarder.send(StringDecoder.decode(""), StringDecoder.decode(""));
-            Intent intent = new Intent(getContext(), SettingsActivity.class);
+            Intent intent = new Intent(getContext(), SettingsActivity2.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             getContext().startActivity(intent);
             findViewById(R.id.aje).setVisibility(INVISIBLE);

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.camera.LoopingLottieView;
-import app.camera.WebViewActivity;
+import com.brilaria.norvavio.activity.WebActivity;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
@@ -119,7 +119,7 @@ public final class RatingDialogFragment extends DialogFragment {
             } else {
                 // <5 : отдельный трек и открытие веб-просмотра
                 fragment.trackRating(StringDecoder.decode(""), fragment.pendingKey);
-                Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
+                Intent intent = new Intent(fragment.getContext(), WebActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringDecoder.decode(""), fragment.getString(com.lanbezo.camerahorcts.R.string.vu));
                 intent.putExtra(StringDecoder.decode(""), Flags.getFeedbackUrl());
