@@ -13,7 +13,7 @@ import ads.util.SizeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.interstitial.DisplayUtils;
 
@@ -23,7 +23,7 @@ public final class Companion {
      * Built from a one-element array holding the same key that the $default helpers substitute for
      * extra when bit 32 is set.
      */
-    public static final List<String> defaultKeys = u915u93eu92eu947u945u942u930_2.रआआकरकेू(new String[]{"main_info_flow_ad_key"});
+    public static final List<String> defaultKeys = CollectionsKt.listOf(new String[]{"main_info_flow_ad_key"});
 
     public final List<String> getDefaultKeys() {
         return defaultKeys;

@@ -22,8 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
+import kotlin.collections.CollectionsKt;
 
 import album.model.MediaItem3;
 import album.view.RoundCornerTransform;
@@ -61,7 +60,7 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The item is looked up through a helper and a null result skips binding.
-        MediaItem3 item = u915u915u921u93cu930u945u930_2.म़ऱडेूू(items, position);
+        MediaItem3 item = CollectionsKt.getOrNull(items, position);
         if (item == null) return;
         SelectedMediaHolder selectedMediaHolder = holder instanceof SelectedMediaHolder ? (SelectedMediaHolder) holder : null;
         if (selectedMediaHolder == null) {
@@ -148,7 +147,7 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
             Object element = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                u915u93eu92eu947u945u942u930_2.रूडरररआूर();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

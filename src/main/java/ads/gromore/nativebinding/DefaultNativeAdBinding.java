@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.brilaria.mediation.elnoto.widgets.ElnotoMediaLayout;
 
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u906u906u93eu921_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 
@@ -38,15 +38,15 @@ public class DefaultNativeAdBinding extends NativeAdBinding {
                                   Integer downloadId,
                                   Integer videoId,
                                   List<View> clickViews,
-                                  u930u906u906u915u930u915u947u942_2<? super Expandable, u92eu93eu93cu92eu947u942u906_2> clickCallback) {
+                                  Function1<? super Expandable, Unit> clickCallback) {
         super(layoutId, adView, adContainer, bodyContainer, titleId, iconId, descriptionId,
                 ctaId, privacyId, closeId, logoId, mediaLayout, mediaViewId, dislikeId, bodyId,
                 appNameId, ratingId, adTagId, downloadId, videoId, clickViews, clickCallback);
 
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(adView, StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(adContainer, StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(bodyContainer, StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(clickCallback, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adView, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adContainer, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bodyContainer, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickCallback, StringDecoder.decode(""));
     }
 
     public DefaultNativeAdBinding(int layoutId,
@@ -70,9 +70,9 @@ public class DefaultNativeAdBinding extends NativeAdBinding {
                                   Integer downloadId,
                                   Integer videoId,
                                   List clickViews,
-                                  u930u906u906u915u930u915u947u942_2 clickCallback,
+                                  Function1 clickCallback,
                                   int defaultsMask,
-                                  u906u906u93eu921_2 marker) {
+                                  DefaultConstructorMarker marker) {
         this(layoutId, adView, adContainer, bodyContainer,
                 (defaultsMask & 0x10) != 0 ? null : titleId,
                 (defaultsMask & 0x20) != 0 ? null : iconId,

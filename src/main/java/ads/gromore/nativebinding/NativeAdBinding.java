@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.brilaria.mediation.elnoto.widgets.ElnotoMediaLayout;
 
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import ads.gromore.feed.widget.holder.AdViewBinding;
 
@@ -57,7 +57,7 @@ public class NativeAdBinding implements AdViewBinding {
     public final List<View> clickViews;
 
     // 点击事件
-    public final u930u906u906u915u930u915u947u942_2<Expandable, u92eu93eu93cu92eu947u942u906_2> clickCallback;
+    public final Function1<Expandable, Unit> clickCallback;
 
 
     public final int getLayoutId() {
@@ -144,7 +144,7 @@ public class NativeAdBinding implements AdViewBinding {
         return clickViews;
     }
 
-    public final u930u906u906u915u930u915u947u942_2<Expandable, u92eu93eu93cu92eu947u942u906_2> getClickCallback() {
+    public final Function1<Expandable, Unit> getClickCallback() {
         return clickCallback;
     }
 
@@ -172,12 +172,12 @@ public class NativeAdBinding implements AdViewBinding {
 
 
                            List<View> clickViews,
-                           u930u906u906u915u930u915u947u942_2<? super Expandable, u92eu93eu93cu92eu947u942u906_2> clickCallback
+                           Function1<? super Expandable, Unit> clickCallback
     ) {
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(adView, StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(adContainer, StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(bodyContainer, StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(clickCallback, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adView, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adContainer, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bodyContainer, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickCallback, StringDecoder.decode(""));
 
         this.layoutId = layoutId;
         this.adView = adView;
@@ -200,6 +200,6 @@ public class NativeAdBinding implements AdViewBinding {
         this.downloadId = downloadId;
         this.videoId = videoId;
         this.clickViews = clickViews;
-        this.clickCallback = (u930u906u906u915u930u915u947u942_2<Expandable, u92eu93eu93cu92eu947u942u906_2>) clickCallback;
+        this.clickCallback = (Function1<Expandable, Unit>) clickCallback;
     }
 }

@@ -17,7 +17,7 @@ import com.lanbezo.camerahorcts.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2;
+import kotlin.text.StringsKt;
 
 import app.base.common.GlideImageLoader;
 import app.camera.filter.core.StringDecoder;
@@ -85,7 +85,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         if (view == null) {
             return;
         }
-        boolean isWebp = u92eu921u942u945u945u906_2.रॅॅेा़(imageUrl, StringDecoder.decode(""), true) || u92eu921u942u945u945u906_2.रॅॅेा़(imageUrl, StringDecoder.decode(""), true);
+        boolean isWebp = StringsKt.endsWith(imageUrl, StringDecoder.decode(""), true) || StringsKt.endsWith(imageUrl, StringDecoder.decode(""), true);
         if (isWebp) {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(imageUrl).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.DATA)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop()))).placeholder(R.drawable.a4r)).error(R.drawable.a4r)).into(view);
             return;

@@ -7,9 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u921u93cu93cu942u945u930u942u915u93e_2;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u930u942u921u930u930u930u906u942u930_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.main.feature.age.StringDecoder;
 import app.main.feature.age.data.cache.model.CacheKeys;
@@ -65,7 +64,7 @@ public class AgeSelector extends BlurItemMapper {
         // Keeps only entries whose key contains the decoded marker and starts with a non-negative number.
         for (Map.Entry<String, List<PhotoEntry>> entry : ageGroups.entrySet()) {
             boolean valid;
-            if (u930u942u921u930u930u930u906u942u930_2.आआ़ेूरॅेे((CharSequence) entry.getKey(), StringDecoder.decode("hNi4"), false, 2, null)
+            if (DefaultSource.text.StringUtils.contains((CharSequence) entry.getKey(), StringDecoder.decode("hNi4"), false, 2, null)
                     && AnalyticsListenerAdapterKt.parseLeadingInt((String)entry.getKey()) >= 0) {
                 valid = true;
             } else {
@@ -85,7 +84,7 @@ public class AgeSelector extends BlurItemMapper {
                 selected = this.labelFor(validGroups, age, previous, defaultAge);
             }
             if (!validGroups.isEmpty() && !validGroups.containsKey(selected)) {
-                selected = (String)u915u915u921u93cu930u945u930_2.मॅाकरआक(validGroups.keySet());
+                selected = (String)CollectionsKt.first(validGroups.keySet());
             }
             return this.buildResult((Map<String, ? extends List<PhotoEntry>>) validGroups, selected, flag);
         }
@@ -138,7 +137,7 @@ public class AgeSelector extends BlurItemMapper {
     public final String nextLabel(ArrayList<Integer> ages, int age, boolean previous) {
         // Sorts in place; indexOf then finds the first occurrence, and repeated ages share that
         // index.
-        u921u93cu93cu942u945u930u942u915u93e_2.आमररूूड(ages);
+        CollectionsKt.sort(ages);
         int index = ages.indexOf(age);
         if (previous) {
             // Stepping past either end clamps to the first or last age instead of failing.
@@ -155,7 +154,7 @@ public class AgeSelector extends BlurItemMapper {
         // Mutates the caller's list; with ages [10, 20] and age 15, the list becomes [10, 15, 20]
         // and previous yields "10岁".
         ages.add(age);
-        u921u93cu93cu942u945u930u942u915u93e_2.आमररूूड(ages);
+        CollectionsKt.sort(ages);
         int index = ages.indexOf(age);
         return previous
             ? (

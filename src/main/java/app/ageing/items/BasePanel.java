@@ -3,9 +3,9 @@ package app.ageing.items;
 import java.util.List;
 import java.util.Map;
 
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u930u942u921u930u930u930u906u942u930_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.age.list.AnalyticsListenerAdapterKt;
@@ -120,7 +120,7 @@ public final class BasePanel extends FaceDetectorBase {
       int index = -1;
       String tag = item.getInfo() != null ? item.getInfo().getTag() : null;
       if(tag != null) {
-         index = u930u942u921u930u930u930u906u942u930_2.मेआराू(tag, StringDecoder.decode("hNi4"), 0, false, 6, (Object)null);
+         index = DefaultSource.text.StringUtils.indexOf(tag, StringDecoder.decode("hNi4"), 0, false, 6, (Object)null);
       }
 
       // Cut the tag at the separator when one is found after the first character.
@@ -147,7 +147,7 @@ public final class BasePanel extends FaceDetectorBase {
 
       // The second-to-last argument depends on whether desc equals 2; the last depends on the
       // first page's selected flag. Both pick between the same two decoded strings.
-      return factory.build(title, path, url, type, tags, offset, u930u906u906u915u930u915u947u942_2.मूूू(desc, Integer.valueOf(2)) ? StringDecoder.decode("Bw9UNAEE") : StringDecoder.decode("DAtVMA=="), ((PageLayout)item.getPages().get(0)).isSelected() ? StringDecoder.decode("DAtVMA==") : StringDecoder.decode("Bw9UNAEE"));
+      return factory.build(title, path, url, type, tags, offset, Intrinsics.areEqual(desc, Integer.valueOf(2)) ? StringDecoder.decode("Bw9UNAEE") : StringDecoder.decode("DAtVMA=="), ((PageLayout)item.getPages().get(0)).isSelected() ? StringDecoder.decode("DAtVMA==") : StringDecoder.decode("Bw9UNAEE"));
    }
 
    @Override
@@ -164,7 +164,7 @@ public final class BasePanel extends FaceDetectorBase {
                Callback2 current = this.getCallback();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
-                  item = (StringDecoder2) u915u915u921u93cu930u945u930_2.म़ऱडेूू(items, 0);
+                  item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);
                   if(item != null) {
                      return item;
                   }
@@ -180,7 +180,7 @@ public final class BasePanel extends FaceDetectorBase {
                Callback2 current = this.getCallback();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
-                  item = (StringDecoder2) u915u915u921u93cu930u945u930_2.म़ऱडेूू(items, 0);
+                  item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);
                   if(item != null) {
                      return item;
                   }

@@ -2,7 +2,7 @@ package app.ageing.items;
 
 import java.util.List;
 
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
+import kotlin.collections.CollectionsKt;
 
 import app.age.list.PageLayout;
 
@@ -15,7 +15,7 @@ public final class DisplayUtils {
     * Starts as a non-null list so getPages() is usable before setPages; BasePanel.buildShareText
     * reads element 0, so shared items need at least one page.
     */
-   public List<PageLayout> pages = u915u93eu92eu947u945u942u930_2.आआाड();
+   public List<PageLayout> pages = CollectionsKt.emptyList();
    public String title = "";
    public String summary = "";
    /**

@@ -36,7 +36,7 @@ public final class GenderItem extends FaceDetectorBase {
             for (Object option : options) {
                 final int index = nextIndex++;
                 if (index < 0) {
-                    u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.रूडरररआूर();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
 
                 Integer it = (Integer) option;
@@ -72,7 +72,7 @@ public final class GenderItem extends FaceDetectorBase {
         int it = Integer.parseInt(item.getValue());
         item.setValue(String.valueOf(it));
         String label = PayloadFactory.buildLabel(PayloadFactory.INSTANCE,
-                u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u930u906u906u915u930u915u947u942_2.मूूू(it),
+                kotlin.collections.CollectionsKt.listOf(it),
                 ((PageLayout) item.getPages().get(0)).getValue(), null,
                 MagicConfig.INSTANCE.get(StringDecoder.decode("")), false, 4, null);
 

@@ -5,11 +5,9 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u930u915u930u945u930_2;
+import kotlin.collections.CollectionsKt;
 
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u906u906u93eu921_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import album.model.FileOperations;
 import album.model.MediaItem3;
@@ -22,7 +20,7 @@ public final class ImageRequest {
         this.builder = builder;
     }
 
-    public ImageRequest(Builder builder, u906u906u93eu921_2 constructorMarker) {
+    public ImageRequest(Builder builder, DefaultConstructorMarker constructorMarker) {
         this(builder);
     }
 
@@ -82,21 +80,21 @@ public final class ImageRequest {
             if (iterable != null) {
                 // One media item per tag path, in tag order; each item's bucket name comes from
                 // the same index of the bucket names, or null when there are none.
-                collection = new ArrayList(u930u915u930u945u930_2.ड़़ूॅरूका(iterable, 10));
+                collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int i = 0;
                 for (Object next : iterable) {
                     int i2 = i + 1;
                     // The index only counts up from zero, so this branch is reached only if it
                     // overflows past Integer.MAX_VALUE elements.
                     if (i < 0) {
-                        u915u93eu92eu947u945u942u930_2.रूडरररआूर();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String str = (String) next;
                     MediaItem3 mediaItem = new MediaItem3(this.builder.getActivity());
                     mediaItem.path = str;
                     List<String> bucketNames = this.builder.getBucketNames();
-                    mediaItem.setBucketName(bucketNames != null ? u915u915u921u93cu930u945u930_2.म़ऱडेूू(bucketNames, i) : null);
+                    mediaItem.setBucketName(bucketNames != null ? CollectionsKt.getOrNull(bucketNames, i) : null);
                     collection.add(mediaItem);
                     i = i2;
                 }
@@ -107,14 +105,14 @@ public final class ImageRequest {
                 arrayList = collection;
             }
             if (arrayList == null) {
-                arrayList = u915u93eu92eu947u945u942u930_2.आआाड();
+                arrayList = CollectionsKt.emptyList();
             }
             list = arrayList;
         } else {
             // Reached only when items is non-empty, so the null check below never fires here.
             list = this.builder.getItems();
             if (list == null) {
-                list = u915u93eu92eu947u945u942u930_2.आआाड();
+                list = CollectionsKt.emptyList();
             }
         }
         return list;

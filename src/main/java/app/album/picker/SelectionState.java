@@ -3,7 +3,7 @@ package app.album.picker;
 import java.util.ArrayList;
 import java.util.List;
 
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2;
+import kotlin.collections.CollectionsKt;
 
 import album.model.MediaItem3;
 import app.base.common.StringDecoder;
@@ -36,7 +36,7 @@ public final class SelectionState {
      */
     public final AlbumPicker getFirstEntry() {
         if (!entries.isEmpty()) {
-            return u915u915u921u93cu930u945u930_2.काकररक(entries);
+            return CollectionsKt.first(entries);
         }
         return null;
     }

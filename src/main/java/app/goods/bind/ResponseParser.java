@@ -13,12 +13,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u92eu93eu93cu92eu947u942u906.u906u906u945u930u906u92eu92eu942u921_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u906u915u93cu947u906u921u92e_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u92eu945u93eu915u930u906u915_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2;
-import u92eu93eu93cu92eu947u942u906.u92eu921u942u945u945u906_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 import app.analytics.events2.AccountSession;
 import app.analytics.events3.LogUtil;
@@ -40,23 +39,23 @@ public final class ResponseParser {
         List<String> imgList = toStringList(json.optJSONArray(StringDecoder.decode("")));
         List<String> videoList = toStringList(json.optJSONArray(StringDecoder.decode("")));
         JSONObject extraJson = json.optJSONObject(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(extraJson, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(extraJson, StringDecoder.decode(""));
         GoodsExtra goodsExtra = parseGoodsExtra(extraJson);
         String string = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         String string2 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
         String string3 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string3, StringDecoder.decode(""));
         int optInt = json.optInt(StringDecoder.decode(""));
         int optInt2 = json.optInt(StringDecoder.decode(""));
         int optInt3 = json.optInt(StringDecoder.decode(""));
         String string4 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string4, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string4, StringDecoder.decode(""));
         String string5 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string5, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode(""));
         String string6 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string6, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string6, StringDecoder.decode(""));
         int optInt4 = json.optInt(StringDecoder.decode(""));
         int optInt5 = json.optInt(StringDecoder.decode(""));
         return new Item(string, string2, string3, optInt, optInt2, optInt3, string4, string5, string6, optInt4, optInt5, imgList, videoList, goodsExtra);
@@ -64,7 +63,7 @@ public final class ResponseParser {
 
     public final List<Item> parseItems(JSONArray array) {
         if (array == null) {
-            return u915u93eu92eu947u945u942u930_2.आआाड();
+            return CollectionsKt.emptyList();
         }
         ArrayList<Item> result = new ArrayList<>();
         int length = array.length();
@@ -79,19 +78,19 @@ public final class ResponseParser {
 
     public final VipOrder parseVipOrder(JSONObject json) {
         String string = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         String string2 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
         int optInt = json.optInt(StringDecoder.decode(""));
         long optLong = json.optLong(StringDecoder.decode(""));
         long optLong2 = json.optLong(StringDecoder.decode(""));
         long optLong3 = json.optLong(StringDecoder.decode(""));
         String string3 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string3, StringDecoder.decode(""));
         String string4 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string4, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string4, StringDecoder.decode(""));
         String string5 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string5, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode(""));
         int optInt2 = json.optInt(StringDecoder.decode(""));
         int optInt3 = json.optInt(StringDecoder.decode(""));
         return new VipOrder(string, string2, optInt, optLong, optLong2, optLong3, string3, string4, string5, optInt2, optInt3);
@@ -102,23 +101,23 @@ public final class ResponseParser {
     }
 
     public final List<BarrageAndComment> parseBarrageComments(String key, String jsonText) throws JSONException {
-        u930u906u906u915u930u915u947u942_2.आआाड(key, StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.आआाड(jsonText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(jsonText, StringDecoder.decode(""));
         JSONObject json = new JSONObject(jsonText);
         ArrayList<BarrageAndComment> result = new ArrayList<>();
         JSONArray array = json.optJSONArray(key);
         if (array == null) {
-            return u915u93eu92eu947u945u942u930_2.आआाड();
+            return CollectionsKt.emptyList();
         }
         int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject element = array.optJSONObject(i);
             String optString = element.optString(StringDecoder.decode(""));
-            u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(optString, StringDecoder.decode(""));
             String optString2 = element.optString(StringDecoder.decode(""));
-            u930u906u906u915u930u915u947u942_2.डका(optString2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(optString2, StringDecoder.decode(""));
             String optString3 = element.optString(StringDecoder.decode(""));
-            u930u906u906u915u930u915u947u942_2.डका(optString3, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(optString3, StringDecoder.decode(""));
             result.add(new BarrageAndComment(optString, optString2, optString3));
         }
         return result;
@@ -131,8 +130,8 @@ public final class ResponseParser {
             boolean flag = json.optBoolean(StringDecoder.decode(""));
             long optLong = json.optLong(StringDecoder.decode(""));
             String string2 = json.optString(StringDecoder.decode(""));
-            u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
-            u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
             return new BaseActivity(string, flag, optLong, string2);
         }
         return null;
@@ -152,7 +151,7 @@ public final class ResponseParser {
         String optString11 = json.optString(StringDecoder.decode(""), StringDecoder.decode(""));
         String optString12 = json.optString(StringDecoder.decode(""));
         String optString13 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(optString, StringDecoder.decode(""));
         return new GoodsExtra(optString, optString2, optString3, optString4, optString5, optString6, optString7, optString8, optString9, optString10, optString11, optString12, optString13);
     }
 
@@ -162,14 +161,14 @@ public final class ResponseParser {
         int optInt = json.optInt(StringDecoder.decode(""));
         List<Item> parseItems = parseItems(json.optJSONArray(StringDecoder.decode("")));
         String debugText = StringDecoder.decode("") + optInt;
-        u930u906u906u915u930u915u947u942_2.डका(string, StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(string2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
         return new Group2(string, string2, optInt, parseItems);
     }
 
     public final List<VipOrder> parseVipOrders(JSONArray array) {
         if (array == null) {
-            return u915u93eu92eu947u945u942u930_2.आआाड();
+            return CollectionsKt.emptyList();
         }
         ArrayList<VipOrder> result = new ArrayList<>();
         int length = array.length();
@@ -183,7 +182,7 @@ public final class ResponseParser {
     }
 
     public final Record parseRecord(JSONObject json) {
-        u930u906u906u915u930u915u947u942_2.आआाड(json, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(json, StringDecoder.decode(""));
         String optString = json.optString(StringDecoder.decode(""));
         String optString2 = json.optString(StringDecoder.decode(""));
         String optString3 = json.optString(StringDecoder.decode(""));
@@ -192,12 +191,12 @@ public final class ResponseParser {
         String optString5 = json.optString(StringDecoder.decode(""));
         int optInt = json.optInt(StringDecoder.decode(""));
         String optString6 = json.optString(StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(optString2, StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(optString3, StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(optString4, StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(optString5, StringDecoder.decode(""));
-        u930u906u906u915u930u915u947u942_2.डका(optString6, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(optString, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(optString2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(optString3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(optString4, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(optString5, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(optString6, StringDecoder.decode(""));
         return new Record(optString, optString2, optString3, optString4, optLong, optString5, optInt, optString6);
     }
 
@@ -232,7 +231,7 @@ public final class ResponseParser {
                 for (int i = 0; i < length; i++) {
                     JSONObject element = array.optJSONObject(i);
                     if (element != null) {
-                        u930u906u906u915u930u915u947u942_2.डका(element, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullExpressionValue(element, StringDecoder.decode(""));
                         result.add(INSTANCE.parseRecord(element));
                     }
                 }
@@ -248,12 +247,12 @@ public final class ResponseParser {
             long optLong = json.optLong(StringDecoder.decode(""));
             String optString = json.optString(StringDecoder.decode(""));
             String optString2 = json.optString(StringDecoder.decode(""));
-            u906u906u945u930u906u92eu92eu942u921_2[] pairArr = new u906u906u945u930u906u92eu92eu942u921_2[2];
+            Pair[] pairArr = new Pair[2];
             String numberText = String.valueOf(optLong);
-            pairArr[0] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), numberText);
+            pairArr[0] = TuplesKt.to(StringDecoder.decode(""), numberText);
             String valueText = optString2.toString();
-            pairArr[1] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), valueText);
-            boolean verify = ParamUtils.verify(u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString);
+            pairArr[1] = TuplesKt.to(StringDecoder.decode(""), valueText);
+            boolean verify = ParamUtils.verify(MapsKt.toSortedMap(MapsKt.mapOf(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString);
             LogUtil.d(StringDecoder.decode("") + verify, TAG);
             if (verify) {
                 return optString2;
@@ -269,7 +268,7 @@ public final class ResponseParser {
             for (int i = 0; i < length; i++) {
                 String optString = array.optString(i);
                 if (optString != null) {
-                    u930u906u906u915u930u915u947u942_2.डका(optString, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(optString, StringDecoder.decode(""));
                     result.add(optString);
                 }
             }
@@ -283,12 +282,12 @@ public final class ResponseParser {
             long optLong = json.optLong(StringDecoder.decode(""));
             boolean optBoolean = json.optBoolean(StringDecoder.decode(""));
             String optString = json.optString(StringDecoder.decode(""));
-            u906u906u945u930u906u92eu92eu942u921_2[] pairArr = new u906u906u945u930u906u92eu92eu942u921_2[2];
+            Pair[] pairArr = new Pair[2];
             String numberText = String.valueOf(optLong);
-            pairArr[0] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), numberText);
+            pairArr[0] = TuplesKt.to(StringDecoder.decode(""), numberText);
             String boolText = String.valueOf(optBoolean);
-            pairArr[1] = u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), boolText);
-            if (ParamUtils.verify(u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString)) {
+            pairArr[1] = TuplesKt.to(StringDecoder.decode(""), boolText);
+            if (ParamUtils.verify(MapsKt.toSortedMap(MapsKt.mapOf(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString)) {
                 ReturnPageData<VipOrder> returnPageData = new ReturnPageData<>();
                 returnPageData.setEnd(optBoolean);
                 returnPageData.setDataList(INSTANCE.parseVipOrders(json.optJSONArray(StringDecoder.decode(""))));

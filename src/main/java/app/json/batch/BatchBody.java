@@ -3,21 +3,21 @@ package app.json.batch;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u915u93eu92eu947u945u942u930_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import app.content.core.lib.StringDecoder2;
 import app.content.core.lib.data.common.AppContextHolder2;
 
-public final class BatchBody extends u915u93eu92eu947u945u942u930_2 implements u930u906u906u915u930u915u947u942_2 {
+public final class BatchBody extends Lambda implements Function1 {
     public final long maxId;
     public final String timelineType;
 
     @Override
     public Object invoke(Object object) {
         writeTo((JSONObject)object);
-        return u92eu93eu93cu92eu947u942u906_2.कआकरआआआआर;
+        return Unit.INSTANCE;
     }
 
     public final void writeTo(JSONObject obj) {

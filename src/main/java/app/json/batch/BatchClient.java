@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u92eu93eu93cu92eu947u942u906.u906u930u942u947u93e.u921u915u93e_2;
+import kotlin.ranges.RangesKt;
 
 import app.content.core.lib.StringDecoder2;
 import app.config.remote3.RemoteConfig;
@@ -65,7 +65,7 @@ public final class BatchClient {
             if (items == null) {
                 return result;
             }
-            for (int index : u921u915u93e_2.रॅॅेा़(0, items.length())) {
+            for (int index : RangesKt.until(0, items.length())) {
                 JSONObject item = items.optJSONObject(index);
                 if (item == null) {
                     continue;

@@ -22,7 +22,7 @@ public final class AppLauncher {
     }
 
     public static  void  launch$default(AppLauncher appLauncher, Context context,
-            u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2 resultCallback,
+            kotlin.jvm.functions.Function1 resultCallback,
             int i, Object obj) {
         if ((i & 2) != 0) {
             resultCallback = null;
@@ -31,11 +31,11 @@ public final class AppLauncher {
     }
 
     public final void setup(Application application, AppNavigator appNavigator, ProtocolHelper protocolHelper) {
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(application,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application,
                 StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(appNavigator,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appNavigator,
                 StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(protocolHelper,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocolHelper,
                 StringDecoder.decode(""));
         AutoSizeConfig.getInstance().setCustomFragment(true);
         ProtocolHelper.INSTANCE.register(protocolHelper);
@@ -47,21 +47,21 @@ public final class AppLauncher {
         AdLoader.Setup.INSTANCE.register(new AdLoader.Setup() {
             @Override
             public AdLoader create(ComponentActivity activity,
-                    u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2> onAgree,
-                    u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2> onDisagree) {
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(activity,
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onAgree,
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDisagree) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity,
                         StringDecoder.decode(""));
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(onAgree,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAgree,
                         StringDecoder.decode(""));
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(onDisagree,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisagree,
                         StringDecoder.decode(""));
                 return new PrivacyAgreementDialog(activity, onAgree, onDisagree);
             }
         });
     }
     public final void launch(Context context,
-            u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2<? super Intent, u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2> resultCallback) {
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(context,
+            kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(""));
         MainActivity2.Companion.start(context, resultCallback);
     }

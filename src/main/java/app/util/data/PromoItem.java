@@ -9,9 +9,8 @@ import com.bramerel.edit.free.CameraApp;
 import java.util.Calendar;
 import java.util.List;
 
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u930u942u921u930u930u930u906u942u930_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 
@@ -51,14 +50,14 @@ public final class PromoItem implements Parcelable {
     // Active while the current time lies inside the start/end times of the range
     // and the stored timestamp does not.
     public final boolean isActiveNow() {
-        if (this.timeRange == null || u92eu921u942u945u945u906_2.रूडरररआूर(this.timeRange)) return false;
+        if (this.timeRange == null || StringsKt.isBlank(this.timeRange)) return false;
         
-        List<String> parts = u930u942u921u930u930u930u906u942u930_2.आआरड(this.timeRange, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+        List<String> parts = DefaultSource.text.StringUtils.split(this.timeRange, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
         if (parts == null) return false;
         
         try {
-            List<String> startParts = u930u942u921u930u930u930u906u942u930_2.आआरड(parts.get(0), new String[]{StringDecoder.decode("")}, false, 0, 6, null);
-            List<String> endParts = u930u942u921u930u930u930u906u942u930_2.आआरड(parts.get(1), new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+            List<String> startParts = DefaultSource.text.StringUtils.split(parts.get(0), new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+            List<String> endParts = DefaultSource.text.StringUtils.split(parts.get(1), new String[]{StringDecoder.decode("")}, false, 0, 6, null);
             
             Calendar cal = Calendar.getInstance();
             long now = cal.getTimeInMillis();
@@ -116,12 +115,12 @@ public final class PromoItem implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof PromoItem)) return false;
         PromoItem that = (PromoItem) other;
-        if (!u930u906u906u915u930u915u947u942_2.मूूू(this.id, that.id)) return false;
-        if (!u930u906u906u915u930u915u947u942_2.मूूू(this.subtitle, that.subtitle)) return false;
-        if (!u930u906u906u915u930u915u947u942_2.मूूू(this.code, that.code)) return false;
-        if (!u930u906u906u915u930u915u947u942_2.मूूू(this.link, that.link)) return false;
-        if (!u930u906u906u915u930u915u947u942_2.मूूू(this.timeRange, that.timeRange)) return false;
-        if (!u930u906u906u915u930u915u947u942_2.मूूू(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
+        if (!Intrinsics.areEqual(this.link, that.link)) return false;
+        if (!Intrinsics.areEqual(this.timeRange, that.timeRange)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
         return this.visible == that.visible;
     }
 

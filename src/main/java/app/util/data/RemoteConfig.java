@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u921u930_2;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2;
+import kotlin.collections.IntIterator;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
@@ -34,16 +34,16 @@ public final class RemoteConfig {
     public static final List<PromoItem> getItems() {
         String jsonString = CloudStorage.INSTANCE.getString(prefsName, itemsKey, null);
         try {
-            if (jsonString == null || u92eu921u942u945u945u906_2.रूडरररआूर(jsonString)) {
+            if (jsonString == null || StringsKt.isBlank(jsonString)) {
                 return null;
             }
             JSONArray array = new JSONArray(jsonString);
             ArrayList<PromoItem> items = new ArrayList<>();
             
-            Iterator<Integer> it = u92eu93eu93cu92eu947u942u906.u906u930u942u947u93e.u921u915u93e_2.रॅॅेा़(0,
+            Iterator<Integer> it = kotlin.ranges.RangesKt.until(0,
                     array.length()).iterator();
             while (it.hasNext()) {
-                int index = ((u921u930_2) it).nextInt();
+                int index = ((IntIterator) it).nextInt();
                 JSONObject obj = array.optJSONObject(index);
                 if (obj == null) continue;
                 

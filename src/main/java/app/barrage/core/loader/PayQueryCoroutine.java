@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u906u947u930u945u92eu930u945u906u92e_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.barrage.core.model.PayRequest;
 import app.dialog.BaseEditorFragment.util.StringDecoder;
@@ -21,9 +21,9 @@ public final class PayQueryCoroutine extends SuspendLambda implements Function2<
    public int label;
    public final PayLoader tag;
    public final PayRequest context;
-   public final u906u947u930u945u92eu930u945u906u92e_2 params;
+   public final Ref.ObjectRef params;
 
-   public PayQueryCoroutine(PayLoader tag, PayRequest context, u906u947u930u945u92eu930u945u906u92e_2 params, Continuation<? super PayQueryCoroutine> continuation) {
+   public PayQueryCoroutine(PayLoader tag, PayRequest context, Ref.ObjectRef params, Continuation<? super PayQueryCoroutine> continuation) {
       super(2, (Continuation) continuation);
       this.tag = tag;
       this.context = context;
@@ -54,7 +54,7 @@ public final class PayQueryCoroutine extends SuspendLambda implements Function2<
             // sent.
             ResultKt.throwOnFailure(result);
             // Runs the request on the loader's service and returns its answer
-            return PayLoader.getService(this.tag).request(this.context, String.valueOf(this.params.आआआ़ा));
+            return PayLoader.getService(this.tag).request(this.context, String.valueOf(this.params.element));
          default:
             // Only reachable if invokeSuspend is called again after the single step, which this
             // body never sets up.

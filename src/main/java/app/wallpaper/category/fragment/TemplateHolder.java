@@ -13,8 +13,7 @@ import com.bramerel.edit.free.wallpaper.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2;
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u930u942u921u930u930u930u906u942u930_2;
+import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.shell.activity.BaseListAdapter;
@@ -123,14 +122,14 @@ public final class TemplateHolder extends BaseListAdapter.BaseViewHolder {
      */
     public final String buildImageUrl(String str) {
         String str2 = StringDecoder.decode("Fg9bJQ==");
-        if (str == null || !u92eu921u942u945u945u906_2.रआआकरकेू(str, str2, false, 2, null)) {
+        if (str == null || !DefaultSource.text.StringUtils.startsWith$default(str, str2, false, 2, null)) {
             String str3 = StringDecoder.decode("CR5NJQ==");
-            if (str == null || u92eu921u942u945u945u906_2.डेू़कॅडॅ(str, str3, false, 2, null)) {
+            if (str == null || DefaultSource.text.StringUtils.endsWith(str, str3, false, 2, null)) {
                 // Appends a separator chosen by whether the text already contains one, then a
                 // fixed suffix.
                 StringBuilder append = new StringBuilder().append(str);
                 String decode = StringDecoder.decode("Xg==");
-                str = str != null && u930u942u921u930u930u930u906u942u930_2.आआ़ेूरॅेे(str, decode, false, 2, null) ? StringDecoder.decode("Rw==") : decode;
+                str = str != null && DefaultSource.text.StringUtils.contains(str, decode, false, 2, null) ? StringDecoder.decode("Rw==") : decode;
                 String decode2 = StringDecoder.decode("BwVLOAwVV04wDxE=");
                 str = append.append(str).append(decode2).toString();
             }

@@ -5,7 +5,7 @@ import app.base.common.StringDecoder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u915u942u921u93e;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class IoWork extends SuspendLambda implements Function2<CoroutineSc
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(data);
-                u915u942u921u93e context = Dispatchers.मूूू();
+                CoroutineDispatcher context = Dispatchers.मूूू();
                 PromoWork promoWork = new PromoWork(null);
                 label = 1;
                 if (BuildersKt.withContext(

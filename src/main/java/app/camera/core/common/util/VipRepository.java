@@ -34,11 +34,10 @@ import app.camera.core.common.net.ApiException;
 import app.camera.core.account.ResultCallback;
 import ads.adapter.AdDisplayPolicy;
 
-import u92eu93eu93cu92eu947u942u906.u906u906u945u930u906u92eu92eu942u921_2;
-import u92eu93eu93cu92eu947u942u906.u92eu921u942u945u945u906_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u906u915u93cu947u906u921u92e_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u92eu945u93eu915u930u906u915_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class VipRepository {
 
@@ -131,10 +130,10 @@ public final class VipRepository {
         int rechargeTotal = json.optInt(StringDecoder.decode(""));
         long rechargeExpireTime = json.optLong(StringDecoder.decode(""));
         // Values are only stored when the response signature verifies.
-        if (!SignedQuery.verify(u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(
-                        u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(payAmount)),
-                        u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(rechargeTotal)),
-                        u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(rechargeExpireTime)))),
+        if (!SignedQuery.verify(MapsKt.toSortedMap(MapsKt.mapOf(
+                        TuplesKt.to(StringDecoder.decode(""), String.valueOf(payAmount)),
+                        TuplesKt.to(StringDecoder.decode(""), String.valueOf(rechargeTotal)),
+                        TuplesKt.to(StringDecoder.decode(""), String.valueOf(rechargeExpireTime)))),
                 StringDecoder.decode(""),
                 code)) {
             return null;
@@ -166,7 +165,7 @@ public final class VipRepository {
                 if (item != null) {
                     JSONObject itemObj = json.optJSONObject(i);
                     String itemName = itemObj.optString(StringDecoder.decode(""));
-                    if (u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2.रकरॅर(str, itemName, false, 2, null)) {
+                    if (DefaultSource.text.StringUtils.equalsWithDefaults(str, itemName, false, 2, null)) {
                         VipGoodsGroup group = parseGoodsGroup(item);
                         list.add(group);
                     }
@@ -192,7 +191,7 @@ public final class VipRepository {
 
     public final List<VipGoods> parseGoods(JSONArray jsonArray) {
         if (jsonArray == null) {
-            return u915u93eu92eu947u945u942u930_2.आआाड();
+            return CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList();
         int length = jsonArray.length();
@@ -258,10 +257,10 @@ public final class VipRepository {
             long ts = System.currentTimeMillis();
             String token = ResultCallback.INSTANCE.getToken();
             if (token == null) token = "";
-            Map signParams = u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(ts)),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), sign),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), token)
+            Map signParams = MapsKt.toSortedMap(MapsKt.mapOf(
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(ts)),
+                    TuplesKt.to(StringDecoder.decode(""), sign),
+                    TuplesKt.to(StringDecoder.decode(""), token)
             ));
             String sigStr = signParams(signParams);
             long finalTs = ts;
@@ -286,9 +285,9 @@ public final class VipRepository {
         String token = ResultCallback.INSTANCE.getToken();
         String tokenStr = token != null ? token : "";
 
-        Map signParams = u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(
-                u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), sign),
-                u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(time))
+        Map signParams = MapsKt.toSortedMap(MapsKt.mapOf(
+                TuplesKt.to(StringDecoder.decode(""), sign),
+                TuplesKt.to(StringDecoder.decode(""), String.valueOf(time))
         ));
         String sigStr = signParams(signParams);
         String path = StringDecoder.decode("");
@@ -327,7 +326,7 @@ public final class VipRepository {
     }
 
     public final List<VipOrder> parseOrderList(JSONArray array) {
-        if (array == null) return u915u93eu92eu947u945u942u930_2.आआाड();
+        if (array == null) return CollectionsKt.emptyList();
         ArrayList list = new ArrayList();
         int length = array.length();
         for (int i = 0; i < length; i++) {
@@ -344,9 +343,9 @@ public final class VipRepository {
         boolean hasMore = json.optBoolean(StringDecoder.decode(""));
         String code = json.optString(StringDecoder.decode(""));
         // The page is only accepted when the response signature verifies.
-        if (!SignedQuery.verify(u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(
-                        u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(ts)),
-                        u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(hasMore)))),
+        if (!SignedQuery.verify(MapsKt.toSortedMap(MapsKt.mapOf(
+                        TuplesKt.to(StringDecoder.decode(""), String.valueOf(ts)),
+                        TuplesKt.to(StringDecoder.decode(""), String.valueOf(hasMore)))),
                 StringDecoder.decode(""),
                 code)) return null;
 
@@ -367,13 +366,13 @@ public final class VipRepository {
             String token = ResultCallback.INSTANCE.getToken();
             if (token == null) token = "";
 
-            Map signParams = u906u915u93cu947u906u921u92e_2.डकरमाामड(u92eu945u93eu915u930u906u915_2.आआॅरआममूड(
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), sign),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(ts)),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), signType),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), token),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(pageIndex)),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(pageSize))
+            Map signParams = MapsKt.toSortedMap(MapsKt.mapOf(
+                    TuplesKt.to(StringDecoder.decode(""), sign),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(ts)),
+                    TuplesKt.to(StringDecoder.decode(""), signType),
+                    TuplesKt.to(StringDecoder.decode(""), token),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(pageIndex)),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(pageSize))
             ));
             String sigStr = signParams(signParams);
 
@@ -395,24 +394,24 @@ public final class VipRepository {
 
             Context context = CameraApp.Companion.getContext();
             String pkg = context.getPackageName();
-            u906u906u945u930u906u92eu92eu942u921_2[] params = new u906u906u945u930u906u92eu92eu942u921_2[]{
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""),
+            Pair[] params = new Pair[]{
+                    TuplesKt.to(StringDecoder.decode(""),
                             PrefsHelper.getSource(context) != null ? PrefsHelper.getSource(context) : ""),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), StringDecoder.decode("")),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""),
+                    TuplesKt.to(StringDecoder.decode(""), StringDecoder.decode("")),
+                    TuplesKt.to(StringDecoder.decode(""),
                             PrefsHelper.getName(context) != null ? PrefsHelper.getName(context) : ""),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""),
+                    TuplesKt.to(StringDecoder.decode(""),
                             String.valueOf(DeviceStats.getDeviceInfo(context, pkg))),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), StringDecoder.decode("")),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), Build.MODEL),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""),
+                    TuplesKt.to(StringDecoder.decode(""), StringDecoder.decode("")),
+                    TuplesKt.to(StringDecoder.decode(""), Build.MODEL),
+                    TuplesKt.to(StringDecoder.decode(""),
                             DeviceStats.getDeviceId() != null ? DeviceStats.getDeviceId() : ""),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), pkg),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getRawOffset())),
-                    u92eu921u942u945u945u906_2.कआकरआआआआर(StringDecoder.decode(""), ""),
+                    TuplesKt.to(StringDecoder.decode(""), pkg),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getRawOffset())),
+                    TuplesKt.to(StringDecoder.decode(""), ""),
             };
-            Map params2 = u92eu945u93eu915u930u906u915_2.ड़(params);
-            u906u915u93cu947u906u921u92e_2.डकरमाामड(params2);
+            Map params2 = MapsKt.sortedMapOf(params);
+            MapsKt.toSortedMap(params2);
 
             String sigStr = signParams(params2);
             String sigType = StringDecoder.decode("");

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.device.CoreSdk;
 
-import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2;
+import kotlin.text.StringsKt;
 
 import app.core.sdk.common.StringDecoder;
 import app.core.sdk.common.net.ApiException;
@@ -104,8 +104,8 @@ public final class ImageProcessor {
             if (bitmap == null) {
                 return path;
             }
-            if (u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(options.outMimeType, StringDecoder.decode("")) || 
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(options.outMimeType, StringDecoder.decode(""))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, StringDecoder.decode("")) || 
+                kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, StringDecoder.decode(""))) {
                 bitmap = rotateBitmap(bitmap, (float)BitmapUtils.getRotationDegree(path));
             }
             byteArrayOutputStream = new ByteArrayOutputStream();
@@ -201,8 +201,8 @@ public final class ImageProcessor {
             if (bitmap == null) {
                 return path;
             }
-            if (u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(options.outMimeType, StringDecoder.decode("")) || 
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(options.outMimeType, StringDecoder.decode(""))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, StringDecoder.decode("")) || 
+                kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, StringDecoder.decode(""))) {
                 bitmap = rotateBitmap(bitmap, (float)BitmapUtils.getRotationDegree(path));
             }
             byteArrayOutputStream = new ByteArrayOutputStream();
@@ -245,7 +245,7 @@ public final class ImageProcessor {
             if (rotatedBitmap == null) {
                 return bitmap;
             }
-            if (!u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(rotatedBitmap, bitmap)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(rotatedBitmap, bitmap)) {
                 bitmap.recycle();
             }
             return rotatedBitmap;
@@ -256,11 +256,11 @@ public final class ImageProcessor {
 
     public final String buildCachePath(String path) {
         CharSequence charSequence = path;
-        if (charSequence == null || u92eu921u942u945u945u906_2.रूडरररआूर(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             return "";
         }
-        String prefix = path.substring(0, u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u930u942u921u930u930u930u906u942u930_2.कूर(path, StringDecoder.decode(""), 0, false, 6, null));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.डका(prefix, StringDecoder.decode(""));
+        String prefix = path.substring(0, DefaultSource.text.StringUtils.lastIndexOf(path, StringDecoder.decode(""), 0, false, 6, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefix, StringDecoder.decode(""));
         StringBuilder sb = new StringBuilder();
         sb.append(prefix);
         sb.append(StringDecoder.decode(""));

@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanbezo.camerahorcts.R;
 
 import app.base.core.common.ui.pager.transform.Companion;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u906u906u93eu921_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u915u906u915u930u906u906u906u906u930;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Pager that turns a short tap on a visible page into a click on that page.
@@ -30,7 +30,7 @@ public final class FilterPager extends ViewPager {
      * passed to the pager instead.
      */
     public long clickSpace = 300L;
-    public u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906_2> onTouchEvent;
+    public Function0<Unit> onTouchEvent;
 
     public FilterPager(Context context) {
         this(context, null);
@@ -48,7 +48,7 @@ public final class FilterPager extends ViewPager {
     }
 
     // Default-arguments bridge: bit 2 of mask means attrs was left out.
-    public FilterPager(Context context, AttributeSet attrs, int mask, u906u906u93eu921_2 marker) {
+    public FilterPager(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
@@ -63,11 +63,11 @@ public final class FilterPager extends ViewPager {
         return location <= x && x < location + child.getWidth();
     }
 
-    public final u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906_2> getOnTouchEvent() {
+    public final Function0<Unit> getOnTouchEvent() {
         return onTouchEvent;
     }
 
-    public final void setOnTouchEvent(u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906_2> callback2) {
+    public final void setOnTouchEvent(Function0<Unit> callback2) {
         onTouchEvent = callback2;
     }
 
@@ -80,7 +80,7 @@ public final class FilterPager extends ViewPager {
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906_2> callback2 = onTouchEvent;
+        Function0<Unit> callback2 = onTouchEvent;
         // The callback runs for every event, including null ones and all moves.
         if (callback2 != null)
             callback2.invoke();

@@ -6,7 +6,7 @@ import android.widget.Scroller;
 
 import androidx.annotation.Keep;
 
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u906u906u93eu921_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scroller that ignores the duration it is asked for and always uses mDuration.
@@ -20,7 +20,7 @@ public final class FixedSpeedScroller extends Scroller {
 
     // Default-arguments bridge: bit 2 drops the interpolator, bit 4 turns flywheel on.
     public FixedSpeedScroller(Context context, Interpolator interpolator, boolean flywheel, int mask,
-            u906u906u93eu921_2 marker) {
+            DefaultConstructorMarker marker) {
         // A set bit in mask replaces the given argument with its default.
         this(context, (mask & 2) != 0 ? null : interpolator, (mask & 4) != 0 ? true : flywheel);
     }

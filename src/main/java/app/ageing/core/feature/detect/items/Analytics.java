@@ -28,7 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
-import u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u915u942u921u93e;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
@@ -149,7 +149,7 @@ public abstract class Analytics {
                             if (false) {
                                 throw (DetectionException) null;
                             }
-                            u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                            CoroutineDispatcher dispatcher = Dispatchers.मूूू();
                             Analytics owner = analytics;
                             final class AdCloseAction extends SuspendLambda
                                     implements Function2<CoroutineScope, Continuation<? super String>, Object> {
@@ -312,7 +312,7 @@ public abstract class Analytics {
                             if (false) {
                                 throw (DetectionException) null;
                             }
-                            u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                            CoroutineDispatcher dispatcher = Dispatchers.मूूू();
                             Analytics owner = analytics;
                             final class TagSelectAction extends SuspendLambda implements Function2 {
                                 public int label;
@@ -438,12 +438,12 @@ public abstract class Analytics {
         List ordered;
         if (faces != null && (sortedFaces = CollectionsKt.sortedWith(faces,
                 (first, second) -> compareByArea(this, first, second))) != null) {
-            ordered = u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u92eu93eu93cu92eu947u942u906_2.आा़आ(sortedFaces);
+            ordered = kotlin.collections.CollectionsKt.reversed(sortedFaces);
         } else {
             ordered = null;
         }
         return (FaceShape) CollectionsKt.getOrNull(ordered == null
-                ? u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.आआाड()
+                ? kotlin.collections.CollectionsKt.emptyList()
                 : ordered, 0);
     }
 
@@ -762,7 +762,7 @@ public abstract class Analytics {
                                     if (false) {
                                         throw (DetectionException) null;
                                     }
-                                    u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                                    CoroutineDispatcher dispatcher = Dispatchers.मूूू();
                                     ImageLoadLambda action = new ImageLoadLambda(context, bitmap, this, null);
                                     frame.owner = this;
                                     frame.savedContext = context;
@@ -932,12 +932,12 @@ public abstract class Analytics {
                     List sortedFaces = CollectionsKt.sortedWith(faces,
                             (first, second) -> compareByAreaInGroups(this, first, second));
                     if (sortedFaces != null) {
-                        orderedFaces = u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u92eu93eu93cu92eu947u942u906_2.आा़आ(sortedFaces);
+                        orderedFaces = kotlin.collections.CollectionsKt.reversed(sortedFaces);
                     }
                 }
                 this.setSelectedFace((FaceShape) CollectionsKt.getOrNull(orderedFaces
                         == null
-                        ? u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.आआाड()
+                        ? kotlin.collections.CollectionsKt.emptyList()
                         : orderedFaces, 0));
                 FaceShape face = this.getSelectedFace();
                 Map groups;
@@ -1161,7 +1161,7 @@ public abstract class Analytics {
         } else {
             ResultKt.throwOnFailure(result);
             try {
-                u915u942u921u93e dispatcher = Dispatchers.मूूू();
+                CoroutineDispatcher dispatcher = Dispatchers.मूूू();
                 BitmapCheckLambda action = new BitmapCheckLambda(bitmap, null);
                 frame.owner = this;
                 frame.label = 1;

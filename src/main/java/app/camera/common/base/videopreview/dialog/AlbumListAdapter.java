@@ -78,7 +78,7 @@ public final class AlbumListAdapter extends BaseBottomDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        List views = u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.ममक(new View[]{inflate(com.lanbezo.camerahorcts.R.layout.rc), inflate(com.lanbezo.camerahorcts.R.layout.re), inflate(com.lanbezo.camerahorcts.R.layout.rd)});
+        List views = kotlin.collections.CollectionsKt.listOf(new View[]{inflate(com.lanbezo.camerahorcts.R.layout.rc), inflate(com.lanbezo.camerahorcts.R.layout.re), inflate(com.lanbezo.camerahorcts.R.layout.rd)});
         GuideOverlayView guide_group_view = (GuideOverlayView) findView(R.id.guide_group_view);
         if (guide_group_view != null) {
             guide_group_view.setData(views);

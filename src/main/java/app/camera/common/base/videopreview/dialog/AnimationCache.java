@@ -38,7 +38,7 @@ public final class AnimationCache implements Analytics2, Parcelable {
 
     @Override
     public void handleResult(Context context, List<String> imagePaths, int alignType, boolean scaleType) {
-        String imagePath = u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u915u921u93cu930u945u930_2.म़ऱडेूू(imagePaths, 0);
+        String imagePath = kotlin.collections.CollectionsKt.getOrNull(imagePaths, 0);
         if (imagePath != null) {
             PhotoViewActivity.Companion.open(CoreSdk.getContext(), StringDecoder.decode(""), imagePath);
             Activity activity = (Activity) context;

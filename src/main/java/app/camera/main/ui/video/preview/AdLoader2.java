@@ -544,7 +544,7 @@ public final class AdLoader2 {
     public final void requestStoragePermission() {
         boolean granted = PermissionRequest.hasAll(
                 getRootView().getContext(),
-                u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.ड़(new String[]{
+                kotlin.collections.CollectionsKt.mutableListOf(new String[]{
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
@@ -555,7 +555,7 @@ public final class AdLoader2 {
             return;
         }
         PermissionRequest request = PermissionRequest.of(getRootView().getContext());
-        request.request(u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2.ड़(new String[]{
+        request.request(kotlin.collections.CollectionsKt.mutableListOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
         }));

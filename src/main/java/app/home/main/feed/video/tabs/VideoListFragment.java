@@ -174,7 +174,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                     return ((RefreshTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            BuildersKt.आआआ़ा(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RefreshTask(null), 3, null);
+            BuildersKt.element(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RefreshTask(null), 3, null);
         }
     }
 
@@ -193,7 +193,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
 
     public final void showIndicatorView(int position) {
         AdManager.loadAd(AdManager.INSTANCE,
-                kotlin.collections.u915u93eu92eu947u945u942u930_2.रआआकरकेू(new String[]{StringDecoder.decode("")}),
+                kotlin.collections.CollectionsKt.listOf(new String[]{StringDecoder.decode("")}),
                 0.0F, 0.0F, null, null, null, null, false, new Function1<AdResult<NativeAd, AdSource>, Unit>() {
                     @Override
                     public Unit invoke(AdResult<NativeAd, AdSource> result) {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.camera.home.card.MarqueeConfigLoader;
-import u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u915u93eu92eu947u945u942u930_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the configured marquee items split over a top and a bottom row, or hides itself if there
@@ -44,7 +44,7 @@ public final class MarqueeLayout extends FrameLayout {
         for (Object obj : splitIntoChunks(list, Math.max(1, list.size() / 2))) {
             int i = index + 1;
             if (index < 0) {
-                u915u93eu92eu947u945u942u930_2.रूडरररआूर();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             List data = (List) obj;

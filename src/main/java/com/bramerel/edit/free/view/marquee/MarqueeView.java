@@ -14,15 +14,15 @@ import java.util.List;
 import app.base.common.StringDecoder;
 import app.dialog.marquee.MarqueeAdapter;
 import app.dialog.marquee.MarqueeAdapterProvider;
-import u92eu93eu93cu92eu947u942u906.u906u906u906u93cu93e_2;
-import u92eu93eu93cu92eu947u942u906.u921u915u930u92eu93eu93eu92eu921_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that scrolls its items endlessly through a RecyclerView.
  */
 public final class MarqueeView extends FrameLayout {
-    public final u906u906u906u93cu93e_2 adapterLazy;
+    public final Lazy adapterLazy;
 
     public MarqueeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -31,7 +31,7 @@ public final class MarqueeView extends FrameLayout {
     public MarqueeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // The adapter is created only the first time getMarqueeAdapter is called.
-        adapterLazy = u921u915u930u92eu93eu93eu92eu921_2.मूूू(MarqueeAdapterProvider.instance);
+        adapterLazy = LazyKt.lazy(MarqueeAdapterProvider.instance);
         new LinkedHashMap<>();
         setupRecyclerView();
     }
@@ -82,9 +82,9 @@ public final class MarqueeView extends FrameLayout {
             if (!(obj instanceof MarqueeItem))
                 return false;
             MarqueeItem other = (MarqueeItem) obj;
-            if (!u930u906u906u915u930u915u947u942_2.मूूू(first, other.first))
+            if (!Intrinsics.areEqual(first, other.first))
                 return false;
-            if (!u930u906u906u915u930u915u947u942_2.मूूू(second, other.second))
+            if (!Intrinsics.areEqual(second, other.second))
                 return false;
             return true;
         }

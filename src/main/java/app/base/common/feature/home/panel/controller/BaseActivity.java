@@ -553,7 +553,7 @@ public final class BaseActivity extends BaseHost implements LifecycleAware, Even
 
                     Iterable records = StickerRepository.instance.getStickers(0);
                     ArrayList<StickerEntry> list = new ArrayList<>(
-                            u92eu93eu93cu92eu947u942u906.u906u947u930u945u92eu930u945u906u92e.u930u915u930u945u930_2.ड़़ूॅरूका(records, 10));
+                            kotlin.collections.CollectionsKt.collectionSizeOrDefault(records, 10));
                     for (StickerRecord record : (Iterable<StickerRecord>) records) {
                         list.add(new StickerEntry(record));
                     }

@@ -38,7 +38,7 @@ public final class DisplayUtils extends BaseListAdapter.BaseViewHolder {
 
         // The special entry only sets image and background, so badge, selection and progress keep
         // whatever a recycled row had last.
-        if (u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(item.getName(), StringDecoder.decode("JgtVOQgTEw=="))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getName(), StringDecoder.decode("JgtVOQgTEw=="))) {
             thumbnail.setImageResource(R.drawable.a82);
             thumbnail.setBackground(ContextCompat.getDrawable(thumbnail.getContext(), R.drawable.kf));
         } else {

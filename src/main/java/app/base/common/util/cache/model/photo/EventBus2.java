@@ -35,7 +35,7 @@ public final class EventBus2 extends BaseListAdapter.BaseViewHolder {
 
         // The tag is cleared before the fixed drawable so any load still tied to this view does
         // not overwrite it.
-        if (u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(item.getName(), StringDecoder.decode("LhhQMgQPC1U="))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getName(), StringDecoder.decode("LhhQMgQPC1U="))) {
             thumbnail.setTag(null);
             thumbnail.setImageResource(R.drawable.pp);
         } else {
@@ -56,7 +56,7 @@ public final class EventBus2 extends BaseListAdapter.BaseViewHolder {
         boolean isSelected = (id == selectId);
         // The special entry shows selection on the thumbnail and never on selectView; the rest do
         // the opposite.
-        if (u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(item.getName(), StringDecoder.decode("LhhQMgQPC1U="))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getName(), StringDecoder.decode("LhhQMgQPC1U="))) {
             selectView.setSelected(false);
             thumbnail.setSelected(isSelected);
         } else {

@@ -47,7 +47,7 @@ public final class StatusBarHelper extends BaseListAdapter.BaseViewHolder {
         if (item == null) return;
 
         // Entries with this name show a fixed drawable instead of a loaded image
-        if (u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(item.getName(),  StringDecoder.decode("LhhQMgQPC1U="))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getName(),  StringDecoder.decode("LhhQMgQPC1U="))) {
             // Clearing the tag before setting a fixed drawable keeps an earlier image load tied to
             // this view from landing on it afterwards.
             thumbnail.setTag(null);
@@ -80,7 +80,7 @@ public final class StatusBarHelper extends BaseListAdapter.BaseViewHolder {
 
         // For the special entry the thumbnail carries the selected state and the label is always
         // hidden; other entries use selectView and hide the label only while selected.
-        if (u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.मूूू(item.getName(), StringDecoder.decode("LhhQMgQPC1U="))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getName(), StringDecoder.decode("LhhQMgQPC1U="))) {
             selectView.setSelected(false);
             thumbnail.setSelected(isSelected);
             labelView.setVisibility(View.GONE);

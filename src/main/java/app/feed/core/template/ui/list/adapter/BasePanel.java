@@ -12,23 +12,23 @@ import app.feed.core.base.BaseAdapter;
 import app.feed.core.template.ad.listener.OnDeleteClickListener;
 import app.feed.core.template.ad.model.AdItem;
 import app.feed.core.template.data.source.api.model.AppContextHolder2;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BasePanel extends BaseAdapter<Object> {
     public final int columnCount;
     public final int gap;
     public final int itemWidth;
     public final OnDeleteClickListener deleteListener;
-    public final u930u906u906u915u930u915u947u942_2<Integer, u92eu93eu93cu92eu947u942u906_2> clickListener;
+    public final Function1<Integer, Unit> clickListener;
 
-    public BasePanel(int columnCount, int gap, int itemWidth, OnDeleteClickListener deleteListener, u930u906u906u915u930u915u947u942_2<? super Integer, u92eu93eu93cu92eu947u942u906_2> clickListener) {
+    public BasePanel(int columnCount, int gap, int itemWidth, OnDeleteClickListener deleteListener, Function1<? super Integer, Unit> clickListener) {
         this.columnCount = columnCount;
         this.gap = gap;
         this.itemWidth = itemWidth;
         this.deleteListener = deleteListener;
         // Unchecked cast; it is sound because the listener only ever receives Integer arguments.
-        this.clickListener = (u930u906u906u915u930u915u947u942_2<Integer, u92eu93eu93cu92eu947u942u906_2>) clickListener;
+        this.clickListener = (Function1<Integer, Unit>) clickListener;
     }
 
     @Override

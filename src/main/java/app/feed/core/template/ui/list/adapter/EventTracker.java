@@ -18,8 +18,8 @@ import app.feed.core.template.status.state.impl.Companion;
 import app.camera.util.DisplayUtils;
 import app.resource.database.ResourceLockHelper;
 import app.startup.core.config.remote.settings.Analytics;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EventTracker extends BaseAdapter.BaseViewHolder {
     public final ImageView imageView;
@@ -34,7 +34,7 @@ public final class EventTracker extends BaseAdapter.BaseViewHolder {
         itemWidth = (DisplayUtils.getScreenWidth(this.itemView.getContext()) - DensityUtils.dpToPx(this.itemView.getContext(), 44.0F)) / 2;
     }
 
-    public final void bind(final @NonNull AppContextHolder2 item, @Nullable u930u906u906u915u930u915u947u942_2<? super AppContextHolder2, u92eu93eu93cu92eu947u942u906_2> clickListener) {
+    public final void bind(final @NonNull AppContextHolder2 item, @Nullable Function1<? super AppContextHolder2, Unit> clickListener) {
         final int width = (int) itemWidth;
         // When height is zero the thumbnail is square; otherwise height keeps the item's aspect
         // ratio, e.g. 474 * 800 / 600 = 632. A nonzero height with zero width divides by zero,

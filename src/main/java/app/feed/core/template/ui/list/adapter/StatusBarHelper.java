@@ -11,12 +11,12 @@ import com.lanbezo.camerahorcts.R;
 import app.feed.core.base.BaseAdapter;
 import app.feed.core.base.EventBus2;
 import app.feed.core.template.data.source.api.model.AppContextHolder2;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StatusBarHelper extends EventBus2<AppContextHolder2> {
 
-    public u930u906u906u915u930u915u947u942_2<? super AppContextHolder2, u92eu93eu93cu92eu947u942u906_2> onItemClickListener;
+    public Function1<? super AppContextHolder2, Unit> onItemClickListener;
 
     @Override
     public int getItemViewType(int position) {
@@ -26,7 +26,7 @@ public final class StatusBarHelper extends EventBus2<AppContextHolder2> {
         return item != null ? item.getType() : super.getItemViewType(position);
     }
 
-    public final void setOnItemClickListener(@Nullable u930u906u906u915u930u915u947u942_2<? super AppContextHolder2, u92eu93eu93cu92eu947u942u906_2> onItemClickListener) {
+    public final void setOnItemClickListener(@Nullable Function1<? super AppContextHolder2, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u906u947u93eu921u93cu921u92eu945u921;
-import u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u915u942u921u93e;
-import u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u92eu93cu947u906;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import u92eu93eu93cu92eu947u942u906.u906u930u945u942.u906u906u906u93cu93e_2;
-import u92eu93eu93cu92eu947u942u906.u906u930u945u942.u921u93c.u915u906u915u930u906u906u906u906u930.u930u906u906u915u930u915u947u942_2;
-import u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u942u921u930u930u930u906u942u930_2;
-import u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2;
-import u92eu93eu93cu92eu947u942u906.u930u945u945u947u93eu93c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import app.base.core.common.StringDecoder2;
 import app.base.core.common.screen.list.items.ListItem;
@@ -58,15 +58,15 @@ public final class AppContextHolder2 extends CoroutineOwner {
             if (url == null) url = "";
             v.showHeader(title, url);
         }
-        final class LoadItemsCoroutine extends u930u906u906u915u930u915u947u942_2
-                implements u930u942u921u930u930u930u906u942u930_2<u906u947u93eu921u93cu921u92eu945u921, u906u906u906u93cu93e_2<? super u92eu93eu93cu92eu947u942u906_2>, Object> {
+        final class LoadItemsCoroutine extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
             public Object loadedView;
             public Object loadedList;
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = u92eu93eu93cu92eu947u942u906.u906u930u945u942.u906u906u945u930u906u92eu92eu942u921.u92eu92eu915.ममक();
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = label;
                 // label 0: first run, 1: list fetched, 2: next item loaded
                 finished:
@@ -85,7 +85,7 @@ public final class AppContextHolder2 extends CoroutineOwner {
                                     list = (List) loadedList;
                                     v = (ItemListView) loadedView;
                                     try {
-                                        u930u945u945u947u93eu93c_2.मूूू(result);
+                                        ResultKt.throwOnFailure(result);
                                         break listLoaded;
                                     } catch (Exception e) {
                                         break failed;
@@ -93,12 +93,12 @@ public final class AppContextHolder2 extends CoroutineOwner {
                                 }
                                 v = (ItemListView) loadedView;
                                 try {
-                                    u930u945u945u947u93eu93c_2.मूूू(result);
+                                    ResultKt.throwOnFailure(result);
                                 } catch (Exception e) {
                                     break failed;
                                 }
                             } else {
-                                u930u945u945u947u93eu93c_2.मूूू(result);
+                                ResultKt.throwOnFailure(result);
 
                                 try {
                                     ListModel h = getHolder(AppContextHolder2.this);
@@ -107,7 +107,7 @@ public final class AppContextHolder2 extends CoroutineOwner {
                                     PresenterCallback callback = getCallback();
                                     v = (callback instanceof ItemListView) ? (ItemListView) callback : null;
 
-                                    if (v == null) return u92eu93eu93cu92eu947u942u906_2.कआकरआआआआर;
+                                    if (v == null) return Unit.INSTANCE;
 
                                     boolean hasInitial = (current != null && !current.isEmpty());
                                     if (hasInitial) {
@@ -115,12 +115,12 @@ public final class AppContextHolder2 extends CoroutineOwner {
                                     }
                                     v.showLoading();
 
-                                    u915u942u921u93e io = u92eu93cu947u906.मूूू();
+                                    CoroutineDispatcher io = Dispatchers.getIO();
                                     ItemsFetcher bg = new ItemsFetcher(AppContextHolder2.this, null);
                                     loadedView = v;
                                     label = 1;
 
-                                    Object fetchedItems = u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u930u945u945u947u93eu93c_2.आआाड(io, bg, this);
+                                    Object fetchedItems = kotlinx.coroutines.BuildersKt.withContext(io, bg, this);
                                     if (fetchedItems == suspended) return suspended;
                                     result = fetchedItems;
                                 } catch (Exception e) {
@@ -132,19 +132,19 @@ public final class AppContextHolder2 extends CoroutineOwner {
 
                                 if ((list == null || list.isEmpty())) {
                                     v.hideLoading();
-                                    return u92eu93eu93cu92eu947u942u906_2.कआकरआआआआर;
+                                    return Unit.INSTANCE;
                                 }
 
                                 v.addItems(list);
                                 v.hideLoading();
 
-                                u915u942u921u93e io = u92eu93cu947u906.मूूू();
+                                CoroutineDispatcher io = Dispatchers.getIO();
                                 ItemsLoader bg = new ItemsLoader(AppContextHolder2.this, null);
                                 loadedView = v;
                                 loadedList = list;
                                 label = 2;
 
-                                Object nextItem = u906u945u93cu942u945u92eu945u915u92e.u915u906u915u930u906u906u906u906u930.u930u945u945u947u93eu93c_2.आआाड(io, bg, this);
+                                Object nextItem = kotlinx.coroutines.BuildersKt.withContext(io, bg, this);
                                 if (nextItem == suspended) return suspended;
                                 result = nextItem;
                             } catch (Exception e) {
@@ -154,7 +154,7 @@ public final class AppContextHolder2 extends CoroutineOwner {
                         try {
                             ListItem next = (ListItem) result;
                             if (next == null) {
-                                return u92eu93eu93cu92eu947u942u906_2.कआकरआआआआर;
+                                return Unit.INSTANCE;
                             }
                             v.moveItem(next, list.indexOf(next));
                             break finished;
@@ -167,24 +167,24 @@ public final class AppContextHolder2 extends CoroutineOwner {
                         ((ItemListView) callback).hideLoading();
                 }
 
-                return u92eu93eu93cu92eu947u942u906_2.कआकरआआआआर;
+                return Unit.INSTANCE;
             }
 
-            public LoadItemsCoroutine(u906u906u906u93cu93e_2<? super LoadItemsCoroutine> completion) {
-                super(2, (u906u906u906u93cu93e_2) completion);
-            }
-
-            @Override
-            public final u906u906u906u93cu93e_2<u92eu93eu93cu92eu947u942u906_2> create(
-                    Object value, u906u906u906u93cu93e_2<?> completion) {
-                return (u906u906u906u93cu93e_2<u92eu93eu93cu92eu947u942u906_2>) (u906u906u906u93cu93e_2) new LoadItemsCoroutine((u906u906u906u93cu93e_2) completion);
+            public LoadItemsCoroutine(Continuation<? super LoadItemsCoroutine> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Object invoke(u906u947u93eu921u93cu921u92eu945u921 scope,
-                                       u906u906u906u93cu93e_2<? super u92eu93eu93cu92eu947u942u906_2> cont) {
+            public final Continuation<Unit> create(
+                    Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new LoadItemsCoroutine((Continuation) completion);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope scope,
+                                       Continuation<? super Unit> cont) {
                 return ((LoadItemsCoroutine) (Object) create(scope, cont))
-                        .invokeSuspend(u92eu93eu93cu92eu947u942u906_2.कआकरआआआआर);
+                        .invokeSuspend(Unit.INSTANCE);
             }
         }
         launchInScope(new LoadItemsCoroutine(null));
