@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.base.ui.dialog.BitmapChecker;
-import app.base.ui.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.shell.activity.BackPressHandler;
 
 public class AlertDialogFragment extends DialogFragment implements BitmapChecker.Companion {

@@ -17,7 +17,7 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.base.ui.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 public class AnimationLoader {
     public static Animation createAnimation(Context context, XmlPullParser parser) throws XmlPullParserException, IOException {

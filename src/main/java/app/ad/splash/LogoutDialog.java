@@ -19,7 +19,7 @@ import org.lorvaria.mediation.kwad.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.base.ui.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class LogoutDialog extends DialogFragment {
     public Map<Integer, View> viewCache;

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.core.base.common.AppState;
-import app.core.base.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.core.base.common.ads.AdHelper;
 import app.core.base.common.ads.AdLoader;
 import app.core.base.common.ads.config.BasePanel;

@@ -27,7 +27,7 @@ import app.camera.BitmapCaptureLayout;
 import app.cache.update.CloudStorage;
 
 import app.base.common.ConfigRegistry;
-import app.base.main.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
 import app.base.main.graphics.bitmap.BitmapUtils;
 import app.graphics.bitmap.ScreenUtils;

@@ -2,7 +2,7 @@ package app.age.list;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.main.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class ShareContent {
    public final String title;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import app.analytics.events2.DefaultSource.LogUtil;
 import app.web.client.WebViewPool;
 
-import app.base.events2.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 /**
  * Holds one process-wide instance in a static field; it is created only by Companion.initialize

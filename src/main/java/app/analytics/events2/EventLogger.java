@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.util.StringDecoder;
+import app.base.common.StringDecoder;
 import app.analytics.events2.DefaultSource.LogUtil;
 import app.pay.RefundH5Launcher;
 import app.pay.VipBuyLauncher;

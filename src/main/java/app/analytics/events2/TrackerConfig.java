@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.base.common.util.StringDecoder;
+import app.base.common.StringDecoder;
 
 public interface TrackerConfig {
     String getAddress();

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import java.util.HashSet;
 
-import app.base.common.util.StringDecoder;
+import app.base.common.StringDecoder;
 import app.push.receiver2.PushSdk;
 import app.push.core.sdk.intent.LinkCallback;
 import app.push.core.sdk.intent.PushStore;

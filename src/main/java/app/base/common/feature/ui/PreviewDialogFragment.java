@@ -36,7 +36,7 @@ import DefaultSource.collections.ColorArrays;
 
 import app.account.dialog.SafetyChecks;
 import app.base.common.feature.RemoteSwitches;
-import app.base.common.feature.StringDecoder;
+import app.base.common.StringDecoder;
 import app.web.url.UrlHelpers;
 import app.base.common.feature.data.CollectionUtils;
 import app.base.common.feature.data.StringUtils;

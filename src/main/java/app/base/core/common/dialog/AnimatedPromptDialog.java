@@ -27,7 +27,7 @@ import app.camera.RippleAnimationView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.base.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.graphics.bitmap.ScreenUtils;
 
 /**

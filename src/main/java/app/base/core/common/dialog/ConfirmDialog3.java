@@ -23,7 +23,7 @@ import org.lorvaria.mediation.kwad.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.base.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.base.core.common.support.BaseAdapter;
 import app.account.dialog.SafetyChecks;
 import app.base.core.common.ResultKt;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.camera.EditorView;
 
-import app.base.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 /**
  * Pager of zoomable EditorView pages. Each page shows the image file at the matching entry of

@@ -22,7 +22,7 @@ import app.camera.GiftActivity;
 
 import app.module.core.ui.app.TextStyler;
 import app.module.core.ui.event.EventParams;
-import app.base.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.base.core.common.analytics.Analytics;
 import app.base.core.common.dialog.CacheHelper;
 import app.ad.splash.CancelCallback;

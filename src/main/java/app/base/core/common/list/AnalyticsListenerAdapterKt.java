@@ -3,7 +3,7 @@ package app.base.core.common.list;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.base.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class AnalyticsListenerAdapterKt {
     // Parses the number in front of the separator, or the whole text when there is none

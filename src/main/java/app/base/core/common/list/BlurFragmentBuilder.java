@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.TuplesKt;
 
-import app.base.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.config.flags.Flags;
 
 public final class BlurFragmentBuilder {

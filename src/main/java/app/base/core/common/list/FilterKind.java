@@ -5,7 +5,7 @@ import com.filter.camera.lite.tricks.R;
 
 import app.device.CoreSdk;
 
-import app.base.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class FilterKind {
     static {

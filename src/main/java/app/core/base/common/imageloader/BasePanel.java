@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 import blur.lib.core.internal.util.AppContextHolder2;
 import blur.lib.core.internal.util.SoftwareBlur;
 
-import app.core.base.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 /**
  * Glide transformation that downsamples the source by sampleSize and blurs the smaller copy, so

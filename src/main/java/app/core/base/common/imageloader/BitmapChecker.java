@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.camera.ComparePhotoActivity;
 
-import app.core.base.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class BitmapChecker {
     /**

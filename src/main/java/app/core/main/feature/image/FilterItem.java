@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import app.camera.LoopingLottieView;
 
 import app.core.main.base.BaseDialog;
-import app.core.main.feature.StringDecoder;
+import app.base.common.StringDecoder;
 import app.graphics.bitmap.DialogUtils;
 
 /**

@@ -19,7 +19,7 @@ import app.device.CoreSdk;
 
 import u92eu93eu93cu92eu947u942u906.u92eu945u93eu915u930u906u915.u92eu921u942u945u945u906_2;
 
-import app.core.sdk.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.core.sdk.common.net.ApiException;
 import app.core.sdk.common.net.EventBus2;
 import app.core.sdk.common.net.Callback2;
