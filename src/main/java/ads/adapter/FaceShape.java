@@ -35,7 +35,7 @@ import app.camera.base.ui.ad.AdStateHolder;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 
-import app.statusbar.base.StatusBarHelper;
+import app.statusbar.core.StatusBarHelper;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;

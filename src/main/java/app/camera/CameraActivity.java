@@ -58,7 +58,7 @@ import app.picker.core.gallery.data.ApiException;
 import app.picker.core.gallery.ui.ActionCallback;
 import ads.banner.BannerAdLoader;
 import app.picker.core.shell.album.BannerListener;
-import app.statusbar.core.BarVisibility;
+import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 
 public final class CameraActivity extends BaseActivity implements TextLayer, AlertDialogFragment.Listener {
@@ -484,7 +484,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         StatusBarHelper builder = StatusBarHelper.with(this);
         builder.setStatusBarColor(R.color.co);
         builder.setTranslucent(false);
-        builder.setFlags(BarVisibility.FLAG_HIDE_STATUS_BAR);
+        builder.setFlags(BarHide.FLAG_HIDE_STATUS_BAR);
         builder.setNavigationBarColor(R.color.co);
         builder.setLightMode(true);
         builder.apply();

@@ -39,7 +39,7 @@ import app.preview.ui.CameraFragment;
 import app.preview.core.ui.ExitHandler;
 import app.preview.ui.ResultPageFragment;
 import app.statusbar.core.StatusBarHelper;
-import app.statusbar.core.WindowFlags;
+import com.gyf.immersionbar.BarHide;
 
 /**
  * 主容器 — 承载相机碎片及由其打开的页面
@@ -466,7 +466,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
         StatusBarHelper helper = StatusBarHelper.with(this);
         helper.setStatusBarColor(R.color.t8);
         helper.setLightStatusBar(false);
-        helper.setSystemUiVisibility(WindowFlags.FLAG_HIDE_BAR);
+        helper.setSystemUiVisibility(BarHide.FLAG_HIDE_BAR);
         helper.setNavigationBarColor(org.lorvaria.mediation.kwad.R.color.colorAccent);
         helper.setTransparent(true);
         helper.apply();

@@ -32,7 +32,7 @@ import app.base.common.StringDecoder;
 import app.base.core.common.adapter.BaseAdapter;
 import app.base.core.common.splash.SharedFlags;
 import app.camera.util.FlagStore;
-import app.statusbar.core.HideMode;
+import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 import app.privacy.ui.AppLauncher;
 
@@ -177,7 +177,7 @@ public final class ForegroundState
 
         stausBar.setStatusColor(R.color.t8);
         stausBar.setLightStatus(false);
-        stausBar.addFlags(HideMode.FLAG_HIDE_BAR);
+        stausBar.addFlags(BarHide.FLAG_HIDE_BAR);
         stausBar.setNavigationColor(R.color.t8);
         stausBar.setLightNavigation(false);
         stausBar.apply();

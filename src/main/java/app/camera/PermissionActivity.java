@@ -18,7 +18,7 @@ import java.util.List;
 import runtime.permission.core.PermissionState;
 import runtime.permission.core.PermissionStateChecker;
 
-import app.statusbar.core.BarHideMode;
+import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionRequest2;
@@ -87,7 +87,7 @@ public class PermissionActivity extends BackPressHandler {
     @Override
     public void setUpStatusBar() {
         StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.hideBar(BarHideMode.FLAG_HIDE_STATUS_BAR);
+        statusBarHelper.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
         statusBarHelper.statusBarColor(R.color.colorAccent);
         statusBarHelper.fitsSystemWindows(true);
         statusBarHelper.apply();

@@ -9,7 +9,6 @@ import java.io.InputStreamReader;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ui.display.util.NumberParser;
 import app.base.common.StringDecoder;
 
 public class RomUtils {
@@ -31,7 +30,7 @@ public class RomUtils {
         String systemProperty = readSystemProperty();
         if (!TextUtils.isEmpty(systemProperty)) {
             try {
-                return NumberParser.parseInt(systemProperty) >= 4;
+                return Integer.parseInt(systemProperty) >= 4;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -70,7 +69,7 @@ public class RomUtils {
         String systemProperty = readSystemProperty();
         if (!TextUtils.isEmpty(systemProperty)) {
             try {
-                return NumberParser.parseInt(systemProperty);
+                return Integer.parseInt(systemProperty);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -160,7 +159,7 @@ public class RomUtils {
         Pattern versionPattern = Pattern.compile(StringDecoder.decode(""));
         Matcher versionMatcher = versionPattern.matcher(str);
         if (versionMatcher.matches()) {
-            version = NumberParser.parseInt(str);
+            version = Integer.parseInt(str);
         }
 
         return version;

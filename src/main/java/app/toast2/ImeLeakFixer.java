@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.base.common.StringDecoder;
-import app.ui.core.StatusBarHelper;
+import app.statusbar.core.StatusBarHelper;
 
 public class ImeLeakFixer {
     public static final String TAG = StringDecoder.decode("");

@@ -27,7 +27,7 @@ import app.camera.core.main.ads.DisplayUtils;
 import app.ad.splash.BaseBottomDialog;
 import app.account.login.PromoManager;
 import app.platform.content.sink.AppEventLogger;
-import app.ui.core.StatusBarHelper;
+import app.statusbar.core.StatusBarHelper;
 import app.camera.VideoCoverLayout;
 import app.camera.VideoPlayerView;
 import util.config.AppConfig;

@@ -21,19 +21,19 @@ public class AnimatedBitmapTarget extends BitmapImageViewTarget {
     @Override
     public void setResource(Bitmap resource) {
         // set the bitmap on the fragment's icon view
-        CameraFragment.getModeIcon(fragment).setVisibility(View.VISIBLE);
-        CameraFragment.getModeIcon(fragment).setImageBitmap(resource);
+        fragment.mModeIcon.setVisibility(View.VISIBLE);
+        fragment.mModeIcon.setImageBitmap(resource);
 
         if (animate) {
             // hide actual bitmap view
-            CameraFragment.getModeIcon(fragment).setVisibility(View.INVISIBLE);
+            fragment.mModeIcon.setVisibility(View.INVISIBLE);
             // start animation
             Animation animation = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(200);
             animation.setRepeatCount(0);
-            CameraFragment.getModeIcon(fragment).startAnimation(animation);
+            fragment.mModeIcon.startAnimation(animation);
             // show view again
-            CameraFragment.getModeIcon(fragment).setVisibility(View.VISIBLE);
+            fragment.mModeIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import core.ui.common.EventTracker;
+import app.ui.display.util.DisplayUtils;
 
 public final class InsetPaddingUtils {
     /**
@@ -17,6 +17,6 @@ public final class InsetPaddingUtils {
     public static final <T extends ViewBinding> void applyTopInset(T binding) {
         Intrinsics.checkNotNull(binding, StringDecoder.decode("XR5RPB5f"));
         View root = binding.getRoot();
-        root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + EventTracker.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
+        root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + DisplayUtils.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
     }
 }

@@ -1,10 +1,10 @@
 package app.photo.album.callback;
 
-import app.photo.album.bucket.model.Album;
+import album.model.AlbumItem;
 
 /**
  * Receives the album a lookup or picker resolved.
  */
 public interface AlbumCallback {
-    void onAlbumSelected(Album album);
+    void onAlbumSelected(AlbumItem album);
 }

@@ -2,7 +2,6 @@ package app.photo.album.callback;
 
 import java.util.List;
 
-import app.photo.album.bucket.model.Album;
 import album.model.AlbumItem;
 import album.model.MediaItem3;
 
@@ -16,7 +15,7 @@ public interface AlbumRepository {
 
     List<MediaItem3> getAll();
 
-    void load(Album album, long newId);
+    void load(AlbumItem album, long newId);
 
     void loadAlbum(String id, AlbumCallback listener);
 

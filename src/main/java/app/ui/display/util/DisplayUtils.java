@@ -90,7 +90,7 @@ public class DisplayUtils {
             }
         }
         if (isNav) {
-            if (RomUtils.isSpecialRom() && Build.VERSION.SDK_INT >= 17 && Build.VERSION.SDK_INT < 29) {
+            if (RomUtils.matchesRomKeywords() && Build.VERSION.SDK_INT >= 17 && Build.VERSION.SDK_INT < 29) {
                 try {
                     return Settings.Global.getInt(activity.getContentResolver(), StringDecoder.decode("")) == 0;
                 } catch (Exception e) {

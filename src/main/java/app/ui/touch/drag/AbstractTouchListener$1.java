@@ -12,5 +12,5 @@ public final class AbstractTouchListener$1 extends Lambda<PopupBuilder> implemen
   public AbstractTouchListener$1() { super(0); }
 
   @Override
-  public final PopupBuilder invoke() { return PopupFactory.INSTANCE.newBuilder(); }
+  public final PopupBuilder invoke() { return PopupFactory.INSTANCE.builder(); }
 }

@@ -5,31 +5,31 @@ import android.view.View;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.ui.widget.internal.popup.BasePopup;
+import app.ui.widget.internal.popup.Popup;
 import app.ui.widget.internal.popup.PopupBuilder;
 
 public abstract class AbstractTouchListener implements View.OnTouchListener {
   public final Lazy builder$delegate = LazyKt.lazy(AbstractTouchListener$1.INSTANCE);
 
-  public BasePopup listener;
+  public Popup listener;
 
   public final void onDragMove(Integer x, Integer y) {
     PopupBuilder builder = getBuilder();
     int i;
     // A missing coordinate keeps the builder's current one.
-    int j = (x != null) ? x.intValue() : ((Number)getBuilder().getPosition().getX()).intValue();
+    int j = (x != null) ? x.intValue() : ((Number)getBuilder().getPosition().getFirst()).intValue();
     if (y != null) {
       i = y.intValue();
     } else {
-      i = ((Number)getBuilder().getPosition().getY()).intValue();
+      i = ((Number)getBuilder().getPosition().getSecond()).intValue();
     }
     builder.setPosition(j, i);
-    BasePopup basePopup = this.listener;
+    Popup basePopup = this.listener;
     if (basePopup != null)
-      basePopup.onPopupUpdated();
+      basePopup.update();
   }
 
-  public final void setListener(BasePopup listener) {
+  public final void setListener(Popup listener) {
     this.listener = listener;
     View view = getBuilder().getView();
     if (view != null)

@@ -55,7 +55,7 @@ import app.toast2.ToastUtils;
 import app.shell.activity.BackPressHandler;
 import app.account.dialog.SafetyChecks;
 import app.statusbar.core.StatusBarHelper;
-import app.statusbar.core.WindowFlags;
+import com.gyf.immersionbar.BarHide;
 
 import app.editor.wallpaper.ui.playback.ItemRepository;
 import app.editor.wallpaper.ui.playback.PlaybackController;
@@ -520,7 +520,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     with.setLight(false);
     with.setColorAccent(R.color.colorAccent);
     with.setEnabled(false);
-    with.setFlags(WindowFlags.FLAG_HIDE_STATUS_BAR);
+    with.setFlags(BarHide.FLAG_HIDE_STATUS_BAR);
     with.apply();
   }
 
