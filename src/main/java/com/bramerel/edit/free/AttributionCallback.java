@@ -22,13 +22,13 @@ public final class AttributionCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object attribution) {
-        // Bridges the untyped Function1 call; a value that is not an AdDisplayPolicy.Companion
+        // Bridges the untyped Function1 call; a value that is not an AdDisplayPolicy.Event
         // throws ClassCastException here.
-        this.invoke((AdDisplayPolicy.Companion) attribution);
+        this.invoke((AdDisplayPolicy.Event) attribution);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdDisplayPolicy.Companion attribution) {
+    public final void invoke(AdDisplayPolicy.Event attribution) {
         this.application.onAttributionComplete(this.application.getApplication(), attribution, DisplayUtils.isDebugMode());
     }
 }

@@ -88,9 +88,9 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
 
             // An attribution already available is handled at once through runOnce; otherwise the
             // observer waits for one to be published.
-            final AdDisplayPolicy.Companion attribution = getAttribution(getApplication());
+            final AdDisplayPolicy.Event attribution = getAttribution(getApplication());
             if (attribution != null) {
-                OnceRunner.INSTANCE.runOnce(attribution, attribution1 -> {
+                OnceRunner.instance.runOnce(attribution, attribution1 -> {
                     onAttributionComplete(getApplication(), attribution1, DisplayUtils.isDebugMode());
                     return Unit.INSTANCE;
                 });
@@ -108,20 +108,20 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
     /**
      * Return null when no attribution is known yet; onCreate then falls back to observing.
      */
-    public abstract AdDisplayPolicy.Companion getAttribution(Context context);
+    public abstract AdDisplayPolicy.Event getAttribution(Context context);
 
     // waits for the first attribution event, then stops listening
     private void observeUserAttribution() {
         EventNotifier.instance.addObserver(new EventNotifier.EventObserver() {
             @Override
-            public void update(EventNotifier notifier, AdDisplayPolicy.Companion attribution) {
+            public void update(EventNotifier notifier, AdDisplayPolicy.Event attribution) {
                 // Removing the observer first means later attribution events never reach this
                 // listener again.
                 notifier.deleteObserver(this);
 
                 // runOnce with the same attribution guards against onAttributionComplete firing
                 // twice for it.
-                OnceRunner.INSTANCE.runOnce(attribution, new AttributionCallback(TinkerBaseApplication.this));
+                OnceRunner.instance.runOnce(attribution, new AttributionCallback(TinkerBaseApplication.this));
             }
         });
     }
@@ -139,7 +139,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
     }
 
     @CallSuper
-    public void onAttributionComplete(Application application, AdDisplayPolicy.Companion user, boolean isDebug) {
+    public void onAttributionComplete(Application application, AdDisplayPolicy.Event user, boolean isDebug) {
     }
 
     public Class<? extends Activity>[] activitiesAllowedStartBeforePrivacyAgreementAgreed() {

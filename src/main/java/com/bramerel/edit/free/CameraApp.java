@@ -1,0 +1,111 @@
+package com.bramerel.edit.free;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import ads.adapter.AdDisplayPolicy;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * The application delegate (CameraApplication hands the Android application's calls to it). It keeps
+ * the application for the code that reads it through Companion, keeps the privacy agreement state,
+ * and shows the launcher (splash) when the start-up gate sends an activity back to it.
+ */
+public class CameraApp extends TinkerBaseApplication {
+    public static final Companion Companion = new Companion(null);
+
+    public static final String PREFS = "camera_app";
+    public static final String KEY_PRIVACY_AGREED = "privacy_agreed";
+
+    public static volatile CameraApp instance;
+
+    public CameraApp(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag, long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+        instance = this;
+    }
+
+    public static Context getGlobalContext() {
+        return Companion.getInstance();
+    }
+
+    public final SharedPreferences getPrefs() {
+        return getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public AdDisplayPolicy.Event getAttribution(Context context) {
+        return AdDisplayPolicy.instance.getState(context);
+    }
+
+    @Override
+    public boolean isPrivacyAgreementAgreed() {
+        return getPrefs().getBoolean(KEY_PRIVACY_AGREED, false);
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean isDebug) {
+        super.onPrivacyAgreementAgreed(application, isDebug);
+        getPrefs().edit().putBoolean(KEY_PRIVACY_AGREED, true).apply();
+    }
+
+    /** Shows the launcher activity of the manifest, the splash. */
+    @Override
+    public void startSplashActivity() {
+        Application application = getApplication();
+        Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            application.startActivity(intent);
+        }
+    }
+
+    @Override
+    public Class<? extends Activity>[] activitiesAllowedStartBeforePrivacyAgreementAgreed() {
+        return new Class[]{};
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final Application getInstance() {
+            CameraApp app = instance;
+            return app != null ? app.getApplication() : null;
+        }
+
+        public final Application getApp() {
+            return getInstance();
+        }
+
+        public final Application getContext() {
+            return getInstance();
+        }
+
+        public final Application getAppContext() {
+            return getInstance();
+        }
+
+        public final Application getGlobalContext() {
+            return getInstance();
+        }
+
+        public final Application showIndicatorView() {
+            return getInstance();
+        }
+
+        /** Throws while the application has not been created yet. */
+        public final void ensureInitialized() {
+            if (instance == null) {
+                throw new IllegalStateException("CameraApp is not created yet");
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.bramerel.edit.free;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.launch.core.AppLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationStartTest {
+
+    public static class PlainActivity extends Activity {
+    }
+
+    @Test
+    public void manifestApplicationHandsItsStartToCameraApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof CameraApplication);
+        assertSame(app, CameraApp.Companion.getInstance());
+        assertSame(app, CameraApp.getGlobalContext());
+    }
+
+    @Test
+    public void beforeAgreementOnlyAllowedActivitiesStart() {
+        Activity blocked = Robolectric.buildActivity(PlainActivity.class).create().get();
+        assertTrue(blocked.isFinishing());
+
+        AppLauncher.Companion.agree(blocked);
+        assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
+        Activity allowed = Robolectric.buildActivity(PlainActivity.class).create().get();
+        assertFalse(allowed.isFinishing());
+    }
+}
