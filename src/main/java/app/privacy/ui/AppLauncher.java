@@ -13,6 +13,11 @@ import app.camera.MainActivity2;
 import common.protocol.ProtocolHelper;
 import app.base.common.StringDecoder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppLauncher {
     public static final AppLauncher INSTANCE;
 
@@ -22,7 +27,7 @@ public final class AppLauncher {
     }
 
     public static  void  launch$default(AppLauncher appLauncher, Context context,
-            kotlin.jvm.functions.Function1 resultCallback,
+            Function1 resultCallback,
             int i, Object obj) {
         if ((i & 2) != 0) {
             resultCallback = null;
@@ -31,37 +36,35 @@ public final class AppLauncher {
     }
 
     public final void setup(Application application, AppNavigator appNavigator, ProtocolHelper protocolHelper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application,
+        Intrinsics.checkNotNullParameter(application,
                 StringDecoder.decode(""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appNavigator,
+        Intrinsics.checkNotNullParameter(appNavigator,
                 StringDecoder.decode(""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocolHelper,
+        Intrinsics.checkNotNullParameter(protocolHelper,
                 StringDecoder.decode(""));
         AutoSizeConfig.getInstance().setCustomFragment(true);
         ProtocolHelper.INSTANCE.register(protocolHelper);
         AppNavigator.navigator.register(appNavigator);
-        StringDecoder2.holder.register(appNavigator);
-        ConfigProvider.configHolder.register(appNavigator);
 
         //注册隐私协议弹窗
-        AdLoader.Setup.INSTANCE.register(new AdLoader.Setup() {
+        DialogHost.DialogHostFactory.REGISTRY.setFactory(new DialogHost.DialogHostFactory() {
             @Override
-            public AdLoader create(ComponentActivity activity,
-                    kotlin.jvm.functions.Function0<kotlin.Unit> onAgree,
-                    kotlin.jvm.functions.Function0<kotlin.Unit> onDisagree) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity,
+            public DialogHost create(ComponentActivity activity,
+                    Function0<Unit> onAgree,
+                    Function0<Unit> onDisagree) {
+                Intrinsics.checkNotNullParameter(activity,
                         StringDecoder.decode(""));
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAgree,
+                Intrinsics.checkNotNullParameter(onAgree,
                         StringDecoder.decode(""));
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDisagree,
+                Intrinsics.checkNotNullParameter(onDisagree,
                         StringDecoder.decode(""));
-                return new PrivacyAgreementDialog(activity, onAgree, onDisagree);
+                return new PrivacyAgreementDialog(activity, onDisagree, onAgree);
             }
         });
     }
     public final void launch(Context context,
-            kotlin.jvm.functions.Function1<? super Intent, kotlin.Unit> resultCallback) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context,
+            Function1<? super Intent, Unit> resultCallback) {
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(""));
         MainActivity2.Companion.start(context, resultCallback);
     }

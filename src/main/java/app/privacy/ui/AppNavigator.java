@@ -1,10 +1,41 @@
 package app.privacy.ui;
 
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.base.common.StringDecoder;
 
-public interface AppNavigator extends ConfigProvider, StringDecoder2<Callback2> {
+/**
+ * What the app hands the basic mode (the app run without the privacy agreement): the texts and links
+ * of its pages, the items it lists, what runs as it is entered and the callbacks its page buttons
+ * drive. AppLauncher.setup registers the app's one implementation in ServiceRegistry.
+ */
+public interface AppNavigator {
     public static final AppNavigator.Holder navigator = AppNavigator.Holder.INSTANCE;
 
+    String getTitle(Context context);
+
+    String getMessage(Context context);
+
+    void onEnter(Activity activity);
+
+    String getLabel(Context context);
+
+    String getHint(Context context);
+
+    String getFooter(Context context);
+
+    String getActionText(Context context);
+
+    String getCancelText(Context context);
+
+    List<String> getItems(Context context);
+
+    ActivityLifecycleCallbacks getLifecycleCallbacks(Context context);
 
     public final class Holder {
         public static final AppNavigator.Holder INSTANCE = new AppNavigator.Holder();
@@ -15,7 +46,7 @@ public interface AppNavigator extends ConfigProvider, StringDecoder2<Callback2> 
 
 
         public final void register(AppNavigator navigator2) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator2,
+            Intrinsics.checkNotNullParameter(navigator2,
                     StringDecoder.decode(""));
             ServiceRegistry.INSTANCE.register(AppNavigator.class, navigator2);
         }

@@ -21,9 +21,9 @@ public interface DialogHost {
         FactoryRegistry REGISTRY = FactoryRegistry.INSTANCE;
 
         DialogHost create(
-                ComponentActivity host,
-                Function0<Unit> onShowing,
-                Function0<Unit> onHide
+                ComponentActivity activity,
+                Function0<Unit> onAgree,
+                Function0<Unit> onDisagree
         );
 
         final class FactoryRegistry {

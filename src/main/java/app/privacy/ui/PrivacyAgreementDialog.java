@@ -277,22 +277,22 @@ public final class PrivacyAgreementDialog implements DialogHost{
      * third through withActivity, all on the same page info.
      */
     public static final void openFirstLink(ComponentActivity activity, PrivacyAgreementDialog privacyAgreementDialog, View view) {
-        WebActivity2.launcher.start(activity,
+        WebActivity2.Companion.start(activity,
                 AgreementLinks.Companion.getPageInfo().withDialogActivity(privacyAgreementDialog.activity));
     }
 
     public static final void openSecondLink(ComponentActivity activity, PrivacyAgreementDialog privacyAgreementDialog, View view) {
-        WebActivity2.launcher.start(activity,
+        WebActivity2.Companion.start(activity,
                 AgreementLinks.Companion.getPageInfo().withActivity(privacyAgreementDialog.activity));
     }
 
     public static final void openThirdLink(ComponentActivity activity, PrivacyAgreementDialog privacyAgreementDialog, View view) {
-        WebActivity2.launcher.start(activity,
+        WebActivity2.Companion.start(activity,
                 AgreementLinks.Companion.getPageInfo().withActivity(privacyAgreementDialog.activity));
     }
 
     public static final void openFourthLink(ComponentActivity activity, PrivacyAgreementDialog privacyAgreementDialog, View view) {
-        WebActivity2.launcher.start(activity,
+        WebActivity2.Companion.start(activity,
                 AgreementLinks.Companion.getPageInfo().withDialogActivity(privacyAgreementDialog.activity));
     }
 }
