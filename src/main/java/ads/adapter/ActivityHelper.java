@@ -21,9 +21,9 @@ public final class ActivityHelper {
     /** Shows [ForegroundState] if the display policy allows it and the event has expired. */
     public static void showForegroundIfNeeded(Activity activity) {
         if (activity instanceof ForegroundState) return;
-        if (AdDisplayPolicy.instance.getState(activity) == AdDisplayPolicy.Event.READY
+        if (AdDisplayPolicy.instance.getState(activity) == AdDisplayPolicy.Event.MAIN
                 && TimestampStore.instance.isExpired(activity)) {
-            ForegroundState.Companion.show(activity);
+            ForegroundState.INSTANCE.startRestart(activity);
         }
     }
 }
