@@ -47,8 +47,8 @@ public final class ItemListFragment
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         QMUIStatusBarHelper.translucent(this);
         QMUIStatusBarHelper.setStatusBarLightMode(this);
-        List<String> dataList = AppNavigator.INSTANCE.get()
-                .getDataList(this);
+        List<String> dataList = AppNavigator.navigator.getNavigator()
+                .getItems(this);
         this.adapter = new MyWorksAdapter(dataList);
         binding.llRv.setLayoutManager(new GridLayoutManager(this, 2));
         binding.llRv.setAdapter(this.adapter);
@@ -74,8 +74,8 @@ public final class ItemListFragment
             if (currentAdapter != null)
                 currentAdapter.notifyDataSetChanged();
 
-            setEmpty(!AppNavigator.INSTANCE.get()
-                    .getDataList(this)
+            setEmpty(!AppNavigator.navigator.getNavigator()
+                    .getItems(this)
                     .isEmpty());
         }
 

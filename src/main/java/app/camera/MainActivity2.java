@@ -109,9 +109,9 @@ public final class MainActivity2
     public static final void onCameraClick(MainActivity2 activity, View view)
     {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-        AppNavigator.INSTANCE.get()
-                .navigateTo(activity)
-                .launch(activity);
+        AppNavigator.navigator.getNavigator()
+                .getLifecycleCallbacks(activity)
+                .onActivityCreated(activity);
     }
 
     public static final void onMineClick(MainActivity2 activity, ActivityMainBinding binding, View view)
