@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.common.ConfirmDialog2;
+import com.airbnb.lottie.LottieListener;
 import app.base.common.StringDecoder;
 
 public class LoopingLottieView extends LottieAnimationView {
@@ -18,7 +18,7 @@ public class LoopingLottieView extends LottieAnimationView {
 
     public Handler handler;
 
-    public Runnable replayRunnable = this::डकआेॅकआरआ;
+    public Runnable replayRunnable = this::playAnimation;
 
     public int interruptWaitTime;
 
@@ -28,9 +28,9 @@ public class LoopingLottieView extends LottieAnimationView {
 
     public LoopingLottieView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        रूू(true);
-        कूकमके(animatorListener);
-        setFailureListener(new ConfirmDialog2<Throwable>() {
+        enableMergePathsForKitKatAndAbove(true);
+        addAnimatorListener(animatorListener);
+        setFailureListener(new LottieListener<Throwable>() {
             @Override
             public void onResult(Throwable throwable) {
                 if (DEBUG) {
@@ -60,14 +60,14 @@ public class LoopingLottieView extends LottieAnimationView {
         if (DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        आू();
+        removeAllAnimatorListeners();
         animatorListener = null;
         if (handler != null) {
             handler.removeCallbacks(replayRunnable);
             handler = null;
         }
         replayRunnable = null;
-        मडररा();
+        cancelAnimation();
     }
 
     public void setInterruptWaitTime(int millis) {
@@ -79,9 +79,9 @@ public class LoopingLottieView extends LottieAnimationView {
 
     // 忽略父类抛出的异常
     @Override
-    public void डकआेॅकआरआ() {
+    public void playAnimation() {
         try {
-            super.डकआेॅकआरआ();
+            super.playAnimation();
         } catch (Exception e) {
 
         }
@@ -89,9 +89,9 @@ public class LoopingLottieView extends LottieAnimationView {
 
     // 忽略父类抛出的异常
     @Override
-    public void डमऱ़आर() {
+    public void resumeAnimation() {
         try {
-            super.डमऱ़आर();
+            super.resumeAnimation();
         } catch (Exception e) {
 
         }
@@ -99,9 +99,9 @@ public class LoopingLottieView extends LottieAnimationView {
 
     // 忽略父类抛出的异常
     @Override
-    public void मॅॅड() {
+    public void pauseAnimation() {
         try {
-            super.मॅॅड();
+            super.pauseAnimation();
         } catch (Exception e) {
 
         }
