@@ -356,7 +356,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
     }
 
     public final void openEditor(String path) {
-        ((ContainerActivity) mActivity).openPath(path, StringDecoder.decode(""), "", 0);
+        ((ContainerActivity) mActivity).onPageOpen(path, StringDecoder.decode(""), "", 0);
     }
 
     public final void updateModeIcon() {
