@@ -1,10 +1,10 @@
 package app.photo.album.callback;
 
-import album.model.AlbumItem;
+import album.model.LoadType;
 
 /**
- * Receives the album a lookup or picker resolved.
+ * Told by the album data manager each time a kind of media has been (re)loaded.
  */
 public interface AlbumCallback {
-    void onAlbumSelected(AlbumItem album);
+    void onLoad(LoadType type);
 }
