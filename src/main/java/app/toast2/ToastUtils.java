@@ -61,6 +61,88 @@ public class ToastUtils {
     }
 
 
+
+    /** Shows the text for the given length: 0 short, any other value long. */
+    public static void showToast(final Context context, final String toastString, final int length) {
+        if (context == null) return;
+        final Context appContext = getAppContext(context);
+        if (TextUtils.isEmpty(toastString)) return;
+        Task.call(new Callable<Void>() {
+            @Override
+            public Void call() {
+                showToastCompat(appContext, toastString, length == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
+                return null;
+            }
+        }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    public static void showToast(final Context context, final int stringId, final int length) {
+        if (context == null) return;
+        showToast(context, context.getString(stringId), length);
+    }
+
+    // The same short toast, under the names the screens call it by.
+
+    public static void show(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void show(Context context, int stringId) {
+        showToast(context, stringId);
+    }
+
+    public static void show(Context context, String text, int length) {
+        showToast(context, text, length);
+    }
+
+    public static void toast(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void toast(Context context, int stringId) {
+        showToast(context, stringId);
+    }
+
+    public static void toast(Context context, String text, int length) {
+        showToast(context, text, length);
+    }
+
+    public static void showMessage(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showText(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showText(Context context, int stringId) {
+        showToast(context, stringId);
+    }
+
+    public static void showError(Context context, int stringId) {
+        showToast(context, stringId);
+    }
+
+    public static void showErrorMessage(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showErrorMessage(Context context, int stringId) {
+        showToast(context, stringId);
+    }
+
+    public static void showRes(Context context, int stringId) {
+        showToast(context, stringId);
+    }
+
+    public static void showToastRes(Context context, int stringId) {
+        showToast(context, stringId);
+    }
+
+    public static void showDialog(Context context, String text) {
+        showToast(context, text);
+    }
+
     public static Toast toast;
 
     public static Toast setToast(Toast t) {

@@ -14,10 +14,8 @@ import android.widget.Toast;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.camera.ui.text.util.EventTracker;
 import app.toast2.ToastUtils;
-import app.theme.res.icon.IconProvider;
-import core.context.AppBase;
+import com.bramerel.edit.free.CameraApp;
 
 /**
  * 输入文字
@@ -48,10 +46,10 @@ public class InputDialog extends Dialog {
         setContentView(R.layout.a1b);
 
         TextView cancel = (TextView) findViewById(R.id.gk);
-        cancel.setText(EventTracker.showIndicatorView(R.string.dw));
+        cancel.setText(getContext().getString(R.string.dw));
         cancel.setOnClickListener(cancelListener);
         TextView sure = (TextView) findViewById(R.id.np);
-        sure.setText(EventTracker.showIndicatorView(R.string.ov));
+        sure.setText(getContext().getString(R.string.ov));
         sure.setOnClickListener(confirmListener);
 
         TextView title = (TextView) findViewById(R.id.u_);
@@ -59,7 +57,7 @@ public class InputDialog extends Dialog {
 
         editText = (EditText) findViewById(R.id.wa);
         ImageView icon = (ImageView) findViewById(R.id.v7);
-        icon.setImageDrawable(IconProvider.getIcon());
+        icon.setImageDrawable(getContext().getPackageManager().getApplicationIcon(getContext().getApplicationInfo()));
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
@@ -86,7 +84,7 @@ public class InputDialog extends Dialog {
         public void onClick(View v) {
             inputText = editText.getText().toString().trim();
             if (inputText.length() == 0) {
-                ToastUtils.showToast(getContext(), AppBase.CoreSdk.getContext().getString(R.string.yb), Toast.LENGTH_LONG);
+                ToastUtils.showToast(getContext(), CameraApp.getGlobalContext().getString(R.string.yb), Toast.LENGTH_LONG);
             } else {
                 if (null != callback) callback.onInput(inputText);
                 dismiss();
