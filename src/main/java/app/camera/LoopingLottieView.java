@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.common.ConfirmDialog2;
+import com.airbnb.lottie.LottieListener;
 import app.base.common.StringDecoder;
 
 public class LoopingLottieView extends LottieAnimationView {
@@ -30,7 +30,7 @@ public class LoopingLottieView extends LottieAnimationView {
         super(context, attrs, defStyle);
         रूू(true);
         कूकमके(animatorListener);
-        setFailureListener(new ConfirmDialog2<Throwable>() {
+        setFailureListener(new LottieListener<Throwable>() {
             @Override
             public void onResult(Throwable throwable) {
                 if (DEBUG) {

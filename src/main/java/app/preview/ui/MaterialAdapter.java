@@ -13,7 +13,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import app.base.core.graphics.bitmap.ScreenUtils;
+import app.graphics.bitmap.ScreenUtils;
 
 public final class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ItemHolder> {
 

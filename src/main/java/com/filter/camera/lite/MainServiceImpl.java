@@ -10,13 +10,13 @@ import ads.adapter.SplashFragment;
 import ads.adapter.SplashFragment2;
 
 import app.base.common.StringDecoder;
-import app.base.common.MainTabsFragment;
+import ads.adapter.FaceShape;
 
 public final class MainServiceImpl implements MainService {
 
     @Override
     public SplashFragment createMainFragment(Bundle args) {
-        MainTabsFragment fragment = new MainTabsFragment();
+        FaceShape fragment = new FaceShape();
         fragment.setArguments(args);
         return fragment;
     }

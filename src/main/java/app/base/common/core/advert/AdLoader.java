@@ -1,0 +1,75 @@
+package app.base.common.core.advert;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.cache.AdCache;
+import app.cache.NativeAdCache;
+
+/**
+ * Loads the ad of a position into a container: it takes an ad that the native-ad cache holds for
+ * the position and tells the listener; with none cached the container stays empty.
+ */
+public final class AdLoader {
+    public enum Style {
+        PLACEMENT,
+        FULL
+    }
+
+    public interface Listener {
+        void onAdLoaded();
+
+        void onAdClick();
+
+        void onAdClosed();
+    }
+
+    public final Context context;
+    public final int position;
+    public final int type;
+    public final Style style;
+    public final ViewGroup container;
+    public Listener listener;
+    public Object ad;
+
+    public AdLoader(Context context, int position, int type, Style style, ViewGroup container) {
+        this.context = context;
+        this.position = position;
+        this.type = type;
+        this.style = style;
+        this.container = container;
+    }
+
+    public final void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public final String getPlacement() {
+        return String.valueOf(position);
+    }
+
+    public final void load() {
+        AdCache<?> cache = NativeAdCache.getInstance();
+        if (cache.hasNoValidAd(getPlacement())) {
+            return;
+        }
+        ad = cache.pollAd(getPlacement(), 0);
+        if (ad == null) {
+            return;
+        }
+        container.setVisibility(View.VISIBLE);
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    /** Removes the ad from the container and tells the listener. */
+    public final void close() {
+        container.removeAllViews();
+        ad = null;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+}

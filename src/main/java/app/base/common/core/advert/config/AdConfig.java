@@ -1,0 +1,26 @@
+package app.base.common.core.advert.config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Numbers configured per ad position (e.g. the least time between two showings, in ms).
+ */
+public final class AdConfig {
+    public static final AdConfig INSTANCE = new AdConfig();
+
+    public final Map<Integer, Long> values = new HashMap<>();
+
+    public static final AdConfig get() {
+        return INSTANCE;
+    }
+
+    public final long getLong(int position) {
+        Long value = values.get(position);
+        return value == null ? 0L : value;
+    }
+
+    public final void put(int position, long value) {
+        values.put(position, value);
+    }
+}

@@ -1,0 +1,24 @@
+package app.base.common.core.feature.display;
+
+import android.graphics.Bitmap;
+
+/**
+ * Holds the picture that a tool page shows until the page is left.
+ */
+public final class DisplayUtils {
+    public static final DisplayUtils INSTANCE = new DisplayUtils();
+
+    public Bitmap bitmap;
+
+    public final void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public final Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public final void release() {
+        bitmap = null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.base.common.core.flags;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bramerel.edit.free.CameraApp;
+
+/**
+ * Stored on/off switches of the camera page (guides shown once and the like).
+ */
+public final class FeatureFlags {
+    public static final String PREFS = "feature_flags";
+
+    public static SharedPreferences prefs() {
+        return CameraApp.getGlobalContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static final boolean getFlag(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+
+    public static final void setFlag(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+}

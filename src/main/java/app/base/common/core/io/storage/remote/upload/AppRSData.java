@@ -1,0 +1,61 @@
+package app.base.common.core.io.storage.remote.upload;
+
+/**
+ * A picture of a page that is uploaded: its remote key, size limit, signature, page, local path
+ * and upload state.
+ */
+public final class AppRSData {
+    public final String key;
+    public final int type;
+    public final String url;
+    public final int maxSize;
+    public final String mimeType;
+    public final String md5;
+    public final String name;
+    public final String sign;
+    public final String pageId;
+    public final boolean visible;
+    public final String path;
+    public BitmapChecker state;
+    public final int height;
+    public int progress;
+    public String error;
+    public int retries;
+
+    public AppRSData(String key, int type, String url, int maxSize, String mimeType, String md5, String name,
+                     String sign, String pageId, boolean visible, String path, BitmapChecker state, int height,
+                     int progress, String error, int retries) {
+        this.key = key;
+        this.type = type;
+        this.url = url;
+        this.maxSize = maxSize;
+        this.mimeType = mimeType;
+        this.md5 = md5;
+        this.name = name;
+        this.sign = sign;
+        this.pageId = pageId;
+        this.visible = visible;
+        this.path = path;
+        this.state = state;
+        this.height = height;
+        this.progress = progress;
+        this.error = error;
+        this.retries = retries;
+    }
+
+    public final String getKey() {
+        return key;
+    }
+
+    public final String getPageId() {
+        return pageId;
+    }
+
+    public final boolean isVisible() {
+        return visible;
+    }
+
+    public final String getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,20 @@
+package app.base.core.common.splash;
+
+import android.content.Context;
+
+/**
+ * Whether the splash guide has been shown on this device.
+ */
+public final class SharedFlags {
+    public static final SharedFlags INSTANCE = new SharedFlags();
+    public static final String PREFS = "splash";
+    public static final String KEY_SHOWN = "guide_shown";
+
+    public final boolean isShown(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_SHOWN, false);
+    }
+
+    public final void setShown(Context context) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_SHOWN, true).apply();
+    }
+}

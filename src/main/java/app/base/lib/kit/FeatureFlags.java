@@ -1,0 +1,27 @@
+package app.base.lib.kit;
+
+import java.util.EnumSet;
+
+/**
+ * Switches of the camera page.
+ */
+public final class FeatureFlags {
+    public enum Flag {
+        /** the alternate layout of the page */
+        ALTERNATE
+    }
+
+    public static final EnumSet<Flag> on = EnumSet.noneOf(Flag.class);
+
+    public static final boolean isOn(Flag flag) {
+        return on.contains(flag);
+    }
+
+    public static final void set(Flag flag, boolean value) {
+        if (value) {
+            on.add(flag);
+        } else {
+            on.remove(flag);
+        }
+    }
+}

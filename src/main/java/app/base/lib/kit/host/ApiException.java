@@ -1,0 +1,9 @@
+package app.base.lib.kit.host;
+
+/**
+ * A camera page as its host sees it.
+ */
+public interface ApiException {
+    /** The state of the page's camera. */
+    int getCameraState();
+}

@@ -1,0 +1,41 @@
+package app.base.ui.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+/**
+ * A two-button alert; the buttons report to the listener with the dialog's type.
+ */
+public class BitmapChecker extends AlertDialog {
+
+    public interface Companion {
+        void onItemSelected(int type);
+
+        void onNegativeSelected(int type);
+    }
+
+    public BitmapChecker(Context context, Companion listener, String title, String message, int type,
+                         String positiveText, String negativeText, Boolean cancelable, Boolean onlyPositive) {
+        super(context);
+        if (!TextUtils.isEmpty(title)) {
+            setTitle(title);
+        }
+        setMessage(message);
+        setCancelable(cancelable != null && cancelable);
+        setCanceledOnTouchOutside(false);
+        setButton(DialogInterface.BUTTON_POSITIVE, positiveText, (d, which) -> {
+            if (listener != null) {
+                listener.onItemSelected(type);
+            }
+        });
+        if (onlyPositive == null || !onlyPositive) {
+            setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, (d, which) -> {
+                if (listener != null) {
+                    listener.onNegativeSelected(type);
+                }
+            });
+        }
+    }
+}
