@@ -1,0 +1,25 @@
+package app.shell.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's plain screens: the layout a subclass names is set as the content, then the
+ * subclass styles the status bar.
+ */
+public abstract class BackPressHandler extends AppCompatActivity {
+
+    public abstract int getLayoutId();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        setupStatusBar();
+    }
+
+    /** Does nothing unless a screen styles its status bar. */
+    public void setupStatusBar() {
+    }
+}
