@@ -1,5 +1,6 @@
 package ads.adapter;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,6 +28,29 @@ public final class AdDisplayPolicy {
 
     public void setState(Context context, Event event) {
         prefs(context).edit().putString(KEY_STATE, event.name()).apply();
+    }
+
+    /** The mode the splash has led to (the splash stores it), or null while the user has chosen nothing. */
+    public Event find(Context context) {
+        return getState(context);
+    }
+
+    /** Keeps the mode the app now runs in. */
+    public void init(Application application, Event event) {
+        setState(application, event);
+    }
+
+    /** True in the full app, false in the basic mode or before a choice. */
+    public boolean isAllowed(Context context) {
+        return getState(context) == Event.MAIN;
+    }
+
+    public boolean isEnabled(Context context) {
+        return isAllowed(context);
+    }
+
+    public boolean shouldShow(Context context) {
+        return isAllowed(context);
     }
 
     private static SharedPreferences prefs(Context context) {

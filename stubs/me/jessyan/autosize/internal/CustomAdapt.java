@@ -1,5 +1,5 @@
-// Stand-in for AndroidAutoSize's CustomAdapt (me.jessyan:autosize, not served by Maven Central): a page
-// that gives its own design size.
+// Stand-in for AndroidAutoSize's CustomAdapt (the library is not served on Maven Central): the
+// interface through which a page names the design size it is laid out for.
 package me.jessyan.autosize.internal;
 
 public interface CustomAdapt {

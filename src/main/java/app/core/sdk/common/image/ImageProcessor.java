@@ -19,7 +19,7 @@ import app.device.CoreSdk;
 
 import kotlin.text.StringsKt;
 
-import app.core.sdk.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.core.sdk.common.net.ApiException;
 import app.core.sdk.common.net.EventBus2;
 import app.core.sdk.common.net.Callback2;
