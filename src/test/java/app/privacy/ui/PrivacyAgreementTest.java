@@ -1,0 +1,67 @@
+package app.privacy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import noncommercial.camera.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyAgreementTest {
+    private final List<String> calls = new ArrayList<>();
+
+    private PrivacyAgreementDialog showDialog() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(activity,
+                () -> { calls.add("disagree"); return Unit.INSTANCE; },
+                () -> { calls.add("agree"); return Unit.INSTANCE; });
+        dialog.show();
+        return dialog;
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    @Test
+    public void disagreeTwiceShowsTheSecondNoticeThenLeaves() {
+        PrivacyAgreementDialog dialog = showDialog();
+        tap(dialog.disagreeButton);
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, dialog.titleView.getVisibility());
+        assertEquals(View.VISIBLE, dialog.secondTitle.getVisibility());
+        assertEquals(dialog.activity.getString(R.string.nc_camera_disagree_then_exit), dialog.disagreeButton.getText().toString());
+        assertTrue(calls.isEmpty());
+
+        tap(dialog.disagreeButton);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("disagree"), calls);
+    }
+
+    @Test
+    public void agreeOnTheSecondNoticeRunsAgree() {
+        PrivacyAgreementDialog dialog = showDialog();
+        tap(dialog.disagreeButton);
+        tap(dialog.agreeButton);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("agree"), calls);
+    }
+}
