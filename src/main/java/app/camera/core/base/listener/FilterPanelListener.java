@@ -1,0 +1,10 @@
+package app.camera.core.base.listener;
+
+/**
+ * Hears the filter name panel over the preview: shown and hidden.
+ */
+public interface FilterPanelListener {
+    void onPanelShown();
+
+    void onPanelHidden();
+}

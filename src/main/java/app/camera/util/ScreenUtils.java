@@ -1,0 +1,84 @@
+package app.camera.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
+/**
+ * Screen sizes and dp conversion, and the texture coordinates of a camera frame drawn rotated and
+ * mirrored.
+ */
+public class ScreenUtils {
+    /** Texture coordinates of the four corners (bottom left, bottom right, top left, top right), unrotated. */
+    public static final float[] TEXTURE_NO_ROTATION = {0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f};
+    public static final float[] TEXTURE_ROTATED_90 = {1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f};
+    public static final float[] TEXTURE_ROTATED_180 = {1.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 1.0f};
+    public static final float[] TEXTURE_ROTATED_270 = {0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 1.0f, 1.0f};
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static float dp(Context context, float dp) {
+        return dp * getDensity(context);
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return dp * getDensity(context) + 0.5f;
+    }
+
+    /** The screen size in pixels, width and height as the display stands now. */
+    public static Point getScreenSize() {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    public static Point getRealScreenSize() {
+        return getScreenSize();
+    }
+
+    /**
+     * The texture coordinates for a frame turned by the given degrees (0, 90, 180, 270), mirrored left to
+     * right and/or flipped upside down.
+     */
+    public static float[] getTextureCoords(int rotation, boolean flipHorizontal, boolean flipVertical) {
+        float[] coords;
+        switch (((rotation % 360) + 360) % 360) {
+            case 90:
+                coords = TEXTURE_ROTATED_90;
+                break;
+            case 180:
+                coords = TEXTURE_ROTATED_180;
+                break;
+            case 270:
+                coords = TEXTURE_ROTATED_270;
+                break;
+            default:
+                coords = TEXTURE_NO_ROTATION;
+                break;
+        }
+        float[] result = coords.clone();
+        for (int i = 0; i < result.length; i += 2) {
+            if (flipHorizontal) {
+                result[i] = 1.0f - result[i];
+            }
+            if (flipVertical) {
+                result[i + 1] = 1.0f - result[i + 1];
+            }
+        }
+        return result;
+    }
+
+    public static float[] buildTexCoords(int rotation, boolean flipHorizontal, boolean flipVertical) {
+        return getTextureCoords(rotation, flipHorizontal, flipVertical);
+    }
+}
