@@ -48,14 +48,14 @@ import app.common.lib.guide.GuideLauncher;
 import app.common.lib.share.util.browser.BrowserLauncher;
 import app.base.common.StringDecoder;
 import app.common.lib.util.UpdateManager;
-import app.common.lib.util.ad.AdController;
+import ads.core.model.AdController;
 import app.common.lib.util.ad.AdManager;
 import app.common.lib.util.ad.config.AdConfig;
 import app.common.lib.util.ad.config.AppWarmup;
 import app.common.lib.util.ad.helper.DateUtils;
 import app.config.flags.Flags;
 import app.common.lib.util.device.DeviceHelper;
-import app.common.lib.util.popup.PopupLauncher;
+import app.account.login.PromoManager;
 import app.common.lib.util.push.service.channel.PushRegistrar;
 import app.common.lib.util.state.AppState;
 import app.common.lib.util.state.DataResetHelper;
@@ -121,7 +121,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     public static final void showRateIfNeeded(SplashFragment splashFragment) {
         FragmentActivity activity = splashFragment.getActivity();
         if (activity != null) {
-            PopupLauncher.show$default(activity, StringDecoder.decode(""), null, 0.0F, null, null, 52, null);
+            PromoManager.openFreeReceiveDefault(activity, StringDecoder.decode(""), null, 0.0F, null, null, 52, null);
         }
     }
 

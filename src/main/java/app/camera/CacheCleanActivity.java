@@ -25,10 +25,10 @@ import java.util.Map;
 import kotlin.Unit;
 
 import app.toast2.ToastUtils;
-import app.common.base.ui.BaseActivity;
+import app.shell.core.activity.BaseActivity;
 import app.common.base.util.StringCodec;
 import app.common.base.util.dialog.item;
-import app.common.base.util.display.DisplayUtils;
+import app.camera.util.DisplayUtils;
 import app.camera.util.ScreenUtils;
 import app.common.base.util.stats.Analytics;
 import app.data.remote.api.client.play.DataSource;

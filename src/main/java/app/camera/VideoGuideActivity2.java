@@ -36,7 +36,7 @@ import app.permission.core.AdLoader2;
 import app.permission.core.BasePanel;
 import app.permission.core.BitmapChecker;
 import app.ui.display.core.permission.AppSettings;
-import app.common.base.ui.BaseActivity;
+import app.shell.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
 import app.common.base.util.ads.AdManager;
 import app.common.base.util.cache.anim.AnimationCache;

@@ -2,7 +2,7 @@ package app.garnorio;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.model.AdParameter;
+import ads.mediation.core.model.AdParameter;
 
 public interface AdInfo2 {
     public long getLoadTime();

@@ -9,7 +9,7 @@ import com.lanbezo.camerahorcts.R;
 
 import app.shell.activity.BaseListAdapter;
 import app.camera.main.category.model.data.tab.TabItem;
-import lib.common.util.AppContextHolder;
+import app.shell.util.AppContextHolder;
 
 public final class TextListAdapter extends BaseListAdapter<TabItem> {
     public int selectedId = -1;

@@ -14,8 +14,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.List;
 
-import noncommercial.camera.R$id;
-import noncommercial.camera.R$layout;
+import noncommercial.camera.R;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 
@@ -39,7 +38,7 @@ public final class MyWorksAdapter extends RecyclerView.Adapter<MyWorksAdapter.Wo
     public WorkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions2.checkNotNull(parent, StringDecoder.decode(""));
         View view = LayoutInflater.from(parent.getContext())
-            .inflate(R$layout.nc_camera_view_holder_my_works, parent, false);
+            .inflate(R.layout.nc_camera_view_holder_my_works, parent, false);
         Preconditions2.checkNotNullView(view, StringDecoder.decode(
             ""));
         return new WorkViewHolder(view);
@@ -60,7 +59,7 @@ public final class MyWorksAdapter extends RecyclerView.Adapter<MyWorksAdapter.Wo
         
         public final void loadImage(String uri) {
             Preconditions2.checkNotNull(uri, StringDecoder.decode(""));
-            ImageView imageView = itemView.findViewById(R$id.work);
+            ImageView imageView = itemView.findViewById(R.id.work);
             if (imageView != null) {
                 Glide.with(itemView.getContext())
                         .asBitmap()

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import noncommercial.camera.R$id;
-import noncommercial.camera.R$layout;
+import noncommercial.camera.R;
 
 import app.base.common.StringDecoder;
 
@@ -56,7 +55,7 @@ public final class ActivityMyWorkBinding implements ViewBinding {
     @NonNull
     public static ActivityMyWorkBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.nc_camera_activity_mywork, parent, false);
+        View root = inflater.inflate(R.layout.nc_camera_activity_mywork, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,25 +67,25 @@ public final class ActivityMyWorkBinding implements ViewBinding {
         // Looks up each child view; the first id that is not found is reported below.
         int id;
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = (ImageView) rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R$id.has_work_layout;
+            id = R.id.has_work_layout;
             LinearLayout hasWorkLayout = (LinearLayout) rootView.findViewById(id);
             if (hasWorkLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ll_rv;
+            id = R.id.ll_rv;
             RecyclerView llRv = (RecyclerView) rootView.findViewById(id);
             if (llRv == null) {
                 break missingId;
             }
 
-            id = R$id.no_work_layout;
+            id = R.id.no_work_layout;
             LinearLayout noWorkLayout = (LinearLayout) rootView.findViewById(id);
             if (noWorkLayout == null) {
                 break missingId;

@@ -43,19 +43,19 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
         Preconditions2.checkParameter(binding, StringDecoder.decode(""));
         super.onViewBound(binding, savedInstanceState);
 
-        binding.btnDestroy.setOnClickListener(view ->  onDestroyClick(MenuFragment.this, view));
+        binding.ivAdjust.setOnClickListener(view ->  onDestroyClick(MenuFragment.this, view));
         binding.ivCope.setOnClickListener(view -> onPauseClick(this,view));
 
-        binding.btnCreate.setOnClickListener(view -> onCreateClick(this,view));
+        binding.ivFilter.setOnClickListener(view -> onCreateClick(this,view));
 
-        binding.btnStop.setOnClickListener(
+        binding.ivFrame.setOnClickListener(
                 (view) -> onStopClick(MenuFragment.this, view)
         );
 
-        binding.btnResume.setOnClickListener(view -> onResumeClick(this,view));
+        binding.ivText.setOnClickListener(view -> onResumeClick(this,view));
 
 
-        binding.btnItemList.setOnClickListener((view) -> onItemListClick(MenuFragment.this, view));
+        binding.ivWorks.setOnClickListener((view) -> onItemListClick(MenuFragment.this, view));
 
     }
     public static final void onResumeClick(MenuFragment $this, View it) {

@@ -38,11 +38,11 @@ public final class MyWorksFragment extends BaseBindingFragment<FragmentAppMineBi
     @Override
     public void onViewCreated(FragmentAppMineBinding binding, Bundle savedInstanceState) {
         Preconditions2.checkNotNull(binding, StringDecoder.decode(""));
-        binding.llSecondary.setOnClickListener(v -> onSecondaryClick());
-        binding.llTertiary.setOnClickListener(v -> onTertiaryClick());
-        binding.llAbout.setOnClickListener(v -> onAboutClick());
-        binding.llPrimary.setOnClickListener(v -> onPrimaryClick());
-        binding.llQuaternary.setOnClickListener(v -> onQuaternaryClick());
+        binding.preferenceTermsOfService.setOnClickListener(v -> onSecondaryClick());
+        binding.preferenceThirdPartyInformation.setOnClickListener(v -> onTertiaryClick());
+        binding.preferenceAbout.setOnClickListener(v -> onAboutClick());
+        binding.preferencePrivacy.setOnClickListener(v -> onPrimaryClick());
+        binding.preferenceFeedback.setOnClickListener(v -> onQuaternaryClick());
     }
     
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.lorvaria.mediation.openapi.NativeMediaView;
 
-import app.garnorio.util.nativead.StringDecoder2;
+import app.ads.nativead.StringDecoder2;
 import app.base.common.StringDecoder;
 
 /**

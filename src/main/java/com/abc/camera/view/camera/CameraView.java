@@ -68,7 +68,7 @@ import app.camera.core.base.widget.report.ReportSwitch;
 import app.cache.model2.AspectRatio;
 import app.gl.core.display.config.Size;
 import app.lib.core.core.core.filter.Filter;
-import app.lib.core.core.core.filter.FilterManager;
+import app.lib.core.core.core.filter.FilterRepository;
 import app.lib.core.core.core.render.ImageRenderer;
 import app.ui.core.CameraSession;
 import app.ui.core.PhotoResultHandler;
@@ -1247,7 +1247,7 @@ public class CameraView extends FrameLayout
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
             PerfLog.mark(StringDecoder.decode(""));
-            int defaultFilterId = FilterManager.INSTANCE.getDefaultFilter().id;
+            int defaultFilterId = FilterRepository.INSTANCE.getDefaultFilter().id;
             int filterId = CameraView.this.getSelectedFilter() != null ? CameraView.this.getSelectedFilter().id
                     : defaultFilterId;
             if (activity != null && activity instanceof BaseCameraActivity) {

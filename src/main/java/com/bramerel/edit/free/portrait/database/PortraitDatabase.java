@@ -8,11 +8,11 @@ import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.feature.common.base.data.portrait.Companion;
-import app.feature.common.base.data.portrait.AppContextHolder2;
+import app.data.core.db.room.core.Portrait;
+import app.data.core.db.room.core.AppContextHolder2;
 import app.base.common.StringDecoder;
 
-@Database(entities = Companion.class, version = 1, exportSchema = false)
+@Database(entities = Portrait.class, version = 1, exportSchema = false)
 public abstract class PortraitDatabase extends RoomDatabase {
 
   private static final String DB_NAME = StringDecoder.decode("");

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.feature.common.base.data.portrait.Analytics;
-import app.feature.common.base.data.portrait.AppContextHolder2;
+import app.data.core.db.room.core.AppContextHolder2;
 import app.base.common.StringDecoder;
 
 public final class PortraitDatabase_Impl extends PortraitDatabase {

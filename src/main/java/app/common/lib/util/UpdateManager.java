@@ -1,0 +1,54 @@
+package app.common.lib.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * Keeps whether a newer version of the app is known (pending) and whether its package is ready to
+ * install. isPending() is null until init() has read the state.
+ */
+public final class UpdateManager {
+    public static final UpdateManager INSTANCE = new UpdateManager();
+    private static final String PREFS = "update_manager";
+    private static final String KEY_LATEST = "latest_version_code";
+
+    private Boolean pending;
+    private boolean ready;
+
+    private UpdateManager() {
+    }
+
+    public final void init(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        pending = prefs.getLong(KEY_LATEST, 0L) > currentVersionCode(context);
+    }
+
+    /** Records the newest version code that an update check has found. */
+    public final void setLatestVersion(Context context, long versionCode) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY_LATEST, versionCode).apply();
+        init(context);
+    }
+
+    public final Boolean isPending() {
+        return pending;
+    }
+
+    public final boolean isReady() {
+        return ready;
+    }
+
+    public final void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    private static long currentVersionCode(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0L;
+        }
+    }
+}
