@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import app.analytics.event.impl.EventFactory;
-import app.event.core.impl.impl.delivery.EventSink;
+import app.analytics.model.EventType;
 import app.base.common.StringDecoder;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class BundleReporter implements Reportable {
-    public static final EventSink EVENT_FACTORY;
+    public static final EventFactory EVENT_FACTORY;
 
     @NonNull
     public final Bundle bundle;
@@ -19,7 +19,7 @@ public abstract class BundleReporter implements Reportable {
     static {
         StringDecoder.decode("");
         StringDecoder.decode("");
-        EVENT_FACTORY = EventFactory.create(StringDecoder.decode(""));
+        EVENT_FACTORY = new EventFactory(StringDecoder.decode(""), EventType.UNKNOWN.ordinal(), false, true);
     }
 
     public BundleReporter(@NonNull Bundle bundle) {

@@ -1,0 +1,35 @@
+package app.storage.pref.editor;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Reaches the running Application through android.app.ActivityThread, so code that holds no
+ * Context can still get one.
+ */
+public final class ActivityThreadRef {
+
+    private ActivityThreadRef() {
+    }
+
+    /**
+     * The running Application, or null when no application is running yet.
+     */
+    public static Context getContext() {
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            return (Context) activityThread.getMethod("currentApplication").invoke(null);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /**
+     * Activity start/stop callbacks for code that follows the app's foreground state.
+     */
+    public interface Callbacks {
+        void onActivityStarted(Activity activity);
+
+        void onActivityStopped(Activity activity);
+    }
+}
