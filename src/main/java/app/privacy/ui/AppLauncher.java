@@ -13,6 +13,11 @@ import app.camera.MainActivity2;
 import common.protocol.ProtocolHelper;
 import app.base.common.StringDecoder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppLauncher {
     public static final AppLauncher INSTANCE;
 
@@ -22,7 +27,7 @@ public final class AppLauncher {
     }
 
     public static  void  launch$default(AppLauncher appLauncher, Context context,
-            u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2 resultCallback,
+            Function1 resultCallback,
             int i, Object obj) {
         if ((i & 2) != 0) {
             resultCallback = null;
@@ -31,37 +36,35 @@ public final class AppLauncher {
     }
 
     public final void setup(Application application, AppNavigator appNavigator, ProtocolHelper protocolHelper) {
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(application,
+        Intrinsics.checkNotNullParameter(application,
                 StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(appNavigator,
+        Intrinsics.checkNotNullParameter(appNavigator,
                 StringDecoder.decode(""));
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(protocolHelper,
+        Intrinsics.checkNotNullParameter(protocolHelper,
                 StringDecoder.decode(""));
         AutoSizeConfig.getInstance().setCustomFragment(true);
         ProtocolHelper.INSTANCE.register(protocolHelper);
         AppNavigator.navigator.register(appNavigator);
-        StringDecoder2.holder.register(appNavigator);
-        ConfigProvider.configHolder.register(appNavigator);
 
         //注册隐私协议弹窗
-        AdLoader.Setup.INSTANCE.register(new AdLoader.Setup() {
+        DialogHost.DialogHostFactory.REGISTRY.setFactory(new DialogHost.DialogHostFactory() {
             @Override
-            public AdLoader create(ComponentActivity activity,
-                    u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2> onAgree,
-                    u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u915u906u915u930u906u906u906u906u930<u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2> onDisagree) {
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(activity,
+            public DialogHost create(ComponentActivity activity,
+                    Function0<Unit> onAgree,
+                    Function0<Unit> onDisagree) {
+                Intrinsics.checkNotNullParameter(activity,
                         StringDecoder.decode(""));
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(onAgree,
+                Intrinsics.checkNotNullParameter(onAgree,
                         StringDecoder.decode(""));
-                u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(onDisagree,
+                Intrinsics.checkNotNullParameter(onDisagree,
                         StringDecoder.decode(""));
-                return new PrivacyAgreementDialog(activity, onAgree, onDisagree);
+                return new PrivacyAgreementDialog(activity, onDisagree, onAgree);
             }
         });
     }
     public final void launch(Context context,
-            u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u92eu92eu915.u930u906u906u915u930u915u947u942_2<? super Intent, u92eu93eu93cu92eu947u942u906.u92eu93eu93cu92eu947u942u906_2> resultCallback) {
-        u92eu93eu93cu92eu947u942u906.u921u947u942u93cu915u945u921u945.u906u906u906u93cu93e.u930u906u906u915u930u915u947u942_2.आआाड(context,
+            Function1<? super Intent, Unit> resultCallback) {
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(""));
         MainActivity2.Companion.start(context, resultCallback);
     }
