@@ -7,7 +7,7 @@ import java.io.Serializable;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.FileSizeFormatter;
 
-public class AppContextHolder2 implements Serializable {
+public class UsageRecord implements Serializable {
 
     public int type = 0;
     public String path;
@@ -20,12 +20,12 @@ public class AppContextHolder2 implements Serializable {
     public String usedText;
     public String remainingText;
 
-    public AppContextHolder2(Context context, String path, int type, long total, long used) {
+    public UsageRecord(Context context, String path, int type, long total, long free) {
         this.path = path;
         this.type = type;
         this.total = total;
-        this.used = used;
-        this.remaining = total - used;
+        this.used = total - free;
+        this.remaining = free;
         this.totalText = FileSizeFormatter.formatFileSize(context, total);
         this.usedText = FileSizeFormatter.formatFileSize(context, used);
         this.remainingText = FileSizeFormatter.formatFileSize(context, remaining);
