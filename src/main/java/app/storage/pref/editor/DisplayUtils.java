@@ -1,19 +1,36 @@
 package app.storage.pref.editor;
 
-import com.lanbezo.camerahorcts.R;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 /**
- * Build facts the application start reads: whether this is a debug build, and the package name the
- * app is built for (the package of its R class), which the running package is checked against.
+ * Build facts of the running app: whether it is a debuggable build, and the application id it was
+ * built under (compared with the running package name to tell a repackaged copy).
  */
 public final class DisplayUtils {
-    public static final boolean DEBUG = false;
 
-    public static boolean isDebugMode() {
-        return DEBUG;
+    /** The application id the app is built under (the manifest package). */
+    public static final String APPLICATION_ID = "com.lanbezo.camerahorcts";
+
+    private DisplayUtils() {
     }
 
+    /**
+     * True for a debuggable build; false while no application is running yet.
+     */
+    public static boolean isDebugMode() {
+        Context context = ActivityThreadRef.getContext();
+        if (context == null) {
+            return false;
+        }
+        ApplicationInfo info = context.getApplicationInfo();
+        return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * The configured application id.
+     */
     public static String showIndicatorView() {
-        return R.class.getPackage().getName();
+        return APPLICATION_ID;
     }
 }
