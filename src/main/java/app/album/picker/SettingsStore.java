@@ -3,7 +3,7 @@ package app.album.picker;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
-import lib.context.core.ContextHolder;
+import com.bramerel.edit.free.CameraApp;
 
 public final class SettingsStore {
     public static final String KEY = StringDecoder.decode("Dw9OCgoUA10wHz4MUDsEEgJcMQ==");
@@ -35,6 +35,6 @@ public final class SettingsStore {
      * Always stores false under KEY, regardless of the enabled field.
      */
     public final void save() {
-        CommonSharedPrefs.putBoolean(PREF_NAME, ContextHolder.getContext(), KEY, false);
+        CommonSharedPrefs.putBoolean(PREF_NAME, CameraApp.getGlobalContext(), KEY, false);
     }
 }

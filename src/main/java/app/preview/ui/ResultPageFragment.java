@@ -719,7 +719,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void setupAdapter() {
         (adapter = new MaterialAdapter())
-                .setOnSelectListener((materialItem, z, i1) -> {
+                .setOnItemSelectedListener((materialItem, z, i1) -> {
             needsRefresh = currentIndex != i1;
             currentIndex = i1;
             if (CollectionUtils.INSTANCE.isEnabled()
