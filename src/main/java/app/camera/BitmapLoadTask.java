@@ -2,9 +2,9 @@ package app.camera;
 
 import android.graphics.Bitmap;
 
-import async.core.TaskDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import async.core.TaskDispatchers;
-import async.core.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.base.common.StringDecoder;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspendable block that saves the bitmap off the main thread, then hands follow-up work to the
  * main context; label records which resume point to continue from.
  */
-public final class BitmapLoadTask extends SuspendLambda implements Function2<TaskScope, Continuation<? super Unit>, Object> {
+public final class BitmapLoadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PhotoPreviewActivity4 this$0;
     public final Bitmap $bitmap;
@@ -57,7 +57,7 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Tas
                     PhotoPreviewActivity4.setResultPath(this.this$0, material);
                 }
                 if (PhotoPreviewActivity4.isSaveMode(this.this$0)) {
-                    TaskDispatcher materialDesign = TaskDispatchers.mainContext();
+                    MainCoroutineDispatcher materialDesign = TaskDispatchers.mainContext();
                     BitmapSaveTask photoPreviewActivity4 = new BitmapSaveTask(this.this$0, null);
                     // The label must be set before withContext, since a suspended call resumes
                     // this block with that label.
@@ -71,7 +71,7 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Tas
                     // paired.
                     PhotoPreviewActivity4.getPathMap(this.this$0).put(Boxing.boxInt(0), PhotoPreviewActivity4.getLocalPathOf(this.this$0));
                     PhotoPreviewActivity4.getIdList(this.this$0).add(Boxing.boxInt(0));
-                    TaskDispatcher materialDesign = TaskDispatchers.mainContext();
+                    MainCoroutineDispatcher materialDesign = TaskDispatchers.mainContext();
                     BitmapSaveFallbackTask photoPreviewActivity4 = new BitmapSaveFallbackTask(this.this$0, null);
                     this.label = 2;
                     if (async.core.TaskBuilders.withContext(materialDesign, photoPreviewActivity4, this) == suspended) {
@@ -105,7 +105,7 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Tas
     }
 
     @Override
-    public final Object invoke(TaskScope scope, Continuation<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // Each invoke builds a fresh copy through create, so the label always starts at 0.
         return ((BitmapLoadTask) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,7 +1,7 @@
 package app.camera;
 
 import async.core.ScopeFactory;
-import async.core.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new task scope each time it is called.
  */
-public final class ConfigFactory extends Lambda<TaskScope>
-        implements Function0<TaskScope> {
+public final class ConfigFactory extends Lambda<CoroutineScope>
+        implements Function0<CoroutineScope> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     public ConfigFactory() {
@@ -18,7 +18,7 @@ public final class ConfigFactory extends Lambda<TaskScope>
     }
 
     @Override
-    public final TaskScope invoke() {
+    public final CoroutineScope invoke() {
         // Each call returns a separate scope.
         return ScopeFactory.createScope();
     }

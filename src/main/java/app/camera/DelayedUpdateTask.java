@@ -1,7 +1,7 @@
 package app.camera;
 
 import async.core.Delays;
-import async.core.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.base.common.StringDecoder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspendable block that waits 200 ms and then notifies the activity; label 0 is the first run, 1
  * is the resume after the delay.
  */
-public final class DelayedUpdateTask extends SuspendLambda implements Function2<TaskScope, Continuation<? super Unit>, Object> {
+public final class DelayedUpdateTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PhotoPreviewActivity4 this$0;
 
@@ -60,7 +60,7 @@ public final class DelayedUpdateTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(TaskScope scope, Continuation<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // Each invoke runs a fresh copy from create, so the label always starts at 0.
         return ((DelayedUpdateTask) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }

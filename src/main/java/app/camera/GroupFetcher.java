@@ -3,7 +3,7 @@ package app.camera;
 import java.util.List;
 import java.util.Map;
 
-import async.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import DefaultSource.tasks.intrinsics.Analytics;

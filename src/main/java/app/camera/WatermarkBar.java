@@ -21,8 +21,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import async.core.CoroutineScope;
-import async.core.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import async.core.Dispatchers;
 import async.core.BlurImageProcessor;
 import async.core.Builders;

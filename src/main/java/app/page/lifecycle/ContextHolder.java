@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 import async.core.BlurImageProcessor;
 import async.core.CoroutineLauncher;
-import async.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.core.Dispatchers;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.page.lifecycle;
 
-import async.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.base.common.grid.subject.tabs;
 
 import async.core.BlurImageProcessor;
-import async.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

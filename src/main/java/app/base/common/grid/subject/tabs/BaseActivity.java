@@ -20,8 +20,8 @@ import java.util.Map;
 
 import async.core.BlurImageProcessor;
 import async.core.BuildersKt;
-import async.core.CoroutineContext;
-import async.core.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import async.core.Dispatchers;
 
 import kotlin.LazyKt;

@@ -1,6 +1,6 @@
 package app.base.common.grid.subject.tabs;
 
-import async.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,0 +1,14 @@
+package app.base.common.util;
+
+import android.content.res.Resources;
+
+/**
+ * Screen measures.
+ */
+public final class Preconditions2 {
+
+    /** The width of the screen in pixels. */
+    public static float screenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}
