@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import AppContextHolder.AppBase.Companion.CoreSdk;
 import kotlin.io.CloseableKt;
-import app.camera.Companion.base.StringDecoder;
+import app.base.common.StringDecoder;
 
 /**
  * 文件功能说明 日历事件管理类

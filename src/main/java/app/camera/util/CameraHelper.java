@@ -1,9 +1,16 @@
 package app.camera.util;
 
+import android.app.Activity;
+import android.app.admin.DevicePolicyManager;
+import android.content.Context;
 import android.content.pm.FeatureInfo;
 import android.content.res.Configuration;
 import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.hardware.Camera;
+import android.view.OrientationEventListener;
 import android.view.Surface;
 
 import com.bramerel.edit.free.CameraApp;
@@ -16,6 +23,10 @@ import java.util.List;
 import app.base.common.StringDecoder;
 import app.cache.model2.AspectRatio;
 import app.cache.model2.Size2;
+import app.camera.core.base.device.base.CameraDisabledException;
+import app.camera.core.base.device.base.CameraHolder;
+import app.camera.core.base.device.base.CameraOpenException;
+import app.camera.core.common.device.legacy.CameraProvider;
 
 @SuppressWarnings("deprecation")
 public class CameraHelper {
@@ -298,6 +309,131 @@ public class CameraHelper {
 		matrix.postRotate(previewOrientation);
 		matrix.postScale(width / 2000f, height / 2000f);
 		matrix.postTranslate(width / 2f, height / 2f);
+	}
+
+	/**
+	 * Opens the camera of the given id through the camera holder. Throws CameraDisabledException when the
+	 * device policy has switched the camera off.
+	 */
+	public static CameraProvider.AnalyticsCamera openCamera(Activity activity, int cameraId)
+			throws CameraOpenException, CameraDisabledException {
+		DevicePolicyManager dpm = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
+		if (dpm != null && dpm.getCameraDisabled(null)) {
+			throw new CameraDisabledException();
+		}
+		CameraHelper.cameraId = cameraId;
+		return CameraHolder.getInstance().open(cameraId);
+	}
+
+	public static boolean hasFrontCamera() {
+		return hasFrontCamera(new Camera.CameraInfo());
+	}
+
+	/**
+	 * Fills cameraInfo as a side effect. If querying the cameras throws, this reports false.
+	 */
+	public static boolean hasBackCamera(Camera.CameraInfo cameraInfo) {
+		try {
+			for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+				Camera.getCameraInfo(i, cameraInfo);
+				if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+					return true;
+				}
+			}
+		} catch (Exception e) {
+		}
+		return false;
+	}
+
+	/**
+	 * The rotation to give Camera.setDisplayOrientation for the display turned by the given degrees.
+	 */
+	public static int getDisplayOrientation(int degrees) {
+		Camera.CameraInfo info = new Camera.CameraInfo();
+		Camera.getCameraInfo(Math.max(cameraId, 0), info);
+		if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+			return (360 - (info.orientation + degrees) % 360) % 360;
+		}
+		return (info.orientation - degrees + 360) % 360;
+	}
+
+	/**
+	 * The rotation of the JPEG for the device held at the given orientation (degrees, or -1 unknown).
+	 */
+	public static int getJpegRotation(int orientation) {
+		Camera.CameraInfo info = new Camera.CameraInfo();
+		Camera.getCameraInfo(Math.max(cameraId, 0), info);
+		if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
+			return info.orientation;
+		}
+		if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+			return (info.orientation - orientation + 360) % 360;
+		}
+		return (info.orientation + orientation) % 360;
+	}
+
+	/**
+	 * The preview size of the given ratio (long side over short side) closest to the screen, among the
+	 * sizes selectSize kept; the screen size cut to the ratio when there are none.
+	 */
+	public static Size2 getPreviewSize(Size2 screen, double ratio) {
+		Size2 size = findClosestPreviewSize(screen, ratio);
+		return size != null ? size : getDisplaySize(screen, ratio);
+	}
+
+	/**
+	 * The largest size of the given ratio (long side over short side) that fits the screen, in the
+	 * screen's orientation.
+	 */
+	public static Size2 getDisplaySize(Size2 screen, double ratio) {
+		int shortSide = Math.min(screen.getWidth(), screen.getHeight());
+		int longSide = Math.max(screen.getWidth(), screen.getHeight());
+		int fitLong = (int) Math.round(shortSide * ratio);
+		if (fitLong > longSide) {
+			fitLong = longSide;
+			shortSide = (int) Math.round(longSide / ratio);
+		}
+		return screen.getWidth() <= screen.getHeight() ? new Size2(shortSide, fitLong) : new Size2(fitLong, shortSide);
+	}
+
+	/**
+	 * Rounds the sensor orientation to 0, 90, 180 or 270, keeping the previous value until the device has
+	 * turned well past the middle (50 degrees of hysteresis).
+	 */
+	public static int roundOrientation(int orientation, int orientationHistory) {
+		boolean changeOrientation;
+		if (orientationHistory == OrientationEventListener.ORIENTATION_UNKNOWN) {
+			changeOrientation = true;
+		} else {
+			int dist = Math.abs(orientation - orientationHistory);
+			dist = Math.min(dist, 360 - dist);
+			changeOrientation = (dist >= 45 + 5);
+		}
+		if (changeOrientation) {
+			return ((orientation + 45) / 90 * 90) % 360;
+		}
+		return orientationHistory;
+	}
+
+	public static int clamp(int x, int min, int max) {
+		if (x > max) {
+			return max;
+		}
+		if (x < min) {
+			return min;
+		}
+		return x;
+	}
+
+	public static Point getScreenSize() {
+		return ScreenUtils.getScreenSize();
+	}
+
+	public static void rectFToRect(RectF rectF, Rect rect) {
+		rect.left = Math.round(rectF.left);
+		rect.top = Math.round(rectF.top);
+		rect.right = Math.round(rectF.right);
+		rect.bottom = Math.round(rectF.bottom);
 	}
 
 	public static boolean contains(String property, List<String> stringList) {

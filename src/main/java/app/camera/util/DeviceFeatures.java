@@ -17,6 +17,12 @@ public class DeviceFeatures {
     public static final boolean isNamedDevice;
     public static final boolean hasPolicyMethod;
     public static final boolean hasApi14;
+    /** StorageManager lists its volumes (a hidden call) from API 14. */
+    /** The system folder picker (ACTION_OPEN_DOCUMENT_TREE) that grants a removable volume came with API 21. */
+    public static final boolean hasCamera = Build.VERSION.SDK_INT >= 21;
+    /** From API 24 a file handed to another app must go through a FileProvider. */
+    public static final boolean hasFileProvider = Build.VERSION.SDK_INT >= 24;
+    public static final boolean hasVolumeListApi = Build.VERSION.SDK_INT >= 14;
 
     static {
         hasApi16 = Build.VERSION.SDK_INT >= 16;
@@ -55,6 +61,11 @@ public class DeviceFeatures {
     public static boolean isLollipopOrLater() {
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 || (StringDecoder.decode("").equals(Build.VERSION.CODENAME));
+    }
+
+    /** Environment.isExternalStorageRemovable(File) came with API 21. */
+    public static boolean isRemovableStorageSupported() {
+        return Build.VERSION.SDK_INT >= 21;
     }
 
     public static boolean hasMethod(Class<?> cls, String str, Class<?>... clsArr) {

@@ -137,7 +137,7 @@ public class FileUtil {
     }
 
     public static FileOutputStream openOutputStream(Context context, String path) throws Exception {
-        String externalStoragePath = DialogManager.getSecondary().getPath();
+        String externalStoragePath = DialogManager.getSecondary().getLabel();
         if (isOnPrimaryStorage(path)) {
             if (TextUtils.isEmpty(externalStoragePath)) {
                 throw new MediaException();
@@ -155,7 +155,7 @@ public class FileUtil {
     }
 
     public static boolean isOnPrimaryStorage(String externalPath) {
-        if (!DialogManager.getSecondary().isAvailable()) {
+        if (!DialogManager.getSecondary().isEnabled()) {
             return false;
         }
         String primaryPath = StorageVolumes.primaryPath;
@@ -213,7 +213,7 @@ public class FileUtil {
 
     public static boolean copyPath(Context context, String srcFile, String destFile) throws Exception {
         if (DeviceFeatures.hasApi21 && (isOnPrimaryStorage(srcFile) || isOnPrimaryStorage(destFile))) {
-            if (TextUtils.isEmpty(DialogManager.getSecondary().getPath())) {
+            if (TextUtils.isEmpty(DialogManager.getSecondary().getLabel())) {
                 throw new MediaException();
             } else if (!copyDirectory(context, srcFile, destFile)) {
                 throw new MediaException();
@@ -227,7 +227,7 @@ public class FileUtil {
 
     public static boolean createDirectory(Context context, String parentPath, String name) throws Exception {
         if (DeviceFeatures.hasApi21 && isOnPrimaryStorage(parentPath)) {
-            if (TextUtils.isEmpty(DialogManager.getSecondary().getPath())) {
+            if (TextUtils.isEmpty(DialogManager.getSecondary().getLabel())) {
                 throw new MediaException();
             }
             DocumentFile documentFile = DocumentFile.fromSingleUri(context, createDocumentUri(context, getDocumentUri(parentPath), name));
@@ -266,7 +266,7 @@ public class FileUtil {
 
     @TargetApi(21)
     public static Uri getDocumentUri(String pathName) {
-        Uri treeUri = Uri.parse(DialogManager.getSecondary().getPath());
+        Uri treeUri = Uri.parse(DialogManager.getSecondary().getLabel());
         return DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri) + getRelativePath(pathName));
     }
 
@@ -339,12 +339,12 @@ public class FileUtil {
 
     public static String getDefaultDirPath(Context context) {
         File defaultDir;
-        if (StorageVolumes.primaryPath == null || !DialogManager.getSecondary().isAvailable()) {
+        if (StorageVolumes.primaryPath == null || !DialogManager.getSecondary().isEnabled()) {
             defaultDir = getDcimDirectory();
         } else {
             defaultDir = getPrimaryCameraDir(context);
             if (defaultDir == null) {
-                DialogManager.getSecondary().setAvailable(false);
+                DialogManager.getSecondary().setEnabled(false);
                 defaultDir = getDcimDirectory();
             }
         }
@@ -356,12 +356,12 @@ public class FileUtil {
 
     public static String getUniqueFilePath(Context context, String format) {
         File dir;
-        if (StorageVolumes.primaryPath == null || !DialogManager.getSecondary().isAvailable()) {
+        if (StorageVolumes.primaryPath == null || !DialogManager.getSecondary().isEnabled()) {
             dir = getDcimDirectory();
         } else {
             dir = getPrimaryCameraDir(context);
             if (dir == null) {
-                DialogManager.getSecondary().setAvailable(false);
+                DialogManager.getSecondary().setEnabled(false);
                 dir = getDcimDirectory();
             }
         }
@@ -397,12 +397,12 @@ public class FileUtil {
 
     public static String getUniqueImagePath(Context context, String format) {
         File dir;
-        if (StorageVolumes.primaryPath == null || !DialogManager.getSecondary().isAvailable()) {
+        if (StorageVolumes.primaryPath == null || !DialogManager.getSecondary().isEnabled()) {
             dir = getDcimDirectory();
         } else {
             dir = getPrimaryCameraDir(context);
             if (dir == null) {
-                DialogManager.getSecondary().setAvailable(false);
+                DialogManager.getSecondary().setEnabled(false);
                 dir = getDcimDirectory();
             }
         }
@@ -515,12 +515,12 @@ public class FileUtil {
     }
 
     public static void setStoragePath(String path) {
-        DialogManager.getSecondary().setPath(path);
+        DialogManager.getSecondary().setLabel(path);
     }
 
     public static boolean deleteFile(Context context, String path) throws Exception {
         if (DeviceFeatures.hasApi21 && isOnPrimaryStorage(path)) {
-            if (TextUtils.isEmpty(DialogManager.getSecondary().getPath())) {
+            if (TextUtils.isEmpty(DialogManager.getSecondary().getLabel())) {
                 throw new MediaException();
             } else if (getDocumentFile(context, path).delete()) {
                 return true;
@@ -737,10 +737,10 @@ public class FileUtil {
 
     public static int getStorageType() {
         String primaryPath = StorageVolumes.primaryPath;
-        if (primaryPath == null || !DialogManager.getSecondary().isAvailable()) {
+        if (primaryPath == null || !DialogManager.getSecondary().isEnabled()) {
             return getAvailableSpace() >= 5242880L ? 3 : 1;
         } else {
-            return StorageVolumes.getVolumeSize(primaryPath) <= 5242880L ? 2 : 3;
+            return StorageVolumes.getAvailableBytes(primaryPath) <= 5242880L ? 2 : 3;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.camera.util;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
-import app.camera.Companion.base.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class MediaEntry {
     public final long createdAt;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.camera.Companion.base.StringDecoder;
+import app.base.common.StringDecoder;
 
 /**
  * 文件功能说明 媒体扫描器

@@ -2,7 +2,7 @@ package app.camera.util;
 
 import android.media.SoundPool;
 
-import app.camera.Companion.base.StringDecoder;
+import app.base.common.StringDecoder;
 
 public class SoundPlayer {
 

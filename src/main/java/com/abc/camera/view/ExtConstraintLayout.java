@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.camera.common.util.screen.CacheWriter;
+import app.camera.util.ScreenUtils;
 
 /**
  * Layout that can render its own view tree into a new bitmap, falling back to a screen-wide 3:4
@@ -35,7 +35,7 @@ public class ExtConstraintLayout extends ConstraintLayout {
                 // With no context width stays at its non-positive value, which makes getBitmap
                 // return null.
                 if (context == null) return;
-                width = (int) CacheWriter.getScreenWidth(context);
+                width = (int) ScreenUtils.getScreenWidth(context);
                 height = width * 4 / 3;
             } else {
                 height = width * 4 / 3;

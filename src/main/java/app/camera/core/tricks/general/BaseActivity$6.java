@@ -3,7 +3,7 @@ package app.camera.core.tricks.general;
 import android.content.Context;
 import android.util.Log;
 
-import app.camera.core.tricks.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class BaseActivity$6 implements ErrorLogCallback {
   @Override

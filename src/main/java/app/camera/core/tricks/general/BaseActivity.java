@@ -31,7 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.core.core.Callback2;
-import app.camera.core.tricks.StringDecoder;
+import app.base.common.StringDecoder;
 import app.platform.content.sink.SinkForwarder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.core.tricks.text.StringUtils;

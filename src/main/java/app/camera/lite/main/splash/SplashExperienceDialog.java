@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.common.ConfigRegistry;
-import app.camera.lite.main.StringDecoder;
+import app.base.common.StringDecoder;
 import app.camera.lite.main.ads.AdLoader;
 import app.camera.lite.main.ads.config.AdConfig;
 import app.camera.lite.main.ads.config.AdUnits;

@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import lib.common.io.file.FileDeleter;
+import lib.utils.common.io.FileDeleter;
 
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.DownloadCallback;

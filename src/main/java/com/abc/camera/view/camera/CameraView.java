@@ -36,15 +36,15 @@ import java.util.List;
 import app.camera.CameraOverlayView;
 import app.camera.ContainerActivity;
 import app.camera.RatioGLSurfaceView;
-import app.camera.ZoomBar;
+import app.camera.ZoomView;
 
 import app.BaseCameraActivity;
 import app.base.common.StringDecoder;
 import app.camera.core.base.config.CropConfig;
 import app.camera.core.base.device.FocusController;
-import app.camera.core.base.device.base.CameraApi;
+import app.camera.core.common.device.legacy.CameraProvider;
 import app.camera.core.base.device.base.CameraDisabledException;
-import app.camera.core.base.device.base.CameraErrorCallback;
+import app.camera.core.common.device.legacy.BasePanel;
 import app.camera.core.base.device.base.CameraHolder;
 import app.camera.core.base.device.base.CameraOpenException;
 import app.camera.core.base.device.callback.CropType;
@@ -54,21 +54,20 @@ import app.camera.core.base.listener.FilterPanelListener;
 import app.camera.core.base.listener.RendererCallback;
 import app.camera.core.base.listener.SurfaceCallback;
 import app.camera.core.base.stats.CameraStatus;
-import app.camera.core.base.stats.EventLogger;
+import app.platform.content.sink.analytics.Analytics;
 import app.camera.util.CameraHelper;
-import app.camera.core.base.util.CameraPrefs;
-import app.camera.core.base.util.CameraSound;
-import app.camera.core.base.util.CameraUtils;
+import app.camera.util.PrefsManager;
+import app.camera.util.SoundPlayer;
 import app.camera.util.ClickThrottle;
 import app.camera.core.base.util.DeviceCompat;
-import app.camera.core.base.util.DrawableTint;
+import app.camera.util.BitmapTinter;
 import app.camera.core.base.util.PerfLog;
 import app.camera.core.base.widget.base.FocusIndicatorView;
 import app.camera.core.base.widget.report.ReportSwitch;
 import app.cache.model2.AspectRatio;
-import app.gl.core.display.config.Size;
-import app.lib.core.core.core.filter.Filter;
-import app.lib.core.core.core.filter.FilterManager;
+import app.cache.model2.Size2;
+import app.common.lib.lib.lib.widget.Filter;
+import app.common.lib.lib.lib.widget.FilterRepository;
 import app.lib.core.core.core.render.ImageRenderer;
 import app.ui.core.CameraSession;
 import app.ui.core.PhotoResultHandler;
@@ -84,25 +83,25 @@ public class CameraView extends FrameLayout
         FilterRenderer.Callback, FocusController.Listener, MenuCallback {
     public static int DEFAULT_ZOOM;
     public CameraListener cameraListener;
-    public Size displaySize;
+    public Size2 displaySize;
     public ImageView guideView;
-    public Size previewSize;
+    public Size2 previewSize;
     public RatioGLSurfaceView glView;
     public CameraGestureDetector touchHandler;
-    public CameraApi.CameraProxy mProxy;
+    public CameraProvider.AnalyticsCamera mProxy;
     public CameraGestureDetector.Listener gestureListener;
-    public Size pictureSize;
-    public Size surfaceSize;
+    public Size2 pictureSize;
+    public Size2 surfaceSize;
     public FocusIndicatorView focusIndicator;
-    public ZoomBar zoomBar;
+    public ZoomView zoomBar;
     public FilterRenderer filterRenderer;
     public CameraOverlayView cameraOverlay;
     public MenuFunctionManager menuManager;
     public CropType cropMode;
     public CropType cropType = cropMode = CropConfig.defaultCropType;
     public Camera.Parameters mParameters = null;
-    public List<Size> mSupportedPreviewSizes = null;
-    public List<Size> mSupportedPictureSizes = null;
+    public List<Size2> mSupportedPreviewSizes = null;
+    public List<Size2> mSupportedPictureSizes = null;
     public FocusController focusController = null;
     public SurfaceTexture mSurfaceTexture = null;
     public CameraRenderer cameraRenderer = null;
@@ -110,13 +109,13 @@ public class CameraView extends FrameLayout
     public boolean capturing = false;
     // -1 released, 2 taking a picture, 3 previewing, 4 switching camera, 7 changing crop
     public volatile int cameraState = -1;
-    public CameraSound cameraSound = null;
+    public SoundPlayer cameraSound = null;
     public final Object mAutoFocusMoveCallback = DeviceCompat.SUPPORTS_AUTO_FOCUS_MOVE
             ? new AutoFocusMoveListener() : null;
     public final Camera.AutoFocusCallback mAutoFocusCallback = new AutoFocusListener();
     public final Handler mMainHandler = new MainHandler();
     public PreviewThread previewThread = null;
-    public final CameraErrorCallback errorCallback = new CameraErrorCallback();
+    public final BasePanel errorCallback = new BasePanel();
     public boolean mPaused = true;
     public int displayRotation = 0;
     public boolean mActiveCamera = false;
@@ -127,6 +126,7 @@ public class CameraView extends FrameLayout
     public boolean previewPending = false;
     public boolean guideEnabled = true;
     public boolean effectEnabled = true;
+    public boolean brightnessSet = false;
     public final Camera.ShutterCallback mShutterCallback = () -> {};
     public final Camera.PreviewCallback mPreviewCallback = new Camera.PreviewCallback() {
         @Override
@@ -212,7 +212,7 @@ public class CameraView extends FrameLayout
         return cameraListener.getFilter();
     }
 
-    public ZoomBar getZoomRender() {
+    public ZoomView getZoomRender() {
         return zoomBar;
     }
 
@@ -222,6 +222,27 @@ public class CameraView extends FrameLayout
 
     public void setActiveCropType(final CropType crop) {
         this.selectedCrop = crop;
+    }
+
+    public boolean isReady() {
+        return cameraState == 3 && capturing;
+    }
+
+    public boolean isBrightnessSet() {
+        return brightnessSet;
+    }
+
+    public void resetBrightness() {
+        brightnessSet = true;
+        setBrightness(0f);
+    }
+
+    /** Keeps the camera and the crop in use for the next time the camera opens. */
+    public void saveFocus() {
+        PrefsManager.getInstance().setFrontCamera(mActiveCamera);
+        if (selectedCrop != null) {
+            PrefsManager.getInstance().setCropType(selectedCrop);
+        }
     }
 
     public void setBrightness(float brightness) {
@@ -268,7 +289,7 @@ public class CameraView extends FrameLayout
             } else {
                 mProxy.setFlashModeOnly(mode);
             }
-            CameraPrefs.getInstance()
+            PrefsManager.getInstance()
                     .setFlashMode(mode);
 
         }
@@ -295,7 +316,7 @@ public class CameraView extends FrameLayout
         orientation = CameraHelper.roundOrientation(newOrientation, orientation);
     }
 
-    public void setup(final Activity activity, final CameraListener listener, final FilterPanelListener status) {
+    public void initCamera(final Activity activity, final CameraListener listener, final FilterPanelListener status) {
 
         this.activity = activity;
         this.cameraListener = listener;
@@ -307,7 +328,7 @@ public class CameraView extends FrameLayout
         Camera.CameraInfo info = new Camera.CameraInfo();
         CameraSession.getInstance()
                 .attach(this);
-        cameraSupport = CameraUtils.hasFrontCamera(info);
+        cameraSupport = CameraHelper.hasFrontCamera(info);
 
         if (this.cameraListener != null) {
             this.cameraListener.onReady(cameraSupport);
@@ -365,7 +386,7 @@ public class CameraView extends FrameLayout
         }, 200);
     }
 
-    public void focusNow() {
+    public void focus() {
 
         if (cameraState != 3) {
             return;
@@ -457,7 +478,7 @@ public class CameraView extends FrameLayout
             mParameters.setPictureSize(pictureSize.getWidth(), pictureSize.getHeight());
         }
 
-        mProxy.applyParameters(mParameters, 2);
+        mProxy.setParameters(mParameters, 2);
     }
 
     public void initGestureDetector() {
@@ -501,8 +522,7 @@ public class CameraView extends FrameLayout
             return;
         }
 
-        int displayOrientation = displayRotation = CameraUtils.getDisplayOrientation(CameraUtils
-                .getDisplayRotation(((WindowManager) getContext().getSystemService(StringDecoder.decode("")))
+        int displayOrientation = displayRotation = CameraHelper.getDisplayOrientation(CameraHelper.getRotationDegrees(((WindowManager) getContext().getSystemService(StringDecoder.decode("")))
                         .getDefaultDisplay()
                         .getRotation(), getResources().getConfiguration()));
 
@@ -519,7 +539,7 @@ public class CameraView extends FrameLayout
         }
     }
 
-    public void showFilter(Filter filter) {
+    public void applyFilter(Filter filter) {
         if (filterRenderer != null) {
             filterRenderer.showFilter(filter);
         }
@@ -572,7 +592,7 @@ public class CameraView extends FrameLayout
             String focusMode = mParameters.getFocusMode();
 
             if (mParameters.getMaxNumFocusAreas() != 0 && focusMode != null) {
-                if (CameraUtils.isSupported(StringDecoder.decode(""),
+                if (CameraHelper.contains(StringDecoder.decode(""),
                         mParameters.getSupportedFocusModes())) {
                     mParameters.setFocusMode(StringDecoder.decode(""));
                 }
@@ -590,7 +610,7 @@ public class CameraView extends FrameLayout
                 mParameters.setMeteringAreas(meteringAreas);
             }
 
-            mProxy.applyParameters(mParameters, 1);
+            mProxy.setParameters(mParameters, 1);
 
         } catch (Exception ignore) {
         }
@@ -620,7 +640,7 @@ public class CameraView extends FrameLayout
                 mParameters.setFocusMode(StringDecoder.decode(""));
             }
 
-            mProxy.applyParameters(mParameters, 0);
+            mProxy.setParameters(mParameters, 0);
         } catch (Exception ignore) {
         }
     }
@@ -653,7 +673,7 @@ public class CameraView extends FrameLayout
         boolean active = mActiveCamera;
 
         int cameraId =
-                CameraUtils.getCameraId(new Camera.CameraInfo(), active);
+                CameraHelper.findCameraId(new Camera.CameraInfo(), active);
 
         try {
 
@@ -688,7 +708,7 @@ public class CameraView extends FrameLayout
         return true;
     }
 
-    public void takeShot(final Uri saveUri) {
+    public void takePicture(final Uri saveUri) {
 
         if (cameraState != 3 || !capturing) {
             return;
@@ -700,10 +720,10 @@ public class CameraView extends FrameLayout
         if (orientation == -1) {
             orientation = 0;
         }
-        int jpegRotation = CameraUtils.getJpegRotation(orientation);
+        int jpegRotation = CameraHelper.getJpegRotation(orientation);
         if (mParameters != null) {
             mParameters.setRotation(jpegRotation);
-            mProxy.applyParameters(mParameters, 0);
+            mProxy.setParameters(mParameters, 0);
         } else {
             mProxy.setDisplayOrientation(jpegRotation);
         }
@@ -753,7 +773,7 @@ public class CameraView extends FrameLayout
         }
     }
 
-    public void releaseAll() {
+    public void release() {
         cameraListener = null;
         CameraSession.getInstance()
                 .detach();
@@ -788,7 +808,7 @@ public class CameraView extends FrameLayout
         }
     }
 
-    public void disableEffect() {
+    public void setBlur() {
         effectEnabled = false;
     }
 
@@ -805,10 +825,10 @@ public class CameraView extends FrameLayout
         cameraListener.onFocusDone();
 
         if (mActiveCamera) {
-            CameraPrefs.getInstance()
+            PrefsManager.getInstance()
                     .setFrontEffect(effectEnabled);
         } else {
-            CameraPrefs.getInstance()
+            PrefsManager.getInstance()
                     .setBackEffect(effectEnabled);
         }
 
@@ -834,7 +854,7 @@ public class CameraView extends FrameLayout
     @Override
     public boolean switchCamera() {
 
-        if (!CameraUtils.hasFrontCamera(new Camera.CameraInfo())) {
+        if (!CameraHelper.hasFrontCamera(new Camera.CameraInfo())) {
             return false;
         }
 
@@ -842,7 +862,7 @@ public class CameraView extends FrameLayout
         if (toggleFront()) {
             boolean activeCamera = getActiveCamera();
 
-            CameraPrefs.getInstance()
+            PrefsManager.getInstance()
                     .setFrontCamera(activeCamera);
 
             beginCameraSwitch();
@@ -876,7 +896,7 @@ public class CameraView extends FrameLayout
         mProxy.cancelAutoFocus();
     }
 
-    public void stopAndClear() {
+    public void stopPreview() {
         stopPreviewThread();
         if (mProxy != null && cameraState != -1) {
             mProxy.cancelAutoFocus();
@@ -902,7 +922,7 @@ public class CameraView extends FrameLayout
         }
     }
 
-    public void reopenCamera() {
+    public void startPreview() {
 
         capturing = false;
 
@@ -943,7 +963,7 @@ public class CameraView extends FrameLayout
             String brandValue = brand == null ? "" : brand;
             bundle.putString(StringDecoder.decode(""), modelValue);
             bundle.putString(StringDecoder.decode(""), brandValue);
-            EventLogger.log(67274101, bundle);
+            Analytics.logToLookup(67274101, bundle);
         }
     }
 
@@ -952,18 +972,18 @@ public class CameraView extends FrameLayout
         focusController.onPreviewStopped();
         mProxy.cancelAutoFocus();
         mSupportedPreviewSizes = mProxy.getSupportedPreviewSizes();
-        List<Size> pictureSizes = mSupportedPictureSizes = mProxy.getSupportedPictureSizes();
-        pictureSize = CameraUtils.getPictureSize(mSupportedPreviewSizes,
+        List<Size2> pictureSizes = mSupportedPictureSizes = mProxy.getSupportedPictureSizes();
+        pictureSize = CameraHelper.selectSize(mSupportedPreviewSizes,
                 pictureSizes,
                 CropType.toAspectRatio(cropMode));
         float ratio = (float) CropType.toAspectRatio(cropMode).getX()
                 / CropType.toAspectRatio(cropMode).getY();
-        Size screenSize = new Size(CameraHelper.getScreenSize().x,
+        Size2 screenSize = new Size2(CameraHelper.getScreenSize().x,
                 CameraHelper.getScreenSize().y);
         double targetRatio = ratio;
-        previewSize = CameraUtils.getPreviewSize(screenSize, targetRatio);
-        displaySize = CameraUtils.getDisplaySize(screenSize, targetRatio);
-        surfaceSize = CameraUtils.getPreviewSize(screenSize, targetRatio);
+        previewSize = CameraHelper.getPreviewSize(screenSize, targetRatio);
+        displaySize = CameraHelper.getDisplaySize(screenSize, targetRatio);
+        surfaceSize = CameraHelper.getPreviewSize(screenSize, targetRatio);
         mProxy.setDisplaySize(displaySize);
         mProxy.setSurfaceSize(surfaceSize);
         if (cameraRenderer != null) {
@@ -989,7 +1009,7 @@ public class CameraView extends FrameLayout
         inverseMatrix = new Matrix();
         boolean front = mActiveCamera;
         Matrix matrix = new Matrix();
-        CameraUtils.prepareMatrix(matrix,
+        CameraHelper.prepareFaceMatrix(matrix,
                 front, displayRotation, width, height);
         matrix.invert(inverseMatrix);
     }
@@ -1013,12 +1033,12 @@ public class CameraView extends FrameLayout
         FrameLayout.inflate(getContext(), R.layout.dn, this);
 
         glView = (RatioGLSurfaceView) findViewById(R.id.t1);
-        zoomBar = (ZoomBar) findViewById(R.id.bad);
+        zoomBar = (ZoomView) findViewById(R.id.bad);
         filterRenderer = (FilterRenderer) findViewById(R.id.q5);
         focusIndicator = (FocusIndicatorView) findViewById(R.id.sg);
         cameraOverlay = (CameraOverlayView) findViewById(R.id.g0);
         cameraOverlay.setBlackPaintColor(org.lorvaria.mediation.kwad.R.color.white);
-        cameraOverlay.setCameraDrawable(DrawableTint.tint(getResources().getDrawable(R.drawable.ast), (getResources().getColor(R.color.i2))));
+        cameraOverlay.setCameraDrawable(BitmapTinter.tintDrawable(getResources().getDrawable(R.drawable.ast), (getResources().getColor(R.color.i2))));
 
         guideView = (ImageView) findViewById(R.id.y4);
     }
@@ -1054,7 +1074,7 @@ public class CameraView extends FrameLayout
         return false;
     }
 
-    public void resume() {
+    public void onResume() {
         mPaused = false;
     }
 
@@ -1139,7 +1159,7 @@ public class CameraView extends FrameLayout
 
                     mParameters.setFocusMode(StringDecoder.decode(""));
 
-                    mProxy.applyParameters(mParameters, 0);
+                    mProxy.setParameters(mParameters, 0);
 
                     mProxy.autoFocus(mAutoFocusCallback);
                 }
@@ -1155,7 +1175,7 @@ public class CameraView extends FrameLayout
             cropMode = supported.get(0);
             cropType = supported.get(0);
             CropConfig.defaultCropType = supported.get(0);
-            CameraPrefs.getInstance()
+            PrefsManager.getInstance()
                     .setCropType(cropMode);
             selectedCrop = cropMode;
         }
@@ -1247,7 +1267,7 @@ public class CameraView extends FrameLayout
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
             PerfLog.mark(StringDecoder.decode(""));
-            int defaultFilterId = FilterManager.INSTANCE.getDefaultFilter().id;
+            int defaultFilterId = FilterRepository.INSTANCE.getDefault().id;
             int filterId = CameraView.this.getSelectedFilter() != null ? CameraView.this.getSelectedFilter().id
                     : defaultFilterId;
             if (activity != null && activity instanceof BaseCameraActivity) {
@@ -1284,7 +1304,7 @@ public class CameraView extends FrameLayout
                     return;
                 }
                 boolean front = mActiveCamera;
-                int cameraId = CameraUtils.getCameraId(new Camera.CameraInfo(), front);
+                int cameraId = CameraHelper.findCameraId(new Camera.CameraInfo(), front);
                 mProxy = CameraHelper.openCamera(activity, cameraId);
                 ensureCropSupported();
                 mParameters = mProxy.getParameters();
@@ -1307,18 +1327,18 @@ public class CameraView extends FrameLayout
         }
     }
 
-    public class ZoomChangeListener implements ZoomBar.OnZoomChangeListener {
+    public class ZoomChangeListener implements ZoomView.OnZoomChangeListener {
         public ZoomChangeListener() {}
 
         @Override
-        public void onZoomChanged(int zoom) {
+        public void onZoom(int zoom) {
             if (!mPaused
                     && mProxy != null
                     && cameraState == 3
                     && capturing) {
                 if (mParameters != null) {
                     mParameters.setZoom(zoom);
-                    mProxy.applyParameters(mParameters, 0);
+                    mProxy.setParameters(mParameters, 0);
                     List<Integer> zoomRatios = mParameters.getZoomRatios();
                     if (zoomRatios != null && zoomRatios.size() > zoom) {
                         zoomBar.setZoomValue(zoomRatios.get(zoom).intValue());
@@ -1352,8 +1372,8 @@ public class CameraView extends FrameLayout
                 case 0: {
                     updateLayout();
                     if (cameraSound == null) {
-                        cameraSound = new CameraSound();
-                        cameraSound.prepare(0);
+                        cameraSound = new SoundPlayer();
+                        cameraSound.loadSound(0);
                     }
                     FragmentTransaction transaction = ((FragmentActivity) CameraView.this.getContext())
                             .getSupportFragmentManager().beginTransaction();

@@ -51,7 +51,7 @@ import app.camera.player.base.media.internal.EventTracker;
 import app.camera.player.base.media.internal.BitmapChecker;
 import app.camera.player.base.media.internal.Analytics;
 import app.media.cache.core.loader.glide.AppContext;
-import common.util.player.io.FileDeleter;
+import lib.utils.common.io.FileDeleter;
 
 public class CollectionUtils {
     public static final String appName = StringDecoder.decode("");
