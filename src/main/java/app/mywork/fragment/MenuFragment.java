@@ -39,9 +39,9 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     public static final MenuFragment.Companion Companion = new MenuFragment.Companion(null);
 
     @Override
-    public void onViewBound(@NotNull FragmentMainAppBinding binding, @Nullable Bundle savedInstanceState) {
+    public void initViews(@NotNull FragmentMainAppBinding binding, @Nullable Bundle savedInstanceState) {
         Preconditions2.checkParameter(binding, StringDecoder.decode(""));
-        super.onViewBound(binding, savedInstanceState);
+        super.initViews(binding, savedInstanceState);
 
         binding.ivAdjust.setOnClickListener(view ->  onDestroyClick(MenuFragment.this, view));
         binding.ivCope.setOnClickListener(view -> onPauseClick(this,view));
@@ -132,7 +132,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
     @NotNull
     @Override
-    public FragmentMainAppBinding createBinding(@NotNull LayoutInflater inflater,
+    public FragmentMainAppBinding inflateBinding(@NotNull LayoutInflater inflater,
             @NotNull ViewGroup container) {
         Preconditions2.checkParameter(inflater, StringDecoder.decode(""));
         FragmentMainAppBinding binding = FragmentMainAppBinding.inflate(inflater);
@@ -149,7 +149,6 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     @NotNull
     public Map<Integer, View> viewCache;
 
-    @Override
     public boolean isTitleBarEnabled() {
         return false;
     }

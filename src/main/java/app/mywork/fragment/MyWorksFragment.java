@@ -36,7 +36,7 @@ public final class MyWorksFragment extends BaseBindingFragment<FragmentAppMineBi
     }
     
     @Override
-    public void onViewCreated(FragmentAppMineBinding binding, Bundle savedInstanceState) {
+    public void initViews(FragmentAppMineBinding binding, Bundle savedInstanceState) {
         Preconditions2.checkNotNull(binding, StringDecoder.decode(""));
         binding.preferenceTermsOfService.setOnClickListener(v -> onSecondaryClick());
         binding.preferenceThirdPartyInformation.setOnClickListener(v -> onTertiaryClick());
@@ -58,14 +58,14 @@ public final class MyWorksFragment extends BaseBindingFragment<FragmentAppMineBi
     private void onSecondaryClick() {
         Context context = getContext();
         if (context != null) {
-            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().secondaryIntent(context));
+            WebActivity2.Companion.start(context, AppNavigator.navigator.getNavigator().secondaryIntent(context));
         }
     }
     
     private void onTertiaryClick() {
         Context context = getContext();
         if (context != null) {
-            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().tertiaryIntent(context));
+            WebActivity2.Companion.start(context, AppNavigator.navigator.getNavigator().tertiaryIntent(context));
         }
     }
     
@@ -79,14 +79,14 @@ public final class MyWorksFragment extends BaseBindingFragment<FragmentAppMineBi
     private void onPrimaryClick() {
         Context context = getContext();
         if (context != null) {
-            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().primaryIntent(context));
+            WebActivity2.Companion.start(context, AppNavigator.navigator.getNavigator().primaryIntent(context));
         }
     }
     
     private void onQuaternaryClick() {
         Context context = getContext();
         if (context != null) {
-            WebActivity2.Companion.start(context, AppNavigator.INSTANCE.navigator().quaternaryIntent(context));
+            WebActivity2.Companion.start(context, AppNavigator.navigator.getNavigator().quaternaryIntent(context));
         }
     }
     

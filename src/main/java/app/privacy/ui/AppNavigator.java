@@ -37,6 +37,23 @@ public interface AppNavigator {
 
     ActivityLifecycleCallbacks getLifecycleCallbacks(Context context);
 
+    /** The pages that the basic mode's "mine" tab links to: privacy policy, terms, third-party list, feedback. */
+    default String primaryIntent(Context context) {
+        return app.sdk.core.config.ServerSettings.url("/pages/privacy.html");
+    }
+
+    default String secondaryIntent(Context context) {
+        return app.sdk.core.config.ServerSettings.url("/pages/terms.html");
+    }
+
+    default String tertiaryIntent(Context context) {
+        return app.sdk.core.config.ServerSettings.url("/pages/third-party.html");
+    }
+
+    default String quaternaryIntent(Context context) {
+        return app.sdk.core.config.ServerSettings.url("/pages/feedback.html");
+    }
+
     public final class Holder {
         public static final AppNavigator.Holder INSTANCE = new AppNavigator.Holder();
 

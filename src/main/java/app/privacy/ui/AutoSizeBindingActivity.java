@@ -20,7 +20,7 @@ public abstract class AutoSizeBindingActivity<T extends ViewBinding> extends Bas
 
     @CallSuper
     @Override
-    public void onBindingCreated(T binding, Bundle savedInstanceState) {
+    public void initViews(T binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNull(binding, StringDecoder.decode("AwNXMQQPDQ=="));
         // Subclasses can return false from isInsetEnabled to keep their layout under the status
         // bar.
