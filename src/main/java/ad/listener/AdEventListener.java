@@ -13,9 +13,9 @@ import ads.core.util.AdError2;
 public interface AdEventListener extends AdCallback<CompositeAd> {
 
     /**
-     * Reports a change on the given ad node; the flag tells whether it carries a behavior.
+     * Hands over the loaded ad; the flag tells whether it came from the cache.
      */
-    void onAdChanged(CompositeAd node, boolean hasbehavior);
+    void onAdLoaded(CompositeAd ad, boolean isCacheData);
 
     /**
      * 广告事件回调
@@ -31,5 +31,5 @@ public interface AdEventListener extends AdCallback<CompositeAd> {
      * @param event 广告事件
      */
     @Override
-    void onAdError(AdError2 error, AdEvent event, boolean isMediation);
+    void onAdFailed(AdError2 error, AdEvent event, boolean isCacheData);
 }

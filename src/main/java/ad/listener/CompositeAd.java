@@ -12,18 +12,16 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import app.base.common.StringDecoder;
-import sdk.ads.mediation.api.BasePanel;
+import app.ad.model.BiddingSource;
 import app.ordering.Receiver;
-import sdk.ads.mediation.core.base.BaseAd;
+import ads.mediation.core.model.BaseAd;
 import ad.callback.AdDismissCallback;
 import ads.hulk.interstitial.base.AdFormatInfo;
-import sdk.ads.mediation.core.interstitial.AdFormatInfoBase;
-import ads.hulk.nativead.base.NativeAd;
+import ads.hulk.nativead.base.HulkNativeAdBase;
 import sdk.ads.mediation.core.proxy.handler.DismissListenerProxy;
 import sdk.ads.mediation.core.proxy.handler.ListenerProxy;
 import ad.splash.base.FullscreenAd;
-import sdk.ads.mediation.core.video.CoreAd;
-import sdk.ads.mediation.core.video.CoreAdBase;
+import ads.core.api.BaseAd2;
 import app.ads.listener.AdCallback;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdEventListener;
@@ -34,14 +32,14 @@ import app.ads.listener.ProxyFactory;
  * Wraps one of several ad kinds and forwards every call to the first one that is set,
  * in the order formatInfo, coreAd, nativeAd, fullscreenAd.
  */
-public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel, Receiver {
-   public NativeAd nativeAd;
+public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSource, Receiver {
+   public HulkNativeAdBase nativeAd;
    public FullscreenAd fullscreenAd;
    public AdEventListener interactionListener;
    public AdDismissListener dismissListener;
    public AdFormatInfo formatInfo;
-   public CoreAd coreAd;
-   public ListenerProxy listenerProxy;
+   public ads.core.api.BaseAd coreAd;
+   public ListenerProxy<AdDismissListener> listenerProxy;
    public DismissListenerProxy dismissListenerProxy;
 
    /**
@@ -85,10 +83,10 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
    @NonNull
    @Override
    public Optional<Integer> getBiddingECPM() {
-      BasePanel formatInfo = this.formatInfo;
-      BasePanel coreAd = this.coreAd;
-      BasePanel nativeAd = this.nativeAd;
-      BasePanel fullscreenAd = this.fullscreenAd;
+      BiddingSource formatInfo = this.formatInfo;
+      BiddingSource coreAd = this.coreAd;
+      BiddingSource nativeAd = this.nativeAd;
+      BiddingSource fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
          return formatInfo.getBiddingECPM();
       } else if (coreAd != null) {
@@ -169,8 +167,8 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
     * and coreAd are asked. With nothing set this returns false.
     */
    public boolean isAdLoaded() {
-      AdFormatInfoBase formatInfo = this.formatInfo;
-      CoreAdBase coreAd = this.coreAd;
+      ads.hulk.interstitial.base.BaseAd formatInfo = this.formatInfo;
+      BaseAd2 coreAd = this.coreAd;
       Object nativeAd = this.nativeAd;
       BaseAd fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
@@ -186,10 +184,10 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
 
    @Override
    public boolean isBiddingSupported() {
-      BasePanel formatInfo = this.formatInfo;
-      BasePanel coreAd = this.coreAd;
-      BasePanel nativeAd = this.nativeAd;
-      BasePanel fullscreenAd = this.fullscreenAd;
+      BiddingSource formatInfo = this.formatInfo;
+      BiddingSource coreAd = this.coreAd;
+      BiddingSource nativeAd = this.nativeAd;
+      BiddingSource fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
          return formatInfo.isBiddingSupported();
       } else if (coreAd != null) {
@@ -222,7 +220,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
          return this.coreAd.isDisplayed();
       } else if (this.nativeAd != null) {
          // Native ads report "displayed" through their recorded-impression state.
-         return this.nativeAd.isRecordedImpression();
+         return this.nativeAd.mImpressionRecorded;
       } else {
          return this.fullscreenAd != null ? this.fullscreenAd.isDisplayed() : false;
       }
@@ -307,7 +305,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
       } else {
          // This creates a fresh proxy for every non-null listener. setOwner lets the proxy report
          // the dismissal back to this composite through onAdDismissed.
-         this.listenerProxy = new ListenerProxy(listener);
+         this.listenerProxy = new ListenerProxy<>(listener);
          this.listenerProxy.setOwner(this);
          if (listener instanceof AdEventListener2) {
             AdEventListener2 extendedListener = (AdEventListener2) listener;
@@ -325,7 +323,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
                // Listener wiring checks nativeAd before formatInfo, unlike the getters, which
                // check formatInfo first. If both are set, the native ad gets the listener and
                // formatInfo gets none.
-               this.nativeAd.setNativeEventListener(ProxyFactory.nativeFactory.create(this.nativeAd, extendedListener));
+               this.nativeAd.setNativeEventListener(ProxyFactory.WRAP_LISTENER.create(this.nativeAd, extendedListener));
             } else if (this.formatInfo != null) {
                if (!this.formatInfo.isVideoType()) {
                   // This only logs a warning. The listener is still attached to a non-video
@@ -351,7 +349,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
                   );
                }
 
-               this.coreAd.setEventListener(ProxyFactory.coreFactory.create(this.coreAd, extendedListener));
+               this.coreAd.setEventListener(ProxyFactory.WRAP_DISMISS.create(this.coreAd, extendedListener));
             }
 
             // This holds the proxied listener when proxy creation succeeded, otherwise the
@@ -367,14 +365,14 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
             // fullscreenAd is never given a listener here. Only nativeAd, formatInfo and coreAd
             // are wired.
             if (this.nativeAd != null) {
-               this.nativeAd.setNativeEventListener(ProxyFactory.eventFactory.create(this.nativeAd, listener));
+               this.nativeAd.setNativeEventListener(ProxyFactory.WRAP_ADAPTER.create(this.nativeAd, listener));
             } else if (this.formatInfo != null) {
                this.formatInfo.setEventListener(listener);
             } else if (this.coreAd != null) {
                // A coreAd with a plain dismiss listener is wrapped by fullscreenFactory, not
                // coreFactory. The factory choice depends on both the delegate kind and the
                // listener type.
-               this.coreAd.setEventListener(ProxyFactory.fullscreenFactory.create(this.coreAd, listener));
+               this.coreAd.setEventListener(ProxyFactory.WRAP_EVENT.create(this.coreAd, listener));
             }
 
             // This is the same rule as the extended branch: it stores the proxied
@@ -458,9 +456,9 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
                // The factory result is cast to AdDismissListener because
                // formatInfo.setEventListener takes that type.
                this.formatInfo
-                  .setEventListener((AdDismissListener) ((ProxyFactory) ProxyFactory.interactionFactory).create(this.formatInfo, callback));
+                  .setEventListener((AdDismissListener) ((ProxyFactory) ProxyFactory.WRAP_CALLBACK).create(this.formatInfo, callback));
             } else if (this.coreAd != null) {
-               this.coreAd.setEventListener(ProxyFactory.proxyFactory.create(this.coreAd, callback));
+               this.coreAd.setEventListener(ProxyFactory.WRAP_CALLBACK_PAIR.create(this.coreAd, callback));
             }
 
             // This stores the proxied callback if Proxy creation succeeded, otherwise the original
@@ -475,7 +473,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
 
             if (this.formatInfo != null) {
                this.formatInfo
-                  .setEventListener((AdDismissListener) ((ProxyFactory) ProxyFactory.listenerFactory).create(this.formatInfo, listener));
+                  .setEventListener((AdDismissListener) ((ProxyFactory) ProxyFactory.WRAP_RESETTABLE).create(this.formatInfo, listener));
             } else if (this.coreAd != null) {
                // A plain listener is set on coreAd directly, with no factory wrapper.
                this.coreAd.setEventListener(listener);
@@ -497,18 +495,18 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
       BaseAd fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
          if (formatInfo.mBaseAdParameter != null) {
-            formatInfo.mBaseAdParameter.setValue(value);
+            formatInfo.mBaseAdParameter.extra = value;
          }
       } else if (coreAd != null) {
          if (coreAd.mBaseAdParameter != null) {
-            coreAd.mBaseAdParameter.setValue(value);
+            coreAd.mBaseAdParameter.extra = value;
          }
       } else if (nativeAd != null) {
          if (nativeAd.mBaseAdParameter != null) {
-            nativeAd.mBaseAdParameter.setValue(value);
+            nativeAd.mBaseAdParameter.extra = value;
          }
       } else if (fullscreenAd != null && fullscreenAd.mBaseAdParameter != null) {
-         fullscreenAd.mBaseAdParameter.setValue(value);
+         fullscreenAd.mBaseAdParameter.extra = value;
       }
 
       return "";
@@ -533,8 +531,8 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
    @NonNull
    public Optional<BaseAd<?>> getAvailableAd() {
       AdFormatInfo formatInfo = this.formatInfo;
-      CoreAd coreAd = this.coreAd;
-      NativeAd nativeAd = this.nativeAd;
+      ads.core.api.BaseAd coreAd = this.coreAd;
+      HulkNativeAdBase nativeAd = this.nativeAd;
       FullscreenAd fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
          return Optional.of(formatInfo);
@@ -571,11 +569,11 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BasePanel,
       return this.interactionListener;
    }
 
-   public void setCoreAd(CoreAd coreAd) {
+   public void setCoreAd(ads.core.api.BaseAd coreAd) {
       this.coreAd = coreAd;
    }
 
-   public void setNativeAd(NativeAd nativeAd) {
+   public void setNativeAd(HulkNativeAdBase nativeAd) {
       this.nativeAd = nativeAd;
    }
 }

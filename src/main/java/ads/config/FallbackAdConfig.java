@@ -11,7 +11,7 @@ public class FallbackAdConfig extends MediationManager {
     @CheckResult
     @NonNull
     @Override
-    public String getAppKey() {
+    public String getAppId() {
         return StringDecoder.decode("");
     }
 }

@@ -3,7 +3,7 @@ package app.adconfig;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import app.sdk.core.base.AdPlatform;
+import app.ads.mediation.analytics.AdPlatform;
 
 public interface NetworkInitializer {
 

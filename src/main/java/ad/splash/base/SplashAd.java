@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import app.ads.sdk.mediation.common.proxy.Analytics;
+import sdk.ads.mediation.core.proxy.handler.ListenerProxy;
 import app.sdk.core.config.AdStatsReporter;
 import ads.mediation.core.model.BaseAd;
 import ads.config2.LocalFlags;
@@ -15,7 +15,7 @@ import ad.callback.AdDismissCallback;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 import app.ads.listener.AdInstallListener;
-import app.ads.sdk.listener.BottomMenuSheet;
+import app.ads.listener.BottomMenuSheet;
 
 /**
  * Base for splash ads; the notify methods guard one-shot events with boolean flags.
@@ -27,7 +27,7 @@ public abstract class SplashAd<EventListener extends BottomMenuSheet, Parmeter>
     public static final boolean DEBUG = false;
 
     public AdInstallListener mAdInstallListener;
-    public Analytics mSplashEventListenerHandler;
+    public ListenerProxy<EventListener> mSplashEventListenerHandler;
     public EventListener mEventListener;
 
     public abstract boolean isAdLoaded();
@@ -89,7 +89,7 @@ public abstract class SplashAd<EventListener extends BottomMenuSheet, Parmeter>
             isDisplayed = true;
             recordImp();
             if (mEventListener != null) {
-                mEventListener.onAdDisplayed();
+                mEventListener.onAdImpression();
             }
         }
         AdStatsReporter.reportImp(mBaseAdParameter);
@@ -147,7 +147,7 @@ public abstract class SplashAd<EventListener extends BottomMenuSheet, Parmeter>
 
     public void setEventListener(EventListener eventListener) {
         // A null listener makes getClass() throw inside the try, so mEventListener becomes null.
-        mSplashEventListenerHandler = new Analytics(eventListener);
+        mSplashEventListenerHandler = new ListenerProxy<>(eventListener);
         // Wrap the listener in a proxy so the handler sees every callback.
         try {
             // If proxy creation throws, the raw listener is kept and the handler misses its

@@ -3,7 +3,7 @@ package ad.splash.base;
 /**
  * Adds no fields; toString only defers to the base config.
  */
-public class SplashAdConfig extends app.ads.sdk.mediation.core.BaseAdConfig {
+public class SplashAdConfig extends ads.mediation.core.model.AdParameter {
     @Override
     public String toString() {
         return super.toString();

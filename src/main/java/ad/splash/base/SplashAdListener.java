@@ -7,7 +7,7 @@ import ads.mediation.core.model.AdCallback;
 /**
  * Load result callbacks; fromCache shows whether the ad came from a cache.
  */
-public interface SplashAdListener extends AdCallback<SplashAdResponse> {
+public interface SplashAdListener extends AdCallback<FullscreenAd> {
     void onAdError( AdError2 adError, AdEvent adEvent);
-    void onAdLoaded( SplashAdResponse ad, boolean fromCache);
+    void onAdLoaded(FullscreenAd ad, boolean fromCache);
 }

@@ -9,7 +9,7 @@ import ads.core.util.AdError2;
  */
 public interface AdResultListener extends AdCallback<BaseAd> {
 
-    void onAdResult(AdError2 error, AdEvent event);
+    void onAdError(AdError2 error, AdEvent event);
 
-    void onAdVerified(BaseAd ad, boolean result);
+    void onAdLoaded(BaseAd ad, boolean isCacheData);
 }

@@ -16,11 +16,11 @@ import app.analytics.params.EventBuilder;
 import app.cache.BannerAdCache;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdDataWrapper;
-import ads.core.model.AdParameter;
-import ads.core.model.AdType;
+import ads.mediation.core.model.AdParameter;
+import ads.format.BidType;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.core.util.DisplayUtils;
+import app.support.util.ThreadUtils;
 import ads.core.util.flags.ReportDispatcher;
 import ads.core.util.flags.RuntimeFlags;
 import app.ads.extras.EventParamsBuilder;
@@ -30,7 +30,7 @@ import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
-import ads.listener.AdCallback;
+import app.ads.listener.AdCallback;
 import app.ads.listener.AdEventListener;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AdapterRegistry;
@@ -43,7 +43,7 @@ import app.base.common.StringDecoder;
  * Base class of an ad source: loads the ad with a timeout, reports the load result
  * and tracks the ad events.
  */
-public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, BiddingSource {
+public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
 
@@ -67,10 +67,10 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         this.mBaseAdParameter = baseAdParameter;
         mEventListener = listener;
 
-        mTimestamp = baseAdParameter.timestamp;
+        mTimestamp = baseAdParameter.loadTime;
         sampleClassName = baseAdParameter.className;
         sourceTag = baseAdParameter.sourceTag;
-        sourceTypeTag = baseAdParameter.sourceTypeTag;
+        sourceTypeTag = baseAdParameter.sourceType;
         SessionId = baseAdParameter.sessionId;
         isSupportDeepLink = baseAdParameter.supportDeepLink;
         mAdSize = baseAdParameter.adSize;
@@ -79,17 +79,17 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
     private void notifyVideoCompleted() {
         AdEventListener listener = getEventListener();
         if (listener instanceof AdCallback) {
-            ((AdCallback) listener).onVideoCompleted();
+            ((AdCallback) listener).resetAd();
         }
     }
 
     private void addRewardCache(BaseAd<T> baseAd) {
         CompositeAd compositeAd = new CompositeAd();
-        compositeAd.setBaseAd(baseAd);
+        compositeAd.setCoreAd(baseAd);
         isFromCache = true;
         String unitId = baseAd.getUnitId();
 
-        BannerAdCache.getInstance().put(unitId, mPlacementId, compositeAd);
+        BannerAdCache.getInstance().addAd(unitId, mPlacementId, compositeAd);
     }
 
     private void internalDestroy() {
@@ -127,7 +127,7 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         // listener is not told. Otherwise the listener gets the error once and is then cleared.
         if (!onHulkAdError(loadError)) {
             if (mEventListener != null) {
-                mEventListener.onAdResult(loadError, null);
+                mEventListener.onAdError(loadError, null);
                 // Clearing the listener makes the first result final. A success or a timeout that
                 // arrives later finds it null.
                 mEventListener = null;
@@ -137,12 +137,12 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
 
     private void loadAdStart() {
         // internal method
-        mPlacementId = onParseJsonParameter(mBaseAdParameter.placementJson);
+        mPlacementId = onParseJsonParameter(mBaseAdParameter.paramJson);
         // Malformed or missing placement JSON yields an empty id. The load then fails with
         // PARSE_ERROR before the timeout is armed or the subclass load is called.
         if (TextUtils.isEmpty(mPlacementId)) {
             AdError2 loadError = new AdError2(AdErrorCode.PARSE_ERROR.domain, AdErrorCode.PARSE_ERROR.message);
-            BaseAd.this.fail(loadError, loadError.domain);
+            BaseAd.this.fail(loadError, loadError.code);
             return;
         }
 
@@ -152,12 +152,12 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         startWaitingTimeout();
         internalLoadStart();
 
-        String sourceTypeTag = mBaseAdParameter.sourceTypeTag;
+        String sourceTypeTag = mBaseAdParameter.sourceType;
         // These source types run their load on DisplayUtils.EXECUTOR instead of the calling
         // thread.
         if (StringDecoder.decode("FRJL").equals(sourceTypeTag)
                 || StringDecoder.decode("EQZL").equals(sourceTypeTag)) {
-            DisplayUtils.EXECUTOR.execute(new Runnable() {
+            ThreadUtils.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     onHulkAdLoad();
@@ -173,8 +173,8 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         // internal method
 
         // record current time when the ad loading successfully
-        mBaseAdParameter.timestamp = System.currentTimeMillis();
-        mTimestamp = mBaseAdParameter.timestamp;
+        mBaseAdParameter.loadTime = System.currentTimeMillis();
+        mTimestamp = mBaseAdParameter.loadTime;
 
         internalLoadSucceed();
 
@@ -188,11 +188,11 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         // listener; it can only be kept in the reward cache when that is enabled.
         if (!isTimeout && mEventListener != null) {
             if (mEventListener != null) {
-                mEventListener.onAdSucceed(baseAd, false);
+                mEventListener.onAdLoaded(baseAd, false);
                 mEventListener = null;
             }
         } else {
-            boolean isRewardCacheEnabled = mBaseAdParameter.isRewardCacheEnabled;
+            boolean isRewardCacheEnabled = mBaseAdParameter.cacheEnabled;
             if (isRewardCacheEnabled) {
                 // This sets isFromCache on the loaded ad, so its later tracking events are marked
                 // as served from the cache.
@@ -203,7 +203,7 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
 
     private void logSourceFailEvent(AdError2 error, String sourceTag) {
         // The end time is stamped before the load event is queued, so the event can use it.
-        mBaseAdParameter.loadEndTime = SystemClock.elapsedRealtime();
+        mBaseAdParameter.failTime = SystemClock.elapsedRealtime();
 
         // After a timeout, any error passed in is replaced by TIMEOUT in the report.
         if (isTimeout) {
@@ -214,11 +214,11 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
     }
 
     private void logSourceRequestEvent() {
-        mBaseAdParameter.loadStartTime = SystemClock.elapsedRealtime();
+        mBaseAdParameter.requestTime = SystemClock.elapsedRealtime();
     }
 
     private void logSourceSucceedEvent(AdError2 loadError) {
-        mBaseAdParameter.loadEndTime = SystemClock.elapsedRealtime();
+        mBaseAdParameter.failTime = SystemClock.elapsedRealtime();
         trackingLoad(loadError, isTimeout, AdErrorCode.SUCCESS.domain);
     }
 
@@ -228,25 +228,25 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
             EventBuilder builder = new EventBuilder();
-            builder.setEventName(StringDecoder.decode("KR9VPiwFOFwkGAQZTQEEDA9WIBk2C002BQQY"));
-            builder.setCategory(StringDecoder.decode("Mw9ONB8FPFAxCA4="));
+            builder.setText1(StringDecoder.decode("KR9VPiwFOFwkGAQZTQEEDA9WIBk2C002BQQY"));
+            builder.setText2(StringDecoder.decode("Mw9ONB8FPFAxCA4="));
             // This is the time since the most recent startWaitingTimeout call on any instance.
-            builder.setDuration(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
             AdParameter adParameter = mBaseAdParameter;
             if (adParameter != null) {
-                builder.setSessionId(adParameter.sessionId);
-                builder.setUnitId(adParameter.unitId);
-                builder.setSourceTag(adParameter.sourceTag);
-                builder.setSourceType(adParameter.sourceTypeTag);
-                builder.setAdNetwork(adParameter.adNetwork);
-                builder.setTimeout((int)adParameter.timeout);
-                builder.setLoadTime((int)(SystemClock.elapsedRealtime() - adParameter.createTime));
-                builder.build().report();
+                builder.setText4(adParameter.sessionId);
+                builder.setText5(adParameter.unitId);
+                builder.setText6(adParameter.sourceTag);
+                builder.setText7(adParameter.sourceType);
+                builder.setText8(adParameter.className);
+                builder.setNumber1((int)adParameter.timeout);
+                builder.setNumber2((int)(SystemClock.elapsedRealtime() - adParameter.requestStartTime));
+                builder.toReportable().report();
             }
 
         }
         AdErrorCode errorCode = AdErrorCode.TIMEOUT;
-        loadAdFail(new AdError2(errorCode.domain, errorCode.message));
+        loadAdFail(new AdError2(errorCode.code, errorCode.message));
     }
 
     private void setExpireTime() {
@@ -274,9 +274,9 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
     }
 
     private void trackinCallShowAd() {
-        mBaseAdParameter.callShowTime = SystemClock.elapsedRealtime();
+        mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder handler = new NativeViewHolder(84024181);
-        handler.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowId(), isFromCache);
+        handler.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
         TaskRunner.submit(handler);
     }
 
@@ -313,17 +313,16 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
     }
 
     private void trackingLoad(AdError2 error, boolean isTimeout, String sourceTag) {
-        String loadId = mBaseAdParameter.getLoadId();
-        double ecpm = mBaseAdParameter.ecpm;
-        int adType = mBaseAdParameter.adType;
+        long loadId = mBaseAdParameter.requestTime;
+        double ecpm = mBaseAdParameter.price;
 
         // bidding sources report their own eCPM
-        if (adType == AdType.BIDDING && isBiddingSupported()) {
+        if (mBaseAdParameter.bidType == BidType.BIDDING && isBiddingSupported()) {
             ecpm = getBiddingECPM().or(0);
         }
 
         EventParamsBuilder builder = new EventParamsBuilder();
-        builder.setParams(mBaseAdParameter, loadId, error.domain, isTimeout, sourceTag, adType, ecpm);
+        builder.withParams(mBaseAdParameter, loadId, error.code, !isTimeout, sourceTag, null, ecpm);
         TaskRunner.submit(builder);
     }
 
@@ -362,13 +361,13 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
     public final void doOnVideoCompletion() {
         // The callback is posted rather than called directly, so it does not run on the caller's
         // stack.
-        AppExecutors.getInstance().post(() -> notifyVideoCompleted());
+        AppExecutors.getInstance().postToMain(() -> notifyVideoCompleted());
     }
 
     public void fail(AdError2 loadError, String sourceTag) {
         // A generic LOAD_FAIL is logged only while the REPORT_FAIL flag is off. Every other error
         // is always logged. The listener is notified either way.
-        if (loadError != null && AdErrorCode.LOAD_FAIL.domain.equals(loadError.domain)
+        if (loadError != null && AdErrorCode.LOAD_FAIL.code.equals(loadError.code)
                 && AdErrorCode.LOAD_FAIL.message.equals(loadError.message)) {
             if (!RuntimeFlags.isEnabled(RuntimeFlags.Flag.REPORT_FAIL)) {
                 logSourceFailEvent(loadError, sourceTag);
@@ -449,7 +448,7 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         }
 
         Optional<AdapterFactory> factory = AdapterRegistry.getInstance().getFactory();
-        factory.or(AdapterFactory.DEFAULT_FACTORY).onDownloadEnd(sortAdType, adApp, packageName, filePath, downloadUrl, versionName, deepLinkUrl);
+        factory.or(AdapterFactory.INSTANCE).onDownloadEnd(sortAdType, adApp, packageName, filePath, downloadUrl, versionName, deepLinkUrl);
     }
 
     public void notifyDownloadStart(String sortAdType) {
@@ -465,7 +464,7 @@ public abstract class BaseAd<T> extends AppContextHolder2 implements Receiver, B
         }
 
         Optional<AdapterFactory> factory = AdapterRegistry.getInstance().getFactory();
-        factory.or(AdapterFactory.DEFAULT_FACTORY).onInstalled(sortAdType, adApp, packageName, filePath, downloadUrl, versionName, deepLinkUrl);
+        factory.or(AdapterFactory.INSTANCE).onInstalled(sortAdType, adApp, packageName, filePath, downloadUrl, versionName, deepLinkUrl);
     }
 
     public void onHulkAdReady() {

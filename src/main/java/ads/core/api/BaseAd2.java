@@ -4,7 +4,7 @@ import ads.config2.LocalFlags;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdEventListener;
 import app.ads.listener.AdInstallListener;
-import ads.core.sdk.mediation.model.BaseAdModel;
+import ads.mediation.core.model.BaseAd;
 import app.ads.nativead.AdReward;
 import app.sdk.core.config.AdStatsReporter;
 import app.device.CoreSdk;
@@ -15,7 +15,7 @@ import app.base.common.StringDecoder;
  * Base ad that turns platform callbacks into listener calls. Each isX flag makes the matching
  * record call happen at most once per instance.
  */
-public abstract class BaseAd2 extends BaseAdModel {
+public abstract class BaseAd2 extends BaseAd {
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("KR9VPkMjC0owJA8eXCceFQNNPAwNK10=");
 
@@ -85,7 +85,7 @@ public abstract class BaseAd2 extends BaseAdModel {
             this.recordReward();
         }
         if (mEventListener != null) {
-            this.mEventListener.onAdRewarded(reward);
+            this.mEventListener.attachDismissCallback(reward);
         }
     }
 
@@ -99,11 +99,11 @@ public abstract class BaseAd2 extends BaseAdModel {
             this.recordImp();
 
             if (this.mEventListener != null) {
-                this.mEventListener.onAdDisplayed();
+                this.mEventListener.onAdImpression();
             }
 
             if (this.mInnerEventListener != null) {
-                this.mInnerEventListener.onAdDisplayed();
+                this.mInnerEventListener.onAdImpression();
             }
         }
 

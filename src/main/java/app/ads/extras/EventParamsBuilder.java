@@ -11,17 +11,17 @@ import app.ads.core.mediation.model.AdExtra;
 import ads.mediation.core.model.AdParameter;
 import ads.core.util.AdErrorCode;
 import app.ads.core.mediation.util.AdUtil;
-import app.ads.core.status.AdStatusType;
+import ads.format.AdStatusType;
 import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 
-public class EventParamsBuilder extends ResultKt {
+public class EventParamsBuilder extends ReportEvent {
     public EventParamsBuilder() {
         super(84030325);
     }
 
     @Override
-    public void reset() {
+    public void createData() {
 
     }
 
@@ -29,56 +29,56 @@ public class EventParamsBuilder extends ResultKt {
         if(param == null)
             return this;
 
-        params.putInt(StringDecoder.decode(""), RankCache.getInstance().getRank());
-        params.putBoolean(StringDecoder.decode(""), AdErrorCode.DEFAULT.code.equals(code) || PatternValidator.matches(message));
-        params.putString(StringDecoder.decode(""), param.adUnitId);
-        params.putString(StringDecoder.decode(""), param.adType);
-        params.putString(StringDecoder.decode(""), param.adSource);
-        params.putLong(StringDecoder.decode(""), startTime);
-        params.putLong(StringDecoder.decode(""), param.getTimeout());
-        params.putString(StringDecoder.decode(""), code);
-        params.putString(StringDecoder.decode(""), message);
+        bundle.putInt(StringDecoder.decode(""), RankCache.getInstance().getRank());
+        bundle.putBoolean(StringDecoder.decode(""), AdErrorCode.DEFAULT.code.equals(code) || PatternValidator.matches(message));
+        bundle.putString(StringDecoder.decode(""), param.unitId);
+        bundle.putString(StringDecoder.decode(""), param.adType);
+        bundle.putString(StringDecoder.decode(""), param.sourceTag);
+        bundle.putLong(StringDecoder.decode(""), startTime);
+        bundle.putLong(StringDecoder.decode(""), param.timeout);
+        bundle.putString(StringDecoder.decode(""), code);
+        bundle.putString(StringDecoder.decode(""), message);
         if (code.equals(AdErrorCode.DEFAULT.code)) {
-            params.putString(StringDecoder.decode(""), StringDecoder.decode(valid ? "" : ""));
+            bundle.putString(StringDecoder.decode(""), StringDecoder.decode(valid ? "" : ""));
             if (param.status == AdStatusType.LOADED) {
-                params.putString(StringDecoder.decode(""), "" + param.sourceId);
+                bundle.putString(StringDecoder.decode(""), "" + param.sourceId);
             }
-            if (param.cpm != 0) {
-                params.putDouble(StringDecoder.decode(""), param.cpm);
+            if (param.price != 0) {
+                bundle.putDouble(StringDecoder.decode(""), param.price);
             }
         }
-        params.putString(StringDecoder.decode(""), param.adNetwork);
-        params.putString(StringDecoder.decode(""), param.adFormat);
-        params.putString(StringDecoder.decode(""), "" + param.adVersion);
-        params.putString(StringDecoder.decode(""), "" + param.status.code);
-        params.putString(StringDecoder.decode(""), "" + param.status.code);
+        bundle.putString(StringDecoder.decode(""), param.sourceType);
+        bundle.putString(StringDecoder.decode(""), param.adFormat);
+        bundle.putString(StringDecoder.decode(""), "" + param.adVersion);
+        bundle.putString(StringDecoder.decode(""), "" + param.status.code);
+        bundle.putString(StringDecoder.decode(""), "" + param.status.code);
 
-        params.putInt(StringDecoder.decode(""), param.priority);
+        bundle.putInt(StringDecoder.decode(""), param.priority);
         String requestId = AdUtil.getRequestId();
         if (!TextUtils.isEmpty(requestId)) {
-            params.putString(StringDecoder.decode(""), requestId);
+            bundle.putString(StringDecoder.decode(""), requestId);
         }
         String sessionId = AdUtil.getSessionId();
         if (!TextUtils.isEmpty(sessionId)) {
-            params.putString(StringDecoder.decode(""), sessionId);
+            bundle.putString(StringDecoder.decode(""), sessionId);
         }
 
         Optional<String> creativeOptional = param.getCreativeId();
         if (creativeOptional.isPresent()) {
-            params.putString(StringDecoder.decode(""), creativeOptional.get());
+            bundle.putString(StringDecoder.decode(""), creativeOptional.get());
         }
 
         Optional<String> lineItemOptional = param.getLineItemId();
         if (lineItemOptional.isPresent()) {
-            params.putString(StringDecoder.decode(""), lineItemOptional.get());
+            bundle.putString(StringDecoder.decode(""), lineItemOptional.get());
         }
 
         if (revenue != null) {
-            params.putDouble(StringDecoder.decode(""), revenue);
+            bundle.putDouble(StringDecoder.decode(""), revenue);
         }
 
         if (adExtra != null) {
-            params.putInt(StringDecoder.decode(""), adExtra.getValue());
+            bundle.putInt(StringDecoder.decode(""), adExtra.getValue());
         }
 
         return this;

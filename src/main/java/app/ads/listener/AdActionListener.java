@@ -6,5 +6,5 @@ package app.ads.listener;
 public interface AdActionListener {
     void onAdClicked();
 
-    void onAdClose();
+    void onAdImpression();
 }

@@ -1,8 +1,8 @@
 package app.ads.listener;
 
 /**
- * Adds a show callback on top of the reward and dismissal events.
+ * Adds the end of the ad's video on top of the reward and dismissal events.
  */
 public interface AdCallback extends AdEventListener {
-    void onAdShow();
+    void resetAd();
 }

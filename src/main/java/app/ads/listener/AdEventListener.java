@@ -6,7 +6,7 @@ import app.ads.nativead.AdReward;
  * Adds reward and dismissal callbacks to the click and close callbacks.
  */
 public interface AdEventListener extends AdActionListener {
-    void onReward(AdReward reward);
+    void attachDismissCallback(AdReward reward);
 
     void onAdDismissed();
 }

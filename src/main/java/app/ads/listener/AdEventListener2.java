@@ -1,8 +1,8 @@
 package app.ads.listener;
 
 /**
- * Adds a show callback to the dismissal listener, still with no reward.
+ * Adds the end of the ad's video to the dismissal listener, still with no reward.
  */
 public interface AdEventListener2 extends AdDismissListener {
-    void onAdShow();
+    void resetAd();
 }

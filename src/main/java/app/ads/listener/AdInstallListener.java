@@ -1,14 +1,14 @@
 package app.ads.listener;
 
 /**
- * Reports the download and install stages of an app promoted by an ad, keyed by app name.
+ * Told about the download and install of the app that an ad promotes.
  */
 public interface AdInstallListener {
     void onDownloadStart(String appName);
 
-    void onDownloadComplete(String appName);
+    void onDownloadFailed(String appName);
 
-    void onInstallComplete(String appName);
+    void onDownloadFinished(String appName);
 
-    void onInstallStart(String appName);
+    void onInstalled(String appName);
 }

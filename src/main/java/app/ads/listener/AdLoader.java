@@ -28,7 +28,7 @@ public class AdLoader implements AdListener {
     }
 
     @Override
-    public void onAdClose() {
-        callback.onAdClose();
+    public void onAdImpression() {
+        callback.onAdImpression();
     }
 }

@@ -27,8 +27,8 @@ public class BitmapCallback implements AdEventListener {
     }
 
     @Override
-    public void onAdClose() {
-        listener.onAdClose();
+    public void onAdImpression() {
+        listener.onAdImpression();
     }
 
     /**
@@ -36,7 +36,7 @@ public class BitmapCallback implements AdEventListener {
      * receive it.
      */
     @Override
-    public void onReward(AdReward reward) {
+    public void attachDismissCallback(AdReward reward) {
         // Rewards are not forwarded
     }
 }

@@ -5,7 +5,7 @@ import app.ads.nativead.AdReward;
 /**
  * Turns a bare dismissal into attach-then-dismiss for the delegate.
  */
-public class DismissResetAdapter implements AdEventCallback {
+public class DismissResetAdapter implements AdDismissListener {
 
     public final AdEventListener delegate;
 

@@ -3,7 +3,7 @@ package app.ads.listener;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import app.ads.core.api.BaseAd;
+import ads.core.api.BaseAd;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 
@@ -21,30 +21,30 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
      * Each constant below adapts one listener type to another for a given ad type, by reference to
      * a matching AdListenerFactory method.
      */
-    ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerFactory::wrapResettable;
+    ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = ResultKt::wrapResettable;
 
-    ProxyFactory<AdFormatInfo<?>, AdCallback, AdEventListener2> WRAP_CALLBACK = AdListenerFactory::wrapCallback;
+    ProxyFactory<AdFormatInfo<?>, AdCallback, AdEventListener2> WRAP_CALLBACK = ResultKt::wrapEventListener;
 
     /**
      * Input and output are both AdCallback, so the result can stand in wherever the delegate
      * could.
      */
-    ProxyFactory<BaseAd<?>, AdCallback, AdCallback> WRAP_CALLBACK_PAIR = AdListenerFactory::wrapCallbackPair;
+    ProxyFactory<BaseAd<?>, AdCallback, AdCallback> WRAP_CALLBACK_PAIR = ResultKt::wrapDismissCallback;
 
-    ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = AdListenerFactory::wrapListener;
+    ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = ResultKt::wrapListener;
 
     /**
      * Unlike WRAP_LISTENER, this takes a listener with no show callback.
      */
     ProxyFactory<HulkNativeAdBase<?>, AdDismissListener, AdListener> WRAP_ADAPTER =
-            AdListenerFactory::wrapAdapter;
+            ResultKt::wrapAdapter;
 
     /**
      * The produced AdCallback offers reward and show events that the delegate may lack.
      */
-    ProxyFactory<BaseAd<?>, AdEventListener2, AdCallback> WRAP_DISMISS = AdListenerFactory::wrapDismiss;
+    ProxyFactory<BaseAd<?>, AdEventListener2, AdCallback> WRAP_DISMISS = ResultKt::wrapNoopResetCallback;
 
-    ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = AdListenerFactory::wrapEventListener;
+    ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = ResultKt::wrapBitmapListener;
 
     /* ────────── Factory method ────────── */
 

@@ -1,12 +1,12 @@
 package app.ads.listener;
 
-import app.ads.mediation.core.api.BaseAd;
-import app.ads.mediation.core.base.NativeAdBase;
+import ads.core.api.BaseAd;
+import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.interstitial.base.AdFormatInfo;
 
 public final class ResultKt {
 
-    public static AdListener wrapListener(NativeAdBase nativeAd,
+    public static AdListener wrapListener(HulkNativeAdBase nativeAd,
                                           AdEventListener2 delegate) {
         return new ForwardingAdListener(delegate);
     }
@@ -27,13 +27,13 @@ public final class ResultKt {
     /**
      * Every dismissal passed through the result is preceded by attaching a fresh AdReward.
      */
-    public static AdEventCallback wrapResettable(AdFormatInfo adFormatInfo,
+    public static AdDismissListener wrapResettable(AdFormatInfo adFormatInfo,
                                                  AdEventListener delegate) {
         return new DismissResetAdapter(delegate);
     }
 
     public static AdEventListener wrapBitmapListener(BaseAd ad,
-                                                     AdEventCallback delegate) {
+                                                     AdDismissListener delegate) {
         return new BitmapCallback(delegate);
     }
 
@@ -44,7 +44,7 @@ public final class ResultKt {
         return new ForwardingNoopResetCallback(delegate);
     }
 
-    public static AdListener wrapAdapter(NativeAdBase nativeAd, AdEventCallback delegate) {
+    public static AdListener wrapAdapter(HulkNativeAdBase nativeAd, AdDismissListener delegate) {
         return new AdLoader(delegate);
     }
 

@@ -27,17 +27,17 @@ public class StringDecoder2 implements AdEventListener2 {
      */
     @Override
     public void onAdDismissed() {
-        listener.onReward(new AdReward());
+        listener.attachDismissCallback(new AdReward());
         listener.onAdDismissed();
     }
 
     @Override
-    public void onAdShow() {
-        listener.onAdShow();
+    public void onAdImpression() {
+        listener.onAdImpression();
     }
 
     @Override
-    public void onAdClose() {
-        listener.onAdClose();
+    public void resetAd() {
+        listener.resetAd();
     }
 }

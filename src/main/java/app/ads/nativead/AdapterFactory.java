@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Callback pair for showing and hiding an indicator. channel and from must be non-null; the rest
- * may be null.
+ * Told when the app of an ad has been downloaded and when it has been installed. channel and from
+ * must be non-null; the rest may be null.
  */
 public interface AdapterFactory {
 
-    void showIndicatorView(
+    void onDownloadEnd(
             @Nullable String ricashowlo,
             @NonNull String channel,
             @NonNull String from,
@@ -18,7 +18,7 @@ public interface AdapterFactory {
             @Nullable String sourceType,
             @Nullable String sourceTypeTag);
 
-    void hideIndicatorView(
+    void onInstalled(
             @Nullable String ricashowlo,
             @NonNull String channel,
             @NonNull String from,
@@ -29,17 +29,17 @@ public interface AdapterFactory {
 
 
     /**
-     * Default implementation that ignores both calls, for use where no indicator is needed.
+     * Default implementation that ignores both calls, for use where no listener is installed.
      */
     final AdapterFactory INSTANCE = new AdapterFactory() {
 
         @Override
-        public void showIndicatorView(@Nullable String ricashowlo, @NonNull String channel, @NonNull String from, @Nullable String cate, @Nullable String sourceTag, @Nullable String sourceType, @Nullable String sourceTypeTag) {
+        public void onDownloadEnd(@Nullable String ricashowlo, @NonNull String channel, @NonNull String from, @Nullable String cate, @Nullable String sourceTag, @Nullable String sourceType, @Nullable String sourceTypeTag) {
 
         }
 
         @Override
-        public void hideIndicatorView(@Nullable String ricashowlo, @NonNull String channel, @NonNull String from, @Nullable String cate, @Nullable String sourceTag, @Nullable String sourceType, @Nullable String sourceTypeTag) {
+        public void onInstalled(@Nullable String ricashowlo, @NonNull String channel, @NonNull String from, @Nullable String cate, @Nullable String sourceTag, @Nullable String sourceType, @Nullable String sourceTypeTag) {
 
         }
 

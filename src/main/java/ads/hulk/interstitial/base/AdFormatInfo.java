@@ -14,34 +14,34 @@ import com.google.common.base.Optional;
 
 import org.json.JSONObject;
 
-import app.cache.RewardAdCache;
-import ads.core.mediation.extras.Analytics2;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import ads.core.mediation.format.AdSize;
+import ads.format.AdSize;
+import ads.format.AdStatusType;
 import app.ad.model.BiddingSource;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.core.mediation.interstitial.core.AdThreads;
-import ads.core.mediation.interstitial.core.support.FeatureFlags;
-import ads.core.mediation.interstitial.core.support.Instance;
+import app.support.util.ThreadUtils;
+import ads.core.util.flags.RuntimeFlags;
+import ads.core.util.flags.ReportDispatcher;
 import ads.mediation.core.model.AdDataWrapper;
-import ads.core.mediation.interstitial.param.AdParameter;
-import ads.core.mediation.interstitial.param.BiddingType;
+import ads.mediation.core.model.AdParameter;
+import ads.format.BidType;
+import app.ads.extras.TaskRunner;
+import app.cache.InterstitialAdCache;
 import ad.listener.CompositeAd;
-import ads.core.mediation.listener.AdEventCallback;
+import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdEventListener2;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AdapterRegistry;
-import ads.core.mediation.ordering.BasePanel;
 import app.ordering.Receiver;
 import app.analytics.params.EventBuilder;
 import app.support.util.AppExecutors;
 
-public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdDataWrapper>
-        implements Receiver, BasePanel {
+public abstract class AdFormatInfo<T> extends BaseAd<AdDismissListener, AdDataWrapper>
+        implements Receiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
 
@@ -66,7 +66,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
 
     public abstract AdFormatInfo<T> onHulkAdSucceed(T data);
 
-    public abstract BiddingSource onHulkAdStyle();
+    public abstract AdStatusType onHulkAdStyle();
 
     public abstract void setContentAd(T data);
 
@@ -76,12 +76,12 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         this.mBaseAdParameter = parameter;
         this.mEventInterstitialListener =
                 eventInterstitialListener;
-        this.sampleClassName = parameter.sampleClassName;
+        this.sampleClassName = parameter.className;
         this.sourceTag = parameter.sourceTag;
-        this.sourceTypeTag = parameter.sourceTypeTag;
-        this.SessionId = parameter.SessionId;
-        this.isSupportDeepLink = parameter.isSupportDeepLink;
-        this.mAdSize = parameter.mAdSize;
+        this.sourceTypeTag = parameter.sourceType;
+        this.SessionId = parameter.sessionId;
+        this.isSupportDeepLink = parameter.supportDeepLink;
+        this.mAdSize = parameter.adSize;
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
 
     public void fail(AdError2 error, String msg) {
         if (error != null && (AdErrorCode.NO_AD.code.equals(error.code) && AdErrorCode.NO_AD.message.equals(error.message))) {
-            if (!FeatureFlags.isEnabled(FeatureFlags.Flag.LOG_SOURCE_FAIL)) {
+            if (!RuntimeFlags.isEnabled(RuntimeFlags.Flag.LOG_FAIL)) {
                 logSourceFailEvent(error, msg);
             }
         } else {
@@ -149,16 +149,16 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void logSourceRequestEvent() {
-        this.mBaseAdParameter.loadRequestElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.requestTime = SystemClock.elapsedRealtime();
     }
 
     private void logSourceFailEvent(AdError2 error, String errorMsg) {
-        this.mBaseAdParameter.loadFailElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.failTime = SystemClock.elapsedRealtime();
         trackingLoad(isTimeout ? new AdError2(AdErrorCode.TIMEOUT.code, AdErrorCode.TIMEOUT.message) : error, isTimeout, errorMsg);
     }
 
     private void logSourceSucceedEvent(AdError2 error) {
-        this.mBaseAdParameter.loadFailElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.failTime = SystemClock.elapsedRealtime();
         trackingLoad(error, isTimeout, AdErrorCode.LOAD_SUCCESS.code);
     }
 
@@ -166,21 +166,21 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
             EventBuilder builder = new EventBuilder();
-            builder.setEventName(decode(""));
-            builder.setEventType(decode(""));
-            builder.setTimeCost(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            builder.setText1(decode(""));
+            builder.setText2(decode(""));
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
             AdParameter ad = mBaseAdParameter;
             if (ad != null) {
-                builder.setSessionId(ad.SessionId);
-                builder.setUnitId(ad.unitId);
-                builder.setSourceTag(ad.sourceTag);
-                builder.setSourceTypeTag(ad.sourceTypeTag);
-                builder.setAdFormat(ad.adType);
-                builder.setTimeoutMillis((int) ad.timeoutMillis);
+                builder.setText4(ad.sessionId);
+                builder.setText5(ad.unitId);
+                builder.setText6(ad.sourceTag);
+                builder.setText7(ad.sourceType);
+                builder.setText8(ad.adType);
+                builder.setNumber1((int) ad.timeout);
                 long elapsed = SystemClock.elapsedRealtime();
-                long loadTime = ad.loadStartTime;
-                builder.setElapsed((int) (elapsed - loadTime));
-                builder.build().report();
+                long loadTime = ad.requestStartTime;
+                builder.setNumber2((int) (elapsed - loadTime));
+                builder.toReportable().report();
             }
         }
         AdErrorCode errorCode = AdErrorCode.TIMEOUT;
@@ -188,7 +188,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void loadAdStart() {
-        mPlacementId = onParseJsonParameter(mBaseAdParameter.adParams);
+        mPlacementId = onParseJsonParameter(mBaseAdParameter.paramJson);
         if (TextUtils.isEmpty(mPlacementId)) {
             AdErrorCode placementEmpty = AdErrorCode.PLACEMENT_EMPTY;
             AdError2 error = new AdError2(placementEmpty.code, placementEmpty.message);
@@ -198,7 +198,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         onHulkAdReady();
         startWaitingTimeout();
         internalLoadStart();
-        String sourceTypeTag = mBaseAdParameter.sourceTypeTag;
+        String sourceTypeTag = mBaseAdParameter.sourceType;
         // These source types load on a background executor instead of the calling thread
         if (decode("").equals(sourceTypeTag)
                 || decode("").equals(sourceTypeTag)
@@ -206,7 +206,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
                 || decode("").equals(sourceTypeTag)
                 || decode("").equals(sourceTypeTag)
         ) {
-            AdThreads.WORKER.execute(new Runnable() {
+            ThreadUtils.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     onHulkAdLoad();
@@ -222,7 +222,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         if (!onHulkAdError(error)) {
             CrawlListener listener = mEventInterstitialListener;
             if (listener != null) {
-                listener.onCrawlSucceeded(error, null);
+                listener.onAdError(error, null);
                 mEventInterstitialListener = null;
             }
         }
@@ -238,10 +238,10 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         setExpireTime();
         if (!isTimeout && mEventInterstitialListener != null) {
             if (mEventInterstitialListener != null) {
-                mEventInterstitialListener.onCrawlFinished(info, false);
+                mEventInterstitialListener.onAdLoaded(info, false);
                 mEventInterstitialListener = null;
             }
-        } else if (mBaseAdParameter.cacheable) {
+        } else if (mBaseAdParameter.cacheEnabled) {
             addInterstitialCache(info);
         }
     }
@@ -267,11 +267,11 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         String srcTag = null;
         String stTag = null;
         if (resolveAdData != null) {
-            stTag = resolveAdData.sourceTypeTag;
+            stTag = resolveAdData.sourceType;
             srcTag = resolveAdData.sourceTag;
         }
 
-        ((AdapterFactory) AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.DEFAULT)).onDownloadEnd(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
+        AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.INSTANCE).onDownloadEnd(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
     }
 
 
@@ -280,10 +280,10 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         String srcTag = null;
         String stTag = null;
         if (resolveAdData != null) {
-            stTag = resolveAdData.sourceTypeTag;
+            stTag = resolveAdData.sourceType;
             srcTag = resolveAdData.sourceTag;
         }
-        ((AdapterFactory) AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.DEFAULT)).onInstalled(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
+        AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.INSTANCE).onInstalled(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
     }
 
 
@@ -310,7 +310,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void startWaitingTimeout() {
-        long countDown = mBaseAdParameter.timeoutMillis;
+        long countDown = mBaseAdParameter.timeout;
         mMainHandler.removeCallbacksAndMessages(null);
         timeoutStartTimeMillis = SystemClock.elapsedRealtime();
         mMainHandler.postDelayed(new Runnable() {
@@ -324,7 +324,7 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     @Override
     public void recordImp() {
         trackingImpression();
-        Instance.report();
+        ReportDispatcher.dispatch();
     }
 
     public final void doOnVideoCompletion() {
@@ -332,21 +332,21 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void notifyListeners() {
-        AdEventCallback listener = getEventListener();
+        AdDismissListener listener = getEventListener();
         if (listener instanceof AdEventListener2) {
-            ((AdEventListener2) listener).onAdClosed();
+            ((AdEventListener2) listener).resetAd();
         }
         listener = mInnerEventListener;
         if (listener instanceof AdEventListener2) {
-            ((AdEventListener2) listener).onAdClosed();
+            ((AdEventListener2) listener).resetAd();
         }
     }
 
     private void trackingImpression() {
-        this.mBaseAdParameter.impressionElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.impressionTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84029557);
-        event.init(this, mBaseAdParameter, mBaseAdParameter.getImpressionParams(), isFromCache);
-        Analytics2.report(event);
+        event.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
+        TaskRunner.submit(event);
     }
 
     @Override
@@ -355,10 +355,10 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void trackingDismiss() {
-        this.mBaseAdParameter.dismissElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84020853);
-        event.init(this, mBaseAdParameter, mBaseAdParameter.getDismissParams(), isFromCache);
-        Analytics2.report(event);
+        event.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
+        TaskRunner.submit(event);
     }
 
     @Override
@@ -367,10 +367,10 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void trackinCallShowAd() {
-        this.mBaseAdParameter.showElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84024181);
-        event.init(this, mBaseAdParameter, mBaseAdParameter.getShowParams(), isFromCache);
-        Analytics2.report(event);
+        event.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
+        TaskRunner.submit(event);
     }
 
     @Override
@@ -379,10 +379,10 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void trackingExposure() {
-        this.mBaseAdParameter.exposureElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.exposureTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84018805);
-        event.init(this, mBaseAdParameter, mBaseAdParameter.getExposureParams(), isFromCache);
-        Analytics2.report(event);
+        event.track(this, mBaseAdParameter, mBaseAdParameter.getExposureId(), isFromCache);
+        TaskRunner.submit(event);
     }
 
     @Override
@@ -391,23 +391,23 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
     }
 
     private void trackingClick() {
-        this.mBaseAdParameter.clickElapsed = SystemClock.elapsedRealtime();
+        this.mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
         NativeViewHolder event = new NativeViewHolder(84029813);
-        event.init(this, mBaseAdParameter, mBaseAdParameter.getClickParams(), isFromCache);
-        Analytics2.report(event);
+        event.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
+        TaskRunner.submit(event);
     }
 
     private void trackingLoad(AdError2 error, boolean isTimeout, String errorMsg) {
         double ecpm = mBaseAdParameter.price;
-        if (mBaseAdParameter.biddingType == BiddingType.BIDDING) {
+        if (mBaseAdParameter.bidType == BidType.BIDDING) {
             if (this.isBiddingSupported()) {
                 Optional<Integer> ecpmOptional = getBiddingECPM();
                 ecpm = (double) ecpmOptional.or(0);
             }
         }
         EventParamsBuilder builder = new EventParamsBuilder();
-        builder.setLoadEvent(mBaseAdParameter, mBaseAdParameter.getLoadParams(), error.code, isTimeout, errorMsg, mBaseAdParameter.biddingType, ecpm);
-        Analytics2.report(builder);
+        builder.withParams(mBaseAdParameter, mBaseAdParameter.requestTime, error.code, !isTimeout, errorMsg, null, ecpm);
+        TaskRunner.submit(builder);
     }
 
     @Override
@@ -454,15 +454,15 @@ public abstract class AdFormatInfo<T> extends BaseAdData<AdEventCallback, AdData
         if (this.getExpiredTime() > 0) {
             mExpireTime = getExpiredTime();
         } else {
-            mExpireTime = mBaseAdParameter.expireDuration;
+            mExpireTime = mBaseAdParameter.expireTime;
         }
     }
 
     private void addInterstitialCache(AdFormatInfo<T> info) {
         CompositeAd ad = new CompositeAd();
         isFromCache = true;
-        ad.add(info);
-        RewardAdCache.getInstance().put(info.getUnitId(), mPlacementId, ad);
+        ad.setFormatInfo(info);
+        InterstitialAdCache.getInstance().addAd(info.getUnitId(), mPlacementId, ad);
     }
 
     @Override

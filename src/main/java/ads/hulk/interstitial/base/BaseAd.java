@@ -5,9 +5,9 @@ import app.ads.listener.AdDismissListener;
 import app.sdk.core.config.AdStatsReporter;
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
-import app.ads.mediation.phone.AppContextHolder2;
+import ads.config2.LocalFlags;
 
-public abstract class BaseAd<EventListener extends AdDismissListener, Parmeter> extends app.ads.mediation.core.model.BaseAd {
+public abstract class BaseAd<EventListener extends AdDismissListener, Parmeter> extends ads.mediation.core.model.BaseAd {
 
     public static final String TAG = StringDecoder.decode("");
     public static final boolean DEBUG = false;
@@ -72,10 +72,10 @@ public abstract class BaseAd<EventListener extends AdDismissListener, Parmeter> 
             recordImp();
 
             if (mEventListener != null) {
-                mEventListener.onAdDisplayed();
+                mEventListener.onAdImpression();
             }
             if (mInnerEventListener != null) {
-                mInnerEventListener.onAdDisplayed();
+                mInnerEventListener.onAdImpression();
             }
         }
         AdStatsReporter.reportImpression(mBaseAdParameter);
@@ -131,7 +131,7 @@ public abstract class BaseAd<EventListener extends AdDismissListener, Parmeter> 
     public abstract boolean isDestroyed();
 
     public void notifyCallShowAd() {
-        boolean isCallShowing = AppContextHolder2.getCallState(CoreSdk.getContext()).isCallShowing();
+        boolean isCallShowing = LocalFlags.get(CoreSdk.getContext()).shouldCallShowAd();
         if (isCallShowing && !isCallShowAd) {
             isCallShowAd = true;
             recordCallShowAd();

@@ -6,7 +6,7 @@ import ads.mediation.core.model.AdCallback;
 
 public interface CrawlListener extends AdCallback<AdFormatInfo> {
 
-    void onCrawlFinished(AdFormatInfo adInfo, boolean hasReplace);
+    void onAdLoaded(AdFormatInfo adInfo, boolean isCacheData);
 
-    void onCrawlSucceeded(AdError2 error, AdEvent mEvent);
+    void onAdError(AdError2 error, AdEvent mEvent);
 }

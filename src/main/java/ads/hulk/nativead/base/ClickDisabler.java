@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.util.checks.NullChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * Strips click handling from a view tree so that a native ad layout does not react to taps.
@@ -15,7 +15,7 @@ public class ClickDisabler
 {
     public ClickDisabler(@NonNull Context context)
     {
-        NullChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // Reassigns only the parameter, so no reference to the passed context is kept beyond the
         // null check.
         context = context.getApplicationContext();

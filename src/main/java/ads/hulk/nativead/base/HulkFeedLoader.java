@@ -14,14 +14,14 @@ import org.json.JSONObject;
 
 import app.cache.NativeAdCache;
 import app.analytics.params.EventBuilder;
-import ads.hulk.sdk.model.AdSize;
-import ads.hulk.sdk.model.AdStatusType;
-import ads.hulk.sdk.nativead.common.AdError;
+import ads.format.AdSize;
+import ads.format.AdStatusType;
+import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.hulk.sdk.nativead.common.AdExecutors;
-import ads.hulk.sdk.nativead.common.config.AdConfig;
-import ads.hulk.sdk.nativead.params.AdParameter;
-import ads.hulk.sdk.nativead.params.AdSource;
+import app.support.util.ThreadUtils;
+import ads.core.util.flags.RuntimeFlags;
+import ads.mediation.core.model.AdParameter;
+import ads.format.BidType;
 import ad.listener.CompositeAd;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
@@ -85,7 +85,7 @@ public abstract class HulkFeedLoader<T> {
             ad.setPlacementId(placementId);
             ad.setContentNative(content);
             ad.isCheckBuild();
-            logSourceSucceedEvent(1, new AdError(AdErrorCode.SUCCESS.code, AdErrorCode.SUCCESS.message), ad);
+            logSourceSucceedEvent(1, new AdError2(AdErrorCode.SUCCESS.code, AdErrorCode.SUCCESS.message), ad);
             if (isTimeout || mCustomEventNativeListener == null) {
                 if (mLoadAdBase.cacheEnabled) {
                     ad.isFromCache = true;
@@ -99,17 +99,17 @@ public abstract class HulkFeedLoader<T> {
             }
         } else {
             AdErrorCode errorCode = AdErrorCode.NO_AD;
-            AdError error = new AdError(errorCode.code, errorCode.message);
+            AdError2 error = new AdError2(errorCode.code, errorCode.message);
             fail(error, error.code);
         }
     }
 
     private void loadAdStart() {
-        String args = onParseJsonParameter(mLoadAdBase.jsonParameter);
+        String args = onParseJsonParameter(mLoadAdBase.paramJson);
         placementId = args;
         if (placementId == null || placementId.length() == 0) {
             AdErrorCode errorCode = AdErrorCode.PLACEMENT_EMPTY;
-            AdError error = new AdError(errorCode.code, errorCode.message);
+            AdError2 error = new AdError2(errorCode.code, errorCode.message);
             fail(error, error.code);
         } else {
             onHulkAdReady();
@@ -128,7 +128,7 @@ public abstract class HulkFeedLoader<T> {
                     || StringDecoder.decode("").equals(adType)
                     || StringDecoder.decode("").equals(adType);
             if (ret) {
-                AdExecutors.WORKER_EXECUTOR.execute(new Runnable() {
+                ThreadUtils.executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         onHulkAdLoad();
@@ -145,7 +145,7 @@ public abstract class HulkFeedLoader<T> {
         internalDestroy();
     }
 
-    private void loadAdFail(AdError adError) {
+    private void loadAdFail(AdError2 adError) {
         // 填充失败
         internalLoadFail(adError);
         boolean requestError = onHulkAdError(adError);
@@ -157,13 +157,13 @@ public abstract class HulkFeedLoader<T> {
 
     private void loadAdSucceed(T adList) {
         internalLoadSucceed();
-        mLoadAdBase.loadSucceedTime = System.currentTimeMillis();
+        mLoadAdBase.loadTime = System.currentTimeMillis();
         callBackNativeAdToClient(adList);
     }
 
     private void loadAdSucceedList(List<T> adList) {
         internalLoadSucceed();
-        mLoadAdBase.loadSucceedTime = System.currentTimeMillis();
+        mLoadAdBase.loadTime = System.currentTimeMillis();
         if (adList instanceof List) {
             if (adList.size() > 1) {
                 int count = 0;
@@ -180,7 +180,7 @@ public abstract class HulkFeedLoader<T> {
             }
         } else {
             AdErrorCode errorCode = AdErrorCode.LIST_EMPTY;
-            AdError error = new AdError(errorCode.code, errorCode.message);
+            AdError2 error = new AdError2(errorCode.code, errorCode.message);
             fail(error, error.code);
         }
     }
@@ -202,10 +202,10 @@ public abstract class HulkFeedLoader<T> {
         logSourceRequestEvent();
     }
 
-    public void fail(AdError error, String refCode) {
+    public void fail(AdError2 error, String refCode) {
         if (error != null) {
             if (AdErrorCode.NO_FILL.code.equals(error.code) && AdErrorCode.NO_FILL.message.equals(error.message)) {
-                if (!AdConfig.isEnabled(AdConfig.Key.ADS_DISABLE_REPORT_FAILURE)) {
+                if (!RuntimeFlags.isEnabled(RuntimeFlags.Flag.REPORT_FAIL)) {
                     logSourceFailEvent(error, refCode);
                 }
             } else {
@@ -219,8 +219,8 @@ public abstract class HulkFeedLoader<T> {
 
     public void onCacheNativeAd(HulkNativeAdBase<T> ad) {
         CompositeAd composite = new CompositeAd();
-        composite.setAd(ad);
-        NativeAdCache.getInstance().putAd(ad.getUnitId(), ad.getPlacementId(), composite);
+        composite.setNativeAd(ad);
+        NativeAdCache.getInstance().addAd(ad.getUnitId(), ad.getPlacementId(), composite);
     }
 
     public String onParseJsonParameter(String jsonParameter) {
@@ -244,7 +244,7 @@ public abstract class HulkFeedLoader<T> {
 
     public abstract HulkNativeAdBase<T> onHulkAdSucceed(T nativeAd);
 
-    public abstract boolean onHulkAdError(AdError error);
+    public abstract boolean onHulkAdError(AdError2 error);
 
     public abstract void onHulkAdLoad();
 
@@ -260,24 +260,24 @@ public abstract class HulkFeedLoader<T> {
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
             EventBuilder builder = new EventBuilder();
-            builder.setAction(StringDecoder.decode(""));
-            builder.setLabel(StringDecoder.decode(""));
-            builder.setValue(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            builder.setText1(StringDecoder.decode(""));
+            builder.setText2(StringDecoder.decode(""));
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
             AdParameter mBase = mLoadAdBase;
             if (mBase != null) {
-                builder.setAdId(mBase.adUnitId);
-                builder.setPositionId(mBase.positionId);
-                builder.setSourceId(mBase.sourceId);
-                builder.setAdType(mBase.adType);
-                builder.setExtra(mBase.extra);
+                builder.setText4(mBase.unitId);
+                builder.setText5(mBase.positionId);
+                builder.setText6(mBase.sourceId);
+                builder.setText7(mBase.adType);
+                builder.setText8(mBase.extra);
 
-                builder.setTimeout((int) mBase.timeoutMillis);
-                builder.setDuration((int) (SystemClock.elapsedRealtime() - mBase.startTime));
-                builder.build().report();
+                builder.setNumber1((int) mBase.timeout);
+                builder.setNumber2((int) (SystemClock.elapsedRealtime() - mBase.requestStartTime));
+                builder.toReportable().report();
             }
         }
         AdErrorCode errorCode = AdErrorCode.TIMEOUT;
-        AdError error = new AdError(errorCode.code, errorCode.message);
+        AdError2 error = new AdError2(errorCode.code, errorCode.message);
         loadAdFail(error);
     }
 
@@ -289,14 +289,14 @@ public abstract class HulkFeedLoader<T> {
             public void run() {
                 onTimeout();
             }
-        }, mLoadAdBase.timeoutMillis);
+        }, mLoadAdBase.timeout);
     }
 
     private void internalLoadSucceed() {
         mMainHandler.removeCallbacksAndMessages(null);
     }
 
-    private void internalLoadFail(AdError error2) {
+    private void internalLoadFail(AdError2 error2) {
         mMainHandler.removeCallbacksAndMessages(null);
     }
 
@@ -305,28 +305,28 @@ public abstract class HulkFeedLoader<T> {
     }
 
     private void logSourceRequestEvent() {
-        mLoadAdBase.loadRequestTime = SystemClock.elapsedRealtime();
+        mLoadAdBase.requestTime = SystemClock.elapsedRealtime();
     }
 
-    private void logSourceFailEvent(AdError error, String refCode) {
-        mLoadAdBase.loadFailTime = SystemClock.elapsedRealtime();
-        AdError error2 = isTimeout ? new AdError(AdErrorCode.TIMEOUT.code, AdErrorCode.TIMEOUT.message) : error;
-        trackingLoad(error2, isTimeout, refCode, mLoadAdBase.adSource, null);
+    private void logSourceFailEvent(AdError2 error, String refCode) {
+        mLoadAdBase.failTime = SystemClock.elapsedRealtime();
+        AdError2 error2 = isTimeout ? new AdError2(AdErrorCode.TIMEOUT.code, AdErrorCode.TIMEOUT.message) : error;
+        trackingLoad(error2, isTimeout, refCode, null);
     }
 
-    private void logSourceSucceedEvent(int requestAction, AdError error, @NonNull HulkNativeAdBase<T> ad) {
-        mLoadAdBase.loadFailTime = SystemClock.elapsedRealtime();
+    private void logSourceSucceedEvent(int requestAction, AdError2 error, @NonNull HulkNativeAdBase<T> ad) {
+        mLoadAdBase.failTime = SystemClock.elapsedRealtime();
         double adECPM = ad.mBaseAdParameter.price;
-        if (ad.mBaseAdParameter.adSource == AdSource.BIDDING && ad.isBiddingSupported()) {
+        if (ad.mBaseAdParameter.bidType == BidType.BIDDING && ad.isBiddingSupported()) {
             adECPM = ad.getBiddingECPM().or(0);
         }
         String tstErrorCode = AdErrorCode.SUCCESS.code;
-        trackingLoad(error, isTimeout, tstErrorCode, ad.mBaseAdParameter.adSource, adECPM);
+        trackingLoad(error, isTimeout, tstErrorCode, adECPM);
     }
 
-    private void trackingLoad(AdError error, boolean isTimeout, String ret, @Nullable AdSource adSource, @Nullable Double ecpm) {
+    private void trackingLoad(AdError2 error, boolean isTimeout, String ret, @Nullable Double ecpm) {
         EventParamsBuilder builder = new EventParamsBuilder();
-        builder.fill(mLoadAdBase, mLoadAdBase.getRequestId(), error.code, isTimeout, ret, adSource, ecpm);
+        builder.withParams(mLoadAdBase, mLoadAdBase.requestTime, error.code, !isTimeout, ret, null, ecpm);
         TaskRunner.run(builder);
     }
 }

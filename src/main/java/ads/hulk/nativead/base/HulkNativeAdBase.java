@@ -25,19 +25,19 @@ import app.ads.listener.AdListener;
 import ads.mediation.core.model.AdParameter;
 import ads.hulk.sdk.nativead.util.AppContextHolder2;
 import ads.core.util.BaseNativeAdManager;
-import ads.hulk.sdk.nativead.util.report.PendingReports;
-import ads.hulk.sdk.ordering.AdPresenter;
+import ads.core.util.flags.ReportDispatcher;
+import app.ad.model.BiddingSource;
+import app.ads.extras.NativeViewHolder;
 import app.ordering.Receiver;
 import app.sdk.core.config.AdStatsReporter;
-import ads.hulk.sdk.track.CampaignTracker;
 import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import ads.hulk.sdk.types.AdAction;
-import ads.hulk.sdk.types.AdCategory;
+import ads.format.AdAction;
+import ads.format.AdCategory;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Receiver, AdPresenter {
+public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, Receiver, BiddingSource {
 
     public Context mContext;
 
@@ -75,11 +75,11 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
             } else {
                 mExpireTime = mBaseAdParameter.expireTime;
             }
-            this.mTimestamp = mBaseAdParameter.timestamp;
-            sampleClassName = mBaseAdParameter.sampleClassName;
+            this.mTimestamp = mBaseAdParameter.loadTime;
+            sampleClassName = mBaseAdParameter.className;
             sourceTag = mBaseAdParameter.sourceTag;
-            sourceTypeTag = mBaseAdParameter.sourceTypeTag;
-            SessionId = mBaseAdParameter.SessionId;
+            sourceTypeTag = mBaseAdParameter.sourceType;
+            SessionId = mBaseAdParameter.sessionId;
         }
 
         nativeClickHandler = new ClickDisabler(mContext);
@@ -114,7 +114,7 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
 
     private final void recordImp(int index, String reserve) {
         trackingImpression(index, reserve);
-        PendingReports.flush();
+        ReportDispatcher.dispatch();
     }
 
     private void registerHostLifycycleCallback(ViewGroup viewGroup) {
@@ -132,30 +132,30 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
     }
 
     private void trackinCallShowAd() {
-        mBaseAdParameter.callShowTime = SystemClock.elapsedRealtime();
-        CampaignTracker nativeAdCampaignTracker = new CampaignTracker(84024181);
-        nativeAdCampaignTracker.report(this, mBaseAdParameter, mBaseAdParameter.getCallShowId(), isFromCache);
+        mBaseAdParameter.showCallTime = SystemClock.elapsedRealtime();
+        NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84024181);
+        nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getCallShowAdId(), isFromCache);
         TaskRunner.submit(nativeAdCampaignTracker);
     }
 
     private void trackingClick() {
         mBaseAdParameter.clickTime = SystemClock.elapsedRealtime();
-        CampaignTracker nativeAdCampaignTracker = new CampaignTracker(84029813);
-        nativeAdCampaignTracker.report(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
+        NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84029813);
+        nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getClickId(), isFromCache);
         TaskRunner.submit(nativeAdCampaignTracker);
     }
 
     private void trackingClose() {
-        mBaseAdParameter.closeTime = SystemClock.elapsedRealtime();
-        CampaignTracker nativeAdCampaignTracker = new CampaignTracker(84020853);
-        nativeAdCampaignTracker.report(this, mBaseAdParameter, mBaseAdParameter.getCloseId(), isFromCache);
+        mBaseAdParameter.dismissTime = SystemClock.elapsedRealtime();
+        NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84020853);
+        nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getDismissId(), isFromCache);
         TaskRunner.submit(nativeAdCampaignTracker);
     }
 
     private void trackingImpression(int index, String reserve) {
         mBaseAdParameter.impressionTime = SystemClock.elapsedRealtime();
-        CampaignTracker nativeAdCampaignTracker = new CampaignTracker(84029557);
-        nativeAdCampaignTracker.report(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
+        NativeViewHolder nativeAdCampaignTracker = new NativeViewHolder(84029557);
+        nativeAdCampaignTracker.track(this, mBaseAdParameter, mBaseAdParameter.getImpressionId(), isFromCache);
         nativeAdCampaignTracker.setExtra(index, reserve);
         TaskRunner.submit(nativeAdCampaignTracker);
     }
@@ -167,9 +167,9 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
                 mNativeStaticViewHolder.container.removeAllViews();
                 mNativeStaticViewHolder.container = null;
             }
-            if (mNativeStaticViewHolder.frameLayout != null) {
-                mNativeStaticViewHolder.frameLayout.removeAllViews();
-                mNativeStaticViewHolder.frameLayout = null;
+            if (mNativeStaticViewHolder.adChoicesContainer != null) {
+                mNativeStaticViewHolder.adChoicesContainer.removeAllViews();
+                mNativeStaticViewHolder.adChoicesContainer = null;
             }
             mNativeStaticViewHolder = null;
         }
@@ -310,7 +310,7 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
 
     // reports the call-show event once, only while the flag is enabled
     public void notifyCallShowAd() {
-        if (!LocalFlags.get(CoreSdk.getContext()).isPangolinAd() || isCallShowAd) {
+        if (!LocalFlags.get(CoreSdk.getContext()).shouldCallShowAd() || isCallShowAd) {
             return;
         }
         isCallShowAd = true;
@@ -322,12 +322,12 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
         if (adCategory == null) {
             ResolveAdData resolveAdData = getResolveAdData();
             if (resolveAdData != null) {
-                adCategory = resolveAdData.sourceTypeTag;
+                adCategory = resolveAdData.sourceType;
             }
         }
 
-        AdapterFactory adapterFactory = AdapterRegistry.getInstance().getFactory().or(AdapterFactory.DEFAULT);
-        adapterFactory.reportDownloadEnd(appId, apkName, adName, category, getIconImageUrl(), versionCode, adCategory);
+        AdapterFactory adapterFactory = AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE);
+        adapterFactory.onDownloadEnd(appId, apkName, adName, category, getIconImageUrl(), versionCode, adCategory);
     }
 
     public void notifyDownloadStart(String appId) {
@@ -338,15 +338,15 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
         if (adCategory == null) {
             ResolveAdData resolveAdData = getResolveAdData();
             if (resolveAdData != null) {
-                adCategory = resolveAdData.sourceTypeTag;
+                adCategory = resolveAdData.sourceType;
             }
         }
-        AdapterFactory adapterFactory = AdapterRegistry.getInstance().getFactory().or(AdapterFactory.DEFAULT);
-        adapterFactory.reportInstalled(appId, apkName, adName, category, getIconImageUrl(), versionCode, adCategory);
+        AdapterFactory adapterFactory = AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE);
+        adapterFactory.onInstalled(appId, apkName, adName, category, getIconImageUrl(), versionCode, adCategory);
     }
 
     @Override
-    public void onReceive(@NonNull Receiver.Event event) {
+    public void onReceive(@NonNull Receiver.Snapshot snapshot) {
 
     }
 
@@ -377,7 +377,7 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
             if (staticViewHolder.container.getChildAt(removeViewIndex) != null) {
                 staticViewHolder.container.removeViewAt(removeViewIndex);
             }
-            View clickView = staticViewHolder.clickView;
+            View clickView = staticViewHolder.adChoicesView;
             if (clickView != null) {
                 // hides the ad container and reports the dismissal
                 clickView.setOnClickListener(new View.OnClickListener() {
@@ -484,7 +484,7 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
         }
 
         if (mNativeEventListener != null) {
-            mNativeEventListener.onAdShow();
+            mNativeEventListener.onAdImpression();
         }
         AdStatsReporter.reportImpression(mBaseAdParameter);
     }
@@ -529,7 +529,7 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
         public final Builder mainImageUrl(@Nullable String mainImageUrl) {
             nativeAd.setMainImageUrl(mainImageUrl);
             if (adParameter != null) {
-                adParameter.mainImageUrl = mainImageUrl;
+                adParameter.imageUrl = mainImageUrl;
             }
             return this;
         }
@@ -567,7 +567,7 @@ public abstract class HulkNativeAdBase<T> extends BaseAd implements Observer, Re
         public final Builder text(@Nullable String text) {
             this.nativeAd.setText(text);
             if (adParameter != null) {
-                adParameter.text = text;
+                adParameter.adDescription = text;
             }
             return this;
         }

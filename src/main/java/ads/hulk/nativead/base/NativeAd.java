@@ -5,8 +5,8 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.ads.sdk.enums.AdAction;
-import app.ads.sdk.enums.AdCategory;
+import ads.format.AdAction;
+import ads.format.AdCategory;
 import app.ads.listener.AdInstallListener;
 import app.ads.listener.AdListener;
 import app.ads.listener.DislikeListener;
@@ -207,7 +207,7 @@ public abstract class NativeAd extends BaseAd {
 
     public void notifyAdImpressed() {
         if (mNativeEventListener != null)
-            mNativeEventListener.onAdImpressed();
+            mNativeEventListener.onAdImpression();
     }
 
     public void dislikeCancel() {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.lorvaria.mediation.openapi.NativeMediaView;
 
-import app.garnorio.util.nativead.StringDecoder2;
+import app.ads.nativead.StringDecoder2;
 import app.base.common.StringDecoder;
 
 /**
@@ -82,18 +82,18 @@ public class NativeAdHolder
         {
             try
             {
-                holder.indicatorEnabled = (config).indicatorEnabled;
-                holder.clickEnabled = (config).clickEnabled;
+                holder.indicatorEnabled = (config).muted;
+                holder.clickEnabled = (config).clickable;
                 holder.titleView = (TextView)group.findViewById((config).titleId);
                 holder.bodyView = (TextView)group.findViewById(config.bodyId);
-                holder.ctaView = (TextView)group.findViewById((config).ctaId);
+                holder.ctaView = (TextView)group.findViewById((config).callToActionId);
                 holder.iconView = (ImageView)group.findViewById((config).iconId);
-                holder.adChoicesContainer = (ViewGroup)group.findViewById((config).adChoicesContainerId);
-                String placementKey = (config).placementKey;
+                holder.adChoicesContainer = (ViewGroup)group.findViewById((config).adChoicesId);
+                String placementKey = (config).text;
                 holder.mediaView = (NativeMediaView)group.findViewById((config).mediaId);
                 holder.bitmap = (config).bitmap;
-                holder.refreshSeconds = (config).refreshSeconds;
-                holder.adChoicesViewId = (config).adChoicesViewId;
+                holder.refreshSeconds = (config).flags;
+                holder.adChoicesViewId = (config).adChoicesId;
                 holder.adChoicesView = group.findViewById((config).adChoicesId);
                 // Only views that were found join the clickable list, in the order title, body,
                 // cta, icon, media.
@@ -114,7 +114,7 @@ public class NativeAdHolder
                 if (holder.ctaView != null)
                 {
                     holder.getClickableViews().add(holder.ctaView);
-                    holder.clickInfo.put((config).ctaId, new ViewBinding2(AppContextHolder2.CTA, holder.ctaView, (config).ctaId));
+                    holder.clickInfo.put((config).callToActionId, new ViewBinding2(AppContextHolder2.CTA, holder.ctaView, (config).callToActionId));
                 }
 
                 if (holder.iconView != null)

@@ -1,12 +1,13 @@
 package ads.mediation.core.model;
 
 import app.ads.model.AdEvent;
-import ads.mediation.core.sdk.mediation.MediationAd;
+import ads.core.util.AdError2;
 
 public interface AdCallback<Ad extends BaseAd> {
     /**
-     * @param ad 广告
+     * @param error 错误
      * @param event 事件
+     * @param isCacheData whether the failure concerns an ad from the cache
      */
-    void onResult(MediationAd ad, AdEvent event, boolean success);
+    void onAdFailed(AdError2 error, AdEvent event, boolean isCacheData);
 }

@@ -8,16 +8,20 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Optional;
 
-import ads.mediation.core.crawl.AdCategory;
-import ads.mediation.core.crawl.AdStatusType;
+import java.util.UUID;
+
+import ads.format.AdCategory;
+import ads.format.AdSize;
+import ads.format.AdStatusType;
+import ads.format.BidType;
 import ads.mediation.core.crawl.CrawlParameter;
-import ads.mediation.core.data.AdData;
 import app.base.common.StringDecoder;
+import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 
 public class AdParameter {
 
     public String positionId;
-    public AdData resolveData;
+    public ResolveAdData resolveData;
 
     public String appId;
     public String appName;
@@ -51,7 +55,7 @@ public class AdParameter {
     public int clickCount = 0;
     public int closeCount = 0;
     public long closeTime;
-    public AppContextHolder2 sourceType = AppContextHolder2.DEFAULT;
+    public String sourceType;
     public boolean autoPlay;
     public String title;
     public String imageUrl;
@@ -88,6 +92,78 @@ public class AdParameter {
     public String advertiser;
     public String sourceTag;
 
+    // the request as the loader and the network adapters see it
+    public String placementId;
+    public String sourceParseTag;
+    public String unitId;
+    public String sessionId;
+    public String className;
+    public String offerClass;
+    public String paramJson;
+    public String extra;
+    public AdSize adSize;
+    public View skipView;
+    public BidType bidType = BidType.NORMAL;
+    public double price;
+    public int cost;
+    public boolean supportDeepLink;
+    public boolean interWrapper;
+    public boolean cacheEnabled = true;
+    public boolean directDownload;
+    public long expireTime = cacheTime;
+    public String adFormat;
+    // a native request: how many ads, how often they refresh, and their size in the feed
+    public int adCount = 1;
+    public int adRefresh;
+    public int adWidth;
+    public int adHeight;
+    public int adMargin;
+    public int adVersion;
+    public String sourceId;
+    public String creativeId;
+    public String lineItemId;
+
+    // the times of the request's events (elapsed realtime), for the reports
+    public long loadTime;
+    public long requestStartTime;
+    public long failTime;
+    public long showCallTime;
+    public long impressionTime;
+    public long exposureTime;
+    public long clickTime;
+    public long dismissTime;
+    public long rewardTime;
+
+    public final String requestId = UUID.randomUUID().toString();
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    // one id an event, so that a report of it can be told from the others
+    public String getCallShowAdId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public String getImpressionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public String getExposureId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public String getClickId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public String getDismissId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public String getRewardId() {
+        return UUID.randomUUID().toString();
+    }
 
 
     @Override
@@ -257,6 +333,16 @@ public class AdParameter {
         return -1;
     }
 
+
+    @NonNull
+    public Optional<String> getCreativeId() {
+        return Optional.fromNullable(creativeId);
+    }
+
+    @NonNull
+    public Optional<String> getLineItemId() {
+        return Optional.fromNullable(lineItemId);
+    }
 
     @NonNull
     public Optional<String> getDetailInfoOptional() {

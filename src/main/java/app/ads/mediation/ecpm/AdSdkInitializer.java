@@ -218,6 +218,16 @@ public class AdSdkInitializer {
     return Optional.absent();
   }
 
+  /** The network's unit (rit) id of a served ad, once it has been shown. */
+  @NonNull
+  public static Optional<String> getRitId(@Nullable TTLoadBase ad) {
+    if (ad == null) {
+      return Optional.absent();
+    }
+    GMAdEcpmInfo ecpm = ad.getShowEcpm();
+    return ecpm == null ? Optional.absent() : Optional.fromNullable(ecpm.getAdNetworkRitId());
+  }
+
   public static String getUserId() {
     return userId;
   }

@@ -5,5 +5,5 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 public interface EcpmSource {
   GMAdEcpmInfo getShowEcpm();
 
-  boolean showIndicatorView();
+  boolean isAdDestroyed();
 }

@@ -20,7 +20,7 @@ import app.sdk.core.config.AdStatsReporter;
 public class AppContextHolder2 {
 
     static {
-        StringDecoder.decoder("KR9VPkMiH0ohAgwvTzADFS5QJh0AHlo9CBM=");
+        StringDecoder.decode("KR9VPkMiH0ohAgwvTzADFS5QJh0AHlo9CBM=");
     }
 
     // resolves the network for the placement and starts loading; failures go to the callback

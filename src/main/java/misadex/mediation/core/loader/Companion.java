@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.base.common.StringDecoder;
-import misadex.mediation.core.type.AdStatusType;
+import ads.format.AdStatusType;
 import ads.mediation.core.model.AdCallback;
 import ads.mediation.core.model.AdParameter;
 import ads.hulk.nativead.base.NativeAdBinder;
@@ -22,13 +22,13 @@ import ad.listener.CompositeAd;
 import ad.splash.base.FullscreenAd;
 import ad.splash.base.SplashAdListener;
 import ads.core.api.AdResultListener;
-import misadex.mediation.core.ad.result.BaseAd;
+import ads.core.api.BaseAd;
 
 @SuppressLint("LongLogTag")
 public class Companion {
 
     static {
-        StringDecoder.decoder("KR9VPkMiH0ohAgwvTzADFShLPAkGDw==");
+        StringDecoder.decode("KR9VPkMiH0ohAgwvTzADFShLPAkGDw==");
     }
 
     /**
@@ -53,10 +53,10 @@ public class Companion {
                 // HulkNativeAdBase.
                 mAdCallback = new NativeAdBinder() {
                     @Override
-                    public void onBind(HulkNativeAdBase hulkNativeAdBase, boolean isCacheData) {
+                    public void onAdLoaded(HulkNativeAdBase hulkNativeAdBase, boolean isCacheData) {
                         // The ad is added to the composite before notifying, so the listener sees
                         // it already inside.
-                        compositeAd.addNativeAd(hulkNativeAdBase);
+                        compositeAd.setNativeAd(hulkNativeAdBase);
                         if (adEventListener != null) {
                             adEventListener.onAdLoaded(compositeAd, isCacheData);
                         }
@@ -92,7 +92,7 @@ public class Companion {
                     public void onAdLoaded(AdFormatInfo adFormatInfo, boolean isCacheData) {
                         // The same composite instance is reused if the callback fires more than
                         // once, so ads accumulate rather than replace.
-                        compositeAd.addFormatAd(adFormatInfo);
+                        compositeAd.setFormatInfo(adFormatInfo);
                         if (adEventListener != null) {
                             adEventListener.onAdLoaded(compositeAd, isCacheData);
                         }
@@ -111,7 +111,7 @@ public class Companion {
                 mAdCallback = new SplashAdListener() {
                     @Override
                     public void onAdLoaded(FullscreenAd adFormatInfo, boolean isCacheData) {
-                        compositeAd.addFullscreenAd(adFormatInfo);
+                        compositeAd.setFullscreenAd(adFormatInfo);
                         if (adEventListener != null) {
                             adEventListener.onAdLoaded(compositeAd, isCacheData);
                         }
@@ -137,7 +137,7 @@ public class Companion {
 
                     @Override
                     public void onAdLoaded(BaseAd adFormatInfo, boolean isCacheData) {
-                        compositeAd.addBaseAd(adFormatInfo);
+                        compositeAd.setCoreAd(adFormatInfo);
                         if (adEventListener != null) {
                             adEventListener.onAdLoaded(compositeAd, isCacheData);
                         }

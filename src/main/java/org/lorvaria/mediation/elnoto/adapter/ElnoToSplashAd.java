@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import sdk.ads.common.style.BasePanel;
+import ads.format.AdStatusType;
 import app.support.util.PatternValidator;
 import ad.splash.base.SplashAdConfig;
 import ad.splash.base.SplashAdListener;
@@ -28,7 +28,7 @@ import ad.splash.base.FullscreenAd;
 import ads.core.util.AdErrorCode;
 import ads.core.util.AdError2;
 import ads.core.util.ActivityHolder;
-import sdk.ads.common.load.ads.filter.BlockList;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.config2.FeatureGate;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
@@ -128,8 +128,8 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
         }
 
         @Override
-        public BasePanel onHulkAdStyle() {
-            return BasePanel.SPLASH;
+        public AdStatusType onHulkAdStyle() {
+            return AdStatusType.SPLASH;
         }
 
         @Override
@@ -154,8 +154,8 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
 
         @Override
         public void show(ViewGroup parentView) {
-            String unitId = AdSdkInitializer.wrap(splashAd).orNull();
-            if (BlockList.getInstance().isBlocked(unitId)) return;
+            String unitId = AdSdkInitializer.getRitId(splashAd).orNull();
+            if (Analytics.getInstance().isBlocked(unitId)) return;
 
             if (FeatureGate.getInstance(CoreSdk.getContext()).isSuppressed(unitId,
                     StringDecoder.decode(""))) return;

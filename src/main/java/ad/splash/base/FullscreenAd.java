@@ -1,4 +1,4 @@
-package sdk.ads.mediation.core.splash;
+package ad.splash.base;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,28 +16,28 @@ import org.json.JSONObject;
 import app.base.common.StringDecoder;
 import app.ad.model.BiddingSource;
 import app.ordering.Receiver;
-import sdk.ads.mediation.core.cache.AdCacheEntry;
+import ad.listener.CompositeAd;
+import app.cache.InterstitialAdCache;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import sdk.ads.mediation.core.common.DisplayUtils;
-import sdk.ads.mediation.core.common.config.AdListenerHelper;
-import sdk.ads.mediation.core.common.config.RuntimeFlags;
-import sdk.ads.mediation.core.param.AdParameter;
-import sdk.ads.mediation.core.param.BidType;
-import sdk.ads.mediation.download.DownloadListener;
-import sdk.ads.mediation.download.DownloadManager;
-import sdk.ads.mediation.format.AdSize;
-import sdk.ads.mediation.format.AdStatusType;
-import sdk.ads.mediation.pool.AdCachePool;
+import app.support.util.ThreadUtils;
+import ads.core.util.flags.ReportDispatcher;
+import ads.core.util.flags.RuntimeFlags;
+import ads.mediation.core.model.AdParameter;
+import ads.format.BidType;
+import app.ads.nativead.AdapterFactory;
+import app.ads.nativead.AdapterRegistry;
+import ads.format.AdSize;
+import ads.format.AdStatusType;
 import app.analytics.params.EventBuilder;
 import app.ads.extras.EventParamsBuilder;
 import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
 import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import sdk.ads.mediation.ui.BottomMenuSheet;
+import app.ads.listener.BottomMenuSheet;
 
-public abstract class BaseSplashAd<T>
+public abstract class FullscreenAd<T>
         extends SplashAd<BottomMenuSheet, AdParameter>
         implements Receiver, BiddingSource {
     public static final boolean DEBUG = false;
@@ -60,7 +60,7 @@ public abstract class BaseSplashAd<T>
     public String mPlacementId;
     public View mSkipView;
 
-    public BaseSplashAd(Context context, AdParameter baseAdParameter, SplashAdListener customEventAdListener) {
+    public FullscreenAd(Context context, AdParameter baseAdParameter, SplashAdListener customEventAdListener) {
         mMainHandler = new Handler(Looper.getMainLooper());
         mContext = context;
         mBaseAdParameter = baseAdParameter;
@@ -77,12 +77,12 @@ public abstract class BaseSplashAd<T>
         mTimeout = (int) baseAdParameter.timeout;
     }
 
-    private void addInterstitialCache(BaseSplashAd<T> inter) {
-        AdCacheEntry wrapper = new AdCacheEntry();
-        wrapper.setAd(inter);
+    private void addInterstitialCache(FullscreenAd<T> inter) {
+        CompositeAd wrapper = new CompositeAd();
+        wrapper.setFullscreenAd(inter);
         // mark this ad as cached
         isFromCache = true;
-        AdCachePool.getInstance().put(getUnitId(), mPlacementId, wrapper);
+        InterstitialAdCache.getInstance().addAd(getUnitId(), mPlacementId, wrapper);
     }
 
     private void internalDestroy() {
@@ -128,7 +128,7 @@ public abstract class BaseSplashAd<T>
         internalLoadStart();
         String typeTag = mBaseAdParameter.sourceType;
         if (StringDecoder.decode("").equals(typeTag)) {
-            DisplayUtils.executor.execute(new Runnable() {
+            ThreadUtils.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     onHulkAdLoad();
@@ -143,7 +143,7 @@ public abstract class BaseSplashAd<T>
         internalLoadSucceed();
         mBaseAdParameter.loadTime = System.currentTimeMillis();
         mTimestamp = mBaseAdParameter.loadTime;
-        BaseSplashAd<T> spkAd = onHulkAdSucceed(ad);
+        FullscreenAd<T> spkAd = onHulkAdSucceed(ad);
         logSourceSucceedEvent(new AdError2(AdErrorCode.LOAD_SUCCESS.code, AdErrorCode.LOAD_SUCCESS.message));
         setExpireTime();
         if (!isTimeout && mCustomEventSplashAdListener != null) {
@@ -176,19 +176,19 @@ public abstract class BaseSplashAd<T>
         isTimeout = true;
         if (FlagChecker.isEnabled()) {
             EventBuilder builder = new EventBuilder();
-            builder.setEventType(StringDecoder.decode(""));
-            builder.setEventKey(StringDecoder.decode(""));
-            builder.setDuration(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            builder.setText1(StringDecoder.decode(""));
+            builder.setText2(StringDecoder.decode(""));
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
             AdParameter param = mBaseAdParameter;
             if (param != null) {
-                builder.setSessionId(param.sessionId);
-                builder.setUnitId(param.unitId);
-                builder.setSourceTag(param.sourceTag);
-                builder.setSourceType(param.sourceType);
-                builder.setExtra(param.extra);
-                builder.setTimeout((int) param.timeout);
-                builder.setElapsed((int) (SystemClock.elapsedRealtime() - param.requestStartTime));
-                builder.build().report();
+                builder.setText4(param.sessionId);
+                builder.setText5(param.unitId);
+                builder.setText6(param.sourceTag);
+                builder.setText7(param.sourceType);
+                builder.setText8(param.extra);
+                builder.setNumber1((int) param.timeout);
+                builder.setNumber2((int) (SystemClock.elapsedRealtime() - param.requestStartTime));
+                builder.toReportable().report();
             }
         }
         AdError2 error = new AdError2(AdErrorCode.LOAD_TIMEOUT.code, AdErrorCode.LOAD_TIMEOUT.message);
@@ -267,7 +267,7 @@ public abstract class BaseSplashAd<T>
             price = getBiddingECPM().or(0);
         }
         EventParamsBuilder eventParams = new EventParamsBuilder();
-        eventParams.fill(mBaseAdParameter, mBaseAdParameter.getRequestId(), error.code, timeOutState, reportType, mBaseAdParameter.bidType, price);
+        eventParams.withParams(mBaseAdParameter, mBaseAdParameter.requestTime, error.code, !timeOutState, reportType, null, price);
         TaskRunner.submit(eventParams);
     }
 
@@ -357,7 +357,7 @@ public abstract class BaseSplashAd<T>
             sourceType = resolveData.sourceType;
             pkgName = resolveData.packageName;
         }
-        ((DownloadListener) DownloadManager.getInstance().getFactory().or(DownloadListener.DEFAULT))
+        AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE)
                 .onDownloadEnd(taskId, downloadUrl, appName, appVersion, pkgName, appPackageName, sourceType);
     }
 
@@ -373,7 +373,7 @@ public abstract class BaseSplashAd<T>
             sourceType = resolveData.sourceType;
             pkgName = resolveData.packageName;
         }
-        ((DownloadListener) DownloadManager.getInstance().getFactory().or(DownloadListener.DEFAULT))
+        AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE)
                 .onInstalled(taskId, downloadUrl, appName, appVersion, pkgName, appPackageName, sourceType);
     }
 
@@ -405,7 +405,7 @@ public abstract class BaseSplashAd<T>
     public void recordImp() {
         trackingImpression();
         // report immediately after the impression
-        AdListenerHelper.flush();
+        ReportDispatcher.dispatch();
     }
 
     public void succeed(T ad) {
@@ -447,7 +447,7 @@ public abstract class BaseSplashAd<T>
         // do nothing
     }
 
-    public abstract BaseSplashAd<T> onHulkAdSucceed(T ad);
+    public abstract FullscreenAd<T> onHulkAdSucceed(T ad);
 
     @Override
     public void onReceive(@NonNull Receiver.Snapshot snapshot) {

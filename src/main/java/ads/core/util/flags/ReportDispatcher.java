@@ -1,0 +1,13 @@
+package ads.core.util.flags;
+
+import app.ads.extras.TaskRunner;
+
+/** Sends the ad reports that wait in the queue now, instead of with the next batch. */
+public final class ReportDispatcher {
+    private ReportDispatcher() {
+    }
+
+    public static void dispatch() {
+        TaskRunner.flush();
+    }
+}

@@ -1,0 +1,47 @@
+package app.adconfig;
+
+import androidx.annotation.NonNull;
+
+import com.google.common.base.Optional;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import app.ads.mediation.adapter.initializer.ElnoToSplashInitializer;
+
+/**
+ * The network adapters of the app: each initializer registers its adapter classes, and the registry
+ * they fill is built once, on first use.
+ */
+public final class NetworkConfig {
+    public static volatile Map<String, NetworkEntry> entryMap;
+
+    private NetworkConfig() {
+    }
+
+    /** The initializers of the adapters that the app holds. */
+    @NonNull
+    public static List<NetworkInitializer> initializers() {
+        return Arrays.<NetworkInitializer>asList(
+                new ElnoToSplashInitializer()
+        );
+    }
+
+    @NonNull
+    public static Optional<Map<String, NetworkEntry>> getEntryMap() {
+        if (entryMap == null) {
+            synchronized (NetworkConfig.class) {
+                if (entryMap == null) {
+                    NetworkRegistry registry = NetworkRegistry.create();
+                    for (NetworkInitializer initializer : initializers()) {
+                        initializer.initialize(registry);
+                    }
+                    entryMap = Collections.unmodifiableMap(registry.getEntries());
+                }
+            }
+        }
+        return Optional.of(entryMap);
+    }
+}
