@@ -1,20 +1,18 @@
 package app.support.util;
 
-import android.text.TextUtils;
+import java.util.regex.Pattern;
 
 /**
- * The report type of a network's own failure: the source's tag and the network's words, joined as
- * "tag[detail]". matches tells such a text from the plain codes of the mediation.
+ * Formats the error message of an ad source as "[source] message" and recognises such messages.
  */
 public final class PatternValidator {
-    private PatternValidator() {
+    public static final Pattern SOURCE_MESSAGE = Pattern.compile("^\\[[^\\]]*\\] .*", Pattern.DOTALL);
+
+    public static final String format(String source, String message) {
+        return "[" + (source == null ? "" : source) + "] " + (message == null ? "" : message);
     }
 
-    public static String format(String sourceTypeTag, String detail) {
-        return (sourceTypeTag == null ? "" : sourceTypeTag) + "[" + (detail == null ? "" : detail) + "]";
-    }
-
-    public static boolean matches(String text) {
-        return !TextUtils.isEmpty(text) && text.endsWith("]") && text.indexOf('[') >= 0;
+    public static final boolean matches(String message) {
+        return message != null && SOURCE_MESSAGE.matcher(message).matches();
     }
 }

@@ -1,61 +1,47 @@
 package app.sdk.core.config;
 
 import ads.mediation.core.model.AdParameter;
-import app.ads.extras.ReportEvent;
-import app.ads.extras.TaskRunner;
-import app.base.common.StringDecoder;
+import app.common.lib.util.stats.Analytics;
 
 /**
- * Counts the requests, impressions and clicks of the ad sources: each is queued as an ad report with
- * the source and unit of the request.
+ * Counts and logs what happens to an ad: the request, its display and impression, and clicks.
  */
 public final class AdStatsReporter {
-    public static final int EVENT_REQUEST = 84030581;
-    public static final int EVENT_IMPRESSION = 84030837;
-    public static final int EVENT_CLICK = 84031093;
-
     private AdStatsReporter() {
     }
 
-    public static void report(AdParameter param) {
-        submit(EVENT_REQUEST, param);
+    public static void report(AdParameter parameter) {
+        log("ad_request", parameter);
     }
 
-    public static void reportImp(AdParameter param) {
-        submit(EVENT_IMPRESSION, param);
+    public static void reportDisplay(AdParameter parameter) {
+        log("ad_display", parameter);
     }
 
-    public static void reportImpression(AdParameter param) {
-        reportImp(param);
+    public static void reportImp(AdParameter parameter) {
+        reportImpression(parameter);
     }
 
-    public static void reportDisplay(AdParameter param) {
-        reportImp(param);
-    }
-
-    public static void reportClick(AdParameter param) {
-        submit(EVENT_CLICK, param);
-    }
-
-    private static void submit(int code, AdParameter param) {
-        if (param == null) {
-            return;
+    public static void reportImpression(AdParameter parameter) {
+        if (parameter != null) {
+            parameter.showCount++;
+            parameter.showTime = System.currentTimeMillis();
         }
-        TaskRunner.submit(new Stat(code, param));
+        log("ad_impression", parameter);
     }
 
-    static final class Stat extends ReportEvent {
-        Stat(int code, AdParameter param) {
-            super(code);
-            bundle.putString(StringDecoder.decode(""), param.sourceTag);
-            bundle.putString(StringDecoder.decode(""), param.sourceType);
-            bundle.putString(StringDecoder.decode(""), param.unitId);
-            bundle.putString(StringDecoder.decode(""), param.placementId);
-            bundle.putString(StringDecoder.decode(""), param.getRequestId());
+    public static void reportClick(AdParameter parameter) {
+        if (parameter != null) {
+            parameter.clickCount++;
         }
+        log("ad_click", parameter);
+    }
 
-        @Override
-        public void createData() {
+    private static void log(String name, AdParameter parameter) {
+        if (parameter == null) {
+            Analytics.log("ad", name);
+        } else {
+            Analytics.log("ad", name, parameter.positionId, parameter.adType, parameter.showCount, parameter.clickCount);
         }
     }
 }
