@@ -2,16 +2,16 @@ package ads.banner;
 
 import java.util.List;
 
-import app.filter.base.core.util.cache.AppContextHolder2;
+import app.data.remote.api.client.play.PageItem;
 
 public final class PageListHolder {
-   public List<AppContextHolder2> pages;
+   public List<PageItem> pages;
 
-   public final List<AppContextHolder2> getPages() {
+   public final List<PageItem> getPages() {
       return this.pages;
    }
 
-   public final void setPages(List<AppContextHolder2> list) {
+   public final void setPages(List<PageItem> list) {
       this.pages = list;
    }
 }
