@@ -65,12 +65,9 @@ import app.camera.core.base.util.PerfLog;
 import app.camera.core.base.widget.base.FocusIndicatorView;
 import app.camera.core.base.widget.report.ReportSwitch;
 import app.cache.model2.AspectRatio;
-import app.gl.core.display.config.Size;
+import app.cache.model2.Size2;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
-import app.cache.model2.Size2;
-import app.common.lib.lib.lib.widget.Filter;
-import app.common.lib.lib.lib.widget.FilterRepository;
 import app.lib.core.core.core.render.ImageRenderer;
 import app.ui.core.CameraSession;
 import app.ui.core.PhotoResultHandler;
@@ -1270,7 +1267,6 @@ public class CameraView extends FrameLayout
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
             PerfLog.mark(StringDecoder.decode(""));
-            int defaultFilterId = FilterRepository.INSTANCE.getDefaultFilter().id;
             int defaultFilterId = FilterRepository.INSTANCE.getDefault().id;
             int filterId = CameraView.this.getSelectedFilter() != null ? CameraView.this.getSelectedFilter().id
                     : defaultFilterId;
