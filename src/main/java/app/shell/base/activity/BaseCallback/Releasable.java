@@ -9,4 +9,8 @@ public interface Releasable {
     void addListener(Analytics analytics);
 
     void removeListener(Analytics analytics);
+
+    void attach(LifecycleHost host);
+
+    void detach(LifecycleHost host);
 }
