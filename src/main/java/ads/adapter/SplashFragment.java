@@ -24,8 +24,8 @@ import java.util.Map;
 import app.camera.CacheCleanActivity;
 import app.camera.CameraActivity;
 import app.camera.ContainerActivity;
-import app.camera.SettingsActivity;
-import app.camera.WebViewActivity;
+import app.camera.SettingsActivity2;
+import com.brilaria.norvavio.activity.WebActivity;
 
 import sdk.core.app.AppContextHolder;
 import app.device.info.DeviceInfoHelper;
@@ -48,14 +48,14 @@ import app.common.lib.guide.GuideLauncher;
 import app.common.lib.share.util.browser.BrowserLauncher;
 import app.base.common.StringDecoder;
 import app.common.lib.util.UpdateManager;
-import app.common.lib.util.ad.AdController;
+import ads.core.model.AdController;
 import app.common.lib.util.ad.AdManager;
 import app.common.lib.util.ad.config.AdConfig;
 import app.common.lib.util.ad.config.AppWarmup;
 import app.common.lib.util.ad.helper.DateUtils;
 import app.config.flags.Flags;
 import app.common.lib.util.device.DeviceHelper;
-import app.common.lib.util.popup.PopupLauncher;
+import app.account.login.PromoManager;
 import app.common.lib.util.push.service.channel.PushRegistrar;
 import app.common.lib.util.state.AppState;
 import app.common.lib.util.state.DataResetHelper;
@@ -121,7 +121,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     public static final void showRateIfNeeded(SplashFragment splashFragment) {
         FragmentActivity activity = splashFragment.getActivity();
         if (activity != null) {
-            PopupLauncher.show$default(activity, StringDecoder.decode(""), null, 0.0F, null, null, 52, null);
+            PromoManager.openFreeReceiveDefault(activity, StringDecoder.decode(""), null, 0.0F, null, null, 52, null);
         }
     }
 
@@ -226,7 +226,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     if (!action.equals(StringDecoder.decode(""))) {
                         break;
                     }
-                    Intent intent = new Intent(context, WebViewActivity.class);
+                    Intent intent = new Intent(context, WebActivity.class);
                     intent.addFlags(268435456);
                     intent.putExtra(StringDecoder.decode(""), getString(R.string.oo));
                     intent.putExtra(StringDecoder.decode(""), DeviceHelper.getWebUrl());
@@ -333,7 +333,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     break;
                 }
                 Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
-                startActivity(new Intent(context, SettingsActivity.class));
+                startActivity(new Intent(context, SettingsActivity2.class));
                 break;
             case 949441171:
                 if (!tag.equals(StringDecoder.decode(""))) {

@@ -33,7 +33,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.CameraOverlayView;
+import app.camera.CropOverlayView2;
 import app.camera.ContainerActivity;
 import app.camera.RatioGLSurfaceView;
 import app.camera.ZoomView;
@@ -66,8 +66,8 @@ import app.camera.core.base.widget.base.FocusIndicatorView;
 import app.camera.core.base.widget.report.ReportSwitch;
 import app.cache.model2.AspectRatio;
 import app.cache.model2.Size2;
-import app.common.lib.lib.lib.widget.Filter;
-import app.common.lib.lib.lib.widget.FilterRepository;
+import app.lib.core.core.core.filter.Filter;
+import app.lib.core.core.core.filter.FilterRepository;
 import app.lib.core.core.core.render.ImageRenderer;
 import app.ui.core.CameraSession;
 import app.ui.core.PhotoResultHandler;
@@ -95,7 +95,7 @@ public class CameraView extends FrameLayout
     public FocusIndicatorView focusIndicator;
     public ZoomView zoomBar;
     public FilterRenderer filterRenderer;
-    public CameraOverlayView cameraOverlay;
+    public CropOverlayView2 cameraOverlay;
     public MenuFunctionManager menuManager;
     public CropType cropMode;
     public CropType cropType = cropMode = CropConfig.defaultCropType;
@@ -1036,7 +1036,7 @@ public class CameraView extends FrameLayout
         zoomBar = (ZoomView) findViewById(R.id.bad);
         filterRenderer = (FilterRenderer) findViewById(R.id.q5);
         focusIndicator = (FocusIndicatorView) findViewById(R.id.sg);
-        cameraOverlay = (CameraOverlayView) findViewById(R.id.g0);
+        cameraOverlay = (CropOverlayView2) findViewById(R.id.g0);
         cameraOverlay.setBlackPaintColor(org.lorvaria.mediation.kwad.R.color.white);
         cameraOverlay.setCameraDrawable(BitmapTinter.tintDrawable(getResources().getDrawable(R.drawable.ast), (getResources().getColor(R.color.i2))));
 
@@ -1267,7 +1267,7 @@ public class CameraView extends FrameLayout
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
             PerfLog.mark(StringDecoder.decode(""));
-            int defaultFilterId = FilterRepository.INSTANCE.getDefault().id;
+            int defaultFilterId = FilterRepository.INSTANCE.getDefaultFilter().id;
             int filterId = CameraView.this.getSelectedFilter() != null ? CameraView.this.getSelectedFilter().id
                     : defaultFilterId;
             if (activity != null && activity instanceof BaseCameraActivity) {
@@ -1408,7 +1408,7 @@ public class CameraView extends FrameLayout
                             CameraView.this.startCamera();
                         }
                     }, 300L);
-                    cameraOverlay.playAnimation(new Animation.AnimationListener() {
+                    cameraOverlay.setFadeAnimation(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationEnd(Animation animation) {}
 
@@ -1420,7 +1420,7 @@ public class CameraView extends FrameLayout
                     });
                     break;
                 case 5:
-                    cameraOverlay.playAnimation(new Animation.AnimationListener() {
+                    cameraOverlay.setFadeAnimation(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             try {
