@@ -1267,7 +1267,7 @@ public class CameraView extends FrameLayout
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
             PerfLog.mark(StringDecoder.decode(""));
-            int defaultFilterId = FilterRepository.INSTANCE.getDefault().id;
+            int defaultFilterId = FilterRepository.INSTANCE.getDefaultFilter().id;
             int filterId = CameraView.this.getSelectedFilter() != null ? CameraView.this.getSelectedFilter().id
                     : defaultFilterId;
             if (activity != null && activity instanceof BaseCameraActivity) {
