@@ -15,7 +15,7 @@ import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.support.util.OptionalProducer;
 import app.analytics.params.EventBuilder;
 
-import app.ads.mediation.core.model.BaseAd;
+import ads.mediation.core.model.BaseAd;
 import app.base.common.StringDecoder;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -49,15 +49,15 @@ abstract public class AdCrawler<T> {
                 .orNull();
 
         EventBuilder eventBuilder = new EventBuilder();
-        eventBuilder.setCategory(StringDecoder.decode(""));
-        eventBuilder.setAction(StringDecoder.decode(""));
-        eventBuilder.setPositionId(positionId);
-        eventBuilder.setPlacementId(placementId);
-        eventBuilder.setSourceType(sourceTypeTag);
-        eventBuilder.setClassName(className);
-        eventBuilder.setThirdPartyLibrary(thirdPartyLib);
-        eventBuilder.setErrorMessage(error.getMessage());
-        eventBuilder.text4().report();
+        eventBuilder.setText1(StringDecoder.decode(""));
+        eventBuilder.setText2(StringDecoder.decode(""));
+        eventBuilder.setText3(positionId);
+        eventBuilder.setText4(placementId);
+        eventBuilder.setText5(sourceTypeTag);
+        eventBuilder.setText6(className);
+        eventBuilder.setText7(thirdPartyLib);
+        eventBuilder.setText8(error.getMessage());
+        eventBuilder.toReportable().report();
     }
 
     private void crawlingSucceed(@NonNull BaseAd<?> host, @NonNull ResolveAdData source) {
@@ -72,14 +72,14 @@ abstract public class AdCrawler<T> {
 
         if (Strings.isNullOrEmpty(source.label)) {
             EventBuilder eventBuilder = new EventBuilder();
-            eventBuilder.setCategory(StringDecoder.decode(""));
-            eventBuilder.setAction(StringDecoder.decode(""));
-            eventBuilder.setPositionId(positionId);
-            eventBuilder.setPlacementId(placementId);
-            eventBuilder.setSourceType(sourceTypeTag);
-            eventBuilder.setClassName(className);
-            eventBuilder.setThirdPartyLibrary(thirdPartyLib);
-            eventBuilder.text4().report();
+            eventBuilder.setText1(StringDecoder.decode(""));
+            eventBuilder.setText2(StringDecoder.decode(""));
+            eventBuilder.setText3(positionId);
+            eventBuilder.setText4(placementId);
+            eventBuilder.setText5(sourceTypeTag);
+            eventBuilder.setText6(className);
+            eventBuilder.setText7(thirdPartyLib);
+            eventBuilder.toReportable().report();
         }
     }
 
