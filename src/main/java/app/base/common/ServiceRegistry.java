@@ -2,31 +2,23 @@ package app.base.common;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.ServiceLoader;
 
 import kotlin.Pair;
 
 /**
- * Finds the implementations of a service interface: the class named like the interface with
- * "Impl" appended, in the same package, loaded with the given class loader.
+ * Finds the implementations of a service interface that the app declares in
+ * META-INF/services, as (how they were found, the implementations).
  */
 public final class ServiceRegistry {
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    public static final String SOURCE = "ServiceLoader";
 
-    /**
-     * Returns the name looked up and the implementations found (none when that class is missing
-     * or is no implementation of the interface).
-     */
     public final <T> Pair<String, List<T>> loadServices(Class<T> service, ClassLoader classLoader) {
-        String name = service.getName() + "Impl";
-        List<T> services = new ArrayList<>();
-        try {
-            Class<?> impl = Class.forName(name, true, classLoader);
-            if (service.isAssignableFrom(impl)) {
-                services.add(service.cast(impl.getDeclaredConstructor().newInstance()));
-            }
-        } catch (ReflectiveOperationException e) {
-            // no implementation under that name
+        List<T> found = new ArrayList<>();
+        for (T impl : ServiceLoader.load(service, classLoader)) {
+            found.add(impl);
         }
-        return new Pair<>(name, services);
+        return new Pair<>(SOURCE, found);
     }
 }

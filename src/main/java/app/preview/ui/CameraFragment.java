@@ -52,8 +52,8 @@ import app.album.lib.core.adapter.DefaultListener;
 import app.album.lib.core.adapter.DefaultLoader;
 import app.album.lib.store.kit.AlbumOptions;
 import app.photo.album.callback.AlbumController;
-import app.common.lib.lib.lib.widget.Filter;
-import app.common.lib.lib.lib.widget.FilterRepository;
+import app.lib.core.core.core.filter.Filter;
+import app.lib.core.core.core.filter.FilterRepository;
 import app.common.lib.lib.lib.display.DisplayUtils;
 import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
@@ -356,7 +356,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
     }
 
     public final void openEditor(String path) {
-        ((ContainerActivity) mActivity).openPath(path, StringDecoder.decode(""), "", 0);
+        ((ContainerActivity) mActivity).onPageOpen(path, StringDecoder.decode(""), "", 0);
     }
 
     public final void updateModeIcon() {
