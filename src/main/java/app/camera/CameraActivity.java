@@ -314,7 +314,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.a_d, defaultFragment, ActionCallback.class.getSimpleName()).commitAllowingStateLoss();
         prepareStorage();
-        if (SafetyChecks.isSafe() && !PromoManager.isEnabled()) {
+        if (SafetyChecks.isSafe() && !PromoManager.isFreeReceiveAllowed()) {
             AlbumPicker albumPicker4 = ApiException.titleView.peek();
             if (albumPicker4 != null) {
                 DisplayUtils settings = albumPicker4.getSettings();

@@ -72,7 +72,7 @@ public final class ForegroundState
                     foregroundState.startActivity(new Intent(foregroundState, MainActivity.class));
                     break;
                 case LAUNCHER:
-                    AppLauncher.show(AppLauncher.instance, foregroundState, null, 2, null);
+                    AppLauncher.launch$default(AppLauncher.INSTANCE, foregroundState, null, 2, null);
                     break;
                 default:
                     break;
@@ -107,7 +107,7 @@ public final class ForegroundState
         this.isRestart = state != null ? state.getBoolean(KEY_RESTART, false) : Companion.isRestartIntent(ForegroundState.INSTANCE, getIntent());
         getSavedStateRegistry().registerSavedStateProvider(KEY_STATE, () -> saveState(this));
         if (this.isRestart) {
-            TimestampStore.instance.markRestart(this);
+            TimestampStore.instance.recordTimestamp(this);
         }
         if (checkLaunchIntent()) {
             return;

@@ -33,6 +33,7 @@ import ads.adapter.FaceShape;
 import ads.adapter.SplashFragment;
 import ads.adapter.StartupChecker;
 import ads.adapter.TouchAwareFragment;
+import ads.exitdialog.ExitAdDialog;
 import ads.exitdialog.NoticeGate;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -205,7 +206,7 @@ public final class MainActivity extends BaseActivity {
                 String transitionName = StringDecoder.decode("");
                 ActivityOptions opts = ActivityOptions.makeSceneTransitionAnimation(MainActivity.this, view, transitionName);
                 Bundle bundle = opts.toBundle();
-                PromoManager.openTransition(
+                PromoManager.openFreeReceiveDefault(
                         MainActivity.this,
                         StringDecoder.decode(""),
                         null, 0f, transitionName, bundle, 12, null);
@@ -291,7 +292,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (PromoManager.isEnabled()) {
+        if (PromoManager.isFreeReceiveAllowed()) {
             PopupFactory.INSTANCE.popup().dismiss();
         } else {
             PopupFactory.INSTANCE.popup().show(this);
@@ -321,8 +322,17 @@ public final class MainActivity extends BaseActivity {
 
             Collection adapterList = CollectionUtils.INSTANCE.getList(this);
             if (adapterList != null && !adapterList.isEmpty()) {
-                BaseBottomDialog bottomDialog = BaseBottomDialog.Companion.create();
-                bottomDialog.setOnConfirm(view -> onExitConfirmClick(this, view));
+                BaseBottomDialog bottomDialog = ExitAdDialog.Companion.newInstance();
+                bottomDialog.listener = new BaseBottomDialog.Companion() {
+                    @Override
+                    public void onConfirm() {
+                        onExitConfirmClick(MainActivity.this, null);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                };
                 bottomDialog.show(this.getSupportFragmentManager(), StringDecoder.decode(""));
                 return;
             }
@@ -406,11 +416,11 @@ public final class MainActivity extends BaseActivity {
             if (ad != null) {
                 ad.setEventCallback(new AdEventListener2() {
                     @Override
-                    public void onAdClose() {
+                    public void resetAd() {
                     }
 
                     @Override
-                    public void onAdShow() {
+                    public void onAdImpression() {
                         String eventName = StringDecoder.decode("");
                         String action = StringDecoder.decode("");
                         String category = StringDecoder.decode("");
@@ -484,7 +494,7 @@ public final class MainActivity extends BaseActivity {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.state == 0) {
                 ResultKt.throwOnFailure(result);
-                NoticeGate.INSTANCE.markShown(MainActivity.this);
+                NoticeGate.INSTANCE.showIfAllowed(MainActivity.this);
                 return Unit.INSTANCE;
             }
             throw new IllegalStateException(StringDecoder.decode(""));
