@@ -149,7 +149,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     public void onBackPressed() {
         if (isCameraPage) {
             if (isFromCamera) {
-                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.util.resolve(entryType));
+                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
             }
 
             overridePendingTransition(R.anim.o, R.anim.p);
@@ -272,6 +272,20 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     @Override
     public boolean isFromPreview() {
         return fromPreview;
+    }
+
+    /** Ready while the camera page is the one shown. */
+    @Override
+    public boolean isReady() {
+        return isCameraPage;
+    }
+
+    /** The camera has finished focusing: the camera page is told. */
+    @Override
+    public void onFocusMove() {
+        if (isCameraPage && resultFragment != null) {
+            resultFragment.onFocusDone();
+        }
     }
 
     public final void setupFragment() {
@@ -401,7 +415,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
                     }
                     break;
                 case 6:
-                    SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode(""), GiftActivity.util.resolve(entryType));
+                    SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode(""), GiftActivity.Companion.lookupTitle(entryType));
                     if (sourcePath != null && !sourcePath.isEmpty()) {
                         PhotoViewActivity.loadImage(this, StringDecoder.decode(""), sourcePath);
                     } else {
@@ -440,7 +454,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
             });
             currentFragment = builder.build();
             if (isFromCamera) {
-                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.util.resolve(entryType));
+                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
                 pendingInit = false;
             }
 

@@ -12,9 +12,9 @@ import image.loader.main.cache.BitmapChecker;
 
 import app.startup2.PersonalAdsHelper;
 import app.ad.splash.AlertDialogFragment;
-import app.core.main.common.ui.ConfirmDialog;
-import app.core.main.common.listener.DialogBuilder;
-import app.core.main.common.listener.ToggleFalseListener;
+import app.ad.splash.ConfirmDialog;
+import app.base.common.core.dialog.DialogBuilder;
+import app.base.common.core.dialog.ToggleFalseListener;
 import app.camera.util.ClickThrottle;
 import app.shell.activity.BackPressHandler;
 import app.toast2.ToastUtils;
@@ -55,16 +55,16 @@ public class SettingsActivity2 extends BackPressHandler {
     public void onResetClick() {
         if (ClickThrottle.allowShortClick()) {
             showAlertDialog(getResources().getString(R.string.oz),
-                    getResources().getString(R.string.aup), new AlertDialogFragment.Callback() {
+                    getResources().getString(R.string.aup), new AlertDialogFragment.OnDialogActionListener() {
 
                         @Override
-                        public void onPositive(int requestCode) {
+                        public void onPositiveClick(int requestCode) {
                             BitmapChecker.getCache().clear();
                             ToastUtils.showToast(SettingsActivity2.this, getResources().getString(R.string.ad_));
                         }
 
                         @Override
-                        public void onNegative(int requestCode) {
+                        public void onNegativeClick(int requestCode) {
 
                         }
                     });
@@ -105,12 +105,12 @@ public class SettingsActivity2 extends BackPressHandler {
     }
 
     public void showAlertDialog(String title, String content,
-                                AlertDialogFragment.Callback callback) {
+                                AlertDialogFragment.OnDialogActionListener callback) {
         String leftTxt = CameraApp.getGlobalContext().getResources().getString(R.string.ov);
         String rightTxt = CameraApp.getGlobalContext().getResources().getString(R.string.dw);
         AlertDialogFragment dialog = AlertDialogFragment.newInstance(CameraApp.getGlobalContext(),
                 title, content, -1, rightTxt, leftTxt, true, true);
-        dialog.setCallback(callback);
+        dialog.setListener(callback);
         dialog.show(getSupportFragmentManager(), content);
     }
 }

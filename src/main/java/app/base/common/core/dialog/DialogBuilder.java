@@ -3,7 +3,7 @@ package app.base.common.core.dialog;
 import app.camera.SettingsActivity2;
 
 import app.startup2.PersonalAdsHelper;
-import app.base.common.core.confirm.ConfirmDialog;
+import app.ad.splash.ConfirmDialog;
 
 public class DialogBuilder implements ConfirmDialog.ConfirmListener {
     public final SettingsActivity2 activity;
@@ -19,6 +19,6 @@ public class DialogBuilder implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onCancel() {
-        SettingsActivity2.restart(activity);
+        SettingsActivity2.refreshSwitch(activity);
     }
 }

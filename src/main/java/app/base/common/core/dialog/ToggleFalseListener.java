@@ -5,7 +5,7 @@ import app.camera.SettingsActivity2;
 import app.startup2.PersonalAdsHelper;
 import app.ad.splash.AlertDialogFragment;
 
-public class ToggleFalseListener implements AlertDialogFragment.DialogCallback {
+public class ToggleFalseListener implements AlertDialogFragment.OnDialogActionListener {
     public final SettingsActivity2 activity;
 
     public ToggleFalseListener(SettingsActivity2 activity) {
@@ -13,12 +13,12 @@ public class ToggleFalseListener implements AlertDialogFragment.DialogCallback {
     }
 
     @Override
-    public void onPositive(int requestCode) {
+    public void onPositiveClick(int requestCode) {
         PersonalAdsHelper.setPersonalAdsStatus(false);
     }
 
     @Override
-    public void onNegative(int requestCode) {
-        SettingsActivity2.restart(activity);
+    public void onNegativeClick(int requestCode) {
+        SettingsActivity2.refreshSwitch(activity);
     }
 }
