@@ -15,9 +15,10 @@ import java.util.Map;
 import app.camera.CameraActivity;
 import app.camera.ForwardActivity;
 import app.camera.PageLauncher;
+import app.router.ActivityRouter;
 
 import kotlin.Pair;
-import DefaultSource.colors.AlbumListAdapter;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
@@ -47,14 +48,14 @@ public final class Companion {
 
     static {
         // Each route is registered under the same authority; its position in the table is the match code
-        for (Iterator iterator = CollectionsKt.toList(AppContextHolder2.getRoutes().entrySet()).iterator();
+        for (Iterator iterator = CollectionsKt.withIndex(ActivityRouter.getRoutes().entrySet()).iterator();
                 iterator.hasNext();) {
-            AlbumListAdapter entry = (AlbumListAdapter) iterator.next();
-            ((Map) routeMap).put(entry.getKey(), ((Map.Entry) entry.getEntry()).getValue());
+            IndexedValue entry = (IndexedValue) iterator.next();
+            ((Map) routeMap).put(entry.getIndex(), ((Map.Entry) entry.getValue()).getValue());
             matcher.addURI(
                     StringDecoder.decode(""),
-                    (String) ((Map.Entry) entry.getEntry()).getKey(),
-                    entry.getKey()
+                    (String) ((Map.Entry) entry.getValue()).getKey(),
+                    entry.getIndex()
             );
         }
     }

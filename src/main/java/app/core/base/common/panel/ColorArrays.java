@@ -1,0 +1,11 @@
+package app.core.base.common.panel;
+
+/**
+ * The tab the template page opens on when a link names no known category.
+ */
+public final class ColorArrays {
+
+    public static int getDefault() {
+        return 0;
+    }
+}
