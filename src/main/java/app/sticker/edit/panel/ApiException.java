@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.ad.splash.AnimatedPromptDialog;
+import app.base.core.common.dialog.AnimatedPromptDialog;
 import app.base.common.StringDecoder;
 import app.base.common.holder.AppContextHolder2;
 import app.graphics.bitmap.ScreenUtils;

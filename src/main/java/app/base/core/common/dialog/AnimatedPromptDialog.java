@@ -187,7 +187,7 @@ public final class AnimatedPromptDialog extends DialogFragment {
                 animationView.setInterruptWaitTime(1500);
             }
             if (animationView != null) {
-                animationView.startAnimation();
+                animationView.playAnimation();
             }
         }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.filter.camera.lite.R$id;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -98,19 +97,19 @@ public final class ConfirmDialog3 extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextView tvCancel = (TextView) findCachedView(R$id.tvCancel);
+        TextView tvCancel = (TextView) findCachedView(com.filter.camera.lite.R.id.tvCancel);
         if (tvCancel != null) {
             tvCancel.setOnClickListener(clicked -> onCancelClick(this, clicked));
         }
 
-        TextView tvConfirm = (TextView) findCachedView(R$id.tvConfirm);
+        TextView tvConfirm = (TextView) findCachedView(com.filter.camera.lite.R.id.tvConfirm);
         if (tvConfirm != null) {
             tvConfirm.setOnClickListener(clicked -> onConfirmClick(this, clicked));
         }
 
-        // If SafetyChecks.checkSafety() is true, BaseAdapter.show is called with the activity and
+        // If SafetyChecks.isSafe() is true, BaseAdapter.show is called with the activity and
         // 110.
-        if (SafetyChecks.checkSafety()) {
+        if (SafetyChecks.isSafe()) {
             BaseAdapter.show(getActivity(), 110);
         }
     }

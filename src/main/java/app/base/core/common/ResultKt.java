@@ -1,0 +1,19 @@
+package app.base.core.common;
+
+/**
+ * Whether the user turned the offer down (the confirm sheet's cancel); the sheet is not offered
+ * again while it is set.
+ */
+public final class ResultKt {
+    public static final ResultKt INSTANCE = new ResultKt();
+
+    public boolean enabled;
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
