@@ -32,7 +32,7 @@ public final class ResultKt {
         if (getMode() == 0) {
             checker = new UpdateChecker.DefaultUpdateChecker();
         }
-        if (checker != null) checker.init(ctx);
+        if (checker != null) checker.showIfNeeded(ctx);
     }
     
     public final boolean isEnabled() {
