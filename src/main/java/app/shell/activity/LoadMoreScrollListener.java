@@ -37,10 +37,10 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             }
             if (adapter.getLoadState() == LoadState.IDLE
                 || adapter.getLoadState() == LoadState.FAILED
-                || adapter.hasMoreData()
+                || adapter.hasItems()
                 && adapter.getLoadState() == LoadState.COMPLETE) {
                 adapter.setLoadState(LoadState.LOADING);
-                Function0 callback = adapter.getLoadMoreCallback();
+                Function0 callback = adapter.getLoadMoreAction();
                 if (callback != null) {
                     callback.invoke();
                 }

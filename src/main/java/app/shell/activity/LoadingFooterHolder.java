@@ -20,7 +20,7 @@ public final class LoadingFooterHolder extends BaseListAdapter.BaseViewHolder {
      * A weak reference, so a recycled footer view does not keep the adapter alive; a click after
      * the adapter is collected does nothing.
      */
-    public final WeakReference<EventBus2<?>> adapterRef;
+    public final WeakReference<LoadMoreAdapter<?>> adapterRef;
 
     public final ProgressBar progressBar;
     public final TextView messageView;
@@ -28,7 +28,7 @@ public final class LoadingFooterHolder extends BaseListAdapter.BaseViewHolder {
     public static final void onRetryClick(LoadingFooterHolder holder, View view){
         // Both the adapter and its retry action may be missing; either one being missing makes the
         // click a no-op.
-        EventBus2<?> adapter = holder.adapterRef.get();
+        LoadMoreAdapter<?> adapter = holder.adapterRef.get();
         if (adapter != null) {
             Function0<Unit> retryAction = adapter.getRetryAction();
             if (retryAction != null) {
@@ -37,7 +37,7 @@ public final class LoadingFooterHolder extends BaseListAdapter.BaseViewHolder {
         }
     }
 
-    public LoadingFooterHolder(View itemView, EventBus2<?> adapter) {
+    public LoadingFooterHolder(View itemView, LoadMoreAdapter<?> adapter) {
         super(itemView);
         this.adapterRef = new WeakReference<>(adapter);
         this.progressBar = (ProgressBar) itemView.findViewById(R.id.pb_loading);

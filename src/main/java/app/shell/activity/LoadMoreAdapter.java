@@ -18,7 +18,7 @@ import app.base.common.StringDecoder;
 /**
  * 上拉刷新
  */
-public abstract class EventBus2<T> extends BaseListAdapter<T> {
+public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
 
     /**
      * The footer starts hidden; setLoadState repaints only the footer row, and only when the state
@@ -57,7 +57,7 @@ public abstract class EventBus2<T> extends BaseListAdapter<T> {
         super.onAttachedToRecyclerView(recyclerView);
         // Registers a new scroll listener on every attach; attaching the same adapter again adds
         // another listener.
-        recyclerView.addOnScrollListener(new DisplayUtils(this));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
     public final Function0<Unit> getLoadMoreAction() {
@@ -134,7 +134,7 @@ public abstract class EventBus2<T> extends BaseListAdapter<T> {
      * The third argument is a bit mask: bit 2 forces animation off. A non-null last argument
      * always throws.
      */
-    public static void replaceItems$default(EventBus2 adapter, List items, boolean animation, int type, Object o){
+    public static void replaceItems$default(LoadMoreAdapter adapter, List items, boolean animation, int type, Object o){
         if (o != null){
             throw new UnsupportedOperationException(StringDecoder.decode("Mh9JMB9BCVg5ARJKTjwZCUpdMAsAH1UhTQAYXiAABARNJk0PBU11HhQaSTofFQ9ddQQPSk09BBJKTTQfBg9NeU0HH1c2GQgFV29NEg9NEQwVCw=="));
         }else{
