@@ -13,5 +13,18 @@ public final class PreviewGesture {
         boolean onTouch(MotionEvent event);
 
         void onZoom(int index, ScaleGestureDetector detector);
+
+        /** A drag over the preview by the given distance. */
+        void onSlide(float x, float y);
+
+        /** A fling over the preview: 0 left, 1 right, 2 up, 3 down. */
+        void onPreviewTap(int direction);
+
+        /** A tap on the preview at the point. */
+        void onFocusTap(int x, int y);
+
+        /** The camera in use has changed. */
+        default void onCameraSwitched() {
+        }
     }
 }

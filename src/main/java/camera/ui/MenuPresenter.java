@@ -2,6 +2,8 @@ package camera.ui;
 
 import android.hardware.Camera;
 
+import com.abc.camera.view.camera.CameraView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,7 @@ import app.camera.core.ui.menu.model.base.BaseActivity;
 import app.camera.core.ui.menu.model.base.MenuModel;
 import app.base.common.ConfigRegistry;
 import app.camera.util.CameraHelper;
+import app.camera.util.PrefsManager;
 
 /**
  * Builds the menu models once, depending on which cameras exist, and sends their activity actions
@@ -143,6 +146,83 @@ public class MenuPresenter {
         return -1;
     }
 
+
+    /** The camera the flash and camera models act on. */
+    public void setCameraView(CameraView cameraView) {
+        if (holder != null) {
+            holder.cameraView = cameraView;
+        }
+        if (cameraOverlay != null) {
+            cameraOverlay.cameraView = cameraView;
+        }
+    }
+
+    /** The front camera has no flash: the flash model rests while it is in use. */
+    public void onFrontCamera() {
+        if (cameraOverlay != null) {
+            cameraOverlay.setActive(false);
+        }
+        if (holder != null) {
+            holder.selected = 1;
+        }
+        listener.onChanged();
+    }
+
+    public void onBackCamera() {
+        if (cameraOverlay != null) {
+            cameraOverlay.setActive(true);
+        }
+        if (holder != null) {
+            holder.selected = 0;
+        }
+        listener.onChanged();
+    }
+
+    /** The chosen flash mode (CameraProvider.FLASH_*). */
+    public int getFlashMode() {
+        if (cameraOverlay != null && cameraOverlay.getCurrent() != null) {
+            return cameraOverlay.getCurrent().getValue();
+        }
+        return PrefsManager.getInstance().getFlashMode();
+    }
+
+    public MenuModel getFlashPanel() {
+        return cameraOverlay;
+    }
+
+    /** The model of the top bar's finish button: switching the camera. */
+    public MenuModel getPrimary() {
+        return holder;
+    }
+
+    /** The model of the top bar's icon: the flash. */
+    public MenuModel getSecondary() {
+        return cameraOverlay;
+    }
+
+    public int getMode() {
+        return PrefsManager.getInstance().getMode();
+    }
+
+    public MenuListener getView() {
+        return listener;
+    }
+
+    public void onShow() {
+        listener.onShow();
+    }
+
+    public void onHide() {
+        listener.onHide();
+    }
+
+    /** Takes every model's selection again from the settings, which another page may have changed. */
+    public void onResume() {
+        for (MenuModel item : items) {
+            item.refresh();
+        }
+        listener.onChanged();
+    }
 
     public ActionHandler callback = new ActionHandler() {
         @Override

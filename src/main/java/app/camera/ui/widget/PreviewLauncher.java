@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.camera.PhotoPreviewActivity3;
 
 import app.base.common.StringDecoder;
-import app.camera.ui.main.preview.entity.shared.PreviewType;
+import app.base.core.common.image.bitmap.mode.BitmapMode;
 
 public final class PreviewLauncher {
     static {
@@ -17,7 +17,7 @@ public final class PreviewLauncher {
         StringDecoder.decode("");
     }
 
-    public static final void launch(Context context, String str, PreviewType previewType) {
+    public static final void open(Context context, String str, BitmapMode previewType) {
         Intent putExtra = new Intent(context, PhotoPreviewActivity3.class).putExtra(StringDecoder.decode(""), str);
         Intent putExtra2 = putExtra.putExtra(StringDecoder.decode(""), previewType.getType());
         if (!(context instanceof Activity)) {
@@ -26,7 +26,7 @@ public final class PreviewLauncher {
         context.startActivity(putExtra2);
     }
 
-    public static final void launchWithIndex(Context context, String str, int i, PreviewType previewType) {
+    public static final void openFallback(Context context, String str, int i, BitmapMode previewType) {
         Intent putExtra = new Intent(context, PhotoPreviewActivity3.class).putExtra(StringDecoder.decode(""), previewType.getType());
         Intent putExtra2 = putExtra.putExtra(StringDecoder.decode(""), str);
         Intent putExtra3 = putExtra2.putExtra(StringDecoder.decode(""), i);

@@ -15,4 +15,6 @@ public interface CameraCallback {
     void onExit();
 
     void onPause();
+
+    void onStopPreview();
 }

@@ -35,10 +35,10 @@ import java.util.List;
 
 import app.camera.CropOverlayView2;
 import app.camera.ContainerActivity;
+import app.camera.PreviewGesture;
 import app.camera.RatioGLSurfaceView;
 import app.camera.ZoomView;
 
-import app.BaseCameraActivity;
 import app.base.common.StringDecoder;
 import app.camera.core.base.config.CropConfig;
 import app.camera.core.base.device.FocusController;
@@ -74,7 +74,7 @@ import app.ui.core.PhotoResultHandler;
 import app.ui.core.PictureProcessor;
 import app.ui.core.feature.gesture.CameraGestureDetector;
 import app.ui.core.feature.gesture.SwitchFeedback;
-import app.ui.core.feature.menu.MenuFunctionManager;
+import camera.ui.MenuPresenter;
 import app.ui.core.feature.menu.panel.callback.MenuCallback;
 import app.ui.core.sound.EffectConfig;
 
@@ -89,14 +89,14 @@ public class CameraView extends FrameLayout
     public RatioGLSurfaceView glView;
     public CameraGestureDetector touchHandler;
     public CameraProvider.AnalyticsCamera mProxy;
-    public CameraGestureDetector.Listener gestureListener;
+    public PreviewGesture.Callback gestureListener;
     public Size2 pictureSize;
     public Size2 surfaceSize;
     public FocusIndicatorView focusIndicator;
     public ZoomView zoomBar;
     public FilterRenderer filterRenderer;
     public CropOverlayView2 cameraOverlay;
-    public MenuFunctionManager menuManager;
+    public MenuPresenter menuManager;
     public CropType cropMode;
     public CropType cropType = cropMode = CropConfig.defaultCropType;
     public Camera.Parameters mParameters = null;
@@ -301,11 +301,11 @@ public class CameraView extends FrameLayout
         }
     }
 
-    public void setListener(final CameraGestureDetector.Listener listener) {
+    public void setListener(final PreviewGesture.Callback listener) {
         this.gestureListener = listener;
     }
 
-    public void setMenuFunctioinManager(final MenuFunctionManager menuFunctioinManager) {
+    public void setMenuFunctioinManager(final MenuPresenter menuFunctioinManager) {
         this.menuManager = menuFunctioinManager;
         if (menuFunctioinManager != null) {
             menuFunctioinManager.setCameraView(this);
@@ -495,7 +495,7 @@ public class CameraView extends FrameLayout
     public void onTap(float x, float y) {
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
-                gestureListener.onTap(x, y);
+                gestureListener.onSlide(x, y);
             }
         }
     }
@@ -569,7 +569,7 @@ public class CameraView extends FrameLayout
 
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
-                return gestureListener.onGestureTouch(motionEvent);
+                return gestureListener.onTouch(motionEvent);
             }
         }
 
@@ -791,7 +791,7 @@ public class CameraView extends FrameLayout
 
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
-                gestureListener.onScale(span, detector);
+                gestureListener.onZoom(span, detector);
             }
         }
 
@@ -996,7 +996,7 @@ public class CameraView extends FrameLayout
 
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
-                gestureListener.onTapUp(x, y);
+                gestureListener.onFocusTap(x, y);
             }
 
             if (focusController != null) {
@@ -1120,7 +1120,7 @@ public class CameraView extends FrameLayout
                     action = 4;
                 }
 
-                ((ContainerActivity) activity).setDisplayMode(action);
+                ((ContainerActivity) activity).setMode(action);
             }
         }
     }
@@ -1185,7 +1185,7 @@ public class CameraView extends FrameLayout
     public void onSwipe(int direction) {
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
-                gestureListener.onSwipe(direction);
+                gestureListener.onPreviewTap(direction);
             }
         }
     }
@@ -1270,8 +1270,8 @@ public class CameraView extends FrameLayout
             int defaultFilterId = FilterRepository.INSTANCE.getDefaultFilter().id;
             int filterId = CameraView.this.getSelectedFilter() != null ? CameraView.this.getSelectedFilter().id
                     : defaultFilterId;
-            if (activity != null && activity instanceof BaseCameraActivity) {
-                PhotoResultHandler resultHandler = new PhotoResultHandler((BaseCameraActivity) activity);
+            if (activity != null && activity instanceof ContainerActivity) {
+                PhotoResultHandler resultHandler = new PhotoResultHandler((ContainerActivity) activity);
                 PictureProcessor processor = new PictureProcessor(0,
                         rotation,
                         pictureSize.getHeight(),
@@ -1470,8 +1470,8 @@ public class CameraView extends FrameLayout
                 @Override
                 public void run() {
 
-                    if (activity != null && activity instanceof ContainerActivity) {
-                        ((ContainerActivity) activity).onFocusMove();
+                    if (activity != null && focusController != null && !start) {
+                        focusController.onAutoFocus(true);
                     }
                 }
             });
@@ -1487,8 +1487,8 @@ public class CameraView extends FrameLayout
                 @Override
                 public void run() {
 
-                    if (activity != null && activity instanceof ContainerActivity) {
-                        ((ContainerActivity) activity).onFocusMove();
+                    if (activity != null && focusController != null) {
+                        focusController.onAutoFocus(success);
                     }
 
                 }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.camera.common.ui.menu.model.item.Analytics;
-import app.camera.common.ui.menu.model.item.AppContextHolder2;
+import app.camera.core.ui.menu.model.base.MenuModel;
 import camera.ui.MenuPresenter;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
@@ -56,7 +55,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
         }
     }
 
-    public void setCallback(MenuPresenter callback, Activity activity) {
+    public void bind(MenuPresenter callback, Activity activity) {
         this.activity = activity;
         this.callback = callback;
         refreshIcon();
@@ -67,9 +66,9 @@ public class CameraTopMenuLayout2 extends FrameLayout {
 
     public final void refreshIcon() {
         if (callback == null) return;
-        Analytics secondary = callback.getSecondary();
+        MenuModel secondary = callback.getSecondary();
         if (secondary == null) return;
-        int iconRes = ((AppContextHolder2)secondary.getItems().get(secondary.getIndex())).getIconRes();
+        int iconRes = secondary.getItems().get(secondary.getIndex()).getIconRes();
         iconView.setImageResource(iconRes);
     }
 
@@ -100,11 +99,11 @@ public class CameraTopMenuLayout2 extends FrameLayout {
                     break;
                 case R.id.asj:
                     if (callback != null) {
-                        Analytics primary = callback.getPrimary();
+                        MenuModel primary = callback.getPrimary();
                         if (primary != null) {
                             primary.onClick();
                         }
-                        Analytics secondary = callback.getSecondary();
+                        MenuModel secondary = callback.getSecondary();
                         if (secondary != null) {
                             hideIcon(secondary.shouldHideIcon());
                         }

@@ -10,11 +10,13 @@ import android.widget.TextView;
 import com.lanbezo.camerahorcts.R;
 
 import app.cache.model2.AspectRatio;
-import app.filter.common.common.common.bean.StatusBarHelper;
+import app.filter.base.core.util.download.StatusBarHelper;
 import app.base.common.core.view.BasePanel;
 import app.base.common.StringDecoder;
 import app.camera.util.DelayedRunner;
+import app.camera.core.base.listener.FilterPanelListener;
 import app.camera.util.PrefsManager;
+import app.lib.core.core.core.filter.Filter;
 import app.motion.BaseActivity;
 import app.motion.EventTracker;
 import app.motion.Callback2;
@@ -32,6 +34,8 @@ public class FilterRenderer extends LinearLayout {
     public OnHideListener hideListener = null;
     public int selectedIndex = -1;
     public boolean swipeEnabled = true;
+    public FilterPanelListener panelListener = null;
+    public Callback callback = null;
 
 
     public Runnable hideRunnable = new Runnable() {
@@ -125,6 +129,44 @@ public class FilterRenderer extends LinearLayout {
         hideDelay.start();
     }
 
+    /**
+     * Joins the panel to the camera: the listener hears it shown and hidden, the callback gets its
+     * messages.
+     */
+    public void init(FilterPanelListener listener, Callback callback) {
+        this.panelListener = listener;
+        this.callback = callback;
+        this.hideListener = new OnHideListener() {
+            @Override
+            public void onHide() {
+                if (panelListener != null) {
+                    panelListener.onPanelHidden();
+                }
+            }
+        };
+    }
+
+    /** Shows the name of the filter now applied, for a moment. */
+    public void showFilter(Filter filter) {
+        if (filter == null) {
+            return;
+        }
+        StatusBarHelper item = new StatusBarHelper();
+        item.index = filter.id;
+        item.title = filter.name;
+        showItem(item);
+        if (panelListener != null) {
+            panelListener.onPanelShown();
+        }
+    }
+
+    /** Stops the pending hide and reset, and hides the name. */
+    public void release() {
+        hideDelay.handler.removeCallbacks(hideDelay.task);
+        resetDelay.handler.removeCallbacks(resetDelay.task);
+        hideViews();
+    }
+
     public void saveState(Bundle outState) {
         outState.putInt(StringDecoder.decode(""), selectedIndex);
         outState.putBoolean(StringDecoder.decode(""), swipeEnabled);
@@ -178,5 +220,10 @@ public class FilterRenderer extends LinearLayout {
 
     public interface OnHideListener {
         void onHide();
+    }
+
+    /** Messages of the panel for the camera page. */
+    public interface Callback {
+        void onMessage(String message);
     }
 }
