@@ -14,20 +14,20 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import app.shell.activity.BackPressHandler;
 import com.camera.core.feature.StringDecoder2;
-import com.camera.core.feature.ads.AdLoader2;
-import com.camera.core.feature.ads.StringUtils;
+import app.ads.core.base.interstitial.EventBus2;
+import app.ads.interstitial.StringUtils;
 import com.camera.core.feature.back.BackGuard;
 import com.camera.core.feature.quota.ChangeImageDialogFragment;
 import com.camera.core.feature.quota.ConfigHolder;
 import com.camera.core.feature.router.GiftRouter;
 import com.camera.core.feature.state.CollectionUtils;
-import com.camera.core.feature.state.ConstructorMarker;
+import app.camera.util.ClickThrottle;
 import com.camera.core.feature.stats.Analytics;
 import app.toast2.ImeLeakFixer;
 import app.toast2.ToastUtils;
 import com.filter.camera.lite.R.id;
 import com.bramerel.edit.free.CameraApp;
-import com.systembar.helper.StatusBarHelper;
+import app.statusbar.core.StatusBarHelper;
 import com.lanbezo.camerahorcts.R;
 
 import java.util.LinkedHashMap;
@@ -75,7 +75,7 @@ public final class GiftActivity extends BackPressHandler {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.al;
     }
 
@@ -319,9 +319,9 @@ public final class GiftActivity extends BackPressHandler {
                 || target.equals(StringDecoder2.decode(""))
                 || target.equals(StringDecoder2.decode(""))
                 || target.equals(StringDecoder2.decode("")))) {
-            intent = new Intent(this, TricksActivity.class);
+            intent = new Intent(this, CameraActivity3.class);
         } else if (target != null && target.equals(StringDecoder2.decode(""))) {
-            intent = new Intent(this, HostActivity3.class);
+            intent = new Intent(this, HostActivity.class);
         } else {
             intent = new Intent(this, ContainerActivity.class);
         }
@@ -345,14 +345,14 @@ public final class GiftActivity extends BackPressHandler {
             util2 = new StringUtils();
         }
         adLoader = util2;
-        util2.load(this, new StringUtils.AdCallback() {
+        util2.init(this, new StringUtils.BasePanel() {
             @Override
-            public void onStart() {
+            public void showIndicatorView() {
                 ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
             }
 
             @Override
-            public void onSuccess() {
+            public void onClose() {
                 ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
                 CollectionUtils.INSTANCE.markShown(true);
                 launchNext(true);
@@ -360,17 +360,17 @@ public final class GiftActivity extends BackPressHandler {
             }
 
             @Override
-            public void onFail(AdError2 info) {
+            public void onError(AdError2 info) {
                 ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
                 if (!Intrinsics.areEqual(StringDecoder2.decode(""), title)
                         && !Intrinsics.areEqual(StringDecoder2.decode(""), title)) {
-                    ToastUtils.showRes(GiftActivity.this, R.string.abr);
+                    ToastUtils.showToast(GiftActivity.this, R.string.abr);
                 } else {
-                    ToastUtils.showText(GiftActivity.this, StringDecoder2.decode(""));
+                    ToastUtils.showToast(GiftActivity.this, StringDecoder2.decode(""));
                 }
             }
         });
-        util2.startLoad(getAdActionKey());
+        util2.loadAd(getAdActionKey());
         Analytics.logEvent(StringDecoder2.decode(""),
                 displayKey,
                 StringDecoder2.decode(""),
@@ -449,18 +449,18 @@ public final class GiftActivity extends BackPressHandler {
     public void setupStatusBar() {
         StatusBarHelper helper = StatusBarHelper.of(this);
         helper.setColor(org.lorvaria.mediation.kwad.R.color.colorAccent);
-        helper.setDarkFont(false);
+        helper.setLightStatusBar(false);
         helper.setBackgroundColor(R.color.t8);
-        helper.setFullscreen(true);
+        helper.setFullScreen(true);
         helper.apply();
     }
 
     @Override
     public void onBackPressed() {
-        if (((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).isShowing()) {
+        if (((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).isLoading()) {
             ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
             StringUtils util2 = adLoader;
-            if (util2 != null) util2.cancelLoad(getAdActionKey());
+            if (util2 != null) util2.release(getAdActionKey());
             return;
         }
         Analytics.logEvent(StringDecoder2.decode(""),
@@ -680,7 +680,7 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public static final void onGetClick(GiftActivity thiz, View view) {
-        if (ConstructorMarker.isDebounced()) thiz.showLoading();
+        if (ClickThrottle.allowShortClick()) thiz.showLoading();
     }
 
     public static final void onContentClick(GiftActivity thiz, View view) {
@@ -692,7 +692,7 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public static final void onLottieClick(GiftActivity thiz, View view) {
-        if (ConstructorMarker.isDebounced()) {
+        if (ClickThrottle.allowShortClick()) {
             thiz.showLoading();
         }
         LoopingLottieView lottieView = (LoopingLottieView) thiz._$_findCachedViewById(id.lottieView);
@@ -716,7 +716,7 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public final void loadAd() {
-        AdLoader2.loadAd(getAdActionKey());
+        EventBus2.load(getAdActionKey());
     }
 
     public final String getAdTypeText() {

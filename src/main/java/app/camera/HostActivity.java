@@ -7,11 +7,13 @@ import androidx.fragment.app.Fragment;
 import com.lanbezo.camerahorcts.R;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.shell.activity.BackPressHandler;
 import app.base.common.StringDecoder;
 import app.base.common.device.RootChecker;
 import app.startup2.ActivityNavigator;
+import app.base.core.common.stats.Analytics;
 
 public final class HostActivity extends BackPressHandler {
     public Fragment hostFragment;
@@ -39,5 +41,16 @@ public final class HostActivity extends BackPressHandler {
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.sj, fragment, StringDecoder.decode("")).commit();
         }
+    }
+
+    /** An event of the page it hosts, logged with its parameters. */
+    public void onEvent(String event, Map<String, String> params) {
+        Bundle bundle = Analytics.toBundle(event);
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+        }
+        Analytics.send(bundle);
     }
 }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.camera.CameraActivity;
-import app.camera.HostActivity3;
+import app.camera.HostActivity;
 import app.camera.LoopingLottieView;
 
 import app.collage.merge.CollagePresenter;
@@ -34,7 +34,7 @@ import app.base.common.StringDecoder;
 public final class OnboardingFragment extends BaseFragment implements AppContextHolder2, MergeView {
 
     public boolean firstRun = true;
-    public HostActivity3 host;
+    public HostActivity host;
     public CollectionUtils presenter;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -185,7 +185,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        host = context instanceof HostActivity3 ? (HostActivity3) context : null;
+        host = context instanceof HostActivity ? (HostActivity) context : null;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

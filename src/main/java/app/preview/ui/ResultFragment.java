@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.camera.LoopingLottieView;
 import app.camera.GiftActivity;
-import app.camera.HostActivity3;
+import app.camera.HostActivity;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ import app.shell.activity.BackPressHandler;
 import app.base.core.common.platform.base.activity.AppContextHolder2;
 
 public final class ResultFragment extends Fragment implements AppContextHolder2 {
-    public HostActivity3 host;
+    public HostActivity host;
     public Map<String, String> paramMap;
     public boolean firstRun = true;
     public long shownAt;
@@ -60,9 +60,9 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        HostActivity3 act = null;
-        if (context instanceof HostActivity3) {
-            act = (HostActivity3) context;
+        HostActivity act = null;
+        if (context instanceof HostActivity) {
+            act = (HostActivity) context;
         }
         this.host = act;
     }
@@ -431,7 +431,7 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
         if (viewBitmap == null) {
             return new ArrayList();
         }
-        HostActivity3 context = thiz.host;
+        HostActivity context = thiz.host;
         if (context == null) {
             return new ArrayList();
         }
@@ -459,7 +459,7 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
     }
 
     public static final void onBackClicked(ResultFragment thiz, View view) {
-        HostActivity3 gear = thiz.host;
+        HostActivity gear = thiz.host;
         if (gear != null) {
             gear.onBackPressed();
         }
