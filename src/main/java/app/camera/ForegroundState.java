@@ -17,7 +17,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ads.adapter.AlbumMediaFragment;
+import ads.adapter.AdDisplayPolicy;
 import ads.adapter.EventNotifier;
 import ads.adapter.SplashFragment2;
 import ads.adapter.TimestampStore;
@@ -56,13 +56,13 @@ public final class ForegroundState
         if (foregroundState.isRestart) {
             foregroundState.finish();
         } else {
-            AlbumMediaFragment.Companion albumCompanion = AlbumMediaFragment.INSTANCE.find(foregroundState);
+            AdDisplayPolicy.Event albumCompanion = AdDisplayPolicy.INSTANCE.find(foregroundState);
             if (albumCompanion == null) {
                 String str = StringDecoder.decode("");
                 throw new IllegalStateException(str.toString());
             }
             EventNotifier.instance.notifyEvent(albumCompanion);
-            AlbumMediaFragment.INSTANCE.init(foregroundState.getApplication(), albumCompanion);
+            AdDisplayPolicy.INSTANCE.init(foregroundState.getApplication(), albumCompanion);
             switch (albumCompanion) {
                 case MAIN:
                     boolean prefValue = CommonSharedPrefs.getBoolean(StringDecoder.decode(""), foregroundState, StringDecoder.decode(""), true);
@@ -107,7 +107,7 @@ public final class ForegroundState
         this.isRestart = state != null ? state.getBoolean(KEY_RESTART, false) : Companion.isRestartIntent(ForegroundState.INSTANCE, getIntent());
         getSavedStateRegistry().registerSavedStateProvider(KEY_STATE, () -> saveState(this));
         if (this.isRestart) {
-            TimestampStore.instance.markRestart(this);
+            TimestampStore.instance.recordTimestamp(this);
         }
         if (checkLaunchIntent()) {
             return;

@@ -2,15 +2,18 @@ package ads.core.util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
 import app.base.common.StringDecoder;
+import app.device.CoreSdk;
 
 @SuppressLint("LongLogTag")
-public class ActivityHolder {
+public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
     static {
         StringDecoder.decode("KR9VPkMgCU08GwgeQBkEBw9aLA4ND3Q0AwANXCc=");
     }
@@ -30,8 +33,46 @@ public class ActivityHolder {
     public static synchronized ActivityHolder getInstance() {
         if (instance == null) {
             instance = new ActivityHolder();
+            // follows the activities from now on, so that the reference is the one in front
+            Application application = CoreSdk.getApplication();
+            if (application != null) {
+                application.registerActivityLifecycleCallbacks(instance);
+            }
         }
         return instance;
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        if (this.activityRef.get() == activity) {
+            this.activityRef = new WeakReference<>(null);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
     }
 
 
