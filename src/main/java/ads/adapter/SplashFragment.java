@@ -27,7 +27,7 @@ import app.camera.ContainerActivity;
 import app.camera.SettingsActivity2;
 import com.brilaria.norvavio.activity.WebActivity;
 
-import sdk.core.app.AppContextHolder;
+import app.device.CoreSdk;
 import app.device.info.DeviceInfoHelper;
 
 import kotlin.ResultKt;
@@ -571,7 +571,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
 
         @Override
         public void onShow() {
-            CommonSharedPrefs.putBoolean(StringDecoder.decode(""), AppContextHolder.getContext(), StringDecoder.decode(""), true);
+            CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
             Analytics.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         }
 

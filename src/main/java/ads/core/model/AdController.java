@@ -11,7 +11,7 @@ import ads.core.tracking.AdEventListenerReport;
 import app.ads.report.tracking.events.ClickReport;
 import ads.report.DeviceEventPayload;
 import app.base.common.StringDecoder;
-import app.runtime.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 public abstract class AdController<T extends AdEventListener, C extends AdMetadata> {
     public T listener;

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import javax.annotation.Nonnull;
 
 import app.base.common.StringDecoder;
-import app.runtime.internal.ConstructorMarker;
-import app.runtime.internal.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 public final class AdIdentity {
     public final FlowState slot;
@@ -29,7 +29,7 @@ public final class AdIdentity {
     }
 
     // Bit 2 of the mask leaves the error at its default (null)
-    public AdIdentity(FlowState slot, ErrorInfo error, int mask, ConstructorMarker marker) {
+    public AdIdentity(FlowState slot, ErrorInfo error, int mask, DefaultConstructorMarker marker) {
         this(slot, (mask & 2) != 0 ? null : error);
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.common.StringDecoder;
-import app.runtime.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 public class AdMetadata {
     public final String appId;
