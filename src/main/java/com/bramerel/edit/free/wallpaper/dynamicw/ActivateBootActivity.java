@@ -15,10 +15,12 @@ import java.util.Map;
 
 import app.camera.LoopingLottieView;
 
-import app.core.base.view.widget.panel.BasePanel;
+import com.gyf.immersionbar.BarHide;
+
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.RomUtils;
-import app.shell.activity.StatusBarHelper;
+import app.graphics.bitmap.ScreenUtils;
+import app.statusbar.core.StatusBarHelper;
 
 /**
  * Full-screen overlay that shows a looping hand animation; tapping anywhere on it closes it.
@@ -59,10 +61,10 @@ public final class ActivateBootActivity extends Activity {
                 layoutParams = (RelativeLayout.LayoutParams) lp;
             RelativeLayout.LayoutParams params = layoutParams;
             if (params != null) {
-                params.bottomMargin = (int) BasePanel.dp2px(this, 0.0F);
+                params.bottomMargin = (int) ScreenUtils.dp2px(this, 0.0F);
                 // leftMargin starts at the screen's horizontal centre plus a dp offset. For
                 // example, on a 1080px screen at density 3 this gives 540 + 120 = 660px.
-                params.leftMargin = (int) (BasePanel.getScreenWidth(this) / 2 + BasePanel.dp2px(this, 40.0F));
+                params.leftMargin = (int) (ScreenUtils.getScreenWidth(this) / 2 + ScreenUtils.dp2px(this, 40.0F));
             }
         } else {
             if (RomUtils.isRomType1()) {
@@ -71,17 +73,17 @@ public final class ActivateBootActivity extends Activity {
                     layoutParams = (RelativeLayout.LayoutParams) lp;
                 RelativeLayout.LayoutParams params = layoutParams;
                 if (params != null) {
-                    params.bottomMargin = (int) BasePanel.dp2px(this, 360.0F);
-                    params.leftMargin = (int) (BasePanel.getScreenWidth(this) / 2 + BasePanel.dp2px(this, 20.0F));
+                    params.bottomMargin = (int) ScreenUtils.dp2px(this, 360.0F);
+                    params.leftMargin = (int) (ScreenUtils.getScreenWidth(this) / 2 + ScreenUtils.dp2px(this, 20.0F));
                 }
-            } else if (RomUtils.isRomType2()) {
+            } else if (RomUtils.isRomTypeDisplay()) {
                 ViewGroup.LayoutParams lp = ((LoopingLottieView) this.findCachedView(R.id.lottie_view)).getLayoutParams();
                 if (lp instanceof RelativeLayout.LayoutParams)
                     layoutParams = (RelativeLayout.LayoutParams) lp;
                 RelativeLayout.LayoutParams params = layoutParams;
                 if (params != null) {
-                    params.bottomMargin = (int) BasePanel.dp2px(this, 0.0F);
-                    params.leftMargin = (int) BasePanel.dp2px(this, 30.0F);
+                    params.bottomMargin = (int) ScreenUtils.dp2px(this, 0.0F);
+                    params.leftMargin = (int) ScreenUtils.dp2px(this, 30.0F);
                 }
             } else {
                 // This fallback sets only leftMargin, so the bottom margin from the layout file
@@ -91,7 +93,7 @@ public final class ActivateBootActivity extends Activity {
                     layoutParams = (RelativeLayout.LayoutParams) lp;
                 RelativeLayout.LayoutParams params = layoutParams;
                 if (params != null) {
-                    params.leftMargin = (int) (BasePanel.getScreenWidth(this) / 2 + BasePanel.dp2px(this, 20.0F));
+                    params.leftMargin = (int) (ScreenUtils.getScreenWidth(this) / 2 + ScreenUtils.dp2px(this, 20.0F));
                 }
             }
 
@@ -99,11 +101,11 @@ public final class ActivateBootActivity extends Activity {
     }
 
     public final void setupStatusBar() {
-        StatusBarHelper helper = StatusBarHelper.getInstance(this);
+        StatusBarHelper helper = StatusBarHelper.get(this);
         helper.setStatusBarColor(R.color.transparent);
         helper.setNavigationBarColor(R.color.transparent);
-        helper.setStatusBarVisible(false);
-        helper.setDarkIcons(true);
+        helper.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+        helper.setLightStatusBar(true);
         helper.apply();
     }
 
