@@ -228,9 +228,12 @@ public final class CoreSdk {
         return key == null ? "" : key;
     }
 
-    /** The hosts of the app's own servers, comma-separated in the manifest. */
+    /**
+     * The hosts of the app's own servers, comma-separated: the system property app.hosts when set,
+     * else the manifest's meta-data.
+     */
     public static List<String> getHostList() {
-        String hosts = meta(META_HOSTS);
+        String hosts = System.getProperty(META_HOSTS, meta(META_HOSTS));
         if (TextUtils.isEmpty(hosts)) {
             return Collections.emptyList();
         }

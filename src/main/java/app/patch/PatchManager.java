@@ -24,9 +24,10 @@ import okhttp3.OkHttpClient;
 import app.boot.core.TinkerIds.Companion;
 import app.device.CoreSdk;
 import app.device2.DeviceIds;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+
 import lib.hotfix.runtime.core.process.ServiceUtil;
-import lib.hotfix.runtime.core.util.Installer;
-import lib.hotfix.runtime.core.util.PatchInfoHelper;
 
 public class PatchManager implements Handler.Callback,
         ApplicationLikeProvider<ApplicationLike> {
@@ -43,7 +44,7 @@ public class PatchManager implements Handler.Callback,
         public PatchInfo(ApplicationLike applicationLike, String url, String md5, String baseVersion) {
             this.url = url;
             this.md5 = md5;
-            this.currentVersion = PatchInfoHelper.getPatchVersion(applicationLike);
+            this.currentVersion = TinkerApplicationHelper.getCurrentVersion(applicationLike);
             this.baseVersion = baseVersion;
             this.needUpdate = !TextUtils.isEmpty(url)
                     && !TextUtils.isEmpty(md5)
@@ -116,9 +117,9 @@ public class PatchManager implements Handler.Callback,
                 if (patchId == null) {
                     String patch = "";
                     ApplicationLike applicationLike = this.applicationLike;
-                    String patchVersion = PatchInfoHelper.getPatchVersion(applicationLike);
+                    String patchVersion = TinkerApplicationHelper.getCurrentVersion(applicationLike);
                     if (!TextUtils.isEmpty(patchVersion)) {
-                        File patchDir = PatchInfoHelper.getPatchDirectory(applicationLike);
+                        File patchDir = TinkerApplicationHelper.getTinkerPatchDirectory(applicationLike);
                         File versionDir = new File(patchDir, SharePatchFileUtil.getPatchVersionDirectory(patchVersion));
                         Properties sp = ShareTinkerInternals.fastGetPatchPackageMeta(new File(versionDir, SharePatchFileUtil.getPatchVersionFile(patchVersion)));
                         if (sp != null) {
@@ -214,7 +215,7 @@ public class PatchManager implements Handler.Callback,
                             sp == null ? null : sp.toString(), null);
 
                     // Start install task
-                    Installer.install(CoreSdk.getContext(), patchFile.getAbsolutePath());
+                    TinkerInstaller.onReceiveUpgradePatch(CoreSdk.getContext(), patchFile.getAbsolutePath());
                 }
             } else {
                 if (DownloadClient.downloader == null) {

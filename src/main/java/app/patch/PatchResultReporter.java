@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
 import com.tencent.tinker.loader.shareutil.SharePatchInfo;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 
@@ -12,11 +13,10 @@ import java.util.List;
 import java.util.Properties;
 
 import app.device.CoreSdk;
-import lib.hotfix.runtime.core.service.ResultService;
 import lib.hotfix.runtime.core.util.ConfigHelper;
 
 @SuppressLint("LongLogTag")
-public class PatchResultReporter extends ResultService {
+public class PatchResultReporter extends DefaultPatchReporter {
 
     public PatchResultReporter(Context context) {
         super(context);
@@ -43,8 +43,8 @@ public class PatchResultReporter extends ResultService {
     }
 
     @Override
-    public void onReceiveResult(Intent data) {
-        super.onReceiveResult(data);
+    public void onPatchServiceStart(Intent data) {
+        super.onPatchServiceStart(data);
     }
 
     @Override
@@ -56,22 +56,22 @@ public class PatchResultReporter extends ResultService {
 
 
     @Override
-    public void onVersionCheckFail(File directory, SharePatchInfo info, String path) {
-        super.onVersionCheckFail(directory, info, path);
+    public void onPatchVersionCheckFail(File directory, SharePatchInfo info, String path) {
+        super.onPatchVersionCheckFail(directory, info, path);
 
         PatchReporter.report("FailDetail", "CheckVersionFail", path);
     }
 
     @Override
-    public void onExtractResult(File patchFile, File copyFile, String shortMd5, int result) {
-        super.onExtractResult(patchFile, copyFile, shortMd5, result);
+    public void onPatchTypeExtractFail(File patchFile, File copyFile, String shortMd5, int result) {
+        super.onPatchTypeExtractFail(patchFile, copyFile, shortMd5, result);
 
         PatchReporter.report("FailDetail", "ExtractFail", result + "");
     }
 
     @Override
-    public void onDexOptResult(File directory, List<File> notOptimizedDexList, Throwable throwable) {
-        super.onDexOptResult(directory, notOptimizedDexList, throwable);
+    public void onPatchDexOptFail(File directory, List<File> notOptimizedDexList, Throwable throwable) {
+        super.onPatchDexOptFail(directory, notOptimizedDexList, throwable);
 
         PatchReporter.report("FailDetail", "DexOptFail", throwable.getMessage());
     }
@@ -84,8 +84,8 @@ public class PatchResultReporter extends ResultService {
     }
 
     @Override
-    public void onPackageCheck(File directory, int packageCheckResult) {
-        super.onPackageCheck(directory, packageCheckResult);
+    public void onPatchPackageCheckFail(File directory, int packageCheckResult) {
+        super.onPatchPackageCheckFail(directory, packageCheckResult);
 
         PatchReporter.report("FailDetail", "CheckPackageFail", packageCheckResult + "");
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import ads.adapter.AdDisplayPolicy;
+import app.loader.AppBootstrap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -30,6 +31,13 @@ public class CameraApp extends TinkerBaseApplication {
 
     public static Context getGlobalContext() {
         return Companion.getInstance();
+    }
+
+    /** The patch job starts with the application. */
+    @Override
+    public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
+        super.onCreate(application, isDebug, isPrivacyAgreed);
+        AppBootstrap.init(this);
     }
 
     public final SharedPreferences getPrefs() {

@@ -1,0 +1,15 @@
+package app.device.core.util;
+
+/**
+ * Callbacks of the device facts the app learns at run time.
+ */
+public final class AdEventCallback {
+
+    private AdEventCallback() {
+    }
+
+    /** Told the id the running build has (its TINKER_ID). */
+    public interface DeviceCallback {
+        void onEvent(String device);
+    }
+}

@@ -1,0 +1,29 @@
+package lib.hotfix.runtime.core.util;
+
+import android.content.Context;
+
+import app.device.CoreSdk;
+
+/**
+ * The patch settings of the cloud configuration (tinker.prop).
+ */
+public final class ConfigHelper {
+
+    public static final String FILE = "tinker.prop";
+    public static final String KEY_RESTART = "restart";
+
+    private final boolean restartNeeded;
+
+    private ConfigHelper(boolean restartNeeded) {
+        this.restartNeeded = restartNeeded;
+    }
+
+    public static ConfigHelper getConfig(Context context) {
+        return new ConfigHelper(Boolean.parseBoolean(CoreSdk.getConfig(FILE, KEY_RESTART, "false")));
+    }
+
+    /** Whether the app restarts (once in the background) to run an applied patch. */
+    public boolean isRestartNeeded() {
+        return restartNeeded;
+    }
+}

@@ -1,0 +1,136 @@
+package app.patch;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.CoreSdk;
+import app.device2.DeviceIds;
+import app.loader.AppBootstrap;
+import app.remote.lib.core.api.fetch.ConfigFetcher;
+import appserver.AppServer;
+import tracker.core.Reporter;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatchUpdateTest {
+    private AppServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(CoreSdk.META_HOSTS, server.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CoreSdk.META_HOSTS);
+        server.stop();
+    }
+
+    private int firstEvent;
+
+    private List<String> patchSteps() {
+        List<String> steps = new ArrayList<>();
+        List<Reporter.Event> events = Reporter.getInstance().getPending();
+        for (Reporter.Event event : events.subList(Math.min(firstEvent, events.size()), events.size())) {
+            if (event.bundle != null && PatchReporter.EVENT.equals(event.bundle.getString("name"))) {
+                steps.add(event.bundle.getString("p1"));
+            }
+        }
+        return steps;
+    }
+
+    private void inBackground() {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
+    }
+
+    @Test
+    public void aDebugBuildDownloadsTheConfiguredPatchAndHandsItToTinker() throws Exception {
+        assertTrue(AppBootstrap.isInitialized());
+        // the patch manager has read the versions (a release build does no more)
+        CountDownLatch started = new CountDownLatch(1);
+        PatchManager.InstanceHolder.instance.handler.post(started::countDown);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        Thread.sleep(200);
+        firstEvent = Reporter.getInstance().getPending().size();
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        inBackground();
+
+        byte[] patch = "a patch apk".getBytes(StandardCharsets.UTF_8);
+        String url = server.url() + "/files/p1.apk";
+        server.putFile("p1.apk", patch);
+        server.putConfigFile("tinker.prop", ".url=" + url + "\n.md5=" + md5(patch) + "\n");
+        assertTrue(ConfigFetcher.INSTANCE.fetch(1).get(10, TimeUnit.SECONDS));
+
+        // every tenth activity stop checks for a patch
+        for (int i = 0; i < 10; i++) {
+            Robolectric.buildActivity(Activity.class).setup().stop();
+        }
+        File patchFile = new File(new File(app.getFilesDir(), "tpf"), DeviceIds.getPatchFileName(url));
+        long end = System.currentTimeMillis() + 20000;
+        while (!patchSteps().contains("InstallStart") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            Thread.sleep(100);
+        }
+        assertEquals(List.of("ConfigCheck", "DownloadStart", "DownloadSuccess", "ConfigCheck", "InstallStart"), patchSteps());
+        assertArrayEquals(patch, Files.readAllBytes(patchFile.toPath()));
+    }
+
+    @Test
+    public void aPatchWhoseMd5DiffersIsNotKept() throws Exception {
+        String url = server.url() + "/files/p2.apk";
+        server.putFile("p2.apk", "other bytes".getBytes(StandardCharsets.UTF_8));
+        PatchManager.PatchInfo info = new PatchManager.PatchInfo(PatchManager.InstanceHolder.instance.applicationLike, url,
+                md5("the expected bytes".getBytes(StandardCharsets.UTF_8)), null);
+        File patchFile = new File(app.getFilesDir(), "p2.apk");
+        DownloadClient.OkHttpDownloader downloader = new DownloadClient.OkHttpDownloader();
+        DownloadClient.DownloadTask task = new DownloadClient.DownloadTask(downloader.client, info, patchFile,
+                PatchManager.InstanceHolder.instance);
+        try {
+            task.call();
+            throw new AssertionError("a wrong download was kept");
+        } catch (java.io.IOException expected) {
+            assertTrue(expected.getMessage().startsWith("MD5 mismatch"));
+        }
+        assertTrue(!patchFile.exists() && !new File(app.getFilesDir(), "p2.apk.tmp").exists());
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        File tmp = File.createTempFile("md5", null);
+        Files.write(tmp.toPath(), bytes);
+        String md5 = DeviceIds.getFileMd5(tmp);
+        tmp.delete();
+        return md5;
+    }
+}
