@@ -43,7 +43,7 @@ public class PopupManager {
             @Override
             public void run() {
                 if (popup != null) {
-                    popup.dismiss();
+                    popup.dismissAnimated();
                 }
             }
         };
@@ -79,7 +79,7 @@ public class PopupManager {
     public final void showPopup() {
         if (popup != null) {
             popup.setOnDismissListener(null);
-            popup.recycle();
+            popup.dismissImmediately();
             popup = null;
         }
         popup = new NotificationPopup(context, views, notification);
@@ -88,7 +88,7 @@ public class PopupManager {
             public void onDismissed() {
                 // Cancelling the pending dismiss here keeps an earlier five-second timer from
                 // dismissing a popup shown later.
-                popup.reset();
+                popup.clearDraggingListener();
                 popup = null;
                 handler.removeCallbacks(dismissRunnable);
             }

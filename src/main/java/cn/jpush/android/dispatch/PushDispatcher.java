@@ -25,7 +25,7 @@ import cn.jpush.android.storage.AppUtils;
 import cn.jpush.android.storage.BaseTask;
 import cn.jpush.android.storage.NotifyController;
 
-import app.BaseEditorFragment.app.base.common.StringDecoder;
+import app.base.common.StringDecoder;
 
 public class PushDispatcher implements PopupController.PopupListener {
 
