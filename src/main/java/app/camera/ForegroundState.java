@@ -72,7 +72,7 @@ public final class ForegroundState
                     foregroundState.startActivity(new Intent(foregroundState, MainActivity.class));
                     break;
                 case LAUNCHER:
-                    AppLauncher.show(AppLauncher.instance, foregroundState, null, 2, null);
+                    AppLauncher.launch$default(AppLauncher.INSTANCE, foregroundState, null, 2, null);
                     break;
                 default:
                     break;
