@@ -26,7 +26,7 @@ import org.lorvaria.mediation.kwad.R;
 
 import app.device.CoreSdk;
 
-import app.camera.core.ui.StringDecoder;
+import app.base.common.StringDecoder;
 import app.graphics.bitmap.ScreenUtils;
 
 /**

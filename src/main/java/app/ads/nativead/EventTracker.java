@@ -3,10 +3,10 @@ package app.ads.nativead;
 import androidx.annotation.Nullable;
 
 import app.garnorio.AdInfo2;
-import app.ads.core.request.AdParameter;
+import ads.mediation.core.model.AdParameter;
 
 /**
- * Single-ad view of a Companion: count is always 1 and position always 0. Values are read from the
+ * Single-ad view of a Companion: count is always 1 and the ad type always 0. Values are read from the
  * Companion on each call, so later changes to it show through.
  */
 public class EventTracker implements AdInfo2 {
@@ -28,7 +28,7 @@ public class EventTracker implements AdInfo2 {
     }
 
     @Override
-    public int getPosition() {
+    public int getAdType() {
         return 0;
     }
 
@@ -43,7 +43,7 @@ public class EventTracker implements AdInfo2 {
     }
 
     @Override
-    public long getTimestamp() {
+    public long getLoadTime() {
         return helper.timestamp;
     }
 

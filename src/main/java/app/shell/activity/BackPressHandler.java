@@ -22,4 +22,8 @@ public abstract class BackPressHandler extends AppCompatActivity {
     /** Does nothing unless a screen styles its status bar. */
     public void setupStatusBar() {
     }
+
+    /** Called by the dialogs of a screen once they are closed; does nothing unless a screen needs it. */
+    public void onDialogDismissed() {
+    }
 }

@@ -1,12 +1,13 @@
 package ads.mediation.core.model;
 
+import ads.core.util.AdError2;
 import app.ads.model.AdEvent;
-import ads.mediation.core.sdk.mediation.MediationAd;
 
 public interface AdLoaderListener<T extends BaseAdValidator> {
-    void onAdLoaded(MediationAd ad, AdEvent event);
+    void onAdLoaded(T ad, boolean fromCache);
 
-    void onAdReady(T ad, boolean fromCache);
+    void onAdFailed(AdError2 error, AdEvent event);
 
-    void onAdFailed(AdEvent error);
+    /** The loaded ad expired before it was shown. */
+    void onAdExpired(AdEvent event);
 }
