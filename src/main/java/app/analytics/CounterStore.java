@@ -13,7 +13,7 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import app.analytics.util.SettingsStore;
-import app.common.core.io.IoUtils;
+import app.util.IoUtils;
 import app.device2.KeyPrefixProvider;
 import app.base.common.StringDecoder;
 
@@ -136,7 +136,7 @@ public class CounterStore implements Handler.Callback {
 				} catch (Exception e) {
 				} finally {
 					if (os != null){
-						IoUtils.closeOutputQuietly(os);
+						IoUtils.closeQuietly(os);
 					}
 				}
 				break;

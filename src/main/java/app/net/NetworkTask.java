@@ -270,7 +270,7 @@ public class NetworkTask<T> {
 
         }
 
-        if (ret != null && ret.status == -1 &&
+        if (ret != null && ret.code == -1 &&
                 isretry ) {
 
         }

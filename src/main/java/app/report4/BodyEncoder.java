@@ -7,7 +7,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
-import common.util.core.base.IoUtils;
+import app.util.IoUtils;
 
 public class BodyEncoder {
     public byte[] buffer;
@@ -30,8 +30,8 @@ public class BodyEncoder {
         } catch (Exception e) {
             ignore(e);
         } finally {
-            IoUtils.close(os);
-            IoUtils.close(dos);
+            IoUtils.closeQuietly(os);
+            IoUtils.closeQuietly(dos);
         }
 
         this.buffer = os.toByteArray();
@@ -58,8 +58,8 @@ public class BodyEncoder {
         } catch (Exception e) {
             ignore(e);
         } finally {
-            IoUtils.close(baos);
-            IoUtils.close(dos);
+            IoUtils.closeQuietly(baos);
+            IoUtils.closeQuietly(dos);
         }
         this.buffer = baos.toByteArray();
         return this;
@@ -86,8 +86,8 @@ public class BodyEncoder {
 
             this.buffer = baos.toByteArray();
         } finally {
-            IoUtils.close(dos);
-            IoUtils.close(baos);
+            IoUtils.closeQuietly(dos);
+            IoUtils.closeQuietly(baos);
         }
 
         return this;

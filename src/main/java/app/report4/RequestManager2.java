@@ -30,7 +30,7 @@ import ext.core.app.ConnectTimeoutException;
 import app.base.common.StringDecoder;
 import app.net.HeaderUtil;
 import app.device.CoreSdk;
-import common.util.core.base.IoUtils;
+import app.util.IoUtils;
 
 public class RequestManager2 {
     public final ExecutorService executor = Executors.newFixedThreadPool(8);

@@ -28,7 +28,7 @@ import sdk.stats.BaseEditorFragment.report.Reporter;
 import sdk.stats.BaseEditorFragment.util.BundleUtils;
 import sdk.stats.BaseEditorFragment.util.StorageUtils;
 
-import app.common.BaseEditorFragment.PhotoList.StringDecoder;
+import app.base.common.StringDecoder;
 
 /**
  * All handler work runs on one dedicated thread per instance, so messages are handled one at a

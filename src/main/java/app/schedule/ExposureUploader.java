@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.common.BaseEditorFragment.PhotoList.StringDecoder;
+import app.base.common.StringDecoder;
 
 import sdk.stats.BaseEditorFragment.util.KeyPrefix;
 

@@ -31,7 +31,7 @@ import app.device2.KeyPrefixProvider;
 import app.AppContextHolder.ServiceClasses;
 import app.analytics.events.cache.MimeTypeMatcher;
 import app.analytics.events.cache.store.UrlPolicy;
-import app.util.BaseEditorFragment.Strings.StringDecoder;
+import app.base.common.StringDecoder;
 import app.downloads.DownloadInfo2;
 
 public class DownloadManager {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.camera.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
 import app.ui.core.ext.AppContextHolder2;

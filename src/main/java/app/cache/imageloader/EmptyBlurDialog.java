@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.camera.core.common.StringDecoder;
+import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 
 /**

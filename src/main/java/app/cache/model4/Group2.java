@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

@@ -1,6 +1,6 @@
 package app.cache.model4;
 
-import ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

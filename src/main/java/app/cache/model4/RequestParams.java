@@ -2,7 +2,7 @@ package app.cache.model4;
 
 import ContextProvider.ConstructorMarker;
 
-import ContextProvider.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 

@@ -13,7 +13,7 @@ import app.ads.nativead.CacheResponse;
 import app.ads.nativead.EventTracker;
 import app.cache.RewardAdCache;
 import ads.config2.AdPrefs;
-import app.editor.BaseEditorFragment.BasePanel.StringDecoder;
+import app.base.common.StringDecoder;
 import app.util.checks.handler.Reporter;
 
 @SuppressLint("LongLogTag")

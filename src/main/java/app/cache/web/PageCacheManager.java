@@ -12,7 +12,7 @@ import app.ads.nativead.NativeAdController;
 import app.cache.NativeAdCache;
 import app.device.config.AdParameter;
 import ads.config2.AdPrefs;
-import app.editor.BaseEditorFragment.BasePanel.StringDecoder;
+import app.base.common.StringDecoder;
 import app.util.checks.handler.Reporter;
 
 public class PageCacheManager implements Reporter {

@@ -24,7 +24,7 @@ import app.crash.handler.ResourceBundle;
 import app.crash.handler.ResourceBundle.Writer2;
 import app.device2.DeviceInfoHelper;
 import app.base.common.StringDecoder;
-import util.report.IoUtils;
+import app.util.IoUtils;
 import app.crash.CrashHandler;
 import app.crash.CrashUploadTask;
 

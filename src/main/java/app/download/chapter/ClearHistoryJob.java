@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.lib.base.common.StringCodec;
+import app.common.base.util.StringCodec;
 import app.lib.base.common.template.history.repository.HistoryRepository;
 
 public final class ClearHistoryJob extends SuspendLambda

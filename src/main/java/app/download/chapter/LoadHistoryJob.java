@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.download.core.template.data.local.HistoryEntry;
-import app.lib.base.common.StringCodec;
+import app.common.base.util.StringCodec;
 import app.lib.base.common.template.history.repository.HistoryRepository;
 
 public final class LoadHistoryJob extends SuspendLambda implements Function2 {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.lib.base.common.StringCodec;
+import app.common.base.util.StringCodec;
 import app.lib.base.common.history.api.HistoryApi;
 import app.lib.base.common.model.record.HistoryRecord;
 import app.net.client.PageResult;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.lib.base.common.StringCodec;
+import app.common.base.util.StringCodec;
 import app.lib.base.common.history.view.IListView;
 import app.net.client.PageResult;
 import app.lib.base.common.net.RequestException;

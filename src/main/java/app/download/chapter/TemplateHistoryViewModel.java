@@ -36,7 +36,7 @@ import app.download.core.template.data.local.HistoryEntry;
 import app.download.core.ui.preview.PreviewRequest;
 import app.helper.EntryMapper;
 import app.helper.TemplateLauncher;
-import app.lib.base.common.StringCodec;
+import app.common.base.util.StringCodec;
 import app.lib.base.common.data.callback.HistoryCallback;
 import app.lib.base.common.editor.config.model.params.TemplateParams;
 import app.lib.base.common.history.view.IListView;

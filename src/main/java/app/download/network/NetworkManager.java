@@ -31,7 +31,7 @@ import app.analytics.events3.LogUtil;
 import remote.core.task.CancelException;
 import remote.core.exception.ServerException;
 import app.base.common.StringDecoder;
-import common.util.core.io.IoUtils;
+import app.util.IoUtils;
 import common.base.core.AppBase;
 
 /**
@@ -219,7 +219,7 @@ public class NetworkManager {
                     response.close();
                 } catch (Exception e) {
                 } finally {
-                    IoUtils.close(inputStream);
+                    IoUtils.closeQuietly(inputStream);
                 }
             }
             return result;

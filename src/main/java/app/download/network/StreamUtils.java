@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import common.util.core.io.IoUtils;
+import app.util.IoUtils;
 import app.base.common.StringDecoder;
 
 public class StreamUtils {
@@ -29,8 +29,8 @@ public class StreamUtils {
             return output.toByteArray();
         } catch (Exception e) {
         } finally {
-            IoUtils.closeStream(gInput);
-            IoUtils.closeOutput(output);
+            IoUtils.closeQuietly(gInput);
+            IoUtils.closeQuietly(output);
         }
         return null;
     }
@@ -55,9 +55,9 @@ public class StreamUtils {
             responseBytes = backStr.getBytes(StringDecoder.decode("FB5feFU="));
         } catch (Exception e) {
         } finally {
-            IoUtils.close(null);
-            IoUtils.closeStream(inflater);
-            IoUtils.closeReader(reader);
+            IoUtils.closeQuietly(null);
+            IoUtils.closeQuietly(inflater);
+            IoUtils.closeQuietly(reader);
         }
         return responseBytes;
     }
@@ -79,9 +79,9 @@ public class StreamUtils {
         } catch (Exception e) {
 
         } finally {
-            IoUtils.close(null);
-            IoUtils.close(null);
-            IoUtils.closeOutput(output);
+            IoUtils.closeQuietly(null);
+            IoUtils.closeQuietly(null);
+            IoUtils.closeQuietly(output);
         }
         return responseBytes;
     }

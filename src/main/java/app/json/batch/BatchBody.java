@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.content.core.lib.StringDecoder2;
+import app.base.common.StringDecoder2;
 import app.content.core.lib.data.common.AppContextHolder2;
 
 public final class BatchBody extends Lambda implements Function1 {

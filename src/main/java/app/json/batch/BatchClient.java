@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import kotlin.ranges.RangesKt;
 
-import app.content.core.lib.StringDecoder2;
+import app.base.common.StringDecoder2;
 import app.config.remote3.RemoteConfig;
 import app.content.core.lib.data.entry.Companion;
 import app.content.core.lib.feed.card.model.holder.ItemHolder;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.common.bridge.codec.StringDecoder2;
+import app.base.common.StringDecoder2;
 
 public final class PageParamsCallback extends Lambda implements Function1 {
     public final long $timestamp;

@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.common.bridge.codec.StringDecoder2;
+import app.base.common.StringDecoder2;
 import app.analytics.events2.AccountSession;
 import app.download.network.ApiClient;
 import app.json.bridge.result.ApiResult;

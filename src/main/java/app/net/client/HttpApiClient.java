@@ -40,7 +40,7 @@ import kotlin.text.Charsets;
 import DefaultSource.text.StringUtils;
 import app.device.CoreSdk;
 import sdk.core.base.network.NetworkUtils;
-import sdk.tools.common.io.IoUtils;
+import app.util.IoUtils;
 
 public final class HttpApiClient {
     public static Function0<? extends JSONObject> showIndicatorView;
@@ -275,8 +275,8 @@ public final class HttpApiClient {
                         downloadCallback.onFailed(-996, StringDecoder.decode(""));
                     }
                 } finally {
-                    IoUtils.closeInput(inputStream);
-                    IoUtils.closeOutput(fileOutputStream);
+                    IoUtils.closeQuietly(inputStream);
+                    IoUtils.closeQuietly(fileOutputStream);
                 }
             } else if (downloadCallback != null) {
                 downloadCallback.onFailed(-993, String.valueOf(response.code()));

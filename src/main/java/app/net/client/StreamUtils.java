@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 import app.base.common.StringDecoder;
-import common.io.core.stream.IoUtils;
+import app.util.IoUtils;
 
 public class StreamUtils {
 
@@ -32,7 +32,7 @@ public class StreamUtils {
         } finally {
             IoUtils.closeQuietly(null);
             IoUtils.closeQuietly(null);
-            IoUtils.closeOutputStream(outputStream);
+            IoUtils.closeQuietly(outputStream);
         }
     }
 
@@ -55,8 +55,8 @@ public class StreamUtils {
         } catch (Exception e) {
             return null;
         } finally {
-            IoUtils.closeInputStream(zipInputStream);
-            IoUtils.closeOutputStream(outputStream);
+            IoUtils.closeQuietly(zipInputStream);
+            IoUtils.closeQuietly(outputStream);
         }
     }
 
@@ -79,8 +79,8 @@ public class StreamUtils {
             return null;
         } finally {
             IoUtils.closeQuietly(null);
-            IoUtils.closeInputStream(inflaterInputStream);
-            IoUtils.closeReader(bufferedReader);
+            IoUtils.closeQuietly(inflaterInputStream);
+            IoUtils.closeQuietly(bufferedReader);
         }
     }
 }

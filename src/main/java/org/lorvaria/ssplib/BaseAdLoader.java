@@ -89,7 +89,7 @@ public class BaseAdLoader {
                     SspResponseData sspResponseData = (BaseAdLoader.this.mZeusNetworkLayer != null) ? (SspResponseData) BaseAdLoader.this.mZeusNetworkLayer.data : null;
                     ObjectRef objectRef = new ObjectRef<>();
                     LoadResult networkLayer = BaseAdLoader.this.mZeusNetworkLayer;
-                    objectRef.element = (networkLayer != null) ? (Integer) networkLayer.errorCode : null;
+                    objectRef.element = (networkLayer != null) ? (Integer) networkLayer.code : null;
                     if ((Integer) objectRef.element == null) {
                         objectRef.element = -1002;
                     }

@@ -33,7 +33,7 @@ import app.sign.HexUtils;
 import app.analytics.events3.LogUtil;
 import app.web.client.WebCacheInterceptor;
 
-import lib.io.core.util.IoUtils;
+import app.util.IoUtils;
 import app.device.CoreSdk;
 import lib.platform.core.net.NetworkUtils;
 
@@ -101,7 +101,7 @@ public final class EventTracker {
                     WebCacheInterceptor.INSTANCE.flush();
                 } finally {
                     IoUtils.closeQuietly(input);
-                    IoUtils.close(output);
+                    IoUtils.closeQuietly(output);
                 }
             } else {
                 String failureMessage = StringDecoder.decode("")

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.base.common.StringDecoder;
 import app.camera.core.ui.common.NamedItem;
-import common.lang.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 public final class AvatarConfig implements Serializable, NamedItem {
     @SerializedName("classifyId")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import app.base.common.StringDecoder;
-import common.lang.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 public final class ClassifyItem implements Serializable {
     @SerializedName("classifyId")

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.base.common.StringDecoder;
-import common.lang.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 public final class ClassifyPage implements Serializable {
     @SerializedName("total")
