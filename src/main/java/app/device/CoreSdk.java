@@ -17,6 +17,7 @@ import java.util.TimeZone;
 import app.analytics.event.impl.EventFactory;
 import app.analytics.model.EventType;
 import app.cache.update.CloudStorage;
+import app.launch.core.AppLauncher;
 import app.storage.pref.editor.ActivityThreadRef;
 import app.storage.pref.editor.DisplayUtils;
 
@@ -94,6 +95,11 @@ public final class CoreSdk {
 
     public static boolean isDebugEnabled() {
         return DisplayUtils.isDebugMode();
+    }
+
+    /** Until the user agrees to the privacy agreement the SDK runs in privacy mode (no device ids). */
+    public static boolean isPrivacyMode() {
+        return !AppLauncher.Companion.isPrivacyAgreed();
     }
 
     /** A debuggable build runs in test mode. */
