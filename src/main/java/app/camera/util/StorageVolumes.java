@@ -32,6 +32,10 @@ public class StorageVolumes {
     }
 
     public static boolean isExistingDirectory(String path) {
+        // an unset environment variable gives null
+        if (path == null) {
+            return false;
+        }
         File dir = new File(path);
         return dir.exists() && dir.isDirectory();
     }

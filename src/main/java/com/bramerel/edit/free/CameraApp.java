@@ -46,6 +46,13 @@ public class CameraApp extends TinkerBaseApplication {
         return getPrefs().getBoolean(KEY_PRIVACY_AGREED, false);
     }
 
+    /** Registers the storage and analytics receivers for the app's run. */
+    @Override
+    public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
+        super.onCreate(application, isDebug, isPrivacyAgreed);
+        app.base.common.core.receiver.Companion.showIndicatorView(application);
+    }
+
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isDebug) {
         super.onPrivacyAgreementAgreed(application, isDebug);

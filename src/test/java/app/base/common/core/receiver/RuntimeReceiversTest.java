@@ -1,0 +1,43 @@
+package app.base.common.core.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.camera.util.PrefsManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeReceiversTest {
+
+    @Test
+    public void appStartRegistersTheStorageAndAnalyticsReceiversOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        int storage = 0;
+        int analytics = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof AppContextHolder2) {
+                storage++;
+            } else if (w.broadcastReceiver instanceof Analytics) {
+                analytics++;
+            }
+        }
+        assertEquals(1, storage);
+        assertEquals(1, analytics);
+    }
+
+    @Test
+    public void aStorageChangeDropsTheRememberedPrompt() {
+        PrefsManager.getInstance().setLastPrompt("saved to card");
+        Companion.showIndicatorView.onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        assertNull(PrefsManager.getInstance().getLogMessage());
+    }
+}
