@@ -25,12 +25,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbezo.camerahorcts.R;
 
-import shell.global.context.AppContextHolder;
+import app.device.CoreSdk;
 
-import app.base.lib.toast.ToastUtils;
+import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
 import app.base.lib.common.config.CopyTextConfig;
-import app.base.lib.util.display.DisplayUtils;
+import app.camera.util.ScreenUtils;
 
 public class CopyDialogFragment extends DialogFragment {
     public static CopyDialogFragment newInstance() {
@@ -54,7 +54,7 @@ public class CopyDialogFragment extends DialogFragment {
         if (attr != null) {
             // Width is the full real screen width. Height -2 is WRAP_CONTENT. The transparent
             // background lets the layout's own background drawable show.
-            attr.width = DisplayUtils.getRealScreenSize(this.getDialog().getContext()).x;
+            attr.width = ScreenUtils.getRealScreenSize(this.getDialog().getContext()).x;
             attr.height = -2;
             attr.gravity = Gravity.CENTER;
             window.setAttributes(attr);
@@ -93,7 +93,7 @@ public class CopyDialogFragment extends DialogFragment {
         copyIv.setOnClickListener(view9 -> {
             try {
                 CharSequence content = copyTv.getText();
-                Context app = AppContextHolder.getContext();
+                Context app = CoreSdk.getApplication();
                 ClipboardManager clipboardManager = (ClipboardManager) app.getSystemService(StringDecoder.decode("AgZQJQ8OC0sx"));
                 if (clipboardManager != null && content != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode("LQtbMAE="), content.toString()));
@@ -106,7 +106,7 @@ public class CopyDialogFragment extends DialogFragment {
         });
         confirmTv.setOnClickListener(view8 -> dismissAllowingStateLoss());
         
-        Application app = AppContextHolder.getContext();
+        Application app = CoreSdk.getApplication();
         // Both branches set the background, the include's visibility, three text colours and the
         // icon tint. A new view styled here must be handled in both branches.
         if (CopyTextConfig.isDarkMode()) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 /**
  * Screen sizes and dp conversion, and the texture coordinates of a camera frame drawn rotated and
@@ -44,6 +45,17 @@ public class ScreenUtils {
 
     public static Point getRealScreenSize() {
         return getScreenSize();
+    }
+
+    /** The whole display's size, system bars included. */
+    public static Point getRealScreenSize(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager == null) {
+            return getScreenSize();
+        }
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getRealSize(point);
+        return point;
     }
 
     /**
