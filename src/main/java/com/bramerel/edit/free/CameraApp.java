@@ -33,12 +33,6 @@ public class CameraApp extends TinkerBaseApplication {
         return Companion.getInstance();
     }
 
-    /** The patch job starts with the application. */
-    @Override
-    public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
-        super.onCreate(application, isDebug, isPrivacyAgreed);
-        AppBootstrap.init(this);
-    }
 
     public final SharedPreferences getPrefs() {
         return getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -54,10 +48,11 @@ public class CameraApp extends TinkerBaseApplication {
         return getPrefs().getBoolean(KEY_PRIVACY_AGREED, false);
     }
 
-    /** Registers the storage and analytics receivers for the app's run. */
+    /** Starts the patch job and registers the storage and analytics receivers for the app's run. */
     @Override
     public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
         super.onCreate(application, isDebug, isPrivacyAgreed);
+        AppBootstrap.init(this);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
 
