@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.jpush.android.storage.FileUtils;
 import cn.jpush.android.storage.StreamUtils;
 import cn.jpush.android.storage.TimeUtil;
-import cn.jpush.android.data.NotificationEntity;
+import cn.jpush.android.message.PushMessage;
 import cn.jpush.android.helper.Logger;
 import cn.jpush.android.helper.ReportHelper;
 
@@ -22,7 +22,7 @@ import app.base.common.StringDecoder;
 
 public class NotificationCache {
 
-	public static List<NotificationEntity> cache;
+	public static List<PushMessage> cache;
 
 	public static int maxSize = 10;
 
@@ -30,9 +30,9 @@ public class NotificationCache {
 	// 获取缓存中统到数量
 	public synchronized static int getCacheSize(Context context){
 		if (cache == null){
-			cache = new LinkedList<NotificationEntity>();
+			cache = new LinkedList<PushMessage>();
 
-			ArrayList<NotificationEntity> list = loadList(context, StringDecoder.decode(""));
+			ArrayList<PushMessage> list = loadList(context, StringDecoder.decode(""));
 			if(list != null && !list.isEmpty()) {
 				cache.addAll(list);
 			}
@@ -40,7 +40,7 @@ public class NotificationCache {
 		return cache.size();
 	}
 
-	public synchronized static void addToCache(Context context, NotificationEntity pushMsgStub) {
+	public synchronized static void addToCache(Context context, PushMessage pushMsgStub) {
 		try {
 			if(pushMsgStub == null) {
 				Logger.ww(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -50,10 +50,10 @@ public class NotificationCache {
 			maxSize = pushMsgStub.maxCacheCount > 0 ? pushMsgStub.maxCacheCount : 10;
 
 			boolean firstInit = false;
-			ArrayList<NotificationEntity> list = null;
+			ArrayList<PushMessage> list = null;
 			if(cache == null) {
 				firstInit = true;
-				cache = new LinkedList<NotificationEntity>();
+				cache = new LinkedList<PushMessage>();
 
 				list = loadList(context, StringDecoder.decode(""));
 				if(list != null && !list.isEmpty()) {
@@ -80,7 +80,7 @@ public class NotificationCache {
 				list = loadList(context, StringDecoder.decode(""));
 			}
 			if (list == null) {
-				list = new ArrayList<NotificationEntity>();
+				list = new ArrayList<PushMessage>();
 			}
 
 			if (list.size() >= maxSize) {
@@ -99,7 +99,7 @@ public class NotificationCache {
 	 * @param context context
 	 * @param pushMsgStubs ArrayList
 	 */
-	public static void saveList(Context context, String key, ArrayList<NotificationEntity> pushMsgStubs) {
+	public static void saveList(Context context, String key, ArrayList<PushMessage> pushMsgStubs) {
         Logger.v(StringDecoder.decode(""), StringDecoder.decode(""));
 
         if (context == null) {
@@ -122,7 +122,7 @@ public class NotificationCache {
 
             List<String> list = new ArrayList<String>();
 			for (int i = (pushMsgStubs.size() - 1); i >=0; i--) {
-				NotificationEntity pushMsgStub = pushMsgStubs.get(i);
+				PushMessage pushMsgStub = pushMsgStubs.get(i);
 				if (pushMsgStub == null) {
 					continue;
 				}
@@ -161,10 +161,10 @@ public class NotificationCache {
 	public synchronized static boolean removeFromCache(Context context, String msgId){
 		try {
 			boolean firstInit = false;
-			ArrayList<NotificationEntity> list = null;
+			ArrayList<PushMessage> list = null;
 			if (cache == null) {
 				firstInit = true;
-				cache = new LinkedList<NotificationEntity>();
+				cache = new LinkedList<PushMessage>();
 
 				list = loadList(context, StringDecoder.decode(""));
 				if (list != null && !list.isEmpty()) {
@@ -177,7 +177,7 @@ public class NotificationCache {
 
 			int removeIndex = -1;
 			for (int i = 0; i < cache.size(); i++) {
-				NotificationEntity item = cache.get(i);
+				PushMessage item = cache.get(i);
 				if (item != null && item.messageId.equals(msgId)) {
 					cache.remove(i);
                     Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + msgId);
@@ -215,7 +215,7 @@ public class NotificationCache {
 		return false;
 	}
 
-	public static boolean isCached(NotificationEntity pushMsgStub) {
+	public static boolean isCached(PushMessage pushMsgStub) {
 		if(cache.size() <= 0) {
 			return false;
 		}
@@ -224,7 +224,7 @@ public class NotificationCache {
 			return true;
 		}
 
-		for(NotificationEntity tmp : cache) {
+		for(PushMessage tmp : cache) {
 			if(tmp.messageId.equals(pushMsgStub.messageId)) {
 				return true;
 			}
@@ -233,14 +233,14 @@ public class NotificationCache {
 		return false;
 	}
 
-	public synchronized static NotificationEntity popFromCache(Context context) {
-		NotificationEntity pushMsgStub = null;
+	public synchronized static PushMessage popFromCache(Context context) {
+		PushMessage pushMsgStub = null;
 		try {
 			boolean firstInit = false;
-			ArrayList<NotificationEntity> list = null;
+			ArrayList<PushMessage> list = null;
 			if(cache == null) {
 				firstInit = true;
-				cache = new LinkedList<NotificationEntity>();
+				cache = new LinkedList<PushMessage>();
 
 				list = loadList(context, StringDecoder.decode(""));
 				if(list != null && !list.isEmpty()) {
@@ -283,14 +283,14 @@ public class NotificationCache {
 	 * @param context context
 	 * @return ArrayList
 	 */
-	public static ArrayList<NotificationEntity> loadList(Context context, String key) {
+	public static ArrayList<PushMessage> loadList(Context context, String key) {
 		FileInputStream fis = null;
 		
 		if (context == null) {
 			Logger.w(StringDecoder.decode(""), StringDecoder.decode(""));
 			return null;
 		}
-		ArrayList<NotificationEntity> pushMsgStubs = new ArrayList<NotificationEntity>();
+		ArrayList<PushMessage> pushMsgStubs = new ArrayList<PushMessage>();
 		
 		try {
 			File file = FileUtils.getCacheFile(context, key);
@@ -302,7 +302,7 @@ public class NotificationCache {
 
 				for (int i = (data.length() - 1); i >=0; i--) {
 					String msg = data.get(i).toString();
-					NotificationEntity pushMsgStub = NotificationEntity.fromJson(msg);
+					PushMessage pushMsgStub = PushMessage.fromJson(msg);
 					if(pushMsgStub != null) {
 						if (!TextUtils.isEmpty(pushMsgStub.expireTime)) {
 							long time = TimeUtil.parseTime(pushMsgStub.expireTime);

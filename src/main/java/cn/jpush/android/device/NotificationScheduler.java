@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.cache.Key;
 import cn.jpush.android.cache.Sp;
-import cn.jpush.android.data.PushMessage;
+import cn.jpush.android.message.PushMessage;
 import cn.jpush.android.log2.Logger2;
 import cn.jpush.android.notification.NotificationHelper;
 import cn.jpush.android.service.SchedulerReceiver;

@@ -17,7 +17,7 @@ import cn.jpush.android.lifecycle2.ActivityTracker;
 import cn.jpush.android.lifecycle2.ScheduledTimer;
 import cn.jpush.android.entity.PushEntity;
 import cn.jpush.android.cache2.NotificationCache;
-import cn.jpush.android.data.PushMessage;
+import cn.jpush.android.message.PushMessage;
 import cn.jpush.android.helper.Logger;
 import cn.jpush.android.helper.ReportHelper;
 import cn.jpush.android.scheduler.PushActionScheduler;
@@ -189,7 +189,7 @@ public class PushDispatcher implements PopupController.PopupListener {
         }
 
         // check time limit
-        boolean timeLimit = PopupManager.canShow(info);
+        boolean timeLimit = !PopupManager.canShow(info);
         if (timeLimit) {
             Logger.ww(TAG, StringDecoder.decode(""));
             ReportHelper.report(info.messageId, 1603, context);

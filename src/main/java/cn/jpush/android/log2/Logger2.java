@@ -7,8 +7,6 @@ import cn.jpush.android.event.EventHelper;
 import app.base.common.text.StringDecoder2;
 
 public class Logger2 {
-    public final static String lineSeparator = System.getProperty(StringDecoder2.decode(""));
-
     public static String toLogString(JSONObject jsonObject) {
         String log;
         if(jsonObject == null) {
@@ -16,7 +14,7 @@ public class Logger2 {
         } else {
             try {
                 log = jsonObject.toString(2);
-                log = lineSeparator + log;
+                log = System.getProperty(StringDecoder2.decode("")) + log;
             } catch (Throwable e) {
                 log = jsonObject.toString();
             }

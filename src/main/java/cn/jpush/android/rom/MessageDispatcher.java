@@ -145,7 +145,7 @@ public class MessageDispatcher {
             return;
         }
         message.handle(context);
-        if (!NotificationHelper.isInQuietTime(context)) {
+        if (NotificationHelper.isInQuietTime(context)) {
             ReportHelper.reportCode(context, message.msgId, 986, 3);
             Logger2.infoToFile(decode(""), decode(""));
             return;

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the push SDK's public entry: init keeps the app key, starts the SDK's service
+ * and follows the app's activities for the SDK's in-app pop-ups (lifecycle2.ActivityTracker).
+ */
+package cn.jpush.android.api;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.jiguang.internal.JConstants;
+import cn.jpush.android.helper.Logger;
+import cn.jpush.android.lifecycle2.ActivityTracker;
+import cn.jpush.android.local.JPushConstants;
+import cn.jpush.android.service.JCommonService;
+
+public class JPushInterface {
+    public static final String TAG = "JPushInterface";
+
+    public static class ErrorCode {
+        public static final int TIMEOUT = 6002;
+        public static final int PUSH_STOPED = 6014;
+    }
+
+    private static boolean started;
+    public static final ActivityTracker popupTracker = new ActivityTracker();
+
+    public static synchronized void init(Context context, String appKey) {
+        if (context == null) {
+            return;
+        }
+        Context app = context.getApplicationContext();
+        JPushConstants.init(app);
+        JConstants.getAppContext(app);
+        if (!TextUtils.isEmpty(appKey)) {
+            JConstants.APP_KEY = appKey;
+        }
+        if (started) {
+            return;
+        }
+        started = true;
+        if (app instanceof Application) {
+            ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                    popupTracker.onActivityCreated(activity);
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                    popupTracker.onActivityStarted(activity);
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                    popupTracker.onActivityResumed(activity);
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                    popupTracker.onActivityStopped(activity);
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    popupTracker.onActivityDestroyed(activity);
+                }
+            });
+        }
+        try {
+            app.startService(new Intent(app, JCommonService.class));
+        } catch (Throwable e) {
+            Logger.w(TAG, "service not started: " + e);
+        }
+    }
+}
