@@ -1,0 +1,7 @@
+package app.base.common.controller.editor.renderer.callback;
+
+/**
+ * Told of the edit renderer's view.
+ */
+public interface ViewCallback {
+}

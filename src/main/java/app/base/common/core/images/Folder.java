@@ -1,0 +1,7 @@
+package app.base.common.core.images;
+
+/**
+ * A folder of pictures.
+ */
+public class Folder {
+}

@@ -1,0 +1,7 @@
+package app.base.common.core.images.config;
+
+/**
+ * A loaded picture.
+ */
+public class ImageEntry {
+}

@@ -1,0 +1,7 @@
+package app.base.common.core.view.components.controllers;
+
+/**
+ * Controls a view component of a page.
+ */
+public class ComponentController {
+}

@@ -1,0 +1,7 @@
+package app.base.common.core.view.components.states;
+
+/**
+ * The state of a page.
+ */
+public class PageState {
+}

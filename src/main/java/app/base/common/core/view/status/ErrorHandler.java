@@ -1,0 +1,7 @@
+package app.base.common.core.view.status;
+
+/**
+ * Handles the errors of a sticker list.
+ */
+public interface ErrorHandler {
+}

@@ -1,0 +1,7 @@
+package app.data.common.common.common.components;
+
+/**
+ * A condition a renderer panel is checked against.
+ */
+public interface Condition {
+}

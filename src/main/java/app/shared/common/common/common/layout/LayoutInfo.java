@@ -1,0 +1,7 @@
+package app.shared.common.common.common.layout;
+
+/**
+ * Where an edit panel is laid out.
+ */
+public class LayoutInfo {
+}

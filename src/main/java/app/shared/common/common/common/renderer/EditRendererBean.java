@@ -1,0 +1,7 @@
+package app.shared.common.common.common.renderer;
+
+/**
+ * The settings of an edit renderer (its marker and values).
+ */
+public class EditRendererBean {
+}
