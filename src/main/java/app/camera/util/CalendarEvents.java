@@ -9,7 +9,7 @@ import android.provider.CalendarContract;
 
 import java.util.TimeZone;
 
-import AppContextHolder.AppBase.Companion.CoreSdk;
+import app.device.CoreSdk;
 import kotlin.io.CloseableKt;
 import app.base.common.StringDecoder;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import AppContextHolder.AppBase.dl.CoreSdk;
+import app.device.CoreSdk;
 
 import DefaultSource.collections.ColorArrays;
 import app.cache.dl.event.metrics.Analytics2;
