@@ -14,9 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.base.common.StringDecoder;
 
-import com.filter.camera.account.R$id;
-import com.filter.camera.account.R$layout;
-import com.filter.camera.account.R$style;
+import com.filter.camera.account.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -76,7 +74,7 @@ public final class CancelAccountDialog extends DialogFragment {
             View decorView = window.getDecorView();
             decorView.setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.windowAnimations = R$style.Animation_Design_BottomSheetDialog;
+            layoutParams.windowAnimations = R.style.Animation_Design_BottomSheetDialog;
             layoutParams.width = -1;
             layoutParams.height = -2;
             layoutParams.gravity = 80;
@@ -98,13 +96,13 @@ public final class CancelAccountDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView textPrimary2 = (TextView) findCachedView(R$id.tvThinkAgain);
+        TextView textPrimary2 = (TextView) findCachedView(R.id.tvThinkAgain);
         if (textPrimary2 != null) {
             textPrimary2.setOnClickListener((v) -> {
                 onThinkAgainClick(this, v);
             });
         }
-        TextView textPrimary = (TextView) findCachedView(R$id.tvLogout);
+        TextView textPrimary = (TextView) findCachedView(R.id.tvLogout);
         if (textPrimary != null) {
             textPrimary.setOnClickListener((v) -> {
                 onLogoutClick(this, v);
@@ -113,7 +111,7 @@ public final class CancelAccountDialog extends DialogFragment {
     }
 
     public final int getLayoutResId() {
-        return R$layout.dialog_cancelation_account;
+        return R.layout.dialog_cancelation_account;
     }
 
     public final void setLogoutListener(View.OnClickListener listener) {

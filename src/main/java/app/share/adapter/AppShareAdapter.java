@@ -13,10 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.filter.camera.lite.socialshare.R$drawable;
-import com.filter.camera.lite.socialshare.R$id;
-import com.filter.camera.lite.socialshare.R$layout;
-import com.filter.camera.lite.socialshare.R$string;
+import com.filter.camera.lite.socialshare.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,8 +127,8 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
         // With more items than the cap, the last visible slot (maxCount - 1) shows "more" instead
         // of items.get(maxCount - 1).
         if (items.size() > maxCount && position == (maxCount - 1)) {
-            holder.iconView.setImageResource(R$drawable.common_icon_more);
-            holder.nameView.setText(R$string.store_more);
+            holder.iconView.setImageResource(R.drawable.common_icon_more);
+            holder.nameView.setText(R.string.store_more);
             // A null tag routes clicks on this cell to onMoreClick.
             holder.iconView.setTag(null);
         } else {
@@ -177,9 +174,9 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
     @Override
     public FrameCallback onCreateViewHolder(ViewGroup parent, int viewType) {
         if (layoutType == 0)
-            return new FrameCallback(inflater.inflate(R$layout.item_share_app, parent, false));
+            return new FrameCallback(inflater.inflate(R.layout.item_share_app, parent, false));
         else
-            return new FrameCallback(inflater.inflate(R$layout.item_share_app_co, parent, false));
+            return new FrameCallback(inflater.inflate(R.layout.item_share_app_co, parent, false));
     }
 
     public static class FrameCallback extends RecyclerView.ViewHolder {
@@ -189,9 +186,9 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
 
         public FrameCallback(View view) {
             super(view);
-            iconView = view.findViewById(R$id.share_app_icon_view);
-            nameView = view.findViewById(R$id.share_app_name);
-            lineView = view.findViewById(R$id.view_line);
+            iconView = view.findViewById(R.id.share_app_icon_view);
+            nameView = view.findViewById(R.id.share_app_name);
+            lineView = view.findViewById(R.id.view_line);
         }
     }
 

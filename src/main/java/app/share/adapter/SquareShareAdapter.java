@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.filter.camera.lite.socialshare.R$drawable;
-import com.filter.camera.lite.socialshare.R$id;
-import com.filter.camera.lite.socialshare.R$layout;
-import com.filter.camera.lite.socialshare.R$string;
+import com.filter.camera.lite.socialshare.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +109,8 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
             lp.width = width;
             view.setLayoutParams(lp);
 
-            iconView = view.findViewById(R$id.share_app_icon_view);
-            nameView = view.findViewById(R$id.share_app_name);
+            iconView = view.findViewById(R.id.share_app_icon_view);
+            nameView = view.findViewById(R.id.share_app_name);
         }
 
     }
@@ -131,17 +128,17 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
     @Override
     public SquareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(layoutType == 1)
-        return new SquareViewHolder(inflater.inflate(R$layout.square_share_item_view_cancel, parent, false),itemWidth);
+        return new SquareViewHolder(inflater.inflate(R.layout.square_share_item_view_cancel, parent, false),itemWidth);
 
-        return new SquareViewHolder(inflater.inflate(R$layout.square_share_item_view, parent, false),itemWidth);
+        return new SquareViewHolder(inflater.inflate(R.layout.square_share_item_view, parent, false),itemWidth);
     }
 
     @Override
     public void onBindViewHolder(SquareViewHolder holder, int position) {
         // The final visible slot shows "more" only when items exceed the cap.
         if (items.size() > maxCount && position == (maxCount - 1)) {
-            holder.iconView.setImageResource(R$drawable.icon_share_more_orange);
-            holder.nameView.setText(R$string.store_more);
+            holder.iconView.setImageResource(R.drawable.icon_share_more_orange);
+            holder.nameView.setText(R.string.store_more);
             holder.iconView.setTag(null);
         } else {
             Companion item = items.get(position);

@@ -13,7 +13,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nox.R$string;
+import com.nox.R;
 
 import app.nox.util.AnalyticsEvents;
 import app.nox.util.NeptuneSender;
@@ -73,7 +73,7 @@ public class ProgressDialog extends BaseUpdateDialogPresenter {
         appUpdateDialog.setMessage(promoInfo.message);
         appUpdateDialog.setPositiveButton(promoInfo.positiveText, true, createConfirmListener(appContext));
         if (promoInfo.showExitButton()) {
-            appUpdateDialog.setNegativeButtonRes(R$string.app_dialog_exit, new DialogInterface.OnClickListener() {
+            appUpdateDialog.setNegativeButtonRes(R.string.app_dialog_exit, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Exit sends the task to the background rather than finishing the activity.

@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
 
-import com.nox.R$string;
+import com.nox.R;
 
 import app.promo.info.PromoInfo;
 
@@ -35,7 +35,7 @@ public class PromptDialog extends BaseUpdateDialogPresenter {
         // The exit button only appears when the promo asks for it; its null listener means a tap
         // just closes the dialog.
         if (promoInfo.showExitButton()) {
-            builder.setNegativeButton(R$string.app_dialog_exit, null);
+            builder.setNegativeButton(R.string.app_dialog_exit, null);
         }
 
         AlertDialog alertDialog = builder.create();

@@ -9,8 +9,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.nox.R$id;
-import com.nox.R$layout;
+import com.nox.R;
 
 import app.promo.info.PromoInfo;
 import app.update2.UpdateReceiver;
@@ -38,31 +37,31 @@ public class BigPictureNotification extends SimpleNotification {
     public Notification build(Context context, PromoInfo promoInfo) {
         // Two layouts are built: the compact one for the collapsed and heads-up views, and the big
         // one for the expanded view.
-        int layout = R$layout.nox_notification;
-        int bigLayout = R$layout.nox_notification_big_picture;
+        int layout = R.layout.nox_notification;
+        int bigLayout = R.layout.nox_notification_big_picture;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layout);
         RemoteViews bigRemoteViews = new RemoteViews(context.getPackageName(), bigLayout);
 
-        remoteViews.setTextViewText(R$id.app_update_notification_title, promoInfo.notifTitle);
-        remoteViews.setTextViewText(R$id.app_update_notification_content, promoInfo.notifContent);
+        remoteViews.setTextViewText(R.id.app_update_notification_title, promoInfo.notifTitle);
+        remoteViews.setTextViewText(R.id.app_update_notification_content, promoInfo.notifContent);
 
-        bigRemoteViews.setTextViewText(R$id.app_update_notification_title, promoInfo.notifTitle);
-        bigRemoteViews.setTextViewText(R$id.app_update_notification_content, promoInfo.notifContent);
+        bigRemoteViews.setTextViewText(R.id.app_update_notification_title, promoInfo.notifTitle);
+        bigRemoteViews.setTextViewText(R.id.app_update_notification_content, promoInfo.notifContent);
 
         Bitmap bitmap = loadIcon(context, promoInfo.iconUrl);
 
         // When there is no icon from either the given bitmap or the URL, the layouts keep their
         // default icon.
         if (null != bitmap) {
-            remoteViews.setImageViewBitmap(R$id.app_update_notification_icon, bitmap);
-            bigRemoteViews.setImageViewBitmap(R$id.app_update_notification_icon, bitmap);
+            remoteViews.setImageViewBitmap(R.id.app_update_notification_icon, bitmap);
+            bigRemoteViews.setImageViewBitmap(R.id.app_update_notification_icon, bitmap);
         }
 
         Notification notification;
         Bitmap largeIcon = largeImage;
         // Without a large image, the big layout is shown with its default image slot.
         if (null != largeIcon) {
-            bigRemoteViews.setImageViewBitmap(R$id.app_update_notification_large_image, largeIcon);
+            bigRemoteViews.setImageViewBitmap(R.id.app_update_notification_large_image, largeIcon);
         }
 
         // From Android O on, a notification needs a channel id; "nox" must match the channel that

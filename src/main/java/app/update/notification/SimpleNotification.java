@@ -11,8 +11,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.nox.R$id;
-import com.nox.R$layout;
+import com.nox.R;
 
 import app.device.CoreSdk;
 import app.helpers.AppInfo;
@@ -71,14 +70,14 @@ public class SimpleNotification implements NotificationFactory {
 
     @Override
     public Notification build(Context context, PromoInfo promoInfo) {
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.nox_notification);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.nox_notification);
 
-        remoteViews.setTextViewText(R$id.app_update_notification_title, promoInfo.notifTitle);
-        remoteViews.setTextViewText(R$id.app_update_notification_content, promoInfo.notifContent);
+        remoteViews.setTextViewText(R.id.app_update_notification_title, promoInfo.notifTitle);
+        remoteViews.setTextViewText(R.id.app_update_notification_content, promoInfo.notifContent);
 
         Bitmap bitmap = loadIcon(context, promoInfo.iconUrl);
         if (null != bitmap) {
-            remoteViews.setImageViewBitmap(R$id.app_update_notification_icon, bitmap);
+            remoteViews.setImageViewBitmap(R.id.app_update_notification_icon, bitmap);
         }
 
         int smallIcon = UpdateReceiver.getInstance().getConfig().getSmallIcon();

@@ -1,6 +1,6 @@
 package app.age.list.filter.ui.editor.list.shell;
 
-import com.filter.camera.lite.tricks.R$string;
+import com.filter.camera.lite.tricks.R;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import app.age.list.graphics.adapter.EventTracker;
 public final class BaseActivity extends BaseEditorFragment {
     @Override
     public String getTitle() {
-        String string = EventTracker.getString(R$string.tvTips);
+        String string = EventTracker.getString(R.string.tvTips);
         return string == null ? "" : string;
     }
 
     @Override
     public String getSubtitle() {
-        String string = EventTracker.getString(R$string.preview_select_title_cartoon_face);
+        String string = EventTracker.getString(R.string.preview_select_title_cartoon_face);
         return string == null ? "" : string;
     }
 
@@ -51,9 +51,9 @@ public final class BaseActivity extends BaseEditorFragment {
             return getItems();
         }
         String shareKey = ImageShareHelper.instance.getShareKey(StringDecoder.decode(""));
-        getItems().add(new ListItem(StringDecoder.decode(""), EventTracker.getString(R$string.preview_select_comic), ImageShareHelper.instance.getShareKey(StringDecoder.decode("")), StringDecoder.decode(""), null, null, null, shareKey, 112, null));
-        getItems().add(new ListItem(StringDecoder.decode(""), EventTracker.getString(R$string.preview_select_3d_cartoon), ImageShareHelper.instance.getShareKey(StringDecoder.decode("")), StringDecoder.decode(""), null, null, null, shareKey, 112, null));
-        getItems().add(new ListItem(StringDecoder.decode(""), EventTracker.getString(R$string.preview_select_hand_drawn), ImageShareHelper.instance.getShareKey(StringDecoder.decode("")), StringDecoder.decode(""), null, null, null, shareKey, 112, null));
+        getItems().add(new ListItem(StringDecoder.decode(""), EventTracker.getString(R.string.preview_select_comic), ImageShareHelper.instance.getShareKey(StringDecoder.decode("")), StringDecoder.decode(""), null, null, null, shareKey, 112, null));
+        getItems().add(new ListItem(StringDecoder.decode(""), EventTracker.getString(R.string.preview_select_3d_cartoon), ImageShareHelper.instance.getShareKey(StringDecoder.decode("")), StringDecoder.decode(""), null, null, null, shareKey, 112, null));
+        getItems().add(new ListItem(StringDecoder.decode(""), EventTracker.getString(R.string.preview_select_hand_drawn), ImageShareHelper.instance.getShareKey(StringDecoder.decode("")), StringDecoder.decode(""), null, null, null, shareKey, 112, null));
         return getItems();
     }
 
