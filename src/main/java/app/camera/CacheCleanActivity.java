@@ -36,7 +36,7 @@ import app.data.remote.api.client.play.PageItem;
 import app.feature.core.ads.request.AdRequest;
 import app.startup2.ActivityNavigator;
 import app.feature.core.ui.model.AdCallback;
-import album.model.AdLoader;
+import ads.banner.BannerAdLoader;
 import ads.banner.AdViewHolder;
 import ads.banner.PageListHolder;
 import app.feature.core.ui.model.PlacementConfig;
@@ -281,7 +281,7 @@ public final class CacheCleanActivity extends BaseActivity {
         builder.setUnitId(StringCodec.decode(""));
         builder.setShowClose(true);
         builder.setAdListener(new AdViewHolder());
-        builder.setLoader(new AdLoader());
+        builder.setLoader(new BannerAdLoader());
         builder.setCallback(new AdCallback());
         builder.setRetryCount(4);
         companion.showAd(this, builder.build());

@@ -10,8 +10,9 @@ import android.widget.TextView;
 import app.feature.core.ads.request.AdRequest;
 
 /**
- * Shows the ad a screen asks for: a dialog whose container the request's ad holder binds its ad
- * into, when the holder may show one; the request's callback hears the ad shown and closed.
+ * Shows the ad a screen asks for: a dialog whose container the request's loader loads its banner
+ * into and its ad holder binds, when the holder may show one; the request's callback hears the ad
+ * shown and closed.
  */
 public final class GeneralButtonsAdapter2 {
     public static final Companion Companion = new Companion();
@@ -45,6 +46,9 @@ public final class GeneralButtonsAdapter2 {
                 }
             });
             dialog.show();
+            if (request.loader != null) {
+                request.loader.loadBanner(activity, container);
+            }
             request.adListener.bind(container);
             if (request.callback != null) {
                 request.callback.onAdShow();

@@ -1,6 +1,6 @@
 package app.feature.core.ads.request;
 
-import album.model.AdLoader;
+import app.feature.common.api.core.AdBanner;
 import app.feature.common.api.core.AdHolder;
 import app.feature.core.ui.model.AdCallback;
 import app.feature.core.ui.model.PlacementConfig;
@@ -16,7 +16,7 @@ public final class AdRequest {
     public final String unitId;
     public final boolean showClose;
     public final AdHolder adListener;
-    public final AdLoader loader;
+    public final AdBanner loader;
     public final AdCallback callback;
     public final int retryCount;
 
@@ -39,7 +39,7 @@ public final class AdRequest {
         String unitId;
         boolean showClose;
         AdHolder adListener;
-        AdLoader loader;
+        AdBanner loader;
         AdCallback callback;
         int retryCount;
 
@@ -73,7 +73,7 @@ public final class AdRequest {
             return this;
         }
 
-        public Builder setLoader(AdLoader loader) {
+        public Builder setLoader(AdBanner loader) {
             this.loader = loader;
             return this;
         }
