@@ -43,7 +43,7 @@ import app.base.common.StringDecoder;
 import app.base.common.grid.model.Item;
 import app.base.common.grid.net.ApiException;
 import app.net.client.PageResult;
-import app.base.common.grid.subject.SubjectMenuPopup;
+import app.base.common.popup.GridPopupWindow;
 import app.base.common.grid.subject.adapter.TabViewModel;
 import app.base.common.grid.template.ui.adapter.TemplateAdapter;
 import app.graphics.bitmap.ScreenUtils;
@@ -117,10 +117,10 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
                     super(1);
                 }
             }
-            SubjectMenuPopup popup = new SubjectMenuPopup(activity, new MenuSelectCallback());
+            GridPopupWindow popup = new GridPopupWindow(activity, new MenuSelectCallback());
             popup.setItems(fragment.getTabViewModel().getItems());
-            popup.setSelectedIndex(fragment.getTabViewModel().getSelectedIndex());
-            popup.showBelow(view);
+            popup.selectPosition(fragment.getTabViewModel().getSelectedIndex());
+            popup.show(view);
             popup.setOnDismissListener(() -> onMenuDismiss(fragment));
             ImageView menu = (ImageView) fragment.findCachedView(R.id.iv_subject_tab_menu);
             if (menu != null) {
@@ -230,7 +230,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
                                 // result below.
                                 PageResult page = (PageResult) result;
                                 pageItemsOf(BaseActivity.this).clear();
-                                List list = page.getList();
+                                List list = page.getItems();
                                 pageItemsOf(BaseActivity.this).addAll(list);
                                 break loaded;
                             } catch (ApiException e) {
@@ -251,7 +251,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
                     // tabs.
                     pageItemsOf(BaseActivity.this).clear();
                     if (page != null) {
-                        List list = page.getList();
+                        List list = page.getItems();
                         if (list != null) {
                             Boxing.boxBoolean(pageItemsOf(BaseActivity.this).addAll(list));
                         }

@@ -1,0 +1,16 @@
+package app.base.common.cache.disk.impl.common;
+
+/**
+ * Why a loader failed.
+ */
+public class Error {
+    public final Throwable cause;
+
+    public Error(Throwable cause) {
+        this.cause = cause;
+    }
+
+    public final Throwable getCause() {
+        return cause;
+    }
+}

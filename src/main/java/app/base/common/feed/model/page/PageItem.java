@@ -1,0 +1,7 @@
+package app.base.common.feed.model.page;
+
+/**
+ * An item of a feed page.
+ */
+public class PageItem {
+}

@@ -1,0 +1,75 @@
+package app.base.common.grid.template.ui.repository;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.common.grid.model.Item;
+import app.base.common.grid.net.ApiException;
+import app.net.client.PageResult;
+
+/**
+ * The subjects of the template page from the template server: a JSON array of
+ * {"id", "name", "maxId"} at {baseUrl}/subjects. The server is the one that baseUrl points at
+ * (unset: no server, every fetch fails); the last list fetched is kept for when a later fetch
+ * fails.
+ */
+public final class Api {
+    public static final Api INSTANCE = new Api();
+
+    public volatile String baseUrl;
+    public volatile PageResult<Item> cached;
+
+    public final void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public final PageResult<Item> fetchTemplates() throws ApiException {
+        String base = baseUrl;
+        if (base == null || base.isEmpty()) {
+            throw new ApiException(-1, "no template server");
+        }
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(base + "/subjects").openConnection();
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            int code = conn.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                throw new ApiException(code, conn.getResponseMessage());
+            }
+            JSONArray array;
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                }
+                array = new JSONArray(out.toString("UTF-8"));
+            }
+            List<Item> items = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                items.add(new Item(o.optInt("id"), o.optString("name"), o.optInt("maxId")));
+            }
+            PageResult<Item> page = new PageResult<>();
+            page.setItems(items);
+            cached = page;
+            return page;
+        } catch (ApiException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ApiException(-2, String.valueOf(e.getMessage()));
+        }
+    }
+
+    public final PageResult<Item> getCachedTemplates() {
+        return cached;
+    }
+}
