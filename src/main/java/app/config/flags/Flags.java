@@ -26,6 +26,16 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 10);
     }
 
+    // Days that pass before the rating prompt may show again.
+    public static int getIntervalDays() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 3);
+    }
+
+    // After a rating, the prompt index from which it may show again.
+    public static int getMaxShowIndex() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 3);
+    }
+
     // A flag that is off while the SDK is not ready.
     public static boolean isSdkOptionD() {
         if (!CoreSdk.isSdkReady()) return false;
