@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 
 import ads.adapter.AdDisplayPolicy;
 
+import app.camera.WebActivity2;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -63,9 +65,10 @@ public class CameraApp extends TinkerBaseApplication {
         }
     }
 
+    /** The protocol pages that the agreement links to open before it is agreed. */
     @Override
     public Class<? extends Activity>[] activitiesAllowedStartBeforePrivacyAgreementAgreed() {
-        return new Class[]{};
+        return new Class[]{WebActivity2.class};
     }
 
     public static final class Companion {
