@@ -1,24 +1,25 @@
 /*
- * Stand-in for the push SDK's public entry: init keeps the app key, starts the SDK's service
- * and follows the app's activities for the SDK's in-app pop-ups (lifecycle2.ActivityTracker).
+ * Stand-in for the push SDK's public entry: init keeps the app key, hands the SDK core its
+ * start-up action (SdkInitializer.dispatch, which starts and binds the core service) and
+ * follows the app's activities for the SDK's in-app pop-ups (lifecycle2.ActivityTracker).
  */
 package cn.jpush.android.api;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import cn.jiguang.bootstrap.SdkInitializer;
 import cn.jiguang.internal.JConstants;
-import cn.jpush.android.helper.Logger;
 import cn.jpush.android.lifecycle2.ActivityTracker;
 import cn.jpush.android.local.JPushConstants;
-import cn.jpush.android.service.JCommonService;
 
 public class JPushInterface {
     public static final String TAG = "JPushInterface";
+    public static final String ACTION_INIT = "cn.jpush.android.standin.INIT";
+    public static final String EXTRA_APP_KEY = "app_key";
 
     public static class ErrorCode {
         public static final int TIMEOUT = 6002;
@@ -78,10 +79,8 @@ public class JPushInterface {
                 }
             });
         }
-        try {
-            app.startService(new Intent(app, JCommonService.class));
-        } catch (Throwable e) {
-            Logger.w(TAG, "service not started: " + e);
-        }
+        Bundle extras = new Bundle();
+        extras.putString(EXTRA_APP_KEY, JConstants.APP_KEY);
+        SdkInitializer.dispatch(app, ACTION_INIT, extras);
     }
 }

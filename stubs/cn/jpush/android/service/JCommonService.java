@@ -9,10 +9,10 @@ package cn.jpush.android.service;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import cn.jiguang.android.IDataShare;
 import cn.jpush.android.command.CommandData;
 import cn.jpush.android.notification.NotificationHelper2;
 import cn.jpush.android.rom.MessageDispatcher;
@@ -23,7 +23,8 @@ public class JCommonService extends Service {
     public static final String EXTRA_CONTENT = "cmd_content";
     public static final int TYPE_CUSTOM = 1;
 
-    public final IBinder binder = new Binder();
+    public final IBinder binder = new IDataShare.Stub() {
+    };
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

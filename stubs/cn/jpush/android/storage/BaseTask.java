@@ -4,5 +4,5 @@
 package cn.jpush.android.storage;
 
 public abstract class BaseTask implements Runnable {
-    public String taskName = getClass().getSimpleName();
+    public String name = getClass().getSimpleName();
 }

@@ -209,7 +209,7 @@ public class AppInfoUtils {
         loadChannel(context);
 
         if (ProcessState.getInstance().isMainProcess() || ProcessState.getInstance().isServiceProcess()) {
-            String compName = context.getPackageName() + SdkInitializer.receiverPermissionSuffix;
+            String compName = context.getPackageName() + SdkInitializer.RECEIVER_PERMISSION_SUFFIX;
             boolean installed = DeviceUtils.hasComponent(context, compName);
             if (installed) {
                 requiredComponents.add(compName);

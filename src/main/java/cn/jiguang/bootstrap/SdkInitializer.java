@@ -172,10 +172,10 @@ public class SdkInitializer {
         Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode(""));
         JConstants.mApplicationContext = context.getApplicationContext();
         Context appCon = context.getApplicationContext();
-        if (!AppInfoUtils.isReady(appCon)) {
+        if (!AppInfoUtils.checkAppKey(appCon)) {
             return false;
         }
-        if (!AppInfoUtils.isEnabled(appCon)) {
+        if (!AppInfoUtils.checkComponents(appCon)) {
             coreInitialized = false;
             return false;
         }

@@ -28,7 +28,7 @@ public class TimerHandler extends Handler {
                     BackoffScheduler.getInstance().retry(context);
                     break;
                 case 30000:
-                    PeriodicTask.getInstance().run(context);
+                    TagCache.getInstance().executeTimerTask(context);
                     break;
                 default:
                     break;

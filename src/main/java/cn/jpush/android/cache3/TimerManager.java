@@ -166,7 +166,7 @@ public class TimerManager {
 	public void stop(Context context) {
 		ReconnectTimer.getInstance().touch(context);
 		BackoffScheduler.getInstance().reset(context);
-		PeriodicTask.getInstance().reset(context);
+		TagCache.getInstance().reset(context);
 	}
 
 	public void restart(Context context) {

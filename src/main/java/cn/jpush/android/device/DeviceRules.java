@@ -1258,7 +1258,7 @@ public class DeviceRules {
         int code;
         // fall back to the ROM version when the property is missing or unparsable
         if (TextUtils.isEmpty(rawVersion) || (code = DeviceRules.parseLimitValue(rawVersion)) == -2) {
-            String romVersion = RomInfo.getRomVersion();
+            String romVersion = AppUtils.getRomVersion();
             if (TextUtils.isEmpty(romVersion)) {
                 return 0;
             }

@@ -24,7 +24,7 @@ public class AppLauncher {
      * @return 是否成功启动 / Whether startup was successful
      */
     public static boolean launchVendorApp(Context context, String deepLink) {
-        String vendor = InAppManager.getInstance().getCacheManager().getVendor();
+        String vendor = InAppManager.getInstance().getCacheManager().manufacturer;
         if (TextUtils.isEmpty(vendor)) {
             Logger2.warn(StringDecoder.decode(""), StringDecoder.decode(""));
             return false;

@@ -104,7 +104,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 Logger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                 startTime.set(System.currentTimeMillis());
 
-                int processName = AppUtils.isSpecialActivity(activity) ? 2 : 1;
+                int processName = AppUtils.isTransparentActivity(activity) ? 2 : 1;
 
                 AppStateReporter.reportActiveCount(activity.getApplicationContext(), processName);
             }

@@ -26,7 +26,7 @@ public class PayloadBuilder {
             JSONObject extraJson = new JSONObject();
             extraJson.put(StringDecoder2.decode(""), type);
             extraJson.put(StringDecoder2.decode(""), AppUtils.getSignatureMd5(ctx, ctx.getPackageName()));
-            extraJson.put(StringDecoder2.decode(""), AppUtils.resolveChannel(ctx));
+            extraJson.put(StringDecoder2.decode(""), AppUtils.getChannel(ctx));
             extraJson.put(StringDecoder2.decode(""), actionType);
 
             deviceJson.put(StringDecoder2.decode(""), extraJson.toString());
@@ -68,7 +68,7 @@ public class PayloadBuilder {
             object.put(StringDecoder2.decode(""), defaultValue);
             object.put(StringDecoder2.decode(""), versionFlags);
 
-            Double[] szArr = InAppManager.getInstance().getCacheManager().getSize(ctx);
+            Double[] szArr = InAppManager.getInstance().getCacheManager().getDefaultSize(ctx);
             JSONArray szArray = new JSONArray();
             szArray.put(szArr[0]);
             szArray.put(szArr[1]);

@@ -1488,6 +1488,25 @@ public class AppUtils
         return null;
     }
 
+    public static String getCurrentProcessName(Context context)
+    {
+        try
+        {
+            android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            int pid = android.os.Process.myPid();
+            for (android.app.ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses())
+            {
+                if (info.pid == pid)
+                    return info.processName;
+            }
+        }
+        catch (Throwable e)
+        {
+            Logger.d(StringDecoder2.decode(""), StringDecoder2.decode("") + e.getMessage());
+        }
+        return null;
+    }
+
     public static String buildProcessName(Context context, String stringProcess)
     {
         return context.getPackageName() + StringDecoder2.decode("") + stringProcess;

@@ -1,0 +1,43 @@
+package cn.jiguang.bootstrap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.wasp.sdk.jpush.JPushInit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jiguang.internal.JConstants;
+import cn.jpush.android.service.JCommonService;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkStartTest {
+
+    @Test
+    public void theWrapperStartsTheSdkCoreWhichStartsAndBindsItsService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JPushInit.getInstance().init("0123456789abcdef01234567");
+
+        long until = System.currentTimeMillis() + 5000;
+        while (SdkInitializer.initialized == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Boolean.TRUE, SdkInitializer.initialized);
+        assertEquals("0123456789abcdef01234567", JConstants.APP_KEY);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(JCommonService.class.getName(), started.getComponent().getClassName());
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(SdkInitializer.dataShareConn));
+    }
+}

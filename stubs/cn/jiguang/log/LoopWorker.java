@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the push SDK core's log-upload loop: started once; with no server, the log lines
+ * stay in logcat.
+ */
+package cn.jiguang.log;
+
+public class LoopWorker {
+    public static volatile boolean started;
+
+    public static void start() {
+        started = true;
+    }
+}
