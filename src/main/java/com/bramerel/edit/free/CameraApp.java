@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import ads.adapter.AdDisplayPolicy;
+import app.loader.AppBootstrap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -32,6 +33,7 @@ public class CameraApp extends TinkerBaseApplication {
         return Companion.getInstance();
     }
 
+
     public final SharedPreferences getPrefs() {
         return getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
@@ -44,6 +46,14 @@ public class CameraApp extends TinkerBaseApplication {
     @Override
     public boolean isPrivacyAgreementAgreed() {
         return getPrefs().getBoolean(KEY_PRIVACY_AGREED, false);
+    }
+
+    /** Starts the patch job and registers the storage and analytics receivers for the app's run. */
+    @Override
+    public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
+        super.onCreate(application, isDebug, isPrivacyAgreed);
+        AppBootstrap.init(this);
+        app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
 
     @Override
