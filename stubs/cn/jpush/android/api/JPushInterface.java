@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import cn.jiguang.bootstrap.SdkInitializer;
 import cn.jiguang.internal.JConstants;
@@ -36,14 +35,11 @@ public class JPushInterface {
         Context app = context.getApplicationContext();
         JPushConstants.init(app);
         JConstants.getAppContext(app);
-        if (!TextUtils.isEmpty(appKey)) {
+        if (appKey != null) {
             JConstants.APP_KEY = appKey;
         }
-        if (started) {
-            return;
-        }
-        started = true;
-        if (app instanceof Application) {
+        if (!started && app instanceof Application) {
+            started = true;
             ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

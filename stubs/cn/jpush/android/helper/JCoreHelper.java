@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,7 +17,7 @@ import cn.jiguang.api.JCoreManager;
 import cn.jiguang.internal.JConstants;
 
 public class JCoreHelper {
-    /** Manifest meta-data that holds the app key when init gave none. */
+    /** Manifest meta-data that holds the app key when init gave none (the key init gives may be empty). */
     public static final String META_APP_KEY = "JPUSH_APPKEY";
 
     public static final ExecutorService major = Executors.newSingleThreadExecutor();
@@ -26,7 +25,7 @@ public class JCoreHelper {
     public static final ExecutorService future = Executors.newSingleThreadExecutor();
 
     public static String getAppKey(Context context) {
-        if (!TextUtils.isEmpty(JConstants.APP_KEY)) {
+        if (JConstants.APP_KEY != null) {
             return JConstants.APP_KEY;
         }
         if (context == null) {

@@ -9,13 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.wasp.sdk.jpush.JPushInit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.common.lib.util.push.service.channel.PushRegistrar;
+import app.device.CoreSdk;
 import cn.jiguang.internal.JConstants;
 import cn.jpush.android.service.JCommonService;
 
@@ -23,9 +24,10 @@ import cn.jpush.android.service.JCommonService;
 public class SdkStartTest {
 
     @Test
-    public void theWrapperStartsTheSdkCoreWhichStartsAndBindsItsService() throws Exception {
+    public void theAppsPushRegistrationStartsTheSdkCoreWhichStartsAndBindsItsService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JPushInit.getInstance().init("0123456789abcdef01234567");
+        SdkInitializer.initialized = null;
+        PushRegistrar.INSTANCE.register();
 
         long until = System.currentTimeMillis() + 5000;
         while (SdkInitializer.initialized == null && System.currentTimeMillis() < until) {
@@ -34,7 +36,7 @@ public class SdkStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Boolean.TRUE, SdkInitializer.initialized);
-        assertEquals("0123456789abcdef01234567", JConstants.APP_KEY);
+        assertEquals(CoreSdk.getAppKey(), JConstants.APP_KEY);
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         assertEquals(JCommonService.class.getName(), started.getComponent().getClassName());

@@ -15,8 +15,6 @@ import android.os.Looper;
 import com.wasp.sdk.jpush.JCustomMessage;
 import com.wasp.sdk.jpush.JNotificationMessage;
 import com.wasp.sdk.jpush.JOfflineMessage;
-import com.wasp.sdk.jpush.JPushCallback;
-import com.wasp.sdk.jpush.JPushInit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,30 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.boot.PushListener;
+import app.boot.PushManager;
+import app.device.CoreSdk;
 import cn.jpush.android.event.ReportHelper;
 import cn.jpush.android.service.JCommonService;
 import cn.jpush.android.service.JNotifyActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiveTest {
-    public static final String KEY = "key-of-the-app";
+    public static final String KEY = CoreSdk.getAppKey();
 
     public final List<String> events = new ArrayList<String>();
     public Application app;
 
     @Before
-    public void startThePushSdk() {
+    public void startThePushSdkAsTheAppDoes() {
         app = RuntimeEnvironment.getApplication();
-        JPushInit.getInstance().registerJPushCallback(new JPushCallback() {
-            @Override
-            public void onCustomMessageArrived(Context context, JCustomMessage message) {
-                events.add("custom " + message.message);
-            }
-
-            @Override
-            public void onMultiActionClicked(Context context, Intent intent) {
-            }
-
+        PushManager.listener = new PushListener() {
             @Override
             public void onNotifyMessageArrived(Context context, JNotificationMessage message) {
                 events.add("arrived " + message.title);
@@ -63,14 +55,19 @@ public class PushReceiveTest {
             }
 
             @Override
-            public void onNotifyTokenArrived(Context context, String token) {
+            public void onOfflineMessageClicked(Context context, JOfflineMessage message) {
             }
 
             @Override
-            public void onOfflineMessageClicked(Context context, JOfflineMessage message) {
+            public void onMultiActionClicked(Context context, Intent intent) {
             }
-        });
-        JPushInit.getInstance().init(KEY);
+
+            @Override
+            public void onCustomMessageArrived(Context context, JCustomMessage message) {
+                events.add("custom " + message.message);
+            }
+        };
+        PushManager.init2();
     }
 
     public void serverSends(int type, String content) {

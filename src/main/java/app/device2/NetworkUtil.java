@@ -1,0 +1,20 @@
+package app.device2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Network checks: whether the active network is of a given type (ConnectivityManager.TYPE_*).
+ */
+public class NetworkUtil {
+    public static boolean isNetworkType(Context context, int type) {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isConnected() && info.getType() == type;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+}

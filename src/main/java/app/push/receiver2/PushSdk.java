@@ -1,0 +1,21 @@
+package app.push.receiver2;
+
+import android.os.Bundle;
+
+import app.base.lib.kit.event.EventReporter;
+
+/**
+ * The push module's event channel: the push events of the app (message taken, token arrived,
+ * link opened) go to the app's event reporter.
+ */
+public class PushSdk {
+    private static final PushSdk INSTANCE = new PushSdk();
+
+    public static PushSdk getInstance() {
+        return INSTANCE;
+    }
+
+    public void sendEvent(int eventId, Bundle params) {
+        EventReporter.report(eventId, params);
+    }
+}
