@@ -104,6 +104,7 @@ public class CameraDeviceTest {
 
     @Test
     public void theChosenCropAndCameraAreKept() {
+        PrefsManager.instance = null;
         assertNull(PrefsManager.getInstance().getCropType());
         PrefsManager.getInstance().setCropType(CropType.SQUARE);
         PrefsManager.getInstance().setFrontCamera(true);
