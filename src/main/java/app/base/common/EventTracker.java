@@ -15,7 +15,7 @@ public final class EventTracker {
             if (functionType.equals(TextCodec.decode("DAtePA4+DFg2CD4cWDkYBA=="))
                     || functionType.equals(TextCodec.decode("DAtePA4+DVw7CQQY"))
                     || functionType.equals(TextCodec.decode("DAtePA4+DFg2CA=="))) {
-                return new StringDecoder(context, functionType);
+                return new ResultPicView(context, functionType);
             }
             if (functionType.equals(TextCodec.decode("DAtePA4+C14w"))) {
                 return new ResultView(context, functionType,content,pageName);
@@ -25,6 +25,6 @@ public final class EventTracker {
             }
         }
         // Null or unknown types fall back to the single-image view, so this never returns null.
-        return new StringDecoder(context, functionType);
+        return new ResultPicView(context, functionType);
     }
 }

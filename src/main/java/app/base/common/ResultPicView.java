@@ -18,7 +18,7 @@ import app.age.list.MagicConfig;
  * Result view showing a single image chosen by function type.
  */
 @SuppressLint("ViewConstructor")
-public final class StringDecoder extends ApiException {
+public final class ResultPicView extends ApiException {
     
     public final String functionType;
     
@@ -26,14 +26,14 @@ public final class StringDecoder extends ApiException {
         return this.functionType;
     }
     
-    public StringDecoder(Context context, String functionType){
+    public ResultPicView(Context context, String functionType){
         super(context, null, 0);
         this.functionType = functionType;
         LayoutInflater.from(context).inflate(R.layout.layout_result_pic,this);
         TextView goGift = (TextView) this.findCachedView(R.id.tvFreeView);
         if (goGift != null) {
             goGift.setOnClickListener((view) -> {
-                onFreeViewClick(StringDecoder.this, view);
+                onFreeViewClick(ResultPicView.this, view);
             });
         }
         // A value of zero or less means no image is known for this type; the layout's default
@@ -55,7 +55,7 @@ public final class StringDecoder extends ApiException {
      * Static so the click lambda can pass the owning view; it does nothing while no listener is
      * set.
      */
-    public static final void onFreeViewClick(StringDecoder owner, View view) {
+    public static final void onFreeViewClick(ResultPicView owner, View view) {
         Callback2 listener = owner.getListener();
         if (listener != null) {
             listener.onClick();
