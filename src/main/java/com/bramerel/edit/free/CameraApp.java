@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import ads.adapter.AdDisplayPolicy;
+import app.loader.AppBootstrap;
+
+import app.camera.WebActivity2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -32,6 +35,7 @@ public class CameraApp extends TinkerBaseApplication {
         return Companion.getInstance();
     }
 
+
     public final SharedPreferences getPrefs() {
         return getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
@@ -46,10 +50,11 @@ public class CameraApp extends TinkerBaseApplication {
         return getPrefs().getBoolean(KEY_PRIVACY_AGREED, false);
     }
 
-    /** Registers the storage and analytics receivers for the app's run. */
+    /** Starts the patch job and registers the storage and analytics receivers for the app's run. */
     @Override
     public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
         super.onCreate(application, isDebug, isPrivacyAgreed);
+        AppBootstrap.init(this);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
 
@@ -70,9 +75,10 @@ public class CameraApp extends TinkerBaseApplication {
         }
     }
 
+    /** The protocol pages that the agreement links to open before it is agreed. */
     @Override
     public Class<? extends Activity>[] activitiesAllowedStartBeforePrivacyAgreementAgreed() {
-        return new Class[]{};
+        return new Class[]{WebActivity2.class};
     }
 
     public static final class Companion {
