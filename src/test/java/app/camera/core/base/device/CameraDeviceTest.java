@@ -41,6 +41,7 @@ public class CameraDeviceTest {
         front.orientation = 270;
         ShadowCamera.addCameraInfo(1, front);
         EventTracker.instance = null;
+        PrefsManager.instance = null;
         CameraHelper.cameraId = -1;
     }
 
