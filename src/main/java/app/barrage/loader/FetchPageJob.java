@@ -59,7 +59,7 @@ public final class FetchPageJob extends SuspendLambda implements Function2<Corou
         } else {
             ResultKt.throwOnFailure($result);
             try {
-                CoroutineDispatcher dispatcher = Dispatchers.मूूू();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 FetchPageDataJob block = new FetchPageDataJob(this.this$0, this.$key, null);
                 this.label = 1;
                 $result = BuildersKt.withContext(dispatcher, block, this);

@@ -27,8 +27,8 @@ public final class ResultKt {
                      String description, boolean selected, int pageIndex,
                      int pageSize, int totalPages, List<Object> items) {
         super();
-        Intrinsics.आआाड(id, StringDecoder.decode(""));
-        Intrinsics.आआाड(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(id, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
         this.showIndicatorView = id;
         this.title = name;
         this.subtitle = subtitle;

@@ -149,7 +149,7 @@ public abstract class Analytics {
                             if (false) {
                                 throw (DetectionException) null;
                             }
-                            CoroutineDispatcher dispatcher = Dispatchers.मूूू();
+                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             Analytics owner = analytics;
                             final class AdCloseAction extends SuspendLambda
                                     implements Function2<CoroutineScope, Continuation<? super String>, Object> {
@@ -312,7 +312,7 @@ public abstract class Analytics {
                             if (false) {
                                 throw (DetectionException) null;
                             }
-                            CoroutineDispatcher dispatcher = Dispatchers.मूूू();
+                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             Analytics owner = analytics;
                             final class TagSelectAction extends SuspendLambda implements Function2 {
                                 public int label;
@@ -762,7 +762,7 @@ public abstract class Analytics {
                                     if (false) {
                                         throw (DetectionException) null;
                                     }
-                                    CoroutineDispatcher dispatcher = Dispatchers.मूूू();
+                                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                     ImageLoadLambda action = new ImageLoadLambda(context, bitmap, this, null);
                                     frame.owner = this;
                                     frame.savedContext = context;
@@ -1161,7 +1161,7 @@ public abstract class Analytics {
         } else {
             ResultKt.throwOnFailure(result);
             try {
-                CoroutineDispatcher dispatcher = Dispatchers.मूूू();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BitmapCheckLambda action = new BitmapCheckLambda(bitmap, null);
                 frame.owner = this;
                 frame.label = 1;

@@ -34,7 +34,7 @@ public final class DisplayUtils extends FragmentStatePagerAdapter {
         Fragment fragment = CollectionsKt.getOrNull(this.fragments, position);
         return fragment != null
                 ? fragment
-                : CollectionsKt.कक़आआकआ(this.fragments);
+                : CollectionsKt.first(this.fragments);
     }
 
     @Override
