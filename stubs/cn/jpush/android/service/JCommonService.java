@@ -3,16 +3,23 @@
  * data arrives. An intent with a command (EXTRA_TYPE, EXTRA_TIME, EXTRA_CONTENT, as the server
  * would send it) goes to the SDK's message dispatch; a custom message (TYPE_CUSTOM, the content
  * is the message JSON) is handed on as the SDK's silent action; any other intent with extras is
- * a notification action of the SDK (NotificationHelper2.dispatchAction).
+ * a notification action of the SDK (NotificationHelper2.dispatchAction). When the service
+ * starts, the core collects the device ids for its registration (kept in {@link #deviceIds};
+ * there is no server to register with here).
  */
 package cn.jpush.android.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import org.json.JSONObject;
+
 import cn.jiguang.android.IDataShare;
+import cn.jiguang.device2.DeviceInfoHelper;
+import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.command.CommandData;
 import cn.jpush.android.notification.NotificationHelper2;
 import cn.jpush.android.rom.MessageDispatcher;
@@ -25,6 +32,20 @@ public class JCommonService extends Service {
 
     public final IBinder binder = new IDataShare.Stub() {
     };
+
+    public static volatile JSONObject deviceIds;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        final Context context = getApplicationContext();
+        JCoreHelper.futureExecutor(context, new Runnable() {
+            @Override
+            public void run() {
+                deviceIds = DeviceInfoHelper.fetchInfoJson(context);
+            }
+        });
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -568,7 +568,7 @@ public class DeviceInfoHelper {
                 if(binded) {
                     try {
                         VendorIdProxy proxy = new VendorIdProxy(conn.binderQueue.take());
-                        String id = proxy.queryIdentifier(context);
+                        String id = proxy.queryIdentifier();
                         Logger2.info(StringDecoder.decode(""),
                                 StringDecoder.decode("") + id);
                         return id;

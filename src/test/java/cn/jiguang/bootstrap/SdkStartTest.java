@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,5 +42,18 @@ public class SdkStartTest {
         assertNotNull(started);
         assertEquals(JCommonService.class.getName(), started.getComponent().getClassName());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(SdkInitializer.dataShareConn));
+    }
+
+    @Test
+    public void theCoreServiceCollectsTheDeviceIdsWhenItStarts() throws Exception {
+        JCommonService.deviceIds = null;
+        Robolectric.buildService(JCommonService.class).create();
+
+        long until = System.currentTimeMillis() + 5000;
+        while (JCommonService.deviceIds == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+        }
+        assertNotNull(JCommonService.deviceIds);
+        assertEquals(0, JCommonService.deviceIds.length());
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the device-id (MSA) SDK's listener, of its second version.
+ */
+package com.bun.supplier;
+
+public interface IIdentifierListener {
+    void OnSupport(boolean supported, IdSupplier supplier);
+}
