@@ -55,7 +55,7 @@ public final class ColorBurnBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getName() {
         // Derived from the class name, so it follows any rename.
         return className;
     }
@@ -66,7 +66,7 @@ public final class ColorBurnBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -11,7 +11,7 @@ public final class ColorDodgeBlend extends PassThroughVertexShader {
     public final String tag = ColorDodgeBlend.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -68,7 +68,7 @@ public final class ColorDodgeBlend extends PassThroughVertexShader {
             "                ";
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Literal name returned separately from the tag field.
         return name;
     }

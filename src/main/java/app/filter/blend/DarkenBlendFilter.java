@@ -48,7 +48,7 @@ public final class DarkenBlendFilter extends PassThroughVertexShader {
      * The tag is the class simple name, which is distinct from the display name "DarkenBlend".
      */
     @Override
-    public String getTag() {
+    public String getName() {
         return simpleName;
     }
 
@@ -58,7 +58,7 @@ public final class DarkenBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 

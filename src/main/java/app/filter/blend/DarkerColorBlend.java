@@ -11,7 +11,7 @@ public final class DarkerColorBlend extends PassThroughVertexShader {
     public final String tag = DarkerColorBlend.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -60,7 +60,7 @@ public final class DarkerColorBlend extends PassThroughVertexShader {
             "                ";
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Literal name returned separately from the tag field.
         return name;
     }

@@ -10,7 +10,7 @@ public final class DifferenceBlend extends PassThroughVertexShader {
     public final String tag = DifferenceBlend.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -54,7 +54,7 @@ public final class DifferenceBlend extends PassThroughVertexShader {
             "                ";
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Literal name returned separately from the tag field.
         return name;
     }

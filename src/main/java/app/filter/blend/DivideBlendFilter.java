@@ -68,7 +68,7 @@ public final class DivideBlendFilter extends PassThroughVertexShader {
      * The tag is the class simple name, which is distinct from the display name "DivideBlend".
      */
     @Override
-    public String getTag() {
+    public String getName() {
         return simpleName;
     }
 
@@ -78,7 +78,7 @@ public final class DivideBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 

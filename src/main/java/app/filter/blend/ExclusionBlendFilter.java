@@ -49,7 +49,7 @@ public final class ExclusionBlendFilter extends PassThroughVertexShader {
      * The tag is the class simple name, which is distinct from the display name "ExclusionBlend".
      */
     @Override
-    public String getTag() {
+    public String getName() {
         return simpleName;
     }
 
@@ -59,7 +59,7 @@ public final class ExclusionBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 

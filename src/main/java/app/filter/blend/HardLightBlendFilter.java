@@ -72,7 +72,7 @@ public final class HardLightBlendFilter extends PassThroughVertexShader {
      * The tag is the class simple name, which is distinct from the display name "HardLightBlend".
      */
     @Override
-    public String getTag() {
+    public String getName() {
         return simpleName;
     }
 
@@ -82,7 +82,7 @@ public final class HardLightBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 

@@ -50,7 +50,7 @@ public final class LightenBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getName() {
         // Derived from the class name, so it follows any rename.
         return className;
     }
@@ -61,7 +61,7 @@ public final class LightenBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -10,7 +10,7 @@ public final class LinearBurnBlend extends PassThroughVertexShader {
     public final String tag = LinearBurnBlend.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -53,7 +53,7 @@ public final class LinearBurnBlend extends PassThroughVertexShader {
             "                ";
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Literal name kept separate from tag; both must change together if the class is renamed.
         return name;
     }

@@ -49,7 +49,7 @@ public final class LinearDodgeBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getName() {
         // Derived from the class name, so it follows any rename.
         return className;
     }
@@ -60,7 +60,7 @@ public final class LinearDodgeBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -10,7 +10,7 @@ public final class LinearLightBlend extends PassThroughVertexShader {
     public final String tag = LinearLightBlend.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -62,7 +62,7 @@ public final class LinearLightBlend extends PassThroughVertexShader {
             "                ";
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Literal name returned separately from the tag field.
         return name;
     }

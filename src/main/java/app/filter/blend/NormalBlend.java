@@ -13,7 +13,7 @@ public final class NormalBlend extends PassThroughVertexShader {
     public final String tag = NormalBlend.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -60,7 +60,7 @@ public final class NormalBlend extends PassThroughVertexShader {
             "            ";
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Literal name returned separately from the tag field.
         return name;
     }

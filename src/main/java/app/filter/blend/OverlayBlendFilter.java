@@ -69,7 +69,7 @@ public final class OverlayBlendFilter extends PassThroughVertexShader {
      * The tag is the class simple name, which is distinct from the display name "OverlayBlend".
      */
     @Override
-    public String getTag() {
+    public String getName() {
         return simpleName;
     }
 
@@ -79,7 +79,7 @@ public final class OverlayBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 

@@ -72,7 +72,7 @@ public final class PinLightBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getClassName() {
+    public String getName() {
         // The value is the simple class name, so renaming the class changes what this returns.
         return className;
     }
@@ -83,7 +83,7 @@ public final class PinLightBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         // This fixed label stays the same when the class is renamed.
         return name;
     }

@@ -11,7 +11,7 @@ public final class ScreenBlend extends PassThroughVertexShader {
     public final String tag = ScreenBlend.class.getSimpleName();
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Returns the literal name, which matches the simple class name only while both are kept
         // in step by hand.
         return name;
@@ -20,7 +20,7 @@ public final class ScreenBlend extends PassThroughVertexShader {
     public final String name = "ScreenBlend";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 

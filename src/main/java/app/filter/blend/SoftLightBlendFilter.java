@@ -50,7 +50,7 @@ public final class SoftLightBlendFilter extends PassThroughVertexShader {
      * The tag is the class simple name, which is distinct from the display name "SoftLightBlend".
      */
     @Override
-    public String getTag() {
+    public String getName() {
         return simpleName;
     }
 
@@ -60,7 +60,7 @@ public final class SoftLightBlendFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 

@@ -11,7 +11,7 @@ public final class VividLightBlend extends PassThroughVertexShader {
     public final String tag = VividLightBlend.class.getSimpleName();
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -79,7 +79,7 @@ public final class VividLightBlend extends PassThroughVertexShader {
             "                ";
 
     @Override
-    public String getName() {
+    public String getKey() {
         // Literal name returned separately from the tag field.
         return name;
     }

@@ -126,7 +126,7 @@ public class GroundTileFilter extends RenderPass {
     }
 
     public void checkProgram(FilterManager filterManager) {
-        Integer programIndex = filterManager.getPrograms().get(getFilterName());
+        Integer programIndex = filterManager.getFilterMap().get(getFilterName());
         // A missing program name maps to -2. Only ids above 0 count as ready, so an id of 0 is
         // also rejected.
         setProgramId(programIndex != null ? programIndex : -2);

@@ -259,7 +259,7 @@ public class BitmapUtils {
      */
     public static int readOrientation(String path) {
         try {
-            return ImageCodec.orientationOf(FileUtil.toFile(path));
+            return ImageCodec.orientationOf(new File(path));
         } catch (OutOfMemoryError unused) {
             return 0;
         } catch (Exception unused2) {
@@ -356,7 +356,7 @@ public class BitmapUtils {
             openOutputStream.flush();
             openOutputStream.close();
         } catch (Exception e) {
-            DialogManager.getPrimary().logError(TAG, null, String.valueOf(DialogManager.getSecondary().toText()));
+            DialogManager.getPrimary().logBasic(TAG, null, String.valueOf(DialogManager.getSecondary().getLabel()));
         }
     }
 
@@ -377,7 +377,7 @@ public class BitmapUtils {
             }
             return true;
         } catch (Exception e) {
-            DialogManager.getPrimary().logError(TAG, null, String.valueOf(DialogManager.getSecondary().toText()));
+            DialogManager.getPrimary().logBasic(TAG, null, String.valueOf(DialogManager.getSecondary().getLabel()));
             return false;
         }
     }

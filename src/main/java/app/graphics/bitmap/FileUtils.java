@@ -23,7 +23,7 @@ import java.io.InputStream;
 
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
-import app.shell.core.common.codec.ImageCodec;
+import app.core.lib.common.image.ImageCodec;
 
 public class FileUtils {
     public static final String PATH_DOCUMENT_AUTHORITY;
@@ -102,7 +102,7 @@ public class FileUtils {
         try {
             File file = new File(filePath);
             FileOutputStream outputStream = FileUtil.openOutputStream(context, filePath);
-            ImageCodec.encode(
+            ImageCodec.encodeRegion(
                     bitmap, outputStream, 0, bitmap.getWidth(), bitmap.getHeight(), quality);
             outputStream.flush();
             outputStream.close();
@@ -230,7 +230,8 @@ public class FileUtils {
             );
             values.put(StringDecoder.decode(""), extraValue);
             values.put(StringDecoder.decode(""), canonicalPath);
-            FileUtil.applyDimensions(values, width, height);
+            values.put(MediaStore.MediaColumns.WIDTH, width);
+            values.put(MediaStore.MediaColumns.HEIGHT, height);
             resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
         }

@@ -1,7 +1,7 @@
 package app.graphics.pattern;
 
 import app.base.common.StringDecoder;
-import app.puzzle.resource.common.graphics.anchor.Anchors.Anchor;
+import app.puzzle.resource.common.adapter.patterns.Patterns.PatternKeys;
 
 public class FireEffect extends BasePanel {
   // decoded once when the class loads; the result is not used
@@ -15,51 +15,51 @@ public class FireEffect extends BasePanel {
   }
   
   @Override
-  public void apply() {
+  public void onLayout() {
     // Cases 0 to 7 match the eight values from getStepCount; any other mode repeats case 1 with
     // four center bands.
     switch (this.mode) {
       case 0:
-        addFade(0, 0.5F);
+        setScale(0, 0.5F);
         break;
       case 1:
-        addBands(0, 4, Anchor.CENTER);
+        addItems(0, 4, PatternKeys.STYLE_A);
         break;
       case 2:
         // The fractions pair up: 0.6666667 and 0.33333334 add to one, as in the two center layers
         // of case 7.
-        addLayer(0, Anchor.CENTER, 0.6666667F);
-        addBands(1, 3, Anchor.EDGE);
+        putPattern(0, PatternKeys.STYLE_A, 0.6666667F);
+        addItems(1, 3, PatternKeys.STYLE_B);
         break;
       case 3:
-        addBands(0, 4, Anchor.EDGE);
+        addItems(0, 4, PatternKeys.STYLE_B);
         break;
       // Mirror of case 2, with center and edge swapped.
       case 4:
-        addLayer(0, Anchor.EDGE, 0.6666667F);
-        addBands(1, 3, Anchor.CENTER);
+        putPattern(0, PatternKeys.STYLE_B, 0.6666667F);
+        addItems(1, 3, PatternKeys.STYLE_A);
         break;
       case 5:
-        addLayer(0, Anchor.EDGE, 0.33333334F);
-        addBands(0, 3, Anchor.CENTER);
+        putPattern(0, PatternKeys.STYLE_B, 0.33333334F);
+        addItems(0, 3, PatternKeys.STYLE_A);
         break;
       case 6:
-        addLayer(0, Anchor.CENTER, 0.33333334F);
-        addBands(0, 3, Anchor.EDGE);
+        putPattern(0, PatternKeys.STYLE_A, 0.33333334F);
+        addItems(0, 3, PatternKeys.STYLE_B);
         break;
       case 7:
-        addLayer(0, Anchor.EDGE, 0.5F);
-        addLayer(1, Anchor.CENTER, 0.6666667F);
-        addLayer(1, Anchor.CENTER, 0.33333334F);
+        putPattern(0, PatternKeys.STYLE_B, 0.5F);
+        putPattern(1, PatternKeys.STYLE_A, 0.6666667F);
+        putPattern(1, PatternKeys.STYLE_A, 0.33333334F);
         break;
       default:
-        addBands(0, 4, Anchor.CENTER);
+        addItems(0, 4, PatternKeys.STYLE_A);
         break;
     } 
   }
   
   @Override
-  public int getStepCount() {
+  public int getCount() {
     // Keep equal to the number of explicit cases in apply.
     return 8;
   }

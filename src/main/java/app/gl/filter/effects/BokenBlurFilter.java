@@ -78,7 +78,7 @@ public final class BokenBlurFilter extends OneInputFilter {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -88,7 +88,7 @@ public final class BokenBlurFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -9,7 +9,7 @@ public final class ColorDriftEffect extends OneInputFilter {
     public final String name = ColorDriftEffect.class.getSimpleName();
 
     @Override
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return fragmentSource;
     }
 
@@ -51,7 +51,7 @@ public final class ColorDriftEffect extends OneInputFilter {
     public final String tag = "ColorDrift";
 
     @Override
-    public String getTag() {
+    public String getKey() {
         return tag;
     }
 }

@@ -33,7 +33,7 @@ public final class ColorFilter2 extends SolidColorEffect {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -43,7 +43,7 @@ public final class ColorFilter2 extends SolidColorEffect {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -36,7 +36,7 @@ public final class ContrastFilter extends OneInputFilter {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -46,7 +46,7 @@ public final class ContrastFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -9,7 +9,7 @@ public final class EraseEffect extends PassThroughVertexShader {
     public final String name = EraseEffect.class.getSimpleName();
 
     @Override
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return fragmentSource;
     }
 
@@ -42,7 +42,7 @@ public final class EraseEffect extends PassThroughVertexShader {
     public final String tag = "Erase";
 
     @Override
-    public String getTag() {
+    public String getKey() {
         return tag;
     }
 }

@@ -90,7 +90,7 @@ public final class FilterManager {
         programs.add(new GroundTileFilter());
         programs.add(new HighlightsFilter());
         programs.add(new StringDecoder2());
-        programs.add(new StringUtils());
+        programs.add(new LutFilter());
         programs.add(new Analytics2());
         programs.add(new MaskFilter());
         programs.add(new MotionBlurFilter());
@@ -148,7 +148,7 @@ public final class FilterManager {
     /**
      * Returns the live table, not a copy, so later destroy() empties what callers hold.
      */
-    public final Hashtable<String, Integer> getProgramIndexes() {
+    public final Hashtable<String, Integer> getFilterMap() {
         return programIndexes;
     }
 }

@@ -9,7 +9,7 @@ public final class GaussianBlurEffect extends OneInputFilter {
     public final String name = GaussianBlurEffect.class.getSimpleName();
 
     @Override
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return fragmentSource;
     }
 
@@ -67,7 +67,7 @@ public final class GaussianBlurEffect extends OneInputFilter {
     public final String tag = "GaussianBlur";
 
     @Override
-    public String getTag() {
+    public String getKey() {
         return tag;
     }
 }

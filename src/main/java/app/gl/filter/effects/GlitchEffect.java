@@ -9,7 +9,7 @@ public final class GlitchEffect extends OneInputFilter {
     public final String name = GlitchEffect.class.getSimpleName();
 
     @Override
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return fragmentSource;
     }
 
@@ -55,7 +55,7 @@ public final class GlitchEffect extends OneInputFilter {
     public final String tag = "GlitchA";
 
     @Override
-    public String getTag() {
+    public String getKey() {
         return tag;
     }
 }

@@ -41,7 +41,7 @@ public class GroundTileFilter extends ShaderProgram {
             "        ";
 
     @Override
-    public String getTag() { return simpleName; }
+    public String getName() { return simpleName; }
 
     @Override
     public String getVertexShader() {
@@ -52,7 +52,7 @@ public class GroundTileFilter extends ShaderProgram {
     public String getFragmentShader() { return fragmentShader; }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
     

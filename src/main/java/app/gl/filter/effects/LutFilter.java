@@ -73,7 +73,7 @@ public final class LutFilter extends PassThroughVertexShader {
      * The tag is the runtime simple class name, while getName returns the fixed "LUT3D" label.
      */
     @Override
-    public String getTag() { return simpleName; }
+    public String getName() { return simpleName; }
 
     /**
      * Returns the mutable public field, so a caller that reassigns it changes the shader this
@@ -88,7 +88,7 @@ public final class LutFilter extends PassThroughVertexShader {
     public String getFragmentShader() { return fragmentShader; }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -45,7 +45,7 @@ public final class MaskFilter extends PassThroughVertexShader {
                     "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return simpleName;
     }
 
@@ -55,7 +55,7 @@ public final class MaskFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

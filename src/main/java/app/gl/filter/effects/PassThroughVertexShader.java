@@ -33,7 +33,7 @@ public class PassThroughVertexShader extends OneInputFilter {
     }
 
     @Override
-    public String getVertexSource() {
+    public String getVertexShader() {
         return vertexSource;
     }
 }

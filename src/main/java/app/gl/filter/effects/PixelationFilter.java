@@ -102,12 +102,12 @@ public final class PixelationFilter extends OneInputFilter {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 

@@ -52,7 +52,7 @@ public class PointSpriteFilter extends ShaderProgram {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -67,7 +67,7 @@ public class PointSpriteFilter extends ShaderProgram {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -45,7 +45,7 @@ public class PointV0Filter extends ShaderProgram {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -60,7 +60,7 @@ public class PointV0Filter extends ShaderProgram {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -9,7 +9,7 @@ public final class RadialZoomBlurEffect extends OneInputFilter {
     public final String name = RadialZoomBlurEffect.class.getSimpleName();
 
     @Override
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return fragmentSource;
     }
 
@@ -76,7 +76,7 @@ public final class RadialZoomBlurEffect extends OneInputFilter {
     public final String tag = "RadialZoomBlur";
 
     @Override
-    public String getTag() {
+    public String getKey() {
         return tag;
     }
 }

@@ -9,7 +9,7 @@ public final class SaturationEffect extends OneInputFilter {
     public final String name = SaturationEffect.class.getSimpleName();
 
     @Override
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return fragmentSource;
     }
 
@@ -43,7 +43,7 @@ public final class SaturationEffect extends OneInputFilter {
     public final String tag = "Saturation";
 
     @Override
-    public String getTag() {
+    public String getKey() {
         return tag;
     }
 }

@@ -22,13 +22,13 @@ public class ShaderProgram {
         return simpleName;
     }
 
-    public int getProgram() {
+    public int getProgramId() {
         return programId;
     }
 
     public final String defaultVertexSource = "";
 
-    public String getVertexSource() {
+    public String getVertexShader() {
         return defaultVertexSource;
     }
 
@@ -40,14 +40,14 @@ public class ShaderProgram {
      * The id is passed to GlDebug before being reset, so the reset does not lose it.
      */
     public void release() {
-        GlDebug.showIndicatorView.showIndicatorView(getProgram());
+        GlDebug.showIndicatorView.showIndicatorView(getProgramId());
         setProgram(-2);
         setLoaded(false);
     }
 
     public final String defaultFragmentSource = "";
 
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return defaultFragmentSource;
     }
 
@@ -66,22 +66,22 @@ public class ShaderProgram {
      * stores the returned id.
      */
     public void load() {
-        setProgram(GlDebug.showIndicatorView.loadProgram(getVertexSource(), getFragmentSource()));
-        final String error = (getProgram() > 0) ? "ok" : "not ok";
+        setProgram(GlDebug.showIndicatorView.loadProgram(getVertexShader(), getFragmentShader()));
+        final String error = (getProgramId() > 0) ? "ok" : "not ok";
 
         // Logs only when debug is set.
         if (debug) {
-            Log.w(getLogTag(), "kmorrow " + getName() + " shader program: " + getProgram() + ", " + error);
+            Log.w(getLogTag(), "kmorrow " + getName() + " shader program: " + getProgramId() + ", " + error);
         }
 
-        if (getProgram() > 0) {
+        if (getProgramId() > 0) {
             setLoaded(true);
         }
     }
 
     public final String defaultTag = "none";
 
-    public String getTag() {
+    public String getKey() {
         return defaultTag;
     }
 

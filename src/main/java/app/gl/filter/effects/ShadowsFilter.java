@@ -47,7 +47,7 @@ public final class ShadowsFilter extends OneInputFilter {
             "            ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -57,7 +57,7 @@ public final class ShadowsFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -87,7 +87,7 @@ public final class ShapeFilter extends PassThroughVertexShader {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -97,7 +97,7 @@ public final class ShapeFilter extends PassThroughVertexShader {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -41,7 +41,7 @@ public final class SharpnessFilter extends OneInputFilter {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getName() {
         return tag;
     }
 
@@ -51,7 +51,7 @@ public final class SharpnessFilter extends OneInputFilter {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return name;
     }
 }

@@ -9,7 +9,7 @@ public class SolidColorEffect extends ShaderProgram {
     public final String name = getClass().getSimpleName();
 
     @Override
-    public String getVertexSource() {
+    public String getVertexShader() {
         return vertexSource;
     }
 
@@ -28,7 +28,7 @@ public class SolidColorEffect extends ShaderProgram {
             "        ";
 
     @Override
-    public String getFragmentSource() {
+    public String getFragmentShader() {
         return fragmentSource;
     }
 
@@ -45,7 +45,7 @@ public class SolidColorEffect extends ShaderProgram {
             "        ";
 
     @Override
-    public String getTag() {
+    public String getKey() {
         return tag;
     }
 

@@ -1,0 +1,56 @@
+package app.gl.filter.effects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Hashtable;
+
+import app.gl.filter.effects.blend.BitmapCallback;
+import app.gl.filter.effects.blend.Companion;
+
+/** The effect programs are built once and found by the keys the filters look them up with. */
+@RunWith(RobolectricTestRunner.class)
+public class BlendProgramsTest {
+
+    @Test
+    public void initMapsEveryFilterKeyToItsOwnProgram() {
+        FilterManager manager = new FilterManager();
+        manager.init();
+        Hashtable<String, Integer> map = manager.getFilterMap();
+        String[] keys = {"NormalBlend", "MultiplyBlend", "ScreenBlend", "ColorBlend", "SaturationBlend",
+                "OverlayBlend", "SoftLightBlend", "Hue", "LUT", "LUT3D", "Temperature", "Brightness",
+                "Saturation", "OneInput"};
+        for (String key : keys) {
+            assertNotNull(key, map.get(key));
+            assertTrue(key, map.get(key) > 0);
+        }
+        assertEquals(manager.programs.size(), map.size());
+        assertEquals(map.size(), new HashSet<>(map.values()).size());
+
+        int programs = manager.programs.size();
+        manager.init();
+        assertEquals(programs, manager.programs.size());
+        manager.destroy();
+        assertTrue(map.isEmpty());
+    }
+
+    @Test
+    public void nonSeparableBlendsKeepTheBottomLuminosity() {
+        String color = new Companion().getFragmentShader();
+        String saturation = new BitmapCallback().getFragmentShader();
+        assertTrue(color.contains("setlum(top.rgb, lum(bottom.rgb))"));
+        assertTrue(saturation.contains("setlum(setsat(bottom.rgb, sat(top.rgb)), lum(bottom.rgb))"));
+        for (String shader : new String[]{color, saturation}) {
+            assertTrue(shader.contains("if (0.003 > top.a)"));
+            assertTrue(shader.contains("mix(bottom, blend, uIntensity)"));
+        }
+        // the two-input programs read both texture coordinates
+        assertTrue(new Companion().getVertexShader().contains("vTextureCoord1"));
+    }
+}
