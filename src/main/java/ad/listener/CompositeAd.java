@@ -565,6 +565,19 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       }
    }
 
+   /** The format its request asked for (the report name of the format), or "" with no delegate. */
+   public String getFormat() {
+      BaseAd formatInfo = this.formatInfo;
+      BaseAd coreAd = this.coreAd;
+      BaseAd nativeAd = this.nativeAd;
+      BaseAd fullscreenAd = this.fullscreenAd;
+      BaseAd ad = formatInfo != null ? formatInfo : coreAd != null ? coreAd : nativeAd != null ? nativeAd : fullscreenAd;
+      if (ad == null || ad.mBaseAdParameter == null || ad.mBaseAdParameter.status == null) {
+         return "";
+      }
+      return ad.mBaseAdParameter.status.code;
+   }
+
    public AdEventListener getInteractionListener() {
       return this.interactionListener;
    }

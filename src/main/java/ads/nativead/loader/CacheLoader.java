@@ -13,8 +13,8 @@ import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import ad.listener.CompositeAd;
 import app.ads.nativead.CacheResponse;
-import app.ads.core.nativead.EventTracker;
-import app.ads.core.status.AdStatusType;
+import app.ads.nativead.EventTracker;
+import ads.format.AdStatusType;
 
 public class CacheLoader extends Unit<EventTracker, CacheResponse> {
 
@@ -151,7 +151,7 @@ public class CacheLoader extends Unit<EventTracker, CacheResponse> {
 
   @Override
   public CacheResponse prepare(CompositeAd composite) {
-    cacheResponse.setCompositeAd(composite);
+    cacheResponse.setAd(composite);
     return cacheResponse;
   }
 

@@ -6,11 +6,13 @@ import android.content.Intent;
 import org.galmera.mediation.activity.InlandNatActivity;
 import org.galmera.mediation.activity.InlandSplActivity;
 
+import app.ads.nativead.core.BitmapChecker;
+
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdLoader2;
 import ads.nativead.loader.CacheLoader;
 import app.base.common.StringDecoder;
-import app.garnorio.AdInfo2;
+import ads.core.api.BaseAd;
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
 import app.ads.mediation.adapter.activity.ActivityRouter;
@@ -44,7 +46,7 @@ public class CacheResponse extends BaseAdValidator {
     public CacheResponse(Context context, String placementId, EventTracker tracker) {
         super();
         loader = new CacheLoader(context.getApplicationContext(), placementId, tracker);
-        loader.setResponse(this);
+        loader.setCacheResponse(this);
     }
 
     public void setLoadListener(AdLoader2 listener) {
@@ -76,9 +78,9 @@ public class CacheResponse extends BaseAdValidator {
         // and its use.
         CompositeAd a = ad;
         if (a != null) {
-            a.setExtra(event);
+            a.setParameter(event);
 
-            if (a.dialog != null) {
+            if (a.formatInfo != null) {
                 // A dialog is shown directly only for the listed formats. Any other format with a
                 // dialog is routed through the main activity instead.
                 if (getFormat().equals(StringDecoder
@@ -104,7 +106,7 @@ public class CacheResponse extends BaseAdValidator {
                         getFormat().equals(StringDecoder
                                 .decode("FRII"))
                 )
-                    a.dialog.show();
+                    a.formatInfo.show();
                 else {
                     // The listener is registered before launch so the started activity can look it
                     // up by placement id.
@@ -132,7 +134,7 @@ public class CacheResponse extends BaseAdValidator {
                     }
                 }
             }
-            else if (a.nativeView != null)
+            else if (a.nativeAd != null)
             {
                 ListenerRegistry.addListener(a.getPlacementId(), ad);
                 // Clears state left over from a previous show before a new checker is set. When
@@ -162,7 +164,7 @@ public class CacheResponse extends BaseAdValidator {
                     }
                 }
             }
-            else if (a.splashView != null) {
+            else if (a.fullscreenAd != null) {
                 ListenerRegistry.addListener(a.getPlacementId(), ad);
                 // Same reset-then-set order as the native path, applied to the splash activity.
                 InlandSplActivity.reset();
@@ -193,7 +195,7 @@ public class CacheResponse extends BaseAdValidator {
             else {
                 // Last resort when there is no dialog or view. A failure while showing is
                 // swallowed, and nothing is registered or cleaned up.
-                AdInfo2 infoAd = a.infoView;
+                BaseAd infoAd = a.coreAd;
 
                 if (infoAd != null) {
                     try {
@@ -227,7 +229,6 @@ public class CacheResponse extends BaseAdValidator {
         return (ad != null ? ad.getFormat() : "");
     }
 
-    @Override
     public String getSourceTag() {
         return (ad != null ? ad.getSourceTag() : "");
     }
@@ -240,11 +241,9 @@ public class CacheResponse extends BaseAdValidator {
         return (loader != null && loader.isLoading());
     }
 
-    @Override
     public boolean isExpired() {
-        // Expired if either the base validator or the wrapped ad reports expiry. A missing ad
-        // counts only through the base check.
-        return (super.isExpired() || (ad != null && ad.isExpired()));
+        // Expired when the wrapped ad reports expiry; a missing ad is not expired.
+        return (ad != null && ad.isExpired());
     }
 
     public boolean isDestroyed() {

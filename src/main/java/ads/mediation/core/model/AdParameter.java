@@ -134,6 +134,23 @@ public class AdParameter {
     public long dismissTime;
     public long rewardTime;
 
+    // a cached unit's request (CacheLoader): the size and count it asks for, its retries, and the
+    // creative of the source it came from
+    public int width;
+    public int height;
+    public int count = 1;
+    public boolean enabled = true;
+    public int retry;
+    public long interval;
+    public String payload;
+    public int maxSize;
+    public String name;
+    public String label;
+    public String iconUrl;
+    public float ratio;
+    public String impressionUrl;
+    public String source;
+
     public final String requestId = UUID.randomUUID().toString();
 
     public String getRequestId() {
@@ -367,5 +384,23 @@ public class AdParameter {
 
     public void setErrorMessage(@Nullable String errorMessage) {
         this.errorMessage = errorMessage;
+    }
+
+    @NonNull
+    public Optional<String> getPlacementId() {
+        return Optional.fromNullable(placementId);
+    }
+
+    public void setPlacementId(@Nullable String placementId) {
+        this.placementId = placementId;
+    }
+
+    @NonNull
+    public Optional<String> getImpressionUrl() {
+        return Optional.fromNullable(impressionUrl);
+    }
+
+    public void setImpressionUrl(@Nullable String impressionUrl) {
+        this.impressionUrl = impressionUrl;
     }
 }

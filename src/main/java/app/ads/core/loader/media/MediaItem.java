@@ -1,0 +1,13 @@
+package app.ads.core.loader.media;
+
+/**
+ * A creative that a source hands the loader as it is (a house ad's media): its description, its label
+ * and the ratio of its width to its height.
+ */
+public interface MediaItem {
+    String describe();
+
+    String getLabel();
+
+    float getRatio();
+}
