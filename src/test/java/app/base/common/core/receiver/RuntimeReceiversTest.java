@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import app.camera.util.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeReceiversTest {
+
+    @After
+    public void forgetThePrefsOfThisApplication() {
+        PrefsManager.instance = null;
+    }
 
     @Test
     public void appStartRegistersTheStorageAndAnalyticsReceiversOnce() {
@@ -36,6 +42,7 @@ public class RuntimeReceiversTest {
 
     @Test
     public void aStorageChangeDropsTheRememberedPrompt() {
+        PrefsManager.instance = null;
         PrefsManager.getInstance().setLastPrompt("saved to card");
         Companion.showIndicatorView.onReceive(RuntimeEnvironment.getApplication(), new Intent());
         assertNull(PrefsManager.getInstance().getLogMessage());
