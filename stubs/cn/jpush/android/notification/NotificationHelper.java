@@ -159,4 +159,13 @@ public class NotificationHelper {
             return null;
         }
     }
+
+    /** The scheduler's timer work: a message that is due is shown. */
+    public static class PushTimerTask {
+        public static void reportAndRoute(Context context, PushMessage message) {
+            if (context != null && message != null) {
+                showNotification2(context, message);
+            }
+        }
+    }
 }
