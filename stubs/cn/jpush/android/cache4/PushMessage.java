@@ -21,6 +21,7 @@ public class PushMessage {
 
     public String msgId;
     public String appId;
+    public String title;
     public int sendType;
     public int pushChannel;
     public int reportCount;
@@ -43,6 +44,7 @@ public class PushMessage {
         PushMessage m = new PushMessage();
         m.msgId = o.optString("msg_id", null);
         m.appId = o.optString("app_id", null);
+        m.title = o.optString("title", null);
         m.sendType = o.optInt("send_type");
         m.pushChannel = o.optInt("channel");
         m.reportCount = o.optInt("report_count");
