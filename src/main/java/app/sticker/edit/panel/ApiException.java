@@ -202,12 +202,12 @@ public class ApiException extends AbstractEditRenderer<EditRendererBase> {
             // abs() keeps the 24-hour gap check working even if the clock has moved back past the
             // stored time.
             if (showCount < 3 && Math.abs(System.currentTimeMillis() - lastShowTime) > 1000 * 60 * 60 * 24) {
-                AnimatedPromptDialog dialog = AnimatedPromptDialog.Companion.newInstance();
+                AnimatedPromptDialog dialog = AnimatedPromptDialog.companion.newInstance();
                 // When the context is not a FragmentActivity, no dialog appears, but the count and
                 // time are still updated below.
                 if (rootView.getContext() instanceof FragmentActivity) {
                     // Closing the dialog opens the thumbnail strip.
-                    dialog.setOnDismissListener(() -> {
+                    dialog.setOnConfirmListener(() -> {
                         toggle();
                     });
                     dialog.show(((FragmentActivity) rootView.getContext()).getSupportFragmentManager(), StringDecoder.decode("LAVLMC4UHlYgGSYfUDEIJQNYOQIG"));
