@@ -41,6 +41,7 @@ public class CameraDeviceTest {
         front.orientation = 270;
         ShadowCamera.addCameraInfo(1, front);
         EventTracker.instance = null;
+        PrefsManager.instance = null;
         CameraHelper.cameraId = -1;
     }
 
@@ -104,6 +105,7 @@ public class CameraDeviceTest {
 
     @Test
     public void theChosenCropAndCameraAreKept() {
+        PrefsManager.instance = null; // an earlier test may have left one bound to its own application
         assertNull(PrefsManager.getInstance().getCropType());
         PrefsManager.getInstance().setCropType(CropType.SQUARE);
         PrefsManager.getInstance().setFrontCamera(true);
