@@ -5,7 +5,7 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import java.util.Arrays;
 
 import app.support.util.ArrayUtils;
-import app.ads.mediation.HulkAdCallbacks;
+import app.ads.mediation.ecpm.EcpmSource;
 import ads.mediation.core.model.AdParameter;
 import app.sdk.core.common.bean.AdType;
 import app.analytics.params.PayloadBuilder;
@@ -30,7 +30,7 @@ public class EcpmReporter {
         return Arrays.toString(stackTraceElements);
     }
 
-    public static void reportEcpm(AdParameter parameter, HulkAdCallbacks adCallbacks) {
+    public static void reportEcpm(AdParameter parameter, EcpmSource adCallbacks) {
         if (null == parameter || null == adCallbacks) {
 
             PayloadBuilder payload = new PayloadBuilder();

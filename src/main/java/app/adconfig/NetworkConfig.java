@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import app.ads.mediation.adapter.initializer.ElnoToInterstitialFullInitializer;
 import app.ads.mediation.adapter.initializer.ElnoToSplashInitializer;
 
 /**
@@ -25,7 +26,8 @@ public final class NetworkConfig {
     @NonNull
     public static List<NetworkInitializer> initializers() {
         return Arrays.<NetworkInitializer>asList(
-                new ElnoToSplashInitializer()
+                new ElnoToSplashInitializer(),
+                new ElnoToInterstitialFullInitializer()
         );
     }
 

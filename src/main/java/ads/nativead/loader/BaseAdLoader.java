@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
 
 import ad.listener.AdEventListener;
@@ -16,6 +19,7 @@ import ads.format.AdStatusType;
 import ads.mediation.core.model.AdParameter;
 import app.ads.core.loader.media.MediaItem;
 import app.ads.model.AdEvent;
+import app.base.common.StringDecoder;
 import app.cache.AdCache;
 import app.garnorio.AdInfo2;
 import misadex.mediation.core.loader.Companion;
@@ -23,8 +27,8 @@ import misadex.mediation.core.loader.Companion;
 /**
  * The task of a loader unit: one load of its placement. A valid ad of the placement in the task's
  * cache is taken first; else the sources of the placement's strategy are tried in order (a waterfall)
- * through the mediation, each with the request that the unit's template makes for it, until one
- * delivers an ad. A failed source hands on to the next; the last one's error ends the load.
+ * through the mediation, each with the request that the unit's template makes for it (naming the
+ * source), until one delivers an ad. A failed source hands on to the next; the last one's error ends the load.
  */
 public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
 
@@ -99,8 +103,19 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
     public final void loadSource() {
         final AdEvent event = sources.get(index);
         AdParameter request = createParameter(event);
-        if (request.placementId == null) {
-            request.placementId = event.getPlacementId();
+        // the mediation loads the source itself
+        request.placementId = event.getPlacementId();
+        if (request.paramJson == null) {
+            // the network's own unit is the part of the source after its name
+            String source = event.getPlacementId() != null ? event.getPlacementId() : "";
+            int split = source.indexOf(':');
+            try {
+                request.paramJson = new JSONObject()
+                        .put(StringDecoder.decode(""), split < 0 ? source : source.substring(split + 1)).toString();
+            } catch (JSONException e) {
+                next(new AdError2(AdErrorCode.INVALID_DATA.code, AdErrorCode.INVALID_DATA.message), event);
+                return;
+            }
         }
         if (request.status == null) {
             request.status = event.status != null ? event.status

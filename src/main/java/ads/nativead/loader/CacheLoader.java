@@ -49,7 +49,7 @@ public class CacheLoader extends Unit<EventTracker, CacheResponse> {
       data.retry = this.adParameter.retry;
       data.interval = this.adParameter.interval;
       data.timeout = Math.max(this.adParameter.timeout, 2000L);
-      data.payload = this.adParameter.payload;
+      data.paramJson = this.adParameter.paramJson;
       data.maxSize = this.adParameter.maxSize;
 
 
@@ -100,7 +100,7 @@ public class CacheLoader extends Unit<EventTracker, CacheResponse> {
       data.retry = this.adParameter.retry;
       data.interval = this.adParameter.interval;
       data.timeout = Math.max(this.adParameter.timeout, 2000L);
-      data.payload = this.adParameter.payload;
+      data.paramJson = this.adParameter.paramJson;
       data.maxSize = this.adParameter.maxSize;
 
       // 数据

@@ -207,6 +207,10 @@ public class CacheResponse extends BaseAdValidator {
         }
     }
 
+    public void load() {
+        if (loader != null) loader.load();
+    }
+
     public void reload() {
         if (loader != null) loader.reload();
     }

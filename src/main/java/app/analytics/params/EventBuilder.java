@@ -35,10 +35,26 @@ public class EventBuilder extends ReportBase {
     @Nullable
     public String text8;
 
+    @Nullable
+    public String category;
+    @Nullable
+    public String event;
+    @Nullable
+    public String key;
+
     @Override
     @NonNull
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
+        if (!Strings.isNullOrEmpty(category)) {
+            bundle.putString(StringDecoder.decode(""), category);
+        }
+        if (!Strings.isNullOrEmpty(event)) {
+            bundle.putString(StringDecoder.decode(""), event);
+        }
+        if (!Strings.isNullOrEmpty(key)) {
+            bundle.putString(StringDecoder.decode(""), key);
+        }
         if (!Strings.isNullOrEmpty(text4)) {
             bundle.putString(StringDecoder.decode(""), text4);
         }
@@ -120,6 +136,25 @@ public class EventBuilder extends ReportBase {
     public EventBuilder setText5(@Nullable String text5) {
         this.text5 = text5;
         return this;
+    }
+
+    public EventBuilder setCategory(@Nullable String category) {
+        this.category = category;
+        return this;
+    }
+
+    public EventBuilder setEvent(@Nullable String event) {
+        this.event = event;
+        return this;
+    }
+
+    public EventBuilder setKey(@Nullable String key) {
+        this.key = key;
+        return this;
+    }
+
+    public Reportable build() {
+        return toReportable();
     }
 
     @Override

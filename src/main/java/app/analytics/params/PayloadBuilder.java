@@ -55,6 +55,15 @@ public class PayloadBuilder extends ReportBase {
     @NonNull
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
+        String[][] named = {{StringDecoder.decode(""), name}, {StringDecoder.decode(""), tag},
+                {StringDecoder.decode(""), category}, {StringDecoder.decode(""), platform},
+                {StringDecoder.decode(""), slotId}, {StringDecoder.decode(""), sourceName},
+                {StringDecoder.decode(""), bidding}};
+        for (String[] pair : named) {
+            if (!Strings.isNullOrEmpty(pair[1])) {
+                bundle.putString(pair[0], pair[1]);
+            }
+        }
         if (!Strings.isNullOrEmpty(text5)) {
             bundle.putString(StringDecoder.decode(""), text5);
         }
@@ -185,6 +194,61 @@ public class PayloadBuilder extends ReportBase {
     public PayloadBuilder setText14(@Nullable String text14) {
         this.text14 = text14;
         return this;
+    }
+
+    // the named values of an ad's eCPM report
+    @Nullable
+    public String name;
+    @Nullable
+    public String tag;
+    @Nullable
+    public String category;
+    @Nullable
+    public String platform;
+    @Nullable
+    public String slotId;
+    @Nullable
+    public String sourceName;
+    @Nullable
+    public String bidding;
+
+    public PayloadBuilder setEventName(@Nullable String name) {
+        this.name = name;
+        return this;
+    }
+
+    public PayloadBuilder setEventTag(@Nullable String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public PayloadBuilder setCategory(@Nullable String category) {
+        this.category = category;
+        return this;
+    }
+
+    public PayloadBuilder setPlatform(@Nullable String platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public PayloadBuilder setSlotId(@Nullable String slotId) {
+        this.slotId = slotId;
+        return this;
+    }
+
+    public PayloadBuilder setSourceName(@Nullable String sourceName) {
+        this.sourceName = sourceName;
+        return this;
+    }
+
+    public PayloadBuilder setIsBidding(@Nullable String bidding) {
+        this.bidding = bidding;
+        return this;
+    }
+
+    public Reportable build() {
+        return toReportable();
     }
 
     @Override

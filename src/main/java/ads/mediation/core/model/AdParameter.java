@@ -142,7 +142,6 @@ public class AdParameter {
     public boolean enabled = true;
     public int retry;
     public long interval;
-    public String payload;
     public int maxSize;
     public String name;
     public String label;
@@ -150,6 +149,12 @@ public class AdParameter {
     public float ratio;
     public String impressionUrl;
     public String source;
+
+    // the network's own ad and placement as the eCPM report names them
+    public String slotId;
+    public String platform;
+    public String sourceName;
+    public String adNetworkRitId;
 
     public final String requestId = UUID.randomUUID().toString();
 

@@ -25,7 +25,7 @@ public class InlandInterActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         setContentView(root);
         String placementId = getIntent().getStringExtra(EXTRA_PLACEMENT);
-        ad = placementId == null ? null : ListenerRegistry.takeListener(placementId);
+        ad = ListenerRegistry.takeListener(placementId);
         if (ad == null || (ad.formatInfo == null && ad.coreAd == null)) {
             finish();
             return;

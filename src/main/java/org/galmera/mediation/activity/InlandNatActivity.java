@@ -37,7 +37,7 @@ public class InlandNatActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String placementId = getIntent().getStringExtra(InlandInterActivity.EXTRA_PLACEMENT);
-        ad = placementId == null ? null : ListenerRegistry.takeListener(placementId);
+        ad = ListenerRegistry.takeListener(placementId);
         BitmapChecker checker = bitmapChecker;
         ViewGroup container = checker != null && checker.container != null ? checker.container : new FrameLayout(this);
         if (container.getParent() instanceof ViewGroup) {

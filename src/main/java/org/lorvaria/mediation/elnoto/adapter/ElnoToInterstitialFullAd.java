@@ -21,25 +21,25 @@ import java.lang.ref.WeakReference;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.device.core.style.AdStatusType;
-import app.device.core.util.ResultKt;
+import ads.format.AdStatusType;
+import app.support.util.PatternValidator;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
-import ads.mediation.core.model.AdParameter;
+import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import app.device.core.ad.common.check.AppContextHolder;
-import app.device.core.config.DisplayUtils;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.config2.FeatureGate;
 import app.analytics.params.EventBuilder;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, AdParameter> {
+public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, CrawlListener> {
 
     static {
         StringDecoder.decode(
@@ -49,7 +49,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
     public InterstitialAd ad;
 
     @Override
-    public void loadAd(Context context, AdDataWrapper dataRef, AdParameter baseAdParameter) {
+    public void loadAd(Context context, AdDataWrapper dataRef, CrawlListener baseAdParameter) {
         ad = new InterstitialAd(context, dataRef, baseAdParameter);
         ad.load();
     }
@@ -85,7 +85,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
     @Override
     public void init(Context context) {
         super.init(context);
-        AdSdkInitializer.initWithContext(context);
+        AdSdkInitializer.init(context);
     }
 
     public static class InterstitialAd extends AdFormatInfo implements EcpmSource {
@@ -93,7 +93,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
         public GMInterstitialFullAd interstitialFullAd;
         public boolean adLoaded;
 
-        public InterstitialAd(Context context, AdDataWrapper dataRef, AdParameter parameter) {
+        public InterstitialAd(Context context, AdDataWrapper dataRef, CrawlListener parameter) {
             super(context, dataRef, parameter);
         }
 
@@ -120,7 +120,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
         public void onHulkAdLoad() {
             if (!GMMediationAdSdk.configLoadSuccess()) {
                 if (!AdSdkInitializer.isInitialized()) {
-                    AdSdkInitializer.initWithContext(mContext);
+                    AdSdkInitializer.init(mContext);
                 }
                 AdError2 adError2 = new AdError2(
                         AdErrorCode.EXTRA_RESULT_CHANGED.errorCode,
@@ -183,9 +183,9 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
                 return;
             }
             String ritId = (String) AdSdkInitializer.getRitId(interstitialFullAd).orNull();
-            if (AppContextHolder.getInstance().isAllowed(ritId)
-                    || DisplayUtils.with(CoreSdk.getContext())
-                    .check(ritId, StringDecoder.decode(""))) {
+            if (Analytics.getInstance().isBlocked(ritId)
+                    || FeatureGate.getInstance(CoreSdk.getContext())
+                    .isSuppressed(ritId, StringDecoder.decode(""))) {
                 return;
             }
             WeakReference<Activity> activityRef = ActivityHolder.getInstance().getActivity();
@@ -197,7 +197,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
             interstitialFullAd.setAdInterstitialFullListener(new GMInterstitialFullAdListener() {
                 @Override
                 public void onInterstitialFullShow() {
-                    EcpmReporter.report(mBaseAdParameter, InterstitialAd.this);
+                    EcpmReporter.reportEcpm(mBaseAdParameter, InterstitialAd.this);
                     notifyAdDisplayed();
                 }
 
@@ -269,7 +269,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
                     .setOrientation(1)
                     .setBidNotify(true);
             GMAdSlotInterstitialFull slotInterstitialFull =
-                    DisplayUtils.with(mContext).isEnabled(StringDecoder.decode("")) ?
+                    FeatureGate.getInstance(mContext).isEnabled(StringDecoder.decode("")) ?
                             slotBuilder.setDownloadType(1).build()
                             : slotBuilder.setDownloadType(0).build();
             interstitialFullAd.loadAd(slotInterstitialFull, new GMInterstitialFullAdLoadCallback() {
@@ -287,7 +287,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, A
                                 StringDecoder.decode("") + adError.code,
                                 adError.message
                         );
-                        fail(adError2, ResultKt.getString(sourceTypeTag,
+                        fail(adError2, PatternValidator.format(sourceTypeTag,
                                 StringDecoder.decode("") + adError.code
                                         + StringDecoder.decode("") + adError.message
                                         + StringDecoder.decode("")));
