@@ -9,6 +9,9 @@ import android.content.SharedPreferences;
 import ads.adapter.AdDisplayPolicy;
 import app.loader.AppBootstrap;
 
+import app.camera.AboutActivity;
+import app.camera.ItemListFragment;
+import app.camera.MainActivity2;
 import app.camera.WebActivity2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,10 +78,13 @@ public class CameraApp extends TinkerBaseApplication {
         }
     }
 
-    /** The protocol pages that the agreement links to open before it is agreed. */
+    /**
+     * The protocol pages that the agreement links to, and the basic mode that a refused agreement
+     * leads to (its home, its works list and its about page).
+     */
     @Override
     public Class<? extends Activity>[] activitiesAllowedStartBeforePrivacyAgreementAgreed() {
-        return new Class[]{WebActivity2.class};
+        return new Class[]{WebActivity2.class, MainActivity2.class, ItemListFragment.class, AboutActivity.class};
     }
 
     public static final class Companion {
