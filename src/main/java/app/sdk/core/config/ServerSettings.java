@@ -1,18 +1,22 @@
 package app.sdk.core.config;
 
+import java.util.List;
+
+import app.device.CoreSdk;
+
 /**
- * Where the app's own server is reached: the system property "app.server.url", else this machine.
+ * Where the app's own server is reached: the first of the app's hosts (the system property or
+ * manifest meta-data "app.hosts", see {@link CoreSdk#getHostList()}).
  */
 public final class ServerSettings {
-    public static final String PROPERTY = "app.server.url";
-    public static final String DEFAULT_URL = "http://127.0.0.1:8808";
+    public static final String DEFAULT_URL = "http://127.0.0.1:8370";
 
     private ServerSettings() {
     }
 
     public static String getBaseUrl() {
-        String url = System.getProperty(PROPERTY);
-        return url == null || url.isEmpty() ? DEFAULT_URL : url;
+        List<String> hosts = CoreSdk.getHostList();
+        return hosts.isEmpty() ? DEFAULT_URL : hosts.get(0);
     }
 
     public static String url(String path) {
