@@ -28,7 +28,7 @@ public final class ActivityMiddlePageInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((AdMatrixInfo.ActivityMiddlePageInfo) model, json);
     }
 

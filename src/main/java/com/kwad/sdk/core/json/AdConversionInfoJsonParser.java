@@ -182,7 +182,7 @@ public final class AdConversionInfoJsonParser
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((AdInfo.AdConversionInfo) jsonModel, jSONObject);
     }
 

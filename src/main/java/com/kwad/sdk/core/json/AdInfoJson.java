@@ -66,12 +66,12 @@ public final class AdInfoJson implements JsonConverter {
     }
 
     @Override
-    public final void readJson(JsonModel object, JSONObject jsonObject) {
+    public final void parseJson(JsonModel object, JSONObject jsonObject) {
         fillFromJson((AdInfo) object, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel object, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jsonObject) {
         return toJson((AdInfo) object, jsonObject);
     }
 }

@@ -14,12 +14,12 @@ import app.base.common.StringDecoder;
 
 public final class AdMatrixStylesJsonParser implements JsonConverter {
    @Override
-   public final void parse(JsonModel instance, JSONObject jsonObject) {
+   public final void parseJson(JsonModel instance, JSONObject jsonObject) {
       parseStyles((AdMatrixInfo.Styles) instance, jsonObject);
    }
 
    @Override
-   public final JSONObject write(JsonModel instance, JSONObject jsonObject) {
+   public final JSONObject toJson(JsonModel instance, JSONObject jsonObject) {
       return writeStyles((AdMatrixInfo.Styles) instance, jsonObject);
    }
 

@@ -40,12 +40,12 @@ public final class AdMatrixTagJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseJson((AdMatrixInfo.MatrixTag) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serializeModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return toJson((AdMatrixInfo.MatrixTag) jsonModel, jsonObject);
     }
 }

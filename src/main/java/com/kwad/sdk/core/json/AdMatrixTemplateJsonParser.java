@@ -52,12 +52,12 @@ public final class AdMatrixTemplateJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseJson((AdMatrixInfo.MatrixTemplate) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serializeModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return toJson((AdMatrixInfo.MatrixTemplate) jsonModel, jsonObject);
     }
 }

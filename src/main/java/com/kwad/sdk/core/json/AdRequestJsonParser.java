@@ -11,12 +11,12 @@ import app.base.common.StringDecoder;
 
 public final class AdRequestJsonParser implements JsonConverter {
    @Override
-   public final void parse(JsonModel instance, JSONObject jsonObject) {
+   public final void parseJson(JsonModel instance, JSONObject jsonObject) {
       parseAdRequest((AdRequestInfo) instance, jsonObject);
    }
 
    @Override
-   public final JSONObject write(JsonModel instance, JSONObject jsonObject) {
+   public final JSONObject toJson(JsonModel instance, JSONObject jsonObject) {
       return writeAdRequest((AdRequestInfo) instance, jsonObject);
    }
 

@@ -12,12 +12,12 @@ import app.base.common.StringDecoder;
 public final class AdvertiserInfoParser implements JsonConverter
 {
 	@Override
-	public final void readJson(JsonModel obj, JSONObject json)
+	public final void parseJson(JsonModel obj, JSONObject json)
 	{
 		fillFromJson((AdInfo.AdvertiserInfo)obj, json);
 	}
 	@Override
-	public final JSONObject writeJson(JsonModel obj, JSONObject json)
+	public final JSONObject toJson(JsonModel obj, JSONObject json)
 	{
 		return toJson((AdInfo.AdvertiserInfo)obj, json);
 	}

@@ -64,7 +64,7 @@ public final class AppInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fromJson((AppInfoHandler.AppInfo) model, json);
     }
 

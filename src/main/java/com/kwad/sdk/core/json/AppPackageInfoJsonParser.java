@@ -84,7 +84,7 @@ public final class AppPackageInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((AppPackageInfo) model, json);
     }
 

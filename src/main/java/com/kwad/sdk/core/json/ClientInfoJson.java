@@ -222,12 +222,12 @@ public final class ClientInfoJson implements JsonConverter {
     }
 
     @Override
-    public final void readJson(JsonModel object, JSONObject jsonObject) {
+    public final void parseJson(JsonModel object, JSONObject jsonObject) {
         fillFromJson((ClientInfoHolder.ClientInfoHolderImpl) object, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel object, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jsonObject) {
         return toJson((ClientInfoHolder.ClientInfoHolderImpl) object, jsonObject);
     }
 }

@@ -37,13 +37,13 @@ public final class ConfigItemParser
   }
 
   @Override
-  public final void readJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
+  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
   {
     parseFields((ConfigItemValue)paramJsonModel, paramJSONObject);
   }
 
   @Override
-  public final JSONObject writeJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
+  public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
   {
     return writeFields((ConfigItemValue)paramJsonModel, paramJSONObject);
   }

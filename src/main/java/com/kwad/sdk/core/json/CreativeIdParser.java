@@ -26,7 +26,7 @@ public final class CreativeIdParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((CreativeHandler.CreativeInfo) jsonModel, json);
     }
 

@@ -28,7 +28,7 @@ public final class ErrorJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fromJson((ErrorData) model, json);
     }
 

@@ -2,7 +2,6 @@ package com.kwad.sdk.core.json;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.response.base.JsonParsable;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
@@ -28,7 +27,7 @@ public final class ExtraDisplayInfoConverter implements JsonConverter {
         JSONArray tagArray = jsonObject.optJSONArray(StringDecoder.decode(""));
         if (tagArray != null) {
             for (int i = 0; i < tagArray.length(); i++) {
-                JsonParsable exposeTagInfo = new AdStyleInfo.ExposeTagInfo();
+                JsonModel exposeTagInfo = new AdStyleInfo.ExposeTagInfo();
                 exposeTagInfo.parseJson(tagArray.optJSONObject(i));
                 // the item is held as its parsing base type, so the list is filled untyped
                 ((List) extraDisplayInfo.exposeTagInfoList).add(exposeTagInfo);

@@ -33,7 +33,7 @@ public final class FullScreenVideoInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((AdInfo.FullScreenVideoInfo) jsonModel, json);
     }
 

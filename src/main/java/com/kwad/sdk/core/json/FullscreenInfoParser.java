@@ -35,7 +35,7 @@ public final class FullscreenInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         fillFromJson((FullscreenInfo)object, json);
     }
 

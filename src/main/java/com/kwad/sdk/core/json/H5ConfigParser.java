@@ -47,7 +47,7 @@ public final class H5ConfigParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((AdInfo.H5Config) jsonModel, json);
     }
 

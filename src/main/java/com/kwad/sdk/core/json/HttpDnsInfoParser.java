@@ -2,7 +2,6 @@ package com.kwad.sdk.core.json;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.response.base.ParsableModel;
 import com.kwad.sdk.core.response.model.HttpDnsInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
@@ -23,7 +22,7 @@ public final class HttpDnsInfoParser
       return;
     paramHttpDnsInfo.recommendList = new ArrayList();
     JSONArray localJSONArray = paramJSONObject.optJSONArray(StringDecoder.decode(""));
-    ParsableModel localParsableModel;
+    JsonModel localParsableModel;
     if (localJSONArray != null)
     {
       int i = 0;
@@ -75,13 +74,13 @@ public final class HttpDnsInfoParser
   }
 
   @Override
-  public final void readJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
+  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
   {
     parseFields((HttpDnsInfo)paramJsonModel, paramJSONObject);
   }
 
   @Override
-  public final JSONObject writeJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
+  public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
   {
     return writeFields((HttpDnsInfo)paramJsonModel, paramJSONObject);
   }

@@ -32,7 +32,7 @@ public final class InterstitialCacheJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((InterstitialCacheInfo) jsonModel, jSONObject);
     }
 

@@ -30,7 +30,7 @@ public final class InterstitialCardInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((AdMatrixInfo.InterstitialCardInfo) jsonModel, jSONObject);
     }
 

@@ -36,7 +36,7 @@ public final class InterstitialConfigJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((InterstitialConfigInfo) jsonModel, jSONObject);
     }
 

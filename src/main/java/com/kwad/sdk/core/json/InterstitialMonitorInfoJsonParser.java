@@ -113,7 +113,7 @@ public final class InterstitialMonitorInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((InterstitialMonitorInfo) jsonModel, jSONObject);
     }
 

@@ -32,7 +32,7 @@ public final class JsCallbackDataParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((JsCallbackHandler.CallbackData) jsonModel, json);
     }
 

@@ -39,7 +39,7 @@ public final class JsCountInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((JsInfoHandler.CountInfo) jsonModel, json);
     }
 

@@ -32,7 +32,7 @@ public final class JsDataParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((JsDataHandler.DataParam) jsonModel, json);
     }
 

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json;
 
 import com.kwad.components.core.webview.jshandler.EnvInfoHandler;
 import com.kwad.sdk.core.JsonConverter;
-import com.kwad.sdk.core.JsonParsable;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
@@ -144,12 +144,12 @@ public final class JsHandlerParamsJsonHelper implements JsonConverter {
     }
 
     @Override
-    public final void parseJson(JsonParsable model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readFromJson((EnvInfoHandler.EnvInfo) model, jSONObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonParsable model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writeToJson((EnvInfoHandler.EnvInfo) model, jSONObject);
     }
 }

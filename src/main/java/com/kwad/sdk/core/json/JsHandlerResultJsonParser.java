@@ -36,7 +36,7 @@ public final class JsHandlerResultJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((StatusHandler.Result) model, json);
     }
 

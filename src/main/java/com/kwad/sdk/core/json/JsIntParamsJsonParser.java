@@ -28,7 +28,7 @@ public final class JsIntParamsJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((JsIntParams) jsonModel, jSONObject);
     }
 

@@ -32,7 +32,7 @@ public final class JsTextInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((JsInfoHandler.TextInfo) jsonModel, json);
     }
 

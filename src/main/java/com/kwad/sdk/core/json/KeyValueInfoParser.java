@@ -37,7 +37,7 @@ public final class KeyValueInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((RangerListItem) jsonModel, json);
     }
 

@@ -44,7 +44,7 @@ public final class ListInfoJsonParser
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((ListInfo) jsonModel, jSONObject);
     }
 

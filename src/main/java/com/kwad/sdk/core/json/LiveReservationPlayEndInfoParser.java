@@ -30,7 +30,7 @@ public final class LiveReservationPlayEndInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         fillFromJson((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo)object, json);
     }
 

@@ -34,7 +34,7 @@ public final class LiveStatusInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((LiveStatusHandler.LiveStatusData) jsonModel, json);
     }
 

@@ -60,7 +60,7 @@ public final class LiveStatusInfoParser2 implements JsonConverter {
     }
 
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         fillFromJson((LiveStatusInfo)object, json);
     }
 

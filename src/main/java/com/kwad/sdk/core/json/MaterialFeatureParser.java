@@ -100,7 +100,7 @@ public final class MaterialFeatureParser implements JsonConverter {
     }
 
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         fillFromJson((AdInfo.AdMaterialInfo.MaterialFeature)object, json);
     }
 

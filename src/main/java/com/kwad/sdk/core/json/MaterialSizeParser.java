@@ -34,7 +34,7 @@ public final class MaterialSizeParser implements JsonConverter {
     }
 
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         fillFromJson((AdInfo.MaterialSize)object, json);
     }
 

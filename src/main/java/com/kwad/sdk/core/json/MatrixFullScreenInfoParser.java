@@ -27,7 +27,7 @@ public final class MatrixFullScreenInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((AdMatrixInfo.FullScreenInfo) jsonModel, json);
     }
 

@@ -74,12 +74,12 @@ public final class MerchantLiveReservationInfoJsonParser implements JsonConverte
     }
 
     @Override
-    public final void parseModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseJson((AdMatrixInfo.MerchantLiveReservationInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serializeModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return toJson((AdMatrixInfo.MerchantLiveReservationInfo) jsonModel, jsonObject);
     }
 }

@@ -36,12 +36,12 @@ public final class NativeAdExtraDataJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseJson((NativeAdExtraDataImpl) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serializeModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return toJson((NativeAdExtraDataImpl) jsonModel, jsonObject);
     }
 }

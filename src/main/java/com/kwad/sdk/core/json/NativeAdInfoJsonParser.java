@@ -27,12 +27,12 @@ public final class NativeAdInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseJson((AdInfo.NativeAdInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serializeModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return toJson((AdInfo.NativeAdInfo) jsonModel, jsonObject);
     }
 }

@@ -27,12 +27,12 @@ public final class NativeAdRequestInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseJson((StatusInfo.NativeAdRequestInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject serializeModel(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return toJson((StatusInfo.NativeAdRequestInfo) jsonModel, jsonObject);
     }
 }

@@ -41,7 +41,7 @@ public final class PageInfoParser implements JsonConverter {
     }
 
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         fillFromJson((PageInfo)object, json);
     }
 

@@ -103,7 +103,7 @@ public final class PatchAdInfoConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((AdStyleInfo.PlayDetailInfo.PatchAdInfo) jsonModel, jSONObject);
     }
 

@@ -90,7 +90,7 @@ public final class PatchEcInfoConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((AdStyleInfo.PlayDetailInfo.PatchEcInfo) jsonModel, jSONObject);
     }
 

@@ -36,7 +36,7 @@ public final class PhotoInfoConverter2 implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((PhotoInfo) jsonModel, jSONObject);
     }
 

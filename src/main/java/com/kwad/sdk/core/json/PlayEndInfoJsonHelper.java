@@ -1,7 +1,7 @@
 package com.kwad.sdk.core.json;
 
 import com.kwad.sdk.core.JsonConverter;
-import com.kwad.sdk.core.JsonParsable;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
@@ -38,12 +38,12 @@ public final class PlayEndInfoJsonHelper implements JsonConverter {
     }
 
     @Override
-    public final void parseJson(JsonParsable model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readFromJson((AdStyleInfo.PlayEndInfo) model, jSONObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonParsable model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writeToJson((AdStyleInfo.PlayEndInfo) model, jSONObject);
     }
 }

@@ -1,7 +1,7 @@
 package com.kwad.sdk.core.json;
 
 import com.kwad.sdk.core.JsonConverter;
-import com.kwad.sdk.core.JsonParsable;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
@@ -28,12 +28,12 @@ public final class PlayableStyleInfoJsonHelper implements JsonConverter {
     }
 
     @Override
-    public final void parseJson(JsonParsable model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readFromJson((AdInfo.PlayableStyleInfo) model, jSONObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonParsable model, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jSONObject) {
         return writeToJson((AdInfo.PlayableStyleInfo) model, jSONObject);
     }
 }

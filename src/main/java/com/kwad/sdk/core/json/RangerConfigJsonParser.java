@@ -85,7 +85,7 @@ public final class RangerConfigJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((RangerItemInfo) model, json);
     }
 

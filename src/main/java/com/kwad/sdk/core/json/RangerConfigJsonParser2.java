@@ -15,12 +15,12 @@ import app.base.common.StringDecoder;
 
 public final class RangerConfigJsonParser2 implements JsonConverter {
    @Override
-   public final void parse(JsonModel instance, JSONObject jsonObject) {
+   public final void parseJson(JsonModel instance, JSONObject jsonObject) {
       parseRangerConfig((RangerConfig) instance, jsonObject);
    }
 
    @Override
-   public final JSONObject write(JsonModel instance, JSONObject jsonObject) {
+   public final JSONObject toJson(JsonModel instance, JSONObject jsonObject) {
       return writeRangerConfig((RangerConfig) instance, jsonObject);
    }
 

@@ -55,7 +55,7 @@ public final class ResourceResponseParser implements JsonConverter {
     }
 
     @Override
-    public final void fillFromJson(JsonModel object, JSONObject json) {
+    public final void parseJson(JsonModel object, JSONObject json) {
         fillFromJson((ResourceResponse)object, json);
     }
 

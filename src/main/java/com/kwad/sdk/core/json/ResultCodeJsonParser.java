@@ -28,7 +28,7 @@ public final class ResultCodeJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((ResultCodeInfo) model, json);
     }
 

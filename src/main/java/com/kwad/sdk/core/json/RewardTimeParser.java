@@ -29,7 +29,7 @@ public final class RewardTimeParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         fromJson((RewardTimeInfo) jsonModel, json);
     }
 

@@ -46,7 +46,7 @@ public final class SceneListJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((SceneInfo) model, json);
     }
 

@@ -18,7 +18,7 @@ public final class ShowTypeJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fromJson((ShowTypeData) model, json);
     }
 

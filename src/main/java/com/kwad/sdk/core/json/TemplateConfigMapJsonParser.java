@@ -12,12 +12,12 @@ import app.base.common.StringDecoder;
 
 public final class TemplateConfigMapJsonParser implements JsonConverter {
    @Override
-   public final void parse(JsonModel instance, JSONObject jsonObject) {
+   public final void parseJson(JsonModel instance, JSONObject jsonObject) {
       parseTemplateConfigMap((SdkConfigData.TemplateConfigMap) instance, jsonObject);
    }
 
    @Override
-   public final JSONObject write(JsonModel instance, JSONObject jsonObject) {
+   public final JSONObject toJson(JsonModel instance, JSONObject jsonObject) {
       return writeTemplateConfigMap((SdkConfigData.TemplateConfigMap) instance, jsonObject);
    }
 

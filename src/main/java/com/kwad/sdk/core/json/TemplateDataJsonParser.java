@@ -11,12 +11,12 @@ import app.base.common.StringDecoder;
 
 public final class TemplateDataJsonParser implements JsonConverter {
    @Override
-   public final void parse(JsonModel instance, JSONObject jsonObject) {
+   public final void parseJson(JsonModel instance, JSONObject jsonObject) {
       parseTemplateData((AdMatrixInfo.TemplateData) instance, jsonObject);
    }
 
    @Override
-   public final JSONObject write(JsonModel instance, JSONObject jsonObject) {
+   public final JSONObject toJson(JsonModel instance, JSONObject jsonObject) {
       return writeTemplateData((AdMatrixInfo.TemplateData) instance, jsonObject);
    }
 

@@ -40,7 +40,7 @@ public final class UrlTitleJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFromJson((UrlTitleInfo) model, json);
     }
 

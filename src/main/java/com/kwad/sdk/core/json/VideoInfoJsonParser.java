@@ -38,7 +38,7 @@ public final class VideoInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fromJson((PhotoInfo.VideoInfo) model, json);
     }
 

@@ -19,7 +19,7 @@ public final class VideoPlayerStatusJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fromJson((VideoPlayerStatus) model, json);
     }
 

@@ -31,12 +31,12 @@ public final class VisibilityJson implements JsonConverter {
     }
 
     @Override
-    public final void readJson(JsonModel object, JSONObject jsonObject) {
+    public final void parseJson(JsonModel object, JSONObject jsonObject) {
         fillFromJson((VisibilityHandler.VisibilityState) object, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel object, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jsonObject) {
         return toJson((VisibilityHandler.VisibilityState) object, jsonObject);
     }
 }

@@ -29,7 +29,7 @@ public final class WebViewInfoJsonParser
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((WebViewInfo) jsonModel, jSONObject);
     }
 

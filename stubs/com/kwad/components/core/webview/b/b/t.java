@@ -1,0 +1,20 @@
+// Stand-in for the com.kwad ad SDK: its JSON model t, the fields that the tree's converters
+// (com.kwad.sdk.core.json, com.kwad.sdk.core.b.a) read and write; parseJson/toJson go through that converter.
+package com.kwad.components.core.webview.b.b;
+
+public class t implements com.kwad.sdk.core.b_2 {
+    public boolean Xk;
+    public boolean JR;
+    public int showTime;
+    public long Xl;
+
+    @Override
+    public void parseJson(org.json.JSONObject json) {
+        com.kwad.sdk.core.b.a.hs.a(this, json);
+    }
+
+    @Override
+    public org.json.JSONObject toJson() {
+        return com.kwad.sdk.core.b.a.hs.b(this, null);
+    }
+}

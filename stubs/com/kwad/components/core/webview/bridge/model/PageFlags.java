@@ -1,0 +1,19 @@
+// Stand-in for the com.kwad ad SDK: its JSON model PageFlags, the fields that the tree's converters
+// (com.kwad.sdk.core.json, com.kwad.sdk.core.b.a) read and write; parseJson/toJson go through that converter.
+package com.kwad.components.core.webview.bridge.model;
+
+public class PageFlags implements com.kwad.sdk.core.JsonModel {
+    public int code;
+    public boolean enabled;
+    public boolean active;
+
+    @Override
+    public void parseJson(org.json.JSONObject json) {
+        com.kwad.sdk.core.json.PageFlagsParser.readJson(this, json);
+    }
+
+    @Override
+    public org.json.JSONObject toJson() {
+        return com.kwad.sdk.core.json.PageFlagsParser.writeJson(this, null);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the com.kwad ad SDK: its JSON model WebViewConfig, the fields that the tree's converters
+// (com.kwad.sdk.core.json, com.kwad.sdk.core.b.a) read and write; parseJson/toJson go through that converter.
+package com.kwad.components.core.webview.bridge.model;
+
+public class WebViewConfig implements com.kwad.sdk.core.JsonModel {
+    public int value;
+
+    @Override
+    public void parseJson(org.json.JSONObject json) {
+        com.kwad.sdk.core.json.WebViewConfigParser.readWebViewConfig(this, json);
+    }
+
+    @Override
+    public org.json.JSONObject toJson() {
+        return com.kwad.sdk.core.json.WebViewConfigParser.writeWebViewConfig(this, null);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the com.kwad ad SDK: its JSON model a, the fields that the tree's converters
+// (com.kwad.sdk.core.json, com.kwad.sdk.core.b.a) read and write; parseJson/toJson go through that converter.
+package com.kwad.components.core.webview.jshandler.al;
+
+public class a implements com.kwad.sdk.core.b_2 {
+    public int id;
+    public int status;
+
+    @Override
+    public void parseJson(org.json.JSONObject json) {
+        com.kwad.sdk.core.b.a.ap.a(this, json);
+    }
+
+    @Override
+    public org.json.JSONObject toJson() {
+        return com.kwad.sdk.core.b.a.ap.b(this, null);
+    }
+}

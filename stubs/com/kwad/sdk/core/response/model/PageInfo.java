@@ -1,0 +1,17 @@
+// Stand-in for the com.kwad ad SDK: its JSON model PageInfo, the fields that the tree's converters
+// (com.kwad.sdk.core.json, com.kwad.sdk.core.b.a) read and write; parseJson/toJson go through that converter.
+package com.kwad.sdk.core.response.model;
+
+public class PageInfo implements com.kwad.sdk.core.JsonModel {
+    public int pageType;
+
+    @Override
+    public void parseJson(org.json.JSONObject json) {
+        com.kwad.sdk.core.json.PageInfoJsonParser.parseFromJson(this, json);
+    }
+
+    @Override
+    public org.json.JSONObject toJson() {
+        return com.kwad.sdk.core.json.PageInfoJsonParser.toJson(this, null);
+    }
+}

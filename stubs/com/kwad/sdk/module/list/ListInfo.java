@@ -1,0 +1,33 @@
+// Stand-in for the com.kwad ad SDK: its JSON model ListInfo, the fields that the tree's converters
+// (com.kwad.sdk.core.json, com.kwad.sdk.core.b.a) read and write; parseJson/toJson go through that converter.
+package com.kwad.sdk.module.list;
+
+public class ListInfo implements com.kwad.sdk.core.JsonModel {
+    public java.util.List<String> textList;
+    public java.util.List<com.kwad.sdk.module.list.ListInfo.AdTextPair> textPairList;
+
+    @Override
+    public void parseJson(org.json.JSONObject json) {
+        com.kwad.sdk.core.json.ListInfoJsonParser.fromJson(this, json);
+    }
+
+    @Override
+    public org.json.JSONObject toJson() {
+        return com.kwad.sdk.core.json.ListInfoJsonParser.toJson(this, null);
+    }
+
+    public static class AdTextPair implements com.kwad.sdk.core.JsonModel {
+        /** The JSON as read: no converter for this model stands in the tree, so it is kept whole. */
+        public org.json.JSONObject json;
+
+        @Override
+        public void parseJson(org.json.JSONObject json) {
+            this.json = json;
+        }
+
+        @Override
+        public org.json.JSONObject toJson() {
+            return json;
+        }
+    }
+}
