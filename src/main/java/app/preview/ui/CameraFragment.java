@@ -26,6 +26,7 @@ import com.abc.camera.view.focus.FocusRingView;
 import com.abc.camera.view.menu.CameraTopMenuLayout2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bramerel.edit.free.CameraApp;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 import com.lanbezo.camerahorcts.R;
 
@@ -47,11 +48,11 @@ import camera.ui.MenuListener;
 import camera.ui.MenuPresenter;
 import app.preview.lib.state.CameraState;
 import ads.banner.BannerAdLoader;
-import app.album.lib.core.adapter.DefaultAdapter;
 import app.album.lib.core.adapter.DefaultListener;
 import app.album.lib.core.adapter.DefaultLoader;
 import app.album.lib.store.kit.AlbumOptions;
 import app.photo.album.callback.AlbumController;
+import app.filter.base.core.util.download.StatusBarHelper;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
 import app.common.lib.lib.lib.display.DisplayUtils;
@@ -62,7 +63,7 @@ import app.base.lib.kit.EventSwitch;
 import app.base.lib.kit.FeatureFlags;
 import app.base.common.StringDecoder;
 import app.base.common.ConfigRegistry;
-import app.base.lib.kit.crop.type.CropType;
+import app.camera.core.base.device.callback.CropType;
 import app.base.lib.kit.crop.widget.CropRenderer;
 import app.base.lib.kit.data.store.SessionStore;
 import app.base.lib.kit.dialog.ConfirmDialog;
@@ -84,7 +85,6 @@ import app.base.lib.kit.helper.StatusBarHelper;
 import app.camera.util.StorageVolumes;
 import app.camera.util.UriPathResolver;
 import app.platform.content.sink.SinkForwarder;
-import platform.context.lib.AppContext;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
@@ -188,15 +188,15 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                     if (FileUtil.isDocumentUri(uri)) {
                         FileUtil.saveUri(data.getData().toString());
                         requireHostContext().getContentResolver().takePersistableUriPermission(Uri.parse(data.getData().toString()), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                        ToastUtils.showToast(mActivity, AppContext.getContext().getString(R.string.cg), 1);
+                        ToastUtils.showToast(mActivity, CameraApp.getGlobalContext().getString(R.string.cg), 1);
                     } else {
                         PrefsManager.getInstance().setFlag(false);
-                        ToastUtils.showToast(mActivity, AppContext.getContext().getString(R.string.cf), 1);
+                        ToastUtils.showToast(mActivity, CameraApp.getGlobalContext().getString(R.string.cf), 1);
                     }
                 }
             } else {
                 PrefsManager.getInstance().setFlag(false);
-                ToastUtils.showToast(mActivity, AppContext.getContext().getString(R.string.cf), 1);
+                ToastUtils.showToast(mActivity, CameraApp.getGlobalContext().getString(R.string.cf), 1);
             }
         } else if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
@@ -250,11 +250,11 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
     @Override
     public void onSlide(float x, float y) {
-        if (mCountdownView.isRunning() || !mCouldTakePic) {
+        if (mCountdownView.isCounting() || !mCouldTakePic) {
             return;
         }
 
-        if (mFocusRingView.isVisibleNow() && mOrientationDegree == 0) {
+        if (mFocusRingView.isLocked() && mOrientationDegree == 0) {
             int tempBrightness = (int) (mFocusRingView.getBrightness() - 50 * (y / dp(200)));
             mFocusRingView.setBrightness(tempBrightness);
             float brightness = toBrightness(mFocusRingView.getBrightness());
@@ -263,7 +263,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             }
             mCameraView.setBrightness(brightness);
             CameraState.brightness = brightness;
-        } else if (mFocusRingView.isVisibleNow() && mOrientationDegree == 90) {
+        } else if (mFocusRingView.isLocked() && mOrientationDegree == 90) {
             int tempBrightness = (int) (mFocusRingView.getBrightness() + 50 * (x / dp(180)));
             mFocusRingView.setBrightness(tempBrightness);
             float brightness = toBrightness(mFocusRingView.getBrightness());
@@ -272,7 +272,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             }
             mCameraView.setBrightness(brightness);
             CameraState.brightness = brightness;
-        } else if (mFocusRingView.isVisibleNow() && mOrientationDegree == -90) {
+        } else if (mFocusRingView.isLocked() && mOrientationDegree == -90) {
             int tempBrightness = (int) (mFocusRingView.getBrightness() - 50 * (x / dp(180)));
             mFocusRingView.setBrightness(tempBrightness);
             float brightness = toBrightness(mFocusRingView.getBrightness());
@@ -309,16 +309,16 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                 isContainer = true;
                 mBottomLayout.setMultiCameraIndicateShow(isMultiCamera);
                 mBottomLayout.setGrowOldUI(true);
-                mBottomLayout.setCountdownVisible(isPreviewMode && existLastTask, new Runnable() {
+                mBottomLayout.setGuideListener(isPreviewMode && existLastTask, new CameraBottomLayout.OnGuideClickListener() {
                     @Override
-                    public void run() {
+                    public void onGuideClick() {
                         updateLayoutIfNeeded();
                         EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
                     }
                 });
-                mBottomLayout.setButtonEnabled(existLastPhoto && isPreviewMode && existLastTask, new Runnable() {
+                mBottomLayout.setTipVisible(existLastPhoto && isPreviewMode && existLastTask, new CameraBottomLayout.OnTipClickListener() {
                     @Override
-                    public void run() {
+                    public void onTipClick() {
                         openEditor(uriString);
                         EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
                     }
@@ -332,16 +332,16 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                 if (isContainer) {
                     mActiveCamera = true;
                     mBottomLayout.setGrowOldUI(true);
-                    mBottomLayout.setCountdownVisible(isPreviewMode && existLastTask, new Runnable() {
+                    mBottomLayout.setGuideListener(isPreviewMode && existLastTask, new CameraBottomLayout.OnGuideClickListener() {
                         @Override
-                        public void run() {
+                        public void onGuideClick() {
                             updateLayoutIfNeeded();
                             EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
                         }
                     });
-                    mBottomLayout.setButtonEnabled(existLastPhoto && isPreviewMode && existLastTask, new Runnable() {
+                    mBottomLayout.setTipVisible(existLastPhoto && isPreviewMode && existLastTask, new CameraBottomLayout.OnTipClickListener() {
                         @Override
-                        public void run() {
+                        public void onTipClick() {
                             openEditor(uriString);
                             EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
                         }
@@ -402,7 +402,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         builder.setColumnCount(4);
         builder.setLoader(new DefaultLoader());
         builder.setListener(new DefaultListener());
-        builder.setAdapter(new DefaultAdapter());
+        builder.setAdapter(new BannerAdLoader());
         builder.setCount(3);
         builder.setAnimated(isContainer);
         AlbumOptions options = builder.build();
@@ -490,7 +490,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         readArguments();
 
         if (!isContainer) {
-            mBottomLayout.setBottomVisible();
+            mBottomLayout.loadFilters();
         }
 
         mCameraView.setActiveCamera(mActiveCamera);
@@ -507,12 +507,12 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         mCountdownView.setListener(this);
 
         if (isNoSetting) {
-            mBottomLayout.setEnabled2(false);
+            mBottomLayout.setEnabled(false);
         }
 
         // show tips the first time
         if (ConfigRegistry.isEnabled(SHOW_TIP_KEY, true) && !isContainer) {
-            mBottomLayout.setTipVisible(true);
+            mBottomLayout.setGuideVisible(true);
         }
 
         menuPresenter = new MenuPresenter(cropBar);
@@ -757,76 +757,76 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         if (isContainer) {
             return;
         }
-        if (mCountdownView.isRunning() || !mCouldTakePic) {
+        if (mCountdownView.isCounting() || !mCouldTakePic) {
             return;
         }
         if (mOrientationDegree == 0) {
             if (x == 0) {
                 hideGuide();
-                if (mBottomLayout.isVisibleNow()) {
-                    mBottomLayout.toggleFlash();
+                if (mBottomLayout.isFilterShown()) {
+                    mBottomLayout.selectNext();
                 } else {
-                    mBottomLayout.toggleFlash();
+                    mBottomLayout.selectNext();
                 }
-                mFocusRingView.resetState();
+                mFocusRingView.cancelAll();
             } else if (x == 1) {
                 hideGuide();
-                if (mBottomLayout.isVisibleNow()) {
-                    mBottomLayout.toggleCamera();
+                if (mBottomLayout.isFilterShown()) {
+                    mBottomLayout.selectPrevious();
                 } else {
-                    mBottomLayout.toggleCamera();
+                    mBottomLayout.selectPrevious();
                 }
-                mFocusRingView.resetState();
+                mFocusRingView.cancelAll();
             } else {
-                if (!mFocusRingView.isVisibleNow()) {
+                if (!mFocusRingView.isLocked()) {
                     mCameraView.focus();
-                    mFocusRingView.resetState();
+                    mFocusRingView.cancelAll();
                 }
             }
         } else if (mOrientationDegree == 90) {
             if (x == 2) {
                 hideGuide();
-                if (mBottomLayout.isVisibleNow()) {
-                    mBottomLayout.toggleFlash();
+                if (mBottomLayout.isFilterShown()) {
+                    mBottomLayout.selectNext();
                 } else {
-                    mBottomLayout.toggleFlash();
+                    mBottomLayout.selectNext();
                 }
-                mFocusRingView.resetState();
+                mFocusRingView.cancelAll();
             } else if (x == 3) {
                 hideGuide();
-                if (mBottomLayout.isVisibleNow()) {
-                    mBottomLayout.toggleCamera();
+                if (mBottomLayout.isFilterShown()) {
+                    mBottomLayout.selectPrevious();
                 } else {
-                    mBottomLayout.toggleCamera();
+                    mBottomLayout.selectPrevious();
                 }
-                mFocusRingView.resetState();
+                mFocusRingView.cancelAll();
             } else {
-                if (!mFocusRingView.isVisibleNow()) {
+                if (!mFocusRingView.isLocked()) {
                     mCameraView.focus();
-                    mFocusRingView.resetState();
+                    mFocusRingView.cancelAll();
                 }
             }
         } else if (mOrientationDegree == -90) {
             if (x == 3) {
                 hideGuide();
-                if (mBottomLayout.isVisibleNow()) {
-                    mBottomLayout.toggleFlash();
+                if (mBottomLayout.isFilterShown()) {
+                    mBottomLayout.selectNext();
                 } else {
-                    mBottomLayout.toggleBack();
+                    mBottomLayout.incrementGuide();
                 }
-                mFocusRingView.resetState();
+                mFocusRingView.cancelAll();
             } else if (x == 2) {
                 hideGuide();
-                if (mBottomLayout.isVisibleNow()) {
-                    mBottomLayout.toggleCamera();
+                if (mBottomLayout.isFilterShown()) {
+                    mBottomLayout.selectPrevious();
                 } else {
-                    mBottomLayout.toggleShutter();
+                    mBottomLayout.decrementGuide();
                 }
-                mFocusRingView.resetState();
+                mFocusRingView.cancelAll();
             } else {
-                if (!mFocusRingView.isVisibleNow()) {
+                if (!mFocusRingView.isLocked()) {
                     mCameraView.focus();
-                    mFocusRingView.resetState();
+                    mFocusRingView.cancelAll();
                 }
             }
         }
@@ -847,7 +847,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                 PrefsManager.getInstance().setCropType(CropType.RECT);
                 applyCropType(CropType.RECT);
                 cropBar.setCropEnabled(false);
-                mBottomLayout.setVisible(true);
+                mBottomLayout.setGuideDismissVisible(true);
                 mCropIcon.setImageResource(R.drawable.a5y);
                 mCropHint.setVisibility(View.GONE);
                 break;
@@ -856,7 +856,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                 PrefsManager.getInstance().setCropType(CropType.PORTRAIT);
                 applyCropType(CropType.PORTRAIT);
                 cropBar.setCropEnabled(false);
-                mBottomLayout.setVisible(false);
+                mBottomLayout.setGuideDismissVisible(false);
                 mCropIcon.setImageResource(R.drawable.a5y);
                 break;
             case 4:
@@ -864,7 +864,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                 PrefsManager.getInstance().setCropType(CropType.SQUARE);
                 applyCropType(CropType.SQUARE);
                 cropBar.setCropEnabled(true);
-                mBottomLayout.setVisible(true);
+                mBottomLayout.setGuideDismissVisible(true);
                 mCropIcon.setImageResource(R.drawable.a5x);
                 mCropHint.setVisibility(View.GONE);
                 break;
@@ -892,8 +892,8 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
     public final void setRotationDegree(int toDegree) {
         if (toDegree != mOrientationDegree) {
             cropBar.setDegree(toDegree);
-            mBottomLayout.setDegree(toDegree);
-            mFocusRingView.setDegree(toDegree);
+            mBottomLayout.setMode(toDegree);
+            mFocusRingView.animateRotation(toDegree);
             mOrientationDegree = toDegree;
         }
     }
@@ -941,7 +941,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         if (mCountdownView == null) {
             return;
         }
-        if (mCountdownView.isRunning()) {
+        if (mCountdownView.isCounting()) {
             mCountdownView.cancel();
             updateViewVisibility();
             return;
@@ -953,7 +953,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             mCameraView.takePicture(mOutputUri);
             mCouldTakePic = false;
         } else {
-            mCountdownView.tick(delay);
+            mCountdownView.start(delay);
             hideViews();
         }
 
@@ -977,11 +977,11 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
     }
 
     @Override
-    public void onCameraClosed() {
+    public void onTap() {
     }
 
     @Override
-    public void onTakePicture() {
+    public void onFinish() {
         CameraState.shutterTime = System.currentTimeMillis();
         mTimePressShutter = System.currentTimeMillis();
         mCameraView.takePicture(mOutputUri);
@@ -1036,13 +1036,13 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
     public void onCropTypeChanged() {
         if (CropType.SQUARE.equals(mCameraView.getSelectedCrop())) {
             cropBar.setCropEnabled(true);
-            mBottomLayout.setVisible(true);
+            mBottomLayout.setGuideDismissVisible(true);
         } else if (CropType.RECT.equals(mCameraView.getSelectedCrop())) {
             cropBar.setCropEnabled(false);
-            mBottomLayout.setVisible(true);
+            mBottomLayout.setGuideDismissVisible(true);
         } else if (CropType.PORTRAIT.equals(mCameraView.getSelectedCrop())) {
             cropBar.setCropEnabled(false);
-            mBottomLayout.setVisible(false);
+            mBottomLayout.setGuideDismissVisible(false);
             mCropHint.setVisibility(View.VISIBLE);
         }
     }
@@ -1192,7 +1192,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         super.onPageDestroyView();
         if (mBottomLayout != null) {
             mBottomLayout.setListener(null);
-            mBottomLayout.clear();
+            mBottomLayout.clearListeners();
         }
         if (mFocusRingView != null) {
             mFocusRingView.setListener(null);
@@ -1217,12 +1217,12 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
     @Override
     public void onFocusTap(int x, int y) {
-        if (mCountdownView.isRunning()) {
+        if (mCountdownView.isCounting()) {
             return;
         }
 
-        if (mFocusRingView.isInside(x, y, mFocusRingView.getBrightness())) {
-            mFocusRingView.refresh();
+        if (mFocusRingView.focusAt(x, y, mFocusRingView.getBrightness())) {
+            mFocusRingView.resetBrightness();
 
             float brightness = toBrightness(mFocusRingView.getBrightness());
             if (!mCameraView.isBrightnessSet()) {
@@ -1233,9 +1233,42 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         }
     }
 
+    /** The camera focused, or took a new filter or effect. */
+    @Override
+    public void onFocusDone() {
+        hideFocusRing();
+    }
+
+    /** A filter of the bottom bar was picked (and is downloaded). */
+    @Override
+    public void onFilterSelected(StatusBarHelper item) {
+        setFilter(new Filter(item.index, item.title, 1));
+    }
+
+    /** A volume key takes the picture, as the shutter does. */
+    public void onVolumeKey() {
+        onShutterClick();
+    }
+
+    public void onTouchResult(String path, int width, int height) {
+        onPhotoSaved(path, width, height);
+    }
+
+    public void setModeIndex(int mode) {
+        onTabSelected(mode);
+    }
+
+    public void refreshState() {
+        updateViewVisibility();
+    }
+
+    public void onPreviewSizeChanged(int width, int height) {
+        addCameraParams(width, height);
+    }
+
     public void hideFocusRing() {
         if (mFocusRingView != null) {
-            mFocusRingView.dismiss();
+            mFocusRingView.cancelAll();
         }
     }
 
@@ -1271,7 +1304,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             mResultProvider.release();
             mResultProvider = null;
         }
-        if (mCountdownView.isRunning()) {
+        if (mCountdownView.isCounting()) {
             mCountdownView.cancel();
             updateViewVisibility();
         }
@@ -1300,7 +1333,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         builder.setTitle(StringDecoder.decode("").equals(containerKey), getString(R.string.a5u));
         builder.setTag(StringDecoder.decode(""));
         builder.setListener(new DefaultListener());
-        builder.setAdapter(new DefaultAdapter());
+        builder.setAdapter(new BannerAdLoader());
         builder.setCount(1);
         builder.setAnimated(isContainer);
         CameraActivity.Companion.launch(activity, builder.build());

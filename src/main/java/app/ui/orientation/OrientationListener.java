@@ -3,13 +3,13 @@ package app.ui.orientation;
 import android.content.Context;
 import android.view.OrientationEventListener;
 
-import app.callback2.IntProgressListener;
+import app.preview.lib.ui.guide.BitmapChecker;
 
 public class OrientationListener extends OrientationEventListener {
 
-    public IntProgressListener listener = null;
+    public BitmapChecker.Companion listener = null;
 
-    public OrientationListener(Context context, IntProgressListener callback) {
+    public OrientationListener(Context context, BitmapChecker.Companion callback) {
         super(context);
 
         listener = callback;
@@ -22,7 +22,7 @@ public class OrientationListener extends OrientationEventListener {
         }
 
         if (listener != null) {
-            listener.onProgress(orientation);
+            listener.onOrientation(orientation);
         }
     }
 }

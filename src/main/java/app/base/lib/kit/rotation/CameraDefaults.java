@@ -3,7 +3,7 @@ package app.base.lib.kit.rotation;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.lib.kit.crop.type.CropType;
+import app.camera.core.base.device.callback.CropType;
 
 /**
  * Defaults of the camera page: the frame used when none is stored and the rotations of the icons

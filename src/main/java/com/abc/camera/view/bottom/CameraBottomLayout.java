@@ -281,7 +281,7 @@ public class CameraBottomLayout extends FrameLayout {
         }
     }
     public void onFilterButtonClick() {
-        callback.onFilterOpen();
+        callback.onShutterClick();
     }
     public void setTipVisible(boolean visible, OnTipClickListener listener) {
         tipVisible = visible;
@@ -315,7 +315,7 @@ public class CameraBottomLayout extends FrameLayout {
     public void reportGuideCount(int count) {
         if (count != lastReported) {
             if (callback != null) {
-                callback.onGuideCountChanged(count);
+                callback.onTabSelected(count);
                 lastReported = count;
             }
         }
@@ -593,13 +593,13 @@ public class CameraBottomLayout extends FrameLayout {
         void onGuideClick();
     }
     public interface CameraBottomCallback {
-        void onGuideDismiss();
+        void onCaptureClick();
 
-        void onGuideCountChanged(int count);
+        void onTabSelected(int count);
 
         int getCameraState();
 
-        void onFilterOpen();
+        void onShutterClick();
 
         void onFilterSelected(StatusBarHelper item);
     }
@@ -608,7 +608,7 @@ public class CameraBottomLayout extends FrameLayout {
         return (int) (dp * density + 0.5f);
     }
     public void onDismissClick() {
-        callback.onGuideDismiss();
+        callback.onCaptureClick();
     }
 
     public static int getActiveIndex(CameraBottomLayout cameraBottomLayout) {

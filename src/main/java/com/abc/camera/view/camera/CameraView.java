@@ -331,7 +331,7 @@ public class CameraView extends FrameLayout
         cameraSupport = CameraHelper.hasFrontCamera(info);
 
         if (this.cameraListener != null) {
-            this.cameraListener.onReady(cameraSupport);
+            this.cameraListener.onStateChanged(cameraSupport);
         }
     }
 
@@ -1284,7 +1284,7 @@ public class CameraView extends FrameLayout
                 }
                 processor.process(data);
                 if (cameraListener != null) {
-                    cameraListener.onPhotoReady();
+                    cameraListener.onTakePhoto();
                 }
             }
         }
@@ -1398,7 +1398,7 @@ public class CameraView extends FrameLayout
                     scheduleShowZoom();
                     onPreviewStarted();
                     if (cameraListener != null) {
-                        cameraListener.onResume();
+                        cameraListener.onCameraOpened();
                     }
                     break;
                 case 3:
@@ -1498,13 +1498,13 @@ public class CameraView extends FrameLayout
 
     public interface CameraListener {
 
-        void onPhotoReady();
+        void onTakePhoto();
 
         void onFocusDone();
 
-        void onResume();
+        void onCameraOpened();
 
-        void onReady(boolean ready);
+        void onStateChanged(boolean ready);
 
         Filter getFilter();
 
