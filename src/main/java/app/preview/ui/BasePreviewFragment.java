@@ -116,8 +116,8 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
         filterKey = filterKind.resolveFilter(path, false);
 
-        cropType = GiftActivity.util.getCropType(path);
-        ratio = GiftActivity.util.getRatio(path);
+        cropType = GiftActivity.Companion.getColorFor(path);
+        ratio = GiftActivity.Companion.getAltSize(path);
     }
 
     public final String pathOrDefault(String defaultUrl) {

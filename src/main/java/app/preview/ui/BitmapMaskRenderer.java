@@ -16,14 +16,14 @@ import com.lanbezo.camerahorcts.R;
 
 import app.base.common.StringDecoder;
 import app.age.list.Bounds;
-import app.base.core.common.shape.FaceShape;
+import app.age.list.PageLayout;
 
 public class BitmapMaskRenderer {
     static {
         StringDecoder.decode("");
     }
 
-    public static Bitmap renderMask(Bitmap original, FaceShape shape) {
+    public static Bitmap renderMask(Bitmap original, PageLayout shape) {
         if (original == null) return null;
         if (shape == null) return original;
 
@@ -33,11 +33,11 @@ public class BitmapMaskRenderer {
         int top = bounds.getTop();
         int bottom = bounds.getBottom();
 
-        if (original.getWidth() != shape.getRefWidth() && shape.getRefWidth() != 0) {
-            left = (original.getWidth() * left) / shape.getRefWidth();
-            right = (original.getWidth() * right) / shape.getRefWidth();
-            top = (original.getWidth() * top) / shape.getRefWidth();
-            bottom = (original.getWidth() * bottom) / shape.getRefWidth();
+        if (original.getWidth() != shape.getImageWidth() && shape.getImageWidth() != 0) {
+            left = (original.getWidth() * left) / shape.getImageWidth();
+            right = (original.getWidth() * right) / shape.getImageWidth();
+            top = (original.getWidth() * top) / shape.getImageWidth();
+            bottom = (original.getWidth() * bottom) / shape.getImageWidth();
         }
 
         Rect bRect = new Rect(0, 0, right - left, bottom - top);

@@ -52,7 +52,6 @@ import app.album.lib.core.adapter.DefaultListener;
 import app.album.lib.core.adapter.DefaultLoader;
 import app.album.lib.store.kit.AlbumOptions;
 import app.photo.album.callback.AlbumController;
-import app.filter.base.core.util.download.StatusBarHelper;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
 import app.common.lib.lib.lib.display.DisplayUtils;
@@ -185,8 +184,8 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             if (Activity.RESULT_OK == resultCode) {
                 Uri uri = data.getData();
                 if (DeviceFeatures.hasApi24) {
-                    if (FileUtil.isDocumentUri(uri)) {
-                        FileUtil.saveUri(data.getData().toString());
+                    if (FileUtil.isTreeUri(uri)) {
+                        FileUtil.setStoragePath(data.getData().toString());
                         requireHostContext().getContentResolver().takePersistableUriPermission(Uri.parse(data.getData().toString()), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         ToastUtils.showToast(mActivity, CameraApp.getGlobalContext().getString(R.string.cg), 1);
                     } else {
@@ -204,7 +203,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             }
         } else if (requestCode == 9000) {
             if (!isContainer) {
-                GuideTips.show(mActivity, 1);
+                GuideTips.showTip(mActivity, 1);
             }
             if ((!isContainer) && !FilterRepository.INSTANCE.getFilters(1).isEmpty() && ConfigRegistry.isEnabled(TIP_SHOWN_KEY, true)) {
                 mCameraView.setCameraGuideEnable2(true);
@@ -301,9 +300,9 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             String uriString = CommonSharedPrefs.getString(StringDecoder.decode(""), mActivity, StringDecoder.decode(""), "");
             updateModeIcon();
             String lastPhotoPath = UriPathResolver.getPathFromUri(mActivity, Uri.parse(uriString));
-            boolean existLastPhoto = !uriString.isEmpty() && FileUtil.isExisting(lastPhotoPath);
+            boolean existLastPhoto = !uriString.isEmpty() && FileUtil.pathExists(lastPhotoPath);
             String storagePath = AlbumController.getStoragePath(mActivity);
-            boolean existLastTask = null != storagePath && !storagePath.isEmpty() && FileUtil.isExisting(storagePath);
+            boolean existLastTask = null != storagePath && !storagePath.isEmpty() && FileUtil.pathExists(storagePath);
             if (StringDecoder.decode("").equals(mode)) {
                 mActiveCamera = true;
                 isContainer = true;
@@ -313,14 +312,14 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                     @Override
                     public void onGuideClick() {
                         updateLayoutIfNeeded();
-                        EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
+                        EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : null);
                     }
                 });
                 mBottomLayout.setTipVisible(existLastPhoto && isPreviewMode && existLastTask, new CameraBottomLayout.OnTipClickListener() {
                     @Override
                     public void onTipClick() {
                         openEditor(uriString);
-                        EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
+                        EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : null);
                     }
                 });
                 if (existLastPhoto) {
@@ -336,14 +335,14 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                         @Override
                         public void onGuideClick() {
                             updateLayoutIfNeeded();
-                            EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
+                            EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : null);
                         }
                     });
                     mBottomLayout.setTipVisible(existLastPhoto && isPreviewMode && existLastTask, new CameraBottomLayout.OnTipClickListener() {
                         @Override
                         public void onTipClick() {
                             openEditor(uriString);
-                            EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.util.getPath(containerKey) : null);
+                            EventLog.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : null);
                         }
                     });
                     if (existLastPhoto) {
@@ -521,7 +520,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         mTopMenuLayout.bind(menuPresenter, getActivity());
 
         if (isContainer) {
-            mTopMenuLayout.setContainer(GiftActivity.util.getPath(containerKey));
+            mTopMenuLayout.setContainer(GiftActivity.Companion.lookupTitle(containerKey));
         }
 
         mCameraView.setMenuFunctioinManager(menuPresenter);
@@ -546,7 +545,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             mCameraView.setCameraGuideEnable(false);
             mTipView.setOnClickListener(mTipClickListener);
         } else {
-            GuideTips.show(mActivity, 1);
+            GuideTips.showTip(mActivity, 1);
             mCameraView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -561,9 +560,9 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
             String mode = arguments.getString(StringDecoder.decode(""));
             EventLog.logShow(StringDecoder.decode(""),
                     isContainer ? StringDecoder.decode("") : mode,
-                    null, null, 0, isContainer ? GiftActivity.util.getPath(containerKey) : null);
+                    null, null, 0, isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : null);
             EventLog.logEnter(StringDecoder.decode(""),
-                    isContainer ? GiftActivity.util.getPath(containerKey) : mode);
+                    isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : mode);
         }
 
         BannerAdLoader.Companion.show(mActivity, !isContainer ? 3 : 1);
@@ -644,7 +643,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
         bundle.putString(StringDecoder.decode(""), mCameraView.getActiveCamera() ? StringDecoder.decode("") : StringDecoder.decode(""));
 
-        bundle.putInt(StringDecoder.decode(""), mDefaultRule.type);
+        bundle.putInt(StringDecoder.decode(""), mDefaultRule.id);
         bundle.putInt(StringDecoder.decode(""), PrefsManager.getInstance().getDelay());
         bundle.putString(StringDecoder.decode(""), CropType.getName(PrefsManager.getInstance().getCropType()));
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -726,7 +725,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
             bundle.putString(StringDecoder.decode(""), mCameraView.getActiveCamera() ? StringDecoder.decode("") : StringDecoder.decode(""));
 
-            bundle.putInt(StringDecoder.decode(""), mDefaultRule.type);
+            bundle.putInt(StringDecoder.decode(""), mDefaultRule.id);
             bundle.putInt(StringDecoder.decode(""), PrefsManager.getInstance().getDelay());
             bundle.putString(StringDecoder.decode(""), CropType.getName(PrefsManager.getInstance().getCropType()));
             bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -908,13 +907,13 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
     public View.OnClickListener mTipClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            DialogUtils.show(new HintDialog(getActivity()));
+            DialogUtils.showSafely(new HintDialog(getActivity()));
             CommonSharedPrefs.putBoolean(hintPrefKey, getContext(), prefKeyHintShown, false);
         }
     };
 
     public void showTipDialog() {
-        GuideTips.update(mActivity);
+        GuideTips.showHint(mActivity);
     }
 
     public final String hintPrefKey = StringDecoder.decode("");
@@ -1241,7 +1240,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
     /** A filter of the bottom bar was picked (and is downloaded). */
     @Override
-    public void onFilterSelected(StatusBarHelper item) {
+    public void onFilterSelected(app.filter.base.core.util.download.StatusBarHelper item) {
         setFilter(new Filter(item.index, item.title, 1));
     }
 
@@ -1290,7 +1289,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                 srcFile.createNewFile();
             }
             File dstFile = new File(StorageVolumes.secondaryPath, StringDecoder.decode(""));
-            FileUtil.copyLocal(mActivity, srcFile.getAbsolutePath(), dstFile.getAbsolutePath());
+            FileUtil.copyPath(mActivity, srcFile.getAbsolutePath(), dstFile.getAbsolutePath());
         } catch (Exception e) {
             if (e instanceof MediaException) {
                 showPermissionDialog();

@@ -46,8 +46,8 @@ public final class ImageShareUtils {
 
     public final List<String> buildShareList(Context context, Bitmap bitmap, Bitmap shareBitmap) {
         List<String> paths = new ArrayList<>();
-        String path = FileUtil.createTempFilePath(ConfigRegistry.getContext(), StringDecoder.decode(""));
-        BitmapUtils.saveBitmap(ConfigRegistry.getContext(), bitmap, path, 100);
+        String path = FileUtil.getUniqueCachePath(ConfigRegistry.getContext(), StringDecoder.decode(""));
+        BitmapUtils.writeToFile(ConfigRegistry.getContext(), bitmap, path, 100);
         paths.add(path);
         if (!(path = saveBitmapToShare(context, shareBitmap)).isEmpty()) {
             paths.add(path);
@@ -72,9 +72,9 @@ public final class ImageShareUtils {
         if (bitmap == null) {
             return "";
         } else {
-            String path = FileUtil.createSharePath(context, StringDecoder.decode(""));
+            String path = FileUtil.getUniqueImagePath(context, StringDecoder.decode(""));
             if (path != null && !path.isEmpty()) {
-                BitmapUtils.saveBitmap(context, bitmap, path, 100);
+                BitmapUtils.writeToFile(context, bitmap, path, 100);
                 File file = new File(path);
                 MediaIndexer.indexMedia(file, context, bitmap.getWidth(), bitmap.getHeight(), 0);
                 context.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.fromFile(file)));
