@@ -33,12 +33,12 @@ public final class ImageListAdapter extends BaseListAdapter<ImageItem> {
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ImageViewHolder(getInflater(parent.getContext()).inflate(R.layout.s_, parent, false));
     }
 
     @Override
-    public void onBindItemHolder(BaseListAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
         ImageItem item = getData(position);
         if (item == null) {
             return;

@@ -28,12 +28,12 @@ public final class TextListAdapter extends BaseListAdapter<TabItem> {
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new TextViewHolder(getInflater(parent.getContext()).inflate(R.layout.sa, parent, false));
     }
 
     @Override
-    public void onBindItemHolder(BaseListAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
         TabItem item = getData(position);
         if (item == null) {
             return;

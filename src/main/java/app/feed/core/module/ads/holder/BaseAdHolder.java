@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.ui.Releasable;
-import app.feed.core.base.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 
-public class BaseAdHolder<T> extends BaseAdapter.BaseViewHolder implements Releasable {
+public class BaseAdHolder<T> extends BaseListAdapter.BaseViewHolder implements Releasable {
 
     public int position;
 

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.lanbezo.camerahorcts.R;
 
 import ads.nativead.core.model.AdInfo;
-import app.feed.core.base.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.feed.core.template.ad.listener.OnDeleteClickListener;
 import app.camera.AdBigCardView;
 
-public final class BaseActivity extends BaseAdapter.BaseViewHolder {
+public final class BaseActivity extends BaseListAdapter.BaseViewHolder {
 
     /**
      * Looked up once per holder as a field initializer, which runs after the super constructor has

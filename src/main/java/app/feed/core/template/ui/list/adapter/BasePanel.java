@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.feed.core.base.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.feed.core.template.ad.listener.OnDeleteClickListener;
 import app.feed.core.template.ad.model.AdItem;
 import app.feed.core.template.data.source.api.model.AppContextHolder2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BasePanel extends BaseAdapter<Object> {
+public final class BasePanel extends BaseListAdapter<Object> {
     public final int columnCount;
     public final int gap;
     public final int itemWidth;
@@ -45,7 +45,7 @@ public final class BasePanel extends BaseAdapter<Object> {
 
     @NonNull
     @Override
-    public BaseAdapter.BaseViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = getInflater(parent.getContext())
                     .inflate(R.layout.uo, parent, false);
@@ -75,7 +75,7 @@ public final class BasePanel extends BaseAdapter<Object> {
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseListAdapter.BaseViewHolder holder, int position) {
         // Null data leaves the holder as last bound.
         Object data = getData(position);
         if (data == null) {

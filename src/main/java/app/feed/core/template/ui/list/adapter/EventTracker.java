@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.feed.core.base.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.feed.core.base.DensityUtils;
 import app.account.dialog.SafetyChecks;
 import app.base.common.GlideImageLoader;
@@ -21,7 +21,7 @@ import app.startup.core.config.remote.settings.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class EventTracker extends BaseAdapter.BaseViewHolder {
+public final class EventTracker extends BaseListAdapter.BaseViewHolder {
     public final ImageView imageView;
     public final ImageView thumbView;
     public final float itemWidth;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.feed.core.base.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.feed.core.base.EventBus2;
 import app.feed.core.template.data.source.api.model.AppContextHolder2;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class StatusBarHelper extends EventBus2<AppContextHolder2> {
 
     @NonNull
     @Override
-    public BaseAdapter.BaseViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = getInflater(parent.getContext());
 
         // Every view type gets the same layout and holder; the type from getItemViewType does not
@@ -41,7 +41,7 @@ public final class StatusBarHelper extends EventBus2<AppContextHolder2> {
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseListAdapter.BaseViewHolder holder, int position) {
         AppContextHolder2 item = getData(position);
         if (item == null) {
             return;

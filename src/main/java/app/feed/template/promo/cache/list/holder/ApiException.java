@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.feed.template.list.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.feed.template.promo.adapter.listener.OnDeleteListener;
 import app.feed.template.promo.adapter.model.AdItem;
 import app.camera.SmallAdItemView;
@@ -12,7 +12,7 @@ import app.camera.SmallAdItemView;
 /**
  * 卡片ViewHolder
  */
-public final class ApiException extends BaseAdapter.BaseViewHolder {
+public final class ApiException extends BaseListAdapter.BaseViewHolder {
 
     public final SmallAdItemView adItemView;
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.Target;
 import com.lanbezo.camerahorcts.R;
 
 import app.data.template.template.template.holder.CardItem;
-import app.feed.template.list.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.feed.template.list.StatusBarHelper;
 import app.base.common.GlideImageLoader;
 import app.feed.template.promo.StringDecoder2;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 /**
  * 卡片ViewHolder
  */
-public final class BaseActivity extends BaseAdapter.BaseViewHolder {
+public final class BaseActivity extends BaseListAdapter.BaseViewHolder {
     /**
      * Computed once per holder from the screen width, so it does not follow later width changes.
      */

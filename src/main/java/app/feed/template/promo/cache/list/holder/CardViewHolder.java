@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.data.template.template.template.adapter.util;
-import app.feed.template.list.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.feed.template.list.StatusBarHelper;
 import app.base.common.GlideImageLoader;
 import app.feed.template.promo.StringDecoder2;
@@ -26,7 +26,7 @@ import app.resource.database.ResourceLockHelper;
 /**
  * 卡片ViewHolder
  */
-public final class CardViewHolder extends BaseAdapter.BaseViewHolder {
+public final class CardViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final Function1<Integer, Unit> onPositionClick;
     public float itemWidth = 0f;

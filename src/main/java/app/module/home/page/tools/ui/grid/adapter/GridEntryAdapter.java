@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.common.base.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 import app.core.common.base.DensityUtils;
 import app.account.dialog.SafetyChecks;
 import app.graphics.bitmap.ScreenUtils;
@@ -30,7 +30,7 @@ import app.web.url.UrlHelpers;
 import app.data.remote.api.model.entity.EntryItem;
 
 public final class GridEntryAdapter
-extends BaseAdapter<EntryItem> {
+extends BaseListAdapter<EntryItem> {
     public final boolean isLarge;
 
     public GridEntryAdapter(boolean isLarge) {
@@ -38,7 +38,7 @@ extends BaseAdapter<EntryItem> {
     }
 
     @Override
-    public BaseAdapter.BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflaterFor(parent.getContext()).inflate(this.isLarge ? R.layout.zd : R.layout.ze, parent, false);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = (int) (ScreenUtils.getScreenWidth(parent.getContext()) - DensityUtils.dp2px(parent.getContext(), this.isLarge ? 56.0f : 24.0f)) / 4;
@@ -46,7 +46,7 @@ extends BaseAdapter<EntryItem> {
     }
 
     @Override
-    public void onBindItemHolder(BaseAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void bindItem(BaseListAdapter.BaseViewHolder baseViewHolder, int position) {
         TextView titleView;
         EntryItem entity = this.getData(position);
         if (entity == null) {
@@ -183,7 +183,7 @@ extends BaseAdapter<EntryItem> {
     }
 
     public static final class ItemViewHolder
-    extends BaseAdapter.BaseViewHolder {
+    extends BaseListAdapter.BaseViewHolder {
         public final ImageView icon;
         public final TextView title;
         public final ImageView badge;
