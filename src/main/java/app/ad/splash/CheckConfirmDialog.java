@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.lorvaria.mediation.kwad.R;
 
-import app.camera.core.ui.StringDecoder;
+import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.graphics.bitmap.ScreenUtils;
 
