@@ -160,6 +160,12 @@ public class DefaultControlDispatcher implements ControlDispatcher {
     return true;
   }
 
+  @Override
+  public boolean dispatchStop(Player player, boolean reset) {
+    player.stop(reset);
+    return true;
+  }
+
   // Internal methods.
   public static void seekBy(Player player, long positionMs) {
     long seekPositionMs = player.getCurrentPosition() + positionMs;
