@@ -7,12 +7,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import support.core.internal.DefaultConstructorMarker;
-import support.core.internal.StringDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.core.config.internal.settings.Settings;
 
-import common.text.strings.codec.StringResolver;
+import app.base.common.StringDecoder;
 
 /**
  * Exists only to capture the Application at process start; the data methods answer nothing.
@@ -49,38 +49,38 @@ public final class MediationInitializer extends ContentProvider {
         }
         // A provider is created before Application.onCreate, so a null context means the shared
         // application is never stored and the app is stopped at startup.
-        throw new NullPointerException(StringResolver.resolve("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlg7CRMFUDFDABpJeywRGlU8DgAeUDoD"));
+        throw new NullPointerException(StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlg7CRMFUDFDABpJeywRGlU8DgAeUDoD"));
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         // Queries serve no data, so the result is always null.
-        StringDecoder.reject(uri, StringResolver.resolve("FBhQ"));
+        Intrinsics.checkNotNullParameter(uri, StringDecoder.decode("FBhQ"));
         return null;
     }
 
     @Override
     public String getType(Uri uri) {
-        StringDecoder.reject(uri, StringResolver.resolve("FBhQ"));
+        Intrinsics.checkNotNullParameter(uri, StringDecoder.decode("FBhQ"));
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        StringDecoder.reject(uri, StringResolver.resolve("FBhQ"));
+        Intrinsics.checkNotNullParameter(uri, StringDecoder.decode("FBhQ"));
         return null;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        StringDecoder.reject(uri, StringResolver.resolve("FBhQ"));
+        Intrinsics.checkNotNullParameter(uri, StringDecoder.decode("FBhQ"));
         // Deletes remove nothing, so the count is always 0.
         return 0;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        StringDecoder.reject(uri, StringResolver.resolve("FBhQ"));
+        Intrinsics.checkNotNullParameter(uri, StringDecoder.decode("FBhQ"));
         return 0;
     }
 
@@ -125,10 +125,10 @@ public final class MediationInitializer extends ContentProvider {
             Application application = MediationInitializer.getApplication();
             if (application != null) {
                 Context applicationContext = application.getApplicationContext();
-                StringDecoder.check(applicationContext, StringResolver.resolve("ABpJOQQCC008Ag9EWCUdDQNaNBkIBVcWAg8eXC0Z"));
+                Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode("ABpJOQQCC008Ag9EWCUdDQNaNBkIBVcWAg8eXC0Z"));
                 return applicationContext;
             }
-            StringDecoder.fail(StringResolver.resolve("ABpJOQQCC008Ag8="));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("ABpJOQQCC008Ag8="));
             // Keeps the method from falling through without a return value if the call above
             // returns.
             throw null;
