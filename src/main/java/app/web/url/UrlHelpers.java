@@ -8,10 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
-import app.web.core.router.common.UrlRouter;
 
 public final class UrlHelpers {
-    public static volatile UrlRouter instance;
+    public static volatile app.web.url.Companion instance;
     public static final Companion defaultHelper;
 
     static {
@@ -22,15 +21,15 @@ public final class UrlHelpers {
         defaultHelper = new Companion(null);
     }
 
-    public static final UrlRouter getInstance() {
+    public static final app.web.url.Companion getInstance() {
         return instance;
     }
 
-    public static final void storeInstance(UrlRouter router) {
+    public static final void storeInstance(app.web.url.Companion router) {
         instance = router;
     }
 
-    public static final boolean checkWebUrl(String str) {
+    public static final boolean isValid(String str) {
         return defaultHelper.isWebUrl(str);
     }
 
@@ -50,9 +49,9 @@ public final class UrlHelpers {
         }
 
         public final void launch(String url, Context context, String str) {
-            UrlRouter companion = UrlHelpers.getInstance();
+            app.web.url.Companion companion = UrlHelpers.getInstance();
             if (companion != null) {
-                UrlRouter.Defaults.launchDefault(companion, context, normalize(url), -1, str, false, 16, null);
+                app.web.url.Companion.DefaultImpls.launch(companion, context, normalize(url), -1, str, false, 16, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
@@ -60,9 +59,9 @@ public final class UrlHelpers {
         }
 
         public final boolean isWebUrl(String str) {
-            UrlRouter companion = UrlHelpers.getInstance();
+            app.web.url.Companion companion = UrlHelpers.getInstance();
             if (companion != null) {
-                return companion.isWebUrl(normalize(str));
+                return companion.canHandle(normalize(str));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
@@ -95,7 +94,7 @@ public final class UrlHelpers {
             return str;
         }
 
-        public final synchronized void setInstance(UrlRouter companion) {
+        public final synchronized void setInstance(app.web.url.Companion companion) {
             UrlHelpers.storeInstance(companion);
         }
 
@@ -109,9 +108,9 @@ public final class UrlHelpers {
         }
 
         public final Uri parse(String url) {
-            UrlRouter companion = UrlHelpers.getInstance();
+            app.web.url.Companion companion = UrlHelpers.getInstance();
             if (companion != null) {
-                return companion.parse(url);
+                return companion.buildUri(url);
             }
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
