@@ -149,7 +149,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     public void onBackPressed() {
         if (isCameraPage) {
             if (isFromCamera) {
-                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
+                SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
             }
 
             overridePendingTransition(R.anim.o, R.anim.p);
@@ -177,7 +177,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
         }
 
         if (currentFragment != null && currentFragment instanceof BlurFragment) {
-            if (((BlurFragment) currentFragment).handleBack(isBackPressed)) {
+            if (((BlurFragment) currentFragment).handleResult(isBackPressed)) {
                 isBackPressed = false;
                 return;
             }
@@ -415,7 +415,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
                     }
                     break;
                 case 6:
-                    SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode(""), GiftActivity.Companion.lookupTitle(entryType));
+                    SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode(""), GiftActivity.Companion.lookupTitle(entryType));
                     if (sourcePath != null && !sourcePath.isEmpty()) {
                         PhotoViewActivity.loadImage(this, StringDecoder.decode(""), sourcePath);
                     } else {
@@ -454,7 +454,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
             });
             currentFragment = builder.build();
             if (isFromCamera) {
-                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
+                SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
                 pendingInit = false;
             }
 

@@ -15,7 +15,7 @@ import app.callback2.DimensionCallback;
 import app.base.common.StringDecoder;
 import app.camera.util.ScreenUtils;
 import app.gl.capture.photo.CaptureRenderer;
-import sdk.context.core.AppContextHolder;
+import app.device.CoreSdk;
 
 public class RatioGLSurfaceView extends GLSurfaceView {
 
@@ -83,7 +83,7 @@ public class RatioGLSurfaceView extends GLSurfaceView {
                 this.dimensionCallback = null;
             }
         } else {
-            ToastUtils.show(getContext().getApplicationContext(), AppContextHolder.getContext().getString(R.string.are), 1);
+            ToastUtils.show(getContext().getApplicationContext(), CoreSdk.getContext().getString(R.string.are), 1);
             throw new UnsupportedOperationException();
         }
     }
@@ -95,7 +95,7 @@ public class RatioGLSurfaceView extends GLSurfaceView {
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         DimensionCallback dimensionCallback2 = this.dimensionCallback;
         if (dimensionCallback2 != null) {
-            dimensionCallback2.onDestroyed();
+            dimensionCallback2.onDimensionsChanged();
         }
         super.surfaceDestroyed(surfaceHolder);
     }

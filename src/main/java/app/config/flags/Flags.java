@@ -359,4 +359,9 @@ public class Flags {
         return false;
     }
 
+    // Whether the camera opens in its own container page rather than the template host.
+    public static boolean isLegacyMode() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;
+    }
+
 }
