@@ -1,0 +1,5 @@
+package net.jalvovia.callback;
+
+public interface ErrorCallback {
+	public void onError(ApiError error);
+}
