@@ -96,7 +96,7 @@ public final class AppConfig implements AppNavigator {
         }
 
         @Override
-        public void onActivitySaveInstanceState(Activity activity) {
+        public void onActivityResumed(Activity activity) {
             StoragePermissionHelper.instance.requestPermission(activity, "", 10010);
         }
     }

@@ -45,6 +45,7 @@ public final class AppLauncher {
         AutoSizeConfig.getInstance().setCustomFragment(true);
         ProtocolHelper.INSTANCE.register(protocolHelper);
         AppNavigator.navigator.register(appNavigator);
+        ConfigProvider.REGISTRAR.setProvider(appNavigator);
 
         //注册隐私协议弹窗
         DialogHost.DialogHostFactory.REGISTRY.setFactory(new DialogHost.DialogHostFactory() {

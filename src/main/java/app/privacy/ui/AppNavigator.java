@@ -1,9 +1,6 @@
 package app.privacy.ui;
 
-import android.app.Activity;
 import android.content.Context;
-
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,28 +9,11 @@ import app.base.common.StringDecoder;
 /**
  * What the app hands the basic mode (the app run without the privacy agreement): the texts and links
  * of its pages, the items it lists, what runs as it is entered and the callbacks its page buttons
- * drive. AppLauncher.setup registers the app's one implementation in ServiceRegistry.
+ * drive (its texts and entry hook come from ConfigProvider). AppLauncher.setup registers the app's one
+ * implementation in ServiceRegistry, as AppNavigator and as ConfigProvider.
  */
-public interface AppNavigator {
+public interface AppNavigator extends ConfigProvider {
     public static final AppNavigator.Holder navigator = AppNavigator.Holder.INSTANCE;
-
-    String getTitle(Context context);
-
-    String getMessage(Context context);
-
-    void onEnter(Activity activity);
-
-    String getLabel(Context context);
-
-    String getHint(Context context);
-
-    String getFooter(Context context);
-
-    String getActionText(Context context);
-
-    String getCancelText(Context context);
-
-    List<String> getItems(Context context);
 
     ActivityLifecycleCallbacks getLifecycleCallbacks(Context context);
 

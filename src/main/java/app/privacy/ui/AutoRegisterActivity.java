@@ -15,7 +15,7 @@ public abstract class AutoRegisterActivity<T extends ViewBinding> extends BaseBi
         // Runs on every onStart, so the same activity can be registered many times; throws
         // MissingServiceException if no ConfigProvider is set.
         if (isAutoRegister()) {
-            ConfigProvider.REGISTRAR.getProvider().register(this);
+            ConfigProvider.REGISTRAR.getProvider().onEnter(this);
         }
     }
 

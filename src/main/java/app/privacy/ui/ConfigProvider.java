@@ -12,32 +12,32 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.base.common.StringDecoder;
 
 /**
- * Supplies app and device details for the current process; one implementation is kept in
- * ServiceRegistry.
+ * The texts, items and entry hook of the basic mode (the app run without the privacy agreement);
+ * AppNavigator extends it, and AppLauncher.setup keeps the app's one implementation in ServiceRegistry.
  */
 public interface ConfigProvider {
 
-    String getVersionName(Context context);
+    String getTitle(Context context);
 
-    String getChannel(Context context);
+    String getMessage(Context context);
 
     /**
-     * Must be called on the main thread.
+     * Runs as a page of the basic mode starts (AutoRegisterActivity); must be called on the main thread.
      */
     @UiThread
-    void register(Activity activity);
+    void onEnter(Activity activity);
 
-    String getDeviceId(Context context);
+    String getLabel(Context context);
 
-    String getManufacturer(Context context);
+    String getHint(Context context);
 
-    String getModel(Context context);
+    String getFooter(Context context);
 
-    String getLanguage(Context context);
+    String getActionText(Context context);
 
-    String getPackageName(Context context);
+    String getCancelText(Context context);
 
-    List<String> getPermissions(Context context);
+    List<String> getItems(Context context);
 
     final class ConfigProviderHolder {
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import app.loader.AppBootstrap;
 
@@ -53,11 +54,15 @@ public class CameraApp extends TinkerBaseApplication {
         return getPrefs().getBoolean(KEY_PRIVACY_AGREED, false);
     }
 
-    /** Starts the patch job and registers the storage and analytics receivers for the app's run. */
+    /**
+     * Starts the patch job, registers the storage and analytics receivers for the app's run and starts
+     * following the activities (ActivityTracker, which the pages read for the one in front).
+     */
     @Override
     public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
         super.onCreate(application, isDebug, isPrivacyAgreed);
         AppBootstrap.init(this);
+        ActivityTracker.INSTANCE.register(application);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
 

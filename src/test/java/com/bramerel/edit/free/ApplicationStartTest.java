@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import activity.tracker.ActivityTracker;
 import app.launch.core.AppLauncher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +40,7 @@ public class ApplicationStartTest {
         assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
         Activity allowed = Robolectric.buildActivity(PlainActivity.class).create().get();
         assertFalse(allowed.isFinishing());
+        // the start registers the tracker that the pages ask for the activity in front
+        assertSame(allowed, ActivityTracker.INSTANCE.findTopActivity(true));
     }
 }
