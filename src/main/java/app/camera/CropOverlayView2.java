@@ -13,7 +13,7 @@ import android.view.animation.Transformation;
 import com.lanbezo.camerahorcts.R;
 
 import app.cache.model2.AspectRatio;
-import app.base.common.ImageLoader2;
+import app.camera.core.base.device.callback.CropType;
 import app.base.common.StringDecoder;
 import app.base.common.view.service.support.Analytics;
 
@@ -101,12 +101,12 @@ public class CropOverlayView2 extends View {
         }
     }
 
-    public void setCropType(ImageLoader2.BitmapChecker.Companion cropType) {
+    public void setCropType(CropType cropType) {
         int size = viewHeight;
         int sizeW = viewWidth;
         previousTop = topOffset;
         previousBottom = bottomOffset;
-        if (cropType == ImageLoader2.BitmapChecker.Companion.CUSTOM && aspectRatio != null) {
+        if (cropType == CropType.SQUARE && aspectRatio != null) {
             int h = 0;
             if (viewWidth < (viewHeight * aspectRatio.getWidth()) / aspectRatio.getHeight()) {
                 size = (sizeW * aspectRatio.getHeight()) / aspectRatio.getWidth();
