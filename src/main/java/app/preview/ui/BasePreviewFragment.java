@@ -41,7 +41,7 @@ import app.shell.core.common.filter.FilterKind;
 import app.shell.core.common.filter.ImageProcessor;
 import app.shell.core.common.image.blur.BlurUtils;
 import app.graphics.bitmap.BitmapUtils;
-import app.shell.core.util.bitmap.DisplayUtils;
+import app.camera.util.ScreenUtils;
 
 public abstract class BasePreviewFragment extends BaseFragment {
     public String title = "";
@@ -86,7 +86,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     public final List<String> buildPathList(Bitmap blurredBitmap, Bitmap originalBitmap) {
         final ContainerActivity ctx = host;
         if (ctx == null) return new ArrayList<>();
-        return ImageShareUtils.INSTANCE.getPathList(ctx, blurredBitmap, originalBitmap);
+        return ImageShareUtils.INSTANCE.buildShareList(ctx, blurredBitmap, originalBitmap);
     }
 
     // === inicialización común ===
@@ -265,7 +265,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
                 if (shouldUseGiftSanitized) {
                     basePreviewFragment.bitmap = analytics.decodeBytes(sourceUrlBytes);
                 } else if (sourceUrlBytes != null) {
-                    basePreviewFragment.bitmap = BitmapUtils.decodeSampled(sourceUrlBytes, DisplayUtils.getDisplayWidth(containerActivity), DisplayUtils.getDisplayHeight(containerActivity), true);
+                    basePreviewFragment.bitmap = BitmapUtils.decodeBytesScaled(sourceUrlBytes, ScreenUtils.getScreenWidth(containerActivity), ScreenUtils.getScreenHeight(containerActivity), true);
                 }
             }
             Bitmap bitmapBlur = BlurUtils.blur(containerActivity, basePreviewFragment.bitmap, 25);
