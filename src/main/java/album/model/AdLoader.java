@@ -16,7 +16,7 @@ public interface AdLoader {
     void loadAd();
     void onPause();
     void onResume();
-    void attachAdView(RecyclerView recycler, String pageName, Companion getContext);
+    void attachAdView(RecyclerView recycler, String pageName, FeedAdListener listener);
     void prepareAds(List<Object> itemsToShow, Context context);
     void showAds(List<Object> targetList, Context context);
     void setAdPosition(int i);

@@ -51,6 +51,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     public static final String EXTRA_TAG = StringDecoder.decode("");
     public static final String EXTRA_FLAG;
     public static boolean canReplace;
+    public static boolean isMultiCameraShowing;
     public boolean fromPreview;
     public PermissionHelper statusHelper;
     public CameraFragment resultFragment;

@@ -83,7 +83,8 @@ import app.camera.util.ScreenUtils;
 import app.base.lib.kit.helper.StatusBarHelper;
 import app.camera.util.StorageVolumes;
 import app.camera.util.UriPathResolver;
-import app.platform.content.sink.SinkForwarder;
+import app.base.core.common.support.BaseAdapter;
+import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
@@ -405,7 +406,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         builder.setCount(3);
         builder.setAnimated(isContainer);
         AlbumOptions options = builder.build();
-        CameraActivity.Companion.launch(fragmentActivity, options);
+        CameraActivity.Companion.start(fragmentActivity, options);
     }
 
     public final void initViews() {
@@ -468,7 +469,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         View view = findViewById(R.id.aru);
 
         if (StatusBarHelper.INSTANCE.isSupported()) {
-            SinkForwarder.onViewReady(this, view);
+            ImmersionBar.setTitleBar(this, view);
         }
 
         initViews();
@@ -565,7 +566,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                     isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : mode);
         }
 
-        BannerAdLoader.Companion.show(mActivity, !isContainer ? 3 : 1);
+        BaseAdapter.show(mActivity, !isContainer ? 3 : 1);
     }
 
     @Override
@@ -1335,7 +1336,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         builder.setAdapter(new BannerAdLoader());
         builder.setCount(1);
         builder.setAnimated(isContainer);
-        CameraActivity.Companion.launch(activity, builder.build());
+        CameraActivity.Companion.start(activity, builder.build());
     }
 
     public interface Releasable {
