@@ -7,10 +7,10 @@ import android.content.Intent;
 import app.camera.PhotoEditActivity;
 
 import app.base.common.StringDecoder;
-import app.camera.main.category.ui.edit.item.EditItem;
+import app.base.core.common.image.bitmap.mode.BitmapMode;
 
 public final class ActivityLauncher {
-    public static final void launch(Context context, String key, EditItem item) {
+    public static final void launch(Context context, String key, BitmapMode item) {
         Intent intent = new Intent(context, PhotoEditActivity.class);
         intent.putExtra(StringDecoder.decode(""), key);
         intent.putExtra(StringDecoder.decode(""), item.getType());
@@ -20,7 +20,7 @@ public final class ActivityLauncher {
         context.startActivity(intent);
     }
 
-    public static final void launchWithIndex(Context context, String key, int index, EditItem item) {
+    public static final void launchWithIndex(Context context, String key, int index, BitmapMode item) {
         Intent intent = new Intent(context, PhotoEditActivity.class);
         intent.putExtra(StringDecoder.decode(""), item.getType());
         intent.putExtra(StringDecoder.decode(""), key);

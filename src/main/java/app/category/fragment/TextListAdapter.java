@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat;
 import com.lanbezo.camerahorcts.R;
 
 import app.shell.activity.BaseListAdapter;
-import app.camera.main.category.model.data.tab.TabItem;
+import app.ui.core.module.remote.loader.model.CategoryItem;
 import app.shell.util.AppContextHolder;
 
-public final class TextListAdapter extends BaseListAdapter<TabItem> {
+public final class TextListAdapter extends BaseListAdapter<CategoryItem> {
     public int selectedId = -1;
 
     public final void setSelected(int index) {
-        TabItem item = getData(index);
+        CategoryItem item = getData(index);
         if (item == null) {
             return;
         }
@@ -34,7 +34,7 @@ public final class TextListAdapter extends BaseListAdapter<TabItem> {
 
     @Override
     public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
-        TabItem item = getData(position);
+        CategoryItem item = getData(position);
         if (item == null) {
             return;
         }

@@ -364,4 +364,9 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;
     }
 
+    // A boolean flag, off unless the remote settings turn it on.
+    public static boolean isEnabled() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
 }
