@@ -7,7 +7,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import AppContextHolder.AppContext.Analytics.DeviceInfoHelper;
+import app.device.info.DeviceInfoHelper;
 
 import app.privacy.ui.AppNavigator;
 import app.privacy.ui.ActivityLifecycleCallbacks;
@@ -29,8 +29,8 @@ public final class AppConfig implements AppNavigator {
 
     @Override
     public void onEnter(Activity activity) {
-        DeviceInfoHelper.clearCache();
-        DeviceInfoHelper.loadCache();
+        DeviceInfoHelper.setup();
+        DeviceInfoHelper.load();
     }
 
     @Override
@@ -72,32 +72,32 @@ public final class AppConfig implements AppNavigator {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            StoragePermissionHelper.instance.checkPermission(activity, "", 0);
+            StoragePermissionHelper.INSTANCE.showSnapDialog(activity, "", 0);
         }
 
         @Override
         public void onActivityCreated(Activity activity) {
-            StoragePermissionHelper.instance.requestPermission(activity, "", 10002);
+            StoragePermissionHelper.INSTANCE.showEditDialog(activity, "", 10002);
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            StoragePermissionHelper.instance.requestPermission(activity, "", 10004);
+            StoragePermissionHelper.INSTANCE.showEditDialog(activity, "", 10004);
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            StoragePermissionHelper.instance.requestPermission(activity, "", 10003);
+            StoragePermissionHelper.INSTANCE.showEditDialog(activity, "", 10003);
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            StoragePermissionHelper.instance.requestPermission(activity, "", 10014);
+            StoragePermissionHelper.INSTANCE.showEditDialog(activity, "", 10014);
         }
 
         @Override
-        public void onActivitySaveInstanceState(Activity activity) {
-            StoragePermissionHelper.instance.requestPermission(activity, "", 10010);
+        public void onActivityResumed(Activity activity) {
+            StoragePermissionHelper.INSTANCE.showEditDialog(activity, "", 10010);
         }
     }
 }

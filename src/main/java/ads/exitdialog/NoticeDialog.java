@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.filter.camera.lite.R$id;
 import com.lanbezo.camerahorcts.R;
 
 import java.util.LinkedHashMap;
@@ -29,7 +28,7 @@ public final class NoticeDialog extends BaseBottomDialog {
             return new NoticeDialog();
         }
 
-        public /* synthetic */ Factory(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -42,8 +41,8 @@ public final class NoticeDialog extends BaseBottomDialog {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) findCachedView(R$id.tvKnow)).setOnClickListener(it -> onKnowClicked$lambda$1(this, it));
-        ((ImageView) findCachedView(R$id.ivClose)).setOnClickListener(it -> onCloseClicked$lambda$2(this, it));
+        ((TextView) findCachedView(com.filter.camera.lite.R.id.tvKnow)).setOnClickListener(it -> onKnowClicked$lambda$1(this, it));
+        ((ImageView) findCachedView(com.filter.camera.lite.R.id.ivClose)).setOnClickListener(it -> onCloseClicked$lambda$2(this, it));
 
         AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
@@ -71,7 +70,7 @@ public final class NoticeDialog extends BaseBottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearViews();
     }
 
     public View findCachedView(int i) {
@@ -95,7 +94,7 @@ public final class NoticeDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         this.viewCache.clear();
     }
 

@@ -2,12 +2,13 @@ package ads.exitdialog;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.account.login.PromoManager;
 import app.base.common.util.panel.BasePanel;
-import app.ad.splash.SplashAdDialog;
 
 /**
- * Helper that decides whether the {@link SplashAdDialog} may be shown.
+ * Helper that decides whether the {@link NoticeDialog} may be shown.
  */
 public final class NoticeGate {
 
@@ -15,13 +16,14 @@ public final class NoticeGate {
 
     public final boolean shouldShow() {
         return BasePanel.INSTANCE.getConfig().isAdEnabled()
-                && !PromoManager.isBlocked();
+                && !PromoManager.isFreeReceiveAllowed();
     }
 
     public final void showIfAllowed(Context context) {
         if (!shouldShow()) {
             return;
         }
-        new SplashAdDialog(context).show();
+        NoticeDialog.Companion.create().show(((FragmentActivity) context).getSupportFragmentManager(),
+                NoticeDialog.class.getSimpleName());
     }
 }

@@ -19,7 +19,5 @@ public interface ActivityLifecycleCallbacks {
 
     void onActivityStopped(@NonNull Activity activity);
 
-    void onActivitySaveInstanceState(@NonNull Activity activity);
-
     void onActivityDestroyed(@NonNull Activity activity);
 }

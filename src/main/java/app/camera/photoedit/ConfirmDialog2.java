@@ -1,0 +1,31 @@
+package app.camera.photoedit;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.base.common.ConfigRegistry;
+
+/**
+ * The works the app has saved: the pictures in its save folder, newest first.
+ */
+public final class ConfirmDialog2 {
+    public static final ConfirmDialog2 instance = new ConfirmDialog2();
+
+    private ConfirmDialog2() {
+    }
+
+    public final List<String> getItems() {
+        List<String> items = new ArrayList<>();
+        File[] files = new File(ConfigRegistry.getDirectory()).listFiles(File::isFile);
+        if (files == null) {
+            return items;
+        }
+        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        for (File file : files) {
+            items.add(file.getAbsolutePath());
+        }
+        return items;
+    }
+}
