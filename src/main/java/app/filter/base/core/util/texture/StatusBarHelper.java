@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import AppContextHolder.common.file.io.FileDeleter;
+import lib.utils.common.io.FileDeleter;
 
 /**
  * Filter bean

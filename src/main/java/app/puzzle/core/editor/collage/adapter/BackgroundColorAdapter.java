@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.ui.round.RoundLayout;
+import c.x.r.rarl;
 
 import com.filter.camera.lite.puzzle.R;
 
@@ -125,7 +125,7 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter<BackgroundColor
     public static class Companion extends RecyclerView.ViewHolder {
         public ImageView background;
         public ImageView selected;
-        public RoundLayout rarlColor;
+        public rarl rarlColor;
 
         public Companion(@NonNull View itemView) {
             super(itemView);

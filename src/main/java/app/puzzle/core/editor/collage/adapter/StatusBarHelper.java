@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.ui.round.RoundLayout;
+import c.x.r.rarl;
 
 import com.filter.camera.lite.puzzle.R;
 
@@ -217,7 +217,7 @@ public class StatusBarHelper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public static class Analytics extends RecyclerView.ViewHolder {
-        public RoundLayout randomView;
+        public rarl randomView;
         public ImageView randomImage;
 
         public Analytics(View itemView) {
