@@ -12,4 +12,7 @@ public interface ImageSource
     void setCurrentImage(Bitmap bitmap);
 
     void setImagePath(String str);
+
+    /** Receives the picture cut out by the crop frame. */
+    void setCroppedBitmap(Bitmap bitmap);
 }

@@ -29,6 +29,7 @@ import app.base.common.core.cropper.window.edge.BaseEditorFragment;
 import app.base.common.core.cropper.window.handle.Handle;
 import app.camera.util.GeometryUtils;
 import app.cache.model2.AspectRatio;
+import app.crop.view.ImageSource;
 
 public final class CropView extends View {
     public Handle activeHandle;
