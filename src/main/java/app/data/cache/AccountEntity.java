@@ -44,7 +44,7 @@ public class AccountEntity {
         }
 
         try {
-            DbProvider.cache = null;
+            DbProvider.cachedHasAccount = null;
             SessionStore.get().clear();
             BaseActivity.saveUserId(context, "");
 
@@ -85,7 +85,7 @@ public class AccountEntity {
 
     public static void resetStatus(Context context) {
         try {
-            DbProvider.cache = null;
+            DbProvider.cachedHasAccount = null;
             Analytics.resetState(context);
             SessionStore.get().clear();
             BaseActivity.saveUserId(context, "");
@@ -148,7 +148,7 @@ public class AccountEntity {
             return false;
         }
 
-        DbProvider.cache = Boolean.TRUE;
+        DbProvider.cachedHasAccount = Boolean.TRUE;
         BaseActivity.saveUserId(context, this.userId);
         List<String> fragments = insertUri.getPathSegments();
         if (fragments == null || fragments.size() < 2) {

@@ -20,7 +20,7 @@ import app.base.common.StringDecoder;
 public class DbProvider extends ContentProvider {
 
     public static final UriMatcher uriMatcher = new UriMatcher(-1);
-    public static volatile Boolean cacheReady;
+    public static volatile Boolean cachedHasAccount;
 
     public SQLiteOpenHelper dbHelper = null;
     // In-memory copy of the key/value table (match code 2)
@@ -47,7 +47,7 @@ public class DbProvider extends ContentProvider {
 
     }
 
-    public static Uri getUri(Context context) {
+    public static Uri getAccountUri(Context context) {
         return getUriOfType(context, 1);
     }
 
@@ -61,7 +61,7 @@ public class DbProvider extends ContentProvider {
         return getUriOfType(context, 2);
     }
 
-    public static Uri getDefaultUri(Context context) {
+    public static Uri getStateUri(Context context) {
         return getUriOfType(context, 0);
     }
 
@@ -114,7 +114,7 @@ public class DbProvider extends ContentProvider {
             if (replace < 0) {
                 return null;
             }
-            return Uri.withAppendedPath(getDefaultUri(getContext()), String.valueOf(replace));
+            return Uri.withAppendedPath(getStateUri(getContext()), String.valueOf(replace));
         } catch (Exception exception) {
             return null;
         }
