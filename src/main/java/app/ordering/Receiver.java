@@ -1,6 +1,11 @@
 package app.ordering;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.common.base.Optional;
+
+import app.sdk.core.ordering.ResultKt;
 
 /**
  * An ad that takes part in an auction receives its outcome through onReceive.
@@ -10,5 +15,21 @@ public interface Receiver {
 
     /** The outcome of one auction, handed to every ad that took part. */
     class Snapshot {
+        @Nullable
+        public final ResultKt.WinnerInfo winner;
+
+        public Snapshot() {
+            this(null);
+        }
+
+        public Snapshot(@Nullable ResultKt.WinnerInfo winner) {
+            this.winner = winner;
+        }
+
+        /** The winner of the auction, absent when no ad won. */
+        @NonNull
+        public Optional<ResultKt.WinnerInfo> getWinner() {
+            return Optional.fromNullable(winner);
+        }
     }
 }

@@ -1,31 +1,31 @@
 package app.support.util;
 
-import java.util.Optional;
+import com.google.common.base.Optional;
 
 /**
- * Parses numbers from text; text that is not a number gives an empty Optional.
+ * Parses numbers from text; text that is not a number gives an absent Optional.
  */
 public final class NumberParser {
 
     public static Optional<Integer> parseInt(String text) {
         if (text == null) {
-            return Optional.empty();
+            return Optional.absent();
         }
         try {
             return Optional.of(Integer.parseInt(text.trim()));
         } catch (NumberFormatException e) {
-            return Optional.empty();
+            return Optional.absent();
         }
     }
 
     public static Optional<Long> parseLong(String text) {
         if (text == null) {
-            return Optional.empty();
+            return Optional.absent();
         }
         try {
             return Optional.of(Long.parseLong(text.trim()));
         } catch (NumberFormatException e) {
-            return Optional.empty();
+            return Optional.absent();
         }
     }
 }

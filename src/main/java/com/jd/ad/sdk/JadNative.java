@@ -9,7 +9,7 @@ import com.jd.ad.sdk.model.JadNativeSlot;
 import com.jd.ad.sdk.model.error.JadError;
 import com.jd.ad.sdk.widget.JadCustomController;
 
-import protect.strings.codec.runtime.StringResolver;
+import app.base.common.StringDecoder;
 
 /**
  * 原生广告入口类
@@ -22,9 +22,9 @@ public class JadNative {
 
     public void loadFeedAd(final Context context, final JadNativeSlot slot, final JadNativeAdCallback adListener) {
         if (context == null || slot == null) {
-            ErrorReporter.reportError(StringResolver.resolve(""));
+            ErrorReporter.reportError(StringDecoder.decode(""));
             if (adListener != null) {
-                adListener.nativeAdDidFail(null, new JadError(StringResolver.resolve("")));
+                adListener.nativeAdDidFail(null, new JadError(StringDecoder.decode("")));
             }
             return;
         }
@@ -32,15 +32,15 @@ public class JadNative {
         if (checkDeviceIds()) {
             JadAdNative.getInstance().loadFeedAd(context, slot, adListener);
         } else if (adListener != null) {
-            adListener.nativeAdDidFail(null, new JadError(20045, StringResolver.resolve("")));
+            adListener.nativeAdDidFail(null, new JadError(20045, StringDecoder.decode("")));
         }
     }
 
     public void loadInterstitialAd(final Context context, final JadNativeSlot slot, final JadNativeAdCallback adListener) {
         if (context == null || slot == null) {
-            ErrorReporter.reportError(StringResolver.resolve(""));
+            ErrorReporter.reportError(StringDecoder.decode(""));
             if (adListener != null) {
-                adListener.nativeAdDidFail(null, new JadError(StringResolver.resolve("")));
+                adListener.nativeAdDidFail(null, new JadError(StringDecoder.decode("")));
             }
             return;
         }
@@ -48,15 +48,15 @@ public class JadNative {
         if (checkDeviceIds()) {
             JadAdNative.getInstance().loadInterstitialAd(context, slot, adListener);
         } else if (adListener != null) {
-            adListener.nativeAdDidFail(null, new JadError(20045, StringResolver.resolve("")));
+            adListener.nativeAdDidFail(null, new JadError(20045, StringDecoder.decode("")));
         }
     }
 
     public void loadBannerAd(final Context context, final JadNativeSlot slot, final JadNativeAdCallback adListener) {
         if (context == null || slot == null) {
-            ErrorReporter.reportError(StringResolver.resolve(""));
+            ErrorReporter.reportError(StringDecoder.decode(""));
             if (adListener != null) {
-                adListener.nativeAdDidFail(null, new JadError(StringResolver.resolve("")));
+                adListener.nativeAdDidFail(null, new JadError(StringDecoder.decode("")));
             }
             return;
         }
@@ -64,15 +64,15 @@ public class JadNative {
         if (checkDeviceIds()) {
             JadAdNative.getInstance().loadBannerAd(context, slot, adListener);
         } else if (adListener != null) {
-            adListener.nativeAdDidFail(null, new JadError(20045, StringResolver.resolve("")));
+            adListener.nativeAdDidFail(null, new JadError(20045, StringDecoder.decode("")));
         }
     }
 
     public void loadSplashAd(final Context context, final JadNativeSlot slot, final JadNativeAdCallback adListener) {
         if (context == null || slot == null) {
-            ErrorReporter.reportError(StringResolver.resolve(""));
+            ErrorReporter.reportError(StringDecoder.decode(""));
             if (adListener != null) {
-                adListener.nativeAdDidFail(null, new JadError(StringResolver.resolve("")));
+                adListener.nativeAdDidFail(null, new JadError(StringDecoder.decode("")));
             }
             return;
         }
@@ -80,7 +80,7 @@ public class JadNative {
         if (checkDeviceIds()) {
             JadAdNative.getInstance().loadSplashAd(context, slot, adListener);
         } else if (adListener != null) {
-            adListener.nativeAdDidFail(null, new JadError(20045, StringResolver.resolve("")));
+            adListener.nativeAdDidFail(null, new JadError(20045, StringDecoder.decode("")));
         }
     }
 
@@ -88,22 +88,22 @@ public class JadNative {
     private boolean checkDeviceIds() {
         JadCustomController controller = JadYunSdk.getController();
         if (controller == null) {
-            ErrorReporter.reportError(StringResolver.resolve(""));
+            ErrorReporter.reportError(StringDecoder.decode(""));
         } else {
             String oaid = controller.getOaid();
             boolean canUseReadPhoneState = controller.isCanUsePhoneState();
             String devImei = controller.getDevImei();
             if (TextUtils.isEmpty(oaid)) {
-                ErrorReporter.reportError(StringResolver.resolve(""));
-                ErrorReporter.reportInfo(StringResolver.resolve(""));
+                ErrorReporter.reportError(StringDecoder.decode(""));
+                ErrorReporter.reportInfo(StringDecoder.decode(""));
             } else {
-                ErrorReporter.reportInfo(StringResolver.resolve(""));
+                ErrorReporter.reportInfo(StringDecoder.decode(""));
             }
             if (!canUseReadPhoneState && TextUtils.isEmpty(devImei)) {
-                ErrorReporter.reportError(StringResolver.resolve(""));
-                ErrorReporter.reportInfo(StringResolver.resolve(""));
+                ErrorReporter.reportError(StringDecoder.decode(""));
+                ErrorReporter.reportInfo(StringDecoder.decode(""));
             } else {
-                ErrorReporter.reportInfo(StringResolver.resolve(""));
+                ErrorReporter.reportInfo(StringDecoder.decode(""));
             }
             if (TextUtils.isEmpty(oaid) && !canUseReadPhoneState && TextUtils.isEmpty(devImei)) {
                 return false;

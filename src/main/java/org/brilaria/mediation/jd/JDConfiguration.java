@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Preconditions;
 
-import encoded.strings.runtime.support.StringResolver;
+import app.base.common.StringDecoder;
 
 @Keep
 public abstract class JDConfiguration {
@@ -16,8 +16,8 @@ public abstract class JDConfiguration {
      * Class loaded reflectively by getInstance. It needs an accessible no-argument constructor and
      * must extend this class.
      */
-    public static final String IMPL_CLASS_QUALIFIED_NAME = StringResolver.resolve("DhheexkTC10wQwkfVT5DAgVXMwQGH0s0GQgFV3sEDBpVeyclKVY7CwgNTCcMFQNWOyQMGlU=");
-    public static final String PARENT_CLASS_QUALIFIED_NAME = StringResolver.resolve("DhheexkTC10wQwwPXTwMFQNWO0MLDhcfKSIFVzMEBh9LNBkIBVc=");
+    public static final String IMPL_CLASS_QUALIFIED_NAME = StringDecoder.decode("DhheexkTC10wQwkfVT5DAgVXMwQGH0s0GQgFV3sEDBpVeyclKVY7CwgNTCcMFQNWOyQMGlU=");
+    public static final String PARENT_CLASS_QUALIFIED_NAME = StringDecoder.decode("DhheexkTC10wQwwPXTwMFQNWO0MLDhcfKSIFVzMEBh9LNBkIBVc=");
 
     // Lazily creates the implementation class by reflection.
     @Keep
@@ -34,7 +34,7 @@ public abstract class JDConfiguration {
                         Object obj = clazz.newInstance();
                         // A loaded class that is not a subclass fails here with
                         // IllegalArgumentException rather than a later ClassCastException.
-                        Preconditions.checkArgument(obj instanceof JDConfiguration, StringResolver.resolve("DhheexkTC10wQwkfVT5DAgVXMwQGH0s0GQgFV3sEDBpVeyclKVY7CwgNTCcMFQNWOyQMGlU8HkEkdgFNCARKIQwPCVx1AgdKVicKTx5LNAkERFQwCQgLTTwCD0RTMUMrLno6AwcDXiAfAB5QOgM="));
+                        Preconditions.checkArgument(obj instanceof JDConfiguration, StringDecoder.decode("DhheexkTC10wQwkfVT5DAgVXMwQGH0s0GQgFV3sEDBpVeyclKVY7CwgNTCcMFQNWOyQMGlU8HkEkdgFNCARKIQwPCVx1AgdKVicKTx5LNAkERFQwCQgLTTwCD0RTMUMrLno6AwcDXiAfAB5QOgM="));
                         sJDConfiguration = (JDConfiguration) obj;
                     } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
                         // A missing or non-instantiable class surfaces as an unchecked exception,

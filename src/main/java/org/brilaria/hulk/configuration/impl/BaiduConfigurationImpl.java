@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.lorvaria.mediation.baidu.BaiduConfiguration;
 
-import encoded.strings.runtime.support.StringResolver;
+import app.base.common.StringDecoder;
 
 @Keep
 public class BaiduConfigurationImpl extends BaiduConfiguration {
@@ -16,7 +16,7 @@ public class BaiduConfigurationImpl extends BaiduConfiguration {
     @Override
     public String getAppKey() {
         // The key is stored encoded and decoded on every call, not cached.
-        return StringResolver.resolve("AAgJMVtQWQw=");
+        return StringDecoder.decode("AAgJMVtQWQw=");
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.lorvaria.mediation.elnoto.ElnoToConfiguration;
 
-import encoded.strings.runtime.support.StringResolver;
+import app.base.common.StringDecoder;
 
 @Keep
 public class ElnoToConfigurationImpl extends ElnoToConfiguration {
@@ -15,6 +15,6 @@ public class ElnoToConfigurationImpl extends ElnoToConfiguration {
     @Override
     public String getAppId() {
         // Same encoded literal as the Pangolin key, so both resolve to the same value.
-        return StringResolver.resolve("VFkPYVRWWg==");
+        return StringDecoder.decode("VFkPYVRWWg==");
     }
 }

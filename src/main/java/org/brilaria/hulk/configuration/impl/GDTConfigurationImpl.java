@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.lorvaria.mediation.gdtunion.GDTConfiguration;
 
-import encoded.strings.runtime.support.StringResolver;
+import app.base.common.StringDecoder;
 
 @Keep
 public class GDTConfigurationImpl extends GDTConfiguration {
@@ -16,7 +16,7 @@ public class GDTConfigurationImpl extends GDTConfiguration {
     @Override
     public String getAppKey() {
         // Encoded key, resolved freshly on each call.
-        return StringResolver.resolve("UFgJZFpVWQlgVQ==");
+        return StringDecoder.decode("UFgJZFpVWQlgVQ==");
     }
 
 }

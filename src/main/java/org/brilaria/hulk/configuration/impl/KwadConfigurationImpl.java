@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.lorvaria.mediation.kwad.KwadConfiguration;
 
-import encoded.strings.runtime.support.StringResolver;
+import app.base.common.StringDecoder;
 
 @Keep
 public class KwadConfigurationImpl extends KwadConfiguration {
@@ -15,6 +15,6 @@ public class KwadConfigurationImpl extends KwadConfiguration {
     @Override
     public String getAppKey() {
         // Encoded key, resolved freshly on each call.
-        return StringResolver.resolve("V14IYF1RWgti");
+        return StringDecoder.decode("V14IYF1RWgti");
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.lorvaria.mediation.pangolin.PangolinConfiguration;
 
-import encoded.strings.runtime.support.StringResolver;
+import app.base.common.StringDecoder;
 
 @Keep
 public class PangolinConfigurationImpl extends PangolinConfiguration {
@@ -15,6 +15,6 @@ public class PangolinConfigurationImpl extends PangolinConfiguration {
     @Override
     public String getAppKey() {
         // Same encoded literal as the ElnoTo app id.
-        return StringResolver.resolve("VFkPYVRWWg==");
+        return StringDecoder.decode("VFkPYVRWWg==");
     }
 }

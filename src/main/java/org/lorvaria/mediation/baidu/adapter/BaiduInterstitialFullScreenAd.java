@@ -24,7 +24,7 @@ import ads.core.util.AdErrorCode;
 import ads.hulk.mediation.core.error.AdError;
 import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
-import ads.hulk.mediation.type.AdStatusType;
+import ads.format.AdStatusType;
 
 /**
  * Baidu full screen video ads

@@ -39,9 +39,9 @@ import ads.core.util.AdError2;
 
 import app.base.common.StringDecoder;
 import app.startup.SdkInitRegistry;
-import ads.mediation.core.model.AdCategory;
-import ads.mediation.core.model.AdAction;
-import ads.mediation.core.model.AdStatusType;
+import ads.format.AdCategory;
+import ads.format.AdAction;
+import ads.format.AdStatusType;
 import app.crawl.AdCrawler;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.HulkFeedLoader;

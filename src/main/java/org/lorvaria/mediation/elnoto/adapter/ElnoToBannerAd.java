@@ -62,8 +62,8 @@ import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
 import app.support.util.PatternValidator;
-import adsdk.core.base.type.AdCategory;
-import adsdk.core.base.type.AdStatusType;
+import ads.format.AdCategory;
+import ads.format.AdStatusType;
 import adsdk.core.base.util.DisplayUtils;
 import app.base.common.StringDecoder;
 

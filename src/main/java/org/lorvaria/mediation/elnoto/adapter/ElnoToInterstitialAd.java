@@ -31,7 +31,7 @@ import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
-import adsdk.mediation.core.style.AdStatusType;
+import ads.format.AdStatusType;
 import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import app.hulk.sdk.type.AdCategory;
+import ads.format.AdCategory;
 import app.support.util.PatternValidator;
 import app.support.util.ArrayUtils;
 import ads.hulk.nativead.base.HulkFeedLoader;
@@ -47,7 +47,7 @@ import app.hulk.sdk.ads.common.HulkAdError;
 import ads.core.util.AdErrorCode;
 import ads.core.util.ActivityHolder;
 import app.hulk.sdk.ads.common.analytics.Analytics;
-import app.hulk.sdk.type.AdStatusType;
+import ads.format.AdStatusType;
 import app.cache.config.ImageLoader;
 import app.analytics.params.EventBuilder;
 import app.device.CoreSdk;

@@ -48,8 +48,8 @@ import base.common.lib.format.AdErrorFormatter;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.HulkAdCallbacks;
 import ad.report.EcpmReporter;
-import base.common.lib.type.AdCategory;
-import base.common.lib.type.AdStatusType;
+import ads.format.AdCategory;
+import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")

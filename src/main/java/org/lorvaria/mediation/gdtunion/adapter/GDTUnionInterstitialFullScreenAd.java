@@ -28,7 +28,7 @@ import app.startup.SdkInitRegistry;
 import app.ordering.Receiver;
 import app.support.util.PatternValidator;
 import app.crawl.AdCrawler;
-import app.core.sdk.crawl.AdStyle;
+import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.CrawlListener;
 import app.core.sdk.ads.base.BaseAd;
 import ads.mediation.core.model.AdDataWrapper;
@@ -227,8 +227,8 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
 
         @Override
         @NonNull
-        public AdStyle onHulkAdStyle() {
-            return AdStyle.FULL_SCREEN;
+        public AdStatusType onHulkAdStyle() {
+            return AdStatusType.FULL_SCREEN;
         }
 
         @Override

@@ -20,7 +20,7 @@ import org.lorvaria.mediation.kwad.AdvertiserCrawlers;
 import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
-import ads.hulk.core.adtype.AdStatusType;
+import ads.format.AdStatusType;
 import app.ordering.Receiver;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;

@@ -28,7 +28,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.crawl.AdCrawler;
 import ads.mediation.core.model.AdDataWrapper;
-import ads.common.core.crawl.AdStatusType;
+import ads.format.AdStatusType;
 import app.ordering.Receiver;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
@@ -100,7 +100,7 @@ public class KwadInterstitialAd extends BaseCustomNetWork<AdDataWrapper, CrawlLi
                 AdError2 error = new AdError2(errorCode.code, errorCode.message);
                 // An initialisation failure is reported straight to the listener with no ad
                 // attached, because no wrapper exists yet.
-                customEventListener.onCrawlFailed(error, null);
+                customEventListener.onAdError(error, null);
             }
         });
     }

@@ -32,7 +32,7 @@ import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.AdError2;
 import ads.core.util.ActivityHolder;
 import app.crawl.AdCrawler;
-import ads.mediation.core.crawler.AdStatusType;
+import ads.format.AdStatusType;
 
 import static ads.core.util.AdErrorCode.ACTIVITY_MISSING;
 import static ads.core.util.AdErrorCode.AD_EMPTY;
@@ -270,9 +270,8 @@ public class KwadInterstitialVideoAd extends BaseCustomNetWork<AdDataWrapper, Cr
             @Override
             public void onFailure() {
                 final AdError2 adError = new AdError2(SDK_INIT_FAILED.code, SDK_INIT_FAILED.message);
-                // Initialization failure is reported through onCrawlSucceeded with the error and a
-                // null ad, the same callback path used for results.
-                customEventListener.onCrawlSucceeded(adError, null);
+                // Initialization failure is reported to the listener with no ad event.
+                customEventListener.onAdError(adError, null);
             }
         });
     }

@@ -42,7 +42,7 @@ import app.ads.extras.TaskRunner;
 import app.cache.config.ImageLoader;
 import app.support.util.PatternValidator;
 import app.crawl.AdCrawler;
-import ads.sdk.core.style.AdStyle;
+import ads.format.AdStatusType;
 import ad.view.ViewTextUtils;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
@@ -181,8 +181,8 @@ public class KwadNativeAd
       return false;
     }
 
-    @Override public AdStyle onHulkAdStyle() {
-      return AdStyle.NATIVE;
+    @Override public AdStatusType onHulkAdStyle() {
+      return AdStatusType.NATIVE;
     }
 
     @Override public HulkNativeAdBase<KsNativeAd> onHulkAdSucceed(KsNativeAd ad) {

@@ -35,8 +35,8 @@ import ads.hulk.nativead.base.NativeAdHolder;
 import app.ordering.Receiver;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
-import hulk.ssp.base.model.AdCategory;
-import hulk.ssp.base.model.AdStatusType;
+import ads.format.AdCategory;
+import ads.format.AdStatusType;
 import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;

@@ -29,7 +29,7 @@ import ads.core.util.AdErrorCode;
 import ads.mediation.core.model.AdDataWrapper;
 import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
-import app.ads.core.crawl.AdStatusType;
+import ads.format.AdStatusType;
 import app.ordering.Receiver;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
@@ -89,7 +89,7 @@ public class KwadNewInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Craw
             @Override
             public void onFailure() {
                 final AdError2 initFailedAdError = new AdError2(AdErrorCode.INIT_FAILED.code, AdErrorCode.INIT_FAILED.msg);
-                customEventListener.onCrawlFailed(initFailedAdError, null);
+                customEventListener.onAdError(initFailedAdError, null);
             }
         });
     }

@@ -28,13 +28,13 @@ import app.ordering.Receiver;
 import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.core.api.AdResultListener;
-import ads.mediation.sdk.core.api.BaseAd;
+import ads.core.api.BaseAd;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.AdErrorCode;
 import ads.core.util.AdError2;
 import ads.core.util.ActivityHolder;
 import app.crawl.AdCrawler;
-import ads.mediation.sdk.crawl.BasePanel;
+import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
 
 public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListener> {
@@ -57,8 +57,8 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
     public void init(Context context) {
         super.init(context);
         KwadInitializer mInitializer = SdkInitRegistry.getInitializer(KwadInitializer.class);
-        // preInit runs at setup so that loadAd only has to finish initialization.
-        mInitializer.preInit(context);
+        // init runs at setup so that loadAd only has to finish initialization.
+        mInitializer.init(context);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
             public void onFailure() {
                 // Any initialization failure is reported to the listener immediately, with no ad.
                 AdError2 error = new AdError2(AdErrorCode.EXTRA_RESULT_CHANGED.code, AdErrorCode.EXTRA_RESULT_CHANGED.message);
-                mCustomEventListener.onAdResult(error,null);
+                mCustomEventListener.onAdError(error, null);
             }
         });
 
@@ -328,8 +328,8 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
         }
 
         @Override
-        public BasePanel onHulkAdStyle() {
-            return BasePanel.REWARD_VIDEO;
+        public AdStatusType onHulkAdStyle() {
+            return AdStatusType.REWARD_VIDEO;
         }
     }
 }

@@ -19,10 +19,10 @@ import org.lorvaria.mediation.kwad.AdvertiserCrawlers;
 import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
-import ads.mediation.core.util.ResultKt;
+import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
-import ads.mediation.core.ad.crawl.AdStatusType;
+import ads.format.AdStatusType;
 import app.ordering.Receiver;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
@@ -194,7 +194,7 @@ public class KwadSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdList
                 @Override
                 public void onError(int errCode, String msg) {
                     AdError2 adError = Converts.convertErrorCode(errCode, msg);
-                    fail(adError, ResultKt.format(sourceTypeTag, StringDecoder.decode("SQ==") + errCode + StringDecoder.decode("TQ==") + msg + StringDecoder.decode("SA==")));
+                    fail(adError, PatternValidator.format(sourceTypeTag, StringDecoder.decode("SQ==") + errCode + StringDecoder.decode("TQ==") + msg + StringDecoder.decode("SA==")));
                 }
 
                 @Override

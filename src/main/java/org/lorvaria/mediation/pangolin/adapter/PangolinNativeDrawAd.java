@@ -60,8 +60,8 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.core.util.ActivityHolder;
 import app.ads.core.model.AdParameter;
-import app.ads.core.model.AdAction;
-import app.ads.core.model.AdStatusType;
+import ads.format.AdAction;
+import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
 
 /**

@@ -46,8 +46,8 @@ import ads.hulk.sdk.stats.Analytics2;
 import app.ads.extras.CacheEntryBundler;
 import app.ads.extras.ReportEvent;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import ads.hulk.sdk.type.AdCategory;
-import ads.hulk.sdk.type.AdStatusType;
+import ads.format.AdCategory;
+import ads.format.AdStatusType;
 import ads.hulk.sdk.util.ResultKt;
 
 import app.base.common.StringDecoder;

@@ -11,7 +11,7 @@ import com.jd.ad.sdk.adimpl.BannerImpl;
 import com.jd.ad.sdk.logging.ErrorReporter;
 import com.jd.ad.sdk.work.JadPlacementParams;
 
-import textguard.runtime.codec.decoder.StringResolver;
+import app.base.common.StringDecoder;
 
 /**
  * 横幅广告
@@ -31,7 +31,7 @@ public class BannerAd {
             // impl is built.
             placementParams.setType(AdTypeConfig.AdType.BANNER.getValue());
         } else {
-            ErrorReporter.report(StringResolver.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
+            ErrorReporter.report(StringDecoder.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
         }
         mBanner = new BannerImpl(context, placementParams, listener);
     }

@@ -11,7 +11,7 @@ import com.jd.ad.sdk.adimpl.FeedImpl;
 import com.jd.ad.sdk.logging.ErrorReporter;
 import com.jd.ad.sdk.work.JadPlacementParams;
 
-import textguard.runtime.codec.decoder.StringResolver;
+import app.base.common.StringDecoder;
 
 /**
  * 信息流广告
@@ -29,7 +29,7 @@ public class FeedAd {
         if (placementParams != null) {
             placementParams.setType(AdTypeConfig.AdType.FEED.getValue());
         } else {
-            ErrorReporter.report(StringResolver.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
+            ErrorReporter.report(StringDecoder.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
         }
         feedImp = new FeedImpl(context, placementParams, jadListener);
     }

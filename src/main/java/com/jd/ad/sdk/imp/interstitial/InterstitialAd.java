@@ -11,7 +11,7 @@ import com.jd.ad.sdk.adimpl.InterstitialImpl;
 import com.jd.ad.sdk.logging.ErrorReporter;
 import com.jd.ad.sdk.work.JadPlacementParams;
 
-import textguard.runtime.codec.decoder.StringResolver;
+import app.base.common.StringDecoder;
 
 /**
  * 插屏广告
@@ -27,14 +27,14 @@ public class InterstitialAd {
                           JadListener listener) {
         // Always true, so every construction reports the deprecation before anything else.
         if (isUsingDeprecated()) {
-            ErrorReporter.report(StringResolver.decode("NQJQJk0CBlgmHkEDSnUpBBpLMA4AHlwxQUEaVTAMEg8ZIB4ESk09CEEJVTQeEkpWM00aIFgxJA8eXCceFQNNPAwNFw=="));
+            ErrorReporter.report(StringDecoder.decode("NQJQJk0CBlgmHkEDSnUpBBpLMA4AHlwxQUEaVTAMEg8ZIB4ESk09CEEJVTQeEkpWM00aIFgxJA8eXCceFQNNPAwNFw=="));
         }
         // Tags the placement as interstitial; a null placement is reported but still handed to the
         // impl.
         if (placementParams != null) {
             placementParams.setType(AdTypeConfig.AdType.INTERSTITIAL.getValue());
         } else {
-            ErrorReporter.report(StringResolver.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
+            ErrorReporter.report(StringDecoder.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
         }
         mInterstitial = new InterstitialImpl(context, placementParams, listener);
     }

@@ -11,7 +11,7 @@ import com.jd.ad.sdk.adimpl.SplashImpl;
 import com.jd.ad.sdk.logging.ErrorReporter;
 import com.jd.ad.sdk.work.JadPlacementParams;
 
-import textguard.runtime.codec.decoder.StringResolver;
+import app.base.common.StringDecoder;
 
 /**
  * 开屏广告
@@ -30,7 +30,7 @@ public class SplashAd {
         if (placementParams != null) {
             placementParams.setType(AdTypeConfig.AdType.SPLASH.getValue());
         } else {
-            ErrorReporter.report(StringResolver.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
+            ErrorReporter.report(StringDecoder.decode("hOW7s/jRjoHYiPHi3+b4QSBYMT0NC1owAAQETQUMEwtUJk2F0oOyxNuOg9M="));
         }
         splashAdImp = new SplashImpl(context, placementParams, listener);
     }

@@ -30,8 +30,8 @@ public class Converts {
         adErrorCode = AdErrorCode.UNKNOWN;
         break;
     }
-    return new AdError2(adErrorCode.category,
-        adErrorCode.reason,
+    return new AdError2(adErrorCode.code,
+        adErrorCode.message,
         String.format(StringDecoder.decode(""), kwaiErrorCode), message);
   }
 }

@@ -16,7 +16,7 @@ import com.jd.ad.sdk.R;
 
 import java.util.Locale;
 
-import textguard.runtime.codec.decoder.StringResolver;
+import app.base.common.StringDecoder;
 
 /**
  * 矩形样式的跳过按钮，带倒计时
@@ -57,7 +57,7 @@ public class JadRectangleSkipView extends FrameLayout {
                 if (countText == null) {
                     return;
                 }
-                countText.setText(String.format(Locale.getDefault(), StringResolver.decode("id2KvdLmShwx"), remainingSeconds));
+                countText.setText(String.format(Locale.getDefault(), StringDecoder.decode("id2KvdLmShwx"), remainingSeconds));
                 if (windowFocused) {
                     remainingSeconds--;
                 }
@@ -89,7 +89,7 @@ public class JadRectangleSkipView extends FrameLayout {
                 if (countText == null) {
                     return;
                 }
-                countText.setText(String.format(Locale.getDefault(), StringResolver.decode("id2KvdLmShwx"), remainingSeconds));
+                countText.setText(String.format(Locale.getDefault(), StringDecoder.decode("id2KvdLmShwx"), remainingSeconds));
                 if (windowFocused) {
                     remainingSeconds--;
                 }
@@ -116,7 +116,7 @@ public class JadRectangleSkipView extends FrameLayout {
                 if (countText == null) {
                     return;
                 }
-                countText.setText(String.format(Locale.getDefault(), StringResolver.decode("id2KvdLmShwx"), remainingSeconds));
+                countText.setText(String.format(Locale.getDefault(), StringDecoder.decode("id2KvdLmShwx"), remainingSeconds));
                 if (windowFocused) {
                     remainingSeconds--;
                 }
@@ -148,7 +148,7 @@ public class JadRectangleSkipView extends FrameLayout {
                 if (countText == null) {
                     return;
                 }
-                countText.setText(String.format(Locale.getDefault(), StringResolver.decode("id2KvdLmShwx"), remainingSeconds));
+                countText.setText(String.format(Locale.getDefault(), StringDecoder.decode("id2KvdLmShwx"), remainingSeconds));
                 if (windowFocused) {
                     remainingSeconds--;
                 }
