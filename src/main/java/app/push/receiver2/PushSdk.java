@@ -18,4 +18,8 @@ public class PushSdk {
     public void sendEvent(int eventId, Bundle params) {
         EventReporter.report(eventId, params);
     }
+
+    public void send(int eventId, Bundle params) {
+        sendEvent(eventId, params);
+    }
 }
