@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.lanbezo.camerahorcts.R;
 
 import app.base.common.ConfigRegistry;
-import app.base.common.util.screen.metrics.Analytics;
+import app.graphics.bitmap.ScreenUtils;
 
 /**
  * Seek bar on a 0..100 scale mapped to 0..49 by the factor 0.49; it draws a base track and a
@@ -30,10 +30,10 @@ public class GradientSeekBar extends AppCompatSeekBar {
     public GradientSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint();
-        paint.setStrokeWidth(Analytics.dp2px(ConfigRegistry.getContext(), 1.5f));
+        paint.setStrokeWidth(ScreenUtils.dp2px(ConfigRegistry.getContext(), 1.5f));
         startColor = getResources().getColor(R.color.ce);
         endColor = getResources().getColor(R.color.ce);
-        padding=Analytics.dp2px(ConfigRegistry.getContext(),4f);
+        padding=ScreenUtils.dp2px(ConfigRegistry.getContext(),4f);
     }
 
     @Override

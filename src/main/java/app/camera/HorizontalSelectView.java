@@ -19,7 +19,7 @@ import com.filter.camera.lite.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.graphics.ui.DisplayUtils;
+import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
 
 /**
@@ -255,7 +255,7 @@ public class HorizontalSelectView extends View {
         selectedColor = array.getColor(1, context.getResources().getColor(android.R.color.black));
         array.recycle();
         // The gap between neighbouring texts is 2 * padding, 16 dp in all.
-        padding = DisplayUtils.dp2px(getContext(), 8);
+        padding = ScreenUtils.dp2px(getContext(), 8);
     }
 
     //初始化画笔工具

@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.bramerel.edit.free.CameraApp;
@@ -17,7 +18,7 @@ public final class PreferencesProvider extends Lambda<SharedPreferences> impleme
 
     @Override
     public final SharedPreferences invoke() {
-        CameraApp companion = CameraApp.Companion.getInstance();
+        Application companion = CameraApp.Companion.getInstance();
         String decode = StringDecoder.decode("FgtNMB8+B1gnBj4ZUTQfBDVJJwgH");
         // Mode 0 opens the file private to this app.
         return companion.getSharedPreferences(decode, 0);
