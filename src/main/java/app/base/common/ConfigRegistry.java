@@ -74,6 +74,8 @@ public interface ConfigRegistry {
     /** Receives the numbered telemetry events. */
     interface Lookup {
         void logEvent(int eventId, Bundle bundle);
+
+        void logEventNow(int eventId, Bundle bundle);
     }
 
     final class State {

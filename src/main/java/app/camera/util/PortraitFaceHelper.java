@@ -18,14 +18,14 @@ import app.graphics.bitmap.BitmapUtils;
 import app.data.core.db.room.core.AppContextHolder2;
 import app.data.core.db.room.core.Portrait;
 import album.model.MediaItem3;
-import lib.settings.core.prefs.PreferenceStore;
+import com.filter.camera.common.pref.CommonSharedPrefs;
 
 public class PortraitFaceHelper {
     public static final String PREFS_NAME = StringDecoder.decode("");
     public static final String FACE_COUNT_KEY = StringDecoder.decode("");;
 
     public static AppContextHolder2 getDao(Context context) {
-        PortraitDatabase instance = PortraitDatabase.Companion.getInstance(context);
+        PortraitDatabase instance = PortraitDatabase.factory.getInstance(context);
         AppContextHolder2 i = instance.dao();
         return i;
     }
@@ -61,7 +61,7 @@ public class PortraitFaceHelper {
 
     public static void setFaceCount(int faceCount) {
         Context context = CameraApp.getGlobalContext();
-        PreferenceStore.setInt(FACE_COUNT_KEY, context, PREFS_NAME, faceCount);
+        CommonSharedPrefs.putInt(FACE_COUNT_KEY, context, PREFS_NAME, faceCount);
     }
 
     public static Portrait createItem(@NonNull MediaItem3 mediaItem3, boolean getBackVistaBack) {
@@ -110,7 +110,7 @@ public class PortraitFaceHelper {
             final float w = 720.0F;
             final float h = 720.0F;
 
-            bitmap = BitmapUtils.decodeSampledBitmap(mediaCustom.path, w, h, false, Bitmap.Config.RGB_565);
+            bitmap = BitmapUtils.decodeFileScaled(mediaCustom.path, w, h, false, Bitmap.Config.RGB_565);
 
             if (bitmap == null) {
                 return false;
@@ -132,7 +132,7 @@ public class PortraitFaceHelper {
 
     public static int getFaceCount() {
         Context context = CameraApp.getGlobalContext();
-        return PreferenceStore.getInt(FACE_COUNT_KEY, context, PREFS_NAME, 0);
+        return CommonSharedPrefs.getInt(FACE_COUNT_KEY, context, PREFS_NAME, 0);
     }
 
     public static Portrait findItem(List<Portrait> result, MediaItem3 mediaCustom) {

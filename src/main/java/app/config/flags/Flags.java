@@ -355,6 +355,11 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 5);
     }
 
+    // Seconds the top tip dialog stays before it closes by itself.
+    public static int getDelaySeconds() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 3);
+    }
+
     public static boolean isFalseBp() {
         return false;
     }

@@ -79,7 +79,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
             switch (v.getId()) {
                 case R.id.dm:
                     if (!TextUtils.isEmpty(container)) {
-                        SinkForwarder.sendWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                        SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                                 null, null, container);
                     }
                     SinkForwarder.sendMinimal(StringDecoder.decode(""), StringDecoder.decode(""), null);
@@ -93,7 +93,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
                         refreshIcon();
                     }
                     if (!TextUtils.isEmpty(container)) {
-                        SinkForwarder.sendWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                        SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                                 null, null, container);
                     }
                     break;
@@ -110,7 +110,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
                     }
                     SinkForwarder.sendMinimal(StringDecoder.decode(""), StringDecoder.decode(""), null);
                     if (!TextUtils.isEmpty(container)) {
-                        SinkForwarder.sendWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                        SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                                 null, null, container);
                     }
                     break;
