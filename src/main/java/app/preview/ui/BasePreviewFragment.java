@@ -194,7 +194,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     }
 
     // === Estas funciones abstractas deben ser implementadas por las subclases ===
-    public abstract void setBlurredPreview(Bitmap blurred);
+    public abstract void onBitmapReady(Bitmap blurred);
 
     public abstract void onPreviewReady();
 
@@ -281,7 +281,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         if (basePreviewFragment.isActive()) {
             if ((Boolean) task.getResult()) {
                 Bitmap bl = basePreviewFragment.blurredBitmap;
-                if (bl != null) basePreviewFragment.setBlurredPreview(bl);
+                if (bl != null) basePreviewFragment.onBitmapReady(bl);
                 basePreviewFragment.onPreviewReady();
             } else {
                 basePreviewFragment.resultCode = -1;

@@ -170,7 +170,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public boolean onBackPressed() {
-        boolean z = isAlive();
+        boolean z = isActive();
         int i = 0;
         if (!z) {
             return false;
@@ -187,11 +187,11 @@ public class ResultPageFragment extends BasePreviewFragment
         if (view2 != null && view2.getVisibility() == View.VISIBLE) {
             return true;
         }
-        int i1 = stateCode;
+        int i1 = resultCode;
         if (i1 != 0) {
             if (i1 > 1 && !TextUtils.isEmpty(errorMessage)) {
                 ToastUtils.showMessage(getContext(), errorMessage);
-            } else if (stateCode <= -1) {
+            } else if (resultCode <= -1) {
                 ToastUtils.showMessage(getContext(), getString(R.string.a8z));
             }
             return false;
@@ -212,11 +212,11 @@ public class ResultPageFragment extends BasePreviewFragment
         MaterialAdapter materialAdapter = adapter;
         if (materialAdapter != null) {
             i = materialAdapter.getSelectedPosition();
-        } else if (!StringDecoder.decode("").equals(pageType)) {
+        } else if (!StringDecoder.decode("").equals(path)) {
             i = 1;
         }
         PageLogger.logAction(StringDecoder.decode(""),
-                pageName, StringDecoder.decode(""),
+                title, StringDecoder.decode(""),
                 null, null, GiftActivity.util.toId(getCurrentType()),
                 SettingsKeys.getEntryAt(getCurrentType(), i));
         return closeDialog();
@@ -236,7 +236,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         containerActivity.onBackPressed();
                     }
                     PageLogger.logAction(StringDecoder.decode(""),
-                            pageName,
+                            title,
                             StringDecoder.decode(""), null, null,
                             GiftActivity.util.toId(getCurrentType()),
                             SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
@@ -248,7 +248,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         GiftActivity.util.toId(getCurrentType()));
                 reloadAfterLoading();
                 PageLogger.logAction(StringDecoder.decode(""),
-                        pageName,
+                        title,
                         StringDecoder.decode(""), null, null,
                         GiftActivity.util.toId(getCurrentType()),
                         SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
@@ -342,7 +342,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     @Override
     public void onAdLoaded() {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         isDataReady = true;
@@ -426,10 +426,10 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void runAfterLoading(Runnable runnable) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long delayMs = loadDelay + showStartTime - elapsedRealtime;
+        long delayMs = loadDelay + startTime - elapsedRealtime;
         delayHandler.removeCallbacksAndMessages(null);
         delayHandler.postDelayed(() -> {
-            if (!isAlive()) {
+            if (!isActive()) {
                 Log.d(TAG,
                         StringDecoder.decode(""));
                 return;
@@ -490,7 +490,7 @@ public class ResultPageFragment extends BasePreviewFragment
         if (i == 0 || i == 1 || i == 2 || i == 3 || i == 4 || i == 5) {
             Task.callInBackground(() -> {
                 if (!BitmapChecker.isValid(placeholderBitmap)) {
-                    stateCode = -10000;
+                    resultCode = -10000;
                     errorMessage = getString(R.string.a8z);
                     EventTracker.track(StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -545,52 +545,52 @@ public class ResultPageFragment extends BasePreviewFragment
                                     if (c2 != 4) {
                                         if (c2 == 5) {
                                             pendingKey = ImageProcessor.INSTANCE.loadLayouts(saveBitmap,
-                                                    null, false, GiftActivity.util.toType(pageType))
+                                                    null, false, GiftActivity.util.toType(path))
                                                     .getItems();
                                         }
                                     } else {
                                         resultUrl = ImageProcessor.INSTANCE.loadUrl(SettingsKeys.getPairBounds(),
-                                                saveBitmap, null, GiftActivity.util.toType(pageType), true);
+                                                saveBitmap, null, GiftActivity.util.toType(path), true);
                                     }
                                 } else {
                                     resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
-                                            null, GiftActivity.util.toType(pageType), true, true);
+                                            null, GiftActivity.util.toType(path), true, true);
                                 }
                             } else {
                                 resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
-                                        null, GiftActivity.util.toType(pageType), false, true);
+                                        null, GiftActivity.util.toType(path), false, true);
                             }
                         } else {
                             resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsA(),
-                                    saveBitmap, null, GiftActivity.util.toType(pageType), true);
+                                    saveBitmap, null, GiftActivity.util.toType(path), true);
                         }
                     } else {
                         resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
-                                saveBitmap, null, GiftActivity.util.toType(pageType), true);
+                                saveBitmap, null, GiftActivity.util.toType(path), true);
                     }
                     EventTracker.track(StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
                     return Boolean.TRUE;
                 } catch (ApiException e) {
-                    stateCode = e.getCode();
+                    resultCode = e.getCode();
                     errorMessage = e.getErrorMessage();
-                    if (stateCode == 0) {
-                        stateCode = -1;
+                    if (resultCode == 0) {
+                        resultCode = -1;
                     }
                     EventTracker.track(StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            "" + stateCode);
+                            "" + resultCode);
                     return Boolean.FALSE;
                 }
             }).continueWith(task -> {
-                if (!isAlive()) {
+                if (!isActive()) {
                     return null;
                 }
                 boolean booleanValue = task.getResult();
                 boolean z = true;
                 if (!booleanValue) {
-                    int code = stateCode;
+                    int code = resultCode;
                     if (code != 407 && code != 409 && code != 412 && code != 413 && code != 414 && code != 0) {
                         if (code == -10000) {
                             runAfterLoading(null);
@@ -644,7 +644,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             z = false;
                         }
                         if (task.getResult() && z) {
-                            stateCode = -2;
+                            resultCode = -2;
                         }
                         advanceState(z);
                     }
@@ -724,7 +724,7 @@ public class ResultPageFragment extends BasePreviewFragment
             currentIndex = i1;
             if (CollectionUtils.INSTANCE.isEnabled()
                     && StringDecoder.decode("")
-                    .equals(pageType) && !adapter.getSelectedItem().isLocked()) {
+                    .equals(path) && !adapter.getSelectedItem().isLocked()) {
                 trialActive = false;
                 CollectionUtils.INSTANCE.setEnabled(false);
                 adapter.setBlocked(true);
@@ -737,7 +737,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 showItemImage(materialItem);
             }
             PageLogger.logAction(StringDecoder.decode(""),
-                    pageName, StringDecoder.decode(""),
+                    title, StringDecoder.decode(""),
                     null, null, GiftActivity.util.toId(getCurrentType()),
                     SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
         });
@@ -830,7 +830,7 @@ public class ResultPageFragment extends BasePreviewFragment
                     isCompromised || trialLocked || isPremium));
         }
         adapter.setItems(arrayList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext(), 0, false);
         rvOptions.setLayoutManager(linearLayoutManager);
         rvOptions.setAdapter(adapter);
         setLoadingMode(true);
@@ -955,11 +955,11 @@ public class ResultPageFragment extends BasePreviewFragment
             return buildMask(placeholderBitmap2, copy);
         }).continueWith(task -> {
             List<String> list = task.getResult();
-            if (!isAlive()) {
+            if (!isActive()) {
                 PageLogger.logResult(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(pageType),
+                        GiftActivity.util.toId(path),
                         StringDecoder.decode(""));
                 closeHost();
                 return null;
@@ -976,17 +976,17 @@ public class ResultPageFragment extends BasePreviewFragment
                 PageLogger.logResult(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(pageType), "");
+                        GiftActivity.util.toId(path), "");
                 ShareParams shareParams = new ShareParams();
                 shareParams.typeId = GiftActivity.util.toId(getCurrentType());
                 shareParams.source = StringDecoder.decode("");
-                shareParams.pageType = pageType;
+                shareParams.path = path;
                 shareParams.resultId = resultId;
                 shareParams.blurred = z;
                 shareParams.mode = 1;
                 ResultLauncher.launch(host, list.get(1),
                         list.get(0), shareParams, null, 1, 1,
-                        StringDecoder.decode("").equals(pageType)
+                        StringDecoder.decode("").equals(path)
                         ? 1 : 0);
             } else {
                 String s = StringDecoder.decode(list != null && list.size() > 1
@@ -994,7 +994,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 PageLogger.logResult(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(pageType), s);
+                        GiftActivity.util.toId(path), s);
             }
             clearProgressValue(86);
         }, SettingsKeys.getResultDelaySeconds() * 1000 - System.currentTimeMillis() + lastShowTime);
@@ -1045,7 +1045,7 @@ public class ResultPageFragment extends BasePreviewFragment
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);
         }
-        stateCode = 0;
+        resultCode = 0;
         runAfterLoading(() -> {
             if (getCurrentType().equals(StringDecoder.decode(""))) {
                 CollectionUtils.INSTANCE.setEnabled(false);
@@ -1209,7 +1209,7 @@ public class ResultPageFragment extends BasePreviewFragment
         Task.callInBackground(() -> {
             try {
                 ApiResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
-                        GiftActivity.util.toType(pageType));
+                        GiftActivity.util.toType(path));
                 if (apiResult.getItems().size() > 0) {
                     fillOptionList(apiResult.getItems());
                 }
@@ -1217,14 +1217,14 @@ public class ResultPageFragment extends BasePreviewFragment
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
             } catch (ApiException e) {
-                stateCode = e.getCode();
+                resultCode = e.getCode();
                 errorMessage = e.getErrorMessage();
-                if (stateCode == 0) {
-                    stateCode = -1;
+                if (resultCode == 0) {
+                    resultCode = -1;
                 }
                 EventTracker.track(StringDecoder.decode(""),
                         StringDecoder.decode(""),
-                        "" + stateCode);
+                        "" + resultCode);
             }
             return null;
         }).continueWith(task -> {
@@ -1253,7 +1253,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     @Override
     public void onLoadingDismiss() {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         loadingView.hide();
@@ -1268,7 +1268,7 @@ public class ResultPageFragment extends BasePreviewFragment
         loadingOverlay.setVisibility(View.VISIBLE);
         loadingLottie.setImageAssetsFolder(StringDecoder.decode(""));
         loadingLottie.setAnimation(R.raw.f);
-        showStartTime = SystemClock.elapsedRealtime();
+        startTime = SystemClock.elapsedRealtime();
     }
 
     public final void hideLoadingOverlayNow() {
@@ -1372,14 +1372,14 @@ public class ResultPageFragment extends BasePreviewFragment
         }
         hideLoadingOverlayNow();
         SinkForwarder.logEvent(StringDecoder.decode(""),
-                pageName, StringDecoder.decode(""),
+                title, StringDecoder.decode(""),
                 null, null, null, null, null,
                 SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()),
-                resultId, GiftActivity.util.toId(pageType));
+                resultId, GiftActivity.util.toId(path));
     }
 
     public final void showBitmap(Bitmap bitmap) {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         if (tvStatus.getVisibility() == View.VISIBLE) {
@@ -1393,7 +1393,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void loadImage(String s) {
-        if (isAlive() && s != null) {
+        if (isActive() && s != null) {
             currentImageUrl = s;
             tvStatus.setVisibility(View.VISIBLE);
             fallbackView.setVisibility(View.GONE);
@@ -1403,7 +1403,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean z) {
                     imageLoaded = false;
-                    if (!isAlive()) {
+                    if (!isActive()) {
                         return false;
                     }
                     tvStatus.setVisibility(View.GONE);
@@ -1415,7 +1415,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 @Override
                 public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource,
                         boolean z) {
-                    if (!isAlive()) {
+                    if (!isActive()) {
                         return true;
                     }
                     if (adapter != null
@@ -1435,8 +1435,8 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void retryPending() {
-        if (stateCode == 0) {
-            stateCode = -1;
+        if (resultCode == 0) {
+            resultCode = -1;
         }
         pendingReload.set(true);
         runAfterLoading(null);
@@ -1476,30 +1476,30 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void bindViews() {
-        guideView = findView(R.id.ag9);
-        guideConfirm = findView(R.id.ayw);
-        guideCancel = findView(R.id.r1);
-        guideClose = findView(R.id.ayb);
-        tvHintView = (TextView) findView(R.id.az8);
-        ivClose = (ImageView) findView(R.id.yf);
-        ivPreview = (ImageView) findView(R.id.a1r);
-        tvStatus = (TextView) findView(R.id.b17);
-        rvOptions = (RecyclerView) findView(R.id.ajd);
-        fallbackView = findView(R.id.a7d);
-        TextView textView = (TextView) findView(R.id.b5i);
+        guideView = findViewById(R.id.ag9);
+        guideConfirm = findViewById(R.id.ayw);
+        guideCancel = findViewById(R.id.r1);
+        guideClose = findViewById(R.id.ayb);
+        tvHintView = (TextView) findViewById(R.id.az8);
+        ivClose = (ImageView) findViewById(R.id.yf);
+        ivPreview = (ImageView) findViewById(R.id.a1r);
+        tvStatus = (TextView) findViewById(R.id.b17);
+        rvOptions = (RecyclerView) findViewById(R.id.ajd);
+        fallbackView = findViewById(R.id.a7d);
+        TextView textView = (TextView) findViewById(R.id.b5i);
         if (textView != null) {
             textView.setOnClickListener(onImageClick);
         }
-        btnRetry = findView(R.id.ii);
-        View view = findView(R.id.a97);
-        lottieView = (LottieAnimationView) findView(R.id.a9y);
-        emptyView = findView(R.id.es);
-        TextView textView2 = (TextView) findView(R.id.ao2);
-        tvEmptyHint = (TextView) findView(R.id.b3l);
-        loadingView = (LoadingView) findView(R.id.i3);
-        loadingLottie = (LoopingLottieView) findView(R.id.a9z);
-        flOverlay = (FrameLayout) findView(R.id.qr);
-        loadingOverlay = findView(R.id.ic);
+        btnRetry = findViewById(R.id.ii);
+        View view = findViewById(R.id.a97);
+        lottieView = (LottieAnimationView) findViewById(R.id.a9y);
+        emptyView = findViewById(R.id.es);
+        TextView textView2 = (TextView) findViewById(R.id.ao2);
+        tvEmptyHint = (TextView) findViewById(R.id.b3l);
+        loadingView = (LoadingView) findViewById(R.id.i3);
+        loadingLottie = (LoopingLottieView) findViewById(R.id.a9z);
+        flOverlay = (FrameLayout) findViewById(R.id.qr);
+        loadingOverlay = findViewById(R.id.ic);
         if (view != null) {
             view.setOnClickListener(this);
         }
@@ -1513,37 +1513,37 @@ public class ResultPageFragment extends BasePreviewFragment
         ivClose.setVisibility(View.INVISIBLE);
         rvOptions.setVisibility(View.INVISIBLE);
         tvEmptyHint.setVisibility(View.GONE);
-        maskContainer = findView(R.id.pn);
-        bottomBar = (ExtConstraintLayout) findView(R.id.io);
-        ivMasked = (ImageView) findView(R.id.zg);
-        tvCount = (TextView) findView(R.id.azq);
-        tvSubtitle = (TextView) findView(R.id.azr);
-        tvTitle = (TextView) findView(R.id.azu);
-        tvDesc = (TextView) findView(R.id.azt);
-        ivCapture = (ImageView) findView(R.id.a4a);
-        star1 = (ImageView) findView(R.id.yr);
-        star2 = (ImageView) findView(R.id.ys);
-        star3 = (ImageView) findView(R.id.yt);
-        star4 = (ImageView) findView(R.id.yu);
-        star5 = (ImageView) findView(R.id.yv);
-        tvItem1 = (TextView) findView(R.id.b1c);
-        pbItem1 = (ProgressBar) findView(R.id.aeg);
-        tvItem2 = (TextView) findView(R.id.b0x);
-        pbItem2 = (ProgressBar) findView(R.id.aee);
-        tvItem3 = (TextView) findView(R.id.b63);
-        pbItem3 = (ProgressBar) findView(R.id.aeh);
-        tvItem4 = (TextView) findView(R.id.b0q);
-        pbItem4 = (ProgressBar) findView(R.id.aed);
-        labelText = (TextView) findView(R.id.b1g);
-        tvItemExtra = (TextView) findView(R.id.b1e);
-        remainingCount = (TextView) findView(R.id.b0_);
-        TextView tvRetry = (TextView) findView(R.id.b0a);
+        maskContainer = findViewById(R.id.pn);
+        bottomBar = (ExtConstraintLayout) findViewById(R.id.io);
+        ivMasked = (ImageView) findViewById(R.id.zg);
+        tvCount = (TextView) findViewById(R.id.azq);
+        tvSubtitle = (TextView) findViewById(R.id.azr);
+        tvTitle = (TextView) findViewById(R.id.azu);
+        tvDesc = (TextView) findViewById(R.id.azt);
+        ivCapture = (ImageView) findViewById(R.id.a4a);
+        star1 = (ImageView) findViewById(R.id.yr);
+        star2 = (ImageView) findViewById(R.id.ys);
+        star3 = (ImageView) findViewById(R.id.yt);
+        star4 = (ImageView) findViewById(R.id.yu);
+        star5 = (ImageView) findViewById(R.id.yv);
+        tvItem1 = (TextView) findViewById(R.id.b1c);
+        pbItem1 = (ProgressBar) findViewById(R.id.aeg);
+        tvItem2 = (TextView) findViewById(R.id.b0x);
+        pbItem2 = (ProgressBar) findViewById(R.id.aee);
+        tvItem3 = (TextView) findViewById(R.id.b63);
+        pbItem3 = (ProgressBar) findViewById(R.id.aeh);
+        tvItem4 = (TextView) findViewById(R.id.b0q);
+        pbItem4 = (ProgressBar) findViewById(R.id.aed);
+        labelText = (TextView) findViewById(R.id.b1g);
+        tvItemExtra = (TextView) findViewById(R.id.b1e);
+        remainingCount = (TextView) findViewById(R.id.b0_);
+        TextView tvRetry = (TextView) findViewById(R.id.b0a);
         if (tvRetry != null) {
             tvRetry.setOnClickListener(this);
         }
-        btnExtra = findView(R.id.i_);
-        loadingPanel = findView(R.id.ru);
-        tipLottie = (LoopingLottieView) findView(R.id.ao7);
+        btnExtra = findViewById(R.id.i_);
+        loadingPanel = findViewById(R.id.ru);
+        tipLottie = (LoopingLottieView) findViewById(R.id.ao7);
         loadingPanel.setOnClickListener(this);
         loadingOverlay.post(() -> {
             ScreenUtils screenUtils = ScreenUtils.INSTANCE;
@@ -1562,7 +1562,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 loadingOverlay.getLayoutParams().height = height;
             }
         });
-        View view2 = findView(R.id.a93);
+        View view2 = findViewById(R.id.a93);
         noResultView = view2;
         if (view2 != null) {
             view2.setOnClickListener(view3 -> {
@@ -1573,14 +1573,14 @@ public class ResultPageFragment extends BasePreviewFragment
                 }
                 hideLoadingOverlayNow();
                 SinkForwarder.logEvent(StringDecoder.decode(""),
-                        pageName,
+                        title,
                         StringDecoder.decode(""), null, null, null, null,
                         null, SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()),
-                        resultId, GiftActivity.util.toId(pageType));
+                        resultId, GiftActivity.util.toId(path));
             });
         }
-        ivAnim = (ImageView) findView(R.id.a46);
-        tvHint = (TextView) findView(R.id.b4x);
+        ivAnim = (ImageView) findViewById(R.id.a46);
+        tvHint = (TextView) findViewById(R.id.b4x);
     }
 
     public final void initAdapter() {
@@ -1604,7 +1604,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         break;
                     }
                     if (i == 2) {
-                        if (pageType.equals(StringDecoder.decode(""))) {
+                        if (path.equals(StringDecoder.decode(""))) {
                             resetPendingState();
                             break;
                         }
@@ -1751,8 +1751,8 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     @Override
-    public void onCreateContent(Bundle bundle) {
-        super.onCreateContent(bundle);
+    public void onInitView(Bundle bundle) {
+        super.onInitView(bundle);
         setLayoutRes(R.layout.qb);
         onInit();
         if (isPremium) {
@@ -1761,13 +1761,13 @@ public class ResultPageFragment extends BasePreviewFragment
         bindViews();
         initAdapter();
         applyInsets(flOverlay);
-        String type = pageType;
+        String type = path;
         if (type == null || type.isEmpty()) {
             closeHost();
         }
         setupPage();
         PageLogger.logPage(StringDecoder.decode(""),
-                pageName, null, null, 0, GiftActivity.util.toId(pageType));
+                title, null, null, 0, GiftActivity.util.toId(path));
     }
 
     public final void showItemImage(MaterialItem materialItem) {
@@ -1854,11 +1854,11 @@ public class ResultPageFragment extends BasePreviewFragment
         flOverlay.setVisibility(View.VISIBLE);
         loadingOverlay.setVisibility(View.VISIBLE);
         loadingLottie.डमऱ़आर();
-        showStartTime = SystemClock.elapsedRealtime();
+        startTime = SystemClock.elapsedRealtime();
     }
 
     public final boolean closeDialog() {
-        if (!isDataReady || stateCode != 0 || !imageLoaded) {
+        if (!isDataReady || resultCode != 0 || !imageLoaded) {
             shareTriggered = true;
         }
         return ScreenUtils.INSTANCE.showExitDialog(host,
@@ -1905,7 +1905,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         flowState = 7;
                     }
                 }
-            } else if (z && stateCode == 411) {
+            } else if (z && resultCode == 411) {
                 flowState = 4;
             } else if (z) {
                 flowState = 3;
@@ -1935,7 +1935,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     @Override
     public void onCameraPermissionDenied() {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         loadingView.hide();
