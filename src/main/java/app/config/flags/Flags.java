@@ -359,4 +359,14 @@ public class Flags {
         return false;
     }
 
+    // Whether the camera opens in its own container page rather than the template host.
+    public static boolean isLegacyMode() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;
+    }
+
+    // A boolean flag, off unless the remote settings turn it on.
+    public static boolean isEnabled() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
 }
