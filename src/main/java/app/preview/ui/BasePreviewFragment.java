@@ -120,6 +120,12 @@ public abstract class BasePreviewFragment extends BaseFragment {
         ratio = GiftActivity.Companion.getAltSize(path);
     }
 
+    public final String getArgString(String key) {
+        Bundle arguments = getArguments();
+        String value = arguments != null ? arguments.getString(key) : null;
+        return value != null ? value : "";
+    }
+
     public final String pathOrDefault(String defaultUrl) {
         return path != null ? path : defaultUrl;
     }

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,8 +50,8 @@ import app.camera.LoadingView;
 import app.camera.LoopingLottieView;
 import app.camera.SettingsActivity2;
 
-import support.bus.core.EventHandler;
-import support.runtime.core.AppContext;
+import org.greenrobot.eventbus.Subscribe;
+import app.base.common.ConfigRegistry;
 
 import app.editor.core.common.app.BaseEditorFragment;
 import app.editor.core.common.model.ShareParams;
@@ -79,9 +80,8 @@ import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
 import app.lib.core.feature.result.ResultLauncher;
 import app.shell.activity.BackPressHandler;
-import app.lib.core.feature.stats.EventTracker;
-import app.lib.core.feature.stats.PageLogger;
-import app.platform.content.sink.SinkForwarder;
+import app.platform.content.sink.AppEventLogger;
+import app.platform.content.sink.EventLog;
 import app.graphics.bitmap.BitmapUtils;
 import app.lib.core.graphics.util.ShareGate;
 import app.graphics.bitmap.ViewFader;
@@ -164,6 +164,11 @@ public class ResultPageFragment extends BasePreviewFragment
     public int flowState = 0;
     public int action = 0;
     public boolean isDataReady = true;
+    public String errorMessage;
+    public boolean needsRefresh;
+    public long loadDelay;
+    public final Handler delayHandler = new Handler(Looper.getMainLooper());
+    public final AtomicBoolean pendingReload = new AtomicBoolean(false);
 
     static {
         StringDecoder.decode("");
@@ -215,9 +220,9 @@ public class ResultPageFragment extends BasePreviewFragment
         } else if (!StringDecoder.decode("").equals(path)) {
             i = 1;
         }
-        PageLogger.logAction(StringDecoder.decode(""),
+        AppEventLogger.emit(StringDecoder.decode(""),
                 title, StringDecoder.decode(""),
-                null, null, GiftActivity.util.toId(getCurrentType()),
+                null, null, GiftActivity.Companion.lookupTitle(getCurrentType()),
                 SettingsKeys.getEntryAt(getCurrentType(), i));
         return closeDialog();
     }
@@ -235,26 +240,26 @@ public class ResultPageFragment extends BasePreviewFragment
                     if (containerActivity != null) {
                         containerActivity.onBackPressed();
                     }
-                    PageLogger.logAction(StringDecoder.decode(""),
+                    AppEventLogger.emit(StringDecoder.decode(""),
                             title,
                             StringDecoder.decode(""), null, null,
-                            GiftActivity.util.toId(getCurrentType()),
+                            GiftActivity.Companion.lookupTitle(getCurrentType()),
                             SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
                     break;
                 }
             case R.id.a97:
-                PageLogger.logSimple(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
-                        GiftActivity.util.toId(getCurrentType()));
+                        GiftActivity.Companion.lookupTitle(getCurrentType()));
                 reloadAfterLoading();
-                PageLogger.logAction(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         title,
                         StringDecoder.decode(""), null, null,
-                        GiftActivity.util.toId(getCurrentType()),
+                        GiftActivity.Companion.lookupTitle(getCurrentType()),
                         SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
                 break;
             case R.id.a9y:
-                lottieView.मॅॅड();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(View.GONE);
                 break;
             case R.id.ao2:
@@ -281,7 +286,7 @@ public class ResultPageFragment extends BasePreviewFragment
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBus2.Companion companion) {
         if (companion.getCode() == 6) {
             isCompromised = SafetyChecks.isCompromised();
@@ -314,7 +319,7 @@ public class ResultPageFragment extends BasePreviewFragment
                     setEmptyVisible(false);
                 }
                 setRecyclerVisible(true);
-                adapter.setSelected(i);
+                adapter.setSelectedPosition(i);
             }
             setCloseVisible(true);
             setHintVisible(false);
@@ -387,9 +392,9 @@ public class ResultPageFragment extends BasePreviewFragment
             if (i != 5) {
                 if (featureEnabled) {
                     trialLocked = true;
-                    adapter.applyPremium();
+                    adapter.checkAll();
                 } else {
-                    adapter.setBlocked(true);
+                    adapter.setSelectedChecked(true);
                 }
                 setLoadingMode(true);
                 if (adapter.getSelectedItem() != null) {
@@ -435,7 +440,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 return;
             }
             loadingOverlay.setVisibility(View.GONE);
-            loadingLottie.मॅॅड();
+            loadingLottie.cancelAnimation();
             needsRefresh = true;
             flOverlay.removeAllViews();
             flOverlay.setVisibility(View.INVISIBLE);
@@ -492,12 +497,12 @@ public class ResultPageFragment extends BasePreviewFragment
                 if (!BitmapChecker.isValid(placeholderBitmap)) {
                     resultCode = -10000;
                     errorMessage = getString(R.string.a8z);
-                    EventTracker.track(StringDecoder.decode(""),
+                    AppEventLogger.emit(StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
                     return Boolean.FALSE;
                 }
-                EventTracker.track(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 String saveBitmap = Analytics.saveBitmap(host, placeholderBitmap, false);
@@ -568,7 +573,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
                                 saveBitmap, null, GiftActivity.util.toType(path), true);
                     }
-                    EventTracker.track(StringDecoder.decode(""),
+                    AppEventLogger.emit(StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
                     return Boolean.TRUE;
@@ -578,7 +583,7 @@ public class ResultPageFragment extends BasePreviewFragment
                     if (resultCode == 0) {
                         resultCode = -1;
                     }
-                    EventTracker.track(StringDecoder.decode(""),
+                    AppEventLogger.emit(StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             "" + resultCode);
                     return Boolean.FALSE;
@@ -714,7 +719,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void showLoadingPanel() {
         loadingPanel.setVisibility(View.VISIBLE);
-        tipLottie.डमऱ़आर();
+        tipLottie.resumeAnimation();
     }
 
     public final void setupAdapter() {
@@ -727,7 +732,7 @@ public class ResultPageFragment extends BasePreviewFragment
                     .equals(path) && !adapter.getSelectedItem().isLocked()) {
                 trialActive = false;
                 CollectionUtils.INSTANCE.setEnabled(false);
-                adapter.setBlocked(true);
+                adapter.setSelectedChecked(true);
                 setLoadingMode(materialItem.isLocked());
                 showItemImage(materialItem);
             } else if (z && !materialItem.isLocked()) {
@@ -736,9 +741,9 @@ public class ResultPageFragment extends BasePreviewFragment
                 setLoadingMode(materialItem.isLocked());
                 showItemImage(materialItem);
             }
-            PageLogger.logAction(StringDecoder.decode(""),
+            AppEventLogger.emit(StringDecoder.decode(""),
                     title, StringDecoder.decode(""),
-                    null, null, GiftActivity.util.toId(getCurrentType()),
+                    null, null, GiftActivity.Companion.lookupTitle(getCurrentType()),
                     SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
         });
         List<MaterialItem> arrayList = new ArrayList<>();
@@ -952,14 +957,14 @@ public class ResultPageFragment extends BasePreviewFragment
             if (z) {
                 BitmapUtils.blur(copy, copy.getWidth(), copy.getHeight(), 0, SinkAdapter.getRadius());
             }
-            return buildMask(placeholderBitmap2, copy);
+            return buildPathList(placeholderBitmap2, copy);
         }).continueWith(task -> {
             List<String> list = task.getResult();
             if (!isActive()) {
-                PageLogger.logResult(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(path),
+                        GiftActivity.Companion.lookupTitle(path),
                         StringDecoder.decode(""));
                 closeHost();
                 return null;
@@ -973,12 +978,12 @@ public class ResultPageFragment extends BasePreviewFragment
         loadingPanel.postDelayed(() -> {
             hideLoadingPanel();
             if (list != null && list.size() == 2 && host != null) {
-                PageLogger.logResult(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(path), "");
+                        GiftActivity.Companion.lookupTitle(path), "");
                 ShareParams shareParams = new ShareParams();
-                shareParams.typeId = GiftActivity.util.toId(getCurrentType());
+                shareParams.typeId = GiftActivity.Companion.lookupTitle(getCurrentType());
                 shareParams.source = StringDecoder.decode("");
                 shareParams.path = path;
                 shareParams.resultId = resultId;
@@ -991,10 +996,10 @@ public class ResultPageFragment extends BasePreviewFragment
             } else {
                 String s = StringDecoder.decode(list != null && list.size() > 1
                         ? "" : "");
-                PageLogger.logResult(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(path), s);
+                        GiftActivity.Companion.lookupTitle(path), s);
             }
             clearProgressValue(86);
         }, SettingsKeys.getResultDelaySeconds() * 1000 - System.currentTimeMillis() + lastShowTime);
@@ -1155,12 +1160,12 @@ public class ResultPageFragment extends BasePreviewFragment
                 setCloseVisible(true);
                 setHintVisible(false);
                 setRecyclerVisible(true);
-                adapter.setSelected(i);
+                adapter.setSelectedPosition(i);
                 if (featureEnabled) {
                     trialLocked = true;
-                    adapter.applyPremium();
+                    adapter.checkAll();
                 } else {
-                    adapter.setBlocked(true);
+                    adapter.setSelectedChecked(true);
                 }
                 if (adapter.getSelectedItem() != null) {
                     showItemImage(adapter.getSelectedItem());
@@ -1191,7 +1196,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void hideLoadingPanel() {
         loadingPanel.setVisibility(View.GONE);
-        tipLottie.मॅॅड();
+        tipLottie.cancelAnimation();
     }
 
     @Override
@@ -1213,7 +1218,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 if (apiResult.getItems().size() > 0) {
                     fillOptionList(apiResult.getItems());
                 }
-                EventTracker.track(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
             } catch (ApiException e) {
@@ -1222,7 +1227,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 if (resultCode == 0) {
                     resultCode = -1;
                 }
-                EventTracker.track(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         "" + resultCode);
             }
@@ -1339,7 +1344,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 if (bitmap2 == null) {
                     return;
                 }
-                Task.callInBackground(() -> buildMask(bitmap, bitmap2)).continueWith(task -> {
+                Task.callInBackground(() -> buildPathList(bitmap, bitmap2)).continueWith(task -> {
                     List<String> result = task.getResult();
                     Activity activity = host;
                     if (activity != null && !activity.isDestroyed() && !host.isFinishing()
@@ -1357,7 +1362,7 @@ public class ResultPageFragment extends BasePreviewFragment
         shareTriggered = true;
         if (!cameraChecked) {
             try {
-                if (!ShareGate.isEnabled(AppContext.getContext())) {
+                if (!ShareGate.isEnabled(ConfigRegistry.getContext())) {
                     shareResult();
                     return;
                 }
@@ -1371,11 +1376,11 @@ public class ResultPageFragment extends BasePreviewFragment
             shareResult();
         }
         hideLoadingOverlayNow();
-        SinkForwarder.logEvent(StringDecoder.decode(""),
+        AppEventLogger.trackEvent(StringDecoder.decode(""),
                 title, StringDecoder.decode(""),
                 null, null, null, null, null,
                 SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()),
-                resultId, GiftActivity.util.toId(path));
+                resultId, GiftActivity.Companion.lookupTitle(path));
     }
 
     public final void showBitmap(Bitmap bitmap) {
@@ -1546,7 +1551,7 @@ public class ResultPageFragment extends BasePreviewFragment
         tipLottie = (LoopingLottieView) findViewById(R.id.ao7);
         loadingPanel.setOnClickListener(this);
         loadingOverlay.post(() -> {
-            ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+            ImageShareUtils screenUtils = ImageShareUtils.INSTANCE;
             Context context = loadingOverlay.getContext();
             AdController controller;
             boolean z;
@@ -1556,7 +1561,7 @@ public class ResultPageFragment extends BasePreviewFragment
             } else {
                 z = true;
             }
-            int height = screenUtils.dp2px(context, z);
+            int height = screenUtils.getPanelWidth(context, z);
             View overlay = loadingOverlay;
             if (overlay != null && overlay.getContext() != null) {
                 loadingOverlay.getLayoutParams().height = height;
@@ -1569,14 +1574,14 @@ public class ResultPageFragment extends BasePreviewFragment
                 ContainerActivity containerActivity = host;
                 if (containerActivity != null) {
                     PromoManager.navigate(containerActivity,
-                            GiftActivity.util.toId(getCurrentType()));
+                            GiftActivity.Companion.lookupTitle(getCurrentType()));
                 }
                 hideLoadingOverlayNow();
-                SinkForwarder.logEvent(StringDecoder.decode(""),
+                AppEventLogger.trackEvent(StringDecoder.decode(""),
                         title,
                         StringDecoder.decode(""), null, null, null, null,
                         null, SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()),
-                        resultId, GiftActivity.util.toId(path));
+                        resultId, GiftActivity.Companion.lookupTitle(path));
             });
         }
         ivAnim = (ImageView) findViewById(R.id.a46);
@@ -1766,8 +1771,8 @@ public class ResultPageFragment extends BasePreviewFragment
             closeHost();
         }
         setupPage();
-        PageLogger.logPage(StringDecoder.decode(""),
-                title, null, null, 0, GiftActivity.util.toId(path));
+        EventLog.logShow(StringDecoder.decode(""),
+                title, null, null, 0, GiftActivity.Companion.lookupTitle(path));
     }
 
     public final void showItemImage(MaterialItem materialItem) {
@@ -1853,7 +1858,7 @@ public class ResultPageFragment extends BasePreviewFragment
         needsRefresh = false;
         flOverlay.setVisibility(View.VISIBLE);
         loadingOverlay.setVisibility(View.VISIBLE);
-        loadingLottie.डमऱ़आर();
+        loadingLottie.resumeAnimation();
         startTime = SystemClock.elapsedRealtime();
     }
 
@@ -1861,7 +1866,7 @@ public class ResultPageFragment extends BasePreviewFragment
         if (!isDataReady || resultCode != 0 || !imageLoaded) {
             shareTriggered = true;
         }
-        return ScreenUtils.INSTANCE.showExitDialog(host,
+        return ImageShareUtils.INSTANCE.checkAndShow(host,
                 getChildFragmentManager(), isPremium, shareTriggered, () -> {
             if (host != null) {
                 ViewGroup group = rvOptions;
@@ -1882,13 +1887,13 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void setLoadingMode(boolean z) {
         if (z) {
-            lottieView.मॅॅड();
+            lottieView.cancelAnimation();
             btnRetry.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
             btnRetry.setVisibility(View.VISIBLE);
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.डकआेॅकआरआ();
+            lottieView.playAnimation();
             emptyView.setVisibility(View.GONE);
         }
     }
