@@ -75,7 +75,7 @@ import app.lib.core.feature.events.CollectionUtils;
 import app.lib.core.feature.events.EventBus2;
 import app.lib.core.feature.image.core.BitmapChecker;
 import app.lib.core.feature.io.util.Analytics;
-import app.lib.core.feature.network.ApiException;
+import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
 import app.lib.core.feature.result.ResultLauncher;
