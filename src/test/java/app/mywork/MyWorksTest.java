@@ -1,0 +1,70 @@
+package app.mywork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.camera.AboutActivity;
+import app.camera.MainActivity2;
+import app.privacy.ui.ConfigProvider;
+import app.mywork.binding.FragmentAppMineBinding;
+import app.mywork.fragment.MyWorksFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksTest {
+
+    private final List<Activity> registered = new ArrayList<>();
+
+    // The app's start sets the provider that MainActivity2 registers with; the test stands in for it.
+    private void setProvider() {
+        ConfigProvider.REGISTRAR.setProvider(new ConfigProvider() {
+            public String getVersionName(Context c) { return "1"; }
+            public String getChannel(Context c) { return "test"; }
+            public void register(Activity a) { registered.add(a); }
+            public String getDeviceId(Context c) { return "d"; }
+            public String getManufacturer(Context c) { return "m"; }
+            public String getModel(Context c) { return "m"; }
+            public String getLanguage(Context c) { return "en"; }
+            public String getPackageName(Context c) { return c.getPackageName(); }
+            public List<String> getPermissions(Context c) { return new ArrayList<>(); }
+        });
+    }
+
+    @Test
+    public void mineTabOpensAbout() {
+        setProvider();
+        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().visible().get();
+        activity.findViewById(noncommercial.camera.R.id.ll_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.tabIndex);
+        assertEquals(List.of(activity), registered);
+
+        MyWorksFragment mine = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyWorksFragment) {
+                mine = (MyWorksFragment) f;
+            }
+        }
+        assertNotNull(mine);
+        FragmentAppMineBinding binding = mine.binding;
+        binding.preferenceAbout.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
