@@ -37,10 +37,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import DefaultSource.text.StringUtils;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -131,7 +132,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 TipDialog showFeatureGuide = new TipDialog(activity, DeviceHelper.getDeviceKey(), DeviceHelper.getDeviceValue(), R.mipmap.a);
-                showFeatureGuide.setCallback(new TipCallback());
+                showFeatureGuide.setListener(new TipCallback());
                 showFeatureGuide.show();
             }
         }
@@ -298,7 +299,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                         AppEventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), intent.getStringExtra(StringDecoder.decode("")), StringDecoder.decode(""));
                         String stringExtra = intent.getStringExtra(StringDecoder.decode(""));
                         if (stringExtra != null) {
-                            if (StringsKt.डेू़कॅडॅ(stringExtra, StringDecoder.decode(""), false, 2, null)) {
+                            if (StringUtils.endsWith(stringExtra, StringDecoder.decode(""), false, 2, null)) {
                                 LinkOpener.INSTANCE.open(stringExtra, context, StringDecoder.decode(""));
                                 break;
                             }
@@ -425,7 +426,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ContainerActivity.finished = true;
+        ContainerActivity.canReplace = true;
         ExitHandler.exiting = true;
         EventTracker.setEnabled(true);
         AdController adController = this.adController;
@@ -539,7 +540,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     return ((PendingActionsTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            BuildersKt.आआआ़ा(GlobalScope.INSTANCE, Dispatchers.मूूू(), null, new PendingActionsTask(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PendingActionsTask(null));
             Context context = getContext();
             if (context != null) {
                 UpdateManager.INSTANCE.init(context);
@@ -567,7 +568,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         throw (T) thrown;
     }
 
-    static final class TipCallback implements TipDialog.Callback {
+    static final class TipCallback implements TipDialog.Companion {
 
         @Override
         public void onShow() {
@@ -580,7 +581,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         }
 
         @Override
-        public void onResult(boolean result) {
+        public void showIndicatorView(boolean clicked) {
         }
     }
 }

@@ -13,11 +13,11 @@ import app.platform.content.sink.SinkAdapter;
 import app.toast2.ToastUtils;
 import app.feature.common.api.core.AdHolder;
 import app.tips.guide.GuideTips;
-import app.ui.common.TipView;
+import app.overlay.core.Analytics2;
 
 public final class AdViewHolder implements AdHolder {
 
-    public TipView adView;
+    public Analytics2 adView;
     @SuppressWarnings("FieldCanBeLocal")
     public final String tag =
             StringDecoder.decode("");
@@ -25,7 +25,7 @@ public final class AdViewHolder implements AdHolder {
 
     @Override
     public void bind(View view) {
-        adView = GuideTips.show(view.getContext(), view);
+        adView = GuideTips.showGuide(view.getContext(), view);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AdViewHolder implements AdHolder {
 
     @Override
     public boolean hideAd() {
-        TipView view = adView;
+        Analytics2 view = adView;
         if (view != null && view.isShown()) {
             view.dismiss();
             if (Flags.isDebug()) {
@@ -51,10 +51,7 @@ public final class AdViewHolder implements AdHolder {
                     null,
                     null,
                     StringDecoder.decode(""),
-                    StringDecoder.decode(""),
-                    null,
-                    null,
-                    null
+                    StringDecoder.decode("")
             );
             adView = null;
             if (debugEnabled) {
