@@ -51,6 +51,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     public static final String EXTRA_TAG = StringDecoder.decode("");
     public static final String EXTRA_FLAG;
     public static boolean canReplace;
+    public static boolean isMultiCameraShowing;
     public boolean fromPreview;
     public PermissionHelper statusHelper;
     public CameraFragment resultFragment;
@@ -149,7 +150,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     public void onBackPressed() {
         if (isCameraPage) {
             if (isFromCamera) {
-                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
+                SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
             }
 
             overridePendingTransition(R.anim.o, R.anim.p);
@@ -177,7 +178,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
         }
 
         if (currentFragment != null && currentFragment instanceof BlurFragment) {
-            if (((BlurFragment) currentFragment).handleBack(isBackPressed)) {
+            if (((BlurFragment) currentFragment).handleResult(isBackPressed)) {
                 isBackPressed = false;
                 return;
             }
@@ -415,7 +416,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
                     }
                     break;
                 case 6:
-                    SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode(""), GiftActivity.Companion.lookupTitle(entryType));
+                    SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, StringDecoder.decode(""), GiftActivity.Companion.lookupTitle(entryType));
                     if (sourcePath != null && !sourcePath.isEmpty()) {
                         PhotoViewActivity.loadImage(this, StringDecoder.decode(""), sourcePath);
                     } else {
@@ -454,7 +455,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
             });
             currentFragment = builder.build();
             if (isFromCamera) {
-                SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
+                SinkForwarder.sendExtra(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, GiftActivity.Companion.lookupTitle(entryType));
                 pendingInit = false;
             }
 
