@@ -27,8 +27,8 @@ import app.device.CoreSdk;
 
 import ads.banner.SharePagerAdapter;
 
-import app.camera.base.ui.DefaultSource.PurchaseRecordsFragment;
-import app.camera.base.ui.DefaultSource.TabFragment;
+import app.purchase.records.PurchaseRecordsFragment;
+import app.purchase.records.TabFragment;
 
 import app.ad.banner.CameraFragment;
 import app.camera.base.ui.ad.AdStateHolder;
@@ -83,19 +83,19 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
   public void onClick(View v) {
     if (!ClickThrottle.allowShortClick()) return;
 
-    if (v.getId() == com.lanbezo.camerahorcts.R.id.alt) {
+    if (v.getId() == com.lanbezo.camerahorcts.R.id.rl_shutter_tab) {
       if (!isVideoMode) {
         showTip(StringDecoder.decode(""));
       } else {
         ContainerActivity.start(v.getContext(), StringDecoder.decode(""), true, false);
       }
-    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.a8n) {
+    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.ll_tab_2) {
       if (isVideoMode) {
         SplashFragment.navigateNext(this, null, 1, null);
       } else {
         ContainerActivity.start(v.getContext(), StringDecoder.decode(""), true, false);
       }
-    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.a8m) {
+    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.ll_tab_1) {
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(0, false);
       selectTab1();
       if (cameraSelected) {
@@ -115,7 +115,7 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
       statusBar.setTransparent(ConfigRegistry.isEnabled(ConfigRegistry.Key.STATUS_BAR_STYLE));
       statusBar.setBackgroundColor(org.lorvaria.mediation.kwad.R.color.white);
       statusBar.apply();
-    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.a8p) {
+    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.ll_tab_4) {
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(showExtraTab ? 2 : 1, false);
       Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
       CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
@@ -123,7 +123,7 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
         cameraFragment2.onShow();
       }
       selectTab4();
-    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.a8o) {
+    } else if (v.getId() == com.lanbezo.camerahorcts.R.id.ll_tab_3) {
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(1, false);
       Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
       CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
@@ -335,19 +335,19 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
     String countValue = showExtraTab ? StringDecoder.decode("") : StringDecoder.decode("");
     String positionValue = StringDecoder.decode("");
     String nameValue = StringDecoder.decode("");
-    if (id != com.lanbezo.camerahorcts.R.id.alt) {
-      if (id == com.lanbezo.camerahorcts.R.id.a8m) {
+    if (id != com.lanbezo.camerahorcts.R.id.rl_shutter_tab) {
+      if (id == com.lanbezo.camerahorcts.R.id.ll_tab_1) {
         positionValue = StringDecoder.decode("");
         nameValue = StringDecoder.decode("");
-      } else if (id == com.lanbezo.camerahorcts.R.id.a8n) {
+      } else if (id == com.lanbezo.camerahorcts.R.id.ll_tab_2) {
         positionValue = StringDecoder.decode("");
         nameValue = isVideoMode
             ? StringDecoder.decode("")
             : StringDecoder.decode("");
-      } else if (id == com.lanbezo.camerahorcts.R.id.a8o) {
+      } else if (id == com.lanbezo.camerahorcts.R.id.ll_tab_3) {
         positionValue = StringDecoder.decode("");
         nameValue = StringDecoder.decode("");
-      } else if (id == com.lanbezo.camerahorcts.R.id.a8p) {
+      } else if (id == com.lanbezo.camerahorcts.R.id.ll_tab_4) {
         positionValue = showExtraTab ? StringDecoder.decode("") : StringDecoder.decode("");
         nameValue = StringDecoder.decode("");
       }

@@ -39,6 +39,11 @@ public abstract class SharePagerAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
+    /** Drops the pages made so far, as the host goes away. */
+    public void release() {
+        fragments.clear();
+    }
+
     @Override
     public int getCount() {
         return keys.size();
