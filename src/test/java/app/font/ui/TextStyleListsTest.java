@@ -1,0 +1,93 @@
+package app.font.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.abc.camera.text.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The text layer's colour and font lists: picking a swatch or a font reports it and moves the selection. */
+@RunWith(RobolectricTestRunner.class)
+public class TextStyleListsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app, RecyclerView.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        layout(list);
+        return list;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 100);
+    }
+
+    private static View swatch(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tc_view);
+    }
+
+    @Test
+    public void tappedSwatchIsReportedAndTakesTheSelection() {
+        ColorAdapter adapter = new ColorAdapter();
+        adapter.setItems(new ArrayList<>(Arrays.asList(Color.RED, Color.GREEN, Color.BLUE)));
+        // The layer's current colour is shown selected; a colour not in the list keeps it.
+        adapter.setSelectedColor(Color.GREEN);
+        adapter.setSelectedColor(Color.CYAN);
+        int[] picked = {0};
+        adapter.setListener(color -> picked[0] = color);
+        RecyclerView list = show(adapter);
+        assertTrue(swatch(list, 1).isSelected());
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        layout(list);
+        assertEquals(Color.BLUE, picked[0]);
+        assertTrue(swatch(list, 2).isSelected());
+        assertFalse(swatch(list, 1).isSelected());
+    }
+
+    @Test
+    public void defaultFontIsTheBoldSystemFaceAndAnyOtherIsLoadedFromItsFile() {
+        FontAdapter adapter = new FontAdapter();
+        adapter.setItems(new ArrayList<>(Arrays.asList(app.getString(R.string.default_font), "missing-font.ttf")));
+        Typeface[] picked = new Typeface[1];
+        int[] at = {-1};
+        adapter.setListener((font, position) -> {
+            picked[0] = font;
+            at[0] = position;
+        });
+        RecyclerView list = show(adapter);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertSame(Typeface.DEFAULT_BOLD, picked[0]);
+        assertEquals(0, at[0]);
+        layout(list);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNotSame(Typeface.DEFAULT_BOLD, picked[0]);
+        assertEquals(1, at[0]);
+        layout(list);
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.font_view).isSelected());
+    }
+}
