@@ -1,6 +1,6 @@
 package app.camera;
 
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 
 import java.util.ArrayList;
 import java.util.List;

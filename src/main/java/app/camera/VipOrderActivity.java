@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.chaos.engine.js.builder.JSBuilder;
 import com.chaos.library.CallbackContext;
 import com.chaos.library.PluginResult;
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 import com.google.gson.Gson;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.order.sync;
 
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 
 import kotlinx.coroutines.CoroutineScope;
 

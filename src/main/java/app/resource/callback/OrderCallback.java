@@ -1,6 +1,6 @@
 package app.resource.callback;
 
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 
 /**
  * Receives the outcome of a purchase order, together with the attach and detach hooks inherited

@@ -1,6 +1,6 @@
 package app.resource.callback;
 
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 
 import java.util.List;
 

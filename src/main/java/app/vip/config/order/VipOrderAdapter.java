@@ -3,7 +3,7 @@ package app.vip.config.order;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 import com.lanbezo.camerahorcts.R;
 
 import kotlin.Unit;

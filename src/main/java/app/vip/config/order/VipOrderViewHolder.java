@@ -3,7 +3,7 @@ package app.vip.config.order;
 import android.view.View;
 import android.widget.TextView;
 
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 import com.bramerel.edit.free.CameraApp;
 import com.lanbezo.camerahorcts.R;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Build;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
-import com.filter.camera.lite.utils.GoodsExtra;
+import com.brilaria.norvavio.bean.GoodsExtra;
 import com.filter.camera.lite.utils.VipGoods;
 import com.filter.camera.lite.utils.VipGoodsGroup;
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 import com.bramerel.edit.free.CameraApp;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.filter.camera.lite.R;
-import com.filter.camera.lite.utils.VipOrder;
+import com.brilaria.norvavio.bean.VipOrder;
 
 import java.util.LinkedHashMap;
 import java.util.List;

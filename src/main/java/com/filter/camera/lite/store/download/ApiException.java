@@ -30,8 +30,8 @@ public class ApiException {
             saveDir += File.separator + BASE_DIR;
             saveDir(context, saveDir);
         }
-        if (!FileUtil.exists(saveDir)) {
-            FileUtil.makeDirs(saveDir);
+        if (!FileUtil.pathExists(saveDir)) {
+            FileUtil.ensureDirectory(saveDir);
         }
         return saveDir;
     }
