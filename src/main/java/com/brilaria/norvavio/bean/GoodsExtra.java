@@ -3,18 +3,20 @@ package com.brilaria.norvavio.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.Keep;
+
+import java.util.Objects;
+
 /**
- * The "extra" object of a goods item as the goods API sends it: thirteen strings, of which the callers
- * read the pay mode and the id of the goods bound to it.
+ * Extra attributes of a goods item, as the goods list JSON carries them (13 strings): the pay mode,
+ * the bound goods id and the item's display texts. Parcelable, carried inside {@link app.cache.model4.Item}.
  */
+@Keep
 public final class GoodsExtra implements Parcelable {
-    public static final Creator<GoodsExtra> CREATOR = new Creator<GoodsExtra>() {
+    public static final Parcelable.Creator<GoodsExtra> CREATOR = new Parcelable.Creator<GoodsExtra>() {
         @Override
         public GoodsExtra createFromParcel(Parcel parcel) {
-            return new GoodsExtra(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString());
+            return new GoodsExtra(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override
@@ -23,19 +25,56 @@ public final class GoodsExtra implements Parcelable {
         }
     };
 
-    public final String[] values;
+    public final String payMode;
+    public final String bindGoodsId;
+    public final String originPrice;
+    public final String price;
+    public final String unit;
+    public final String period;
+    public final String label;
+    public final String desc;
+    public final String tip;
+    public final String buttonText;
+    public final String buttonColor;
+    public final String iconUrl;
+    public final String jumpUrl;
 
-    public GoodsExtra(String payMode, String bindGoodsId, String v3, String v4, String v5, String v6, String v7,
-                      String v8, String v9, String v10, String v11, String v12, String v13) {
-        values = new String[]{payMode, bindGoodsId, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13};
+    public GoodsExtra(String payMode, String bindGoodsId, String originPrice, String price, String unit, String period, String label, String desc, String tip, String buttonText, String buttonColor, String iconUrl, String jumpUrl) {
+        this.payMode = payMode;
+        this.bindGoodsId = bindGoodsId;
+        this.originPrice = originPrice;
+        this.price = price;
+        this.unit = unit;
+        this.period = period;
+        this.label = label;
+        this.desc = desc;
+        this.tip = tip;
+        this.buttonText = buttonText;
+        this.buttonColor = buttonColor;
+        this.iconUrl = iconUrl;
+        this.jumpUrl = jumpUrl;
     }
 
-    public String getPayMode() {
-        return values[0];
+    public final String getPayMode() {
+        return this.payMode;
     }
 
-    public String getBindGoodsId() {
-        return values[1];
+    public final String getBindGoodsId() {
+        return this.bindGoodsId;
+    }
+
+    private String[] values() {
+        return new String[]{payMode, bindGoodsId, originPrice, price, unit, period, label, desc, tip, buttonText, buttonColor, iconUrl, jumpUrl};
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof GoodsExtra && java.util.Arrays.equals(values(), ((GoodsExtra) other).values()));
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(values());
     }
 
     @Override
@@ -45,23 +84,8 @@ public final class GoodsExtra implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        for (String value : values) {
+        for (String value : values()) {
             dest.writeString(value);
         }
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof GoodsExtra && java.util.Arrays.equals(values, ((GoodsExtra) obj).values);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Arrays.hashCode(values);
-    }
-
-    @Override
-    public String toString() {
-        return "GoodsExtra" + java.util.Arrays.toString(values);
     }
 }
