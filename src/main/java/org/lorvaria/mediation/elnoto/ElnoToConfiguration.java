@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Preconditions;
 
-import app.base.common.StringDecoder;
-
 /**
  * The app's key for the network, from the configuration class that the app supplies (named by
  * IMPL_CLASS_QUALIFIED_NAME, made once by reflection).
@@ -16,7 +14,7 @@ import app.base.common.StringDecoder;
 @Keep
 public abstract class ElnoToConfiguration {
 
-    public static final String IMPL_CLASS_QUALIFIED_NAME = StringDecoder.decode("");
+    public static final String IMPL_CLASS_QUALIFIED_NAME = "org.brilaria.hulk.configuration.impl.ElnoToConfigurationImpl";
 
     @Keep
     @NonNull

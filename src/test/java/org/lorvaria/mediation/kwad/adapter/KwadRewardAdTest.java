@@ -1,0 +1,106 @@
+package org.lorvaria.mediation.kwad.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.kwad.sdk.api.KsAdSDK;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.core.api.AdResultListener;
+import ads.core.api.BaseAd;
+import ads.core.util.ActivityHolder;
+import ads.core.util.AdError2;
+import ads.format.AdStatusType;
+import ads.mediation.core.model.AdDataWrapper;
+import app.ads.model.AdEvent;
+import app.base.common.StringDecoder;
+import standin.PlaceholderAdView;
+
+/** A Kuaishou reward ad loaded through its adapter, as the mediation loads it, and shown over the activity. */
+@RunWith(RobolectricTestRunner.class)
+public class KwadRewardAdTest {
+
+    private BaseAd loaded;
+    private AdError2 error;
+
+    private final AdResultListener listener = new AdResultListener() {
+        @Override
+        public void onAdError(AdError2 e, AdEvent event) {
+            error = e;
+        }
+
+        @Override
+        public void onAdLoaded(BaseAd ad, boolean isCacheData) {
+            loaded = ad;
+        }
+
+        @Override
+        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+            error = e;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        KsAdSDK.reset();
+    }
+
+    private void load(String placementId) throws Exception {
+        AdDataWrapper parameter = new AdDataWrapper();
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode("AA5mJQQF"), placementId).toString();
+        parameter.sourceType = "kwr";
+        parameter.unitId = "unit-1";
+        // The ad loaders give each request its status before the adapter loads it.
+        parameter.status = AdStatusType.DEFAULT;
+        KwadRewardAd adapter = new KwadRewardAd();
+        adapter.init(RuntimeEnvironment.getApplication());
+        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void loadedRewardAdShowsItsPlaceholderOverTheActivity() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityHolder.getInstance().onActivityResumed(activity);
+        load("1234");
+        assertNull(error);
+        assertNotNull(loaded);
+        assertTrue(KsAdSDK.isStarted());
+        assertTrue(((KwadRewardAd.KwadStaticRewardAd) loaded).isAdLoaded());
+
+        ((KwadRewardAd.KwadStaticRewardAd) loaded).show();
+        ShadowLooper.idleMainLooper();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        PlaceholderAdView shown = null;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof PlaceholderAdView) {
+                shown = (PlaceholderAdView) decor.getChildAt(i);
+            }
+        }
+        assertNotNull(shown);
+        assertEquals("1234", shown.titleView.getText().toString());
+        // Shown once: the ad no longer counts as loaded.
+        assertFalse(((KwadRewardAd.KwadStaticRewardAd) loaded).isAdLoaded());
+    }
+
+    @Test
+    public void positionIdTheNetworkRefusesIsReportedAsALoadError() throws Exception {
+        load("0");
+        assertNull(loaded);
+        assertNotNull(error);
+    }
+}
