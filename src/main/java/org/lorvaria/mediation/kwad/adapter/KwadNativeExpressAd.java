@@ -45,10 +45,10 @@ import app.base.common.StringDecoder;
 public class KwadNativeExpressAd extends
         BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
 
-    public static final String TAG = StringDecoder.decrypt("KR9VPkMqHVgxIwAeUCMIJBJJJwgSGXgx");
+    public static final String TAG = StringDecoder.decode("KR9VPkMqHVgxIwAeUCMIJBJJJwgSGXgx");
     public static final boolean DEBUG = false;
 
-    public KwadNativeAd.KwadStaticNativeAd kwadStaticNativeAd;
+    public KwadStaticNativeExpressAd kwadStaticNativeAd;
 
     @Override
     public void init(Context context) {
@@ -61,7 +61,7 @@ public class KwadNativeExpressAd extends
         // Support is decided by whether the SDK class can be loaded at run time; any Throwable,
         // including a linkage error, means unsupported.
         try {
-            Class.forName(StringDecoder.decrypt("AgVUewYWC117HgUBFzQdCERyJiwFOX0e"));
+            Class.forName(StringDecoder.decode("AgVUewYWC117HgUBFzQdCERyJiwFOX0e"));
         } catch (Throwable ignore) {
             return false;
         }
@@ -82,7 +82,7 @@ public class KwadNativeExpressAd extends
             public void onFailure() {
                 AdErrorCode errorCode = AdErrorCode.INIT_FAILED;
                 AdError2 error = new AdError2(errorCode.code, errorCode.message);
-                customEventListener.bindAd(error, null);
+                customEventListener.onAdError(error, null);
             }
         });
     }
@@ -93,12 +93,12 @@ public class KwadNativeExpressAd extends
 
     @Override
     public String getSourceParseTag() {
-        return StringDecoder.decrypt("Ch1XMA==");
+        return StringDecoder.decode("Ch1XMA==");
     }
 
     @Override
     public String getSourceTag() {
-        return StringDecoder.decrypt("Ch0=");
+        return StringDecoder.decode("Ch0=");
     }
 
     public static class KwadStaticNativeExpressAd extends HulkNativeAdBase<KsFeedAd> {
@@ -244,13 +244,13 @@ public class KwadNativeExpressAd extends
                 AdCategory category = this.mBaseAdParameter.category;
                 // A null category in the base parameter falls back to DEFAULT.
                 AdCategory resolvedCategory = category == null ? AdCategory.DEFAULT : category;
-                AdRequest request = new AdRequest(this, this.mBaseAdParameter);
-                // The request is run with caching off and preloading on, and only when an ad
-                // object is given.
-                request.setCache(false);
-                request.setPreload(true);
-                request.setCategory(resolvedCategory);
-                request.execute();
+                HulkNativeAdBase.Builder request = new HulkNativeAdBase.Builder(this, this.mBaseAdParameter);
+                // The ad is bound as an express ad, not a banner, and only when an ad object is
+                // given.
+                request.banner(false);
+                request.expressAd(true);
+                request.adCategory(resolvedCategory);
+                request.build();
             }
         }
     }
@@ -292,7 +292,7 @@ public class KwadNativeExpressAd extends
                 public void onError(int code, String msg) {
                     AdError2 ksError = Converts.convertErrorCode(code, msg);
                     fail(ksError, PatternValidator.format(sourceTypeTag,
-                            StringDecoder.decrypt("SQ==") + code + StringDecoder.decrypt("TQ==") + msg + StringDecoder.decrypt("SA==")));
+                            StringDecoder.decode("SQ==") + code + StringDecoder.decode("TQ==") + msg + StringDecoder.decode("SA==")));
                 }
 
                 @Override
@@ -303,7 +303,7 @@ public class KwadNativeExpressAd extends
                         AdErrorCode errorCode = AdErrorCode.NO_AD;
                         AdError2 nullAdData = new AdError2(errorCode.code, errorCode.message);
                         fail(nullAdData, PatternValidator.format(sourceTypeTag,
-                                StringDecoder.decrypt("SQ==") + nullAdData.code + StringDecoder.decrypt("TQ==") + nullAdData.message + StringDecoder.decrypt("SA==")));
+                                StringDecoder.decode("SQ==") + nullAdData.code + StringDecoder.decode("TQ==") + nullAdData.message + StringDecoder.decode("SA==")));
                         return;
                     }
                     if (mLoadAdBase != null) {
