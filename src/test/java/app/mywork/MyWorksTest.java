@@ -34,15 +34,15 @@ public class MyWorksTest {
     // The app's start sets the provider that MainActivity2 registers with; the test stands in for it.
     private void setProvider() {
         ConfigProvider.REGISTRAR.setProvider(new ConfigProvider() {
-            public String getVersionName(Context c) { return "1"; }
-            public String getChannel(Context c) { return "test"; }
-            public void register(Activity a) { registered.add(a); }
-            public String getDeviceId(Context c) { return "d"; }
-            public String getManufacturer(Context c) { return "m"; }
-            public String getModel(Context c) { return "m"; }
-            public String getLanguage(Context c) { return "en"; }
-            public String getPackageName(Context c) { return c.getPackageName(); }
-            public List<String> getPermissions(Context c) { return new ArrayList<>(); }
+            public String getTitle(Context c) { return "t"; }
+            public String getMessage(Context c) { return "m"; }
+            public void onEnter(Activity a) { registered.add(a); }
+            public String getLabel(Context c) { return "l"; }
+            public String getHint(Context c) { return "h"; }
+            public String getFooter(Context c) { return "f"; }
+            public String getActionText(Context c) { return "a"; }
+            public String getCancelText(Context c) { return "c"; }
+            public List<String> getItems(Context c) { return new ArrayList<>(); }
         });
     }
 

@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -103,7 +104,11 @@ public class PatchUpdateTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             Thread.sleep(100);
         }
-        assertEquals(List.of("ConfigCheck", "DownloadStart", "DownloadSuccess", "ConfigCheck", "InstallStart"), patchSteps());
+        // the download runs in the background while its start is reported: those two may come either way
+        List<String> steps = patchSteps();
+        assertEquals(5, steps.size());
+        assertEquals(Set.of("DownloadStart", "DownloadSuccess"), Set.copyOf(steps.subList(1, 3)));
+        assertEquals(List.of("ConfigCheck", "ConfigCheck", "InstallStart"), List.of(steps.get(0), steps.get(3), steps.get(4)));
         assertArrayEquals(patch, Files.readAllBytes(patchFile.toPath()));
     }
 
