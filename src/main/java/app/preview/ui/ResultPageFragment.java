@@ -299,7 +299,7 @@ public class ResultPageFragment extends BasePreviewFragment
         runAfterLoading(() -> {
             if (getCurrentType()
                     .equals(StringDecoder.decode(""))) {
-                ivPreview.setImageBitmap(emptyBitmap);
+                ivPreview.setImageBitmap(blurredBitmap);
                 setControlsVisible(true);
                 setEmptyVisible(false);
                 setRecyclerVisible(false);
@@ -310,11 +310,11 @@ public class ResultPageFragment extends BasePreviewFragment
                     i = 1;
                 }
                 if (isIndexActive(i)) {
-                    ivPreview.setImageBitmap(placeholderBitmap);
+                    ivPreview.setImageBitmap(bitmap);
                     setControlsVisible(false);
                     setEmptyVisible(true);
                 } else {
-                    ivPreview.setImageBitmap(emptyBitmap);
+                    ivPreview.setImageBitmap(blurredBitmap);
                     setControlsVisible(true);
                     setEmptyVisible(false);
                 }
@@ -494,7 +494,7 @@ public class ResultPageFragment extends BasePreviewFragment
         }
         if (i == 0 || i == 1 || i == 2 || i == 3 || i == 4 || i == 5) {
             Task.callInBackground(() -> {
-                if (!BitmapChecker.isValid(placeholderBitmap)) {
+                if (!BitmapChecker.isValid(bitmap)) {
                     resultCode = -10000;
                     errorMessage = getString(R.string.a8z);
                     AppEventLogger.emit(StringDecoder.decode(""),
@@ -505,7 +505,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                String saveBitmap = Analytics.saveBitmap(host, placeholderBitmap, false);
+                String saveBitmap = Analytics.saveBitmap(host, bitmap, false);
                 try {
                     String currentType2 = getCurrentType();
                     int c2 = -1;
@@ -891,7 +891,7 @@ public class ResultPageFragment extends BasePreviewFragment
         }
         Task.callInBackground(() -> {
             List<String> arrayList = new ArrayList<>();
-            Bitmap placeholderBitmap2 = placeholderBitmap;
+            Bitmap placeholderBitmap2 = bitmap;
             int id2;
             if (getCurrentType().equals(StringDecoder.decode(""))) {
                 placeholderBitmap2 = maskedBitmap;
@@ -1054,7 +1054,7 @@ public class ResultPageFragment extends BasePreviewFragment
         runAfterLoading(() -> {
             if (getCurrentType().equals(StringDecoder.decode(""))) {
                 CollectionUtils.INSTANCE.setEnabled(false);
-                ivPreview.setImageBitmap(placeholderBitmap);
+                ivPreview.setImageBitmap(bitmap);
                 setRecyclerVisible(false);
                 setEmptyVisible(false);
                 setControlsVisible(false);
@@ -1063,7 +1063,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 List<PageLayout> layouts = pendingKey;
                 if (layouts != null && layouts.size() > 0) {
                     PageLayout pageLayout = pendingKey.get(0);
-                    maskedBitmap = BitmapMaskRenderer.renderMask(placeholderBitmap,
+                    maskedBitmap = BitmapMaskRenderer.renderMask(bitmap,
                             pageLayout);
                     ivPreview.setVisibility(View.GONE);
                     maskContainer.setVisibility(View.VISIBLE);
@@ -1131,7 +1131,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             }
                             trialActive = false;
                         } else {
-                            ivPreview.setImageBitmap(placeholderBitmap);
+                            ivPreview.setImageBitmap(bitmap);
                         }
                     } else {
                         if (adapter.getSelectedItem() != null && i != 1) {
@@ -1153,7 +1153,7 @@ public class ResultPageFragment extends BasePreviewFragment
                     }
                     trialActive = false;
                 } else {
-                    ivPreview.setImageBitmap(placeholderBitmap);
+                    ivPreview.setImageBitmap(bitmap);
                 }
                 setControlsVisible(false);
                 setEmptyVisible(true);
@@ -1449,7 +1449,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void showEmptyState() {
         restartLoading();
-        ivPreview.setImageBitmap(emptyBitmap);
+        ivPreview.setImageBitmap(blurredBitmap);
         setControlsVisible(false);
         setEmptyVisible(false);
         setCloseVisible(false);
@@ -1786,7 +1786,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 case 301: {
                     List<CacheKey> list = optionList;
                     if (list == null || list.size() <= 0) {
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                         return;
                     }
                     if (materialItem.isLocked()) {
@@ -1797,7 +1797,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             loadImage("");
                         }
                     } else {
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                     }
                     return;
                 }
@@ -1815,10 +1815,10 @@ public class ResultPageFragment extends BasePreviewFragment
                             loadImage("");
                             return;
                         }
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                         return;
                     }
-                    showBitmap(emptyBitmap);
+                    showBitmap(blurredBitmap);
                     return;
                 }
                 case 103:
@@ -1834,17 +1834,17 @@ public class ResultPageFragment extends BasePreviewFragment
                             loadImage("");
                             return;
                         }
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                         return;
                     }
-                    showBitmap(emptyBitmap);
+                    showBitmap(blurredBitmap);
                     return;
                 }
                 default:
                     return;
             }
         } else {
-            showBitmap(placeholderBitmap);
+            showBitmap(bitmap);
         }
     }
 
