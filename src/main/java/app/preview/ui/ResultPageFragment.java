@@ -1684,7 +1684,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void scheduleRefresh() {
         String currentType = getCurrentType();
-        int delay = 0;
+        long delay = 0;
         int c = -1;
         switch (currentType.hashCode()) {
             case -2087169054:
