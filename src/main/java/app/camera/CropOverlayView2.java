@@ -15,7 +15,7 @@ import com.lanbezo.camerahorcts.R;
 import app.cache.model2.AspectRatio;
 import app.camera.core.base.device.callback.CropType;
 import app.base.common.StringDecoder;
-import app.base.common.view.service.support.Analytics;
+import app.core.common.cache.Analytics;
 
 /**
  * View that masks the area above and below the crop frame and draws a

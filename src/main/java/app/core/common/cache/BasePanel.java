@@ -12,11 +12,13 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import app.base.common.StringDecoder;
 
 public class BasePanel {
     public static int defaultMaxSize = 20 * 1024 * 1024;
-    public BaseActivity cache;
+    public DiskLruCache cache;
 
     // Decoded once at class load; the result is not kept.
     static {
@@ -81,7 +83,7 @@ public class BasePanel {
 
     public BasePanel(Context context, String dir, int size) {
         try {
-            cache = BaseActivity.open(createDiskCacheDir(context, dir), getAppVersionCode(context), 1, size);
+            cache = DiskLruCache.open(createDiskCacheDir(context, dir), getAppVersionCode(context), 1, size);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -102,11 +104,11 @@ public class BasePanel {
         boolean success = false;
         try {
             if (cache != null) {
-                BaseActivity.Snapshot snapshot = cache.get(tempKey);
+                DiskLruCache.Snapshot snapshot = cache.get(tempKey);
                 if (snapshot != null) {
                     success = true;
                 } else {
-                    BaseActivity.InstanceHolder editor = cache.edit(tempKey);
+                    DiskLruCache.Editor editor = cache.edit(tempKey);
                     if (editor != null) {
                         OutputStream os = editor.newOutputStream(0);
                         os = compressBitmap(bitmap, os);
@@ -134,7 +136,7 @@ public class BasePanel {
         Bitmap bitmap = null;
         try {
             if (cache != null) {
-                BaseActivity.Snapshot snapshot = cache.get(key);
+                DiskLruCache.Snapshot snapshot = cache.get(key);
                 if (snapshot != null) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inMutable = true;
@@ -148,7 +150,7 @@ public class BasePanel {
     }
 
     public boolean contains(String key) {
-        BaseActivity.Snapshot snapshot = null;
+        DiskLruCache.Snapshot snapshot = null;
         boolean b = false;
         try {
             if (cache != null) {
