@@ -1,5 +1,8 @@
 package app.shell.core.activity;
 
+import app.shell.activity.BaseListAdapter;
+import app.shell.activity.Countable;
+
 public abstract class EventTracker <T extends Countable> extends BaseListAdapter<T> {
     @Override
     public int getItemViewType(int position) {
