@@ -120,6 +120,12 @@ public abstract class BasePreviewFragment extends BaseFragment {
         ratio = GiftActivity.Companion.getAltSize(path);
     }
 
+    public final String getArgString(String key) {
+        Bundle arguments = getArguments();
+        String value = arguments != null ? arguments.getString(key) : null;
+        return value != null ? value : "";
+    }
+
     public final String pathOrDefault(String defaultUrl) {
         return path != null ? path : defaultUrl;
     }
@@ -194,7 +200,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     }
 
     // === Estas funciones abstractas deben ser implementadas por las subclases ===
-    public abstract void setBlurredPreview(Bitmap blurred);
+    public abstract void onBitmapReady(Bitmap blurred);
 
     public abstract void onPreviewReady();
 
@@ -281,7 +287,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         if (basePreviewFragment.isActive()) {
             if ((Boolean) task.getResult()) {
                 Bitmap bl = basePreviewFragment.blurredBitmap;
-                if (bl != null) basePreviewFragment.setBlurredPreview(bl);
+                if (bl != null) basePreviewFragment.onBitmapReady(bl);
                 basePreviewFragment.onPreviewReady();
             } else {
                 basePreviewFragment.resultCode = -1;
