@@ -552,7 +552,7 @@ public class CameraBottomLayout extends FrameLayout {
             if (filterVisible) {
                 hideFilter();
             } else {
-                SinkForwarder.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), null);
+                SinkForwarder.sendMinimal(StringDecoder.decode(""), StringDecoder.decode(""), null);
                 if (guideContainer.getVisibility() == View.VISIBLE) {
                     setGuideVisible(false);
                     FeatureFlags.setFlag(StringDecoder.decode(""),false);

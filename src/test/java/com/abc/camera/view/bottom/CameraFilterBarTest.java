@@ -1,0 +1,101 @@
+package com.abc.camera.view.bottom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.update.CloudStorage;
+import app.device.CoreSdk;
+import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.StatusBarHelper;
+import appserver.AppServer;
+
+/** The camera's filter bar: the list from the synced config, a filter fetched from the app's server when chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraFilterBarTest {
+    private AppServer server;
+    private final List<StatusBarHelper> selected = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(CoreSdk.META_HOSTS, server.url());
+        CloudStorage.saveFile(Downloader.LIST_FILE, ("{\"1\": {\"basic\": ["
+                + "{\"title\": \"Warm\", \"thumbnail\": \"\", \"url\": \"/files/warm\"},"
+                + "{\"title\": \"Gone\", \"thumbnail\": \"\", \"url\": \"/files/gone\"}]}}").getBytes(StandardCharsets.UTF_8));
+        server.putFile("warm", "{\"status\": 1, \"data\": {\"lut\": \"warm.png\"}}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CoreSdk.META_HOSTS);
+        server.stop();
+    }
+
+    private void settle(CameraBottomLayout bar) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void choosingAFilterDownloadsItAndHandsItToTheCamera() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraBottomLayout bar = new CameraBottomLayout(activity, null);
+        bar.setListener(new CameraBottomLayout.CameraBottomCallback() {
+            public void onCaptureClick() { }
+            public void onTabSelected(int count) { }
+            public int getCameraState() { return 0; }
+            public void onShutterClick() { }
+            public void onFilterSelected(StatusBarHelper item) { selected.add(item); }
+        });
+        bar.loadFilters();
+        settle(bar);
+        assertEquals(3, bar.filterAdapter.getItemCount());
+        assertEquals(0, bar.selectedIndex);
+
+        bar.selectNext();
+        settle(bar);
+        assertEquals(1, selected.size());
+        StatusBarHelper warm = selected.get(0);
+        assertEquals("Warm", warm.title);
+        assertNotNull(warm.path);
+        assertEquals("warm.png", new JSONObject(new String(java.nio.file.Files.readAllBytes(new File(warm.path).toPath()),
+                StandardCharsets.UTF_8)).getString("lut"));
+        assertNull(Downloader.INSTANCE.findTask(warm));
+
+        // The server has no file for the next filter: nothing is handed on and its task is cleared.
+        bar.selectNext();
+        settle(bar);
+        assertEquals(1, selected.size());
+        StatusBarHelper gone = Downloader.INSTANCE.findItem(2);
+        assertEquals(0, gone.progress);
+        assertNull(gone.path);
+        assertNull(Downloader.INSTANCE.findTask(gone));
+
+        // Back to the original: no download, straight to the camera.
+        bar.selectNext();
+        settle(bar);
+        assertEquals(2, selected.size());
+        assertTrue(selected.get(1) == Downloader.INSTANCE.getDefaultItem());
+    }
+}
