@@ -34,7 +34,7 @@ public final class ListPayloadTask extends Lambda implements Function1 {
     public final void invoke(JSONObject json) {
         try {
             json.put(StringDecoder.decode(""), this.$type);
-            json.put(StringDecoder.decode(""), CollectionsKt.joinToString$default(this.$ids, StringDecoder.decode(""), null, null, 0, null, null, 62, null));
+            json.put(StringDecoder.decode(""), CollectionsKt.joinToString(this.$ids, StringDecoder.decode(""), "", "", -1, "...", null));
             if (!this.$showAll) {
                 json.put(StringDecoder.decode(""), this.$label);
             }
