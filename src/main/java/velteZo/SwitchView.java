@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.filter.camera.lite.R;
 
-import app.base.common.core.anim.color.ArgbEvaluator;
+import android.animation.ArgbEvaluator;
 import app.base.common.StringDecoder;
 
 /**

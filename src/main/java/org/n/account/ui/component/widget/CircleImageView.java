@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.filter.camera.account.R$styleable;
+import com.filter.camera.account.R;
 
 import app.base.common.StringDecoder;
 
@@ -53,10 +53,10 @@ public class CircleImageView
         super(context, attrs, defStyle);
         super.setScaleType(SCALE_TYPE);
         TypedArray a = context.obtainStyledAttributes(
-                attrs, R$styleable.CircleImageView, defStyle, 0
+                attrs, R.styleable.CircleImageView, defStyle, 0
         );
-        this.borderWidth = a.getDimensionPixelSize(R$styleable.CircleImageView_border_width, 0);
-        this.borderColor = a.getColor(R$styleable.CircleImageView_border_color, Color.TRANSPARENT);
+        this.borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0);
+        this.borderColor = a.getColor(R.styleable.CircleImageView_border_color, Color.TRANSPARENT);
         a.recycle();
         isInitialized = true;
 
