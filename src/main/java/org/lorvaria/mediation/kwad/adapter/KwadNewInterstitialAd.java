@@ -21,7 +21,7 @@ import org.lorvaria.mediation.kwad.AdvertiserCrawlers;
 import org.lorvaria.mediation.kwad.KwadInitializer;
 import org.lorvaria.mediation.kwad.adapter.util.Converts;
 
-import app.ads.core.mediation.base.BaseAd;
+import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
@@ -104,7 +104,7 @@ public class KwadNewInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Craw
         return StringDecoder.decode("Ch0=");
     }
 
-    public static class KwadStaticInterstitialAd extends BaseAd<KsInterstitialAd> {
+    public static class KwadStaticInterstitialAd extends AdFormatInfo<KsInterstitialAd> {
         public KsInterstitialAd ksInterstitialAd;
         public final KwadAdBidding bidding;
 
@@ -197,7 +197,7 @@ public class KwadNewInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Craw
                             } else {
 
                                 AdError2 noFillError = new AdError2(AdErrorCode.NO_FILL.code, AdErrorCode.NO_FILL.msg);
-                                fail(noFillError, PatternValidator.format(sourceTypeTag, StringDecoder.decode("SQ==") + noFillError.code + StringDecoder.decode("TQ==") + noFillError.msg + StringDecoder.decode("SA==")));
+                                fail(noFillError, PatternValidator.format(sourceTypeTag, StringDecoder.decode("SQ==") + noFillError.code + StringDecoder.decode("TQ==") + noFillError.message + StringDecoder.decode("SA==")));
 
                             }
 
@@ -220,7 +220,7 @@ public class KwadNewInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Craw
         }
 
         @Override
-        public BaseAd<KsInterstitialAd> onHulkAdSucceed(KsInterstitialAd contentAd) {
+        public AdFormatInfo<KsInterstitialAd> onHulkAdSucceed(KsInterstitialAd contentAd) {
             return this;
         }
 

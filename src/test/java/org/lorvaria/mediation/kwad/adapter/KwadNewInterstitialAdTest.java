@@ -1,0 +1,101 @@
+package org.lorvaria.mediation.kwad.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.kwad.sdk.api.KsAdSDK;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.core.util.ActivityHolder;
+import ads.core.util.AdError2;
+import ads.core.util.AdErrorCode;
+import ads.format.AdStatusType;
+import ads.hulk.interstitial.base.AdFormatInfo;
+import ads.hulk.interstitial.base.CrawlListener;
+import ads.mediation.core.model.AdDataWrapper;
+import app.ads.model.AdEvent;
+import app.base.common.StringDecoder;
+import standin.PlaceholderAdView;
+
+/** A Kuaishou interstitial loaded through its adapter, as the mediation loads it, and shown over the activity. */
+@RunWith(RobolectricTestRunner.class)
+public class KwadNewInterstitialAdTest {
+
+    private AdFormatInfo loaded;
+    private AdError2 error;
+
+    private final CrawlListener listener = new CrawlListener() {
+        @Override
+        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
+            loaded = ad;
+        }
+
+        @Override
+        public void onAdError(AdError2 e, AdEvent event) {
+            error = e;
+        }
+
+        @Override
+        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+            error = e;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        KsAdSDK.reset();
+    }
+
+    private void load(String placementId) throws Exception {
+        AdDataWrapper parameter = new AdDataWrapper();
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
+        parameter.sourceType = "kwi";
+        parameter.unitId = "unit-1";
+        // The ad loaders give each request its status before the adapter loads it.
+        parameter.status = AdStatusType.DEFAULT;
+        KwadNewInterstitialAd adapter = new KwadNewInterstitialAd();
+        adapter.init(RuntimeEnvironment.getApplication());
+        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void loadedInterstitialShowsItsPlaceholderOverTheActivity() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityHolder.getInstance().onActivityResumed(activity);
+        load("2468");
+        assertNull(error);
+        assertNotNull(loaded);
+
+        loaded.show();
+        ShadowLooper.idleMainLooper();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        PlaceholderAdView shown = null;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof PlaceholderAdView) {
+                shown = (PlaceholderAdView) decor.getChildAt(i);
+            }
+        }
+        assertNotNull(shown);
+        assertEquals("2468", shown.titleView.getText().toString());
+    }
+
+    @Test
+    public void placementIdThatIsNoNumberIsAnInvalidPlacement() throws Exception {
+        load("abc");
+        assertNull(loaded);
+        assertEquals(AdErrorCode.INVALID_PLACEMENT_ID.code, error.code);
+    }
+}
