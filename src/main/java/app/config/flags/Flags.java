@@ -355,8 +355,23 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 5);
     }
 
+    // Seconds the top tip dialog stays before it closes by itself.
+    public static int getDelaySeconds() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 3);
+    }
+
     public static boolean isFalseBp() {
         return false;
+    }
+
+    // Whether the camera opens in its own container page rather than the template host.
+    public static boolean isLegacyMode() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;
+    }
+
+    // A boolean flag, off unless the remote settings turn it on.
+    public static boolean isEnabled() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
     }
 
 }
