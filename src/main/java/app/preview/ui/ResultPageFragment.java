@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,8 +50,8 @@ import app.camera.LoadingView;
 import app.camera.LoopingLottieView;
 import app.camera.SettingsActivity2;
 
-import support.bus.core.EventHandler;
-import support.runtime.core.AppContext;
+import org.greenrobot.eventbus.Subscribe;
+import app.base.common.ConfigRegistry;
 
 import app.editor.core.common.app.BaseEditorFragment;
 import app.editor.core.common.model.ShareParams;
@@ -74,14 +75,13 @@ import app.lib.core.feature.events.CollectionUtils;
 import app.lib.core.feature.events.EventBus2;
 import app.lib.core.feature.image.core.BitmapChecker;
 import app.lib.core.feature.io.util.Analytics;
-import app.lib.core.feature.network.ApiException;
+import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
 import app.lib.core.feature.result.ResultLauncher;
 import app.shell.activity.BackPressHandler;
-import app.lib.core.feature.stats.EventTracker;
-import app.lib.core.feature.stats.PageLogger;
-import app.platform.content.sink.SinkForwarder;
+import app.platform.content.sink.AppEventLogger;
+import app.platform.content.sink.EventLog;
 import app.graphics.bitmap.BitmapUtils;
 import app.lib.core.graphics.util.ShareGate;
 import app.graphics.bitmap.ViewFader;
@@ -164,13 +164,18 @@ public class ResultPageFragment extends BasePreviewFragment
     public int flowState = 0;
     public int action = 0;
     public boolean isDataReady = true;
+    public String errorMessage;
+    public boolean needsRefresh;
+    public long loadDelay;
+    public final Handler delayHandler = new Handler(Looper.getMainLooper());
+    public final AtomicBoolean pendingReload = new AtomicBoolean(false);
 
     static {
         StringDecoder.decode("");
     }
 
     public boolean onBackPressed() {
-        boolean z = isAlive();
+        boolean z = isActive();
         int i = 0;
         if (!z) {
             return false;
@@ -187,11 +192,11 @@ public class ResultPageFragment extends BasePreviewFragment
         if (view2 != null && view2.getVisibility() == View.VISIBLE) {
             return true;
         }
-        int i1 = stateCode;
+        int i1 = resultCode;
         if (i1 != 0) {
             if (i1 > 1 && !TextUtils.isEmpty(errorMessage)) {
                 ToastUtils.showMessage(getContext(), errorMessage);
-            } else if (stateCode <= -1) {
+            } else if (resultCode <= -1) {
                 ToastUtils.showMessage(getContext(), getString(R.string.a8z));
             }
             return false;
@@ -212,12 +217,12 @@ public class ResultPageFragment extends BasePreviewFragment
         MaterialAdapter materialAdapter = adapter;
         if (materialAdapter != null) {
             i = materialAdapter.getSelectedPosition();
-        } else if (!StringDecoder.decode("").equals(pageType)) {
+        } else if (!StringDecoder.decode("").equals(path)) {
             i = 1;
         }
-        PageLogger.logAction(StringDecoder.decode(""),
-                pageName, StringDecoder.decode(""),
-                null, null, GiftActivity.util.toId(getCurrentType()),
+        AppEventLogger.emit(StringDecoder.decode(""),
+                title, StringDecoder.decode(""),
+                null, null, GiftActivity.Companion.lookupTitle(getCurrentType()),
                 SettingsKeys.getEntryAt(getCurrentType(), i));
         return closeDialog();
     }
@@ -235,26 +240,26 @@ public class ResultPageFragment extends BasePreviewFragment
                     if (containerActivity != null) {
                         containerActivity.onBackPressed();
                     }
-                    PageLogger.logAction(StringDecoder.decode(""),
-                            pageName,
+                    AppEventLogger.emit(StringDecoder.decode(""),
+                            title,
                             StringDecoder.decode(""), null, null,
-                            GiftActivity.util.toId(getCurrentType()),
+                            GiftActivity.Companion.lookupTitle(getCurrentType()),
                             SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
                     break;
                 }
             case R.id.a97:
-                PageLogger.logSimple(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
-                        GiftActivity.util.toId(getCurrentType()));
+                        GiftActivity.Companion.lookupTitle(getCurrentType()));
                 reloadAfterLoading();
-                PageLogger.logAction(StringDecoder.decode(""),
-                        pageName,
+                AppEventLogger.emit(StringDecoder.decode(""),
+                        title,
                         StringDecoder.decode(""), null, null,
-                        GiftActivity.util.toId(getCurrentType()),
+                        GiftActivity.Companion.lookupTitle(getCurrentType()),
                         SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
                 break;
             case R.id.a9y:
-                lottieView.मॅॅड();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(View.GONE);
                 break;
             case R.id.ao2:
@@ -281,7 +286,7 @@ public class ResultPageFragment extends BasePreviewFragment
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBus2.Companion companion) {
         if (companion.getCode() == 6) {
             isCompromised = SafetyChecks.isCompromised();
@@ -294,7 +299,7 @@ public class ResultPageFragment extends BasePreviewFragment
         runAfterLoading(() -> {
             if (getCurrentType()
                     .equals(StringDecoder.decode(""))) {
-                ivPreview.setImageBitmap(emptyBitmap);
+                ivPreview.setImageBitmap(blurredBitmap);
                 setControlsVisible(true);
                 setEmptyVisible(false);
                 setRecyclerVisible(false);
@@ -305,16 +310,16 @@ public class ResultPageFragment extends BasePreviewFragment
                     i = 1;
                 }
                 if (isIndexActive(i)) {
-                    ivPreview.setImageBitmap(placeholderBitmap);
+                    ivPreview.setImageBitmap(bitmap);
                     setControlsVisible(false);
                     setEmptyVisible(true);
                 } else {
-                    ivPreview.setImageBitmap(emptyBitmap);
+                    ivPreview.setImageBitmap(blurredBitmap);
                     setControlsVisible(true);
                     setEmptyVisible(false);
                 }
                 setRecyclerVisible(true);
-                adapter.setSelected(i);
+                adapter.setSelectedPosition(i);
             }
             setCloseVisible(true);
             setHintVisible(false);
@@ -342,7 +347,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     @Override
     public void onAdLoaded() {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         isDataReady = true;
@@ -387,9 +392,9 @@ public class ResultPageFragment extends BasePreviewFragment
             if (i != 5) {
                 if (featureEnabled) {
                     trialLocked = true;
-                    adapter.applyPremium();
+                    adapter.checkAll();
                 } else {
-                    adapter.setBlocked(true);
+                    adapter.setSelectedChecked(true);
                 }
                 setLoadingMode(true);
                 if (adapter.getSelectedItem() != null) {
@@ -426,16 +431,16 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void runAfterLoading(Runnable runnable) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        long delayMs = loadDelay + showStartTime - elapsedRealtime;
+        long delayMs = loadDelay + startTime - elapsedRealtime;
         delayHandler.removeCallbacksAndMessages(null);
         delayHandler.postDelayed(() -> {
-            if (!isAlive()) {
+            if (!isActive()) {
                 Log.d(TAG,
                         StringDecoder.decode(""));
                 return;
             }
             loadingOverlay.setVisibility(View.GONE);
-            loadingLottie.मॅॅड();
+            loadingLottie.cancelAnimation();
             needsRefresh = true;
             flOverlay.removeAllViews();
             flOverlay.setVisibility(View.INVISIBLE);
@@ -489,18 +494,18 @@ public class ResultPageFragment extends BasePreviewFragment
         }
         if (i == 0 || i == 1 || i == 2 || i == 3 || i == 4 || i == 5) {
             Task.callInBackground(() -> {
-                if (!BitmapChecker.isValid(placeholderBitmap)) {
-                    stateCode = -10000;
+                if (!BitmapChecker.isValid(bitmap)) {
+                    resultCode = -10000;
                     errorMessage = getString(R.string.a8z);
-                    EventTracker.track(StringDecoder.decode(""),
+                    AppEventLogger.emit(StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
                     return Boolean.FALSE;
                 }
-                EventTracker.track(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                String saveBitmap = Analytics.saveBitmap(host, placeholderBitmap, false);
+                String saveBitmap = Analytics.saveBitmap(host, bitmap, false);
                 try {
                     String currentType2 = getCurrentType();
                     int c2 = -1;
@@ -545,52 +550,52 @@ public class ResultPageFragment extends BasePreviewFragment
                                     if (c2 != 4) {
                                         if (c2 == 5) {
                                             pendingKey = ImageProcessor.INSTANCE.loadLayouts(saveBitmap,
-                                                    null, false, GiftActivity.util.toType(pageType))
+                                                    null, false, GiftActivity.util.toType(path))
                                                     .getItems();
                                         }
                                     } else {
                                         resultUrl = ImageProcessor.INSTANCE.loadUrl(SettingsKeys.getPairBounds(),
-                                                saveBitmap, null, GiftActivity.util.toType(pageType), true);
+                                                saveBitmap, null, GiftActivity.util.toType(path), true);
                                     }
                                 } else {
                                     resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
-                                            null, GiftActivity.util.toType(pageType), true, true);
+                                            null, GiftActivity.util.toType(path), true, true);
                                 }
                             } else {
                                 resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
-                                        null, GiftActivity.util.toType(pageType), false, true);
+                                        null, GiftActivity.util.toType(path), false, true);
                             }
                         } else {
                             resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsA(),
-                                    saveBitmap, null, GiftActivity.util.toType(pageType), true);
+                                    saveBitmap, null, GiftActivity.util.toType(path), true);
                         }
                     } else {
                         resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
-                                saveBitmap, null, GiftActivity.util.toType(pageType), true);
+                                saveBitmap, null, GiftActivity.util.toType(path), true);
                     }
-                    EventTracker.track(StringDecoder.decode(""),
+                    AppEventLogger.emit(StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
                     return Boolean.TRUE;
                 } catch (ApiException e) {
-                    stateCode = e.getCode();
+                    resultCode = e.getCode();
                     errorMessage = e.getErrorMessage();
-                    if (stateCode == 0) {
-                        stateCode = -1;
+                    if (resultCode == 0) {
+                        resultCode = -1;
                     }
-                    EventTracker.track(StringDecoder.decode(""),
+                    AppEventLogger.emit(StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            "" + stateCode);
+                            "" + resultCode);
                     return Boolean.FALSE;
                 }
             }).continueWith(task -> {
-                if (!isAlive()) {
+                if (!isActive()) {
                     return null;
                 }
                 boolean booleanValue = task.getResult();
                 boolean z = true;
                 if (!booleanValue) {
-                    int code = stateCode;
+                    int code = resultCode;
                     if (code != 407 && code != 409 && code != 412 && code != 413 && code != 414 && code != 0) {
                         if (code == -10000) {
                             runAfterLoading(null);
@@ -644,7 +649,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             z = false;
                         }
                         if (task.getResult() && z) {
-                            stateCode = -2;
+                            resultCode = -2;
                         }
                         advanceState(z);
                     }
@@ -714,7 +719,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void showLoadingPanel() {
         loadingPanel.setVisibility(View.VISIBLE);
-        tipLottie.डमऱ़आर();
+        tipLottie.resumeAnimation();
     }
 
     public final void setupAdapter() {
@@ -724,10 +729,10 @@ public class ResultPageFragment extends BasePreviewFragment
             currentIndex = i1;
             if (CollectionUtils.INSTANCE.isEnabled()
                     && StringDecoder.decode("")
-                    .equals(pageType) && !adapter.getSelectedItem().isLocked()) {
+                    .equals(path) && !adapter.getSelectedItem().isLocked()) {
                 trialActive = false;
                 CollectionUtils.INSTANCE.setEnabled(false);
-                adapter.setBlocked(true);
+                adapter.setSelectedChecked(true);
                 setLoadingMode(materialItem.isLocked());
                 showItemImage(materialItem);
             } else if (z && !materialItem.isLocked()) {
@@ -736,9 +741,9 @@ public class ResultPageFragment extends BasePreviewFragment
                 setLoadingMode(materialItem.isLocked());
                 showItemImage(materialItem);
             }
-            PageLogger.logAction(StringDecoder.decode(""),
-                    pageName, StringDecoder.decode(""),
-                    null, null, GiftActivity.util.toId(getCurrentType()),
+            AppEventLogger.emit(StringDecoder.decode(""),
+                    title, StringDecoder.decode(""),
+                    null, null, GiftActivity.Companion.lookupTitle(getCurrentType()),
                     SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()));
         });
         List<MaterialItem> arrayList = new ArrayList<>();
@@ -830,7 +835,7 @@ public class ResultPageFragment extends BasePreviewFragment
                     isCompromised || trialLocked || isPremium));
         }
         adapter.setItems(arrayList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext(), 0, false);
         rvOptions.setLayoutManager(linearLayoutManager);
         rvOptions.setAdapter(adapter);
         setLoadingMode(true);
@@ -886,7 +891,7 @@ public class ResultPageFragment extends BasePreviewFragment
         }
         Task.callInBackground(() -> {
             List<String> arrayList = new ArrayList<>();
-            Bitmap placeholderBitmap2 = placeholderBitmap;
+            Bitmap placeholderBitmap2 = bitmap;
             int id2;
             if (getCurrentType().equals(StringDecoder.decode(""))) {
                 placeholderBitmap2 = maskedBitmap;
@@ -952,14 +957,14 @@ public class ResultPageFragment extends BasePreviewFragment
             if (z) {
                 BitmapUtils.blur(copy, copy.getWidth(), copy.getHeight(), 0, SinkAdapter.getRadius());
             }
-            return buildMask(placeholderBitmap2, copy);
+            return buildPathList(placeholderBitmap2, copy);
         }).continueWith(task -> {
             List<String> list = task.getResult();
-            if (!isAlive()) {
-                PageLogger.logResult(StringDecoder.decode(""),
+            if (!isActive()) {
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(pageType),
+                        GiftActivity.Companion.lookupTitle(path),
                         StringDecoder.decode(""));
                 closeHost();
                 return null;
@@ -973,28 +978,28 @@ public class ResultPageFragment extends BasePreviewFragment
         loadingPanel.postDelayed(() -> {
             hideLoadingPanel();
             if (list != null && list.size() == 2 && host != null) {
-                PageLogger.logResult(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(pageType), "");
+                        GiftActivity.Companion.lookupTitle(path), "");
                 ShareParams shareParams = new ShareParams();
-                shareParams.typeId = GiftActivity.util.toId(getCurrentType());
+                shareParams.typeId = GiftActivity.Companion.lookupTitle(getCurrentType());
                 shareParams.source = StringDecoder.decode("");
-                shareParams.pageType = pageType;
+                shareParams.path = path;
                 shareParams.resultId = resultId;
                 shareParams.blurred = z;
                 shareParams.mode = 1;
                 ResultLauncher.launch(host, list.get(1),
                         list.get(0), shareParams, null, 1, 1,
-                        StringDecoder.decode("").equals(pageType)
+                        StringDecoder.decode("").equals(path)
                         ? 1 : 0);
             } else {
                 String s = StringDecoder.decode(list != null && list.size() > 1
                         ? "" : "");
-                PageLogger.logResult(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
-                        GiftActivity.util.toId(pageType), s);
+                        GiftActivity.Companion.lookupTitle(path), s);
             }
             clearProgressValue(86);
         }, SettingsKeys.getResultDelaySeconds() * 1000 - System.currentTimeMillis() + lastShowTime);
@@ -1045,11 +1050,11 @@ public class ResultPageFragment extends BasePreviewFragment
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);
         }
-        stateCode = 0;
+        resultCode = 0;
         runAfterLoading(() -> {
             if (getCurrentType().equals(StringDecoder.decode(""))) {
                 CollectionUtils.INSTANCE.setEnabled(false);
-                ivPreview.setImageBitmap(placeholderBitmap);
+                ivPreview.setImageBitmap(bitmap);
                 setRecyclerVisible(false);
                 setEmptyVisible(false);
                 setControlsVisible(false);
@@ -1058,7 +1063,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 List<PageLayout> layouts = pendingKey;
                 if (layouts != null && layouts.size() > 0) {
                     PageLayout pageLayout = pendingKey.get(0);
-                    maskedBitmap = BitmapMaskRenderer.renderMask(placeholderBitmap,
+                    maskedBitmap = BitmapMaskRenderer.renderMask(bitmap,
                             pageLayout);
                     ivPreview.setVisibility(View.GONE);
                     maskContainer.setVisibility(View.VISIBLE);
@@ -1126,7 +1131,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             }
                             trialActive = false;
                         } else {
-                            ivPreview.setImageBitmap(placeholderBitmap);
+                            ivPreview.setImageBitmap(bitmap);
                         }
                     } else {
                         if (adapter.getSelectedItem() != null && i != 1) {
@@ -1148,19 +1153,19 @@ public class ResultPageFragment extends BasePreviewFragment
                     }
                     trialActive = false;
                 } else {
-                    ivPreview.setImageBitmap(placeholderBitmap);
+                    ivPreview.setImageBitmap(bitmap);
                 }
                 setControlsVisible(false);
                 setEmptyVisible(true);
                 setCloseVisible(true);
                 setHintVisible(false);
                 setRecyclerVisible(true);
-                adapter.setSelected(i);
+                adapter.setSelectedPosition(i);
                 if (featureEnabled) {
                     trialLocked = true;
-                    adapter.applyPremium();
+                    adapter.checkAll();
                 } else {
-                    adapter.setBlocked(true);
+                    adapter.setSelectedChecked(true);
                 }
                 if (adapter.getSelectedItem() != null) {
                     showItemImage(adapter.getSelectedItem());
@@ -1191,7 +1196,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void hideLoadingPanel() {
         loadingPanel.setVisibility(View.GONE);
-        tipLottie.मॅॅड();
+        tipLottie.cancelAnimation();
     }
 
     @Override
@@ -1209,22 +1214,22 @@ public class ResultPageFragment extends BasePreviewFragment
         Task.callInBackground(() -> {
             try {
                 ApiResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
-                        GiftActivity.util.toType(pageType));
+                        GiftActivity.util.toType(path));
                 if (apiResult.getItems().size() > 0) {
                     fillOptionList(apiResult.getItems());
                 }
-                EventTracker.track(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
             } catch (ApiException e) {
-                stateCode = e.getCode();
+                resultCode = e.getCode();
                 errorMessage = e.getErrorMessage();
-                if (stateCode == 0) {
-                    stateCode = -1;
+                if (resultCode == 0) {
+                    resultCode = -1;
                 }
-                EventTracker.track(StringDecoder.decode(""),
+                AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
-                        "" + stateCode);
+                        "" + resultCode);
             }
             return null;
         }).continueWith(task -> {
@@ -1253,7 +1258,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     @Override
     public void onLoadingDismiss() {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         loadingView.hide();
@@ -1268,7 +1273,7 @@ public class ResultPageFragment extends BasePreviewFragment
         loadingOverlay.setVisibility(View.VISIBLE);
         loadingLottie.setImageAssetsFolder(StringDecoder.decode(""));
         loadingLottie.setAnimation(R.raw.f);
-        showStartTime = SystemClock.elapsedRealtime();
+        startTime = SystemClock.elapsedRealtime();
     }
 
     public final void hideLoadingOverlayNow() {
@@ -1339,7 +1344,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 if (bitmap2 == null) {
                     return;
                 }
-                Task.callInBackground(() -> buildMask(bitmap, bitmap2)).continueWith(task -> {
+                Task.callInBackground(() -> buildPathList(bitmap, bitmap2)).continueWith(task -> {
                     List<String> result = task.getResult();
                     Activity activity = host;
                     if (activity != null && !activity.isDestroyed() && !host.isFinishing()
@@ -1357,7 +1362,7 @@ public class ResultPageFragment extends BasePreviewFragment
         shareTriggered = true;
         if (!cameraChecked) {
             try {
-                if (!ShareGate.isEnabled(AppContext.getContext())) {
+                if (!ShareGate.isEnabled(ConfigRegistry.getContext())) {
                     shareResult();
                     return;
                 }
@@ -1371,15 +1376,15 @@ public class ResultPageFragment extends BasePreviewFragment
             shareResult();
         }
         hideLoadingOverlayNow();
-        SinkForwarder.logEvent(StringDecoder.decode(""),
-                pageName, StringDecoder.decode(""),
+        AppEventLogger.trackEvent(StringDecoder.decode(""),
+                title, StringDecoder.decode(""),
                 null, null, null, null, null,
                 SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()),
-                resultId, GiftActivity.util.toId(pageType));
+                resultId, GiftActivity.Companion.lookupTitle(path));
     }
 
     public final void showBitmap(Bitmap bitmap) {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         if (tvStatus.getVisibility() == View.VISIBLE) {
@@ -1393,7 +1398,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void loadImage(String s) {
-        if (isAlive() && s != null) {
+        if (isActive() && s != null) {
             currentImageUrl = s;
             tvStatus.setVisibility(View.VISIBLE);
             fallbackView.setVisibility(View.GONE);
@@ -1403,7 +1408,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean z) {
                     imageLoaded = false;
-                    if (!isAlive()) {
+                    if (!isActive()) {
                         return false;
                     }
                     tvStatus.setVisibility(View.GONE);
@@ -1415,7 +1420,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 @Override
                 public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource,
                         boolean z) {
-                    if (!isAlive()) {
+                    if (!isActive()) {
                         return true;
                     }
                     if (adapter != null
@@ -1435,8 +1440,8 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void retryPending() {
-        if (stateCode == 0) {
-            stateCode = -1;
+        if (resultCode == 0) {
+            resultCode = -1;
         }
         pendingReload.set(true);
         runAfterLoading(null);
@@ -1444,7 +1449,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void showEmptyState() {
         restartLoading();
-        ivPreview.setImageBitmap(emptyBitmap);
+        ivPreview.setImageBitmap(blurredBitmap);
         setControlsVisible(false);
         setEmptyVisible(false);
         setCloseVisible(false);
@@ -1476,30 +1481,30 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void bindViews() {
-        guideView = findView(R.id.ag9);
-        guideConfirm = findView(R.id.ayw);
-        guideCancel = findView(R.id.r1);
-        guideClose = findView(R.id.ayb);
-        tvHintView = (TextView) findView(R.id.az8);
-        ivClose = (ImageView) findView(R.id.yf);
-        ivPreview = (ImageView) findView(R.id.a1r);
-        tvStatus = (TextView) findView(R.id.b17);
-        rvOptions = (RecyclerView) findView(R.id.ajd);
-        fallbackView = findView(R.id.a7d);
-        TextView textView = (TextView) findView(R.id.b5i);
+        guideView = findViewById(R.id.ag9);
+        guideConfirm = findViewById(R.id.ayw);
+        guideCancel = findViewById(R.id.r1);
+        guideClose = findViewById(R.id.ayb);
+        tvHintView = (TextView) findViewById(R.id.az8);
+        ivClose = (ImageView) findViewById(R.id.yf);
+        ivPreview = (ImageView) findViewById(R.id.a1r);
+        tvStatus = (TextView) findViewById(R.id.b17);
+        rvOptions = (RecyclerView) findViewById(R.id.ajd);
+        fallbackView = findViewById(R.id.a7d);
+        TextView textView = (TextView) findViewById(R.id.b5i);
         if (textView != null) {
             textView.setOnClickListener(onImageClick);
         }
-        btnRetry = findView(R.id.ii);
-        View view = findView(R.id.a97);
-        lottieView = (LottieAnimationView) findView(R.id.a9y);
-        emptyView = findView(R.id.es);
-        TextView textView2 = (TextView) findView(R.id.ao2);
-        tvEmptyHint = (TextView) findView(R.id.b3l);
-        loadingView = (LoadingView) findView(R.id.i3);
-        loadingLottie = (LoopingLottieView) findView(R.id.a9z);
-        flOverlay = (FrameLayout) findView(R.id.qr);
-        loadingOverlay = findView(R.id.ic);
+        btnRetry = findViewById(R.id.ii);
+        View view = findViewById(R.id.a97);
+        lottieView = (LottieAnimationView) findViewById(R.id.a9y);
+        emptyView = findViewById(R.id.es);
+        TextView textView2 = (TextView) findViewById(R.id.ao2);
+        tvEmptyHint = (TextView) findViewById(R.id.b3l);
+        loadingView = (LoadingView) findViewById(R.id.i3);
+        loadingLottie = (LoopingLottieView) findViewById(R.id.a9z);
+        flOverlay = (FrameLayout) findViewById(R.id.qr);
+        loadingOverlay = findViewById(R.id.ic);
         if (view != null) {
             view.setOnClickListener(this);
         }
@@ -1513,40 +1518,40 @@ public class ResultPageFragment extends BasePreviewFragment
         ivClose.setVisibility(View.INVISIBLE);
         rvOptions.setVisibility(View.INVISIBLE);
         tvEmptyHint.setVisibility(View.GONE);
-        maskContainer = findView(R.id.pn);
-        bottomBar = (ExtConstraintLayout) findView(R.id.io);
-        ivMasked = (ImageView) findView(R.id.zg);
-        tvCount = (TextView) findView(R.id.azq);
-        tvSubtitle = (TextView) findView(R.id.azr);
-        tvTitle = (TextView) findView(R.id.azu);
-        tvDesc = (TextView) findView(R.id.azt);
-        ivCapture = (ImageView) findView(R.id.a4a);
-        star1 = (ImageView) findView(R.id.yr);
-        star2 = (ImageView) findView(R.id.ys);
-        star3 = (ImageView) findView(R.id.yt);
-        star4 = (ImageView) findView(R.id.yu);
-        star5 = (ImageView) findView(R.id.yv);
-        tvItem1 = (TextView) findView(R.id.b1c);
-        pbItem1 = (ProgressBar) findView(R.id.aeg);
-        tvItem2 = (TextView) findView(R.id.b0x);
-        pbItem2 = (ProgressBar) findView(R.id.aee);
-        tvItem3 = (TextView) findView(R.id.b63);
-        pbItem3 = (ProgressBar) findView(R.id.aeh);
-        tvItem4 = (TextView) findView(R.id.b0q);
-        pbItem4 = (ProgressBar) findView(R.id.aed);
-        labelText = (TextView) findView(R.id.b1g);
-        tvItemExtra = (TextView) findView(R.id.b1e);
-        remainingCount = (TextView) findView(R.id.b0_);
-        TextView tvRetry = (TextView) findView(R.id.b0a);
+        maskContainer = findViewById(R.id.pn);
+        bottomBar = (ExtConstraintLayout) findViewById(R.id.io);
+        ivMasked = (ImageView) findViewById(R.id.zg);
+        tvCount = (TextView) findViewById(R.id.azq);
+        tvSubtitle = (TextView) findViewById(R.id.azr);
+        tvTitle = (TextView) findViewById(R.id.azu);
+        tvDesc = (TextView) findViewById(R.id.azt);
+        ivCapture = (ImageView) findViewById(R.id.a4a);
+        star1 = (ImageView) findViewById(R.id.yr);
+        star2 = (ImageView) findViewById(R.id.ys);
+        star3 = (ImageView) findViewById(R.id.yt);
+        star4 = (ImageView) findViewById(R.id.yu);
+        star5 = (ImageView) findViewById(R.id.yv);
+        tvItem1 = (TextView) findViewById(R.id.b1c);
+        pbItem1 = (ProgressBar) findViewById(R.id.aeg);
+        tvItem2 = (TextView) findViewById(R.id.b0x);
+        pbItem2 = (ProgressBar) findViewById(R.id.aee);
+        tvItem3 = (TextView) findViewById(R.id.b63);
+        pbItem3 = (ProgressBar) findViewById(R.id.aeh);
+        tvItem4 = (TextView) findViewById(R.id.b0q);
+        pbItem4 = (ProgressBar) findViewById(R.id.aed);
+        labelText = (TextView) findViewById(R.id.b1g);
+        tvItemExtra = (TextView) findViewById(R.id.b1e);
+        remainingCount = (TextView) findViewById(R.id.b0_);
+        TextView tvRetry = (TextView) findViewById(R.id.b0a);
         if (tvRetry != null) {
             tvRetry.setOnClickListener(this);
         }
-        btnExtra = findView(R.id.i_);
-        loadingPanel = findView(R.id.ru);
-        tipLottie = (LoopingLottieView) findView(R.id.ao7);
+        btnExtra = findViewById(R.id.i_);
+        loadingPanel = findViewById(R.id.ru);
+        tipLottie = (LoopingLottieView) findViewById(R.id.ao7);
         loadingPanel.setOnClickListener(this);
         loadingOverlay.post(() -> {
-            ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+            ImageShareUtils screenUtils = ImageShareUtils.INSTANCE;
             Context context = loadingOverlay.getContext();
             AdController controller;
             boolean z;
@@ -1556,31 +1561,31 @@ public class ResultPageFragment extends BasePreviewFragment
             } else {
                 z = true;
             }
-            int height = screenUtils.dp2px(context, z);
+            int height = screenUtils.getPanelWidth(context, z);
             View overlay = loadingOverlay;
             if (overlay != null && overlay.getContext() != null) {
                 loadingOverlay.getLayoutParams().height = height;
             }
         });
-        View view2 = findView(R.id.a93);
+        View view2 = findViewById(R.id.a93);
         noResultView = view2;
         if (view2 != null) {
             view2.setOnClickListener(view3 -> {
                 ContainerActivity containerActivity = host;
                 if (containerActivity != null) {
                     PromoManager.navigate(containerActivity,
-                            GiftActivity.util.toId(getCurrentType()));
+                            GiftActivity.Companion.lookupTitle(getCurrentType()));
                 }
                 hideLoadingOverlayNow();
-                SinkForwarder.logEvent(StringDecoder.decode(""),
-                        pageName,
+                AppEventLogger.trackEvent(StringDecoder.decode(""),
+                        title,
                         StringDecoder.decode(""), null, null, null, null,
                         null, SettingsKeys.getEntryAt(getCurrentType(), adapter.getSelectedPosition()),
-                        resultId, GiftActivity.util.toId(pageType));
+                        resultId, GiftActivity.Companion.lookupTitle(path));
             });
         }
-        ivAnim = (ImageView) findView(R.id.a46);
-        tvHint = (TextView) findView(R.id.b4x);
+        ivAnim = (ImageView) findViewById(R.id.a46);
+        tvHint = (TextView) findViewById(R.id.b4x);
     }
 
     public final void initAdapter() {
@@ -1604,7 +1609,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         break;
                     }
                     if (i == 2) {
-                        if (pageType.equals(StringDecoder.decode(""))) {
+                        if (path.equals(StringDecoder.decode(""))) {
                             resetPendingState();
                             break;
                         }
@@ -1679,7 +1684,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void scheduleRefresh() {
         String currentType = getCurrentType();
-        int delay = 0;
+        long delay = 0;
         int c = -1;
         switch (currentType.hashCode()) {
             case -2087169054:
@@ -1751,8 +1756,8 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     @Override
-    public void onCreateContent(Bundle bundle) {
-        super.onCreateContent(bundle);
+    public void onInitView(Bundle bundle) {
+        super.onInitView(bundle);
         setLayoutRes(R.layout.qb);
         onInit();
         if (isPremium) {
@@ -1761,13 +1766,13 @@ public class ResultPageFragment extends BasePreviewFragment
         bindViews();
         initAdapter();
         applyInsets(flOverlay);
-        String type = pageType;
+        String type = path;
         if (type == null || type.isEmpty()) {
             closeHost();
         }
         setupPage();
-        PageLogger.logPage(StringDecoder.decode(""),
-                pageName, null, null, 0, GiftActivity.util.toId(pageType));
+        EventLog.logShow(StringDecoder.decode(""),
+                title, null, null, 0, GiftActivity.Companion.lookupTitle(path));
     }
 
     public final void showItemImage(MaterialItem materialItem) {
@@ -1781,7 +1786,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 case 301: {
                     List<CacheKey> list = optionList;
                     if (list == null || list.size() <= 0) {
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                         return;
                     }
                     if (materialItem.isLocked()) {
@@ -1792,7 +1797,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             loadImage("");
                         }
                     } else {
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                     }
                     return;
                 }
@@ -1810,10 +1815,10 @@ public class ResultPageFragment extends BasePreviewFragment
                             loadImage("");
                             return;
                         }
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                         return;
                     }
-                    showBitmap(emptyBitmap);
+                    showBitmap(blurredBitmap);
                     return;
                 }
                 case 103:
@@ -1829,17 +1834,17 @@ public class ResultPageFragment extends BasePreviewFragment
                             loadImage("");
                             return;
                         }
-                        showBitmap(emptyBitmap);
+                        showBitmap(blurredBitmap);
                         return;
                     }
-                    showBitmap(emptyBitmap);
+                    showBitmap(blurredBitmap);
                     return;
                 }
                 default:
                     return;
             }
         } else {
-            showBitmap(placeholderBitmap);
+            showBitmap(bitmap);
         }
     }
 
@@ -1853,15 +1858,15 @@ public class ResultPageFragment extends BasePreviewFragment
         needsRefresh = false;
         flOverlay.setVisibility(View.VISIBLE);
         loadingOverlay.setVisibility(View.VISIBLE);
-        loadingLottie.डमऱ़आर();
-        showStartTime = SystemClock.elapsedRealtime();
+        loadingLottie.resumeAnimation();
+        startTime = SystemClock.elapsedRealtime();
     }
 
     public final boolean closeDialog() {
-        if (!isDataReady || stateCode != 0 || !imageLoaded) {
+        if (!isDataReady || resultCode != 0 || !imageLoaded) {
             shareTriggered = true;
         }
-        return ScreenUtils.INSTANCE.showExitDialog(host,
+        return ImageShareUtils.INSTANCE.checkAndShow(host,
                 getChildFragmentManager(), isPremium, shareTriggered, () -> {
             if (host != null) {
                 ViewGroup group = rvOptions;
@@ -1882,13 +1887,13 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void setLoadingMode(boolean z) {
         if (z) {
-            lottieView.मॅॅड();
+            lottieView.cancelAnimation();
             btnRetry.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
             btnRetry.setVisibility(View.VISIBLE);
             lottieView.setVisibility(View.VISIBLE);
-            lottieView.डकआेॅकआरआ();
+            lottieView.playAnimation();
             emptyView.setVisibility(View.GONE);
         }
     }
@@ -1905,7 +1910,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         flowState = 7;
                     }
                 }
-            } else if (z && stateCode == 411) {
+            } else if (z && resultCode == 411) {
                 flowState = 4;
             } else if (z) {
                 flowState = 3;
@@ -1935,7 +1940,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     @Override
     public void onCameraPermissionDenied() {
-        if (!isAlive()) {
+        if (!isActive()) {
             return;
         }
         loadingView.hide();
