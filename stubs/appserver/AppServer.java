@@ -4,6 +4,7 @@
  * "app.hosts", or the system property of that name). It answers:
  *   GET  /config/files      {"version": n, "files": {name: content}} - the cloud config files put here
  *   GET  /files/NAME        the bytes of a file put here (404 for others)
+ *   /effect/...             the AI effect server (EffectServer)
  *   POST /ANY/PATH          stores the request body and answers {"code": 0}
  * and keeps every request it got. Run it with main([port]); tests start it on a free port.
  */
@@ -52,6 +53,7 @@ public final class AppServer {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final List<Received> received = new ArrayList<>();
     private int configVersion = 1;
+    private final EffectServer effects = new EffectServer(this);
 
     private AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -113,6 +115,9 @@ public final class AppServer {
                     file = files.get(path.substring("/files/".length()));
                 }
                 answer(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file);
+            } else if (path.startsWith("/effect/")) {
+                answer(exchange, 200, effects.handle(method, path, exchange.getRequestURI().getRawQuery(), body)
+                        .toString().getBytes(StandardCharsets.UTF_8));
             } else if ("POST".equals(method)) {
                 answer(exchange, 200, new JSONObject().put("code", 0).toString().getBytes(StandardCharsets.UTF_8));
             } else {

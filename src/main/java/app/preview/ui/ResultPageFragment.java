@@ -62,7 +62,7 @@ import app.base.common.StringDecoder;
 import app.lib.core.feature.ads.AdController;
 import app.lib.core.feature.ads.AdHelper;
 import app.lib.core.feature.ads.hints.HintProvider;
-import app.lib.core.feature.config.FeatureFlags;
+import app.base.common.core.flags.FeatureFlags;
 import app.age.list.CacheKey;
 import app.lib.core.feature.data.ImageProcessor;
 import app.age.list.PageLayout;
@@ -330,7 +330,7 @@ public class ResultPageFragment extends BasePreviewFragment
             if (ivAnim != null
                     && ReaderStateHolder.INSTANCE.isPrevAvailable()) {
                 ReaderStateHolder.INSTANCE.nextPage();
-                ViewFader.INSTANCE.showThenFadeOut(ivAnim);
+                ViewFader.instance.showThenFadeOut(ivAnim);
             }
             TextView view1 = tvHint;
             if (view1 != null) {
@@ -550,28 +550,28 @@ public class ResultPageFragment extends BasePreviewFragment
                                     if (c2 != 4) {
                                         if (c2 == 5) {
                                             pendingKey = ImageProcessor.INSTANCE.loadLayouts(saveBitmap,
-                                                    null, false, GiftActivity.util.toType(path))
+                                                    null, false, GiftActivity.Companion.getIndexOf(path))
                                                     .getItems();
                                         }
                                     } else {
                                         resultUrl = ImageProcessor.INSTANCE.loadUrl(SettingsKeys.getPairBounds(),
-                                                saveBitmap, null, GiftActivity.util.toType(path), true);
+                                                saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                                     }
                                 } else {
                                     resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
-                                            null, GiftActivity.util.toType(path), true, true);
+                                            null, GiftActivity.Companion.getIndexOf(path), true, true);
                                 }
                             } else {
                                 resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
-                                        null, GiftActivity.util.toType(path), false, true);
+                                        null, GiftActivity.Companion.getIndexOf(path), false, true);
                             }
                         } else {
                             resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsA(),
-                                    saveBitmap, null, GiftActivity.util.toType(path), true);
+                                    saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                         }
                     } else {
                         resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
-                                saveBitmap, null, GiftActivity.util.toType(path), true);
+                                saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                     }
                     AppEventLogger.emit(StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -1214,7 +1214,7 @@ public class ResultPageFragment extends BasePreviewFragment
         Task.callInBackground(() -> {
             try {
                 ApiResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
-                        GiftActivity.util.toType(path));
+                        GiftActivity.Companion.getIndexOf(path));
                 if (apiResult.getItems().size() > 0) {
                     fillOptionList(apiResult.getItems());
                 }

@@ -22,4 +22,17 @@ public final class FeatureFlags {
     public static final void setFlag(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
+
+    public static final String KEY_LOCAL = "result_local";
+    public static final String KEY_GUIDE = "result_guide";
+
+    /** Whether the result page's locked effects may be tried once for free. */
+    public static final boolean isLocalEnabled() {
+        return getFlag(KEY_LOCAL, true);
+    }
+
+    /** Whether the result page shows its guide the first time. */
+    public static final boolean isGuideRequired() {
+        return getFlag(KEY_GUIDE, true);
+    }
 }

@@ -1,0 +1,4 @@
+package app.album.picker;
+
+public class AlbumPicker {
+}

@@ -1,0 +1,20 @@
+package app.lib.core.graphics.util;
+
+import android.content.Context;
+
+import app.base.common.core.flags.FeatureFlags;
+
+/**
+ * Whether the result page checks the camera before its first share (a stored switch, off unless
+ * set).
+ */
+public final class ShareGate {
+    public static final String KEY = "share_gate";
+
+    private ShareGate() {
+    }
+
+    public static boolean isEnabled(Context context) {
+        return FeatureFlags.getFlag(KEY, false);
+    }
+}
