@@ -24,7 +24,7 @@ import ads.format.AdStatusType;
 import app.ordering.Receiver;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
-import ads.hulk.core.nativead.base.HulkNativeAd;
+import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -32,7 +32,7 @@ import ads.hulk.nativead.base.NativeAdBinder;
 import app.crawl.AdCrawler;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.hulk.core.util.MessageFormats;
+import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;
 
@@ -92,7 +92,7 @@ public class KwadDrawNativeVideoAd extends
                 AdErrorCode errorCode = AdErrorCode.INIT_FAILED;
                 AdError2 adError =
                         new AdError2(errorCode.code, errorCode.message);
-                customEventListener.onError(adError, null);
+                customEventListener.onAdError(adError, null);
             }
         });
     }
@@ -108,7 +108,7 @@ public class KwadDrawNativeVideoAd extends
     }
 
     public static class KwadStaticDrawVideoAd
-        extends HulkNativeAd<KsDrawAd> {
+        extends HulkFeedLoader<KsDrawAd> {
 
         @Nullable
         public final String sourceTypeTag;
@@ -141,7 +141,7 @@ public class KwadDrawNativeVideoAd extends
                     @Override
                     public void onError(int code, String msg) {
                         AdError2 adError = Converts.convertErrorCode(code, msg);
-                        String errorMsg = MessageFormats.format(sourceTypeTag,
+                        String errorMsg = PatternValidator.format(sourceTypeTag,
                                 StringDecoder.decode("SQ==") + code + StringDecoder.decode("TQ==") + msg
                                     + StringDecoder.decode("SA=="));
                         fail(adError, errorMsg);
@@ -161,7 +161,7 @@ public class KwadDrawNativeVideoAd extends
                         } else {
                             AdError2 adError = new AdError2(AdErrorCode.NO_FILL.code,
                                 AdErrorCode.NO_FILL.message);
-                            String errorMsg = MessageFormats.format(sourceTypeTag,
+                            String errorMsg = PatternValidator.format(sourceTypeTag,
                                 StringDecoder.decode("SQ==") + adError.code + StringDecoder.decode("TQ==")
                                     + adError.message + StringDecoder.decode("SA=="));
 
@@ -196,7 +196,7 @@ public class KwadDrawNativeVideoAd extends
 		public Context mContext;
 		public KsDrawAd ksDrawAd;
 
-		public KwadStaticNative(Context context, HulkNativeAd hulkNativeAd,
+		public KwadStaticNative(Context context, HulkFeedLoader hulkNativeAd,
 			@Nullable KsDrawAd drawAd) {
 			super(context, hulkNativeAd, drawAd);
 			// Bidding reads the ad through a supplier that yields absent when the ad is null, so
@@ -304,12 +304,12 @@ public class KwadDrawNativeVideoAd extends
 
 		@Override
 		public void setContentNative(@Nullable KsDrawAd ad) {
-			NativeAdRenderer renderer = new NativeAdRenderer(this,
+			HulkNativeAdBase.Builder renderer = new HulkNativeAdBase.Builder(this,
 					mBaseAdParameter);
-			// Draw video plays with sound and starts automatically once rendered.
-			renderer.setMuted(false);
-			renderer.setAutoPlay(true);
-			renderer.render();
+			// The draw video is bound as an express ad, not a banner.
+			renderer.banner(false);
+			renderer.expressAd(true);
+			renderer.build();
 		}
 
 		private Optional<KsDrawAd> getDrawAdForBidding() {
