@@ -5,4 +5,8 @@ public abstract class GMPrivacyConfig {
     public boolean isCanUsePhoneState() {
         return false;
     }
+
+    public boolean isCanUseLocation() {
+        return false;
+    }
 }

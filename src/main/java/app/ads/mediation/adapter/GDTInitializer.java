@@ -3,8 +3,8 @@ package app.ads.mediation.adapter;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import app.ads.StrategyRegistry.NetworkInitializer;
-import app.ads.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.ads.analytics.AdPlatform;
 import app.base.common.StringDecoder;
 

@@ -32,7 +32,7 @@ public final class KwadNativeAdapter implements NetworkInitializer {
     @Override
     @MainThread
     @NonNull
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         return AdPlatform.PLATFORM_TWO;
     }
 }

@@ -33,7 +33,7 @@ public final class PangolinInterstitialExpressAdapter implements NetworkInitiali
     @Override
     @MainThread
     @NonNull
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         return AdPlatform.PLATFORM_ONE;
     }
 }

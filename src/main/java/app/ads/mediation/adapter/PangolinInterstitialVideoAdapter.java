@@ -33,7 +33,7 @@ public final class PangolinInterstitialVideoAdapter implements NetworkInitialize
     @Override
     @MainThread
     @NonNull
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         return AdPlatform.PLATFORM_ONE;
     }
 }

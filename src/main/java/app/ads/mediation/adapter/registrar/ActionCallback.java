@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.pangolin.adapter.PangolinInterNativeAd;
 
@@ -17,7 +17,7 @@ public final class ActionCallback implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // The third decoded argument must stay distinct from the other Pangolin registrars' third
         // arguments, which all differ from each other.
         args.register(
@@ -30,7 +30,7 @@ public final class ActionCallback implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // Same platform as the other Pangolin adapters.
         return AdPlatform.DEFAULT;
     }

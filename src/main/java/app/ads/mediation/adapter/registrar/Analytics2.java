@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.gdtunion.adapter.GDTUnionSplashAd;
 
@@ -16,7 +16,7 @@ public final class Analytics2 implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // The third decoded value is what separates this entry from Callback2's, so the two must
         // not collide.
         args.register(
@@ -29,7 +29,7 @@ public final class Analytics2 implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // SECONDARY, like the other GDTUnion registrar.
         return AdPlatform.SECONDARY;
     }

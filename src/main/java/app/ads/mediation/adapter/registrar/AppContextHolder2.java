@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.baidu.adapter.BaiduInterstitialAd;
 
@@ -17,7 +17,7 @@ public final class AppContextHolder2 implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // register receives the decoded values in this order: name, adapter class, then two short
         // codes. Swapping the last two would change what the registry stores.
         args.register(
@@ -30,7 +30,7 @@ public final class AppContextHolder2 implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // DEFAULT, matching the Pangolin registrars rather than the ElnoTo and GDTUnion ones.
         return AdPlatform.DEFAULT;
     }

@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.pangolin.adapter.PangolinRewardAd;
 
@@ -16,7 +16,7 @@ public final class AppStateUtil implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // Only the first and last decoded values separate this entry from the other Pangolin
         // entries.
         args.register(
@@ -29,7 +29,7 @@ public final class AppStateUtil implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // DEFAULT, shared with every Pangolin and Baidu registrar in this package.
         return AdPlatform.DEFAULT;
     }

@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.pangolin.adapter.PangolinNativeFeedExpressAd;
 
@@ -16,7 +16,7 @@ public final class BlurImageProcessor implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // The third decoded argument has the longest encoding of the Pangolin entries and must
         // remain unique among them.
         args.register(
@@ -29,7 +29,7 @@ public final class BlurImageProcessor implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // DEFAULT, consistent with the other Pangolin registrars.
         return AdPlatform.DEFAULT;
     }

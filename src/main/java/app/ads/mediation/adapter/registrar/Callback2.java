@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.gdtunion.adapter.GDTUnionNativeExpressAAd;
 
@@ -16,7 +16,7 @@ public final class Callback2 implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // The third argument's encoding begins with the shared second argument's bytes, so the two
         // stay related.
         args.register(
@@ -29,7 +29,7 @@ public final class Callback2 implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // SECONDARY, the same as Analytics2 and Unit.
         return AdPlatform.SECONDARY;
     }

@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.pangolin.adapter.PangolinNativeDrawAd;
 
@@ -17,7 +17,7 @@ public final class TransitionImageProcessor implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // The first and third decoded values are what distinguish this entry from
         // PangolinNativeBannerAd's.
         args.register(
@@ -30,7 +30,7 @@ public final class TransitionImageProcessor implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // DEFAULT, consistent with the other Pangolin registrars.
         return AdPlatform.DEFAULT;
     }

@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.elnoto.adapter.ElnoToNativeAd;
 
@@ -17,7 +17,7 @@ public final class Unit implements NetworkInitializer {
 
     @Override
     @MainThread
-    public void loadAd(@NonNull NetworkRegistry args) {
+    public void initialize(@NonNull NetworkRegistry args) {
         // The third decoded argument starts with the same encoded bytes as the second.
         args.register(
                 StringDecoder.decode("DhheewUUBlJ7AAQOUDQZCAVXewoTBVQ6HwREWDEMER5cJ0MmGFYYAhMPdzQZCBxcFAk="),
@@ -29,7 +29,7 @@ public final class Unit implements NetworkInitializer {
     @NonNull
     @Override
     @MainThread
-    public AdPlatform platform() {
+    public AdPlatform getPlatform() {
         // SECONDARY places this in the same group as the GDTUnion registrars, not the Pangolin
         // ones.
         return AdPlatform.SECONDARY;

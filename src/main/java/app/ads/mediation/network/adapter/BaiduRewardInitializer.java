@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.ads.mediation.analytics.AdPlatform;
-import app.ads.mediation.StrategyRegistry.NetworkInitializer;
-import app.ads.mediation.StrategyRegistry.NetworkRegistry;
+import app.adconfig.NetworkInitializer;
+import app.adconfig.NetworkRegistry;
 import app.base.common.StringDecoder;
 import org.lorvaria.mediation.baidu.adapter.BaiduRewardAd;
 
