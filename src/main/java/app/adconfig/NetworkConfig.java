@@ -11,6 +11,9 @@ import java.util.Map;
 
 import app.ads.mediation.adapter.initializer.ElnoToInterstitialFullInitializer;
 import app.ads.mediation.adapter.initializer.ElnoToSplashInitializer;
+import app.ads.mediation.adapter.initializer.KwadInterstitialInitializer;
+import app.ads.mediation.adapter.initializer.KwadRewardInitializer;
+import app.ads.mediation.network.adapter.KwadSplashInitializer;
 
 /**
  * The network adapters of the app: each initializer registers its adapter classes, and the registry
@@ -27,7 +30,10 @@ public final class NetworkConfig {
     public static List<NetworkInitializer> initializers() {
         return Arrays.<NetworkInitializer>asList(
                 new ElnoToSplashInitializer(),
-                new ElnoToInterstitialFullInitializer()
+                new ElnoToInterstitialFullInitializer(),
+                new KwadSplashInitializer(),
+                new KwadInterstitialInitializer(),
+                new KwadRewardInitializer()
         );
     }
 
