@@ -1,0 +1,48 @@
+package app.category.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.lanbezo.camerahorcts.R;
+
+import app.shell.util.AppContextHolder;
+import app.ui.core.module.remote.loader.model.CategoryItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabsTest {
+
+    @Test
+    public void selectedTabIsMarkedAndOutOfRangeKeepsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The app's start hands its context to the holder (DialogManager); the adapter reads its colours from it.
+        AppContextHolder.setContext(context);
+        TextListAdapter adapter = new TextListAdapter();
+        adapter.setItems(List.of(new CategoryItem(7, "a", "Hot"), new CategoryItem(9, "b", "New")));
+
+        adapter.setSelected(1);
+        assertEquals(9, adapter.getSelected());
+        adapter.setSelected(5);
+        assertEquals(9, adapter.getSelected());
+
+        FrameLayout parent = new FrameLayout(context);
+        TextViewHolder first = (TextViewHolder) adapter.createItemViewHolder(parent, 0);
+        TextViewHolder second = (TextViewHolder) adapter.createItemViewHolder(parent, 0);
+        adapter.bindItem(first, 0);
+        adapter.bindItem(second, 1);
+        assertEquals("Hot", first.getTextView().getText().toString());
+        assertEquals(ContextCompat.getColor(context, R.color.bg), first.getTextView().getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(context, org.lorvaria.mediation.kwad.R.color.white),
+                second.getTextView().getCurrentTextColor());
+    }
+}
