@@ -25,6 +25,54 @@ public final class ShareContent {
       this.label = label;
    }
 
+   // The scores of a face's result card (each "value" or "value/most"), set when the effect
+   // server gives them; disabled when the card is not shown.
+   public String stars;
+   public String label1;
+   public String label2;
+   public String label3;
+   public String label4;
+   public String label5;
+   public String extra;
+   public String desc;
+   public boolean disabled;
+
+   public final boolean isDisabled() {
+      return this.disabled;
+   }
+
+   public final String getStars() {
+      return this.stars;
+   }
+
+   public final String getLabel1() {
+      return this.label1;
+   }
+
+   public final String getLabel2() {
+      return this.label2;
+   }
+
+   public final String getLabel3() {
+      return this.label3;
+   }
+
+   public final String getLabel4() {
+      return this.label4;
+   }
+
+   public final String getLabel5() {
+      return this.label5;
+   }
+
+   public final String getExtra() {
+      return this.extra;
+   }
+
+   public final String getDesc() {
+      return this.desc;
+   }
+
    public final String getLink() {
       return this.link;
    }

@@ -233,6 +233,18 @@ public class BitmapUtils {
      * the platform returned the same instance, so callers must use only the returned bitmap
      * afterwards.
      */
+    /**
+     * Blurs the area of a mutable bitmap in place (from offset, offset, of the given size): scaled
+     * down by the radius and drawn back scaled up with filtering.
+     */
+    public static void blur(Bitmap bitmap, int width, int height, int offset, int radius) {
+        Bitmap area = Bitmap.createBitmap(bitmap, offset, offset, width - offset, height - offset);
+        Bitmap small = Bitmap.createScaledBitmap(area, Math.max(1, area.getWidth() / radius),
+                Math.max(1, area.getHeight() / radius), true);
+        Bitmap back = Bitmap.createScaledBitmap(small, area.getWidth(), area.getHeight(), true);
+        new android.graphics.Canvas(bitmap).drawBitmap(back, offset, offset, null);
+    }
+
     public static Bitmap rotate(Bitmap bitmap, int degrees) {
         if (bitmap == null || bitmap.isRecycled()) {
             return null;

@@ -42,6 +42,7 @@ import app.shell.core.common.filter.ImageProcessor;
 import app.shell.core.common.image.blur.BlurUtils;
 import app.graphics.bitmap.BitmapUtils;
 import app.camera.util.ScreenUtils;
+import app.vip.config.VipPrefs;
 
 public abstract class BasePreviewFragment extends BaseFragment {
     public String title = "";
@@ -72,6 +73,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     public AdLoader adLoader;
     public AtomicBoolean loading = new AtomicBoolean(false);
     public boolean adReady;
+    public boolean isPremium;
 
     public Map<Integer, View> views = new LinkedHashMap<>();
 
@@ -81,6 +83,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         this.host = context instanceof ContainerActivity
                 ? (ContainerActivity) context
                 : null;
+        isPremium = VipPrefs.instance.isVip(context);
     }
 
     public final List<String> buildPathList(Bitmap blurredBitmap, Bitmap originalBitmap) {
@@ -142,12 +145,12 @@ public abstract class BasePreviewFragment extends BaseFragment {
         helper.showAd(ctx, new StringUtils.AdImpressionCallback() {
             @Override
             public void onAdImpression() {
-                BasePreviewFragment.this.onAdImpressed();
+                BasePreviewFragment.this.onLoadingDismiss();
             }
 
             @Override
             public void onAdClick() {
-                BasePreviewFragment.this.onAdClicked();
+                BasePreviewFragment.this.onAdClosed();
             }
 
             @Override
@@ -157,7 +160,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
             @Override
             public void onAdError(AdError error) {
-                BasePreviewFragment.this.onAdFailed();
+                BasePreviewFragment.this.onCameraPermissionDenied();
             }
         });
 
@@ -166,11 +169,11 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
     public abstract void onAdLoaded();
 
-    public abstract void onAdClicked();
+    public abstract void onAdClosed();
 
-    public abstract void onAdImpressed();
+    public abstract void onLoadingDismiss();
 
-    public abstract void onAdFailed();
+    public abstract void onCameraPermissionDenied();
 
     // === carga del AdLoader (ads) ===
     public final void initAd(FrameLayout adContainer) {
@@ -202,7 +205,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     // === Estas funciones abstractas deben ser implementadas por las subclases ===
     public abstract void onBitmapReady(Bitmap blurred);
 
-    public abstract void onPreviewReady();
+    public abstract void onStickerClick();
 
     // === utilidades diversas ===
     public final void showProgress(int recycler) {
@@ -288,7 +291,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
             if ((Boolean) task.getResult()) {
                 Bitmap bl = basePreviewFragment.blurredBitmap;
                 if (bl != null) basePreviewFragment.onBitmapReady(bl);
-                basePreviewFragment.onPreviewReady();
+                basePreviewFragment.onStickerClick();
             } else {
                 basePreviewFragment.resultCode = -1;
                 containerActivity.onBackPressed();

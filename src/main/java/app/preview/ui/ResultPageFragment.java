@@ -57,10 +57,9 @@ import app.editor.core.common.app.BaseEditorFragment;
 import app.editor.core.common.model.ShareParams;
 import app.account.dialog.SafetyChecks;
 import app.toast2.ToastUtils;
-import app.platform.content.sink.SinkAdapter;
 import app.base.common.StringDecoder;
-import app.lib.core.feature.ads.AdController;
-import app.lib.core.feature.ads.AdHelper;
+import app.shell.core.common.ads.AdLoader;
+import app.shell.core.common.ads.StringUtils;
 import app.lib.core.feature.ads.hints.HintProvider;
 import app.base.common.core.flags.FeatureFlags;
 import app.age.list.CacheKey;
@@ -79,7 +78,6 @@ import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
 import app.lib.core.feature.result.ResultLauncher;
-import app.shell.activity.BackPressHandler;
 import app.platform.content.sink.AppEventLogger;
 import app.platform.content.sink.EventLog;
 import app.graphics.bitmap.BitmapUtils;
@@ -206,11 +204,11 @@ public class ResultPageFragment extends BasePreviewFragment
             return true;
         }
         LoadingView loading = loadingView;
-        if (loading != null && loading.isShowing()) {
+        if (loading != null && loading.isLoading()) {
             loadingView.hide();
-            AdHelper helper = adHelper;
+            StringUtils helper = adHelper;
             if (helper != null) {
-                helper.onAdFinished(adSlot);
+                helper.onAdFinished(filterKey);
             }
             return true;
         }
@@ -342,7 +340,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void reloadAfterLoading() {
         loadingView.showLoading();
-        loadRewardAd();
+        setupAdHelper();
     }
 
     @Override
@@ -877,12 +875,12 @@ public class ResultPageFragment extends BasePreviewFragment
     public void onInit() {
         super.onInit();
         loadDelay = TimeUnit.SECONDS.toMillis(SettingsKeys.getDelaySeconds());
-        prepareAds();
+        setupAdHelper();
     }
 
     public final void runCutout(boolean z) {
         lastShowTime = System.currentTimeMillis();
-        setProgressValue(86);
+        showProgress(86);
         if (hasShownLoading) {
             showLoadingPanel();
         } else {
@@ -955,7 +953,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 return arrayList;
             }
             if (z) {
-                BitmapUtils.blur(copy, copy.getWidth(), copy.getHeight(), 0, SinkAdapter.getRadius());
+                BitmapUtils.blur(copy, copy.getWidth(), copy.getHeight(), 0, 25);
             }
             return buildPathList(placeholderBitmap2, copy);
         }).continueWith(task -> {
@@ -1001,7 +999,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         StringDecoder.decode(""), null, 0,
                         GiftActivity.Companion.lookupTitle(path), s);
             }
-            clearProgressValue(86);
+            showProgressOverlay(86);
         }, SettingsKeys.getResultDelaySeconds() * 1000 - System.currentTimeMillis() + lastShowTime);
     }
 
@@ -1265,7 +1263,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void hideLoadingAnim() {
-        AdController controller = adController;
+        AdLoader controller = adLoader;
         if (controller != null) {
             controller.loadAd();
         }
@@ -1324,7 +1322,7 @@ public class ResultPageFragment extends BasePreviewFragment
     public final void captureAndShare(boolean z) {
         try {
             lastShowTime = System.currentTimeMillis();
-            setProgressValue(86);
+            showProgress(86);
             if (hasShownLoading) {
                 showLoadingPanel();
             } else {
@@ -1553,9 +1551,9 @@ public class ResultPageFragment extends BasePreviewFragment
         loadingOverlay.post(() -> {
             ImageShareUtils screenUtils = ImageShareUtils.INSTANCE;
             Context context = loadingOverlay.getContext();
-            AdController controller;
+            AdLoader controller;
             boolean z;
-            if (!isCompromised && (controller = adController) != null
+            if (!isCompromised && (controller = adLoader) != null
                     && controller.hasAd()) {
                 z = false;
             } else {
@@ -1573,7 +1571,7 @@ public class ResultPageFragment extends BasePreviewFragment
             view2.setOnClickListener(view3 -> {
                 ContainerActivity containerActivity = host;
                 if (containerActivity != null) {
-                    PromoManager.navigate(containerActivity,
+                    PromoManager.showFreeReceiveDialog(containerActivity,
                             GiftActivity.Companion.lookupTitle(getCurrentType()));
                 }
                 hideLoadingOverlayNow();
@@ -1765,12 +1763,12 @@ public class ResultPageFragment extends BasePreviewFragment
         }
         bindViews();
         initAdapter();
-        applyInsets(flOverlay);
+        initAd(flOverlay);
         String type = path;
         if (type == null || type.isEmpty()) {
             closeHost();
         }
-        setupPage();
+        loadPreview();
         EventLog.logShow(StringDecoder.decode(""),
                 title, null, null, 0, GiftActivity.Companion.lookupTitle(path));
     }
@@ -1850,7 +1848,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void restartLoading() {
         if (needsRefresh) {
-            AdController controller = adController;
+            AdLoader controller = adLoader;
             if (controller != null) {
                 controller.loadAd();
             }
@@ -1948,7 +1946,6 @@ public class ResultPageFragment extends BasePreviewFragment
         setAction(3);
     }
 
-    @Override
     public void onProgressChanged(int i) {}
 
     @Override

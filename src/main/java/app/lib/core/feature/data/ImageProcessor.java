@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import app.age.list.Bounds;
 import app.age.list.CacheKey;
 import app.age.list.PageLayout;
+import app.age.list.ShareContent;
 import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.sdk.core.config.ServerSettings;
@@ -70,6 +71,19 @@ public final class ImageProcessor {
             layout.title = face.optString("title");
             layout.value = face.optString("value");
             layout.pageNumber = face.optInt("score");
+            JSONObject card = face.optJSONObject("card");
+            if (card != null) {
+                ShareContent content = new ShareContent(null, null, null, null, null, null, null, null);
+                content.stars = card.optString("stars");
+                content.label1 = card.optString("label1");
+                content.label2 = card.optString("label2");
+                content.label3 = card.optString("label3");
+                content.label4 = card.optString("label4");
+                content.label5 = card.optString("label5");
+                content.extra = card.optString("extra");
+                content.desc = card.optString("desc");
+                layout.content = content;
+            }
             list.add(layout);
         }
         return new ApiResult<>(list);

@@ -1,8 +1,8 @@
 package app.lib.core.feature.events;
 
 /**
- * The result page's bus event (a code saying what changed) and the callbacks of its loading
- * dialog and sticker guide.
+ * The result page's bus event (a code saying what changed) and the page's callbacks of its
+ * loading view and its start once the preview is shown.
  */
 public final class EventBus2 {
     private EventBus2() {

@@ -45,6 +45,15 @@ public final class AdLoader {
         loader.load();
     }
 
+    /** Loads the page's ad again. */
+    public void loadAd() {
+        loader.load();
+    }
+
+    public boolean hasAd() {
+        return loader.ad != null;
+    }
+
     public void release() {
         loader.close();
     }

@@ -52,6 +52,13 @@ public final class StringUtils {
         callback.onAdImpression();
     }
 
+    /** The page is done with the ad of the key: it is let go. */
+    public void onAdFinished(String key) {
+        if (key == null ? filterKey == null : key.equals(filterKey)) {
+            ad = null;
+        }
+    }
+
     /** The shown ad was clicked. */
     public void onClick() {
         if (callback != null && ad != null) {
