@@ -50,7 +50,7 @@ import app.toast2.ToastUtils;
 import app.picker.core.gallery.base.BasePanel;
 import app.camera.SharePresenter;
 import app.camera.TextLayer;
-import app.picker.core.gallery.common.DisplayUtils;
+import album.model.DisplayUtils;
 import album.model.ItemLoader;
 import app.picker.core.gallery.common.PreviewState;
 import app.album.picker.AlbumPicker;

@@ -1,4 +1,0 @@
-package app.album.picker;
-
-public class AlbumPicker {
-}
