@@ -3,6 +3,9 @@ package album.model;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.common.core.advert.AdLoader.Listener;
+import app.feature.common.api.core.AdBanner;
+
 /**
  * Read-only view over a Companion built by Companion.build(); every getter reads the live
  * Companion, so later changes to it show through.
@@ -255,11 +258,13 @@ public final class DisplayUtils {
             return this.gridEnabled;
         }
 
-        /**
-         * No setter here changes count, so it stays 0.
-         */
         public final int getCount() {
             return this.count;
+        }
+
+        public final Companion setCount(int count) {
+            this.count = count;
+            return this;
         }
 
         // The index is ignored.
@@ -441,6 +446,37 @@ public final class DisplayUtils {
         /**
          * Each call wraps this same Companion; builders made from it share state.
          */
+        public boolean flag;
+        public boolean animated;
+        public int maxSize;
+        public Listener listener;
+        public AdBanner adapter;
+
+        public final Companion setFlag(boolean flag) {
+            this.flag = flag;
+            return this;
+        }
+
+        public final Companion setAnimated(boolean animated) {
+            this.animated = animated;
+            return this;
+        }
+
+        public final Companion setMaxSize(int maxSize) {
+            this.maxSize = maxSize;
+            return this;
+        }
+
+        public final Companion setListener(Listener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public final Companion setAdapter(AdBanner adapter) {
+            this.adapter = adapter;
+            return this;
+        }
+
         public final DisplayUtils build() {
             return new DisplayUtils(this);
         }

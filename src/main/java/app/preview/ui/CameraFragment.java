@@ -50,7 +50,6 @@ import app.preview.lib.state.CameraState;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import app.album.lib.core.adapter.DefaultLoader;
-import app.album.lib.store.kit.AlbumOptions;
 import app.photo.album.callback.AlbumController;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
@@ -394,18 +393,18 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         }
         PrefsManager.getInstance().setStatus();
         EventLog.log(StringDecoder.decode(""), StringDecoder.decode(""), null);
-        AlbumOptions.Builder builder = new AlbumOptions.Builder();
+        album.model.DisplayUtils.Companion builder = new album.model.DisplayUtils.Companion();
         builder.setVisible(false);
-        builder.setEnabled2(true);
+        builder.setEnabled(true);
         builder.setFlag(true);
-        builder.setTag(StringDecoder.decode(""));
-        builder.setColumnCount(4);
-        builder.setLoader(new DefaultLoader());
+        builder.setPath(StringDecoder.decode(""));
+        builder.setColumns(4);
+        builder.setItemLoader(new DefaultLoader());
         builder.setListener(new DefaultListener());
         builder.setAdapter(new BannerAdLoader());
         builder.setCount(3);
         builder.setAnimated(isContainer);
-        AlbumOptions options = builder.build();
+        album.model.DisplayUtils options = builder.build();
         CameraActivity.Companion.start(fragmentActivity, options);
     }
 
@@ -1324,14 +1323,14 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
         final boolean crop = !mMode.equals(StringDecoder.decode(""));
         FragmentActivity activity = mActivity;
-        AlbumOptions.Builder builder = new AlbumOptions.Builder();
+        album.model.DisplayUtils.Companion builder = new album.model.DisplayUtils.Companion();
         builder.setMaxSize(50000);
         builder.setFlag(true);
-        builder.setEnabled2(true);
+        builder.setEnabled(true);
         builder.setVisible(false);
-        builder.setRatio(crop, 3, 4);
-        builder.setTitle(StringDecoder.decode("").equals(containerKey), getString(R.string.a5u));
-        builder.setTag(StringDecoder.decode(""));
+        builder.setGrid(crop, 3, 4);
+        builder.setLabel(StringDecoder.decode("").equals(containerKey), getString(R.string.a5u));
+        builder.setPath(StringDecoder.decode(""));
         builder.setListener(new DefaultListener());
         builder.setAdapter(new BannerAdLoader());
         builder.setCount(1);
