@@ -17,12 +17,12 @@ import app.base.common.TabHelper;
 import app.base.common.StringDecoder;
 import app.monitor.core.common.internal.account.ActivityFilter;
 import app.analytics.events2.AccountSession;
+import app.analytics.events2.EquityStatus;
+import app.analytics.events2.EventLogger;
 import app.cache.model4.Item;
-import app.page.core.PromoRepository;
 import app.page.core.PromoState;
-import app.page.core.error.ApiException;
+import app.page.lifecycle.BasePanel;
 import app.page.lifecycle.PageListener;
-import app.page.core.lifecycle.SessionListener;
 import app.vip.config.VipPrefs;
 
 public final class PromoManager {
@@ -56,15 +56,15 @@ public final class PromoManager {
     }
 
     public final void refreshPromo() {
-        AccountSession.INSTANCE.getService().getRepo().refresh();
+        AccountSession.INSTANCE.getService().getRepo().clear();
     }
 
     public final void sendPromoReport(Context context, List<String> list) {
         PromoState.send(AccountSession.INSTANCE.getService().getPromoState(), context, list, null, 0, 12, null);
     }
 
-    public final Item getPromoItem() {
-        return AccountSession.INSTANCE.getService().getRepo().getItem();
+    public final EquityStatus getPromoItem() {
+        return AccountSession.INSTANCE.getService().getRepo().getEquityStatus();
     }
 
     public static final void clearPromo() {
@@ -75,11 +75,11 @@ public final class PromoManager {
         return AccountSession.INSTANCE.getService().getPromoState().getKey();
     }
 
-    public static final void addListener(SessionListener listener) {
-        AccountSession.INSTANCE.getService().getRepo().setListener(listener);
+    public static final void addListener(BasePanel listener) {
+        AccountSession.INSTANCE.getService().getRepo().addListener(listener);
     }
 
-    public static final void removeListener(SessionListener listener) {
+    public static final void removeListener(BasePanel listener) {
         AccountSession.INSTANCE.getService().getRepo().removeListener(listener);
     }
 
@@ -96,7 +96,7 @@ public final class PromoManager {
     public static final void setPageCloseCallback(final Function0<Unit> callback) {
         AccountSession.INSTANCE.getService().getPromoState().setPageListener(new PageListener() {
             @Override
-            public void onPageCreate(Activity activity, ApiException exception) {
+            public void onPageCreate(Activity activity, Item item) {
             }
 
             @Override
@@ -110,27 +110,27 @@ public final class PromoManager {
             }
 
             @Override
-            public void onPageDestroy(Activity activity) {
+            public void onPageResume(Activity activity) {
             }
         });
     }
 
     public final void showFreeReceive(Context context) {
-        AccountSession.INSTANCE.getService().getRepo().showFreeReceive(context);
+        AccountSession.INSTANCE.getService().getRepo().openRefund(context);
     }
 
     public final void openDialog(Context context) {
-        PromoRepository.open(AccountSession.INSTANCE.getService().getRepo(), context, null, 0, 6, null);
+        EventLogger.openAccountDefault(AccountSession.INSTANCE.getService().getRepo(), context, null, 0, 6, null);
     }
 
     public static final void openFreeReceive(Context context, String source, HashMap<String, String> params, float value, String extra, Bundle bundle) {
         if (params == null) {
             params = new HashMap<>();
         }
-        params.put(Preconditions2.decode(""), String.valueOf(VipPrefs.INSTANCE.isVip(context)));
+        params.put(Preconditions2.decode(""), String.valueOf(VipPrefs.instance.isVip(context)));
         params.put(Preconditions2.decode(""), String.valueOf(isAllowedDefault(INSTANCE, null, 1, null)));
         params.put(Preconditions2.decode(""), Preconditions2.decode(""));
-        PromoRepository.request(AccountSession.INSTANCE.getService().getRepo(), context, source, null, 0, null, null, null, value, null, params, extra, bundle, 380, null);
+        EventLogger.openVipBuyDefault(AccountSession.INSTANCE.getService().getRepo(), context, source, null, 0, null, null, null, value, null, params, extra, bundle, 380, null);
         if (Intrinsics.areEqual(Preconditions2.decode(""), source)) {
             TabHelper.INSTANCE.show(context);
         }

@@ -11,34 +11,33 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.analytics.events2.DefaultSource.LogUtil;
+import app.analytics.events3.Companion;
 import app.pay.RefundH5Launcher;
 import app.pay.VipBuyLauncher;
-import app.page.lifecycle.ResultCallback;
 
 public final class EventLogger {
     public final static String eventName = StringDecoder.decode("");
 
-    public final void addListener(ResultCallback callback) {
-        Intrinsics.आआाड(callback, StringDecoder.decode(""));
-        LogUtil.log(StringDecoder.decode(""), eventName);
+    public final void addListener(app.page.lifecycle.BasePanel callback) {
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
+        Companion.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.addListener(callback);
     }
 
     public final void clear() {
-        LogUtil.log(StringDecoder.decode(""), eventName);
+        Companion.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.clearState();
     }
 
     public final EquityStatus getEquityStatus() {
-        LogUtil.log(StringDecoder.decode(""), eventName);
+        Companion.log(StringDecoder.decode(""), eventName);
         return SyncManager.instance.getEquityStatus();
     }
 
     public final void openAccount(Context ctx, String channel, int flag) {
-        Intrinsics.आआाड(ctx, StringDecoder.decode(""));
-        Intrinsics.आआाड(channel, StringDecoder.decode(""));
-        LogUtil.log(StringDecoder.decode(""), eventName);
+        Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(""));
+        Companion.log(StringDecoder.decode(""), eventName);
         AccountSession.instance.getProfile().getAccount().logout();
     }
 
@@ -54,14 +53,14 @@ public final class EventLogger {
     }
 
     public final void openRefund(Context ctx) {
-        Intrinsics.आआाड(ctx, StringDecoder.decode(""));
-        LogUtil.log(StringDecoder.decode(""), eventName);
+        Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
+        Companion.log(StringDecoder.decode(""), eventName);
         RefundH5Launcher.launch(ctx);
     }
 
     public final void openVipBuy(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, BasePanel basePanel, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str4, Bundle bundle) {
-        Intrinsics.आआाड(context, StringDecoder.decode(""));
-        VipBuyLauncher.createIntent(context, str, str2, i, str3, num, basePanel, f, num2, hashMap, str4, bundle);
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        VipBuyLauncher.start(context, str, str2, i, str3, num, basePanel, f, num2, hashMap, str4, bundle);
     }
 
     // Applies the default arguments selected by the bit mask, then delegates.
@@ -102,9 +101,9 @@ public final class EventLogger {
         eventLogger.openVipBuy(context, str, str2, flag, str3, num, basePanel, f, num2, hashMap, str4, bundle);
     }
 
-    public final void removeListener(ResultCallback callback) {
-        Intrinsics.आआाड(callback, StringDecoder.decode(""));
-        LogUtil.log(StringDecoder.decode(""), eventName);
+    public final void removeListener(app.page.lifecycle.BasePanel callback) {
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
+        Companion.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.removeListener(callback);
     }
 }

@@ -1,0 +1,35 @@
+package app.analytics.events2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.page.lifecycle.BasePanel;
+
+/**
+ * Holds the equity status and tells the registered listeners when it changes.
+ */
+public final class SyncManager {
+    public static final SyncManager instance = new SyncManager();
+
+    private final List<BasePanel> listeners = new CopyOnWriteArrayList<>();
+    private EquityStatus equityStatus = new EquityStatus(false);
+
+    public final void addListener(BasePanel listener) {
+        listeners.add(listener);
+    }
+
+    public final void removeListener(BasePanel listener) {
+        listeners.remove(listener);
+    }
+
+    public final EquityStatus getEquityStatus() {
+        return equityStatus;
+    }
+
+    public final void clearState() {
+        equityStatus = new EquityStatus(false);
+        for (BasePanel listener : listeners) {
+            listener.onStatusChanged(equityStatus);
+        }
+    }
+}
