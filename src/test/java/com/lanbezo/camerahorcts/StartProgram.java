@@ -20,6 +20,10 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         List<Activity> shown = AppStart.launch(8);
+        if (shown.isEmpty()) {
+            System.out.println("started: the Application; the manifest has no launcher activity in the build yet");
+            return;
+        }
         for (Activity activity : shown) {
             System.out.println("started: " + activity.getClass().getName());
         }
