@@ -85,13 +85,13 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
 
     if (v.getId() == com.lanbezo.camerahorcts.R.id.rl_shutter_tab) {
       if (!isVideoMode) {
-        showTip(StringDecoder.decode(""));
+        showDisplayDialog(StringDecoder.decode(""));
       } else {
         ContainerActivity.start(v.getContext(), StringDecoder.decode(""), true, false);
       }
     } else if (v.getId() == com.lanbezo.camerahorcts.R.id.ll_tab_2) {
       if (isVideoMode) {
-        SplashFragment.navigateNext(this, null, 1, null);
+        SplashFragment.showAd$default(this, null, 1, null);
       } else {
         ContainerActivity.start(v.getContext(), StringDecoder.decode(""), true, false);
       }
@@ -154,7 +154,7 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
   }
 
   @Override
-  public void onTabEnter() {
+  public void onRecommend() {
     if (Flags.isAdReady()&&AdStateHolder.INSTANCE.isLoaded()) {
       ViewGroup rl_tab_3 = ((LinearLayout) findCachedView(R.id.ll_tab_4));
       rl_tab_3.postDelayed(()-> {
@@ -182,7 +182,7 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
   }
 
   @Override
-  public void onTabEnterDelayed() {
+  public void onLater() {
     if (Flags.isAdShown()&&AdStateHolder.INSTANCE.isLoaded()) {
       ViewGroup rl_tab_3 = ((LinearLayout) findCachedView(R.id.ll_tab_4));
       rl_tab_3.postDelayed(()-> {

@@ -2,6 +2,7 @@ package app.config.flags;
 
 import app.cache.update.CloudStorage;
 import app.device.CoreSdk;
+import app.remote.lib.core.api.fetch.ConfigFetcher;
 
 import app.base.common.StringDecoder;
 
@@ -371,6 +372,26 @@ public class Flags {
 
     // A boolean flag, off unless the remote settings turn it on.
     public static boolean isEnabled() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
+    // Whether debug-only notices show, off unless the remote settings turn it on.
+    public static boolean isDebug() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
+    // Fetches the remote settings again, past the fetch interval, so the flags read fresh values.
+    public static void refresh() {
+        ConfigFetcher.INSTANCE.fetch(1);
+    }
+
+    // Whether the home page opens on the ad tab once its ad is loaded.
+    public static boolean isAdReady() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
+    // Whether the home page turns to the ad tab on a later entry once its ad is loaded.
+    public static boolean isAdShown() {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
     }
 
