@@ -43,7 +43,7 @@ public final class AdViewHolder implements AdHolder {
         Analytics2 view = adView;
         if (view != null && view.isShown()) {
             view.dismiss();
-            if (Flags.isDebug()) {
+            if (Flags.isGuideEnabled()) {
                 ToastUtils.show(view.getContext(), R.string.ek);
             }
             SinkAdapter.sendDetails(

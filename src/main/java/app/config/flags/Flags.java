@@ -375,9 +375,14 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
     }
 
-    // Whether debug-only notices show, off unless the remote settings turn it on.
-    public static boolean isDebug() {
+    // Whether closing the guide only tells so (a toast) instead of going on to the next panel.
+    public static boolean isGuideEnabled() {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
+    // Milliseconds after the guide shows before its follow-up report is sent.
+    public static long getDelayMillis() {
+        return CloudStorage.getLong(StringDecoder.decode(""), 3000L);
     }
 
     // Fetches the remote settings again, past the fetch interval, so the flags read fresh values.
