@@ -37,35 +37,35 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.BuildersKt;
+import async.core.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 
 import app.device.CoreSdk;
-import base.sdk.core.net.NetworkUtils;
+import app.graphics.bitmap.ScreenUtils;
 
 import env.core.DebugConfig;
 
 import app.statusbar.core.StatusBarHelper;
 
 import ads.banner.BannerAdLoader;
-import ads.banner.CodeMapSource;
-import app.common.core.media.page.PageInfo;
-import app.common.core.picker.module.PickerOptions;
-import app.common.core.picker.module.PickerResultListener;
+import app.album.lib.core.adapter.DefaultListener;
+import app.cache.model2.PageInfo2;
+import app.photo.wallpaper.task.set.BitmapCallback;
+import album.model.DisplayUtils;
+import album.model.ItemLoader;
 
-import app.ui.core.base.BaseActivity;
-import app.ui.core.module.Defaults;
+import app.shell.activity.BackPressHandler;
+import app.base.common.StringDecoder;
 import app.ui.core.module.ThemeColors;
-import app.ui.core.module.dialog.TranslationDialog;
-import app.ui.core.module.editor.EditorActivity;
+import app.ad.splash.TranslationDialog;
 import app.ui.core.module.home.nav.HomeNavigator;
 import app.ui.core.module.loading.LoadingDialog;
 import app.category.fragment.FragmentListPagerAdapter;
 import app.category.fragment.ImageStickerController;
 import app.category.fragment.ImageViewModel;
-import app.ui.core.module.photo.TabFragments;
+import app.category.fragment.CategoryListFragment;
 import app.category.fragment.TextListAdapter;
 import app.ui.core.module.remote.loader.api.core.LoadCallback;
 import app.ui.core.module.remote.loader.api.request.BannerItem;
@@ -73,15 +73,14 @@ import app.ui.core.module.remote.loader.api.request.CategoryRequest;
 import app.ui.core.module.remote.loader.core.LoadState;
 import app.ui.core.module.remote.loader.model.CategoryItem;
 import app.ui.core.module.settings.ExitDialogConfig;
-import app.ui.core.module.stat.CoreTracker;
 import app.toast2.ToastCompat;
 import app.platform.content.sink.AppEventLogger;
 
-public final class PhotoEditActivity extends BaseActivity implements ExceptionLayout.ReloadListener, PickerResultListener {
+public final class PhotoEditActivity extends BackPressHandler implements ExceptionLayout.ReloadListener, ItemLoader {
 
     public static final Parcelable.Creator<PhotoEditActivity> CREATOR = new PhotoEditActivity.ParcelCreator();
-    public static final String TAG = Defaults.decode("");
-    public static final String EVENT_PAGE = Defaults.decode("");
+    public static final String TAG = StringDecoder.decode("");
+    public static final String EVENT_PAGE = StringDecoder.decode("");
     public static final boolean DEBUG = DebugConfig.Flags.DEBUG;
 
     public final ImageStickerController imageController = new ImageStickerController();
@@ -104,7 +103,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
 
     @Override
     public void onBackPressed() {
-        CoreTracker.track(Defaults.decode(""), EVENT_PAGE, null, null, null, null, null, null, null, null,
+        AppEventLogger.track(StringDecoder.decode(""), EVENT_PAGE, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 131068, null);
         handleBack();
     }
@@ -121,31 +120,31 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         setStatusColor(color);
         viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
         Intent intent = getIntent();
-        String path = intent == null ? null : intent.getStringExtra(Defaults.decode(""));
+        String path = intent == null ? null : intent.getStringExtra(StringDecoder.decode(""));
         if (path == null) {
             path = "";
         }
-        String name = intent == null ? null : intent.getStringExtra(Defaults.decode(""));
+        String name = intent == null ? null : intent.getStringExtra(StringDecoder.decode(""));
         if (name == null) {
             name = "";
         }
-        int albumId = intent == null ? -1 : intent.getIntExtra(Defaults.decode(""), -1);
+        int albumId = intent == null ? -1 : intent.getIntExtra(StringDecoder.decode(""), -1);
         if (path.length() > 0) {
             if (DEBUG) {
-                Log.e(TAG, Defaults.decode(""));
+                Log.e(TAG, StringDecoder.decode(""));
             }
-            viewModel.setImage(path, false);
-            BuildersKt.launch$default(getScope(), null, null, new DelayJob(null), 3, null);
+            viewModel.setLoaded(path, false);
+            CoroutineLauncher.launch$default(getScope(), null, null, new DelayJob(null), 3, null);
         } else if (name.length() <= 0 || albumId <= 0) {
             if (DEBUG) {
-                Log.e(TAG, Defaults.decode(""));
+                Log.e(TAG, StringDecoder.decode(""));
             }
-            showToast(Defaults.decode(""));
+            showToast(StringDecoder.decode(""));
             closePage();
             return;
         } else {
             if (DEBUG) {
-                Log.e(TAG, Defaults.decode(""));
+                Log.e(TAG, StringDecoder.decode(""));
             }
             showLoading();
             viewModel.load(name, albumId, new Function1() {
@@ -157,12 +156,12 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
 
                 public void onPathLoaded(String path) {
                     if (path.length() == 0) {
-                        showToast(Defaults.decode(""));
+                        showToast(StringDecoder.decode(""));
                         closePage();
                         return;
                     }
                     dismissLoading();
-                    viewModel.setImage(path, true);
+                    viewModel.setLoaded(path, true);
                     initEditor();
                 }
             });
@@ -175,7 +174,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
     public final void bindCanvas() {
         imageController.setCanvas((EditCanvasView) _$_findCachedViewById(R.id.edit_canvas_view));
         imageController.setOriginal((ImageView) _$_findCachedViewById(R.id.imageOriginal));
-        viewModel.observe(new Function1() {
+        viewModel.show(new Function1() {
             @Override
             public Object invoke(Object p1) {
                 onImagePath((String) p1);
@@ -190,8 +189,8 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
     }
 
     public final Fragment getTabFragment(int index, Fragment fragment) {
-        String name = Defaults.decode("") +
-                ((CategoryViewPager) _$_findCachedViewById(R.id.vp_solid_category)).getId() +
+        String name = StringDecoder.decode("") +
+                ((SwipeControlViewPager) _$_findCachedViewById(R.id.vp_solid_category)).getId() +
                 ":" +
                 index;
         Fragment f = getSupportFragmentManager().findFragmentByTag(name);
@@ -220,20 +219,20 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
     public void onDestroy() {
         super.onDestroy();
         imageController.release();
-        CoroutineScopeKt.cancel$default(getScope(), null, 1, null);
+        CoroutineScopeKt.cancel(getScope(), null);
     }
 
     @Override
-    public void onImagesSelected(Context context, List<String> path, int count, boolean isSaved) {
+    public void loadItems(Context context, List<String> path, int count, boolean isSaved) {
         String p = CollectionsKt.getOrNull(path, 0);
         if (DEBUG) {
-            Log.e(TAG, Defaults.decode("") + p);
+            Log.e(TAG, StringDecoder.decode("") + p);
         }
         if (p == null || p.length() == 0) {
             if (DEBUG) {
-                Log.e(TAG, Defaults.decode(""));
+                Log.e(TAG, StringDecoder.decode(""));
             }
-            showToast(Defaults.decode(""));
+            showToast(StringDecoder.decode(""));
         } else {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
@@ -241,14 +240,14 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
                     activity.finish();
                 }
             }
-            viewModel.setImage(p, false);
+            viewModel.setLoaded(p, false);
             bindCanvas();
         }
     }
 
     public final void saveImage() {
         if (imageController.isChanged()) {
-            showToast(Defaults.decode(""));
+            showToast(StringDecoder.decode(""));
         } else {
             imageController.save();
         }
@@ -263,21 +262,21 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
     }
 
     public final void showToast(CharSequence text) {
-        ToastCompat.show(CoreSdk.getContext(), text, 0);
+        ToastCompat.showCompat(CoreSdk.getContext(), text, 0);
     }
 
     public final void openEditorAndFinish(String name, String path) {
-        PageInfo pi = new PageInfo();
-        pi.tag = Defaults.decode("");
+        PageInfo2 pi = new PageInfo2();
+        pi.tag = StringDecoder.decode("");
         pi.level = 4;
-        EditorActivity.start(this, name, path, pi, null, 0, true, 48, null);
+        BitmapCallback.startWithFlag(this, name, path, pi, null, 0, true, 48, null);
 
         closePage();
     }
 
     public final void onBannerClick(BannerItem banner) {
         if (DEBUG) {
-            Log.d(TAG, Defaults.decode("") + banner);
+            Log.d(TAG, StringDecoder.decode("") + banner);
         }
 
         if (banner != null && checkNetwork()) {
@@ -286,9 +285,9 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
     }
 
     public final boolean checkNetwork() {
-        boolean isAvailable = NetworkUtils.isConnected(CoreSdk.getContext());
+        boolean isAvailable = ScreenUtils.isNetworkAvailable(CoreSdk.getContext());
         if (!isAvailable) {
-            showToast(Defaults.decode(""));
+            showToast(StringDecoder.decode(""));
         }
         return isAvailable;
     }
@@ -301,12 +300,12 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
 
     public final void onListLoaded(List<CategoryItem> banners, boolean reallyLoaded) {
         if (DEBUG) {
-            Log.d(TAG, Defaults.decode("") + banners + Defaults.decode("") + reallyLoaded);
+            Log.d(TAG, StringDecoder.decode("") + banners + StringDecoder.decode("") + reallyLoaded);
         }
-        List<String> itemList = viewModel.getItemList();
+        List<String> itemList = viewModel.getPages();
         List<CategoryItem> result = new ArrayList<>();
         for (CategoryItem item : banners) {
-            if (itemList.contains(item.getId())) {
+            if (itemList.contains(String.valueOf(item.getId()))) {
                 result.add(item);
             }
         }
@@ -316,18 +315,18 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         List<Fragment> list = new ArrayList<Fragment>();
         int index = 0;
         for (CategoryItem banner : result) {
-            Fragment f = getTabFragment(index++, TabFragments.Companion.newFragment(banner.getKey(), banner.getId()));
+            Fragment f = getTabFragment(index++, CategoryListFragment.Companion.newInstance(banner.getId(), banner.getKey()));
             list.add(f);
         }
-        ((CategoryViewPager) _$_findCachedViewById(R.id.vp_solid_category)).setOffscreenPageLimit(list.size());
-        ((CategoryViewPager) _$_findCachedViewById(R.id.vp_solid_category)).setAdapter(new FragmentListPagerAdapter(list, getSupportFragmentManager()));
+        ((SwipeControlViewPager) _$_findCachedViewById(R.id.vp_solid_category)).setOffscreenPageLimit(list.size());
+        ((SwipeControlViewPager) _$_findCachedViewById(R.id.vp_solid_category)).setAdapter(new FragmentListPagerAdapter(list, getSupportFragmentManager()));
         ((RecyclerView) _$_findCachedViewById(R.id.rv_tab_category_list)).setVisibility(result.size() == 1 ? View.INVISIBLE : View.VISIBLE);
         selectTab(0);
     }
 
     public final int getCount() {
         ensureEditor();
-        return tabAdapter.getCount();
+        return tabAdapter.getItemCount();
     }
 
     public final void dismissTranslation() {
@@ -344,13 +343,13 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
             return;
         }
 
-        TranslationDialog dialog = TranslationDialog.Companion.create(
+        TranslationDialog dialog = TranslationDialog.companion.newInstance(
                 getString(com.lanbezo.camerahorcts.R.string.t8),
                 getString(com.lanbezo.camerahorcts.R.string.t7),
                 getString(com.lanbezo.camerahorcts.R.string.t6),
                 getString(com.lanbezo.camerahorcts.R.string.t5));
-        dialog.show(getSupportFragmentManager(), Defaults.decode(""));
-        dialog.setOnConfirm(button -> onExitConfirmed(this, button));
+        dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
+        dialog.confirmListener = button -> onExitConfirmed(this, button);
         translationDialog = dialog;
     }
 
@@ -360,32 +359,32 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
 
     public final void ensureEditor() {
         if (DEBUG) {
-            Log.e(TAG, Defaults.decode("") + (tabAdapter != null));
+            Log.e(TAG, StringDecoder.decode("") + (tabAdapter != null));
         }
         // 已初始化则直接返回；未初始化才执行初始化动作
         if (tabAdapter == null) {
             if (DEBUG) {
-                Log.e(TAG, Defaults.decode(""));
+                Log.e(TAG, StringDecoder.decode(""));
             }
             initEditor();
         }
     }
 
     public final void showSelectDialog() {
-        ImagePickerActivity.Companion launcher = ImagePickerActivity.Companion;
-        PickerOptions.Builder builder = new PickerOptions.Builder();
+        CameraActivity.Companion launcher = CameraActivity.Companion;
+        DisplayUtils.Companion builder = new DisplayUtils.Companion();
         builder.setMaxSize(50000);
-        builder.setOwner(this);
-        builder.setCancelable(true);
-        builder.setShowTitle(true);
-        builder.setDim(false);
-        builder.setDim(true);
-        builder.setPadding(false, 3, 4);
-        builder.setTitle(false, getString(com.lanbezo.camerahorcts.R.string.a5u));
-        builder.setSubtitle(Defaults.decode(""));
-        builder.setCallback(new BannerAdLoader());
-        builder.setListener(new CodeMapSource());
-        builder.setLimit(1);
+        builder.setItemLoader(this);
+        builder.setFlag(true);
+        builder.setEnabled(true);
+        builder.setVisible(false);
+        builder.setVisible(true);
+        builder.setGrid(false, 3, 4);
+        builder.setLabel(false, getString(com.lanbezo.camerahorcts.R.string.a5u));
+        builder.setPath(StringDecoder.decode(""));
+        builder.setAdapter(new BannerAdLoader());
+        builder.setListener(new DefaultListener());
+        builder.setCount(1);
         builder.setAnimated(true);
         launcher.start(this, builder.build());
     }
@@ -395,8 +394,8 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
     }
 
     public final void initEditor() {
-        CoreTracker.trackPage(EVENT_PAGE, null, null, null, null, null, null, null,
-                Defaults.decode(""), null, null, null, 3838, null);
+        AppEventLogger.logPageView(EVENT_PAGE, null, null, null, null, null, null, null,
+                StringDecoder.decode(""), null, null, null, 3838, null);
         bindCanvas();
         setupTabs();
         bindClicks();
@@ -444,7 +443,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
                         break;
                     case FAILED:
                         if (DEBUG) {
-                            Log.d(TAG, Defaults.decode(""));
+                            Log.d(TAG, StringDecoder.decode(""));
                         }
                         ((ExceptionLayout) _$_findCachedViewById(R.id.exception_layout)).setLayoutState(ExceptionLayout.State.CONTENT);
                         break;
@@ -489,7 +488,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
             if (action != 0) {
                 if (action == 1) {
                     if (activity.imageController.isChanged()) {
-                        activity.showToast(Defaults.decode(""));
+                        activity.showToast(StringDecoder.decode(""));
                     }
                     activity.imageController.setComparing(false);
                 }
@@ -502,7 +501,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
 
     public final void setupTabs() {
         tabAdapter = new TextListAdapter();
-        tabAdapter.setOnTabSelect(new TabSelectAction());
+        tabAdapter.setItemClickListener(new TabSelectAction());
         ((RecyclerView) _$_findCachedViewById(R.id.rv_tab_category_list)).setAdapter(tabAdapter);
     }
 
@@ -510,7 +509,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         dismissLoading();
         if (loadingDialog == null) {
             LoadingDialog dialog = LoadingDialog.Companion.newInstance();
-            dialog.show(getSupportFragmentManager(), Defaults.decode(""));
+            dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
             loadingDialog = dialog;
         }
     }
@@ -529,8 +528,8 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
     public final void selectTab(int tabIndex) {
         ensureEditor();
 
-        tabAdapter.setCurrent(tabIndex);
-        ((CategoryViewPager) _$_findCachedViewById(R.id.vp_solid_category)).setCurrentItem(tabIndex, false);
+        tabAdapter.setSelected(tabIndex);
+        ((SwipeControlViewPager) _$_findCachedViewById(R.id.vp_solid_category)).setCurrentItem(tabIndex, false);
     }
 
     @Override
@@ -571,7 +570,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
             int state = label;
             if (state != 0) {
                 if (state != 1) {
-                    throw new IllegalStateException(Defaults.decode(""));
+                    throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 ResultKt.throwOnFailure(result);
             } else {
@@ -608,7 +607,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         }
 
         public final void onClick(View it) {
-            CoreTracker.track(Defaults.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
+            AppEventLogger.track(StringDecoder.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 131068, null);
             handleBack();
         }
@@ -626,7 +625,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         }
 
         public final void onClick(View it) {
-            CoreTracker.track(Defaults.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
+            AppEventLogger.track(StringDecoder.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 131068, null);
             if (!PhotoEditActivity.this.isTaskRoot()) {
                 PhotoEditActivity.this.overridePendingTransition(com.lanbezo.camerahorcts.R.anim.o,
@@ -649,7 +648,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         }
 
         public final void onClick(View it) {
-            CoreTracker.track(Defaults.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
+            AppEventLogger.track(StringDecoder.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 131068, null);
             saveImage();
         }
@@ -667,7 +666,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         }
 
         public final void onClick(View it) {
-            CoreTracker.track(Defaults.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
+            AppEventLogger.track(StringDecoder.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 131068, null);
             openPicker();
         }
@@ -688,7 +687,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
             try {
                 CategoryItem data = (CategoryItem) tabAdapter.getData(index);
                 if (data != null) {
-                    CoreTracker.track(data.getId(), EVENT_PAGE, null, null, null, null, null, null, null,
+                    AppEventLogger.track(data.getId(), EVENT_PAGE, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, 131068, null);
                 }
             } catch (Exception e) {
@@ -710,7 +709,7 @@ public final class PhotoEditActivity extends BaseActivity implements ExceptionLa
         }
 
         public final void onClick(View it) {
-            CoreTracker.track(Defaults.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
+            AppEventLogger.track(StringDecoder.decode(""), EVENT_PAGE, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, 131068, null);
             saveImage();
         }

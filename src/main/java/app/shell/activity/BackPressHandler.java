@@ -23,6 +23,11 @@ public abstract class BackPressHandler extends AppCompatActivity {
     public void setupStatusBar() {
     }
 
+    /** Colours the status bar (a colour value). */
+    public void setStatusColor(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
     /** Called by the dialogs of a screen once they are closed; does nothing unless a screen needs it. */
     public void onDialogDismissed() {
     }
