@@ -19,22 +19,24 @@ import java.util.ArrayList;
 import app.device.CoreSdk;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.parcel.base.base.builder.ParentHandle;
-import app.parcel.base.base.builder.ResultKt;
-import app.parcel.base.base.callback.AdSlot2;
-import app.parcel.base.base.callback.BaseAdapter;
-import app.parcel.base.base.callback.CallbackListener;
-import app.parcel.base.base.callback.Comment;
-import app.ui.lifecycle.Managed;
-import app.parcel.model.Config;
-import app.parcel.model.Header;
-import app.parcel.model.RecordHolder;
-import app.parcel.model.SettingsParcel;
-import app.parcel.model.StatusParcel;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
 import app.graphics.bitmap.FileUtils;
-import app.toast.base.base.EventBus2;
+import app.util.core.core.ToastUtils;
+import app.camera.core.ui.photo.BaseActivity;
 
 public final class StoragePermissionHelper {
 
@@ -48,36 +50,36 @@ public final class StoragePermissionHelper {
     public static final StoragePermissionHelper INSTANCE = new StoragePermissionHelper();
 
     public final void showSnapDialog(Activity activity, String type, int limit) {
-        RecordHolder resultRecord = buildRecordHolder(activity);
+        PictureSelectorStyle resultRecord = buildRecordHolder(activity);
 
         final Activity activity2 = activity;
-        ParentHandle create2 = ResultKt.create(activity).setType(1);
-        create2.setTitle(BaseActivity.getTitle());
-        create2.setPosition(1);
-        create2.setCancelable(true);
-        create2.setRecord(resultRecord);
-        create2.setGravity(1);
-        create2.setShowTop(false);
-        create2.setOnDismissListener(new BaseAdapter() {
+        PictureSelectionModel create2 = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
+        create2.setImageEngine(BaseActivity.getInstance());
+        create2.setRequestedOrientation(1);
+        create2.isDirectReturnSingle(true);
+        create2.setSelectorUIStyle(resultRecord);
+        create2.setSelectionMode(1);
+        create2.isDisplayCamera(false);
+        create2.setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
             @Override 
-            public boolean check(Fragment fragment, String[] permissions) {
+            public boolean hasPermissions(Fragment fragment, String[] permissions) {
                 return INSTANCE.handleRationale(permissions, fragment);
             }
             @Override 
-            public void request(Fragment fragment, String[] permissions, AdSlot2 listener) {
+            public void requestPermission(Fragment fragment, String[] permissions, OnRequestPermissionListener listener) {
                 INSTANCE.requestPermission(type, fragment, permissions, listener);
             }
         });
-        create2.setOnActionListener(StoragePermissionHelper::onPermissionDenied);
-        create2.setCallback(new Comment<Managed>() {
+        create2.setPermissionDeniedListener(StoragePermissionHelper::onPermissionDenied);
+        create2.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override 
-            public void onResult(ArrayList<Managed> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null) {
-                    Managed first = CollectionsKt.getOrNull(result, 0);
+                    LocalMedia first = CollectionsKt.getOrNull(result, 0);
                     if (first != null) {
-                        String title = first.getTitle();
+                        String title = first.getRealPath();
                         if (TextUtils.isEmpty(title)) {
-                            title = FileUtils.getFilePath(activity2, Uri.parse(first.getUri()));
+                            title = FileUtils.getFilePath(activity2, Uri.parse(first.getPath()));
                         }
                         SnapEditActivity.start(activity2, title, type, limit);
                     }
@@ -90,36 +92,36 @@ public final class StoragePermissionHelper {
     }
 
     public final void showEditDialog(Activity activity, String type, int limit) {
-        RecordHolder resultRecord = buildRecordHolder(activity);
+        PictureSelectorStyle resultRecord = buildRecordHolder(activity);
 
         final Activity activity2 = activity;
-        ParentHandle create2 = ResultKt.create(activity).setType(1);
-        create2.setTitle(BaseActivity.getTitle());
-        create2.setPosition(2);
-        create2.setCancelable(true);
-        create2.setRecord(resultRecord);
-        create2.setGravity(1);
-        create2.setShowTop(true);
-        create2.setOnDismissListener(new BaseAdapter() {
+        PictureSelectionModel create2 = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
+        create2.setImageEngine(BaseActivity.getInstance());
+        create2.setRequestedOrientation(2);
+        create2.isDirectReturnSingle(true);
+        create2.setSelectorUIStyle(resultRecord);
+        create2.setSelectionMode(1);
+        create2.isDisplayCamera(true);
+        create2.setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
             @Override 
-            public boolean check(Fragment fragment, String[] permissions) {
+            public boolean hasPermissions(Fragment fragment, String[] permissions) {
                 return INSTANCE.handleRationale(permissions, fragment);
             }
             @Override 
-            public void request(Fragment fragment, String[] permissions, AdSlot2 listener) {
+            public void requestPermission(Fragment fragment, String[] permissions, OnRequestPermissionListener listener) {
                 INSTANCE.requestPermission(type, fragment, permissions, listener);
             }
         });
-        create2.setOnActionListener(StoragePermissionHelper::onPermissionGranted);
-        create2.setCallback(new Comment<Managed>() {
+        create2.setPermissionDeniedListener(StoragePermissionHelper::onPermissionGranted);
+        create2.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override 
-            public void onResult(ArrayList<Managed> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null) {
-                    Managed first = CollectionsKt.getOrNull(result, 0);
+                    LocalMedia first = CollectionsKt.getOrNull(result, 0);
                     if (first != null) {
-                        String title = first.getTitle();
+                        String title = first.getRealPath();
                         if (TextUtils.isEmpty(title)) {
-                            title = FileUtils.getFilePath(activity2, Uri.parse(first.getUri()));
+                            title = FileUtils.getFilePath(activity2, Uri.parse(first.getPath()));
                         }
                         SnapEditActivity.start(activity2, title, type, limit);
                     }
@@ -132,36 +134,36 @@ public final class StoragePermissionHelper {
     }
 
     public final void showMusicEditDialog(Activity activity, String type) {
-        RecordHolder resultRecord = buildRecordHolder(activity);
+        PictureSelectorStyle resultRecord = buildRecordHolder(activity);
 
         final Activity activity2 = activity;
-        ParentHandle create2 = ResultKt.create(activity).setType(1);
-        create2.setTitle(BaseActivity.getTitle());
-        create2.setPosition(4);
-        create2.setCancelable(true);
-        create2.setRecord(resultRecord);
-        create2.setGravity(1);
-        create2.setShowTop(true);
-        create2.setOnDismissListener(new BaseAdapter() {
+        PictureSelectionModel create2 = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
+        create2.setImageEngine(BaseActivity.getInstance());
+        create2.setRequestedOrientation(4);
+        create2.isDirectReturnSingle(true);
+        create2.setSelectorUIStyle(resultRecord);
+        create2.setSelectionMode(1);
+        create2.isDisplayCamera(true);
+        create2.setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
             @Override 
-            public boolean check(Fragment fragment, String[] permissions) {
+            public boolean hasPermissions(Fragment fragment, String[] permissions) {
                 return INSTANCE.handleRationale(permissions, fragment);
             }
             @Override 
-            public void request(Fragment fragment, String[] permissions, AdSlot2 listener) {
+            public void requestPermission(Fragment fragment, String[] permissions, OnRequestPermissionListener listener) {
                 INSTANCE.requestPermission(type, fragment, permissions, listener);
             }
         });
-        create2.setOnActionListener(StoragePermissionHelper::onPermissionSkipped);
-        create2.setCallback(new Comment<Managed>() {
+        create2.setPermissionDeniedListener(StoragePermissionHelper::onPermissionSkipped);
+        create2.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override 
-            public void onResult(ArrayList<Managed> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null) {
-                    Managed first = CollectionsKt.getOrNull(result, 0);
+                    LocalMedia first = CollectionsKt.getOrNull(result, 0);
                     if (first != null) {
-                        String title = first.getTitle();
+                        String title = first.getRealPath();
                         if (TextUtils.isEmpty(title)) {
-                            title = FileUtils.getFilePath(activity2, Uri.parse(first.getUri()));
+                            title = FileUtils.getFilePath(activity2, Uri.parse(first.getPath()));
                         }
                         MusicPhotoEditActivity.Companion.openEditor(activity2, title);
                     }
@@ -187,7 +189,7 @@ public final class StoragePermissionHelper {
         return false;
     }
 
-    public final void requestPermission(String type, Fragment fragment, String[] permissions, AdSlot2 listener) {
+    public final void requestPermission(String type, Fragment fragment, String[] permissions, OnRequestPermissionListener listener) {
         boolean z = false;
         boolean isEmpty = permissions == null ? true : permissions.length == 0;
         if (!isEmpty) {
@@ -206,11 +208,11 @@ public final class StoragePermissionHelper {
                 sb.append(StringDecoder.decode(""));
                 sb.append(getRationaleText(permission));
                 sb.append(StringDecoder.decode(""));
-                EventBus2.show(sb.toString());
+                ToastUtils.show(sb.toString());
             }
         }
         if (listener != null) {
-            listener.onResult(permissions, !z);
+            listener.onCall(permissions, !z);
         }
     }
 
@@ -246,56 +248,56 @@ public final class StoragePermissionHelper {
         CommonSharedPrefs.putLong(fileName, context, sb.toString(), System.currentTimeMillis());
     }
 
-    public final RecordHolder buildRecordHolder(Context context) {
-        RecordHolder result = new RecordHolder();
+    public final PictureSelectorStyle buildRecordHolder(Context context) {
+        PictureSelectorStyle result = new PictureSelectorStyle();
 
-        Config config = new Config();
-        config.setEnterAnim(R.anim.c_);
-        config.setExitAnim(R.anim.c0);
-        result.setConfig(config);
+        PictureWindowAnimationStyle config = new PictureWindowAnimationStyle();
+        config.setActivityEnterAnimation(R.anim.c_);
+        config.setActivityExitAnimation(R.anim.c0);
+        result.setWindowAnimationStyle(config);
 
-        StatusParcel statusParcel = new StatusParcel();
-        statusParcel.setColor(ContextCompat.getColor(context, R.color.q9));
-        statusParcel.setAnimated(true);
-        statusParcel.setIcon(R.drawable.acq);
-        statusParcel.setSecondIcon(R.drawable.ato);
-        statusParcel.setTextColor(ContextCompat.getColor(context, R.color.po));
-        statusParcel.setButtonColor(ContextCompat.getColor(context, R.color.pb));
-        statusParcel.setShowTitle(true);
+        SelectMainStyle statusParcel = new SelectMainStyle();
+        statusParcel.setStatusBarColor(ContextCompat.getColor(context, R.color.q9));
+        statusParcel.setDarkStatusBarBlack(true);
+        statusParcel.setSelectBackground(R.drawable.acq);
+        statusParcel.setPreviewSelectBackground(R.drawable.ato);
+        statusParcel.setSelectTextColor(ContextCompat.getColor(context, R.color.po));
+        statusParcel.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.pb));
+        statusParcel.setCompleteSelectRelativeTop(true);
 
-        Header header = new Header();
-        header.setTitleColor(Color.parseColor(StringDecoder.decode("")));
-        header.setBackColor(ContextCompat.getColor(context, R.color.pb));
-        header.setIconColor(ContextCompat.getColor(context, R.color.ph));
-        header.setBackColor(ContextCompat.getColor(context, R.color.px));
-        header.setDivider(false);
-        header.setTextTint(ContextCompat.getColor(context, R.color.pb));
-        header.setAccentColor(ContextCompat.getColor(context, R.color.pb));
+        TitleBarStyle header = new TitleBarStyle();
+        header.setTitleBackgroundColor(Color.parseColor(StringDecoder.decode("")));
+        header.setTitleTextColor(ContextCompat.getColor(context, R.color.pb));
+        header.setPreviewTitleBackgroundColor(ContextCompat.getColor(context, R.color.ph));
+        header.setTitleTextColor(ContextCompat.getColor(context, R.color.px));
+        header.setDisplayTitleBarLine(false);
+        header.setTitleCancelTextColor(ContextCompat.getColor(context, R.color.pb));
+        header.setTitleBarLineColor(ContextCompat.getColor(context, R.color.pb));
 
-        SettingsParcel settingsParcel = new SettingsParcel();
-        settingsParcel.setTint(ContextCompat.getColor(context, R.color.q9));
-        settingsParcel.setEnabled(true);
-        settingsParcel.setWeight(ContextCompat.getColor(context, R.color.ph));
-        settingsParcel.setDividerColor(ContextCompat.getColor(context, R.color.px));
-        settingsParcel.setBase(ContextCompat.getColor(context, R.color.q9));
+        BottomNavBarStyle settingsParcel = new BottomNavBarStyle();
+        settingsParcel.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, R.color.q9));
+        settingsParcel.setCompleteCountTips(true);
+        settingsParcel.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ph));
+        settingsParcel.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.px));
+        settingsParcel.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.q9));
 
-        result.setStatus(statusParcel);
-        result.setHeader(header);
-        result.setSettings(settingsParcel);
+        result.setSelectMainStyle(statusParcel);
+        result.setTitleBarStyle(header);
+        result.setBottomBarStyle(settingsParcel);
 
         return result;
     }
 
     // Denied-permission callbacks intentionally do nothing.
-    public static final void onPermissionDenied(Fragment fragment, String[] strArr, int num, CallbackListener callback) {
+    public static final void onPermissionDenied(Fragment fragment, String[] strArr, int num, OnCallbackListener<Boolean> callback) {
 
     }
 
-    public static final void onPermissionGranted(Fragment fragment, String[] strArr, int num, CallbackListener callback) {
+    public static final void onPermissionGranted(Fragment fragment, String[] strArr, int num, OnCallbackListener<Boolean> callback) {
 
     }
 
-    public static final void onPermissionSkipped(Fragment fragment, String[] strArr, int num, CallbackListener callback) {
+    public static final void onPermissionSkipped(Fragment fragment, String[] strArr, int num, OnCallbackListener<Boolean> callback) {
 
     }
 }

@@ -8,12 +8,14 @@ import android.content.SharedPreferences;
 
 import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
+import ads.adapter.AppConfig;
 import app.loader.AppBootstrap;
 
 import app.camera.AboutActivity;
 import app.camera.ItemListFragment;
 import app.camera.MainActivity2;
 import app.camera.WebActivity2;
+import app.privacy.ui.AppLauncher;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -55,12 +57,13 @@ public class CameraApp extends TinkerBaseApplication {
     }
 
     /**
-     * Starts the patch job, registers the storage and analytics receivers for the app's run and starts
+     * Registers the privacy agreement (its dialog, protocol pages and the basic mode's navigator), starts the patch job, registers the storage and analytics receivers for the app's run and starts
      * following the activities (ActivityTracker, which the pages read for the one in front).
      */
     @Override
     public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
         super.onCreate(application, isDebug, isPrivacyAgreed);
+        AppLauncher.INSTANCE.setup(application, AppConfig.instance, new AppProtocolHelper());
         AppBootstrap.init(this);
         ActivityTracker.INSTANCE.register(application);
         app.base.common.core.receiver.Companion.showIndicatorView(application);

@@ -9,10 +9,11 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lanbezo.camerahorcts.R;
 
-import app.gallery.core.base.api.ImageLoader;
-import app.gallery.core.base.util.Analytics;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-public class BaseActivity implements ImageLoader {
+/** The album picker's image engine (PictureSelector's ImageEngine), drawing through Glide. */
+public class BaseActivity implements ImageEngine {
 
     public static BaseActivity getInstance() {
         return AppContextHolder2.INSTANCE;
@@ -23,8 +24,8 @@ public class BaseActivity implements ImageLoader {
     }
 
     @Override
-    public void loadThumbnail(Context context, String uri, ImageView imageView) {
-        if (!Analytics.isValidContext(context)) {
+    public void loadAlbumCover(Context context, String uri, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -39,13 +40,13 @@ public class BaseActivity implements ImageLoader {
     }
 
     @Override
-    public void pause(Context context) {
+    public void pauseRequests(Context context) {
         Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void loadCropped(Context context, String uri, ImageView imageView) {
-        if (!Analytics.isValidContext(context)) {
+    public void loadGridImage(Context context, String uri, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -60,8 +61,8 @@ public class BaseActivity implements ImageLoader {
     }
 
     @Override
-    public void loadSized(Context context, ImageView imageView, String url, int w, int h) {
-        if (!Analytics.isValidContext(context)) {
+    public void loadImage(Context context, ImageView imageView, String url, int w, int h) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -72,16 +73,16 @@ public class BaseActivity implements ImageLoader {
     }
 
     @Override
-    public void resume(Context context) {
-        if (!Analytics.isValidContext(context)) {
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void load(Context context, String url, ImageView imageView) {
-        if (!Analytics.isValidContext(context)) {
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
