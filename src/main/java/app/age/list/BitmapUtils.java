@@ -1,0 +1,17 @@
+package app.age.list;
+
+import android.graphics.Bitmap;
+
+import app.shell.core.common.filter.ImageProcessor;
+
+/**
+ * Readies a picture loaded from an address for the blur page (BlurFragment), as the preview pages do:
+ * the shell's image processor.
+ */
+public final class BitmapUtils {
+    public static final BitmapUtils INSTANCE = new BitmapUtils();
+
+    public Bitmap prepare(Bitmap bitmap) {
+        return ImageProcessor.INSTANCE.process(bitmap);
+    }
+}

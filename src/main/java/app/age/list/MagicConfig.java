@@ -1,0 +1,61 @@
+package app.age.list;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.shell.core.common.filter.FilterKind;
+import app.shell.core.common.image.blur.BlurUtils;
+
+/**
+ * What the blur pages (BlurFragment) share: the key (token) of a photo's effect and ad, the photos
+ * opened and the current one, the engine that decodes and blurs a picture (by default the local file
+ * and the shell's blur), and the source and result a page hands over while it runs.
+ */
+public final class MagicConfig {
+    public static final MagicConfig INSTANCE = new MagicConfig();
+
+    public final Set<String> opened = new LinkedHashSet<>();
+    public String currentPhoto;
+    public Object source;
+    public Object result;
+    public BlurEngine blurEngine = new BlurEngine() {
+        @Override
+        public Bitmap decodeBitmap(Context ctx, String path) {
+            return path == null ? null : BitmapFactory.decodeFile(path);
+        }
+
+        @Override
+        public Bitmap blurBitmap(Context ctx, Bitmap src, int radius) {
+            return src == null ? null : BlurUtils.blur(ctx, src, radius);
+        }
+    };
+
+    /** The photo's key: its last path segment, or the whole of it when it comes from the album. */
+    public String resolveToken(String photoId, boolean fromAlbum) {
+        return FilterKind.INSTANCE.resolveFilter(photoId, fromAlbum);
+    }
+
+    public void markOpened(String photoId) {
+        opened.add(photoId);
+    }
+
+    public void setCurrentPhoto(String photoId) {
+        currentPhoto = photoId;
+    }
+
+    public BlurEngine getBlurEngine() {
+        return blurEngine;
+    }
+
+    public void setSource(Object source) {
+        this.source = source;
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,9 @@
+package app.camera.base.common.ui;
+
+/**
+ * Told when the blur page built by {@link Panel} goes away.
+ */
+public class DismissListener {
+    public void onDismiss() {
+    }
+}

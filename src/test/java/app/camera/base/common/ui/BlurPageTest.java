@@ -1,0 +1,111 @@
+package app.camera.base.common.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.age.list.BlurEngine;
+import app.age.list.BlurFragment;
+import app.age.list.MagicConfig;
+import app.launch.core.AppLauncher;
+
+/** The container's blur page (Panel's build of the BlurFragment page): blur, show, tell the result, or go back. */
+@RunWith(RobolectricTestRunner.class)
+public class BlurPageTest {
+    private final BlurEngine defaultEngine = MagicConfig.INSTANCE.blurEngine;
+    private final List<Boolean> results = new ArrayList<>();
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void restoreEngine() {
+        MagicConfig.INSTANCE.blurEngine = defaultEngine;
+    }
+
+    private FragmentActivity show(BlurFragment page) throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (int i = 0; i < 300 && results.isEmpty() && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private ChangeListener recorder() {
+        return new ChangeListener() {
+            @Override
+            public void onChanged(boolean value) {
+                results.add(value);
+            }
+        };
+    }
+
+    @Test
+    public void blurredPictureShowsAndTheResultAndDismissAreTold() throws Exception {
+        final Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        final Bitmap blurred = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        MagicConfig.INSTANCE.blurEngine = new BlurEngine() {
+            @Override
+            public Bitmap decodeBitmap(Context ctx, String path) {
+                return picture;
+            }
+
+            @Override
+            public Bitmap blurBitmap(Context ctx, Bitmap src, int radius) {
+                return src == picture && radius == 25 ? blurred : null;
+            }
+        };
+        final boolean[] dismissed = {false};
+        BlurFragment page = new Panel().setPath("effect").setChangeListener(recorder())
+                .setListener(new DismissListener() {
+                    @Override
+                    public void onDismiss() {
+                        dismissed[0] = true;
+                    }
+                }).build();
+        FragmentActivity activity = show(page);
+
+        assertEquals(1, results.size());
+        assertTrue(results.get(0));
+        assertFalse(activity.isFinishing());
+        assertSame(blurred, ((BitmapDrawable) ((BlurPageFragment) page).imageView.getDrawable()).getBitmap());
+        assertFalse(page.handleResult(true));
+
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertTrue(dismissed[0]);
+        assertTrue(picture.isRecycled());
+        assertTrue(blurred.isRecycled());
+    }
+
+    @Test
+    public void noPictureSendsTheContainerBack() throws Exception {
+        FragmentActivity activity = show(new Panel().setChangeListener(recorder()).build());
+
+        assertTrue(activity.isFinishing());
+        assertTrue(results.isEmpty());
+    }
+}
