@@ -196,6 +196,16 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
         return date;
     }
 
+    /** The picture a preview shows while the full one loads: the file itself. */
+    public String getThumbnail() {
+        return path;
+    }
+
+    /** The file's address for loaders that take a Uri; null without a path. */
+    public android.net.Uri getUri() {
+        return path == null ? null : android.net.Uri.fromFile(new File(path));
+    }
+
 
     /**
      * This method is used to set the name of the folder where the item belongs

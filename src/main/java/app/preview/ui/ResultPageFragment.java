@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.base.common.ConfigRegistry;
 
 import app.editor.core.common.app.BaseEditorFragment;
-import app.editor.core.common.model.ShareParams;
+import app.cache.model2.PageInfo2;
 import app.account.dialog.SafetyChecks;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
@@ -77,7 +77,7 @@ import app.lib.core.feature.io.util.Analytics;
 import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
-import app.lib.core.feature.result.ResultLauncher;
+import app.photo.wallpaper.task.set.BitmapCallback;
 import app.platform.content.sink.AppEventLogger;
 import app.platform.content.sink.EventLog;
 import app.graphics.bitmap.BitmapUtils;
@@ -980,14 +980,14 @@ public class ResultPageFragment extends BasePreviewFragment
                         StringDecoder.decode(""),
                         StringDecoder.decode(""), null, 0,
                         GiftActivity.Companion.lookupTitle(path), "");
-                ShareParams shareParams = new ShareParams();
+                PageInfo2 shareParams = new PageInfo2();
                 shareParams.typeId = GiftActivity.Companion.lookupTitle(getCurrentType());
                 shareParams.source = StringDecoder.decode("");
                 shareParams.path = path;
                 shareParams.resultId = resultId;
                 shareParams.blurred = z;
                 shareParams.mode = 1;
-                ResultLauncher.launch(host, list.get(1),
+                BitmapCallback.start(host, list.get(1),
                         list.get(0), shareParams, null, 1, 1,
                         StringDecoder.decode("").equals(path)
                         ? 1 : 0);

@@ -24,7 +24,7 @@ public final class BaseWebActivityBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final QMUIEmptyView emptyView;
+  public final QMUIEmptyView loadingLayout;
 
   @NonNull
   public final QMUITopBar topBar;
@@ -36,7 +36,7 @@ public final class BaseWebActivityBinding implements ViewBinding {
       @NonNull QMUIEmptyView emptyView, @NonNull QMUITopBar topBar,
       @NonNull QMUIWebView webView) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
+    this.loadingLayout = emptyView;
     this.topBar = topBar;
     this.webView = webView;
   }

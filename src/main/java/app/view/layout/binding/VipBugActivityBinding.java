@@ -15,14 +15,14 @@ import com.brilaria.norvavio.R;
 import app.base.common.StringDecoder;
 
 /**
- * Binds the activity layout whose root FrameLayout also serves as the container field.
+ * Binds the activity layout whose root FrameLayout also serves as the baseView field.
  */
 public final class VipBugActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout baseView;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -30,7 +30,7 @@ public final class VipBugActivityBinding implements ViewBinding {
   public VipBugActivityBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout container, @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
-    this.container = container;
+    this.baseView = container;
     this.fragmentContainer = fragmentContainer;
   }
 

@@ -1,0 +1,18 @@
+package app.cache.model2;
+
+import java.io.Serializable;
+
+/**
+ * What the result page is told of a picture: the effect type, where it came from, the picture's path,
+ * the server's result id, whether the picture is blurred (locked), the share mode, and whether the
+ * page hides its extras.
+ */
+public final class PageInfo2 implements Serializable {
+    public String typeId;
+    public String source;
+    public String path;
+    public String resultId;
+    public boolean blurred;
+    public int mode;
+    public boolean hidden;
+}
