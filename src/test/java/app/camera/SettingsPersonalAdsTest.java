@@ -1,0 +1,72 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ads.adapter.AdDisplayPolicy;
+import app.startup2.PersonalAdsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPersonalAdsTest {
+
+    private SettingsActivity2 open(AdDisplayPolicy.Event mode) {
+        AdDisplayPolicy.INSTANCE.setState(RuntimeEnvironment.getApplication(), mode);
+        return Robolectric.buildActivity(SettingsActivity2.class).setup().get();
+    }
+
+    private static Dialog latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** In the full app the personalised-ads switch shows, on; turning it off asks, and the answer sticks. */
+    @Test
+    public void turningPersonalAdsOffAsksThenKeepsTheChoice() {
+        SettingsActivity2 settings = open(AdDisplayPolicy.Event.MAIN);
+        assertEquals(View.VISIBLE, settings.switchItem.getVisibility());
+        assertTrue(settings.switchItem.isChecked());
+
+        settings.switchItem.setChecked(false);
+        ((android.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PersonalAdsHelper.getPersonalAdsStatus());
+    }
+
+    /** Turning it on again: closing the confirmation puts the switch back off, confirming stores "on". */
+    @Test
+    public void turningPersonalAdsOnNeedsTheConfirmation() {
+        PersonalAdsHelper.setPersonalAdsStatus(false);
+        SettingsActivity2 settings = open(AdDisplayPolicy.Event.MAIN);
+        assertFalse(settings.switchItem.isChecked());
+
+        settings.switchItem.setChecked(true);
+        latestDialog().findViewById(com.filter.camera.widget.R.id.common_confirm_dialog_close).performClick();
+        assertFalse(settings.switchItem.isChecked());
+        assertFalse(PersonalAdsHelper.getPersonalAdsStatus());
+
+        settings.switchItem.setChecked(true);
+        latestDialog().findViewById(com.filter.camera.widget.R.id.common_confirm_dialog_confirm).performClick();
+        assertTrue(PersonalAdsHelper.getPersonalAdsStatus());
+        assertTrue(settings.switchItem.isChecked());
+    }
+
+    /** The basic mode shows no ads, so no personalised-ads switch. */
+    @Test
+    public void basicModeHidesTheSwitch() {
+        assertEquals(View.GONE, open(AdDisplayPolicy.Event.LAUNCHER).switchItem.getVisibility());
+    }
+}
