@@ -30,7 +30,7 @@ public final class HostActivity extends BackPressHandler {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (RootChecker.isRooted(this)) {
+        if (RootChecker.isDeviceRooted(this)) {
             setTheme(R.style.iu);
         }
         super.onCreate(savedInstanceState);

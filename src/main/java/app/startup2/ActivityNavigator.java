@@ -1,0 +1,30 @@
+package app.startup2;
+
+import androidx.fragment.app.Fragment;
+
+import app.camera.MainActivity;
+import app.preview.ui.ResultFragment;
+
+/**
+ * Where the app's screens lead: the home screen that pages return to, and the page the gift host
+ * (HostActivity) shows. Written with the members the camera screens call; other callers name more.
+ */
+public final class ActivityNavigator {
+    public static final ActivityNavigator INSTANCE = new ActivityNavigator();
+    public static final Companion Companion = new Companion();
+
+    private ActivityNavigator() {
+    }
+
+    /** The home screen, which pages hand their follow-up action to. */
+    public Class<?> targetClass() {
+        return MainActivity.class;
+    }
+
+    public static final class Companion {
+        /** The page HostActivity hosts: the gift result page, which binds to its host. */
+        public Fragment createFragment() {
+            return new ResultFragment();
+        }
+    }
+}
