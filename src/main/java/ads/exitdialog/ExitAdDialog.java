@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.filter.camera.lite.R$id;
 import com.lanbezo.camerahorcts.R;
 
 import java.util.LinkedHashMap;
@@ -14,14 +13,15 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.device.core.StatusBarHelper;
-import app.device.core.BarHideMode;
+import com.gyf.immersionbar.BarHide;
+
+import app.statusbar.core.StatusBarHelper;
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
-import app.base.core.common.ads.AdLoader;
-import app.base.core.common.ads.slot.BasePanel;
-import app.base.core.common.ads.Unit;
+import app.base.common.core.advert.AdLoader;
+import app.base.common.core.advert.ClickTracker;
+import app.base.common.core.advert.config.AdTypeConfig;
 
 import app.device.CoreSdk;
 
@@ -65,7 +65,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
      * Runs when the ad is dismissed. 8 is View.GONE, so the empty container takes no space.
      */
     public static final void hideAdContainer(ExitAdDialog dialog) {
-        ((FrameLayout) dialog.getCachedView(R$id.fl_ad_container)).setVisibility(8);
+        ((FrameLayout) dialog.getCachedView(R.id.fl_ad_container)).setVisibility(8);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
             adLoader = null;
         }
         this.adLoader = adLoader;
-        clearViewCache();
+        clearViews();
     }
 
     @Override
@@ -102,12 +102,12 @@ public final class ExitAdDialog extends BaseBottomDialog {
         // Listeners are attached after super, once getView() is non-null, so getCachedView can
         // resolve the ids.
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) getCachedView(R$id.tvYes)).setOnClickListener(v -> onYesClick(this, v));
-        ((TextView) getCachedView(R$id.tvThinkAgain)).setOnClickListener(v -> onThinkAgainClick(this, v));
+        ((TextView) getCachedView(R.id.tvYes)).setOnClickListener(v -> onYesClick(this, v));
+        ((TextView) getCachedView(R.id.tvThinkAgain)).setOnClickListener(v -> onThinkAgainClick(this, v));
         AppEventLogger.logScreen(StringDecoder.decode(altVariant ? "AgZWJhgTD2YDJDE1VToZFQ9LLA==" : "AgZWJhgTD2YDJDE1TSAfDx5YNwEE"), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         StatusBarHelper statusBar = StatusBarHelper.attach(this);
-        statusBar.setWindowFlags(BarHideMode.FLAG_HIDE_BAR);
-        statusBar.setFullscreen(false);
+        statusBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        statusBar.setFullScreen(false);
         statusBar.apply();
         // Runs last, after the container is reachable through getCachedView.
         loadAd();
@@ -127,16 +127,16 @@ public final class ExitAdDialog extends BaseBottomDialog {
     public final void loadAd() {
         if (adLoader == null) {
             int id = slotId;
-            AdLoader loader = new AdLoader(CoreSdk.getContext(), id, BasePanel.resolveSlot(id), AdLoader.Type.pendingKey, (FrameLayout) getCachedView(R$id.fl_ad_container));
+            AdLoader loader = new AdLoader(CoreSdk.getContext(), id, AdTypeConfig.getType(id), AdLoader.Style.PLACEMENT, (FrameLayout) getCachedView(R.id.fl_ad_container));
             loader.setOnDismissListener(() -> {
                 hideAdContainer(this);
             });
-            loader.setAdListener(new AdLoader.AdListener() {
+            loader.setListener(new AdLoader.Listener() {
                 @Override
                 public void onAdLoaded() {
                     // The callback may arrive after the view is destroyed, when the lookup returns
                     // null. 0 is View.VISIBLE.
-                    FrameLayout container = (FrameLayout) ExitAdDialog.this.getCachedView(R$id.fl_ad_container);
+                    FrameLayout container = (FrameLayout) ExitAdDialog.this.getCachedView(R.id.fl_ad_container);
                     if (container != null) {
                         container.setVisibility(0);
                     }
@@ -144,7 +144,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
 
                 @Override
                 public void onAdClick() {
-                    Unit.handleAdClick(this);
+                    ClickTracker.track(this);
                 }
 
                 @Override
@@ -193,7 +193,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         this.viewCache.clear();
     }
 

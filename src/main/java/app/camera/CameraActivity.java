@@ -93,6 +93,11 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             ApiException.titleView.getStack().add(new AlbumPicker(settings));
             activity.startActivityForResult(intent, type);
         }
+
+        /** Shows a message dialog over the activity (the home page's notices). */
+        public final void show(Activity activity, app.ui.widget.dialog.display.DisplayUtils dialog) {
+            dialog.show(activity);
+        }
     }
 
     public CameraActivity() {

@@ -23,6 +23,15 @@ public class AdConfigFacade {
     }
 
 
+    /** The key of the network entry whose ad unit id is given, or null. */
+    public static String getKeyForAdUnitId(String adUnitId) {
+        String className = getClassNameForAdUnitId(adUnitId);
+        if (className == null) {
+            return null;
+        }
+        return AdConfigLookup.getClassNameToKeyMap().or(java.util.Collections.<String, String>emptyMap()).get(className);
+    }
+
     public static String getAppIdForAdUnitId(String key) {
         return AdConfigLookup.findAppIdByAdUnitId(key).orNull();
     }

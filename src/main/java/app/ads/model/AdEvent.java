@@ -44,6 +44,18 @@ public class AdEvent implements Cloneable {
         return sources;
     }
 
+    /** The format whose report name (or enum name) the given type is, if any. */
+    public static com.google.common.base.Optional<AdStatusType> parseStatus(String type) {
+        if (type != null) {
+            for (AdStatusType status : AdStatusType.values()) {
+                if (status.code.equalsIgnoreCase(type)) {
+                    return com.google.common.base.Optional.of(status);
+                }
+            }
+        }
+        return com.google.common.base.Optional.absent();
+    }
+
     public String getPlacementId() {
         return placementId;
     }

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 import app.adconfig.AdConfigLookup;
 import app.garnorio.AdConfigFacade;
-import app.ads.model.JsonFields;
-import app.core.ads.status.AdStatusType;
+import app.support.util.JsonUtils;
+import ads.format.AdStatusType;
 
 import app.base.common.StringDecoder;
 
@@ -73,26 +73,26 @@ public class MediaItem2 implements Cloneable {
             return Optional.absent();
         }
 
-        Optional<Long> idSafe = JsonFields.getLong(jsonObject,
+        Optional<Long> idSafe = JsonUtils.getLong(jsonObject,
                 StringDecoder.decode(""));
         if (!idSafe.isPresent()) {
             return Optional.absent();
         }
         Long id = idSafe.get();
 
-        Optional<Long> extraIdSafe = JsonFields.getLong(jsonObject, StringDecoder.decode(""));
+        Optional<Long> extraIdSafe = JsonUtils.getLong(jsonObject, StringDecoder.decode(""));
         if (!extraIdSafe.isPresent()) {
             return Optional.absent();
         }
         Long extraId = extraIdSafe.get();
 
-        Optional<String> keySafe = JsonFields.getString(jsonObject, StringDecoder.decode(""));
+        Optional<String> keySafe = JsonUtils.getString(jsonObject, StringDecoder.decode(""));
         if (!keySafe.isPresent()) {
             return Optional.absent();
         }
         String key = keySafe.get();
 
-        Optional<String> adConfigTypeSafe = JsonFields.getString(jsonObject,
+        Optional<String> adConfigTypeSafe = JsonUtils.getString(jsonObject,
                 StringDecoder.decode(""));
         if (!adConfigTypeSafe.isPresent()) {
             return Optional.absent();
@@ -106,7 +106,7 @@ public class MediaItem2 implements Cloneable {
             return Optional.absent();
         }
 
-        Optional<Integer> sortOrderSafe = JsonFields.getInt(jsonObject,
+        Optional<Integer> sortOrderSafe = JsonUtils.getInt(jsonObject,
                 StringDecoder.decode(""));
         if (!sortOrderSafe.isPresent()) {
             return Optional.absent();

@@ -64,6 +64,13 @@ public class PayloadBuilder extends ReportBase {
                 bundle.putString(pair[0], pair[1]);
             }
         }
+        String[][] general = {{"schema", schema}, {"version", version}, {"action", action},
+                {"label", label}, {"value", value}};
+        for (String[] pair : general) {
+            if (!Strings.isNullOrEmpty(pair[1])) {
+                bundle.putString(pair[0], pair[1]);
+            }
+        }
         if (!Strings.isNullOrEmpty(text5)) {
             bundle.putString(StringDecoder.decode(""), text5);
         }
@@ -211,6 +218,43 @@ public class PayloadBuilder extends ReportBase {
     public String sourceName;
     @Nullable
     public String bidding;
+
+    // the values of a general ads event (app.ads.extras.Analytics)
+    @Nullable
+    public String schema;
+    @Nullable
+    public String version;
+    @Nullable
+    public String action;
+    @Nullable
+    public String label;
+    @Nullable
+    public String value;
+
+    public PayloadBuilder setSchema(@Nullable String schema) {
+        this.schema = schema;
+        return this;
+    }
+
+    public PayloadBuilder setVersion(@Nullable String version) {
+        this.version = version;
+        return this;
+    }
+
+    public PayloadBuilder setAction(@Nullable String action) {
+        this.action = action;
+        return this;
+    }
+
+    public PayloadBuilder setLabel(@Nullable String label) {
+        this.label = label;
+        return this;
+    }
+
+    public PayloadBuilder setValue(@Nullable String value) {
+        this.value = value;
+        return this;
+    }
 
     public PayloadBuilder setEventName(@Nullable String name) {
         this.name = name;

@@ -41,6 +41,34 @@ public class ClickReport extends PayloadBase {
     @Nullable
     public String text03;
 
+    public ClickReport() {
+    }
+
+    /**
+     * The load report an ad controller sends: its ten values in the order given (the timestamp in
+     * seconds, the timeout in whole seconds); the arguments left at their defaults are not kept.
+     */
+    public ClickReport(String appId, String sdk, String adUnitId, String expiry, String unused5,
+                       Long timestampMillis, String unused7, String adTypeName, String unused9,
+                       String sdkName, String sdkInfoVersion, String unused12, String unused13,
+                       String sdkVersion, String unused15, String unused16, Double timeout,
+                       String unused18, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this.text01 = appId;
+        this.text02 = sdk;
+        this.text03 = adUnitId;
+        this.text04 = expiry;
+        this.text05 = adTypeName;
+        this.text06 = sdkName;
+        this.text07 = sdkInfoVersion;
+        this.text08 = sdkVersion;
+        this.number01 = timestampMillis == null ? null : (int) (timestampMillis / 1000L);
+        this.number02 = timeout == null ? null : timeout.intValue();
+    }
+
+    public final void report() {
+        toReport().report();
+    }
+
     @Override
     public @NonNull Bundle toBundle() {
         Bundle ret = new Bundle();

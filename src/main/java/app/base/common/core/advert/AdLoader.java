@@ -22,7 +22,12 @@ public final class AdLoader {
 
         void onAdClick();
 
-        void onAdClosed();
+        default void onAdClosed() {
+        }
+
+        /** No ad is cached for the position. */
+        default void onAdFailed() {
+        }
     }
 
     public final Context context;
@@ -31,6 +36,8 @@ public final class AdLoader {
     public final Style style;
     public final ViewGroup container;
     public Listener listener;
+    /** Told when the shown ad is closed (the exit dialog hides its container then). */
+    public Runnable onDismissListener;
     public Object ad;
 
     public AdLoader(Context context, int position, int type, Style style, ViewGroup container) {
@@ -45,6 +52,15 @@ public final class AdLoader {
         this.listener = listener;
     }
 
+    public final void setOnDismissListener(Runnable onDismissListener) {
+        this.onDismissListener = onDismissListener;
+    }
+
+    /** Loads for the page the tag names (the tag only names the page for the caller's events). */
+    public final void load(String tag) {
+        load();
+    }
+
     public final String getPlacement() {
         return String.valueOf(position);
     }
@@ -52,10 +68,16 @@ public final class AdLoader {
     public final void load() {
         AdCache<?> cache = NativeAdCache.getInstance();
         if (cache.hasNoValidAd(getPlacement())) {
+            if (listener != null) {
+                listener.onAdFailed();
+            }
             return;
         }
         ad = cache.pollAd(getPlacement(), 0);
         if (ad == null) {
+            if (listener != null) {
+                listener.onAdFailed();
+            }
             return;
         }
         container.setVisibility(View.VISIBLE);
@@ -71,5 +93,16 @@ public final class AdLoader {
         if (listener != null) {
             listener.onAdClosed();
         }
+        if (onDismissListener != null) {
+            onDismissListener.run();
+        }
+    }
+
+    /** Drops the ad and the listeners: the page's view is gone. */
+    public final void destroy() {
+        container.removeAllViews();
+        ad = null;
+        listener = null;
+        onDismissListener = null;
     }
 }
