@@ -1,26 +1,37 @@
 package app.startup2;
 
-import app.base.common.StringDecoder;
-import app.base.common.core.settings.AppSettings;
-import app.cache.update.CloudStorage;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bramerel.edit.free.CameraApp;
+
+import ads.adapter.AdDisplayPolicy;
 
 /**
- * The personalised ads choice of the settings page: kept in the app settings (on until the user
- * turns it off), and whether the choice is offered here (a cloud switch, on by default).
+ * The user's choice of personalised ads, set from the settings page (on by default), kept in
+ * preferences. The choice only applies where ads are shown: in the full app, not the basic mode.
  */
 public final class PersonalAdsHelper {
+    public static final String PREFS = "personal_ads";
+    public static final String KEY_STATUS = "personal_ads_status";
 
-    public static final String KEY_PERSONAL_ADS = "personal_ads";
+    private PersonalAdsHelper() {
+    }
 
     public static boolean getPersonalAdsStatus() {
-        return AppSettings.getBoolean(KEY_PERSONAL_ADS, true);
+        return prefs().getBoolean(KEY_STATUS, true);
     }
 
     public static void setPersonalAdsStatus(boolean enabled) {
-        AppSettings.putBoolean(KEY_PERSONAL_ADS, enabled);
+        prefs().edit().putBoolean(KEY_STATUS, enabled).apply();
     }
 
+    /** Whether the user may restrict personalised ads: the app runs in its full mode, with ads. */
     public static boolean isRestricted() {
-        return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;
+        return AdDisplayPolicy.INSTANCE.isAllowed(CameraApp.getGlobalContext());
+    }
+
+    private static SharedPreferences prefs() {
+        return CameraApp.getGlobalContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

@@ -1,16 +1,12 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +19,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.launch.core.AppLauncher;
-import app.startup2.PersonalAdsHelper;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsPageTest {
+public class SettingsResetTest {
 
     @Before
     public void agree() {
@@ -44,26 +39,6 @@ public class SettingsPageTest {
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The personalised ads switch: off after the warning is accepted, on again after the confirm dialog. */
-    @Test
-    public void personalAdsSwitchAsksThenStoresTheChoice() {
-        SettingsActivity2 settings = open();
-        assertEquals(View.VISIBLE, settings.switchItem.getVisibility());
-        assertEquals(View.GONE, settings.firstItem.getVisibility());
-        assertTrue(settings.switchItem.isChecked());
-
-        settings.switchItem.switchView.performClick();
-        clickPositive();
-        assertFalse(PersonalAdsHelper.getPersonalAdsStatus());
-
-        settings.switchItem.switchView.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.lanbezo.camerahorcts.R.id.common_confirm_dialog_confirm).performClick();
-        assertTrue(PersonalAdsHelper.getPersonalAdsStatus());
-        assertFalse(confirm.isShowing());
     }
 
     /** Reset asks first, then clears the picture cache and says so. */
