@@ -48,7 +48,7 @@ import app.base.common.StringDecoder;
 import app.core.base.share.panel.BasePanel;
 import share.intent.ShareHelper;
 import app.share.adapter.SquareShareAdapter;
-import app.core.base.share.panel.model.ShareTarget;
+import app.base.common.share.intent.model.ShareTarget;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.util.DisplayUtils;
 import app.camera.util.FileUtil;
@@ -132,7 +132,7 @@ public class ShareActivity2 extends AppCompatActivity {
 
   public SquareShareAdapter.SquareActionListener shareListener = new SquareShareAdapter.SquareActionListener() {
     @Override
-    public void onTargetChosen(ShareTarget target) {
+    public void onItemClick(ShareTarget target) {
       selectedShareChannel = target;
 
       if (BasePanel.getInstance().canShow(ShareActivity2.this)) {
@@ -156,7 +156,7 @@ public class ShareActivity2 extends AppCompatActivity {
           text = shareText;
         }
 
-        ShareHelper.Builder builder;
+        ShareHelper.ShareBuilder builder;
 
         if (StringDecoder.decode("").equals(target.getPackageName())) {
 
@@ -167,20 +167,20 @@ public class ShareActivity2 extends AppCompatActivity {
             if (checkPanelEnabled) {
               builder = ShareHelper.builder(ShareActivity2.this);
               builder.setTarget(target);
-              builder.setPackage(shareChannel);
+              builder.addPath(shareChannel);
               builder.share();
             } else {
               builder = ShareHelper.builder(ShareActivity2.this);
               builder.setTarget(target);
               builder.setText(text);
-              builder.show();
+              builder.shareAsText();
             }
           }
         } else {
           builder = ShareHelper.builder(ShareActivity2.this);
           builder.setTarget(target);
           builder.setText(text);
-          builder.setPackage(shareChannel);
+          builder.addPath(shareChannel);
           builder.share();
         }
 
@@ -209,7 +209,7 @@ public class ShareActivity2 extends AppCompatActivity {
     }
 
     @Override
-    public void onEmptyTargetChosen() {
+    public void onMoreClick() {
       selectedShareChannel = EMPTY_TARGET;
 
       if (BasePanel.getInstance().canShow(ShareActivity2.this)) {
@@ -224,9 +224,9 @@ public class ShareActivity2 extends AppCompatActivity {
       }
 
       if (!isFinishing() && !isDestroyed()) {
-        ShareHelper.Builder builder = ShareHelper.builder(ShareActivity2.this);
+        ShareHelper.ShareBuilder builder = ShareHelper.builder(ShareActivity2.this);
         builder.setText(shareText);
-        builder.setPackage(shareChannel);
+        builder.addPath(shareChannel);
         builder.share();
 
         if (!TextUtils.isEmpty(trackingId)) {
@@ -276,15 +276,15 @@ public class ShareActivity2 extends AppCompatActivity {
             iterator.remove();
           } else {
             if (StringDecoder.decode("").equals(item.getClassName())) {
-              item.setLabelText(getString(R.string.wechat_moments));
+              item.setLabel(getString(R.string.wechat_moments));
               item.setIconRes(R.drawable.icon_wechat_moment);
             } else {
-              item.setLabelText(getString(R.string.wechat));
+              item.setLabel(getString(R.string.wechat));
               item.setIconRes(R.drawable.icon_share_wechat);
             }
           }
         } else if (StringDecoder.decode("").equals(item.getPackageName())) {
-          item.setLabelText(getString(R.string.qq));
+          item.setLabel(getString(R.string.qq));
           item.setIconRes(R.drawable.icon_share_qq);
         }
       }
@@ -294,7 +294,7 @@ public class ShareActivity2 extends AppCompatActivity {
     SquareShareAdapter adapter = new SquareShareAdapter(this, items, columnCount, shareListener, layoutType);
 
     if (selectedIndex > 0) {
-      adapter.setOffset(selectedIndex);
+      adapter.setMaxCount(selectedIndex);
     }
 
     recyclerView = (RecyclerView) findViewById(R.id.share_app_recycler_view);
@@ -440,9 +440,9 @@ public class ShareActivity2 extends AppCompatActivity {
 
     if (selectedShareChannel != null && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
       if (EMPTY_TARGET == selectedShareChannel) {
-        shareListener.onEmptyTargetChosen();
+        shareListener.onMoreClick();
       } else {
-        shareListener.onTargetChosen(selectedShareChannel);
+        shareListener.onItemClick(selectedShareChannel);
       }
 
     }
@@ -457,7 +457,7 @@ public class ShareActivity2 extends AppCompatActivity {
     }
 
     loadingDialog.setMessage(str);
-    DialogUtils.show(loadingDialog);
+    DialogUtils.showSafely(loadingDialog);
   }
 
   public final void readIntentExtras() {
@@ -539,9 +539,9 @@ public class ShareActivity2 extends AppCompatActivity {
 
       Bitmap copyBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
-      BitmapUtils.process(copyBitmap, bitmap.getWidth(), bitmap.getHeight(), 0, getApplicationContext());
+      BitmapUtils.applyWatermark(copyBitmap, bitmap.getWidth(), bitmap.getHeight(), 0, getApplicationContext());
 
-      String s1 = FileUtil.createTempPath(getApplicationContext(), StringDecoder.decode(""));
+      String s1 = FileUtil.getUniqueCachePath(getApplicationContext(), StringDecoder.decode(""));
 
       if (s1 != null) {
 
@@ -564,9 +564,9 @@ public class ShareActivity2 extends AppCompatActivity {
             shareChannel = result;
 
             if (EMPTY_TARGET == target) {
-              shareListener.onEmptyTargetChosen();
+              shareListener.onMoreClick();
             } else {
-              shareListener.onTargetChosen(target);
+              shareListener.onItemClick(target);
             }
 
           } else {

@@ -1,10 +1,10 @@
 package share.intent;
 
 import java.util.ArrayList;
-import app.camera.common.share.intent.target.BaseEditorFragment;
+import app.base.common.share.intent.model.ShareTarget;
 
 public interface ShareCallback {
-    void onShareTarget(BaseEditorFragment target, String packageName, boolean filterPackage);
+    void onShareTarget(ShareTarget target, String packageName, boolean filterPackage);
     void onShareResult(boolean success);
     void onPathsAdded(ArrayList<String> paths);
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import app.base.common.StringDecoder;
 import app.camera.util.DeviceFeatures;
 import app.camera.util.FileUtil;
-import app.camera.common.share.intent.target.BaseEditorFragment;
+import app.base.common.share.intent.model.ShareTarget;
 
 public class ShareHelper {
 
@@ -65,14 +65,14 @@ public class ShareHelper {
         if (DeviceFeatures.hasFileProvider) {
             return FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), file);
         } else if (DeviceFeatures.hasApi24){
-            return FileUtil.getUri(context, file);
+            return FileUtil.getImageContentUri(context, file);
         } else {
             return Uri.fromFile(file);
         }
     }
 
     public static boolean share(Context context,
-                                @Nullable BaseEditorFragment target,
+                                @Nullable ShareTarget target,
                                 @Nullable String text,
                                 @Nullable Uri uri,
                                 @Nullable List<String> paths, boolean plainText) {
@@ -253,7 +253,7 @@ public class ShareHelper {
     public static class ShareBuilder {
 
         public Context context;
-        public BaseEditorFragment target;
+        public ShareTarget target;
         public String text;
         public Uri uri;
         public List<String> paths;
@@ -267,7 +267,7 @@ public class ShareHelper {
             ShareHelper.share(context, target, text, uri, paths, textOnly);
         }
 
-        public ShareBuilder setTarget(BaseEditorFragment target) {
+        public ShareBuilder setTarget(ShareTarget target) {
             this.target = target;
             return this;
         }

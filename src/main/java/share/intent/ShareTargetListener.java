@@ -2,8 +2,8 @@ package share.intent;
 
 import app.camera.common.base.contract.BaseView;
 import java.util.ArrayList;
-import app.camera.common.share.intent.target.BaseEditorFragment;
+import app.base.common.share.intent.model.ShareTarget;
 
 public interface ShareTargetListener extends BaseView<ShareCallback> {
-    void onTargetsLoaded(ArrayList<BaseEditorFragment> targets);
+    void onTargetsLoaded(ArrayList<ShareTarget> targets);
 }

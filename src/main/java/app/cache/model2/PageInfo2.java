@@ -5,7 +5,8 @@ import java.io.Serializable;
 /**
  * What the result page is told of a picture: the effect type, where it came from, the picture's path,
  * the server's result id, whether the picture is blurred (locked), the share mode, where the page was
- * opened from (a tag and its level in the page stack) and whether the page hides its extras.
+ * opened from (a tag and its level in the page stack), whether the page hides its extras, and what a
+ * share of it reports (the picture's address, source and page names, title and description).
  */
 public final class PageInfo2 implements Serializable {
     public String typeId;
@@ -17,4 +18,9 @@ public final class PageInfo2 implements Serializable {
     public String tag;
     public int level;
     public boolean hidden;
+    public String imageUrl;
+    public String sourceName;
+    public String pageName;
+    public String title;
+    public String desc;
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.common.StringDecoder;
-import app.camera.base.common.target.model.ProtocolHelper;
+import app.base.common.share.intent.model.ShareTarget;
 
 public class ShareTargetManager {
 
@@ -51,9 +51,9 @@ public class ShareTargetManager {
     public static Context appContext;
 
     public final Object lock = new Object();
-    public ArrayList<ProtocolHelper> primaryTargets = null;
-    public ArrayList<ProtocolHelper> secondaryTargets = null;
-    public ArrayList<ProtocolHelper> fallbackTargets = null;
+    public ArrayList<ShareTarget> primaryTargets = null;
+    public ArrayList<ShareTarget> secondaryTargets = null;
+    public ArrayList<ShareTarget> fallbackTargets = null;
 
     public static ArrayList<String> preferredPackages = new ArrayList<>();
     public static final ArrayList<String> knownPackages = new ArrayList<String>() {{
@@ -94,9 +94,9 @@ public class ShareTargetManager {
         return instance;
     }
 
-    public static ArrayList<ProtocolHelper> buildTargetList(final Context context, final boolean primary) {
+    public static ArrayList<ShareTarget> buildTargetList(final Context context, final boolean primary) {
         final PackageManager packageManager = context.getPackageManager();
-        final ArrayList<ProtocolHelper> sortedList = new ArrayList<>();
+        final ArrayList<ShareTarget> sortedList = new ArrayList<>();
 
         Intent intent = null;
         if (primary) {
@@ -109,17 +109,17 @@ public class ShareTargetManager {
 
         // Activities that resolve the intent
         final List<ResolveInfo> availableActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        final ArrayList<ProtocolHelper> preferredTargetList = new ArrayList<>();
-        final ArrayList<ProtocolHelper> normalList = new ArrayList<>();
+        final ArrayList<ShareTarget> preferredTargetList = new ArrayList<>();
+        final ArrayList<ShareTarget> normalList = new ArrayList<>();
 
-        ProtocolHelper protocol;
+        ShareTarget protocol;
         ResolveInfo ri;
         for (int i = 0; i < availableActivities.size(); i++) {
-            protocol = new ProtocolHelper();
+            protocol = new ShareTarget();
             ri = availableActivities.get(i);
             protocol.setLabel(ri.loadLabel(packageManager).toString());
             protocol.setPackageName(ri.activityInfo.packageName);
-            protocol.setActivityName(ri.activityInfo.name);
+            protocol.setClassName(ri.activityInfo.name);
 
             if (TextUtils.equals(ACT_SKIP, ri.activityInfo.name)) {
                 continue;
@@ -146,10 +146,10 @@ public class ShareTargetManager {
             boolean pairedTargetFound = false;
             for (int i = 0; i < preferredPackages.size(); i++) {
                 for (int j = 0; j < preferredTargetList.size(); j++) {
-                    ProtocolHelper target = preferredTargetList.get(j);
-                    if ((PKG_A.equals(target.getPackageName()) && ACT_A.equals(target.getActivityName())) ||
-                            (PKG_B.equals(target.getPackageName()) && ACT_B.equals(target.getActivityName())) ||
-                            (PKG_C.equals(target.getPackageName()) && ACT_C.equals(target.getActivityName()))) {
+                    ShareTarget target = preferredTargetList.get(j);
+                    if ((PKG_A.equals(target.getPackageName()) && ACT_A.equals(target.getClassName())) ||
+                            (PKG_B.equals(target.getPackageName()) && ACT_B.equals(target.getClassName())) ||
+                            (PKG_C.equals(target.getPackageName()) && ACT_C.equals(target.getClassName()))) {
                         pairedTargetFound = true;
                         break;
                     }
@@ -163,17 +163,17 @@ public class ShareTargetManager {
             for (int i = 0; i < preferredPackages.size(); i++) {
                 String prefer = preferredPackages.get(i);
                 for (int j = 0; j < preferredTargetList.size(); j++) {
-                    ProtocolHelper target = preferredTargetList.get(j);
+                    ShareTarget target = preferredTargetList.get(j);
                     if (prefer.equals(target.getPackageName())) {
                         if (PKG_A.equals(target.getPackageName()) ||
                                 PKG_B.equals(target.getPackageName()) ||
                                 PKG_C.equals(target.getPackageName())) {
                             if (pairedTargetFound) {
-                                if (ACT_A.equals(target.getActivityName())) {
+                                if (ACT_A.equals(target.getClassName())) {
                                     sortedList.add(target);
-                                } else if (ACT_B.equals(target.getActivityName())) {
+                                } else if (ACT_B.equals(target.getClassName())) {
                                     sortedList.add(target);
-                                } else if (ACT_C.equals(target.getActivityName())) {
+                                } else if (ACT_C.equals(target.getClassName())) {
                                     sortedList.add(target);
                                 }
                             } else {
@@ -192,9 +192,9 @@ public class ShareTargetManager {
         return sortedList;
     }
 
-    public static ArrayList<ProtocolHelper> buildFallbackTargetList(final Context context) {
+    public static ArrayList<ShareTarget> buildFallbackTargetList(final Context context) {
         final PackageManager packageManager = context.getPackageManager();
-        final ArrayList<ProtocolHelper> sortedList = new ArrayList<>();
+        final ArrayList<ShareTarget> sortedList = new ArrayList<>();
 
         Intent intent = new Intent(StringDecoder.decode(""), null);
         intent.addCategory(StringDecoder.decode(""));
@@ -202,17 +202,17 @@ public class ShareTargetManager {
 
         // Activities that resolve the intent
         final List<ResolveInfo> availableActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        final ArrayList<ProtocolHelper> preferredTargetList = new ArrayList<>();
-        final ArrayList<ProtocolHelper> normalList = new ArrayList<>();
+        final ArrayList<ShareTarget> preferredTargetList = new ArrayList<>();
+        final ArrayList<ShareTarget> normalList = new ArrayList<>();
 
-        ProtocolHelper protocol;
+        ShareTarget protocol;
         ResolveInfo ri;
         for (int i = 0; i < availableActivities.size(); i++) {
-            protocol = new ProtocolHelper();
+            protocol = new ShareTarget();
             ri = availableActivities.get(i);
             protocol.setLabel(ri.loadLabel(packageManager).toString());
             protocol.setPackageName(ri.activityInfo.packageName);
-            protocol.setActivityName(ri.activityInfo.name);
+            protocol.setClassName(ri.activityInfo.name);
 
             if (preferredPackages.contains(ri.activityInfo.packageName)) {
                 preferredTargetList.add(protocol);
@@ -227,7 +227,7 @@ public class ShareTargetManager {
                 String prefer = preferredPackages.get(i);
 
                 for (int j = 0; j < preferredTargetList.size(); j++) {
-                    ProtocolHelper target = preferredTargetList.get(j);
+                    ShareTarget target = preferredTargetList.get(j);
 
                     if (prefer.equals(target.getPackageName())) {
                         sortedList.add(target);
@@ -243,7 +243,7 @@ public class ShareTargetManager {
     }
 
     @Nullable
-    public ArrayList<ProtocolHelper> getPrimaryTargets() {
+    public ArrayList<ShareTarget> getPrimaryTargets() {
         if (primaryTargets == null) {
             loadTargets(appContext);
         }
@@ -253,7 +253,7 @@ public class ShareTargetManager {
     }
 
     @Nullable
-    public ArrayList<ProtocolHelper> getFallbackTargets() {
+    public ArrayList<ShareTarget> getFallbackTargets() {
         if (fallbackTargets == null) {
             loadTargets(appContext);
         }
@@ -263,7 +263,7 @@ public class ShareTargetManager {
     }
 
     @Nullable
-    public ArrayList<ProtocolHelper> getSecondaryTargets() {
+    public ArrayList<ShareTarget> getSecondaryTargets() {
         if (secondaryTargets == null) {
             loadTargets(appContext);
         }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.common.StringDecoder;
-import app.base.common.share.intent.model.Companion;
+import app.base.common.share.intent.model.ShareTarget;
 import app.graphics.bitmap.ScreenUtils;
 
 /**
@@ -27,7 +27,7 @@ import app.graphics.bitmap.ScreenUtils;
  */
 public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.SquareViewHolder> {
     public Context context;
-    public List<Companion> items;
+    public List<ShareTarget> items;
     public LayoutInflater inflater;
     public SquareActionListener listener;
     public int maxCount = 8;
@@ -40,7 +40,7 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
     public int layoutType = 0;
 
     /**
-     * A null tag means the "more" cell, and a Companion tag means an item.
+     * A null tag means the "more" cell, and a ShareTarget tag means an item.
      */
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -50,8 +50,8 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
             Object object = v.getTag();
             if (object == null) {
                 listener.onMoreClick();
-            } else if (object instanceof Companion) {
-                Companion item = (Companion) object;
+            } else if (object instanceof ShareTarget) {
+                ShareTarget item = (ShareTarget) object;
                 listener.onItemClick(item);
             }
         }
@@ -64,9 +64,9 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
     /**
      * @param spaceCount 屏幕宽度(去除两侧边距)平分的份数
      */
-    public SquareShareAdapter(Context context, List<Companion> icons,int spaceCount, SquareActionListener listener,int layoutType) {
+    public SquareShareAdapter(Context context, List<ShareTarget> icons,int spaceCount, SquareActionListener listener,int layoutType) {
         this.context = context;
-        this.items = new ArrayList<Companion>();
+        this.items = new ArrayList<ShareTarget>();
         this.inflater = LayoutInflater.from(context);
         this.listener = listener;
         this.layoutType = layoutType;
@@ -81,7 +81,7 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
     }
 
     public interface SquareActionListener {
-        void onItemClick(Companion item);
+        void onItemClick(ShareTarget item);
 
         void onMoreClick();
     }
@@ -141,7 +141,7 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
             holder.nameView.setText(R.string.store_more);
             holder.iconView.setTag(null);
         } else {
-            Companion item = items.get(position);
+            ShareTarget item = items.get(position);
             // Only the cancel layout (type 1) uses bundled icons, and only when a positive
             // resource id exists. Everything else loads the activity icon.
             if(layoutType == 1 && item.getIconRes() > 0){
