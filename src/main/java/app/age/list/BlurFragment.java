@@ -236,8 +236,8 @@ public abstract class BlurFragment extends BaseFragment {
    }
 
    @Override
-   public void onCleanup() {
-      super.onCleanup();
+   public void releaseResources() {
+      super.releaseResources();
       AdLoader adLoader = this.adLoader;
       if (adLoader != null) {
          adLoader.destroy();
@@ -265,7 +265,7 @@ public abstract class BlurFragment extends BaseFragment {
    }
 
    public final boolean canUpdateUi() {
-      return !isActivityDead() && isActive();
+      return !isActivityDead() && isAttached();
    }
 
    public final Bitmap loadBitmap() throws InterruptedException, ExecutionException {

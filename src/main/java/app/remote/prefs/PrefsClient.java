@@ -50,7 +50,7 @@ public final class PrefsClient {
 			}
 		} catch (RemoteException | SecurityException ignored) {
 		}
-		return SharedPrefs.getPreferences(context, name).getBoolean(key, defValue);
+		return LocalPrefs.getPrefs(context, name).getBoolean(key, defValue);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public final class PrefsClient {
 			}
 		} catch (RemoteException | SecurityException ignored) {
 		}
-		return SharedPrefs.getPreferences(context, name).getInt(key, defValue);
+		return LocalPrefs.getPrefs(context, name).getInt(key, defValue);
 	}
 
 	@Deprecated
@@ -94,7 +94,7 @@ public final class PrefsClient {
 			}
 		} catch (RemoteException | SecurityException ignored) {
 		}
-		return SharedPrefs.getPreferences(context, name).getFloat(key, defValue);
+		return LocalPrefs.getPrefs(context, name).getFloat(key, defValue);
 	}
 
 	/**
@@ -125,7 +125,7 @@ public final class PrefsClient {
 			}
 		} catch (RemoteException | SecurityException ignored) {
 		}
-		Set<String> values = SharedPrefs.getPreferences(context, name).getStringSet(key, null);
+		Set<String> values = LocalPrefs.getPrefs(context, name).getStringSet(key, null);
 		if (values != null && !values.isEmpty()) {
 			List<String> list = new ArrayList<>();
 			list.addAll(values);
@@ -218,7 +218,7 @@ public final class PrefsClient {
 			}
 		} catch (RemoteException | SecurityException ignored) {
 		}
-		return SharedPrefs.getPreferences(context, name).getLong(key, defValue);
+		return LocalPrefs.getPrefs(context, name).getLong(key, defValue);
 	}
 
 	@Deprecated
@@ -280,7 +280,7 @@ public final class PrefsClient {
 			}
 		} catch (RemoteException | SecurityException ignored) {
 		}
-		return SharedPrefs.getPreferences(context, name).getString(key, defValue);
+		return LocalPrefs.getPrefs(context, name).getString(key, defValue);
 	}
 
 	public static boolean putInt(Context context, String name, String key, int value) {

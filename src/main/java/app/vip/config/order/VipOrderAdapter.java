@@ -21,12 +21,12 @@ public final class VipOrderAdapter extends LoadMoreAdapter<VipOrder> {
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new VipOrderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.va, viewGroup, false), this.callback);
     }
 
     @Override
-    public void onBindItemViewHolder(BaseListAdapter.BaseViewHolder baseViewHolder, int position) {
+    public void bindItem(BaseListAdapter.BaseViewHolder baseViewHolder, int position) {
         VipOrder data = getData(position);
         if (data == null) {
             return;

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import app.loader.AppBootstrap;
+import app.remote.prefs.PrefsClient;
 
 import app.camera.AboutActivity;
 import app.camera.ItemListFragment;
@@ -62,6 +63,7 @@ public class CameraApp extends TinkerBaseApplication {
     public void onCreate(Application application, boolean isDebug, boolean isPrivacyAgreed) {
         super.onCreate(application, isDebug, isPrivacyAgreed);
         AppBootstrap.init(this);
+        PrefsClient.register(application);
         ActivityTracker.INSTANCE.register(application);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }

@@ -1,0 +1,19 @@
+package app.common.core.util.date.format;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Dates of the order list: a time in milliseconds as "yyyy-MM-dd HH:mm", in the device's zone. */
+public final class AppContextHolder {
+    public static final AppContextHolder INSTANCE = new AppContextHolder();
+
+    public static final String PATTERN = "yyyy-MM-dd HH:mm";
+
+    private AppContextHolder() {
+    }
+
+    public final String formatTime(long timeMillis) {
+        return new SimpleDateFormat(PATTERN, Locale.getDefault()).format(new Date(timeMillis));
+    }
+}
