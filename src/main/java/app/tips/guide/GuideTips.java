@@ -26,7 +26,8 @@ import app.overlay.core.EventBus2;
 import app.ui.shape.HandGestureView;
 
 import app.album.picker.SettingsStore;
-import app.permission.check.PermissionSettings;
+import app.model.imagelayer.PageData;
+import app.account.login.PromoManager;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
 import app.camera.util.PrefsManager;
@@ -118,11 +119,11 @@ public class GuideTips {
                         public void onClick(View button) {
                             if (showIndicatorView()) {
                                 handler.removeCallbacksAndMessages(null);
-                                SinkAdapter.sendEvent(StringDecoder.decode(""), null, null,
+                                SinkAdapter.sendLabeled(StringDecoder.decode(""), null, null,
                                         null, null, null,
                                         StringDecoder.decode(""), null);
-                                if (!PromoManager.isReady()) {
-                                    PromoManager.report(CoreSdk.getContext(), StringDecoder.decode(""));
+                                if (!PromoManager.isFreeReceiveAllowed()) {
+                                    PromoManager.showFreeReceiveDialog(CoreSdk.getContext(), StringDecoder.decode(""));
                                 }
                                 return;
                             }
@@ -136,7 +137,7 @@ public class GuideTips {
                                 } catch (Exception e) {}
                                 guide = null;
                             }
-                            SinkAdapter.sendEvent(StringDecoder.decode(""), null, null,
+                            SinkAdapter.sendLabeled(StringDecoder.decode(""), null, null,
                                     StringDecoder.decode(""), StringDecoder.decode(""),
                                     null, null, null);
                         }
@@ -164,26 +165,26 @@ public class GuideTips {
                 public void onDismiss(Analytics2 analytics2) {
                     if (showIndicatorView()) {
                         handler.removeCallbacksAndMessages(null);
-                        SinkAdapter.sendEvent(StringDecoder.decode(""), null, null,
+                        SinkAdapter.sendLabeled(StringDecoder.decode(""), null, null,
                                 null, null, null,
                                 StringDecoder.decode(""), null);
-                        if (!PromoManager.isReady()) {
-                            PromoManager.report(CoreSdk.getContext(), StringDecoder.decode(""));
+                        if (!PromoManager.isFreeReceiveAllowed()) {
+                            PromoManager.showFreeReceiveDialog(CoreSdk.getContext(), StringDecoder.decode(""));
                         }
                         return;
                     }
-                    PermissionSettings settings = new PermissionSettings();
-                    settings.label = StringDecoder.decode("");
-                    settings.category = StringDecoder.decode("");
+                    PageData settings = new PageData();
+                    settings.title = StringDecoder.decode("");
+                    settings.sourceName = StringDecoder.decode("");
                     if (RequestCodeStore.INSTANCE.getRequestCode() == 1) {
                         RequestCodeStore.INSTANCE.setRequestCode(2);
                     }
                     if (Flags.isGuideEnabled()) {
                         ToastUtils.show(context, R.string.ek);
                     } else {
-                        PhotoPreviewActivity2.showPanel(context, settings, StringDecoder.decode(""), false);
+                        PhotoPreviewActivity2.launchWithPath(context, settings, StringDecoder.decode(""), false);
                     }
-                    SinkAdapter.sendEvent(StringDecoder.decode(""), null, null,
+                    SinkAdapter.sendLabeled(StringDecoder.decode(""), null, null,
                             StringDecoder.decode(""), StringDecoder.decode(""),
                             null, null, null);
                 }
@@ -194,7 +195,7 @@ public class GuideTips {
             guide = builder.build();
             guide.show();
             if (SettingsStore.INSTANCE.isAvailable()) {
-                SinkAdapter.logEvent(StringDecoder.decode(""), null, null);
+                SinkAdapter.sendTag(StringDecoder.decode(""), null, null);
             }
             scheduleReport();
         }
@@ -226,11 +227,11 @@ public class GuideTips {
             @Override
             public void run() {
                 if (showIndicatorView()) {
-                    SinkAdapter.sendEvent(StringDecoder.decode(""), null, null,
+                    SinkAdapter.sendLabeled(StringDecoder.decode(""), null, null,
                             null, null, null,
                             StringDecoder.decode(""), null);
-                    if (!PromoManager.isReady()) {
-                        PromoManager.report(CoreSdk.getContext(), StringDecoder.decode(""));
+                    if (!PromoManager.isFreeReceiveAllowed()) {
+                        PromoManager.showFreeReceiveDialog(CoreSdk.getContext(), StringDecoder.decode(""));
                     }
                 }
             }

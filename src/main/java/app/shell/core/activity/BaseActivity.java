@@ -12,19 +12,21 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.filter.camera.base.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.shell.core.activity.base.common.BaseEditorFragment;
 import app.base.common.StringDecoder;
 import app.shell.core.common.screen.Analytics;
 import app.shell.core.common.screen.DisplayHelper;
-import app.systembar.core.StatusBarHelper;
+import app.statusbar.core.StatusBarHelper;
 
-public abstract class BaseActivity extends BaseEditorFragment {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean isFullScreen() {
         return true; // 默认全屏
@@ -127,7 +129,7 @@ public abstract class BaseActivity extends BaseEditorFragment {
                         // 给根内容视图添加顶部 margin,避让刘海/水滴
                         View contentView = findViewById(android.R.id.content);
                         if (contentView != null) {
-                            int statusBarHeight = StatusBarHelper.getStatusBarHeight(this);
+                            int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
                             ViewGroup.LayoutParams lp = contentView.getLayoutParams();
                             if (lp instanceof LinearLayout.LayoutParams) {
                                 LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) lp;
@@ -152,12 +154,12 @@ public abstract class BaseActivity extends BaseEditorFragment {
     public void setupStatusBar() {
         StatusBarHelper helper = StatusBarHelper.from(this);
 
-        helper.setBarColor(R.color.colorAccent);
+        helper.setStatusBarColor(R.color.colorAccent);
 
-        helper.setNavBarColor(R.color.colorAccent);
+        helper.setNavigationBarColor(R.color.colorAccent);
         helper.setLightMode(true);
         if (!useLightStatusBar()) {
-            helper.setDarkText(true);
+            helper.setLightNavigation(true);
         }
         helper.apply();
 
@@ -223,11 +225,11 @@ public abstract class BaseActivity extends BaseEditorFragment {
     }
 
     public void setStatusBarColor(@ColorRes int color) {
-        BitmapCallback store =new BitmapCallback(this);
+        StatusBarHelper store = StatusBarHelper.from(this);
         store.setTransparent(true);
         // 设置状态栏颜色
         try {
-            store.setColor(color);
+            store.setColor(color).apply();
         } catch (Exception e) {
 
         }

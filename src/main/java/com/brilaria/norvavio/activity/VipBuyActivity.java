@@ -19,14 +19,14 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.analytics.events2.AccountSession;
-import app.main.core.BasePanel;
+import app.norvavio.web.BasePanel;
 import app.pay.BaseViewBindingActivity;
 import app.view.layout.binding.VipBugActivityBinding;
-import app.main.core.fragment.StatusBarHelper;
+import app.norvavio.web.fragment.StatusBarHelper;
 import app.page.lifecycle.PageListener;
 import app.dialog.MainThreadExecutor;
 import app.web.client.WebCacheInterceptor;
-import app.norvavio.web.fragment.LazyLoadable;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.base.common.StringDecoder;
 
 import kotlin.Lazy;
@@ -59,7 +59,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
     public void onBackPressed() {
         StatusBarHelper statusBarHelper = this.contentFragment;
         if (statusBarHelper != null) {
-            statusBarHelper.dismiss();
+            statusBarHelper.handleBack();
         }
     }
 
@@ -98,9 +98,9 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
     }
 
     @Override
-    public void onViewBound(VipBugActivityBinding binding, Bundle savedInstanceState) {
-        LazyLoadable.register(this);
-        LazyLoadable.attach(this);
+    public void initView(VipBugActivityBinding binding, Bundle savedInstanceState) {
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         if (this.startHeight > 0) {
             ViewGroup.LayoutParams layoutParams = binding.fragmentContainer.getLayoutParams();
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
@@ -118,7 +118,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
         Bundle extras5 = getIntent().getExtras();
         String description = extras5 != null ? extras5.getString(StringDecoder.decode(""), "") : "";
 
-        binding.baseView.setTransitionName(getTransitionName());
+        binding.container.setTransitionName(getTransitionName());
         Bundle extras6 = getIntent().getExtras();
         int position = extras6 != null ? extras6.getInt(StringDecoder.decode("")) : 0;
         Bundle extras7 = getIntent().getExtras();
@@ -156,7 +156,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
 
             StatusBarHelper statusBarHelper = this.contentFragment;
             if (statusBarHelper != null) {
-                statusBarHelper.setCloseAction(new Function0<Unit>() {
+                statusBarHelper.setRetryCallback(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         invoke_2();
@@ -168,7 +168,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
                             // Close only once, even if the action fires repeatedly
                             if (!VipBuyActivity.this.exitRequested) {
                                 VipBuyActivity.this.exitRequested = true;
-                                PageListener pageListener = AccountSession.Companion.get().getSession().getPageListener();
+                                PageListener pageListener = AccountSession.INSTANCE.getService().getPromoState().getPageListener();
                                 if (pageListener != null) {
                                     pageListener.onPageClose();
                                 }
@@ -184,25 +184,25 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
             }
             if (breedId1 != null && breedId2 != null && breedId3 != null && breedId1 > 0 && breedId2 > 0 && breedId3 > 0) {
                 StatusBarHelper statusBarHelper2 = this.contentFragment;
-                statusBarHelper2.setValueProvider(new BasePanel() {
+                statusBarHelper2.setPanel(new BasePanel() {
                     @Override
-                    public int getFirstValue() {
+                    public int getLayoutId() {
                         return breedId1;
                     }
 
                     @Override
-                    public int getSecondValue() {
+                    public int getCloseId() {
                         return breedId2;
                     }
 
                     @Override
-                    public int getThirdValue() {
+                    public int getActionId() {
                         return breedId3;
                     }
                 });
             }
             StatusBarHelper statusBarHelper5 = this.contentFragment;
-            statusBarHelper5.setPosition(position);
+            statusBarHelper5.setBackgroundRes(position);
         }
         StatusBarHelper statusBarHelper6 = this.contentFragment;
         if (statusBarHelper6 != null) {
@@ -210,12 +210,12 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
                     .replace(R.id.fragment_container, statusBarHelper6, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName())
                     .commitAllowingStateLoss();
         }
-        FrameLayout frameLayout = binding.baseView;
+        FrameLayout frameLayout = binding.container;
         this.transitionLayout = frameLayout;
     }
 
     @Override
-    public void applyThemeFromIntent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Bundle extras = getIntent().getExtras();
         this.startHeight = extras != null ? extras.getFloat(StringDecoder.decode("")) : 0f;
         Bundle extras2 = getIntent().getExtras();
@@ -235,7 +235,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
     }
 
     @Override
-    public VipBugActivityBinding createBinding(LayoutInflater inflater) {
+    public VipBugActivityBinding inflateBinding(LayoutInflater inflater) {
         VipBugActivityBinding inflate = VipBugActivityBinding.inflate(inflater);
         return inflate;
     }

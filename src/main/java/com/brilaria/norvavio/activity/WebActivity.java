@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 import app.base.common.StringDecoder;
-import app.ui.common.title.BaseActivity;
-import app.ui.common.button.Analytics;
-import app.ui.common.app.EventTracker;
-import app.ui.common.web.app.BaseWebViewClient;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 import app.view.layout.binding.BaseWebActivityBinding;
 import app.pay.BaseViewBindingActivity;
 import app.sign.RequestUtils;
@@ -86,7 +86,7 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
     }
 
     @Override
-    public void onPreCreate(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
     }
 
     @Override
@@ -94,19 +94,19 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
     public void initView(@org.jetbrains.annotations.NotNull final BaseWebActivityBinding binding, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         final QMUIWebView qMUIWebView = binding.webView;
-        EventTracker.registerPage(this);
-        EventTracker.trackPage(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         Bundle extras = getIntent().getExtras();
         String title = extras != null ? extras.getString(KEY_TITLE) : null;
         if (title == null) {
             title = "";
         }
         Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
-        BaseActivity mTitle = binding.topBar.setTitle(title);
+        QMUIQQFaceView mTitle = binding.topBar.setTitle(title);
         mTitle.setTextColor(ContextCompat.getColor(this, R.color.cm_vip_color_black));
         mTitle.setTextSize(RequestUtils.INSTANCE.dpToPx(19.0f));
         binding.topBar.setTitleGravity(16);
-        Analytics leftImageButton = binding.topBar.addLeftBackImageButton();
+        QMUIAlphaImageButton leftImageButton = binding.topBar.addLeftBackImageButton();
         leftImageButton.setImageResource(R.drawable.cm_base_ic_close_black);
         leftImageButton.setOnClickListener(view -> onCloseClick(this, view));
         WebSettings settings = qMUIWebView.getSettings();
@@ -136,15 +136,15 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
         if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(0);
         }
-        qMUIWebView.setWebViewClient(new BaseWebViewClient(true, true) {
+        qMUIWebView.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override // android.webkit.WebViewClient
             public void onPageFinished(@org.jetbrains.annotations.NotNull WebView view, @org.jetbrains.annotations.NotNull String url) {
                 super.onPageFinished(view, url);
-                binding.loadingLayout.postDelayed(new Runnable() {
+                binding.emptyView.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
                         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-                        binding.loadingLayout.hide();
+                        binding.emptyView.hide();
                     }
                 }, 600L);
             }
@@ -152,7 +152,7 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
             @Override // android.webkit.WebViewClient
             public void onPageStarted(@org.jetbrains.annotations.NotNull WebView view, @org.jetbrains.annotations.NotNull String url, @Nullable Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.loadingLayout.show(true, WebActivity.this.getString(R.string.cm_vip_loading), null, null, null);
+                binding.emptyView.show(true, WebActivity.this.getString(R.string.cm_vip_loading), null, null, null);
             }
         });
         qMUIWebView.setWebChromeClient(new WebChromeClient() {

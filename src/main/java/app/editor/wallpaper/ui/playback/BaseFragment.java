@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.wallpaper.ui.BitmapChecker;
+import app.shell.activity.BitmapChecker;
 
 public abstract class BaseFragment extends BitmapChecker {
     /**

@@ -11,4 +11,10 @@ public final class EventTracker {
 
     public final void setPage(int i) {
     }
+
+    public final void playFrame(int i) {
+    }
+
+    public final void pauseFrame(int i) {
+    }
 }

@@ -45,7 +45,7 @@ public class DownloadCallback implements Callback {
                 inputStream = response.body().byteStream();
             }
             // The file name is the item id turned into a string.
-            File file = WallpaperDeActivity.getWallpaperFile("" + item.getId());
+            File file = WallpaperDeActivity.getCacheFile("" + item.getId());
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }

@@ -105,7 +105,7 @@ public class PtWallPaperService extends WallpaperService {
         }
 
         public final boolean preparePlayback() {
-            final String videoPath = WallpaperDeActivity.getVideoPath();
+            final String videoPath = WallpaperDeActivity.loadSetPath();
 
             if(mediaPlayer != null) {
                 try {

@@ -1,0 +1,9 @@
+package app.editor.wallpaper.ui.playback;
+
+/**
+ * The shared state of the playback pages that BaseAdapter keeps: the animation the download dialog
+ * plays while a wallpaper or template downloads.
+ */
+public interface Analytics2 {
+    int getAnimationRes();
+}

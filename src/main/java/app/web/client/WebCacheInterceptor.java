@@ -1,0 +1,33 @@
+package app.web.client;
+
+/**
+ * The VIP page's request context: the page mode and the key of the source that opened it, which the
+ * page's requests are tagged with. VipBuyActivity clears and sets it as it opens a page.
+ */
+public final class WebCacheInterceptor {
+    public static final WebCacheInterceptor INSTANCE = new WebCacheInterceptor();
+
+    private int mode = -1;
+    private String key = "";
+
+    public final void clear() {
+        mode = -1;
+        key = "";
+    }
+
+    public final int getMode() {
+        return mode;
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public final String getKey() {
+        return key;
+    }
+
+    public final void setKey(String key) {
+        this.key = key;
+    }
+}
