@@ -53,10 +53,10 @@ public final class LottieLoadingView extends LinearLayout {
             // images resolve from that folder.
             lottieView.setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
             lottieView.setAnimation(R.raw.n);
-            if (!lottieView.क़ेूमॅड()) {
+            if (!lottieView.isAnimating()) {
                 LottieAnimationView lottieView2 = this.lottieView;
                 if (lottieView2 != null) {
-                    lottieView2.डकआेॅकआरआ();
+                    lottieView2.playAnimation();
                 }
             }
         }
@@ -69,11 +69,11 @@ public final class LottieLoadingView extends LinearLayout {
     public final void hideIfVisible() {
         LottieAnimationView lottieView = this.lottieView;
 
-        boolean shouldHandle = lottieView != null && !lottieView.क़ेूमॅड();
+        boolean shouldHandle = lottieView != null && !lottieView.isAnimating();
         if (shouldHandle) {
             LottieAnimationView lottieView2 = this.lottieView;
             if (lottieView2 != null) {
-                lottieView2.मॅॅड();
+                lottieView2.cancelAnimation();
             }
         }
     }

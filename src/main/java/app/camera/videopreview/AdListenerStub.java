@@ -9,8 +9,11 @@ public final class AdListenerStub implements AdEventListener {
     }
 
     // 广告加载完成
-    @Override
     public void onAdLoaded(AdIdentity ad) {
+    }
+
+    @Override
+    public void onError(AdIdentity result) {
     }
 
     // 广告曝光

@@ -116,6 +116,11 @@ public final class UrlHelpers {
             throw null;
         }
 
+        /** The address of a path on the app's own server (the default host of the app's settings). */
+        public final String getUrl(String path) {
+            return app.config.remote3.RemoteConfig.getDefaultHost() + path;
+        }
+
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
