@@ -2,7 +2,7 @@ package app.font.ui;
 
 import android.graphics.Bitmap;
 
-import app.edit.core.task.handler.Companion;
+import app.model.common.sticker.data.common.TextData;
 
 /**
  * Singleton that shares one bitmap and handler through static fields; setting a new one replaces
@@ -12,11 +12,11 @@ public final class BitmapHolder {
 
     public static final BitmapHolder INSTANCE = new BitmapHolder();
 
-    public static Companion helper;
+    public static TextData helper;
 
     public static Bitmap bitmap;
 
-    public final Companion getHelper() {
+    public final TextData getHelper() {
         return helper;
     }
 
@@ -24,7 +24,7 @@ public final class BitmapHolder {
         return bitmap;
     }
 
-    public final void setHelper(Companion managedHandler) {
+    public final void setHelper(TextData managedHandler) {
         helper = managedHandler;
     }
 

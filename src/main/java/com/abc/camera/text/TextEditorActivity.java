@@ -36,13 +36,13 @@ import kotlin.Unit;
 import DefaultSource.text.StringUtils;
 import DefaultSource.collections.ColorArrays;
 
-import app.internal.common.app.ColorSelectListener;
 import app.font.ui.FontConfig;
 import app.font.ui.FontAdapter;
 import app.font.ui.ColorAdapter;
 import app.font.ui.SpacingDecoration;
 import app.font.ui.TypefaceCache;
 import app.font.ui.BitmapHolder;
+import app.font.ui.OnColorSelectedListener;
 import app.toast2.ToastUtils;
 import app.toast2.ImeLeakFixer;
 import app.base.common.StringDecoder;
@@ -51,7 +51,7 @@ import app.camera.util.ClickThrottle;
 import app.graphics.bitmap.ScreenUtils;
 import app.model.common.sticker.data.common.TextData;
 
-public final class TextEditorActivity extends AppCompatActivity implements View.OnClickListener, FontAdapter.OnFontSelectedListener, ColorSelectListener, CompoundButton.OnCheckedChangeListener {
+public final class TextEditorActivity extends AppCompatActivity implements View.OnClickListener, FontAdapter.OnFontSelectedListener, OnColorSelectedListener, CompoundButton.OnCheckedChangeListener {
 
     /**
      * Result extra indicating whether data is new.
@@ -215,7 +215,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
     public void onDestroy() {
         ImeLeakFixer.fixLeak(this);
         super.onDestroy();
-        TypefaceCache.INSTANCE.clear();
+        TypefaceCache.loader.evictAll();
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
             if (str2 == null) {
                 str2 = "";
             }
-            listener.logStart(decode, str2);
+            listener.logPair(decode, str2);
         }
     }
 
@@ -288,7 +288,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         if (colorAdapter2 != null) {
             List<Integer> list = ColorArrays.toIntList(intArray);
             Intrinsics.checkNotNull(list, StringDecoder.decode(""));
-            colorAdapter2.setData((ArrayList) list);
+            colorAdapter2.setItems((ArrayList) list);
         }
         ColorAdapter colorAdapter3 = this.colorAdapter;
         if (colorAdapter3 != null) {
@@ -401,7 +401,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         if (fontAdapter2 != null) {
             List<String> list = ColorArrays.toList(stringArray);
             Intrinsics.checkNotNull(list, StringDecoder.decode(""));
-            fontAdapter2.setData((ArrayList) list);
+            fontAdapter2.setItems((ArrayList) list);
         }
         FontAdapter fontAdapter3 = this.fontAdapter;
         if (fontAdapter3 != null) {
@@ -430,7 +430,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         if (i >= stringArray.length || i < 0) {
             i = 0;
         }
-        return FontAdapter.fontLoader.load(this, stringArray[i]);
+        return FontAdapter.typefaceHelper.resolveTypeface(this, stringArray[i]);
     }
 
     @Override
@@ -446,7 +446,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
             if (listener != null) {
                 String decode = StringDecoder.decode("");
                 String decode2 = StringDecoder.decode("");
-                listener.logEvent(decode, decode2, null, this.sourceText);
+                listener.logLabel(decode, decode2, null, this.sourceText);
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.img_save) {
             save();
@@ -454,7 +454,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
             if (listener2 != null) {
                 String decode3 = StringDecoder.decode("");
                 String decode4 = StringDecoder.decode("");
-                listener2.logEvent(decode3, decode4, null, this.sourceText);
+                listener2.logLabel(decode3, decode4, null, this.sourceText);
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.edit_text) {
             showKeyboard();
@@ -493,7 +493,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
                 return;
             }
         }
-        BitmapHolder.INSTANCE.setData(buildTextData());
+        BitmapHolder.INSTANCE.setHelper(buildTextData());
         BitmapHolder.INSTANCE.setBitmap(((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).drawToBitmap());
         Intent intent = new Intent();
         intent.putExtra(RESULT_IS_NEW, this.isNew);
