@@ -126,7 +126,7 @@ public class PreviewItemFragment extends Fragment {
 
         // Listeners are set before this check, so taps and exit still work when the item has no
         // URL.
-        String url = item.url;
+        String url = item.path;
         if (url == null) {
             return;
         }
@@ -178,7 +178,7 @@ public class PreviewItemFragment extends Fragment {
             });
         } else {
 
-            Glide.with(view.getContext()).load(item.url).apply(options).into(imageView);
+            Glide.with(view.getContext()).load(item.path).apply(options).into(imageView);
         }
 
     }

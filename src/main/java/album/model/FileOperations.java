@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Parcelable;
 
 public interface FileOperations extends Parcelable {
-    void moveFile(Context context, String source, String target, int mode);
-    void copyFile(Context context, String path, Handler handler);
-    void openFile(Context context, String path);
-    void shareFile(Context context, String path, Handler handler);
-    void clearCache(Context context);
-    void viewFile(Context context, String path);
-    void playFile(Context context, String path);
-    void deleteFile(Context context, String path);
+    void edit(Context context, String source, String target, int mode);
+    void rename(Context context, String path, Handler handler);
+    void share(Context context, String path);
+    void delete(Context context, String path, Handler handler);
+    void refresh(Context context);
+    void showDetail(Context context, String path);
+    void showToast(Context context, String path);
+    void moveToTrash(Context context, String path);
 }

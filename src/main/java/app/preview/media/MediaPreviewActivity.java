@@ -37,8 +37,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import app.ui.lib.AppContextHolder2;
-import app.ui.lib.StatusBarHelper;
+import com.gyf.immersionbar.BarHide;
+
+import app.statusbar.core.StatusBarHelper;
 import app.photo.album.callback.ClickListener;
 import app.photo.album.callback.DialogItem;
 import album.data.PreviewItemFragment;
@@ -230,7 +231,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
             return;
         }
 
-        SelectionState.INSTANCE.setOwner(null);
+        SelectionState.INSTANCE.setItems(null);
 
         mode = getIntent().getIntExtra(KEY_MODE, 2);
 
@@ -279,13 +280,13 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
 
         updateBottomBar();
 
-        StatusBarHelper instance = StatusBarHelper.getInstance(this);
-        instance.setStatusBarFlags(AppContextHolder2.FLAG_HIDE_STATUS_BAR);
+        StatusBarHelper instance = StatusBarHelper.with(this);
+        instance.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
         instance.apply();
 
         Space statusBar = findViewById(R.id.statusBar);
         if (FlagStore.INSTANCE.getFlag()) {
-            StatusBarHelper.adjustSpace(this, statusBar);
+            StatusBarHelper.setup(this, statusBar);
         }
     }
 
@@ -324,9 +325,9 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
         PreviewPagerAdapter adapter = (PreviewPagerAdapter) pager.getAdapter();
         if (currentIndex != -1 && currentIndex != position && adapter != null) {
             // deselect old page
-            ((PreviewItemFragment) adapter.instantiateItem(pager, currentIndex)).onPageDeselected();
+            ((PreviewItemFragment) adapter.instantiateItem(pager, currentIndex)).resetImage();
 
-            MediaItem3 item = adapter.getItem(position);
+            MediaItem3 item = adapter.getItemAt(position);
             if (mode == 2) {
                 applyButton.setVisibility(View.INVISIBLE);
                 checkView.setVisibility(View.VISIBLE);
@@ -383,7 +384,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
                 }
 
                 @Override
-                public void onDeleteClick() {
+                public void onSetAsClick() {
                     fileOperations.moveToTrash(MediaPreviewActivity.this, item.path);
                     MediaPreviewActivity.logMenuEvent(MediaPreviewActivity.this, StringDecoder.decode(""));
                 }
@@ -396,7 +397,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
     }
 
     public final void logEvent(String action) {
-        PreviewEventTracker.INSTANCE.track(StringDecoder.decode(""), path, action);
+        app.preview.media.StatusBarHelper.INSTANCE.logEvent(StringDecoder.decode(""), path, action);
     }
 
     public Boolean isPagerReady() {
@@ -417,7 +418,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
     public final void downloadImage() {
         AppEventLogger.log(StringDecoder.decode(""), path, null, StringDecoder.decode(""), subtitle);
 
-        MediaItem3 mediaItem3 = pagerAdapter.getItem(currentIndex);
+        MediaItem3 mediaItem3 = pagerAdapter.getItemAt(currentIndex);
         if (mediaItem3 == null || mediaItem3.path == null) {
             return;
         }
@@ -565,7 +566,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
     }
 
     public final void toggleSelection() {
-        MediaItem3 item = pagerAdapter.getItem(currentIndex);
+        MediaItem3 item = pagerAdapter.getItemAt(currentIndex);
 
         if (item == null) {
             return;

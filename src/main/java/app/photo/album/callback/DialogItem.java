@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
  * Parcelable, so implementations can travel in a Bundle or Intent.
  */
 public interface DialogItem extends Parcelable {
-    void show(FragmentActivity fragmentActivity, String tag, String title, String message);
+    void showDialog(FragmentActivity fragmentActivity, String tag, String title, String message);
 
-    boolean isAvailable();
+    boolean isVisible();
 }

@@ -20,9 +20,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.bramerel.edit.free.wallpaper.R$drawable;
-import com.bramerel.edit.free.wallpaper.R$id;
-import com.bramerel.edit.free.wallpaper.R$layout;
+import com.bramerel.edit.free.wallpaper.R;
 
 import java.util.List;
 
@@ -49,7 +47,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.view_wall_paper_holder, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_wall_paper_holder, parent, false);
         Point screenSize = ScreenUtils.getRealScreenSize(parent.getContext());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = screenSize.x;
@@ -81,8 +79,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
 
         Glide.with(context)
                 .asBitmap()
-                .error(R$drawable.ic_default_placeholder_330_600)
-                .placeholder(R$drawable.ic_default_placeholder_330_600)
+                .error(R.drawable.ic_default_placeholder_330_600)
+                .placeholder(R.drawable.ic_default_placeholder_330_600)
                 .addListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
@@ -104,9 +102,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            thumbnail = view.findViewById(R$id.img_thumb);
-            playerRoot = view.findViewById(R$id.list_player_root);
-            rootView = view.findViewById(R$id.root_view);
+            thumbnail = view.findViewById(R.id.img_thumb);
+            playerRoot = view.findViewById(R.id.list_player_root);
+            rootView = view.findViewById(R.id.root_view);
         }
 
         public static ViewGroup rootViewOf(ViewHolder viewHolder) {

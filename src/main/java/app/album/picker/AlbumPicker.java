@@ -1,0 +1,63 @@
+package app.album.picker;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import album.model.DisplayUtils;
+import album.model.MediaItem3;
+
+/**
+ * One album pick: the settings it was opened with and the pictures chosen so far, in the order
+ * they were chosen. The settings' count is how many may be chosen.
+ */
+public final class AlbumPicker {
+    public final DisplayUtils settings;
+    public final ArrayList<MediaItem3> selectedItems = new ArrayList<>();
+
+    public AlbumPicker(DisplayUtils settings) {
+        this.settings = settings;
+    }
+
+    public final DisplayUtils getSettings() {
+        return settings;
+    }
+
+    public final int getMaxCount() {
+        return settings != null ? settings.getCount() : 0;
+    }
+
+    /** More than one picture may be chosen, so the preview shows its check mark and next button. */
+    public final boolean isSelectable() {
+        return getMaxCount() > 1;
+    }
+
+    public final List<MediaItem3> getSelectedItems() {
+        return selectedItems;
+    }
+
+    public final List<String> getSelectedPaths() {
+        ArrayList<String> paths = new ArrayList<>();
+        for (MediaItem3 item : selectedItems) {
+            paths.add(item.getPath());
+        }
+        return paths;
+    }
+
+    /** Adds the picture while fewer than the count are chosen; false when it was not added. */
+    public final boolean select(MediaItem3 item, Context context) {
+        if (item == null || selectedItems.contains(item) || selectedItems.size() >= getMaxCount()) {
+            return false;
+        }
+        item.setSelected(true);
+        return selectedItems.add(item);
+    }
+
+    public final void unselect(MediaItem3 item) {
+        if (item != null) {
+            item.setSelected(false);
+            selectedItems.remove(item);
+        }
+    }
+}
