@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * What the result page is told of a picture: the effect type, where it came from, the picture's path,
- * the server's result id, whether the picture is blurred (locked), the share mode, and whether the
- * page hides its extras.
+ * the server's result id, whether the picture is blurred (locked), the share mode, where the page was
+ * opened from (a tag and its level in the page stack) and whether the page hides its extras.
  */
 public final class PageInfo2 implements Serializable {
     public String typeId;
@@ -14,5 +14,7 @@ public final class PageInfo2 implements Serializable {
     public String resultId;
     public boolean blurred;
     public int mode;
+    public String tag;
+    public int level;
     public boolean hidden;
 }

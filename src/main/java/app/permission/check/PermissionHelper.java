@@ -1,22 +1,25 @@
 package app.permission.check;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import app.base.core.common.util.FilterKind;
+
 /**
  * 运行时权限的查询
+ *
+ * An instance asks for the storage permission that the album pages need: each request method
+ * returns true when it had to ask (the permission is not granted yet), false when it is granted.
  */
 public class PermissionHelper {
+    public static final int REQUEST_CODE = 9000;
 
     public static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
@@ -26,31 +29,42 @@ public class PermissionHelper {
         return isGranted(context, permission);
     }
 
-    /** Whether the app may write the shared storage: all-files access from Android 11, else the write permission. */
-    public boolean hasPermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
-        }
-        return isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** The storage permission of this Android version. */
+    public String getPermission() {
+        return FilterKind.STORAGE.getPermissions()[0];
     }
 
-    /**
-     * True when the storage access is missing (and, with request, asked for: the all-files settings
-     * page or the permission dialog, answering with request code 9000); false when it is there.
-     */
-    public boolean checkPermission(Activity activity, String type, boolean request) {
-        if (hasPermission(activity)) {
+    /** Asks the system for the storage permission at once, without a page of its own before. */
+    public boolean requestDirect(Activity activity) {
+        if (activity == null) {
             return false;
         }
-        if (request) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                        Uri.parse("package:" + activity.getPackageName()));
-                activity.startActivityForResult(intent, 9000);
-            } else {
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9000);
+        String[] permissions = FilterKind.STORAGE.getPermissions();
+        for (String permission : permissions) {
+            if (!isGranted(activity, permission)) {
+                ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
+                return true;
             }
         }
-        return true;
+        return false;
+    }
+
+    public boolean requestPermission(Activity activity, String source) {
+        return requestPermissionAlternate(activity, source, false);
+    }
+
+    /** Like requestPermission; a source the request came from is kept by the caller's reports only. */
+    public boolean requestPermissionAlternate(Activity activity, String source, boolean direct) {
+        return requestDirect(activity);
+    }
+
+    /** Opens the app's page in the system settings, where a refused permission can be given. */
+    public void openSettings(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
     }
 }

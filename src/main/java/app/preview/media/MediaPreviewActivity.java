@@ -149,7 +149,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9000) {
-            if (permissionHelper != null && !permissionHelper.hasPermission(this)) {
+            if (permissionHelper != null && !PermissionHelper.isGranted(this, permissionHelper.getPermission())) {
                 downloadWithPermission();
             }
         } else if (requestCode == 100) {
@@ -412,7 +412,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
         if (permissionHelper == null) {
             permissionHelper = new PermissionHelper();
         }
-        return permissionHelper.checkPermission(this, StringDecoder.decode(""), true);
+        return permissionHelper.requestPermissionAlternate(this, StringDecoder.decode(""), true);
     }
 
     public final void downloadImage() {
