@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import shared.lang.util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
@@ -77,7 +77,7 @@ public final class EditHistory {
         KeyValuePair foundKvp = null;
         while (iterator.hasPrevious()) {
             KeyValuePair candidate = iterator.previous();
-            if (Preconditions2.isEqual(candidate.getValue(), stringValue)) {
+            if (Intrinsics.areEqual(candidate.getValue(), stringValue)) {
                 foundKvp = candidate;
                 break;
             }

@@ -1,6 +1,6 @@
 package history;
 
-import shared.lang.util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
@@ -33,10 +33,10 @@ public final class KeyValuePair {
             return false;
         }
         KeyValuePair other = (KeyValuePair) obj;
-        if (!Preconditions2.isEqual(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!Preconditions2.isEqual(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

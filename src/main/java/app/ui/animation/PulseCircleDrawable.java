@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 
 import com.hulk.mediation.openapi.R;
 
+import app.camera.util.DisplayUtils;
+
 public class PulseCircleDrawable extends AnimatedDrawable {
 
     public static final int PULSE_COLOR = Color.rgb(0, 154, 255);

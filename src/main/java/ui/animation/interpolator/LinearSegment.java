@@ -18,7 +18,7 @@ public final class LinearSegment {
 
     @Override
     public String toString() {
-        return ui.animation.interpolator.StringDecoder.decode("") + this.startX + ui.animation.interpolator.StringDecoder.decode("") + this.endX + ui.animation.interpolator.StringDecoder.decode("") + this.startY + ui.animation.interpolator.StringDecoder.decode("") + this.endY + ui.animation.interpolator.StringDecoder.decode("");
+        return app.base.common.StringDecoder.decode("") + this.startX + app.base.common.StringDecoder.decode("") + this.endX + app.base.common.StringDecoder.decode("") + this.startY + app.base.common.StringDecoder.decode("") + this.endY + app.base.common.StringDecoder.decode("");
     }
 
     public final float clamp(float f) {

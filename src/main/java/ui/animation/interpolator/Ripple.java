@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 public class Ripple extends AnimatedEffect {
     static {
-        ui.animation.interpolator.StringDecoder.decode("");
+        app.base.common.StringDecoder.decode("");
     }
 
     /**

@@ -20,7 +20,7 @@ public class Spring {
         this.max = period;
 
         if (damping > period) {
-            throw new IllegalArgumentException(ui.animation.interpolator.StringDecoder.decode(""));
+            throw new IllegalArgumentException(app.base.common.StringDecoder.decode(""));
         }
     }
 

@@ -30,10 +30,10 @@ public final class Margins   {
         if (!(other instanceof Margins)) return false;
         Margins that = (Margins) other;
         // Each side is compared in turn; the first mismatch returns false.
-        if (!Intrinsics.मूूू(left, that.left)) return false;
-        if (!Intrinsics.मूूू(top, that.top)) return false;
-        if (!Intrinsics.मूूू(right, that.right)) return false;
-        if (!Intrinsics.मूूू(bottom, that.bottom)) return false;
+        if (Float.compare(left, that.left) != 0) return false;
+        if (Float.compare(top, that.top) != 0) return false;
+        if (Float.compare(right, that.right) != 0) return false;
+        if (Float.compare(bottom, that.bottom) != 0) return false;
         return true;
     }
 
