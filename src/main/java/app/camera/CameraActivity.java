@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.filter.camera.lite.R$id;
 import com.lanbezo.camerahorcts.R;
 
 import java.io.File;
@@ -54,14 +53,15 @@ import album.model.DisplayUtils;
 import album.model.ItemLoader;
 import app.picker.core.gallery.common.PreviewState;
 import app.album.picker.AlbumPicker;
-import app.picker.core.gallery.data.ApiException;
+import app.album.picker.SelectionState;
+import kotlin.collections.CollectionsKt;
 import app.picker.core.gallery.ui.ActionCallback;
 import ads.banner.BannerAdLoader;
 import app.picker.core.shell.album.BannerListener;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 
-public final class CameraActivity extends BaseActivity implements TextLayer, AlertDialogFragment.Listener {
+public final class CameraActivity extends BaseActivity implements TextLayer, AlertDialogFragment.OnDialogActionListener {
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder2.decode("");
     public static final Companion Companion = new Companion(null);
@@ -80,7 +80,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         }
 
         public final Intent createIntent(Context context, DisplayUtils displayUtils) {
-            ApiException.titleView.getStack().add(new AlbumPicker(displayUtils));
+            SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
             return new Intent(context, CameraActivity.class);
         }
 
@@ -90,7 +90,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             if (type == -1) {
                 type = 3000;
             }
-            ApiException.titleView.getStack().add(new AlbumPicker(settings));
+            SelectionState.INSTANCE.getEntries().add(new AlbumPicker(settings));
             activity.startActivityForResult(intent, type);
         }
     }
@@ -122,8 +122,8 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 if (data != null) {
                     uri = data.getData();
                 }
-                if (DeviceFeatures.hasCamera) {
-                    if (!FileUtil.isContentUri(uri) || uri == null) {
+                if (DeviceFeatures.hasApi21) {
+                    if (!FileUtil.isTreeUri(uri) || uri == null) {
                         showFailToast();
                         return;
                     }
@@ -144,14 +144,14 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     @Override
     public void finish() {
         if (DEBUG) {
-            Log.e(TAG, StringDecoder2.decode("") + ApiException.titleView.getStack().size());
+            Log.e(TAG, StringDecoder2.decode("") + SelectionState.INSTANCE.getEntries().size());
         }
         // Drop the picker entry that belongs to this screen
-        if (ApiException.titleView.getStack().size() > 0) {
-            ApiException.titleView.getStack().remove(ApiException.titleView.getStack().size() - 1);
+        if (SelectionState.INSTANCE.getEntries().size() > 0) {
+            SelectionState.INSTANCE.getEntries().remove(SelectionState.INSTANCE.getEntries().size() - 1);
         }
         if (DEBUG) {
-            Log.e(TAG, StringDecoder2.decode("") + ApiException.titleView.getStack().size());
+            Log.e(TAG, StringDecoder2.decode("") + SelectionState.INSTANCE.getEntries().size());
         }
         super.finish();
         overridePendingTransition(0, 0);
@@ -231,7 +231,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             Log.e(TAG, StringDecoder2.decode(""));
         }
         if (FlagStore.INSTANCE.getFlag()) {
-            StatusBarHelper.setup(this, _$_findCachedViewById(R$id.statusBar));
+            StatusBarHelper.setup(this, _$_findCachedViewById(com.filter.camera.lite.R.id.statusBar));
         }
         if (savedInstanceState != null) {
             // Rebuild the picker settings written by saveState
@@ -262,8 +262,8 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             builder.setAdListener(new BannerListener());
             builder.setAdLoader(new BannerAdLoader());
             DisplayUtils displayUtils = builder.build();
-            ApiException.titleView.getStack().add(new AlbumPicker(displayUtils));
-            AlbumPicker albumPicker = ApiException.titleView.peek();
+            SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
+            AlbumPicker albumPicker = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
             if (albumPicker != null) {
                 albumPicker.setListener(this);
             }
@@ -278,14 +278,14 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 builder.setAdListener(new BannerListener());
                 builder.setAdLoader(new BannerAdLoader());
                 DisplayUtils displayUtils = builder.build();
-                ApiException.titleView.getStack().add(new AlbumPicker(displayUtils));
-                AlbumPicker albumPicker = ApiException.titleView.peek();
+                SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
+                AlbumPicker albumPicker = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
                 if (albumPicker != null) {
                     albumPicker.setListener(this);
                 }
                 this.picker = albumPicker;
             } else {
-                AlbumPicker albumPicker = ApiException.titleView.peek();
+                AlbumPicker albumPicker = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
                 if (albumPicker != null) {
                     albumPicker.setListener(this);
                 }
@@ -299,8 +299,8 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 builder.setAdListener(new BannerListener());
                 builder.setAdLoader(new BannerAdLoader());
                 DisplayUtils displayUtils = builder.build();
-                ApiException.titleView.getStack().add(new AlbumPicker(displayUtils));
-                AlbumPicker albumPicker2 = ApiException.titleView.peek();
+                SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
+                AlbumPicker albumPicker2 = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
                 if (albumPicker2 != null) {
                     albumPicker2.setListener(this);
                 }
@@ -315,7 +315,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         getSupportFragmentManager().beginTransaction().replace(R.id.a_d, defaultFragment, ActionCallback.class.getSimpleName()).commitAllowingStateLoss();
         prepareStorage();
         if (SafetyChecks.isSafe() && !PromoManager.isFreeReceiveAllowed()) {
-            AlbumPicker albumPicker4 = ApiException.titleView.peek();
+            AlbumPicker albumPicker4 = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
             if (albumPicker4 != null) {
                 DisplayUtils settings = albumPicker4.getSettings();
                 if (settings != null && !Intrinsics.areEqual(settings.getPath(), StringDecoder2.decode(""))) {
@@ -409,24 +409,24 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     }
 
     public final void handleResult(Uri resultUri) {
-        FileUtil.saveUri(String.valueOf(resultUri));
+        FileUtil.setStoragePath(String.valueOf(resultUri));
         getApplicationContext().getContentResolver().takePersistableUriPermission(Uri.parse(String.valueOf(resultUri)), 3);
         ToastUtils.show(getApplicationContext(), CoreSdk.getContext().getString(R.string.cg), 1);
     }
 
     public final void prepareStorage() {
-        CharSequence charSequence = StorageVolumes.dcimDir;
+        CharSequence charSequence = StorageVolumes.secondaryPath;
         boolean hasDcimDir = true;
         if (charSequence == null || charSequence.length() == 0) {
             hasDcimDir = false;
         }
-        if (hasDcimDir && PrefsManager.getInstance().isEnabled() && DeviceFeatures.hasCamera) {
+        if (hasDcimDir && PrefsManager.getInstance().isCopyEnabled() && DeviceFeatures.hasApi21) {
             try {
-                File file = new File(StorageVolumes.rootDir, StringDecoder2.decode(""));
+                File file = new File(StorageVolumes.primaryPath, StringDecoder2.decode(""));
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                File file2 = new File(StorageVolumes.dcimDir, StringDecoder2.decode(""));
+                File file2 = new File(StorageVolumes.secondaryPath, StringDecoder2.decode(""));
                 FileUtil.copyPath(this, file.getAbsolutePath(), file2.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -455,8 +455,8 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     }
 
     @Override
-    public void onDialogAction(int action) {
-        if (action == 2 && DeviceFeatures.hasCamera) {
+    public void onPositiveClick(int action) {
+        if (action == 2 && DeviceFeatures.hasApi21) {
             try {
                 Intent intent = new Intent(StringDecoder2.decode(""));
                 intent.putExtra(StringDecoder2.decode(""), true);
@@ -468,7 +468,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     }
 
     @Override
-    public void onDialogDismiss(int id) {
+    public void onNegativeClick(int id) {
         if (id == 2) {
             PrefsManager.getInstance().setShowFailFlag(false);
         }
