@@ -534,7 +534,8 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
         } catch (Exception e) {
         }
         // Invalid JSON is swallowed and yields an empty string, which loadAdStart treats as a
-        // parse failure.
-        return object == null ? "" : object.optString(StringDecoder.decode("AA5mJQQF"));
+        // parse failure. The id is read under the key the loaders write it under (BaseAdLoader,
+        // SplashFragment2) and AdFormatInfo/HulkFeedLoader read it under.
+        return object == null ? "" : object.optString(StringDecoder.decode(""));
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ads.nativead.core.api.Callback2;
-import ads.nativead.core.api.StatusBarHelper;
+import app.ads.nativead.core.Callback2;
+import app.ads.nativead.StatusBarHelper;
 import app.cache.AdCache;
 import app.cache.NativeAdCache;
 import app.garnorio.AdInfo2;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdParameter;
-import app.ads.model.MediaItem2;
-import ads.nativead.core.loader.media.SimpleMediaItem;
-import ads.nativead.core.status.AdStatusType;
+import app.ads.model.AdEvent;
+import app.ads.core.loader.media.MediaItem;
+import ads.format.AdStatusType;
 
 /**
  * Loader unit whose ads are StatusBarHelper objects, with updates forwarded to a Callback2
@@ -27,35 +27,34 @@ public class AdLoader extends Unit<Callback2, StatusBarHelper> {
     }
 
     @Override
-    public BaseAdLoader newLoader(Context context, Callback2 callback, @NonNull AdParameter nativeAd) {
+    public BaseAdLoader createTask(Context context, Callback2 callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
-    @Override
     public void updateStatusBar(StatusBarHelper statusBarHelper, boolean isError) {
         // The listener may be null; in that case status updates are dropped with no error.
-        if (listener != null) {
-            listener.onUpdate(statusBarHelper, isError);
+        if (loadListener != null) {
+            loadListener.onAdLoaded(statusBarHelper, isError);
         }
     }
 
     @Override
-    public StatusBarHelper createAd(CompositeAd compositeAd) {
+    public StatusBarHelper prepare(CompositeAd compositeAd) {
         // A new helper is built for every composite ad, keyed by that ad's source tag.
-        return new StatusBarHelper(adContext, compositeAd.sourceTag);
+        return new StatusBarHelper(adContext, compositeAd.nativeAd);
     }
 
     @Override
-    public void fillParameter(AdParameter parameter, AdInfo2 adInfo) {
+    public void onLoaded(AdParameter parameter, AdInfo2 adInfo) {
         // Copies the display and caching settings from the configuration onto the parameter; the
         // adInfo argument is not read.
         parameter.supportDeepLink = adConfig.isSupportDeepLink();
-        parameter.cacheTime = adConfig.getCacheTime();
-        parameter.clickable = adConfig.isClickable();
-        parameter.mediaType = adConfig.getMediaType();
-        parameter.layout = adConfig.getLayout();
-        parameter.mediaWidth = adConfig.getMediaWidth();
-        parameter.mediaHeight = adConfig.getMediaHeight();
+        parameter.cacheTime = adConfig.getExpireTime();
+        parameter.clickable = adConfig.isExpanded();
+        parameter.mediaType = adConfig.getFlags();
+        parameter.adMargin = adConfig.getPadding();
+        parameter.adWidth = adConfig.getWidth();
+        parameter.adHeight = adConfig.getHeight();
     }
 
     @Override
@@ -64,7 +63,7 @@ public class AdLoader extends Unit<Callback2, StatusBarHelper> {
     }
 
     @Override
-    public AdStatusType getStatusType() {
+    public AdStatusType getAdStatus() {
         // This unit always reports NONE as its status type.
         return AdStatusType.NONE;
     }
@@ -79,49 +78,49 @@ public class AdLoader extends Unit<Callback2, StatusBarHelper> {
         }
 
         @Override
-        public AdParameter buildParams(MediaItem2 nativeAd) {
+        public AdParameter createParameter(AdEvent nativeAd) {
             // Each call returns a fresh NativeAdCompat, so edits to one ad's parameters never
             // reach the template or another ad.
             AdParameter wrapper = new NativeAdCompat();
-            wrapper.placementId = parameter.placementId;
-            wrapper.adUnitId = parameter.adUnitId;
-            wrapper.sourceTag = parameter.sourceTag;
-            wrapper.adType = parameter.adType;
-            wrapper.autoLoad = parameter.autoLoad;
-            wrapper.supportDeepLink = parameter.supportDeepLink;
-            wrapper.cacheTime = parameter.cacheTime;
-            wrapper.clickable = parameter.clickable;
+            wrapper.placementId = adParameter.placementId;
+            wrapper.unitId = adParameter.unitId;
+            wrapper.sourceTag = adParameter.sourceTag;
+            wrapper.adType = adParameter.adType;
+            wrapper.autoLoad = adParameter.autoLoad;
+            wrapper.supportDeepLink = adParameter.supportDeepLink;
+            wrapper.cacheTime = adParameter.cacheTime;
+            wrapper.clickable = adParameter.clickable;
             // The per-ad timeout never drops below 2000 ms; a template timeout of 500 gives 2000,
             // while 5000 stays 5000.
-            wrapper.timeout = Math.max(parameter.timeout, 2000L);
-            wrapper.nativeAd = parameter.nativeAd;
-            wrapper.adInfo = parameter.adInfo;
+            wrapper.timeout = Math.max(adParameter.timeout, 2000L);
+            wrapper.nativeAd = adParameter.nativeAd;
+            wrapper.adInfo = adParameter.adInfo;
 
-            wrapper.title = nativeAd.showIndicatorView();
-            wrapper.description = nativeAd.getBaseUrl();
-            wrapper.iconUrl = nativeAd.isSupportDeepLink();
+            wrapper.title = nativeAd.getName();
+            wrapper.adDescription = nativeAd.getLabel();
+            wrapper.iconUrl = nativeAd.getIconUrl();
 
-            wrapper.imageUrl = nativeAd.getBaseUrl();
-            wrapper.clickUrl = nativeAd.getSubtitle();
-            wrapper.callToAction = nativeAd.getSourceTag();
+            wrapper.imageUrl = nativeAd.getIconUrl();
+            wrapper.clickUrl = nativeAd.getImpressionUrl();
+            wrapper.callToAction = nativeAd.getLabel();
             wrapper.extra = nativeAd.getExtra();
-            wrapper.tracking = nativeAd.getDescription();
+            wrapper.impressionUrl = nativeAd.getImpressionUrl();
             wrapper.status = getDefaultStatus();
-            wrapper.adLoader = parameter.adLoader;
+            wrapper.adLoader = adParameter.adLoader;
             // The status is written twice with the same value, so either assignment alone gives
             // the same result.
             wrapper.status = getDefaultStatus();
 
-            wrapper.mediaType = parameter.mediaType;
-            wrapper.layout = parameter.layout;
-            wrapper.mediaWidth = parameter.mediaWidth;
-            wrapper.mediaHeight = parameter.mediaHeight;
+            wrapper.mediaType = adParameter.mediaType;
+            wrapper.adMargin = adParameter.adMargin;
+            wrapper.adWidth = adParameter.adWidth;
+            wrapper.adHeight = adParameter.adHeight;
 
-            wrapper.extraInfo = parameter.extraInfo;
+            wrapper.extraInfo = adParameter.extraInfo;
             // Tag and placement are unwrapped with orNull, so an absent value on the template is
             // stored as null on the copy.
-            wrapper.setTag(parameter.getTag().orNull());
-            wrapper.setPlacement(parameter.getPlacement().orNull());
+            wrapper.setPlacementId(adParameter.getPlacementId().orNull());
+            wrapper.setImpressionUrl(adParameter.getImpressionUrl().orNull());
             return wrapper;
         }
 
@@ -133,39 +132,39 @@ public class AdLoader extends Unit<Callback2, StatusBarHelper> {
 
         @NonNull
         @Override
-        public AdParameter showIndicatorView(@NonNull SimpleMediaItem nativeAd) {
+        public AdParameter createMediaParameter(@NonNull MediaItem nativeAd) {
             AdParameter wrapper = new NativeAdCompat();
-            wrapper.placementId = parameter.placementId;
-            wrapper.adUnitId = parameter.adUnitId;
-            wrapper.sourceTag = parameter.sourceTag;
-            wrapper.adType = parameter.adType;
-            wrapper.autoLoad = parameter.autoLoad;
-            wrapper.supportDeepLink = parameter.supportDeepLink;
-            wrapper.cacheTime = parameter.cacheTime;
-            wrapper.clickable = parameter.clickable;
-            wrapper.timeout = Math.max(parameter.timeout, 2000L);
-            wrapper.nativeAd = parameter.nativeAd;
+            wrapper.placementId = adParameter.placementId;
+            wrapper.unitId = adParameter.unitId;
+            wrapper.sourceTag = adParameter.sourceTag;
+            wrapper.adType = adParameter.adType;
+            wrapper.autoLoad = adParameter.autoLoad;
+            wrapper.supportDeepLink = adParameter.supportDeepLink;
+            wrapper.cacheTime = adParameter.cacheTime;
+            wrapper.clickable = adParameter.clickable;
+            wrapper.timeout = Math.max(adParameter.timeout, 2000L);
+            wrapper.nativeAd = adParameter.nativeAd;
 
-            wrapper.title = nativeAd.getTitle();
-            wrapper.adInfo = parameter.adInfo;
+            wrapper.title = nativeAd.describe();
+            wrapper.adInfo = adParameter.adInfo;
 
-            wrapper.callToAction = nativeAd.getCallToAction();
+            wrapper.callToAction = nativeAd.getLabel();
             wrapper.extra = nativeAd.getExtra();
             wrapper.status = getDefaultStatus();
-            wrapper.adLoader = parameter.adLoader;
+            wrapper.adLoader = adParameter.adLoader;
             wrapper.status = getDefaultStatus();
-            wrapper.mediaType = parameter.mediaType;
-            wrapper.layout = parameter.layout;
-            wrapper.mediaWidth = parameter.mediaWidth;
-            wrapper.mediaHeight = parameter.mediaHeight;
-            wrapper.extraInfo = parameter.extraInfo;
-            wrapper.setTag(parameter.getTag().orNull());
-            wrapper.setPlacement(parameter.getPlacement().orNull());
+            wrapper.mediaType = adParameter.mediaType;
+            wrapper.adMargin = adParameter.adMargin;
+            wrapper.adWidth = adParameter.adWidth;
+            wrapper.adHeight = adParameter.adHeight;
+            wrapper.extraInfo = adParameter.extraInfo;
+            wrapper.setPlacementId(adParameter.getPlacementId().orNull());
+            wrapper.setImpressionUrl(adParameter.getImpressionUrl().orNull());
             return wrapper;
         }
 
         @Override
-        public AdStatusType getStatusType() {
+        public AdStatusType getStatus() {
             return AdStatusType.NONE;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ads.nativead.core.api.Analytics2;
+import app.ads.nativead.core.Analytics2;
 import app.ads.nativead.NativeAd;
 import app.cache.AdCache;
 import app.cache.BannerAdCache;
@@ -12,9 +12,9 @@ import app.garnorio.AdInfo2;
 import ad.listener.CompositeAd;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
-import app.ads.model.MediaItem2;
-import ads.nativead.core.loader.media.SimpleMediaItem;
-import ads.nativead.core.status.AdStatusType;
+import app.ads.model.AdEvent;
+import app.ads.core.loader.media.MediaItem;
+import ads.format.AdStatusType;
 
 public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
 
@@ -29,7 +29,7 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
     }
 
     @Override
-    public BaseAdLoader newLoader(Context context, Analytics2 callback, @NonNull AdParameter nativeAd) {
+    public BaseAdLoader createTask(Context context, Analytics2 callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
@@ -38,20 +38,20 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
     }
 
     @Override
-    public NativeAd createAd(CompositeAd compositeAd) {
+    public NativeAd prepare(CompositeAd compositeAd) {
         // setNativeAd must be called first; createAd reuses that one instance and only updates its
         // status, so every composite ad returns the same object.
-        nativeAd.updateStatus(compositeAd);
+        nativeAd.setAd(compositeAd);
         return nativeAd;
     }
 
     @Override
-    public AdStatusType getStatusType() {
+    public AdStatusType getAdStatus() {
         return AdStatusType.READY;
     }
 
     @Override
-    public void fillParameter(AdParameter parameter, AdInfo2 adInfo) {
+    public void onLoaded(AdParameter parameter, AdInfo2 adInfo) {
     }
 
     /**
@@ -64,40 +64,40 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
         }
 
         @Override
-        public AdParameter buildParams(MediaItem2 nativeAd) {
+        public AdParameter createParameter(AdEvent nativeAd) {
             // A fresh AdDataWrapper is built per ad; only the template fields listed below are
             // copied.
             AdParameter wrapper = new AdDataWrapper();
-            wrapper.placementId = parameter.placementId;
-            wrapper.adUnitId = parameter.adUnitId;
-            wrapper.sourceTag = parameter.sourceTag;
-            wrapper.adType = parameter.adType;
-            wrapper.supportDeepLink = parameter.supportDeepLink;
-            wrapper.cacheTime = parameter.cacheTime;
+            wrapper.placementId = adParameter.placementId;
+            wrapper.unitId = adParameter.unitId;
+            wrapper.sourceTag = adParameter.sourceTag;
+            wrapper.adType = adParameter.adType;
+            wrapper.supportDeepLink = adParameter.supportDeepLink;
+            wrapper.cacheTime = adParameter.cacheTime;
             // As in the other loaders, the timeout is raised to at least 2000 ms, so 0 becomes
             // 2000.
-            wrapper.timeout = Math.max(parameter.timeout, 2000L);
-            wrapper.nativeAd = parameter.nativeAd;
-            wrapper.adInfo = parameter.adInfo;
+            wrapper.timeout = Math.max(adParameter.timeout, 2000L);
+            wrapper.nativeAd = adParameter.nativeAd;
+            wrapper.adInfo = adParameter.adInfo;
 
-            wrapper.title = nativeAd.showIndicatorView();
-            wrapper.description = nativeAd.getBaseUrl();
-            wrapper.iconUrl = nativeAd.isSupportDeepLink();
-            wrapper.callToAction = nativeAd.getSourceTag();
+            wrapper.title = nativeAd.getName();
+            wrapper.adDescription = nativeAd.getLabel();
+            wrapper.iconUrl = nativeAd.getIconUrl();
+            wrapper.callToAction = nativeAd.getLabel();
             wrapper.extra = nativeAd.getExtra();
-            wrapper.tracking = nativeAd.getDescription();
+            wrapper.impressionUrl = nativeAd.getImpressionUrl();
             // getDefaultStatus returns null here, so every wrapper built by this loader has a null
             // status.
             wrapper.status = getDefaultStatus();
             // The subtitle comes from the template, not the media item, so every ad shares one
             // subtitle.
-            wrapper.subtitle = parameter.subtitle;
-            wrapper.imageUrl = nativeAd.getBaseUrl();
-            wrapper.clickUrl = nativeAd.getSubtitle();
+            wrapper.subtitle = adParameter.subtitle;
+            wrapper.imageUrl = nativeAd.getIconUrl();
+            wrapper.clickUrl = nativeAd.getImpressionUrl();
 
-            wrapper.extraInfo = parameter.extraInfo;
-            wrapper.setTag(parameter.getTag().orNull());
-            wrapper.setPlacement(parameter.getPlacement().orNull());
+            wrapper.extraInfo = adParameter.extraInfo;
+            wrapper.setPlacementId(adParameter.getPlacementId().orNull());
+            wrapper.setImpressionUrl(adParameter.getImpressionUrl().orNull());
             return wrapper;
         }
 
@@ -109,33 +109,33 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
 
         @NonNull
         @Override
-        public AdParameter showIndicatorView(@NonNull SimpleMediaItem nativeAd) {
+        public AdParameter createMediaParameter(@NonNull MediaItem nativeAd) {
             // Unlike buildParams, this path sets no image or click URLs.
             AdParameter wrapper = new AdDataWrapper();
-            wrapper.placementId = parameter.placementId;
-            wrapper.adUnitId = parameter.adUnitId;
-            wrapper.sourceTag = parameter.sourceTag;
-            wrapper.adType = parameter.adType;
-            wrapper.supportDeepLink = parameter.supportDeepLink;
-            wrapper.cacheTime = parameter.cacheTime;
-            wrapper.timeout = Math.max(parameter.timeout, 2000L);
-            wrapper.nativeAd = parameter.nativeAd;
+            wrapper.placementId = adParameter.placementId;
+            wrapper.unitId = adParameter.unitId;
+            wrapper.sourceTag = adParameter.sourceTag;
+            wrapper.adType = adParameter.adType;
+            wrapper.supportDeepLink = adParameter.supportDeepLink;
+            wrapper.cacheTime = adParameter.cacheTime;
+            wrapper.timeout = Math.max(adParameter.timeout, 2000L);
+            wrapper.nativeAd = adParameter.nativeAd;
 
-            wrapper.title = nativeAd.getTitle();
-            wrapper.adInfo = parameter.adInfo;
+            wrapper.title = nativeAd.describe();
+            wrapper.adInfo = adParameter.adInfo;
 
-            wrapper.callToAction = nativeAd.getCallToAction();
+            wrapper.callToAction = nativeAd.getLabel();
             wrapper.extra = nativeAd.getExtra();
             wrapper.status = getDefaultStatus();
-            wrapper.subtitle = parameter.subtitle;
-            wrapper.extraInfo = parameter.extraInfo;
-            wrapper.setTag(parameter.getTag().orNull());
-            wrapper.setPlacement(parameter.getPlacement().orNull());
+            wrapper.subtitle = adParameter.subtitle;
+            wrapper.extraInfo = adParameter.extraInfo;
+            wrapper.setPlacementId(adParameter.getPlacementId().orNull());
+            wrapper.setImpressionUrl(adParameter.getImpressionUrl().orNull());
             return wrapper;
         }
 
         @Override
-        public AdStatusType getStatusType() {
+        public AdStatusType getStatus() {
             // Both the unit and its loader report READY, while the wrappers they build carry a
             // null status.
             return AdStatusType.READY;

@@ -70,6 +70,28 @@ public abstract class Unit<T extends AdInfo2, R extends BaseAdValidator> {
         return task.isLoading();
     }
 
+    /** Whether the option asks for deep-link support. */
+    public boolean isSupportDeepLink() {
+        return adParameter.supportDeepLink;
+    }
+
+    /** Whether a valid ad of the placement waits in the task's cache. */
+    public boolean isReady() {
+        return !task.getCache().hasNoValidAd(placementId);
+    }
+
+    /** Loads, telling the given listener. */
+    public void load(AdLoaderListener<R> listener) {
+        setLoadListener(listener);
+        load();
+    }
+
+    /** Drops the running load and the listener. */
+    public void destroy() {
+        task.cancel();
+        loadListener = null;
+    }
+
     /** Starts a load unless one is running. */
     @SuppressWarnings("unchecked")
     public void load() {

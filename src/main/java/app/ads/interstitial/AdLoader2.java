@@ -12,13 +12,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.device.ScreenState.AppContextHolder2;
+import app.ads.nativead.AdRuntime;
 import app.ads.interstitial.config.Companion;
-import app.ads.listener.AdInteractionListener;
+import app.ads.listener.AdEventListener;
 import app.ads.listener.ChangeImageDialogFragment;
 import app.ads.listener.FaceShape;
-import app.ads.nativead.AdRequest;
-import app.ads.params.AdParameter;
+import app.ads.nativead.core.Analytics2;
+import ads.format.AdStatusType;
 import app.ads.nativead.AdReward;
 import app.ads.nativead.NativeAd;
 import app.ads.model.AdEvent;
@@ -69,7 +69,7 @@ public class AdLoader2 {
     private static final String EVENT_REWARD = StringDecoder.decode("");
 
     public static void preload(@NonNull String adKey) {
-        if (StatusBarHelper.getInstance().isBlocked()) return;
+        if (AdRuntime.isBlocked()) return;
         String adValue = Companion.getInstance().toKey(adKey);
         String slotId = Companion.getInstance().toSlot(adKey);
         if (TextUtils.isEmpty(adValue)) return;
@@ -82,10 +82,10 @@ public class AdLoader2 {
         }
         if (loadingKeys.contains(adValue)) return;
         loadingKeys.add(adValue);
-        AdRequest.Builder builder = new AdRequest.Builder(AdParameter.NATIVE);
-        builder.setSilent(true);
-        AdRequest request = builder.build();
-        final NativeAd ad = new NativeAd(AppContextHolder2.getContext(), adValue, slotId, request);
+        Analytics2.Builder builder = new Analytics2.Builder(AdStatusType.NATIVE);
+        builder.setExpanded(true);
+        Analytics2 request = builder.build();
+        final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
         ad.load(new FaceShape() {
             @Override
             public void onAdLoaded(@NonNull NativeAd ad, boolean isFromCache) {
@@ -97,7 +97,7 @@ public class AdLoader2 {
                 loadingKeys.remove(adValue);
             }
             @Override
-            public void onAdClicked(@Nullable AdEvent adEvent) {}
+            public void onAdExpired(@Nullable AdEvent adEvent) {}
         });
         ad.start();
     }
@@ -115,15 +115,15 @@ public class AdLoader2 {
                 null, LOG_TYPE, null);
 
         resetFlags();
-        if (!StatusBarHelper.getInstance().isBlocked() && !TextUtils.isEmpty(key)) {
-            Analytics.track(key, adValue, StringDecoder.decode(""));
+        if (!AdRuntime.isBlocked() && !TextUtils.isEmpty(key)) {
+            Analytics.report(key, adValue, StringDecoder.decode(""));
         }
         NativeAd cached = nativeAdCache.get(adValue);
         if (isAdAvailable(cached)) {
             bindAd(cached, adKey, adValue);
             return;
         }
-        if (!NetworkUtils.isNetworkOk(AppContextHolder2.getContext())) {
+        if (!NetworkUtils.isNetworkOk(AdRuntime.getContext())) {
             if (listener != null) {
                 AdError2 error = new AdError2(StringDecoder.decode(""), StringDecoder.decode(""));
                 listener.onAdShowError(error);
@@ -139,10 +139,10 @@ public class AdLoader2 {
             return;
         }
         if (TextUtils.isEmpty(adValue)) return;
-        AdRequest.Builder builder = new AdRequest.Builder(AdParameter.NATIVE);
-        builder.setSilent(true);
-        AdRequest request = builder.build();
-        final NativeAd ad = new NativeAd(AppContextHolder2.getContext(), adValue, slotId, request);
+        Analytics2.Builder builder = new Analytics2.Builder(AdStatusType.NATIVE);
+        builder.setExpanded(true);
+        Analytics2 request = builder.build();
+        final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
         ad.load(new ChangeImageDialogFragment() {
             @Override
             public void onAdLoaded(@NonNull NativeAd ad, boolean isFromCache) {
@@ -175,7 +175,7 @@ public class AdLoader2 {
                         null, LOG_TYPE, null, error.message);
             }
             @Override
-            public void onAdClicked(@Nullable AdEvent adEvent) {
+            public void onAdExpired(@Nullable AdEvent adEvent) {
             }
         });
         ad.start();
@@ -208,7 +208,7 @@ public class AdLoader2 {
     public final void bindAd(final NativeAd ad, final String adKey, final String adValue) {
         if (listener != null) listener.onAdLoaded();
         currentAd = ad;
-        ad.setAdListener(new AdInteractionListener() {
+        ad.setEventListener(new AdEventListener() {
             @Override
             public void onAdImpression() {
                 if (listener != null) {
@@ -252,9 +252,9 @@ public class AdLoader2 {
             }
 
             @Override
-            public void onRewardEarned(AdReward reward) {
+            public void attachDismissCallback(AdReward reward) {
                 int k = Flags.getAmount();
-                RewardTracker.Companion.track(AppContextHolder2.getContext(), k);
+                RewardTracker.Companion.track(AdRuntime.getContext(), k);
                 rewarded = true;
                 notifyIfReady();
 
@@ -267,7 +267,7 @@ public class AdLoader2 {
                         null, LOG_TYPE, null, null, ad.getAdInfo());
             }
         });
-        ad.resume();
+        ad.show();
     }
 
     public final void resetFlags() {
@@ -277,7 +277,7 @@ public class AdLoader2 {
 
     public final void releaseAd() {
         if (currentAd != null) {
-            currentAd.setAdListener(null);
+            currentAd.setEventListener(null);
             currentAd.destroyAd();
             currentAd = null;
         }
@@ -295,6 +295,6 @@ public class AdLoader2 {
     }
 
     public static boolean isAdAvailable(NativeAd ad) {
-        return ad != null && !ad.isDestroyed() && !ad.isShowing() && !ad.isExpired();
+        return ad != null && !ad.isAdDestroyed() && !ad.isAdDisplayed() && !ad.isExpired();
     }
 }

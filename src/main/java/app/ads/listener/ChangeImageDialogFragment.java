@@ -8,5 +8,5 @@ import ads.core.util.AdError2;
  * Adds error reporting to the NativeAd load listener.
  */
 public interface ChangeImageDialogFragment extends FaceShape {
-    void onError(@NonNull AdError2 error);
+    void onAdError(@NonNull AdError2 error);
 }

@@ -1,10 +1,10 @@
 package app.ads.listener;
 
 import ads.mediation.core.model.AdLoaderListener;
-import app.ads.mediation.nativead.AdDismissInfo;
+import app.ads.nativead.StatusBarHelper;
 
 /**
- * Loader listener whose completion payload is an AdDismissInfo.
+ * Loader listener whose completion payload is a native ad (StatusBarHelper).
  */
-public interface VideoAdListener2 extends AdLoaderListener<AdDismissInfo> {
+public interface VideoAdListener2 extends AdLoaderListener<StatusBarHelper> {
 }

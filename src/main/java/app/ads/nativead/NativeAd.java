@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
-import app.ads.sdk.internal.ad.common.ActivityResolver;
+import app.ads.mediation.adapter.activity.ActivityRouter;
+import app.ads.mediation.adapter.activity.ActivityType;
+import app.ads.nativead.core.Analytics2;
 import app.garnorio.AdInfo2;
 import ads.mediation.core.model.BaseAdValidator;
 import app.ads.listener.AdEventListener;
-import app.ads.sdk.listener.FaceShape;
+import app.ads.listener.FaceShape;
 import ads.nativead.loader.ConfigAdLoader;
 import app.base.common.StringDecoder;
 import org.galmera.mediation.activity.InlandNatActivity;
@@ -24,7 +26,7 @@ public class NativeAd extends BaseAdValidator {
 
     public NativeAd(Context context, String adTag, Analytics2 loggerHelper) {
         (loader = new ConfigAdLoader(context.getApplicationContext(), adTag, loggerHelper))
-                .attach(this);
+                .setNativeAd(this);
     }
 
     public void setAd(CompositeAd ad) {
@@ -71,11 +73,21 @@ public class NativeAd extends BaseAdValidator {
     }
 
     public String getClassName() {
-        return ad != null ? ad.getClassName() : "";
+        return ad != null ? ad.getFormat() : "";
     }
 
     public void load(FaceShape listener) {
         this.loader.load(listener);
+    }
+
+    /** Starts the load unless one is running (load(listener) starts it already). */
+    public void start() {
+        this.loader.load();
+    }
+
+    /** What the ad events report of the ad: the class of the source that delivered it. */
+    public String getAdInfo() {
+        return getSampleClass();
     }
 
     public void destroyAd() {
@@ -95,38 +107,38 @@ public class NativeAd extends BaseAdValidator {
     public void setEventListener(AdEventListener listener) {
 
         if (ad != null) {
-            ad.setListener(listener);
+            ad.setEventListener(listener);
         }
     }
 
 
     public void showAd(String placementId) {
-        if (isExpired() || BaseAdValidator.isExpired()) {
+        if (isExpired() || AdRuntime.isBlocked()) {
             return;
         }
 
         if (this.ad != null) {
 
-            this.ad.prepareShow(placementId);
-            if(this.ad.interstitial!=null){
+            this.ad.setParameter(placementId);
+            if(this.ad.coreAd!=null){
                 this.ad.show(null);
             }
-            else if(this.ad.kindA !=null){
+            else if(this.ad.formatInfo !=null){
                 // the listed ad sources are shown directly, all others through a host activity
                 if (getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode(""))|| getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode("")) || getClassName().equals(StringDecoder.decode(""))|| getClassName().equals(StringDecoder.decode(""))) {
-                    ad.kindA.show();
+                    ad.formatInfo.show();
                 } else {
 
                     ListenerRegistry.addListener(ad.getPlacementId(), ad);
-                    Class<?> activityClass = ActivityResolver.getActivity(AdInfo2.KIND_A);
-                    Intent intent = new Intent(getContext(), activityClass);
+                    Class<?> activityClass = ActivityRouter.getActivity(ActivityType.TYPE_MAIN);
+                    Intent intent = new Intent(AdRuntime.getContext(), activityClass);
                     intent.setAction(StringDecoder.decode(""));
                     String adUnitId = ad.getPlacementId();
                     intent.putExtra(StringDecoder.decode(""), adUnitId);
                     intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     try {
-                        getContext().startActivity(intent);
+                        AdRuntime.getContext().startActivity(intent);
                     } catch (Exception e) {
                         if (this.ad != null) {
                             ListenerRegistry.removeListener(this.ad.getPlacementId());
@@ -134,30 +146,30 @@ public class NativeAd extends BaseAdValidator {
                     }
                 }
             }
-            else if(ad.kindB!=null){
+            else if(ad.nativeAd!=null){
                 ListenerRegistry.addListener(ad.getPlacementId(), this.ad);
                 InlandNatActivity.prepare();
-                Class<?> cls = ActivityResolver.getActivity(AdInfo2.KIND_B);
-                final Intent intent = new Intent(getContext(), cls);
+                Class<?> cls = ActivityRouter.getActivity(ActivityType.TYPE_NAT);
+                final Intent intent = new Intent(AdRuntime.getContext(), cls);
                 intent.setAction(StringDecoder.decode(""));
                 final String placementId2 = this.ad.getPlacementId();
                 intent.putExtra(StringDecoder.decode(""), placementId2);
                 intent.setFlags(268435456);
                 try {
-                    getContext().startActivity(intent);
+                    AdRuntime.getContext().startActivity(intent);
                 } catch (Exception cause2) {
                 }
             }
-            else if(ad.kindC!=null){
+            else if(ad.fullscreenAd!=null){
                 ListenerRegistry.addListener(ad.getPlacementId(), this.ad);
-                final Class<?> cls = ActivityResolver.getActivity(AdInfo2.KIND_C);
-                final Intent intent = new Intent(getContext(), cls);
+                final Class<?> cls = ActivityRouter.getActivity(ActivityType.TYPE_SPL);
+                final Intent intent = new Intent(AdRuntime.getContext(), cls);
                 intent.setAction(StringDecoder.decode(""));
                 final String placementId2 = this.ad.getPlacementId();
                 intent.putExtra(StringDecoder.decode(""), placementId2);
                 intent.setFlags(268435456);
                 try {
-                    getContext().startActivity(intent);
+                    AdRuntime.getContext().startActivity(intent);
                 } catch (Exception e) {
                 }
             }

@@ -2,7 +2,8 @@ package app.ads.nativead;
 
 import android.content.Context;
 
-import app.ads.sdk.listener.AdSlot2;
+import app.ads.listener.VideoAdListener2;
+import app.ads.nativead.core.Callback2;
 import ads.nativead.loader.AdLoader;
 import app.base.common.StringDecoder;
 
@@ -22,9 +23,21 @@ public class NativeAdController {
         this(context, adTag, callbacks);
     }
 
-    public void load(AdSlot2 index) {
+    public void load(VideoAdListener2 index) {
         if (this.core != null) {
             this.core.load(index);
+        }
+    }
+
+    public void setAdListener(VideoAdListener2 listener) {
+        if (this.core != null) {
+            this.core.setLoadListener(listener);
+        }
+    }
+
+    public void load() {
+        if (this.core != null) {
+            this.core.load();
         }
     }
 

@@ -14,9 +14,11 @@ import java.util.Observer;
 import org.diversion.utility.ui.AnimationEffectButton;
 
 import app.ads.listener.AdListener;
-import app.ads.core.mediation.base.NativeAdBase;
+import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.mediation.core.model.BaseAdValidator;
+import app.ads.nativead.core.Analytics;
+import app.ads.nativead.core.DisplayUtils;
 import app.base.common.StringDecoder;
 
 /**
@@ -25,12 +27,12 @@ import app.base.common.StringDecoder;
  */
 public class StatusBarHelper extends BaseAdValidator implements Observer {
 
-    public NativeAdBase nativeAd;
+    public HulkNativeAdBase nativeAd;
     public String placementId;
 
     public boolean enabled = true;
 
-    public StatusBarHelper(Context context, NativeAdBase nativeAdBase) {
+    public StatusBarHelper(Context context, HulkNativeAdBase nativeAdBase) {
         StringDecoder.decode("KR9VPkMvC008GwQrXQ==");
         context.getApplicationContext();
 
@@ -175,7 +177,7 @@ public class StatusBarHelper extends BaseAdValidator implements Observer {
             return;
         }
 
-        if (BasePanel.isBlocked()) {
+        if (AdRuntime.isBlocked()) {
             return;
         }
 
@@ -192,7 +194,7 @@ public class StatusBarHelper extends BaseAdValidator implements Observer {
         updateRipple();
 
         // Receivers are told only after prepare and the ripple update have run.
-        for (Receiver receiver : Analytics.getInstance().getReceivers()) {
+        for (DisplayUtils receiver : Analytics.getInstance().getItems()) {
             receiver.onBind(this, nativeViewBinder, clickableViews);
         }
     }
@@ -212,7 +214,7 @@ public class StatusBarHelper extends BaseAdValidator implements Observer {
      */
     public void setEventListener(@Nullable AdListener listener) {
 
-        for (Receiver receiver : Analytics.getInstance().getReceivers()) {
+        for (DisplayUtils receiver : Analytics.getInstance().getItems()) {
             receiver.onListenerSet(this, listener, getUnitId());
         }
         if (nativeAd != null) {
@@ -239,7 +241,22 @@ public class StatusBarHelper extends BaseAdValidator implements Observer {
         }
     }
 
-    public NativeAdBase getNativeAd() {
+    @Override
+    public String getPlacementId() {
+        return nativeAd != null ? nativeAd.getPlacementId() : "";
+    }
+
+    /** A helper holds an ad that has loaded already. */
+    public boolean isLoading() {
+        return false;
+    }
+
+    /** Shown once its impression is recorded; a shown ad is not shown again. */
+    public boolean isShowing() {
+        return isRecordedImpression();
+    }
+
+    public HulkNativeAdBase getNativeAd() {
         return nativeAd;
     }
 

@@ -385,6 +385,11 @@ public class Flags {
         return CloudStorage.getLong(StringDecoder.decode(""), 3000L);
     }
 
+    // How much one earned reward of a reward ad counts.
+    public static int getAmount() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 1);
+    }
+
     // Fetches the remote settings again, past the fetch interval, so the flags read fresh values.
     public static void refresh() {
         ConfigFetcher.INSTANCE.fetch(1);

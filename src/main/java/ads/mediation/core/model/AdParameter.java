@@ -150,6 +150,17 @@ public class AdParameter {
     public String impressionUrl;
     public String source;
 
+    // a native request as the loader units (AdLoader, ConfigAdLoader) copy it from their template
+    public boolean autoLoad;
+    public boolean clickable;
+    public int mediaType;
+    public Object nativeAd;
+    public Object adInfo;
+    public Object adLoader;
+    public String callToAction;
+    public String subtitle;
+    public String extraInfo;
+
     // the network's own ad and placement as the eCPM report names them
     public String slotId;
     public String platform;
@@ -381,6 +392,10 @@ public class AdParameter {
             return;
         }
         this.appId = appId;
+    }
+
+    public void setExtra(@Nullable String extra) {
+        this.extra = extra;
     }
 
     public void setDetailInfo(@Nullable String detailInfo) {

@@ -18,4 +18,14 @@ public abstract class BaseAdValidator {
     }
 
     public abstract String getPlacementId();
+
+    /** Whether the ad may no longer be shown; the wrappers add their ad's own expiry. */
+    public boolean isExpired() {
+        return false;
+    }
+
+    /** The tag of the source the ad came from; "" when the wrapper holds none. */
+    public String getSourceTag() {
+        return "";
+    }
 }

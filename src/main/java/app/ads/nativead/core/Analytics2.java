@@ -3,7 +3,8 @@ package app.ads.nativead.core;
 import androidx.annotation.Nullable;
 
 import app.garnorio.AdInfo2;
-import app.ads.nativead.params.AdParameter;
+import ads.format.AdStatusType;
+import ads.mediation.core.model.AdParameter;
 
 public class Analytics2 implements AdInfo2 {
     public Builder adInfo;
@@ -21,22 +22,29 @@ public class Analytics2 implements AdInfo2 {
     }
 
     @Override
-    public int getType() {
+    public int getAdType() {
         return Builder.getType(adInfo);
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isLoaded() {
         return Builder.isExpanded(adInfo);
     }
 
     @Override
-    public AdParameter getParameter() {
-        return Builder.getParameter(adInfo);
+    public AdParameter getAdParameter() {
+        // the request of the option carries the format it asks for
+        AdStatusType format = Builder.getParameter(adInfo);
+        if (format == null) {
+            return null;
+        }
+        AdParameter request = new AdParameter();
+        request.status = format;
+        return request;
     }
 
     @Override
-    public long getDelay() {
+    public long getLoadTime() {
         return Builder.getDelay(adInfo);
     }
 
@@ -47,7 +55,7 @@ public class Analytics2 implements AdInfo2 {
     }
 
     @Override
-    public long getTimeout() {
+    public long getExpireTime() {
         return Builder.getTimeout(adInfo);
     }
 
@@ -67,7 +75,7 @@ public class Analytics2 implements AdInfo2 {
      */
     public static final class Builder {
 
-        public static AdParameter getParameter(Builder ab) {
+        public static AdStatusType getParameter(Builder ab) {
             return ab.parameter;
         }
 
@@ -105,9 +113,10 @@ public class Analytics2 implements AdInfo2 {
         public int type;
         public long timeout;
 
-        public AdParameter parameter;
+        /** The format the request asks for. */
+        public AdStatusType parameter;
 
-        public Builder(AdParameter parameter) {
+        public Builder(AdStatusType parameter) {
             this.parameter = parameter;
         }
 

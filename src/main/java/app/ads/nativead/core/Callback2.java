@@ -3,7 +3,8 @@ package app.ads.nativead.core;
 import androidx.annotation.Nullable;
 
 import app.garnorio.AdInfo2;
-import app.ads.nativead.params.AdParameter;
+import ads.format.AdStatusType;
+import ads.mediation.core.model.AdParameter;
 
 public class Callback2 implements AdInfo2 {
     public Builder adInfo;
@@ -16,7 +17,7 @@ public class Callback2 implements AdInfo2 {
     }
 
     @Override
-    public int getType() {
+    public int getAdType() {
         return 0;
     }
 
@@ -25,11 +26,11 @@ public class Callback2 implements AdInfo2 {
         return Builder.isMuted(adInfo);
     }
 
+    @Override
     public boolean isLoaded() {
         return Builder.isLoaded(adInfo);
     }
 
-    @Override
     public boolean isExpanded() {
         return Builder.isExpanded(adInfo);
     }
@@ -61,12 +62,12 @@ public class Callback2 implements AdInfo2 {
     }
 
     @Override
-    public long getDelay() {
+    public long getLoadTime() {
         return Builder.getDelay(adInfo);
     }
 
     @Override
-    public long getTimeout() {
+    public long getExpireTime() {
         return Builder.getTimeout(adInfo);
     }
 
@@ -77,8 +78,15 @@ public class Callback2 implements AdInfo2 {
     }
 
     @Override
-    public AdParameter getParameter() {
-        return Builder.getParameter(adInfo);
+    public AdParameter getAdParameter() {
+        // the request of the option carries the format it asks for
+        AdStatusType format = Builder.getParameter(adInfo);
+        if (format == null) {
+            return null;
+        }
+        AdParameter request = new AdParameter();
+        request.status = format;
+        return request;
     }
 
     /**
@@ -99,7 +107,7 @@ public class Callback2 implements AdInfo2 {
             return ab.width;
         }
 
-        public static AdParameter getParameter(Builder ab) {
+        public static AdStatusType getParameter(Builder ab) {
             return ab.parameter;
         }
 
@@ -161,9 +169,10 @@ public class Callback2 implements AdInfo2 {
 
         public boolean isLoaded = false;
 
-        public AdParameter parameter;
+        /** The format the request asks for. */
+        public AdStatusType parameter;
 
-        public Builder(AdParameter parameter) {
+        public Builder(AdStatusType parameter) {
             this.parameter = parameter;
         }
 
@@ -177,6 +186,11 @@ public class Callback2 implements AdInfo2 {
 
         public Callback2 build() {
             return new Callback2(this);
+        }
+
+        public Builder setTimeout(long timeout) {
+            this.timeout = timeout;
+            return this;
         }
 
         public Builder setPadding(int padding) {

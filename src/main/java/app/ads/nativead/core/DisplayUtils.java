@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
+import app.ads.listener.AdListener;
+import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.StringDecoder2;
 import app.ads.nativead.listener.AlbumMediaFragment;
 
 public abstract class DisplayUtils {
@@ -15,9 +18,15 @@ public abstract class DisplayUtils {
    * The default does nothing with the holder, the ad or the clickable views.
    */
   public void onBind(
-      @NonNull Holder holder,
-      @NonNull AdWrapper ad,
+      @NonNull StatusBarHelper holder,
+      @NonNull StringDecoder2 ad,
       @NonNull List<View> clickableViews) {}
+
+  /** Told when a listener is set on a native ad of the given unit; the default does nothing. */
+  public void onListenerSet(
+      @NonNull StatusBarHelper ad,
+      @Nullable AdListener listener,
+      @Nullable String unitId) {}
 
   /**
    * The default returns the given wrapper unchanged, so null stays null. Callers must use the
@@ -26,7 +35,7 @@ public abstract class DisplayUtils {
   @CheckResult
   @Nullable
   public AlbumMediaFragment onResolve(
-      @NonNull Holder holder,
+      @NonNull StatusBarHelper holder,
       @Nullable AlbumMediaFragment wrapper,
       @Nullable String url) {
     return wrapper;

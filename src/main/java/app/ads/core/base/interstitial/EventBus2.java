@@ -9,40 +9,40 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.device.CoreSdk;
-import sdk.ads.core.nativead.CachedAd;
+import app.ads.nativead.StatusBarHelper;
 import app.ads.nativead.NativeAdController;
-import sdk.ads.core.nativead.NativeAdLoader;
+import app.ads.nativead.core.Callback2;
 import app.ads.listener.VideoAdListener2;
 import app.ads.model.AdEvent;
-import sdk.ads.core.param.AdParameter;
+import ads.format.AdStatusType;
 import ads.core.util.AdError2;
 
-import app.ads.core.base.interstitial.config.Companion;
+import app.ads.interstitial.config.Companion;
 
 public class EventBus2 {
     /**
      * Holds at most one ad per key; each successful load replaces the earlier entry.
      */
-    public static final Map<String, CachedAd> cache = new HashMap<>();
+    public static final Map<String, StatusBarHelper> cache = new HashMap<>();
 
     public static void load(String placement) {
-        String id = Companion.getInstance().getPlacementId(placement);
-        String uniId = Companion.getInstance().getUnitId(placement);
+        String id = Companion.getInstance().toKey(placement);
+        String uniId = Companion.getInstance().toSlot(placement);
         // Without a placement id no request is made; an empty unit id does not stop the load.
         if (TextUtils.isEmpty(id)) {
             return;
         }
 
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(AdParameter.DEFAULT);
+        Callback2.Builder builder = new Callback2.Builder(AdStatusType.DEFAULT);
         // Number of ads to obtain at one time
         builder.setAdCount(1);
         // Timeout time
         builder.setTimeout(40);
-        NativeAdLoader loader = builder.build();
+        Callback2 loader = builder.build();
         NativeAdController mNativeAd = new NativeAdController(CoreSdk.getContext(), id, uniId, loader);
         mNativeAd.setAdListener(new VideoAdListener2() {
             @Override
-            public void onAdLoaded(@NonNull CachedAd ad, boolean isFailover) {
+            public void onAdLoaded(@NonNull StatusBarHelper ad, boolean isFailover) {
                 // Runs on every successful load, failover or not, so the newest ad always wins.
                 showIndicatorView(id, ad);
             }
@@ -53,7 +53,7 @@ public class EventBus2 {
             }
 
             @Override
-            public void onAdEvent(@Nullable AdEvent event) {
+            public void onAdExpired(@Nullable AdEvent event) {
 
             }
         });
@@ -62,15 +62,15 @@ public class EventBus2 {
     }
 
     // Replaces the cached ad for this id, destroying the previous one unless it has expired
-    public static void showIndicatorView(String id, CachedAd data) {
-        CachedAd cache = EventBus2.cache.get(id);
+    public static void showIndicatorView(String id, StatusBarHelper data) {
+        StatusBarHelper cache = EventBus2.cache.get(id);
         if (cache != null && !cache.isExpired()) {
-            cache.destroy();
+            cache.destroyAd();
         }
         EventBus2.cache.put(id, data);
     }
 
-    public static boolean isValid(CachedAd ad) {
+    public static boolean isValid(StatusBarHelper ad) {
         // A null ad counts as unusable.
         if (ad == null) {
             return false;
@@ -83,8 +83,8 @@ public class EventBus2 {
      * Returns null when nothing is cached or the cached ad is unusable; the entry itself stays in
      * the map.
      */
-    public static CachedAd getValid(String placement) {
-        CachedAd cachedAd = cache.get(placement);
+    public static StatusBarHelper getValid(String placement) {
+        StatusBarHelper cachedAd = cache.get(placement);
         if (isValid(cachedAd)) {
             return cachedAd;
         }

@@ -10,4 +10,7 @@ public interface MediaItem {
     String getLabel();
 
     float getRatio();
+
+    /** The creative's extra data, as the source hands it over. */
+    String getExtra();
 }

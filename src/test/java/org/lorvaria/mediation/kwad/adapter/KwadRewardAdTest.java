@@ -61,7 +61,7 @@ public class KwadRewardAdTest {
 
     private void load(String placementId) throws Exception {
         AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode("AA5mJQQF"), placementId).toString();
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
         parameter.sourceType = "kwr";
         parameter.unitId = "unit-1";
         // The ad loaders give each request its status before the adapter loads it.

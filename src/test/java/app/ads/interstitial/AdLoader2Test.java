@@ -1,0 +1,129 @@
+package app.ads.interstitial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvaria.mediation.kwad.adapter.KwadNativeExpressAd;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.adapter.AdDisplayPolicy;
+import ads.core.util.ActivityHolder;
+import ads.core.util.AdError2;
+import app.adconfig.AdConfigLookup;
+import app.adconfig.NetworkConfig;
+import app.adconfig.NetworkRegistry;
+import app.ads.mediation.MediationManager;
+import app.ads.mediation.adapter.activity.ActivityRouter;
+import app.ads.mediation.adapter.activity.ActivityType;
+import app.ads.interstitial.config.Companion;
+import app.ads.nativead.NativeAd;
+import app.cache.update.CloudStorage;
+import com.kwad.sdk.api.KsAdSDK;
+
+/**
+ * The interstitial of an ad position as the screens ask for it (AdLoader2.showAd): the position's
+ * placement comes from the cloud settings, its native ad loads through NativeAd, the config loader
+ * unit and the mediation onto the Kuaishou SDK stand-in, and is shown in the native ad host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoader2Test {
+    /** The Kuaishou feed adapter with its SDK taken as present (its check names a hidden class). */
+    public static class PresentFeed extends KwadNativeExpressAd {
+        @Override
+        public boolean isSupport() {
+            return true;
+        }
+    }
+
+    private final List<String> states = new ArrayList<>();
+    private Application app;
+    private String source;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        KsAdSDK.reset();
+        MediationManager.instance = new MediationManager() {
+            @Override
+            public String getAppId() {
+                return "test-app";
+            }
+        };
+        ActivityHolder.instance = null;
+        ActivityHolder.getInstance();
+        AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
+        // the Kuaishou feed network is the placement's one source
+        source = "kwn";
+        NetworkRegistry registry = NetworkRegistry.create();
+        registry.register(source, PresentFeed.class, "ks-app", source);
+        useNetworks(registry);
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        MediationManager.instance = null;
+        useNetworks(null);
+    }
+
+    private static void useNetworks(NetworkRegistry registry) {
+        NetworkConfig.entryMap = registry == null ? null : registry.getEntries();
+        AdConfigLookup.classNameToEntryCache = null;
+        AdConfigLookup.classNameToKeyCache = null;
+        AdConfigLookup.keyToClassNameCache = null;
+    }
+
+    private AdLoader2 loader() {
+        AdLoader2 loader = new AdLoader2();
+        loader.setListener(new AdLoader2.AdStateListener() {
+            public void onAdReady(NativeAd ad) { states.add("ready"); }
+            public void onAdError(AdError2 error) { states.add("error"); }
+            public void onAdShowError(AdError2 error) { states.add("show error"); }
+            public void onAdImpression() { states.add("impression"); }
+            public void onAdClosed() { states.add("closed"); }
+            public void onRewardReady() { states.add("reward"); }
+            public void onAdLoaded() { states.add("loaded"); }
+        });
+        return loader;
+    }
+
+    @Test
+    public void theConfiguredPlacementLoadsAndShowsInTheNativeHost() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
+                (Companion.KEY_PLACEMENT + "gift=" + source + ":5678\n").getBytes());
+        loader().showAd("", "gift");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("loaded"), states);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPositionWithNoPlacementRequestsNothing() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, new byte[0]);
+        loader().showAd("", "gift");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(states.isEmpty());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+}
