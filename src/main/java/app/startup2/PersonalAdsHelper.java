@@ -3,23 +3,19 @@ package app.startup2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.device.CoreSdk;
+import com.bramerel.edit.free.CameraApp;
+
+import ads.adapter.AdDisplayPolicy;
 
 /**
- * The user's choice of personalised ads (the settings switch): kept in the app's preferences,
- * on until the user turns it off.
+ * The user's choice of personalised ads, set from the settings page (on by default), kept in
+ * preferences. The choice only applies where ads are shown: in the full app, not the basic mode.
  */
 public final class PersonalAdsHelper {
-
     public static final String PREFS = "personal_ads";
-    public static final String KEY_STATUS = "status";
+    public static final String KEY_STATUS = "personal_ads_status";
 
     private PersonalAdsHelper() {
-    }
-
-    public static SharedPreferences prefs() {
-        Context context = CoreSdk.getContext();
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static boolean getPersonalAdsStatus() {
@@ -30,8 +26,12 @@ public final class PersonalAdsHelper {
         prefs().edit().putBoolean(KEY_STATUS, enabled).apply();
     }
 
-    /** Whether the choice is offered to the user: no region rule is known here, so it always is. */
+    /** Whether the user may restrict personalised ads: the app runs in its full mode, with ads. */
     public static boolean isRestricted() {
-        return true;
+        return AdDisplayPolicy.INSTANCE.isAllowed(CameraApp.getGlobalContext());
+    }
+
+    private static SharedPreferences prefs() {
+        return CameraApp.getGlobalContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }
