@@ -1,0 +1,52 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.launch.core.AppLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsResetTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
+
+    static SettingsActivity2 open() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.startActivity(new Intent(host, SettingsActivity2.class));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingsActivity2.class, started).setup().get();
+    }
+
+    static void clickPositive() {
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Reset asks first, then clears the picture cache and says so. */
+    @Test
+    public void resetClearsTheCacheAfterAsking() {
+        SettingsActivity2 settings = open();
+        settings.findViewById(com.lanbezo.camerahorcts.R.id.afi).performClick();
+        clickPositive();
+        assertEquals(settings.getString(com.lanbezo.camerahorcts.R.string.ad_), ShadowToast.getTextOfLatestToast());
+    }
+}
