@@ -139,7 +139,7 @@ public class AliyunListPlayerView extends FrameLayout {
         // page.
         ViewParent parent = playerContainer.getParent();
         if (parent instanceof FrameLayout) ((FrameLayout) parent).removeView(playerContainer);
-        if (player != null) player.रम़कआकरम();
+        if (player != null) player.stop();
     }
 
     /**
@@ -177,7 +177,7 @@ public class AliyunListPlayerView extends FrameLayout {
             }
 
             if (item != null) {
-                prepareVideo(thumbnailCache.getCachedUrl(item.getVideoUrl()));
+                prepareVideo(thumbnailCache.resolve(item.getVideoUrl()));
                 // playWhenReady is set directly, so playback starts even if the user had paused
                 // the previous page.
                 player.setPlayWhenReady(true);
@@ -404,7 +404,7 @@ public class AliyunListPlayerView extends FrameLayout {
 
 
                 @Override
-                public void onPageRelease(boolean isNext, int position, View itemView) {
+                public void onStickerClick(boolean isNext, int position, View itemView) {
                     if (currentPosition == position) {
                         // Records which page was released, so toggling back to it is not ignored
                         // by the check in onItemToggled.
@@ -478,8 +478,8 @@ public class AliyunListPlayerView extends FrameLayout {
     public void release() {
         releasePlayer();
         if (player != null) {
-            player.मेेआू();
-            player.मरकूामेॅ();
+            player.stop();
+            player.release();
             // Clearing the reference makes a later prepareVideo build a fresh player.
             player = null;
         }
