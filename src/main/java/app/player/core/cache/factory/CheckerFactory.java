@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.shell.util.BitmapChecker;
 
-/** The app's one video proxy cache, made on first use. */
+/**
+ * The app's video cache proxy, made on first use and shared after.
+ */
 public final class CheckerFactory {
     public static final CheckerFactory INSTANCE = new CheckerFactory();
+    public BitmapChecker checker;
 
-    private BitmapChecker checker;
-
-    public synchronized BitmapChecker getChecker(Context context) {
+    public final synchronized BitmapChecker getChecker(Context context) {
         if (checker == null) {
             checker = new BitmapChecker();
         }
