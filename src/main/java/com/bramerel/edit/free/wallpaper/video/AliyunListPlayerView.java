@@ -87,7 +87,7 @@ public class AliyunListPlayerView extends FrameLayout {
         // items is stored only when the adapter exists, which init guarantees for views built
         // through the constructor.
         if (adapter != null) {
-            adapter.setData(items);
+            adapter.setItems(items);
             adapter.notifyDataSetChanged();
             this.items = items;
         }
@@ -161,10 +161,10 @@ public class AliyunListPlayerView extends FrameLayout {
         if (parent instanceof FrameLayout) ((ViewGroup) parent).removeView(playerContainer);
 
         if (holder != null) {
-            holder.getPlayerContainer().setBackgroundColor(
+            holder.playerRoot.setBackgroundColor(
                     Color.parseColor(StringDecoder.decode("QloJZV1RWgll")));
             // Index 0 places the video beneath the holder's other children, such as the cover.
-            holder.getPlayerContainer().addView(playerContainer, 0);
+            holder.playerRoot.addView(playerContainer, 0);
         }
 
         // In the background the container is still moved to the page, but no video is prepared or
@@ -177,7 +177,7 @@ public class AliyunListPlayerView extends FrameLayout {
             }
 
             if (item != null) {
-                prepareVideo(thumbnailCache.resolve(item.getVideoUrl()));
+                prepareVideo(thumbnailCache.resolve(item.getUrl()));
                 // playWhenReady is set directly, so playback starts even if the user had paused
                 // the previous page.
                 player.setPlayWhenReady(true);
@@ -415,7 +415,7 @@ public class AliyunListPlayerView extends FrameLayout {
                                         recyclerView.findViewHolderForLayoutPosition(position);
                         // The cover is shown again while the page has no video. STATE_READY hides
                         // it once frames are available.
-                        if (holder != null) holder.getCoverView().setVisibility(VISIBLE);
+                        if (holder != null) holder.getThumbnail().setVisibility(VISIBLE);
                     }
                 }
 
@@ -468,7 +468,7 @@ public class AliyunListPlayerView extends FrameLayout {
                                 (WallpaperAdapter.ViewHolder) recyclerView.findViewHolderForLayoutPosition(currentPosition);
                         // The cover is hidden on the page at currentPosition once the player has
                         // frames ready.
-                        if (holder != null) holder.getCoverView().setVisibility(GONE);
+                        if (holder != null) holder.getThumbnail().setVisibility(GONE);
                     }
                     break;
             }
