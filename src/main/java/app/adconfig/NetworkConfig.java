@@ -13,6 +13,7 @@ import app.ads.mediation.adapter.initializer.ElnoToInterstitialFullInitializer;
 import app.ads.mediation.adapter.initializer.ElnoToSplashInitializer;
 import app.ads.mediation.adapter.initializer.KwadInterstitialInitializer;
 import app.ads.mediation.adapter.initializer.KwadRewardInitializer;
+import app.ads.mediation.adapter.initializer.KwadDrawNativeVideoInitializer;
 import app.ads.mediation.network.adapter.KwadSplashInitializer;
 
 /**
@@ -33,7 +34,8 @@ public final class NetworkConfig {
                 new ElnoToInterstitialFullInitializer(),
                 new KwadSplashInitializer(),
                 new KwadInterstitialInitializer(),
-                new KwadRewardInitializer()
+                new KwadRewardInitializer(),
+                new KwadDrawNativeVideoInitializer()
         );
     }
 
