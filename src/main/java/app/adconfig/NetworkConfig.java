@@ -35,7 +35,10 @@ public final class NetworkConfig {
                 new KwadSplashInitializer(),
                 new KwadInterstitialInitializer(),
                 new KwadRewardInitializer(),
-                new KwadDrawNativeVideoInitializer()
+                new KwadDrawNativeVideoInitializer(),
+                new app.ads.mediation.adapter.registration.AdSlot2(),
+                new app.ads.mediation.adapter.registration.AlbumMediaFragment(),
+                new app.ads.mediation.adapter.registration.FaceShape()
         );
     }
 

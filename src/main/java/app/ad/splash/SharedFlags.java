@@ -6,7 +6,7 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.camera.filter.core.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class SharedFlags {
 
