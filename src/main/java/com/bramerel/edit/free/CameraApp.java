@@ -10,6 +10,7 @@ import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import ads.adapter.AppConfig;
 import app.loader.AppBootstrap;
+import app.remote.prefs.PrefsClient;
 
 import app.camera.AboutActivity;
 import app.camera.ItemListFragment;
@@ -65,6 +66,7 @@ public class CameraApp extends TinkerBaseApplication {
         super.onCreate(application, isDebug, isPrivacyAgreed);
         AppLauncher.INSTANCE.setup(application, AppConfig.instance, new AppProtocolHelper());
         AppBootstrap.init(this);
+        PrefsClient.register(application);
         ActivityTracker.INSTANCE.register(application);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
