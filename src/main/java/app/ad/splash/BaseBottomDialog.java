@@ -101,7 +101,8 @@ public abstract class BaseBottomDialog extends DialogFragment
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.windowAnimations = R.style.Animation_Design_BottomSheetDialog;
             attributes.width = -1;
-            attributes.height = -2;
+            attributes.height = isFullScreen() ? -1 : -2;
+            attributes.dimAmount = getDimAmount();
             attributes.gravity = 17;
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setAttributes(attributes);
@@ -206,6 +207,16 @@ public abstract class BaseBottomDialog extends DialogFragment
      */
     public float getSidePadding() {
         return 30.0F;
+    }
+
+    /** Whether the dialog takes the screen's whole height (the video-preview dialogs say so); by default it wraps. */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /** How much the dialog dims what lies behind it (the framework's default unless a dialog says otherwise). */
+    public float getDimAmount() {
+        return 0.6F;
     }
 
     public final View inflateView(int lay) {

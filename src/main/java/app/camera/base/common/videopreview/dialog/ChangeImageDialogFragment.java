@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.filter.camera.lite.R$id;
+import com.filter.camera.lite.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -63,7 +63,7 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
     public void onViewCreated(View view, Bundle outState) {
         super.onViewCreated(view, outState);
         AppEventLogger.logShow(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(R$id.txt_later);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(R.id.txt_later);
         if (appCompatTextView != null) {
             final class LaterClickAction extends Lambda implements Function1 {
                 @Override
@@ -87,7 +87,7 @@ public final class ChangeImageDialogFragment extends BaseBottomDialog {
             }
             ScopeXKt.onSingleClick(appCompatTextView, 0L, new LaterClickAction(), 1, null);
         }
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) getCachedView(R$id.txt_change_image);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) getCachedView(R.id.txt_change_image);
         if (appCompatTextView2 != null) {
             final class ChangeImageClickAction extends Lambda implements Function1 {
                 @Override
