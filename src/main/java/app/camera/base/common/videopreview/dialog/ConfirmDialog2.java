@@ -12,7 +12,7 @@ import com.lanbezo.camerahorcts.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.core.base.widget.dialog.AppContextHolder2;
+import app.base.dl.widget.dialog.AppContextHolder2;
 
 public final class ConfirmDialog2 extends AppContextHolder2 {
     public final String content;
