@@ -743,4 +743,23 @@ public class FileUtil {
             return StorageVolumes.getAvailableBytes(primaryPath) <= 5242880L ? 2 : 3;
         }
     }
+
+    /** The state of the shared storage for saving pictures: 0 writable, 1 read-only, 2 not there. */
+    public static int getExternalState() {
+        String state = android.os.Environment.getExternalStorageState();
+        if (android.os.Environment.MEDIA_MOUNTED.equals(state)) {
+            return 0;
+        }
+        return android.os.Environment.MEDIA_MOUNTED_READ_ONLY.equals(state) ? 1 : 2;
+    }
+
+    /** A new file path for a picture in the app's pictures folder: the time of now and the given ending. */
+    public static String buildPath(Context context, String suffix) {
+        File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), android.os.Environment.DIRECTORY_PICTURES);
+        }
+        ensureDirectory(dir);
+        return new File(dir, System.currentTimeMillis() + suffix).getPath();
+    }
 }

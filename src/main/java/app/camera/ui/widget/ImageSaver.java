@@ -44,12 +44,12 @@ public class ImageSaver {
 
     public void saveImage(final String url) {
         if (url.isEmpty()) {
-            ToastCompat.showToast(CoreSdk.getContext(), StringDecoder.decode(""), 0);
+            ToastCompat.showCompat(CoreSdk.getContext(), StringDecoder.decode(""), 0);
             return;
         }
 
         if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
-            ToastCompat.showToast(CoreSdk.getContext(), StringDecoder.decode(""), 0);
+            ToastCompat.showCompat(CoreSdk.getContext(), StringDecoder.decode(""), 0);
             return;
         }
 
@@ -61,7 +61,7 @@ public class ImageSaver {
         }
 
         if (FileUtil.getExternalState() == 2) {
-            ToastCompat.showToastRes(CoreSdk.getContext(), R.string.a9o);
+            ToastCompat.showToast(CoreSdk.getContext(), R.string.a9o);
             return;
         }
 
@@ -87,12 +87,12 @@ public class ImageSaver {
             int width = mutableBitmap.getWidth();
             int height = mutableBitmap.getHeight();
 
-            BitmapUtils.prepareBitmap(mutableBitmap, width, height, 0, CoreSdk.getApplication().getApplicationContext());
+            BitmapUtils.applyWatermark(mutableBitmap, width, height, 0, CoreSdk.getApplication().getApplicationContext());
 
             if (hasAlpha) {
-                BitmapUtils.saveAsPng(mutableBitmap, savedPath);
+                BitmapUtils.saveToFile(mutableBitmap, savedPath);
             } else {
-                BitmapUtils.saveAsJpeg(CoreSdk.getApplication(), mutableBitmap, savedPath, 100);
+                BitmapUtils.writeToFile(CoreSdk.getApplication(), mutableBitmap, savedPath, 100);
             }
 
             File saved = new File(savedPath);
@@ -107,7 +107,7 @@ public class ImageSaver {
         }, this.executor).continueWith(task -> {
             NamePair pair = task.getResult();
             if (pair != null && this.listener != null) {
-                this.listener.onSuccess(pair.getFirst(), pair.getSecond());
+                this.listener.onSuccess(pair.component1(), pair.component2());
                 return null;
             }
             return null;
