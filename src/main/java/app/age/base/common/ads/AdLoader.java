@@ -1,16 +1,16 @@
 package app.age.base.common.ads;
 
-import ad.listener.CompositeAd;
-
-/** The ad an age-effect page holds while it shows; destroy lets it go. */
+/**
+ * The ad loader of an age/blur page (BlurFragment): the page only lets it go when it is done, which
+ * releases the shell's ad loader it holds, if any.
+ */
 public final class AdLoader {
-    public CompositeAd ad;
+    public app.shell.core.common.ads.AdLoader loader;
 
     public void destroy() {
-        CompositeAd held = ad;
-        ad = null;
-        if (held != null) {
-            held.destroy();
+        if (loader != null) {
+            loader.release();
         }
+        loader = null;
     }
 }

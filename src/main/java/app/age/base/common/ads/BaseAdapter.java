@@ -1,47 +1,28 @@
 package app.age.base.common.ads;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import ad.listener.CompositeAd;
-import app.cache.InterstitialAdCache;
 
 /**
- * The full-screen ad between the items of an age-effect list, one placement per item position. The
- * ad loaders fill the interstitial cache; preload tells whether the position's ad is there, show puts
- * it over the activity's content and tells the listener.
+ * The progress wheel of an age/blur page (BlurFragment), on the shell's progress wheel: preload puts
+ * one over the view of the given id at once, show puts this one there, and a null listener takes it
+ * away when the page is done.
  */
 public final class BaseAdapter {
-    public interface Listener {
-        void onAdShown(int position);
+    public final app.shell.core.common.ads.BaseAdapter progress = new app.shell.core.common.ads.BaseAdapter();
+    public Runnable listener;
+
+    public static void preload(Activity activity, int viewId) {
+        app.shell.core.common.ads.BaseAdapter.show(activity, viewId);
     }
 
-    public Listener listener;
-    public CompositeAd ad;
-
-    public static String placementOf(int position) {
-        return String.valueOf(position);
+    public void show(Activity activity, int viewId, boolean cancelable) {
+        progress.attach(activity, viewId, cancelable);
     }
 
-    public static boolean preload(Activity activity, int position) {
-        return !InterstitialAdCache.getInstance().hasNoValidAd(placementOf(position));
-    }
-
-    public boolean show(Activity activity, int position, boolean cancelable) {
-        InterstitialAdCache cache = InterstitialAdCache.getInstance();
-        String placement = placementOf(position);
-        ad = cache.hasNoValidAd(placement) ? null : cache.pollAd(placement, 0);
-        if (ad == null) {
-            return false;
-        }
-        ad.show((ViewGroup) activity.findViewById(android.R.id.content));
-        if (listener != null) {
-            listener.onAdShown(position);
-        }
-        return true;
-    }
-
-    public void setListener(Listener listener) {
+    public void setListener(Runnable listener) {
         this.listener = listener;
+        if (listener == null) {
+            progress.detach(null);
+        }
     }
 }

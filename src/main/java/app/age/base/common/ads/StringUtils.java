@@ -3,16 +3,14 @@ package app.age.base.common.ads;
 import android.app.Activity;
 
 import ads.core.util.AdError2;
-import app.cache.AdCache;
-import app.cache.NativeAdCache;
+import sdk.ads.core.api.model.AdError;
 
 /**
- * The ad of an age-effect page: registered with its page, request(token) takes the ad the native-ad
- * cache holds for the placement (the token) and tells the page it is shown, or that there is none.
+ * The ad of an age/blur page (BlurFragment), on the shell's preview-page ad: register gives the page
+ * and its callback, request the page's token (the ad's key); the shell's ad then tells it shown,
+ * clicked or failed.
  */
 public final class StringUtils {
-    public static final String NO_FILL = "no_fill";
-
     public interface AdImpressionCallback {
         void onAdImpression();
 
@@ -23,25 +21,40 @@ public final class StringUtils {
         void onAdFailed(AdError2 error);
     }
 
+    public final app.shell.core.common.ads.StringUtils ad = new app.shell.core.common.ads.StringUtils();
     public Activity activity;
     public AdImpressionCallback callback;
-    public Object ad;
 
     public void register(Activity activity, AdImpressionCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
-    public void request(String placement) {
-        AdCache<?> cache = NativeAdCache.getInstance();
-        ad = cache.hasNoValidAd(placement) ? null : cache.pollAd(placement, 0);
-        if (callback == null) {
+    public void request(String token) {
+        if (activity == null || callback == null) {
             return;
         }
-        if (ad == null) {
-            callback.onAdFailed(new AdError2(NO_FILL, placement));
-            return;
-        }
-        callback.onAdImpression();
+        final AdImpressionCallback pageCallback = callback;
+        ad.showAd(activity, new app.shell.core.common.ads.StringUtils.AdImpressionCallback() {
+            @Override
+            public void onAdImpression() {
+                pageCallback.onAdImpression();
+            }
+
+            @Override
+            public void onAdClick() {
+                pageCallback.onAdClicked();
+            }
+
+            @Override
+            public void onAdReady() {
+            }
+
+            @Override
+            public void onAdError(AdError error) {
+                pageCallback.onAdFailed(new AdError2(String.valueOf(error.getCode()), error.getMessage()));
+            }
+        });
+        ad.setFilterKey(token);
     }
 }
