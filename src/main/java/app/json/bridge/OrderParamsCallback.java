@@ -22,6 +22,7 @@ public final class OrderParamsCallback extends Lambda implements Function1 {
     public final String $serialNo;
 
     public OrderParamsCallback(long timestamp, String signedParams, String userId, VipOrder order, String tradePwd, String virtualBalance, String visitor, int sensitive, String serialNo) {
+        super(1);
         this.$timestamp = timestamp;
         this.$signedParams = signedParams;
         this.$userId = userId;
@@ -31,7 +32,6 @@ public final class OrderParamsCallback extends Lambda implements Function1 {
         this.$visitor = visitor;
         this.$sensitive = sensitive;
         this.$serialNo = serialNo;
-        super(1);
     }
 
     @Override

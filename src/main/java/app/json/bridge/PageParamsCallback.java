@@ -18,6 +18,7 @@ public final class PageParamsCallback extends Lambda implements Function1 {
     public final String $sign;
 
     public PageParamsCallback(long timestamp, String signedParams, String userId, String token, int page, int pageSize, String sign) {
+        super(1);
         this.$timestamp = timestamp;
         this.$signedParams = signedParams;
         this.$userId = userId;
@@ -25,7 +26,6 @@ public final class PageParamsCallback extends Lambda implements Function1 {
         this.$page = page;
         this.$pageSize = pageSize;
         this.$sign = sign;
-        super(1);
     }
 
     @Override

@@ -9,6 +9,6 @@ public class TaskRunner {
     }
 
     public static void executeOnMain(Runnable runnable) {
-        AppExecutors.getInstance().executeOnMain(runnable);
+        AppExecutors.getInstance().runOnMainThread(runnable);
     }
 }
