@@ -11,6 +11,9 @@ import ads.adapter.AdDisplayPolicy;
 import ads.adapter.AppConfig;
 import app.loader.AppBootstrap;
 import app.remote.prefs.PrefsClient;
+import app.platform.content.sink.EventLoggerImpl;
+import app.shell.util.DialogManager;
+import app.shell.util.StorageSettings;
 
 import app.camera.AboutActivity;
 import app.camera.ItemListFragment;
@@ -67,6 +70,7 @@ public class CameraApp extends TinkerBaseApplication {
         AppLauncher.INSTANCE.setup(application, AppConfig.instance, new AppProtocolHelper());
         AppBootstrap.init(this);
         PrefsClient.register(application);
+        DialogManager.init(application).withPrimary(new EventLoggerImpl()).withSecondary(new StorageSettings(application));
         ActivityTracker.INSTANCE.register(application);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
