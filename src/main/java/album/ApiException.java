@@ -1,6 +1,6 @@
 package album;
 
-import app.shell.activity.BaseCallback;
+import app.shell.base.activity.BaseCallback.LifecycleHost;
 
 import album.model.AlbumItem;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Album list screen contract; it also takes BaseCallback lifecycle-host duties so callbacks can be
  * tied to it.
  */
-public interface ApiException extends BaseCallback.LifecycleHost {
+public interface ApiException extends LifecycleHost {
 
     void refresh();
     void showEmpty();

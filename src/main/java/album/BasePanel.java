@@ -1,6 +1,6 @@
 package album;
 
-import app.shell.activity.BaseCallback;
+import app.shell.base.activity.BaseCallback.LifecycleHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import album.model.MediaItem3;
 /**
  * Preview panel contract that is also a BaseCallback lifecycle host.
  */
-public interface BasePanel extends BaseCallback.LifecycleHost {
+public interface BasePanel extends LifecycleHost {
     void setItems(ArrayList<MediaItem3> list, int currentPosition);
 
     void setMediaItems(List<? extends MediaItem3> items);

@@ -133,6 +133,16 @@ public class DisplayUtils {
         return 0;
     }
 
+    /** Whether the screen stands upright. */
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /** The width of the system bar standing at the side in landscape (the orientation's bar size). */
+    public static int getNavigationBarWidth(Context context) {
+        return getNavigationBarHeightByOrientation(context);
+    }
+
     /** 根据资源名获取资源的尺寸
      * @param name 资源的名字
      * @return 该资源所对应的像素高度

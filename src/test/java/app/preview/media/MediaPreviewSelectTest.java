@@ -1,0 +1,85 @@
+package app.preview.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import album.model.DisplayUtils;
+import album.model.MediaItem3;
+import app.album.picker.AlbumPicker;
+import app.album.picker.SelectionState;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaPreviewSelectTest {
+
+    /** The pager as an album page opens it: a subclass that adds nothing. */
+    public static class AlbumPreview extends MediaPreviewActivity {
+    }
+
+    @After
+    public void clear() {
+        SelectionState.entries.clear();
+        SelectionState.INSTANCE.setItems(null);
+    }
+
+    public static MediaItem3 picture(long id, String path) {
+        MediaItem3 item = new MediaItem3(RuntimeEnvironment.getApplication());
+        item.id = id;
+        item.name = path;
+        item.path = path;
+        return item;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickingInThePreviewStopsAtThePicksCount() {
+        AlbumPicker picker = new AlbumPicker(new DisplayUtils.Companion().setCount(1).build());
+        SelectionState.entries.add(picker);
+        SelectionState.INSTANCE.setItems(Arrays.asList(picture(1, "/sdcard/DCIM/a.jpg"), picture(2, "/sdcard/DCIM/b.jpg")));
+
+        // the page's extras share one (hidden) key: a text there is the title
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPreview.class).putExtra("", "Album");
+        AlbumPreview page = Robolectric.buildActivity(AlbumPreview.class, intent).setup().get();
+        assertNull(SelectionState.INSTANCE.getItems());
+        page.pagerAdapter.setItems(page.items);
+        idle();
+
+        page.checkView.performClick();
+        assertEquals(Arrays.asList("/sdcard/DCIM/a.jpg"), picker.getSelectedPaths());
+        assertEquals("1", page.checkValue.getText().toString());
+
+        page.pager.setCurrentItem(1);
+        idle();
+        assertEquals("", page.checkValue.getText().toString());
+        page.checkView.performClick();
+        idle();
+        assertEquals(1, picker.getSelectedItems().size());
+        assertFalse(page.items.get(1).isSelected());
+        assertEquals("You can pick up to 1 pictures", ShadowToast.getTextOfLatestToast());
+
+        page.pager.setCurrentItem(0);
+        idle();
+        page.checkView.performClick();
+        assertTrue(picker.getSelectedItems().isEmpty());
+        assertEquals(View.GONE, page.nextButton.getVisibility());
+    }
+}
