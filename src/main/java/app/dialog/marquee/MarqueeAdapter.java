@@ -70,12 +70,12 @@ public final class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.Vi
         }
 
         public final void bind(MarqueeView.MarqueeItem item) {
-            String url = item.getImageUrl();
+            String url = item.getFirst();
             // Empty URLs skip loading, but the image view then keeps any image from a recycled
             // binding.
             if (url.length() > 0) {
                 Glide.with(itemView.getContext())
-                        .load(item.getImageUrl())
+                        .load(item.getFirst())
                         .into(imageView);
             }
             textView.setText(item.getSecond());

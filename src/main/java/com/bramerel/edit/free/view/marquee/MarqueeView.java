@@ -31,7 +31,7 @@ public final class MarqueeView extends FrameLayout {
     public MarqueeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // The adapter is created only the first time getMarqueeAdapter is called.
-        adapterLazy = LazyKt.lazy(MarqueeAdapterProvider.instance);
+        adapterLazy = LazyKt.lazy(MarqueeAdapterProvider.INSTANCE);
         new LinkedHashMap<>();
         setupRecyclerView();
     }
