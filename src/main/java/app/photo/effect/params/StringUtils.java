@@ -1,0 +1,16 @@
+package app.photo.effect.params;
+
+/**
+ * The base of an effect's parameters: whether the effect is on.
+ */
+public class StringUtils {
+    public boolean enabled;
+
+    public StringUtils(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+}
