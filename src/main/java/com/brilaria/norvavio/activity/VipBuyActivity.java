@@ -118,7 +118,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
         Bundle extras5 = getIntent().getExtras();
         String description = extras5 != null ? extras5.getString(StringDecoder.decode(""), "") : "";
 
-        binding.container.setTransitionName(getTransitionName());
+        binding.baseView.setTransitionName(getTransitionName());
         Bundle extras6 = getIntent().getExtras();
         int position = extras6 != null ? extras6.getInt(StringDecoder.decode("")) : 0;
         Bundle extras7 = getIntent().getExtras();
@@ -210,7 +210,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
                     .replace(R.id.fragment_container, statusBarHelper6, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName())
                     .commitAllowingStateLoss();
         }
-        FrameLayout frameLayout = binding.container;
+        FrameLayout frameLayout = binding.baseView;
         this.transitionLayout = frameLayout;
     }
 
