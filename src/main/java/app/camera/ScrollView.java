@@ -11,8 +11,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
-import com.camera.ucrop.R$color;
-import com.camera.ucrop.R$dimen;
+import com.camera.ucrop.R;
 
 public class ScrollView extends View {
 
@@ -107,20 +106,20 @@ public class ScrollView extends View {
     }
 
     public final void init() {
-        middleLineColor = ContextCompat.getColor(getContext(), R$color.ucrop_color_widget_rotate_mid_line);;
-        lineWidth = getContext().getResources().getDimensionPixelSize(R$dimen.ucrop_width_horizontal_wheel_progress_line);
-        lineHeight = getContext().getResources().getDimensionPixelSize(R$dimen.ucrop_height_horizontal_wheel_progress_line);
-        lineMargin = getContext().getResources().getDimensionPixelSize(R$dimen.ucrop_margin_horizontal_wheel_progress_line);
+        middleLineColor = ContextCompat.getColor(getContext(), R.color.ucrop_color_widget_rotate_mid_line);;
+        lineWidth = getContext().getResources().getDimensionPixelSize(R.dimen.ucrop_width_horizontal_wheel_progress_line);
+        lineHeight = getContext().getResources().getDimensionPixelSize(R.dimen.ucrop_height_horizontal_wheel_progress_line);
+        lineMargin = getContext().getResources().getDimensionPixelSize(R.dimen.ucrop_margin_horizontal_wheel_progress_line);
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(lineWidth);
-        linePaint.setColor(getResources().getColor(R$color.ucrop_color_progress_wheel_line));
+        linePaint.setColor(getResources().getColor(R.color.ucrop_color_progress_wheel_line));
 
         middleLinePaint = new Paint(linePaint);
         middleLinePaint.setColor(middleLineColor);
         middleLinePaint.setStrokeCap(Paint.Cap.ROUND);
-        middleLinePaint.setStrokeWidth(getContext().getResources().getDimensionPixelSize(R$dimen.ucrop_width_middle_wheel_progress_line));
+        middleLinePaint.setStrokeWidth(getContext().getResources().getDimensionPixelSize(R.dimen.ucrop_width_middle_wheel_progress_line));
     }
 
     public final void scrollBy(MotionEvent event, float delta) {
