@@ -43,7 +43,7 @@ import kotlinx.coroutines.TimeoutKt;
 
 import app.device.CoreSdk;
 import lib.context.core.net.NetworkUtils;
-import lib.events.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import lib.share.api.core.ShareHelper;
 
 import app.billing.core.data.credit.CreditManager;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
-import app.base.core.common.router.IntentRouter;
+import app.core.base.common.router.Companion;
 import app.startup2.ActivityNavigator;
 
 public final class ForwardActivity extends AppCompatActivity {
@@ -40,7 +40,7 @@ public final class ForwardActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent resolved = IntentRouter.Companion.resolveIntent(this, getIntent());
+        Intent resolved = Companion.INSTANCE.resolveIntent(this, getIntent());
         int intentFlags = getIntent().getFlags();
         boolean replaceTask = (intentFlags & 268435456) != 0;
         if (resolved == null) {
@@ -96,7 +96,7 @@ public final class ForwardActivity extends AppCompatActivity {
             intent.setData(Uri.parse(url));
             intent.putExtra(StringDecoder.decode(""), requestCode);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode("") + ((errorMsg != null && !StringUtils.isEmpty(errorMsg)) ? errorMsg : StringDecoder.decode("")));
-            Intent resolved = IntentRouter.Companion.resolveIntent(context, intent);
+            Intent resolved = Companion.INSTANCE.resolveIntent(context, intent);
             boolean internalProcess;
             if (resolved == null) {
                 Intent packaged = new Intent(intent).setPackage(StringDecoder.decode(""));
@@ -132,7 +132,7 @@ public final class ForwardActivity extends AppCompatActivity {
         }
 
         public final PendingIntent createPendingIntent(Context context, String url, int requestCode, int flags, String errorMsg) {
-            Intent resolved = IntentRouter.Companion.resolveIntent(context, new Intent().setData(Uri.parse(url)));
+            Intent resolved = Companion.INSTANCE.resolveIntent(context, new Intent().setData(Uri.parse(url)));
             if (resolved != null) {
                 resolved.putExtra(StringDecoder.decode(""), StringDecoder.decode("") + ((errorMsg != null && !StringUtils.isEmpty(errorMsg)) ? errorMsg : StringDecoder.decode("")));
                 return isTargetActivity(resolved) ? PendingIntent.getActivity(context, requestCode, resolved, flags) : PendingIntent.getActivities(context, requestCode, new Intent[]{createHomeIntent(context), resolved}, flags);

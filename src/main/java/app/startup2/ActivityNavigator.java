@@ -7,7 +7,7 @@ import app.preview.ui.ResultFragment;
 
 /**
  * Where the app's screens lead: the home screen that pages return to, and the page the gift host
- * (HostActivity) shows. Written with the members the camera screens call; other callers name more.
+ * (HostActivity) shows, for the screens and the deep-link forwarder. Written with the members the camera screens call; other callers name more.
  */
 public final class ActivityNavigator {
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
@@ -22,6 +22,11 @@ public final class ActivityNavigator {
     }
 
     public static final class Companion {
+        /** The home screen: deep links whose target it is start it alone, others open over it. */
+        public Class<?> getActivityClass() {
+            return MainActivity.class;
+        }
+
         /** The page HostActivity hosts: the gift result page, which binds to its host. */
         public Fragment createFragment() {
             return new ResultFragment();
