@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Collections;
+
+import album.model.MediaItem3;
+import app.album.picker.SelectionState;
 import app.preview.media.MediaPreviewActivity;
 
 /**
@@ -18,6 +22,10 @@ public class PhotoViewActivity extends MediaPreviewActivity {
     }
 
     public static void loadImageAt(Context context, String title, String path, int position) {
+        // The preview shows the pictures handed over in the selection state: here the one picture.
+        MediaItem3 item = new MediaItem3(context);
+        item.setPath(path);
+        SelectionState.INSTANCE.setItems(Collections.singletonList(item));
         Intent intent = new Intent(context, PhotoViewActivity.class);
         intent.putExtra(KEY_TITLE, title);
         intent.putExtra(KEY_PATH, path);

@@ -1,0 +1,38 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import android.graphics.Bitmap;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoViewTest {
+
+    /** A page opens one saved picture full screen: the photo view's preview gets that picture as its one item. */
+    @Test
+    public void photoViewShowsThePictureItWasOpenedOn() throws Exception {
+        File picture = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoViewActivity.Companion.open(from, "", picture.getAbsolutePath());
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), started.getComponent().getClassName());
+
+        PhotoViewActivity view = Robolectric.buildActivity(PhotoViewActivity.class, started).setup().get();
+        assertEquals(1, view.items.size());
+        assertEquals(picture.getAbsolutePath(), view.items.get(0).getPath());
+    }
+}
