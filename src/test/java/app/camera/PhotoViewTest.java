@@ -1,25 +1,35 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import android.graphics.Bitmap;
 
+import app.launch.core.AppLauncher;
+
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewTest {
 
-    /** A page opens one saved picture full screen: the photo view's preview gets that picture as its one item. */
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
+
+    /** A page opens one saved picture full screen: the photo view shows that picture and stays open. */
     @Test
     public void photoViewShowsThePictureItWasOpenedOn() throws Exception {
         File picture = File.createTempFile("photo", ".png");
@@ -32,6 +42,7 @@ public class PhotoViewTest {
         assertEquals(PhotoViewActivity.class.getName(), started.getComponent().getClassName());
 
         PhotoViewActivity view = Robolectric.buildActivity(PhotoViewActivity.class, started).setup().get();
+        assertFalse(view.isFinishing());
         assertEquals(1, view.items.size());
         assertEquals(picture.getAbsolutePath(), view.items.get(0).getPath());
     }
