@@ -140,11 +140,11 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
             @Override // android.webkit.WebViewClient
             public void onPageFinished(@org.jetbrains.annotations.NotNull WebView view, @org.jetbrains.annotations.NotNull String url) {
                 super.onPageFinished(view, url);
-                binding.emptyView.postDelayed(new Runnable() {
+                binding.loadingLayout.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
                         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-                        binding.emptyView.hide();
+                        binding.loadingLayout.hide();
                     }
                 }, 600L);
             }
@@ -152,7 +152,7 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
             @Override // android.webkit.WebViewClient
             public void onPageStarted(@org.jetbrains.annotations.NotNull WebView view, @org.jetbrains.annotations.NotNull String url, @Nullable Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                binding.emptyView.show(true, WebActivity.this.getString(R.string.cm_vip_loading), null, null, null);
+                binding.loadingLayout.show(true, WebActivity.this.getString(R.string.cm_vip_loading), null, null, null);
             }
         });
         qMUIWebView.setWebChromeClient(new WebChromeClient() {
