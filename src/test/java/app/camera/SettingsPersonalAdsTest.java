@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.adapter.AdDisplayPolicy;
+import app.launch.core.AppLauncher;
 import app.startup2.PersonalAdsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPersonalAdsTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
 
     private SettingsActivity2 open(AdDisplayPolicy.Event mode) {
         AdDisplayPolicy.INSTANCE.setState(RuntimeEnvironment.getApplication(), mode);
@@ -37,6 +44,7 @@ public class SettingsPersonalAdsTest {
     @Test
     public void turningPersonalAdsOffAsksThenKeepsTheChoice() {
         SettingsActivity2 settings = open(AdDisplayPolicy.Event.MAIN);
+        assertFalse(settings.isFinishing());
         assertEquals(View.VISIBLE, settings.switchItem.getVisibility());
         assertTrue(settings.switchItem.isChecked());
 
