@@ -16,8 +16,8 @@ import com.lanbezo.camerahorcts.R;
 import java.io.Serializable;
 import java.util.List;
 
-import app.bar.core.BarFlag;
-import app.bar.core.StatusBarHelper;
+import com.gyf.immersionbar.BarHide;
+import app.statusbar.core.StatusBarHelper;
 import app.base.core.data.common.AdPositions;
 import app.base.core.data.common.PickerConfig;
 import app.base.core.data.state.SaveStateHolder;
@@ -49,17 +49,14 @@ import app.editor.core.common.loader.util.pages.PageLoader;
 import app.editor.core.common.material.app.DownloadListener;
 import app.editor.core.common.material.app.DownloadListenerDefaults;
 import app.editor.core.common.material.download.BitmapChecker;
-import app.editor.core.common.material.store.data.util.EditTask;
+import app.base.common.core.io.storage.remote.upload.AppRSData;
 import app.editor.core.common.material.store.util.PendingItem;
 import app.camera.SharePresenter;
 import app.web.url.UrlHelpers;
-import app.editor.core.common.params.PreviewParams;
 import app.editor.core.common.picker.util.AdPreloader;
 import app.editor.core.common.region.DialogTextConfig;
 import app.editor.core.common.retry.core.DownloadFailDialog;
 import app.editor.core.common.share.ShareHelper;
-import app.platform.content.sink.SinkForwarder;
-import app.camera.util.TrackerBridge;
 import app.editor.core.common.ui.adapter.EditorAdapter;
 import app.editor.core.common.ui.app.EventBus2;
 import app.editor.core.common.ui.host.EditorHost;
@@ -84,7 +81,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public boolean needsDownload;
     public EntryChecker entryChecker;
     public DownloadFailDialog failDialog;
-    public EditTask pendingShare;
+    public AppRSData pendingShare;
     public boolean needsCrop;
     public BitmapChecker bitmapChecker;
     public boolean fromCache;
@@ -101,7 +98,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         @Override
         public void onClickRetry() {
             if (failDialog != null) {
-                DialogUtils.dismiss(failDialog);
+                DialogUtils.dismissSafely(failDialog);
             }
             downloadAndShow(sharePresenter);
         }
@@ -114,11 +111,11 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         @Override
         public void onShow() {
             if (failDialog != null) {
-                DialogUtils.dismiss(failDialog);
+                DialogUtils.dismissSafely(failDialog);
             }
             if (sharePresenter == null || TextUtils.isEmpty(sharePresenter.decodeKey())) {
                 controller.setLoading(false);
-                PreviewParams params = new PreviewParams(StringDecoder.decode(""), "");
+                PageData params = new PageData(StringDecoder.decode(""), "");
                 controller.showPanel(params);
                 controller.showError();
                 controller.onResume();
@@ -174,7 +171,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         return intent;
     }
 
-    public static void launch(Context context, PageData pageData, EditTask share) {
+    public static void launch(Context context, PageData pageData, AppRSData share) {
         if (!canClick() || context == null) {
             return;
         }
@@ -188,7 +185,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         context.startActivity(intent);
     }
 
-    public static void startFromShare(Context context, PageData pageData, EditTask share) {
+    public static void startFromShare(Context context, PageData pageData, AppRSData share) {
         if (!canClick() || context == null) {
             return;
         }
@@ -286,8 +283,8 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             needsDownload = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
             needsCrop = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
             Serializable serializable = getIntent().getSerializableExtra(StringDecoder.decode(""));
-            if (serializable instanceof EditTask) {
-                pendingShare = (EditTask) serializable;
+            if (serializable instanceof AppRSData) {
+                pendingShare = (AppRSData) serializable;
                 pageLoader.setShare(this, pendingShare);
             }
             sourceType = getIntent().getIntExtra(StringDecoder.decode(""), 0);
@@ -342,7 +339,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         }
         PagePopupManager.INSTANCE.show(this, 5);
         if (TextUtils.equals(pageData.source, StringDecoder.decode(""))) {
-            TrackerBridge.track(StringDecoder.decode(""),
+            AppEventLogger.log(StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     pageData.type,
                     StringDecoder.decode(""));
@@ -649,9 +646,9 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public final void handlePageInfo(PageInfo pageInfo) {
         if (pageInfo != null) {
             if (needsCrop) {
-                PreviewParams params = pageInfo.pageData;
+                PageData params = pageInfo.pageData;
                 EditorHelper.loadBitmap(this, params != null ? params.getPath() : null, bitmap -> {
-                    PreviewParams current = pageInfo.pageData;
+                    PageData current = pageInfo.pageData;
                     if (current != null) {
                         current.bitmap = bitmap;
                     }
@@ -664,7 +661,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     }
 
     public final void handleSharePresenter(SharePresenter origin) {
-        EditTask share = convertShare(origin);
+        AppRSData share = convertShare(origin);
         controller.setShare(share);
         pageData.key = origin.getTitle();
         controller.setPageData(pageData);
@@ -673,7 +670,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             case 1000000:
                 pickPhoto(this, 1004);
                 controller.setLoading(false);
-                PreviewParams params = new PreviewParams(StringDecoder.decode(""), share);
+                PageData params = new PageData(StringDecoder.decode(""), share);
                 controller.showPanel(params);
                 controller.finishLoading();
                 break;
@@ -686,7 +683,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             case 9007:
             case 900000:
                 controller.setLoading(false);
-                PreviewParams params2 = new PreviewParams(StringDecoder.decode(""), imagePath);
+                PageData params2 = new PageData(StringDecoder.decode(""), imagePath);
                 controller.showPanel(params2);
                 controller.showResult(origin, null);
                 controller.showError();
@@ -698,7 +695,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         }
     }
 
-    public final EditTask convertShare(SharePresenter origin) {
+    public final AppRSData convertShare(SharePresenter origin) {
         String name = origin.getTitle();
         int size = origin.getWidth();
         String message = origin.getTitle();
@@ -709,9 +706,11 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         String effect = origin.getPath();
         String extra = origin.getSource();
         String image = origin.getExtra();
-        EditTask.Mode mode = origin.getType() == 9007 ? EditTask.Mode.DONE : EditTask.Mode.NONE;
+        app.base.common.core.io.storage.remote.upload.BitmapChecker mode = origin.getType() == 9007
+                ? app.base.common.core.io.storage.remote.upload.BitmapChecker.DONE
+                : app.base.common.core.io.storage.remote.upload.BitmapChecker.DEFAULT;
         int vip = origin.getHeight();
-        return new EditTask(name, size, message, type, path, content, beautyType, effect, extra, true,
+        return new AppRSData(name, size, message, type, path, content, beautyType, effect, extra, true,
                 image == null ? "" : image, mode, vip, 0, null, Integer.valueOf(0));
     }
 
@@ -819,7 +818,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         }
         if (controller != null) {
             if (controller.isShowingAd()) {
-                SinkForwarder.log(StringDecoder.decode(""), null,
+                AppEventLogger.logButtonClick(StringDecoder.decode(""), null,
                         StringDecoder.decode(""), StringDecoder.decode(""),
                         null, null, StringDecoder.decode(""), null, null, null,
                         StringDecoder.decode(""));
@@ -863,7 +862,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     }
 
     public final void showFailDialog() {
-        DialogUtils.show(failDialog = DownloadFailDialog.create(this));
+        DialogUtils.showSafely(failDialog = DownloadFailDialog.create(this));
         failDialog.setListener(retryListener);
         failDialog.start();
     }
@@ -872,8 +871,8 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public void configureStatusBar() {
         StatusBarHelper helper = StatusBarHelper.get(this);
         helper.setColor(R.color.t8);
-        helper.setVisible(false);
-        helper.setFlags(BarFlag.FLAG_HIDE_STATUS_BAR);
+        helper.fitsSystemWindows(false);
+        helper.setFlags(BarHide.FLAG_HIDE_STATUS_BAR);
         helper.setTransparent(true);
         helper.apply();
     }
@@ -882,7 +881,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public void onTabChanged(int position) {
         requestCode = position;
         if (controller != null && controller.isShowingAd()) {
-            SinkForwarder.log(StringDecoder.decode(""), null,
+            AppEventLogger.logButtonClick(StringDecoder.decode(""), null,
                     StringDecoder.decode(""), StringDecoder.decode(""),
                     null, null, StringDecoder.decode(""), null, null, null,
                     StringDecoder.decode(""));
@@ -899,7 +898,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
     @Override
     public Intent buildIntent(String context, String title, String platform, boolean useUuid, PageInfo pageInfo) {
-        TrackerBridge.trackAction(StringDecoder.decode(""),
+        AppEventLogger.logAction(StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 null, String.valueOf(platform), 0, null);
         PageData pd = new PageData();

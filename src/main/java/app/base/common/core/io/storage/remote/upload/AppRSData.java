@@ -1,10 +1,12 @@
 package app.base.common.core.io.storage.remote.upload;
 
+import java.io.Serializable;
+
 /**
  * A picture of a page that is uploaded: its remote key, size limit, signature, page, local path
  * and upload state.
  */
-public final class AppRSData {
+public final class AppRSData implements Serializable {
     public final String key;
     public final int type;
     public final String url;
@@ -57,5 +59,10 @@ public final class AppRSData {
 
     public final String getPath() {
         return path;
+    }
+
+    /** The upload state as a number (0 default, 1 uploading, 2 done, 3 failed). */
+    public final int getStatus() {
+        return state == null ? 0 : state.ordinal();
     }
 }

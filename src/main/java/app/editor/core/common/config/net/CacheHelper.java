@@ -1,0 +1,25 @@
+package app.editor.core.common.config.net;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The cached switches of the online config, by key; a key the config never sent is off.
+ */
+public final class CacheHelper {
+    public static final CacheHelper INSTANCE = new CacheHelper();
+    public final Map<String, Boolean> switches = new HashMap<>();
+
+    public static CacheHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void setEnabled(String key, boolean enabled) {
+        switches.put(key, enabled);
+    }
+
+    public boolean isEnabled(String key) {
+        Boolean enabled = switches.get(key);
+        return enabled != null && enabled;
+    }
+}

@@ -1,0 +1,10 @@
+package app.editor.core.common.feature;
+
+/**
+ * Builds the prefix of an address of the given scheme ("content" gives "content://").
+ */
+public final class ProtocolHelper {
+    public static String scheme(String name) {
+        return name + "://";
+    }
+}

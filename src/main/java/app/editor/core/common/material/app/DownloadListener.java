@@ -1,0 +1,16 @@
+package app.editor.core.common.material.app;
+
+import app.net.core.DownloadTask;
+
+/**
+ * Progress and end of a material download.
+ */
+public interface DownloadListener {
+    void onProgress(int progress);
+
+    void onSuccess(DownloadTask task);
+
+    void onError(DownloadTask task);
+
+    void onCancel(DownloadTask task);
+}

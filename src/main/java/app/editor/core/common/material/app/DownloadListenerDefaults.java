@@ -1,0 +1,12 @@
+package app.editor.core.common.material.app;
+
+import app.net.core.DownloadTask;
+
+/**
+ * What a download listener does by default: a cancelled download is taken as failed.
+ */
+public final class DownloadListenerDefaults {
+    public static void onCancel(DownloadListener listener, DownloadTask task) {
+        listener.onError(task);
+    }
+}
