@@ -35,14 +35,14 @@ import app.editor.core.common.check.EntryChecker;
 import app.editor.core.common.config.WindowHelper;
 import app.editor.core.common.config.net.CacheHelper;
 import app.editor.core.common.config.preload.ResourcePreloader;
-import app.editor.core.common.dialog.ConfirmDialog3;
+import app.base.core.common.dialog.ConfirmDialog3;
 import app.editor.core.common.dialog.ExitDialog;
 import app.editor.core.common.dialog.PromptDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
 import app.editor.core.common.feature.FilterItem;
 import app.editor.core.common.feature.FilterKind;
-import app.editor.core.common.feature.LinkOpener;
+import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
 import app.editor.core.common.feature.ProtocolHelper;
 import app.editor.core.common.loader.util.pages.PageLoader;
@@ -603,8 +603,8 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
                         EditorHelper.showPromptDialog(PhotoPreviewActivity2.this, new PromptDialog.Callback() {
                             @Override
                             public void onConfirm() {
-                                LinkOpener.open(PhotoPreviewActivity2.this,
-                                        StringDecoder.decode(""));
+                                LinkOpener.INSTANCE.open(StringDecoder.decode(""),
+                                        PhotoPreviewActivity2.this, null);
                                 finish();
                             }
 
@@ -840,8 +840,8 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     }
 
     public final void showConfirmDialog() {
-        ConfirmDialog3 dialog = ConfirmDialog3.Companion.create();
-        dialog.setOnDismiss(view -> {
+        ConfirmDialog3 dialog = ConfirmDialog3.companion.newInstance();
+        dialog.setOnCancelListener(view -> {
             finish();
         });
         dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
