@@ -36,7 +36,7 @@ import app.editor.core.common.config.WindowHelper;
 import app.editor.core.common.config.net.CacheHelper;
 import app.editor.core.common.config.preload.ResourcePreloader;
 import app.base.core.common.dialog.ConfirmDialog3;
-import app.editor.core.common.dialog.ExitDialog;
+import app.main.common.ad.splash.DialogParams;
 import app.editor.core.common.dialog.PromptDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
@@ -791,11 +791,11 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             });
             dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
         } else {
-            ExitDialog dialog = DialogTextConfig.isTextEnabled()
-                    ? ExitDialog.Companion.create(getString(R.string.a9_), getString(R.string.ai3),
+            DialogParams dialog = DialogTextConfig.isTextEnabled()
+                    ? DialogParams.COMPANION.newInstance(getString(R.string.a9_), getString(R.string.ai3),
                     getString(R.string.cs), getString(R.string.a99), 0)
-                    : ExitDialog.Companion.create("", "", "", "", 0);
-            dialog.setOnCancel(view -> {
+                    : DialogParams.COMPANION.newInstance("", "", "", "", 0);
+            dialog.setCancelListener(view -> {
                 SaveStateHolder.INSTANCE.setSaving(false);
                 releaseLoader();
                 PhotoPreviewActivity2.super.onBackPressed();
