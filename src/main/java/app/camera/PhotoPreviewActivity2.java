@@ -37,7 +37,7 @@ import app.editor.core.common.config.net.CacheHelper;
 import app.editor.core.common.config.preload.ResourcePreloader;
 import app.base.core.common.dialog.ConfirmDialog3;
 import app.main.common.ad.splash.DialogParams;
-import app.editor.core.common.dialog.PromptDialog;
+import app.ad.splash.ConfirmDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
 import app.editor.core.common.feature.FilterItem;
@@ -600,7 +600,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
                         if (holder != null) {
                             holder.dismiss();
                         }
-                        EditorHelper.showPromptDialog(PhotoPreviewActivity2.this, new PromptDialog.Callback() {
+                        EditorHelper.showPromptDialog(PhotoPreviewActivity2.this, new ConfirmDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 LinkOpener.INSTANCE.open(StringDecoder.decode(""),

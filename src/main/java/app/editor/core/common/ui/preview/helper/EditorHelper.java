@@ -1,5 +1,6 @@
 package app.editor.core.common.ui.preview.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,9 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.fragment.app.FragmentActivity;
+import com.lanbezo.camerahorcts.R;
 
-import app.editor.core.common.dialog.PromptDialog;
+import app.ad.splash.ConfirmDialog;
 
 /**
  * Helpers of the editor host: the sign-in prompt, and reading a page's picture off the main thread.
@@ -19,10 +20,8 @@ public final class EditorHelper {
         void onLoaded(Bitmap bitmap);
     }
 
-    public static void showPromptDialog(FragmentActivity activity, PromptDialog.Callback callback) {
-        PromptDialog dialog = new PromptDialog();
-        dialog.setCallback(callback);
-        dialog.show(activity.getSupportFragmentManager(), "prompt");
+    public static void showPromptDialog(Activity activity, ConfirmDialog.ConfirmListener listener) {
+        new ConfirmDialog(activity, activity.getString(R.string.screens_edit_prompt_login), null, listener).show();
     }
 
     /** Decodes the file on a worker thread and hands the picture (null if unreadable) to the main thread. */
