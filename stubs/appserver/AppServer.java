@@ -5,6 +5,8 @@
  *   GET  /config/files      {"version": n, "files": {name: content}} - the cloud config files put here
  *   GET  /files/NAME        the bytes of a file put here (404 for others)
  *   /effect/...             the AI effect server (EffectServer)
+ *   POST /vip/orders        page and size (form) -> {"code": 0, "data": {"list": [...], "hasMore": b}}
+ *                           from the VIP orders put here
  *   POST /ANY/PATH          stores the request body and answers {"code": 0}
  * and keeps every request it got. Run it with main([port]); tests start it on a free port.
  */
@@ -51,6 +53,7 @@ public final class AppServer {
     private final HttpServer server;
     private final Map<String, String> configFiles = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final List<JSONObject> orders = new ArrayList<>();
     private final List<Received> received = new ArrayList<>();
     private int configVersion = 1;
     private final EffectServer effects = new EffectServer(this);
@@ -86,6 +89,11 @@ public final class AppServer {
         configVersion++;
     }
 
+    /** A VIP order (the keys of VipOrder.toJson) the order list answers. */
+    public synchronized void putOrder(JSONObject order) {
+        orders.add(order);
+    }
+
     public synchronized void putFile(String name, byte[] content) {
         files.put(name, content);
     }
@@ -118,6 +126,8 @@ public final class AppServer {
             } else if (path.startsWith("/effect/")) {
                 answer(exchange, 200, effects.handle(method, path, exchange.getRequestURI().getRawQuery(), body)
                         .toString().getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(method) && path.equals("/vip/orders")) {
+                answer(exchange, 200, ordersPage(new String(body, StandardCharsets.UTF_8)).toString().getBytes(StandardCharsets.UTF_8));
             } else if ("POST".equals(method)) {
                 answer(exchange, 200, new JSONObject().put("code", 0).toString().getBytes(StandardCharsets.UTF_8));
             } else {
@@ -126,6 +136,24 @@ public final class AppServer {
         } catch (JSONException e) {
             answer(exchange, 500, new byte[0]);
         }
+    }
+
+    private synchronized JSONObject ordersPage(String form) throws JSONException {
+        int page = 1;
+        int size = 10;
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && kv[0].equals("page")) {
+                page = Integer.parseInt(kv[1]);
+            } else if (kv.length == 2 && kv[0].equals("size")) {
+                size = Integer.parseInt(kv[1]);
+            }
+        }
+        int from = Math.min(orders.size(), Math.max(0, (page - 1) * size));
+        int to = Math.min(orders.size(), from + size);
+        JSONObject data = new JSONObject().put("list", new org.json.JSONArray(orders.subList(from, to)))
+                .put("hasMore", to < orders.size());
+        return new JSONObject().put("code", 0).put("data", data);
     }
 
     private static void answer(HttpExchange exchange, int code, byte[] body) throws IOException {

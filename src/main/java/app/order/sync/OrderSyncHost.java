@@ -2,9 +2,9 @@ package app.order.sync;
 
 import com.brilaria.norvavio.bean.VipOrder;
 
-import concurrent.core.BuildersKt;
-import concurrent.core.CoroutineScope;
-import concurrent.core.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,14 +22,14 @@ import app.order.core.vip.resource.callback.BaseCallback;
 import app.resource.callback.OrderListener;
 
 /**
- * Loads orders page by page; onSuccess loads the next page and onFailure reloads from the first.
+ * Loads orders page by page; retryLoad loads the next page and loadOrders reloads from the first.
  */
-public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
+public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallback {
 
     public int pageNo = 1;
 
-    @Override public void onSuccess() { sync(true); }
-    @Override public void onFailure() { sync(false); }
+    @Override public void retryLoad() { sync(true); }
+    @Override public void loadOrders() { sync(false); }
 
     public final void sync(boolean loadMore) {
         launch(new SyncTask(loadMore, null));
@@ -86,7 +86,7 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
 
                         PageResult<VipOrder> res = (PageResult<VipOrder>) result;
                         // A null page is reported like a failure, through onSuccess, rather than
-                        // as an empty onResult.
+                        // as an empty onOrdersLoaded.
                         if (res == null) {
                             BaseView owner = getOwner();
                             OrderListener l = owner instanceof OrderListener ? (OrderListener) owner : null;
@@ -94,7 +94,7 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
                         } else {
                             BaseView owner = getOwner();
                             OrderListener l = owner instanceof OrderListener ? (OrderListener) owner : null;
-                            if (l != null) l.onResult(loadMore, res.getItems(), res.getTotal());
+                            if (l != null) l.onOrdersLoaded(loadMore, res.hasMore, res.getItems());
                         }
                     } catch (Exception e) {
                         BaseView owner = getOwner();
@@ -112,12 +112,12 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
         public Continuation<Unit> create(Object value, Continuation<?> completion) {
             // Each launch builds a fresh task that keeps only the loadMore flag, so label always
             // starts at 0.
-            return new SyncTask(loadMore, (Continuation) completion);
+            return (Continuation) new SyncTask(loadMore, (Continuation) completion);
         }
 
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-            return ((SyncTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((SyncTask) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -145,12 +145,12 @@ public class OrderSyncHost extends CoroutineOwner implements BaseCallback {
 
         @Override
         public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return new FetchTask((Continuation) completion);
+            return (Continuation) new FetchTask((Continuation) completion);
         }
 
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super PageResult<VipOrder>> continuation) {
-            return ((FetchTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((FetchTask) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }
