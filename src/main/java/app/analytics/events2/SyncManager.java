@@ -3,6 +3,7 @@ package app.analytics.events2;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.cache.model4.EquityBundle;
 import app.page.lifecycle.BasePanel;
 
 /**
@@ -24,6 +25,15 @@ public final class SyncManager {
 
     public final EquityStatus getEquityStatus() {
         return equityStatus;
+    }
+
+    // New equities from the server: VIP while any of them is held; the listeners are told.
+    public final void update(EquityBundle bundle) {
+        equityStatus = new EquityStatus(bundle.getTimeBasedEquity() != null || bundle.getFrequencyBasedEquity() != null
+                || bundle.getWhiteBasedEquity() != null);
+        for (BasePanel listener : listeners) {
+            listener.onStatusChanged(equityStatus);
+        }
     }
 
     public final void clearState() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import lib.app.base.AppContext;
+import app.shell.util.AppContextHolder;
 
 import app.base.common.StringDecoder;
 import app.barrage.core.BusinessContract;
@@ -37,21 +37,21 @@ import app.barrage.core.ReadState;
 import app.analytics.events2.SyncManager;
 import app.page.lifecycle.ContextHolder;
 import app.page.lifecycle.NameProvider;
-import app.barrage.core.base.ResultLauncher;
+import app.page.lifecycle.ContextProvider;
 import app.goods.bind.BindingGoodsResolver;
 import app.goods.bind.BindingResolver;
 import app.config.AppStatus;
 import app.config.EndpointConfig;
 import app.barrage.cache.BarrageRepository;
 import app.barrage.cache.BarrageSource;
-import app.barrage.core.http.ApiException;
-import app.barrage.core.log.LogUtils;
-import app.barrage.core.model.BindingDetailsJson;
+import app.base.common.core.net.entity.error.ApiException;
+import app.analytics.events3.LogUtil;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
-import app.barrage.core.model.EquityItem;
+import app.cache.model4.EquityEntry2;
+import app.cache.model4.Record;
 import app.cache.model4.EquityRecord;
-import app.barrage.core.net.ApiTracker;
+import app.sign.ErrorReporter;
 import app.sign.RequestUtils;
 import app.json.bridge.ResponseSource;
 import app.json.bridge.SignedRequest;
@@ -112,14 +112,14 @@ public final class BarrageCommentLoader extends ContextHolder {
     @NotNull
     public List<BarrageAndComment> getComments() {
         List<BarrageAndComment> barrageAndComments = barrageSource.fetchComments();
-        LogUtils.log(StringDecoder.decode("") + barrageAndComments.size(), TAG);
+        LogUtil.d(StringDecoder.decode("") + barrageAndComments.size(), TAG);
         return barrageAndComments;
     }
 
     @NotNull
     public List<BarrageAndComment> getBarrages() {
         List<BarrageAndComment> barrages = barrageSource.fetchBarrages();
-        LogUtils.log(StringDecoder.decode("") + barrages.size(), TAG);
+        LogUtil.d(StringDecoder.decode("") + barrages.size(), TAG);
         return barrages;
     }
 
@@ -130,11 +130,11 @@ public final class BarrageCommentLoader extends ContextHolder {
             pollCallback.invoke(null);
             return;
         }
-        ResultLauncher resultLauncher = getContextProvider();
+        ContextProvider resultLauncher = getProvider();
         if (resultLauncher != null) {
             Context context = resultLauncher.getContext();
             if (context != null) {
-                launch(new CommentPageTask(context, pollCallback, this, maxPages, fetchCallback, null));
+                runInScope(new CommentPageTask(context, pollCallback, this, maxPages, fetchCallback, null));
             }
         }
     }
@@ -209,10 +209,10 @@ public final class BarrageCommentLoader extends ContextHolder {
                         } else {
                             ResultKt.throwOnFailure(result);
                             hasUpdate = new Ref.BooleanRef();
-                            LogUtils.log(StringDecoder.decode(""), TAG);
+                            LogUtil.d(StringDecoder.decode(""), TAG);
                             RequestUtils requestUtils = RequestUtils.INSTANCE;
-                            Context context = AppContext.getContext();
-                            if (!requestUtils.isConnected(context)) {
+                            Context context = AppContextHolder.getContext();
+                            if (!requestUtils.isNetworkAvailable(context)) {
                                 z = false;
                                 return Boxing.boxBoolean(z);
                             }
@@ -224,7 +224,7 @@ public final class BarrageCommentLoader extends ContextHolder {
                                 startTime = System.currentTimeMillis();
                                 CoroutineDispatcher io = Dispatchers.getIO();
                                 // 在 IO 线程中读取服务端数据
-                                final class LoadEntriesTask extends SuspendLambda implements Function2 {
+                                final class LoadEntriesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<Record>>, Object> {
                                     public int label;
 
                                     public LoadEntriesTask(Continuation<? super LoadEntriesTask> completion) {
@@ -237,11 +237,7 @@ public final class BarrageCommentLoader extends ContextHolder {
                                     }
 
                                     @Override
-                                    public Object invoke(Object scope, Object completion) {
-                                        return invoke((CoroutineScope) scope, (Continuation) completion);
-                                    }
-
-                                    public final Object invoke(CoroutineScope scope, Continuation<? super List<EquityItem>> completion) {
+                                    public final Object invoke(CoroutineScope scope, Continuation<? super List<Record>> completion) {
                                         return ((LoadEntriesTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                                     }
 
@@ -278,36 +274,36 @@ public final class BarrageCommentLoader extends ContextHolder {
                                 throw (ApiException) null;
                             }
                             List list = (List) result;
-                            ApiTracker.report$default(System.currentTimeMillis() - startTime, StringDecoder.decode(""),
+                            ErrorReporter.report2$default(System.currentTimeMillis() - startTime, StringDecoder.decode(""),
                                     null, null, 12, null);
                             if (list != null && !list.isEmpty()) {
                                 EquityBundle bundle = loader.nameProvider.resolve(list);
                                 ReadState readState = IndustryAuth.Companion.getSettings().getEquity().getReadState();
-                                EquityRecord record = bundle.getRecord();
+                                EquityEntry2 record = bundle.getFrequencyBasedEquity();
                                 if (record != null) {
                                     String summary = StringDecoder.decode("")
                                             + readState.getAccount()
                                             + StringDecoder.decode("")
-                                            + record.getId();
-                                    if (Intrinsics.areEqual(readState.getLastId(), record.getId())
-                                            ? record.getCount() > readState.getLastCount()
-                                            : record.getCount() > 0) {
+                                            + record.equityId;
+                                    if (Intrinsics.areEqual(readState.getLastId(), record.equityId)
+                                            ? record.getTimes() > readState.getLastCount()
+                                            : record.getTimes() > 0) {
                                         hasUpdate.element = true;
                                     }
                                 }
-                                EquityEntry entry = bundle.getEntry();
+                                EquityEntry entry = bundle.getTimeBasedEquity();
                                 if (entry != null) {
                                     String summary = StringDecoder.decode("")
                                             + readState.getAccount()
                                             + StringDecoder.decode("")
-                                            + entry.getId();
-                                    if (Intrinsics.areEqual(readState.getLastId(), entry.getId())
-                                            ? entry.getTime() > readState.getLastTime()
-                                            : entry.getTime() > System.currentTimeMillis()) {
+                                            + entry.equityId;
+                                    if (Intrinsics.areEqual(readState.getLastId(), entry.equityId)
+                                            ? entry.getEndTime() > readState.getLastTime()
+                                            : entry.getEndTime() > System.currentTimeMillis()) {
                                         hasUpdate.element = true;
                                     }
                                 }
-                                SyncManager.INSTANCE.update(bundle);
+                                SyncManager.instance.update(bundle);
                             }
                             break done;
                         } catch (ApiException e) {
@@ -320,7 +316,7 @@ public final class BarrageCommentLoader extends ContextHolder {
                     exception.printStackTrace();
                     long elapsed = System.currentTimeMillis() - startTime;
                     String errorMessage = exception.getMessage();
-                    ApiTracker.report(elapsed, StringDecoder.decode(""),
+                    ErrorReporter.report2(elapsed, StringDecoder.decode(""),
                             StringDecoder.decode(""), errorMessage);
                     builder = new StringBuilder();
                     builder.append(StringDecoder.decode(""));
@@ -330,7 +326,7 @@ public final class BarrageCommentLoader extends ContextHolder {
                 long elapsed = System.currentTimeMillis() - startTime;
                 String code = String.valueOf(apiException.getCode());
                 String errorMessage = apiException.getErrorMessage();
-                ApiTracker.report(elapsed, StringDecoder.decode(""), code, errorMessage);
+                ErrorReporter.report2(elapsed, StringDecoder.decode(""), code, errorMessage);
                 builder = new StringBuilder();
                 builder.append(StringDecoder.decode(""));
                 builder.append(apiException.getCode());
@@ -339,7 +335,7 @@ public final class BarrageCommentLoader extends ContextHolder {
             }
             builder.append(message).toString();
         }
-        LogUtils.log(StringDecoder.decode(""), TAG);
+        LogUtil.d(StringDecoder.decode(""), TAG);
         z = hasUpdate.element;
         return Boxing.boxBoolean(z);
     }
@@ -354,12 +350,12 @@ public final class BarrageCommentLoader extends ContextHolder {
             return;
         }
         String itemType = StringDecoder.decode(type == 43 ? "" : "");
-        BindingDetailsJson resource = resolver.resolveGoods(id);
-        if ((resource.getType() == 3 || resource.getType() == 4) && barrageSource.isReady(id)) {
+        EquityRecord resource = resolver.resolveGoods(id);
+        if ((resource.getTimes() == 3 || resource.getTimes() == 4) && barrageSource.isReady(id)) {
             onFailure.invoke(itemType, StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
-        if (resource.getType() == 4) {
+        if (resource.getTimes() == 4) {
             if (!DeviceSupport.INSTANCE.isSupported(context)) {
                 onFailure.invoke(itemType, StringDecoder.decode(""), StringDecoder.decode(""));
                 return;
@@ -368,11 +364,11 @@ public final class BarrageCommentLoader extends ContextHolder {
             EventLogger.INSTANCE.send();
             PageTracker.INSTANCE.send();
         }
-        launch(new LoadTask(onFailure, itemType, type, resource, extractResult, onSuccess, onComplete, context, BarrageCommentLoader.this, onLoading, id, null));
+        runInScope(new LoadTask(onFailure, itemType, type, resource, extractResult, onSuccess, onComplete, context, BarrageCommentLoader.this, onLoading, id, null));
     }
 
     public void refresh(@NotNull Function1<? super Boolean, Unit> callback) {
-        LogUtils.log(StringDecoder.decode(""), TAG);
-        launch(new PollStarter(callback, BarrageCommentLoader.this, null));
+        LogUtil.d(StringDecoder.decode(""), TAG);
+        runInScope(new PollStarter(callback, BarrageCommentLoader.this, null));
     }
 }

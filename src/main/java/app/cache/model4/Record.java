@@ -31,6 +31,14 @@ public final class Record {
         this.note = note;
     }
 
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final String getId() {
+        return this.title;
+    }
+
     public final String getOwner() {
         return this.owner;
     }

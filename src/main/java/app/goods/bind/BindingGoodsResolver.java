@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.core.checks.Preconditions2;
-import support.util.StringUtils2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
 import app.analytics.events2.AccountSession;
@@ -31,7 +31,7 @@ public final class BindingGoodsResolver implements NameProvider {
         }
         if (record.getCount() > 0) {
             LogUtil.e(StringDecoder.decode("") + record.getKey(), null, 2, null);
-            collected.setFrequencyBasedEquity(new EquityEntry2(record.getId(), record.getKey(), record.getCount(), record.getExtra()));
+            collected.setFrequencyBasedEquity(new EquityEntry2(record.getId(), record.getKey(), record.getCount(), record.getFlag()));
         }
         return collected;
     }
@@ -42,7 +42,7 @@ public final class BindingGoodsResolver implements NameProvider {
         String host = this.buildSourceKey();
         String sep = StringDecoder.decode("");
         String key = sep + host;
-        Iterator iterator = StringUtils2.split(host, new String[]{StringDecoder.decode("")},
+        Iterator iterator = StringUtils.split(host, new String[]{StringDecoder.decode("")},
                 false, 0, 6, null).iterator();
         while (iterator.hasNext()) {
             String it = (String) iterator.next();
@@ -74,7 +74,7 @@ public final class BindingGoodsResolver implements NameProvider {
     }
 
     public String buildSourceKey() {
-        String uid = AccountSession.session.get().getToken();
+        String uid = AccountSession.INSTANCE.getUserInfo().getToken();
         String sep = StringDecoder.decode("");
         String key = sep + uid;
         String stored = CloudStorage.instance.getString(StringDecoder.decode(""), uid);
@@ -111,7 +111,7 @@ public final class BindingGoodsResolver implements NameProvider {
                 this.resolveRecord(records.get(0), collected);
             }
         }
-        LogUtil.e(StringDecoder.decode("") + collected.describe(), null, 2, null);
+        LogUtil.e(StringDecoder.decode("") + collected.toJsonString(), null, 2, null);
         return collected;
     }
 }

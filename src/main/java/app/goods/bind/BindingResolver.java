@@ -2,13 +2,13 @@ package app.goods.bind;
 
 import java.util.Iterator;
 
-import support.core.checks.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 import app.config.EndpointConfig;
 import app.analytics.events3.LogUtil;
 import app.cache.model4.EquityRecord;
-import app.goods.core.model.Goods;
+import app.cache.model4.Item;
 import app.barrage.cache.BarrageRepository;
 
 import com.brilaria.norvavio.bean.GoodsExtra;
@@ -27,14 +27,14 @@ public final class BindingResolver {
         if (goods != null) {
             Iterator it = goods.iterator();
             while (it.hasNext()) {
-                Goods goodsInfo = (Goods) it.next();
+                Item goodsInfo = (Item) it.next();
                 if (Preconditions2.areEqual(goodsInfo.getSkuCode(), skuCode)) {
                     int n = goodsInfo.getStatus();
                     if (n == 3) {
                         isUnavailable = true;
                         break;
                     }
-                    int n2 = goodsInfo.getKind();
+                    int n2 = goodsInfo.type;
                     if (n2 == 2) {
                         isBindGoods = true;
                     }

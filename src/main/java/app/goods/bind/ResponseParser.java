@@ -26,7 +26,7 @@ import app.cache.model4.Group2;
 import app.cache.model4.Item;
 import app.cache.model4.Record;
 import app.sign.ParamUtils;
-import app.common.BaseEditorFragment.text.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class ResponseParser {
     public static final String TAG = StringDecoder.decode("");
@@ -201,7 +201,7 @@ public final class ResponseParser {
     }
 
     public final List<Group2> parseGroups(Object jsonObject) {
-        List<String> splitTokens = resolver.splitTokens();
+        List<String> splitTokens = resolver.getNames();
         ArrayList<Group2> result = new ArrayList<>();
         LogUtil.log(StringDecoder.decode("") + jsonObject, null, 2, null);
         if (jsonObject instanceof JSONArray) {
@@ -252,7 +252,7 @@ public final class ResponseParser {
             pairArr[0] = TuplesKt.to(StringDecoder.decode(""), numberText);
             String valueText = optString2.toString();
             pairArr[1] = TuplesKt.to(StringDecoder.decode(""), valueText);
-            boolean verify = ParamUtils.verify(MapsKt.toSortedMap(MapsKt.mapOf(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString);
+            boolean verify = ParamUtils.verifyParams(MapsKt.toSortedMap(MapsKt.mapOf(pairArr)), AccountSession.INSTANCE.getConfig().getSignKey(), optString);
             LogUtil.d(StringDecoder.decode("") + verify, TAG);
             if (verify) {
                 return optString2;
@@ -287,7 +287,7 @@ public final class ResponseParser {
             pairArr[0] = TuplesKt.to(StringDecoder.decode(""), numberText);
             String boolText = String.valueOf(optBoolean);
             pairArr[1] = TuplesKt.to(StringDecoder.decode(""), boolText);
-            if (ParamUtils.verify(MapsKt.toSortedMap(MapsKt.mapOf(pairArr)), AccountSession.Companion.getInstance().getPublicKey(), optString)) {
+            if (ParamUtils.verifyParams(MapsKt.toSortedMap(MapsKt.mapOf(pairArr)), AccountSession.INSTANCE.getConfig().getSignKey(), optString)) {
                 ReturnPageData<VipOrder> returnPageData = new ReturnPageData<>();
                 returnPageData.setEnd(optBoolean);
                 returnPageData.setDataList(INSTANCE.parseVipOrders(json.optJSONArray(StringDecoder.decode(""))));

@@ -11,5 +11,5 @@ import app.cache.model4.Record;
 public interface NameProvider {
     List<String> getNames();
 
-    EquityBundle buildBundle(List<Record> records);
+    EquityBundle resolve(List<Record> records);
 }

@@ -1,0 +1,14 @@
+package app.barrage.core.util;
+
+import app.platform.content.sink.AppEventLogger;
+
+/**
+ * Records in the app's event log that the VIP page starts a purchase.
+ */
+public final class PageTracker {
+    public static final PageTracker INSTANCE = new PageTracker();
+
+    public final void send() {
+        AppEventLogger.logEvent("vip_page_pay");
+    }
+}

@@ -1,0 +1,20 @@
+package app.config;
+
+/**
+ * The app's region state: its region code (0: none set) and region name.
+ */
+public final class AppStatus {
+    public static final AppStatus instance = new AppStatus();
+    public static final AppStatus Companion = instance;
+
+    public int regionCode;
+    public String region = "";
+
+    public final int getRegionCode() {
+        return regionCode;
+    }
+
+    public final String getRegion() {
+        return region;
+    }
+}
