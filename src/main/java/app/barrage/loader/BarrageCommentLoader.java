@@ -110,7 +110,7 @@ public final class BarrageCommentLoader extends ContextHolder {
     }
 
     @NotNull
-    public List<BarrageAndComment> getComments() {
+    public List<BarrageAndComment> comments() {
         List<BarrageAndComment> barrageAndComments = barrageSource.fetchComments();
         LogUtil.d(StringDecoder.decode("") + barrageAndComments.size(), TAG);
         return barrageAndComments;
@@ -123,7 +123,7 @@ public final class BarrageCommentLoader extends ContextHolder {
         return barrages;
     }
 
-    public void loadComments(@NotNull final Function2<? super Integer, ? super String, Unit> fetchCallback, @NotNull final Function1<? super String, Unit> pollCallback) {
+    public void onQuery(@NotNull final Function2<? super Integer, ? super String, Unit> fetchCallback, @NotNull final Function1<? super String, Unit> pollCallback) {
         final Ref.IntRef maxPages = new Ref.IntRef();
         maxPages.element = 1;
         if (finished) {
@@ -340,7 +340,7 @@ public final class BarrageCommentLoader extends ContextHolder {
         return Boxing.boxBoolean(z);
     }
 
-    public void handleClick(@NotNull Context context, int type, @NotNull String id, @NotNull Function1<? super String, Unit> extractResult,
+    public void onPay(@NotNull Context context, int type, @NotNull String id, @NotNull Function1<? super String, Unit> extractResult,
                             @NotNull Function3<? super String, ? super Boolean, ? super String, Unit> onSuccess,
                             @NotNull Function1<? super String, Unit> onLoading,
                             @NotNull Function3<? super String, ? super String, ? super String, Unit> onFailure,

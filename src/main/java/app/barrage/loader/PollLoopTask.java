@@ -98,7 +98,7 @@ public final class PollLoopTask extends SuspendLambda implements Function2<Corou
             BarrageCommentLoader barrageCommentLoader = this.this$0;
             this.spilledScope = coroutineScope;
             this.label = 2;
-            obj = BarrageCommentLoader.loadComments(barrageCommentLoader, this);
+            obj = BarrageCommentLoader.callCheckUpdates(barrageCommentLoader, this);
             if (obj == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -131,7 +131,7 @@ public final class PollLoopTask extends SuspendLambda implements Function2<Corou
             BarrageCommentLoader barrageCommentLoader = this.this$0;
             this.spilledScope = coroutineScope;
             this.label = 2;
-            obj = BarrageCommentLoader.loadComments(barrageCommentLoader, this);
+            obj = BarrageCommentLoader.callCheckUpdates(barrageCommentLoader, this);
             if (obj != coroutineSuspended) {
                 continue;
             } else {

@@ -9,6 +9,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import app.analytics.events2.AccountSession;
+import app.cache.model4.Record;
 import app.barrage.cache.BarrageRepository;
 import app.base.common.core.net.entity.error.ApiException;
 import app.goods.bind.BindingResolver;
