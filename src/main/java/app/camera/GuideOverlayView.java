@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import app.shell.common.ui.AppContextHolder2;
+import app.platform.content.sink.AppEventLogger;
 
 public final class GuideOverlayView extends FrameLayout {
     public LinkedList<View> guideViews;
@@ -64,7 +64,7 @@ public final class GuideOverlayView extends FrameLayout {
             // its earlier state.
             setVisibility(0);
             // The shown guide reacts to clicks after a 500 ms delay
-            AppContextHolder2.schedule(this, 500L, new AdCloseAction());
+            AppEventLogger.bindClickDelay(this, 500L, new AdCloseAction());
         }
     }
 

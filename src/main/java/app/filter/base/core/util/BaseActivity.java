@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.toast2.ToastCompat;
-import app.shell.core.ui.BaseFragment;
+import app.shell.activity.BitmapChecker;
 import app.device.CoreSdk;
-import app.device.ScreenState;
+import ads.util.NetworkUtils;
 
 import com.filter.camera.lite.business.R;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Fragment base that defers first-load work to the first onResume and keeps a per-view cache
  * cleared with the view.
  */
-public abstract class BaseActivity extends BaseFragment {
+public abstract class BaseActivity extends BitmapChecker {
     public Map<Integer, View> views = new LinkedHashMap<>();
     public boolean firstResume = true;
 
@@ -54,9 +54,9 @@ public abstract class BaseActivity extends BaseFragment {
     public final boolean checkNetwork() {
         // Shows a no-network toast as a side effect when the check fails, so callers need not show
         // one.
-        boolean isNetworkAvailable = ScreenState.NetworkUtils.isNetworkAvailable(CoreSdk.getAppId());
+        boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(CoreSdk.getAppId());
         if (!isNetworkAvailable) {
-            ToastCompat.show(CoreSdk.getAppId(), R.string.no_network);
+            ToastCompat.showToast(CoreSdk.getAppId(), R.string.no_network);
         }
         return isNetworkAvailable;
     }

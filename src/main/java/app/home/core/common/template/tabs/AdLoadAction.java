@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.base.core.core.core.home.AdHelper;
+import app.promo.common.core.model.ads.BaseActivity;
 
 public final class AdLoadAction
         extends Lambda
@@ -18,7 +18,7 @@ public final class AdLoadAction
     }
 
     public final void invoke2() {
-        AdHelper.Companion.loadAd();
+        BaseActivity.INSTANCE.preloadInsert();
     }
 
     public AdLoadAction() {

@@ -24,7 +24,7 @@ import app.camera.CustomTabLayout;
 import app.camera.ExceptionLayout;
 import app.camera.NoScrollViewPager;
 
-import kotlinx.coroutines.BuildersKt;
+import async.core.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -37,19 +37,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.core.core.core.BaseFragment;
+import app.filter.base.core.util.BaseActivity;
 import app.base.core.core.core.BitmapChecker;
-import app.base.core.core.core.home.AdHelper;
 import app.home.core.common.AppStatus;
 import app.home.core.common.BasePanel;
 import app.base.common.StringDecoder;
-import app.home.core.common.template.TemplateCategory;
-import app.home.core.common.template.TemplatePagerAdapter;
-import app.camera.videopreview.GuideDialogFragment;
+import app.base.common.grid.model.Item;
+import app.cache.dl.event.metrics.BitmapCallback;
+import app.camera.base.common.videopreview.dialog.GuideDialogFragment;
 
-public final class TemplateTabsFragment extends BaseFragment
+public final class TemplateTabsFragment extends BaseActivity
         implements ExceptionLayout.ReloadListener {
-    public TemplatePagerAdapter pagerAdapter;
+    public BitmapCallback pagerAdapter;
     public CopyOnWriteArrayList<Fragment> fragments;
     public int selectedIndex;
     public CopyOnWriteArrayList<String> titles;
@@ -64,7 +63,7 @@ public final class TemplateTabsFragment extends BaseFragment
         viewCache = new LinkedHashMap<>();
     }
 
-    public static final TemplatePagerAdapter getPagerAdapter(TemplateTabsFragment fragment) {
+    public static final BitmapCallback getPagerAdapter(TemplateTabsFragment fragment) {
         return fragment.pagerAdapter;
     }
 
@@ -87,7 +86,7 @@ public final class TemplateTabsFragment extends BaseFragment
     }
 
     public static final void setPagerAdapter(TemplateTabsFragment fragment,
-            TemplatePagerAdapter adapter) {
+            BitmapCallback adapter) {
         fragment.pagerAdapter = adapter;
     }
 
@@ -127,7 +126,7 @@ public final class TemplateTabsFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearViews();
     }
 
     @Override
@@ -146,7 +145,7 @@ public final class TemplateTabsFragment extends BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
-        enableLazyLoad(true);
+        setFirstResume(true);
     }
 
     @Override
@@ -157,11 +156,11 @@ public final class TemplateTabsFragment extends BaseFragment
     @Override
     public void onInitView(Bundle savedInstanceState) {
         super.onInitView(savedInstanceState);
-        setContentLayout(com.lanbezo.camerahorcts.R.layout.r0);
+        setLayoutRes(com.lanbezo.camerahorcts.R.layout.r0);
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         loadData();
     }
 
@@ -219,7 +218,7 @@ public final class TemplateTabsFragment extends BaseFragment
                                 FragmentActivity activity = host.getActivity();
                                 if (activity != null && index != host.getSelectedIndex()) {
                                     BitmapChecker.Companion.setTabSwitched(true);
-                                    AdHelper.Companion.showAd(activity,
+                                    app.promo.common.core.model.ads.BaseActivity.INSTANCE.showInsertChangeTab(activity,
                                             AdEnabledCheck.INSTANCE,
                                             AdSkipAction.INSTANCE,
                                             AdLoadAction.INSTANCE,
@@ -289,11 +288,11 @@ public final class TemplateTabsFragment extends BaseFragment
                         templates = (ArrayList) result;
                     }
                 }
-                if (TemplateTabsFragment.this.isViewDestroyed()) {
+                if (TemplateTabsFragment.this.isFragmentDead()) {
                     return Unit.INSTANCE;
                 }
                 if (templates.isEmpty()) {
-                    if (TemplateTabsFragment.this.isNetworkAvailable()) {
+                    if (TemplateTabsFragment.this.checkNetwork()) {
                         ExceptionLayout layout = (ExceptionLayout) TemplateTabsFragment.this.findCachedViewById(R.id.exception_layout);
                         if (layout != null) {
                             layout.setLayoutState(ExceptionLayout.State.EMPTY);
@@ -325,7 +324,7 @@ public final class TemplateTabsFragment extends BaseFragment
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    TemplateCategory template = (TemplateCategory) item;
+                    Item template = (Item) item;
                     CopyOnWriteArrayList titleList = TemplateTabsFragment.getTitles(host);
                     if (titleList != null) {
                         Boxing.boxBoolean(titleList.add(template.getName()));
@@ -336,7 +335,7 @@ public final class TemplateTabsFragment extends BaseFragment
                         if (group != null) {
                             pagerId = Boxing.boxInt(group.getId());
                         }
-                        Boxing.boxBoolean(fragmentList.add(host.obtainFragment(index,
+                        Boxing.boxBoolean(fragmentList.add(host.findPagerFragment(index,
                                 String.valueOf(pagerId),
                                 TemplateListFragment.Companion.newInstance(template.getId(),
                                 template.getName()))));
@@ -352,7 +351,7 @@ public final class TemplateTabsFragment extends BaseFragment
                 Intrinsics.checkNotNull(fragmentList);
                 FragmentManager childFragmentManager = TemplateTabsFragment.this.getChildFragmentManager();
                 TemplateTabsFragment.setPagerAdapter(owner,
-                        new TemplatePagerAdapter(fragmentList, childFragmentManager));
+                        new BitmapCallback(fragmentList, childFragmentManager));
                 ViewPager viewPager = (NoScrollViewPager) TemplateTabsFragment.this.findCachedViewById(R.id.template_vp);
                 if (viewPager != null) {
                     viewPager.setAdapter(TemplateTabsFragment.getPagerAdapter(TemplateTabsFragment.this));
@@ -395,7 +394,7 @@ public final class TemplateTabsFragment extends BaseFragment
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this),
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this),
                 null, null, new LoadTemplatesBlock(null), 3, null);
     }
 
@@ -415,7 +414,7 @@ public final class TemplateTabsFragment extends BaseFragment
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         viewCache.clear();
     }
 
