@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.filter.camera.lite.R$id;
+import com.filter.camera.lite.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -81,12 +81,12 @@ public final class GuideDialogFragment extends BaseBottomDialog {
     @Override
     public void onViewCreated(View view, Bundle outState) {
         super.onViewCreated(view, outState);
-        View guideDoneView = inflateLayout(com.lanbezo.camerahorcts.R.layout.rb);
-        GuideOverlayView guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
+        View guideDoneView = inflateView(com.lanbezo.camerahorcts.R.layout.rb);
+        GuideOverlayView guideView = (GuideOverlayView) getCachedView(R.id.guide_group_view);
         if (guideView != null) {
             guideView.setData(CollectionsKt.listOf(new View[]{guideDoneView}));
         }
-        guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
+        guideView = (GuideOverlayView) getCachedView(R.id.guide_group_view);
         if (guideView != null) {
             guideView.setCurrentGuideShowListener(new Function1() {
                 @Override
@@ -100,7 +100,7 @@ public final class GuideDialogFragment extends BaseBottomDialog {
                 }
             });
         }
-        guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
+        guideView = (GuideOverlayView) getCachedView(R.id.guide_group_view);
         if (guideView != null) {
             guideView.setCurrentGuideClickListener(new Function1() {
                 @Override
@@ -114,7 +114,7 @@ public final class GuideDialogFragment extends BaseBottomDialog {
                 }
             });
         }
-        guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
+        guideView = (GuideOverlayView) getCachedView(R.id.guide_group_view);
         if (guideView != null) {
             guideView.setCurrentGuideHideListener(new Function1() {
                 @Override
@@ -128,9 +128,9 @@ public final class GuideDialogFragment extends BaseBottomDialog {
                 }
             });
         }
-        guideView = (GuideOverlayView) getCachedView(R$id.guide_group_view);
+        guideView = (GuideOverlayView) getCachedView(R.id.guide_group_view);
         if (guideView != null) {
-            guideView.start();
+            guideView.showNextGuide();
         }
     }
 
