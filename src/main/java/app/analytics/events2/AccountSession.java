@@ -1,7 +1,8 @@
 package app.analytics.events2;
 
 /**
- * The account session: the VIP service (its repository and promo state) and the signed-in profile.
+ * The account session: the VIP service (its repository and promo state), the signed-in profile (its
+ * account is the user info the requests carry) and the request config (the signing key: none here).
  */
 public final class AccountSession {
     public static final AccountSession INSTANCE = new AccountSession();
@@ -9,6 +10,7 @@ public final class AccountSession {
 
     private final Service service = new Service();
     private final Profile profile = new Profile();
+    private final Config config = new Config();
 
     public final Service getService() {
         return service;
@@ -16,6 +18,22 @@ public final class AccountSession {
 
     public final Profile getProfile() {
         return profile;
+    }
+
+    public final Account getUserInfo() {
+        return profile.getAccount();
+    }
+
+    public final Config getConfig() {
+        return config;
+    }
+
+    public static final class Config {
+        private String signKey;
+
+        public final String getSignKey() {
+            return signKey;
+        }
     }
 
     public static final class Service {

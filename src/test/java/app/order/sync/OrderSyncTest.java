@@ -1,0 +1,99 @@
+package app.order.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brilaria.norvavio.bean.VipOrder;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.core.ui.frame.BaseView;
+import app.device.CoreSdk;
+import app.resource.callback.OrderListener;
+import appserver.AppServer;
+
+/**
+ * The purchase records load the VIP orders from the app's server page by page (10 a page): the first
+ * page replaces the list, the next is appended, the last says no more follow; a failed request is
+ * reported as not loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSyncTest {
+    private AppServer server;
+
+    static class Page implements BaseView, OrderListener {
+        final List<String> calls = new ArrayList<>();
+        List<VipOrder> last;
+
+        @Override
+        public void onSuccess(boolean ok) {
+            calls.add("failed append=" + ok);
+        }
+
+        @Override
+        public void onOrdersLoaded(boolean append, boolean hasMore, List<VipOrder> orders) {
+            calls.add("loaded append=" + append + " more=" + hasMore);
+            last = orders;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(CoreSdk.META_HOSTS, server.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CoreSdk.META_HOSTS);
+        server.stop();
+    }
+
+    private static void await(Page page, int calls) {
+        for (int i = 0; i < 200 && page.calls.size() < calls; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertEquals(calls, page.calls.size());
+    }
+
+    @Test
+    public void ordersComePageByPageAndAFailureIsReported() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.putOrder(new VipOrder("o" + i, "VIP", 1, 1000L * i, 2000L * i, 1000L * i, "9.9", "1", "g").toJson());
+        }
+        Page page = new Page();
+        OrderSyncHost host = new OrderSyncHost();
+        host.attachView(page);
+
+        host.loadOrders();
+        await(page, 1);
+        assertEquals("loaded append=false more=true", page.calls.get(0));
+        assertEquals(10, page.last.size());
+        assertEquals("o1", page.last.get(0).getOrderId());
+
+        host.retryLoad();
+        await(page, 2);
+        assertEquals("loaded append=true more=false", page.calls.get(1));
+        assertEquals("o11", page.last.get(0).getOrderId());
+
+        System.setProperty(CoreSdk.META_HOSTS, "http://127.0.0.1:1");
+        host.loadOrders();
+        await(page, 3);
+        assertEquals("failed append=false", page.calls.get(2));
+        assertTrue(host.pageNo == 1);
+        assertFalse(page.last.isEmpty());
+    }
+}
