@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.base.common.core.advert.AdLoader.Listener;
 import app.feature.common.api.core.AdBanner;
+import app.picker.core.gallery.common.PreviewState;
 
 /**
  * Read-only view over a Companion built by Companion.build(); every getter reads the live
@@ -139,6 +140,26 @@ public final class DisplayUtils {
 
     public final int getImageWidth() {
         return this.config.getImageWidth();
+    }
+
+    public final int getType() {
+        return this.config.getType();
+    }
+
+    public final boolean isMirror() {
+        return this.config.isMirror();
+    }
+
+    public final boolean isFlag() {
+        return this.config.flag;
+    }
+
+    public final int getMaxSize() {
+        return this.config.maxSize;
+    }
+
+    public final PreviewState getPreview() {
+        return this.config.getPreview();
     }
 
     public DisplayUtils(Companion config) {
@@ -474,6 +495,46 @@ public final class DisplayUtils {
 
         public final Companion setAdapter(AdBanner adapter) {
             this.adapter = adapter;
+            return this;
+        }
+
+        /**
+         * The picker's request code; -1 (unset) makes the album screen use its default.
+         */
+        public int type = -1;
+        public boolean mirror;
+        public PreviewState preview;
+
+        public final int getType() {
+            return this.type;
+        }
+
+        public final Companion setType(int type) {
+            this.type = type;
+            return this;
+        }
+
+        public final boolean isMirror() {
+            return this.mirror;
+        }
+
+        public final Companion setMirror(boolean mirror) {
+            this.mirror = mirror;
+            return this;
+        }
+
+        /** Restores the grid flag saved from isGridEnabled, leaving the sizes as they are. */
+        public final Companion setShowGrid(boolean showGrid) {
+            this.gridEnabled = showGrid;
+            return this;
+        }
+
+        public final PreviewState getPreview() {
+            return this.preview;
+        }
+
+        public final Companion setPreview(PreviewState preview) {
+            this.preview = preview;
             return this;
         }
 

@@ -57,7 +57,7 @@ import app.album.picker.SelectionState;
 import kotlin.collections.CollectionsKt;
 import app.picker.core.gallery.ui.ActionCallback;
 import ads.banner.BannerAdLoader;
-import app.picker.core.shell.album.BannerListener;
+import app.album.lib.core.adapter.DefaultListener;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 
@@ -252,20 +252,20 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             PreviewState previewState = parcelable instanceof PreviewState ? (PreviewState) parcelable : null;
             Parcelable parcelable2 = savedInstanceState.getParcelable(StringDecoder2.decode(""));
             ItemLoader itemLoader = parcelable2 instanceof ItemLoader ? (ItemLoader) parcelable2 : null;
-            DisplayUtils.Builder builder = new DisplayUtils.Builder();
-            builder.setIndex(index);
+            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            builder.setSelectedIndex(index);
             builder.setType(type);
             builder.setShowGrid(showGrid);
             builder.setPath(path);
             builder.setMirror(mirror);
-            builder.setSize(size);
+            builder.setMaxSize(size);
             builder.setEnabled(enabled);
-            builder.setFlagC(flagC);
+            builder.setFlag(flagC);
             builder.setPreview(previewState);
             builder.setItemLoader(itemLoader);
             builder.setPath(StringDecoder2.decode(""));
-            builder.setAdListener(new BannerListener());
-            builder.setAdLoader(new BannerAdLoader());
+            builder.setListener(new DefaultListener());
+            builder.setAdapter(new BannerAdLoader());
             DisplayUtils displayUtils = builder.build();
             SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
             AlbumPicker albumPicker = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
@@ -276,12 +276,12 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         } else {
             Intent intent = getIntent();
             if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, StringDecoder2.decode(""))) {
-                DisplayUtils.Builder builder = new DisplayUtils.Builder();
-                builder.setIndex(1);
+                DisplayUtils.Companion builder = new DisplayUtils.Companion();
+                builder.setSelectedIndex(1);
                 builder.setType(-2);
                 builder.setPath(StringDecoder2.decode(""));
-                builder.setAdListener(new BannerListener());
-                builder.setAdLoader(new BannerAdLoader());
+                builder.setListener(new DefaultListener());
+                builder.setAdapter(new BannerAdLoader());
                 DisplayUtils displayUtils = builder.build();
                 SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
                 AlbumPicker albumPicker = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
@@ -297,12 +297,12 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 this.picker = albumPicker;
             }
             if (this.picker == null) {
-                DisplayUtils.Builder builder = new DisplayUtils.Builder();
-                builder.setIndex(1);
+                DisplayUtils.Companion builder = new DisplayUtils.Companion();
+                builder.setSelectedIndex(1);
                 builder.setType(-2);
                 builder.setPath(StringDecoder2.decode(""));
-                builder.setAdListener(new BannerListener());
-                builder.setAdLoader(new BannerAdLoader());
+                builder.setListener(new DefaultListener());
+                builder.setAdapter(new BannerAdLoader());
                 DisplayUtils displayUtils = builder.build();
                 SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
                 AlbumPicker albumPicker2 = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
@@ -379,12 +379,12 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         DisplayUtils settings = albumPicker != null ? albumPicker.getSettings() : null;
         if (settings != null) {
             outState.putInt(StringDecoder2.decode(""), settings.getType());
-            outState.putBoolean(StringDecoder2.decode(""), settings.isShowGrid());
+            outState.putBoolean(StringDecoder2.decode(""), settings.isGridEnabled());
             outState.putBoolean(StringDecoder2.decode(""), settings.isMirror());
-            outState.putBoolean(StringDecoder2.decode(""), settings.isFlagC());
+            outState.putBoolean(StringDecoder2.decode(""), settings.isFlag());
             outState.putBoolean(StringDecoder2.decode(""), settings.isEnabled());
-            outState.putInt(StringDecoder2.decode(""), settings.getIndex());
-            outState.putInt(StringDecoder2.decode(""), settings.getSize());
+            outState.putInt(StringDecoder2.decode(""), settings.getSelectedIndex());
+            outState.putInt(StringDecoder2.decode(""), settings.getMaxSize());
             outState.putString(StringDecoder2.decode(""), settings.getPath());
             PreviewState previewState = settings.getPreview();
             if (previewState != null) {

@@ -1,5 +1,6 @@
 package app.album.picker;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -15,6 +16,9 @@ import album.model.MediaItem3;
 public final class AlbumPicker {
     public final DisplayUtils settings;
     public final ArrayList<MediaItem3> selectedItems = new ArrayList<>();
+
+    /** The album screen showing this pick; cleared when the screen goes. */
+    public Activity listener;
 
     public AlbumPicker(DisplayUtils settings) {
         this.settings = settings;
@@ -59,5 +63,15 @@ public final class AlbumPicker {
             item.setSelected(false);
             selectedItems.remove(item);
         }
+    }
+
+    public final void setListener(Activity listener) {
+        this.listener = listener;
+    }
+
+    /** The screen is gone: drops it and the pictures chosen. */
+    public final void destroy() {
+        this.listener = null;
+        selectedItems.clear();
     }
 }
