@@ -88,7 +88,7 @@ public interface UpdateChecker {
                 if (isForceUpdate && !Callback2.INSTANCE.isShowing()) {
                     VideoGuideActivity.Companion.start(context);
                 } else {
-                    VideoGuideActivity2.Companion.start$default(VideoGuideActivity2.Companion, context, false, 2, null);
+                    VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, context, false, 2, null);
                 }
             } else if (DEBUG) {
                 Log.e(TAG, StringDecoder.decode(""));

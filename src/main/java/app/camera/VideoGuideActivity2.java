@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import messaging.annotation.core.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -29,9 +29,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.statusbar.core.StatusBarHelper;
 import app.ui.widget.internal.popup.PopupFactory;
-import app.photo.album.widget.engine.ApiException;
-import app.photo.album.widget.engine.BannerCallback;
-import app.photo.album.callback.AlbumController;
+import album.model.DisplayUtils;
+import ads.banner.BannerAdLoader;
+import app.album.lib.core.adapter.DefaultListener;
 import app.permission.core.AdLoader2;
 import app.permission.core.BasePanel;
 import app.permission.core.BitmapChecker;
@@ -41,10 +41,10 @@ import app.base.common.StringDecoder;
 import app.common.base.util.ads.AdManager;
 import app.common.base.util.cache.anim.AnimationCache;
 import app.config.flags.Flags;
-import app.common.base.util.event.EventBus2;
+import app.camera.util.AsyncHelper;
 import app.camera.TextLayer;
 
-public final class VideoGuideActivity2 extends BaseActivity implements EventBus2.BackPressCallback {
+public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelper.BackPressCallback {
 
     public static final Launcher Companion = new Launcher(null);
 
@@ -73,7 +73,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus2.register(this);
+        AsyncHelper.register(this);
         initVideoPath();
         initViews();
         TextLayer.logScreen(StringDecoder.decode(""), null,
@@ -83,11 +83,11 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.unregister(this);
+        AsyncHelper.unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBus2.Event<?> event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(AsyncHelper.Event<?> event) {
         if (event != null) {
             int code = event.getCode();
             if (code == 12 && !isDestroyed()) {
@@ -232,18 +232,18 @@ public final class VideoGuideActivity2 extends BaseActivity implements EventBus2
 
     public final void openCameraPage() {
         CameraActivity.Companion companion = CameraActivity.Companion;
-        AlbumController.Config config = new AlbumController.Config();
-        config.setMaxDuration(50000);
-        config.setCache(new AnimationCache());
+        DisplayUtils.Companion config = new DisplayUtils.Companion();
+        config.setMaxSize(50000);
+        config.setItemLoader(new AnimationCache());
+        config.setFlag(true);
         config.setEnabled(true);
-        config.setAutoPlay(true);
-        config.setMuted(false);
-        config.setSize(false, 3, 4);
-        config.setTitle(StringDecoder.decode(""));
-        config.setAdCallback(new BannerCallback());
-        config.setErrorHandler(new ApiException());
-        config.setLimit(1);
-        config.setCancelable(true);
+        config.setVisible(false);
+        config.setGrid(false, 3, 4);
+        config.setPath(StringDecoder.decode(""));
+        config.setAdapter(new BannerAdLoader());
+        config.setListener(new DefaultListener());
+        config.setCount(1);
+        config.setAnimated(true);
         companion.start(this, config.build());
     }
 
