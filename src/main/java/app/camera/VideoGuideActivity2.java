@@ -42,7 +42,7 @@ import app.common.base.util.ads.AdManager;
 import app.common.base.util.cache.anim.AnimationCache;
 import app.config.flags.Flags;
 import app.camera.util.AsyncHelper;
-import app.camera.TextLayer;
+import app.platform.content.sink.AppEventLogger;
 
 public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelper.BackPressCallback {
 
@@ -76,7 +76,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         AsyncHelper.register(this);
         initVideoPath();
         initViews();
-        TextLayer.logScreen(StringDecoder.decode(""), null,
+        AppEventLogger.logScreen(StringDecoder.decode(""), null,
                 null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
@@ -132,7 +132,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public static final void onAlbumClick(VideoGuideActivity2 activity, View view) {
-        TextLayer.logClick(StringDecoder.decode(""),
+        AppEventLogger.logClick(StringDecoder.decode(""),
                 StringDecoder.decode(""), null, null, null,
                 null, StringDecoder.decode(""), null, null,
                 null, null, null, null, null, null, null, null, 131004, null);
@@ -140,7 +140,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public static final void onCameraClick(VideoGuideActivity2 activity, View view) {
-        TextLayer.logClick(StringDecoder.decode(""),
+        AppEventLogger.logClick(StringDecoder.decode(""),
                 StringDecoder.decode(""), null, null, null,
                 null, StringDecoder.decode(""), null, null, null,
                 null, null, null, null, null, null, null, 131004, null);
