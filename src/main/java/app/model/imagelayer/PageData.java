@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,7 @@ import app.base.common.core.io.storage.remote.upload.BitmapChecker;
 import app.base.common.StringDecoder;
 import app.editor.common.common.common.entity.LayerData;
 
-public class PageData {
+public class PageData implements Serializable {
     public String type = StringDecoder.decode("");
     public int index = 0;
     public int height;
@@ -46,8 +47,18 @@ public class PageData {
         TYPE_C = StringDecoder.decode("");
     }
 
-    public Matrix matrix;
-    public Bitmap bitmap;
+    public transient Matrix matrix;
+    public transient Bitmap bitmap;
+
+    // where the page was opened from, set by the preview and share screens
+    public String source;
+    public String sourceName;
+    public String title;
+    public String key;
+    public String sourceKey;
+    public boolean isLocal;
+    public boolean fromCache;
+    public boolean flag;
     public ApiException apiException;
 
     public PageData() {}
@@ -77,7 +88,7 @@ public class PageData {
 
         JSONArray markers = json.optJSONArray(StringDecoder.decode(""));
         if(markers != null) {
-            data.markers = Analytics.parseList(markers);
+            data.markers = Analytics.parseMarkers(markers);
             if(data.markers != null && data.markers.size()>0) {
                 data.firstMarker = data.markers.get(0);
             }

@@ -1,4 +1,4 @@
-package app.base.common.model.imagelayer;
+package app.model.imagelayer;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -161,7 +161,7 @@ public class Analytics {
             if (objClip != null) {
                 analytics.showIndicatorView.clipRect = new PhotoItem();
                 Rect rect = new Rect(objClip.optInt(0), objClip.optInt(1), objClip.optInt(2), objClip.optInt(3));
-                analytics.showIndicatorView.clipRect.rect = rect;
+                analytics.showIndicatorView.clipRect.bounds = rect;
             }
             JSONObject transform = ana.optJSONObject(StringDecoder.decode(""));
             if (transform != null) {
@@ -308,12 +308,12 @@ public class Analytics {
             obj.put(StringDecoder.decode(""), showIndicatorView.offset);
             obj.put(StringDecoder.decode(""), id);
             obj.put(StringDecoder.decode(""), order);
-            if (showIndicatorView.clipRect != null && showIndicatorView.clipRect.rect != null) {
+            if (showIndicatorView.clipRect != null && showIndicatorView.clipRect.bounds != null) {
                 JSONArray arr = new JSONArray();
-                arr.put(showIndicatorView.clipRect.rect.left);
-                arr.put(showIndicatorView.clipRect.rect.top);
-                arr.put(showIndicatorView.clipRect.rect.right);
-                arr.put(showIndicatorView.clipRect.rect.bottom);
+                arr.put(showIndicatorView.clipRect.bounds.left);
+                arr.put(showIndicatorView.clipRect.bounds.top);
+                arr.put(showIndicatorView.clipRect.bounds.right);
+                arr.put(showIndicatorView.clipRect.bounds.bottom);
                 obj.put(StringDecoder.decode(""), arr);
             }
             switch (showIndicatorView.type) {

@@ -1,0 +1,44 @@
+package app.model.imagelayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.common.model.media.sticker.item.data.BitmapChecker;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageDataTest {
+
+    // The keys are hidden strings (decoded to ""), so one array under "" feeds markers and layers
+    // of the page, and the clip rect of the layer.
+    @Test
+    public void pageParsesItsMarkersAndLayers() throws Exception {
+        JSONObject layerJson = new JSONObject().put("", new JSONArray().put(1).put(2).put(3).put(4));
+        JSONObject json = new JSONObject().put("", new JSONArray().put(layerJson));
+
+        PageData page = PageData.fromJson(json, "/work");
+
+        assertEquals(1, page.markers.size());
+        assertEquals(0.5f, page.firstMarker.scale, 0f);   // a marker without scale gets 0.5
+        assertEquals(1, page.analyticsList.size());
+        Analytics layer = page.analyticsList.get(0);
+        assertEquals(BitmapChecker.NONE, layer.sticker.getKind());
+        assertEquals(2, layer.showIndicatorView.clipRect.bounds.width());
+        assertNull(page.layer);
+        assertNull(PageData.fromJson(null, "/work"));
+    }
+
+    @Test
+    public void layerKindsMapToCodesAndBack() {
+        assertEquals(BitmapChecker.ITEM, Analytics.typeOf(5));
+        assertEquals(4, Analytics.codeOf(Analytics.typeOf(5)));
+        assertEquals(7, Analytics.codeOf(Analytics.typeOf(7)));
+        assertEquals(BitmapChecker.NONE, Analytics.typeOf(9));
+        assertEquals(0, Analytics.codeOf(BitmapChecker.NONE));
+    }
+}
