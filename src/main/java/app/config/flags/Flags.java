@@ -12,6 +12,11 @@ public class Flags {
         StringDecoder.decode("");
     }
 
+    // Whether ads are switched off (remote switch, off unless set).
+    public static boolean isAdFree() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
     // A boolean flag.
     public static boolean isOptionA() {
         return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;

@@ -69,6 +69,48 @@ public final class Api {
         }
     }
 
+    /**
+     * One subject's templates: a JSON array of {"id", "name", "maxId"} at
+     * {baseUrl}/subjects/{subjectId}/templates (same failures as fetchTemplates; nothing is cached).
+     */
+    public final PageResult<Item> fetchSubjectTemplates(int subjectId) throws ApiException {
+        String base = baseUrl;
+        if (base == null || base.isEmpty()) {
+            throw new ApiException(-1, "no template server");
+        }
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(base + "/subjects/" + subjectId + "/templates").openConnection();
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            int code = conn.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                throw new ApiException(code, conn.getResponseMessage());
+            }
+            JSONArray array;
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                }
+                array = new JSONArray(out.toString("UTF-8"));
+            }
+            List<Item> items = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                items.add(new Item(o.optInt("id"), o.optString("name"), o.optInt("maxId")));
+            }
+            PageResult<Item> page = new PageResult<>();
+            page.setItems(items);
+            return page;
+        } catch (ApiException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ApiException(-2, String.valueOf(e.getMessage()));
+        }
+    }
+
     public final PageResult<Item> getCachedTemplates() {
         return cached;
     }
