@@ -145,7 +145,7 @@ public final class CacheLoadLambda implements AdEventListener {
 
 
     @Override
-    public void onAdLoaded(AdIdentity ad) {
+    public void onError(AdIdentity ad) {
         // Retries at most twice per placement; the count is kept in shared prefs.
         int times = CommonSharedPrefs.getInt("AdsManager", CoreSdk.getContext(), "AdsManager" + ((Object) this.val$groPosId), 0);
         // The stored count goes 0, then 1, then 2 across loads. At 2 the retry is skipped and

@@ -34,6 +34,6 @@ public final class ChangeTabAdCallback implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded(AdIdentity ad) {
+    public void onError(AdIdentity ad) {
     }
 }

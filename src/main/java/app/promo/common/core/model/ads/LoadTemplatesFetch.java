@@ -147,7 +147,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded(AdIdentity ad) {
+    public void onError(AdIdentity ad) {
         // Retries at most twice per placement; the count is kept in shared prefs.
         int times = CommonSharedPrefs.getInt("AdsManager", CoreSdk.getContext(), "AdsManager" + ((Object) this.val$groPosId), 0);
         // The count goes 0, then 1, then 2. At 2, val$onClose runs instead. The key scheme matches
