@@ -31,42 +31,9 @@ public final class Api {
     }
 
     public final PageResult<Item> fetchTemplates() throws ApiException {
-        String base = baseUrl;
-        if (base == null || base.isEmpty()) {
-            throw new ApiException(-1, "no template server");
-        }
-        try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(base + "/subjects").openConnection();
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(10000);
-            int code = conn.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                throw new ApiException(code, conn.getResponseMessage());
-            }
-            JSONArray array;
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
-                array = new JSONArray(out.toString("UTF-8"));
-            }
-            List<Item> items = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject o = array.getJSONObject(i);
-                items.add(new Item(o.optInt("id"), o.optString("name"), o.optInt("maxId")));
-            }
-            PageResult<Item> page = new PageResult<>();
-            page.setItems(items);
-            cached = page;
-            return page;
-        } catch (ApiException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new ApiException(-2, String.valueOf(e.getMessage()));
-        }
+        PageResult<Item> page = fetch("/subjects");
+        cached = page;
+        return page;
     }
 
     /**
@@ -74,12 +41,17 @@ public final class Api {
      * {baseUrl}/subjects/{subjectId}/templates (same failures as fetchTemplates; nothing is cached).
      */
     public final PageResult<Item> fetchSubjectTemplates(int subjectId) throws ApiException {
+        return fetch("/subjects/" + subjectId + "/templates");
+    }
+
+    /** A JSON array of {"id", "name", "maxId"} at baseUrl + path. */
+    private PageResult<Item> fetch(String path) throws ApiException {
         String base = baseUrl;
         if (base == null || base.isEmpty()) {
             throw new ApiException(-1, "no template server");
         }
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(base + "/subjects/" + subjectId + "/templates").openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             int code = conn.getResponseCode();
