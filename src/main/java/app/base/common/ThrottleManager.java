@@ -7,8 +7,8 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import DefaultSource.text.StringUtils;
 import app.base.common.core.FeatureSwitch;
-import app.base.common.util.ext.time.DateUtils;
-import remote.config.common.RemoteConfig;
+import app.common.lib.util.ad.helper.DateUtils;
+import app.cache.update.CloudStorage;
 
 public final class ThrottleManager {
     public static final ThrottleManager INSTANCE = new ThrottleManager();
@@ -25,7 +25,7 @@ public final class ThrottleManager {
         if (!FeatureSwitch.isEnabled()) {
             return false;
         }
-        int maxCount = RemoteConfig.INSTANCE.getInt(StringDecoder.decode(""), 2);
+        int maxCount = CloudStorage.INSTANCE.getInt(StringDecoder.decode(""), 2);
         if (maxCount == 0) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class ThrottleManager {
         long lastShown = CommonSharedPrefs.getLong(StringDecoder.decode(""),
                 context, StringDecoder.decode(""), 0L);
         // interval from config is in minutes
-        int interval = RemoteConfig.INSTANCE.getInt(StringDecoder.decode(""), 10) * 60 * 1000;
+        int interval = CloudStorage.INSTANCE.getInt(StringDecoder.decode(""), 10) * 60 * 1000;
         if (Math.abs(System.currentTimeMillis() - lastShown) < interval) {
             return false;
         }
