@@ -13,10 +13,10 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import support.model.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.download.chapter.TemplateHistoryViewModel;
-import app.main.common.ad.StringDecoder;
+import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 
 public final class DialogParams extends BaseDialogFragment {
@@ -40,7 +40,7 @@ public final class DialogParams extends BaseDialogFragment {
         if (i == 0) {
             AppEventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130040, null);
         } else {
-            AppEventLogger.logEvent(TemplateHistoryViewModel.Companion.getLabel(i), null, null, StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130038, null);
+            AppEventLogger.logEvent(TemplateHistoryViewModel.Companion.labelText(i), null, null, StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130038, null);
         }
     }
 
@@ -52,14 +52,14 @@ public final class DialogParams extends BaseDialogFragment {
         if (i == 0) {
             AppEventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130040, null);
         } else {
-            AppEventLogger.logEvent(TemplateHistoryViewModel.Companion.getLabel(i), null, null, StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130038, null);
+            AppEventLogger.logEvent(TemplateHistoryViewModel.Companion.labelText(i), null, null, StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130038, null);
         }
     }
 
     public static final void onCloseClick(DialogParams dialogParams, int i, View view) {
         dialogParams.dismissAllowingStateLoss();
         if (i != 0) {
-            AppEventLogger.logEvent(TemplateHistoryViewModel.Companion.getLabel(i), null, null, StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130038, null);
+            AppEventLogger.logEvent(TemplateHistoryViewModel.Companion.labelText(i), null, null, StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130038, null);
         }
     }
 
@@ -198,7 +198,7 @@ public final class DialogParams extends BaseDialogFragment {
             return dialogParams;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
