@@ -4,11 +4,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.base.core.ui.frame.BaseView;
+import app.ui.frame.CoroutineOwner;
+
 /**
  * Base of the app's plain screens: the layout a subclass names is set as the content, then the
  * subclass styles the status bar.
  */
-public abstract class BackPressHandler extends AppCompatActivity {
+public abstract class BackPressHandler extends AppCompatActivity implements BaseView {
 
     public abstract int getLayoutId();
 
@@ -26,6 +29,11 @@ public abstract class BackPressHandler extends AppCompatActivity {
     /** Colours the status bar (a colour value). */
     public void setStatusColor(int color) {
         getWindow().setStatusBarColor(color);
+    }
+
+    /** Hands the screen to the presenter that loads its content; the presenter reports back to it. */
+    public final void bindHost(CoroutineOwner<BaseView> host) {
+        host.attachView(this);
     }
 
     /** Called by the dialogs of a screen once they are closed; does nothing unless a screen needs it. */

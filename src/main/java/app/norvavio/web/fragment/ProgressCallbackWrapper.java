@@ -97,7 +97,7 @@ public final class ProgressCallbackWrapper implements WebClientListener {
         }
 
         VipBugFragmentBinding binding = this.owner.binding;
-        ImageView retryIcon = binding != null ? binding.retryIcon : null;
+        ImageView retryIcon = binding != null ? binding.cropFailedIcon : null;
 
         if (retryIcon != null) {
             retryIcon.setOnClickListener(v -> {
@@ -106,7 +106,7 @@ public final class ProgressCallbackWrapper implements WebClientListener {
                     callback.invoke();
                 }
                 VipBugFragmentBinding currentBinding = this.owner.binding;
-                FrameLayout layout = currentBinding != null ? currentBinding.overlayRoot : null;
+                FrameLayout layout = currentBinding != null ? currentBinding.loadFailLayout : null;
                 if (layout != null) {
                     layout.setVisibility(8);
                 }

@@ -39,12 +39,11 @@ import app.norvavio.web.analytics.TrackEvent;
 import app.norvavio.web.client.LazyWebViewClient;
 import app.web.client.LogChromeClient;
 import app.web.client.WebViewPool;
-import app.norvavio.web.context.AppContextHolder2;
+import app.barrage.loader.BarrageCommentLoader;
 import app.view.layout.binding.VipBugFragmentBinding;
 import app.dialog.EventLogger;
 import app.dialog.MainThreadExecutor;
 import app.dialog.RewardAdHelper;
-import app.norvavio.web.dialog.WebPageDialog;
 import app.norvavio.web.purchase.PurchaseLauncher;
 
 public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBinding> {
@@ -75,7 +74,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
 
     public LpWebView webView;
     public BasePanel panel;
-    public AppContextHolder2 contextHolder;
+    public BarrageCommentLoader contextHolder;
     public JSBuilder jsBuilder;
     public HashMap<String, String> extraParams;
 
@@ -86,7 +85,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
 
     public int backgroundRes;
     public RewardAdHelper rewardAdHelper;
-    public WebPageDialog webDialog;
+    public app.core.main.dialog.StatusBarHelper webDialog;
     public final ProgressCallbackWrapper progressWrapper = new ProgressCallbackWrapper(this);
 
     static {
@@ -169,7 +168,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
         }
         this.jsBuilder = null;
         EventLogger.INSTANCE.flush();
-        RewardAdHelper.companion.clear();
+        RewardAdHelper.Companion.clearPendingCode();
         pageError = false;
         LogUtil.logEvent(StringDecoder.decode(""), TAG);
     }
@@ -185,12 +184,12 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
         super.onResume();
         RewardAdHelper rewardAdHelper = this.rewardAdHelper;
         if (rewardAdHelper != null) {
-            WebPageDialog webPageDialog = this.webDialog;
+            app.core.main.dialog.StatusBarHelper webPageDialog = this.webDialog;
             String source;
-            if (webPageDialog == null || (source = webPageDialog.getSource()) == null) {
+            if (webPageDialog == null || (source = webPageDialog.getToken()) == null) {
                 source = "";
             }
-            rewardAdHelper.showReward(this.titleText, source, this.retryCallback,
+            rewardAdHelper.reward(this.titleText, source, this.retryCallback,
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -219,14 +218,14 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     }
 
     public final void setupPage() {
-        AppContextHolder2 holder = new AppContextHolder2();
+        BarrageCommentLoader holder = new BarrageCommentLoader();
         attachContextHolder(holder);
         this.contextHolder = holder;
         FragmentActivity activity = requireActivity();
         this.rewardAdHelper = new RewardAdHelper(activity, this.contextHolder);
 
         FragmentActivity activity2 = requireActivity();
-        this.webDialog = new WebPageDialog(activity2, this.contextHolder);
+        this.webDialog = new app.core.main.dialog.StatusBarHelper(activity2, this.contextHolder);
 
         this.builtUrl = buildUrl();
         initWebView();
@@ -237,7 +236,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     public final void hideGroup() {
         if (isOverlayVisible()) {
             VipBugFragmentBinding vipBinding = this.binding;
-            ViewGroup group = vipBinding != null ? vipBinding.cropFailedIcon : null;
+            ViewGroup group = vipBinding != null ? vipBinding.loadingLayout : null;
             if (group != null) {
                 group.setVisibility(8);
             }
@@ -247,7 +246,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     public final boolean isOverlayVisible() {
         VipBugFragmentBinding vipBinding = this.binding;
         if (vipBinding != null) {
-            View view = vipBinding.cropFailedIcon;
+            View view = vipBinding.loadingLayout;
             if (view != null && view.getVisibility() != 0) {
                 return false;
             }
@@ -282,7 +281,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
         FragmentActivity activity = requireActivity();
         LpWebView lpWebView = webViewPool.obtain(activity);
         this.webView = lpWebView;
-        binding.rootLayout.addView(lpWebView, new RelativeLayout.LayoutParams(-1, -1));
+        binding.webContainer.addView(lpWebView, new RelativeLayout.LayoutParams(-1, -1));
 
         setupOverlay(binding);
     }
@@ -294,9 +293,9 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
             basePanel = AccountSession.companion.getInstance().getPanel();
         }
         if (basePanel == null) {
-            this.overlayView = binding.overlayRoot;
-            this.overlayCloseView = binding.overlayClose;
-            this.overlayActionView = binding.overlayAction;
+            this.overlayView = binding.loadFailLayout;
+            this.overlayCloseView = binding.tvByHand;
+            this.overlayActionView = binding.ivClose;
         } else {
             LayoutInflater layoutInflater = getLayoutInflater();
             int layoutId = basePanel.getLayoutId();
@@ -323,13 +322,13 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
         }
         Integer bgColor = AccountSession.companion.getInstance().getBgColor();
         if (this.backgroundRes > 0) {
-            binding.cropFailedIcon.setBackgroundResource(this.backgroundRes);
+            binding.loadingLayout.setBackgroundResource(this.backgroundRes);
         } else if (bgColor != null && bgColor.intValue() > 0) {
-            binding.cropFailedIcon.setBackgroundResource(bgColor.intValue());
+            binding.loadingLayout.setBackgroundResource(bgColor.intValue());
         } else {
-            binding.cropFailedIcon.setBackgroundColor(-1);
+            binding.loadingLayout.setBackgroundColor(-1);
         }
-        binding.closeButton.setOnClickListener(v -> {
+        binding.txtLoadingCancel.setOnClickListener(v -> {
             hideGroup();
             Function0<Unit> retryCallback2 = retryCallback;
             if (retryCallback2 != null) {
@@ -352,9 +351,9 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
                 .registerChaosPlugIn(StringDecoder.decode(""), AlexChaosPlugin.class)
                 .buider();
 
-        WebPageDialog webPageDialog = this.webDialog;
+        app.core.main.dialog.StatusBarHelper webPageDialog = this.webDialog;
         if (webPageDialog != null) {
-            webPageDialog.setup(this.titleText, this.retryCallback,
+            webPageDialog.bindSubmit(this.titleText, this.retryCallback,
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -396,8 +395,8 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
 
     public final String buildUrl() {
         StringBuilder builder = new StringBuilder();
-        AppContextHolder2 contextHolder2 = this.contextHolder;
-        String baseUrl = contextHolder2 != null ? contextHolder2.getBaseUrl() : null;
+        BarrageCommentLoader contextHolder2 = this.contextHolder;
+        String baseUrl = contextHolder2 != null ? contextHolder2.getConfigPath() : null;
         if (baseUrl == null) {
             baseUrl = "";
         }
@@ -424,7 +423,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     public final void updateVipStyle() {
         if (!isOverlayVisible()) {
             VipBugFragmentBinding vipBugFragmentBinding = this.binding;
-            ViewGroup group = vipBugFragmentBinding != null ? vipBugFragmentBinding.cropFailedIcon : null;
+            ViewGroup group = vipBugFragmentBinding != null ? vipBugFragmentBinding.loadingLayout : null;
             if (group != null) {
                 group.setVisibility(0);
             }
@@ -433,14 +432,14 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
                 if (textColor != null && textColor.intValue() > 0) {
                     VipBugFragmentBinding vipBugFragmentBinding2 = this.binding;
                     if (vipBugFragmentBinding2 != null) {
-                        TextView vipTextView = vipBugFragmentBinding2.loadingText;
+                        TextView vipTextView = vipBugFragmentBinding2.txtLoading;
                         if (vipTextView != null) {
                             vipTextView.setTextColor(textColor.intValue());
                         }
                     }
                     VipBugFragmentBinding vipBugFragmentBinding3 = this.binding;
                     if (vipBugFragmentBinding3 != null) {
-                        LottieAnimationView vipAnimationView = vipBugFragmentBinding3.loadingAnimation;
+                        LottieAnimationView vipAnimationView = vipBugFragmentBinding3.lottie;
                         if (vipAnimationView != null) {
                             vipAnimationView.setAnimation(StringDecoder.decode(""));
                         }
@@ -448,14 +447,14 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
                 } else {
                     VipBugFragmentBinding vipBugFragmentBinding2 = this.binding;
                     if (vipBugFragmentBinding2 != null) {
-                        TextView vipTextView = vipBugFragmentBinding2.loadingText;
+                        TextView vipTextView = vipBugFragmentBinding2.txtLoading;
                         if (vipTextView != null) {
                             vipTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.cm_vip_color_white));
                         }
                     }
                     VipBugFragmentBinding vipBugFragmentBinding4 = this.binding;
                     if (vipBugFragmentBinding4 != null) {
-                        LottieAnimationView vipAnimationView = vipBugFragmentBinding4.loadingAnimation;
+                        LottieAnimationView vipAnimationView = vipBugFragmentBinding4.lottie;
                         if (vipAnimationView != null) {
                             vipAnimationView.setAnimation(StringDecoder.decode(""));
                         }
@@ -525,9 +524,9 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     }
 
     public final void handleBack() {
-        WebPageDialog webPageDialog = this.webDialog;
+        app.core.main.dialog.StatusBarHelper webPageDialog = this.webDialog;
         Dialog dialog;
-        boolean isShowing = webPageDialog != null && (dialog = webPageDialog.getDialog()) != null && dialog.isShowing();
+        boolean isShowing = webPageDialog != null && (dialog = webPageDialog.companion().getDialog()) != null && dialog.isShowing();
         if (isShowing) {
             return;
         }

@@ -29,11 +29,10 @@ import kotlin.jvm.functions.Function1;
 
 import app.resource.callback.OrderListener;
 import app.order.sync.OrderSyncHost;
-import app.vip.lib.ui.order.impl.OrderSyncHostImpl;
 import app.vip.config.order.VipOrderAdapter;
 import app.base.common.StringDecoder;
 import app.account.login.PromoManager;
-import app.base.lib.widget.ToastHelper;
+import app.toast2.ToastUtils;
 import app.shell.activity.BackPressHandler;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
@@ -71,7 +70,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
         } else {
             if (adapter != null) {
                 // 加载成功
-                adapter.setLoadState(LoadState.EMPTY);
+                adapter.setLoadState(LoadState.DONE);
             }
         }
 
@@ -88,21 +87,21 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
             circleProgressBar.hide();
         }
         if (adapter != null) {
-            LoadState state = hasMore ? LoadState.HAS_MORE : LoadState.NO_MORE;
+            LoadState state = hasMore ? LoadState.COMPLETE : LoadState.NO_MORE;
             this.adapter.setLoadState(state);
         }
         if (isRefresh) {
             if (adapter != null) {
-                this.adapter.appendList(inApps);
+                this.adapter.appendItems(inApps);
             }
         } else {
             if (adapter != null) {
                 // second argument is left to its default value
-                LoadMoreAdapter.setItems$default(this.adapter, inApps, false, 2, null);
+                LoadMoreAdapter.replaceItems$default(this.adapter, inApps, false, 2, null);
             }
             if (inApps == null || inApps.isEmpty()) {
                 if (adapter != null) {
-                    adapter.setLoadState(LoadState.EMPTY);
+                    adapter.setLoadState(LoadState.DONE);
                 }
                 LinearLayout llNoData = (LinearLayout) _$_findCachedViewById(R.id.llNoData);
                 llNoData.setVisibility(View.VISIBLE);
@@ -137,7 +136,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OrderSyncHostImpl host = new OrderSyncHostImpl();
+        OrderSyncHost host = new OrderSyncHost();
         this.bindHost(host);
         this.orderSyncHost = host;
         //init Adapter
@@ -167,7 +166,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
     }
 
     private void onApplyRefundClick(View view) {
-        PromoManager.INSTANCE.showPromo(view.getContext());
+        PromoManager.INSTANCE.showFreeReceive(view.getContext());
     }
 
     private void onBackClick(View view) {
@@ -230,14 +229,14 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
                         manager3.setPrimaryClip(newPlainText);
                     }
 
-                    ToastHelper.show((Activity) VipNotesActivity.this, VipNotesActivity.this.getString(com.lanbezo.camerahorcts.R.string.asn));
+                    ToastUtils.show((Activity) VipNotesActivity.this, VipNotesActivity.this.getString(com.lanbezo.camerahorcts.R.string.asn));
 
                     return Unit.INSTANCE;
                 }
             });
 
             if (adapter != null) {
-                adapter.setOnRetryAction(new Function0() {
+                adapter.setRetryAction(new Function0() {
                     @Override
                     public Object invoke() {
                         if (orderSyncHost != null) {
@@ -249,7 +248,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
 
             }
             if (adapter != null) {
-                adapter.setOnLoadingAction(new Function0() {
+                adapter.setLoadMoreAction(new Function0() {
                     @Override
                     public Object invoke() {
                         LoadingView circleProgressBar = (LoadingView) VipNotesActivity.this._$_findCachedViewById(R.id.circle_progress_bar);
