@@ -48,7 +48,7 @@ import app.base.core.common.net.ApiException;
 import app.camera.util.ClickThrottle;
 import app.camera.util.FlagStore;
 import app.platform.content.sink.AppEventLogger;
-import app.base.core.common.ads.EventBus2;
+import app.ads.core.base.interstitial.EventBus2;
 import app.base.core.common.ads.AdImpressionCallback;
 import app.graphics.bitmap.ScreenUtils;
 import app.toast2.ToastUtils;
@@ -60,12 +60,12 @@ import com.gyf.immersionbar.BarHide;
 import app.editor.wallpaper.ui.playback.ItemRepository;
 import app.editor.wallpaper.ui.playback.PlaybackController;
 import app.editor.core.ui.playback.WallpaperApplier;
-import app.editor.core.ui.playback.model.data.ReportItem;
+import app.report.item.PrevLinkItem;
 import app.report.item.ChannelInfo;
 import app.editor.core.ui.playback.model.source.RequestParams;
 import app.wallpaper.category.fragment.PrivacyDialog;
 import app.wallpaper.category.fragment.WebViewDialog;
-import app.ui.wallpaper.screen.preview.guide.WallpaperGuideDialog;
+import app.ui.wallpaper.screen.preview.guide.Analytics2;
 import app.ui.wallpaper.screen.preview.guide.DeActivityNetworkListener;
 import app.editor.wallpaper.ui.playback.dialog.DownloadDialog;
 
@@ -80,7 +80,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
       StringDecoder.decode("");
   public static final String KEY_SHOWN_IDS = StringDecoder.decode("");
   public RequestParams usePtSource;
-  public ArrayList<ReportItem> items;
+  public ArrayList<PrevLinkItem> items;
   public ChannelInfo channel;
   public int position;
   public AliyunListPlayerView recyclerView;
@@ -109,7 +109,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
 
   public AdImpressionCallback adHelper = null;
 
-  public static void start(Context context, ChannelInfo channel, ArrayList<ReportItem> items,
+  public static void startActivity(Context context, ChannelInfo channel, ArrayList<PrevLinkItem> items,
       int position, RequestParams source, int type, boolean fromSet) {
     Intent intent = new Intent(context, WallpaperDeActivity.class);
     intent.putExtra(EXTRA_POSITION, position);
@@ -117,7 +117,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     intent.putExtra(EXTRA_SOURCE, source);
     intent.putExtra(EXTRA_TYPE, type);
     intent.putExtra(EXTRA_FROM_SET, fromSet);
-    intent.putParcelableArrayListExtra(EXTRA_ITEMS, items);
+    intent.putExtra(EXTRA_ITEMS, items);
     context.startActivity(intent);
   }
 
@@ -149,7 +149,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     if (requestCode == 1) {
       updateHands();
       if (resultCode == RESULT_OK) {
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             StringDecoder.decode(""),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
@@ -175,7 +175,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         return null;
       }
       isLoading = false;
-      recyclerView.bottomIcon.setVisibility(true);
+      recyclerView.loadingMore = false;
       return null;
     });
     itemRepository.setOnResult(parameter -> {
@@ -190,17 +190,17 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
           || parameter.getItems().size() == 0) {
 
         isLoading = false;
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             StringDecoder.decode(""),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
-        recyclerView.bottomIcon.setVisibility(true);
+        recyclerView.loadingMore = false;
         return null;
       }
       items.addAll(parameter.getItems());
       recyclerView.setData(items);
       isLoading = false;
-      recyclerView.bottomIcon.setVisibility(true);
+      recyclerView.loadingMore = false;
       return null;
     });
     ptwp = new WebViewDialog(this);
@@ -220,7 +220,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         StringDecoder.decode(""), this,
         StringDecoder.decode(""),
         false)) {
-      new WallpaperGuideDialog().show(this);
+      new Analytics2().showIn(this);
     }
   }
 
@@ -236,7 +236,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     itemRepository.setOnResult(null);
     itemRepository.setOnError(null);
     handler.removeCallbacksAndMessages(null);
-    if (progressBar != null && progressBar.isShowing()) {
+    if (progressBar != null && progressBar.isLoading()) {
       progressBar.dismiss();
     }
 
@@ -277,7 +277,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
             StringDecoder.decode(
                 ""),
             StringDecoder.decode(""));
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             StringDecoder.decode(""),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
@@ -285,7 +285,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         AppEventLogger.logResult(StringDecoder.decode(""),
             StringDecoder.decode(
                 ""), StringDecoder.decode(""));
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             StringDecoder.decode(""),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
@@ -448,7 +448,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
   }
 
   public final void applyWallpaper() {
-    ReportItem ptWallpaper = items.get(position);
+    PrevLinkItem ptWallpaper = items.get(position);
     AppEventLogger.logEvent(StringDecoder.decode(""),
         null, StringDecoder.decode(""), null,
         ptWallpaper.getName(), null, null, null, null, null,
@@ -483,7 +483,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         downloadDialog.download(ptWallpaper, new DownloadDialog.Listener() {
           @Override
           public void onFailure() {
-            ToastUtils.show(CoreSdk.getContext(),
+            ToastUtils.showCustomToast(CoreSdk.getContext(),
                 StringDecoder.decode(""),
                 Gravity.BOTTOM, 0, ScreenUtils.dp2px(WallpaperDeActivity.this, 65.0F));
           }
@@ -509,7 +509,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     if (compromised) {
       return;
     }
-    EventBus2.post(
+    EventBus2.load(
         StringDecoder.decode(""));
   }
 
@@ -525,11 +525,11 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
   }
 
   public final void readIntent(Intent intent) {
-    items = intent.getParcelableArrayListExtra(EXTRA_ITEMS);
-    channel = intent.getParcelableExtra(EXTRA_CHANNEL);
+    items = (ArrayList<PrevLinkItem>) intent.getSerializableExtra(EXTRA_ITEMS);
+    channel = (ChannelInfo) intent.getSerializableExtra(EXTRA_CHANNEL);
     position = intent.getIntExtra(EXTRA_POSITION, 1);
     type = intent.getIntExtra(EXTRA_TYPE, 0);
-    usePtSource = intent.getParcelableExtra(EXTRA_SOURCE);
+    usePtSource = (RequestParams) intent.getSerializableExtra(EXTRA_SOURCE);
     fromSet = intent.getBooleanExtra(EXTRA_FROM_SET, false);
     if (items == null || channel == null || usePtSource == null || position < 0) {
       finish();
@@ -568,7 +568,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
       return null;
     }
 
-    ReportItem ptWallPaper = items.get(position);
+    PrevLinkItem ptWallPaper = items.get(position);
     if (ptWallPaper == null) {
       return null;
     }
@@ -579,7 +579,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     if (isWallpaperSet()) {
       sendBroadcast(new Intent(
           StringDecoder.decode("")));
-      ToastUtils.show(CoreSdk.getContext(),
+      ToastUtils.showCustomToast(CoreSdk.getContext(),
           StringDecoder.decode(""),
           Gravity.BOTTOM, 0,
           ScreenUtils.dp2px(this, 65.0F));
@@ -607,14 +607,14 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
       List<ResolveInfo> list = ctx.getPackageManager()
           .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
       if (list.size() == 0) {
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             StringDecoder.decode(""),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
         return;
       }
       if (list.size() == 1) {
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             getString(R.string.wallpaper_to_set_again),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
@@ -636,7 +636,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         }
       }
       if (cn != null) {
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             getString(R.string.wallpaper_to_set_again),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
@@ -646,7 +646,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         AppEventLogger.logResult(StringDecoder.decode(""),
             StringDecoder.decode(
                 ""), StringDecoder.decode(""));
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             StringDecoder.decode(""),
             Gravity.BOTTOM, 0,
             ScreenUtils.dp2px(this, 65.0F));
@@ -715,7 +715,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
 
       @Override
       public void onFailed(@Nullable AdError2 adError) {
-        ToastUtils.show(CoreSdk.getContext(),
+        ToastUtils.showCustomToast(CoreSdk.getContext(),
             StringDecoder.decode(
                 ""),
             Gravity.BOTTOM, 0,
@@ -728,7 +728,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
   }
 
   public final void showWebDialog() {
-    ReportItem item = items.get(position);
+    PrevLinkItem item = items.get(position);
     if (item == null) {
       return;
     }
@@ -799,7 +799,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         @Override
         public void onRefresh() {
           if (isEnd) {
-            ToastUtils.show(CoreSdk.getContext(),
+            ToastUtils.showCustomToast(CoreSdk.getContext(),
                 StringDecoder.decode(""),
                 Gravity.BOTTOM, 0,
                 ScreenUtils.dp2px(WallpaperDeActivity.this, 65.0F));
@@ -807,7 +807,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
           }
 
           if (isLoading) {
-            recyclerView.bottomIcon.setVisibility(false);
+            recyclerView.loadingMore = true;
             return;
           }
 
@@ -833,7 +833,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
       } else {
         s = getString(R.string.wallpaper_scroll_up_to_transfer);
       }
-      ToastUtils.show(this, s,
+      ToastUtils.showCustomToast(this, s,
           Gravity.BOTTOM, 0,
           ScreenUtils.dp2px(WallpaperDeActivity.this, 65.0F));
     });

@@ -1,0 +1,55 @@
+package app.base.core.common.ads;
+
+import android.app.Activity;
+
+import ads.core.model.loader.AdLoader;
+import ads.core.util.AdError2;
+import kotlin.Unit;
+
+/**
+ * The rewarded ad a page shows before it unlocks something (the wallpaper preview's set button): it
+ * loads the ad of its placement and tells the page when the ad shows, closes or fails. The ads layer
+ * has no network here, so each load ends in onFailed.
+ */
+public final class AdImpressionCallback {
+    public String placement;
+    public Listener listener;
+
+    public final void setPlacement(String placement) {
+        this.placement = placement;
+    }
+
+    public final void loadAd(Activity activity, Listener listener) {
+        this.listener = listener;
+        String position = this.placement != null ? this.placement : "";
+        AdLoader.INSTANCE.loadRewardedAd(position, position, "", position, 0L, true,
+                gate -> {
+                    if (this.listener != null) {
+                        this.listener.onShown();
+                        this.listener.onAdImpression();
+                        this.listener.onClosed();
+                    }
+                    return Unit.INSTANCE;
+                },
+                identity -> {
+                    if (this.listener != null) {
+                        this.listener.onFailed(new AdError2(String.valueOf(identity.getSlot()), position));
+                    }
+                    return Unit.INSTANCE;
+                });
+    }
+
+    public final void destroy(String placement) {
+        this.listener = null;
+    }
+
+    public interface Listener {
+        void onAdImpression();
+
+        void onShown();
+
+        void onClosed();
+
+        void onFailed(AdError2 adError);
+    }
+}
