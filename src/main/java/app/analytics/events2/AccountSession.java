@@ -7,6 +7,7 @@ package app.analytics.events2;
 public final class AccountSession {
     public static final AccountSession INSTANCE = new AccountSession();
     public static final AccountSession instance = INSTANCE;
+    public static final Companion companion = new Companion();
 
     private final Service service = new Service();
     private final Profile profile = new Profile();
@@ -72,6 +73,53 @@ public final class AccountSession {
         public final void logout() {
             userId = null;
             token = null;
+        }
+    }
+
+    // The VIP H5 page's look: its failure overlay, loading background and text colour (none set here,
+    // so the page uses its own), and its purchase settings.
+    private app.norvavio.web.BasePanel panel;
+    private Integer bgColor;
+    private Integer textColor;
+    private final Purchase purchase = new Purchase();
+
+    public final app.norvavio.web.BasePanel getPanel() {
+        return panel;
+    }
+
+    public final Integer getBgColor() {
+        return bgColor;
+    }
+
+    public final Integer getTextColor() {
+        return textColor;
+    }
+
+    /** The session's entry as the account SDK names it. */
+    public static final class Companion {
+        public final AccountSession getInstance() {
+            return INSTANCE;
+        }
+
+        public final Purchase getPurchase() {
+            return INSTANCE.purchase;
+        }
+    }
+
+    public static final class Purchase {
+        private final PurchaseConfig config = new PurchaseConfig();
+
+        public final PurchaseConfig getConfig() {
+            return config;
+        }
+    }
+
+    /** What the app starts on a VIP page once it has loaded: nothing unless the app sets it. */
+    public static final class PurchaseConfig {
+        private app.norvavio.web.purchase.PurchaseLauncher launcher;
+
+        public final app.norvavio.web.purchase.PurchaseLauncher getLauncher() {
+            return launcher;
         }
     }
 }
