@@ -62,7 +62,7 @@ public final class Analytics2 extends DialogFragment {
 
         String jsonString = StringDecoder.decode("");
         String blockName = StringDecoder.decode("");
-        CommonSharedPrefs.saveFlag(jsonString, getContext(), blockName, true);
+        CommonSharedPrefs.putBoolean(jsonString, getContext(), blockName, true);
         ConstraintLayout rootView = (ConstraintLayout) _$_findCachedViewById(R.id.cl_root_view);
         rootView.setOnClickListener(v -> onRootViewClick(Analytics2.this, v));
     }

@@ -44,7 +44,7 @@ import app.device.CoreSdk;
 import ads.core.util.AdError2;
 
 import app.base.common.StringDecoder;
-import app.base.core.common.net.ApiException;
+import app.base.wallpaper.util.net.ApiException;
 import app.camera.util.ClickThrottle;
 import app.camera.util.FlagStore;
 import app.platform.content.sink.AppEventLogger;
@@ -128,7 +128,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         null,
         StringDecoder.decode(""), null,
         items.get(position).getName(), null, null, null, null, null,
-        channel.getChannelId(), null, null, null, null);
+        channel.getId(), null, null, null, null);
   }
 
   @Override
@@ -170,7 +170,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     readIntent(getIntent());
     handler = new Handler(this);
     itemRepository = new ItemRepository();
-    itemRepository.setOnError((i, string) -> {
+    itemRepository.setFailListener((i, string) -> {
       if (isFinishing()) {
         return null;
       }
@@ -178,15 +178,15 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
       recyclerView.loadingMore = false;
       return null;
     });
-    itemRepository.setOnResult(parameter -> {
+    itemRepository.setSuccessListener(parameter -> {
       if (isFinishing()) {
         return null;
       }
 
       if (parameter != null) {
-        isEnd = parameter.isEnd();
+        isEnd = !parameter.hasMore;
       }
-      if (parameter == null || parameter.isEnd() || parameter.getItems() == null
+      if (parameter == null || !parameter.hasMore || parameter.getItems() == null
           || parameter.getItems().size() == 0) {
 
         isLoading = false;
@@ -233,8 +233,8 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
             StringDecoder.decode(""));
       }
     }
-    itemRepository.setOnResult(null);
-    itemRepository.setOnError(null);
+    itemRepository.setSuccessListener(null);
+    itemRepository.setFailListener(null);
     handler.removeCallbacksAndMessages(null);
     if (progressBar != null && progressBar.isLoading()) {
       progressBar.dismiss();
@@ -380,7 +380,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
               isAllowed ? ""
                   : ""), null,
           items.get(position).getName(), null, null, null, null, null,
-          channel.getChannelId());
+          channel.getId());
       if (isAllowed) {
         PrivacyDialog privacyDialog = new PrivacyDialog(this);
         privacyDialog.setCallback(new DeActivityNetworkListener(this));
@@ -452,7 +452,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     AppEventLogger.logEvent(StringDecoder.decode(""),
         null, StringDecoder.decode(""), null,
         ptWallpaper.getName(), null, null, null, null, null,
-        channel.getChannelId(), null, null, null, null);
+        channel.getId(), null, null, null, null);
     if (type == 1) {
       Glide.with(this).asBitmap()
           .addListener(new RequestListener<Bitmap>() {
@@ -466,7 +466,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
               WallpaperApplier applier = PlaybackController.INSTANCE.getState();
               if (null != applier) {
                 applier.apply(WallpaperDeActivity.this, ptWallpaper.getImageUrl(), resource, getCurrentItemId(), fromSet,
-                    channel.getChannelId());
+                    channel.getId());
               }
               return false;
             }
@@ -480,7 +480,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         setWallpaper(CoreSdk.getContext(), this, 1);
       } else {
         downloadDialog = new DownloadDialog(this);
-        downloadDialog.download(ptWallpaper, new DownloadDialog.Listener() {
+        downloadDialog.startDownload(ptWallpaper, new DownloadDialog.Listener2() {
           @Override
           public void onFailure() {
             ToastUtils.showCustomToast(CoreSdk.getContext(),
@@ -683,7 +683,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     AppEventLogger.logEvent(StringDecoder.decode(""),
         null, StringDecoder.decode(""), null,
         items.get(position).getName(), null, null, null, null, null,
-        channel.getChannelId(), null, null, null, null);
+        channel.getId(), null, null, null, null);
     if (compromised) {
       return;
     }
@@ -788,7 +788,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         AppEventLogger.logEvent(StringDecoder.decode(""),
             null, StringDecoder.decode(""), null,
             items.get(position).getName(), null, null, null, null, null,
-            channel.getChannelId(), null, null, null, null);
+            channel.getId(), null, null, null, null);
       }
     });
 
@@ -817,7 +817,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
           }
 
           try {
-            itemRepository.fetchItems(type, usePtSource.getKey(), false);
+            itemRepository.fetchItemsPage(type, usePtSource.getKey(), false);
           } catch (ApiException e) {
           }
         }
