@@ -64,6 +64,27 @@ public final class ImageRequest {
         return this.builder.getPath();
     }
 
+    /** The picture the preview opens at, and the crop size and counts the album pick was opened with. */
+    public final int getPosition() {
+        return this.builder.position;
+    }
+
+    public final int getCropWidth() {
+        return this.builder.cropWidth;
+    }
+
+    public final int getCropHeight() {
+        return this.builder.cropHeight;
+    }
+
+    public final int getCount() {
+        return this.builder.count;
+    }
+
+    public final int getMaxCount() {
+        return this.builder.maxCount;
+    }
+
     /**
      * Prefers explicit items; an empty or null item list falls back to the tag paths, and with no
      * tags either the result is an empty list, never null.
@@ -139,6 +160,11 @@ public final class ImageRequest {
         public DialogItem dialogItem;
         public boolean enabled;
         public Activity activity;
+        public int position;
+        public int cropWidth;
+        public int cropHeight;
+        public int count;
+        public int maxCount;
 
         public final ImageRequest build() {
             return new ImageRequest(this, null);
