@@ -1,9 +1,17 @@
 package app.base.common;
 
 import app.DefaultSource.common.core.crypto.Companion;
+import app.base.core.common.config.AppLauncherMode;
+import app.base.core.common.config.CollectionUtils;
 
 public final class StringDecoder {
     public static final Companion decoder = new Companion();
+    public static final StringDecoder INSTANCE = new StringDecoder();
+
+    // The mode the app was started in (PromoManager asks it whether a promotion may show).
+    public final AppLauncherMode getMode() {
+        return CollectionUtils.INSTANCE.mode;
+    }
 
     public static String decode(String s) {
         return decoder.decrypt(s, "aj9Um");

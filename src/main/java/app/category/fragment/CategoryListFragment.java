@@ -21,24 +21,24 @@ import app.camera.ExceptionLayout;
 import app.camera.PhotoEditActivity;
 
 import app.device.CoreSdk;
-import platform.sdk.core.net.NetworkUtils;
+import app.graphics.bitmap.ScreenUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import config.core.build.Configurer;
+import env.core.DebugConfig;
 
 import app.base.common.StringDecoder;
-import app.camera.core.edit.ads.Analytics;
+import app.account.login.PromoManager;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.core.edit.module.base.BasePanel;
 import app.camera.core.edit.module.category.error.ErrorCode;
 import app.camera.core.edit.module.category.remote.callback.CategoryCallback;
 import app.camera.core.edit.module.category.remote.model.CategoryApi;
 import app.camera.core.edit.module.category.remote.model.CategoryItem;
-import app.camera.core.edit.module.category.remote.model.ImageItem;
-import app.camera.core.toast.ToastHelper;
+import app.ui.core.module.remote.loader.api.request.BannerItem;
+import app.toast2.ToastUtils;
 
 public final class CategoryListFragment extends BasePanel
         implements ExceptionLayout.ReloadListener {
@@ -46,7 +46,7 @@ public final class CategoryListFragment extends BasePanel
     public static final String ARG_POSITION = StringDecoder.decode("");
     public static final String ARG_NAME = StringDecoder.decode("");
     public static final Companion Companion = new Companion();
-    public static final boolean DEBUG = Configurer.DEBUG;
+    public static final boolean DEBUG = DebugConfig.Flags.DEBUG;
     public int position;
     public ImageListAdapter adapter;
     public String categoryName;
@@ -111,7 +111,7 @@ public final class CategoryListFragment extends BasePanel
      * @param text 提示文本
      */
     public final void showToast(CharSequence text) {
-        ToastHelper.show(CoreSdk.getContext(), text, 0);
+        ToastUtils.show(CoreSdk.getContext(), String.valueOf(text), 0);
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class CategoryListFragment extends BasePanel
         if (getActivity() instanceof PhotoEditActivity) {
             FragmentActivity activity = getActivity();
             // 当前激活的标签不是此分类时刷新列表
-            if (((PhotoEditActivity) activity).getCurrentTab() != position) {
-                adapter.refresh();
+            if (((PhotoEditActivity) activity).tabAdapter.getSelected() != position) {
+                adapter.clearSelection();
             }
         }
     }
@@ -136,14 +136,14 @@ public final class CategoryListFragment extends BasePanel
 
     public final void onCategoryClick(int position) {
         if (!getCategoryIds().contains(position)) {
-            if (CommonSharedPrefs.isCachedState(StringDecoder.decode(""),
+            if (CommonSharedPrefs.getBoolean(StringDecoder.decode(""),
                     CoreSdk.getContext(),
                     StringDecoder.decode(""),
                     false)) {
                 if (DEBUG) {
                     Log.e(TAG, StringDecoder.decode(""));
                 }
-                CommonSharedPrefs.updateCachedBool(StringDecoder.decode(""),
+                CommonSharedPrefs.putBoolean(StringDecoder.decode(""),
                         CoreSdk.getContext(),
                         StringDecoder.decode(""),
                         false);
@@ -154,21 +154,21 @@ public final class CategoryListFragment extends BasePanel
                 if (DEBUG) {
                     Log.e(TAG, StringDecoder.decode(""));
                 }
-                if (!Analytics.isAvailable()) {
-                    Analytics.showDialog(CoreSdk.getContext(),
+                if (!PromoManager.isFreeReceiveAllowed()) {
+                    PromoManager.openFreeReceiveDefault(CoreSdk.getContext(),
                             StringDecoder.decode(""),
                             null, 0.0F, null, null, 60, null);
                     return;
                 }
             }
         }
-        adapter.toggleSelect(position);
+        adapter.setSelected(position);
 
         // 在PhotoEditActivity中调用onImageSelected
         if (getActivity() instanceof PhotoEditActivity) {
             FragmentActivity activity = getActivity();
             PhotoEditActivity editActivity = (PhotoEditActivity) activity;
-            editActivity.onImageSelected((ImageItem) adapter.getData(position));
+            editActivity.onBannerClick(adapter.getData(position));
         }
     }
 
@@ -268,9 +268,9 @@ public final class CategoryListFragment extends BasePanel
         }
         if (!categories.isEmpty()) {
             // 仅处理第一个类别组
-            List<ImageItem> data = categories.get(0).getData();
+            List<BannerItem> data = categories.get(0).getData();
             if (data != null) {
-                adapter.setData(data);
+                adapter.setItems(data);
             }
         }
     }
@@ -281,12 +281,12 @@ public final class CategoryListFragment extends BasePanel
     public final void setupRecyclerView() {
         ImageListAdapter listAdapter = new ImageListAdapter();
         adapter = listAdapter;
-        listAdapter.setClickListener((view, clickedPosition) -> {
+        listAdapter.setItemClickListener((view, clickedPosition) -> {
             int index = ((Number) clickedPosition).intValue();
             try {
                 ImageListAdapter currentAdapter = adapter;
                 if (currentAdapter != null) {
-                    ImageItem data = (ImageItem) currentAdapter.getData(index);
+                    BannerItem data = currentAdapter.getData(index);
                     if (data != null) {
                         AppEventLogger.logEvent(data.getTitle(),
                                 StringDecoder.decode(""),
@@ -310,7 +310,7 @@ public final class CategoryListFragment extends BasePanel
      */
     public final boolean isNetworkAvailable() {
         boolean available;
-        if (NetworkUtils.isConnected(CoreSdk.getContext())) {
+        if (ScreenUtils.isNetworkAvailable(CoreSdk.getContext())) {
             available = true;
         } else {
             showToast(StringDecoder.decode(""));

@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide;
 import com.lanbezo.camerahorcts.R;
 
 import app.shell.activity.BaseListAdapter;
-import app.camera.main.category.model.data.image.item.ImageItem;
-import shared.lang.check.Equality;
+import app.ui.core.module.remote.loader.api.request.BannerItem;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageListAdapter extends BaseListAdapter<ImageItem> {
+public final class ImageListAdapter extends BaseListAdapter<BannerItem> {
     public String selectedKey = "";
     public int selectedPosition = -1;
 
@@ -23,7 +23,7 @@ public final class ImageListAdapter extends BaseListAdapter<ImageItem> {
     }
 
     public final void setSelected(int position) {
-        ImageItem item = getData(position);
+        BannerItem item = getData(position);
         if (item == null) {
             return;
         }
@@ -39,7 +39,7 @@ public final class ImageListAdapter extends BaseListAdapter<ImageItem> {
 
     @Override
     public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
-        ImageItem item = getData(position);
+        BannerItem item = getData(position);
         if (item == null) {
             return;
         }
@@ -57,7 +57,7 @@ public final class ImageListAdapter extends BaseListAdapter<ImageItem> {
             // The indicator is shown only on the item whose key is selected
             ImageView s = vh.getIndicatorView();
             if (s != null) {
-                s.setVisibility(Equality.isEqual(this.selectedKey, item.getKey()) ? View.VISIBLE : View.INVISIBLE);
+                s.setVisibility(Intrinsics.areEqual(this.selectedKey, item.getKey()) ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }

@@ -10,9 +10,9 @@ import bolts.Task;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import AppContextHolder.AppBase.Companion.CoreSdk;
+import app.device.CoreSdk;
 
-import app.config.flags.Flags;
+import env.core.DebugConfig.Flags;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -61,7 +61,7 @@ public final class ImageViewModel extends ViewModel {
     // True when a result was loaded but its saved file is gone.
     public final boolean isPending() {
         if (this.loaded) {
-            return !FileUtil.exists(this.labelText);
+            return !FileUtil.pathExists(this.labelText);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public final class ImageViewModel extends ViewModel {
             decodeSampled = decode;
         } else {
             if (bytes != null) {
-                decodeSampled = BitmapUtils.decodeSampled(bytes, DisplayUtils.dpToPx(CoreSdk.getContext()), DisplayUtils.getNavigationBarHeightByOrientation(CoreSdk.getContext()), true);
+                decodeSampled = BitmapUtils.decodeBytesScaled(bytes, DisplayUtils.getRealScreenWidth(CoreSdk.getContext()), DisplayUtils.getRealScreenHeight(CoreSdk.getContext()), true);
             } else {
                 decodeSampled = null;
             }
@@ -157,8 +157,8 @@ public final class ImageViewModel extends ViewModel {
     }
 
     public final String saveBitmap(Bitmap bitmap) {
-        String path = FileUtil.createPath(CoreSdk.getContext(), StringDecoder.decode(""));
-        BitmapUtils.save(CoreSdk.getContext(), bitmap, path, 100);
+        String path = FileUtil.createUniqueFileInAppDir(CoreSdk.getContext(), StringDecoder.decode(""));
+        BitmapUtils.writeToFile(CoreSdk.getContext(), bitmap, path, 100);
         return path;
     }
 

@@ -1,5 +1,9 @@
 package app.page.core;
 
+import android.content.Context;
+
+import java.util.List;
+
 import app.page.lifecycle.PageListener;
 
 /**
@@ -24,5 +28,20 @@ public final class PromoState {
     public final void clear() {
         key = null;
         pageListener = null;
+    }
+
+    // Reports the promotions shown to the app's server, which is not rebuilt here: nothing is sent.
+    public final void send(Context context, List<String> keys, String source, int flag) {
+    }
+
+    // Applies the default arguments selected by the bit mask, then delegates.
+    public static void send(PromoState state, Context context, List<String> keys, String source, int flag, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            source = null;
+        }
+        if ((mask & 8) != 0) {
+            flag = 0;
+        }
+        state.send(context, keys, source, flag);
     }
 }

@@ -6,5 +6,10 @@ package app.base.core.common.config;
 public enum AppLauncherMode {
     MAIN,
     SPLASH,
-    LAUNCHER
+    LAUNCHER;
+
+    // The basic launcher mode shows no promotions.
+    public final boolean isAllowedFlag() {
+        return this != LAUNCHER;
+    }
 }

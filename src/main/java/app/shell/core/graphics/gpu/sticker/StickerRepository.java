@@ -1,0 +1,24 @@
+package app.shell.core.graphics.gpu.sticker;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The stickers by id: the default (none) and those registered.
+ */
+public final class StickerRepository {
+    public static final StickerRepository INSTANCE = new StickerRepository();
+
+    private final Sticker none = new Sticker(0, null);
+    private final Map<Integer, Sticker> stickers = new LinkedHashMap<>();
+
+    public final Sticker getDefault() {
+        return none;
+    }
+
+    public final synchronized Sticker get(Context context, int id) {
+        return id == none.id ? none : stickers.get(id);
+    }
+}
