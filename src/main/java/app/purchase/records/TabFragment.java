@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
-import app.base.common.ui.BitmapChecker;
+import app.shell.activity.BitmapChecker;
 import app.shell.activity.FragmentTabAdapter;
 import app.editor.wallpaper.ui.playback.BaseFragment;
 import app.editor.wallpaper.ui.playback.FragmentFactory;
@@ -48,8 +48,8 @@ public final class TabFragment extends BitmapChecker {
     }
 
     @Override
-    public void onInit(Bundle bundle) {
-        super.onInit(bundle);
+    public void onInitView(Bundle bundle) {
+        super.onInitView(bundle);
         setLayoutRes(R.layout.q8);
     }
 
@@ -61,16 +61,16 @@ public final class TabFragment extends BitmapChecker {
         final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
         if (Flags.isEnabled()) {
-            BaseFragment base = FragmentFactory.INSTANCE.createBaseFragment();
+            BaseFragment base = FragmentFactory.instance.createBaseFragment();
             if (base != null) {
                 titles.add(getString(R.string.am7));
                 fragments.add(base);
             }
         }
 
-        if (FragmentFactory.INSTANCE.hasCacheSpace()) {
-            FragmentFactory.INSTANCE.trimCache(R.drawable.a4p);
-            BaseFragment fragSecond = FragmentFactory.INSTANCE.createSecondFragment();
+        if (FragmentFactory.instance.isEnabled()) {
+            FragmentFactory.instance.trimCache(R.drawable.a4p);
+            BaseFragment fragSecond = FragmentFactory.instance.createEventBusFragment();
             if (fragSecond != null) {
                 titles.add(getString(R.string.au8));
                 fragments.add(fragSecond);
@@ -127,7 +127,7 @@ public final class TabFragment extends BitmapChecker {
                     BaseFragment baseFragment = null;
                     if (f instanceof BaseFragment) { baseFragment = (BaseFragment) f; }
                     if (baseFragment != null) {
-                        baseFragment.onPageShow();
+                        baseFragment.onVisible();
                     }
                 }
 

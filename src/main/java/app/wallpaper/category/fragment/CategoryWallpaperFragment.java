@@ -29,15 +29,15 @@ import kotlin.jvm.internal.Intrinsics;
 import app.camera.ExceptionLayout;
 import app.camera.SwipeGuardLayout;
 
-import platform.context.base.AppContextHolder;
+import app.device.CoreSdk;
 import app.remote.prefs.PrefsClient;
 
 import app.editor.wallpaper.ui.playback.ItemRepository;
 import app.report.item.ChannelInfo;
 import app.report.item.ItemsResult;
 import app.report.item.PrevLinkItem;
-import app.wallpaper.base.ui.category.data.request.Companion;
-import app.shell.base.ui.BitmapChecker;
+import app.editor.core.ui.playback.model.source.RequestParams;
+import app.shell.activity.BitmapChecker;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 import app.base.common.StringDecoder;
@@ -53,7 +53,7 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
     public WallpaperItemAdapter adapter;
     public final ItemRepository repository;
     public boolean isLoadMore;
-    public Companion paging;
+    public RequestParams paging;
     public boolean hasMore;
     public boolean hasLoaded;
     public boolean showAd;
@@ -95,15 +95,15 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
             ToastUtils.show(this.getContext(), StringDecoder.decode(""));
             return Unit.INSTANCE;
         };
-        itemRepository.setOnError(onError);
+        itemRepository.setFailListener(onError);
         Function1<ItemsResult, Unit> onSuccess = result -> {
-            CategoryWallpaperFragment.access$setHasMore(this, result.isSuccess());
-            if (result.isSuccess()) {
+            CategoryWallpaperFragment.access$setHasMore(this, result.hasMore);
+            if (result.hasMore) {
                 Collection<PrevLinkItem> items = result.getItems();
                 if (items == null || items.isEmpty()) {
                     WallpaperItemAdapter wallpaperItemAdapter = CategoryWallpaperFragment.access$getAdapter(this);
                     if (wallpaperItemAdapter != null) {
-                        wallpaperItemAdapter.setLoadState(LoadState.END);
+                        wallpaperItemAdapter.setLoadState(LoadState.NO_MORE);
                     }
                     ToastUtils.show(this.getContext(), StringDecoder.decode(""));
                     if (!CategoryWallpaperFragment.access$isLoadMore(this)) {
@@ -135,7 +135,7 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
             AppEventLogger.logEvent$default(event, null, null, null, null, null, null, null, null, null, null, null, null, channelInfo != null ? channelInfo.getId() : null, null, null, 57342, null);
             return Unit.INSTANCE;
         };
-        itemRepository.setOnSuccess(onSuccess);
+        itemRepository.setSuccessListener(onSuccess);
         this.repository = itemRepository;
     }
 
@@ -151,7 +151,7 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
-        setContentLayout(R.layout.fragment_single_category);
+        setLayoutRes(R.layout.fragment_single_category);
     }
 
     public final void initViews() {
@@ -206,19 +206,19 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         }
     }
 
-    public final Companion buildPaging() {
-        Companion companion;
+    public final RequestParams buildPaging() {
+        RequestParams companion;
         switch (this.categoryType) {
             case 1: {
-                companion = new Companion(1, 20, 1, -1);
+                companion = new RequestParams(1, false, 0, -1);
                 break;
             }
             case 2: {
-                companion = new Companion(1, 20, -1, -1);
+                companion = new RequestParams(-1, false, 0, -1);
                 break;
             }
             default: {
-                companion = new Companion(1, 20, 0, this.categoryType);
+                companion = new RequestParams(0, false, 0, this.categoryType);
             }
         }
         return companion;
@@ -236,28 +236,28 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
             ToastUtils.show(this.getContext(), StringDecoder.decode(""));
             WallpaperItemAdapter wallpaperItemAdapter = this.adapter;
             if (wallpaperItemAdapter != null) {
-                wallpaperItemAdapter.setLoadState(LoadState.END);
+                wallpaperItemAdapter.setLoadState(LoadState.NO_MORE);
             }
             ((SwipeGuardLayout) this._$_findCachedViewById(R.id.refresh_layout)).setRefreshing(false);
             return;
         }
-        Companion nextPaging;
+        RequestParams nextPaging;
         if (Intrinsics.areEqual(reset, Boolean.TRUE)) {
-            Companion current = this.paging;
-            nextPaging = current != null ? current.copy() : null;
+            // the source moves itself on a page as its next query is asked for
+            nextPaging = this.paging;
         } else {
             nextPaging = this.buildPaging();
         }
         this.paging = nextPaging;
         this.isLoadMore = reset != null ? reset.booleanValue() : false;
-        Companion p = this.paging;
+        RequestParams p = this.paging;
         if (p != null) {
-            this.repository.loadItems(this.viewType, p, Intrinsics.areEqual(reset, Boolean.FALSE));
+            this.repository.fetchItemsPage(this.viewType, p.getKey(), Intrinsics.areEqual(reset, Boolean.FALSE));
         }
     }
 
     public final void setItems(List<PrevLinkItem> items, boolean isLoadMore) {
-        if (!this.isViewAlive()) {
+        if (!this.isAttached()) {
             return;
         }
         ((SwipeGuardLayout) this._$_findCachedViewById(R.id.refresh_layout)).setRefreshing(false);
@@ -270,21 +270,21 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         } else {
             WallpaperItemAdapter wallpaperItemAdapter = this.adapter;
             if (wallpaperItemAdapter != null) {
-                LoadMoreAdapter.addAll$default(wallpaperItemAdapter, items, false, 2, null);
+                LoadMoreAdapter.replaceItems$default(wallpaperItemAdapter, items, false, 2, null);
             }
         }
         WallpaperItemAdapter wallpaperItemAdapter = this.adapter;
         if (wallpaperItemAdapter != null) {
             wallpaperItemAdapter.setOnItemClick((position, url) -> CategoryWallpaperFragment.setItems$lambda$0(this, position, url));
         }
-        Companion currentPaging = this.paging;
+        RequestParams currentPaging = this.paging;
         // One-shot: open the preview at the first item when the stored flags allow it, then clear the flag
-        if (currentPaging != null && currentPaging.getType() == 1
-                && PrefsClient.getBoolean(AppContextHolder.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), true)
-                && PrefsClient.getBoolean(AppContextHolder.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), false)) {
+        if (currentPaging != null && currentPaging.categoryId == 1
+                && PrefsClient.getBoolean(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), true)
+                && PrefsClient.getBoolean(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), false)) {
             WallpaperItemAdapter currentAdapter = this.adapter;
             WallpaperDeActivity.startActivity(this.getContext(), this.channel, (ArrayList) (currentAdapter != null ? currentAdapter.getItems() : null), 0, this.paging, this.viewType, this.showAd);
-            PrefsClient.putBoolean(AppContextHolder.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), false);
+            PrefsClient.putBoolean(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), false);
         }
         WallpaperItemAdapter wallpaperItemAdapter2 = this.adapter;
         if (wallpaperItemAdapter2 != null) {
@@ -310,8 +310,8 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
                 viewGroup.removeAllViews();
             }
         }
-        this.repository.setOnError(null);
-        this.repository.setOnSuccess(null);
+        this.repository.setFailListener(null);
+        this.repository.setSuccessListener(null);
         WallpaperItemAdapter wallpaperItemAdapter = this.adapter;
         if (wallpaperItemAdapter != null) {
             wallpaperItemAdapter.setOnLoadMore(null);
@@ -326,7 +326,6 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         this._$_clearFindViewByIdCache();
     }
 
-    @Override
     public void onLoadSuccess() {
         ExceptionLayout exceptionLayout = (ExceptionLayout) this._$_findCachedViewById(R.id.page_load_state_view);
         if (exceptionLayout != null) {
@@ -334,7 +333,6 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         }
     }
 
-    @Override
     public void onLoadFailed(String msg) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeGuardLayout) this._$_findCachedViewById(R.id.refresh_layout);
         if (swipeRefreshLayout != null) {
@@ -346,7 +344,6 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         }
     }
 
-    @Override
     public void onLoadEmpty() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeGuardLayout) this._$_findCachedViewById(R.id.refresh_layout);
         if (swipeRefreshLayout != null) {
@@ -358,12 +355,16 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         }
     }
 
-    @Override
     public void onLoadLoading() {
         ExceptionLayout exceptionLayout = (ExceptionLayout) this._$_findCachedViewById(R.id.page_load_state_view);
         if (exceptionLayout != null) {
             exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.LOADING);
         }
+    }
+
+    // Loads the category again from its first page (the wallpaper page asks it when its tab is picked again).
+    public final void reload() {
+        loadPage(Boolean.FALSE);
     }
 
     public static final WallpaperItemAdapter access$getAdapter(CategoryWallpaperFragment $this) {

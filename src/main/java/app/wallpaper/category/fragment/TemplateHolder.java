@@ -17,7 +17,6 @@ import kotlin.text.StringsKt;
 
 import app.base.common.StringDecoder;
 import app.shell.activity.BaseListAdapter;
-import app.common.core.ui.DimenUtils;
 import app.graphics.bitmap.ScreenUtils;
 import app.report.item.PrevLinkItem;
 
@@ -47,13 +46,13 @@ public final class TemplateHolder extends BaseListAdapter.BaseViewHolder {
         // tall.
         if (isLarge) {
             // three 16:9 portrait cells per row
-            float screenWidth = (ScreenUtils.getScreenWidth(itemView.getContext()) - DimenUtils.dp2px(itemView.getContext(), 48.0f)) / 3;
+            float screenWidth = (ScreenUtils.getScreenWidth(itemView.getContext()) - ScreenUtils.dp2px(itemView.getContext(), 48.0f)) / 3;
             width = screenWidth;
             height = (screenWidth * 16) / 9;
         } else {
             // Two cells per row, each half the screen minus 23dp; height is 43% of the screen
             // height and does not follow the width.
-            width = (ScreenUtils.getScreenWidth(itemView.getContext()) / 2) - DimenUtils.dp2px(itemView.getContext(), 23.0f);
+            width = (ScreenUtils.getScreenWidth(itemView.getContext()) / 2) - ScreenUtils.dp2px(itemView.getContext(), 23.0f);
             // Only the height is applied to the layout in bind; width is computed but not set
             // here.
             height = (float) (ScreenUtils.getScreenHeight(itemView.getContext()) * 0.43);
