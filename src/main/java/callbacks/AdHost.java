@@ -11,4 +11,8 @@ public interface AdHost extends Managed {
    Intent createIntent(String intentId, String allowedArgs, String bubbleImage, boolean showSkip, IntentOptions bubbleDeviceIdText);
 
    void onResult(int elementId);
+
+   /** Called when an editor host closes; the hosts hold nothing here to drop. */
+   static void release() {
+   }
 }

@@ -59,6 +59,7 @@ public class PageData implements Serializable {
     public boolean isLocal;
     public boolean fromCache;
     public boolean flag;
+    public PageData pageData;
     public ApiException apiException;
 
     public PageData() {}

@@ -11,6 +11,16 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.base.core.common.util.FilterKind;
+import app.cache.update.CloudStorage;
+import app.editor.core.common.feature.FilterItem;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 运行时权限的查询
@@ -20,6 +30,40 @@ import app.base.core.common.util.FilterKind;
  */
 public class PermissionHelper {
     public static final int REQUEST_CODE = 9000;
+    /** The editor's resource offers (the leave dialog's list), read from the cloud configuration. */
+    public static final PermissionHelper INSTANCE = new PermissionHelper();
+    public static final String RESOURCES_FILE = "exit_resources.json";
+
+    /** Whether the cloud configuration switches the offers of this place on. */
+    public boolean check(app.editor.core.common.feature.FilterKind kind) {
+        return CloudStorage.getInt(kind.key, 0) == 1;
+    }
+
+    /** Whether the offers may show over this screen now: switched on, and the screen is still open. */
+    public boolean isEnabled(Context context, app.editor.core.common.feature.FilterKind kind) {
+        return check(kind) && !(context instanceof Activity && ((Activity) context).isFinishing());
+    }
+
+    /** The offered resources of the synced file (title, link), empty while it is missing or unreadable. */
+    public List<FilterItem> getList(Context context) {
+        List<FilterItem> list = new ArrayList<>();
+        InputStream in = CloudStorage.open(RESOURCES_FILE);
+        if (in == null) {
+            return list;
+        }
+        try (Scanner scanner = new Scanner(in, "UTF-8")) {
+            JSONArray array = new JSONArray(scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "[]");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    list.add(new FilterItem(item.optString("title"), item.optString("link")));
+                }
+            }
+        } catch (Exception e) {
+            list.clear();
+        }
+        return list;
+    }
 
     public static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
