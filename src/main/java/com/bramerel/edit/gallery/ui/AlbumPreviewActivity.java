@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 import album.view.PreviewPagerAdapter;
 import album.model.MediaItem3;
-import app.album.core.picker.model.RequestOptions;
-import app.album.core.picker.model.ResultCallback;
+import album.model.DisplayUtils;
+import album.model.FileOperations;
 import app.preview.media.MediaPreviewActivity;
-import app.album.core.picker.preview.StatusBarHelper;
+import app.preview.media.StatusBarHelper;
 import app.album.picker.AlbumPicker;
 import app.album.picker.ImageRequest;
 import app.album.picker.SelectionState;
@@ -32,19 +32,19 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
         }
         Intent intent = new Intent(request.getActivity(), AlbumPreviewActivity.class);
         ArrayList<MediaItem3> items = null;
-        if (request.getItems().size() > 0) {
-            items = (ArrayList) request.getItems();
+        if (request.getMediaItems().size() > 0) {
+            items = new ArrayList<>(request.getMediaItems());
         }
         if (items == null) {
             return;
         }
-        SelectionState.INSTANCE.setSelection(items);
+        SelectionState.INSTANCE.setItems(items);
         intent.putExtra(StringDecoder.decode(""), request.getPosition());
         AlbumPicker entry = null;
 
         AlbumPicker firstEntry = SelectionState.INSTANCE.getFirstEntry();
         if (firstEntry != null) {
-            RequestOptions firstRequest = firstEntry.getRequest();
+            DisplayUtils firstRequest = firstEntry.getSettings();
             if (firstRequest != null) {
                 intent.putExtra(StringDecoder.decode(""), firstRequest.getPath());
             }
@@ -52,18 +52,18 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
 
         intent.putExtra(StringDecoder.decode(""), request.getCropHeight());
         intent.putExtra(StringDecoder.decode(""), request.getCropWidth());
-        intent.putExtra(StringDecoder.decode(""), request.getTitle());
-        intent.putExtra(StringDecoder.decode(""), request.getSource());
-        intent.putExtra(StringDecoder.decode(""), request.getMode());
+        intent.putExtra(StringDecoder.decode(""), request.getLabel());
+        intent.putExtra(StringDecoder.decode(""), request.getPrefix());
+        intent.putExtra(StringDecoder.decode(""), request.getSampleSize());
         intent.putExtra(StringDecoder.decode(""), request.getCount());
         intent.putExtra(StringDecoder.decode(""), request.getMaxCount());
         intent.putExtra(StringDecoder.decode(""), request.getMaxSize());
 
         entry = SelectionState.INSTANCE.getFirstEntry();
         if (entry != null) {
-            RequestOptions firstRequest = entry.getRequest();
+            DisplayUtils firstRequest = entry.getSettings();
             if (firstRequest != null) {
-                ResultCallback callback = firstRequest.getCallback();
+                FileOperations callback = firstRequest.getFileOperations();
                 if (callback != null) {
                     intent.putExtra(StringDecoder.decode(""), callback);
                 }
@@ -88,29 +88,29 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
         }
 
         super.onCreate(savedInstanceState);
-        if (!checkParams()) {
+        if (!isPagerReady()) {
             return;
         }
-        PreviewPagerAdapter adapter = (PreviewPagerAdapter) viewPager.getAdapter();
+        PreviewPagerAdapter adapter = (PreviewPagerAdapter) pager.getAdapter();
         if (adapter != null) {
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
 
             // 在无动画的情况下直接跳至指定页
-            viewPager.setCurrentItem(startIndex, false);
+            pager.setCurrentItem(currentIndex, false);
 
-            if (items != null && items.size() > startIndex) {
+            if (items != null && items.size() > currentIndex) {
                 if (mode == 2) {
-                    leftButton.setVisibility(View.INVISIBLE);
-                    rightButton.setVisibility(View.VISIBLE);
+                    applyButton.setVisibility(View.INVISIBLE);
+                    checkView.setVisibility(View.VISIBLE);
 
-                    bindItem(items.get(startIndex));
+                    updateCheckView(items.get(currentIndex));
                 }
             }
-            onPageSelected(startIndex);
+            onPageSelected(currentIndex);
 
             // 记录当前数据
-            StatusBarHelper.INSTANCE.trackScreen(StringDecoder.decode(""), pageTitle);
+            StatusBarHelper.INSTANCE.track(StringDecoder.decode(""), title);
         } else {
             onBackPressed();
         }
@@ -120,7 +120,7 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
     public void onStart() {
         super.onStart();
 
-        AppEventLogger.logEvent(StringDecoder.decode(""), pageTitle, StringDecoder.decode(""), pageSource);
+        AppEventLogger.logEvent(StringDecoder.decode(""), title, StringDecoder.decode(""), subtitle);
     }
 
 }
