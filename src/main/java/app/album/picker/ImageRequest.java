@@ -56,27 +56,6 @@ public final class ImageRequest {
         return this.builder.getDialogItem();
     }
 
-    /** The page the preview opens at, the crop size and the selection counts (0 unless set). */
-    public final int getPosition() {
-        return this.builder.position;
-    }
-
-    public final int getCropHeight() {
-        return this.builder.cropHeight;
-    }
-
-    public final int getCropWidth() {
-        return this.builder.cropWidth;
-    }
-
-    public final int getCount() {
-        return this.builder.count;
-    }
-
-    public final int getMaxCount() {
-        return this.builder.maxCount;
-    }
-
     public final boolean isEnabled() {
         return this.builder.isEnabled();
     }
@@ -160,11 +139,6 @@ public final class ImageRequest {
         public DialogItem dialogItem;
         public boolean enabled;
         public Activity activity;
-        public int position;
-        public int cropHeight;
-        public int cropWidth;
-        public int count;
-        public int maxCount;
 
         public final ImageRequest build() {
             return new ImageRequest(this, null);

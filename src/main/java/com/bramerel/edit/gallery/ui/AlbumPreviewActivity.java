@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 import album.view.PreviewPagerAdapter;
 import album.model.MediaItem3;
-import album.model.DisplayUtils;
-import album.model.FileOperations;
+import app.album.core.picker.model.RequestOptions;
+import app.album.core.picker.model.ResultCallback;
 import app.preview.media.MediaPreviewActivity;
-import app.preview.media.StatusBarHelper;
+import app.album.core.picker.preview.StatusBarHelper;
 import app.album.picker.AlbumPicker;
 import app.album.picker.ImageRequest;
 import app.album.picker.SelectionState;
@@ -32,19 +32,19 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
         }
         Intent intent = new Intent(request.getActivity(), AlbumPreviewActivity.class);
         ArrayList<MediaItem3> items = null;
-        if (request.getMediaItems().size() > 0) {
-            items = new ArrayList<>(request.getMediaItems());
+        if (request.getItems().size() > 0) {
+            items = (ArrayList) request.getItems();
         }
         if (items == null) {
             return;
         }
-        SelectionState.INSTANCE.setItems(items);
+        SelectionState.INSTANCE.setSelection(items);
         intent.putExtra(StringDecoder.decode(""), request.getPosition());
         AlbumPicker entry = null;
 
         AlbumPicker firstEntry = SelectionState.INSTANCE.getFirstEntry();
         if (firstEntry != null) {
-            DisplayUtils firstRequest = firstEntry.getSettings();
+            RequestOptions firstRequest = firstEntry.getRequest();
             if (firstRequest != null) {
                 intent.putExtra(StringDecoder.decode(""), firstRequest.getPath());
             }
@@ -52,18 +52,18 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
 
         intent.putExtra(StringDecoder.decode(""), request.getCropHeight());
         intent.putExtra(StringDecoder.decode(""), request.getCropWidth());
-        intent.putExtra(StringDecoder.decode(""), request.getLabel());
-        intent.putExtra(StringDecoder.decode(""), request.getPrefix());
-        intent.putExtra(StringDecoder.decode(""), request.getSampleSize());
+        intent.putExtra(StringDecoder.decode(""), request.getTitle());
+        intent.putExtra(StringDecoder.decode(""), request.getSource());
+        intent.putExtra(StringDecoder.decode(""), request.getMode());
         intent.putExtra(StringDecoder.decode(""), request.getCount());
         intent.putExtra(StringDecoder.decode(""), request.getMaxCount());
         intent.putExtra(StringDecoder.decode(""), request.getMaxSize());
 
         entry = SelectionState.INSTANCE.getFirstEntry();
         if (entry != null) {
-            DisplayUtils firstRequest = entry.getSettings();
+            RequestOptions firstRequest = entry.getRequest();
             if (firstRequest != null) {
-                FileOperations callback = firstRequest.getFileOperations();
+                ResultCallback callback = firstRequest.getCallback();
                 if (callback != null) {
                     intent.putExtra(StringDecoder.decode(""), callback);
                 }
@@ -88,29 +88,29 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
         }
 
         super.onCreate(savedInstanceState);
-        if (!isPagerReady()) {
+        if (!checkParams()) {
             return;
         }
-        PreviewPagerAdapter adapter = (PreviewPagerAdapter) pager.getAdapter();
+        PreviewPagerAdapter adapter = (PreviewPagerAdapter) viewPager.getAdapter();
         if (adapter != null) {
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
 
             // 在无动画的情况下直接跳至指定页
-            pager.setCurrentItem(currentIndex, false);
+            viewPager.setCurrentItem(startIndex, false);
 
-            if (items != null && items.size() > currentIndex) {
+            if (items != null && items.size() > startIndex) {
                 if (mode == 2) {
-                    applyButton.setVisibility(View.INVISIBLE);
-                    checkView.setVisibility(View.VISIBLE);
+                    leftButton.setVisibility(View.INVISIBLE);
+                    rightButton.setVisibility(View.VISIBLE);
 
-                    updateCheckView(items.get(currentIndex));
+                    bindItem(items.get(startIndex));
                 }
             }
-            onPageSelected(currentIndex);
+            onPageSelected(startIndex);
 
             // 记录当前数据
-            StatusBarHelper.INSTANCE.track(StringDecoder.decode(""), title);
+            StatusBarHelper.INSTANCE.trackScreen(StringDecoder.decode(""), pageTitle);
         } else {
             onBackPressed();
         }
@@ -120,7 +120,7 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
     public void onStart() {
         super.onStart();
 
-        AppEventLogger.logEvent(StringDecoder.decode(""), title, StringDecoder.decode(""), subtitle);
+        AppEventLogger.logEvent(StringDecoder.decode(""), pageTitle, StringDecoder.decode(""), pageSource);
     }
 
 }
