@@ -29,7 +29,7 @@ import app.camera.core.common.StringDecoder2;
 import app.base.common.TabHelper;
 import app.camera.core.common.ads.AdLoader;
 import app.camera.core.common.ads.InterstitialConfig;
-import app.camera.StickerHost;
+import app.camera.core.common.ads.StickerHost;
 import app.camera.core.common.album.core.Panel;
 import app.shell.activity.BackPressHandler;
 import app.camera.core.common.audio.loader.AudioLoader;
@@ -48,7 +48,7 @@ import app.camera.core.shell.BaseActivity;
 import app.toast2.ToastUtils;
 import app.picker.core.gallery.base.BasePanel;
 import app.camera.SharePresenter;
-import app.camera.TextLayer;
+import app.camera.core.shell.TextLayer;
 import album.model.DisplayUtils;
 import album.model.ItemLoader;
 import app.picker.core.gallery.common.PreviewState;
@@ -60,6 +60,7 @@ import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
+import app.module.core.dialog.protocol.ProtocolHelper;
 
 public final class CameraActivity extends BaseActivity implements TextLayer, AlertDialogFragment.OnDialogActionListener {
     public static final boolean DEBUG = false;
@@ -94,9 +95,17 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             activity.startActivityForResult(intent, type);
         }
 
-        /** Shows a message dialog over the activity (the home page's notices). */
-        public final void show(Activity activity, app.ui.widget.dialog.display.DisplayUtils dialog) {
-            dialog.show(activity);
+        /**
+         * Opens the picker with the settings the home page builds (as SplashActivity's start): the
+         * tag is the picker's source, the loader its ad, the count how many may be picked.
+         */
+        public final void show(Activity activity, ProtocolHelper settings) {
+            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            builder.setPath(settings.tag);
+            builder.setListener(new DefaultListener());
+            builder.setAdapter(settings.loader);
+            builder.setCount(settings.animation);
+            start(activity, builder.build());
         }
     }
 
@@ -109,7 +118,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         super.onResume();
         if (TabHelper.INSTANCE.isReady()) {
             TabHelper.INSTANCE.setReady(false);
-            if (SafetyChecks.isPending()) {
+            if (SafetyChecks.isSafe()) {
                 showLoadingDialog();
             }
         }
@@ -226,7 +235,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
 
     @Override
     public SharePresenter createPresenter() {
-        return new BackPressHandler();
+        return new SharePresenter();
     }
 
     @Override
@@ -341,7 +350,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                         }
 
                         @Override
-                        public void onAdLoaded(AdIdentity adIdentity) {
+                        public void onError(AdIdentity adIdentity) {
                         }
                     });
                     if (Intrinsics.areEqual(settings.getPath(), StringDecoder2.decode(""))) {

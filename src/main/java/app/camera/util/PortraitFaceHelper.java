@@ -64,6 +64,11 @@ public class PortraitFaceHelper {
         CommonSharedPrefs.putInt(FACE_COUNT_KEY, context, PREFS_NAME, faceCount);
     }
 
+    /** The face count setFaceCount kept (0 before any). */
+    public static int getMode() {
+        return CommonSharedPrefs.getInt(FACE_COUNT_KEY, CameraApp.getGlobalContext(), PREFS_NAME, 0);
+    }
+
     public static Portrait createItem(@NonNull MediaItem3 mediaItem3, boolean getBackVistaBack) {
         final Portrait result = new Portrait();
         result.setType(mediaItem3.getType());

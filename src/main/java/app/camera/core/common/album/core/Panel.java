@@ -1,0 +1,9 @@
+package app.camera.core.common.album.core;
+
+import app.picker.core.gallery.base.BasePanel;
+
+/**
+ * The album picker screen's panel.
+ */
+public class Panel implements BasePanel {
+}

@@ -1,0 +1,15 @@
+package app.camera.core.common.audio.loader;
+
+import android.app.Activity;
+
+import app.ads.interstitial.AdLoader2;
+import app.camera.core.common.StringDecoder2;
+
+/**
+ * Loads the ad of the album picker's sticker entry ahead of its use.
+ */
+public final class AudioLoader {
+    public static final void loadAd(Activity activity) {
+        AdLoader2.preload(StringDecoder2.decode(""));
+    }
+}

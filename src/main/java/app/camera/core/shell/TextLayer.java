@@ -1,0 +1,18 @@
+package app.camera.core.shell;
+
+import app.camera.SharePresenter;
+import app.picker.core.gallery.base.BasePanel;
+
+/**
+ * What the album picker page asks of the screen hosting it: open the editor, its panel and
+ * presenter, and a click on the sticker entry.
+ */
+public interface TextLayer {
+    void openEditor();
+
+    BasePanel createPanel();
+
+    SharePresenter createPresenter();
+
+    void onStickerClick();
+}
