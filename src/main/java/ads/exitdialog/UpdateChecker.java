@@ -13,7 +13,6 @@ import app.account.login.PromoManager;
 import app.base.common.util.panel.event.UpgradeCheckEvent;
 import app.device.CoreSdk;
 import sdk.stats.core.Analytics;
-import app.camera.VideoGuideActivity;
 import app.camera.VideoGuideActivity2;
 
 /**
@@ -40,7 +39,7 @@ public interface UpdateChecker {
         public boolean isFirstRun;
 
         public DefaultUpdateChecker() {
-            this.isFirstRun = AdDisplayPolicy.INSTANCE.getState(CoreSdk.getContext()) == AdDisplayPolicy.State.ALLOWED;
+            this.isFirstRun = AdDisplayPolicy.INSTANCE.getState(CoreSdk.getContext()) == AdDisplayPolicy.Event.MAIN;
         }
 
         @Override
@@ -49,7 +48,7 @@ public interface UpdateChecker {
 
             boolean hasUpdated = CommonSharedPrefs.getBoolean(PREF_KEY, ctx, PREF_NAME, false);
 
-            boolean should = isFirstRun && !hasUpdated && CoreSdk.isReady() && !PromoManager.isBlocked();
+            boolean should = isFirstRun && !hasUpdated && CoreSdk.isReady() && !PromoManager.isFreeReceiveAllowed();
 
             if (DEBUG) {
                 Log.e(TAG, StringDecoder.decode("") + !should);
@@ -86,7 +85,7 @@ public interface UpdateChecker {
                     Log.e(TAG, StringDecoder.decode("") + isForceUpdate);
                 }
                 if (isForceUpdate && !Callback2.INSTANCE.isShowing()) {
-                    VideoGuideActivity.Companion.start(context);
+                    VideoGuideActivity2.Companion.start(context, false);
                 } else {
                     VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, context, false, 2, null);
                 }

@@ -42,18 +42,18 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
 import app.device.CoreSdk;
-import lib.context.core.net.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 import org.greenrobot.eventbus.Subscribe;
 import lib.share.api.core.ShareHelper;
 
 import app.billing.core.data.credit.CreditManager;
-import app.camera.core.base.BaseActivity;
+import app.base.core.activity.BaseActivity;
 import app.camera.core.common.ui.BitmapDecoder;
 import app.graphics.bitmap.DialogUtils;
 import app.camera.core.common.ui.ToastHelper;
 import app.base.common.StringDecoder;
 import app.camera.core.editor.ThemeColor;
-import app.camera.core.editor.account.AccountManager;
+import app.account.login.PromoManager;
 import app.camera.core.editor.config.RemoteConfig;
 import app.camera.core.editor.entry.EntryLauncher;
 import app.camera.core.editor.net.ApiException;
@@ -73,7 +73,7 @@ import app.camera.core.editor.page.home.StatusBarHelper;
 import app.camera.core.editor.share.ShareKt;
 import app.camera.core.editor.share.SharePlatform;
 import app.camera.core.editor.stats.Analytics;
-import app.camera.core.editor.util.EventBusHelper;
+import app.camera.util.AsyncHelper;
 import app.camera.core.editor.util.UriUtils;
 import app.camera.core.editor.widget.BaseDialogFragment;
 import app.camera.core.session.AppFlags;
@@ -88,7 +88,7 @@ import app.image.core.model.data.result.FrameDecoder;
 import app.image.core.model.data.result.ImageResult;
 import app.systembar.core.PrefsStore;
 
-public final class CameraActivity3 extends BaseActivity implements EventBusHelper.BackPressCallback {
+public final class CameraActivity3 extends BaseActivity implements AsyncHelper.BackPressCallback {
     public static final Companion Companion = new Companion(null);
 
     public static String pendingUrl = "";
@@ -263,7 +263,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         super.onCreate(bundle);
         initFragment();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        EventBusHelper.register(this);
+        AsyncHelper.register(this);
     }
 
     @Override
@@ -277,15 +277,15 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         destroyed = false;
         super.onDestroy();
 
-        EventBusHelper.unregister(this);
+        AsyncHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBusHelper.Event<?> event) {
+    public void onEventMainThread(AsyncHelper.Event<?> event) {
         if (event == null) {
             return;
         }
-        if (event.getType() == 11) {
+        if (event.getCode() == 11) {
             reloadIntent(true);
         }
     }
@@ -375,7 +375,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
     }
 
     @Override
-    public void onBackPressed2() {
+    public void setupStatusBar() {
         PrefsStore prefsStore = PrefsStore.get(this);
         prefsStore.setStatusBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
         prefsStore.setNavigationBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
@@ -441,7 +441,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         if (EditorMode.getCloseMode() == intExtra) {
             finish();
 
-            EventBusHelper.post(new EventBusHelper.Event<>(9, 1));
+            AsyncHelper.postResult(new AsyncHelper.Event<>(9, 1));
             return;
         }
         Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(StatusBarHelper.class.getSimpleName());
@@ -463,7 +463,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
     public final void refreshButton() {
         View view = findViewById(R.id.b7l);
         int visibility = 0;
-        if (!AccountManager.isVip() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
+        if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
             view.setOnClickListener(CameraActivity3::onViewClick$lambda$10);
             Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 
@@ -533,7 +533,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
     }
 
     public final boolean checkNetwork() {
-        if (NetworkUtils.isConnected(CoreSdk.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
             return true;
         }
         showToast(CoreSdk.getContext().getString(R.string.a93));
@@ -571,7 +571,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         public Unit invoke() {
             access$dismissExitDialog(CameraActivity3.this);
             Analytics.track(StringDecoder.decode(""),
-                    StringDecoder.decode(AccountManager.isVip() ? "" : ""),
+                    StringDecoder.decode(PromoManager.isFreeReceiveAllowed() ? "" : ""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068, null);
             return Unit.INSTANCE;
         }
@@ -616,7 +616,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
 
         @Override
         public Unit invoke() {
-            AccountManager.openPage$default(CameraActivity3.this,
+            PromoManager.openFreeReceiveDefault(CameraActivity3.this,
                     StringDecoder.decode(""),
                     null, 0.0F, null, null, 52, null);
             return Unit.INSTANCE;
@@ -848,7 +848,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
             if (basePageFragment != null) {
                 basePageFragment.refresh();
             }
-            if (!reload && !AccountManager.isVip() && CreditManager.INSTANCE.getCredits() <= 0) {
+            if (!reload && !PromoManager.isFreeReceiveAllowed() && CreditManager.INSTANCE.getCredits() <= 0) {
                 access$showCurrentPage(CameraActivity3.this);
             } else {
                 CameraActivity3 activity = CameraActivity3.this;

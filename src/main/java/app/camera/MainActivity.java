@@ -106,6 +106,8 @@ public final class MainActivity extends BaseActivity {
         activity.showExitDialog();
     }
 
+    public static boolean fromGuide;
+
     public static final class Companion {
         public Companion() {
         }
@@ -116,6 +118,11 @@ public final class MainActivity extends BaseActivity {
 
         public final void setPendingExit(boolean value) {
             MainActivity.setPendingExit(value);
+        }
+
+        /** The home is opened from the first-use video guide. */
+        public final void setFromGuide(boolean fromGuide) {
+            MainActivity.fromGuide = fromGuide;
         }
 
         public final void setReportDeviceInfo(boolean reportDeviceInfo) {

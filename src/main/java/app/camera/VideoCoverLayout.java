@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanbezo.camerahorcts.R;
 
-import app.base.common.core.util.display.core.DisplayUtils;
+import core.storage.pref.editor.DensityUtil;
 
 public class VideoCoverLayout extends FrameLayout {
     public float ratio;
@@ -23,7 +23,7 @@ public class VideoCoverLayout extends FrameLayout {
     public int paddingBottom;
 
     static {
-        DisplayUtils.dpToPx(100.0F);
+        DensityUtil.dp2px(100.0F);
     }
 
     public void setHeadHeight(int height) {

@@ -35,11 +35,11 @@ import app.album.lib.core.adapter.DefaultListener;
 import app.permission.core.AdLoader2;
 import app.permission.core.BasePanel;
 import app.permission.core.BitmapChecker;
-import app.ui.display.core.permission.AppSettings;
+import app.base.common.core.settings.AppSettings;
 import app.shell.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
 import app.common.base.util.ads.AdManager;
-import app.common.base.util.cache.anim.AnimationCache;
+import app.album.lib.core.adapter.DefaultLoader;
 import app.config.flags.Flags;
 import app.camera.util.AsyncHelper;
 import app.platform.content.sink.AppEventLogger;
@@ -58,7 +58,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     @Override
-    public void initStatusBar() {
+    public void setupStatusBar() {
         StatusBarHelper statusBar = StatusBarHelper.from(this);
         statusBar.setLightMode(false);
         statusBar.setColor(com.lanbezo.camerahorcts.R.color.t8);
@@ -109,7 +109,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         VideoCoverLayout videoCoverLayout = (VideoCoverLayout)
                 _$_findCachedViewById(R.id.layout_content);
         if (videoCoverLayout != null && (playVideoView = videoCoverLayout.getPlayVideoView()) != null) {
-            playVideoView.pause();
+            playVideoView.pausePlayer(false);
         }
     }
 
@@ -160,8 +160,8 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
             }
 
             public final void invokeAction() {
-                HomeActivity.Companion.setFromGuide(true);
-                Intent intent = new Intent(activity, HomeActivity.class);
+                MainActivity.Companion2.setFromGuide(true);
+                Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
                 AdManager.release();
             }
@@ -234,7 +234,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         CameraActivity.Companion companion = CameraActivity.Companion;
         DisplayUtils.Companion config = new DisplayUtils.Companion();
         config.setMaxSize(50000);
-        config.setItemLoader(new AnimationCache());
+        config.setItemLoader(new DefaultLoader());
         config.setFlag(true);
         config.setEnabled(true);
         config.setVisible(false);
@@ -284,7 +284,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
             layout.getPlayVideoView().setForbidClickPlay(true);
             VideoPlayerView playVideoView = layout.getPlayVideoView();
             if (playVideoView != null) {
-                playVideoView.setDataSource(videoPath, 0, 0.0f);
+                playVideoView.play(videoPath, 0, 0.0f);
             }
             layout.setOutlineProvider(new OutlineProvider());
             layout.setClipToOutline(true);
@@ -351,7 +351,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public final void initViews() {
-        PopupFactory.INSTANCE.get().show();
+        PopupFactory.INSTANCE.popup().show(this);
         ((ImageView) _$_findCachedViewById(R.id.video_guide_iv_close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -36,11 +36,11 @@ import app.base.common.StringDecoder;
 import app.base.common.core.module.GroupInfo;
 import app.base.common.core.module.ItemInfo;
 import app.base.common.core.module.ModuleManager;
-import app.base.common.core.module.image.ImageLoader;
+import app.cache.config.ImageLoader;
 import app.media.cache.core.loader.api.ImageLoadCallback;
-import app.base.common.core.module.player.PlayerPool;
+import app.cache.dl.event.metrics.network.StatusBarHelper;
 import app.base.common.core.module.source.MediaSourceHelper;
-import app.base.common.core.stats.EventLogger;
+import app.platform.content.sink.AppEventLogger;
 
 public final class VideoPlayerView extends ConstraintLayout {
     public String videoUrl;
@@ -147,7 +147,7 @@ public final class VideoPlayerView extends ConstraintLayout {
             release();
         }
         if (player != null) {
-            PlayerPool.Companion.getInstance().recycle(player);
+            StatusBarHelper.companion.getInstance().recycle(player);
         }
         player = null;
     }
@@ -192,7 +192,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (simpleExoPlayer == null) {
             return;
         }
-        simpleExoPlayer.रकरॅर(false);
+        simpleExoPlayer.setPlayWhenReady(false);
         // Visibility 0 is VISIBLE; the play icon is shown so the user can tap to resume.
         if (findViewCached(id.img_play).getVisibility() != 0) {
             findViewCached(id.img_play).setVisibility(0);
@@ -206,9 +206,8 @@ public final class VideoPlayerView extends ConstraintLayout {
      * cover view is hidden with GONE.
      */
     public final void updateCover(String url) {
-        if (StringsKt.रआआकरकेू(url, StringDecoder.decode("EQRe"), false, 2, null) || StringsKt.रआआकरकेू(url, StringDecoder.decode("Cxpe"), false, 2, null) || StringsKt.रआआकरकेू(url, StringDecoder.decode("CxpcMg=="), false, 2, null)) {
-            ImageLoader imageLoader = ImageLoader.INSTANCE;
-            ImageLoader.load(imageLoader, url, (AppCompatImageView) findViewCached(id.iv_cover), null, 4, null);
+        if (StringsKt.endsWith(url, StringDecoder.decode("EQRe"), false) || StringsKt.endsWith(url, StringDecoder.decode("Cxpe"), false) || StringsKt.endsWith(url, StringDecoder.decode("CxpcMg=="), false)) {
+            ImageLoader.load(getContext(), url, (AppCompatImageView) findViewCached(id.iv_cover));
             findViewCached(id.iv_cover).setVisibility(0);
         } else {
             findViewCached(id.iv_cover).setVisibility(8);
@@ -228,7 +227,7 @@ public final class VideoPlayerView extends ConstraintLayout {
             return;
         }
         notifyPlayStart();
-        simpleExoPlayer.रकरॅर(true);
+        simpleExoPlayer.setPlayWhenReady(true);
         findViewCached(id.img_play).setBackgroundResource(0);
     }
 
@@ -276,8 +275,8 @@ public final class VideoPlayerView extends ConstraintLayout {
             }
 
             @Override
-            public void म़ऱडेूू(boolean isPlaying, int playbackState) {
-                Player.EventListener.super.म़ऱडेूू(isPlaying, playbackState);
+            public void onPlayerStateChanged(boolean isPlaying, int playbackState) {
+                Player.EventListener.super.onPlayerStateChanged(isPlaying, playbackState);
                 // Buffering shows the loading state and stops progress ticks; ready sets
                 // keep-screen-on and, while playing, restarts ticks; ended only reports
                 // completion, because repeat mode keeps looping.
@@ -333,7 +332,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         eventListener = freshEventListener;
         SimpleExoPlayer simpleExoPlayer = player;
         if (simpleExoPlayer != null) {
-            simpleExoPlayer.म़ऱडेूू(freshEventListener);
+            simpleExoPlayer.addListener(freshEventListener);
         }
         AnalyticsListener analyticsListener = new AnalyticsListener() {
             @Override
@@ -369,7 +368,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (analyticsListener != null) {
             SimpleExoPlayer simpleExoPlayer2 = player;
             if (simpleExoPlayer2 != null) {
-                simpleExoPlayer2.मॅेरम़कम(analyticsListener);
+                simpleExoPlayer2.addAnalyticsListener(analyticsListener);
             }
         }
         // The click handler is installed only when this runs, so setForbidClickPlay must be called
@@ -380,7 +379,7 @@ public final class VideoPlayerView extends ConstraintLayout {
                 if (mediaPlayer == null) {
                     return;
                 }
-                if (mediaPlayer.आरूेा()) {
+                if (mediaPlayer.isPlaying()) {
                     pausePlayer(true);
                 } else {
                     resume();
@@ -388,7 +387,7 @@ public final class VideoPlayerView extends ConstraintLayout {
                 Function1<Boolean, Unit> onPlayAreaClickListener = getOnPlayAreaClickListener();
                 if (onPlayAreaClickListener != null) {
                     // Reports the state after toggling, so the callback gets the new playing flag.
-                    onPlayAreaClickListener.invoke(mediaPlayer.आरूेा());
+                    onPlayAreaClickListener.invoke(mediaPlayer.isPlaying());
                 }
             });
         }
@@ -416,7 +415,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (analyticsListener != null) {
             if (player != null) {
                 SimpleExoPlayer simpleExoPlayer = player;
-                simpleExoPlayer.आरूम(analyticsListener);
+                simpleExoPlayer.removeAnalyticsListener(analyticsListener);
             }
             analyticsListener = null;
         }
@@ -425,14 +424,14 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (player != null) {
             SimpleExoPlayer simpleExoPlayer2 = player;
             Player.EventListener eventListener = this.eventListener;
-            simpleExoPlayer2.रॅॅेा़(eventListener);
+            simpleExoPlayer2.removeListener(eventListener);
         }
         // The player is handed to the pool before the last call on it, and the field is cleared so
         // later calls see no player.
         if (player != null) {
             SimpleExoPlayer simpleExoPlayer3 = player;
-            PlayerPool.Companion.getInstance().recycle(simpleExoPlayer3);
-            simpleExoPlayer3.मकेूेरा();
+            StatusBarHelper.companion.getInstance().recycle(simpleExoPlayer3);
+            simpleExoPlayer3.release();
         }
         player = null;
     }
@@ -466,10 +465,10 @@ public final class VideoPlayerView extends ConstraintLayout {
             release();
         }
         MediaSource liveMediaSource = null;
-        if (StringsKt.रआआकरकेू(videoUrl, StringDecoder.decode("TwcKIFU="), false, 2, null)) {
+        if (StringsKt.endsWith(videoUrl, StringDecoder.decode("TwcKIFU="), false)) {
             liveMediaSource = MediaSourceHelper.buildMediaSource(getContext(), videoUrl);
         }
-        player = PlayerPool.Companion.getInstance().obtain();
+        player = StatusBarHelper.companion.getInstance().obtain();
         // Listeners must be built after the player is obtained, because they are registered on the
         // current player field.
         initPlayerListeners();
@@ -494,7 +493,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         }
         SimpleExoPlayer simpleExoPlayer2 = player;
         if (simpleExoPlayer2 != null) {
-            simpleExoPlayer2.काूूमरूा(liveMediaSource);
+            simpleExoPlayer2.setMediaSource(liveMediaSource);
         }
         SimpleExoPlayer simpleExoPlayer3 = player;
         if (simpleExoPlayer3 != null) {
@@ -503,11 +502,11 @@ public final class VideoPlayerView extends ConstraintLayout {
         this.volume = volume;
         SimpleExoPlayer simpleExoPlayer4 = player;
         if (simpleExoPlayer4 != null) {
-            simpleExoPlayer4.आाम(volume);
+            simpleExoPlayer4.setVolume(volume);
         }
         SimpleExoPlayer simpleExoPlayer5 = player;
         if (simpleExoPlayer5 != null) {
-            simpleExoPlayer5.रकरॅर(true);
+            simpleExoPlayer5.setPlayWhenReady(true);
         }
         notifyPlayStart();
         updateCover(videoUrl);
@@ -545,7 +544,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         String sid = itemInfo != null ? Integer.valueOf(itemInfo.getId()).toString() : null;
         GroupInfo groupInfo = ModuleManager.Companion.getInstance().getCurrentGroup();
         String bid = groupInfo != null ? Integer.valueOf(groupInfo.getId()).toString() : null;
-        EventLogger.log(StringDecoder.decode("FQ9UJQEAHlwKCQQeWDwBEjVJNAoE"), null, bid, page, null, null, sid, null, null, null, null, null, 4018, null);
+        AppEventLogger.logEvent(StringDecoder.decode("FQ9UJQEAHlwKCQQeWDwBEjVJNAoE"), null, bid, page, null, null, sid, null, null, null, null, null, 4018, null);
     }
 
     public final void updateSize(int width, int height) {

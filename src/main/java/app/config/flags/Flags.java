@@ -17,6 +17,16 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
     }
 
+    // The address of the first-use guide video (remote value, empty unless set).
+    public static String getValue() {
+        return CloudStorage.getString(StringDecoder.decode(""), "");
+    }
+
+    // Whether the update check opens the forced update page (remote switch, off unless set).
+    public static boolean isForceUpdate() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
     // A boolean flag.
     public static boolean isOptionA() {
         return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;

@@ -1,5 +1,6 @@
 package app.base.common.core.settings;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -21,5 +22,10 @@ public final class AppSettings {
 
     public static final void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
+    }
+
+    /** The screen has asked for its permissions once. */
+    public static final void markPermissionAsked(Activity activity) {
+        putBoolean(activity.getClass().getName() + ".permissionAsked", true);
     }
 }

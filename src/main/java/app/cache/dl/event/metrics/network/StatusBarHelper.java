@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.cache.dl.event.metrics.context.AppContext;
+import app.device.CoreSdk;
 
 /**
  * Pool of reusable {@link SimpleExoPlayer} instances, created lazily as a shared instance.
@@ -42,7 +42,7 @@ public final class StatusBarHelper {
         if (playerCount > 0) {
             if (showIndicatorView[playerCount - 1] == null) {
                 // Create new player if pool slot is empty
-                SimpleExoPlayer simpleExoPlayer = new SimpleExoPlayer.Builder(AppContext.getContext()).build();
+                SimpleExoPlayer simpleExoPlayer = new SimpleExoPlayer.Builder(CoreSdk.getContext()).build();
                 playerCount--;
                 return simpleExoPlayer;
             }
@@ -66,9 +66,9 @@ public final class StatusBarHelper {
         }
 
         // Clean up player state
-        player.मेेआू();
-        player.ररे़रआ();
-        player.आक़ेआडम(true);
+        player.stop();
+        player.clearMediaItems();
+        player.stop(true);
 
         // Return to pool if there's space
         if (playerCount < showIndicatorView.length) {

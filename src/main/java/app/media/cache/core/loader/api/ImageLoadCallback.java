@@ -22,6 +22,18 @@ public interface ImageLoadCallback {
 
     void onDetachFromWindow();
 
+    void pause(boolean manual);
+
+    void onStart();
+
+    void onEnd();
+
+    void onError(String message);
+
+    void onPlaying();
+
+    void onComplete();
+
     // onCleared 的默认实现
     final class DefaultImpls {
         public static void onCleared(ImageLoadCallback callback) {
