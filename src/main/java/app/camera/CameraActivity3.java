@@ -41,6 +41,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
+import async.core.BlurImageProcessor;
+import async.core.CoroutineLauncher;
+
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,7 +59,7 @@ import app.camera.core.editor.ThemeColor;
 import app.account.login.PromoManager;
 import app.camera.core.editor.config.RemoteConfig;
 import app.camera.core.editor.entry.EntryLauncher;
-import app.camera.core.editor.net.ApiException;
+import app.base.common.core.net.entity.error.ApiException;
 import app.camera.core.editor.page.BasePanel;
 import app.camera.core.editor.page.EditorMode;
 import app.camera.core.editor.page.PageItem;
@@ -86,7 +89,6 @@ import app.gpu.image.engine.core.output.PixelBuffer;
 import app.image.core.loader.ImageLoader;
 import app.image.core.model.data.result.FrameDecoder;
 import app.image.core.model.data.result.ImageResult;
-import app.systembar.core.PrefsStore;
 
 public final class CameraActivity3 extends BaseActivity implements AsyncHelper.BackPressCallback {
     public static final Companion Companion = new Companion(null);
@@ -271,7 +273,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         if (!destroyed) {
             Analytics.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
-        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
         dismissExitDialog();
         dismissStuff();
         destroyed = false;
@@ -312,7 +314,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
 
     public final void dismissExitDialog() {
-        DialogUtils.dismiss(this.exitDialog);
+        DialogUtils.dismissSafely(this.exitDialog);
         this.exitDialog = null;
 
     }
@@ -332,7 +334,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         String string2 = getApplicationContext().getString(R.string.a2f);
         ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), ExitHandler.CANCEL);
         this.exitDialog = confirmDialog;
-        DialogUtils.show(confirmDialog);
+        DialogUtils.showSafely(confirmDialog);
         BasePageFragment basePageFragment = this.contentFragment;
         if (basePageFragment != null) {
             basePageFragment.onResume();
@@ -376,11 +378,11 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     @Override
     public void setupStatusBar() {
-        PrefsStore prefsStore = PrefsStore.get(this);
+        app.statusbar.core.StatusBarHelper prefsStore = app.statusbar.core.StatusBarHelper.get(this);
         prefsStore.setStatusBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
         prefsStore.setNavigationBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
-        prefsStore.setNavigationBarColorRes(org.lorvaria.mediation.kwad.R.color.black);
-        prefsStore.show();
+        prefsStore.setNavigationColor(org.lorvaria.mediation.kwad.R.color.black);
+        prefsStore.apply();
     }
 
     public final void showFaceShape(String str, int i, double scale) {
@@ -405,7 +407,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                         if (result == null) {
                             return null;
                         }
-                        BuildersKt.launch$default(access$getScope$p(CameraActivity3.this), Dispatchers.getMain(), null,
+                        CoroutineLauncher.launch$default(access$getScope$p(CameraActivity3.this), Dispatchers.getMain(), null,
                                 new BitmapResultTask(CameraActivity3.this, onLoaded, result, null), 2, null);
                         return null;
                     }
@@ -433,7 +435,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             return;
         }
 
-        BuildersKt.launch$default(this.scope, null, null, new LoadPagesCoroutine(onDone, onResult, null), 3, null);
+        CoroutineLauncher.launch$default(this.scope, null, null, new LoadPagesCoroutine(onDone, onResult, null), 3, null);
     }
 
     public final void initFragment() {
@@ -516,7 +518,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                 loadBitmapTask(new ReportHandler(z, this));
                 return;
             }
-            BuildersKt.launch$default(this.scope, null, null,
+            CoroutineLauncher.launch$default(this.scope, null, null,
                     new LoadCoroutine(z, null), 3, null);
         }
     }
@@ -551,7 +553,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public final void showExitDialogIfNeeded() {
         if (BasePanel.Companion.get().isPending()) {
-            BaseBottomDialog.Companion.get().show(getSupportFragmentManager(), StringDecoder.decode(""));
+            IntroDialog.Companion.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
             BasePanel.Companion.get().refreshAll();
         }
 
@@ -588,7 +590,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            CoroutineScopeKt.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }
@@ -604,7 +606,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            CoroutineScopeKt.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }
@@ -745,7 +747,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                                 return Unit.INSTANCE;
                             }
                             String taskId = taskResponse.getTaskId();
-                            TaskResultPoller poller = new TaskResultPoller(taskId, CameraActivity3.this, onResult, onDone, null);
+                            PageFetchLambda poller = new PageFetchLambda(taskId, CameraActivity3.this, onResult, onDone, null);
                             label = 2;
                             pollResult = TimeoutKt.withTimeoutOrNull(60000L, poller, this);
                             if (pollResult == suspended) {

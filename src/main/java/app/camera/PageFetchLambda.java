@@ -16,10 +16,10 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.JobKt;
 
 import app.base.common.StringDecoder;
-import app.client.core.common.data.BasePanel;
-import app.client.core.common.data.BitmapChecker;
-import app.client.core.common.data.EventBus2;
-import app.client.core.common.error.ApiException;
+import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.BitmapChecker;
+import app.camera.core.editor.page.PageResult;
+import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.AppEventLogger;
 
 /**
@@ -31,14 +31,14 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
     public Object L$0;
     public final String imageHash;
     public final CameraActivity3 activity;
-    public final Function1<EventBus2, Unit> callback;
+    public final Function1<PageResult, Unit> callback;
     public final Function0<Unit> onDone;
 
-    public PageFetchLambda(String imageHash, CameraActivity3 activity, Function1<? super EventBus2, Unit> callback, Function0<Unit> onDone, Continuation<? super PageFetchLambda> continuation) {
+    public PageFetchLambda(String imageHash, CameraActivity3 activity, Function1<? super PageResult, Unit> callback, Function0<Unit> onDone, Continuation<? super PageFetchLambda> continuation) {
         super(2, (Continuation) continuation);
         this.imageHash = imageHash;
         this.activity = activity;
-        this.callback = (Function1<EventBus2, Unit>) callback;
+        this.callback = (Function1<PageResult, Unit>) callback;
         this.onDone = onDone;
     }
 
@@ -142,7 +142,7 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                         if (false) {
                             throw (ApiException) null;
                         }
-                        EventBus2 eventBus2 = (EventBus2) obj;
+                        PageResult eventBus2 = (PageResult) obj;
                         // A null result counts as "not ready yet" and goes back to the delay, not
                         // to completion.
                         if (eventBus2 == null) {
@@ -161,8 +161,8 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                             // Elapsed time is measured from the activity's start time, not from
                             // when polling began. For example, a start at 10000 and now at 13500
                             // logs 3500.
-                            long currentTimeMillis = System.currentTimeMillis() - this.activity.getStartTimeMillis();
-                            AppEventLogger.log(StringDecoder.decode("ic2/vM/wjLT3heXS3N3bhdelstbyjKfJ"), null, StringDecoder.decode("h+KpsOf+"), null, null, null, Boxing.boxLong(currentTimeMillis), null, null, null, null, null, 4026, null);
+                            long currentTimeMillis = System.currentTimeMillis() - this.activity.getStartTime();
+                            AppEventLogger.logEvent(StringDecoder.decode("ic2/vM/wjLT3heXS3N3bhdelstbyjKfJ"), null, StringDecoder.decode("h+KpsOf+"), null, null, null, Boxing.boxLong(currentTimeMillis), null, null, null, null, null, 4026, null);
                             break;
                         }
                         BitmapChecker.instance.record(this.activity);
@@ -184,9 +184,9 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                     // order on the success paths.
                     this.onDone.invoke();
                     BitmapChecker.instance.record(this.activity);
-                    long currentTimeMillis2 = System.currentTimeMillis() - this.activity.getStartTimeMillis();
+                    long currentTimeMillis2 = System.currentTimeMillis() - this.activity.getStartTime();
                     String valueOf = String.valueOf(apiException.getCode());
-                    AppEventLogger.log(StringDecoder.decode("ic2/vM/wjLT3heXS3N3bhdelstbyjKfJ"), null, StringDecoder.decode("hM6IvdnE"), null, null, null, Boxing.boxLong(currentTimeMillis2), null, null, null, null, valueOf, 1978, null);
+                    AppEventLogger.logEvent(StringDecoder.decode("ic2/vM/wjLT3heXS3N3bhdelstbyjKfJ"), null, StringDecoder.decode("hM6IvdnE"), null, null, null, Boxing.boxLong(currentTimeMillis2), null, null, null, null, valueOf, 1978, null);
                     break;
             }
             return StringDecoder.decode("IgVUJQEEHlwx");

@@ -1,0 +1,19 @@
+package app.camera.core.session;
+
+import android.app.Application;
+
+import app.camera.core.editor.page.BasePanel;
+
+/**
+ * The user's AI effect session; a reset (the server refused the session) forgets its state.
+ */
+public final class SessionManager {
+    public static final SessionManager INSTANCE = new SessionManager();
+
+    public final void reset(Application application) {
+        BasePanel panel = BasePanel.Companion.get();
+        panel.items.clear();
+        panel.pageList.clear();
+        panel.pageIndex = 0;
+    }
+}
