@@ -41,22 +41,25 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
+import async.core.BlurImageProcessor;
+import async.core.CoroutineLauncher;
+
 import app.device.CoreSdk;
-import lib.context.core.net.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 import org.greenrobot.eventbus.Subscribe;
 import lib.share.api.core.ShareHelper;
 
 import app.billing.core.data.credit.CreditManager;
-import app.camera.core.base.BaseActivity;
+import app.base.core.activity.BaseActivity;
 import app.camera.core.common.ui.BitmapDecoder;
 import app.graphics.bitmap.DialogUtils;
 import app.camera.core.common.ui.ToastHelper;
 import app.base.common.StringDecoder;
 import app.camera.core.editor.ThemeColor;
-import app.camera.core.editor.account.AccountManager;
+import app.account.login.PromoManager;
 import app.camera.core.editor.config.RemoteConfig;
 import app.camera.core.editor.entry.EntryLauncher;
-import app.camera.core.editor.net.ApiException;
+import app.base.common.core.net.entity.error.ApiException;
 import app.camera.core.editor.page.BasePanel;
 import app.camera.core.editor.page.EditorMode;
 import app.camera.core.editor.page.PageItem;
@@ -73,7 +76,7 @@ import app.camera.core.editor.page.home.StatusBarHelper;
 import app.camera.core.editor.share.ShareKt;
 import app.camera.core.editor.share.SharePlatform;
 import app.camera.core.editor.stats.Analytics;
-import app.camera.core.editor.util.EventBusHelper;
+import app.camera.util.AsyncHelper;
 import app.camera.core.editor.util.UriUtils;
 import app.camera.core.editor.widget.BaseDialogFragment;
 import app.camera.core.session.AppFlags;
@@ -86,9 +89,8 @@ import app.gpu.image.engine.core.output.PixelBuffer;
 import app.image.core.loader.ImageLoader;
 import app.image.core.model.data.result.FrameDecoder;
 import app.image.core.model.data.result.ImageResult;
-import app.systembar.core.PrefsStore;
 
-public final class CameraActivity3 extends BaseActivity implements EventBusHelper.BackPressCallback {
+public final class CameraActivity3 extends BaseActivity implements AsyncHelper.BackPressCallback {
     public static final Companion Companion = new Companion(null);
 
     public static String pendingUrl = "";
@@ -263,7 +265,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         super.onCreate(bundle);
         initFragment();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        EventBusHelper.register(this);
+        AsyncHelper.register(this);
     }
 
     @Override
@@ -271,21 +273,21 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         if (!destroyed) {
             Analytics.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
-        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
         dismissExitDialog();
         dismissStuff();
         destroyed = false;
         super.onDestroy();
 
-        EventBusHelper.unregister(this);
+        AsyncHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBusHelper.Event<?> event) {
+    public void onEventMainThread(AsyncHelper.Event<?> event) {
         if (event == null) {
             return;
         }
-        if (event.getType() == 11) {
+        if (event.getCode() == 11) {
             reloadIntent(true);
         }
     }
@@ -312,7 +314,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
 
 
     public final void dismissExitDialog() {
-        DialogUtils.dismiss(this.exitDialog);
+        DialogUtils.dismissSafely(this.exitDialog);
         this.exitDialog = null;
 
     }
@@ -332,7 +334,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         String string2 = getApplicationContext().getString(R.string.a2f);
         ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), ExitHandler.CANCEL);
         this.exitDialog = confirmDialog;
-        DialogUtils.show(confirmDialog);
+        DialogUtils.showSafely(confirmDialog);
         BasePageFragment basePageFragment = this.contentFragment;
         if (basePageFragment != null) {
             basePageFragment.onResume();
@@ -375,12 +377,12 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
     }
 
     @Override
-    public void onBackPressed2() {
-        PrefsStore prefsStore = PrefsStore.get(this);
+    public void setupStatusBar() {
+        app.statusbar.core.StatusBarHelper prefsStore = app.statusbar.core.StatusBarHelper.get(this);
         prefsStore.setStatusBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
         prefsStore.setNavigationBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
-        prefsStore.setNavigationBarColorRes(org.lorvaria.mediation.kwad.R.color.black);
-        prefsStore.show();
+        prefsStore.setNavigationColor(org.lorvaria.mediation.kwad.R.color.black);
+        prefsStore.apply();
     }
 
     public final void showFaceShape(String str, int i, double scale) {
@@ -405,7 +407,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
                         if (result == null) {
                             return null;
                         }
-                        BuildersKt.launch$default(access$getScope$p(CameraActivity3.this), Dispatchers.getMain(), null,
+                        CoroutineLauncher.launch$default(access$getScope$p(CameraActivity3.this), Dispatchers.getMain(), null,
                                 new BitmapResultTask(CameraActivity3.this, onLoaded, result, null), 2, null);
                         return null;
                     }
@@ -433,7 +435,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
             return;
         }
 
-        BuildersKt.launch$default(this.scope, null, null, new LoadPagesCoroutine(onDone, onResult, null), 3, null);
+        CoroutineLauncher.launch$default(this.scope, null, null, new LoadPagesCoroutine(onDone, onResult, null), 3, null);
     }
 
     public final void initFragment() {
@@ -441,7 +443,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         if (EditorMode.getCloseMode() == intExtra) {
             finish();
 
-            EventBusHelper.post(new EventBusHelper.Event<>(9, 1));
+            AsyncHelper.postResult(new AsyncHelper.Event<>(9, 1));
             return;
         }
         Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(StatusBarHelper.class.getSimpleName());
@@ -463,7 +465,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
     public final void refreshButton() {
         View view = findViewById(R.id.b7l);
         int visibility = 0;
-        if (!AccountManager.isVip() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
+        if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
             view.setOnClickListener(CameraActivity3::onViewClick$lambda$10);
             Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 
@@ -516,7 +518,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
                 loadBitmapTask(new ReportHandler(z, this));
                 return;
             }
-            BuildersKt.launch$default(this.scope, null, null,
+            CoroutineLauncher.launch$default(this.scope, null, null,
                     new LoadCoroutine(z, null), 3, null);
         }
     }
@@ -533,7 +535,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
     }
 
     public final boolean checkNetwork() {
-        if (NetworkUtils.isConnected(CoreSdk.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
             return true;
         }
         showToast(CoreSdk.getContext().getString(R.string.a93));
@@ -551,7 +553,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
 
     public final void showExitDialogIfNeeded() {
         if (BasePanel.Companion.get().isPending()) {
-            BaseBottomDialog.Companion.get().show(getSupportFragmentManager(), StringDecoder.decode(""));
+            IntroDialog.Companion.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
             BasePanel.Companion.get().refreshAll();
         }
 
@@ -571,7 +573,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
         public Unit invoke() {
             access$dismissExitDialog(CameraActivity3.this);
             Analytics.track(StringDecoder.decode(""),
-                    StringDecoder.decode(AccountManager.isVip() ? "" : ""),
+                    StringDecoder.decode(PromoManager.isFreeReceiveAllowed() ? "" : ""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068, null);
             return Unit.INSTANCE;
         }
@@ -588,7 +590,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            CoroutineScopeKt.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }
@@ -604,7 +606,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            CoroutineScopeKt.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }
@@ -616,7 +618,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
 
         @Override
         public Unit invoke() {
-            AccountManager.openPage$default(CameraActivity3.this,
+            PromoManager.openFreeReceiveDefault(CameraActivity3.this,
                     StringDecoder.decode(""),
                     null, 0.0F, null, null, 52, null);
             return Unit.INSTANCE;
@@ -745,7 +747,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
                                 return Unit.INSTANCE;
                             }
                             String taskId = taskResponse.getTaskId();
-                            TaskResultPoller poller = new TaskResultPoller(taskId, CameraActivity3.this, onResult, onDone, null);
+                            PageFetchLambda poller = new PageFetchLambda(taskId, CameraActivity3.this, onResult, onDone, null);
                             label = 2;
                             pollResult = TimeoutKt.withTimeoutOrNull(60000L, poller, this);
                             if (pollResult == suspended) {
@@ -848,7 +850,7 @@ public final class CameraActivity3 extends BaseActivity implements EventBusHelpe
             if (basePageFragment != null) {
                 basePageFragment.refresh();
             }
-            if (!reload && !AccountManager.isVip() && CreditManager.INSTANCE.getCredits() <= 0) {
+            if (!reload && !PromoManager.isFreeReceiveAllowed() && CreditManager.INSTANCE.getCredits() <= 0) {
                 access$showCurrentPage(CameraActivity3.this);
             } else {
                 CameraActivity3 activity = CameraActivity3.this;
