@@ -43,13 +43,13 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import app.startup2.ActivityNavigator;
-import app.camera.TouchToneListener;
+import app.cache.model2.PageInfo2;
 import app.album.picker.MediaFileUtil;
-import app.core.common.data.media.MediaItem2;
+import album.model.MediaItem3;
 import app.base.common.ui.BaseActivity;
-import app.shell.activity.BaseListAdapter;
+import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
-import app.base.common.toast.ToastUtil;
+import app.toast2.ToastUtils;
 import app.base.common.module.AppState;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
@@ -58,7 +58,6 @@ import app.config.flags.Flags;
 import app.base.common.module.item.helper.MediaTypeHelper;
 import app.base.common.module.item.model.ListItem;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.module.log.ExposureLogger;
 import app.base.common.module.result.AdLoader;
 import app.adapter.list.MultiTypeListAdapter;
 import app.base.common.module.result.dialog.ShareConfirmDialog;
@@ -66,7 +65,7 @@ import app.base.common.module.result.presenter.WatermarkEditorContract;
 import app.base.common.module.result.presenter.impl.WatermarkEditor;
 import app.base.common.module.result.view.ResultView;
 import app.reward.ad.dialog.RewardAdDialog;
-import app.base.common.module.router.page.PageRouter;
+import app.ui.core.module.home.nav.HomeNavigator;
 import app.share.adapter.AppShareAdapter;
 import app.camera.util.AsyncHelper;
 import app.camera.util.FileUtil;
@@ -81,7 +80,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     public AppShareAdapter shareAdapter;
     public boolean tipShown;
     public AdLoader adLoader;
-    public TouchToneListener sheetInfo;
+    public PageInfo2 sheetInfo;
     public int mode;
     public String filePath = "";
     public String fileName = "";
@@ -111,17 +110,17 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
 
         if (this.sheetInfo != null) {
             String eventName = StringDecoder.decode("");
-            TouchToneListener touchToneListener = this.sheetInfo;
-            String type = (touchToneListener != null) ? touchToneListener.type : null;
-            String fileName = (touchToneListener != null) ? touchToneListener.fileName : null;
-            String mode = (touchToneListener != null) ? touchToneListener.mode : null;
+            PageInfo2 touchToneListener = this.sheetInfo;
+            String type = (touchToneListener != null) ? touchToneListener.typeId : null;
+            String fileName = (touchToneListener != null) ? touchToneListener.source : null;
+            Integer mode = (touchToneListener != null) ? touchToneListener.mode : null;
             AppEventLogger.report(eventName, type, fileName, null, mode, null, null, null,
-                    touchToneListener != null ? touchToneListener.extra : null, null, null, null, 3816, null);
+                    touchToneListener != null ? touchToneListener.resultId : null, null, null, null, 3816, null);
         }
 
         if (ThrottleManager.INSTANCE.shouldShow(this) && Intrinsics.areEqual(AppState.INSTANCE.getFlag(), Boolean.FALSE)) {
-            RewardAdDialog rewardAdDialog = RewardAdDialog.Companion.create();
-            rewardAdDialog.setOnClose(new ExitAction());
+            RewardAdDialog rewardAdDialog = RewardAdDialog.Companion.newInstance();
+            rewardAdDialog.setCallback(new ExitAction());
             rewardAdDialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
         }
     }
@@ -148,7 +147,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         }
         AppShareAdapter shareAdapter = this.shareAdapter;
         if (shareAdapter != null) {
-            shareAdapter.release();
+            shareAdapter.stopAnimation();
         }
         this.adapter = null;
         this.adLoader = null;
@@ -222,7 +221,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
             MultiTypeListAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
                 // 第二个参数使用默认值
-                BaseListAdapter.addData$default(adapter2, shareList, false, 2, null);
+                adapter2.appendItems(shareList);
             }
         }
     }
@@ -244,12 +243,12 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
 
     @Override
     public void showProgress() {
-        ((CircleProgressBar) _$_findCachedViewById(R.id.circle_co_progress_bar)).show();
+        ((LoadingView) _$_findCachedViewById(R.id.circle_co_progress_bar)).show();
     }
 
     @Override
     public void hideProgress() {
-        ((CircleProgressBar) _$_findCachedViewById(R.id.circle_co_progress_bar)).hide();
+        ((LoadingView) _$_findCachedViewById(R.id.circle_co_progress_bar)).hide();
     }
 
     public static final void showTipOnce(WatermarkRemoveActivity watermarkRemoveActivity) {
@@ -309,7 +308,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         if (!isTaskRoot()) {
             overridePendingTransition(com.lanbezo.camerahorcts.R.anim.o, com.lanbezo.camerahorcts.R.anim.p);
         }
-        PageRouter.backToHome(this, false);
+        HomeNavigator.backToHome(this, false);
         finish();
     }
 
@@ -317,21 +316,21 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     public void onResult(Boolean success, String message) {
         if (success == null) {
             if (message != null && !StringsKt.isBlank(message)) {
-                BaseListAdapter listAdapter = this.adapter;
+                LoadMoreAdapter listAdapter = this.adapter;
                 if (listAdapter != null) {
-                    listAdapter.setLoadState(LoadState.ERROR);
+                    listAdapter.setLoadState(LoadState.NETWORK_ERROR);
                 }
-                ToastUtil.show(this, message);
+                ToastUtils.show(this, message);
             }
         } else if (Intrinsics.areEqual(success, Boolean.TRUE)) {
-            BaseListAdapter listAdapter2 = this.adapter;
+            LoadMoreAdapter listAdapter2 = this.adapter;
             if (listAdapter2 != null) {
-                listAdapter2.setLoadState(LoadState.SUCCESS);
+                listAdapter2.setLoadState(LoadState.COMPLETE);
             }
         } else if (Intrinsics.areEqual(success, Boolean.FALSE)) {
-            BaseListAdapter listAdapter3 = this.adapter;
+            LoadMoreAdapter listAdapter3 = this.adapter;
             if (listAdapter3 != null) {
-                listAdapter3.setLoadState(LoadState.FAILURE);
+                listAdapter3.setLoadState(LoadState.FAILED);
             }
         }
     }
@@ -341,7 +340,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         this.filePath = stringExtra == null ? "" : stringExtra;
         String stringExtra2 = getIntent().getStringExtra(StringDecoder.decode(""));
         this.fileName = stringExtra2 != null ? stringExtra2 : "";
-        this.sheetInfo = (TouchToneListener) getIntent().getSerializableExtra(StringDecoder.decode(""));
+        this.sheetInfo = (PageInfo2) getIntent().getSerializableExtra(StringDecoder.decode(""));
         // 以下参数读取后未使用
         getIntent().getStringExtra(StringDecoder.decode(""));
         getIntent().getIntExtra(StringDecoder.decode(""), 0);
@@ -372,8 +371,8 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         }
         this.adLoader = new AdLoader(this);
         String targetType = StringDecoder.decode("");
-        TouchToneListener touchToneListener = this.sheetInfo;
-        if (Intrinsics.areEqual(targetType, touchToneListener != null ? touchToneListener.type : null) && Flags.isEnabled()) {
+        PageInfo2 touchToneListener = this.sheetInfo;
+        if (Intrinsics.areEqual(targetType, touchToneListener != null ? touchToneListener.typeId : null) && Flags.isEnabled()) {
             ((TextView) _$_findCachedViewById(R.id.co_save_tip)).setText(com.lanbezo.camerahorcts.R.string.ai4);
         }
         ((ImageView) _$_findCachedViewById(R.id.co_back_btn)).setOnClickListener(v -> onBackClicked(this, v));
@@ -382,8 +381,8 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         if (linearLayout != null) {
             boolean visible;
             if (ActivityNavigator.INSTANCE.isAvailable(linearLayout.getContext())) {
-                TouchToneListener info = this.sheetInfo;
-                visible = info != null && info.enabled && !ConfigRegistry.getFlag(ConfigRegistry.Keys.KEY_PERMISSION);
+                PageInfo2 info = this.sheetInfo;
+                visible = info != null && info.blurred && !ConfigRegistry.getFlag(ConfigRegistry.Keys.KEY_PERMISSION);
             } else {
                 visible = false;
             }
@@ -394,16 +393,16 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(ActivityNavigator.INSTANCE.isAvailable(linearLayout2.getContext()) ? View.VISIBLE : View.GONE);
         }
-        TouchToneListener touchToneListener2 = this.sheetInfo;
+        PageInfo2 touchToneListener2 = this.sheetInfo;
         if (touchToneListener2 != null) {
-            boolean z2 = touchToneListener2.enabled;
+            boolean z2 = touchToneListener2.blurred;
         }
         WatermarkEditor watermarkEditor = this.editor;
         String path = watermarkEditor != null ? WatermarkEditorContract.DefaultImpls.getPath$default(watermarkEditor, false, 1, null) : null;
         ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(path).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.NONE)).into((raiv) _$_findCachedViewById(R.id.co_iv_image));
         WatermarkEditor watermarkEditor2 = this.editor;
         AppShareAdapter appShareAdapter = new AppShareAdapter(this, watermarkEditor2 != null ? watermarkEditor2.getPaths() : null, this.editor, 1, false);
-        appShareAdapter.setSpan(this.spanCount);
+        appShareAdapter.setMaxCount(this.spanCount);
         this.shareAdapter = appShareAdapter;
         ((RecyclerView) _$_findCachedViewById(R.id.rv_co_share)).setLayoutManager(new StaggeredGridLayoutManager(this.spanCount, 1));
         ((RecyclerView) _$_findCachedViewById(R.id.rv_co_share)).setAdapter(this.shareAdapter);
@@ -500,10 +499,10 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
             ListItem data = adapter.getData(nextInt);
             if (data != null) {
                 Object it2 = data.getData();
-                if (it2 == null || !(it2 instanceof MediaItem2)) {
+                if (it2 == null || !(it2 instanceof MediaItem3)) {
                     continue;
                 }
-                MediaItem2 mediaItem = (MediaItem2) it2;
+                MediaItem3 mediaItem = (MediaItem3) it2;
                 // 每个条目只上报一次
                 if (!this.reportedIds.contains(mediaItem.id)) {
                     String valueOf2 = String.valueOf(mediaItem.getWidth());
@@ -511,7 +510,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
                     String category = StringDecoder.decode("");
                     String mediaType = MediaTypeHelper.INSTANCE.getType(mediaItem);
                     nextInt--;
-                    ExposureLogger.log(valueOf2, valueOf, category, mediaType, String.valueOf(nextInt),
+                    AppEventLogger.logEvent(valueOf2, valueOf, category, mediaType, String.valueOf(nextInt),
                             mediaItem.getPath(), StringDecoder.decode(""), mediaItem.getName());
                     this.reportedIds.add(mediaItem.id);
                 }
@@ -550,7 +549,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         }
 
         public final void perform() {
-            PageRouter.open(WatermarkRemoveActivity.this,
+            HomeNavigator.open(WatermarkRemoveActivity.this,
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""));
@@ -579,8 +578,8 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
 
     @Override
     public void onBackPressed() {
-        if (((CircleProgressBar) _$_findCachedViewById(R.id.circle_co_progress_bar)).isShowing()) {
-            ((CircleProgressBar) _$_findCachedViewById(R.id.circle_co_progress_bar)).hide();
+        if (((LoadingView) _$_findCachedViewById(R.id.circle_co_progress_bar)).isLoading()) {
+            ((LoadingView) _$_findCachedViewById(R.id.circle_co_progress_bar)).hide();
             WatermarkEditor watermarkEditor = this.editor;
             if (watermarkEditor != null) {
                 watermarkEditor.cancelProcessing(this.titleText);
@@ -590,7 +589,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         if (!isTaskRoot()) {
             overridePendingTransition(com.lanbezo.camerahorcts.R.anim.o, com.lanbezo.camerahorcts.R.anim.p);
         }
-        MediaFileUtil.delete(this, FileUtil.getStorageDir(this) + File.separator + StringDecoder.decode(""));
+        MediaFileUtil.delete(this, FileUtil.getAppDataDir(this) + File.separator + StringDecoder.decode(""));
         AdLoader adLoader = this.adLoader;
         if (adLoader != null && adLoader.isReady()) {
             AdLoader adLoader2 = this.adLoader;

@@ -1,6 +1,10 @@
 package app.startup2;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
+
+import lib.core.ui.data.NetworkUtils;
 
 import app.camera.MainActivity;
 import app.preview.ui.ResultFragment;
@@ -19,6 +23,11 @@ public final class ActivityNavigator {
     /** The home screen, which pages hand their follow-up action to. */
     public Class<?> targetClass() {
         return MainActivity.class;
+    }
+
+    /** Whether the pages that need the network (share, watermark removal) can be offered. */
+    public boolean isAvailable(Context context) {
+        return NetworkUtils.isNetworkAvailable(context);
     }
 
     public static final class Companion {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.common.StringDecoder;
-import app.base.common.share.intent.model.Companion;
+import app.base.common.share.intent.model.ShareTarget;
 
 /**
  * RecyclerView adapter for a row of share targets, capped at maxCount cells. When the list is
@@ -27,7 +27,7 @@ import app.base.common.share.intent.model.Companion;
  */
 public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameCallback> {
     public Context context;
-    public List<Companion> items;
+    public List<ShareTarget> items;
     public LayoutInflater inflater;
     public AppActionListener listener;
     /**
@@ -40,7 +40,7 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
     public ScaleAnimation scaleAnimation;
 
     /**
-     * Shared by every icon. A null tag marks the "more" cell, and a Companion tag marks an app.
+     * Shared by every icon. A null tag marks the "more" cell, and a ShareTarget tag marks an app.
      * Any other tag is ignored.
      */
     public View.OnClickListener clickListener = new View.OnClickListener() {
@@ -51,17 +51,17 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
             Object object = v.getTag();
             if (object == null) {
                 listener.onMoreClick();
-            } else if (object instanceof Companion) {
-                Companion item = (Companion) object;
+            } else if (object instanceof ShareTarget) {
+                ShareTarget item = (ShareTarget) object;
                 listener.onAppClick(item);
             }
         }
     };
 
-    public AppShareAdapter(Context context, List<Companion> items, AppActionListener listener) {
+    public AppShareAdapter(Context context, List<ShareTarget> items, AppActionListener listener) {
         this.context = context;
         // Keeps its own copy of the list, so later changes to the caller's list are not seen.
-        this.items = new ArrayList<Companion>();
+        this.items = new ArrayList<ShareTarget>();
         this.inflater = LayoutInflater.from(context);
         this.listener = listener;
 
@@ -74,9 +74,9 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
      * @param layoutType 0 使用 item_share_app 布局, 其他使用 item_share_app_co 布局
      * @param animateEnabled 为 true 时创建缩放动画
      */
-    public AppShareAdapter(Context context, List<Companion> items, AppActionListener listener, int layoutType, boolean animateEnabled) {
+    public AppShareAdapter(Context context, List<ShareTarget> items, AppActionListener listener, int layoutType, boolean animateEnabled) {
         this.context = context;
-        this.items = new ArrayList<Companion>();
+        this.items = new ArrayList<ShareTarget>();
         this.inflater = LayoutInflater.from(context);
         this.listener = listener;
         this.layoutType = layoutType;
@@ -132,7 +132,7 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
             // A null tag routes clicks on this cell to onMoreClick.
             holder.iconView.setTag(null);
         } else {
-            Companion item = items.get(position);
+            ShareTarget item = items.get(position);
 
             // A special first item uses its bundled icon. The divider is shown only in the
             // layout-0 row, since lineView is set only in that branch.
@@ -193,7 +193,7 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
     }
 
     public interface AppActionListener {
-        void onAppClick(Companion item);
+        void onAppClick(ShareTarget item);
 
         void onMoreClick();
     }

@@ -2,13 +2,16 @@ package app.base.common.share.intent.model;
 
 /**
  * An app activity that can receive a share (its package and class), with the label and, for the
- * share sheets that draw their own icons, an icon resource.
+ * share sheets that draw their own icons, an icon resource. A special target heads a share row
+ * with a divider after it; a static-icon target shows its icon resource instead of the app's icon.
  */
 public class ShareTarget {
     public String packageName;
     public String className;
     public String label;
     public int iconRes;
+    public boolean special;
+    public boolean staticIcon;
 
     public String getPackageName() {
         return packageName;
@@ -40,5 +43,13 @@ public class ShareTarget {
 
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
+    }
+
+    public boolean isSpecial() {
+        return special;
+    }
+
+    public boolean isStaticIcon() {
+        return staticIcon;
     }
 }
