@@ -107,6 +107,21 @@ public class LoopingLottieView extends LottieAnimationView {
         }
     }
 
+    /** Plays the animation over and over: each end starts it again after the wait. */
+    public void playLoop() {
+        setInterruptWaitTime(interruptWaitTime);
+        playAnimation();
+    }
+
+    /** Stops the replays and the animation. */
+    public void stopLoop() {
+        if (handler != null) {
+            handler.removeCallbacks(replayRunnable);
+            handler = null;
+        }
+        cancelAnimation();
+    }
+
     public static Boolean isDebug() {
         return DEBUG;
     }

@@ -601,6 +601,10 @@ public class ShareActivity2 extends AppCompatActivity {
     public PageInfo2 pageInfo;
 
     public int columnCount = 3;
+    public int source;
+    public int destination;
+    public int flags;
+    public Object callback;
 
     public ShareBuilder(String str) {
       imagePath = str;
@@ -726,6 +730,48 @@ public class ShareActivity2 extends AppCompatActivity {
 
     public ShareBuilder setMaxCount(int i) {
       maxCount = i;
+      return this;
+    }
+
+    // The setters of the other version of this builder (ShareActivity2.Builder), onto the same fields; its
+    // source, destination, flags and callback are kept, this sheet has no use for them.
+    public ShareBuilder setType(int i) {
+      layoutType = i;
+      return this;
+    }
+
+    public ShareBuilder setShowTitle(boolean bool) {
+      showBanner = bool;
+      return this;
+    }
+
+    public ShareBuilder setTitle(String str) {
+      labelText = str;
+      return this;
+    }
+
+    public ShareBuilder setImageCaption(String str) {
+      imageCaption = str;
+      return this;
+    }
+
+    public ShareBuilder setSource(int i) {
+      source = i;
+      return this;
+    }
+
+    public ShareBuilder setDestination(int i) {
+      destination = i;
+      return this;
+    }
+
+    public ShareBuilder setFlags(int i) {
+      flags = i;
+      return this;
+    }
+
+    public ShareBuilder setCallback(Object callback) {
+      this.callback = callback;
       return this;
     }
   }

@@ -322,7 +322,7 @@ public final class StatusBarHelper extends BitmapChecker {
         Iterable<Label> labels = this.list;
         if (labels != null) {
             for (Label it : labels) {
-                String path = FileUtil.copyPath(this.getContext(), StringDecoder.decode(""));
+                String path = FileUtil.getUniqueImagePath(this.getContext(), StringDecoder.decode(""));
                 FileCopier.copyLocal(this.getContext(), it.getTitle(), path, true);
                 paths.add(path);
             }
@@ -335,7 +335,7 @@ public final class StatusBarHelper extends BitmapChecker {
         File file = new File(path);
         Activity activity = this.getActivity();
         if (activity != null) {
-            activity.setResult(-1, new Intent(null, FileUtil.fromFile(activity, file)));
+            activity.setResult(-1, new Intent(null, FileUtil.getImageContentUri(activity, file)));
             activity.finish();
         }
     }
@@ -352,7 +352,7 @@ public final class StatusBarHelper extends BitmapChecker {
         if (labels != null) {
             int index = 0;
             for (Label item : labels) {
-                if (Intrinsics.areEqual(item.getPath(), pastPath)) {
+                if (Intrinsics.areEqual(item.getSubtitle(), pastPath)) {
                     newIndex = index;
                     break;
                 }
@@ -369,7 +369,7 @@ public final class StatusBarHelper extends BitmapChecker {
             if (it != null) {
                 scanLabels(CollectionsKt.listOf(it));
                 it.setTitle(newPath);
-                it.setPath(copyPath);
+                it.setSubtitle(copyPath);
             }
         }
 
@@ -472,7 +472,7 @@ public final class StatusBarHelper extends BitmapChecker {
                                     }
                                     // the edited file stays on disk once the editor takes over
                                     StatusBarHelper.setCopyEnabled(fragment, false);
-                                    EditorLauncher.launch(editorContext, savedPath, firstLabel.getPath(), params, null, 0, false, 96, null);
+                                    EditorLauncher.launch(editorContext, savedPath, firstLabel.getSubtitle(), params, null, 0, false, 96, null);
                                     Activity activity = fragment.getActivity();
                                     if (activity != null) {
                                         activity.finish();
@@ -525,7 +525,7 @@ public final class StatusBarHelper extends BitmapChecker {
             }
 
             if (this.flag) {
-                String path = label.getPath();
+                String path = label.getSubtitle();
                 if (path != null) {
                     MediaFileUtil.scanFile(this.getContext(), path);
                 }
@@ -546,7 +546,7 @@ public final class StatusBarHelper extends BitmapChecker {
             if (it != null) {
                 String title = it.getTitle();
                 if (title != null) {
-                    ShareActivity2.Builder builder = ShareActivity2.Builder.create(StringDecoder.decode(""));
+                    ShareActivity2.ShareBuilder builder = ShareActivity2.ShareBuilder.create(StringDecoder.decode(""));
                     builder.setType(1);
                     builder.setSource(4);
                     builder.setShowTitle(false);
@@ -602,7 +602,7 @@ public final class StatusBarHelper extends BitmapChecker {
                         if (title != null) {
                             MediaFileUtil.scanFile(dialogFragment.getContext(), title);
                         }
-                        String path = removed.getPath();
+                        String path = removed.getSubtitle();
                         if (path != null) {
                             MediaFileUtil.scanFile(dialogFragment.getContext(), path);
                         }
@@ -626,7 +626,7 @@ public final class StatusBarHelper extends BitmapChecker {
                 ViewPager2 pager = (ViewPager2) this.findView(R.id.vp_image);
                 Label it = CollectionsKt.getOrNull(list, pager != null ? pager.getCurrentItem() : 0);
                 if (it != null) {
-                    String path = it.getPath();
+                    String path = it.getSubtitle();
                     if (path != null) {
                         if (this.isMultiple) {
                             CameraNavigator.startForResult(this.requireActivity(), 1001, 1, path, StringDecoder.decode(""));

@@ -1,0 +1,7 @@
+package app.common.core.data.edit;
+
+/** How the editor is opened: from which page, and in which mode. */
+public final class EditParams {
+    public String from;
+    public int mode;
+}
