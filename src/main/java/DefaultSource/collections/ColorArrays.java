@@ -47,6 +47,10 @@ public final class ColorArrays {
         return getOrNull(list, index);
     }
 
+    public static <T> T getChannelAt(List<? extends T> list, int index) {
+        return getOrNull(list, index);
+    }
+
     public static <T> T getFirst(List<? extends T> list, int index) {
         return getOrNull(list, index);
     }

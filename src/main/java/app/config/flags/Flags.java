@@ -134,6 +134,11 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 1) != 0;
     }
 
+    // Whether a set picture's result opens the new result page (remote switch, off unless set).
+    public static boolean isNewLayout() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
     // A tunable configuration value.
     public static int getIntOptionS(int defaultValue) {
         int v = CloudStorage.getInt(StringDecoder.decode(""), defaultValue);

@@ -15,7 +15,7 @@ import app.download.core.template.data.local.HistoryEntry;
 import app.common.base.util.StringCodec;
 import app.lib.base.common.template.history.repository.HistoryRepository;
 
-public final class LoadHistoryJob extends SuspendLambda implements Function2 {
+public final class LoadHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

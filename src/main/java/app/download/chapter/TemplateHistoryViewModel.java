@@ -44,7 +44,8 @@ import app.lib.base.common.router.Router;
 import app.lib.base.common.stat.Tracker;
 import app.lib.base.common.template.history.listener.OnHistoryItemListener;
 import app.lib.base.common.template.history.repository.HistoryRepository;
-import app.lib.base.common.utils.NetworkUtils;
+import ads.util.NetworkUtils;
+import app.device.CoreSdk;
 import app.lib.base.common.utils.PathUtils;
 import app.lib.base.mvp.contract.IView;
 import app.lib.base.mvp.contract.impl.BasePresenter;
@@ -196,7 +197,7 @@ public final class TemplateHistoryViewModel extends BasePresenter implements OnH
                     return ((HistoryLoader) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new HistoryLoader(null), 2, null);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryLoader(null));
         }
     }
 
@@ -268,7 +269,7 @@ public final class TemplateHistoryViewModel extends BasePresenter implements OnH
     }
 
     public final void openTemplate(TemplateParams params) {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkConnected(CoreSdk.getContext())) {
             return;
         }
         if (params == null) {

@@ -82,4 +82,24 @@ public final class PageResult<T> {
     public final boolean hasItems() {
         return !items.isEmpty();
     }
+
+    /** Whether the request that made this page succeeded. */
+    public boolean success = true;
+
+    public final boolean isSuccess() {
+        return success;
+    }
+
+    /** Where the next page continues from. */
+    public final long getTimestamp() {
+        return maxId;
+    }
+
+    public final List<T> getList() {
+        return getItems();
+    }
+
+    public final boolean hasMore() {
+        return hasMore;
+    }
 }

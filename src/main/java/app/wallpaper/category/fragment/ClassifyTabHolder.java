@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.edit.free.wallpaper.R;
 
 import app.graphics.bitmap.ScreenUtils;
-import lib.context.core.ContextProvider;
+import app.device.CoreSdk;
 
 /**
  * Row view for one category tab; setters return the holder so calls can be chained, and the tab
@@ -34,10 +34,10 @@ public class ClassifyTabHolder extends RecyclerView.ViewHolder {
     public ClassifyTabHolder setSelected(boolean selected){
         if(selected){
             tabLayout.setBackgroundResource(R.drawable.bg_tab_classify_selected);
-            tvDesc.setTextColor(ContextProvider.getContext().getResources().getColor(R.color.colorPrimary));
+            tvDesc.setTextColor(CoreSdk.getContext().getResources().getColor(R.color.colorPrimary));
         }else{
             tabLayout.setBackgroundResource(R.drawable.bg_tab_classify_unselected);
-            tvDesc.setTextColor(ContextProvider.getContext().getResources().getColor(R.color.color_1C190E));
+            tvDesc.setTextColor(CoreSdk.getContext().getResources().getColor(R.color.color_1C190E));
         }
         return this;
     }
@@ -76,10 +76,10 @@ public class ClassifyTabHolder extends RecyclerView.ViewHolder {
     public ClassifyTabHolder setStaticSelected(boolean selected){
         if(selected){
             tabLayout.setBackgroundResource(R.drawable.bg_static_wallpaper_tab_classify_selected);
-            tvDesc.setTextColor(ContextProvider.getContext().getResources().getColor(R.color.color_FF53B5));
+            tvDesc.setTextColor(CoreSdk.getContext().getResources().getColor(R.color.color_FF53B5));
         }else{
             tabLayout.setBackgroundResource(R.drawable.bg_tab_classify_unselected);
-            tvDesc.setTextColor(ContextProvider.getContext().getResources().getColor(R.color.color_757575));
+            tvDesc.setTextColor(CoreSdk.getContext().getResources().getColor(R.color.color_757575));
         }
         return this;
     }

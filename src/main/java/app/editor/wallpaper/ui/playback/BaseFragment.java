@@ -28,6 +28,21 @@ public abstract class BaseFragment extends BitmapChecker {
         this.views.clear();
     }
 
+    /** Whether the page shows its own back button (not when it is a tab of another screen). */
+    public boolean hasBackButton() {
+        return false;
+    }
+
+    /** Called each time the page comes to the front. */
+    public void onVisible() {
+    }
+
+    @Override
+    public void onPageResume() {
+        super.onPageResume();
+        onVisible();
+    }
+
     /**
      * Cached views are dropped after the view tears down, so no stale references outlive it.
      */

@@ -17,4 +17,7 @@ public final class EventTracker {
 
     public final void pauseFrame(int i) {
     }
+
+    public final void trim(int i) {
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import sdk.prefs.store.PrefStore;
+import app.remote.prefs.PrefsClient;
 import app.device.CoreSdk;
 
 import app.editor.wallpaper.ui.playback.data.BasePanel;
@@ -27,7 +27,7 @@ import app.editor.wallpaper.ui.playback.data.model.MediaItem;
 import app.editor.wallpaper.ui.playback.data.shared.ItemQuery;
 import app.base.common.StringDecoder;
 import app.base.wallpaper.util.net.ApiException;
-import app.base.wallpaper.util.cache.shared.CacheStore;
+import app.cache.disk.storage.DiskCache;
 import app.ui.frame.CoroutineOwner;
 
 public final class ItemRepository extends CoroutineOwner {
@@ -84,7 +84,7 @@ public final class ItemRepository extends CoroutineOwner {
     }
 
     public final String getBaseUrl() {
-        String baseUrl = LookupConfig.lookupValue(this.configKey);
+        String baseUrl = LookupConfig.getLookup(this.configKey);
         return baseUrl;
     }
 
@@ -93,8 +93,8 @@ public final class ItemRepository extends CoroutineOwner {
         if (response instanceof JSONObject) {
             if (!TextUtils.isEmpty(response.toString())) {
                 Context context = CoreSdk.getContext();
-                PrefStore.putLong(context, StringDecoder.decode(""), key, System.currentTimeMillis());
-                CacheStore.getInstance(CoreSdk.getContext()).put(key, response.toString());
+                PrefsClient.putLong(context, StringDecoder.decode(""), key, System.currentTimeMillis());
+                DiskCache.getInstance(CoreSdk.getContext()).put(key, response.toString());
             }
             channelInfos = repository.parseChannels((JSONObject)response);
         } else {
@@ -106,10 +106,10 @@ public final class ItemRepository extends CoroutineOwner {
     public final void fetchItems(int mode, Callback<List<ChannelInfo>> callback) throws ApiException {
         String cacheKey = mode == 0 ? this.cacheKeyFirst : this.cacheKeySecond;
         Context context = CoreSdk.getContext();
-        long cached = PrefStore.getLong(context, StringDecoder.decode(""), cacheKey, 0L);
+        long cached = PrefsClient.getLong(context, StringDecoder.decode(""), cacheKey, 0L);
         if (cached != 0 && (System.currentTimeMillis() - cached) / 1000
                 <= 3600 * LookupConfig.getTimeout()) {
-            String cachedData = CacheStore.getInstance(CoreSdk.getContext()).get(cacheKey);
+            String cachedData = DiskCache.getInstance(CoreSdk.getContext()).get(cacheKey);
             try {
                 if (!TextUtils.isEmpty(cachedData)) {
                     Collection collection = parseChannels(new JSONObject(cachedData));
@@ -236,7 +236,7 @@ public final class ItemRepository extends CoroutineOwner {
     }
 
     public final void fetchItemsPage(int mode, ItemQuery params, boolean forceRefresh) throws ApiException {
-        Ref.BooleanObject flags = new Ref.BooleanObject();
+        Ref.BooleanRef flags = new Ref.BooleanRef();
         String cacheKey;
         switch(mode) {
             case 0: {
@@ -260,10 +260,10 @@ public final class ItemRepository extends CoroutineOwner {
 
         if (params.getPageNumber() == 1 && params.getCategoryId() == 1 && !forceRefresh || flags.element) {
             Context context = CoreSdk.getContext();
-            long cached = PrefStore.getLong(context, StringDecoder.decode(""), cacheKey, 0L);
+            long cached = PrefsClient.getLong(context, StringDecoder.decode(""), cacheKey, 0L);
             if (cached != 0 && (System.currentTimeMillis() - cached) / 1000
-                    <= 3600 * LookupConfig.getItemTimeout()) {
-                String cachedData = CacheStore.getInstance(CoreSdk.getContext()).get(cacheKey);
+                    <= 3600 * LookupConfig.getRetryTimeout()) {
+                String cachedData = DiskCache.getInstance(CoreSdk.getContext()).get(cacheKey);
                 try {
                     if (!TextUtils.isEmpty(cachedData)) {
                         ItemsResult result = mode == 0
@@ -304,14 +304,14 @@ public final class ItemRepository extends CoroutineOwner {
                 });
     }
 
-    public static final ItemsResult parseItemsAndCache(ItemQuery params, Ref.BooleanObject flags, ItemRepository repository, String cacheKey, int mode, Object response) {
+    public static final ItemsResult parseItemsAndCache(ItemQuery params, Ref.BooleanRef flags, ItemRepository repository, String cacheKey, int mode, Object response) {
         ItemsResult parsedResult = null;
         if (response instanceof JSONObject) {
             if (!TextUtils.isEmpty(response.toString())
                     && (params.getPageNumber() == 1 && params.getCategoryId() == 1 || flags.element)) {
                 Context context = CoreSdk.getContext();
-                PrefStore.putLong(context, StringDecoder.decode(""), cacheKey, System.currentTimeMillis());
-                CacheStore.getInstance(CoreSdk.getContext()).put(cacheKey, response.toString());
+                PrefsClient.putLong(context, StringDecoder.decode(""), cacheKey, System.currentTimeMillis());
+                DiskCache.getInstance(CoreSdk.getContext()).put(cacheKey, response.toString());
             }
 
             parsedResult = mode == 0

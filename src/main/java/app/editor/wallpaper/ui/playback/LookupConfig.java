@@ -1,6 +1,6 @@
 package app.editor.wallpaper.ui.playback;
 
-import AppContextHolder.storage.wallpaper.CloudStorage;
+import app.cache.update.CloudStorage;
 
 import app.base.common.StringDecoder;
 

@@ -27,8 +27,8 @@ import app.wallpaper.category.fragment.CategoryWallpaperFragment;
 import app.wallpaper.category.fragment.WallpaperClassifyAdapter;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
-import app.base.wallpaper.ui.StatusBarHelper;
-import util.collections.ColorArrays;
+import app.graphics.bitmap.ScreenUtils;
+import DefaultSource.collections.ColorArrays;
 
 public final class TemplateFragment extends BaseFragment {
 
@@ -42,9 +42,9 @@ public final class TemplateFragment extends BaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
-        setContentLayout(R.layout.fragment_wall_paper);
+    public void onInitView(Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
+        setLayoutRes(R.layout.fragment_wall_paper);
 
     }
 
@@ -68,7 +68,7 @@ public final class TemplateFragment extends BaseFragment {
                     super.getItemOffsets(outRect, itemView, parent, state);
                     // only the first tab gets a left inset of 16dp
                     if (parent.getChildAdapterPosition(itemView) == 0) {
-                        outRect.left = (int) StatusBarHelper.dpToPx(parent.getContext(), 16.0F);
+                        outRect.left = ScreenUtils.dp2px(parent.getContext(), 16.0F);
                     }
                 }
             });
@@ -86,21 +86,21 @@ public final class TemplateFragment extends BaseFragment {
 
     public final void loadChannels() {
         if (debug) Log.d(TAG, StringDecoder.decode(""));
-        if (!isFragmentAlive()) return;
+        if (!isAttached()) return;
 
         repository = new ItemRepository();
         if (repository != null) {
-            repository.fetchItems(1, new ItemRepository.BaseEditorFragment<List<ChannelInfo>>() {
+            repository.fetchItems(1, new ItemRepository.Callback<List<ChannelInfo>>() {
                 @Override
-                public void showIndicatorView(List<ChannelInfo> data) {
-                    if (!isFragmentAlive()) return;
+                public void onSuccess(List<ChannelInfo> data) {
+                    if (!isAttached()) return;
                     showContent();
                     bindChannels(data);
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
-                    if (!isFragmentAlive()) return;
+                    if (!isAttached()) return;
                     showFail();
                 }
             });
@@ -202,7 +202,7 @@ public final class TemplateFragment extends BaseFragment {
             tabClassify.setAdapter(classifyAdapter);
         }
 
-        AnimationCache animationAdapter = new AnimationCache(data, getChildFragmentManager(), 1);
+        PageAdapter animationAdapter = new PageAdapter(data, getChildFragmentManager(), 1);
 
         ViewPager viewPager = (ViewPager) findView(R.id.vp_template);
         if (viewPager != null) {
@@ -246,7 +246,7 @@ public final class TemplateFragment extends BaseFragment {
 
                     ChannelInfo channel2 = ColorArrays.getChannelAt(data, i);
                     if (channel2 != null) {
-                        Fragment fragment = animationAdapter.getFragment(channel2.showIndicatorView());
+                        Fragment fragment = animationAdapter.getFragment(channel2.getId());
                         if (fragment instanceof CategoryWallpaperFragment) {
                             ((CategoryWallpaperFragment) fragment).reload();
                         }
@@ -277,7 +277,7 @@ public final class TemplateFragment extends BaseFragment {
 
     @Override
     public void onVisible() {
-        PrefsClient.setFlag(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), true);
+        PrefsClient.setBoolean(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), true);
         boolean z;
         if (channels != null  && !channels.isEmpty()) {
             z = false;
@@ -293,11 +293,11 @@ public final class TemplateFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        setupViews();
     }
 
     @Override
-    public void clearViewCache() {
+    public void setupViews() {
         viewCache.clear();
     }
 

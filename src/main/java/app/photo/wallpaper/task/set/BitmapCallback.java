@@ -3,7 +3,7 @@ package app.photo.wallpaper.task.set;
 import android.content.Context;
 import android.content.Intent;
 
-import app.camera.ResultActivity;
+import app.camera.PhotoPreviewActivity3;
 import app.camera.WatermarkRemoveActivity;
 
 import DefaultSource.text.StringUtils;
@@ -21,7 +21,7 @@ public final class BitmapCallback {
 
         Intent intent = new Intent(context,
                 Flags.isNewLayout() ?
-                        ResultActivity.class :
+                        PhotoPreviewActivity3.class :
                         WatermarkRemoveActivity.class
         );
         intent.putExtra(StringDecoder.decode(""), pageId);
@@ -72,7 +72,7 @@ public final class BitmapCallback {
 
         Intent intent = new Intent(context,
                 Flags.isNewLayout() ?
-                        ResultActivity.class :
+                        PhotoPreviewActivity3.class :
                         WatermarkRemoveActivity.class
         );
         intent.putExtra(StringDecoder.decode(""), pageId);

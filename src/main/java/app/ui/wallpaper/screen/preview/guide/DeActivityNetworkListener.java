@@ -18,7 +18,7 @@ public class DeActivityNetworkListener implements PrivacyDialog.PermissionCallba
     public void onConnected() {
         // Static entry point taking the activity, so this listener holds the only reference it
         // needs.
-        WallpaperDeActivity.handleConnected(activity);
+        activity.showWebDialog();
     }
 
     @Override
