@@ -6,11 +6,9 @@ package app.editor.wallpaper.ui.playback.data.model;
  */
 public class Companion extends MediaItem {
     public final int categoryId;
-    public final String name;
     public final String cover;
     public String subtitle;
     public int type;
-    public String imageUrl;
     public String link;
     public boolean selected;
     public int position;
@@ -19,7 +17,7 @@ public class Companion extends MediaItem {
     public String badge;
 
     public Companion(int id, int categoryId, String name, String cover) {
-        this.id = String.valueOf(id);
+        this.id = id;
         this.categoryId = categoryId;
         this.name = name;
         this.cover = cover;
