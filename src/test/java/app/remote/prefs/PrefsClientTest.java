@@ -24,6 +24,7 @@ public class PrefsClientTest {
     @Test
     public void writesGoThroughTheRegisteredServiceAndReadBack() {
         Context context = RuntimeEnvironment.getApplication();
+        PrefsClient.manager = null; // an earlier test's Application may hold the singleton
         assertTrue(PrefsClient.putInt(context, "update", "count", 3));
         assertTrue(PrefsClient.putString(context, "update", "name", "v2"));
         assertTrue(PrefsClient.putStringList(context, "update", "ids", Arrays.asList("a", "b")));
