@@ -1,9 +1,12 @@
 package app.startup2;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import app.camera.MainActivity;
 import app.preview.ui.ResultFragment;
+import app.vip.config.VipNotesLauncher;
 
 /**
  * Where the app's screens lead: the home screen that pages return to, and the page the gift host
@@ -30,6 +33,13 @@ public final class ActivityNavigator {
         /** The page HostActivity hosts: the gift result page, which binds to its host. */
         public Fragment createFragment() {
             return new ResultFragment();
+        }
+    }
+
+    /** The user's purchase records (the VIP orders list), for the history page. */
+    public final void openPurchaseRecords(Activity activity) {
+        if (activity != null) {
+            VipNotesLauncher.launch(activity);
         }
     }
 }

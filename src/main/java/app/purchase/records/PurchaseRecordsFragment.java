@@ -34,20 +34,20 @@ import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.camera.EditorActivity;
+import app.camera.CameraActivity;
 
-import platform.context.core.ContextHolder;
-import platform.event.core.EventHandler;
+import app.device.CoreSdk;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.binding.AnimationType;
 import app.ui.binding.BindingSupplier;
 
 import app.common.core.base.StringDecoder2;
 import app.common.core.base.analytics.Analytics;
-import app.common.core.base.arch.result.ResultCallback;
-import app.common.core.base.config.PanelFlags;
+import app.lib.base.common.data.callback.HistoryCallback;
+import app.config.flags.Flags;
 import app.common.core.base.data.template.entity.item.TemplateResult;
-import app.common.core.base.display.util.DisplayUtil;
+import app.graphics.bitmap.ScreenUtils;
 import app.common.core.base.list.item.Record;
 import app.common.core.base.stats.page.PageTracker;
 import app.camera.util.ClickThrottle;
@@ -60,11 +60,11 @@ import app.framework.base.ui.fragment.BaseActivity;
 import app.statusbar.core.StatusBarHelper;
 import app.startup2.ActivityNavigator;
 import app.studio.core.feature.adapter.PurchaseRecordAdapter;
-import app.studio.core.feature.data.model.HistoryTemplate;
+import app.download.core.template.data.local.HistoryEntry;
 import app.camera.ui.CopyDialogFragment;
 import app.vip.config.VipNotesLauncher;
 import app.download.chapter.TemplateHistoryViewModel;
-import app.studio.core.net.error.RequestError;
+import app.download.core.error.bean.LoadError;
 
 public final class PurchaseRecordsFragment extends BaseActivity implements PageTracker, EventBus2.BackPressCallback, BindingSupplier {
     public PurchaseRecordAdapter adapter;
@@ -95,7 +95,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
 
     public static final void onEditorClick(PurchaseRecordsFragment purchaseRecordsFragment, View view) {
         if (ClickThrottle.isClickAllowed()) {
-            Intent intent = new Intent(purchaseRecordsFragment.requireContext(), EditorActivity.class);
+            Intent intent = new Intent(purchaseRecordsFragment.requireContext(), CameraActivity.class);
             intent.putExtra(StringDecoder2.decode(""), StringDecoder2.decode(""));
             purchaseRecordsFragment.startActivity(intent);
         }
@@ -135,7 +135,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
         _$_clearFindViewByIdCache();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBus2.Event<?> event) {
         boolean z = true;
         if (event == null || event.getType() != 6) {
@@ -155,9 +155,9 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
         super.onResume();
         TemplateHistoryViewModel templateHistoryViewModel = this.viewModel;
         if (templateHistoryViewModel != null) {
-            templateHistoryViewModel.observe(new ResultCallback<HistoryTemplate>() {
+            templateHistoryViewModel.loadHistory(new HistoryCallback<HistoryEntry>() {
                 @Override
-                public void onStart() {
+                public void onEmpty() {
                     PurchaseRecordAdapter adapter = PurchaseRecordsFragment.access$getAdapter$p(PurchaseRecordsFragment.this);
                     if (adapter != null) {
                         adapter.setHistoryItems(CollectionsKt.emptyList(), 0);
@@ -165,7 +165,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
                 }
 
                 @Override
-                public void onError(RequestError error) {
+                public void onError(LoadError error) {
                     PurchaseRecordAdapter adapter = PurchaseRecordsFragment.access$getAdapter$p(PurchaseRecordsFragment.this);
                     if (adapter != null) {
                         adapter.setHistoryItems(CollectionsKt.emptyList(), 0);
@@ -173,7 +173,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
                 }
 
                 @Override
-                public void onSuccess(List<HistoryTemplate> result) {
+                public void onSuccess(List<HistoryEntry> result) {
                     if (result != null && result.isEmpty()) {
                         PurchaseRecordAdapter adapter = PurchaseRecordsFragment.access$getAdapter$p(PurchaseRecordsFragment.this);
                         if (adapter != null) {
@@ -195,7 +195,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImeLeakFixer.fix(this, (RelativeLayout) _$_findCachedViewById(R.id.rltop));
+        ImeLeakFixer.adjustHeightForStatusBar(this, (RelativeLayout) _$_findCachedViewById(R.id.rltop));
         initViews();
         setLoadingEnabled(true);
     }
@@ -217,7 +217,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
     public void onRetry() {
         TemplateHistoryViewModel templateHistoryViewModel = this.viewModel;
         if (templateHistoryViewModel != null) {
-            TemplateHistoryViewModel.load$default(templateHistoryViewModel, false, 1, null);
+            TemplateHistoryViewModel.sync$default(templateHistoryViewModel, false, 1, null);
         }
     }
 
@@ -240,7 +240,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             if (str != null && !StringsKt.isBlank(str)) {
                 PurchaseRecordAdapter purchaseRecordAdapter = this.adapter;
                 if (purchaseRecordAdapter != null) {
-                    purchaseRecordAdapter.setLoadState(LoadState.ERROR);
+                    purchaseRecordAdapter.setLoadState(LoadState.FAILED);
                 }
                 ToastUtils.showToast(requireContext(), str);
             }
@@ -252,7 +252,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             PurchaseRecordAdapter purchaseRecordAdapter3 = this.adapter;
             if (purchaseRecordAdapter3 != null) {
-                purchaseRecordAdapter3.setLoadState(LoadState.EMPTY);
+                purchaseRecordAdapter3.setLoadState(LoadState.NO_MORE);
             }
         }
     }
@@ -264,7 +264,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
 
     @Override
     public AnimationType getAnimationType() {
-        return PanelFlags.isEnabled() ? AnimationType.SLIDE : AnimationType.NONE;
+        return Flags.isEnabled() ? AnimationType.SLIDE : AnimationType.NONE;
     }
 
     @Override
@@ -287,13 +287,13 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             }
             PurchaseRecordAdapter purchaseRecordAdapter2 = this.adapter;
             if (purchaseRecordAdapter2 != null) {
-                LoadMoreAdapter.setData$default(purchaseRecordAdapter2, arrayList, false, 2, null);
+                LoadMoreAdapter.replaceItems$default(purchaseRecordAdapter2, arrayList, false, 2, null);
             }
         }
     }
 
     public final void initViews() {
-        if (PanelFlags.isEnabled()) {
+        if (Flags.isEnabled()) {
             RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.baseView);
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundColor(Color.parseColor(StringDecoder2.decode("")));
@@ -360,7 +360,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             public final void retry() {
                 TemplateHistoryViewModel templateHistoryViewModel = PurchaseRecordsFragment.access$getViewModel(PurchaseRecordsFragment.this);
                 if (templateHistoryViewModel != null) {
-                    templateHistoryViewModel.retry();
+                    templateHistoryViewModel.refresh();
                 }
             }
 
@@ -379,7 +379,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             public final void loadMore() {
                 TemplateHistoryViewModel templateHistoryViewModel = PurchaseRecordsFragment.access$getViewModel(PurchaseRecordsFragment.this);
                 if (templateHistoryViewModel != null) {
-                    TemplateHistoryViewModel.load$default(templateHistoryViewModel, false, 1, null);
+                    TemplateHistoryViewModel.sync$default(templateHistoryViewModel, false, 1, null);
                 }
             }
 
@@ -398,8 +398,8 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             public final void onItemClick(String str) {
                 TemplateResult result = purchaseRecordAdapter.getResult(str);
                 TemplateHistoryViewModel templateHistoryViewModel = PurchaseRecordsFragment.access$getViewModel(PurchaseRecordsFragment.this);
-                if (templateHistoryViewModel != null) {
-                    templateHistoryViewModel.setResult(result);
+                if (templateHistoryViewModel != null && result != null) {
+                    templateHistoryViewModel.onItemClick(result.getEntry(), false);
                 }
                 if (result != null) {
                     String title = result.getTitle();
@@ -422,9 +422,9 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
         }
         ArrayList<Record> arrayList = new ArrayList<>();
         arrayList.add(new Record(4096, null));
-        LoadMoreAdapter.setData$default(purchaseRecordAdapter, arrayList, false, 2, null);
+        LoadMoreAdapter.replaceItems$default(purchaseRecordAdapter, arrayList, false, 2, null);
         this.adapter = purchaseRecordAdapter;
-        if (PanelFlags.isEnabled()) {
+        if (Flags.isEnabled()) {
             _$_findCachedViewById(R.id.titleBarBg).setBackgroundColor(Color.parseColor(StringDecoder2.decode("")));
         } else {
             _$_findCachedViewById(R.id.titleBarBg).setBackgroundColor(Color.parseColor(StringDecoder2.decode("")));
@@ -442,7 +442,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
 
                 {
                     Context context = PurchaseRecordsFragment.this.getContext();
-                    this.threshold = DisplayUtil.dp(context == null ? ContextHolder.get() : context, 48.0f);
+                    this.threshold = ScreenUtils.dp2px(context == null ? CoreSdk.getContext() : context, 48.0f);
                 }
 
                 @Override
@@ -513,7 +513,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             if (findViewById != null) {
                 findViewById.setVisibility(0);
             }
-            if (PanelFlags.isEnabled()) {
+            if (Flags.isEnabled()) {
                 StatusBarHelper statusBarHelper = StatusBarHelper.from(this);
                 statusBarHelper.setOverlay(false);
                 statusBarHelper.setFullScreen(true);
