@@ -1,12 +1,9 @@
 package app.startup2;
 
-import android.app.Activity;
-
 import androidx.fragment.app.Fragment;
 
 import app.camera.MainActivity;
 import app.preview.ui.ResultFragment;
-import app.vip.config.VipNotesLauncher;
 
 /**
  * Where the app's screens lead: the home screen that pages return to, and the page the gift host
@@ -37,9 +34,9 @@ public final class ActivityNavigator {
     }
 
     /** The user's purchase records (the VIP orders list), for the history page. */
-    public final void openPurchaseRecords(Activity activity) {
+    public final void openPurchaseRecords(android.app.Activity activity) {
         if (activity != null) {
-            VipNotesLauncher.launch(activity);
+            app.vip.config.VipNotesLauncher.launch(activity);
         }
     }
 }
