@@ -26,9 +26,17 @@ public abstract class BasePanel extends Fragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && initialized && isResumed()) {
+            onVisible();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        if (initialized) {
+        if (initialized && getUserVisibleHint()) {
             onVisible();
         }
     }
