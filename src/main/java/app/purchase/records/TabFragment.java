@@ -149,10 +149,10 @@ public final class TabFragment extends BitmapChecker {
             if (finalIndex == 0) {
                 tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
-            TabLayout tabLayout = (TabLayout) findView(com.filter.camera.lite.R.id.tab_layout);
+            TabLayout tabBar = (TabLayout) findView(com.filter.camera.lite.R.id.tab_layout);
             TabLayout.Tab tab = null;
-            if (tabLayout != null) {
-                tab = tabLayout.getTabAt(finalIndex);
+            if (tabBar != null) {
+                tab = tabBar.getTabAt(finalIndex);
             }
             if (tab != null) {
                 tab.setCustomView(customView);
