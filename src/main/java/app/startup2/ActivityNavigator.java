@@ -41,4 +41,11 @@ public final class ActivityNavigator {
             return new ResultFragment();
         }
     }
+
+    /** The user's purchase records (the VIP orders list), for the history page. */
+    public final void openPurchaseRecords(android.app.Activity activity) {
+        if (activity != null) {
+            app.vip.config.VipNotesLauncher.launch(activity);
+        }
+    }
 }
