@@ -107,7 +107,7 @@ public class DownloadDialog extends Dialog implements Handler.Callback {
         // The animation source is set up only on the first call, and later calls just restart the
         // loop.
         if(animLoaded){
-            animationView.playAnimation();
+            animationView.playLoop();
         }else {
              Analytics2  state = BaseAdapter.INSTANCE.getState();
             // The state must already be set through BaseAdapter.setState, or this dereference
@@ -121,7 +121,7 @@ public class DownloadDialog extends Dialog implements Handler.Callback {
 
     @Override
     public void dismiss() {
-        animationView.pauseAnimation();
+        animationView.stopLoop();
         handler.removeCallbacksAndMessages(null);
         listener = null;
         super.dismiss();
