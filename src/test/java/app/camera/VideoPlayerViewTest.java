@@ -1,0 +1,47 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The guide video's player view (VideoGuideActivity2 plays its clip in it). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerViewTest {
+
+    /**
+     * An empty address plays nothing; an address takes a pooled player, kept paused while the view is not
+     * shown and playing once it is; pausing shows the play button; release gives the player back.
+     */
+    @Test
+    public void playsOnAPooledPlayerOnlyWhileShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoCoverLayout cover = new VideoCoverLayout(activity, null);
+        VideoPlayerView view = cover.getPlayVideoView();
+        assertNotNull(view);
+
+        view.play("", 0, 1f);
+        assertNull(view.player);
+
+        view.play("file:///android_asset/guide.mp4", 0, 1f);
+        assertNotNull(view.player);
+        assertFalse(view.player.getPlayWhenReady());
+        view.onAttach();
+        assertTrue(view.player.getPlayWhenReady());
+
+        view.pausePlayer(true);
+        assertEquals(View.VISIBLE, view.findViewCached(com.filter.camera.lite.R.id.img_play).getVisibility());
+
+        view.release();
+        assertNull(view.player);
+    }
+}
