@@ -44,11 +44,11 @@ public final class RewardAdHelper {
     }
 
     public final void grantVip(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-        if (AccountSession.Companion.getSession().getEquity().getVip() == null) {
+        if (AccountSession.INSTANCE.getSession().getEquity().getVip() == null) {
             RewardAdHelper rewardAdHelper = this;
             ToastUtils.showToast(this.activity, rewardAdHelper.activity.getString(R.string.cm_vip_get_Equity_success));
             BarrageRepository.instance.refresh();
-            AccountSession.Companion.getSession().getEquity().grant();
+            AccountSession.INSTANCE.getSession().getEquity().grant();
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -68,11 +68,11 @@ public final class RewardAdHelper {
     public static final void checkEquity(RewardAdHelper rewardAdHelper, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         Intrinsics.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
-        PageListener vip = AccountSession.Companion.getSession().getEquity().getVip();
-        boolean granted = vip != null && vip.check(rewardAdHelper.activity, true, false);
+        PageListener vip = AccountSession.INSTANCE.getSession().getEquity().getVip();
+        boolean granted = vip != null && vip.onPageNavigate(rewardAdHelper.activity, true, false);
         BarrageRepository.instance.refresh();
         if (granted) {
-            AccountSession.Companion.getSession().getEquity().grant();
+            AccountSession.INSTANCE.getSession().getEquity().grant();
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -84,11 +84,11 @@ public final class RewardAdHelper {
     public static final void checkEquityOnMain(RewardAdHelper rewardAdHelper, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         Intrinsics.checkNotNullParameter(rewardAdHelper, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
-        PageListener vip = AccountSession.Companion.getSession().getEquity().getVip();
-        boolean granted = vip != null && vip.check(rewardAdHelper.activity, true, false);
+        PageListener vip = AccountSession.INSTANCE.getSession().getEquity().getVip();
+        boolean granted = vip != null && vip.onPageNavigate(rewardAdHelper.activity, true, false);
         BarrageRepository.instance.refresh();
         if (granted) {
-            AccountSession.Companion.getSession().getEquity().grant();
+            AccountSession.INSTANCE.getSession().getEquity().grant();
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -102,12 +102,12 @@ public final class RewardAdHelper {
     }
 
     public final void showReward(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-        if (AppStatus.instance.getRegionCode() != 0 || AccountSession.Companion.getCurrentItem().isVip()) {
-            if (AccountSession.Companion.getSession().getEquity().getVip() == null) {
+        if (AppStatus.instance.getRegionCode() != 0 || AccountSession.INSTANCE.getCurrentItem().isVip()) {
+            if (AccountSession.INSTANCE.getSession().getEquity().getVip() == null) {
                 Activity activity = this.activity;
                 ToastUtils.showToast(activity, activity.getString(R.string.cm_vip_get_Equity_success));
                 BarrageRepository.instance.refresh();
-                AccountSession.Companion.getSession().getEquity().grant();
+                AccountSession.INSTANCE.getSession().getEquity().grant();
                 if (onSuccess != null) {
                     onSuccess.invoke();
                 }
@@ -115,7 +115,7 @@ public final class RewardAdHelper {
                 MainThreadExecutor.INSTANCE.post(() -> checkEquity(this, onSuccess, onFailure));
             }
         } else {
-            AccountUser currentItem = AccountSession.Companion.getCurrentItem();
+            AccountUser currentItem = AccountSession.INSTANCE.getCurrentItem();
             Activity activity = this.activity;
             final class LoginCallback extends Lambda implements Function0 {
                 public LoginCallback() {
@@ -175,7 +175,7 @@ public final class RewardAdHelper {
                         double price;
                         if (matched != null) {
                             try {
-                                String priceText = matched.getPrice();
+                                String priceText = matched.getExtra() != null ? matched.getExtra().price : null;
                                 if (priceText != null) {
                                     price = Double.parseDouble(priceText);
                                 } else {
@@ -191,7 +191,7 @@ public final class RewardAdHelper {
                         RewardAdHelper.showRewardOrVip(RewardAdHelper.this, onSuccess, onFailure);
                     }
                 }
-                loader.load(new LoadResultCallback());
+                loader.refresh(new LoadResultCallback());
             }
         }
     }

@@ -28,6 +28,40 @@ public final class AccountSession {
         return config;
     }
 
+    // The reward unlock's view of the session (RewardAdHelper): its equity and the signed-in user.
+    private final Session session = new Session();
+    private final AccountUser currentItem = new AccountUser();
+
+    public final Session getSession() {
+        return session;
+    }
+
+    public final AccountUser getCurrentItem() {
+        return currentItem;
+    }
+
+    /** The session's equity: the VIP check a page runs before it grants (none set here), and the grant. */
+    public static final class Session {
+        private final Equity equity = new Equity();
+
+        public final Equity getEquity() {
+            return equity;
+        }
+    }
+
+    public static final class Equity {
+        private app.page.lifecycle.PageListener vip;
+        private boolean granted;
+
+        public final app.page.lifecycle.PageListener getVip() {
+            return vip;
+        }
+
+        public final void grant() {
+            granted = true;
+        }
+    }
+
     public static final class Config {
         private String signKey;
 

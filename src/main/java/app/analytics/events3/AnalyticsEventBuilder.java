@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.analytics.params.BundleReporter;
 import app.base.common.StringDecoder;
 
 public class AnalyticsEventBuilder extends BaseEvent {
@@ -34,6 +35,11 @@ public class AnalyticsEventBuilder extends BaseEvent {
     public String variant;
     @Nullable
     public Long timestamp;
+    // The reward unlock's report also names its event key and the goods' SKU (kept, not in the bundle).
+    @Nullable
+    public String eventKey;
+    @Nullable
+    public String skuCode;
 
     @Override
     public int getEventId() {
@@ -149,5 +155,52 @@ public class AnalyticsEventBuilder extends BaseEvent {
     public AnalyticsEventBuilder setCategory(@Nullable String category) {
         this.category = category;
         return this;
+    }
+
+    public AnalyticsEventBuilder setEventId(@Nullable String eventKey) {
+        this.eventKey = eventKey;
+        return this;
+    }
+
+    public AnalyticsEventBuilder setScreen(@Nullable String screen) {
+        this.screen = screen;
+        return this;
+    }
+
+    public AnalyticsEventBuilder setSkuCode(@Nullable String skuCode) {
+        this.skuCode = skuCode;
+        return this;
+    }
+
+    public AnalyticsEventBuilder setPrice(double amount) {
+        this.amount = amount;
+        return this;
+    }
+
+    public AnalyticsEventBuilder setPriceText(@Nullable String price) {
+        this.price = price;
+        return this;
+    }
+
+    public AnalyticsEventBuilder setSource(@Nullable String sourceName) {
+        this.sourceName = sourceName;
+        return this;
+    }
+
+    /** The event as it is sent: its bundle under its id, through the analytics sender. */
+    public Reporter build() {
+        BundleReporter reporter = new BundleReporter(toBundle()) {
+            @NonNull
+            @Override
+            public String getEventName() {
+                return AnalyticsEventBuilder.this.getEventName();
+            }
+
+            @Override
+            public int getEventCode() {
+                return getEventId();
+            }
+        };
+        return reporter::report;
     }
 }
