@@ -68,7 +68,7 @@ public class ImagePreviewActivity extends FragmentActivity implements DialogInte
         this.imagePath = getIntent().getStringExtra(EXTRA_IMAGE_PATH);
         setupImage();
         setupListeners();
-        SinkForwarder.sendEvent(StringDecoder.decode(""), null);
+        AppEventLogger.emit(StringDecoder.decode(""), null, null);
     }
 
     public void onDestroy() {
@@ -85,7 +85,7 @@ public class ImagePreviewActivity extends FragmentActivity implements DialogInte
 
     public void onStart() {
         super.onStart();
-        SinkAdapter.sendEvent(StringDecoder.decode(""), null, null);
+        AppEventLogger.emit(StringDecoder.decode(""), null, null);
     }
 
     public void onStop() {
@@ -138,7 +138,7 @@ public class ImagePreviewActivity extends FragmentActivity implements DialogInte
         ArrayList<String> paths = new ArrayList<>();
         paths.add(this.imagePath);
         ShareLauncher.startForResult(this, paths, false, ConfigCache.getInstance().buildShareMessage(StringDecoder.decode("")), 1001);
-        SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        AppEventLogger.emit(StringDecoder.decode(""), StringDecoder.decode(""), null);
     }
 
     public void onActionClicked(int action) {
