@@ -1,0 +1,58 @@
+package com.bramerel.edit.gallery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import app.album.picker.ImageRequest;
+import app.album.picker.SelectionState;
+import app.launch.core.AppLauncher;
+
+/** A page hands the album preview the pictures to show: the preview opens on them. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumPreviewTest {
+
+    /**
+     * The preview is started for a result on the request's pictures, which it takes over from the
+     * selection state. (The page itself reads its title from an extra whose hidden key is the same
+     * string as its other extras' here, so it does not open under the decoder stand-in.)
+     */
+    @Test
+    public void previewIsStartedOnThePicturesOfItsRequest() throws Exception {
+        File picture = File.createTempFile("album", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AppLauncher.Companion.agree(from);
+
+        ImageRequest request = new ImageRequest.Builder().setActivity(from)
+                .setTags(Collections.singletonList(picture.getAbsolutePath())).build();
+        AlbumPreviewActivity.start(request);
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(AlbumPreviewActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1000, started.requestCode);
+        assertEquals(1, SelectionState.INSTANCE.getItems().size());
+        assertEquals(picture.getAbsolutePath(), SelectionState.INSTANCE.getItems().get(0).getPath());
+    }
+
+    @Test
+    public void aRequestWithoutPicturesOpensNothing() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumPreviewActivity.start(new ImageRequest.Builder().setActivity(from).build());
+        assertEquals(null, shadowOf(from).getNextStartedActivityForResult());
+    }
+}
