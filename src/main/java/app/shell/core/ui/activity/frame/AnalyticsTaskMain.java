@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.shell.core.frame.StringDecoder2;
+import app.base.common.StringDecoder2;
 
 /**
  * A hand-written suspend lambda that runs block once in the scope it is created with. label
