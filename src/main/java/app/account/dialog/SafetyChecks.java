@@ -35,6 +35,11 @@ public final class SafetyChecks {
         return Companion.INSTANCE.isSafeMode();
     }
 
+    public static final boolean isEmulator() {
+        return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.HARDWARE.contains("goldfish")
+                || android.os.Build.HARDWARE.contains("ranchu");
+    }
+
     public static final boolean isSafe() {
         return !isCompromised() && !Flags.isEnabled();
     }

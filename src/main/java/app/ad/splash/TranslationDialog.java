@@ -14,7 +14,7 @@ import java.util.Map;
 import app.core.base.common.AppState;
 import app.base.common.StringDecoder;
 import app.core.base.common.ads.AdHelper;
-import app.core.base.common.ads.AdLoader;
+import app.base.common.core.advert.AdLoader;
 import app.core.base.common.ads.config.BasePanel;
 import app.ad.splash2.PickCloudAdConfig;
 import app.camera.util.ClickThrottle;

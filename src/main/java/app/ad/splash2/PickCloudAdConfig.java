@@ -30,6 +30,15 @@ public class PickCloudAdConfig extends CloudPropConfig {
         return instance;
     }
 
+    public static PickCloudAdConfig getInstance() {
+        return instance();
+    }
+
+    /** Whether the position's ad is switched on (its dialog shows it). */
+    public boolean shouldHide(int adId) {
+        return isSwitchOn(adId);
+    }
+
     /**
      * 获取请求延迟时间
      *

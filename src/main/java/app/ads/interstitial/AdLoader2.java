@@ -227,6 +227,7 @@ public class AdLoader2 {
 
             @Override
             public void onAdClicked() {
+                if (adListener != null) adListener.onAdClicked();
                 AppEventLogger.logEvent(
                         LOG_ACTION,
                         null,
@@ -285,6 +286,79 @@ public class AdLoader2 {
 
     public void setListener(AdStateListener listener) {
         this.listener = listener;
+    }
+
+    /** The interstitial's listener (StringUtils): told as the ad loads, shows, is clicked and closes. */
+    public interface AdListener {
+        void onAdClosed();
+
+        void onAdImpression();
+
+        void onAdLoaded();
+
+        void onAdFailed(AdError2 error);
+
+        void onAdShowFailed(AdError2 error);
+
+        void onAdClicked();
+
+        void onNativeAd(NativeAd nativeAd);
+    }
+
+    public AdListener adListener;
+
+    public void setListener(final AdListener adListener) {
+        this.adListener = adListener;
+        setListener(new AdStateListener() {
+            @Override
+            public void onAdReady(NativeAd ad) {
+                adListener.onNativeAd(ad);
+            }
+
+            @Override
+            public void onAdError(AdError2 error) {
+                adListener.onAdFailed(error);
+            }
+
+            @Override
+            public void onAdShowError(AdError2 error) {
+                adListener.onAdShowFailed(error);
+            }
+
+            @Override
+            public void onAdImpression() {
+                adListener.onAdImpression();
+            }
+
+            @Override
+            public void onAdClosed() {
+                adListener.onAdClosed();
+            }
+
+            @Override
+            public void onRewardReady() {
+            }
+
+            @Override
+            public void onAdLoaded() {
+                adListener.onAdLoaded();
+            }
+        });
+    }
+
+    public void loadAd(String key, @NonNull String adKey) {
+        showAd(key, adKey);
+    }
+
+    public void show() {
+        if (isAdAvailable(currentAd)) {
+            currentAd.show();
+        }
+    }
+
+    public void release(String adKey) {
+        adListener = null;
+        release();
     }
 
     // Reports the reward only once the ad was both dismissed and rewarded

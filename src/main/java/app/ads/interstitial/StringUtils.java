@@ -8,7 +8,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.device.ScreenState.NetworkUtils;
+import ads.util.NetworkUtils;
 import app.device.CoreSdk;
 import app.ads.nativead.CacheResponse;
 import app.ads.nativead.NativeAd;
@@ -18,7 +18,7 @@ import app.ads.interstitial.listener.AdCallback;
 import app.ads.interstitial.listener.AdCallbackDefaults;
 import app.ads.interstitial.listener.AdListener;
 import app.ads.interstitial.stats.AdStats;
-import app.shell.util.Analytics;
+import app.platform.content.sink.AppEventLogger;
 import app.graphics.bitmap.ScreenUtils;
 
 public class StringUtils {
@@ -316,6 +316,6 @@ public class StringUtils {
     public final void requestAd(String requestType, @Nullable String errorCode) {
         String lookupKey = app.base.common.StringDecoder.decode("");
         String lookupValue = ConfigStore.getInstance().getString(lookupKey);
-        Analytics.logEvent(app.base.common.StringDecoder.decode(""), placementId, requestType, lookupKey, lookupValue, null, app.base.common.StringDecoder.decode(""), null, errorCode);
+        AppEventLogger.logFailure(app.base.common.StringDecoder.decode(""), placementId, requestType, lookupKey, lookupValue, null, app.base.common.StringDecoder.decode(""), null, errorCode);
     }
 }

@@ -23,4 +23,9 @@ public final class PageInfo2 implements Serializable {
     public String pageName;
     public String title;
     public String desc;
+    /** The source, its key, category and label that the result page records. */
+    public String sourceValue;
+    public String sourceKey;
+    public String category;
+    public String label;
 }

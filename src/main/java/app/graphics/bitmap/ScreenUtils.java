@@ -64,6 +64,15 @@ public class ScreenUtils {
 		return new Point(metrics.widthPixels, metrics.heightPixels);
 	}
 
+	/** Whether the screen has a size to show a full-screen ad on. */
+	public static boolean isValidScreenSize(Context context) {
+		if (context == null) {
+			return false;
+		}
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		return metrics.widthPixels > 0 && metrics.heightPixels > 0;
+	}
+
 	/**
 	 * 获取Real屏幕尺寸
 	 */

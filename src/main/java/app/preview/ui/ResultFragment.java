@@ -77,8 +77,8 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
-        SinkForwarder.sendTagged(StringDecoder2.decode(""), null, null, null, 0,
-                GiftActivity.util.getValue(StringDecoder2.decode("")));
+        SinkForwarder.sendIndexed(StringDecoder2.decode(""), null, null, null, 0,
+                GiftActivity.Companion.lookupString(StringDecoder2.decode("")));
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
         }
         LoopingLottieView lottie = lottieView;
         if (lottie != null) {
-            lottie.stopLoop();
+            lottie.cancelAnimation();
         }
     }
 
@@ -123,7 +123,7 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
                 null,
                 this.selectedKey,
                 this.selectedValue,
-                GiftActivity.util.getValue(StringDecoder2.decode("")),
+                GiftActivity.Companion.lookupString(StringDecoder2.decode("")),
                 null,
                 null,
                 null,
@@ -367,7 +367,7 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
         } else {
             LoopingLottieView lottie = lottieView;
             if (lottie != null) {
-                lottie.restartLoop();
+                lottie.playAnimation();
             }
         }
     }
@@ -383,19 +383,19 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
     }
 
     public final boolean onTryShow(boolean z) {
-        SinkForwarder.sendAction(
+        SinkForwarder.sendWithTarget(
                 StringDecoder2.decode(""),
                 null,
                 StringDecoder2.decode(""),
                 null,
                 null,
-                GiftActivity.util.getValue(StringDecoder2.decode("")),
+                GiftActivity.Companion.lookupString(StringDecoder2.decode("")),
                 "");
         return tryShowChecker();
     }
 
     public final boolean tryShowChecker() {
-        return ImageShareUtils.INSTANCE.handleBack(
+        return ImageShareUtils.INSTANCE.checkAndShow(
                 host,
                 getChildFragmentManager(),
                 flagA,
@@ -435,7 +435,7 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
         if (context == null) {
             return new ArrayList();
         }
-        return ImageShareUtils.INSTANCE.saveBitmaps(context, cameraBitmap, viewBitmap);
+        return ImageShareUtils.INSTANCE.buildShareList(context, cameraBitmap, viewBitmap);
     }
 
     public static final void captureAndSave(ResultFragment thiz, Bitmap $cameraBitmap) {
@@ -490,17 +490,17 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
     public static final void onPermissionResult(ResultFragment thiz, List path, Context context) {
         thiz.startLoading();
         if (path != null && path.size() == 2 && thiz.host != null) {
-            SinkForwarder.sendMinimal(
+            SinkForwarder.sendNumbered(
                     StringDecoder2.decode(""),
                     StringDecoder2.decode(""),
                     StringDecoder2.decode(""),
                     null,
                     0,
-                    GiftActivity.util.getValue(StringDecoder2.decode("")),
+                    GiftActivity.Companion.lookupString(StringDecoder2.decode("")),
                     "");
 
             PageInfo2 saveResult = new PageInfo2();
-            saveResult.sourceValue = GiftActivity.util.getValue(StringDecoder2.decode(""));
+            saveResult.sourceValue = GiftActivity.Companion.lookupString(StringDecoder2.decode(""));
             saveResult.category = StringDecoder2.decode("");
             saveResult.label = thiz.selectedValue;
             saveResult.sourceKey = StringDecoder2.decode("");
@@ -510,13 +510,13 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
             String err = path != null && path.size() > 1 ?
                     StringDecoder2.decode("") :
                     StringDecoder2.decode("");
-            SinkForwarder.sendMinimal(
+            SinkForwarder.sendNumbered(
                     StringDecoder2.decode(""),
                     StringDecoder2.decode(""),
                     StringDecoder2.decode(""),
                     null,
                     0,
-                    GiftActivity.util.getValue(StringDecoder2.decode("")),
+                    GiftActivity.Companion.lookupString(StringDecoder2.decode("")),
                     err);
         }
     }

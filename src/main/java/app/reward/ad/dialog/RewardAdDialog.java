@@ -17,7 +17,7 @@ import java.util.Map;
 import app.base.common.StringDecoder;
 import app.camera.core.common.ads.AdSessions;
 import app.camera.core.common.ads.RewardAdLoader;
-import app.camera.core.common.analytics.EventLogger;
+import app.platform.content.sink.AppEventLogger;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.util.ClickThrottle;
 import app.toast2.ToastUtils;
@@ -68,13 +68,13 @@ public final class RewardAdDialog extends BaseBottomDialog {
         }
 
         LoopingLottieView lottieView = (LoopingLottieView) findView(com.filter.camera.lite.R.id.lottie_view);
-        if (lottieView != null && lottieView.isPlaying()) {
+        if (lottieView != null && lottieView.isAnimating()) {
             lottieView = (LoopingLottieView) findView(com.filter.camera.lite.R.id.lottie_view);
             if (lottieView != null) {
-                lottieView.stopPlaying();
+                lottieView.cancelAnimation();
             }
         }
-        clearViewCache();
+        clearViews();
     }
 
     @Override
@@ -100,26 +100,26 @@ public final class RewardAdDialog extends BaseBottomDialog {
                 lottieView.setImageAssetsFolder(StringDecoder.decode(""));
                 lottieView.setAnimation(R.raw.r);
                 lottieView.setInterruptWaitTime(1500);
-                if (!lottieView.isPlaying()) {
-                    lottieView.startPlaying();
+                if (!lottieView.isAnimating()) {
+                    lottieView.playAnimation();
                 }
             }
         }
 
-        setDialogListener(new BaseBottomDialog.DialogListener() {
+        setListener(new BaseBottomDialog.Companion() {
             @Override
             public void onCancel() {
                 RewardAdDialog.this.logEvent(StringDecoder.decode(""));
             }
 
             @Override
-            public void onDismiss() {
-                BaseBottomDialog.DialogListener.DefaultImpls.onDismiss(this);
+            public void onConfirm() {
+                BaseBottomDialog.Companion.DefaultImpls.onConfirm(this);
             }
         });
 
         // the int argument is the bitmask of parameters left at their defaults
-        EventLogger.trackShow(StringDecoder.decode(""),
+        AppEventLogger.logShow(StringDecoder.decode(""),
                 showLabel ? StringDecoder.decode("") : StringDecoder.decode(""), null, null, null,
                 null, null, null, null, null, null, null, 4092, null);
     }
@@ -160,7 +160,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onAdFailed(u906u93eu93cu906.u930u915u930u945u930.u915u906u915u930u906u906u906u906u930.u930u906u906u915u930u915u947u942.u930u915u930u945u930.u92eu92eu915 error) {
+            public void onAdFailed(ads.core.util.AdError2 error) {
                 ((LoadingView) findView(com.filter.camera.lite.R.id.circle_progress_bar)).stopLoading();
                 dismissAllowingStateLoss();
                 Function0<Unit> cb = RewardAdDialog.getCallback(RewardAdDialog.this);
@@ -178,7 +178,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
 
     public final void logEvent(String name) {
         // the int argument is the bitmask of parameters left at their defaults
-        EventLogger.trackClick(StringDecoder.decode(""),
+        AppEventLogger.logClick(StringDecoder.decode(""),
                 showLabel ? StringDecoder.decode("") : StringDecoder.decode(""), null, null, null,
                 null, null, null, null, null, null, null, null, name, null, null, null, 122876, null);
     }
@@ -207,7 +207,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         viewCache.clear();
     }
 

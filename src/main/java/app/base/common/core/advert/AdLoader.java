@@ -48,6 +48,15 @@ public final class AdLoader {
         this.container = container;
     }
 
+    /** The kind of ad a dialog asks for; it loads like any position. */
+    public enum AdType {
+        AD_TYPE_DIALOG
+    }
+
+    public AdLoader(Context context, int position, String adUnitId, AdType adType, ViewGroup container) {
+        this(context, position, 0, Style.PLACEMENT, container);
+    }
+
     public final void setListener(Listener listener) {
         this.listener = listener;
     }

@@ -1,0 +1,15 @@
+package app.base.sdk.common.flags;
+
+/**
+ * The app-wide switch that turns the ad features off; nothing here turns it off, so ads follow
+ * their cloud configuration.
+ */
+public final class FeatureFlags {
+
+    private FeatureFlags() {
+    }
+
+    public static boolean isDisabled() {
+        return false;
+    }
+}

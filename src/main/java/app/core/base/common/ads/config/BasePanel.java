@@ -1,0 +1,16 @@
+package app.core.base.common.ads.config;
+
+import app.ads.interstitial.config.Companion;
+
+/**
+ * The ad unit of an ad position, from the placements of the cloud configuration.
+ */
+public final class BasePanel {
+
+    private BasePanel() {
+    }
+
+    public static String getAdUnitId(int position) {
+        return Companion.getInstance().toKey(String.valueOf(position));
+    }
+}
