@@ -1,0 +1,57 @@
+package app.reward.ad.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.camera.util.ClickThrottle;
+import app.launch.core.AppLauncher;
+import kotlin.Unit;
+
+/**
+ * The reward ad dialog that unlocks an item: "watch" asks the reward loader for the ad; when the ad
+ * can't be had (offline) the dialog closes, tells the user and lets the caller go on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardAdDialogTest {
+
+    @Test
+    public void offlineTheWatchButtonClosesTheDialogAndGoesOn() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] unlocked = {false};
+        RewardAdDialog dialog = RewardAdDialog.Companion.newInstance();
+        dialog.setCallback(() -> {
+            unlocked[0] = true;
+            return Unit.INSTANCE;
+        });
+        dialog.show(activity.getSupportFragmentManager(), "reward");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        // taps share one throttle clock with the other tests' taps
+        ClickThrottle.lastClickTime = 0L;
+        dialog.findView(com.filter.camera.lite.R.id.tvReWardWatchAD).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(unlocked[0]);
+        assertFalse(dialog.isAdded());
+        assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.abr), ShadowToast.getTextOfLatestToast());
+    }
+}
