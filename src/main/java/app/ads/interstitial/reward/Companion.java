@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
+import app.ads.base.common.interstitial.config.BitmapChecker;
 
 public class Companion {
     public static final String PREFS_NAME = StringDecoder.decode("");
@@ -113,7 +114,7 @@ public class Companion {
                     j = Long.parseLong(split[0]);
                 } catch (NumberFormatException e) {
                 }
-                if (BitmapChecker.isWithinDay(currentTimeMillis, j)) {
+                if (BitmapChecker.isSameDay(currentTimeMillis, j)) {
                     i = Integer.parseInt(split[1]);
                 }
             }
@@ -129,7 +130,7 @@ public class Companion {
                 return 0;
             }
             long lastTime = Long.parseLong(split[0]);
-            if (!BitmapChecker.isWithinDay(lastTime, System.currentTimeMillis())) {
+            if (!BitmapChecker.isSameDay(lastTime, System.currentTimeMillis())) {
                 return 0;
             }
             try {

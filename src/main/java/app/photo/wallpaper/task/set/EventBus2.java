@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import AppContextHolder.storage.cloud.CloudStorage;
+import app.cache.update.CloudStorage;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import DefaultSource.collections.ColorArrays;
