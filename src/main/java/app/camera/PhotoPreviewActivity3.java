@@ -36,29 +36,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-import app.common.base.impl.media.CacheHelper;
-import app.common.base.impl.media.PreviewOptions;
-import app.common.base.module.base.MediaItem2;
-import app.common.base.ui.bean.BasePanel;
-import app.common.base.ui.callback.PreviewCallback;
-import app.core.base.helper.ToastUtil;
-import app.core.base.impl.helper.DisplayUtils;
+import app.album.picker.MediaFileUtil;
+import app.download.core.ui.preview.PreviewRequest;
+import album.model.MediaItem3;
+import app.cache.model2.PageInfo2;
+import app.download.core.template.callback.HistoryPreviewCallback;
+import app.toast2.ToastUtils;
+import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
-import app.core.base.module.config.FlagsHolder;
-import app.core.base.module.list.module.MediaType;
-import app.core.base.module.list.ui.ListItem;
-import app.core.base.module.manager.impl.AppContextHolder2;
-import app.core.base.module.page.AdLoader;
+import app.config.flags.Flags;
+import app.base.common.module.item.helper.MediaTypeHelper;
+import app.base.common.module.item.model.ListItem;
+import app.ui.core.module.home.nav.HomeNavigator;
+import app.base.common.module.result.AdLoader;
 import app.core.base.module.page.PageState;
 import app.adapter.list.MultiTypeListAdapter;
 import app.core.base.module.page.contract.PhotoPreviewView;
-import app.core.base.module.page.dialog.ShareDialogFragment;
+import app.base.common.module.result.dialog.ShareConfirmDialog;
 import app.core.base.module.page.presenter.PhotoPresenterContract;
 import app.core.base.module.page.presenter.impl.PhotoPresenter;
 import app.platform.content.sink.AppEventLogger;
-import app.core.base.module.stat.ItemEventLogger;
 import app.camera.util.ClickThrottle;
-import app.core.base.module.util.StorageUtil;
+import app.camera.util.FileUtil;
 import app.shell.activity.BackPressHandler;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
@@ -75,7 +74,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
     public Drawable successIcon;
     public AnimatorSet showAnimSet;
     public AdLoader adLoader;
-    public BasePanel panelInfo;
+    public PageInfo2 panelInfo;
     public Drawable errorIcon;
     public AnimatorSet hideAnimSet;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -96,7 +95,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
 
     @Override
     public void onBackPressed() {
-        if (((LoadingView) _$_findCachedViewById(R.id.circle_progress_bar)).isShowing()) {
+        if (((LoadingView) _$_findCachedViewById(R.id.circle_progress_bar)).isLoading()) {
             ((LoadingView) _$_findCachedViewById(R.id.circle_progress_bar)).hide();
             if (presenter != null) {
                 presenter.onCancelSave(StringDecoder.decode(""));
@@ -105,9 +104,9 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
             if (!isTaskRoot()) {
                 overridePendingTransition(com.lanbezo.camerahorcts.R.anim.o, com.lanbezo.camerahorcts.R.anim.p);
             }
-            CacheHelper.clear(this, StorageUtil.getCacheDir(this) + File.separator
+            MediaFileUtil.delete(this, FileUtil.getAppDataDir(this) + File.separator
                     + StringDecoder.decode(""));
-            if (adLoader != null && adLoader.isShowing()) {
+            if (adLoader != null && adLoader.isReady()) {
                 adLoader.show(this, "");
             } else {
                 super.onBackPressed();
@@ -130,7 +129,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         overridePendingTransition(com.lanbezo.camerahorcts.R.anim.bc, com.lanbezo.camerahorcts.R.anim.bd);
         super.onCreate(savedInstanceState);
         PhotoPresenter photoPresenter = new PhotoPresenter();
-        setPresenter(photoPresenter);
+        bindHost(photoPresenter);
         this.presenter = photoPresenter;
         readIntentExtras();
         initViews();
@@ -138,11 +137,11 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
             presenter.initData();
         }
         if (panelInfo != null) {
-            String data1 = panelInfo.panelTitle;
-            String data2 = panelInfo.panelSubtitle;
-            String data3 = panelInfo.panelSource;
-            String data4 = panelInfo.panelId;
-            String data6 = panelInfo.panelExtra;
+            String data1 = panelInfo.typeId;
+            String data2 = panelInfo.title;
+            String data3 = panelInfo.source;
+            String data4 = panelInfo.resultId;
+            String data6 = panelInfo.tag;
             AppEventLogger.sendConfigured(StringDecoder.decode(""), data2, data1, data3, StringDecoder.decode(""), data4, data6, StringDecoder.decode(""), null, null, 768, null);
         }
     }
@@ -152,7 +151,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         if (this.pageName == null) this.pageName = "";
         this.pageId = getIntent().getStringExtra(StringDecoder.decode(""));
         if (this.pageId == null) this.pageId = "";
-        panelInfo = (BasePanel) getIntent().getSerializableExtra(StringDecoder.decode(""));
+        panelInfo = (PageInfo2) getIntent().getSerializableExtra(StringDecoder.decode(""));
         getIntent().getStringExtra(StringDecoder.decode(""));
         getIntent().getIntExtra(StringDecoder.decode(""), 0);
         if (presenter != null) {
@@ -200,7 +199,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
             presenter.release();
         }
         if (!StringsKt.isBlank(pageId)) {
-            CacheHelper.clear(this, pageId);
+            MediaFileUtil.delete(this, pageId);
         }
         adapter = null;
         adLoader = null;
@@ -266,7 +265,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         ((ImageView) _$_findCachedViewById(R.id.iv_back_to_above)).setOnClickListener((v) -> onBackToTopClick(this, v));
         ((TextView) _$_findCachedViewById(R.id.tv_open_image)).setOnClickListener((v) -> onOpenImageClick(this, v));
 
-        if (FlagsHolder.isEnabled()) {
+        if (Flags.isEnabled()) {
             ((TextView) _$_findCachedViewById(R.id.tv_save_state_old)).setVisibility(View.GONE);
             _$_findCachedViewById(R.id.view_save_bg).setVisibility(View.VISIBLE);
             ((TextView) _$_findCachedViewById(R.id.tv_save_state)).setVisibility(View.VISIBLE);
@@ -290,7 +289,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         if (activity.presenter != null) {
             PhotoPresenterContract.DefaultImpls.showMessage(activity.presenter, StringDecoder.decode(""), null, 2, null);
         }
-        boolean isLocked = activity.adLoader != null && activity.adLoader.isShowing();
+        boolean isLocked = activity.adLoader != null && activity.adLoader.isReady();
         if (isLocked) {
             if (activity.adLoader != null) {
                 activity.adLoader.show(activity, "");
@@ -332,13 +331,13 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         if (activity.presenter != null) {
             String path = PhotoPresenterContract.DefaultImpls.getPath(activity.presenter, false, 1, null);
             if (path != null) {
-                PreviewOptions.Builder builder = new PreviewOptions.Builder();
-                builder.setSampleSize(3);
-                builder.setActivity(StringDecoder.decode(""));
-                builder.setTags(activity);
-                builder.setPath(CollectionsKt.listOf(path));
-                builder.setAlbum(false);
-                builder.setListener(new PreviewCallback());
+                PreviewRequest.Builder builder = new PreviewRequest.Builder();
+                builder.setMode(3);
+                builder.setSource(StringDecoder.decode(""));
+                builder.setActivity(activity);
+                builder.setPaths(CollectionsKt.listOf(path));
+                builder.setShowDelete(false);
+                builder.setCallback(new HistoryPreviewCallback());
                 AlbumPreviewActivity.start(builder.build());
             }
         }
@@ -351,7 +350,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         if (isError) {
             if (errorIcon == null) {
                 errorIcon = ContextCompat.getDrawable(this, com.lanbezo.camerahorcts.R.drawable.ao6);
-                final int m = DisplayUtils.dp2px(this, margin);
+                final int m = ScreenUtils.dp2px(this, margin);
                 if (errorIcon != null) {
                     errorIcon.setBounds(0, 0, m, m);
                 }
@@ -362,7 +361,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
             icon = successIcon;
             if (icon == null) {
                 icon = ContextCompat.getDrawable(this, com.lanbezo.camerahorcts.R.drawable.ao5);
-                final int m = DisplayUtils.dp2px(this, margin);
+                final int m = ScreenUtils.dp2px(this, margin);
                 if (icon != null) {
                     icon.setBounds(0, 0, m, m);
                 }
@@ -393,7 +392,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
             }
         } else {
             if (adapter != null) {
-                LoadMoreAdapter.appendList(adapter, data, false, 2, null);
+                adapter.appendItems(data);
             }
         }
     }
@@ -422,12 +421,12 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
                 return;
             }
             if (adapter != null) {
-                adapter.setLoadState(LoadState.ERROR);
+                adapter.setLoadState(LoadState.NETWORK_ERROR);
             }
-            ToastUtil.show(this, text);
+            ToastUtils.show(this, text);
         } else if (isSuccess) {
             if (adapter != null) {
-                adapter.setLoadState(LoadState.SUCCESS);
+                adapter.setLoadState(LoadState.COMPLETE);
             }
         } else {
             if (adapter != null) {
@@ -469,17 +468,17 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
                 final int position = ((IntIterator) iterator).nextInt();
                 final ListItem data = adapter.getData(position);
                 if (data != null) {
-                    Object content = data.getContent();
-                    if (content != null && content instanceof MediaItem2) {
+                    Object content = data.getData();
+                    if (content != null && content instanceof MediaItem3) {
                         final HashSet<Long> reportedIds = this.reportedIds;
-                        final MediaItem2 item = (MediaItem2) content;
+                        final MediaItem3 item = (MediaItem3) content;
                         boolean containsItem = reportedIds.contains(item.id);
                         if (containsItem) {
                             continue;
                         }
-                        String item1 = String.valueOf(item.getMediaId());
+                        String item1 = String.valueOf(item.getId());
                         String item2 = String.valueOf(item.getDuration());
-                        ItemEventLogger.sendItemShow(item1, item2, StringDecoder.decode(""), MediaType.Companion.getName(item), String.valueOf(position - 1), item.getType(), StringDecoder.decode(""), item.getTime());
+                        AppEventLogger.logEvent(item1, item2, StringDecoder.decode(""), MediaTypeHelper.INSTANCE.getType(item), String.valueOf(position - 1), item.getType(), StringDecoder.decode(""), item.getDate());
                         this.reportedIds.add(item.id);
                     }
                 }
@@ -498,7 +497,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         if (!this.isTaskRoot()) {
             overridePendingTransition(com.lanbezo.camerahorcts.R.anim.o, com.lanbezo.camerahorcts.R.anim.p);
         }
-        AppContextHolder2.finishAll(this, true);
+        HomeNavigator.backToHome(this, true);
         this.finish();
     }
 
@@ -561,7 +560,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
 
     @Override
     public void showShareDialog() {
-        ShareDialogFragment fragment = new ShareDialogFragment();
+        ShareConfirmDialog fragment = new ShareConfirmDialog();
         fragment.setOnCancel(() -> {
             PhotoPresenter current = getPresenter(this);
             if (current != null) {
@@ -569,7 +568,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
             }
             return Unit.INSTANCE;
         });
-        fragment.setOnConfirm(() -> {
+        fragment.setOnSave(() -> {
             PhotoPresenter current = getPresenter(this);
             if (current != null) {
                 current.onShareCancel();

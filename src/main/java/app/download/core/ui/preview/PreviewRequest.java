@@ -43,6 +43,7 @@ public final class PreviewRequest {
         public List<String> paths;
         public boolean showDelete;
         public HistoryPreviewCallback callback;
+        public String source;
 
         public Builder setMode(int mode) {
             this.mode = mode;
@@ -66,6 +67,12 @@ public final class PreviewRequest {
 
         public Builder setCallback(HistoryPreviewCallback callback) {
             this.callback = callback;
+            return this;
+        }
+
+        /** The page the preview is opened from. */
+        public Builder setSource(String source) {
+            this.source = source;
             return this;
         }
 

@@ -21,10 +21,16 @@ import app.preview.media.StatusBarHelper;
 import app.album.picker.AlbumPicker;
 import app.album.picker.ImageRequest;
 import app.album.picker.SelectionState;
+import app.download.core.ui.preview.PreviewRequest;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 
 public class AlbumPreviewActivity extends MediaPreviewActivity {
+
+    /** The preview of pictures given by their paths (a page's own pictures, not an album pick). */
+    public static void start(PreviewRequest request) {
+        start(new ImageRequest.Builder().setActivity(request.getActivity()).setTags(request.getPaths()).setSampleSize(request.getMode()).build());
+    }
 
     public static void start(ImageRequest request) {
         if (request.getActivity() == null) {
