@@ -146,6 +146,8 @@ abstract public class AdCrawler<T> {
         public String adapterName;
         @Nullable
         public String adapterVersion;
+        @Nullable
+        public String versionCode;
 
         @NonNull
         @Override
@@ -162,6 +164,10 @@ abstract public class AdCrawler<T> {
 
         public void setAdapterName(@Nullable String adapterName) {
             this.adapterName = adapterName;
+        }
+
+        public void setVersionCode(@Nullable String versionCode) {
+            this.versionCode = versionCode;
         }
     }
 }

@@ -32,6 +32,13 @@ public final class JsonUtils {
   }
 
   /**
+   * The string under the key if present, as {@link #getString}
+   */
+  public static @NonNull Optional<String> getOptional(@Nullable JSONObject object, @Nullable String key) {
+    return getString(object, key);
+  }
+
+  /**
    * Returns a valid JSON integer from the specified argument key if present
    */
   public static @NonNull Optional<Integer> getInt(@Nullable JSONObject object,

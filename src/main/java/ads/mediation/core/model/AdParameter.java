@@ -57,6 +57,7 @@ public class AdParameter {
     public long closeTime;
     public String sourceType;
     public boolean autoPlay;
+    public boolean autoPlayMuted;
     public String title;
     public String imageUrl;
     public boolean valid;

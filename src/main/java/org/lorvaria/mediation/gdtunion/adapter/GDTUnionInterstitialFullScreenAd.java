@@ -30,7 +30,7 @@ import app.support.util.PatternValidator;
 import app.crawl.AdCrawler;
 import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.CrawlListener;
-import app.core.sdk.ads.base.BaseAd;
+import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
@@ -89,7 +89,7 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
                     public void onFailure() {
                         AdError2 adError = new AdError2(AdErrorCode.EXTRA_RESULT_CHANGED.code,
                                 AdErrorCode.EXTRA_RESULT_CHANGED.message);
-                        customEventListener.onCrawlFailed(adError, null);
+                        customEventListener.onAdError(adError, null);
                     }
                 });
 
@@ -106,7 +106,7 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
         return StringDecoder.decode("FRI=");
     }
 
-    public static class GDTUnionStaticInterstitialAd extends BaseAd<UnifiedInterstitialAD> {
+    public static class GDTUnionStaticInterstitialAd extends AdFormatInfo<UnifiedInterstitialAD> {
 
         public UnifiedInterstitialAD mInterstitialAD;
         public boolean isAdLoaded = false;
@@ -272,7 +272,7 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
         }
 
         @Override
-        public BaseAd<UnifiedInterstitialAD> onHulkAdSucceed(UnifiedInterstitialAD unifiedInterstitialAD) {
+        public AdFormatInfo<UnifiedInterstitialAD> onHulkAdSucceed(UnifiedInterstitialAD unifiedInterstitialAD) {
             // Success keeps whatever instance the base class passes back as the current ad.
             mInterstitialAD = unifiedInterstitialAD;
             return this;
@@ -348,7 +348,7 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
                 isAdLoaded = true;
                 // The eCPM level is stored as a string on the shared parameters before success is
                 // reported, so listeners reacting to success see it.
-                mBaseAdParameter.ecpm = String.valueOf(mInterstitialAD.getECPMLevel());
+                mBaseAdParameter.ecpm = mInterstitialAD.getECPMLevel();
                 succeed(mInterstitialAD);
             }
 

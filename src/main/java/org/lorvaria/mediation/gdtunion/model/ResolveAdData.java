@@ -23,6 +23,21 @@ public class ResolveAdData {
     public String deepLinkUrl;
     public String sourceType;
     public String sourceTag;
+    /** The GDT answer's app and account fields, and its nested message. */
+    public String appId;
+    public String appSource;
+    public String appKey;
+    public String channel;
+    public String secondaryKey;
+    public String secretKey;
+    public String clientId;
+    public String extra;
+    public String nestedTitle;
+    public String nestedDesc;
+    public String nestedImage;
+    public String nestedUrl;
+    public String nestedExtra;
+    public String rootExtra;
 
     @Override
     public String toString() {

@@ -1,0 +1,103 @@
+package org.lorvaria.mediation.gdtunion.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.core.util.ActivityHolder;
+import ads.core.util.AdError2;
+import ads.core.util.AdErrorCode;
+import ads.format.AdStatusType;
+import ads.hulk.interstitial.base.AdFormatInfo;
+import ads.hulk.interstitial.base.CrawlListener;
+import ads.mediation.core.model.AdDataWrapper;
+import app.ads.model.AdEvent;
+import app.base.common.StringDecoder;
+import standin.PlaceholderAdView;
+
+/** A GDT full-screen interstitial loaded through its adapter, as the mediation loads it. */
+@RunWith(RobolectricTestRunner.class)
+public class GDTUnionInterstitialFullScreenAdTest {
+
+    private AdFormatInfo loaded;
+    private AdError2 error;
+
+    private final CrawlListener listener = new CrawlListener() {
+        @Override
+        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
+            loaded = ad;
+        }
+
+        @Override
+        public void onAdError(AdError2 e, AdEvent event) {
+            error = e;
+        }
+
+        @Override
+        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+            error = e;
+        }
+    };
+
+    private void load(String placementId) throws Exception {
+        AdDataWrapper parameter = new AdDataWrapper();
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
+        parameter.sourceType = "gdtf";
+        parameter.unitId = "unit-1";
+        parameter.status = AdStatusType.DEFAULT;
+        GDTUnionInterstitialFullScreenAd adapter = new GDTUnionInterstitialFullScreenAd();
+        adapter.init(RuntimeEnvironment.getApplication());
+        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void loadedAdIsShownOnceOverTheActivityAndClosesWithItsLabel() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityHolder.getInstance().onActivityResumed(activity);
+        load("1357");
+        assertNull(error);
+        assertNotNull(loaded);
+        assertTrue(loaded.isAdLoaded());
+
+        loaded.show();
+        // Showing clears the loaded flag at once: the same ad is not offered twice.
+        assertFalse(loaded.isAdLoaded());
+        ShadowLooper.idleMainLooper();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        PlaceholderAdView shown = null;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof PlaceholderAdView) {
+                shown = (PlaceholderAdView) decor.getChildAt(i);
+            }
+        }
+        assertNotNull(shown);
+        assertEquals("1357", shown.titleView.getText().toString());
+        shown.skipView.performClick();
+        assertNull(shown.getParent());
+    }
+
+    @Test
+    public void withoutAnActivityTheLoadFailsWithNoActivity() throws Exception {
+        // The activity in front went away before the load.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityHolder.getInstance().onActivityResumed(activity);
+        ActivityHolder.getInstance().onActivityDestroyed(activity);
+        load("1357");
+        assertNull(loaded);
+        assertEquals(AdErrorCode.NO_ACTIVITY.code, error.code);
+    }
+}

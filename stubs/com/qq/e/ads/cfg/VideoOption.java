@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the GDT ad SDK (com.qq.e), which can't be had: the video options of an ad (muted autoplay).
+ */
+package com.qq.e.ads.cfg;
+
+public class VideoOption {
+    public final boolean autoPlayMuted;
+
+    private VideoOption(boolean autoPlayMuted) {
+        this.autoPlayMuted = autoPlayMuted;
+    }
+
+    public static class Builder {
+        private boolean autoPlayMuted = true;
+
+        public Builder setAutoPlayMuted(boolean autoPlayMuted) {
+            this.autoPlayMuted = autoPlayMuted;
+            return this;
+        }
+
+        public VideoOption build() {
+            return new VideoOption(autoPlayMuted);
+        }
+    }
+}
