@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import lib.ui.common.main.BaseAdapter;
+import app.support.util.ThreadUtils;
 import app.base.common.StringDecoder;
 
 /**
@@ -30,6 +30,6 @@ public final class CacheRefreshCoroutine implements GMSettingConfigCallback {
     @Override // com.bytedance.msdk.api.v2.GMSettingConfigCallback
     public void configLoad() {
         GMMediationAdSdk.unregisterConfigCallback(this);
-        BaseAdapter.post(() -> runCallback(callback));
+        ThreadUtils.runOnMainThread(() -> runCallback(callback));
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.base.common.interstitial.config;
 
 import app.base.common.StringDecoder;
-import app.ads.base.common.interstitial.AdLoader2;
+import app.ads.interstitial.AdLoader2;
 
 public final class BasePanel {
 
     public static final void init() {
-        AdLoader2.load(StringDecoder.decode(""));
+        AdLoader2.preload(StringDecoder.decode(""));
     }
 }

@@ -15,8 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
-import com.bramerel.edit.free.wallpaper.R$id;
-import com.bramerel.edit.free.wallpaper.R$layout;
+import com.bramerel.edit.free.wallpaper.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +53,7 @@ public final class Analytics2 extends DialogFragment {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
         }
-        return inflater.inflate(R$layout.dialog_static_wallpaper_guide, container, false);
+        return inflater.inflate(R.layout.dialog_static_wallpaper_guide, container, false);
     }
 
     @Override
@@ -63,8 +62,8 @@ public final class Analytics2 extends DialogFragment {
 
         String jsonString = StringDecoder.decode("");
         String blockName = StringDecoder.decode("");
-        CommonSharedPrefs.saveFlag(jsonString, getContext(), blockName, true);
-        ConstraintLayout rootView = (ConstraintLayout) _$_findCachedViewById(R$id.cl_root_view);
+        CommonSharedPrefs.putBoolean(jsonString, getContext(), blockName, true);
+        ConstraintLayout rootView = (ConstraintLayout) _$_findCachedViewById(R.id.cl_root_view);
         rootView.setOnClickListener(v -> onRootViewClick(Analytics2.this, v));
     }
 
