@@ -14,17 +14,17 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import app.gallery.main.album.model.DisplayUtils;
+import album.model.DisplayUtils;
 import app.album.picker.MediaFileUtil;
-import app.gallery.main.ads.banner.Analytics;
+import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import app.support.main.main.main.pager.AppContextHolder2;
 import app.base.common.StringDecoder;
-import app.core.main.common.ui.ImagePagerAdapter;
+import app.base.core.common.dialog.ImagePagerAdapter;
 import app.camera.util.DeviceFeatures;
 import app.camera.util.ClickThrottle;
 import app.platform.content.sink.SinkForwarder;
-import app.core.main.common.transform.ResolverViewHolder;
+import app.base.common.feature.widget.pager.transformer.ScaleTransformer;
 import app.shell.activity.BackPressHandler;
 
 /**
@@ -99,7 +99,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
         Intent intent = getIntent();
         entryPoint = intent.getStringExtra(StringDecoder.decode(""));
         if ((entryPoint != null) && (entryPoint.length() > 0)) {
-            SinkForwarder.send(StringDecoder.decode(""), entryPoint);
+            SinkForwarder.sendWithTag(StringDecoder.decode(""), entryPoint, null);
         }
 
         initViews();
@@ -110,7 +110,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
     public void onDestroy() {
         pager.setAdapter(new AppContextHolder2());
         if (adapter != null) {
-            adapter.release();
+            adapter.clear();
         }
         adapter = null;
         // 回收资源
@@ -231,7 +231,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
                     emptyView.setVisibility(View.GONE);
                     pageCountText.setText(String.valueOf(currentIndex + 1) + StringDecoder.decode("") + String.valueOf(pageKeys.size()));
                 }
-                adapter.setPages(pageKeys, selectedPageIndex);
+                adapter.setData(pageKeys, selectedPageIndex);
                 if (sourceType == 0) {
                     titleText.setText(getString(R.string.abe));
                 } else if (sourceType == 1) {
@@ -280,7 +280,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
             adapter = new ImagePagerAdapter(this);
             pager.addOnPageChangeListener(this);
             pager.setOnInterceptTouchListener(this);
-            pager.setPageTransformer(true, new ResolverViewHolder());
+            pager.setPageTransformer(true, new ScaleTransformer());
         }
         if (pager.getAdapter() == null) {
             pager.setAdapter(adapter);
@@ -289,13 +289,13 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
 
     public final void openPicker() {
         CameraActivity.Companion companion = CameraActivity.Companion;
-        DisplayUtils.Builder builder = new DisplayUtils.Builder();
-        builder.setRequestCode(2304);
-        builder.setMultiSelect(true);
-        builder.setShowCamera(true);
-        builder.setEventTag(StringDecoder.decode(""));
-        builder.setAnalytics(new Analytics());
-        builder.setAdLoader(new BannerAdLoader());
+        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        builder.setType(2304);
+        builder.setFlag(true);
+        builder.setVisible(true);
+        builder.setPath(StringDecoder.decode(""));
+        builder.setListener(new DefaultListener());
+        builder.setAdapter(new BannerAdLoader());
         companion.start(this, builder.build());
     }
 

@@ -145,6 +145,26 @@ public final class MediaFileUtil {
         return paths;
     }
 
+    /** The paths of the album's pictures (and videos, if asked), newest first. */
+    public static List<String> loadImages(Context context, boolean withVideos) {
+        return pathsOf(queryMedia(context, withVideos));
+    }
+
+    /** The paths of the pictures of one album (its bucket id). */
+    public static List<String> loadAlbum(Context context, long bucketId) {
+        return pathsOf(getMediaInAlbum(context, String.valueOf(bucketId)));
+    }
+
+    public static List<String> pathsOf(List<MediaItem3> items) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (MediaItem3 item : items) {
+            if (item.path != null) {
+                paths.add(item.path);
+            }
+        }
+        return paths;
+    }
+
     /** The photos added on the day of the given time (milliseconds). */
     public static List<MediaItem3> loadByDate(Context context, long dayMillis) {
         Calendar start = Calendar.getInstance();
