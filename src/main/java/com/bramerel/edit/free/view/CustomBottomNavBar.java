@@ -18,7 +18,7 @@ public class CustomBottomNavBar extends BottomNavBar implements View.OnClickList
     }
 
     @Override
-    public void आआआ़ा() {
+    public void inflateLayout() {
         // Inflates into this view itself, so the layout's children become direct children of the
         // bar.
         inflate(getContext(), R.layout.zw, this);
