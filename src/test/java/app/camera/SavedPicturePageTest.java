@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.bramerel.edit.gallery.ui.AlbumPreviewActivity;
+
 import app.base.common.StringDecoder;
 import app.base.core.common.image.bitmap.mode.BitmapMode;
 import app.cache.model2.PageInfo2;
@@ -66,6 +68,16 @@ public class SavedPicturePageTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(page.isFinishing());
         assertTrue(page.getSupportFragmentManager().getFragments().size() > 0);
+    }
+
+    /** "Open" shows the page's picture in the album preview. */
+    @Test
+    public void openShowsThePictureInTheAlbumPreview() {
+        PhotoPreviewActivity3 page = open();
+        page.presenter.setPageInfo("/sdcard/DCIM/saved.jpg", "");
+        page.findViewById(com.filter.camera.lite.R.id.tv_open_image).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(AlbumPreviewActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static PhotoPreviewActivity3 open() {
