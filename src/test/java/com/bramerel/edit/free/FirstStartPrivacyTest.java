@@ -2,7 +2,6 @@ package com.bramerel.edit.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.time.Duration;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,69 +18,69 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.adapter.AppConfig;
+import app.camera.ForegroundState;
+import app.camera.MainActivity;
 import app.camera.MainActivity2;
 import app.launch.core.AppLauncher;
-import app.privacy.ui.AppNavigator;
-import app.privacy.ui.DialogHost;
 import app.privacy.ui.PrivacyAgreementDialog;
 
 /**
- * A first start: the application registers the agreement dialog and the basic mode's navigator; the
- * splash shows the dialog; agreeing stores it and lets the start go on, refusing twice leads to the
- * basic mode (the splash's callbacks, as SplashFragment2 and ForegroundState give them).
+ * A first start through the launcher: its splash shows the privacy agreement; agreeing stores it, the
+ * splash waits for its ad (none here) and the launcher opens the home screen; refusing twice opens the
+ * basic mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartPrivacyTest {
 
-    private PrivacyAgreementDialog showAgreement(AppCompatActivity splash) {
-        DialogHost dialog = DialogHost.DialogHostFactory.REGISTRY.getFactory().create(splash, () -> {
-            AppLauncher.Companion.agree(splash);
-            return Unit.INSTANCE;
-        }, () -> {
-            app.privacy.ui.AppLauncher.INSTANCE.launch(splash, null);
-            return Unit.INSTANCE;
-        });
-        dialog.show();
+    private ForegroundState launcher;
+
+    private PrivacyAgreementDialog startLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(ForegroundState.class.getName(), intent.getComponent().getClassName());
+        launcher = Robolectric.buildActivity(ForegroundState.class, intent).setup().get();
+        idle(1);
+        PrivacyAgreementDialog dialog = (PrivacyAgreementDialog) launcher.fragment.agreementDialog;
         assertTrue(dialog.isShowing());
-        return (PrivacyAgreementDialog) dialog;
+        return dialog;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1);
         view.performClick();
     }
 
+    private String nextStarted() {
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
     @Test
-    public void firstStartShowsTheAgreementAndAgreeingStartsTheApp() {
-        assertSame(AppConfig.instance, AppNavigator.navigator.getNavigator());
+    public void agreeingOpensTheHomeScreen() {
         assertFalse(AppLauncher.Companion.isPrivacyAgreed());
-        AppCompatActivity splash = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PrivacyAgreementDialog dialog = startLauncher();
 
-        PrivacyAgreementDialog dialog = showAgreement(splash);
         tap(dialog.agreeButton);
+        idle(5);
 
-        assertFalse(dialog.isShowing());
         assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
-        assertTrue(AppLauncher.Companion.isLaunched());
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertTrue(launcher.isFinishing());
     }
 
     @Test
     public void refusingTwiceOpensTheBasicMode() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppCompatActivity splash = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        shadowOf(app).clearNextStartedActivities();
-
-        PrivacyAgreementDialog dialog = showAgreement(splash);
+        PrivacyAgreementDialog dialog = startLauncher();
         tap(dialog.disagreeButton);
         assertTrue(dialog.isShowing());
         tap(dialog.disagreeButton);
+        idle(1);
 
-        assertFalse(dialog.isShowing());
         assertFalse(CameraApp.instance.isPrivacyAgreementAgreed());
-        Intent started = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity2.class.getName(), started.getComponent().getClassName());
-        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class, started).setup().get();
-        assertFalse(home.isFinishing());
+        assertEquals(MainActivity2.class.getName(), nextStarted());
     }
 }
