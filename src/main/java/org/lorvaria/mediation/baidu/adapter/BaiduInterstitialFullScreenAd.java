@@ -14,14 +14,14 @@ import org.lorvaria.mediation.baidu.BaiduInitializer;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.startup.SdkInitRegistry;
-import ads.hulk.mediation.startup.SdkInitializer;
+import app.startup.Initializer;
 import app.ordering.Receiver;
 import app.support.util.PatternValidator;
 import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.AdErrorCode;
-import ads.hulk.mediation.core.error.AdError;
+import ads.core.util.AdError2;
 import app.base.common.StringDecoder;
 import app.crawl.AdCrawler;
 import ads.format.AdStatusType;
@@ -70,7 +70,7 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
     public void loadAd(final Context context, AdDataWrapper interstitialRequestParameter, final CrawlListener customEventListener) {
         // The ad is only built after the shared Baidu initializer reports success. Building it
         // earlier would reach the SDK before it is ready.
-        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new SdkInitializer.InitCallback() {
+        SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
                 BaiduInterstitialFullScreenAd.this.mBaiduStaticInterstitialAd =
@@ -81,10 +81,10 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
             @Override
             public void onFailure() {
                 AdErrorCode errorCode = AdErrorCode.LOAD_FAILED;
-                AdError error = new AdError(errorCode.code, errorCode.message);
+                AdError2 error = new AdError2(errorCode.code, errorCode.message);
                 // Initialization failure is reported as LOAD_FAILED with no ad object, so the
                 // caller's crawl still ends with a callback.
-                customEventListener.onCrawlFailed(error, null);
+                customEventListener.onAdError(error, null);
             }
         });
 
@@ -138,15 +138,15 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
 
             @Override
             public void onAdFailed(String s) {
-                AdError error2;
+                AdError2 error2;
                 if (TextUtils.isEmpty(s)) {
                     AdErrorCode errorCode = AdErrorCode.UNKNOWN_ERROR;
-                    error2 = new AdError(errorCode.code, errorCode.message);
+                    error2 = new AdError2(errorCode.code, errorCode.message);
                 } else {
                     // A non-empty SDK message becomes the error code, and a decoded prefix is
                     // added to it for the message. An empty or null message falls back to
                     // UNKNOWN_ERROR.
-                    error2 = new AdError(s, StringDecoder.decode("FARSOwIW"), StringDecoder.decode("Aw4D") + s, StringDecoder.decode("FARSOwIW"));
+                    error2 = new AdError2(s, StringDecoder.decode("FARSOwIW"), StringDecoder.decode("Aw4D") + s, StringDecoder.decode("FARSOwIW"));
                 }
                 fail(error2, PatternValidator.format(BaiduStaticInterstitialAd.this.sourceTypeTag, StringDecoder.decode("SQ==") + error2.code + StringDecoder.decode("TQ==") + error2.message + StringDecoder.decode("SA==")));
             }
@@ -193,7 +193,7 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
             // object is created.
             if (TextUtils.isEmpty(mPlacementId)) {
                     AdErrorCode errorCode = AdErrorCode.PLACEMENT_ID_EMPTY;
-                    AdError error = new AdError(errorCode.code, errorCode.message);
+                    AdError2 error = new AdError2(errorCode.code, errorCode.message);
                     fail(error, error.code);
                     return;
             }
@@ -206,7 +206,7 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
         private void loadInteractionAd(String mPlacementId) {
             if (TextUtils.isEmpty(mPlacementId)) {
                 AdErrorCode errorCode = AdErrorCode.PLACEMENT_ID_EMPTY;
-                AdError error = new AdError(errorCode.code, errorCode.message);
+                AdError2 error = new AdError2(errorCode.code, errorCode.message);
                 fail(error, error.code);
                 return;
             }
@@ -219,7 +219,7 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
 
         private void sendFail() {
             AdErrorCode errorCode = AdErrorCode.LOAD_FAILED;
-            AdError error = new AdError(errorCode.code, errorCode.message);
+            AdError2 error = new AdError2(errorCode.code, errorCode.message);
             fail(error, error.code);
         }
 
@@ -244,7 +244,7 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
         }
 
         @Override
-        public boolean onHulkAdError(AdError error) {
+        public boolean onHulkAdError(AdError2 error) {
             return false;
         }
 

@@ -20,11 +20,11 @@ import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.api.AdResultListener;
-import ads.mediation.core.base.ad.BaseAd;
+import ads.core.api.BaseAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.mediation.core.support.AdvertiserCrawler;
-import ads.mediation.core.support.BasePanel;
+import app.crawl.AdCrawler;
+import ads.format.AdStatusType;
 
 import app.base.common.StringDecoder;
 
@@ -76,7 +76,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
             @Override
             public void onFailure() {
                 AdError2 error = new AdError2(AdErrorCode.INIT_FAILED.code, AdErrorCode.INIT_FAILED.message);
-                listener.onAdResult(error, null);
+                listener.onAdError(error, null);
             }
         });
     }
@@ -134,7 +134,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
 
         @NonNull
         @Override
-        public AdvertiserCrawler<?> getAdvertiserCrawler() {
+        public AdCrawler<?> getAdvertiserCrawler() {
             return new AdvertiserCrawlers.RewardVideoAdCrawler(this::notifyVideoCompleted);
         }
 
@@ -162,7 +162,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
         }
 
         @Override
-        public void onReceive(@NonNull Receiver.Builder builder) {
+        public void onReceive(@NonNull Receiver.Snapshot builder) {
             bidding.processBiddingResult(builder, this);
         }
 
@@ -221,8 +221,8 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
         }
 
         @Override
-        public BasePanel onHulkAdStyle() {
-            return BasePanel.REWARD_VIDEO;
+        public AdStatusType onHulkAdStyle() {
+            return AdStatusType.REWARD_VIDEO;
         }
 
         public RewardVideoAd.RewardVideoAdListener rewardVideoAdListener = new RewardVideoAd.RewardVideoAdListener() {

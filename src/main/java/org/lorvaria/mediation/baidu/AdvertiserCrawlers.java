@@ -1,0 +1,43 @@
+package org.lorvaria.mediation.baidu;
+
+import androidx.annotation.NonNull;
+
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.google.common.base.Optional;
+
+import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
+
+import app.crawl.AdCrawler;
+import app.support.util.OptionalProducer;
+
+/**
+ * The crawlers of the Baidu ads. The SDK keeps the delivered ad's data to itself, so there is nothing to
+ * read out of it: the crawl answers absent.
+ */
+public class AdvertiserCrawlers {
+
+    public static final class FullScreenVideoAdCrawler extends AdCrawler<FullScreenVideoAd> {
+        public FullScreenVideoAdCrawler(@NonNull OptionalProducer<FullScreenVideoAd> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull FullScreenVideoAd ad) {
+            return Optional.absent();
+        }
+    }
+
+    public static final class RewardVideoAdCrawler extends AdCrawler<RewardVideoAd> {
+        public RewardVideoAdCrawler(@NonNull OptionalProducer<RewardVideoAd> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull RewardVideoAd ad) {
+            return Optional.absent();
+        }
+    }
+}
