@@ -29,6 +29,15 @@ public final class AccountSession {
         return config;
     }
 
+    // The pay bridge's names for the signed-in account and the config (app.core.main.dialog.StatusBarHelper).
+    public final Account account() {
+        return profile.getAccount();
+    }
+
+    public final Config config() {
+        return config;
+    }
+
     // The reward unlock's view of the session (RewardAdHelper): its equity and the signed-in user.
     private final Session session = new Session();
     private final AccountUser currentItem = new AccountUser();
@@ -69,6 +78,56 @@ public final class AccountSession {
         public final String getSignKey() {
             return signKey;
         }
+
+        private final Plugins plugins = new Plugins();
+        private final Balance balance = new Balance();
+
+        public final Plugins plugins() {
+            return plugins;
+        }
+
+        public final Balance balance() {
+            return balance;
+        }
+    }
+
+    /** What the app plugs into the VIP page: its page listener (the session equity's) and extra page actions (none). */
+    public static final class Plugins {
+        private java.util.Map<String, kotlin.jvm.functions.Function4> actionHandlers;
+
+        public final app.page.lifecycle.PageListener pageListener() {
+            return INSTANCE.session.getEquity().getVip();
+        }
+
+        public final java.util.Map<String, kotlin.jvm.functions.Function4> actionHandlers() {
+            return actionHandlers;
+        }
+    }
+
+    public static final class Balance {
+        private final Detail detail = new Detail();
+
+        public final Detail detail() {
+            return detail;
+        }
+    }
+
+    /** The user's coins and VIP state as the VIP page shows them: no coins are sold here, VIP as stored. */
+    public static final class Detail {
+        private long amount;
+        private int count;
+
+        public final long amount() {
+            return amount;
+        }
+
+        public final boolean isVip() {
+            return INSTANCE.currentItem.isVip();
+        }
+
+        public final int count() {
+            return count;
+        }
     }
 
     public static final class Service {
@@ -107,6 +166,40 @@ public final class AccountSession {
         public final void logout() {
             userId = null;
             token = null;
+        }
+
+        // The name and the agreement, help and pay-agreement pages the VIP page links to (none set here).
+        private String name;
+        private String url;
+        private String helpUrl;
+        private String payUrl;
+
+        public final boolean isLogin() {
+            return userId != null && token != null;
+        }
+
+        public final boolean isReady() {
+            return isLogin();
+        }
+
+        public final String getName() {
+            return name;
+        }
+
+        public final boolean isVipFlag() {
+            return INSTANCE.currentItem.isVip();
+        }
+
+        public final String url() {
+            return url;
+        }
+
+        public final String helpUrl() {
+            return helpUrl;
+        }
+
+        public final String payUrl() {
+            return payUrl;
         }
     }
 

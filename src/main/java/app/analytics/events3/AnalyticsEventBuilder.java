@@ -187,6 +187,29 @@ public class AnalyticsEventBuilder extends BaseEvent {
         return this;
     }
 
+    // The pay bridge's report also names the page's token, the amount as text and the result (kept, not in the bundle).
+    @Nullable
+    public String token;
+    @Nullable
+    public String value;
+    @Nullable
+    public String result;
+
+    public AnalyticsEventBuilder setToken(@Nullable String token) {
+        this.token = token;
+        return this;
+    }
+
+    public AnalyticsEventBuilder setValue(@Nullable String value) {
+        this.value = value;
+        return this;
+    }
+
+    public AnalyticsEventBuilder setResult(@Nullable String result) {
+        this.result = result;
+        return this;
+    }
+
     /** The event as it is sent: its bundle under its id, through the analytics sender. */
     public Reporter build() {
         BundleReporter reporter = new BundleReporter(toBundle()) {

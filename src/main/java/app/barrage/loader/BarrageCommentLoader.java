@@ -117,7 +117,7 @@ public final class BarrageCommentLoader extends ContextHolder {
     }
 
     @NotNull
-    public List<BarrageAndComment> getBarrages() {
+    public List<BarrageAndComment> extra() {
         List<BarrageAndComment> barrages = barrageSource.fetchBarrages();
         LogUtil.d(StringDecoder.decode("") + barrages.size(), TAG);
         return barrages;

@@ -36,7 +36,6 @@ import app.analytics.events2.AccountSession;
 import app.core.main.DisplayUtils;
 import app.core.main.account.AccountManager;
 import app.barrage.loader.BarrageCommentLoader;
-import app.core.main.click.ClickGuard;
 import app.cache.model4.Item;
 import app.goods.bind.BindingGoodsResolver;
 import app.core.main.loading.Companion;
@@ -91,7 +90,7 @@ public final class StatusBarHelper {
         Intrinsics.checkNotNullParameter(itemRef, StringDecoder.decode(""));
         PageListener listener = AccountSession.instance.config().plugins().pageListener();
         if (listener != null) {
-            listener.showEquity(helper.activity, (Item) itemRef.element);
+            listener.onPageCreate(helper.activity, (Item) itemRef.element);
         }
     }
 
@@ -123,7 +122,7 @@ public final class StatusBarHelper {
         companion().show();
         BarrageCommentLoader loader = this.loader;
         if (loader != null) {
-            loader.onStart(new PayResultCallback(t, this, itemId, eventId, value, source, callback));
+            loader.refresh(new PayResultCallback(t, this, itemId, eventId, value, source, callback));
         }
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
         builder.setScreen(StringDecoder.decode(""));
@@ -152,7 +151,7 @@ public final class StatusBarHelper {
             public void godsList(JSONObject args, IAPCommonApi.IAPCallback callback) {
                 Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
                 LogUtil.logInfo(StringDecoder.decode("") + args, null, 2, null);
-                String gson = StatusBarHelper.this.goodsResolver().key();
+                String gson = StatusBarHelper.this.goodsResolver().buildSourceKey();
                 StatusBarHelper.this.queryStatus(gson, callback, callback2);
             }
 
@@ -189,7 +188,7 @@ public final class StatusBarHelper {
                             break;
                         case -1667015793:
                             if (actionKey.equals(StringDecoder.decode(""))) {
-                                if (ClickGuard.Companion.isBusy()) {
+                                if (app.norvavio.web.fragment.StatusBarHelper.defaults.isFastClick()) {
                                     return;
                                 }
                                 LogUtil.logInfo(StringDecoder.decode(""), null, 2, null);
@@ -202,7 +201,7 @@ public final class StatusBarHelper {
                             break;
                         case -1263203643:
                             if (actionKey.equals(StringDecoder.decode(""))) {
-                                if (ClickGuard.Companion.isBusy()) {
+                                if (app.norvavio.web.fragment.StatusBarHelper.defaults.isFastClick()) {
                                     return;
                                 }
                                 Object flag = null;
@@ -226,7 +225,7 @@ public final class StatusBarHelper {
                                     encodedText = "iPCpssrgj7Tahc/E";
                                 }
                                 String text = StringDecoder.decode(encodedText);
-                                WebActivity.Companion.open(StatusBarHelper.this.getActivity(), pageUrl, text);
+                                WebActivity.companion.start(StatusBarHelper.this.getActivity(), pageUrl, text);
                                 return;
                             }
                             break;
@@ -369,7 +368,7 @@ public final class StatusBarHelper {
         }
         try {
             Item equity = itemRef.element;
-            String equityPrice = equity != null ? equity.price() : null;
+            String equityPrice = equity != null && equity.getExtra() != null ? equity.getExtra().price : null;
             if (equityPrice != null) {
                 price = Double.parseDouble(equityPrice);
             }
@@ -407,7 +406,7 @@ public final class StatusBarHelper {
                     Intrinsics.checkNotNullParameter(host, StringDecoder.decode(""));
                     PageListener instance = AccountSession.instance.config().plugins().pageListener();
                     if (instance != null) {
-                        instance.cancelPage(host.getActivity(), false, Intrinsics.areEqual(host.getActivity().getString(R.string.cm_vip_pay_cancel), status));
+                        instance.onPageNavigate(host.getActivity(), false, Intrinsics.areEqual(host.getActivity().getString(R.string.cm_vip_pay_cancel), status));
                     }
                 }
 
@@ -420,7 +419,7 @@ public final class StatusBarHelper {
                 public final void report(String handler, String cb, String eid) {
                     Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
                     Intrinsics.checkNotNullParameter(eid, StringDecoder.decode(""));
-                    ToastUtils.show(StatusBarHelper.this.activity, cb);
+                    ToastUtils.showToast(StatusBarHelper.this.activity, cb);
                     StatusBarHelper host = StatusBarHelper.this;
                     DisplayUtils.INSTANCE.post(() -> cancel(host, cb));
                     AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
