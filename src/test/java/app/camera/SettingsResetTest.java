@@ -26,6 +26,7 @@ public class SettingsResetTest {
     @Before
     public void agree() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        app.camera.util.ClickThrottle.lastClickTime = 0L; // taps of earlier tests share its clock
     }
 
     static SettingsActivity2 open() {
