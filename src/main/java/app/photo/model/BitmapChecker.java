@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.lanbezo.camerahorcts.R;
 
 import app.camera.ToneCurveView2;
+import app.camera.PointChangeListener;
 
 import app.ui.anim.AnimUtils;
 import app.ui.tree.ItemNode;
@@ -104,7 +105,7 @@ public class BitmapChecker extends AbstractViewController<SelectionListener> imp
     /**
      * 曲线图的点变化
      */
-    public ViewController pointListener = (index, points) -> {
+    public PointChangeListener pointListener = (index, points) -> {
         if (listener != null) {
             listener.onCurvePointChanged(index, points);
         }

@@ -24,7 +24,7 @@ import app.base.common.StringDecoder;
  * Horizontal strip of sticker items, with add, close and tip controls, that reports user actions
  * to a BannerListener.
  */
-public class ViewController extends AbstractViewController<BannerListener> implements View.OnClickListener {
+public class ViewController2 extends AbstractViewController<BannerListener> implements View.OnClickListener {
     public RecyclerView recyclerView;
     public Analytics adapter;
     public View closeButton;

@@ -1,13 +1,13 @@
-package app.photo.model;
+package app.camera;
 
 import app.graphics.core.geometry.ControlPoint;
 
 /**
  * 曲线点变化监听
  */
-public interface ViewController {
+public interface PointChangeListener {
     /**
      * Called with the index of the changed point and the full point array.
      */
-    void showIndicatorView(int index, ControlPoint points[]);
+    void onPointsChanged(int index, ControlPoint points[]);
 }

@@ -27,7 +27,7 @@ import callbacks.EditRendererSink;
 import app.base.common.panel.util.seekbar.widget.SeekBarWrapper;
 import app.render.common.common.common.bean.EditRendererBean;
 
-public class ViewController extends AbstractViewController<Analytics> implements View.OnClickListener{
+public class ViewController4 extends AbstractViewController<Analytics> implements View.OnClickListener{
     public View confirmView,cancelView;
     public TextView titleView;
      public SeekBarWrapper seekBarWrapper;
@@ -45,7 +45,7 @@ public EditRendererBean fltrBean;
         StringDecoder.decode("NgVLPggTL108GSAOUyAeFQ==");
     }
 
-    public ViewController(Managed duImageManager){
+    public ViewController4(Managed duImageManager){
      this.duImageManager=duImageManager;
         adapter=new BitmapChecker();
         adapter.setSink(sink);

@@ -29,7 +29,7 @@ import app.ui.tab.core.OnTabSelectListener;
 import app.ui.tab.core.TabItem;
 import app.ui.tab.entity.TabEntity;
 
-public class ViewController extends AbstractViewController<EditRendererPanel> implements View.OnClickListener {
+public class ViewController3 extends AbstractViewController<EditRendererPanel> implements View.OnClickListener {
 
     public CFilterListViewLayout cFilterLayout;
     public SeekBar strengthBar;
