@@ -26,6 +26,7 @@ import java.util.List;
 import ads.adapter.AdDisplayPolicy;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
+import app.launch.core.AppLauncher;
 import app.adconfig.AdConfigLookup;
 import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkRegistry;
@@ -59,6 +60,7 @@ public class AdLoader2Test {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
         KsAdSDK.reset();
         MediationManager.instance = new MediationManager() {
             @Override

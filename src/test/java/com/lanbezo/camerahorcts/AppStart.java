@@ -18,6 +18,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.model.LottieCompositionCache;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,8 +32,18 @@ public final class AppStart {
     private AppStart() {
     }
 
+    /**
+     * The splash names its animation asset by a hidden string, which nothing decodes here (""): Lottie
+     * would throw on the missing asset, so the start gives that name an empty animation.
+     */
+    public static void emptySplashAnimation() {
+        LottieCompositionCache.getInstance().put("asset_", LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":1,\"w\":1,\"h\":1,\"layers\":[]}", null).getValue());
+    }
+
     /** The activities shown on the way, the launcher first and the screen the start leads to last. */
     public static List<Activity> launch(int maxSteps) throws ClassNotFoundException {
+        emptySplashAnimation();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> shown = new ArrayList<>();

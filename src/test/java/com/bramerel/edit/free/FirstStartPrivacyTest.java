@@ -23,10 +23,11 @@ import app.camera.MainActivity;
 import app.camera.MainActivity2;
 import app.launch.core.AppLauncher;
 import app.privacy.ui.PrivacyAgreementDialog;
+import com.lanbezo.camerahorcts.AppStart;
 
 /**
- * A first start through the launcher: its splash shows the privacy agreement; agreeing stores it, the
- * splash waits for its ad (none here) and the launcher opens the home screen; refusing twice opens the
+ * A first start through the launcher: its splash shows the privacy agreement; agreeing stores it and
+ * starts the splash, whose skip leads the launcher to the home screen; refusing twice opens the
  * basic mode.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class FirstStartPrivacyTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(ForegroundState.class.getName(), intent.getComponent().getClassName());
+        AppStart.emptySplashAnimation();
         launcher = Robolectric.buildActivity(ForegroundState.class, intent).setup().get();
         idle(1);
         PrivacyAgreementDialog dialog = (PrivacyAgreementDialog) launcher.fragment.agreementDialog;
@@ -65,7 +67,8 @@ public class FirstStartPrivacyTest {
         PrivacyAgreementDialog dialog = startLauncher();
 
         tap(dialog.agreeButton);
-        idle(5);
+        tap(launcher.fragment.skipView);
+        idle(1);
 
         assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
         assertEquals(MainActivity.class.getName(), nextStarted());

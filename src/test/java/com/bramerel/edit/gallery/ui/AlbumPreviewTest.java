@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -51,6 +52,7 @@ public class AlbumPreviewTest {
 
     @Test
     public void aRequestWithoutPicturesOpensNothing() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumPreviewActivity.start(new ImageRequest.Builder().setActivity(from).build());
         assertEquals(null, shadowOf(from).getNextStartedActivityForResult());
