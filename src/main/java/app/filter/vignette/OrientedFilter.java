@@ -102,12 +102,12 @@ public class OrientedFilter implements TextureFilterSource, FilterOperation {
     public void filter(final int textureId, @NotNull final RenderTarget2 renderTarget, boolean updateSize) {
         // All sink work runs inside withBuffer, so binding and drawing target the render target's
         // buffer.
-        renderTarget.withBuffer(updateSize, new Function0<Unit>() {
+        renderTarget.render(updateSize, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 getSink().bindTexture(textureId);
                 // getMatrix rebuilds the matrix here when an orientation change has dropped it.
-                getSink().setMatrix(getMatrix());
+                getSink().setTransform(getMatrix());
                 onSizeChanged(renderTarget.getWidth(), renderTarget.getHeight());
                 OrientedFilter.companion.getUnitSize().render(getSink());
                 return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public class OrientedFilter implements TextureFilterSource, FilterOperation {
         if (this.matrix == null) {
             BufferFactory factory = BufferFactory.instance;
             Orientation orientation = this.getOrientation();
-            this.matrix = factory.createMatrix(orientation, false);
+            this.matrix = factory.createOrientationMatrix(orientation, false);
         }
 
         Matrix2D result = this.matrix;

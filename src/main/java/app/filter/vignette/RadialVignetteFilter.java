@@ -8,7 +8,7 @@ import app.gl.render.effect.TextureTransformFilter;
 final public class RadialVignetteFilter extends TextureTransformFilter {
 
     public RadialVignetteFilter() {
-        super(vertexShaderCode, fragmentShaderCode, MapsKt.आरक़(
+        super(vertexShaderCode, fragmentShaderCode, MapsKt.mapOf(
                 TuplesKt.to("innerRadius", 0.7f),
                 TuplesKt.to("alpha", 0.5f)));
     }

@@ -21,7 +21,7 @@ public final class ToneCurveFilter extends TextureTransformFilter {
      * A null bitmap is ignored and the current texture stays. Any other bitmap recycles the old
      * texture before making a new one.
      */
-    public final void setBitmap(Bitmap newBitmap) {
+    public final void setCurveBitmap(Bitmap newBitmap) {
         if (newBitmap != null) {
             this.bitmap = newBitmap;
             TextureFilter previous = this.textureFilter;
@@ -39,7 +39,7 @@ public final class ToneCurveFilter extends TextureTransformFilter {
 
     @Override
     @Nullable
-    public TextureFilter getFilter() {
+    public TextureFilter getTextureFilter() {
         return this.getOrCreateTexture();
     }
 
@@ -67,7 +67,7 @@ public final class ToneCurveFilter extends TextureTransformFilter {
     // -1 means the uniform location was not found
     @Override
     @Nullable
-    public Integer getTextureId() {
+    public Integer getExtraTextureLocation() {
         // Returns the location cached at construction, or null when the shader had no
         // toneCurveTexture uniform.
         int location = this.toneCurveTextureLocation;

@@ -3,6 +3,7 @@ package app.filter.vignette
 import android.graphics.Bitmap
 import app.graphics.core.geometry.ControlPoint
 import app.graphics.core.geometry.CurveUtil
+import app.graphics.core.geometry.Orientation
 import kotlin.math.max
 import kotlin.math.min
 
@@ -10,7 +11,7 @@ class ToneCurveFilter2(
         redCurve: Array<ControlPoint>,
         greenCurve: Array<ControlPoint>,
         blueCurve: Array<ControlPoint>
-) : OrientedFilter(backendFilter = ToneCurveFilter()) {
+) : OrientedFilter(ToneCurveFilter(), Orientation.UP) {
 
     @JvmField
     var masterPoints: Array<ControlPoint> = arrayOf(ControlPoint(0.0f, 0.0f), ControlPoint(128.0f, 128.0f), ControlPoint(255.0f, 255.0f))
@@ -96,6 +97,6 @@ class ToneCurveFilter2(
 
     fun curveFilter(): ToneCurveFilter {
         // Cast holds because the constructor passes a ToneCurveFilter as the backend.
-        return this.program() as ToneCurveFilter
+        return this.sink as ToneCurveFilter
     }
 }

@@ -116,6 +116,13 @@ public final class ShaderProgram {
       return GLES20.glGetUniformLocation(this.program, name);
    }
 
+   /**
+    * True when a shader failed to compile (its id stayed 0).
+    */
+   public final boolean hasError() {
+      return this.vertexShader == 0 || this.fragmentShader == 0;
+   }
+
    public final boolean isLinked() {
       return this.linked;
    }

@@ -11,6 +11,7 @@ import app.gl.render.DebugFlags;
 import app.graphics.core.geometry.Color2;
 import app.graphics.core.geometry.ControlPoint;
 import app.graphics.core.geometry.Matrix2D;
+import app.graphics.core.effect.TextureFilterSource;
 
 public final class ShaderUniformsKt {
     /**
@@ -45,7 +46,7 @@ public final class ShaderUniformsKt {
             else if (value instanceof Matrix2D) {
                 // Transpose is true because the matrix is passed row-major while GL reads
                 // column-major.
-                GLES20.glUniformMatrix3fv(loc, 1, true, BufferFactory.instance.createFloatBuffer(((Matrix2D) value).toFloatArray()));
+                GLES20.glUniformMatrix3fv(loc, 1, true, BufferFactory.instance.createFloatBuffer(((Matrix2D) value).toArray()));
             }
             else if (DebugFlags.Companion.isDebug()) {
                 String message = "not supported data type: " + value.getClass().getSimpleName();
@@ -54,7 +55,7 @@ public final class ShaderUniformsKt {
         }
     }
 
-    public static final void setUniform(AdLoader2 loader, Object value, String name) {
-        loader.getProgramSink().setUniform(value, name);
+    public static final void setUniform(TextureFilterSource loader, Object value, String name) {
+        loader.getSink().setUniform(value, name);
     }
 }

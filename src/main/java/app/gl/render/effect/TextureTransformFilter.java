@@ -55,12 +55,12 @@ public class TextureTransformFilter
     }
 
     @Override
-    public void setTextureTransform(Matrix2D matrix) {
+    public void setTransform(Matrix2D matrix) {
         this.textureTransform = matrix;
     }
 
     @Override
-    public void setTextureId(int i) {
+    public void bindTexture(int i) {
         this.textureId = i;
     }
 
@@ -73,7 +73,7 @@ public class TextureTransformFilter
     }
 
     @Override
-    public void setPositionTransform(Matrix2D matrix) {
+    public void setProjection(Matrix2D matrix) {
         this.positionTransform = matrix;
     }
 
@@ -87,7 +87,7 @@ public class TextureTransformFilter
      * program.
      */
     @Override
-    public void setAttribute(Object value, String name) {
+    public void setUniform(Object value, String name) {
         ShaderAttribute attribute = attributes.get(name);
         if (attribute != null) {
             attribute.setValue(value);
@@ -116,7 +116,7 @@ public class TextureTransformFilter
      * use or uniform uploads.
      */
     @Override
-    public void apply() {
+    public void prepare() {
         if (this.getTextureId() != -1) {
             this.program.use();
             // The input texture is bound to unit 1, and the sampler uniform is set to the same
@@ -138,10 +138,10 @@ public class TextureTransformFilter
 
             // Both matrices are uploaded every call, so a transform replaced by a setter takes
             // effect on the next apply.
-            var positionMatrix = BufferFactory.instance.createFloatBuffer(this.getPositionTransform().toFloatArray());
+            var positionMatrix = BufferFactory.instance.createFloatBuffer(this.getPositionTransform().toArray());
             GLES20.glUniformMatrix3fv(this.positionTransformLocation, 1, false, positionMatrix);
 
-            var textureMatrix = BufferFactory.instance.createFloatBuffer(this.getTextureTransform().toFloatArray());
+            var textureMatrix = BufferFactory.instance.createFloatBuffer(this.getTextureTransform().toArray());
             GLES20.glUniformMatrix3fv(this.textureTransformLocation, 1, false, textureMatrix);
 
             // A location of -1 means the shader has no u_alpha uniform or the program did not
@@ -160,7 +160,7 @@ public class TextureTransformFilter
      * Every location starts at -1, so on a compile error or a failed link the filter keeps
      * identity transforms and alpha 1, and skips the uniform lookups.
      */
-    public TextureTransformFilter(final String vertexShader, final String fragmentShader, HashMap<String, Object> uniforms) {
+    public TextureTransformFilter(final String vertexShader, final String fragmentShader, Map<String, ?> uniforms) {
         this.positionTransform = Matrix2D.IDENTITY;
         this.textureTransform = Matrix2D.IDENTITY;
         this.positionTransformLocation = -1;
@@ -174,9 +174,9 @@ public class TextureTransformFilter
         if (!this.program.hasError()) {
             // Attribute names are bound before the link check, and the vertex shader must declare
             // a_Position and a_TexCoord under these names.
-            this.positionLocation = this.program.bindAttribute("a_Position");
-            this.texCoordLocation = this.program.bindAttribute("a_TexCoord");
-            if (this.program.isLinked()) {
+            this.positionLocation = this.program.getAttributeLocation("a_Position");
+            this.texCoordLocation = this.program.getAttributeLocation("a_TexCoord");
+            if (this.program.link()) {
                 this.positionTransformLocation = this.program.getUniformLocation("u_PositionAffineTransform");
                 this.textureTransformLocation = this.program.getUniformLocation("u_TextureAffineTransform");
                 this.inputTextureLocation = this.program.getUniformLocation("inputImageTexture");
@@ -184,7 +184,7 @@ public class TextureTransformFilter
                 // Only uniforms with a non-negative location are stored; unknown names are dropped
                 // silently. LinkedHashMap keeps the iteration order of the given map.
                 if (uniforms != null) {
-                    for (Map.Entry<String, Object> entry : uniforms.entrySet()) {
+                    for (Map.Entry<String, ?> entry : uniforms.entrySet()) {
                         var key = entry.getKey();
                         var value = entry.getValue();
 
@@ -203,7 +203,7 @@ public class TextureTransformFilter
     }
 
     // Bits of uniforms2 select defaults: 1 = default vertex shader, 2 = default fragment shader, 4 = no uniforms.
-    public TextureTransformFilter(final String vertexShader, final String fragmentShader, HashMap<String, Object> uniforms, int uniforms2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public TextureTransformFilter(final String vertexShader, final String fragmentShader, Map<String, ?> uniforms, int uniforms2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: a mask of 7 uses both built-in shaders and passes null uniforms, so the given
         // strings and map are ignored.
         this(

@@ -1,5 +1,6 @@
 package app.graphics.core.geometry;
 
+import app.gl.render.geometry.DisplayUtils;
 import kotlin._Assertions;
 
 public final class AspectFillMath {

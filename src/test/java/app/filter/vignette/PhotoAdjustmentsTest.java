@@ -1,0 +1,68 @@
+package app.filter.vignette;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.gl.render.effect.RenderTarget2;
+import app.gl.render.effect.TextureTransformFilter;
+import app.graphics.core.geometry.ControlPoint;
+
+/**
+ * The photo adjustments on TextureTransformFilter: the values reach the shaders' uniforms, the tone
+ * curve's colour table is computed; GL itself stops at the renderer, which these machines lack.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoAdjustmentsTest {
+
+    private static ControlPoint[] curve(float midOut) {
+        return new ControlPoint[]{new ControlPoint(0f, 0f), new ControlPoint(128f, midOut), new ControlPoint(255f, 255f)};
+    }
+
+    @Test
+    public void adjustmentValuesReachTheirShaderUniforms() {
+        Analytics contrast = new Analytics(1.2f);
+        TextureTransformFilter contrastProgram = (TextureTransformFilter) contrast.getSink();
+        assertEquals(1.2f, (Float) contrastProgram.getAttributes().get("filter_contrast").getValue(), 0f);
+
+        VignetteFilter vignette = new VignetteFilter(0.6f, 0.8f);
+        TextureTransformFilter vignetteProgram = (TextureTransformFilter) vignette.getSink();
+        assertEquals(0.6f, (Float) vignetteProgram.getAttributes().get("innerRadius").getValue(), 0f);
+        assertEquals(0.8f, (Float) vignetteProgram.getAttributes().get("alpha").getValue(), 0f);
+
+        // A name the program has no uniform for is dropped.
+        contrastProgram.setUniform(2f, "saturation");
+        assertFalse(contrastProgram.getAttributes().containsKey("saturation"));
+    }
+
+    @Test
+    public void theToneCurveBecomesAColourTableOfAllLevels() {
+        ToneCurveFilter2 filter = new ToneCurveFilter2(curve(160f), curve(128f), curve(128f));
+        Bitmap table = filter.curveFilter().bitmap;
+        assertEquals(256, table.getWidth());
+        assertEquals(1, table.getHeight());
+        int mid = table.getPixel(128, 0);
+        assertEquals(160, Color.red(mid));
+        assertEquals(128, Color.green(mid));
+        assertEquals(128, Color.blue(mid));
+        assertEquals(255, Color.red(table.getPixel(255, 0)));
+
+        // A curve without points keeps the table that was there.
+        filter.setRedPoints(new ControlPoint[0]);
+        assertSame(table, filter.curveFilter().bitmap);
+    }
+
+    @Test
+    public void aRenderTargetLargerThanTheRendererAllowsIsRefused() {
+        // No renderer here: GL reports a renderbuffer limit of 0, so any size is above it.
+        assertThrows(IllegalArgumentException.class, () -> new RenderTarget2(16, 16));
+    }
+}
