@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.gl.render.effect.PlaneController;
 import app.gl.render.effect.RenderTarget2;
 import app.gl.render.effect.TextureTransformFilter;
 import app.graphics.core.geometry.ControlPoint;
@@ -58,6 +60,15 @@ public class PhotoAdjustmentsTest {
         // A curve without points keeps the table that was there.
         filter.setRedPoints(new ControlPoint[0]);
         assertSame(table, filter.curveFilter().bitmap);
+    }
+
+    @Test
+    public void thePlaneDrawsATextureThroughTheDefaultProgram() {
+        PlaneController plane = new PlaneController();
+        plane.renderTexture(5);
+        TextureTransformFilter program = (TextureTransformFilter) plane.plane.getSink();
+        assertEquals(5, program.getTextureId());
+        assertTrue(program.getProgram().isLinked());
     }
 
     @Test

@@ -23,8 +23,8 @@ public class EffectStage {
     * The sink is updated before the program is applied; a null sink fails here.
     */
    public final void render(int input) {
-      this.sink.setTexture(input);
-      this.sink.update();
+      this.sink.bindTexture(input);
+      this.sink.prepare();
       this.holder.apply(this.sink);
    }
 

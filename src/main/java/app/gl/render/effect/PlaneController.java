@@ -14,6 +14,6 @@ public final class PlaneController {
         this.plane = new PlaneRenderer();
 
         // Replaces the effect that PlaneRenderer built with a new default filter.
-        plane.setEffect(new TextureTransformFilter(null, null, null, 7, null));
+        plane.setSink(new TextureTransformFilter(null, null, null, 7, null));
     }
 }

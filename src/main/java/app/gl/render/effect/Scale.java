@@ -1,15 +1,10 @@
 package app.gl.render.effect;
 
 /**
- * The size of the quad a ProgramHolder draws, in clip units from the centre (1, 1 fills the
- * target).
+ * A ShaderSpec by its size: new Scale(1, 1) fills the target.
  */
-public final class Scale {
-    public final float x;
-    public final float y;
-
+public final class Scale extends ShaderSpec {
     public Scale(float x, float y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 }
