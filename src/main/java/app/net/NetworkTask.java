@@ -33,10 +33,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.device.CoreSdk;
-import app.device.core.network.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 import app.net.parser.ResponseParser;
 import app.net.request.ApiRequest;
-import app.net.useragent.UserAgentProvider;
 import app.base.common.StringDecoder;
 import httpkit.support.DnsHelper;
 import httpkit.support.SslUtils;
@@ -290,7 +289,7 @@ public class NetworkTask<T> {
 
     public final Request buildRequest(ApiRequest request) throws Exception {
         HttpUrl httpUrl = request.getRequestUrl();
-        String defUA = UserAgentProvider.getUserAgent(getContext());
+        String defUA = CoreSdk.getUserAgent();
         String extUA = request.insertUA();
         String ua = defUA ;
         if (extUA != null) {

@@ -35,7 +35,7 @@ public class AnalyticsEventBuilder extends BaseEvent {
     public String variant;
     @Nullable
     public Long timestamp;
-    // The reward unlock's report also names its event key and the goods' SKU (kept, not in the bundle).
+    // The reward unlock's report also names its event key and the goods' SKU.
     @Nullable
     public String eventKey;
     @Nullable
@@ -94,6 +94,21 @@ public class AnalyticsEventBuilder extends BaseEvent {
         }
         if (brand != null) {
             bundle.putString(StringDecoder.decode(""), brand);
+        }
+        if (eventKey != null) {
+            bundle.putString(StringDecoder.decode(""), eventKey);
+        }
+        if (skuCode != null) {
+            bundle.putString(StringDecoder.decode(""), skuCode);
+        }
+        if (token != null) {
+            bundle.putString(StringDecoder.decode(""), token);
+        }
+        if (value != null) {
+            bundle.putString(StringDecoder.decode(""), value);
+        }
+        if (result != null) {
+            bundle.putString(StringDecoder.decode(""), result);
         }
         return bundle;
     }
@@ -187,7 +202,7 @@ public class AnalyticsEventBuilder extends BaseEvent {
         return this;
     }
 
-    // The pay bridge's report also names the page's token, the amount as text and the result (kept, not in the bundle).
+    // The pay bridge's report also names the page's token, the amount as text and the result.
     @Nullable
     public String token;
     @Nullable
