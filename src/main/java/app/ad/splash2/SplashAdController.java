@@ -29,17 +29,18 @@ import java.util.concurrent.Callable;
 
 import ads.core.util.AdError2;
 import app.ads.model.AdEvent;
-import ads.sdk.core.listener.AdEventCallback;
-import ads.sdk.core.listener.AdLoader2;
-import ads.sdk.core.type.AdFormat;
+import app.ads.listener.AdDismissListener;
+import app.ads.listener.AdLoader2;
+import ads.format.AdStatusType;
 import app.ads.nativead.CacheResponse;
-import ads.sdk.core.unit.NativeRequest;
+import app.ads.nativead.EventTracker;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.ad.splash.StatusBarHelper;
-import app.base.common.ad.splash.dialog.LoadingDialog;
-import app.base.common.ad.splash.info.ProtocolHelper;
-import app.base.common.ad.splash.time.AdTimeHelper;
+import app.ads.nativead.AdRuntime;
+import app.ad.core.base.feature.dialog.LoadingDialogFragment;
+import app.ads.interstitial.config.Companion;
+import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
+import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.toast2.ToastUtils;
 import app.shell.activity.ContextProvider;
 
@@ -47,7 +48,7 @@ public class SplashAdController {
 
     public static final Map<String, CacheResponse> cacheMap = new HashMap<>();
     public static final Set<String> loadingKeys = new HashSet<>();
-    public LoadingDialog progressDialog;
+    public LoadingDialogFragment progressDialog;
     public BaseActivity callback;
     public long startTime;
     public long durationMs;
@@ -86,8 +87,8 @@ public class SplashAdController {
                 // shouldSkip holds the result of shouldShowAd, so true here means an ad may be
                 // shown; a broadcast that set pendingDismiss suppresses it.
                 if (shouldSkip && !pendingDismiss) {
-                    String key = PlacementConfig.getKey(index);
-                    String cacheKey = ProtocolHelper.getHelper().getCacheKey(key);
+                    String key = AdSlotHelper.getKey(index);
+                    String cacheKey = Companion.getInstance().toKey(key);
                     CacheResponse cache = getCache(cacheKey);
                     String status;
                     boolean shown = false;
@@ -239,7 +240,7 @@ public class SplashAdController {
         if (cache == null) {
             return false;
         }
-        return !cache.isLoaded() && !cache.isExpired() && !cache.isClosed();
+        return !cache.isDisplayed() && !cache.isExpired() && !cache.isDestroyed();
     }
 
     public static boolean setAdReady(SplashAdController controller, boolean adReady) {
@@ -265,7 +266,7 @@ public class SplashAdController {
         return z;
     }
 
-    public static LoadingDialog getProgressDialog(SplashAdController controller) {
+    public static LoadingDialogFragment getProgressDialog(SplashAdController controller) {
         return controller.progressDialog;
     }
 
@@ -310,20 +311,20 @@ public class SplashAdController {
      * has passed since any ad, or too little since this placement's last ad.
      */
     public final boolean shouldShowAd(int i, Context context) {
-        EventTracker event = EventTracker.getInstance();
-        if (StatusBarHelper.getInstance().isBlocked()) {
+        PickCloudAdConfig event = PickCloudAdConfig.getInstance();
+        if (AdRuntime.isBlocked()) {
             return false;
         }
-        if (!event.isEnabled(i)) {
+        if (!event.isAllowed(i)) {
             return false;
         }
-        long minInterval = event.getMinInterval();
-        long lastInterval = AdTimeHelper.getLastShown(context);
+        long minInterval = event.getIntervalMillis();
+        long lastInterval = ConfigHolder.getLastShown(context);
         if ((System.currentTimeMillis() - lastInterval) < minInterval) {
             return false;
         }
-        long value = event.getDelay(i);
-        long key = AdTimeHelper.getLastShownAt(context, i + AdTimeHelper.SHOWN_TAG, 0L);
+        long value = event.getDelayMillis(i);
+        long key = ConfigHolder.getLong(context, i + ConfigHolder.suffixKey, 0L);
         // Math.abs makes a last-shown time in the future, such as after a clock change, count as
         // elapsed time rather than blocking forever.
         return Math.abs(System.currentTimeMillis() - key) >= value;
@@ -332,13 +333,13 @@ public class SplashAdController {
 
     public static void preloadAd(Context context, int index) {
         if (context == null) return;
-        String key = PlacementConfig.getKey(index);
-        String cacheKey = ProtocolHelper.getHelper().getCacheKey(key);
+        String key = AdSlotHelper.getKey(index);
+        String cacheKey = Companion.getInstance().toKey(key);
         if (TextUtils.isEmpty(cacheKey)) return;
         // The load goes ahead only when isBlocked returns true for this placement; false returns
         // early.
-        if (!PlacementConfig.isBlocked(context, index)) return;
-        String external = ProtocolHelper.getHelper().getValue(key);
+        if (!AdSlotHelper.canShow(context, index)) return;
+        String external = Companion.getInstance().toSlot(key);
         CacheResponse cache = getCache(cacheKey);
         // A still-usable cached entry makes a new load unnecessary.
         if (isValid(cache)) {
@@ -351,11 +352,11 @@ public class SplashAdController {
         }
         // Marks the key as loading until the load succeeds or fails.
         loadingKeys.add(cacheKey);
-        NativeRequest.Builder builder = new NativeRequest.Builder(AdFormat.SPLASH);
-        builder.setReady(true);
-        NativeRequest request = builder.build();
+        EventTracker.Companion builder = new EventTracker.Companion(AdStatusType.SPLASH);
+        builder.setClickListener(true);
+        EventTracker request = builder.build();
         cache = new CacheResponse(context, cacheKey, external, request);
-        cache.setAdEventCallback(new AdLoader2() {
+        cache.setLoadListener(new AdLoader2() {
             @Override
             public void onAdFailed(@NonNull AdError2 reason, AdEvent adEvent) {
                 loadingKeys.remove(cacheKey);
@@ -388,11 +389,11 @@ public class SplashAdController {
     }
 
     public final void loadAd(Context context, final CacheResponse cache, final int index) {
-        cache.setEventCallback(new AdEventCallback() {
+        cache.setEventCallback(new AdDismissListener() {
             @Override
             public void onAdClicked() {
-                String register = PlacementConfig.getKey(index);
-                String cacheKey = ProtocolHelper.getHelper().getCacheKey(register);
+                String register = AdSlotHelper.getKey(index);
+                String cacheKey = Companion.getInstance().toKey(register);
                 AppEventLogger.logEvent(
                         StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"),
                         null,
@@ -403,7 +404,7 @@ public class SplashAdController {
                         StringDecoder.decode("CARNMB8="),
                         null,
                         null,
-                        cache.getKey());
+                        cache.getPlacementId());
 
             }
 
@@ -417,12 +418,12 @@ public class SplashAdController {
                     // Making the dialog non-cancelable and dropping its listener keeps a user
                     // cancel from calling callback.onDismiss a second time.
                     getProgressDialog(SplashAdController.this).setCancelable(false);
-                    getProgressDialog(SplashAdController.this).setOnDismissListener(null);
+                    getProgressDialog(SplashAdController.this).setCallback(null);
                 }
                 setReady(SplashAdController.this, true);
                 tryDismiss(false);
-                String key = PlacementConfig.getKey(index);
-                String cacheKey = ProtocolHelper.getHelper().getCacheKey(key);
+                String key = AdSlotHelper.getKey(index);
+                String cacheKey = Companion.getInstance().toKey(key);
                 AppEventLogger.logEvent(
                         StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"),
                         null,
@@ -433,20 +434,20 @@ public class SplashAdController {
                         StringDecoder.decode("CARNMB8="),
                         null,
                         null,
-                        cache.getKey());
+                        cache.getPlacementId());
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdImpression() {
                 // showing is cleared once the ad is shown, so the one second fallback in loadAd
                 // does nothing.
                 setShowing(SplashAdController.this, false);
                 // Falls back to the application context when this controller's context is null.
-                AdTimeHelper.setLastShown(context != null ? context : ContextProvider.getContext(), index + AdTimeHelper.SHOWN_KEY, index + AdTimeHelper.SHOWN_TAG);
-                AdTimeHelper.touch(context != null ? context : ContextProvider.getContext());
+                ConfigHolder.recordEvent(context != null ? context : AdRuntime.getContext(), index + ConfigHolder.prefixKey, index + ConfigHolder.suffixKey);
+                ConfigHolder.touch(context != null ? context : AdRuntime.getContext());
 
-                String key = PlacementConfig.getKey(index);
-                String cacheKey = ProtocolHelper.getHelper().getCacheKey(key);
+                String key = AdSlotHelper.getKey(index);
+                String cacheKey = Companion.getInstance().toKey(key);
                 AppEventLogger.logEvent(
                         StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"),
                         null,
@@ -457,17 +458,17 @@ public class SplashAdController {
                         StringDecoder.decode("CARNMB8="),
                         null,
                         null,
-                        cache.getKey());
-                ToastUtils.showToast(context != null ? context : ContextProvider.getContext(), R.string.saving_background);
+                        cache.getPlacementId());
+                ToastUtils.showToast(context != null ? context : AdRuntime.getContext(), R.string.saving_background);
                 if (getProgressDialog(SplashAdController.this) != null) {
                     getProgressDialog(SplashAdController.this).setCancelable(true);
                 }
             }
         });
-        String key = PlacementConfig.getKey(index);
-        String cacheKey = ProtocolHelper.getHelper().getCacheKey(key);
+        String key = AdSlotHelper.getKey(index);
+        String cacheKey = Companion.getInstance().toKey(key);
 
-        AppEventLogger.logEvent(StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"), null, StringDecoder.decode("AA5mJgUOHQ=="), key, cacheKey, null, StringDecoder.decode("CARNMB8="), null, null, cache.getKey());
+        AppEventLogger.logEvent(StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"), null, StringDecoder.decode("AA5mJgUOHQ=="), key, cacheKey, null, StringDecoder.decode("CARNMB8="), null, null, cache.getPlacementId());
         // The ad must be shown on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             cache.show();
@@ -549,12 +550,12 @@ public class SplashAdController {
         this.callback = callback;
         this.context = context;
         this.index = index;
-        progressDialog = new LoadingDialog();
-        progressDialog.setTitle(str);
+        progressDialog = new LoadingDialogFragment();
+        progressDialog.setLoadingText(str);
         progressDialog.setProgress(0);
         // The dismiss listener also calls callback.onDismiss, so callback is cleared to keep it
         // from running twice.
-        progressDialog.setOnDismissListener(() -> {
+        progressDialog.setCallback(() -> {
             if (this.callback != null) {
                 this.callback.onDismiss();
                 this.callback = null;
@@ -573,7 +574,7 @@ public class SplashAdController {
         closed = false;
         ready = false;
         adReady = false;
-        long timeout = EventTracker.getInstance().getTimeout(index);
+        long timeout = PickCloudAdConfig.getInstance().getTimeoutMillis(index);
         delayMs = timeout;
         // The wait before checking the cache lies between 20% and 39% of the span after the first
         // 800 ms; for a 3000 ms timeout and 30 this gives 800 + 2200 * 30 / 100 = 1460 ms.

@@ -18,6 +18,7 @@ import app.ads.interstitial.listener.AdCallback;
 import app.ads.interstitial.listener.AdCallbackDefaults;
 import app.ads.interstitial.listener.AdListener;
 import app.ads.interstitial.stats.AdStats;
+import app.ads.mediation.core.interstitial.BaseAdapter;
 import app.platform.content.sink.AppEventLogger;
 import app.graphics.bitmap.ScreenUtils;
 

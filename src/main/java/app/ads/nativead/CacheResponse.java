@@ -245,6 +245,11 @@ public class CacheResponse extends BaseAdValidator {
         return (loader != null && loader.isLoading());
     }
 
+    /** Whether a valid ad of the placement waits in the loader's cache. */
+    public boolean isReady() {
+        return (loader != null && loader.isReady());
+    }
+
     public boolean isExpired() {
         // Expired when the wrapped ad reports expiry; a missing ad is not expired.
         return (ad != null && ad.isExpired());

@@ -87,6 +87,12 @@ public class EventTracker implements AdInfo2 {
             this.adParameter = adParameter;
         }
 
+        /** A request of the given format (the splash and full-screen ads ask so). */
+        public Companion(ads.format.AdStatusType format) {
+            this(new AdParameter());
+            this.adParameter.status = format;
+        }
+
         public EventTracker build() {
             return new EventTracker(this);
         }

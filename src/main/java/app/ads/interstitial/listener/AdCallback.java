@@ -17,4 +17,8 @@ public interface AdCallback {
     void onAdClicked();
 
     void onResponse(CacheResponse response);
+
+    /** The ad showed (most listeners need nothing here). */
+    default void onAdShown() {
+    }
 }

@@ -9,49 +9,50 @@ import androidx.annotation.NonNull;
 import bolts.Task;
 
 import ads.core.util.AdError2;
-import adkit.sdk.mediation.constants.AdParameter;
-import adkit.sdk.mediation.extras.Analytics;
-import adkit.sdk.mediation.listener.AdEventCallback;
-import adkit.sdk.mediation.listener.AdLoadListener;
+import ads.format.AdStatusType;
+import app.platform.content.sink.EventLog;
+import app.ads.listener.AdDismissListener;
+import app.ads.listener.AdLoader2;
 import app.ads.nativead.CacheResponse;
-import adkit.sdk.mediation.loader.EventTracker;
+import app.ads.nativead.EventTracker;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
-import app.ads.mediation.core.base.BasePanel;
+import app.ads.nativead.AdRuntime;
 import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
 import app.ad.splash2.SplashAdController;
-import app.ads.mediation.core.interstitial.config.AdUnitConfig;
+import app.ads.interstitial.config.Companion;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
-import app.ads.mediation.core.interstitial.frequency.FrequencyConfig;
-import app.ads.mediation.core.interstitial.listener.InterstitialListener;
+import app.ad.splash2.PickCloudAdConfig;
+import app.ads.interstitial.listener.AdCallback;
+import app.platform.content.sink.AppEventLogger;
 
 public class BaseAdapter {
     public Context context;
-    public InterstitialListener listener;
+    public AdCallback listener;
     public String key;
     public boolean showIndicatorView = false;
     public int position;
 
     public BaseAdapter() {
-        context = BasePanel.getContext();
+        context = AdRuntime.getContext();
     }
 
     public static void preload(Context context, int position) {
-        SplashAdController.preload(context, position);
+        SplashAdController.preloadAd(context, position);
     }
 
     public boolean hasCache(int position) {
         String adKey = getAdKey(position);
-        String adUnit = AdUnitConfig.getInstance().getAdUnitKey(adKey);
-        return SplashAdController.hasCachedAd(SplashAdController.create(adUnit));
+        String adUnit = Companion.getInstance().toKey(adKey);
+        return SplashAdController.isValid(SplashAdController.getCache(adUnit));
     }
 
     public void load(int position, boolean splash, boolean showIndicator) {
         this.position = position;
         key = getAdKey(position);
         showIndicatorView = showIndicator;
-        String adUnitId = AdUnitConfig.getInstance().getAdUnitKey(key);
-        String adUnit = AdUnitConfig.getInstance().getAdUnit(key);
+        String adUnitId = Companion.getInstance().toKey(key);
+        String adUnit = Companion.getInstance().toSlot(key);
         if (TextUtils.isEmpty(adUnitId)) {
             return;
         }
@@ -63,29 +64,29 @@ public class BaseAdapter {
             return;
         }
         if (hasCache(position)) {
-            StatusBarHelper.getInstance().track(String.valueOf(position), StringDecoder.decode(""), null, null);
+            AppEventLogger.logEvent(String.valueOf(position), StringDecoder.decode(""), null, null);
             if (listener != null && showIndicator) {
                 listener.onAdLoaded();
             }
             return;
         }
 
-        EventTracker.LutData eventBuilder = new EventTracker.LutData(AdParameter.SPLASH);
-        eventBuilder.setEnabled(true);
+        EventTracker.Companion eventBuilder = new EventTracker.Companion(AdStatusType.SPLASH);
+        eventBuilder.setClickListener(true);
         EventTracker event = eventBuilder.build();
         CacheResponse adLoader = new CacheResponse(context.getApplicationContext(), adUnitId, adUnit, event);
-        adLoader.setListener(new AdLoadListener() {
+        adLoader.setLoadListener(new AdLoader2() {
             @Override
-            public void onLoaded(@NonNull CacheResponse adLoader, boolean isPre) {
+            public void onAdLoaded(@NonNull CacheResponse adLoader, boolean isPre) {
                 handleLoad(BaseAdapter.this.position, adUnitId, adLoader, splash);
             }
 
             @Override
-            public void onEventCallback(@NonNull AdError2 adError, AdEvent adDetail) {
+            public void onAdFailed(@NonNull AdError2 adError, AdEvent adDetail) {
+                onFailed(adError);
 
             }
 
-            @Override
             public void onFailed(@NonNull AdError2 adError) {
                 if (listener != null && showIndicator) {
                     listener.onAdFailed(adError);
@@ -93,7 +94,7 @@ public class BaseAdapter {
             }
 
             @Override
-            public void onEvent(AdEvent event) {
+            public void onAdExpired(AdEvent event) {
             }
         });
         adLoader.load();
@@ -117,14 +118,14 @@ public class BaseAdapter {
             return;
         }
         if (splash) {
-            StatusBarHelper.getInstance().track(String.valueOf(position), StringDecoder.decode(""), null, null);
-            adLoader.setCallback(new AdEventCallback() {
+            AppEventLogger.logEvent(String.valueOf(position), StringDecoder.decode(""), null, null);
+            adLoader.setEventCallback(new AdDismissListener() {
                 @Override
-                public void onAdShown() {
+                public void onAdImpression() {
                     ConfigHolder.recordEvent(context, position + ConfigHolder.prefixKey, position + ConfigHolder.suffixKey);
                     if (listener != null && showIndicatorView) {
                         listener.onAdShown();
-                        listener.onAdReady(adLoader);
+                        listener.onResponse(adLoader);
                     }
                 }
 
@@ -138,13 +139,13 @@ public class BaseAdapter {
                     if (listener != null && showIndicatorView) {
                         listener.onAdClosed();
                     }
-                    adLoader.setCallback(null);
-                    adLoader.release();
+                    adLoader.setEventCallback(null);
+                    adLoader.destroy();
                 }
             });
             adLoader.show();
         } else {
-            SplashAdController.showAd(adUnitId, adLoader);
+            SplashAdController.putCache(adUnitId, adLoader);
             if (listener != null && showIndicatorView) {
                 listener.onAdLoaded();
             }
@@ -155,7 +156,7 @@ public class BaseAdapter {
         showInternal("", context, position, showIndicator);
     }
 
-    public void setListener(InterstitialListener listener) {
+    public void setAnalytics(AdCallback listener) {
         this.listener = listener;
     }
 
@@ -168,7 +169,7 @@ public class BaseAdapter {
         if (ctx == null) {
             return;
         }
-        FrequencyConfig analytics = FrequencyConfig.getInstance();
+        PickCloudAdConfig analytics = PickCloudAdConfig.getInstance();
         if (!AdSlotHelper.canShow(ctx, position)) {
             if (listener != null && showIndicator) {
                 AdError2 error = new AdError2(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -177,7 +178,7 @@ public class BaseAdapter {
             return;
         }
         // Enforce the show limit and the minimum interval between shows
-        int limit = analytics.getLimit(position);
+        int limit = analytics.getCountLimit(position);
         if (limit == 0) {
             return;
         }
@@ -185,25 +186,25 @@ public class BaseAdapter {
             return;
         }
         long lastTime = ConfigHolder.getLong(ctx, position + ConfigHolder.suffixKey, 0L);
-        long timeGap = FrequencyConfig.getInstance().getInterval(position);
+        long timeGap = PickCloudAdConfig.getInstance().getDelayMillis(position);
         if (Math.abs(System.currentTimeMillis() - lastTime) < timeGap) {
             return;
         }
         String adKey = getAdKey(position);
-        String adUnit = AdUnitConfig.getInstance().getAdUnitKey(adKey);
-        final CacheResponse adLoader = SplashAdController.create(adUnit);
+        String adUnit = Companion.getInstance().toKey(adKey);
+        final CacheResponse adLoader = SplashAdController.getCache(adUnit);
         if (!TextUtils.isEmpty(key)) {
-            Analytics.logEvent(key, adUnit, StringDecoder.decode(""));
+            EventLog.logEvent(key, adUnit, StringDecoder.decode(""));
         }
-        if (SplashAdController.hasCachedAd(adLoader)) {
+        if (SplashAdController.isValid(adLoader)) {
             int loaderIndex = position;
-            adLoader.setCallback(new AdEventCallback() {
+            adLoader.setEventCallback(new AdDismissListener() {
                 @Override
-                public void onAdShown() {
+                public void onAdImpression() {
                     ConfigHolder.recordEvent(ctx, loaderIndex + ConfigHolder.prefixKey, loaderIndex + ConfigHolder.suffixKey);
                     if (listener != null && showIndicator) {
                         listener.onAdShown();
-                        listener.onAdReady(adLoader);
+                        listener.onResponse(adLoader);
                     }
                 }
 
@@ -217,8 +218,8 @@ public class BaseAdapter {
                     if (listener != null && showIndicator) {
                         listener.onAdClosed();
                     }
-                    adLoader.setCallback(null);
-                    adLoader.release();
+                    adLoader.setEventCallback(null);
+                    adLoader.destroy();
                 }
             });
             // Showing must happen on the main thread
@@ -230,17 +231,17 @@ public class BaseAdapter {
                     return null;
                 }, Task.UI_THREAD_EXECUTOR);
             }
-            StatusBarHelper.getInstance().track(String.valueOf(position), StringDecoder.decode(""), null, null);
-            SplashAdController.markLoading(adUnit);
+            AppEventLogger.logEvent(String.valueOf(position), StringDecoder.decode(""), null, null);
+            SplashAdController.removeCache(adUnit);
         } else {
             if (adLoader == null) {
-                StatusBarHelper.getInstance().track(String.valueOf(position), StringDecoder.decode(""), null, null);
+                AppEventLogger.logEvent(String.valueOf(position), StringDecoder.decode(""), null, null);
             } else if (adLoader.isReady()) {
-                StatusBarHelper.getInstance().track(String.valueOf(position), StringDecoder.decode(""), null, null);
+                AppEventLogger.logEvent(String.valueOf(position), StringDecoder.decode(""), null, null);
             } else if (adLoader.isExpired()) {
-                StatusBarHelper.getInstance().track(String.valueOf(position), StringDecoder.decode(""), null, null);
+                AppEventLogger.logEvent(String.valueOf(position), StringDecoder.decode(""), null, null);
             } else if (adLoader.isLoading()) {
-                StatusBarHelper.getInstance().track(String.valueOf(position), StringDecoder.decode(""), null, null);
+                AppEventLogger.logEvent(String.valueOf(position), StringDecoder.decode(""), null, null);
             }
         }
     }

@@ -12,8 +12,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.filter.camera.lite.ad.R$id;
-import com.filter.camera.lite.ad.R$layout;
+import com.filter.camera.lite.ad.R;
 
 import app.camera.AdLoadingView;
 
@@ -58,14 +57,14 @@ public final class LoadingDialogFragment extends DialogFragment {
         } else {
             return null;
         }
-        return inflater.inflate(R$layout.ad_loading_dialog_layout, container, false);
+        return inflater.inflate(R.layout.ad_loading_dialog_layout, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view,  StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
-        adLoadingView = (AdLoadingView) view.findViewById(R$id.ad_loading_view);
+        adLoadingView = (AdLoadingView) view.findViewById(R.id.ad_loading_view);
         if (adLoadingView != null) {
             adLoadingView.showLoadingAnimation(true);
         }

@@ -1,0 +1,24 @@
+package app.base.common.core.helper;
+
+import app.base.common.util.panel.BasePanel;
+
+/**
+ * What the ad loading view shows: its animation asset and whether the app's pop-ups carry ads.
+ */
+public final class StatusBarHelper {
+
+    public static final StatusBarHelper INSTANCE = new StatusBarHelper();
+
+    public static StatusBarHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** The loading animation's asset: the tree holds no such asset and names none, so none is named. */
+    public String getAnimationFile() {
+        return "";
+    }
+
+    public boolean isAdEnabled() {
+        return BasePanel.INSTANCE.getConfig().isAdEnabled();
+    }
+}
