@@ -2,12 +2,12 @@ package ads.adapter;
 
 import android.app.Activity;
 
-import app.storage.pref.editor.ActivityThreadRef.Callbacks;
+import activity.tracker.ForegroundListener;
 
 /**
  * Forwards activity callbacks to [ActivityHelper].
  */
-public final class ActivityBinder implements Callbacks {
+public final class ActivityBinder implements ForegroundListener {
     public static final ActivityBinder instance = new ActivityBinder();
 
     @Override

@@ -3,7 +3,7 @@ package ads.loader;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.storage.pref.editor.StatusBarHelper;
+import app.base.common.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -30,7 +30,7 @@ public abstract class LazyKeyHolder {
             try {
                 value = cache().get();
                 if (value == null) {
-                    value = StatusBarHelper.decode(key);
+                    value = StringDecoder.decode(key);
                     if (value.length() == 0) {
                         value = null;
                     }

@@ -1,6 +1,5 @@
 package app.storage.pref.editor;
 
-import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -24,12 +23,4 @@ public final class ActivityThreadRef {
         }
     }
 
-    /**
-     * Activity start/stop callbacks for code that follows the app's foreground state.
-     */
-    public interface Callbacks {
-        void onActivityStarted(Activity activity);
-
-        void onActivityStopped(Activity activity);
-    }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import activity.tracker.ActivityTracker;
+import ads.adapter.ActivityBinder;
 import ads.adapter.AdDisplayPolicy;
 import ads.adapter.AppConfig;
 import app.loader.AppBootstrap;
@@ -72,6 +73,10 @@ public class CameraApp extends TinkerBaseApplication {
         PrefsClient.register(application);
         DialogManager.init(application).withPrimary(new EventLoggerImpl()).withSecondary(new StorageSettings(application));
         ActivityTracker.INSTANCE.register(application);
+        // the return from the background shows the launcher's splash again (ActivityBinder)
+        if (!ActivityTracker.listeners.contains(ActivityBinder.instance)) {
+            ActivityTracker.listeners.add(ActivityBinder.instance);
+        }
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
 
