@@ -17,6 +17,7 @@ import app.core.base.common.ads.AdHelper;
 import app.base.common.core.advert.AdLoader;
 import app.core.base.common.ads.config.BasePanel;
 import app.ad.splash2.PickCloudAdConfig;
+import app.main.common.ad.splash.BaseDialogFragment;
 import app.camera.util.ClickThrottle;
 import app.account.dialog.SafetyChecks;
 import app.graphics.bitmap.ScreenUtils;
@@ -36,7 +37,7 @@ public final class TranslationDialog extends BaseDialogFragment {
     public final int adPosition = 99;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return com.lanbezo.camerahorcts.R.layout.nf;
     }
 
