@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shell.activity.BackPressHandler;
 import album.contract.BasePanel;
 import album.host.BitmapChecker;
 import album.view.GalleryAdapter;
@@ -41,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AlbumMediaFragment extends FrameFragment implements BasePanel, MediaCallback {
     public AnimationListener listener;
-    public BackPressHandler backPressHandler;
+    public AlbumFragmentImpl backPressHandler;
     public GalleryAdapter adapter = new GalleryAdapter(this);
     public BitmapChecker checker;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -63,7 +62,7 @@ public final class AlbumMediaFragment extends FrameFragment implements BasePanel
     public void onResume() {
         super.onResume();
         // On every resume the presenter's onBackPressed runs, not only on a real back press.
-        BackPressHandler handler = this.backPressHandler;
+        AlbumFragmentImpl handler = this.backPressHandler;
         if (handler != null) {
             handler.onBackPressed();
         }
@@ -157,7 +156,7 @@ public final class AlbumMediaFragment extends FrameFragment implements BasePanel
 
     @Override
     public void onMediaListSelected(ArrayList<MediaItem3> list, int code) {
-        BackPressHandler handler = this.backPressHandler;
+        AlbumFragmentImpl handler = this.backPressHandler;
         if (handler != null) {
             handler.onSelected(code);
         }
@@ -192,7 +191,7 @@ public final class AlbumMediaFragment extends FrameFragment implements BasePanel
 
         // Ids are set before the items so rows bound by setItems already see the current
         // selection.
-        galleryAdapter.setEntries(ids);
+        galleryAdapter.setSelectedIds(ids);
         this.adapter.setItems(items);
     }
 
@@ -213,12 +212,12 @@ public final class AlbumMediaFragment extends FrameFragment implements BasePanel
     }
 
     public final void setSelectedIds(List<Long> selectedIds, MediaItem3 itemOrNull) {
-        this.adapter.setEntries(selectedIds);
-        this.adapter.setSelectedId(itemOrNull);
+        this.adapter.setSelectedIds(selectedIds);
+        this.adapter.updateSelection(itemOrNull);
     }
 
     public final void updateEntries(List<Long> ids) {
-        this.adapter.setEntries(ids);
+        this.adapter.setSelectedIds(ids);
         // A full refresh is needed because any row's selected state may change with the new ids.
         this.adapter.notifyDataSetChanged();
     }

@@ -46,6 +46,8 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
     public File file;
     public int type = 0;//媒体类型
     public int rotation;
+    /** The path of the picture cut from this one in the album crop page; rows of one cut share it. */
+    public String pendingKey;
 
 
 

@@ -9,15 +9,24 @@ import album.model.MediaItem3;
  * onMediaListSelected.
  */
 public interface MediaCallback {
-    void onMediaSelected(MediaItem3 item, int position);
+    default void onMediaSelected(MediaItem3 item, int position) {}
 
     void onMediaListSelected(ArrayList<MediaItem3> items, int index);
 
-    void onAlbumClick();
+    default void onAlbumClick() {}
 
-    boolean isShowing();
+    default boolean isShowing() { return false; }
 
-    void onItemChecked(MediaItem3 item, int limit);
+    default void onItemChecked(MediaItem3 item, int limit) {}
 
-    void onCameraClick();
+    default void onCameraClick() {}
+
+    // The grid cell's check mark (MediaItemHolder); a page that has no check mark leaves these be.
+    default boolean isMultiSelect() { return false; }
+
+    default void onItemSelected(MediaItem3 item, int position) {}
+
+    default void onItemUnselected(MediaItem3 item, int position) {}
+
+    default void onSelectionCleared() {}
 }

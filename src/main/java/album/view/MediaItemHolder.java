@@ -16,7 +16,7 @@ import album.model.MediaItem3;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import app.shell.activity.BaseListAdapter;
-import app.base.common.GlideImageLoader;
+import com.bumptech.glide.Glide;
 import app.camera.util.ClickThrottle;
 
 public final class MediaItemHolder extends BaseListAdapter.BaseViewHolder {
@@ -50,7 +50,7 @@ public final class MediaItemHolder extends BaseListAdapter.BaseViewHolder {
             @NonNull final GalleryAdapter adapter) {
 
         if (imageView != null) {
-            GlideImageLoader.loadImage(imageView, mediaItem.path, 0, 0, null, false, false, 62, null);
+            Glide.with(imageView.getContext()).load(mediaItem.path).into(imageView);
         }
         if (checkView != null) {
             AlbumPicker picker = SelectionState.INSTANCE.getFirstEntry();

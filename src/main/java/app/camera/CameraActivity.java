@@ -55,7 +55,7 @@ import app.picker.core.gallery.common.PreviewState;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import kotlin.collections.CollectionsKt;
-import app.picker.core.gallery.ui.ActionCallback;
+import album.data.ActionCallback;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import com.gyf.immersionbar.BarHide;

@@ -37,6 +37,42 @@ public final class AlbumPicker {
         return getMaxCount() > 1;
     }
 
+    /** The crop page's width:height for a picked picture; -1 (the settings give none) cuts freely. */
+    public float cropWidth = -1.0f;
+    public float cropHeight = -1.0f;
+
+    public final float getCropWidth() {
+        return cropWidth;
+    }
+
+    public final float getCropHeight() {
+        return cropHeight;
+    }
+
+    /** Takes the pictures cut in the crop page as chosen ones (within the count). */
+    public final void loadBitmap(Context context, List<MediaItem3> items, boolean replace) {
+        if (replace) {
+            selectedItems.clear();
+        }
+        for (MediaItem3 item : items) {
+            select(item, context);
+        }
+    }
+
+    /** One picture is picked with a tap (no check marks). */
+    public final boolean isSingleSelect() {
+        return !isSelectable();
+    }
+
+    /** The ids of the pictures chosen, in the order they were chosen. */
+    public final List<Long> getSelectedIds() {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (MediaItem3 item : selectedItems) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
     public final List<MediaItem3> getSelectedItems() {
         return selectedItems;
     }

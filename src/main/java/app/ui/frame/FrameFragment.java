@@ -11,4 +11,14 @@ public abstract class FrameFragment extends Fragment {
     public boolean handleBackPressed() {
         return false;
     }
+
+    /** Hands the page to its presenter, which reports to the page from then on. */
+    public void initPresenter(Presenter presenter) {
+        presenter.attachView(this);
+    }
+
+    /** The presenter of a page: loads what the page shows and hears what is done in it. */
+    public interface Presenter {
+        void attachView(FrameFragment view);
+    }
 }

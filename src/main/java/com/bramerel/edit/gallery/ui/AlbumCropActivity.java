@@ -26,10 +26,10 @@ import album.model.MediaItem3;
 import app.album.picker.AlbumPicker;
 import app.graphics.bitmap.BitmapUtils;
 import app.album.picker.SelectionState;
-import app.common.core.picker.data.Analytics;
+import app.graphics.bitmap.FileUtils;
 import app.graphics.bitmap.ScreenUtils;
 import app.shell.activity.BackPressHandler;
-import app.common.core.util.EventTracker;
+import app.shell.util.AppContextHolder;
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
 
@@ -86,9 +86,8 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
     public static final ThumbnailItem loadCropResult(String savePath, AlbumCropActivity activity) {
         Bitmap source = null;
         try {
-            BitmapUtils instance = BitmapUtils.INSTANCE;
-            Context context = EventTracker.getContext();
-            source = instance.decodeSampled(context, savePath, (int) ScreenUtils.getRealScreenSize(EventTracker.getContext()), 0);
+            android.graphics.Point size = ScreenUtils.getRealScreenSize(AppContextHolder.getContext());
+            source = BitmapUtils.decodeFileScaled(savePath, size.x, size.y, true, Bitmap.Config.ARGB_8888);
         } catch (Exception ignore) {
         }
         if (source == null) {
@@ -96,7 +95,7 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
         }
         Bitmap originBitmap;
         try {
-            originBitmap = BitmapUtils.INSTANCE.fixOrientation(source);
+            originBitmap = source; // decodeFileScaled turns it upright by its orientation tag
         } catch (Exception ignore) {
             originBitmap = source;
         }
@@ -121,22 +120,22 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
             return Unit.INSTANCE;
         }
         if (((ThumbnailItem) task.getResult()).getType() == 0) {
-            if (((ThumbnailItem) task.getResult()).getPath().length() > 0) {
+            if (((ThumbnailItem) task.getResult()).getTitle().length() > 0) {
                 AlbumPicker firstEntry = SelectionState.INSTANCE.getFirstEntry();
                 if (firstEntry != null && firstEntry.isSingleSelect()) {
                     // 单选直接返回结果
                     Intent data = new Intent();
-                    data.setData(Uri.parse(((ThumbnailItem) task.getResult()).getPath()));
+                    data.setData(Uri.parse(((ThumbnailItem) task.getResult()).getTitle()));
                     activity.setResult(5000, data);
                 } else {
                     // 多选交给选择器处理
                     ArrayList<MediaItem3> pairs = new ArrayList<>();
                     MediaItem3 mediaItem = new MediaItem3(activity);
-                    mediaItem.pendingKey = ((ThumbnailItem) task.getResult()).getPath();
+                    mediaItem.pendingKey = ((ThumbnailItem) task.getResult()).getTitle();
                     pairs.add(mediaItem);
                     AlbumPicker firstEntry2 = SelectionState.INSTANCE.getFirstEntry();
                     if (firstEntry2 != null) {
-                        AlbumPicker.loadBitmap$default(firstEntry2, activity, pairs, false, 4, null);
+                        firstEntry2.loadBitmap(activity, pairs, false);
                     }
                 }
                 activity.finish(); // 关闭裁剪页
@@ -185,7 +184,7 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
                                 pairs.add(mediaItem);
                                 AlbumPicker firstEntry2 = SelectionState.INSTANCE.getFirstEntry();
                                 if (firstEntry2 != null) {
-                                    AlbumPicker.loadBitmap$default(firstEntry2, activity, pairs, false, 4, null);
+                                    firstEntry2.loadBitmap(activity, pairs, false);
                                 }
                             }
                             activity.finish(); // 关闭裁剪页
@@ -227,8 +226,8 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
         // 保存失败时返回空路径
         String path = "";
         try {
-            String cachePath = FileUtil.copyPath(context.getApplicationContext(), StringDecoder.decode(""));
-            Analytics.saveBitmap(this, bitmap, cachePath, 100);
+            String cachePath = new java.io.File(context.getApplicationContext().getCacheDir(), StringDecoder.decode("") + System.currentTimeMillis()).getPath();
+            FileUtils.saveBitmap(this, bitmap, cachePath, false, 100);
             path = cachePath;
         } catch (OutOfMemoryError e) {
         } catch (Exception e2) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import album.ad.AdHolder;
 import app.shell.activity.BaseListAdapter;
-import album.model.AlbumCallback;
+import album.model.DisplayUtils;
 import album.model.CameraItem;
 import album.model.AdLoader;
 import album.model.MediaItem3;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Adapter mixing titles, camera tiles, icon rows, media items and ad rows in one list; the row's
  * data class picks the view type.
  */
-public final class ApiException extends BaseListAdapter<Object> {
+public final class GalleryAdapter extends BaseListAdapter<Object> {
 
     public MediaCallback callback;
     public final ArrayList<Long> selectedIds;
@@ -77,7 +77,7 @@ public final class ApiException extends BaseListAdapter<Object> {
             if (item instanceof MediaItem3) {
                 MediaItem3 mediaItem = (MediaItem3) item;
                 if (TextUtils.equals(mediaItem.pendingKey, current.pendingKey)) {
-                    mediaItem.setChecked(false);
+                    mediaItem.setSelected(false);
                 }
             }
             index = next;
@@ -98,7 +98,7 @@ public final class ApiException extends BaseListAdapter<Object> {
         return (Function1<Integer, Unit>) this.clickCallback;
     }
 
-    public ApiException(MediaCallback callback) {
+    public GalleryAdapter(MediaCallback callback) {
         super();
         this.callback = callback;
         // Every new adapter switches the shared selection state off.
@@ -117,7 +117,7 @@ public final class ApiException extends BaseListAdapter<Object> {
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder;
         switch (viewType) {
             case 2:
@@ -136,13 +136,13 @@ public final class ApiException extends BaseListAdapter<Object> {
                 // Use the ad loader's holder when one is available, otherwise fall back to a photo item.
                 AlbumPicker picker = SelectionState.INSTANCE.getFirstEntry();
                 if (picker != null) {
-                    AlbumCallback albumCallback = picker.getCallback();
+                    DisplayUtils albumCallback = picker.getSettings();
                     if (albumCallback != null) {
                         AdLoader adLoader = albumCallback.getAdLoader();
                         if (adLoader != null) {
                             // The click listener is read when clicked, not when created, so a
                             // later setClickCallback still takes effect.
-                            holder = adLoader.createAdHolder(parent, position -> {
+                            holder = adLoader.createViewHolder(parent, position -> {
                                 Function1<Integer, Unit> listener = getClickCallback();
                                 return listener != null ? listener.invoke(position) : null;
                             });
@@ -197,7 +197,7 @@ public final class ApiException extends BaseListAdapter<Object> {
     }
 
     @Override
-    public void bindHolder(BaseViewHolder viewHolder, int position) {
+    public void bindItem(BaseViewHolder viewHolder, int position) {
         // Each holder is bound only when the row's data has the class it expects; otherwise it
         // keeps its previous content.
         if (viewHolder instanceof MediaItemHolder) {

@@ -1,0 +1,146 @@
+package album.data;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import album.host.BitmapChecker;
+import album.model.DisplayUtils;
+import album.model.ItemLoader;
+import album.model.MediaItem3;
+import app.album.lib.core.adapter.DefaultLoader;
+import app.album.picker.AlbumPicker;
+import app.album.picker.SelectionState;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The album picker's page (CameraActivity shows it): the album's pictures in a grid
+ * (AlbumMediaFragment). A tap picks a picture; once the pick is complete (one picture, or the
+ * settings' count) the settings' loader gets the pictures' paths, by default the first goes back
+ * to the page that opened the picker. Back closes the picker.
+ */
+public final class ActionCallback extends Fragment implements BitmapChecker {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final ActionCallback newInstance() {
+            return new ActionCallback();
+        }
+    }
+
+    public AlbumMediaFragment mediaFragment;
+    public int containerId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        containerId = View.generateViewId();
+        root.setId(containerId);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Fragment shown = getChildFragmentManager().findFragmentByTag(AlbumMediaFragment.class.getSimpleName());
+        mediaFragment = shown instanceof AlbumMediaFragment ? (AlbumMediaFragment) shown : new AlbumMediaFragment();
+        mediaFragment.setChecker(this);
+        getChildFragmentManager().beginTransaction()
+                .replace(containerId, mediaFragment, AlbumMediaFragment.class.getSimpleName())
+                .commitAllowingStateLoss();
+    }
+
+    /** The pick of the picker screen (the last one opened). */
+    public final AlbumPicker getPicker() {
+        return CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
+    }
+
+    @Override
+    public void onItemSelected(MediaItem3 item) {
+        AlbumPicker picker = getPicker();
+        if (picker == null || item == null) {
+            return;
+        }
+        if (picker.isSingleSelect()) {
+            List<String> paths = new ArrayList<>();
+            paths.add(item.getPath());
+            deliver(picker, paths);
+            return;
+        }
+        if (picker.getSelectedIds().contains(item.getId())) {
+            picker.unselect(item);
+        } else {
+            picker.select(item, getContext());
+        }
+        if (mediaFragment != null) {
+            mediaFragment.updateEntries(picker.getSelectedIds());
+        }
+        if (picker.getSelectedItems().size() >= picker.getMaxCount()) {
+            deliver(picker, picker.getSelectedPaths());
+        }
+    }
+
+    /** Hands the picked pictures to the settings' loader (the default loader without one). */
+    public final void deliver(AlbumPicker picker, List<String> paths) {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        DisplayUtils settings = picker.getSettings();
+        ItemLoader loader = settings != null ? settings.getItemLoader() : null;
+        if (loader == null) {
+            loader = new DefaultLoader();
+        }
+        loader.loadItems(activity, paths, settings != null ? settings.getType() : -1, false);
+    }
+
+    @Override
+    public void showList(ArrayList<MediaItem3> list, int position, String title) {
+        // The picker page has no preview of the list.
+    }
+
+    @Override
+    public void onClear() {
+        clearItems();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        AlbumPicker picker = getPicker();
+        return picker == null || picker.getSelectedItems().isEmpty();
+    }
+
+    @Override
+    public void moveItem(MediaItem3 item) {
+        // The picker page shows no strip of chosen pictures to move them in.
+    }
+
+    @Override
+    public void clearItems() {
+        AlbumPicker picker = getPicker();
+        if (picker == null) {
+            return;
+        }
+        for (MediaItem3 item : new ArrayList<>(picker.getSelectedItems())) {
+            picker.unselect(item);
+        }
+        if (mediaFragment != null) {
+            mediaFragment.updateEntries(picker.getSelectedIds());
+        }
+    }
+
+    public final void onBackPressed() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

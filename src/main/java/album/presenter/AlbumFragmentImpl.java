@@ -1,0 +1,39 @@
+package album.presenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import album.contract.BasePanel;
+import album.model.MediaItem3;
+import app.album.picker.MediaFileUtil;
+import app.ui.frame.FrameFragment;
+
+/**
+ * The album grid's presenter (album.data.AlbumMediaFragment): reads the album's pictures from the
+ * media store each time the page shows, and turns a tap on a row into the tapped picture.
+ */
+public final class AlbumFragmentImpl implements FrameFragment.Presenter {
+    public BasePanel view;
+    public List<MediaItem3> items = new ArrayList<>();
+
+    @Override
+    public void attachView(FrameFragment view) {
+        this.view = (BasePanel) view;
+    }
+
+    /** Run as the page shows (its onResume): the album is read again and handed to the page. */
+    public void onBackPressed() {
+        if (view == null) {
+            return;
+        }
+        items = MediaFileUtil.loadImages(view.getHostContext());
+        view.onSelectionChanged(items);
+    }
+
+    /** The row at this position was tapped. */
+    public void onSelected(int position) {
+        if (view != null && position >= 0 && position < items.size()) {
+            view.onMediaClick(items.get(position), position);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package album.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import album.model.DisplayUtils;
+import app.album.lib.core.adapter.DefaultListener;
+import app.album.picker.AlbumPicker;
+import app.album.picker.SelectionState;
+import app.camera.CameraActivity;
+import app.camera.util.ClickThrottle;
+import app.launch.core.AppLauncher;
+import com.bramerel.edit.gallery.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumPickerPageTest {
+
+    /** The media store: the rows inserted, read back newest first as inserted. */
+    public static class MediaStoreProvider extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        ClickThrottle.lastClickTime = 0L;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        picture(1, "/sdcard/DCIM/a.jpg");
+        picture(2, "/sdcard/DCIM/b.jpg");
+    }
+
+    @After
+    public void clear() {
+        SelectionState.entries.clear();
+    }
+
+    static void picture(long id, String path) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media._ID, id);
+        values.put(MediaStore.Images.Media.DATA, path);
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, path.substring(path.lastIndexOf('/') + 1));
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** Opens the picker as the home page does (CameraActivity.start with the picker settings). */
+    static CameraActivity openPicker(int count) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        builder.setPath("");
+        builder.setListener(new DefaultListener());
+        builder.setCount(count);
+        CameraActivity.Companion.start(from, builder.build());
+        Intent started = shadowOf(from).getNextStartedActivity();
+        CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
+        idle();
+        return picker;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static RecyclerView grid(CameraActivity picker) {
+        RecyclerView grid = picker.fragment.mediaFragment.getView().findViewById(R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        return grid;
+    }
+
+    /** The picker lists the album's pictures; a tap picks one and hands it back to the page that opened it. */
+    @Test
+    public void pickerListsTheAlbumAndPicksATappedPicture() {
+        CameraActivity picker = openPicker(1);
+        RecyclerView grid = grid(picker);
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(Uri.parse("file:///sdcard/DCIM/b.jpg"), shadowOf(picker).getResultIntent().getData());
+    }
+
+    /** With more to pick, a tap chooses a picture and a second tap on it lets it go; the picker stays. */
+    @Test
+    public void multiplePickKeepsChosenPicturesUntilTheCount() {
+        CameraActivity picker = openPicker(3);
+        AlbumPicker pick = SelectionState.INSTANCE.getFirstEntry();
+        RecyclerView grid = grid(picker);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(List.of(1L), pick.getSelectedIds());
+        assertFalse(picker.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(pick.getSelectedIds().isEmpty());
+        assertFalse(picker.isFinishing());
+    }
+}
