@@ -1,0 +1,102 @@
+package app.camera.core.base.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.InflateException;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+import app.camera.ContainerActivity;
+import app.camera.core.base.stats.CameraStatus;
+import app.camera.util.CameraHelper;
+import app.launch.core.AppLauncher;
+import com.abc.camera.view.camera.CameraView;
+
+/**
+ * The camera page, as the album picker opens it (CameraActivity.openEditor starts ContainerActivity), and
+ * the camera view that its layout holds: the device opens on Robolectric's camera; GL has no surface here,
+ * so the test hands the view the texture its renderer would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraPageTest {
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        CameraHelper.cameraId = -1;
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gl);
+    }
+
+    /** The page's layout makes the camera view, then stops at the focus ring: its colour is a hidden string (""). */
+    @Test
+    public void thePageStopsAtTheFocusRingsHiddenColour() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        try {
+            Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+            fail();
+        } catch (InflateException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            assertEquals("Unknown color", cause.getMessage());
+        }
+    }
+
+    @Test
+    public void theViewOpensTheBackCameraOnceItsSurfaceIsThere() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CameraView view = new CameraView(activity, null);
+        List<Boolean> states = new ArrayList<>();
+        view.initCamera(activity, new CameraView.CameraListener() {
+            public void onTakePhoto() { }
+            public void onFocusDone() { }
+            public void onCameraOpened() { }
+            public void onStateChanged(boolean ready) { states.add(ready); }
+            public app.lib.core.core.core.filter.Filter getFilter() { return null; }
+        }, null);
+        assertEquals(1, states.size());
+        view.onResume();
+        view.onSurfaceTextureUpdated(new SurfaceTexture(0));
+        view.previewThread.join(5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(view.mProxy);
+        assertNotNull(view.getCameraParameters());
+        assertEquals(0, CameraHelper.cameraId);
+        // The preview then asks for the window service by a hidden name (null here): the view's error path
+        // lets the preview thread go and marks the camera closed, so that a later surface tries again.
+        assertNull(view.previewThread);
+        assertFalse(CameraStatus.INSTANCE.isOpened());
+    }
+}
