@@ -24,6 +24,6 @@ public abstract class BaseMenuLayout extends FrameLayout implements MenuListener
     @Override
     public void showIndicatorView(int count) {
         // Indicator display is handed to ViewThemer with this layout as the target.
-        ViewThemer.showIndicatorView(this, count);
+        MenuListener.super.showIndicatorView(count);
     }
 }
