@@ -3,7 +3,15 @@ package app.camera.ui.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Saving a picture to the gallery: without the shared storage it stops before it starts and says why. */
+/** Saving a picture to the gallery: without the shared storage it stops before it starts and says why; with it the picture is written and the listener told where. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSaverTest {
     private final List<String> events = new ArrayList<>();
@@ -43,5 +51,25 @@ public class ImageSaverTest {
 
         assertTrue(events.isEmpty());
         assertEquals(RuntimeEnvironment.getApplication().getString(com.lanbezo.camerahorcts.R.string.a9o), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureIsSavedToTheGalleryAndTheListenerToldWhere() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.RGB_565);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageSaver saver = saver();
+        saver.saveImage(source.getAbsolutePath());
+        for (int i = 0; i < 100 && events.size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("start", events.get(0));
+        assertTrue(events.get(1), events.get(1).startsWith("saved "));
+        assertTrue(new File(events.get(1).split(" ")[1]).length() > 0);
     }
 }
