@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
+import app.camera.CameraActivity;
 import app.camera.ContainerActivity;
 import app.camera.core.base.stats.CameraStatus;
 import app.camera.util.CameraHelper;
@@ -58,10 +59,13 @@ public class CameraPageTest {
                 .setDeviceConfigurationInfo(gl);
     }
 
-    /** The page's layout makes the camera view, then stops at the focus ring: its colour is a hidden string (""). */
+    /** The picker opens the camera page; its layout makes the camera view, then stops at the focus ring: its colour is a hidden string (""). */
     @Test
     public void thePageStopsAtTheFocusRingsHiddenColour() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        CameraActivity picker = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        picker.openEditor();
+        Intent intent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
         try {
             Robolectric.buildActivity(ContainerActivity.class, intent).setup();
             fail();
