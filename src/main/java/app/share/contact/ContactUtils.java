@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 
 import app.base.common.StringDecoder;
 import app.pinyin.index.PinyinHelper;
+import app.sms.contact.list.ContactItem;
 
 public class ContactUtils {
     public static Map<String, List<ContactItem>> loadContacts(Context context) {
@@ -78,7 +79,7 @@ public class ContactUtils {
                 ContactItem header = new ContactItem();
                 header.name = letter;
                 header.pinyin = letter;
-                header.count = 1;
+                header.type = 1;
                 l.add(header);
                 map.put(letter, l);
             }

@@ -73,7 +73,7 @@ public class SmsSelectContactActivity  extends Activity{
       new Handler().post(new Runnable() {
          @Override
          public void run() {
-            Map<String, List<ContactItem>> contactMap = ContactUtils.getContactMap(SmsSelectContactActivity.this);
+            Map<String, List<ContactItem>> contactMap = ContactUtils.loadContacts(SmsSelectContactActivity.this);
             if (contactMap == null || contactMap.isEmpty()) {
                if (AccountImpl.getCallback() != null){
                   Bundle obj = new Bundle();
@@ -87,10 +87,10 @@ public class SmsSelectContactActivity  extends Activity{
                SmsSelectContactActivity.this.finish();
                return;
             }
-            selectedNames = ContactUtils.getSortedNames(contactMap);
-            contacts = ContactUtils.buildContactItems(selectedNames, contactMap);
+            selectedNames = ContactUtils.sortedKeys(contactMap);
+            contacts = ContactUtils.getContactsByKeys(selectedNames, contactMap);
             if (contactAdapter != null) {
-               contactAdapter.setData(contacts);
+               contactAdapter.setItems(contacts);
                contactAdapter.notifyDataSetChanged();
             }
             if (sideBar != null) {
@@ -106,7 +106,7 @@ public class SmsSelectContactActivity  extends Activity{
       recyclerView.setAdapter(contactAdapter);
       recyclerView.addItemDecoration(
               new DividerDecoration(getResources().getColor(R.color.invite_float_line_item),
-                      (int) ContactUtils.dp(1)));
+                      (int) ContactUtils.dpToPx(1)));
       recyclerView.setLayoutManager(layoutManager);
       sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
          @Override
@@ -149,7 +149,7 @@ public class SmsSelectContactActivity  extends Activity{
       sendButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            List<ContactItem> selected = contactAdapter.getSelectedContacts();
+            List<ContactItem> selected = contactAdapter.getSelectedItems();
             if (AccountImpl.getCallback() != null){
                Bundle obj = new Bundle();
                obj.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -197,7 +197,7 @@ public class SmsSelectContactActivity  extends Activity{
          TypedArray typedArray = getTheme().obtainStyledAttributes(R.styleable.SmsSelectBgStyle);
          int color = typedArray.getColor(R.styleable.SmsSelectBgStyle_sms_main_color,
                  getResources().getColor(R.color.sms_bg_color));
-         ContactUtils.setRoundedBackground(sendButton, color, ContactUtils.dp(4));
+         ContactUtils.setRoundedBackground(sendButton, color, ContactUtils.dpToPx(4));
          sideBar.setTextColor(color);
       }
 
