@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +25,19 @@ import album.model.DisplayUtils;
 import album.model.MediaItem3;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
+import app.camera.util.ClickThrottle;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPreviewSelectTest {
 
     /** The pager as an album page opens it: a subclass that adds nothing. */
     public static class AlbumPreview extends MediaPreviewActivity {
+    }
+
+    /** The click clock is static: a tap of an earlier test would hold back this test's first tap. */
+    @Before
+    public void resetClickClock() {
+        ClickThrottle.lastClickTime = 0L;
     }
 
     @After
