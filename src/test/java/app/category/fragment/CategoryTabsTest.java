@@ -1,11 +1,15 @@
 package app.category.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -16,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.lanbezo.camerahorcts.R;
 
+import app.base.core.common.image.bitmap.mode.BitmapMode;
+import app.camera.PhotoEditActivity;
+import app.launch.core.AppLauncher;
 import app.shell.util.AppContextHolder;
 import app.ui.core.module.remote.loader.model.CategoryItem;
 
@@ -44,5 +51,16 @@ public class CategoryTabsTest {
         assertEquals(ContextCompat.getColor(context, R.color.bg), first.getTextView().getCurrentTextColor());
         assertEquals(ContextCompat.getColor(context, org.lorvaria.mediation.kwad.R.color.white),
                 second.getTextView().getCurrentTextColor());
+    }
+
+    @Test
+    public void theEditorOpenedAsTheContainerOpensItCloses() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        AppCompatActivity container = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityLauncher.launch(container, "/sdcard/a.jpg", BitmapMode.PREVIEW_IMAGE);
+        // The path and the mode go under one hidden extra key (""), so the page reads no path and closes.
+        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class,
+                shadowOf(container).getNextStartedActivity()).setup().get();
+        assertTrue(editor.isFinishing());
     }
 }

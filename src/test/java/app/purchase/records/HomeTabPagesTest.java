@@ -1,0 +1,57 @@
+package app.purchase.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.bramerel.edit.free.template.TemplateHistoryActivity;
+
+import app.launch.core.AppLauncher;
+
+/**
+ * The home's tab pages (FaceShape's pager makes them with new): the wallpaper tabs and the history of
+ * made templates. The home itself can't be walked here: its fragment looks a TelephonyManager method
+ * up by a hidden name (getMethod("")) and throws when its view is made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabPagesTest {
+    private AppCompatActivity host;
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void withTheCloudSwitchOffTheWallpaperTabsPageHasNoTabs() {
+        TabFragment tabs = new TabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, tabs.adapter.getCount());
+        assertEquals(View.GONE, tabs.findView(com.filter.camera.lite.R.id.tab_layout).getVisibility());
+    }
+
+    @Test
+    public void theHistoryPageCannotOpenItsColourIsAHiddenString() {
+        TemplateHistoryActivity.Companion.startActivity(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        // initViews parses its background colour from StringDecoder2.decode(""): Color.parseColor("").
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(TemplateHistoryActivity.class, started).setup());
+    }
+}
