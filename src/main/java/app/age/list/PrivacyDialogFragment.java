@@ -24,7 +24,7 @@ import com.filter.camera.lite.tricks.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import AppContextHolder.AppBase.Companion.CoreSdk;
+import app.device.CoreSdk;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

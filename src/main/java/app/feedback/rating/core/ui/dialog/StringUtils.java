@@ -30,9 +30,9 @@ import kotlin.Unit;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
-import app.feedback.rating.core.ads.panel.BasePanel;
-import app.feedback.rating.core.ads.AdLoader;
-import app.feedback.rating.util.StatusBarHelper;
+import app.base.common.core.advert.config.AdTypeConfig;
+import app.base.common.core.advert.AdLoader;
+import app.base.common.util.StatusBarHelper;
 
 /**
  * Centered dialog that shows an ad slot plus watch-video and close buttons; the subscribe row is
@@ -102,7 +102,7 @@ public final class StringUtils extends DialogFragment {
         // not stored in the field.
         AdLoader adLoader = this.adLoader;
         (adLoader == null ? new AdLoader(view.getContext(), 63,
-                BasePanel.dpToPx(63), AdLoader.Placement.DEFAULT,
+                AdTypeConfig.getType(63), AdLoader.Style.PLACEMENT,
                 (FrameLayout) findCachedView(id.shot_ad_view)) : adLoader).load();
 
         AppEventLogger.logDetailedEvent(StringDecoder.decode("DhpcJwwVA1Y7Mg8LTTwbBDVYMQ=="),
