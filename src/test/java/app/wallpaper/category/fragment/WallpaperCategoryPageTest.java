@@ -1,0 +1,71 @@
+package app.wallpaper.category.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cache.update.CloudStorage;
+import app.editor.wallpaper.ui.playback.LookupConfig;
+import app.launch.core.AppLauncher;
+import app.report.item.ChannelInfo;
+import app.shell.activity.LoadState;
+import appserver.AppServer;
+
+/**
+ * A wallpaper category page, as the wallpaper tabs' PageAdapter makes it: when shown it asks the app's
+ * server (the address the remote config gives) for its category's items; an answer it can't read leaves
+ * the list in the failed state. (A readable answer can't be had here: the item cache rejects the hidden
+ * empty keys, so the grid and its tap to WallpaperDeActivity are not reached.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperCategoryPageTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        server = AppServer.start(0);
+        Properties props = new Properties();
+        props.setProperty(LookupConfig.lookupKey, server.url());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        props.store(out, null);
+        CloudStorage.saveFile(LookupConfig.prefsName, out.toByteArray());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theCategoryIsAskedOfTheServerAndAnUnreadableAnswerFails() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChannelInfo channel = new ChannelInfo(5, "Hot", "");
+        CategoryWallpaperFragment page = new CategoryWallpaperFragment("Hot", 5, channel, 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (int i = 0; i < 250 && page.adapter.loadState != LoadState.FAILED; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(LoadState.FAILED, page.adapter.loadState);
+        assertEquals(1, server.getReceived().size());
+        // the category id goes in the body (under the hidden key, "")
+        assertEquals(5, new JSONObject(new String(server.getReceived().get(0).body, StandardCharsets.UTF_8)).getInt(""));
+    }
+}
