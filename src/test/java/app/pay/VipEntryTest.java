@@ -1,0 +1,61 @@
+package app.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.brilaria.norvavio.activity.VipBuyActivity;
+import com.lanbezo.camerahorcts.R;
+
+import app.cache.update.CloudStorage;
+import app.camera.CameraActivity3;
+import app.launch.core.AppLauncher;
+
+/**
+ * The AI effect camera's entry to the VIP offer (CameraActivity3 → EntryLauncher → PromoManager →
+ * VipBuyLauncher): shown to a user who is not VIP, holds credits and has the remote switches on (they
+ * all share the hidden key ""); a tap opens the VIP purchase page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipEntryTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
+    }
+
+    private View entry() {
+        // started as GiftActivity starts it
+        CameraActivity3 camera = Robolectric.buildActivity(CameraActivity3.class,
+                new Intent(app, CameraActivity3.class)).setup().get();
+        return camera.findViewById(R.id.b7l);
+    }
+
+    @Test
+    public void aUserWithCreditsIsOfferedVipAndTheTapOpensThePurchasePage() {
+        app.getSharedPreferences("credits", 0).edit().putInt("", 3).commit();
+        View entry = entry();
+        assertEquals(View.VISIBLE, entry.getVisibility());
+
+        entry.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipBuyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noCreditsNoEntry() {
+        assertEquals(View.GONE, entry().getVisibility());
+    }
+}
