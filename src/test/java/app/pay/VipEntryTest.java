@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.brilaria.norvavio.activity.VipBuyActivity;
 import com.lanbezo.camerahorcts.R;
 
+import app.analytics.events2.SyncManager;
+import app.cache.model4.EquityBundle;
+import app.cache.model4.EquityEntry;
 import app.cache.update.CloudStorage;
 import app.camera.CameraActivity3;
 import app.launch.core.AppLauncher;
@@ -34,6 +38,11 @@ public class VipEntryTest {
     public void setUp() {
         AppLauncher.Companion.agree(app);
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
+    }
+
+    @After
+    public void tearDown() {
+        SyncManager.instance.clearState();
     }
 
     private View entry() {
@@ -56,6 +65,16 @@ public class VipEntryTest {
 
     @Test
     public void noCreditsNoEntry() {
+        assertEquals(View.GONE, entry().getVisibility());
+    }
+
+    @Test
+    public void aVipUserIsNotOffered() {
+        app.getSharedPreferences("credits", 0).edit().putInt("", 3).commit();
+        // the VIP state comes from the server's equities, as the poll after a purchase hands them over
+        EquityBundle equities = new EquityBundle();
+        equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", Long.MAX_VALUE, "vip"));
+        SyncManager.instance.update(equities);
         assertEquals(View.GONE, entry().getVisibility());
     }
 }
