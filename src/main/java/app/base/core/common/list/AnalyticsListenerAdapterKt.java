@@ -8,7 +8,7 @@ import app.base.common.StringDecoder;
 public final class AnalyticsListenerAdapterKt {
     // Parses the number in front of the separator, or the whole text when there is none
     public static final int parseLeadingInt(String str) {
-        int offset = StringsKt.indexOf$default(str, StringDecoder.decode(""), 0, false, 6, null);
+        int offset = StringsKt.indexOf(str, StringDecoder.decode(""), 0, false);
 
         if (offset > 0) {
             str = str.substring(0, offset);

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.bramerel.edit.free.CameraApp;
 
 import app.camera.util.ScreenUtils;
-import app.base.common.ui.DensityUtils;
 
 public final class SizeCalculator {
 
@@ -27,7 +26,7 @@ public final class SizeCalculator {
         int peekHeightPx =
                 (int) (screenAvailableHeightPx * 0.2F)
                         + iconSpacingPx
-                        + (int) DensityUtils.dpToPx(ctx, (float) iconSizeDp)
+                        + (int) app.base.common.util.StatusBarHelper.dpToPx(ctx, (float) iconSizeDp)
                         + bottomPaddingPx;
         return peekHeightPx;
     }
