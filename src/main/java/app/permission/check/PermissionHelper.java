@@ -102,6 +102,11 @@ public class PermissionHelper {
         return requestDirect(activity);
     }
 
+    /** The share receivers' name for requestPermissionAlternate. */
+    public boolean tryHandle(Activity activity, String source, boolean direct) {
+        return requestPermissionAlternate(activity, source, direct);
+    }
+
     /** Opens the app's page in the system settings, where a refused permission can be given. */
     public void openSettings(Activity activity) {
         if (activity == null) {

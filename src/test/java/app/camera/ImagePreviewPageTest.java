@@ -1,0 +1,65 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.lanbezo.camerahorcts.R;
+
+import app.launch.core.AppLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImagePreviewPageTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PhotoPreviewActivity2.lastClickTime = 0L;
+    }
+
+    /**
+     * The page's own start (through a PendingIntent) shows the saved picture; an edit action opens
+     * the editor with it and closes the page. The editor's extras share one hidden key, so the
+     * action code, put last, is what stands under it.
+     */
+    @Test
+    public void startShowsThePictureAndAnActionOpensTheEditor() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImagePreviewActivity.start(app, "/sdcard/DCIM/saved.jpg");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ImagePreviewActivity page = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
+        assertEquals("/sdcard/DCIM/saved.jpg", page.imagePath);
+
+        page.findViewById(R.id.yz).performClick();
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity2.class.getName(), editor.getComponent().getClassName());
+        assertEquals(10010, editor.getIntExtra("", 0));
+        assertTrue(page.isFinishing());
+    }
+
+    /** Share asks the system chooser for a result with the picture; close leaves. */
+    @Test
+    public void shareOpensTheChooserAndCloseLeaves() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
+                .putExtra(ImagePreviewActivity.EXTRA_IMAGE_PATH, "/sdcard/DCIM/saved.jpg");
+        ImagePreviewActivity page = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
+        page.findViewById(R.id.a2u).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        assertEquals(1001, chooser.requestCode);
+
+        page.findViewById(R.id.yf).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
