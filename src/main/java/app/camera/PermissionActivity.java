@@ -28,7 +28,7 @@ import app.permission.check.PermissionCallback;
 import app.permission.check.PermissionDialog;
 import app.ad.splash.ConfirmDialog;
 import app.camera.util.AsyncHelper;
-import app.shell.base.util.AppContextHolder;
+import app.shell.util.AppContextHolder;
 import app.shell.activity.BackPressHandler;
 
 public class PermissionActivity extends BackPressHandler {
@@ -85,7 +85,7 @@ public class PermissionActivity extends BackPressHandler {
     }
 
     @Override
-    public void setUpStatusBar() {
+    public void setupStatusBar() {
         StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
         statusBarHelper.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
         statusBarHelper.statusBarColor(R.color.colorAccent);
@@ -157,18 +157,18 @@ public class PermissionActivity extends BackPressHandler {
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog();
         }
-        permissionDialog.setData(this, permissionRequests, title);
+        permissionDialog.setup(this, permissionRequests, title);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, permissionDialog,
                 StringDecoder.decode("")).commitAllowingStateLoss();
         // 处理拒绝按钮点击事件
-        permissionDialog.setOnCancelListener(v -> {
+        permissionDialog.setExitListener(v -> {
             if (forResult) {
                 setResult(9001);
             }
             PermissionSettings.INSTANCE.setState(0);
             finish();
         });
-        permissionDialog.setOnConfirmListener(dialog -> finishWithResult());
+        permissionDialog.setDismissListener(dialog -> finishWithResult());
     }
 
     /**

@@ -334,6 +334,11 @@ public final class CoreSdk {
 
     // ---- analytics ----
 
+    /** Reads whether permissions are granted (the permission dialog's rows). */
+    public static runtime.permission.core.PermissionStateChecker getPermissionManager(Context context) {
+        return runtime.permission.core.PermissionStateChecker.with(context);
+    }
+
     /** Logs the event of the given id under the named logger. */
     public static void dispatchCommand(String command, int eventId, Bundle bundle) {
         new EventFactory(command, EventType.STANDARD.ordinal(), false, true).send(eventId, bundle);

@@ -1,5 +1,6 @@
 package app.camera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.base.core.common.util.FilterKind;
 import app.launch.core.AppLauncher;
@@ -27,14 +29,16 @@ public class SharedPictureTest {
     }
 
     /**
-     * A picture shared from another app: without the storage permission the page asks for it and
-     * waits; a refusal from the permission page (9000/9001) closes it.
+     * A picture shared from another app: without the storage permission the page opens the
+     * permission page for a result (9000) and waits; a refusal there (9001) closes it.
      */
     @Test
-    public void withoutStorageItAsksAndARefusalCloses() {
+    public void withoutStorageItOpensThePermissionPageAndARefusalCloses() {
         PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, shared()).setup().get();
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PermissionActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(9000, asked.requestCode);
         assertFalse(page.isFinishing());
-        assertTrue(shadowOf(page).getLastRequestedPermission().requestCode == 9000);
 
         page.onActivityResult(9000, 9001, null);
         assertTrue(page.isFinishing());

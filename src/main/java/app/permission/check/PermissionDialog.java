@@ -27,8 +27,7 @@ import java.util.Map;
 
 import app.device.CoreSdk;
 import sdk.device.core.PermissionStatus;
-import sdk.event.core.Subscribe;
-import sdk.runtime.core.ContextHolder;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.camera.core.base.BaseActivity;
 import app.graphics.bitmap.ScreenUtils;
@@ -139,7 +138,7 @@ public class PermissionDialog extends BaseActivity implements View.OnClickListen
 
     @Subscribe
     public void onEventMainThread(AsyncHelper.Event event) {
-        if (event != null && event.getType() == 1) {
+        if (event != null && event.getCode() == 1) {
             refreshPermissionStates(null);
         }
     }
@@ -251,23 +250,23 @@ public class PermissionDialog extends BaseActivity implements View.OnClickListen
         PermissionStatus status = CoreSdk.getPermissionManager(getContext()).getStatus(item.permissions);
 
         title.setText(item.mode);
-        subtitle.setText(item.description);
+        subtitle.setText(item.subtitle);
         if (PermissionStatus.STATUS_GRANTED == status) {
-            icon.setImageResource(item.selectedIconRes);
+            icon.setImageResource(item.selectedIcon);
             selectedIcon.setImageResource(R.drawable.ic_permission_selected);
             layoutIcon.setBackgroundResource(R.drawable.permission_authority_icon_bg);
-            title.setTextColor(item.selectedTitleColor);
-            subtitle.setTextColor(item.selectedSubtitleColor);
+            title.setTextColor(item.titleSelectedColor);
+            subtitle.setTextColor(item.subtitleSelectedColor);
             GradientDrawable drawable = (GradientDrawable) itemView.getBackground();
-            drawable.setColor(item.selectedBgColor);
+            drawable.setColor(item.selectedColor);
         } else {
-            icon.setImageBitmap(BitmapTinter.tintResourceBitmap(layout.getContext(), item.unselectedIconRes, item.unselectedTitleColor));
+            icon.setImageBitmap(BitmapTinter.tintResourceBitmap(layout.getContext(), item.icon, item.titleColor));
             layoutIcon.setBackgroundResource(R.drawable.permission_icon_bg);
             selectedIcon.setImageResource(R.drawable.ic_permission_un_selected);
-            title.setTextColor(item.unselectedTitleColor);
-            subtitle.setTextColor(item.unselectedSubtitleColor);
+            title.setTextColor(item.titleColor);
+            subtitle.setTextColor(item.subtitleColor);
             GradientDrawable drawable = (GradientDrawable) itemView.getBackground();
-            drawable.setColor(item.unselectedBgColor);
+            drawable.setColor(item.normalColor);
         }
         layout.setTag(item);
         layout.setOnClickListener(this);
@@ -313,7 +312,7 @@ public class PermissionDialog extends BaseActivity implements View.OnClickListen
     // The hint stays active for one day after it was first shown.
     public final void saveHintShownTime() {
         long expireTimeMillis = System.currentTimeMillis() + (24 * 60 * 60 * 1000);
-        CommonSharedPrefs.putLong(StringDecoder.decode(""), ContextHolder.getContext(), StringDecoder.decode(""), expireTimeMillis);
+        CommonSharedPrefs.putLong(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), expireTimeMillis);
     }
 
     public void setDismissListener(DismissListener dismissListener) {
@@ -322,7 +321,7 @@ public class PermissionDialog extends BaseActivity implements View.OnClickListen
 
     public final boolean shouldShowHint() {
         long currentTimeMillis = System.currentTimeMillis();
-        long expireTimeMillis = CommonSharedPrefs.getLong(StringDecoder.decode(""), ContextHolder.getContext(), StringDecoder.decode(""), -1);
+        long expireTimeMillis = CommonSharedPrefs.getLong(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), -1);
         return currentTimeMillis < expireTimeMillis;
     }
 

@@ -102,9 +102,18 @@ public class PermissionHelper {
         return requestDirect(activity);
     }
 
-    /** The share receivers' name for requestPermissionAlternate. */
-    public boolean tryHandle(Activity activity, String source, boolean direct) {
-        return requestPermissionAlternate(activity, source, direct);
+    /**
+     * The share receivers' storage gate: while storage is not granted the permission page opens
+     * (its storage rows, for a result under request 9000; 9001 when refused) and true is returned.
+     */
+    public boolean tryHandle(Activity activity, String source, boolean forResult) {
+        for (String permission : FilterKind.STORAGE.getPermissions()) {
+            if (!isGranted(activity, permission)) {
+                app.camera.PermissionActivity.start(activity, 3, source, forResult);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the app's page in the system settings, where a refused permission can be given. */

@@ -13,6 +13,9 @@ import app.ui.frame.CoroutineOwner;
  */
 public abstract class BackPressHandler extends AppCompatActivity implements BaseView {
 
+    /** A screen turns this off when it sets itself up (the permission page); the base reads it nowhere yet. */
+    public boolean autoSetup = true;
+
     public abstract int getLayoutId();
 
     @Override
