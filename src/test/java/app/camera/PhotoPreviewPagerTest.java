@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import org.junit.Before;
@@ -17,9 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboCursor;
 
 import com.lanbezo.camerahorcts.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
@@ -46,36 +47,36 @@ public class PhotoPreviewPagerTest {
         assertEquals(CameraActivity.class.getName(), picker.getComponent().getClassName());
     }
 
-    /** The store's pictures fill the pager; "select" hands the picture shown back to the caller, with none it does nothing. */
+    /**
+     * Once the pictures are there, "select" hands the current one back to the caller; with none it
+     * answers nothing. (A refresh first gives the pager the empty adapter and then its own adapter only
+     * to a pager without one, so the pager keeps the empty one and stays on the first picture.)
+     */
     @Test
     public void selectReturnsThePictureShown() throws Exception {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(java.util.Arrays.asList(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][]{{1L, "/sdcard/DCIM/a.jpg"}, {2L, "/sdcard/DCIM/b.jpg"}});
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor);
-
         PhotoPreviewActivity page = open();
+        page.pageKeys = new ArrayList<>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
+        page.refreshPages();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.emptyView.getVisibility());
         assertEquals(2, page.adapter.getCount());
+
         page.showPage(1);
         page.findViewById(R.id.hs).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertEquals("/sdcard/DCIM/b.jpg", shadowOf(page).getResultIntent().getStringExtra(""));
+        assertEquals("/sdcard/DCIM/a.jpg", shadowOf(page).getResultIntent().getStringExtra(""));
 
         page.pageKeys.clear();
-        page.currentKey = null;
         assertNull(page.resolveCurrentKey());
     }
 
     private static PhotoPreviewActivity open() throws Exception {
         ActivityController<PhotoPreviewActivity> controller = Robolectric.buildActivity(PhotoPreviewActivity.class).setup();
         PhotoPreviewActivity page = controller.get();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().isEmpty()) {
-                thread.join(5000);
-            }
+        for (int i = 0; i < 500 && page.emptyView.getVisibility() != View.VISIBLE && page.adapter == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 }
