@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,12 @@ public class ImagePreviewPageTest {
     @Before
     public void agree() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PhotoPreviewActivity2.lastClickTime = 0L;
+    }
+
+    /** The editor's click clock is static: later tests start from an unclicked one. */
+    @After
+    public void resetClicks() {
         PhotoPreviewActivity2.lastClickTime = 0L;
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public class PermissionPageTest {
     @Before
     public void agree() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        ClickThrottle.lastClickTime = 0L;
+    }
+
+    /** The click clock is static: later tests start from an unclicked one. */
+    @After
+    public void resetClicks() {
         ClickThrottle.lastClickTime = 0L;
     }
 

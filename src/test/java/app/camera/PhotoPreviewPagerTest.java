@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.album.picker.SelectionState;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 
@@ -32,6 +34,13 @@ public class PhotoPreviewPagerTest {
     public void agree() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
+    }
+
+    /** The click clock and the album pickers opened are static: later tests start without them. */
+    @After
+    public void resetClicks() {
+        ClickThrottle.lastClickTime = 0L;
+        SelectionState.entries.clear();
     }
 
     /** With no picture in the media store the page shows its empty mark, which opens the template host; "albums" opens the album picker. */

@@ -124,7 +124,7 @@ public class PermissionDialog extends BaseActivity implements View.OnClickListen
     @Override
     public void onDetach() {
         super.onDetach();
-        AsyncHelper.register(this);
+        AsyncHelper.unregister(this);
     }
 
     @Override
