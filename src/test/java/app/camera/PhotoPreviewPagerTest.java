@@ -1,0 +1,91 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.lanbezo.camerahorcts.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.album.picker.SelectionState;
+import app.camera.util.ClickThrottle;
+import app.launch.core.AppLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPreviewPagerTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        ClickThrottle.lastClickTime = 0L;
+    }
+
+    /** The click clock and the album pickers opened are static: later tests start without them. */
+    @After
+    public void resetClicks() {
+        ClickThrottle.lastClickTime = 0L;
+        SelectionState.entries.clear();
+    }
+
+    /** With no picture in the media store the page shows its empty mark, which opens the template host; "albums" opens the album picker. */
+    @Test
+    public void emptyStoreShowsTheMarkWhichOpensTheHost() throws Exception {
+        PhotoPreviewActivity page = open();
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+
+        page.emptyView.performClick();
+        assertEquals(HostActivity2.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.ht).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), picker.getComponent().getClassName());
+    }
+
+    /**
+     * Once the pictures are there, "select" hands the current one back to the caller; with none it
+     * answers nothing. (A refresh first gives the pager the empty adapter and then its own adapter only
+     * to a pager without one, so the pager keeps the empty one and stays on the first picture.)
+     */
+    @Test
+    public void selectReturnsThePictureShown() throws Exception {
+        PhotoPreviewActivity page = open();
+        page.pageKeys = new ArrayList<>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
+        page.refreshPages();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.emptyView.getVisibility());
+        assertEquals(2, page.adapter.getCount());
+
+        page.showPage(1);
+        page.findViewById(R.id.hs).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("/sdcard/DCIM/a.jpg", shadowOf(page).getResultIntent().getStringExtra(""));
+
+        page.pageKeys.clear();
+        assertNull(page.resolveCurrentKey());
+    }
+
+    private static PhotoPreviewActivity open() throws Exception {
+        ActivityController<PhotoPreviewActivity> controller = Robolectric.buildActivity(PhotoPreviewActivity.class).setup();
+        PhotoPreviewActivity page = controller.get();
+        for (int i = 0; i < 500 && page.emptyView.getVisibility() != View.VISIBLE && page.adapter == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return page;
+    }
+}
