@@ -34,10 +34,11 @@ public class MediaPreviewSelectTest {
     public static class AlbumPreview extends MediaPreviewActivity {
     }
 
-    /** The click clock is static: a tap of an earlier test would hold back this test's first tap. */
+    /** The click clock and the open pickers are static: earlier tests' taps and pickers stay in them. */
     @Before
-    public void resetClickClock() {
+    public void resetStatics() {
         ClickThrottle.lastClickTime = 0L;
+        SelectionState.entries.clear();
     }
 
     @After
