@@ -55,6 +55,20 @@ public class EventBuilder extends ReportBase {
         if (!Strings.isNullOrEmpty(key)) {
             bundle.putString(StringDecoder.decode(""), key);
         }
+        String[][] named = {{StringDecoder.decode(""), action}, {StringDecoder.decode(""), detail},
+                {StringDecoder.decode(""), sessionId}, {StringDecoder.decode(""), adPositionId},
+                {StringDecoder.decode(""), adPlacementId}};
+        for (String[] pair : named) {
+            if (!Strings.isNullOrEmpty(pair[1])) {
+                bundle.putString(pair[0], pair[1]);
+            }
+        }
+        if (null != state) {
+            bundle.putInt(StringDecoder.decode(""), state);
+        }
+        if (null != duration) {
+            bundle.putInt(StringDecoder.decode(""), duration);
+        }
         if (!Strings.isNullOrEmpty(text4)) {
             bundle.putString(StringDecoder.decode(""), text4);
         }
@@ -150,6 +164,57 @@ public class EventBuilder extends ReportBase {
 
     public EventBuilder setKey(@Nullable String key) {
         this.key = key;
+        return this;
+    }
+
+    // the values of an ad's dialog-page event (the Baidu dialog activity)
+    @Nullable
+    public String action;
+    @Nullable
+    public String detail;
+    @Nullable
+    public Integer state;
+    @Nullable
+    public String sessionId;
+    @Nullable
+    public String adPositionId;
+    @Nullable
+    public String adPlacementId;
+    @Nullable
+    public Integer duration;
+
+    public EventBuilder setAction(@Nullable String action) {
+        this.action = action;
+        return this;
+    }
+
+    public EventBuilder setDetail(@Nullable String detail) {
+        this.detail = detail;
+        return this;
+    }
+
+    public EventBuilder setState(@Nullable Integer state) {
+        this.state = state;
+        return this;
+    }
+
+    public EventBuilder setSessionId(@Nullable String sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
+
+    public EventBuilder setAdPositionId(@Nullable String adPositionId) {
+        this.adPositionId = adPositionId;
+        return this;
+    }
+
+    public EventBuilder setAdPlacementId(@Nullable String adPlacementId) {
+        this.adPlacementId = adPlacementId;
+        return this;
+    }
+
+    public EventBuilder setDuration(@Nullable Integer duration) {
+        this.duration = duration;
         return this;
     }
 

@@ -2,6 +2,7 @@ package org.lorvaria.mediation.baidu;
 
 import androidx.annotation.NonNull;
 
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.common.base.Optional;
@@ -37,6 +38,18 @@ public class AdvertiserCrawlers {
         @NonNull
         @Override
         public Optional<ResolveAdData> crawl(@NonNull RewardVideoAd ad) {
+            return Optional.absent();
+        }
+    }
+
+    public static final class ExpressInterstitialAdCrawler extends AdCrawler<ExpressInterstitialAd> {
+        public ExpressInterstitialAdCrawler(@NonNull OptionalProducer<ExpressInterstitialAd> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull ExpressInterstitialAd ad) {
             return Optional.absent();
         }
     }

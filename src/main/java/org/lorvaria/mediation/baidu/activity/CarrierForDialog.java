@@ -117,8 +117,8 @@ public class CarrierForDialog extends Activity {
         String adPlacementId = null;
         if (parameter != null) {
             sessionId = parameter.sessionId;
-            adPositionId = parameter.adPositionId;
-            adPlacementId = parameter.adPlacementId;
+            adPositionId = parameter.positionId;
+            adPlacementId = parameter.placementId;
 
             bundle.putString(ARGS_SESSION_ID, sessionId);
             bundle.putString(ARGS_AD_POSITION_ID, adPositionId);

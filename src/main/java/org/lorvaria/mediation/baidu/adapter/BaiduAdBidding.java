@@ -2,6 +2,7 @@ package org.lorvaria.mediation.baidu.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.common.base.Optional;
@@ -67,6 +68,29 @@ public abstract class BaiduAdBidding {
             @Override
             public void biddingSucceed(int bidEcpm) {
                 Optional<RewardVideoAd> optional = provider.get();
+                if (optional.isPresent()) {
+                    optional.get().biddingSuccess(String.valueOf(bidEcpm));
+                }
+            }
+        };
+    }
+
+    @NonNull
+    public static BaiduAdBidding ofExpressInterstitialAd(@NonNull final OptionalProducer<ExpressInterstitialAd> provider) {
+        return new BaiduAdBidding() {
+            @NonNull
+            @Override
+            public Optional<Integer> eCPM() {
+                Optional<ExpressInterstitialAd> optional = provider.get();
+                if (optional.isPresent()) {
+                    return Optional.of(optional.get().getECPMLevel());
+                }
+                return Optional.absent();
+            }
+
+            @Override
+            public void biddingSucceed(int bidEcpm) {
+                Optional<ExpressInterstitialAd> optional = provider.get();
                 if (optional.isPresent()) {
                     optional.get().biddingSuccess(String.valueOf(bidEcpm));
                 }

@@ -30,7 +30,7 @@ import ads.core.util.AdErrorCode;
 import ads.core.util.AdError2;
 import ads.core.util.ActivityHolder;
 import app.crawl.AdCrawler;
-import app.common.base.crawl.BasePanel;
+import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
@@ -84,7 +84,7 @@ public class BaiduExpressInterstitialAd extends BaseCustomNetWork<AdDataWrapper,
                     public void onFailure() {
                         AdErrorCode errorCode = AdErrorCode.EXTRA_RESULT_CHANGED;
                         AdError2 error = new AdError2(errorCode.code, errorCode.message);
-                        customEventListener.onCrawlFailed(error, null);
+                        customEventListener.onAdError(error, null);
                     }
                 });
     }
@@ -147,7 +147,7 @@ public class BaiduExpressInterstitialAd extends BaseCustomNetWork<AdDataWrapper,
             if (TextUtils.isEmpty(mPlacementId)) {
                 AdErrorCode errorCode = AdErrorCode.PLACEMENT_ID_EMPTY;
                 AdError2 error = new AdError2(errorCode.code, errorCode.message);
-                fail(error, error.errorCode);
+                fail(error, error.code);
                 return;
             }
             isAdLoaded = false;
@@ -189,8 +189,8 @@ public class BaiduExpressInterstitialAd extends BaseCustomNetWork<AdDataWrapper,
         }
 
         @Override
-        public BasePanel onHulkAdStyle() {
-            return BasePanel.EXPRESS_INTERSTITIAL;
+        public AdStatusType onHulkAdStyle() {
+            return AdStatusType.EXPRESS_INTERSTITIAL;
         }
 
         @Override
@@ -235,7 +235,7 @@ public class BaiduExpressInterstitialAd extends BaseCustomNetWork<AdDataWrapper,
             if (mContext == null) {
                 AdErrorCode errorCode = AdErrorCode.CONTEXT_NULL;
                 AdError2 error = new AdError2(errorCode.code, errorCode.message);
-                fail(error, error.errorCode);
+                fail(error, error.code);
                 return;
             }
 

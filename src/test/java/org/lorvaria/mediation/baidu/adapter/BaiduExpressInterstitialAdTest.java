@@ -1,0 +1,99 @@
+package org.lorvaria.mediation.baidu.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvaria.mediation.baidu.activity.CarrierForDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.core.util.AdError2;
+import ads.core.util.AdErrorCode;
+import ads.format.AdStatusType;
+import ads.hulk.interstitial.base.AdFormatInfo;
+import ads.hulk.interstitial.base.CrawlListener;
+import ads.mediation.core.model.AdDataWrapper;
+import app.ads.model.AdEvent;
+import app.base.common.StringDecoder;
+import standin.PlaceholderAdView;
+
+/** A Baidu express interstitial loaded through its adapter, as the mediation loads it, and shown in the dialog activity. */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduExpressInterstitialAdTest {
+
+    private AdFormatInfo loaded;
+    private AdError2 error;
+
+    private final CrawlListener listener = new CrawlListener() {
+        @Override
+        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
+            loaded = ad;
+        }
+
+        @Override
+        public void onAdError(AdError2 e, AdEvent event) {
+            error = e;
+        }
+
+        @Override
+        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+            error = e;
+        }
+    };
+
+    private void load(String placementId) throws Exception {
+        AdDataWrapper parameter = new AdDataWrapper();
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
+        parameter.sourceType = "bdei";
+        parameter.unitId = "unit-1";
+        parameter.status = AdStatusType.DEFAULT;
+        BaiduExpressInterstitialAd adapter = new BaiduExpressInterstitialAd();
+        adapter.init(RuntimeEnvironment.getApplication());
+        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void loadedAdIsShownInTheDialogActivityWhichFinishesOnClose() throws Exception {
+        load("8642");
+        assertNull(error);
+        assertNotNull(loaded);
+
+        loaded.show();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CarrierForDialog.class.getName(), started.getComponent().getClassName());
+        CarrierForDialog page = Robolectric.buildActivity(CarrierForDialog.class, started).setup().get();
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        PlaceholderAdView shown = (PlaceholderAdView) decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals("8642", shown.titleView.getText().toString());
+
+        shown.skipView.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void noAdFromTheSdkFailsTheLoadWithNoAd() throws Exception {
+        load("none");
+        assertNull(loaded);
+        assertEquals(AdErrorCode.NO_AD.code, error.code);
+    }
+
+    @Test
+    public void dialogActivityForAnAdNoLongerHeldFinishesAtOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarrierForDialog.class);
+        intent.putExtra(CarrierForDialog.ARGS_AD_IDENTITY_HASH_CODE, 12345);
+        CarrierForDialog page = Robolectric.buildActivity(CarrierForDialog.class, intent).create().get();
+        assertTrue(page.isFinishing());
+    }
+}
