@@ -32,6 +32,10 @@ public class AppActivity extends Activity {
 
     private static Page pending;
 
+    /** Whether the SDK's landing page may show over the lock screen; the stand-in opens no landing page. */
+    public static void canLpShowWhenLocked(boolean canShow) {
+    }
+
     static void open(Context context, Page page) {
         pending = page;
         context.startActivity(new Intent(context, AppActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.common.base.Optional;
 
@@ -50,6 +51,18 @@ public class AdvertiserCrawlers {
         @NonNull
         @Override
         public Optional<ResolveAdData> crawl(@NonNull ExpressInterstitialAd ad) {
+            return Optional.absent();
+        }
+    }
+
+    public static final class NativeResponseCrawler extends AdCrawler<NativeResponse> {
+        public NativeResponseCrawler(@NonNull OptionalProducer<NativeResponse> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull NativeResponse ad) {
             return Optional.absent();
         }
     }

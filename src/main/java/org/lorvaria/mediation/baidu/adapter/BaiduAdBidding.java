@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.common.base.Optional;
 
@@ -91,6 +92,29 @@ public abstract class BaiduAdBidding {
             @Override
             public void biddingSucceed(int bidEcpm) {
                 Optional<ExpressInterstitialAd> optional = provider.get();
+                if (optional.isPresent()) {
+                    optional.get().biddingSuccess(String.valueOf(bidEcpm));
+                }
+            }
+        };
+    }
+
+    @NonNull
+    public static BaiduAdBidding ofNativeResponse(@NonNull final OptionalProducer<NativeResponse> provider) {
+        return new BaiduAdBidding() {
+            @NonNull
+            @Override
+            public Optional<Integer> eCPM() {
+                Optional<NativeResponse> optional = provider.get();
+                if (optional.isPresent()) {
+                    return Optional.of(optional.get().getECPMLevel());
+                }
+                return Optional.absent();
+            }
+
+            @Override
+            public void biddingSucceed(int bidEcpm) {
+                Optional<NativeResponse> optional = provider.get();
                 if (optional.isPresent()) {
                     optional.get().biddingSuccess(String.valueOf(bidEcpm));
                 }

@@ -47,8 +47,8 @@ import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.core.util.AdErrorCode;
 import ads.core.util.ActivityHolder;
-import ads.mediation.core.ad.common.DeviceHelper;
-import ads.mediation.core.util.ResultKt;
+import app.graphics.bitmap.ScreenUtils;
+import app.support.util.PatternValidator;
 
 @SuppressLint("LongLogTag")
 public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
@@ -87,13 +87,13 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
                             adStyle = AdCategory.IMAGE;
                         }
                         if (null != mLoadAdBase){
-                            mLoadAdBase.adCategory = adStyle;
+                            mLoadAdBase.category = adStyle;
                         }
 
                         succeedList(list);
                     } else {
                         AdError2 error = new AdError2(AdErrorCode.NO_RESULT.code, AdErrorCode.NO_RESULT.message);
-                        fail(error, ResultKt.buildMessage(sourceTypeTag, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
+                        fail(error, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                     }
                 }
 
@@ -113,13 +113,13 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
                         default:
                             error = new AdError2(AdErrorCode.NATIVE_ERROR.code, AdErrorCode.NATIVE_ERROR.message);
                     }
-                    fail(error,ResultKt.buildMessage(sourceTypeTag, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
+                    fail(error,PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                 }
 
                 @Override
                 public void onNoAd(int code, String s) {
                     AdError2 error = new AdError2(AdErrorCode.NO_RESULT.code, AdErrorCode.NO_RESULT.message);
-                    fail(error,ResultKt.buildMessage(sourceTypeTag, StringDecoder.decode("") + code+ StringDecoder.decode("") + s + StringDecoder.decode("")));
+                    fail(error,PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + code+ StringDecoder.decode("") + s + StringDecoder.decode("")));
                 }
 
                 @Override
@@ -203,17 +203,17 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
         @Override
         public void setContentNative(@Nullable NativeResponse response) {
             if (null != response){
-                AdCategory adCategory = mBaseAdParameter.adCategory != null ? mBaseAdParameter.adCategory : AdCategory.IMAGE;
-                ParamBuilder builder = new ParamBuilder(this,mBaseAdParameter);
-                builder.setCacheable(false);
-                builder.setVisible(true);
-                builder.setCategory(adCategory);
-                builder.setButtonText(StringDecoder.decode(response.isNeedDownloadApp() ? "" : ""));
+                AdCategory adCategory = mBaseAdParameter.category != null ? mBaseAdParameter.category : AdCategory.IMAGE;
+                HulkNativeAdBase.Builder builder = new HulkNativeAdBase.Builder(this,mBaseAdParameter);
+                builder.banner(false);
+                builder.expressAd(true);
+                builder.adCategory(adCategory);
+                builder.callToAction(StringDecoder.decode(response.isNeedDownloadApp() ? "" : ""));
 
-                builder.setIconUrl(response.getIconUrl());
-                builder.setImageUrl(response.getImageUrl());
-                builder.setTitle(response.getTitle());
-                builder.setDesc(response.getDesc());
+                builder.iconImageUrl(response.getIconUrl());
+                builder.mainImageUrl(response.getImageUrl());
+                builder.title(response.getTitle());
+                builder.text(response.getDesc());
                 builder.build();
             }
         }
@@ -235,7 +235,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
             }
 
 
-            AppActivity.canLpShowWhenLocked(nativeStaticViewHolder.clickView);
+            AppActivity.canLpShowWhenLocked(nativeStaticViewHolder.clickEnabled);
             final FeedNativeView feedNativeView = new FeedNativeView(mContext);
             if (feedNativeView.getParent() != null){
                 ViewGroup parent = (ViewGroup) feedNativeView.getParent();
@@ -263,8 +263,8 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
 
                 // Close button in the top-right corner that hides the ad container
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                        DeviceHelper.dp2px(mContext,20.0F),
-                        DeviceHelper.dp2px(mContext,20.0F));
+                        ScreenUtils.dp2px(mContext,20.0F),
+                        ScreenUtils.dp2px(mContext,20.0F));
                 params.gravity = Gravity.RIGHT;
                 closeIcon = new ImageView(mContext);
                 closeIcon.setLayoutParams(params);
@@ -382,7 +382,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nati
             @Override
             public void onFailure() {
                 AdError2 errorCode = new AdError2(AdErrorCode.INIT_FAILED.code, AdErrorCode.INIT_FAILED.message);
-                customEventListener.onAdFailed(errorCode, null);
+                customEventListener.onAdError(errorCode, null);
             }
         });
     }
