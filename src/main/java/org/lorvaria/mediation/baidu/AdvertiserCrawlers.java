@@ -3,6 +3,7 @@ package org.lorvaria.mediation.baidu;
 import androidx.annotation.NonNull;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
+import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
@@ -63,6 +64,18 @@ public class AdvertiserCrawlers {
         @NonNull
         @Override
         public Optional<ResolveAdData> crawl(@NonNull NativeResponse ad) {
+            return Optional.absent();
+        }
+    }
+
+    public static final class NativeExpressResponseCrawler extends AdCrawler<ExpressResponse> {
+        public NativeExpressResponseCrawler(@NonNull OptionalProducer<ExpressResponse> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull ExpressResponse ad) {
             return Optional.absent();
         }
     }

@@ -3,6 +3,7 @@ package org.lorvaria.mediation.baidu.adapter;
 import androidx.annotation.NonNull;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
+import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
@@ -115,6 +116,29 @@ public abstract class BaiduAdBidding {
             @Override
             public void biddingSucceed(int bidEcpm) {
                 Optional<NativeResponse> optional = provider.get();
+                if (optional.isPresent()) {
+                    optional.get().biddingSuccess(String.valueOf(bidEcpm));
+                }
+            }
+        };
+    }
+
+    @NonNull
+    public static BaiduAdBidding ofExpressResponse(@NonNull final OptionalProducer<ExpressResponse> provider) {
+        return new BaiduAdBidding() {
+            @NonNull
+            @Override
+            public Optional<Integer> eCPM() {
+                Optional<ExpressResponse> optional = provider.get();
+                if (optional.isPresent()) {
+                    return Optional.of(optional.get().getECPMLevel());
+                }
+                return Optional.absent();
+            }
+
+            @Override
+            public void biddingSucceed(int bidEcpm) {
+                Optional<ExpressResponse> optional = provider.get();
                 if (optional.isPresent()) {
                     optional.get().biddingSuccess(String.valueOf(bidEcpm));
                 }

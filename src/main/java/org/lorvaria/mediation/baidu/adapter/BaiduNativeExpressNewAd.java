@@ -28,7 +28,7 @@ import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import ads.sdk.core.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdBinder;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -37,19 +37,19 @@ import app.crawl.AdCrawler;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.sdk.core.nativead.util.ScreenUtils;
+import app.camera.util.ScreenUtils;
 import app.ordering.Receiver;
-import ads.sdk.core.support.ResultKt;
+import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
 
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdBinder customEventListener) {
         SdkInitRegistry.getInitializer(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -60,7 +60,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
             public void onFailure() {
                 AdErrorCode errorCode = AdErrorCode.INIT_FAILED;
                 AdError2 adError2 = new AdError2(errorCode.code, errorCode.message);
-                customEventListener.onAdFailed(adError2, null);
+                customEventListener.onAdError(adError2, null);
             }
         });
     }
@@ -106,7 +106,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
         @Nullable
         public final String sourceTypeTag;
 
-        public BaiduNativeExpressNewAdLoader(Context context, NativeAdCompat mBaseAdParameter, BasePanel mBaseAdAssemble, @Nullable String sourceTypeTag) {
+        public BaiduNativeExpressNewAdLoader(Context context, NativeAdCompat mBaseAdParameter, NativeAdBinder mBaseAdAssemble, @Nullable String sourceTypeTag) {
             super(context, mBaseAdParameter, mBaseAdAssemble);
             this.sourceTypeTag = sourceTypeTag;
         }
@@ -133,7 +133,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
                 public void onNoAd(int i, String s) {
                     AdErrorCode errorCode = AdErrorCode.NO_FILL;
                     AdError2 adError2 = new AdError2(errorCode.code, errorCode.message);
-                    fail(adError2, ResultKt.format(sourceTypeTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s + StringDecoder.decode("")));
+                    fail(adError2, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s + StringDecoder.decode("")));
                 }
 
                 @Override
@@ -154,7 +154,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
                             break;
                     }
                     AdError2 adError2 = new AdError2(errorCode.code, errorCode.message);
-                    fail(adError2, ResultKt.format(sourceTypeTag, StringDecoder.decode("") + adError2.code + StringDecoder.decode("") + adError2.message + StringDecoder.decode("")));
+                    fail(adError2, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + adError2.code + StringDecoder.decode("") + adError2.message + StringDecoder.decode("")));
                 }
 
                 @Override
@@ -164,7 +164,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
                     } else {
                         AdErrorCode errorCode = AdErrorCode.NO_FILL;
                         AdError2 adError2 = new AdError2(errorCode.code, errorCode.message);
-                        fail(adError2, ResultKt.format(sourceTypeTag, StringDecoder.decode("") + adError2.code + StringDecoder.decode("") + adError2.message + StringDecoder.decode("")));
+                        fail(adError2, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + adError2.code + StringDecoder.decode("") + adError2.message + StringDecoder.decode("")));
                     }
                 }
 
@@ -254,12 +254,12 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
         @Override
         public void setContentNative(@Nullable ExpressResponse ad) {
             if (ad != null) {
-                AdCategory adCategory = mBaseAdParameter.adCategory == null ? AdCategory.DEFAULT : mBaseAdParameter.adCategory;
-                NativeAdRequest nativeReqCompatFetcher = new NativeAdRequest(this, mBaseAdParameter);
-                nativeReqCompatFetcher.setPreload(false);
-                nativeReqCompatFetcher.setAutoRequest(true);
-                nativeReqCompatFetcher.setAdCategory(adCategory);
-                nativeReqCompatFetcher.load();
+                AdCategory adCategory = mBaseAdParameter.category == null ? AdCategory.DEFAULT : mBaseAdParameter.category;
+                HulkNativeAdBase.Builder nativeReqCompatFetcher = new HulkNativeAdBase.Builder(this, mBaseAdParameter);
+                nativeReqCompatFetcher.banner(false);
+                nativeReqCompatFetcher.expressAd(true);
+                nativeReqCompatFetcher.adCategory(adCategory);
+                nativeReqCompatFetcher.build();
             }
         }
 
@@ -332,8 +332,8 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
                             eventBuilder.setText1(StringDecoder.decode(""));
                             eventBuilder.setText2(StringDecoder.decode(""));
                             eventBuilder.setText3(StringDecoder.decode(""));
-                            eventBuilder.setText5(mBaseAdParameter.adId);
-                            eventBuilder.setText6(mBaseAdParameter.adSource);
+                            eventBuilder.setText5(mBaseAdParameter.placementId);
+                            eventBuilder.setText6(mBaseAdParameter.sourceTag);
                             eventBuilder.toReportable().report();
                         } else {
                             mNativeResponse.bindInteractionActivity(mActivityRef.get());
