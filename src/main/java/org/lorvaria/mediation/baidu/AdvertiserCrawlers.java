@@ -2,7 +2,10 @@ package org.lorvaria.mediation.baidu;
 
 import androidx.annotation.NonNull;
 
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
+import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.common.base.Optional;
 
@@ -37,6 +40,42 @@ public class AdvertiserCrawlers {
         @NonNull
         @Override
         public Optional<ResolveAdData> crawl(@NonNull RewardVideoAd ad) {
+            return Optional.absent();
+        }
+    }
+
+    public static final class ExpressInterstitialAdCrawler extends AdCrawler<ExpressInterstitialAd> {
+        public ExpressInterstitialAdCrawler(@NonNull OptionalProducer<ExpressInterstitialAd> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull ExpressInterstitialAd ad) {
+            return Optional.absent();
+        }
+    }
+
+    public static final class NativeResponseCrawler extends AdCrawler<NativeResponse> {
+        public NativeResponseCrawler(@NonNull OptionalProducer<NativeResponse> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull NativeResponse ad) {
+            return Optional.absent();
+        }
+    }
+
+    public static final class NativeExpressResponseCrawler extends AdCrawler<ExpressResponse> {
+        public NativeExpressResponseCrawler(@NonNull OptionalProducer<ExpressResponse> producer) {
+            super(producer);
+        }
+
+        @NonNull
+        @Override
+        public Optional<ResolveAdData> crawl(@NonNull ExpressResponse ad) {
             return Optional.absent();
         }
     }
