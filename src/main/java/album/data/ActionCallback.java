@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,17 +17,22 @@ import java.util.List;
 import album.host.BitmapChecker;
 import album.model.DisplayUtils;
 import album.model.ItemLoader;
+import album.model.AlbumItem;
 import album.model.MediaItem3;
 import app.album.lib.core.adapter.DefaultLoader;
 import app.album.picker.AlbumPicker;
+import app.album.picker.MediaFileUtil;
 import app.album.picker.SelectionState;
+import gallery.album.select.AlbumSelectPanel;
 import kotlin.collections.CollectionsKt;
 
 /**
  * The album picker's page (CameraActivity shows it): the album's pictures in a grid
  * (AlbumMediaFragment). A tap picks a picture; once the pick is complete (one picture, or the
  * settings' count) the settings' loader gets the pictures' paths, by default the first goes back
- * to the page that opened the picker. Back closes the picker.
+ * to the page that opened the picker. The title above the grid opens the album list
+ * (AlbumSelectPanel): the first row is all pictures, then each album; a chosen album fills the grid.
+ * Back closes the picker.
  */
 public final class ActionCallback extends Fragment implements BitmapChecker {
     public static final Companion Companion = new Companion();
@@ -38,12 +45,27 @@ public final class ActionCallback extends Fragment implements BitmapChecker {
 
     public AlbumMediaFragment mediaFragment;
     public int containerId;
+    public int albumListId;
+    public TextView titleView;
+    public AlbumSelectPanel albumPanel;
+    public List<AlbumItem> albums = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout root = new FrameLayout(inflater.getContext());
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        titleView = new TextView(inflater.getContext());
+        root.addView(titleView);
+        FrameLayout pages = new FrameLayout(inflater.getContext());
+        FrameLayout grid = new FrameLayout(inflater.getContext());
         containerId = View.generateViewId();
-        root.setId(containerId);
+        grid.setId(containerId);
+        pages.addView(grid);
+        FrameLayout albumList = new FrameLayout(inflater.getContext());
+        albumListId = View.generateViewId();
+        albumList.setId(albumListId);
+        pages.addView(albumList);
+        root.addView(pages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
     }
 
@@ -56,6 +78,42 @@ public final class ActionCallback extends Fragment implements BitmapChecker {
         getChildFragmentManager().beginTransaction()
                 .replace(containerId, mediaFragment, AlbumMediaFragment.class.getSimpleName())
                 .commitAllowingStateLoss();
+        albumPanel = new AlbumSelectPanel(albumListId, getContext(), getChildFragmentManager());
+        albumPanel.setTitleView(titleView);
+        albumPanel.setListener(new AlbumSelectPanel.Listener2() {
+            @Override public boolean isSelectable(long id) { return true; }
+            @Override public void onItemSelected(int index) { showAlbum(index); }
+            @Override public void onSortChanged(int index) { }
+            @Override public void onExpanded() { }
+            @Override public void onCollapsed() { }
+        });
+        // Once the album list's page is added: all pictures first (the newest one as cover), then each album.
+        titleView.post(this::loadAlbums);
+    }
+
+    public final void loadAlbums() {
+        if (getContext() == null) {
+            return;
+        }
+        List<AlbumItem> found = MediaFileUtil.loadAlbums(getContext());
+        AlbumItem all = new AlbumItem();
+        all.name = getString(com.bramerel.edit.gallery.R.string.album_recent);
+        for (AlbumItem album : found) {
+            all.count += album.count;
+        }
+        all.path = found.isEmpty() ? null : found.get(0).path;
+        albums.clear();
+        albums.add(all);
+        albums.addAll(found);
+        albumPanel.setItems(albums);
+    }
+
+    /** The grid shows the album at this row of the album list. */
+    public final void showAlbum(int index) {
+        AlbumItem album = CollectionsKt.getOrNull(albums, index);
+        if (album != null && mediaFragment != null && mediaFragment.backPressHandler != null) {
+            mediaFragment.backPressHandler.showAlbum(album.getId());
+        }
     }
 
     /** The pick of the picker screen (the last one opened). */

@@ -37,7 +37,7 @@ public final class AlbumBucketFragment extends BitmapChecker  {
 
     public RecyclerView recyclerView;
 
-    public AlbumBucketAdapter adapter;
+    public AlbumListAdapter adapter;
     /**
      * Redraws the list when the fragment becomes visible again, since selection or items may have
      * changed while hidden.
@@ -97,16 +97,16 @@ public final class AlbumBucketFragment extends BitmapChecker  {
         if (recyclerView != null) {
             // The adapter exists only if the layout contains the list view; otherwise all later
             // setup is skipped.
-            adapter = new AlbumBucketAdapter();
+            adapter = new AlbumListAdapter();
             recyclerView.setAdapter(adapter);
         }
-        AlbumBucketAdapter albumBucketAdapter = adapter;
+        AlbumListAdapter albumBucketAdapter = adapter;
         if (albumBucketAdapter != null) {
             albumBucketAdapter.setSelectedId(this.selectedId);
             albumBucketAdapter.setItems(parcelableArrayList);
             // Callback and filter must be set before initView runs; later setters only update the
             // fields, not the adapter.
-            albumBucketAdapter.setSubmitCallback(submitCallback);
+            albumBucketAdapter.setOnSelect(submitCallback);
             albumBucketAdapter.setFilter(filter);
         }
     }

@@ -15,8 +15,8 @@ import kotlin.text.StringsKt;
 
 import album.model.AlbumItem;
 import album.store.AppContextHolder2;
-import base.adapter.BaseAdapter;
-import base.display.DisplayUtils;
+import app.shell.activity.BaseListAdapter;
+import app.graphics.bitmap.ScreenUtils;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 
@@ -24,7 +24,7 @@ import app.base.common.StringDecoder;
  * List of albums; the selected album is drawn at full alpha, other selectable ones at 0.4, and
  * ones the filter rejects at 0.15 and do not react to taps.
  */
-public final class AlbumListAdapter extends BaseAdapter<AlbumItem> {
+public final class AlbumListAdapter extends BaseListAdapter<AlbumItem> {
     public Function2<? super Boolean, ? super Integer, Unit> onSelect;
     public Function1<? super Long, Boolean> filter;
     /**
@@ -33,13 +33,13 @@ public final class AlbumListAdapter extends BaseAdapter<AlbumItem> {
     public long selectedId = -1L;
 
     @Override
-    public BaseAdapter.BaseViewHolder createItemHolder(ViewGroup vp, int type) {
-        View itemView = this.inflate(vp.getContext()).inflate(R.layout.album_list_item, vp, false);
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup vp, int type) {
+        View itemView = this.getInflater(vp.getContext()).inflate(R.layout.album_list_item, vp, false);
         return new AlbumViewHolder(itemView);
     }
 
     @Override
-    public void bindItemHolder(BaseAdapter.BaseViewHolder holder, int pos) {
+    public void bindItem(BaseListAdapter.BaseViewHolder holder, int pos) {
         AlbumItem data = this.getData(pos);
         if (data != null) {
             // Choosing during binding means the default is set only when row 0 is actually bound.
@@ -47,7 +47,7 @@ public final class AlbumListAdapter extends BaseAdapter<AlbumItem> {
                 this.selectedId = data.getId();
             }
 
-            BaseAdapter.BaseViewHolder candidate = holder;
+            BaseListAdapter.BaseViewHolder candidate = holder;
             if (!(holder instanceof AlbumViewHolder)) {
                 candidate = null;
             }
@@ -63,7 +63,7 @@ public final class AlbumListAdapter extends BaseAdapter<AlbumItem> {
                 float alpha = !selected?0.15F: (this.selectedId == data.getId()?1.0F: 0.4F);
                 ImageView cover = albumHolder.getCover();
                 if (cover != null) {
-                    GlideImageLoader.loadImage(cover, data.getCover(), R.drawable.shape_album_cover_placeholder, 0, null, false, false, 88, null);
+                    GlideImageLoader.loadImage$default(cover, data.getCover(), R.drawable.shape_album_cover_placeholder, 0, null, false, false, 88, null);
                     // The cover of a selectable album stays fully opaque; only disabled covers are
                     // dimmed, while count and name use the computed alpha.
                     cover.setAlpha(!selected ? alpha : 1.0F);
@@ -95,7 +95,7 @@ public final class AlbumListAdapter extends BaseAdapter<AlbumItem> {
     }
 
     public final boolean isZhLanguage() {
-        String language = DisplayUtils.locale().getLanguage();
+        String language = ScreenUtils.getLocale().getLanguage();
         return StringsKt.startsWith(language, StringDecoder.decode("GwI="), false);
     }
 

@@ -35,6 +35,7 @@ public class AlbumItem implements Cloneable, Parcelable, Comparable<AlbumItem> {
         dest.writeString(path);
         dest.writeInt(count);
         dest.writeInt(type);
+        dest.writeLong(id);
     }
 
     public String getName() {
@@ -83,6 +84,18 @@ public class AlbumItem implements Cloneable, Parcelable, Comparable<AlbumItem> {
         return lastModified;
     }
 
+    /** The album's bucket id in the media store (-1: all pictures). */
+    public long id = -1L;
+
+    public long getId() {
+        return id;
+    }
+
+    /** The album's cover: its newest picture. */
+    public String getCover() {
+        return path;
+    }
+
     public long lastModified;
     public int type;
     public String name;
@@ -95,6 +108,7 @@ public class AlbumItem implements Cloneable, Parcelable, Comparable<AlbumItem> {
         path = in.readString();
         count = in.readInt();
         type = in.readInt();
+        id = in.readLong();
     }
 
     @Override

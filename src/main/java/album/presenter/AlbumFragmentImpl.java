@@ -15,6 +15,8 @@ import app.ui.frame.FrameFragment;
 public final class AlbumFragmentImpl implements FrameFragment.Presenter {
     public BasePanel view;
     public List<MediaItem3> items = new ArrayList<>();
+    /** The album shown (its bucket id); -1: all pictures. */
+    public long bucketId = -1L;
 
     @Override
     public void attachView(FrameFragment view) {
@@ -26,8 +28,15 @@ public final class AlbumFragmentImpl implements FrameFragment.Presenter {
         if (view == null) {
             return;
         }
-        items = MediaFileUtil.loadImages(view.getHostContext());
+        items = bucketId == -1L ? MediaFileUtil.loadImages(view.getHostContext())
+                : MediaFileUtil.getMediaInAlbum(view.getHostContext(), String.valueOf(bucketId));
         view.onSelectionChanged(items);
+    }
+
+    /** Shows the pictures of another album (the album list's choice). */
+    public void showAlbum(long bucketId) {
+        this.bucketId = bucketId;
+        onBackPressed();
     }
 
     /** The row at this position was tapped. */

@@ -126,7 +126,7 @@ public class ToneCurveView extends View {
                   (((int) (p1.getX() - p2.getX()))));
 
           if (touchToneListener != null) {
-            touchToneListener.onCurveMoving(getCurvePointList());
+            touchToneListener.onCurvePointsChanged(getCurvePointList());
           }
         }
 
@@ -152,7 +152,7 @@ public class ToneCurveView extends View {
         touchY = -1.0F;
         activePoint = null;
         if (touchToneListener != null) {
-          touchToneListener.onCurveChanged(getCurvePointList());
+          touchToneListener.onCurvePointsFinished(getCurvePointList());
         }
 
         return true;

@@ -216,6 +216,7 @@ public final class MediaFileUtil {
                 album.path = item.path;
                 album.lastModified = item.dateAdded;
                 album.type = TYPE_IMAGE;
+                album.id = item.bucketId != null ? Long.parseLong(item.bucketId) : -1L;
                 buckets.put(key, album);
             }
             album.count++;

@@ -18,7 +18,7 @@ import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import album.data.AlbumBucketFragment;
-import gallery.feature.media.album.locale.AppContextHolder2;
+import album.store.AppContextHolder2;
 import gallery.feature.media.album.mode.ApiException;
 import album.model.AlbumItem;
 import kotlin.Pair;
@@ -109,7 +109,7 @@ public final class AlbumSelectPanel {
                 }
             }
         }
-        bucketFragment.setOnSelectListener(new AdCloseAction());
+        bucketFragment.setSubmitCallback(new AdCloseAction());
         // With no listener set, every id counts as selectable.
         final class SelectableFilter extends Lambda implements Function1 {
             public SelectableFilter() {
@@ -129,7 +129,7 @@ public final class AlbumSelectPanel {
                 return true;
             }
         }
-        bucketFragment.setItemFilter(new SelectableFilter());
+        bucketFragment.setFilter(new SelectableFilter());
         // Added and then hidden in separate transactions, so the fragment exists but stays
         // invisible until showPanel. State-loss commits keep this from throwing after the host has
         // saved its state.
@@ -155,7 +155,7 @@ public final class AlbumSelectPanel {
         String itemText;
         // If the localized lookup returns null, the raw album name is used instead.
         if (matchesLanguage()) {
-            itemText = AppContextHolder2.INSTANCE.getLocalizedName(selectedItem.getName());
+            itemText = AppContextHolder2.INSTANCE.decodeName(selectedItem.getName());
             if (itemText == null) {
                 itemText = selectedItem.getName();
             }
@@ -193,7 +193,7 @@ public final class AlbumSelectPanel {
         AlbumItem selectedItem = CollectionsKt.getOrNull(this.items, this.selectedIndex);
         if (matchesLanguage()) {
             if (selectedItem != null) {
-                itemText = AppContextHolder2.INSTANCE.getLocalizedName(selectedItem.getName());
+                itemText = AppContextHolder2.INSTANCE.decodeName(selectedItem.getName());
                 if (itemText == null) {
                     itemText = selectedItem.getName();
                 }
@@ -212,7 +212,7 @@ public final class AlbumSelectPanel {
         if (textView != null) {
             textView.setText(itemText);
         }
-        this.bucketFragment.updateItems(this.items);
+        this.bucketFragment.setItems(this.items);
     }
 
     public final void setArrow(TextView target, int arrowRes) {
@@ -306,7 +306,7 @@ public final class AlbumSelectPanel {
     public final boolean matchesLanguage() {
         String language = ScreenUtils.getLocale().getLanguage();
         String decode = StringDecoder.decode("GwI=");
-        return StringsKt.डेू़कॅडॅ(language, decode, false, 2, null);
+        return StringsKt.startsWith(language, decode, false);
     }
 
     public final void setSortType(ApiException value) {

@@ -1,0 +1,10 @@
+package app.promo;
+
+import android.content.Context;
+
+import core.promo.helpers.PromoInfo;
+
+/** Shows something about an offered app (BaseToast: a toast naming it). */
+public interface PromoLauncher {
+    void show(Context context, PromoInfo promoInfo);
+}

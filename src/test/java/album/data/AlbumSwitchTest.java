@@ -1,0 +1,100 @@
+package album.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.album.picker.SelectionState;
+import app.camera.CameraActivity;
+import app.camera.util.ClickThrottle;
+import app.launch.core.AppLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumSwitchTest {
+
+    /** The media store, answering "bucket_id=?" with that album's rows. */
+    public static class BucketProvider extends AlbumPickerPageTest.MediaStoreProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (selection == null) {
+                return super.query(uri, projection, null, null, order);
+            }
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                if (!args[0].equals(row.getAsString(MediaStore.Images.Media.BUCKET_ID))) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        ClickThrottle.lastClickTime = 0L;
+        Robolectric.setupContentProvider(BucketProvider.class, MediaStore.AUTHORITY);
+        picture(1, "/sdcard/DCIM/Camera/a.jpg", 11, "Camera");
+        picture(2, "/sdcard/DCIM/Camera/b.jpg", 11, "Camera");
+        picture(3, "/sdcard/Pictures/Screenshots/c.png", 22, "Screenshots");
+    }
+
+    @After
+    public void clear() {
+        SelectionState.entries.clear();
+    }
+
+    static void picture(long id, String path, long bucket, String album) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media._ID, id);
+        values.put(MediaStore.Images.Media.DATA, path);
+        values.put(MediaStore.Images.Media.BUCKET_ID, String.valueOf(bucket));
+        values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, album);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The title opens the album list (all pictures, then each album); a chosen album fills the grid. */
+    @Test
+    public void choosingAnAlbumInTheTitlesListShowsItsPictures() {
+        CameraActivity picker = AlbumPickerPageTest.openPicker(1);
+        ActionCallback page = picker.fragment;
+        assertEquals("Recent", page.titleView.getText().toString());
+        assertEquals(3, AlbumPickerPageTest.grid(picker).getAdapter().getItemCount());
+
+        page.titleView.performClick();
+        AlbumPickerPageTest.idle();
+        assertTrue(page.albumPanel.isExpanded());
+        RecyclerView albums = laidOut(page.albumPanel.bucketFragment.recyclerView);
+        assertEquals(3, albums.getAdapter().getItemCount());
+
+        albums.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AlbumPickerPageTest.idle();
+        assertFalse(page.albumPanel.isExpanded());
+        assertTrue(page.albumPanel.bucketFragment.isHidden());
+        assertEquals("Screenshots", page.titleView.getText().toString());
+        assertEquals(1, laidOut(AlbumPickerPageTest.grid(picker)).getAdapter().getItemCount());
+    }
+}
