@@ -16,7 +16,7 @@ import app.device2.AppInstallChecker;
 import app.download.task.CacheHelper;
 import app.download.task.DownloadInfo2;
 
-import core.promo.model.PromoInfo;
+import core.promo.helpers.PromoInfo;
 
 import app.update2.UpdateReceiver;
 

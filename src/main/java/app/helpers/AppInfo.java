@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import callback.promo.helpers.PromoInfo;
+import core.promo.helpers.PromoInfo;
 
 public class AppInfo {
 

@@ -158,6 +158,14 @@ public class UpdateCheckUtil {
                 UpdateKeys.nameKey(promoInfo), -1L);
     }
 
+    public static int getAttemptCount(Context context, PromoInfo promoInfo) {
+        return getInstallCount(context, promoInfo);
+    }
+
+    public static void recordAttempt(Context context, PromoInfo promoInfo) {
+        incrementInstallCount(context, promoInfo);
+    }
+
     public static class UpdateKeys {
 
         public static String prefsName = "nox";

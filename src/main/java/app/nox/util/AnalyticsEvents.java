@@ -155,4 +155,12 @@ public class AnalyticsEvents {
         params.putString("type_s", type);
         return params;
     }
+
+    public static Bundle notifyEvent(long id, String tag, String type) {
+        Bundle params = new Bundle();
+        params.putString("id_s", String.valueOf(id));
+        params.putString("action_s", type);
+        params.putString("from_source_s", tag);
+        return params;
+    }
 }

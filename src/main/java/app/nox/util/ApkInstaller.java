@@ -9,7 +9,7 @@ import app.toast.UpdateToasts;
 
 import app.device2.AppInstallChecker;
 
-import core.promo.model.PromoInfo;
+import core.promo.helpers.PromoInfo;
 
 public class ApkInstaller {
 

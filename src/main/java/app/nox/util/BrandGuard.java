@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 import app.update.UpdateCheckUtil;
 
-import core.promo.model.PromoInfo;
+import core.promo.helpers.PromoInfo;
 
 public class BrandGuard {
 

@@ -34,17 +34,17 @@ public class ChooserShareHandler implements ShareHandler {
 
             intent.putExtra(StringDecoder.decode(""), params.title);
             intent.putExtra(StringDecoder.decode(""), p);
-            if (params.attachment != null) {
-                intent.putExtra(StringDecoder.decode(""), params.attachment);
+            if (params.uri != null) {
+                intent.putExtra(StringDecoder.decode(""), params.uri);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (TextUtils.isEmpty(params.type)) {
-                String title = params.activity.getString(R.string.share);
-                params.activity.startActivity(Intent.createChooser(intent, title));
+                String title = params.context.getString(R.string.share);
+                params.context.startActivity(Intent.createChooser(intent, title));
             } else {
                 intent.setPackage(params.type);
-                params.activity.startActivity(intent);
+                params.context.startActivity(intent);
             }
         } catch (Exception e) {
 

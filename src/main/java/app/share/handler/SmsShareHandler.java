@@ -21,7 +21,7 @@ public class SmsShareHandler implements ShareHandler {
         if (TextUtils.isEmpty(p)) {
             return;
         }
-        ContactUtils.sendSms(params.activity, p, null);
+        ContactUtils.sendSms(params.context, p, null);
     }
 
     @Override

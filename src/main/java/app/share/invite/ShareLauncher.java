@@ -72,10 +72,10 @@ public class ShareLauncher {
 
         if (handler != null) {
             try {
-                handler.handle();
+                handler.share();
             } catch (Exception e) {
                 try {
-                    new ChooserShareHandler(builder).handle();
+                    new ChooserShareHandler(builder).share();
                 } catch (Exception e2) {
                 }
             }
@@ -111,6 +111,7 @@ public class ShareLauncher {
 
         public Context context;
         public Uri uri;
+        public String mimeType;
         public String title;
         public String prefix;
         public String detail;

@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import java.lang.ref.WeakReference;
 
-import app.promo.info.PromoInfo;
+import core.promo.helpers.PromoInfo;
 import app.promo.Analytics;
 import app.promo.BitmapChecker;
 import app.promo.PromoHost;

@@ -20,7 +20,7 @@ import app.nox.util.NeptuneSender;
 
 import app.promo.StatusBarHelper;
 
-import app.promo.info.PromoInfo;
+import core.promo.helpers.PromoInfo;
 import app.update2.UpdateReceiver;
 
 /**

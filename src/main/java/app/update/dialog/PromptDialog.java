@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.nox.R;
 
-import app.promo.info.PromoInfo;
+import core.promo.helpers.PromoInfo;
 
 /**
  * Prompt dialog.

@@ -10,7 +10,7 @@ import java.io.File;
 
 import device.ads.loader.util.AdLoader;
 import device.protocol.ProtocolHelper;
-import app.promo.info.PromoInfo;
+import core.promo.helpers.PromoInfo;
 import app.download.task.CacheHelper;
 import app.download.task.DownloadTaskManager;
 import app.nox.util.AnalyticsEvents;

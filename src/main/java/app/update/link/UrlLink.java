@@ -8,7 +8,7 @@ import app.install.AppContextHolder2;
 
 import core.promo.ContextAction;
 
-import core.promo.model.PromoInfo;
+import core.promo.helpers.PromoInfo;
 
 import app.update2.UpdateReceiver;
 

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.nox.R;
 
-import app.promo.info.PromoInfo;
+import core.promo.helpers.PromoInfo;
 import app.update2.UpdateReceiver;
 
 /**

@@ -16,7 +16,7 @@ import com.nox.R;
 import app.device.CoreSdk;
 import app.helpers.AppInfo;
 import app.promo.NotificationFactory;
-import app.promo.info.PromoInfo;
+import core.promo.helpers.PromoInfo;
 import app.update2.UpdateReceiver;
 
 /**

@@ -14,7 +14,7 @@ import app.nox.util.NeptuneSender;
 
 import app.promo.BitmapChecker;
 import app.promo.NotificationFactory;
-import app.promo.info.PromoInfo;
+import core.promo.helpers.PromoInfo;
 import app.promo.update2.NotifyData.NotifyInfo;
 import app.update2.UpdateReceiver;
 

@@ -78,6 +78,7 @@ public class CameraApp extends TinkerBaseApplication {
             ActivityTracker.listeners.add(ActivityBinder.instance);
         }
         app.base.common.core.receiver.Companion.showIndicatorView(application);
+        app.guide.PackageAddedReceiver.register(application);
     }
 
     @Override

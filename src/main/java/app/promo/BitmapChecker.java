@@ -1,0 +1,7 @@
+package app.promo;
+
+/** Called after an update notification or dialog has been shown. */
+public interface BitmapChecker {
+
+    void check();
+}

@@ -1,0 +1,78 @@
+package device.protocol;
+
+import android.content.Context;
+
+import core.promo.helpers.PromoInfo;
+
+import app.promo.BitmapChecker;
+import app.promo.NotificationFactory;
+import app.promo.update2.NotifyData.NotifyInfo;
+
+/**
+ * The update SDK's settings (UpdateReceiver.getConfig): how often and how many times an update is
+ * offered, and how its notification is made. Its server is not rebuilt: the values are the defaults.
+ */
+public class ProtocolHelper {
+
+    public static class Companion {
+        public static final long DAY = 24L * 60 * 60 * 1000;
+
+        public long firstDownloadIntervalMillis = DAY;
+        public long checkIntervalMillis = DAY;
+        public long nameIntervalMillis = DAY;
+        public int maxCheckCount = 3;
+        public int smallIcon;
+        public NotificationFactory factory;
+        public BitmapChecker checker;
+
+        public long getFirstDownloadIntervalMillis() {
+            return firstDownloadIntervalMillis;
+        }
+
+        public long getCheckIntervalMillis() {
+            return checkIntervalMillis;
+        }
+
+        public long getNameIntervalMillis() {
+            return nameIntervalMillis;
+        }
+
+        public int getMaxCheckCount() {
+            return maxCheckCount;
+        }
+
+        public int getSmallIcon() {
+            return smallIcon;
+        }
+
+        public boolean canShow(Context context, NotifyInfo info) {
+            return true;
+        }
+
+        /** null: UpdateNotifier makes its own. */
+        public NotificationFactory getFactory(NotifyInfo info) {
+            return factory;
+        }
+
+        public BitmapChecker getChecker() {
+            return checker;
+        }
+
+        /** Which update toasts the host leaves out: this app leaves none out. */
+        public boolean shouldSkipManualCheck(Context context) {
+            return false;
+        }
+
+        public boolean shouldSkipNoUpdate(Context context, PromoInfo promoInfo) {
+            return false;
+        }
+
+        public boolean shouldSkipStartDownload(Context context, PromoInfo promoInfo) {
+            return false;
+        }
+
+        public boolean shouldSkipInstall(Context context, PromoInfo promoInfo) {
+            return false;
+        }
+    }
+}
