@@ -112,6 +112,7 @@ public class ShareLauncher {
         public Context context;
         public Uri uri;
         public String mimeType;
+        public String url;
         public String title;
         public String prefix;
         public String detail;
