@@ -4,11 +4,61 @@ import android.content.Context;
 
 import core.promo.helpers.PromoInfo;
 
-/** The host app's settings of the update check. */
+import app.promo.BitmapChecker;
+import app.promo.NotificationFactory;
+import app.promo.update2.NotifyData.NotifyInfo;
+
+/**
+ * The update SDK's settings (UpdateReceiver.getConfig): how often and how many times an update is
+ * offered, and how its notification is made. Its server is not rebuilt: the values are the defaults.
+ */
 public class ProtocolHelper {
 
-    /** Which update toasts the host leaves out: this app leaves none out. */
     public static class Companion {
+        public static final long DAY = 24L * 60 * 60 * 1000;
+
+        public long firstDownloadIntervalMillis = DAY;
+        public long checkIntervalMillis = DAY;
+        public long nameIntervalMillis = DAY;
+        public int maxCheckCount = 3;
+        public int smallIcon;
+        public NotificationFactory factory;
+        public BitmapChecker checker;
+
+        public long getFirstDownloadIntervalMillis() {
+            return firstDownloadIntervalMillis;
+        }
+
+        public long getCheckIntervalMillis() {
+            return checkIntervalMillis;
+        }
+
+        public long getNameIntervalMillis() {
+            return nameIntervalMillis;
+        }
+
+        public int getMaxCheckCount() {
+            return maxCheckCount;
+        }
+
+        public int getSmallIcon() {
+            return smallIcon;
+        }
+
+        public boolean canShow(Context context, NotifyInfo info) {
+            return true;
+        }
+
+        /** null: UpdateNotifier makes its own. */
+        public NotificationFactory getFactory(NotifyInfo info) {
+            return factory;
+        }
+
+        public BitmapChecker getChecker() {
+            return checker;
+        }
+
+        /** Which update toasts the host leaves out: this app leaves none out. */
         public boolean shouldSkipManualCheck(Context context) {
             return false;
         }
