@@ -45,6 +45,29 @@ public class PhotoAdjustmentsTest {
         assertFalse(contrastProgram.getAttributes().containsKey("saturation"));
     }
 
+    private static float uniform(OrientedFilter adjustment, String name) {
+        return (Float) ((TextureTransformFilter) adjustment.getSink()).getAttributes().get(name).getValue();
+    }
+
+    @Test
+    public void saturationSharpenAndWhiteBalanceReachTheirShaderUniforms() {
+        assertEquals(0.5f, uniform(new ApiException(0.5f), "saturation"), 0f);
+
+        // The sharpen step is one texel: the reciprocal of each side.
+        StatusBarHelper sharpen = new StatusBarHelper(0.8f);
+        sharpen.onSizeChanged(200, 100);
+        assertEquals(0.8f, uniform(sharpen, "sharpness"), 0f);
+        assertEquals(0.005f, uniform(sharpen, "imageWidthFactor"), 1e-7f);
+        assertEquals(0.01f, uniform(sharpen, "imageHeightFactor"), 1e-7f);
+
+        // Kelvin becomes the shader's temperature, 0 at 5000 K, steeper below it than above.
+        WhiteBalanceFilter whiteBalance = new WhiteBalanceFilter(4250f, 0.2f);
+        assertEquals(-0.3f, uniform(whiteBalance, "temperature"), 1e-6f);
+        assertEquals(0.2f, uniform(whiteBalance, "tint"), 0f);
+        whiteBalance.setTemperature(5750f);
+        assertEquals(0.045f, uniform(whiteBalance, "temperature"), 1e-6f);
+    }
+
     @Test
     public void theToneCurveBecomesAColourTableOfAllLevels() {
         ToneCurveFilter2 filter = new ToneCurveFilter2(curve(160f), curve(128f), curve(128f));
