@@ -1,6 +1,7 @@
 package shader.filter.base;
 
 import app.base.common.StringDecoder;
+import app.ui.view.BaseFilter;
 
 public class ShaderFilter extends BaseFilter {
     static {
