@@ -3,6 +3,7 @@ package camera;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.camera.CameraActivity3;
 
 /**
  * Closes the preview when the forced interstitial that follows a dismissed ad cannot go on.
@@ -22,6 +23,6 @@ public final class AdDismissedFailAction extends Lambda implements Function0 {
     }
 
     public final void dismiss() {
-        CameraActivity3.dismissPreview(this.activity);
+        CameraActivity3.access$dismissStuff(this.activity);
     }
 }

@@ -3,8 +3,9 @@ package camera;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.camera.CameraActivity3;
 import app.base.common.animation.result.AnimationCache;
-import app.base.common.animation.result.EventBus2;
+import app.camera.core.editor.page.PageResult;
 import ads.banner.PageLimitPrefs;
 
 /**
@@ -18,17 +19,17 @@ public final class AdFailedResultHandler extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    public final void handleResult(EventBus2 result) {
+    public final void handleResult(PageResult result) {
         // The count is reset unconditionally, and the activity stays open after the result is
         // cached.
         PageLimitPrefs.INSTANCE.resetCount();
-        CameraActivity3.hideLoading(this.activity);
+        CameraActivity3.access$dismissStuff(this.activity);
         AnimationCache.store(this.activity, result);
     }
 
     @Override
     public Object invoke(Object value) {
-        this.handleResult((EventBus2) value);
+        this.handleResult((PageResult) value);
         return Unit.INSTANCE;
     }
 }

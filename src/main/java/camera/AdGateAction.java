@@ -3,7 +3,8 @@ package camera;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.base.common.animation.account.PremiumStatus;
+import app.camera.CameraActivity3;
+import app.account.login.PromoManager;
 import ads.banner.PageLimitPrefs;
 
 /**
@@ -33,8 +34,8 @@ public final class AdGateAction extends Lambda implements Function0 {
      */
     public final void proceed() {
         // Goes on directly only when not forced, not premium and the page count is used up
-        if (this.force || PremiumStatus.isPremium() || PageLimitPrefs.INSTANCE.getCount() > 0) {
-            CameraActivity3.showInterstitial(
+        if (this.force || PromoManager.isFreeReceiveAllowed() || PageLimitPrefs.INSTANCE.getCount() > 0) {
+            CameraActivity3.access$fetchPage(
                     this.activity,
                     this.force,
                     new AdGateResultHandler(this.force, this.activity),
@@ -42,7 +43,7 @@ public final class AdGateAction extends Lambda implements Function0 {
             );
         } else {
             // Here nothing shows an ad and the count is not changed.
-            CameraActivity3.goNext(this.activity);
+            CameraActivity3.access$showCurrentPage(this.activity);
         }
     }
 }

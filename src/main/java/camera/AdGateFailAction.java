@@ -3,6 +3,7 @@ package camera;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.camera.CameraActivity3;
 
 /**
  * Failure callback for the gated interstitial. It only closes the preview and never touches the
@@ -24,6 +25,6 @@ public final class AdGateFailAction extends Lambda implements Function0 {
     }
 
     public final void dismiss() {
-        CameraActivity3.dismissPreview(this.activity);
+        CameraActivity3.access$dismissStuff(this.activity);
     }
 }

@@ -3,9 +3,10 @@ package camera;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.base.common.animation.account.PremiumStatus;
+import app.camera.CameraActivity3;
+import app.account.login.PromoManager;
 import app.base.common.animation.result.AnimationCache;
-import app.base.common.animation.result.EventBus2;
+import app.camera.core.editor.page.PageResult;
 import ads.banner.PageLimitPrefs;
 
 /**
@@ -24,22 +25,22 @@ public final class AdGateResultHandler extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    public final void handleResult(EventBus2 result) {
+    public final void handleResult(PageResult result) {
         // The count is cleared only on a pass that is not forced and not premium and has a
         // positive count. Forced or premium runs leave it as it is.
-        if (!this.force && !PremiumStatus.isPremium() && PageLimitPrefs.INSTANCE.getCount() > 0) {
+        if (!this.force && !PromoManager.isFreeReceiveAllowed() && PageLimitPrefs.INSTANCE.getCount() > 0) {
             PageLimitPrefs.INSTANCE.resetCount();
         }
         // Loading is hidden and the result cached before finish(), so the activity is closed only
         // after both are done.
-        CameraActivity3.hideLoading(this.activity);
+        CameraActivity3.access$dismissStuff(this.activity);
         AnimationCache.store(this.activity, result);
         this.activity.finish();
     }
 
     @Override
     public Object invoke(Object value) {
-        this.handleResult((EventBus2) value);
+        this.handleResult((PageResult) value);
         return Unit.INSTANCE;
     }
 }

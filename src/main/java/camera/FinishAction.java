@@ -3,6 +3,7 @@ package camera;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.camera.CameraActivity3;
 
 /**
  * Zero-argument callback that closes the preview. It returns Unit so it can stand in for a Kotlin
@@ -24,6 +25,6 @@ public final class FinishAction extends Lambda implements Function0 {
     }
 
     public final void dismiss() {
-        CameraActivity3.dismissPreview(this.activity);
+        CameraActivity3.access$dismissStuff(this.activity);
     }
 }

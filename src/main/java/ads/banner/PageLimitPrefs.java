@@ -4,7 +4,7 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
 import app.base.core.common.checker.ShowChecker;
-import AppContextHolder.AppBase.Companion.CoreSdk;
+import app.device.CoreSdk;
 
 public final class PageLimitPrefs {
    public static final String limitPrefsName;
@@ -60,11 +60,11 @@ public final class PageLimitPrefs {
    }
 
    public final boolean isShown() {
-      return CommonSharedPrefs.booleanPref(shownPrefsName, CoreSdk.getContext(), shownKey, false);
+      return CommonSharedPrefs.getBoolean(shownPrefsName, CoreSdk.getContext(), shownKey, false);
    }
 
    public final void setShown(boolean value) {
-      CommonSharedPrefs.booleanPref(shownPrefsName, CoreSdk.getContext(), shownKey, value);
+      CommonSharedPrefs.putBoolean(shownPrefsName, CoreSdk.getContext(), shownKey, value);
    }
 
    public final boolean isFlagged() {

@@ -89,6 +89,9 @@ import app.gpu.image.engine.core.output.PixelBuffer;
 import app.image.core.loader.ImageLoader;
 import app.image.core.model.data.result.FrameDecoder;
 import app.image.core.model.data.result.ImageResult;
+import camera.AdGateAction;
+import camera.AdGateFailAction;
+import camera.AdGateResultHandler;
 
 public final class CameraActivity3 extends BaseActivity implements AsyncHelper.BackPressCallback {
     public static final Companion Companion = new Companion(null);
@@ -515,7 +518,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                     return;
                 }
 
-                loadBitmapTask(new ReportHandler(z, this));
+                loadBitmapTask(new AdGateAction(z, this));
                 return;
             }
             CoroutineLauncher.launch$default(this.scope, null, null,
@@ -855,7 +858,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             } else {
                 CameraActivity3 activity = CameraActivity3.this;
                 boolean z = reload;
-                access$fetchPage(activity, z, new PageResultHandler(z, activity), new PageFailedHandler(CameraActivity3.this));
+                access$fetchPage(activity, z, new AdGateResultHandler(z, activity), new AdGateFailAction(CameraActivity3.this));
             }
             return Unit.INSTANCE;
         }

@@ -1,0 +1,20 @@
+package app.base.core.common.checker;
+
+/**
+ * The check behind the ads' page-limit flag (PageLimitPrefs.isFlagged). What it checked is not in the
+ * tree and nothing asks the flag, so it flags nothing.
+ */
+public final class ShowChecker {
+    public static final Companion Companion = new Companion();
+    public static final ShowChecker instance = new ShowChecker();
+
+    public static final class Companion {
+        public final ShowChecker getInstance() {
+            return instance;
+        }
+    }
+
+    public final boolean check() {
+        return false;
+    }
+}

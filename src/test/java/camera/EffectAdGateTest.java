@@ -1,0 +1,105 @@
+package camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import ads.banner.PageLimitPrefs;
+import app.camera.CameraActivity3;
+import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.PageItem;
+import app.camera.core.editor.page.PageResult;
+import app.launch.core.AppLauncher;
+
+/**
+ * The AI effect page's gate before its result (camera/AdGate*): once the page's picture is loaded it
+ * either fetches the effect (forced, VIP, or a try earned by an ad) or offers the page's effect
+ * dialog; the result handler spends the earned try and closes the page with the result kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EffectAdGateTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+        PageLimitPrefs.INSTANCE.resetCount();
+    }
+
+    @After
+    public void tearDown() {
+        BasePanel.Companion.get().items.clear();
+        CameraActivity3.Companion.setPendingUrl("");
+        PageLimitPrefs.INSTANCE.resetCount();
+    }
+
+    private CameraActivity3 page() {
+        // started as GiftActivity starts it
+        return Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup().get();
+    }
+
+    /** The page comes back from the page it opened (a reload): the picture loads and the gate goes to the fetch. */
+    @Test
+    public void aReloadLoadsThePictureAndTheGateFetchesTheEffect() throws Exception {
+        File picture = new File(app.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CameraActivity3 page = page();
+        page.imageUrl = picture.getAbsolutePath();
+        page.pageIndex = 1;
+        page.onActivityResult(1, -1, null);
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(CameraActivity3.access$getLoaded$p(page));
+        // the fetch found no effect chosen and said so; the page's offer did not show
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(page.faceShapeDialog);
+    }
+
+    @Test
+    public void withoutATryOrVipThePageOffersItsEffectInstead() {
+        BasePanel.Companion.get().items.add(new PageItem());
+        CameraActivity3 page = page();
+        new AdGateAction(false, page).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.faceShapeDialog);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theResultSpendsAnEarnedTryOnlyWhenNotForced() {
+        PageResult result = new PageResult();
+        result.pages.put("https://effect.example/result.jpg");
+        PageLimitPrefs.INSTANCE.addCount(1);
+        CameraActivity3 page = page();
+        new AdGateResultHandler(true, page).invoke(result);
+        assertEquals(1, PageLimitPrefs.INSTANCE.getCount());
+
+        new AdGateResultHandler(false, page).invoke(result);
+        assertEquals(0, PageLimitPrefs.INSTANCE.getCount());
+        assertEquals("https://effect.example/result.jpg", CameraActivity3.Companion.getPendingUrl());
+        assertTrue(page.isFinishing());
+    }
+}
