@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import cn.jpush.android.ssl.HostVerifier;
-import cn.jpush.android.crypto.AesCipher;
+import cn.jpush.android.crypto.CipherUtil;
 import cn.jpush.android.crypto.DigestUtil;
 import cn.jpush.android.event.EventHelper;
 import cn.jpush.android.log2.Logger2;
@@ -94,9 +94,9 @@ public class HttpUtil {
     }
 
     public static int postRequest(Context context, String url, JSONObject data) {
-        byte[] emptyData = AesCipher.encrypt(DigestUtil.gzip(data.toString().getBytes()), StringDecoder.decode(""), StringDecoder.decode(""));
+        byte[] emptyData = CipherUtil.encrypt(DigestUtil.gzip(data.toString().getBytes()), StringDecoder.decode(""), StringDecoder.decode(""));
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
-        String sign = DigestUtil.md5(timeStamp + "" + DigestUtil.md5(emptyData));
+        String sign = DigestUtil.hexDigest(timeStamp + "" + DigestUtil.hexDigest(emptyData));
         String authorization = EventHelper.queryStringValue(context) + "" + sign;
         authorization = Base64.encodeToString(authorization.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
         return postRequest(context, url, timeStamp, authorization, emptyData);

@@ -69,4 +69,12 @@ public class Logger2 {
     public static void errorToFile(String tag, String message) {
         EventHelper.reportError(StringDecoder2.decode(""), tag, false, android.util.Log.ERROR, message, null);
     }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        warn(tag, message);
+    }
 }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the push SDK's short-named holder of the core's version and the app context
+ * (the SDK's own class, which can't be had).
+ */
+package cn.jpush.android.u;
+
+import android.content.Context;
+
+import cn.jpush.android.local.JPushConstants;
+
+public class a {
+    /** The version of the SDK core beside the push SDK. */
+    public static int a = 0;
+
+    public static Context a() {
+        return JPushConstants.mApplicationContext;
+    }
+}
