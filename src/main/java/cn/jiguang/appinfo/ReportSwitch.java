@@ -73,7 +73,7 @@ public class ReportSwitch {
     }
 
     public static int getAppKeyState() {
-        return !TextUtils.isEmpty(SdkInitializer.cachedProcessName) ? 1 : 0;
+        return !TextUtils.isEmpty(SdkInitializer.currentProcessName) ? 1 : 0;
     }
 
     public static void saveConfig(Context context, String str) {
@@ -159,7 +159,7 @@ public class ReportSwitch {
 
         public FetchTask(Context context) {
             this.context = context;
-            this.name = StringDecoder.decode("");
+            this.taskName = StringDecoder.decode("");
         }
 
         @Override
