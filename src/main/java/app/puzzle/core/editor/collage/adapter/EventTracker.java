@@ -49,7 +49,7 @@ public class EventTracker extends RecyclerView.Adapter<EventTracker.ToolHolder> 
 
         // Each item takes the screen size divided by 5.8, so about 5.8 items are visible at once.
         // Example: 1080 / 5.8 gives 186 px.
-        itemWidth = (int) (ScreenUtils.getRealScreenSize(context) / 5.8);
+        itemWidth = (int) (ScreenUtils.getRealScreenSize(context).x / 5.8);
     }
 
     @Override
