@@ -11,7 +11,7 @@ import DefaultSource.collections.ColorArrays;
 import album.model.ItemLoader;
 import app.base.common.FilterList;
 import app.base.common.StringDecoder;
-import app.cache.imageloader.ActivityLauncher;
+import app.core.base.common.imageloader.BitmapChecker;
 
 public final class MessageRequest implements ItemLoader, Parcelable {
   public static final Creator<MessageRequest> CREATOR = new Companion();
@@ -30,7 +30,7 @@ public final class MessageRequest implements ItemLoader, Parcelable {
   }
 
   @Override
-  public void load(Context context, List<String> items, int code, boolean openDirectly) {
+  public void loadItems(Context context, List<String> items, int code, boolean openDirectly) {
     if (this.debug) {
       StringBuilder message;
       message = (new StringBuilder(StringDecoder.decode(""))).append(this.extra).append(StringDecoder.decode("")).append(code);
@@ -49,7 +49,7 @@ public final class MessageRequest implements ItemLoader, Parcelable {
         Log.d(this.tag, text);
       }
       text = StringDecoder.decode("");
-      ActivityLauncher.startWithExtras(context, text, first);
+      BitmapChecker.startWithExtras(context, text, first);
     } else if (code > 0) {
       FilterList.showWithType(context, first, this.key, this.value, code, this.type, this.extra);
     } else {

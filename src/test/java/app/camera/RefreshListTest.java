@@ -1,0 +1,72 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.filter.camera.lite.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import ads.banner.MessageRequest;
+import app.album.picker.SelectionState;
+import app.data.core.core.core.model.ResultKt;
+import app.launch.core.AppLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefreshListTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void clearPickers() {
+        SelectionState.entries.clear();
+    }
+
+    /** The server's entries fill the list; "go" opens the album picker for the first entry, its pick going to that entry's page. */
+    @Test
+    public void entriesShowAndGoOpensThePickerForTheFirst() {
+        RefreshListActivity page = Robolectric.buildActivity(RefreshListActivity.class).setup().get();
+        assertFalse(page.isFinishing());
+        page.showList(Arrays.asList(new ResultKt("k1"), new ResultKt("k2")));
+        assertEquals(2, page.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
+
+        page.findViewById(R.id.ivGo).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(10004, started.requestCode);
+        MessageRequest loader = (MessageRequest) SelectionState.entries.get(0).getSettings().getItemLoader();
+        assertEquals("k1", loader.extra);
+    }
+
+    /** An empty answer on an empty list shows the refresh panel instead of the list; a pull marks the page refreshing. */
+    @Test
+    public void emptyAnswerShowsTheRefreshPanel() {
+        RefreshListActivity page = Robolectric.buildActivity(RefreshListActivity.class).setup().get();
+        page.showList(Collections.emptyList());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llRefresh).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ivGo).getVisibility());
+
+        RefreshListActivity.onRefreshInternal(page);
+        assertTrue(page.isRefreshing);
+        assertTrue(page.loader.visible);
+    }
+}
