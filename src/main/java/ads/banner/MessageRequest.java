@@ -30,7 +30,7 @@ public final class MessageRequest implements ItemLoader, Parcelable {
   }
 
   @Override
-  public void load(Context context, List<String> items, int code, boolean openDirectly) {
+  public void loadItems(Context context, List<String> items, int code, boolean openDirectly) {
     if (this.debug) {
       StringBuilder message;
       message = (new StringBuilder(StringDecoder.decode(""))).append(this.extra).append(StringDecoder.decode("")).append(code);

@@ -17,12 +17,12 @@ import app.base.common.core.media.local.LocalImageItem;
 import app.base.common.core.media.model.ImageItem;
 import app.base.common.core.media.model.video.VideoItem;
 import app.base.common.core.media.remote.RemoteImageItem;
-import app.feature.common.api.core.ImageSharer;
+import album.model.StringDecoder2;
 
-public final class ShareImageParcel implements ImageSharer, Parcelable {
+public final class ShareImageParcel implements StringDecoder2, Parcelable {
 
     @Override
-    public void shareImages(Context context,
+    public void loadItems(Context context,
                             ArrayList<String> paths,
                             List<Bitmap> bitmaps) {
         if (bitmaps == null || bitmaps.isEmpty()) return;

@@ -55,6 +55,15 @@ public final class ForwardActivity extends AppCompatActivity {
         finish();
     }
 
+    /** The deep-link resolver (IntentRouter's), and the report of which page a template link came from. */
+    public static final class Companion {
+        public static final app.core.base.common.router.Companion INSTANCE = app.base.core.common.router.IntentRouter.Companion;
+
+        public static void trackLaunch(String from) {
+            app.platform.content.sink.AppEventLogger.logEvent(StringDecoder.decode(""), from, null);
+        }
+    }
+
     public static final class ActivityLauncher {
 
         public ActivityLauncher() {

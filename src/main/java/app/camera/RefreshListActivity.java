@@ -25,14 +25,14 @@ import kotlin.jvm.functions.Function1;
 
 import app.common.core.base.BaseActivity;
 import app.base.common.StringDecoder;
-import app.common.core.support.analytics.Analytics;
+import app.platform.content.sink.AppEventLogger;
 import app.camera.util.ClickThrottle;
 import app.common.core.support.contract.core.core.Companion;
 import app.common.core.support.ui.support.ApiException;
 import app.common.core.support.ui.support.BitmapChecker;
 import app.data.core.core.core.model.ResultKt;
-import app.net.core.base.call.Callback;
-import app.net.core.base.call.ErrorCallback;
+import app.album.lib.core.adapter.DefaultListener;
+import ads.banner.BannerAdLoader;
 import ads.banner.MessageRequest;
 import app.net.core.request.support.DisplayUtils;
 
@@ -52,7 +52,7 @@ public final class RefreshListActivity extends BaseActivity implements Companion
         this.loader = loader;
         this.initViews();
         this.setLoading(false);
-        Analytics.trackInit$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class RefreshListActivity extends BaseActivity implements Companion
         builder.setShowDialog(true);
         builder.setRequestCode(10004);
         builder.setTag(StringDecoder.decode(""));
-        builder.setCallback(new Callback());
-        builder.setErrorCallback(new ErrorCallback());
+        builder.setCallback(new DefaultListener());
+        builder.setErrorCallback(new BannerAdLoader());
         helper.request(this, builder.build());
     }
 
@@ -183,13 +183,13 @@ public final class RefreshListActivity extends BaseActivity implements Companion
         activity.isRefreshing = true;
         activity.setLoading(true);
         // the second to last argument marks which optional arguments are given
-        Analytics.track$default(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        AppEventLogger.logEvent(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
     }
 
     static void onTvRefreshClick(RefreshListActivity activity, View view) {
         if (ClickThrottle.allowShortClick()) {
             activity.setLoading(true);
-            Analytics.track$default(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+            AppEventLogger.logEvent(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
         }
 
     }
@@ -200,7 +200,7 @@ public final class RefreshListActivity extends BaseActivity implements Companion
         String page = StringDecoder.decode("");
         String action = StringDecoder.decode("");
         ResultKt item = activity.getAdapter().getItem(0);
-        Analytics.track$default(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
+        AppEventLogger.logEvent(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
     }
 
     private BitmapChecker createAdapter() {
@@ -214,7 +214,7 @@ public final class RefreshListActivity extends BaseActivity implements Companion
                 RefreshListActivity.this.loadPage(item != null ? item.getKey() : null);
                 String page = StringDecoder.decode("");
                 String action = StringDecoder.decode("");
-                Analytics.track$default(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
+                AppEventLogger.logEvent(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
                 return Unit.INSTANCE;
             }
         });
@@ -223,7 +223,7 @@ public final class RefreshListActivity extends BaseActivity implements Companion
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Analytics.track$default(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        AppEventLogger.logEvent(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
     }
 
     // looks views up once and keeps them by id

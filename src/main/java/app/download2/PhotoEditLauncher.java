@@ -8,7 +8,7 @@ import album.model.ItemLoader;
 
 import com.music.MusicPhotoEditActivity;
 
-import defaultsource.animationcache.ColorArrays;
+import DefaultSource.collections.ColorArrays;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PhotoEditLauncher implements ItemLoader, Parcelable {
     public final String path;
 
     @Override
-    public void onLoad(Context context, List<String> list, int index, boolean use) {
+    public void loadItems(Context context, List<String> list, int index, boolean use) {
         String path = ColorArrays.getOrNull(list, 0);
         if (path == null) {
             return;

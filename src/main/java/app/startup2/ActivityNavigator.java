@@ -25,6 +25,11 @@ public final class ActivityNavigator {
         return MainActivity.class;
     }
 
+    /** The home screen, where the editor's result and the app's links lead (opened with clear-top). */
+    public Class<?> getEditorClass() {
+        return MainActivity.class;
+    }
+
     /** Whether the pages that need the network (share, watermark removal) can be offered. */
     public boolean isAvailable(Context context) {
         return NetworkUtils.isNetworkAvailable(context);

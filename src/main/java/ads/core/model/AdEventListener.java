@@ -10,4 +10,9 @@ public abstract interface AdEventListener {
     public abstract void onAdImpression();
 
     public abstract void onError(@Nonnull AdIdentity result);
+
+    /** A show that could not happen (ads off, nothing loaded, no page to show on). */
+    default void onShowFailed(@Nonnull AdIdentity result) {
+        onError(result);
+    }
 }

@@ -390,6 +390,11 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;
     }
 
+    // Whether the wallpaper page shows its static pictures tab; on unless the remote settings turn it off.
+    public static boolean isStaticEnabled() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;
+    }
+
     // A boolean flag, off unless the remote settings turn it on.
     public static boolean isEnabled() {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;

@@ -89,7 +89,7 @@ public abstract class ScreenFlow<C extends LaunchRequest, B extends ScreenMarker
         @Override
         public final void launchScreen(B screen) {
             Preconditions2.checkNotNull(screen, StringDecoder.decode(""));
-            Activity activity = ActivityTracker.findActivity$default(ActivityTracker.INSTANCE, false, 1, null);
+            Activity activity = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (activity == null) {
                 AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
                 AdIdentity identity = new AdIdentity(FlowState.NO_ACTIVITY, null, 2, null);

@@ -14,7 +14,6 @@ import java.util.Map;
 
 import app.camera.CameraActivity;
 import app.camera.ForwardActivity;
-import app.camera.PageLauncher;
 import app.router.ActivityRouter;
 
 import kotlin.Pair;
@@ -29,9 +28,9 @@ import app.cache.dl.event.metrics.AvatarConfig;
 import app.core.base.common.panel.BasePanel;
 import app.core.base.common.panel.ColorArrays;
 import app.account.login.PromoManager;
-import app.picker.base.api.common.Analytics2;
+import album.model.ItemLoader;
 import app.picker.base.api.common.DisplayUtils;
-import app.picker.base.ads.banner.Analytics;
+import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.DeepLinkRequest;
 import ads.banner.MessageRequest;
@@ -93,7 +92,7 @@ public final class Companion {
                 builder.setSource(new PhotoEditLauncher(p));
                 builder.setType(intent.getIntExtra(
                         StringDecoder.decode(""), -1));
-                builder.setAnalytics(new Analytics());
+                builder.setAnalytics(new DefaultListener());
                 builder.setErrorHandler(new BannerAdLoader());
                 builder.setMaxCount(7);
                 Intent newIntent = CameraActivity.Companion.createIntent(
@@ -126,7 +125,7 @@ public final class Companion {
                         Exception ignored) {
                 }
                 String payload = intent.getStringExtra(StringDecoder.decode("")) != null ? intent.getStringExtra(StringDecoder.decode("")) : "";
-                Analytics2 source = null;
+                ItemLoader source = null;
                 if (sourceType == 21) source = new DeepLinkRequest(payload, false);
                 else if (sourceType == 22) source = new DeepLinkRequest(payload, true);
                 else if (sourceType == 1) source = new MessageRequest(payload, "", role, null);
@@ -150,7 +149,7 @@ public final class Companion {
                 builder.setSource(source);
                 builder.setType(intent.getIntExtra(StringDecoder.decode(""), -1));
                 builder.setPosition(position);
-                builder.setAnalytics(new Analytics());
+                builder.setAnalytics(new DefaultListener());
                 builder.setErrorHandler(new BannerAdLoader());
                 builder.setMaxCount(7);
                 Intent newIntent = CameraActivity.Companion.createIntent(
@@ -171,7 +170,7 @@ public final class Companion {
             builder.setAnalytics2(new ShareImageParcel());
             builder.setCheckable(true);
             builder.setType(intent.getIntExtra(StringDecoder.decode(""), -1));
-            builder.setAnalytics(new Analytics());
+            builder.setAnalytics(new DefaultListener());
             builder.setLayoutType(2);
             builder.setMaxSelect(9);
             builder.setMaxCount(7);
@@ -224,7 +223,7 @@ public final class Companion {
                     key = k != null ? k : "";
                 }
             }
-            PromoManager.isAllowed(context, key, null, 0.0f, null, null, 60, null);
+            PromoManager.openFreeReceiveDefault(context, key, null, 0.0f, null, null, 60, null);
             return null;
         }
 
@@ -249,7 +248,7 @@ public final class Companion {
         return new RouteHandler() {
             @Override
             public boolean open(Context context, String text, int n1, String n2, boolean n3) {
-                return PageLauncher.Companion.resolveIntent(context, text, n1, n2, n3);
+                return ForwardActivity.launcher.update(context, text, n1, n2, n3);
             }
 
             @Override

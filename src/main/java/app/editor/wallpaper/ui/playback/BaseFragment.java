@@ -30,7 +30,14 @@ public abstract class BaseFragment extends BitmapChecker {
 
     /** Whether the page shows its own back button (not when it is a tab of another screen). */
     public boolean hasBackButton() {
-        return false;
+        return indicatorShown;
+    }
+
+    /** Set when the page is the screen's only page, which then shows the back button itself. */
+    public boolean indicatorShown;
+
+    public final void setIndicatorShown(boolean shown) {
+        this.indicatorShown = shown;
     }
 
     /** Called each time the page comes to the front. */

@@ -63,9 +63,9 @@ public final class WallPaperActivity extends BackPressHandler {
             }
         }
 
-        if (FragmentFactory.instance.isLiveWallpaperEnabled()) {
+        if (FragmentFactory.instance.isEnabled()) {
             FragmentFactory.instance.trimCache(R.drawable.a_logo_app_placeholder_icon);
-            BaseFragment fragment = FragmentFactory.instance.createLiveFragment();
+            BaseFragment fragment = FragmentFactory.instance.createEventBusFragment();
 
             titles.add(this.getString(R.string.wallpaper_title));
             fragments.add(fragment);
@@ -138,7 +138,7 @@ public final class WallPaperActivity extends BackPressHandler {
                     Object item = ColorArrays.getItemAt(fragments, position);
                     BaseFragment fragment = (BaseFragment) (item instanceof BaseFragment ? item : null);
                     if (fragment != null) {
-                        fragment.onBecomeVisible();
+                        fragment.onVisible();
                     }
 
                 }

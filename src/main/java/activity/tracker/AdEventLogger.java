@@ -1,0 +1,30 @@
+package activity.tracker;
+
+import android.util.Log;
+
+/**
+ * The ad flows' log: what each ad step did, under the flow's log tag.
+ */
+public final class AdEventLogger {
+    public static final AdEventLogger INSTANCE = new AdEventLogger();
+
+    private AdEventLogger() {
+    }
+
+    public final void debug(String tag, String message) {
+        debug(tag, message, null);
+    }
+
+    public final void debug(String tag, String message, Throwable error) {
+        Log.d(tag, String.valueOf(message), error);
+    }
+
+    // Bit 4 of the mask selects the default (no) error.
+    public static void debugDefault(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        logger.debug(tag, message, (mask & 4) != 0 ? null : error);
+    }
+
+    public static void debugDefaults(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        debugDefault(logger, tag, message, error, mask, marker);
+    }
+}

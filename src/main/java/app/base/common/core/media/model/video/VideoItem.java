@@ -1,0 +1,12 @@
+package app.base.common.core.media.model.video;
+
+import app.base.common.core.media.local.LocalImageItem;
+
+/**
+ * A picked video from the device's album.
+ */
+public class VideoItem extends LocalImageItem {
+    public VideoItem(String path, int type) {
+        super(path, type);
+    }
+}

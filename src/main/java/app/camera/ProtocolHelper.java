@@ -1,0 +1,21 @@
+package app.camera;
+
+import android.app.Activity;
+
+import album.model.DisplayUtils;
+
+/**
+ * Opens the album picker for a request a screen built.
+ */
+public final class ProtocolHelper {
+    public static final Instance INSTANCE = new Instance();
+
+    private ProtocolHelper() {
+    }
+
+    public static final class Instance {
+        public final void request(Activity activity, DisplayUtils settings) {
+            CameraActivity.Companion.start(activity, settings);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.brilaria.norvavio.activity.VipBuyActivity;
+
+import album.model.DisplayUtils;
+import app.album.picker.SelectionState;
+import app.core.base.common.router.Companion;
+import app.download2.PhotoEditLauncher;
+import app.launch.core.AppLauncher;
+
+/**
+ * A deep link handed to ForwardActivity is resolved by the router (app.core.base.common.router.Companion,
+ * through IntentRouter) to the page it names. The route table's paths are hidden strings (they all
+ * read ""), which no link can name: each test names a page of the table under a path of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForwardDeepLinkTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+    }
+
+    private Activity forward(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setClass(app, ForwardActivity.class);
+        return Robolectric.buildActivity(ForwardActivity.class, intent).create().get();
+    }
+
+    @Test
+    public void aCameraLinkOpensThePickerOverTheHomeScreen() {
+        Companion.matcher.addURI("link", "camera", 100);
+        Companion.routeMap.put(100, CameraActivity.class);
+
+        Activity forward = forward("app://link/camera?from=push");
+
+        assertTrue(forward.isFinishing());
+        // the page opens with the home screen under it (the latest start comes first)
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("push", page.getStringExtra("from"));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the picker the page opens on: a picked picture goes to the photo editor, seven at most
+        DisplayUtils settings = SelectionState.INSTANCE.getEntries()
+                .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings();
+        assertTrue(settings.getItemLoader() instanceof PhotoEditLauncher);
+        assertEquals(7, settings.getCount());
+    }
+
+    @Test
+    public void theVipLinkOpensThePurchasePageAndForwardsNothingElse() {
+        // the table's VIP page stands at its first place
+        assertEquals(VipBuyActivity.class, Companion.routeMap.get(0));
+        Companion.matcher.addURI("link", "vip", 0);
+
+        Activity forward = forward("app://link/vip?source=banner");
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(forward).getResultCode());
+        assertEquals(VipBuyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinkNoRouteNamesIsDropped() {
+        Activity forward = forward("app://link/nothing-here");
+
+        assertTrue(forward.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(forward).getResultCode());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPlainPageOpensWithTheLinksQueryAsExtras() {
+        Companion.matcher.addURI("link", "help", 101);
+        Companion.routeMap.put(101, HelpActivity.class);
+
+        Intent page = Companion.INSTANCE.resolveIntent(app, new Intent().setData(Uri.parse("app://link/help?topic=save")));
+
+        assertEquals(HelpActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("save", page.getStringExtra("topic"));
+        assertNull(Companion.INSTANCE.resolveIntent(app, new Intent()));
+    }
+}
