@@ -18,9 +18,9 @@ import com.lanbezo.camerahorcts.R;
  */
 public class ExceptionLayout extends FrameLayout {
 
-    /** The states the page can be in; content, loaded, success and default all show the content. */
+    /** The states the page can be in; content, loaded, success, end (nothing more to load) and default all show the content. */
     public enum State {
-        DEFAULT, LOADING, LOADED, CONTENT, SUCCESS, EMPTY, ERROR, NETWORK_ERROR, NO_NETWORK, NONE
+        DEFAULT, LOADING, LOADED, CONTENT, SUCCESS, EMPTY, ERROR, NETWORK_ERROR, NO_NETWORK, NONE, END
     }
 
     /** The same states under the names other screens use. */

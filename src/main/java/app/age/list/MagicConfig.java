@@ -58,4 +58,12 @@ public final class MagicConfig {
     public void setResult(Object result) {
         this.result = result;
     }
+
+    /** The pictures of the age functions' result pages, by function type. */
+    public static final class Companion {
+        /** The type names are hidden strings, so no type has a known picture: 0 keeps the layout's own. */
+        public static int getImageResId(String functionType) {
+            return 0;
+        }
+    }
 }

@@ -99,7 +99,7 @@ public final class StatusBarHelper extends ApiException {
     public void setData(List<Companion> templateList) {
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.submitList(templateList != null ? templateList : CollectionsKt.emptyList());
+            listAdapter.setItems(templateList != null ? templateList : CollectionsKt.emptyList());
         }
 
         // 执行第一个item的点击

@@ -69,9 +69,37 @@ public abstract class BasePanel extends Fragment {
         return viewCreated && getUserVisibleHint() && viewReady;
     }
 
-    public abstract void initView();
+    /** Sets the page up once its view first exists; a page that does so in onViewCreated needs nothing here. */
+    public void initView() {
+    }
 
-    public abstract void loadData();
+    /** Loads what the page shows once it is visible: by default the page's onVisible. */
+    public void loadData() {
+        onVisible();
+    }
+
+    /** Called each time the page comes to the front with its view ready. */
+    public void onVisible() {
+    }
+
+    /** Called when the host asks the page to load its content again. */
+    public void onRefresh() {
+    }
+
+    /** Whether the page is on screen with its view ready. */
+    public final boolean isReady() {
+        return shouldLoad();
+    }
+
+    /** Lets go of what the page holds when the pager that shows it is torn down. */
+    public void release() {
+        clearViews();
+    }
+
+    /** Drops the views a page keeps by id. */
+    public void clearViews() {
+        clearViewCache();
+    }
 
     public boolean allowLoad;
 

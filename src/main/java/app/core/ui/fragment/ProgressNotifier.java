@@ -67,6 +67,13 @@ public final class ProgressNotifier {
         }
     }
 
+    /** The store's display mode; the first tab reports what it shows unless it is 2. */
+    public int mode;
+
+    public final int getMode() {
+        return mode;
+    }
+
     public final int getProgress() {
         return progress;
     }

@@ -16,7 +16,7 @@ import com.filter.camera.lite.store.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.camera.LoadingView;
+import app.camera.ExceptionLayout;
 
 import app.base.common.StringDecoder;
 import app.core.base.common.config.companion.Companion;
@@ -32,11 +32,11 @@ public final class StoreTabFragment extends BasePanel {
     public int columns = 4;
     public boolean loadEnabled = true;
     public GridLayoutManager layoutManager;
-    public LoadingView.State loadingState = LoadingView.State.LOADING;
+    public ExceptionLayout.State loadingState = ExceptionLayout.State.LOADING;
     public PagerAdapter adapter;
     public Boolean pendingScrollToTop;
     public boolean adapterRefreshed;
-    public Analytics.ProgressListener listener;
+    public ProgressNotifier.MediaObserver listener;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
@@ -66,9 +66,9 @@ public final class StoreTabFragment extends BasePanel {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.ProgressListener progressListener = this.listener;
+        ProgressNotifier.MediaObserver progressListener = this.listener;
         if (progressListener != null) {
-            Analytics.INSTANCE.getInstance().removeListener(progressListener);
+            ProgressNotifier.companion.getInstance().removeListener(progressListener);
         }
         clearViews();
     }
@@ -115,7 +115,7 @@ public final class StoreTabFragment extends BasePanel {
                 }
             }
         });
-        ((LoadingView) findView(R.id.resource_exception_layout)).setReloadOnclickListener(new LoadingView.ReloadListener() {
+        ((ExceptionLayout) findView(R.id.resource_exception_layout)).setReloadOnclickListener(new ExceptionLayout.ReloadListener() {
             @Override
             public void onReload() {
                 StoreTabFragment.this.refreshAdapter();
@@ -123,16 +123,16 @@ public final class StoreTabFragment extends BasePanel {
         });
         scrollWhenLaidOut();
         if (isFirstTab() && this.listener == null) {
-            this.listener = new Analytics.ProgressListener() {
+            this.listener = new ProgressNotifier.MediaObserver() {
                 @Override
-                public void onProgress(int index) {
+                public void onProgressChanged(int index) {
                     if (StoreTabFragment.this.isReady()) {
                         StoreTabFragment.this.reportVisibleItems();
                     }
                 }
             };
-            Analytics analytics = Analytics.INSTANCE.getInstance();
-            Analytics.ProgressListener progressListener = this.listener;
+            ProgressNotifier analytics = ProgressNotifier.companion.getInstance();
+            ProgressNotifier.MediaObserver progressListener = this.listener;
             analytics.addListener(progressListener);
         }
     }
@@ -143,28 +143,28 @@ public final class StoreTabFragment extends BasePanel {
             adapter2.setLoadListener(new PagerAdapter.Listener() {
                 @Override
                 public void onRetry() {
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.ERROR);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.ERROR);
                 }
 
                 @Override
                 public void onEnd() {
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.END);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.END);
                 }
 
                 @Override
                 public void onLoading() {
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.LOADING);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.LOADING);
                 }
 
                 @Override
                 public void onLoaded() {
                     StoreTabFragment.this.loadEnabled = false;
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.CONTENT);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.CONTENT);
                 }
 
                 @Override
                 public void onPageLoaded() {
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.CONTENT);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.CONTENT);
                     if (StoreTabFragment.this.isReady()) {
                         RecyclerView recyclerView = (RecyclerView) StoreTabFragment.this.findView(R.id.recyclerView);
                         if (recyclerView != null) {
@@ -177,23 +177,23 @@ public final class StoreTabFragment extends BasePanel {
 
                 @Override
                 public void onNetworkError() {
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.CONTENT);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.CONTENT);
                     if (StoreTabFragment.this.isAdded()) {
-                        ToastUtils.getToast(StoreTabFragment.this.getContext(), R.string.no_network);
+                        ToastUtils.showToast(StoreTabFragment.this.getContext(), R.string.no_network);
                     }
                 }
 
                 @Override
                 public void onFailed() {
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.CONTENT);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.CONTENT);
                     if (StoreTabFragment.this.isAdded()) {
-                        ToastUtils.getToast(StoreTabFragment.this.getContext(), R.string.store_load_failed);
+                        ToastUtils.showToast(StoreTabFragment.this.getContext(), R.string.store_load_failed);
                     }
                 }
 
                 @Override
                 public void onEmpty() {
-                    StoreTabFragment.this.setLoadingState(LoadingView.State.EMPTY);
+                    StoreTabFragment.this.setLoadingState(ExceptionLayout.State.EMPTY);
                 }
             });
         }
@@ -275,10 +275,10 @@ public final class StoreTabFragment extends BasePanel {
 
     public final void reportVisibleItems() {
         if (isFirstTab()) {
-            if (!(Analytics.INSTANCE.getInstance().getSource() == 0 && this.columns == 0)) {
+            if (!(ProgressNotifier.companion.getInstance().getProgress() == 0 && this.columns == 0)) {
                 return;
             }
-            int mode = Analytics.INSTANCE.getInstance().getMode();
+            int mode = ProgressNotifier.companion.getInstance().getMode();
             if (mode != 2 && this.layoutManager != null && this.adapter != null) {
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
@@ -323,9 +323,9 @@ public final class StoreTabFragment extends BasePanel {
         refreshAdapter();
     }
 
-    public final void setLoadingState(LoadingView.State state) {
+    public final void setLoadingState(ExceptionLayout.State state) {
         this.loadingState = state;
-        LoadingView loadingView = (LoadingView) findView(R.id.resource_exception_layout);
+        ExceptionLayout loadingView = (ExceptionLayout) findView(R.id.resource_exception_layout);
         if (loadingView != null) {
             loadingView.setLayoutState(state);
         }

@@ -1,0 +1,12 @@
+package app.base.common;
+
+import app.age.main.feature.config.result.template.Companion;
+
+/**
+ * What a result view reports: a tap on its free button, and the template picked in its list.
+ */
+public interface Callback2 {
+    void onClick();
+
+    void onItemSelected(Companion item);
+}
