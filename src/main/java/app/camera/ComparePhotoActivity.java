@@ -3,8 +3,9 @@ package app.camera;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The compare screen a picked picture opens when its page asks for it (code 110000): it is started
- * with the two pictures' extras; the screen's own content is not in the tree.
+ * The compare page (before and after) that app.core.base.common.imageloader.BitmapChecker opens, which
+ * the tree names but does not hold: written with the members the callers use (none beyond its
+ * class), it shows nothing.
  */
 public final class ComparePhotoActivity extends AppCompatActivity {
 }

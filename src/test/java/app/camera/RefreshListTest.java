@@ -2,7 +2,6 @@ package app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -44,7 +43,7 @@ public class RefreshListTest {
     public void entriesShowAndGoOpensThePickerForTheFirst() {
         RefreshListActivity page = Robolectric.buildActivity(RefreshListActivity.class).setup().get();
         assertFalse(page.isFinishing());
-        page.showList(Arrays.asList(new ResultKt("k1"), new ResultKt("k2")));
+        page.showList(Arrays.asList(new ResultKt("k1", "one"), new ResultKt("k2", "two")));
         assertEquals(2, page.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
@@ -57,7 +56,7 @@ public class RefreshListTest {
         assertEquals("k1", loader.extra);
     }
 
-    /** An empty answer on an empty list shows the refresh panel instead of the list; a pull marks the page refreshing. */
+    /** An empty answer on an empty list shows the refresh panel instead of the list; a pull asks again, and the answer ends the refresh. */
     @Test
     public void emptyAnswerShowsTheRefreshPanel() {
         RefreshListActivity page = Robolectric.buildActivity(RefreshListActivity.class).setup().get();
@@ -66,7 +65,7 @@ public class RefreshListTest {
         assertEquals(View.GONE, page.findViewById(R.id.ivGo).getVisibility());
 
         RefreshListActivity.onRefreshInternal(page);
-        assertTrue(page.isRefreshing);
-        assertTrue(page.loader.visible);
+        assertFalse(page.isRefreshing);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llRefresh).getVisibility());
     }
 }

@@ -1,24 +1,15 @@
 package app.common.core.base;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
+import app.shell.activity.BackPressHandler;
 import app.common.core.support.ui.support.ApiException;
 
-/** Base of the server list page: sets the layout the page names and keeps its loader. */
-public abstract class BaseActivity extends AppCompatActivity {
-    public ApiException loaderView;
-
-    public abstract int getLayoutId();
+/**
+ * Base of the list screens whose content a presenter loads: the layout is set as the content (see
+ * BackPressHandler), and the presenter is handed the screen.
+ */
+public abstract class BaseActivity extends BackPressHandler {
 
     public final void setLoaderView(ApiException loader) {
-        this.loaderView = loader;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
+        bindHost(loader);
     }
 }

@@ -1,43 +1,25 @@
 package app.net.core.request.support;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import album.model.ItemLoader;
-import app.net.core.base.call.Callback;
-import app.net.core.base.call.ErrorCallback;
+import app.base.common.core.advert.AdLoader;
+import app.feature.common.api.core.AdBanner;
 
-/** A page request of the server list: the picture loader(s) it hands the picked pictures to, its code and tag. */
+/**
+ * The picker request a list screen builds (what is done with the picked picture, the request code,
+ * the tag): build() gives the album picker's own settings, which ProtocolHelper opens.
+ */
 public final class DisplayUtils {
-    public final List<ItemLoader> params;
-    public final boolean cancelable;
-    public final boolean showDialog;
-    public final int requestCode;
-    public final String tag;
-    public final Callback callback;
-    public final ErrorCallback errorCallback;
 
-    public DisplayUtils(Builder builder) {
-        this.params = builder.params;
-        this.cancelable = builder.cancelable;
-        this.showDialog = builder.showDialog;
-        this.requestCode = builder.requestCode;
-        this.tag = builder.tag;
-        this.callback = builder.callback;
-        this.errorCallback = builder.errorCallback;
+    private DisplayUtils() {
     }
 
     public static final class Builder {
-        public final List<ItemLoader> params = new ArrayList<>();
         public boolean cancelable;
         public boolean showDialog;
-        public int requestCode = -1;
-        public String tag = "";
-        public Callback callback;
-        public ErrorCallback errorCallback;
+        public final album.model.DisplayUtils.Companion settings = new album.model.DisplayUtils.Companion();
 
-        public final Builder addParam(ItemLoader param) {
-            this.params.add(param);
+        public final Builder addParam(ItemLoader loader) {
+            settings.setItemLoader(loader);
             return this;
         }
 
@@ -52,27 +34,27 @@ public final class DisplayUtils {
         }
 
         public final Builder setRequestCode(int requestCode) {
-            this.requestCode = requestCode;
+            settings.setType(requestCode);
             return this;
         }
 
         public final Builder setTag(String tag) {
-            this.tag = tag;
+            settings.setPath(tag);
             return this;
         }
 
-        public final Builder setCallback(Callback callback) {
-            this.callback = callback;
+        public final Builder setCallback(AdLoader.Listener listener) {
+            settings.setListener(listener);
             return this;
         }
 
-        public final Builder setErrorCallback(ErrorCallback errorCallback) {
-            this.errorCallback = errorCallback;
+        public final Builder setErrorCallback(AdBanner adapter) {
+            settings.setAdapter(adapter);
             return this;
         }
 
-        public final DisplayUtils build() {
-            return new DisplayUtils(this);
+        public final album.model.DisplayUtils build() {
+            return settings.build();
         }
     }
 }

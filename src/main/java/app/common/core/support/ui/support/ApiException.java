@@ -1,10 +1,26 @@
 package app.common.core.support.ui.support;
 
-/** The loading state of a list page: whether its loader is shown. */
-public final class ApiException {
-    public boolean visible;
+import java.util.ArrayList;
+import java.util.List;
 
-    public final void setVisible(boolean visible) {
-        this.visible = visible;
+import app.common.core.support.contract.core.core.Companion;
+import app.data.core.core.core.model.ResultKt;
+import app.base.core.ui.frame.BaseView;
+import app.ui.frame.CoroutineOwner;
+
+/**
+ * The presenter of a list screen: loads the entries and hands them to the screen. The entries come
+ * from the app's server, which can't be had here: the list is always empty, and the screen shows
+ * its refresh panel.
+ */
+public final class ApiException extends CoroutineOwner<BaseView> {
+    public final List<ResultKt> items = new ArrayList<>();
+
+    /** Loads the list (again, when refresh is set) and shows it. */
+    public final void setVisible(boolean refresh) {
+        BaseView view = getOwner();
+        if (view instanceof Companion) {
+            ((Companion) view).showList(new ArrayList<>(items));
+        }
     }
 }

@@ -13,39 +13,48 @@ import kotlin.jvm.functions.Function1;
 
 import app.data.core.core.core.model.ResultKt;
 
-/** The server list's adapter: one row per entry (its key); a click hands the entry to the listener. */
-public final class BitmapChecker extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Function1<ResultKt, Unit> onClick;
+/**
+ * The rows of a loaded list: each shows the entry's name, and a tap hands the entry on.
+ */
+public final class BitmapChecker extends RecyclerView.Adapter<BitmapChecker.Holder> {
     public final List<ResultKt> items = new ArrayList<>();
+    public final Function1<ResultKt, Unit> onClick;
 
     public BitmapChecker(Function1<ResultKt, Unit> onClick) {
         this.onClick = onClick;
     }
 
     public final void addAll(List<ResultKt> list) {
-        this.items.addAll(list);
+        items.clear();
+        items.addAll(list);
         notifyDataSetChanged();
     }
 
+    /** The entry at the position, or null outside the list. */
     public final ResultKt getItem(int position) {
-        return position >= 0 && position < this.items.size() ? this.items.get(position) : null;
+        return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
     @Override
     public int getItemCount() {
-        return this.items.size();
+        return items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-        };
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(new TextView(parent.getContext()));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ResultKt item = this.items.get(position);
-        ((TextView) holder.itemView).setText(item.getKey());
-        holder.itemView.setOnClickListener(v -> this.onClick.invoke(item));
+    public void onBindViewHolder(Holder holder, int position) {
+        ResultKt item = items.get(position);
+        ((TextView) holder.itemView).setText(item.getName());
+        holder.itemView.setOnClickListener(v -> onClick.invoke(item));
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public Holder(TextView view) {
+            super(view);
+        }
     }
 }

@@ -1,14 +1,22 @@
 package app.data.core.core.core.model;
 
-/** One entry of the server list: the key of the page it opens. */
+/**
+ * An entry of a loaded list: the key the picked picture is opened with, and the name it shows.
+ */
 public final class ResultKt {
     public final String key;
+    public final String name;
 
-    public ResultKt(String key) {
+    public ResultKt(String key, String name) {
         this.key = key;
+        this.name = name;
     }
 
     public final String getKey() {
-        return this.key;
+        return key;
+    }
+
+    public final String getName() {
+        return name;
     }
 }

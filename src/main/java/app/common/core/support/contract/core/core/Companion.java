@@ -4,7 +4,9 @@ import java.util.List;
 
 import app.data.core.core.core.model.ResultKt;
 
-/** The view side of the server list: it is handed the entries the server answered. */
+/**
+ * A screen that shows the list its presenter loads.
+ */
 public interface Companion {
     void showList(List<ResultKt> items);
 }
