@@ -196,7 +196,7 @@ public final class AppOpenAdManager {
      */
     @MainThread
     public final void onResumed(Activity hostActivity) {
-        boolean isForeground = ForegroundState.INSTANCE.isForeground();
+        boolean isForeground = ForegroundState.INSTANCE.isRestartPending();
 
         setState(1);
 

@@ -7,8 +7,8 @@ import ads.core.model.AdIdentity;
 import app.flow.view.ViewFlow;
 import ads.loader.AdLoader;
 import adsdk.core.model.loader.event.AdEventType;
-import adsdk.core.model.report.AdResult;
-import ads.report.ClientError;
+import ads.report.BasePanel;
+import ads.report.SuccessResult;
 
 import app.base.common.StringDecoder;
 import kotlin.Unit;
@@ -50,24 +50,24 @@ public final class LoadCompleteHandler
         switch (state) {
             case 0:
             case 1: {
-                it.addListener(new AdEventListener() {
+                it.setListener(new AdEventListener() {
                     @Override
                     public void onAdImpression() {
                         AdLoader.INSTANCE.logEvent(StringDecoder.decode("")
                                         + AppOpenAdManager.getConfig().getPlacement(),
                                 AppOpenAdManager.getConfig().getRefresh(),
                                 AdEventType.EVENT,
-                                AdResult.SUCCESS
+                                SuccessResult.INSTANCE
                         );
                     }
 
                     @Override
-                    public void onAdFailed(AdIdentity error) {
+                    public void onError(AdIdentity error) {
                         AdLoader.INSTANCE.logEvent(StringDecoder.decode("")
                                         + AppOpenAdManager.getConfig().getPlacement(),
                                 AppOpenAdManager.getConfig().getRefresh(),
                                 AdEventType.EVENT,
-                                new ClientError(error.toString())
+                                new BasePanel(error.toString())
                         );
 
                         AppOpenAdManager.callLogEvent(instance);
@@ -96,7 +96,7 @@ public final class LoadCompleteHandler
     }
 
     public static final void showDelayed(ViewFlow flow) {
-        flow.setTitle(StringDecoder.decode("")
+        flow.start(StringDecoder.decode("")
                 + AppOpenAdManager.getConfig().getPlacement());
     }
 }

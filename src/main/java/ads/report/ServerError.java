@@ -1,7 +1,7 @@
 package ads.report;
 
-import support.runtime.internal.ConstructorMarker;
-import support.runtime.internal.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.base.common.StringDecoder;
 
 /**
@@ -22,7 +22,7 @@ public final class ServerError implements EventLogger {
     }
 
     // Bit 0 of mask set means the message was left out and defaults to null.
-    public ServerError(String message, int mask, ConstructorMarker constructorMarker) {
+    public ServerError(String message, int mask, DefaultConstructorMarker constructorMarker) {
         // Any other bits of mask are ignored, and the marker argument is never read.
         this((mask & 1) != 0 ? null : message);
     }

@@ -1,6 +1,6 @@
 package ads.report;
 
-public final class SuccessResult implements AppContextHolder2 {
+public final class SuccessResult implements EventLogger {
     public static final SuccessResult INSTANCE = new SuccessResult();
 
     @Override

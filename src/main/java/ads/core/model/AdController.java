@@ -66,6 +66,22 @@ public abstract class AdController<T extends AdEventListener, C extends AdMetada
         this.listener = listener;
     }
 
+    /** The outcome of the last show that ended before the ad was shown (null while none). */
+    public AdIdentity pending;
+
+    public final void setPending(AdIdentity pending) {
+        this.pending = pending;
+    }
+
+    public final void clearPending() {
+        this.pending = null;
+    }
+
+    /** The title the ad is shown under; none unless the show names one. */
+    public String getTitle() {
+        return null;
+    }
+
     public String describe() {
         return StringDecoder.decode("") + adInfo.getAppId() +
                 StringDecoder.decode("") + adInfo.getAdUnitId() +

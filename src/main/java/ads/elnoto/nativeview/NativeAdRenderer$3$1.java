@@ -1,6 +1,6 @@
 package ads.elnoto.nativeview;
 
-import ads.elnoto.nativebinding.Expandable;
+import ads.gromore.nativebinding.Expandable;
 
 public final class NativeAdRenderer$3$1 implements Expandable {
     public final NativeAdRenderer renderer;
@@ -9,10 +9,10 @@ public final class NativeAdRenderer$3$1 implements Expandable {
         this.renderer = nativeAdRenderer;
     }
 
-    @Override // ads.elnoto.nativebinding.Expandable
+    @Override // ads.gromore.nativebinding.Expandable
     public void setExpanded(boolean z) {
         if (z) {
-            NativeAdRenderer.getOnDismiss(this.renderer).invoke();
+            this.renderer.onDislike.invoke();
         }
     }
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.format.TTMediaView;
-import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdAppInfo;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMVideoListener;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
@@ -28,17 +28,15 @@ import org.brilaria.mediation.gromore.R;
 
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
-import ads.mediation.gromore.core.ErrorType;
+import ads.core.model.FlowState;
 import activity.tracker.AdEventLogger;
 import ads.mediation.gromore.core.util.DisplayUtils;
-import ads.mediation.gromore.feed.binding.DislikeConfirmCallback;
-import ads.elnoto.nativebinding.NativeAdBinding;
+import ads.gromore.nativebinding.Expandable;
+import ads.gromore.nativebinding.NativeAdBinding;
 import app.base.common.text.JsonDeser;
-import app.ui.display.metrics.StringDecoder2;
+import app.base.common.util.StringDecoder2;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -130,9 +128,9 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
      * 没有 SDK 关闭弹窗时，点击关闭按钮交给 ViewBinder 确认，确认后回调 onDislike。
      */
     public static final void onDislikeIconClick(NativeAdRenderer<?, ?> renderer, View view) {
-        renderer.viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+        renderer.viewBinder.getClickCallback().invoke(new Expandable() {
             @Override
-            public void onResult(boolean confirmed) {
+            public void setExpanded(boolean confirmed) {
                 if (confirmed) {
                     renderer.onDislike.invoke();
                 }
@@ -145,9 +143,9 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
      */
     public static final void onDislikeViewClick(GMAdDislike dislike, NativeAdRenderer<?, ?> renderer, View view) {
         if (dislike == null) {
-            renderer.viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+            renderer.viewBinder.getClickCallback().invoke(new Expandable() {
                 @Override
-                public void onResult(boolean confirmed) {
+                public void setExpanded(boolean confirmed) {
                     if (confirmed) {
                         renderer.onDislike.invoke();
                     }
@@ -168,9 +166,9 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 @Override
                 public void onSelected(int i, String s) {
                     AdEventLogger.INSTANCE.debug(renderer.logTagProvider.invoke(), renderer.messagePrefixProvider.invoke() + JsonDeser.decode("") + renderer.ad.getPlatformName(renderer.activity) + JsonDeser.decode("") + i + JsonDeser.decode("") + s + JsonDeser.decode(""));
-                    renderer.viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+                    renderer.viewBinder.getClickCallback().invoke(new Expandable() {
                         @Override
-                        public void onResult(boolean confirmed) {
+                        public void setExpanded(boolean confirmed) {
                             if (confirmed) {
                                 renderer.onDislike.invoke();
                             }
@@ -202,7 +200,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
         int interactionType;
         CharSequence actionText;
         // 1
-        ImageView dislikeIconView = holder.getDislikeIconView();
+        ImageView dislikeIconView = holder.getLogoView();
         if (dislikeIconView != null) {
             dislikeIconView.setVisibility(View.VISIBLE);
             if (ad.hasDislike()) {
@@ -222,10 +220,10 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
         // 2 应用信息
         ViewGroup appInfoContainer = holder.getAdContainer();
         if (appInfoContainer != null) {
-            TTNativeAdAppInfo nativeAdAppInfo = ad.getNativeAdAppInfo();
+            GMNativeAdAppInfo nativeAdAppInfo = ad.getNativeAdAppInfo();
             if (nativeAdAppInfo != null && showIndicatorView) {
                 appInfoContainer.setVisibility(View.VISIBLE);
-                final TextView appNameView = holder.getAppNameView();
+                final TextView appNameView = holder.getNameText();
                 if (appNameView != null) {
                     appNameView.setText(activity.getString(R.string.mediation_elnoto_app_name_is, nativeAdAppInfo.getAppName()));
                 }
@@ -233,23 +231,23 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 if (authorView != null) {
                     authorView.setText(activity.getString(R.string.mediation_elnoto_author_is, nativeAdAppInfo.getAuthorName()));
                 }
-                final TextView packageSizeView = holder.getPackageSizeView();
+                final TextView packageSizeView = holder.getRatingText();
                 if (packageSizeView != null) {
                     packageSizeView.setText(activity.getString(R.string.mediation_elnoto_package_size_is, nativeAdAppInfo.getPackageSizeBytes()));
                 }
-                final TextView permissionUrlView = holder.getPermissionUrlView();
+                final TextView permissionUrlView = holder.getActionText();
                 if (permissionUrlView != null) {
                     permissionUrlView.setText(activity.getString(R.string.mediation_elnoto_permission_url_is, nativeAdAppInfo.getPermissionsUrl()));
                 }
-                final TextView privacyView = holder.getPrivacyView();
+                final TextView privacyView = holder.getTagText();
                 if (privacyView != null) {
                     privacyView.setText(activity.getString(R.string.mediation_elnoto_privacy_agreement_url_is, nativeAdAppInfo.getPrivacyAgreement()));
                 }
-                final TextView versionView = holder.getVersionView();
+                final TextView versionView = holder.getSubtitleText();
                 if (versionView != null) {
                     versionView.setText(activity.getString(R.string.mediation_elnoto_version_name_is, nativeAdAppInfo.getVersionName()));
                 }
-                final TextView permissionsView = holder.getPermissionsView();
+                final TextView permissionsView = holder.getExtraText();
                 if (permissionsView != null) {
                     String permissionsMapStr;
                     Activity activityRef = activity;
@@ -263,7 +261,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                         for (Map.Entry<String, String> entry : permissionsMap.entrySet()) {
                             arrayList.add(entry.getKey() + JsonDeser.decode("") + entry.getValue());
                         }
-                        permissionsMapStr = CollectionsKt___CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null);
+                        permissionsMapStr = CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
                     }
                     objArr[0] = permissionsMapStr == null ? "" : permissionsMapStr;
                     permissionsView.setText(activityRef.getString(mediation_elnoto_permissions_content_is, objArr));
@@ -275,74 +273,74 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
 
         // 3
         List<View> clickableViews = new ArrayList<View>();
-        Iterable<View> clickableViewsInterface = viewBinder.getClickableViews();
+        Iterable<View> clickableViewsInterface = viewBinder.getClickViews();
         if (clickableViewsInterface != null) {
             Iterator<View> it = clickableViewsInterface.iterator();
             while (it.hasNext()) {
                 clickableViews.add(it.next());
             }
         }
-        clickableViews.add(viewBinder.getClickView()); // 将 clickView 加入点击区域
-        TextView sourceTextView = holder.getSourceView();
+        clickableViews.add(viewBinder.getAdView()); // 将 clickView 加入点击区域
+        TextView sourceTextView = holder.getTitleText();
         if (sourceTextView != null) clickableViews.add(sourceTextView);
-        TextView titleView = holder.getTitleView();
+        TextView titleView = holder.getSourceText();
         if (titleView != null) clickableViews.add(titleView);
-        TextView descriptionView = holder.getDescriptionView();
+        TextView descriptionView = holder.getDescriptionText();
         if (descriptionView != null) clickableViews.add(descriptionView);
         ImageView iconView = holder.getIconView();
         if (iconView != null) clickableViews.add(iconView);
         if (holder instanceof NativeAdVideoHolder) {
-            ImageView mainImageView = ((NativeAdVideoHolder) holder).getMainImageView();
+            ImageView mainImageView = ((NativeAdVideoHolder) holder).getImageView();
             if (mainImageView != null) {
                 clickableViews.add(mainImageView);
             }
         } else if (holder instanceof NativeAdCoverHolder) {
-            ImageView mainImageView2 = ((NativeAdCoverHolder) holder).getMainImageView();
+            ImageView mainImageView2 = ((NativeAdCoverHolder) holder).getImageView();
             if (mainImageView2 != null) {
                 clickableViews.add(mainImageView2);
             }
         } else if (holder instanceof NativeAdPosterHolder) {
-            ImageView mainImageView3 = ((NativeAdPosterHolder) holder).getMainImageView();
+            ImageView mainImageView3 = ((NativeAdPosterHolder) holder).getImageView();
             if (mainImageView3 != null) {
                 clickableViews.add(mainImageView3);
             }
         } else if (holder instanceof NativeAdMediaHolder) {
-            FrameLayout layout = ((NativeAdMediaHolder) holder).getMediaLayout();
+            FrameLayout layout = ((NativeAdMediaHolder) holder).getMediaView();
             if (layout != null) {
                 clickableViews.add(layout);
             }
         } else if (holder instanceof NativeAdImageHolder) {
             NativeAdImageHolder imageHolder = (NativeAdImageHolder) holder;
-            ImageView mainImageView4 = imageHolder.getMainImageView();
+            ImageView mainImageView4 = imageHolder.getImageView();
             if (mainImageView4 != null) {
                 clickableViews.add(mainImageView4);
             }
-            ImageView layout5 = imageHolder.getGroupImage2View();
+            ImageView layout5 = imageHolder.getImageViewTwo();
             if (layout5 != null) {
                 clickableViews.add(layout5);
             }
-            ImageView layout6 = imageHolder.getGroupImage3View();
+            ImageView layout6 = imageHolder.getImageViewThree();
             if (layout6 != null) {
                 clickableViews.add(layout6);
             }
         }
 
         List<View> createImageViewsList = new ArrayList<View>();
-        final Button ctaButton = holder.getCallToActionView();
+        final Button ctaButton = holder.getActionButton();
         if (ctaButton != null) createImageViewsList.add(ctaButton);
-        ad.registerView(activity, viewBinder.getClickView(), clickableViews, createImageViewsList, holder.getClickViewId());
+        ad.registerView(activity, viewBinder.getAdView(), clickableViews, createImageViewsList, holder.getBinder());
 
         // 4
-        final TextView titleTextView = holder.getTitleView();
+        final TextView titleTextView = holder.getSourceText();
         if (titleTextView != null) {
             titleTextView.setText(ad.getTitle());
         }
-        final TextView descriptionTextView = holder.getDescriptionView();
+        final TextView descriptionTextView = holder.getDescriptionText();
         if (descriptionTextView != null) {
             descriptionTextView.setText(ad.getDescription());
         }
         CharSequence source = ad.getSource();
-        final TextView sourceView = holder.getSourceView();
+        final TextView sourceView = holder.getTitleText();
         if (sourceView != null) {
             if (source == null || source.length() == 0) {
                 sourceView.setText(activity.getString(R.string.mediation_elnoto_ad_source));
@@ -358,7 +356,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
         }
 
         // 5
-        Button actionButton = holder.getCallToActionView();
+        Button actionButton = holder.getActionButton();
         if (actionButton != null) {
             interactionType = ad.getInteractionType();
             if (interactionType == 2 || interactionType == 3) {
@@ -408,8 +406,8 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
      * 图片模式不受支持时通过 adIdentityCallback 回传错误。
      */
     public final NativeAdTag renderNormal() {
-        viewBinder.getNormalContainer().setVisibility(View.VISIBLE);
-        viewBinder.getExpressContainer().setVisibility(View.GONE);
+        viewBinder.getBodyContainer().setVisibility(View.VISIBLE);
+        viewBinder.getAdContainer().setVisibility(View.GONE);
         AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode(""));
 
         // 视频状态回调
@@ -450,7 +448,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
             onAdReady.invoke(ad);
         }
 
-        FlowState flowState;
+        NativeAdTag flowState;
 
         int adImageMode = ad.getAdImageMode();
         switch (adImageMode) {
@@ -461,7 +459,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 GMViewBinder.Builder mediaBuilder = new GMViewBinder.Builder(mediaLayoutId);
                 NativeAdMediaHolder mediaHolder = new NativeAdMediaHolder();
                 Companion.bindViewsTo(Companion, viewBinder, mediaHolder, mediaBuilder);
-                FrameLayout mediaContainer = viewBinder.getMediaContainer();
+                FrameLayout mediaContainer = viewBinder.getMediaLayout();
                 if (mediaContainer != null) {
                     Activity activityRef = activity;
                     FrameLayout mediaView = new TTMediaView(activityRef);
@@ -473,10 +471,10 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 }
                 Companion.bindGroupViews(Companion, viewBinder, mediaHolder);
                 GMViewBinder mediaGmBinder = mediaBuilder.build();
-                mediaHolder.setGMBinder(mediaGmBinder);
+                mediaHolder.setBinder(mediaGmBinder);
                 bindViews(mediaHolder);
 
-                flowState = new FlowState(true);
+                flowState = new NativeAdFlag(true);
                 break;
             case 16:
                 // 单张主图
@@ -485,27 +483,27 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 GMViewBinder.Builder posterBuilder = new GMViewBinder.Builder(posterLayoutId);
                 NativeAdPosterHolder posterHolder = new NativeAdPosterHolder();
                 Companion.bindViewsTo(Companion, viewBinder, posterHolder, posterBuilder);
-                FrameLayout posterContainer = viewBinder.getMediaContainer();
+                FrameLayout posterContainer = viewBinder.getMediaLayout();
                 if (posterContainer != null) {
                     Activity activityRef = activity;
                     ImageView posterImageView = new ImageView(activityRef);
                     posterImageView.setId(View.generateViewId());
-                    posterHolder.setMainImage(posterImageView);
+                    posterHolder.setImageView(posterImageView);
                     posterBuilder.mainImageId(posterImageView.getId());
                     posterContainer.removeAllViews();
                     posterContainer.addView(posterImageView, -1, -1);
                 }
                 Companion.bindGroupViews(Companion, viewBinder, posterHolder);
                 GMViewBinder posterGmBinder = posterBuilder.build();
-                posterHolder.setGMBinder(posterGmBinder);
+                posterHolder.setBinder(posterGmBinder);
                 bindViews(posterHolder);
                 String posterImageUrl = ad.getImageUrl();
-                ImageView posterMainImageView = posterHolder.getMainImageView();
+                ImageView posterMainImageView = posterHolder.getImageView();
                 if (posterImageUrl != null && posterImageUrl.length() != 0 && posterMainImageView != null) {
                     DisplayUtils.loadImage(posterImageUrl, posterMainImageView);
                 }
 
-                flowState = new FlowState(true);
+                flowState = new NativeAdFlag(true);
                 break;
             case 2:
                 // 单张主图
@@ -514,28 +512,28 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);
                 NativeAdCoverHolder coverHolder = new NativeAdCoverHolder();
                 Companion.bindViewsTo(Companion, viewBinder, coverHolder, builder);
-                FrameLayout layout = viewBinder.getMediaContainer();
+                FrameLayout layout = viewBinder.getMediaLayout();
                 if (layout != null) {
                     Activity activity2 = activity;
                     ImageView imageView = new ImageView(activity2);
                     imageView.setId(View.generateViewId());
-                    coverHolder.setMainImage(imageView);
+                    coverHolder.setImageView(imageView);
                     builder.mainImageId(imageView.getId());
                     layout.removeAllViews();
                     layout.addView(imageView, -1, -1);
                 }
                 Companion.bindGroupViews(Companion, viewBinder, coverHolder);
                 GMViewBinder build = builder.build();
-                coverHolder.setGMBinder(build);
+                coverHolder.setBinder(build);
 
                 bindViews(coverHolder);
                 String imageUrl = ad.getImageUrl();
-                ImageView mainImageView = coverHolder.getMainImageView();
+                ImageView mainImageView = coverHolder.getImageView();
                 if (imageUrl != null && imageUrl.length() != 0 && mainImageView != null) {
                     DisplayUtils.loadImage(imageUrl, mainImageView);
                 }
 
-                flowState = new FlowState(true);
+                flowState = new NativeAdFlag(true);
                 break;
             case 3:
                 // 单张主图
@@ -544,27 +542,27 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 GMViewBinder.Builder videoBuilder = new GMViewBinder.Builder(videoLayoutId);
                 NativeAdVideoHolder videoHolder = new NativeAdVideoHolder();
                 Companion.bindViewsTo(Companion, viewBinder, videoHolder, videoBuilder);
-                FrameLayout videoContainer = viewBinder.getMediaContainer();
+                FrameLayout videoContainer = viewBinder.getMediaLayout();
                 if (videoContainer != null) {
                     Activity activityRef = activity;
                     ImageView videoPreviewImageView = new ImageView(activityRef);
                     videoPreviewImageView.setId(View.generateViewId());
-                    videoHolder.setMainImage(videoPreviewImageView);
+                    videoHolder.setImageView(videoPreviewImageView);
                     videoBuilder.mainImageId(videoPreviewImageView.getId());
                     videoContainer.removeAllViews();
                     videoContainer.addView(videoPreviewImageView, -1, -1);
                 }
                 Companion.bindGroupViews(Companion, viewBinder, videoHolder);
                 GMViewBinder videoGmBinder = videoBuilder.build();
-                videoHolder.setGMBinder(videoGmBinder);
+                videoHolder.setBinder(videoGmBinder);
                 bindViews(videoHolder);
                 String imageUrl2 = ad.getImageUrl();
-                ImageView mainImageView2 = videoHolder.getMainImageView();
+                ImageView mainImageView2 = videoHolder.getImageView();
                 if (imageUrl2 != null && imageUrl2.length() != 0 && mainImageView2 != null) {
                     DisplayUtils.loadImage(imageUrl2, mainImageView2);
                 }
 
-                flowState = new FlowState(true);
+                flowState = new NativeAdFlag(true);
                 break;
             case 4:
                 // 最多三张组图，横向排列
@@ -573,14 +571,14 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 GMViewBinder.Builder iconSmallBuilder = new GMViewBinder.Builder(iconSmallLayoutId);
                 NativeAdImageHolder iconSmallHolder = new NativeAdImageHolder();
                 Companion.bindViewsTo(Companion, viewBinder, iconSmallHolder, iconSmallBuilder);
-                FrameLayout iconSmallContainer = viewBinder.getMediaContainer();
+                FrameLayout iconSmallContainer = viewBinder.getMediaLayout();
                 if (iconSmallContainer != null) {
                     iconSmallContainer.removeAllViews();
                     List<String> iconUrls = ad.getImageList();
                     if (iconUrls != null && !iconUrls.isEmpty()) {
-                        List<String> limitedIconUrls = CollectionsKt___CollectionsKt.डू(iconUrls, 3);
+                        List<String> limitedIconUrls = CollectionsKt.take(iconUrls, 3);
                         Iterable<String> urlIterable = limitedIconUrls;
-                        List<ImageView> iconViews = new ArrayList<ImageView>(CollectionsKt__IterablesKt.collectionSizeOrDefault(urlIterable, 10));
+                        List<ImageView> iconViews = new ArrayList<ImageView>(CollectionsKt.collectionSizeOrDefault(urlIterable, 10));
 
                         for (String url : urlIterable) {
                             Activity activityRef = activity;
@@ -589,20 +587,20 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                             DisplayUtils.loadImage(url, iconImageView);
                             iconViews.add(iconImageView);
                         }
-                        ImageView iconView1 = (ImageView) CollectionsKt___CollectionsKt.म़ऱडेूू(iconViews, 0);
+                        ImageView iconView1 = (ImageView) CollectionsKt.getOrNull(iconViews, 0);
                         if (iconView1 != null) {
-                            iconSmallHolder.setGroupImage1View(iconView1);
+                            iconSmallHolder.setImageView(iconView1);
                             iconSmallBuilder.mainImageId(iconView1.getId());
                             iconSmallBuilder.groupImage1Id(iconView1.getId());
                         }
-                        ImageView iconView2 = (ImageView) CollectionsKt___CollectionsKt.म़ऱडेूू(iconViews, 1);
+                        ImageView iconView2 = (ImageView) CollectionsKt.getOrNull(iconViews, 1);
                         if (iconView2 != null) {
-                            iconSmallHolder.setGroupImage2(iconView2);
+                            iconSmallHolder.setImageViewTwo(iconView2);
                             iconSmallBuilder.groupImage2Id(iconView2.getId());
                         }
-                        ImageView iconView3 = (ImageView) CollectionsKt___CollectionsKt.म़ऱडेूू(iconViews, 2);
+                        ImageView iconView3 = (ImageView) CollectionsKt.getOrNull(iconViews, 2);
                         if (iconView3 != null) {
-                            iconSmallHolder.setGroupImage3(iconView3);
+                            iconSmallHolder.setImageViewThree(iconView3);
                             iconSmallBuilder.groupImage3Id(iconView3.getId());
                         }
                         Activity activityRef2 = activity;
@@ -612,7 +610,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                         for (ImageView iconImageView : iconViews) {
                             int currentIconIndex = iconIndex + 1;
                             if (iconIndex < 0) {
-                                CollectionsKt__CollectionsKt.रूडरररआूर();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             iconSmallLinearLayout.addView(iconImageView, new LinearLayout.LayoutParams(0, -1, 1.0f));
@@ -630,10 +628,10 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 }
                 Companion.bindGroupViews(Companion, viewBinder, iconSmallHolder);
                 GMViewBinder iconSmallGmBinder = iconSmallBuilder.build();
-                iconSmallHolder.setGMBinder(iconSmallGmBinder);
+                iconSmallHolder.setBinder(iconSmallGmBinder);
                 bindViews(iconSmallHolder);
 
-                flowState = new FlowState(true);
+                flowState = new NativeAdFlag(true);
                 break;
             case 5:
                 // 媒体视图（TTMediaView）
@@ -642,7 +640,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 GMViewBinder.Builder videoMediaBuilder = new GMViewBinder.Builder(videoMediaLayoutId);
                 NativeAdMediaHolder videoMediaHolder = new NativeAdMediaHolder();
                 Companion.bindViewsTo(Companion, viewBinder, videoMediaHolder, videoMediaBuilder);
-                FrameLayout videoMediaContainer = viewBinder.getMediaContainer();
+                FrameLayout videoMediaContainer = viewBinder.getMediaLayout();
                 if (videoMediaContainer != null) {
                     Activity activityRef = activity;
                     FrameLayout mediaView = new TTMediaView(activityRef);
@@ -654,20 +652,20 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 }
                 Companion.bindGroupViews(Companion, viewBinder, videoMediaHolder);
                 GMViewBinder videoMediaGmBinder = videoMediaBuilder.build();
-                videoMediaHolder.setGMBinder(videoMediaGmBinder);
+                videoMediaHolder.setBinder(videoMediaGmBinder);
                 bindViews(videoMediaHolder);
 
-                flowState = new FlowState(true);
+                flowState = new NativeAdFlag(true);
                 break;
             default:
                 AdEventLogger.errorDefault(AdEventLogger.INSTANCE, logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + adImageMode + ".", null, 4, null);
                 Function1<AdIdentity, Unit> stateCallback = adIdentityCallback;
-                ErrorType errorType = ErrorType.RENDER_ERROR;
+                FlowState errorType = FlowState.ERROR;
                 String errorMessage = JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + adImageMode;
                 String errorCode = JsonDeser.decode("");
                 ErrorInfo errorInfo = new ErrorInfo(errorCode, errorMessage);
                 stateCallback.invoke(new AdIdentity(errorType, errorInfo));
-                flowState = new FlowState(false);
+                flowState = new NativeAdFlag(false);
                 break;
         }
 
@@ -678,9 +676,9 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
      * 模板渲染 (Express)：清空模板容器并交由 SDK 渲染。
      */
     public final NativeAdTag renderExpress() {
-        viewBinder.getNormalContainer().setVisibility(View.GONE);
-        viewBinder.getExpressContainer().setVisibility(View.VISIBLE);
-        viewBinder.getExpressContainer().removeAllViews();
+        viewBinder.getBodyContainer().setVisibility(View.GONE);
+        viewBinder.getAdContainer().setVisibility(View.VISIBLE);
+        viewBinder.getAdContainer().removeAllViews();
 
         boolean hasDislike = ad.hasDislike();
         AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + ad.getPlatformName(activity) + JsonDeser.decode("") + hasDislike);
@@ -700,9 +698,9 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 @Override
                 public void onSelected(int i, String s) {
                     AdEventLogger.INSTANCE.debug(logTagProvider.invoke(), messagePrefixProvider.invoke() + JsonDeser.decode("") + i + JsonDeser.decode("") + s + JsonDeser.decode(""));
-                    viewBinder.getDislikeConfirmation().invoke(new DislikeConfirmCallback() {
+                    viewBinder.getClickCallback().invoke(new Expandable() {
                         @Override
-                        public void onResult(boolean confirmed) {
+                        public void setExpanded(boolean confirmed) {
                             if (confirmed) {
                                 onDislike.invoke();
                             }
@@ -772,7 +770,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
             Number num = viewBinder.getIconId();
             if (num != null) {
                 int intValue = num.intValue();
-                View iconImageViewTarget = viewBinder.getNormalContainer().findViewById(intValue);
+                View iconImageViewTarget = viewBinder.getBodyContainer().findViewById(intValue);
                 ImageView iconView = iconImageViewTarget instanceof ImageView ? (ImageView) iconImageViewTarget : null;
                 if (iconView != null) {
                     holder.setIconView(iconView);
@@ -784,21 +782,21 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
             Number dislike = viewBinder.getDislikeId();
             if (dislike != null) {
                 int intValue2 = dislike.intValue();
-                View likeViewTarget = viewBinder.getNormalContainer().findViewById(intValue2);
+                View likeViewTarget = viewBinder.getBodyContainer().findViewById(intValue2);
                 ImageView dislikeView = likeViewTarget instanceof ImageView ? (ImageView) likeViewTarget : null;
                 if (dislikeView != null) {
-                    holder.setDislikeView(dislikeView);
+                    holder.setLogoView(dislikeView);
                 } else {
                     throw new IllegalArgumentException(JsonDeser.decode("") + intValue2 + JsonDeser.decode("").toString());
                 }
             }
-            Number cta = viewBinder.getCallToActionId();
+            Number cta = viewBinder.getCtaId();
             if (cta != null) {
                 int intValue3 = cta.intValue();
-                View actionButtonTarget = viewBinder.getNormalContainer().findViewById(intValue3);
+                View actionButtonTarget = viewBinder.getBodyContainer().findViewById(intValue3);
                 Button ctaView = actionButtonTarget instanceof Button ? (Button) actionButtonTarget : null;
                 if (ctaView != null) {
-                    holder.setCallToActionView(ctaView);
+                    holder.setActionButton(ctaView);
                     builder.callToActionId(intValue3);
                 } else {
                     throw new IllegalArgumentException(JsonDeser.decode("") + intValue3 + JsonDeser.decode("").toString());
@@ -807,7 +805,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
             Number title = viewBinder.getTitleId();
             if (title != null) {
                 int intValue4 = title.intValue();
-                View titleTextViewTarget = viewBinder.getNormalContainer().findViewById(intValue4);
+                View titleTextViewTarget = viewBinder.getBodyContainer().findViewById(intValue4);
                 TextView titleView = titleTextViewTarget instanceof TextView ? (TextView) titleTextViewTarget : null;
                 if (titleView != null) {
                     holder.setSourceText(titleView);
@@ -819,34 +817,34 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
             Number description = viewBinder.getDescriptionId();
             if (description != null) {
                 int intValue5 = description.intValue();
-                View descTextViewTarget = viewBinder.getNormalContainer().findViewById(intValue5);
+                View descTextViewTarget = viewBinder.getBodyContainer().findViewById(intValue5);
                 TextView descView = descTextViewTarget instanceof TextView ? (TextView) descTextViewTarget : null;
                 if (descView != null) {
-                    holder.setDescriptionView(descView);
+                    holder.setDescriptionText(descView);
                     builder.descriptionTextId(intValue5);
                 } else {
                     throw new IllegalArgumentException(JsonDeser.decode("") + intValue5 + JsonDeser.decode("").toString());
                 }
             }
-            Number source = viewBinder.getSourceId();
+            Number source = viewBinder.getAdTagId();
             if (source != null) {
                 int intValue6 = source.intValue();
-                View sourceTextViewTarget = viewBinder.getNormalContainer().findViewById(intValue6);
+                View sourceTextViewTarget = viewBinder.getBodyContainer().findViewById(intValue6);
                 TextView sourceView = sourceTextViewTarget instanceof TextView ? (TextView) sourceTextViewTarget : null;
                 if (sourceView != null) {
-                    holder.setSourceView(sourceView);
+                    holder.setTitleText(sourceView);
                     builder.sourceId(intValue6);
                 } else {
                     throw new IllegalArgumentException(JsonDeser.decode("") + intValue6 + JsonDeser.decode("").toString());
                 }
             }
-            Number logo = viewBinder.getLogoLayoutId();
+            Number logo = viewBinder.getLogoId();
             if (logo != null) {
                 int intValue7 = logo.intValue();
-                View logoLayoutViewTarget = viewBinder.getNormalContainer().findViewById(intValue7);
+                View logoLayoutViewTarget = viewBinder.getBodyContainer().findViewById(intValue7);
                 RelativeLayout adLogoLayout = logoLayoutViewTarget instanceof RelativeLayout ? (RelativeLayout) logoLayoutViewTarget : null;
                 if (adLogoLayout != null) {
-                    holder.setLogoLayout(adLogoLayout);
+                    holder.setLayout(adLogoLayout);
                     builder.logoLayoutId(intValue7);
                 } else {
                     throw new IllegalArgumentException(JsonDeser.decode("") + intValue7 + JsonDeser.decode("").toString());
@@ -861,20 +859,20 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
             Number num = viewBinder.getMediaViewId();
             if (num != null) {
                 int intValue = num.intValue();
-                View mediaViewTarget = viewBinder.getNormalContainer().findViewById(intValue);
+                View mediaViewTarget = viewBinder.getBodyContainer().findViewById(intValue);
                 boolean z = mediaViewTarget instanceof ViewGroup;
                 ViewGroup groupView = z ? (ViewGroup) mediaViewTarget : null;
                 if (groupView == null) {
                     throw new IllegalArgumentException(JsonDeser.decode("") + intValue + JsonDeser.decode("").toString());
                 }
-                holder.setGroupView(groupView);
+                holder.setAdContainer(groupView);
                 Number appName = viewBinder.getAppNameId();
                 if (appName != null) {
                     int intValue2 = appName.intValue();
                     View appNameTextViewTarget = groupView.findViewById(intValue2);
                     TextView appNameView = appNameTextViewTarget instanceof TextView ? (TextView) appNameTextViewTarget : null;
                     if (appNameView != null) {
-                        holder.setAppNameView(appNameView);
+                        holder.setNameText(appNameView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue2 + JsonDeser.decode("").toString());
                     }
@@ -885,7 +883,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View authorTextViewTarget = groupView.findViewById(intValue3);
                     TextView authorView = authorTextViewTarget instanceof TextView ? (TextView) authorTextViewTarget : null;
                     if (authorView != null) {
-                        holder.setAuthorView(authorView);
+                        holder.setDislikeText(authorView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue3 + JsonDeser.decode("").toString());
                     }
@@ -896,7 +894,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View versionTextViewTarget = groupView.findViewById(intValue4);
                     TextView versionView = versionTextViewTarget instanceof TextView ? (TextView) versionTextViewTarget : null;
                     if (versionView != null) {
-                        holder.setPackageSizeView(versionView);
+                        holder.setRatingText(versionView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue4 + JsonDeser.decode("").toString());
                     }
@@ -907,7 +905,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View packageSizeTextViewTarget = groupView.findViewById(intValue5);
                     TextView packageSizeView = packageSizeTextViewTarget instanceof TextView ? (TextView) packageSizeTextViewTarget : null;
                     if (packageSizeView != null) {
-                        holder.setPermissionUrlView(packageSizeView);
+                        holder.setActionText(packageSizeView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue5 + JsonDeser.decode("").toString());
                     }
@@ -918,7 +916,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View permissionUrlTextViewTarget = groupView.findViewById(intValue6);
                     TextView appNameView = permissionUrlTextViewTarget instanceof TextView ? (TextView) permissionUrlTextViewTarget : null;
                     if (appNameView != null) {
-                        holder.setPrivacyView(appNameView);
+                        holder.setTagText(appNameView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue6 + JsonDeser.decode("").toString());
                     }
@@ -929,7 +927,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View privacyTextViewTarget = groupView.findViewById(intValue7);
                     TextView privacyView = privacyTextViewTarget instanceof TextView ? (TextView) privacyTextViewTarget : null;
                     if (privacyView != null) {
-                        holder.setVersionView(privacyView);
+                        holder.setSubtitleText(privacyView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue7 + JsonDeser.decode("").toString());
                     }

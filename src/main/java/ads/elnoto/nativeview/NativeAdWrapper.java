@@ -15,7 +15,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import java.util.List;
 
-import org.brilaria.mediation.elnoto.R$string;
+import org.brilaria.mediation.elnoto.R;
 
 import app.base.common.StringDecoder;
 
@@ -124,7 +124,7 @@ public final class NativeAdWrapper  implements NativeAdInfo {
     @Override // ads.elnoto.nativeview.NativeAdInfo
     public String getPlatformName(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        String string = context.getString(R$string.mediation_elnoto_name_native);
+        String string = context.getString(R.string.mediation_elnoto_name_native);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         return string;
     }

@@ -148,6 +148,23 @@ public class NativeAdBinding implements AdViewBinding {
         return clickCallback;
     }
 
+    /** The binding holds no id for the app info's author, package size, permission link or version. */
+    public final Integer getAuthorId() {
+        return null;
+    }
+
+    public final Integer getPackageSizeId() {
+        return null;
+    }
+
+    public final Integer getPermissionUrlId() {
+        return null;
+    }
+
+    public final Integer getVersionId() {
+        return null;
+    }
+
     public NativeAdBinding(@LayoutRes int layoutId,
                            TTNativeAdView adView,
                            ViewGroup adContainer,

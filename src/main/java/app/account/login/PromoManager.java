@@ -67,6 +67,11 @@ public final class PromoManager {
         return AccountSession.INSTANCE.getService().getRepo().getEquityStatus();
     }
 
+    /** The user's equity (VIP) state: it keeps the app-open ad away. */
+    public static final boolean isActive() {
+        return INSTANCE.getPromoItem().isVip();
+    }
+
     public static final void clearPromo() {
         AccountSession.INSTANCE.getService().getPromoState().clear();
     }

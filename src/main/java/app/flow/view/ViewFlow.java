@@ -50,27 +50,27 @@ public abstract class ViewFlow
 
     public final void start(String title) {
         this.title = title;
-        AdEventLogger.INSTANCE.debug(getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")));
+        AdEventLogger.INSTANCE.debug(getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")));
         clearPending();
         if (Preconditions2.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
-            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
+            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
             setPending(identity);
             AdEventListener listener = getListener();
             if (listener != null) {
-                listener.onShowFailed(identity);
+                listener.onError(identity);
             }
             return;
         }
         if (isReady()) {
             launchScreen();
         } else {
-            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
+            AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.NOT_READY_STATE, null, 2, null);
             setPending(identity);
             AdEventListener listener = getListener();
             if (listener != null) {
-                listener.onShowFailed(identity);
+                listener.onError(identity);
             }
         }
     }
@@ -84,14 +84,14 @@ public abstract class ViewFlow
 
         @Override
         public final void launchScreen() {
-            Activity activity = ActivityTracker.findActivity$default(ActivityTracker.INSTANCE, false, 1, null);
+            Activity activity = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (activity == null) {
-                AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
+                AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")), null, 4, null);
                 AdIdentity identity = new AdIdentity(FlowState.NO_ACTIVITY, null, 2, null);
                 setPending(identity);
                 AdEventListener listener = getListener();
                 if (listener != null) {
-                    listener.onShowFailed(identity);
+                    listener.onError(identity);
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import activity.tracker.ActivityTracker;
 import ads.adapter.ActivityBinder;
 import ads.adapter.AdDisplayPolicy;
 import ads.adapter.AppConfig;
+import ads.adapter.AppOpenAdManager;
 import app.loader.AppBootstrap;
 import app.remote.prefs.PrefsClient;
 import app.platform.content.sink.EventLoggerImpl;
@@ -77,6 +78,8 @@ public class CameraApp extends TinkerBaseApplication {
         if (!ActivityTracker.listeners.contains(ActivityBinder.instance)) {
             ActivityTracker.listeners.add(ActivityBinder.instance);
         }
+        // the app-open ad on the home screen (AppOpenAdManager)
+        AppOpenAdManager.instance.init(application, null);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
     }
 

@@ -1,0 +1,9 @@
+package activity.tracker;
+
+/**
+ * A request under way (an ad load) that its caller may call off (written: the tree names it, holds
+ * none; only the member the ad flows call).
+ */
+public interface Outcome {
+    void cancel();
+}

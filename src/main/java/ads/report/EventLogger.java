@@ -1,0 +1,8 @@
+package ads.report;
+
+/** The outcome an ad event reports: its code and its message (written: the tree names it, holds none). */
+public interface EventLogger {
+    int code();
+
+    String getName();
+}
