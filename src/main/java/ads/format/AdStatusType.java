@@ -29,4 +29,11 @@ public enum AdStatusType {
 
     /** The name the reports carry. */
     public final String code = name().toLowerCase(java.util.Locale.ROOT);
+
+    /** The format of the given number (its place in this list), if there is one. */
+    public static com.google.common.base.Optional<AdStatusType> fromCode(int code) {
+        AdStatusType[] all = values();
+        return code >= 0 && code < all.length ? com.google.common.base.Optional.of(all[code])
+                : com.google.common.base.Optional.<AdStatusType>absent();
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ads.model.MediaItem2;
-import app.ads.core.status.AdStatusType;
+import ads.format.AdStatusType;
 import app.support.util.IterableUtils;
 import app.base.common.StringDecoder;
 
@@ -33,13 +33,13 @@ public class AdStrategyMapper {
         return Optional.of(Lists.transform(items, item -> {
             ContentValues values = new ContentValues();
             values.put(StringDecoder.decode(""), id);
-            values.put(StringDecoder.decode(""), item.getCreateTime());
-            values.put(StringDecoder.decode(""), item.getUpdateTime());
-            values.put(StringDecoder.decode(""), item.getUrl());
-            values.put(StringDecoder.decode(""), item.getTag());
-            values.put(StringDecoder.decode(""), item.getType());
-            values.put(StringDecoder.decode(""), item.getName());
-            values.put(StringDecoder.decode(""), item.getPath());
+            values.put(StringDecoder.decode(""), item.getId());
+            values.put(StringDecoder.decode(""), item.getExtraId());
+            values.put(StringDecoder.decode(""), item.getKey());
+            values.put(StringDecoder.decode(""), item.getClassName());
+            values.put(StringDecoder.decode(""), item.getSortOrder());
+            values.put(StringDecoder.decode(""), item.getAdKey());
+            values.put(StringDecoder.decode(""), item.getAdUnitId());
             values.put(StringDecoder.decode(""),item.getStatus().code);
             return values;
         }));

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.lorvaria.mediation.am.db.Specification;
 
-import app.ads.core.strategy.Companion;
+import app.loader.cache.AdStrategyEvent;
 import app.base.common.StringDecoder;
 
 /**
@@ -16,14 +16,14 @@ import app.base.common.StringDecoder;
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AdStrategySpecification implements Specification {
-    public final Companion adStrategyEvent;
+    public final AdStrategyEvent adStrategyEvent;
 
-    public AdStrategySpecification(Companion adStrategyEvent) {
+    public AdStrategySpecification(AdStrategyEvent adStrategyEvent) {
         this.adStrategyEvent = adStrategyEvent;
     }
 
     @Override
-    public Companion getAdStrategyEvent() {
+    public AdStrategyEvent getAdStrategyEvent() {
         return adStrategyEvent;
     }
 

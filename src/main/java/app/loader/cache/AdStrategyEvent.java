@@ -1,0 +1,16 @@
+package app.loader.cache;
+
+import java.util.List;
+
+/** The ad strategy ids a database call is about (written: the tree names it, holds none). */
+public final class AdStrategyEvent {
+    public final List<String> eventIds;
+
+    public AdStrategyEvent(List<String> eventIds) {
+        this.eventIds = eventIds;
+    }
+
+    public final List<String> getEventIds() {
+        return eventIds;
+    }
+}
