@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.format.TTNativeAdView;
 
-import ads.elnoto.nativebinding.Expandable;
+import ads.gromore.nativebinding.Expandable;
 
 import kotlin.Unit;
 
