@@ -27,4 +27,12 @@ public final class AdEventLogger {
     public static void debugDefaults(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
         debugDefault(logger, tag, message, error, mask, marker);
     }
+
+    public final void error(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+
+    public static void errorDefault(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        logger.error(tag, message, (mask & 4) != 0 ? null : error);
+    }
 }
