@@ -171,22 +171,6 @@ public abstract class AdController<T extends AdEventListener, C extends AdMetada
         report.report();
     }
 
-    /** Why the last show did not happen; null once a new show starts. */
-    public AdIdentity pending;
-
-    public final void setPending(AdIdentity pending) {
-        this.pending = pending;
-    }
-
-    public final void clearPending() {
-        this.pending = null;
-    }
-
-    /** The name the flow shows under: the ad type's name unless a flow sets its own. */
-    public String getTitle() {
-        return getAdTypeName();
-    }
-
     /** What the flow's log lines start with. */
     public String getTag() {
         return describe();
