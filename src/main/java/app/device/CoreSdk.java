@@ -89,6 +89,11 @@ public final class CoreSdk {
         return isSdkReady();
     }
 
+    /** Whether the app's context is set (the stats add the version then). */
+    public static boolean isLoggedIn() {
+        return isReady();
+    }
+
     public static boolean isInitialized() {
         return isSdkReady();
     }

@@ -17,4 +17,9 @@ public class NetworkUtil {
             return false;
         }
     }
+
+    /** Whether this device falls in the given percent of devices (FeatureGate's buckets). */
+    public static boolean isAllowed(Context context, int percent) {
+        return FeatureGate.isAllowed(context, percent);
+    }
 }

@@ -13,11 +13,14 @@ import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import app.patch.PatchManager;
 import app.patch.PatchResultReporter;
 import app.patch.PatchTriggerReceiver;
+import app.device.CoreSdk;
+import app.report3.AppContextHolder2;
 
 /**
  * Starts the patch job as the application is created: installs the patch library with the app's
  * result reporter, hands the application to the patch manager, registers the patch triggers (the
- * activity lifecycle and the patch broadcasts) and lets the manager report the running versions.
+ * activity lifecycle and the patch broadcasts) and lets the manager report the running versions;
+ * then starts the analytics upload (its screen-on and network receivers, the uploaders' first runs).
  */
 public final class AppBootstrap {
 
@@ -45,6 +48,7 @@ public final class AppBootstrap {
         PatchTriggerReceiver.registerLifecycleCallbacks();
         PatchTriggerReceiver.registerReceivers();
         manager.handler.sendEmptyMessage(MSG_INIT);
+        AppContextHolder2.getInstance().start(CoreSdk.getAppKey());
         started = application;
     }
 

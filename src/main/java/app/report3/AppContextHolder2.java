@@ -68,13 +68,13 @@ public class AppContextHolder2 {
     public AtomicLong lastRun = new AtomicLong(0);
     public AnalyticsRecord record;
 
-    public ErrorUploader uploader = ErrorUploader.getInstance();
-    public CrashUploader crashUploader = CrashUploader.getInstance();
+    public ErrorUploader uploader = ErrorUploader.create();
+    public CrashUploader crashUploader = CrashUploader.create();
     public Scheduler scheduler = Scheduler.getInstance();
     public AnalyticsUploader analytics = AnalyticsUploader.getInstance();
-    public ExposureUploader exposureUploader = ExposureUploader.getInstance();
-    public ClickUploader clickUploader = ClickUploader.getInstance();
-    public DisplayUtils displayUtils = DisplayUtils.getInstance();
+    public ExposureUploader exposureUploader = ExposureUploader.create();
+    public ClickUploader clickUploader = ClickUploader.create();
+    public DisplayUtils displayUtils = DisplayUtils.newInstance();
     public Companion companion = new Companion();
 
     public static class ImageViewHolder {

@@ -4,7 +4,7 @@ import app.analytics.util.NameProvider;
 
 import app.base.common.StringDecoder;
 
-public class Analytics extends StatusBarHelper {
+public class Analytics extends AnalyticsUploader {
     public static Analytics newInstance() {
         return new Analytics();
     }

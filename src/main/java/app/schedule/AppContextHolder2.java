@@ -4,7 +4,7 @@ import app.analytics.util.NameProvider;
 
 import app.base.common.StringDecoder;
 
-public class AppContextHolder2 extends StatusBarHelper {
+public class AppContextHolder2 extends Scheduler {
     public static AppContextHolder2 newInstance() {
         return new AppContextHolder2();
     }

@@ -34,7 +34,7 @@ public class DisplayUtils extends BaseActivity {
         return new DefaultCheckConfig();
     }
 
-    public final void scheduleCheck(int code) {
+    public final void setState(int code) {
         if (!FeatureSwitch.instance.isEnabled()) {
             return;
         }

@@ -19,13 +19,13 @@ import PhotoList.core.WorkerPool;
 import PhotoList.util.CompressedBody;
 import PhotoList.util.UploadRequest;
 import sdk.env.BaseEditorFragment.ContextHolder;
-import sdk.env.BaseEditorFragment.util.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 import app.net.LoadResult;
 import app.net.NetworkTask;
 import sdk.stats.BaseEditorFragment.report.Analytics;
 import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
 import sdk.stats.BaseEditorFragment.report.Reporter;
-import sdk.stats.BaseEditorFragment.util.BundleUtils;
+import app.analytics.util.BundleUtils;
 import sdk.stats.BaseEditorFragment.util.StorageUtils;
 
 import app.base.common.StringDecoder;
@@ -282,7 +282,7 @@ public abstract class EventUploader extends BaseActivity {
 
     public abstract String getFileName();
 
-    public void scheduleUpload(String payload, long delay) {
+    public void schedule(String payload, long delay) {
         Message message = handler.obtainMessage();
         message.what = 11;
         handler.removeMessages(11);

@@ -18,11 +18,11 @@ import app.net.LoadResult;
 import app.net.NetworkTask;
 
 import app.device.CoreSdk;
-import sdk.core.common.util.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 import sdk.stats.common.mode.UploadMode;
 import sdk.stats.common.report.Analytics;
 import app.analytics.CounterStore;
-import app.analytics.NetStatsReporter;
+import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
 import sdk.stats.common.report.Starter;
 import sdk.stats.common.report.Transport;
 import app.analytics.util.BundleUtils;
@@ -59,7 +59,7 @@ public abstract class UploadWorker extends BaseActivity {
         Looper looper = thread.getLooper();
         initHandler(looper);
 
-        CounterStore.init(CoreSdk.getContext(), looper);
+        CounterStore.initialize(CoreSdk.getContext(), looper);
     }
 
     public final void initHandler(Looper looper) {
@@ -432,8 +432,9 @@ public abstract class UploadWorker extends BaseActivity {
         Message msg = handler.obtainMessage();
         msg.what = 1;
         Bundle bundle = new Bundle();
-        bundle.putSerializable(itemKey, item);
+        // the index first: where the two keys' hidden names are one, the item stands
         bundle.putInt(indexKey, i);
+        bundle.putSerializable(itemKey, item);
         msg.setData(bundle);
         handler.sendMessage(msg);
     }

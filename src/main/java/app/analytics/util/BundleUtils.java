@@ -53,4 +53,14 @@ public class BundleUtils {
             Validator.merge(key, value, dest, src);
         }
     }
+
+    /** The last upload's result code and server address. */
+    public static void saveServerUrl(int code, String url) {
+        Prefs.putInt("upload_code", code);
+        Prefs.putString("upload_url", url == null ? "" : url);
+    }
+
+    public static void recordResult(int code, String url) {
+        saveServerUrl(code, url);
+    }
 }

@@ -104,4 +104,18 @@ public class SettingsStore {
         // 记录上传时间
         Prefs.putLong(kTopic, timestamp);
     }
+
+    /* 上传累计时长（毫秒） */
+    public static long getTotalTime() {
+        return Prefs.getLong("total_time", 0);
+    }
+
+    public static void setTotalTime(long time) {
+        Prefs.putLong("total_time", time);
+    }
+
+    /* 计数最近一次上报的时间 */
+    public static long getLastSyncTime() {
+        return getLastUploadTime();
+    }
 }

@@ -22,4 +22,8 @@ public class TimeChecks {
     public static boolean isWithinFiveMinutes(long duration) {
         return duration < (60 * 1000L) * 5;
     }
+
+    public static boolean isWithinHour(long duration) {
+        return duration < (60 * 60 * 1000L);
+    }
 }

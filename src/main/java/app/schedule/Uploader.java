@@ -1,0 +1,9 @@
+package app.schedule;
+
+/** What app.report3.AppContextHolder2 asks of its event uploader when the app flushes or pauses its reports. */
+public interface Uploader {
+
+    void scheduleSync();
+
+    void pause();
+}

@@ -1,0 +1,36 @@
+package app.upload;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import data.stats.model.StatEvent;
+import sdk.stats.common.util.Config;
+
+/** One upload's body: the app's config and a batch of events. */
+public final class RequestParams {
+
+    public final List<StatEvent> items;
+    public final Bundle extra;
+    public final Config config;
+    public final int flags;
+
+    public RequestParams(List<StatEvent> items, Bundle extra, Config config, int flags) {
+        this.items = items;
+        this.extra = extra;
+        this.config = config;
+        this.flags = flags;
+    }
+
+    public JSONObject toJson() throws JSONException {
+        JSONArray events = new JSONArray();
+        for (StatEvent item : items) {
+            events.put(item.toJson());
+        }
+        return new JSONObject().put("config", config.toJson()).put("flags", flags).put("events", events);
+    }
+}

@@ -1,0 +1,15 @@
+package sdk.stats.BaseEditorFragment.report;
+
+/** Where the log uploaders send: the path on the app's servers. */
+public final class Reporter {
+
+    public final String path;
+
+    public Reporter(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}

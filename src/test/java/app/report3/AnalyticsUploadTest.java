@@ -1,0 +1,117 @@
+package app.report3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.actions.Receiver;
+import app.analytics.util.Prefs;
+import app.device.CoreSdk;
+import app.schedule.ErrorUploader;
+import appserver.AppServer;
+import data.stats.model.StatEvent;
+
+/** The analytics upload as the app starts it (AppBootstrap), feeds it (the events it logs) and wakes it (screen on). */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsUploadTest {
+    private AppServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(CoreSdk.META_HOSTS, server.url());
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CoreSdk.META_HOSTS);
+        server.stop();
+    }
+
+    private static boolean kept(ErrorUploader uploader, String name) {
+        List<StatEvent> items = new ArrayList<>(uploader.getSourceItems());
+        items.addAll(new ArrayList<>(uploader.retryItems));
+        for (StatEvent item : items) {
+            if (name.equals(item.MN)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, 100);
+    }
+
+    /** Lets the clock run (the uploaders' delays count on it) till the condition holds, steps of 100 ms at most. */
+    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The analytics the application started, with the event it waits to upload. */
+    private ErrorUploader loggedAndKept(String name) throws InterruptedException {
+        AppContextHolder2 analytics = AppContextHolder2.getInstance();
+        CountDownLatch ran = new CountDownLatch(1);
+        analytics.getUploader().post(ran::countDown);
+        assertTrue(ran.await(10, TimeUnit.SECONDS));
+        assertTrue(analytics.isStarted());
+        ErrorUploader uploader = analytics.getUploader();
+
+        CoreSdk.dispatchCommand(name, 4242, null);
+        waitFor(() -> kept(uploader, name));
+        assertTrue(kept(uploader, name));
+        Prefs.putInt("upload_code", 1);
+        return uploader;
+    }
+
+    @Test
+    public void theScreenComingOnUploadsTheEventsTheAppLogged() throws Exception {
+        ErrorUploader uploader = loggedAndKept("upload_test");
+
+        AppContextHolder2.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
+
+        // the upload is tried; the client stops it before it is sent (its user-agent header has a
+        // hidden, empty name), a network error: the event waits for the next upload
+        waitFor(() -> Prefs.getInt("upload_code", 1) != 1);
+        assertEquals(-1, Prefs.getInt("upload_code", 1));
+        waitFor(() -> kept(uploader, "upload_test"));
+        assertTrue(kept(uploader, "upload_test"));
+    }
+
+    @Test
+    public void withoutANetworkTheScreenComingOnSendsNothing() throws Exception {
+        ErrorUploader uploader = loggedAndKept("offline_test");
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        AppContextHolder2.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
+
+        waitFor(() -> false, 30);
+        assertEquals(1, Prefs.getInt("upload_code", 1));
+        assertTrue(kept(uploader, "offline_test"));
+    }
+}
