@@ -17,4 +17,8 @@ public final class FeatureGate {
     public static boolean isAllowed(Context context, int percent) {
         return bucket(context) < percent;
     }
+
+    public static boolean isEnabled(Context context, int percent) {
+        return isAllowed(context, percent);
+    }
 }

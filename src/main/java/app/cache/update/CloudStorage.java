@@ -44,11 +44,18 @@ public final class CloudStorage {
     }
 
     /** Stores a synced file (the config sync writes through this). */
-    public static synchronized boolean saveFile(String name, byte[] content) {
+    public static boolean saveFile(String name, byte[] content) {
+        // the file is found outside the lock: finding it asks for the app's Context, which may wait
         File file = getFile(name);
         if (file == null) {
             return false;
         }
+        synchronized (CloudStorage.class) {
+            return save(name, file, content);
+        }
+    }
+
+    private static boolean save(String name, File file, byte[] content) {
         File dir = file.getParentFile();
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             return false;
@@ -64,11 +71,17 @@ public final class CloudStorage {
         return tmp.renameTo(file);
     }
 
-    private static synchronized Properties properties(String name) {
+    private static Properties properties(String name) {
         File file = getFile(name);
         if (file == null || !file.isFile()) {
             return null;
         }
+        synchronized (CloudStorage.class) {
+            return properties(name, file);
+        }
+    }
+
+    private static Properties properties(String name, File file) {
         Long stamp = cacheStamps.get(name);
         Properties props = cache.get(name);
         if (props != null && stamp != null && stamp == file.lastModified()) {
