@@ -77,6 +77,11 @@ public class FeatureGate extends PrefsBase {
         return getInt(key, 0) == 1;
     }
 
+    /** The switch under the key, as a start-up reads it (off unless the configuration turns it on). */
+    public boolean getBoolean(String key) {
+        return isEnabled(key);
+    }
+
     /** A request's own option, unless the configuration turns such options off. */
     public boolean isEnabled(boolean requested) {
         return requested && getInt(StringDecoder.decode(""), 1) == 1;

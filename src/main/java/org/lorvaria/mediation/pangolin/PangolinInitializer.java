@@ -13,7 +13,7 @@ import com.google.common.base.Strings;
 
 import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
-import app.device.core.AppBase;
+import app.device.CoreSdk;
 import app.startup.Initializer;
 import app.ads.core.extras.DisplayUtils;
 import ads.config2.FeatureGate;
@@ -45,7 +45,7 @@ public class PangolinInitializer implements Initializer {
           new TTAdConfig.Builder()
               .appId(appKey)
               .useTextureView(true) //Use TextureView for video playback
-              .appName(TTAdManagerHolder.getAppName(AppBase.getContext()))
+              .appName(TTAdManagerHolder.getAppName(CoreSdk.getContext()))
               .titleBarTheme(1)
               .allowShowNotify(true) //Whether to allow SDK to display notifications
               .allowShowPageWhenScreenLock(true) //Whether to display the landing page when the lock screen is on
@@ -74,7 +74,7 @@ public class PangolinInitializer implements Initializer {
           new TTAdConfig.Builder()
               .appId(appKey)
               .useTextureView(true) //Use TextureView for video playback
-              .appName(TTAdManagerHolder.getAppName(AppBase.getContext()))
+              .appName(TTAdManagerHolder.getAppName(CoreSdk.getContext()))
               .titleBarTheme(1)
               .allowShowNotify(true) //Whether to allow SDK to display notifications
               .allowShowPageWhenScreenLock(true) //Whether to display the landing page when the lock screen is on
