@@ -8,7 +8,7 @@ import com.lanbezo.camerahorcts.R;
 import app.camera.ContainerActivity;
 import app.camera.HostActivity2;
 
-import app.core.common.base.BaseActivity;
+import app.base.common.activity.BaseActivity;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
 
@@ -90,7 +90,7 @@ public final class LockTransitActivity extends BaseActivity {
     switch (resultCode) {
       case -1:
         if (Intrinsics.areEqual(this.mode, MODE_PERMISSION)) {
-          HostActivity2.Launcher.startClearTop(
+          HostActivity2.Launcher.startClearTopDefault(
               HostActivity2.companion, this, StringDecoder.decode(""), 0, 4, null);
         } else if (Intrinsics.areEqual(this.mode, MODE_LOCK)) {
           handleLockMode();
