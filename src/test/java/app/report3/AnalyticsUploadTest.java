@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.actions.Receiver;
 import app.analytics.util.Prefs;
@@ -32,6 +33,9 @@ import appserver.AppServer;
 import data.stats.model.StatEvent;
 
 /** The analytics upload as the app starts it (AppBootstrap), feeds it (the events it logs) and wakes it (screen on). */
+// a sandbox of its own: the analytics singleton and its uploader thread start with this test's app,
+// not with an earlier test's
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsUploadTest {
     private AppServer server;
