@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the push SDK core's store of the report counters (the SDK's own class, which
+ * can't be had): the last text saved.
+ */
+package cn.jiguang.report2;
+
+import android.content.Context;
+
+public class StorageHelper {
+    public static volatile String saved;
+
+    public static void save(Context context, String text) {
+        saved = text;
+    }
+}
