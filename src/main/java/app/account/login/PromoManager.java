@@ -72,6 +72,11 @@ public final class PromoManager {
         return INSTANCE.getPromoItem().isVip();
     }
 
+    /** The user's equity (VIP) state, as the sync receiver's work asks it. */
+    public static final boolean isEnabled() {
+        return isActive();
+    }
+
     public static final void clearPromo() {
         AccountSession.INSTANCE.getService().getPromoState().clear();
     }

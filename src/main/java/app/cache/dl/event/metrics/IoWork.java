@@ -26,7 +26,7 @@ public final class IoWork extends SuspendLambda implements Function2<CoroutineSc
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(data);
-                CoroutineDispatcher context = Dispatchers.मूूू();
+                CoroutineDispatcher context = Dispatchers.getIO();
                 PromoWork promoWork = new PromoWork(null);
                 label = 1;
                 if (BuildersKt.withContext(

@@ -20,8 +20,8 @@ public final class SubjectListAdapter extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        BuildersKt.launch$default(getScope(), null, null,
-                new IoWork(null), 3, null);
+        BuildersKt.launch(getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new IoWork(null));
     }
 
     public final CoroutineScope getScope() {
