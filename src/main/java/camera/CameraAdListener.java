@@ -2,6 +2,7 @@ package camera;
 
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
+import app.camera.CameraActivity3;
 
 /**
  * Reacts to ad events by re-running a forced interstitial with handlers that reset the page count.
@@ -20,8 +21,8 @@ public final class CameraAdListener implements AdEventListener {
         // is reset and the interstitial is shown again.
         if (CameraActivity3.isAdReady(this.activity)) {
             CameraActivity3.setAdShowing(this.activity, false);
-            CameraActivity3.resetState(this.activity);
-            CameraActivity3.showInterstitial(
+            CameraActivity3.access$dismissFaceShapeDialog(this.activity);
+            CameraActivity3.access$fetchPage(
                     this.activity,
                     true,
                     new AdDismissedResultHandler(this.activity),
@@ -32,16 +33,16 @@ public final class CameraAdListener implements AdEventListener {
 
     @Override
     public void onAdImpression() {
-        CameraActivity3.recordImpression(this.activity);
+        CameraActivity3.access$dismissPageDialog(this.activity);
     }
 
     @Override
-    public void onAdFailed(AdIdentity adIdentity) {
+    public void onError(AdIdentity adIdentity) {
         // A failure is recorded like an impression. The forced interstitial then runs without the
         // readiness check that dismissal uses.
-        CameraActivity3.recordImpression(this.activity);
-        CameraActivity3.resetState(this.activity);
-        CameraActivity3.showInterstitial(
+        CameraActivity3.access$dismissPageDialog(this.activity);
+        CameraActivity3.access$dismissFaceShapeDialog(this.activity);
+        CameraActivity3.access$fetchPage(
                 this.activity,
                 true,
                 new AdFailedResultHandler(this.activity),

@@ -1,7 +1,8 @@
 package camera;
 
 import app.ads.init.BeginGate;
-import ads.core.model.listener.init.ResultCallback;
+import app.ads.init.ResultCallback;
+import app.camera.CameraActivity3;
 import ads.banner.PageLimitPrefs;
 
 public final class CameraAdResultCallback implements ResultCallback {
@@ -17,6 +18,6 @@ public final class CameraAdResultCallback implements ResultCallback {
         // Each result marks an ad as showing and adds one to the page count, which the gate later
         // checks and resets.
         CameraActivity3.setAdShowing(activity, true);
-        PageLimitPrefs.INSTANCE.increment(1);
+        PageLimitPrefs.INSTANCE.addCount(1);
     }
 }

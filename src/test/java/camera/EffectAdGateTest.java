@@ -1,6 +1,7 @@
 package camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -101,5 +102,40 @@ public class EffectAdGateTest {
         assertEquals(0, PageLimitPrefs.INSTANCE.getCount());
         assertEquals("https://effect.example/result.jpg", CameraActivity3.Companion.getPendingUrl());
         assertTrue(page.isFinishing());
+    }
+
+    /** The offer's confirm shows the waiting dialog and loads a reward ad; none comes here, so the effect is fetched forced. */
+    @Test
+    public void aFailedRewardAdClosesTheOfferAndFetchesTheEffectForced() throws Exception {
+        BasePanel.Companion.get().items.add(new PageItem());
+        CameraActivity3 page = page();
+        new AdGateAction(false, page).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.faceShapeDialog.onShare.invoke();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(page.albumDialog);
+        assertNull(page.faceShapeDialog);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(0, PageLimitPrefs.INSTANCE.getCount());
+    }
+
+    @Test
+    public void aDismissedRewardAdGoesOnOnlyWhenItsRewardCame() {
+        BasePanel.Companion.get().items.add(new PageItem());
+        CameraActivity3 page = page();
+        new AdGateAction(false, page).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraAdListener listener = new CameraAdListener(page);
+        listener.onAdDismissed();
+        assertNotNull(page.faceShapeDialog);
+
+        new CameraAdResultCallback(page).onResult(null);
+        assertEquals(1, PageLimitPrefs.INSTANCE.getCount());
+        listener.onAdDismissed();
+        assertFalse(CameraActivity3.isAdReady(page));
+        assertNull(page.faceShapeDialog);
     }
 }

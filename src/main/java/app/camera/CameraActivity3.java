@@ -90,6 +90,8 @@ import app.image.core.loader.ImageLoader;
 import app.image.core.model.data.result.FrameDecoder;
 import app.image.core.model.data.result.ImageResult;
 import camera.AdGateAction;
+import camera.CameraAdListener;
+import camera.CameraAdResultCallback;
 import camera.AdGateFailAction;
 import camera.AdGateResultHandler;
 
@@ -114,9 +116,19 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public final int requestCode = 1;
     public boolean loaded;
+    // a reward was earned by the ad now showing (CameraAdResultCallback), read when it is dismissed
+    public boolean adShowing;
 
     public CameraActivity3() {
         this.scope = CoroutineScopeKt.MainScope();
+    }
+
+    public static final boolean isAdReady(CameraActivity3 activity) {
+        return activity.adShowing;
+    }
+
+    public static final void setAdShowing(CameraActivity3 activity, boolean z) {
+        activity.adShowing = z;
     }
 
     public static final boolean access$getLoaded$p(CameraActivity3 activity) {
@@ -644,7 +656,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                     target, title, target2,
                     SharePlatform.MAIN.getText() + StringDecoder.decode(""),
                     SharePlatform.MAIN.getUrl(),
-                    null, new ShareResultHandler(CameraActivity3.this), new ShareFailureHandler(CameraActivity3.this));
+                    null, new CameraAdListener(CameraActivity3.this), new CameraAdResultCallback(CameraActivity3.this));
             ShareHelper shareHelper2 = ShareHelper.INSTANCE;
             String target3 = SharePlatform.ALTERNATE.getTarget();
             String title2 = SharePlatform.ALTERNATE.getTitle();

@@ -1,31 +1,24 @@
 package lib.share.api.core;
 
-import android.content.Context;
-import android.content.Intent;
-
-import app.device.CoreSdk;
+import ads.core.model.AdEventListener;
+import ads.core.model.AdIdentity;
+import adkit.sdk.ads.loader.AdLoader;
+import app.ads.init.ResultCallback;
 
 /**
- * Shares a text and a link to an app (by its package, or the system's chooser when none is given).
+ * The ad manager of the AI effect page: it asks the ad kit for a slot's reward ad (a load with
+ * a listener and a reward callback), or loads one ahead (share, with no listener).
  */
 public final class ShareHelper {
     public static final ShareHelper INSTANCE = new ShareHelper();
 
+    public final void load(String target, String title, String target2, String text, String url, AdIdentity identity,
+                           AdEventListener listener, ResultCallback callback) {
+        AdLoader.INSTANCE.loadRewardAd(target, title + target2 + text + url, identity, listener, callback);
+    }
+
     public final boolean share(String target, String image, String title, String target2, String text, String url) {
-        Context context = CoreSdk.getContext();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, url == null || url.isEmpty() ? text : text + " " + url);
-        if (target != null && !target.isEmpty()) {
-            intent.setPackage(target);
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (RuntimeException e) {
-            return false;
-        }
+        AdLoader.INSTANCE.loadRewardAd(target, title + target2 + text + url, image, null, null);
+        return true;
     }
 }

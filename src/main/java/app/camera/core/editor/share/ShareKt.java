@@ -1,21 +1,19 @@
 package app.camera.core.editor.share;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import ads.core.model.AdEventListener;
+import ads.core.model.AdIdentity;
+import app.ads.init.ResultCallback;
 
 import lib.share.api.core.ShareHelper;
 
 /**
- * Shares through the helper and tells whether the share went out.
+ * Loads a reward ad of the AI effect page through the ad manager (as LotteryActivity's reward
+ * loader): the listener hears how the ad went, the callback the reward it gives.
  */
 public final class ShareKt {
     public static void shareWithCallback(ShareHelper helper, String target, String title, String target2,
-                                         String text, String url, String image, Function0<Unit> onShared,
-                                         Function0<Unit> onFailed) {
-        if (helper.share(target, image, title, target2, text, url)) {
-            onShared.invoke();
-        } else {
-            onFailed.invoke();
-        }
+                                         String text, String url, AdIdentity identity, AdEventListener listener,
+                                         ResultCallback callback) {
+        helper.load(target, title, target2, text, url, identity, listener, callback);
     }
 }
