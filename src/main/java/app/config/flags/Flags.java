@@ -27,6 +27,11 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
     }
 
+    // The address of the feedback page the rating dialog opens below five stars (remote value, empty unless set).
+    public static String getFeedbackUrl() {
+        return CloudStorage.getString(StringDecoder.decode(""), "");
+    }
+
     // A boolean flag.
     public static boolean isOptionA() {
         return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;

@@ -3,7 +3,7 @@ package app.camera.core.editor.share;
 import app.base.common.StringDecoder;
 
 /**
- * Where the AI effect page shares to unlock an effect: the app (target), the title, text and link.
+ * The AI effect page's two reward-ad slots (MAIN loaded for its offer, ALTERNATE loaded ahead): the hidden names the ad manager asks the ad kit with.
  */
 public enum SharePlatform {
     MAIN,

@@ -47,8 +47,8 @@ import app.config.flags.Flags;
 import app.camera.lite.core.data.prefs.AppPreferences;
 import app.camera.lite.core.feature.helper.ProtocolHelper;
 import app.platform.content.sink.AppEventLogger;
-import app.camera.lite.shell.StatusBarHelper;
-import app.camera.lite.widget.ToastUtils;
+import app.base.common.util.StatusBarHelper;
+import app.toast2.ToastUtils;
 
 public final class RatingDialogFragment extends DialogFragment {
 
@@ -256,7 +256,7 @@ public final class RatingDialogFragment extends DialogFragment {
         if (dialogWindow != null) {
             Window dialogView = dialogWindow.getWindow();
             if (dialogView != null) {
-                int dialogWidth = (int) StatusBarHelper.decode(dialogView.getContext(), 30f);
+                int dialogWidth = (int) StatusBarHelper.dpToPx(dialogView.getContext(), 30f);
                 dialogView.getDecorView().setPadding(dialogWidth, 0, dialogWidth, 0);
                 WindowManager.LayoutParams params = dialogView.getAttributes();
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -294,9 +294,9 @@ public final class RatingDialogFragment extends DialogFragment {
     ) {
         LoopingLottieView lottieView = (LoopingLottieView) this.findCachedView(R.id.lottie_view);
         if (lottieView != null && lottieView.getVisibility() == 0
-                && lottieView.क़ेूमॅड()) {
-            lottieView.मडररा();
-            lottieView.आू();
+                && lottieView.isAnimating()) {
+            lottieView.pauseAnimation();
+            lottieView.cancelAnimation();
         }
 
         ratingEnabled = true;

@@ -1,0 +1,65 @@
+package app.camera.lite.core.feature.rating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilaria.norvavio.activity.WebActivity;
+import com.lanbezo.camerahorcts.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Rate the app: the dialog's five stars; the first press of its button says where a rating goes
+ * (the store for five stars, feedback below), the second goes there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RatingDialogTest {
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    @After
+    public void tearDown() {
+        RatingDialogFragment.ratingEnabled = true;
+    }
+
+    private RatingDialogFragment show(int stars) {
+        RatingDialogFragment dialog = new RatingDialogFragment();
+        dialog.show(activity.getSupportFragmentManager(), "rating");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getRatingAdapter().selectedIndex = stars - 1;
+        return dialog;
+    }
+
+    @Test
+    public void fiveStarsFirstAskForTheStore() {
+        RatingDialogFragment dialog = show(5);
+        RecyclerView bar = dialog.getView().findViewById(R.id.rating_bar);
+        assertEquals(5, bar.getAdapter().getItemCount());
+        TextView button = dialog.getView().findViewById(R.id.tvGoFeedBack);
+        button.performClick();
+        assertEquals(activity.getString(R.string.aiu), button.getText().toString());
+        assertFalse(RatingDialogFragment.isRatingEnabled());
+    }
+
+    @Test
+    public void belowFiveStarsTheSecondPressOpensTheFeedbackPage() {
+        RatingDialogFragment dialog = show(3);
+        TextView button = dialog.getView().findViewById(R.id.tvGoFeedBack);
+        button.performClick();
+        assertEquals(activity.getString(R.string.ait), button.getText().toString());
+        button.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
