@@ -67,8 +67,8 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
     }
 
     @Override // app.shell.activity.BaseFragment
-    public void onPrepareLayout(Bundle savedInstanceState) {
-        super.onPrepareLayout(savedInstanceState);
+    public void onInitView(Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         setLayoutRes(R.layout.fragment_tricks_face_value);
     }
 

@@ -1,0 +1,13 @@
+package app.base.common.feature.ads;
+
+import app.common.base.util.ads.AdManager;
+
+/**
+ * Shows the interstitial of a page's ad key through the tree's ad loader (AdManager).
+ */
+public final class AdLoader2 {
+
+    public static void showInterstitial(String adKey) {
+        AdManager.show(null, adKey, null, 0f, null, null, 0, null);
+    }
+}
