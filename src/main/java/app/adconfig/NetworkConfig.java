@@ -38,7 +38,9 @@ public final class NetworkConfig {
                 new KwadDrawNativeVideoInitializer(),
                 new app.ads.mediation.adapter.registration.AdSlot2(),
                 new app.ads.mediation.adapter.registration.AlbumMediaFragment(),
-                new app.ads.mediation.adapter.registration.FaceShape()
+                new app.ads.mediation.adapter.registration.FaceShape(),
+                new app.ads.mediation.adapter.registration.Analytics(),
+                new app.ads.mediation.adapter.registration.DisplayUtils()
         );
     }
 

@@ -7,6 +7,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.baidu.adapter.BaiduInterstitialFullScreenAd;
+import org.lorvaria.mediation.gdtunion.adapter.GDTUnionInterstitialFullScreenAd;
 import org.lorvaria.mediation.kwad.adapter.KwadInterstitialAd;
 import org.lorvaria.mediation.kwad.adapter.KwadRewardAd;
 import org.lorvaria.mediation.kwad.adapter.KwadSplashAd;
@@ -31,7 +33,8 @@ public class NetworkRegistryTest {
     public void eachAdapterIsRegisteredAndFoundByItsAdUnit() {
         Map<String, NetworkEntry> entries = NetworkConfig.getEntryMap().get();
         assertEquals(NetworkConfig.initializers().size(), entries.size());
-        for (Class<?> adapter : new Class<?>[] {KwadSplashAd.class, KwadInterstitialAd.class, KwadRewardAd.class}) {
+        for (Class<?> adapter : new Class<?>[] {KwadSplashAd.class, KwadInterstitialAd.class, KwadRewardAd.class,
+                BaiduInterstitialFullScreenAd.class, GDTUnionInterstitialFullScreenAd.class}) {
             NetworkEntry entry = entries.values().stream()
                     .filter(e -> e.getNetworkClass() == adapter).findFirst().get();
             assertEquals(adapter.getName(), AdConfigLookup.findClassNameByAdUnitId(entry.getAdUnitId()).get());
