@@ -39,6 +39,11 @@ public final class MagicConfig {
         return FilterKind.INSTANCE.resolveFilter(photoId, fromAlbum);
     }
 
+    /** The effect type of a function by its name; the names are hidden strings, so each is type 0. */
+    public int get(String function) {
+        return 0;
+    }
+
     public void markOpened(String photoId) {
         opened.add(photoId);
     }

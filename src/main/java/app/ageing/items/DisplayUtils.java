@@ -25,6 +25,15 @@ public final class DisplayUtils {
    public boolean visible;
    public boolean checked;
    public boolean enabled;
+   public String value = "";
+
+   public final String getValue() {
+      return this.value;
+   }
+
+   public final void setValue(String value) {
+      this.value = value;
+   }
 
    public final StringDecoder2 getInfo() {
       return this.info;

@@ -21,6 +21,16 @@ public final class StringDecoder2 {
    public String tag = "";
    public String path = "";
    public int code = 0;
+   public String title = "";
+   public int iconRes;
+
+   public final void setTitle(String value) {
+      this.title = value;
+   }
+
+   public final void setIconRes(int value) {
+      this.iconRes = value;
+   }
 
    public final String getDesc() {
       return this.desc;

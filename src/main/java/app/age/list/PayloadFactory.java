@@ -1,0 +1,118 @@
+package app.age.list;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.base.common.core.net.entity.error.ApiException;
+import app.lib.core.feature.data.ImageProcessor;
+import app.net.client.PageResult;
+
+/**
+ * The AI effect server's request and parse object of the age / gender / cartoon pages. Its requests
+ * are the effect client's ({@link ImageProcessor}, the same server calls under the names its result
+ * page gives them): a picture goes up for the chosen options and the job's id comes back. Its parse
+ * members read the server's answers (a job's id, its result pictures, the faces of a picture).
+ * The static {@code X(factory, ..., mask, marker)} forms are the calls with their defaults, as the
+ * callers make them.
+ */
+public final class PayloadFactory {
+    public static final PayloadFactory INSTANCE = new PayloadFactory();
+    public static final PayloadFactory instance = INSTANCE;
+
+    private PayloadFactory() {
+    }
+
+    /** An effect over the picture for each option id; answers the job's id (the server's error is thrown). */
+    public final String request(List<Integer> ids, String path, String extra, int type, boolean hd) {
+        try {
+            return ImageProcessor.INSTANCE.loadBitmap(ids, path, extra, type, hd);
+        } catch (ApiException e) {
+            throw PayloadFactory.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    public static String buildLabel(PayloadFactory factory, List<Integer> ids, String path, String extra,
+                                    int type, boolean hd, int mask, Object marker) {
+        return factory.request(ids, path, (mask & 4) != 0 ? null : extra, type, (mask & 8) != 0 ? false : hd);
+    }
+
+    public static String buildPayload(PayloadFactory factory, List<Integer> ids, String path, String extra,
+                                      int type, boolean hd, int mask, Object marker) {
+        return buildLabel(factory, ids, path, extra, type, hd, mask, marker);
+    }
+
+    /** The job's id in a server answer. */
+    public static String fetchString(PayloadFactory factory, Object answer) {
+        return json(answer).optString("id");
+    }
+
+    /** A job's result pictures. */
+    public static PageResult<CacheKey> fetchCacheKey(PayloadFactory factory, Object answer) {
+        JSONObject json = json(answer);
+        JSONArray items = json.optJSONArray("items");
+        List<CacheKey> list = new ArrayList<>();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.optJSONObject(i);
+            CacheKey key = new CacheKey(item.optString("key"), item.optInt("index"), item.optString("title"));
+            key.id = json.optString("id");
+            key.url = item.optString("url");
+            list.add(key);
+        }
+        return page(list);
+    }
+
+    /** The age brackets of a job's results, one a result picture. */
+    public static PageResult<AgeBracket> fetchAgeBracket(PayloadFactory factory, Object answer) {
+        JSONArray items = json(answer).optJSONArray("items");
+        List<AgeBracket> list = new ArrayList<>();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.optJSONObject(i);
+            list.add(new AgeBracket(item.optString("id"), item.optString("key"), item.optString("title"),
+                    item.optString("url")));
+        }
+        return page(list);
+    }
+
+    /** The faces found in a picture of the given size, one layout each. */
+    public static PageResult<PageLayout> fetchPageLayout(PayloadFactory factory, Object answer, int width,
+                                                         int height) {
+        JSONArray faces = json(answer).optJSONArray("faces");
+        List<PageLayout> list = new ArrayList<>();
+        for (int i = 0; faces != null && i < faces.length(); i++) {
+            JSONObject face = faces.optJSONObject(i);
+            PageLayout layout = new PageLayout(face.optString("id"), new Bounds(face.optInt("left"),
+                    face.optInt("top"), face.optInt("right"), face.optInt("bottom")));
+            layout.title = face.optString("title");
+            layout.value = face.optString("value");
+            layout.imageWidth = width;
+            layout.height = height;
+            list.add(layout);
+        }
+        return page(list);
+    }
+
+    private static JSONObject json(Object answer) {
+        if (answer instanceof JSONObject) {
+            return (JSONObject) answer;
+        }
+        try {
+            return new JSONObject(String.valueOf(answer));
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T> PageResult<T> page(List<T> list) {
+        PageResult<T> result = new PageResult<>();
+        result.items = list;
+        return result;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ageing.items;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.age.list.Bounds;
+import app.age.list.PageLayout;
+import app.base.common.core.net.entity.error.ApiException;
+import app.device.CoreSdk;
+import appserver.AppServer;
+
+/**
+ * The gender effect: its options (man, now, woman), the one a picture's pages choose, and the upload of
+ * the picture to the effect server for the chosen option; a file that is no picture is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgeingEffectTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(CoreSdk.META_HOSTS, server.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CoreSdk.META_HOSTS);
+        server.stop();
+    }
+
+    private DisplayUtils item(String option, File picture) {
+        PageLayout page = new PageLayout("face1", new Bounds(0, 0, 8, 8));
+        page.value = picture.getPath();
+        page.selected = true;
+        DisplayUtils item = new DisplayUtils();
+        item.setValue(option);
+        item.setPages(Arrays.asList(page));
+        return item;
+    }
+
+    @Test
+    public void genderEffectUploadsThePictureForTheChosenOption() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GenderItem gender = new GenderItem();
+        Callback2 options = gender.getAdapter();
+        assertEquals(3, options.getItems().size());
+        assertEquals("1", options.getItems().get(2).title);
+
+        DisplayUtils item = item("1", picture);
+        StringDecoder2 chosen = gender.select(item.getPages());
+        assertEquals(2, gender.getCurrentIndex());
+        assertEquals(options.getItems().get(2).title, chosen.title);
+
+        String job = gender.getLabel(item);
+        assertTrue(job, job.startsWith("job"));
+        AppServer.Received sent = server.getReceived().get(server.getReceived().size() - 1);
+        assertEquals("/effect/submit", sent.path);
+        assertTrue(sent.query, sent.query.contains("ids=1"));
+    }
+
+    @Test
+    public void aFileThatIsNoPictureIsRefused() throws Exception {
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("not a picture".getBytes("UTF-8"));
+        }
+        try {
+            new GenderItem().getLabel(item("0", text));
+            fail("uploaded");
+        } catch (Exception e) {
+            assertTrue(e instanceof ApiException);
+            assertEquals(400, ((ApiException) e).getCode());
+            assertNotNull(e.getMessage());
+        }
+    }
+}
