@@ -82,7 +82,7 @@ public class AdEventRepository implements Repository<SdkConfig2, List<String>> {
         try {
             database.beginTransaction();
 
-            database.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{strategy.getId()});
+            database.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{strategy.getAdId()});
             List<ContentValues> datas = StrategyMapper.toContentValues(strategy);
             if (datas == null || datas.size() == 0) {
                 return -1;
@@ -109,7 +109,7 @@ public class AdEventRepository implements Repository<SdkConfig2, List<String>> {
     @Override
     @NonNull
     public SdkConfig2 query(Specification specification) {
-        SdkConfig2 strategy = new SdkConfig2(specification.getAdStrategyEvent().getIdList().get(0));
+        SdkConfig2 strategy = new SdkConfig2(specification.getAdStrategyEvent().getEventIds().get(0));
         Cursor cursor = null;
 
         try {

@@ -28,8 +28,7 @@ import app.device.CoreSdk;
 import app.loader.cache.AdStrategyEvent;
 import ads.strategy.store.AdEventRepository;
 import ads.strategy.store.StrategyCriteria;
-import ads.strategy.waterfall.WaterfallGroupRepository;
-import ads.strategy.waterfall.WaterfallGroupSpecification;
+import app.ads.strategy.cache.AdStrategyRepository;
 
 @SuppressLint("LongLogTag")
 public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2>, List<String>> {
@@ -65,7 +64,7 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 		try {
 			// 移除 item、group 关联配置
 			AdEventRepository.getInstance().remove(eventIdList);
-			WaterfallGroupRepository.getInstance().remove(eventIdList);
+			AdStrategyRepository.getInstance().remove(eventIdList);
 			return database.delete(StringDecoder.decode(""),
 					StringDecoder.decode(""), eventIdList.toArray(new String[]{}));
 		} catch (Exception ignored) {
@@ -131,7 +130,7 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 		// 缓存 ItemGroup
 		AdEventRepository.getInstance().add(config);
 		// 缓存 WaterfallGroup
-		WaterfallGroupRepository.getInstance().add(config);
+		AdStrategyRepository.getInstance().add(config);
 	}
 
 	@NonNull
@@ -148,7 +147,7 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 				if (config == null) {
 					continue;
 				}
-				String placementId = config.getKey();
+				String placementId = config.getAdId();
 				AdEventRepository adEventRepository = AdEventRepository.getInstance();
 				StrategyCriteria strategyCriteria = new StrategyCriteria(specification.getAdStrategyEvent());
 				List<List<ItemGroup>> itemGroupList = adEventRepository.query(strategyCriteria).getItemList();
@@ -157,8 +156,8 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 						EventBuilder eventBuilder = new EventBuilder();
 						eventBuilder.setCategory(StringDecoder.decode(""));
 						eventBuilder.setAction(StringDecoder.decode(""));
-						eventBuilder.setKey(config.getKey());
-						boolean isItemsEmpty = IterableUtils.isEmpty((Collection) config.getOptionalItems().orNull());
+						eventBuilder.setKey(config.getAdId());
+						boolean isItemsEmpty = IterableUtils.isEmpty((Collection) config.getMediaItems().orNull());
 						eventBuilder.setCached(Boolean.toString(isItemsEmpty));
 						eventBuilder.toReportable().report();
 					}
@@ -166,9 +165,9 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 				}
 				config.setItemGroups(itemGroupList);
 
-				WaterfallGroupSpecification waterfallGroupSpecification = new WaterfallGroupSpecification(specification.getAdStrategyEvent());
-				config.setGroups((List) WaterfallGroupRepository.getInstance().query(waterfallGroupSpecification)
-					.getOptionalItems().orNull());
+				app.ads.strategy.cache.AdStrategySpecification waterfallGroupSpecification = new app.ads.strategy.cache.AdStrategySpecification(specification.getAdStrategyEvent());
+				config.setMediaItems((List) AdStrategyRepository.getInstance().query(waterfallGroupSpecification)
+					.getMediaItems().orNull());
 				configMap.put(placementId, config);
 			}
 		} catch (SQLiteFullException ignore) {

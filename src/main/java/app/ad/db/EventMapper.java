@@ -25,7 +25,7 @@ public class EventMapper {
         List<ContentValues> contentValues = new ArrayList<>();
 //          数据库策略与本地数组列表的 投影
         ContentValues values = new ContentValues();
-        String id = strategy.getId();
+        String id = strategy.getAdId();
         values.put(StringDecoder.decode(""), id);
 
 //      数据插入时间

@@ -22,6 +22,9 @@ public class AdEvent implements Cloneable {
     public String extra;
     public float ratio;
     public String impressionUrl;
+    /** The group (from 1) and the place in it (from 1) that the source takes in its strategy. */
+    public int groupIndex;
+    public int groupWidth;
 
     public AdEvent() {
     }
@@ -82,6 +85,14 @@ public class AdEvent implements Cloneable {
 
     public String getImpressionUrl() {
         return impressionUrl;
+    }
+
+    public int getGroupIndex() {
+        return groupIndex;
+    }
+
+    public int getGroupWidth() {
+        return groupWidth;
     }
 
     @Override

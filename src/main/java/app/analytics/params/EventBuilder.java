@@ -213,6 +213,15 @@ public class EventBuilder extends ReportBase {
         return this;
     }
 
+    // whether the ad strategy store found nothing cached for a placement (its debug event)
+    @Nullable
+    public String cached;
+
+    public EventBuilder setCached(@Nullable String cached) {
+        this.cached = cached;
+        return this;
+    }
+
     public EventBuilder setDuration(@Nullable Integer duration) {
         this.duration = duration;
         return this;

@@ -1,0 +1,87 @@
+package ads.strategy.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.ad.db.AdDatabaseHelper;
+import app.ad.db.AdStrategyDbRepository;
+import app.ad.db.AdStrategySpecification;
+import app.ads.model.AdEvent;
+import app.ads.model.ItemGroup;
+import app.ads.model.SdkConfig2;
+import app.ads.strategy.cache.AdDbHelper;
+import app.ads.strategy.cache.AdStrategyRepository;
+import app.loader.cache.AdStrategyEvent;
+
+/** The second ad strategy store: its sources are grouped by group and place; its tables' names are hidden. */
+@RunWith(RobolectricTestRunner.class)
+public class StrategyStoreTest {
+
+    /** The ad database's file name is a hidden string (empty): the store gets a database in memory. */
+    @Before
+    public void databaseInMemory() {
+        AdDatabaseHelper.instance = new AdDatabaseHelper(RuntimeEnvironment.getApplication()) {
+            final SQLiteDatabase database = SQLiteDatabase.create(null);
+
+            @Override
+            public SQLiteDatabase getWritableDatabase() {
+                return database;
+            }
+        };
+    }
+
+    @After
+    public void forgetTheDatabases() {
+        AdStrategyDbRepository.instance = null;
+        AdEventRepository.instance = null;
+        AdStrategyRepository.instance = null;
+        AdDatabaseHelper.instance = null;
+        AdDbHelper.instance = null;
+    }
+
+    private static AdEvent event(String placement, int group, int place) {
+        AdEvent event = new AdEvent(placement);
+        event.groupIndex = group;
+        event.groupWidth = place;
+        return event;
+    }
+
+    @Test
+    public void storeAnswersNoStrategyWhileItsTablesAreHidden() {
+        AdStrategyDbRepository store = AdStrategyDbRepository.getInstance();
+        assertEquals(-1, store.add(Collections.<String, SdkConfig2>emptyMap()));
+        SdkConfig2 config = new SdkConfig2("s1");
+        config.events = Collections.singletonList(event("p1", 1, 1));
+        config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
+        assertEquals(0, store.add(Collections.singletonMap("s1", config)));
+        assertTrue(store.query(new AdStrategySpecification(new AdStrategyEvent(Arrays.asList("s1")))).isEmpty());
+    }
+
+    @Test
+    public void sourcesJoinTheGroupOfTheirPlaceInTheirRow() {
+        AdEventRepository repository = AdEventRepository.getInstance();
+        repository.groups = null;
+        for (AdEvent event : Arrays.asList(event("a", 1, 1), event("b", 1, 1), event("c", 1, 2), event("d", 2, 1))) {
+            repository.addToGroups(event);
+        }
+        List<List<ItemGroup>> groups = repository.groups;
+        assertEquals(2, groups.size());
+        assertEquals(2, groups.get(0).size());
+        assertEquals(2, groups.get(0).get(0).getItems().size());
+        assertEquals("c", groups.get(0).get(1).getItems().get(0).getPlacementId());
+        assertEquals("d", groups.get(1).get(0).getItems().get(0).getPlacementId());
+    }
+}
