@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.base.common.GlideImageLoader;
-import app.camera.filter.core.StringDecoder;
+import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
-import app.camera.filter.core.common.CollectionUtils;
+import app.base.common.feature.data.CollectionUtils;
 import app.camera.util.PortraitItem;
 import app.platform.content.sink.AppEventLogger;
 import app.web.url.UrlHelpers;
@@ -57,7 +57,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         if (listener != null) {
             listener.onClick(view);
         }
-        CollectionUtils.INSTANCE.recordPath(CameraApp.Companion.getAppContext(), holder.item != null ? holder.item.getPath() : null);
+        CollectionUtils.INSTANCE.markShown(CameraApp.Companion.getAppContext(), holder.item != null ? holder.item.getPath() : null);
         PortraitItem portraitItem2 = holder.item;
         String path = portraitItem2 != null ? portraitItem2.getPath() : null;
         String safePath = path == null ? "" : path;
@@ -72,7 +72,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final String resolveLabel(String path) {
-        return Intrinsics.areEqual(path, CollectionUtils.INSTANCE.getPrefixes()) ? StringDecoder.decode("") : null;
+        return Intrinsics.areEqual(path, CollectionUtils.INSTANCE.getKey()) ? StringDecoder.decode("") : null;
     }
 
     public final void bind(PortraitItem item) {
@@ -90,6 +90,6 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(imageUrl).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.DATA)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop()))).placeholder(R.drawable.a4r)).error(R.drawable.a4r)).into(view);
             return;
         }
-        GlideImageLoader.loadImage(view, imageUrl, R.drawable.a4r, R.drawable.a4r, DiskCacheStrategy.ALL, false, false, 96, null);
+        GlideImageLoader.loadImage$default(view, imageUrl, R.drawable.a4r, R.drawable.a4r, DiskCacheStrategy.ALL, false, false, 96, null);
     }
 }

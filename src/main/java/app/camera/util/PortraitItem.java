@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.base.common.StringDecoder;
-import base.lang.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 public final class PortraitItem implements Parcelable {
     public String path;
@@ -65,6 +65,20 @@ public final class PortraitItem implements Parcelable {
 
     public final String getTitle() {
         return this.title;
+    }
+
+    /** The page a tap on the item opens. */
+    public final String getLink() {
+        return this.label;
+    }
+
+    public final String getUrl() {
+        return getLink();
+    }
+
+    /** The item's picture. */
+    public final String getImageUrl() {
+        return this.subtitle;
     }
 
     public PortraitItem(Parcel in) {

@@ -19,6 +19,7 @@ public final class UrlHelpers {
     public static volatile app.web.url.Companion instance;
     // 静态内部类实例
     public static final Companion defaultHelper;
+    public static final Companion INSTANCE;
 
     static {
         // Decoded eagerly; the results are not used
@@ -26,6 +27,7 @@ public final class UrlHelpers {
         StringDecoder.decode("");
         StringDecoder.decode("");
         defaultHelper = new Companion(null);
+        INSTANCE = defaultHelper;
     }
 
     public static final app.web.url.Companion getInstance() {
@@ -90,6 +92,18 @@ public final class UrlHelpers {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
+        }
+
+        public final boolean isValidUrl(String str) {
+            return isWebUrl(str);
+        }
+
+        public static void launchUrl(Companion companion, String str, Context context, String str2, int i, Object obj) {
+            launch$default(companion, str, context, str2, i, obj);
+        }
+
+        public static void launchUrl$default(Companion companion, String str, Context context, String str2, int i, Object obj) {
+            launch$default(companion, str, context, str2, i, obj);
         }
 
         public final boolean isWebUrl(String str) {

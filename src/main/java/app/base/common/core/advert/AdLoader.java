@@ -14,7 +14,8 @@ import app.cache.NativeAdCache;
 public final class AdLoader {
     public enum Style {
         PLACEMENT,
-        FULL
+        FULL,
+        BANNER
     }
 
     public interface Listener {
@@ -93,6 +94,14 @@ public final class AdLoader {
         if (listener != null) {
             listener.onAdLoaded();
         }
+    }
+
+    public final void show() {
+        load();
+    }
+
+    public final void release() {
+        destroy();
     }
 
     /** Removes the ad from the container and tells the listener. */

@@ -39,10 +39,10 @@ import app.base.common.feature.RemoteSwitches;
 import app.base.common.StringDecoder;
 import app.web.url.UrlHelpers;
 import app.base.common.feature.data.CollectionUtils;
-import app.base.common.feature.data.StringUtils;
 import app.camera.util.PortraitItem;
+import app.ad.splash.ItemAdapter;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.feature.ads.AdLoader;
+import app.base.common.core.advert.AdLoader;
 import app.ad.splash2.PickCloudAdConfig;
 import app.base.common.feature.ads.config.BasePanel;
 import app.base.common.feature.widget.indicator.base.BaseIndicatorView;
@@ -101,7 +101,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         };
         // Decided once at construction, so a change to the remote flag or the safety check while
         // the dialog is open does not show or hide the banner.
-        this.skipAds = SafetyChecks.isCompromised() || !PickCloudAdConfig.getInstance().getBoolean(97);
+        this.skipAds = SafetyChecks.isCompromised() || !PickCloudAdConfig.getInstance().isSwitchOn(97);
     }
 
     public static final Handler getHandler(PreviewDialogFragment fragment) {
@@ -407,9 +407,9 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         IndicatorView indicatorView = (IndicatorView) findView(R.id.indicator_view);
         if (indicatorView != null) {
             IndicatorOptions indicatorOptions = new IndicatorOptions();
-            indicatorOptions.setSliderGap(StringUtils.dp2px(indicatorView.getContext(), 4.0f));
+            indicatorOptions.setSliderGap(ScreenUtils.dp2px(indicatorView.getContext(), 4.0f));
             indicatorOptions.setSliderColor(ContextCompat.getColor(indicatorView.getContext(), com.lanbezo.camerahorcts.R.color.dr), ContextCompat.getColor(indicatorView.getContext(), com.lanbezo.camerahorcts.R.color.er));
-            indicatorOptions.setSliderWidth(StringUtils.dp2px(indicatorView.getContext(), 4.0f), StringUtils.dp2px(indicatorView.getContext(), 12.0f));
+            indicatorOptions.setSliderWidth(ScreenUtils.dp2px(indicatorView.getContext(), 4.0f), ScreenUtils.dp2px(indicatorView.getContext(), 12.0f));
             indicatorOptions.setSlideMode(0);
             indicatorOptions.setIndicatorStyle(4);
             indicatorView.setIndicatorOptions(indicatorOptions);
