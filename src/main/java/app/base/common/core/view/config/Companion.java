@@ -1,6 +1,6 @@
 package app.base.common.core.view.config;
 
-import app.base.common.core.StringCodec;
+import app.common.base.util.StringCodec;
 
 public class Companion {
    static {

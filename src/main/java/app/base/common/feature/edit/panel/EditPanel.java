@@ -1,6 +1,6 @@
 package app.base.common.feature.edit.panel;
 
-import app.render.core.engine.base.bean.EditRendererBean;
+import app.shared.common.common.common.renderer.EditRendererBean;
 import app.ui.lifecycle.Closable;
 import app.ui.tree.ItemNode;
 
