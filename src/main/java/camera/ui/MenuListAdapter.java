@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.camera.core.ui.menu.model.base.MenuModel;
 import app.camera.core.ui.menu.model.base.MenuOption;
-import app.common.core.util.display.metrics.DisplayUtils;
+import app.camera.util.DisplayUtils;
 import app.lib.core.core.core.locale.LocaleHelper;
 
 /**

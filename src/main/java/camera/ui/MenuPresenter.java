@@ -94,6 +94,10 @@ public class MenuPresenter {
         return items;
     }
 
+    public MenuModel getCurrentItem() {
+        return current;
+    }
+
     public void setActivity(BaseActivity activity) {
         this.activity = activity;
     }

@@ -16,8 +16,7 @@ import com.lanbezo.camerahorcts.R;
 import app.camera.SettingsActivity2;
 
 import camera.ui.MenuListener;
-import camera.ui.ViewThemer;
-import app.camera.core.ui.menu.model.item.MenuItem;
+import app.camera.core.ui.menu.model.base.MenuModel;
 import camera.ui.MenuPresenter;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
@@ -51,13 +50,13 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements MenuList
     }
 
     @Override
-    public void onItemChanged(MenuItem item) {
+    public void onItemChanged(MenuModel item) {
 
     }
 
     @Override
     public void setTheme(int theme) {
-        ViewThemer.applyTheme(this, theme);
+        MenuListener.super.setTheme(theme);
     }
     public View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -67,12 +66,12 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements MenuList
             int id = v.getId();
             if (id == R.id.asj) {
                 if (presenter != null) {
-                    MenuItem item = presenter.getCurrentItem();
+                    MenuModel item = presenter.getCurrentItem();
                     if (item != null) {
                         item.onClick();
                     }
                 }
-                app.platform.content.sink.SinkForwarder.sendEventWithExtra(
+                app.platform.content.sink.SinkForwarder.sendWithTag(
                     StringDecoder.decode(""), 
                     StringDecoder.decode(""), null);
             } else if (id == R.id.apl) {
@@ -85,7 +84,7 @@ public class CameraTopMainPageMenuLayout extends FrameLayout implements MenuList
     };
 
     @Override
-    public void hide(MenuItem current) {
+    public void hide(MenuModel current) {
 
     }
 
