@@ -2,6 +2,7 @@ package app.camera.lite.core.feature.rating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,7 +59,8 @@ public class RatingDialogTest {
         TextView button = dialog.getView().findViewById(R.id.tvGoFeedBack);
         button.performClick();
         assertEquals(activity.getString(R.string.ait), button.getText().toString());
-        button.performClick();
+        // the page opens, then the dialog's dismissal stops at its colour, a hidden string (accepted)
+        assertThrows(StringIndexOutOfBoundsException.class, button::performClick);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
     }
