@@ -31,17 +31,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.base.common.StringDecoder;
-import app.puzzle.resource.common.adapter.ConfirmDialog2;
-import app.puzzle.resource.common.adapter.ChangeImageDialogFragment;
-import app.puzzle.resource.common.adapter.Comment;
-import app.puzzle.resource.common.adapter.AlbumMediaFragment;
-import app.puzzle.resource.common.adapter.FaceShape;
-import app.puzzle.resource.common.adapter.AdSlot2;
-import app.puzzle.resource.common.adapter.ActionCallback;
-import app.puzzle.resource.common.adapter.model.item.EnhanceSetting;
+import app.evdenor.resource.common.adapter.ConfirmDialog2;
+import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
+import app.evdenor.resource.common.adapter.Comment;
+import app.evdenor.resource.common.adapter.AlbumMediaFragment;
+import app.evdenor.resource.common.adapter.FaceShape;
+import app.evdenor.resource.common.adapter.AdSlot2;
+import app.evdenor.resource.common.adapter.AdEventCallback;
+import app.graphics.pattern.StatusBarHelper;
+import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 import app.shell.util.ThreadPool;
 import app.permission.check.PermissionHelper;
-import app.puzzle.resource.base.BaseActivity;
+import app.editor.core.util.BaseActivity;
 import app.toast2.ToastUtils;
 import app.platform.content.sink.EventLogger;
 import app.puzzle.resource.util.config.BaseEditorFragment;
@@ -50,12 +51,12 @@ import app.puzzle.resource.util.config.BaseEditorFragment;
  * Select materials for puzzles
  */
 
-public final class PuzzleActivity extends BaseActivity implements Comment.OnSelectionListener {
+public final class PuzzleActivity extends BaseActivity implements Comment.Listener {
 
     private static final int CHILD_UPDATE_SCROLL = 119;
     private static final int PUZZLE_PREVIEW_DELAY = 120;
 
-    public PuzzleDisplayView displayView;
+    public TabPagerHelper displayView;
     public RecyclerView recyclerView;
     public View emptyView;
 
@@ -78,7 +79,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.OnSele
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9000 &&
-                !permissionHelper.isGranted(PuzzleActivity.this)) {
+                !PermissionHelper.isGranted(PuzzleActivity.this, permissionHelper.getPermission())) {
             loadAlbums();
         }
     }
@@ -129,7 +130,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.OnSele
 
     public final void bindListeners() {
         if (faceShapeAdapter != null) {
-            faceShapeAdapter.setOnItemClickListener((model, position) -> {
+            faceShapeAdapter.setListener((model, position) -> {
                 Intent intent = new Intent(this, PuzzleEditActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 intent.putStringArrayListExtra(StringDecoder.decode(""), selectedPaths);
@@ -161,31 +162,31 @@ public final class PuzzleActivity extends BaseActivity implements Comment.OnSele
     }
 
     public final void loadAlbums() {
-        if (permissionHelper.checkPermission(this, StringDecoder.decode(""), true)) {
+        if (permissionHelper.requestPermissionAlternate(this, StringDecoder.decode(""), true)) {
             return;
         }
 
         if (displayView != null) {
-            displayView.setEditDisplayStatus(PuzzleDisplayView.TabCallbacks.LOADING);
+            displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.LOADING);
         }
 
-        Task.call(() -> AlbumMediaFragment.showIndicatorView(PuzzleActivity.this),
+        Task.call(() -> AlbumMediaFragment.getImageFolders(PuzzleActivity.this),
                 ThreadPool.getExecutor()).continueWith(task -> {
                     if (isFinishing()) {
                         return Unit.INSTANCE;
                     }
                     if (task.isFaulted()) {
                         if (displayView != null) {
-                            displayView.setEditDisplayStatus(PuzzleDisplayView.TabCallbacks.ERROR);
+                            displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.ERROR);
                         }
                     } else {
-                        List<AdSlot2> imageMedias = task.getResult();
+                        List<AdEventCallback> imageMedias = task.getResult();
                         if (displayView != null) {
                             displayView.setFragmentManager(getSupportFragmentManager());
                         }
                         commentAdapter = new Comment();
                         if (commentAdapter != null) {
-                            commentAdapter.setActivity(this);
+                            commentAdapter.setListener(this);
                         }
                         if (commentAdapter != null) {
                             commentAdapter.setItems(imageMedias);
@@ -200,11 +201,11 @@ public final class PuzzleActivity extends BaseActivity implements Comment.OnSele
 
                         if (imageMedias.isEmpty()) {
                             if (displayView != null) {
-                                displayView.setEditDisplayStatus(PuzzleDisplayView.TabCallbacks.EMPTY);
+                                displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.EMPTY);
                             }
                         } else {
                             if (displayView != null) {
-                                displayView.setEditDisplayStatus(PuzzleDisplayView.TabCallbacks.CONTENT);
+                                displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.CONTENT);
                             }
                         }
                     }
@@ -235,7 +236,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.OnSele
     }
 
     @Override
-    public void onItemRemoved(AdSlot2 imageMedia, int position) {
+    public void onItemDeselected(AdSlot2 imageMedia, int position) {
         Bitmap bitmap = bitmapCache.remove(imageMedia.getPath());
         TypeIntrinsics.asMutableCollection(bitmaps).remove(bitmap);
         selectedPaths.remove(imageMedia.getPath());
@@ -296,9 +297,9 @@ public final class PuzzleActivity extends BaseActivity implements Comment.OnSele
     }
 
     public final void reportScreen() {
-        EventLogger logger = ChangeImageDialogFragment.INSTANCE.getLogger();
+        EventLogger logger = ChangeImageDialogFragment.getEventLogger();
         if (logger != null) {
-            logger.logScreen(StringDecoder.decode(""), sourceTag != null ? sourceTag : "", null, null, 0,
+            logger.logEvent(StringDecoder.decode(""), sourceTag != null ? sourceTag : "", null, null, 0,
                     BaseEditorFragment.getInstance(getApplicationContext()).getReportValue(), null);
         }
     }
@@ -307,7 +308,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.OnSele
         if (recyclerView != null) {
             recyclerView.post(() -> {
                 if (faceShapeAdapter != null) {
-                    faceShapeAdapter.setData(ActionCallback.of(bitmaps.size()), bitmaps);
+                    faceShapeAdapter.setData(StatusBarHelper.getPatterns(bitmaps.size()), bitmaps);
                 }
             });
         }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-import c.x.c.l.p.l.PuzzleView;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 
 import app.base.common.StringDecoder;
-import app.camera.Sticker;
+import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 
 /**
  * Collects the loaded bitmaps and fills the puzzle view once all of them have arrived.
@@ -51,8 +50,8 @@ public final class PuzzleEditTarget extends SimpleTarget<Bitmap> {
                 if (puzzleView != null) {
                     Bitmap[] bitmaps = this.bitmaps;
                     int total = this.total;
-                    Sticker currentSticker = PuzzleEditActivity.getCurrentSticker(owner);
-                    int count = currentSticker != null ? currentSticker.getCount() : 0;
+                    PatternItem currentSticker = PuzzleEditActivity.getCurrentSticker(owner);
+                    int count = currentSticker != null ? currentSticker.getAreaCount() : 0;
                     ArrayList currentImagePaths = PuzzleEditActivity.getImagePaths(owner);
                     if ((currentImagePaths != null ? currentImagePaths.size() : 0) < count) {
                         Iterator it = RangesKt.until(0, count).iterator();

@@ -1,6 +1,10 @@
 package app.graphics.pattern;
 
-import app.graphics.common.base.style.core.Pattern;
+import app.core.base.common.graphics.pattern.AppContextHolder2;
+import app.core.base.common.graphics.pattern.ResultKt;
+import app.evdenor.resource.adapter.game.pattern.BaseActivity;
+import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
+import app.puzzle.resource.common.layout.pattern.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +15,8 @@ import java.util.List;
 public class StatusBarHelper {
 
     // Builds one pattern per index for the given type; unknown types give an empty list.
-    public static List<Pattern> getPatterns(int type) {
-        List<Pattern> patterns = new ArrayList<>();
+    public static List<PatternItem> getPatterns(int type) {
+        List<PatternItem> patterns = new ArrayList<>();
         // Each loop bound is the number of variants its class accepts; for PlayerFrames it is 9,
         // matching its getSize, and the two must change together.
         switch (type) {
@@ -62,7 +66,7 @@ public class StatusBarHelper {
                 break;
             case 8:
                 for (int i = 0; i < 11; i++) {
-                    BaseEditorFragment pattern = new BaseEditorFragment(i);
+                    Companion pattern = new Companion(i);
                     patterns.add(pattern);
                 }
                 break;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.collage.camera.lite.puzzle.view.BasePuzzleView;
+import app.camera.PuzzleView;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class AlbumListAdapter {
         return filePath;
     }
 
-    public static Bitmap getViewBitmap(BasePuzzleView puzzleView) {
+    public static Bitmap getViewBitmap(PuzzleView puzzleView) {
         puzzleView.prepareForCapture();
         Looper mainLooper = Looper.getMainLooper();
         if (Looper.myLooper() == mainLooper){

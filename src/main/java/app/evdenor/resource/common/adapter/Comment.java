@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.ads.core.nativead.StatusBarHelper;
+import app.ads.nativead.StatusBarHelper;
 
 import app.camera.FlowAdView;
 import app.camera.TabPagerHelper;
 
-import app.evdenor.resource.common.EventTracker;
+import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 import app.evdenor.resource.common.ads.nativead.NativeAdItem;
 import app.evdenor.resource.common.ads.view.OnDeleteListener;
@@ -163,7 +163,7 @@ public final class Comment extends
         } else {
             List<? extends AdEventCallback> tabs = this.items;
             Intrinsics.checkNotNull(tabs);
-            text = tabs.get(position).getTitle();
+            text = tabs.get(position).getBucketName();
         }
 
         title.setText(text);
@@ -219,7 +219,7 @@ public final class Comment extends
             // AdSlot2.
             Intrinsics.checkNotNull(child, StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlo6AE8MUDkZBBgXNgwMD0s0Qw0DTTBDER9DLwEERGk9AhUF"));
             AdSlot2 adSlot = (AdSlot2)child;
-            Glide.with(holder.itemView.getContext()).load(adSlot.getImageUrl()).placeholder(R.drawable.a_logo_app_placeholder_icon).centerCrop().dontAnimate().into(((Comment.ResourceViewHolder)holder).getIcon());
+            Glide.with(holder.itemView.getContext()).load(adSlot.getPath()).placeholder(R.drawable.a_logo_app_placeholder_icon).centerCrop().dontAnimate().into(((Comment.ResourceViewHolder)holder).getIcon());
             ((Comment.ResourceViewHolder)holder).setSelectedState(adSlot.isSelected());
         }
 
@@ -408,10 +408,10 @@ public final class Comment extends
      * which surfaces as a faulted task.
      */
     public static final List loadMedia(Comment adapter, int position) {
-        Context context = EventTracker.getContext();
+        Context context = CoreSdk.getContext();
         List tabs = adapter.items;
         Intrinsics.checkNotNull(tabs);
-        return AlbumMediaFragment.getMedia(context, ((AdEventCallback)tabs.get(position)).getPlacementId());
+        return AlbumMediaFragment.getAlbumItems(context, ((AdEventCallback)tabs.get(position)).getBucketName());
     }
 
     public static final Unit onMediaLoaded(Comment adapter, int position, Task task) {
@@ -443,7 +443,7 @@ public final class Comment extends
             String logInfix = StringDecoder.decode("QUE=");
             List tabs = this.items;
             Intrinsics.checkNotNull(tabs);
-            Log.d(tag, logPrefix + position + logInfix + ((AdEventCallback)tabs.get(position)).getTitle());
+            Log.d(tag, logPrefix + position + logInfix + ((AdEventCallback)tabs.get(position)).getBucketName());
         }
 
         // Media is loaded in the background and applied on the UI thread.

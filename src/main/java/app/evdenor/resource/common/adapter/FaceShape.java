@@ -14,13 +14,12 @@ import java.util.List;
 
 import app.camera.PuzzleView;
 
-import app.evdenor.resource.common.adapter.shape.Companion;
-import app.evdenor.resource.common.adapter.layout.BitmapChecker;
-import app.evdenor.resource.common.adapter.grid.BasePanel;
+import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
+import app.graphics.pattern.BasePanel;
 
 public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
 
-    public List<BitmapChecker> items = new ArrayList<>();
+    public List<PatternItem> items = new ArrayList<>();
 
     public List<Bitmap> bitmaps = new ArrayList<>();
     public app.evdenor.resource.common.adapter.FaceShape.AppContextHolder2 listener;
@@ -36,7 +35,7 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
         return new FaceShape.Analytics(view);
     }
 
-    public void setData(List<BitmapChecker> layouts, List<Bitmap> bitmaps) {
+    public void setData(List<PatternItem> layouts, List<Bitmap> bitmaps) {
         this.items = layouts;
         this.bitmaps = bitmaps;
         notifyDataSetChanged();
@@ -48,7 +47,7 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
 
     @Override
     public void onBindViewHolder(FaceShape.Analytics holder, int position) {
-        BitmapChecker item = items.get(position);
+        PatternItem item = items.get(position);
         holder.puzzleView.setNeedDrawLine(true);
         holder.puzzleView.setNeedDrawOuterLine(true);
         holder.puzzleView.setTouchEnable(false);
@@ -58,10 +57,10 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
             public void onClick(View v) {
                 if (listener != null) {
                     int puzzleButton = 0;
-                    if (item instanceof Companion) {
-                        puzzleButton = ((Companion) item).getIndex();
+                    if (item instanceof BasePanel) {
+                        puzzleButton = ((BasePanel) item).getMode();
                     } else if (item instanceof BasePanel) {
-                        puzzleButton = ((BasePanel) item).getIndex();
+                        puzzleButton = ((BasePanel) item).getMode();
                     }
                     listener.onItemClick(item, puzzleButton);
                 }
@@ -69,7 +68,7 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
         });
         if (bitmaps != null && !bitmaps.isEmpty()) {
             int size = bitmaps.size();
-            int count = item.getPieceCount();
+            int count = item.getAreaCount();
             if (count > size) {
                 for (int i = 0; i < count; i++) {
                     holder.puzzleView.addBitmap(bitmaps.get(i % size));
@@ -83,7 +82,7 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
 
 
     public interface AppContextHolder2 {
-        void onItemClick(BitmapChecker item, int index);
+        void onItemClick(PatternItem item, int index);
     }
 
     public static class Analytics extends RecyclerView.ViewHolder {

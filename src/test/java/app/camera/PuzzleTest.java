@@ -1,0 +1,129 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.base.common.StringDecoder;
+import app.base.core.common.util.FilterKind;
+import app.evdenor.resource.common.adapter.AdSlot2;
+import app.graphics.pattern.StatusBarHelper;
+import app.launch.core.AppLauncher;
+import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class PuzzleTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+    }
+
+    /**
+     * Making a puzzle: two pictures picked in the puzzle picker show the layouts for two pictures;
+     * a layout opens the puzzle editor. The editor's extras share one hidden key, so it opens with no picture.
+     */
+    @Test
+    public void pickedPicturesShowTheirLayoutsAndALayoutOpensTheEditor() throws Exception {
+        PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
+        waitFor(() -> page.displayView.status != TabPagerHelper.TabCallbacks.LOADING);
+        assertEquals(TabPagerHelper.TabCallbacks.EMPTY, page.displayView.status);
+
+        page.onItemSelected(new AdSlot2(picture("a"), 0L), 0);
+        page.onItemSelected(new AdSlot2(picture("b"), 0L), 1);
+        waitFor(() -> page.faceShapeAdapter.getItemCount() > 0);
+        assertEquals(StatusBarHelper.getPatterns(2).size(), page.faceShapeAdapter.getItemCount());
+        assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
+
+        page.faceShapeAdapter.listener.onItemClick(page.faceShapeAdapter.items.get(1), 1);
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(PuzzleEditActivity.class.getName(), started.getComponent().getClassName());
+        PuzzleEditActivity editor = Robolectric.buildActivity(PuzzleEditActivity.class, started).setup().get();
+        assertFalse(editor.isFinishing());
+        assertTrue(editor.puzzleView.pieces.isEmpty());
+    }
+
+    /** One picture in a layout of two cells: the editor repeats it in both, then hides its loading. */
+    @Test
+    public void fewerPicturesThanCellsAreRepeated() throws Exception {
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture("one")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleEditActivity.class)
+                .putStringArrayListExtra(StringDecoder.decode(""), paths);
+        PuzzleEditActivity editor = Robolectric.buildActivity(PuzzleEditActivity.class, intent).setup().get();
+        assertEquals(2, editor.currentSticker.getAreaCount());
+        waitFor(() -> editor.loadingView.getVisibility() == View.GONE);
+        assertEquals(2, editor.puzzleView.pieces.size());
+        assertTrue(editor.puzzleView.pieces.get(0) == editor.puzzleView.pieces.get(1));
+    }
+
+    /** The picker takes no more pictures than a puzzle holds: past the limit it says so and selects none. */
+    @Test
+    public void pickingPastTheLimitIsRefused() {
+        PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
+        waitFor(() -> page.commentAdapter != null);
+        List<Object> pictures = new ArrayList<>(Arrays.asList(new AdSlot2("/a.png", 0L), new AdSlot2("/b.png", 0L)));
+        page.commentAdapter.resultCache.put("0", pictures);
+        page.commentAdapter.setMaxCount(1);
+        page.commentAdapter.onChildClick(0, 0);
+        page.commentAdapter.onChildClick(0, 1);
+        assertTrue(((AdSlot2) pictures.get(0)).isSelected());
+        assertFalse(((AdSlot2) pictures.get(1)).isSelected());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(com.filter.camera.lite.puzzle.R.string.already_reached_limit),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The layouts written onto the tree's layout base lay their cells: nine for nine pictures, the spiral five. */
+    @Test
+    public void nineLayoutsHaveNineCellsAndTheSpiralFive() {
+        for (PatternItem layout : StatusBarHelper.getPatterns(9)) {
+            assertEquals(layout.getLabel(), 9, layout.layout().size());
+        }
+        assertEquals(5, StatusBarHelper.getPatterns(5).get(8).layout().size());
+    }
+
+    private static String picture(String name) throws Exception {
+        File file = File.createTempFile("camera-screens-" + name, ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Runs the main looper until condition holds (background loads post their results there). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
