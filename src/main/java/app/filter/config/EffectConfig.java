@@ -10,6 +10,8 @@ public class EffectConfig implements Serializable {
     public  String comment = "";
     public  int type = 2;
     public  boolean  showIndicator = true;
+    /** Whether the tag stands on the left (the tag row's side; nothing in the tree sets the other). */
+    public boolean left = true;
 
     public String getComment() {
         return comment;
@@ -17,6 +19,10 @@ public class EffectConfig implements Serializable {
 
     public int getType() {
         return type;
+    }
+
+    public boolean isLeft() {
+        return left;
     }
 
     public boolean showIndicatorView() {
