@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import threads.core.ThreadFactories;
+import threads.util.ThreadFactories;
 import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
 
@@ -27,7 +27,7 @@ public class HttpClients {
     public static Dispatcher getDispatcher() {
         if (dispatcher == null) {
             dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(),
-                    ThreadFactories.newThreadFactory(StringDecoder.decode(""), false)));
+                    ThreadFactories.create(StringDecoder.decode(""), false)));
         }
         dispatcher.setMaxRequests(3);
         dispatcher.setMaxRequestsPerHost(3);
