@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.analytics.event.EventFactoryProvider;
-import app.analytics.event.impl.core.Events;
+import app.analytics.event.EventFactories;
+import app.analytics.event.impl.EventFactory;
 import app.base.common.StringDecoder;
 
 public abstract class EventTracker implements AppContextHolder2 {
-    public static final Events.EventFactory factory;
+    public static final EventFactory factory;
     public static final String  TAG     = StringDecoder.decode("");
     @NonNull
     public final          Bundle  bundle;
 
     static {
         StringDecoder.decode("");
-        factory = EventFactoryProvider.create(StringDecoder.decode(""));
+        factory = EventFactories.create(StringDecoder.decode(""));
     }
 
     public EventTracker(@NonNull Bundle bundle) {
@@ -34,6 +34,6 @@ public abstract class EventTracker implements AppContextHolder2 {
         String eventName = getEventName();
         int typeId = getTypeId();
         Companion.log(StringDecoder.decode("") + eventName + StringDecoder.decode("") + typeId + StringDecoder.decode("") + bundle + "\n", TAG);
-        factory.sendEvent(typeId, bundle);
+        factory.send(typeId, bundle);
     }
 }
