@@ -35,7 +35,7 @@ public final class DestFactor {
 				return Unit.INSTANCE;
 			}
 		}
-		renderTarget.runOnQueue(blend, new DrawTask());
+		renderTarget.render(blend, new DrawTask());
 	}
 
 	public final NodeRenderer getNodeRenderer() {

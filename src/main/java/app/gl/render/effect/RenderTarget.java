@@ -21,6 +21,12 @@ public final class RenderTarget {
     public Matrix2D modelMatrix;
     public Matrix2D viewMatrix;
 
+    public boolean hidden;
+
+    public final boolean isHidden() {
+        return this.hidden;
+    }
+
     public final boolean isInitialized() {
         return this.initialized;
     }
@@ -39,7 +45,7 @@ public final class RenderTarget {
     }
 
     public final int getFilterId() {
-        return this.getFilter().getId();
+        return this.getFilter().getTextureId();
     }
 
     public final Matrix2D getTransform() {
@@ -60,8 +66,8 @@ public final class RenderTarget {
      */
     public final Matrix2D getModelMatrix() {
         if (this.modelMatrix == null) {
-            BufferFactor stateInstance = BufferFactor.instance;
-            this.modelMatrix = stateInstance.createModelMatrix(this.getFilter().getBitmap().getWidth(), true);
+            BufferFactory stateInstance = BufferFactory.instance;
+            this.modelMatrix = stateInstance.createOrientationMatrix(this.getFilter().getInfo().getOrientation(), true);
         }
 
         Matrix2D result = this.modelMatrix;
@@ -74,8 +80,8 @@ public final class RenderTarget {
      */
     public final Matrix2D getViewMatrix() {
         if (this.viewMatrix == null) {
-            Size2 size = this.getFilter().getSize();
-            BufferFactor factory = BufferFactor.instance;
+            Size2 size = this.getFilter().getInfo().getOrientedSize();
+            BufferFactory factory = BufferFactory.instance;
             this.viewMatrix = factory.createCenteredMatrix(size);
         }
 
@@ -98,7 +104,7 @@ public final class RenderTarget {
                     Matrix2D viewTransform = this.getViewMatrix().multiply(this.getTransform());
                     TextureLayer currentLayer = this.layer;
                     Intrinsics.checkNotNull(currentLayer);
-                    this.cachedMatrix = viewTransform.multiply(currentLayer.getSource());
+                    this.cachedMatrix = viewTransform.multiply(currentLayer.getMatrix());
                 }
                 Matrix2D result = this.cachedMatrix;
                 Intrinsics.checkNotNull(result);
@@ -128,14 +134,14 @@ public final class RenderTarget {
      */
     public final void applyLayerState(TextureLayer targetLayer) {
         if (this.blendMode == BlendMode.ALPHA) {
-            targetLayer.getPipeline().getParams().setAlpha(this.alpha);
+            targetLayer.getPipeline().getSink().setAlpha(this.alpha);
         } else {
-            targetLayer.getPipeline().getParams().setAlpha(1.0F);
+            targetLayer.getPipeline().getSink().setAlpha(1.0F);
         }
 
-        targetLayer.getPipeline().getParams().setModelMatrix(this.getModelMatrix());
-        targetLayer.getPipeline().getParams().setMatrix(this.getCachedMatrix());
-        targetLayer.getPipeline().setFilterId(this.getFilterId());
+        targetLayer.getPipeline().getSink().setTransform(this.getModelMatrix());
+        targetLayer.getPipeline().getSink().setProjection(this.getCachedMatrix());
+        targetLayer.getPipeline().render(this.getFilterId());
     }
 
     /**
@@ -171,7 +177,7 @@ public final class RenderTarget {
             }
         }
         ApplyStateTask task = new ApplyStateTask();
-        any.runOnQueue(immediate, task);
+        any.render(immediate, task);
     }
 
     public static final void applyTo(RenderTarget renderTarget, TextureLayer targetLayer) {

@@ -83,9 +83,9 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
       GLES20.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
       // The queried size is fetched here while a GL context is current.
-      BufferFactory.Companion.getMaxTextureSize();
+      BufferFactory.instance.getMaxTextureSize();
       if (DebugFlags.Companion.isDebug()) {
-         Log.i("info", "maxTextureSize: " + BufferFactory.Companion.getMaxTextureSize());
+         Log.i("info", "maxTextureSize: " + BufferFactory.instance.getMaxTextureSize());
       }
    }
 

@@ -43,6 +43,13 @@ public final class TextureLayer implements EventBus2
         this.transform = new DefaultTransform();
     }
 
+    // Draws each target's texture into the scene (RenderTarget.applyLayerState sets it up).
+    public final PlaneRenderer pipeline = new PlaneRenderer();
+
+    public final PlaneRenderer getPipeline() {
+        return this.pipeline;
+    }
+
     public final Transform getTransform() {
         return this.transform;
     }
@@ -64,7 +71,7 @@ public final class TextureLayer implements EventBus2
                 float blue = (float)Color.blue(backgroundColor) / 255.0F;
                 float alpha = (float)Color.alpha(backgroundColor) / 255.0F;
                 RenderTarget2 projection = MatricesKt.getProjectionMatrix(this);
-                projection.clearColor(red, green, blue, alpha);
+                projection.clear(red, green, blue, alpha);
             }
             else
             {
@@ -82,18 +89,18 @@ public final class TextureLayer implements EventBus2
                     if (target.getBlendMode() == BlendMode.ALPHA)
                     {
                         RenderTarget2 view = MatricesKt.getViewMatrix(this);
-                        target.render(view, false);
+                        target.runOnQueue(view, false);
                     }
                     else
                     {
                         RenderTarget2 model = MatricesKt.getModelMatrix(this);
-                        target.render(model, true);
+                        target.runOnQueue(model, true);
                         RenderTarget2 view = MatricesKt.getViewMatrix(this);
                         RenderTarget2 projection = MatricesKt.getProjectionMatrix(this);
                         // Created lazily and dropped on resize, so it is rebuilt at the new size.
                         DestFactor localDestFactor = this.getDestFactor();
-                        float[] viewValues = view.getMatrix().getValues();
-                        float[] modelValues = MatricesKt.getModelMatrix(this).getMatrix().getValues();
+                        int viewValues = view.getTextureId();
+                        int modelValues = MatricesKt.getModelMatrix(this).getTextureId();
                         float targetAlpha = target.getAlpha();
                         localDestFactor.render(viewValues, modelValues, targetAlpha, projection, true);
                     }
@@ -105,14 +112,14 @@ public final class TextureLayer implements EventBus2
             {
                 FilterOperation operation = (FilterOperation)iterator.next();
                 RenderTarget2 view = MatricesKt.getViewMatrix(this);
-                float[] values = view.getMatrix().getValues();
+                int values = view.getTextureId();
                 RenderTarget2 projection = MatricesKt.getProjectionMatrix(this);
                 // mask 4: the boolean argument takes its default value
-                FilterOperation.Defaults.filter(operation, (float[])values, projection, false,4, null);
+                FilterOperation.DefaultImpls.filter$default(operation, values, projection, false, 4, null);
             }
 
             RenderTarget2 view = MatricesKt.getViewMatrix(this);
-            float[] values = view.getMatrix().getValues();
+            int values = view.getTextureId();
 
             // Runs last, so the plane is drawn on top of everything else.
             this.plane.renderTexture(values);
@@ -174,7 +181,7 @@ public final class TextureLayer implements EventBus2
         this.destFactor = null;
 
         for (Object target : this.targets) {
-            ((RenderTarget) target).invalidate();
+            ((RenderTarget) target).invalidateCache();
         }
     }
 

@@ -1,0 +1,7 @@
+package app.gl.render.effect;
+
+/**
+ * The transform a TextureLayer starts with.
+ */
+public class DefaultTransform implements Transform {
+}

@@ -1,0 +1,8 @@
+package app.gl.render.effect;
+
+/**
+ * What holds a viewport (TextureLayer): MatricesKt reads its view, projection and model targets.
+ */
+public interface EventBus2 {
+    BaseAdapter getViewport();
+}
