@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,11 @@ public class LayeredSceneTest {
         protected static void glGetIntegerv(int name, int[] values, int offset) {
             values[offset] = 2048;
         }
+    }
+
+    @After
+    public void forgetTheRenderersLimit() {
+        BufferFactory.maxTextureSize = null;
     }
 
     private static RenderTarget target(TextureLayer layer, BlendMode mode, float alpha) {
