@@ -4,4 +4,10 @@ package app.promo;
 public interface BitmapChecker {
 
     void check();
+
+    /** The update dialog was confirmed. */
+    void showIndicatorView();
+
+    /** The update dialog was cancelled. */
+    void release();
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.UUID;
 
-import app.analytics.common.base.app.AppKeys;
+import app.analytics.events2.AccountSession;
 import app.base.common.StringDecoder;
 
 public class SignUtils {
@@ -26,7 +26,7 @@ public class SignUtils {
                 stringBuffer.append(k).append(StringDecoder.decode("")).append(v).append(StringDecoder.decode(""));
             }
         }
-        stringBuffer.append(StringDecoder.decode("")).append(AppKeys.INSTANCE.getSignKey());
+        stringBuffer.append(StringDecoder.decode("")).append(AccountSession.INSTANCE.getConfig().getSignKey());
         return digestString(stringBuffer.toString()).toUpperCase();
     }
 

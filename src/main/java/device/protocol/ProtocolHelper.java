@@ -54,6 +54,10 @@ public class ProtocolHelper {
             return factory;
         }
 
+        public BitmapChecker getBitmapChecker() {
+            return getChecker();
+        }
+
         public BitmapChecker getChecker() {
             return checker;
         }

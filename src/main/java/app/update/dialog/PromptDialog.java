@@ -26,7 +26,7 @@ public class PromptDialog extends BaseUpdateDialogPresenter {
     }
 
     @Override
-    public Dialog createDialog(final Activity activity, PromoInfo promoInfo) {
+    public Dialog buildDialog(final Activity activity, PromoInfo promoInfo) {
         final Context appContext = activity.getApplicationContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth)
                 .setTitle(promoInfo.title)

@@ -18,6 +18,13 @@ public class PromoInfo {
     public String notifContent;
     public String iconUrl;
     public boolean firstDownload;
+    /** The update dialog's texts, and whether it may not be cancelled, may be minimized, offers an exit. */
+    public String title;
+    public String message;
+    public String positiveText;
+    public boolean forced;
+    public boolean minimizable;
+    public boolean exitButton;
 
     public PromoInfo() {
     }
@@ -33,5 +40,17 @@ public class PromoInfo {
 
     public boolean isFirstDownload() {
         return firstDownload;
+    }
+
+    public boolean isForced() {
+        return forced;
+    }
+
+    public boolean canMinimize() {
+        return minimizable;
+    }
+
+    public boolean showExitButton() {
+        return exitButton;
     }
 }
