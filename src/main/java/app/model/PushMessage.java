@@ -115,4 +115,33 @@ public class PushMessage {
     public void setButtonText(String buttonText) {
         this.buttonText = buttonText;
     }
+
+    // What the local notice (app/intent/router/NotificationHelper) reads, under its names.
+    public int getNotifyId() {
+        return id;
+    }
+
+    public int getStyle() {
+        return noticeType;
+    }
+
+    public String getContent() {
+        return subject;
+    }
+
+    public String getSummary() {
+        return subtitle;
+    }
+
+    public String getJumpUrl() {
+        return url;
+    }
+
+    public String getFallbackUrl() {
+        return picUrl;
+    }
+
+    public String getGroupTag() {
+        return tag;
+    }
 }

@@ -4,28 +4,28 @@ import android.content.SharedPreferences;
 
 import app.device.CoreSdk;
 import app.device2.KeyPrefixProvider;
-import app.cache.prefs.storage.SharedPrefsFactory;
+import app.sign.SharedPrefs;
 
 import app.base.common.StringDecoder;
 
 public class PrefsHelper {
 
     public static SharedPreferences getPrimaryPrefs() {
-        return SharedPrefsFactory.create(CoreSdk.getContext(), getPrimaryPrefsName());
+        return SharedPrefs.getPrefs(CoreSdk.getContext(), getPrimaryPrefsName());
     }
 
     public static String getPrimaryPrefsName() {
-        return KeyPrefixProvider.getPrefix()
+        return KeyPrefixProvider.onAttach()
                 + StringDecoder.decode("")
                 + StringDecoder.decode("");
     }
 
     public static SharedPreferences getSecondaryPrefs() {
-        return SharedPrefsFactory.create(CoreSdk.getContext(), getSecondaryPrefsName());
+        return SharedPrefs.getPrefs(CoreSdk.getContext(), getSecondaryPrefsName());
     }
 
     public static String getSecondaryPrefsName() {
-        return KeyPrefixProvider.getPrefix()
+        return KeyPrefixProvider.onAttach()
                 + StringDecoder.decode("")
                 + StringDecoder.decode("");
     }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import app.push.receiver2.PushSdk;
 import app.base.common.StringDecoder;
-import app.host.activity.ActivityProvider;
+import app.host.sdk.ui.activity.ActivityProvider;
 import app.intent.ChannelConfig;
 import app.intent.ConfigHolder;
 import app.intent.common.NotificationBuilder;
@@ -37,7 +37,7 @@ public class NotificationHelper {
     }
     
     public static PendingIntent buildPendingIntent(Context context, CacheRecord record, PushMessage message, String label, String triggerName) {
-        Intent launchIntent = new Intent(context, ActivityProvider.getActivityClass());
+        Intent launchIntent = new Intent(context, ActivityProvider.showIndicatorView());
         
         Bundle bundle = new Bundle();
         bundle.putString(
@@ -159,7 +159,7 @@ public class NotificationHelper {
                     StringDecoder.decode(""),
                     source);
             
-            PushSdk.getInstance().reportEvent(
+            PushSdk.getInstance().sendEvent(
                     67244405, bundle);
         }
         

@@ -8,10 +8,12 @@ import android.view.Window;
 import androidx.annotation.ColorRes;
 import androidx.fragment.app.FragmentActivity;
 
+import app.statusbar.core.StatusBarHelper;
+
 public class ApiException extends FragmentActivity {
 
     public void setStatusBarColor(@ColorRes int color) {
-        BitmapCallback store =new BitmapCallback(this);
+        StatusBarHelper store =StatusBarHelper.with(this);
         store.setTransparent(true);
         // 设置状态栏颜色
         try {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.base.StatusBarHelper;
+import app.base.common.util.StatusBarHelper;
 
 public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 

@@ -18,8 +18,8 @@ import java.util.Map;
 
 import org.lorvaria.mediation.kwad.R;
 
-import app.main.common.ad.StringDecoder;
-import app.main.common.ad.util.display.DisplayUtils;
+import app.base.common.StringDecoder;
+import app.graphics.bitmap.ScreenUtils;
 
 public final class UnlockDialog extends BaseDialogFragment {
 
@@ -65,7 +65,7 @@ public final class UnlockDialog extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.getDecorView().setPadding(DisplayUtils.dp2px(CameraApp.Companion.getAppContext(), 30.0f), 0, DisplayUtils.dp2px(CameraApp.Companion.getAppContext(), 30.0f), 0);
+                window.getDecorView().setPadding(ScreenUtils.dp2px(CameraApp.Companion.getAppContext(), 30.0f), 0, ScreenUtils.dp2px(CameraApp.Companion.getAppContext(), 30.0f), 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.windowAnimations = R.style.Animation_Design_BottomSheetDialog;
                 attributes.width = -1;

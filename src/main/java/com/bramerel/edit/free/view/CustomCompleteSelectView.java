@@ -19,13 +19,13 @@ public class CustomCompleteSelectView extends CompleteSelectView {
     }
 
     @Override
-    public void कआकरआआआआर() {
+    public void inflateLayout() {
         // Attaches the inflated layout to this view, so the library finds its children here.
         LayoutInflater.from(getContext()).inflate(R.layout.zx, this);
     }
 
     @Override
-    public void ममक() {
-        super.ममक();
+    public void setCompleteSelectViewStyle() {
+        super.setCompleteSelectViewStyle();
     }
 }

@@ -20,16 +20,16 @@ public class CustomTitleBar extends TitleBar implements View.OnClickListener {
     @Override
     public TextView getTitleCancelView() {
         // Returns the field the base class fills, so it is null until that setup has run.
-        return आआॅरआममूड;
+        return tvCancel;
     }
 
     @Override
-    public void आआआ़ा() {
-        super.आआआ़ा();
+    public void setTitleBarStyle() {
+        super.setTitleBarStyle();
     }
 
     @Override
-    public void मूूू() {
+    public void inflateLayout() {
         // Attaches the inflated layout to this view so the base class can look up its children.
         inflate(getContext(), R.layout.a03, this);
     }

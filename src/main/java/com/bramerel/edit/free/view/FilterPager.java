@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.base.core.common.ui.pager.transform.Companion;
+import app.base.common.feature.widget.pager.transformer.ScaleTransformer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class FilterPager extends ViewPager {
         // Turning clipping off lets neighbouring pages show beside the current one.
         setClipChildren(false);
         setClipToPadding(false);
-        setPageTransformer(true, new Companion());
+        setPageTransformer(true, new ScaleTransformer());
     }
 
     // Default-arguments bridge: bit 2 of mask means attrs was left out.

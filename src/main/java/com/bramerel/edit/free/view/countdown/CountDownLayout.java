@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.filter.camera.lite.R$id;
 import com.lanbezo.camerahorcts.R;
 
 import java.util.LinkedHashMap;
@@ -91,12 +90,12 @@ public final class CountDownLayout extends FrameLayout {
         // The && chain passes a borrow upward only while each digit wraps; from 00:00:00 every
         // digit wraps (to 59:59:59) and only then is the timer cancelled.
         boolean secZero =
-                decrementUnit((TextView) findCachedView(R$id.tv_sec_unit))
-                        && decrementDecade((TextView) findCachedView(R$id.tv_sec_decade))
-                        && decrementUnit((TextView) findCachedView(R$id.tv_min_unit))
-                        && decrementDecade((TextView) findCachedView(R$id.tv_min_decade))
-                        && decrementUnit((TextView) findCachedView(R$id.tv_hour_unit))
-                        && decrementDecade((TextView) findCachedView(R$id.tv_hour_decade));
+                decrementUnit((TextView) findCachedView(R.id.tv_sec_unit))
+                        && decrementDecade((TextView) findCachedView(R.id.tv_sec_decade))
+                        && decrementUnit((TextView) findCachedView(R.id.tv_min_unit))
+                        && decrementDecade((TextView) findCachedView(R.id.tv_min_decade))
+                        && decrementUnit((TextView) findCachedView(R.id.tv_hour_unit))
+                        && decrementDecade((TextView) findCachedView(R.id.tv_hour_decade));
         if (secZero) {
             cancelTimer();
         }

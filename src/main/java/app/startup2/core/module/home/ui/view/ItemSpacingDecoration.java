@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.graphics.bitmap.ScreenUtils;
-import app.platform.content.util.DensityUtils;
+import app.graphics.bitmap.ScreenUtils;
 
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     private final RecyclerView recyclerView;
@@ -32,6 +32,6 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Every item gets a 12dp gap below it, so rows are separated by 12dp.
-        outRect.bottom = (int) DensityUtils.dp2px(recyclerView.getContext(), 12);
+        outRect.bottom = (int) ScreenUtils.dp2px(recyclerView.getContext(), 12);
     }
 }

@@ -1,0 +1,10 @@
+package app.intent;
+
+/** The app's notification config, if it set one. */
+public class ConfigHolder {
+    public static ChannelConfig config;
+
+    public static ChannelConfig get() {
+        return config;
+    }
+}

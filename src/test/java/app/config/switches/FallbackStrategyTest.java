@@ -1,0 +1,48 @@
+package app.config.switches;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.prefs.CacheManager;
+import app.config.prefs.PrefsHelper;
+import app.config.remote.RemoteConfig;
+import app.config.remote.RemoteConfigAccessor;
+
+@RunWith(RobolectricTestRunner.class)
+public class FallbackStrategyTest {
+
+    @After
+    public void clear() {
+        RemoteConfig.getInstance().configsByType.clear();
+        CacheManager.getCounts().countA = 0;
+    }
+
+    @Test
+    public void remoteLimitsSwitchFeaturesOffOnceTheCountReachesThem() {
+        // the config's keys are hidden strings (all "" here): every limit reads the same number
+        RemoteConfig.getInstance().putConfig(1, "{\"\":{\"\":2}}");
+        assertEquals(2, RemoteConfigAccessor.getQuaternaryLimit());
+        FallbackStrategy strategy = new FallbackStrategy();
+        assertTrue(strategy.isPrimaryEnabled());
+        CacheManager.getCounts().countA = 2;
+        assertFalse(strategy.isPrimaryEnabled());
+        assertFalse(strategy.isSecondaryEnabled());
+    }
+
+    @Test
+    public void noStoredOrBrokenConfigMeansNoLimit() {
+        RemoteConfig.getInstance().loadDefault();
+        assertEquals(-1, RemoteConfigAccessor.getWindowSize());
+        RemoteConfig.getInstance().putConfig(1, "{not json");
+        CacheManager.getCounts().countA = 100;
+        assertTrue(new FallbackStrategy().isPrimaryEnabled());
+        PrefsHelper.getPrimaryEditor().putInt("n", 1).commit();
+        assertEquals(1, PrefsHelper.getPrimaryPrefs().getInt("n", 0));
+    }
+}

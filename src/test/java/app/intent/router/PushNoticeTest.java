@@ -1,0 +1,65 @@
+package app.intent.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.wasp.sdk.ui.ui.FActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.lib.kit.event.EventReporter;
+import app.model.CacheRecord;
+import app.model.PushMessage;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushNoticeTest {
+
+    private static PushMessage message(int style) {
+        PushMessage message = new PushMessage();
+        message.setId(7);
+        message.setNoticeType(style);
+        message.setTitle("Half price today");
+        message.setSubject("All filters");
+        return message;
+    }
+
+    /** A text notice is posted; its click opens the push page, which reports it through LinkRouter and closes. */
+    @Test
+    public void textNoticeIsPostedAndItsClickGoesThroughLinkRouter() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(NotificationHelper.tryShowNotification(app, new CacheRecord(), message(2), "push", "custom"));
+        Notification notice = shadowOf(manager).getNotification(7);
+        assertEquals("Half price today", notice.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("All filters", notice.extras.getString(Notification.EXTRA_TEXT));
+
+        Intent click = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(FActivity.class.getName(), click.getComponent().getClassName());
+        EventReporter.lastId = 0;
+        FActivity page = Robolectric.buildActivity(FActivity.class, click).create().get();
+        assertEquals(67244405, EventReporter.lastId);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void noMessageOrAnUnknownStylePostsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertFalse(NotificationHelper.tryShowNotification(app, new CacheRecord(), null, "push", "custom"));
+        assertTrue(NotificationHelper.tryShowNotification(app, new CacheRecord(), message(0), "push", "custom"));
+        assertNull(shadowOf(manager).getNotification(7));
+    }
+}
