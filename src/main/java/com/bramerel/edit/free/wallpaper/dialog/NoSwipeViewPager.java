@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import app.editor.wallpaper.ui.playback.controls.RectProvider;
 import app.editor.wallpaper.ui.playback.controls.Controller;
 import app.graphics.bitmap.ScreenUtils;
+import app.graphics.bitmap.ui.DensityUtils;
 
 /**
  * ViewPager that lets a vertical drag move the whole pager up instead of paging; horizontal drags
@@ -100,7 +101,7 @@ public final class NoSwipeViewPager extends ViewPager {
                             controller.start();
                         }
                     }
-                } else if (Math.abs(getTranslationY()) > ScreenUtils.dp2px(getContext(), 32.0f)) {
+                } else if (Math.abs(getTranslationY()) > DensityUtils.dp2px(getContext(), 32.0f)) {
                     setTranslationY(-this.screenHeight);
                     Controller controller = this.delegate;
                     if (controller != null) {
