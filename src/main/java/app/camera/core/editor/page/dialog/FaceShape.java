@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import app.camera.core.editor.widget.BaseDialogFragment;
 
 /**
- * Offers an effect the user has no credits for: closing it, getting credits, or sharing to unlock.
+ * Offers an effect the user has no credits for: closing it, getting credits, or watching a reward ad for a try (onShare).
  */
 public final class FaceShape extends BaseDialogFragment {
     public static final Companion Companion = new Companion();
