@@ -6,11 +6,11 @@ import com.bytedance.msdk.api.v2.GMAdConfig;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMPangleOption;
 
-import activity.tracker.DeviceIds;
+import app.device2.DeviceIds;
 import app.ads.core.model.tracker.StatusBarHelper;
 
 import app.base.common.StringDecoder;
-import lib.platform.common.info.AppInfo;
+import app.device.CoreSdk;
 
 public final class SdkInitializer extends StatusBarHelper {
 
@@ -24,13 +24,13 @@ public final class SdkInitializer extends StatusBarHelper {
 
     @Override
     public void start(Application application) {
-        String show = ShowEvent.INSTANCE.load();
-        ErrorEvent.INSTANCE.load();
-        BeginEvent.INSTANCE.load();
-        BannerAdSlotConfig.INSTANCE.load();
-        AdSlotConfig.INSTANCE.load();
+        String show = ShowEvent.INSTANCE.getKey();
+        ErrorEvent.INSTANCE.getKey();
+        BeginEvent.INSTANCE.getKey();
+        BannerAdSlotConfig.INSTANCE.getKey();
+        AdSlotConfig.INSTANCE.getKey();
         GMPangleOption option = new GMPangleOption.Builder().setIsPaid(false).setTitleBarTheme(1).setAllowShowNotify(true).setAllowShowPageWhenScreenLock(true).setIsUseTextureView(true).setNeedClearTaskReset().setDirectDownloadNetworkType(4, 2, 3, 5, 1).build();
-        String name = AppInfo.getAppName();
+        String name = CoreSdk.getAppName();
         GMMediationAdSdk.registerConfigCallback(new ConfigLoadCallback(show, name));
         String did = DeviceIds.getDeviceId();
         if (did == null) {
