@@ -1,0 +1,28 @@
+package app.base.common.feature.watermark.panel.model;
+
+/**
+ * An entry of the watermark panel: its key, its picture (a resource, or an address) and how many
+ * items it holds (written: the tree names it and holds none; only the members its rows read).
+ */
+public class StringUtils {
+    public String key;
+    public int imageRes;
+    public String imageUrl;
+    public int count;
+
+    public final String getKey() {
+        return key;
+    }
+
+    public final int getImageRes() {
+        return imageRes;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+}
