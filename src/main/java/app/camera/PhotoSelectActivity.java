@@ -39,22 +39,22 @@ import kotlin.Unit;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.EventLogger;
 import app.permission.check.PermissionHelper;
-import app.core.common.base.puzzle.AdSlot2;
-import app.core.common.base.puzzle.AlbumMediaFragment;
-import app.core.common.base.puzzle.ChangeImageDialogFragment;
-import app.core.common.base.puzzle.Comment;
-import app.core.common.base.puzzle.TemplateProvider;
+import app.evdenor.resource.common.adapter.AdSlot2;
+import app.evdenor.resource.common.adapter.AdEventCallback;
+import app.evdenor.resource.common.adapter.AlbumMediaFragment;
+import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
+import app.evdenor.resource.common.adapter.Comment;
+import app.graphics.pattern.StatusBarHelper;
 import app.puzzle.adapter.SelectedPictureAdapter;
-import app.core.common.base.puzzle.grid.GridTemplate;
-import app.core.common.base.puzzle.panel.BasePanel;
-import app.core.common.base.puzzle.template.BitmapChecker;
-import app.core.common.base.puzzle.template.layout.LayoutTemplate;
+import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
+import app.graphics.pattern.BasePanel;
+import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.toast2.ToastUtils;
-import app.core.common.ui.BaseActivity;
+import app.editor.core.util.BaseActivity;
 import app.shell.util.ThreadPool;
-import app.core.common.util.device.Builder;
+import app.puzzle.resource.util.config.BaseEditorFragment;
 
-public final class PhotoSelectActivity extends BaseActivity implements Comment.OnSelectionListener {
+public final class PhotoSelectActivity extends BaseActivity implements Comment.Listener {
     public WeakHandler handler;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public ArrayList<AdSlot2> models = new ArrayList<>();
@@ -96,14 +96,14 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
                 @Override
                 public final void onClick(View it) {
                     if (PhotoSelectActivity.this.bitmaps.size() != 0) {
-                        List<BitmapChecker> items = TemplateProvider.createItems(PhotoSelectActivity.this.bitmaps.size());
+                        List<PatternItem> items = StatusBarHelper.getPatterns(PhotoSelectActivity.this.bitmaps.size());
                         if (items.size() != 0) {
-                            BitmapChecker first = items.get(0);
+                            PatternItem first = items.get(0);
                             int position = 0;
-                            if (first instanceof GridTemplate) {
-                                position = ((GridTemplate) first).getPosition();
+                            if (first instanceof EnhanceSetting) {
+                                position = ((EnhanceSetting) first).getPosition();
                             } else if (first instanceof BasePanel) {
-                                position = ((BasePanel) first).getIndex();
+                                position = ((BasePanel) first).getMode();
                             }
 
                             PhotoSelectActivity.this.openPuzzleEdit(first, position);
@@ -136,7 +136,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
 
         SelectedPictureAdapter adapter = this.selectedAdapter;
         if (adapter != null) {
-            adapter.setOnDeleteListener(position -> removeSelectedAt(position));
+            adapter.setListener(position -> removeSelectedAt(position));
         }
 
     }
@@ -153,7 +153,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
         this.paths.remove(path);
         Comment adapter = this.selectAdapter;
         if (adapter != null) {
-            adapter.unselect(item);
+            adapter.deselectItem(item);
         }
         this.setLoadingState(this.bitmaps.size() == 0);
         this.updateCount();
@@ -172,23 +172,23 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
 
     public final void loadData() {
         this.paused = false;
-        if (!this.permissionHelper.ensurePermission(this, StringDecoder.decode(""),
+        if (!this.permissionHelper.requestPermissionAlternate(this, StringDecoder.decode(""),
                 true)) {
             TabPagerHelper display = this.photoDisplay;
             if (display != null) {
                 display.setEditDisplayStatus(TabPagerHelper.TabCallbacks.LOADING);
             }
 
-            Task.call(new Callable<List<AdSlot2>>() {
+            Task.call(new Callable<List<AdEventCallback>>() {
                 @Override
-                public final List<AdSlot2> call() {
-                    return AlbumMediaFragment.queryAlbum(PhotoSelectActivity.this);
+                public final List<AdEventCallback> call() {
+                    return AlbumMediaFragment.getImageFolders(PhotoSelectActivity.this);
                 }
             },
-                    ThreadPool.getExecutor()).continueWith(new Continuation<List<AdSlot2>, Unit>() {
+                    ThreadPool.getExecutor()).continueWith(new Continuation<List<AdEventCallback>, Unit>() {
 
                 @Override
-                public Unit then(Task<List<AdSlot2>> task) {
+                public Unit then(Task<List<AdEventCallback>> task) {
                     if (PhotoSelectActivity.this.isFinishing()) {
                         return Unit.INSTANCE;
                     }
@@ -199,26 +199,26 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
                         }
 
                     } else {
-                        List<AdSlot2> result = task.getResult();
+                        List<AdEventCallback> result = task.getResult();
                         TabPagerHelper display = PhotoSelectActivity.this.photoDisplay;
                         if (display != null) {
                             display.setFragmentManager(PhotoSelectActivity.this.getSupportFragmentManager());
                         }
 
                         Comment adapter = new Comment();
-                        adapter.setOnSelectionListener((oldSize, before, newSize) -> {
-                            adapter.notifyChanged(((Number) oldSize).intValue(), ((Number) before).intValue(),
+                        adapter.setSelectListener((oldSize, before, newSize) -> {
+                            adapter.notifyChildChanged(((Number) oldSize).intValue(), ((Number) before).intValue(),
                                     ((Number) newSize).intValue());
                             return Unit.INSTANCE;
                         });
                         PhotoSelectActivity.this.selectAdapter = adapter;
                         if (adapter != null) {
-                            adapter.attach(PhotoSelectActivity.this);
+                            adapter.setListener(PhotoSelectActivity.this);
                         }
 
                         Comment current = PhotoSelectActivity.this.selectAdapter;
                         if (current != null) {
-                            current.setData(result);
+                            current.setItems(result);
                         }
 
                         current = PhotoSelectActivity.this.selectAdapter;
@@ -284,11 +284,11 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
 
     }
 
-    public final void openPuzzleEdit(BitmapChecker item, int position) {
+    public final void openPuzzleEdit(PatternItem item, int position) {
         Intent intent = new Intent(this, PuzzleEditActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         intent.putStringArrayListExtra(StringDecoder.decode(""), this.paths);
-        if (item instanceof LayoutTemplate) {
+        if (item instanceof EnhanceSetting) {
             intent.putExtra(StringDecoder.decode(""), 0);
         } else {
             intent.putExtra(StringDecoder.decode(""), 1);
@@ -318,13 +318,13 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
     }
 
     public final void logScreenEvent() {
-        EventLogger logger = ChangeImageDialogFragment.INSTANCE.getLogger();
+        EventLogger logger = ChangeImageDialogFragment.getEventLogger();
         if (logger != null) {
             String eventName = StringDecoder.decode("");
             String eventSource = this.source;
             logger.logEvent(eventName, eventSource == null ? "" : eventSource, null, null, 0,
-                    Builder
-                            .getInstance(this.getApplicationContext()).build(), null);
+                    BaseEditorFragment
+                            .getInstance(this.getApplicationContext()).getReportValue(), null);
         }
 
     }
@@ -337,7 +337,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9000 && !this.permissionHelper.isGranted(this)) {
+        if (requestCode == 9000 && !PermissionHelper.isGranted(this, this.permissionHelper.getPermission())) {
             this.loadData();
         }
 
@@ -360,7 +360,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.O
     }
 
     @Override
-    public void onItemRemoved(AdSlot2 item, int position) {
+    public void onItemDeselected(AdSlot2 item, int position) {
         Bitmap bitmap = this.bitmapCache.remove(item.getPath());
         this.bitmaps.remove(bitmap);
         this.models.remove(item);

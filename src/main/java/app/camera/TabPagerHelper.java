@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.filter.camera.lite.puzzle.R;
 
 /**
@@ -120,6 +121,17 @@ public class TabPagerHelper extends LinearLayout {
     public void refresh() {
         childAdapter.notifyDataSetChanged();
         showStatus();
+    }
+
+    /** Holds the grid's picture loads while the screen is away. */
+    public void pause() {
+        Glide.with(getContext()).pauseRequests();
+    }
+
+    /** Lets the grid's picture loads go on and shows the grid again. */
+    public void resume() {
+        Glide.with(getContext()).resumeRequests();
+        refresh();
     }
 
     /** The display's state, or the current tab's once the display shows content. */

@@ -65,6 +65,21 @@ public class PuzzleTest {
         assertTrue(editor.puzzleView.pieces.isEmpty());
     }
 
+    /** The other version of the picker: two pictures picked, "next" opens the editor in the first layout for two. */
+    @Test
+    public void theOtherPickerOpensTheEditorWithItsNextStep() throws Exception {
+        PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
+        waitFor(() -> page.photoDisplay.status != TabPagerHelper.TabCallbacks.LOADING);
+        page.onItemSelected(new AdSlot2(picture("c"), 0L), 0);
+        page.onItemSelected(new AdSlot2(picture("d"), 0L), 1);
+        waitFor(() -> page.bitmaps.size() == 2);
+        assertEquals("2", page.selectCount.getText().toString());
+
+        page.nextStep.performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(PuzzleEditActivity.class.getName(), started.getComponent().getClassName());
+    }
+
     /** One picture in a layout of two cells: the editor repeats it in both, then hides its loading. */
     @Test
     public void fewerPicturesThanCellsAreRepeated() throws Exception {
