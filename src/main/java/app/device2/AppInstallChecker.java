@@ -1,6 +1,11 @@
 package app.device2;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 
 /**
  * Reads what the package manager knows of an installed package.
@@ -23,5 +28,14 @@ public class AppInstallChecker {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Hands the downloaded package to the system installer (through the app's file provider). */
+    public static void recordInstall(Context context, File apkFile) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName(), apkFile),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 }

@@ -35,7 +35,7 @@ public class ApkInstaller {
             // every install that is carried through.
             BrandGuard.recordInstallAttempt(context, info);
             AppInstallChecker.recordInstall(context, apkFile);
-            UpdateToasts.showInstallHint(context.getApplicationContext(), info);
+            UpdateToasts.showInstallToast(context.getApplicationContext(), info);
             return true;
         }
         return false;
