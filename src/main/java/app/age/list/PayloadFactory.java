@@ -36,7 +36,7 @@ public final class PayloadFactory {
 
     public static String buildLabel(PayloadFactory factory, List<Integer> ids, String path, String extra,
                                     int type, boolean hd, int mask, Object marker) {
-        return factory.request(ids, path, (mask & 4) != 0 ? null : extra, type, (mask & 8) != 0 ? false : hd);
+        return factory.request(ids, path, (mask & 4) != 0 ? null : extra, type, (mask & 16) != 0 ? false : hd);
     }
 
     public static String buildPayload(PayloadFactory factory, List<Integer> ids, String path, String extra,
