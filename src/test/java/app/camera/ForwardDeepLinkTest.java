@@ -24,6 +24,7 @@ import app.album.picker.SelectionState;
 import app.core.base.common.router.Companion;
 import app.download2.PhotoEditLauncher;
 import app.launch.core.AppLauncher;
+import app.web.url.UrlHelpers;
 
 /**
  * A deep link handed to ForwardActivity is resolved by the router (app.core.base.common.router.Companion,
@@ -97,5 +98,18 @@ public class ForwardDeepLinkTest {
         assertEquals(HelpActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("save", page.getStringExtra("topic"));
         assertNull(Companion.INSTANCE.resolveIntent(app, new Intent()));
+    }
+
+    @Test
+    public void theUrlHelpersOpenALinkThroughTheRouterTheAppRegistered() {
+        Companion.matcher.addURI("link", "guide", 102);
+        Companion.routeMap.put(102, HelpActivity.class);
+
+        assertTrue(UrlHelpers.isValid("app://link/guide"));
+        UrlHelpers.INSTANCE.launch("app://link/guide?topic=save", app, null);
+
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("save", page.getStringExtra("topic"));
     }
 }

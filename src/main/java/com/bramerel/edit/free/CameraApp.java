@@ -82,6 +82,8 @@ public class CameraApp extends TinkerBaseApplication {
         AppOpenAdManager.instance.init(application, null);
         app.base.common.core.receiver.Companion.showIndicatorView(application);
         app.guide.PackageAddedReceiver.register(application);
+        // the url helpers open links through the deep-link router
+        app.web.url.UrlHelpers.defaultHelper.setInstance(app.base.core.common.router.IntentRouter.Companion.createHandler());
     }
 
     @Override

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 
 /**
- * Opens the app's deep links for the modules that are handed one.
+ * Opens the app's deep links for the modules that are handed one; the url helpers' router
+ * (app.web.url.Companion) under its own names.
  */
-public interface RouteHandler {
+public interface RouteHandler extends app.web.url.Companion {
     /** Opens the link; false when it could not be opened. */
     boolean open(Context context, String link, int requestCode, String errorMessage, boolean fallbackOverlay);
 
@@ -15,4 +16,14 @@ public interface RouteHandler {
 
     /** The deep link of a route path. */
     Uri toUri(String path);
+
+    @Override
+    default boolean launch(Context context, String protocol, int requestCode, String title, boolean needLogin) {
+        return open(context, protocol, requestCode, title, needLogin);
+    }
+
+    @Override
+    default Uri buildUri(String uriString) {
+        return toUri(uriString);
+    }
 }
