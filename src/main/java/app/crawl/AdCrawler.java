@@ -103,11 +103,11 @@ abstract public class AdCrawler<T> {
     }
 
     @NonNull
-    public static <T> Optional<Class<? super T>> superclassOf(@Nullable Class<T> clazz) {
+    public static Optional<Class<?>> superclassOf(@Nullable Class<?> clazz) {
         if (clazz == null) {
             return Optional.absent();
         }
-        return Optional.fromNullable(clazz.getSuperclass());
+        return Optional.<Class<?>>fromNullable(clazz.getSuperclass());
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Pangle (Pangolin) ad SDK (com.bytedance.sdk.openadsdk), which can't be had: start-up.
- * init with an app id starts it and calls back success; without one it calls back fail. It loads no ads.
+ * init with an app id starts it and calls back success; without one it calls back fail. getAdManager hands
+ * out the loader of placeholder ads (PlaceholderAdNative).
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -24,6 +25,11 @@ public final class TTAdSdk {
         if (callback != null) {
             callback.success();
         }
+    }
+
+    /** The ad loaders' source; it serves placeholder ads once the SDK is started. */
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
     }
 
     public static boolean isInitSuccess() {

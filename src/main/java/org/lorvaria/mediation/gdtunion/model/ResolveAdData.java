@@ -38,6 +38,30 @@ public class ResolveAdData {
     public String nestedUrl;
     public String nestedExtra;
     public String rootExtra;
+    /** The Pangle answer's texts, ad logo, images, icon and video. */
+    public String mainText;
+    public String detailText;
+    public String adLogoText;
+    public String adLogoLabel;
+    public String adLogoTag;
+    public String adLogoDetail;
+    public String adLogoLink;
+    public String adLogoSize;
+    public String extraText;
+    public String firstImageSource;
+    public String firstImageSize;
+    public String imageSource;
+    public String imageSize;
+    public String tagText;
+    public String iconText;
+    public String iconLabel;
+    public String iconTag;
+    public String iconDetail;
+    public String iconLink;
+    public String iconExtra;
+    public String originText;
+    public String actionText;
+    public String videoSource;
 
     @Override
     public String toString() {

@@ -32,12 +32,12 @@ import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
-import ads.hulk.sdk.nativead.base.BasePanel;
-import ads.hulk.sdk.nativead.base.EventTracker;
+import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.HulkFeedLoader;
+import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
-import ads.hulk.sdk.nativead.base.NativeAdViewHolder;
-import ads.hulk.sdk.nativead.crawler.AdvertiserCrawler;
+import app.crawl.AdCrawler;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
@@ -48,18 +48,18 @@ import app.ads.extras.ReportEvent;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import ads.hulk.sdk.util.ResultKt;
+import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker, BasePanel> {
+public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
     public PangolinDrawNativeExpressLoader pangoLinDrawNativeExpressLoader;
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public void loadAd(final Context context, final EventTracker nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdBinder customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -71,7 +71,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
             @Override
             public void onFailure() {
                 AdError2 adError = new AdError2(AdErrorCode.SDK_INIT_FAILED.code, AdErrorCode.SDK_INIT_FAILED.message);
-                customEventListener.onFailure(adError, null);
+                customEventListener.onAdError(adError, null);
             }
         });
     }
@@ -113,13 +113,13 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
 
     public static class PangolinDrawNativeExpressLoader extends HulkFeedLoader<TTNativeExpressAd> {
         public TTAdNative mTTAdNative;
-        public EventTracker mLoadAdBase;
+        public NativeAdCompat mLoadAdBase;
         public Context mContext;
         public PangolinDrawExStaticNativeAd mPangolinDrawExStaticNativeAd;
         @Nullable
         public final String sourceTypeTag;
 
-        public PangolinDrawNativeExpressLoader(Context context, EventTracker nativeRequestParameter, BasePanel customEventInterstitialListener, @Nullable String sourceTypeTag) {
+        public PangolinDrawNativeExpressLoader(Context context, NativeAdCompat nativeRequestParameter, NativeAdBinder customEventInterstitialListener, @Nullable String sourceTypeTag) {
             super(context, nativeRequestParameter, customEventInterstitialListener);
             this.mContext = context;
             this.mLoadAdBase = nativeRequestParameter;
@@ -149,7 +149,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
         }
 
         @Override
-        public NativeAdHolder<TTNativeExpressAd> onHulkAdSucceed(TTNativeExpressAd tt) {
+        public HulkNativeAdBase<TTNativeExpressAd> onHulkAdSucceed(TTNativeExpressAd tt) {
             mPangolinDrawExStaticNativeAd = new PangolinDrawExStaticNativeAd(mContext, this, tt);
             return mPangolinDrawExStaticNativeAd;
         }
@@ -196,20 +196,20 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
             mTTAdNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    fail(TTAdManagerHolder.getErrorCode(code, message), ResultKt.format(sourceTypeTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message + StringDecoder.decode("")));
+                    fail(TTAdManagerHolder.getErrorCode(code, message), PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message + StringDecoder.decode("")));
                 }
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                     if (ads == null || ads.size() == 0) {
                         AdError2 adError = new AdError2(AdErrorCode.AD_EMPTY.code, AdErrorCode.AD_EMPTY.message);
-                        fail(adError, ResultKt.format(sourceTypeTag, StringDecoder.decode("") + adError.code + StringDecoder.decode("") + adError.message + StringDecoder.decode("")));
+                        fail(adError, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + adError.code + StringDecoder.decode("") + adError.message + StringDecoder.decode("")));
                         return;
                     }
                     final TTNativeExpressAd tt = ads.get(0);
                     if (tt == null) {
                         AdError2 adError = new AdError2(AdErrorCode.AD_EMPTY.code, AdErrorCode.AD_EMPTY.message);
-                        fail(adError, ResultKt.format(sourceTypeTag, StringDecoder.decode("") + adError.code + StringDecoder.decode("") + adError.message + StringDecoder.decode("")));
+                        fail(adError, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + adError.code + StringDecoder.decode("") + adError.message + StringDecoder.decode("")));
                         return;
                     }
 
@@ -232,7 +232,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
                             // 当渲染失败时回调，可以用此方法做兜底操作。
-                            fail(TTAdManagerHolder.getErrorCode(code, msg), ResultKt.format(sourceTypeTag, StringDecoder.decode("") + code + StringDecoder.decode("") + msg + StringDecoder.decode("")));
+                            fail(TTAdManagerHolder.getErrorCode(code, msg), PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + code + StringDecoder.decode("") + msg + StringDecoder.decode("")));
                         }
 
                         @Override
@@ -249,7 +249,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
                 }
             });
         }
-        public static class PangolinDrawExStaticNativeAd extends NativeAdHolder<TTNativeExpressAd> {
+        public static class PangolinDrawExStaticNativeAd extends HulkNativeAdBase<TTNativeExpressAd> {
             public View mBannerView;
             public final TTAppDownloadListener mDownloadListener = new TTAppDownloadListener() {
                 public boolean isDownloadFinish;
@@ -361,13 +361,13 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
             @Override
             public void setContentNative(TTNativeExpressAd ad) {
                 if (ad != null) {
-                    NativeAdHolder.Binder binder = new NativeAdHolder.Binder(this, mBaseAdParameter);
-                    binder.setFlag(true);
-                    binder.setCategory(AdCategory.NATIVE);
-                    binder.setSkip(false);
-                    binder.setVisible(true);
-                    binder.setAutoPlay(true);
-                    binder.bind();
+                    HulkNativeAdBase.Builder binder = new HulkNativeAdBase.Builder(this, mBaseAdParameter);
+                    binder.pangolinAd(true);
+                    binder.adCategory(AdCategory.NATIVE);
+                    binder.banner(false);
+                    binder.expressAd(true);
+                    binder.asNative(true);
+                    binder.build();
                 }
             }
 
@@ -377,7 +377,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
 
             @Override
             @NonNull
-            public AdvertiserCrawler<?> getAdvertiserCrawler() {
+            public AdCrawler<?> getAdvertiserCrawler() {
                 return new AdvertiserCrawlers.TTNativeExpressAdCrawler(3, this::getOptionalAd);
             }
 
@@ -402,7 +402,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<EventTracker,
             }
 
             @Override
-            public void onPrepare(NativeAdViewHolder holder, List<View> clickViewList) {
+            public void onPrepare(NativeAdHolder holder, List<View> clickViewList) {
                 notifyCallShowAd();
                 if (mTTNativeExpressAd == null) {
                     return;
