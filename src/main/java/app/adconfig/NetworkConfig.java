@@ -40,7 +40,8 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.AlbumMediaFragment(),
                 new app.ads.mediation.adapter.registration.FaceShape(),
                 new app.ads.mediation.adapter.registration.Analytics(),
-                new app.ads.mediation.adapter.registration.DisplayUtils()
+                new app.ads.mediation.adapter.registration.DisplayUtils(),
+                new app.ads.mediation.adapter.registration.FileWriteTask()
         );
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.common.base.Optional;
 
+import ads.sdk.core.report.ReportAction;
 import app.ads.sdk.mediation.ads.AdsInfo;
 import ads.mediation.core.model.AdParameter;
 import app.base.common.StringDecoder;
@@ -14,7 +15,7 @@ public class CacheEntryBundler extends BundleEvent {
         super(84020341);
     }
 
-    public CacheEntryBundler fillBundle(AdParameter bootcampExtension, long timestamp, StringDecoder2 requestInfo) {
+    public CacheEntryBundler fillBundle(AdParameter bootcampExtension, long timestamp, ReportAction requestInfo) {
         if (bootcampExtension == null) {
             return this;
         }
@@ -27,7 +28,7 @@ public class CacheEntryBundler extends BundleEvent {
         String indentation2 = bootcampExtension.type;
         bundle.putString(StringDecoder.decode(""), indentation2);
         bundle.putLong(StringDecoder.decode(""), timestamp);
-        String cursor = bootcampExtension.category;
+        String cursor = String.valueOf(bootcampExtension.category);
         bundle.putString(StringDecoder.decode(""), cursor);
         String bootcampClientName = bootcampExtension.source;
         bundle.putString(StringDecoder.decode(""), bootcampClientName);

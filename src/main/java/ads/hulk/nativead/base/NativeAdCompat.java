@@ -7,5 +7,7 @@ import ad.splash.base.SplashAdConfig;
  */
 public class NativeAdCompat extends SplashAdConfig
 {
+    /** Whether a template ad asks for the whole screen's size rather than its slot's. */
+    public boolean useScreenSize;
 
 }

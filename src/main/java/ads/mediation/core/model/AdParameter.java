@@ -126,6 +126,18 @@ public class AdParameter {
 
     // the times of the request's events (elapsed realtime), for the reports
     public long loadTime;
+    /** The download report's fields: the ad's type, version, code, extras, tag and group. */
+    public String type;
+    public String version;
+    public int code;
+    public final Extras extras = new Extras();
+    public String tag;
+    public String group;
+    /** When an app ad's download finished and when the app was installed (elapsed realtime). */
+    public long downloadFinishTime;
+    public long installTime;
+    /** Seconds between the slides of a carousel ad; 0: no sliding. */
+    public int slideIntervalSeconds;
     public long requestStartTime;
     public long failTime;
     public long showCallTime;
@@ -369,6 +381,19 @@ public class AdParameter {
 
 
     @NonNull
+    public Optional<String> getTagOptional() {
+        return Optional.fromNullable(tag);
+    }
+
+    public Optional<String> getGroupOptional() {
+        return Optional.fromNullable(group);
+    }
+
+    /** What the download report carries beside the ad's fields. */
+    public static class Extras {
+        public String data;
+    }
+
     public Optional<String> getCreativeId() {
         return Optional.fromNullable(creativeId);
     }

@@ -42,9 +42,9 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.mediation.core.model.AdParameter;
-import ads.hulk.sdk.stats.Analytics2;
+import app.ads.extras.Analytics2;
 import app.ads.extras.CacheEntryBundler;
-import app.ads.extras.ReportEvent;
+import ads.sdk.core.report.ReportAction;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
@@ -289,8 +289,8 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
                     if (adParameter != null) {
                         adParameter.downloadFinishTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
-                        cacheEntryBundler.bundle(mBaseAdParameter, mBaseAdParameter.getAdId(), ReportEvent.DOWNLOAD_FINISH);
-                        Analytics2.track(cacheEntryBundler);
+                        cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime, ReportAction.DOWNLOAD_FINISHED);
+                        Analytics2.send(cacheEntryBundler);
                     }
                 }
 
@@ -306,8 +306,8 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
                     if (adParameter != null) {
                         adParameter.installTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
-                        cacheEntryBundler.bundle(mBaseAdParameter, mBaseAdParameter.getSessionId(), ReportEvent.INSTALLED);
-                        Analytics2.track(cacheEntryBundler);
+                        cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime, ReportAction.INSTALLED);
+                        Analytics2.send(cacheEntryBundler);
                     }
                 }
             };
