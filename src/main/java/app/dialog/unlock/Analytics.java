@@ -62,7 +62,7 @@ public final class Analytics extends AppContextHolder2 implements View.OnClickLi
             }
 
             // Preloads the rewarded ad while the dialog is visible, only when a window exists.
-            AdLoader2.loadAd("PickU2_ResSave_Rewarded");
+            AdLoader2.preload("PickU2_ResSave_Rewarded");
         }
     }
 
