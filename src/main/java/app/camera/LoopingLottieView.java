@@ -122,6 +122,16 @@ public class LoopingLottieView extends LottieAnimationView {
         cancelAnimation();
     }
 
+    /** Drops the shown animation before another is loaded. */
+    public void clearComposition() {
+        cancelAnimation();
+    }
+
+    /** Plays the animation set by setComposition. */
+    public void startAnimation() {
+        playAnimation();
+    }
+
     public static Boolean isDebug() {
         return DEBUG;
     }

@@ -12,6 +12,7 @@ import app.device.CoreSdk;
 
 import app.ads.shell.loader.protocol.model.ProtocolHelper;
 import app.base.common.StringDecoder;
+import app.analytics.model.data.event.entity.TrackingEvent;
 import app.base.common.util.media.store.data.info.AppContextHolder2;
 import app.base.common.util.media.store.data.info.BitmapChecker;
 
@@ -205,4 +206,80 @@ public class PhotoItem implements Parcelable {
             return new PhotoItem[size];
         }
     };
+
+    // Members the music photo preview and saver use.
+    public String animationPath;
+    public String key;
+    public String sourcePath;
+    public String outputPath;
+    public String directory;
+    public String thumbPath;
+    public String originalPath;
+    public String id;
+    public boolean cover;
+
+    public String getPath() {
+        return this.path;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    /** The music is a raw resource when its number is a resource id. */
+    public boolean isRawResource() {
+        return isNumeric();
+    }
+
+    public boolean isCover() {
+        return this.cover;
+    }
+
+    public void clear() {
+        this.directory = null;
+        this.thumbPath = null;
+        this.outputPath = null;
+    }
+
+    public String getDirectory() {
+        return this.directory;
+    }
+
+    public void setDirectory(String directory) {
+        this.directory = directory;
+    }
+
+    public void setOriginalPath(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public String getSourcePath() {
+        return this.sourcePath;
+    }
+
+    public void setThumbPath(String thumbPath) {
+        this.thumbPath = thumbPath;
+    }
+
+    public void setOutputPath(String outputPath) {
+        this.outputPath = outputPath;
+    }
+
+    /** The saved copy of the output file: the output file's path. */
+    public String getCachePath() {
+        return getOutputFilePath();
+    }
+
+    /** The folder the saved photo is copied into: the item's folder under the app's files. */
+    public String getFullPath() {
+        File filesDir = CoreSdk.getContext().getExternalFilesDir(null);
+        if (filesDir == null) {
+            return null;
+        }
+        return filesDir.getAbsolutePath() + File.separator + this.folder;
+    }
+
+    public TrackingEvent createEvent(String sourceId) {
+        return new TrackingEvent(StringDecoder.decode(""), sourceId);
+    }
 }

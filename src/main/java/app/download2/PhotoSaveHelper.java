@@ -63,7 +63,7 @@ public final class PhotoSaveHelper {
                 if (!Intrinsics.areEqual(task.getResult(), Boolean.TRUE)) {
                     ToastUtils.show(activity, activity.getString(R.string.a6a));
                 } else {
-                    MusicPhotoFinishActivity.Companion.launch(activity, 2, item);
+                    MusicPhotoFinishActivity.companion.start(activity, 2, item);
                 }
                 if (output != null) {
                     output.invoke();

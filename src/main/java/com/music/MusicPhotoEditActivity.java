@@ -10,9 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
+import app.download2.PhotoItem;
+import app.download2.PhotoPreviewLauncher;
+
 /**
  * The music photo editor, opened on a photo: the album picker's pick (StoragePermissionHelper) or a
- * photo item's edit action (PhotoEditLauncher). It shows the photo it was opened on.
+ * photo item's edit action (PhotoEditLauncher). It shows the photo it was opened on; a tap on it opens
+ * the music photo preview (PhotoPreviewLauncher), whose save leads to the finish page.
  */
 public final class MusicPhotoEditActivity extends AppCompatActivity {
     public static final String EXTRA_PATH = "path";
@@ -28,6 +32,11 @@ public final class MusicPhotoEditActivity extends AppCompatActivity {
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         setContentView(photoView);
         Glide.with(this).load(path).into(photoView);
+        photoView.setOnClickListener(v -> {
+            PhotoItem item = new PhotoItem();
+            item.setPath(path);
+            PhotoPreviewLauncher.launch(this, item, path, true);
+        });
     }
 
     public static final class Companion {

@@ -75,7 +75,7 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
             }
             case R.id.b32:
             {
-                StoragePermissionHelper.INSTANCE.request(this, "");
+                StoragePermissionHelper.INSTANCE.showMusicEditDialog(this, "");
 
                 trackEvent(StringDecoder.decode(""));
                 setResult(3);
@@ -85,13 +85,13 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
             case R.id.a1m:
             {
                 trackEvent(StringDecoder.decode(""));
-                PhotoPreviewLauncher.launch(this, photoItem, StringDecoder.decode(""), false, 8, null);
+                PhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
                 break;
             }
             case R.id.a_7:
             {
                 trackEvent(StringDecoder.decode(""));
-                PhotoPreviewLauncher.launch(this, photoItem, StringDecoder.decode(""), false, 8, null);
+                PhotoPreviewLauncher.launch$default(this, photoItem, StringDecoder.decode(""), false, 8, null);
                 break;
             }
             case R.id.azx:

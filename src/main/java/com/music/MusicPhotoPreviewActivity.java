@@ -159,7 +159,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
         if(loadingLayout != null){
            loadingLayout.show(R.string.a6_);
         }
-        PhotoSaveHelper.INSTANCE.saveEditedPhoto(
+        PhotoSaveHelper.INSTANCE.prepare(
                 this,
                 photoItem,
                 photoItem != null ? photoItem.getNumber() : null,

@@ -9,10 +9,10 @@ import java.io.FileNotFoundException;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
-import app.base.Companion.Composition;
-import app.base.Companion.CompositionFactory;
-import app.base.Companion.PhotoRecord;
-import app.base.Companion.ResultListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieListener;
 import app.download2.BitmapFitter;
 import app.download2.PhotoItem;
 import app.camera.LoopingLottieView;
@@ -42,9 +42,9 @@ public final class AnimationLoader {
                     lottieView.clearComposition();
                     lottieView.setImageAssetDelegate(asset -> decodeBitmap(item, bitmap, absolutePath, asset));
                     lottieView.playAnimation();
-                    CompositionFactory.fromJsonStream(stream, (String) null).addListener(new ResultListener<Composition>() {
+                    LottieCompositionFactory.fromJsonInputStream(stream, (String) null).addListener(new LottieListener<LottieComposition>() {
                         @Override
-                        public void onResult(Composition composition) {
+                        public void onResult(LottieComposition composition) {
                             if (composition != null) {
                                 lottieView.setComposition(composition);
                                 lottieView.startAnimation();
@@ -56,11 +56,11 @@ public final class AnimationLoader {
         }
     }
 
-    public static final Bitmap decodeBitmap(PhotoItem item, Bitmap bitmap, String directory, PhotoRecord asset) {
+    public static final Bitmap decodeBitmap(PhotoItem item, Bitmap bitmap, String directory, LottieImageAsset asset) {
         Bitmap result = null;
 
         try {
-            if (Preconditions2.equal(asset != null ? asset.getKey() : null, item.key)) {
+            if (Preconditions2.equal(asset != null ? asset.getId() : null, item.key)) {
                 result = BitmapFitter.INSTANCE.fitBitmap(bitmap, item);
             } else {
                 StringBuilder builder = (new StringBuilder()).append(directory).append(File.separator);

@@ -1,0 +1,94 @@
+package com.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanbezo.camerahorcts.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.camera.util.ClickThrottle;
+import app.download2.PhotoItem;
+import app.download2.PhotoSaveHelper;
+import app.launch.core.AppLauncher;
+
+/**
+ * Music photo: the editor's photo opens the preview, the finish page goes back or on to the preview,
+ * and the saver copies the photo into the item's folder. The launcher's extras share one hidden key,
+ * so the preview it opens has no item and closes on the missing-photo message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicPhotoTest {
+
+    @Test
+    public void editorPhotoOpensPreviewWhichClosesWithoutItsPhoto() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoEditActivity.class);
+        edit.putExtra(MusicPhotoEditActivity.EXTRA_PATH, "/none.jpg");
+        MusicPhotoEditActivity editor = Robolectric.buildActivity(MusicPhotoEditActivity.class, edit).setup().get();
+        ((android.view.ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0).performClick();
+
+        Intent preview = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(MusicPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        MusicPhotoPreviewActivity page = Robolectric.buildActivity(MusicPhotoPreviewActivity.class, preview).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertEquals(page.getString(R.string.rc), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void finishPageConfirmsOrOpensThePreview() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PhotoItem item = new PhotoItem();
+        item.setPath("/none.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
+        intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, item);
+        MusicPhotoFinishActivity page = Robolectric.buildActivity(MusicPhotoFinishActivity.class, intent).setup().get();
+        assertEquals("/none.jpg", page.photoItem.getPath());
+
+        ClickThrottle.lastClickTime = 0L;
+        page.findViewById(R.id.a_7).performClick();
+        assertEquals(MusicPhotoPreviewActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(page.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.b05).performClick();
+        ClickThrottle.lastClickTime = 0L;
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void saverCopiesThePhotoOnlyWithASourceAndMusic() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        PhotoItem item = new PhotoItem();
+        item.setNumber("song.mp3");
+        assertTrue(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), item, null, null));
+        assertEquals(new File(dir, "photo.jpg").getAbsolutePath(), item.thumbPath);
+        assertEquals(3, new File(dir, "photo.jpg").length());
+
+        assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), null, new PhotoItem(), null, null));
+        PhotoItem noMusic = new PhotoItem();
+        assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), noMusic, null, null));
+    }
+}
