@@ -68,6 +68,15 @@ public class JCoreHelper {
         });
     }
 
+    /** A request to the SDK's server goes to the core (recorded in JCoreManager.events; no server here). */
+    public static void sendRequest(Context context, String sdkName, int cmd, int version, long rid, long timeout, byte[] body) {
+        JCoreManager.onEvent(context, sdkName, cmd, null, null, version, rid, timeout, body);
+    }
+
+    public static int getJCoreSDKVersionInt() {
+        return JConstants.SDK_VERSION_INT;
+    }
+
     public static void runActionWithService(Context context, String sdkName, String action, Bundle extras) {
         JCoreManager.sendAction(context, sdkName, action, extras);
     }

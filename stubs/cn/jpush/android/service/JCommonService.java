@@ -5,7 +5,8 @@
  * is the message JSON) is handed on as the SDK's silent action; any other intent with extras is
  * a notification action of the SDK (NotificationHelper2.dispatchAction). When the service
  * starts, the core collects the device ids for its registration (kept in {@link #deviceIds};
- * there is no server to register with here).
+ * there is no server to register with here) and the push plugin's keep-alive starts
+ * (HeartbeatController.start).
  */
 package cn.jpush.android.service;
 
@@ -19,8 +20,10 @@ import org.json.JSONObject;
 
 import cn.jiguang.android.IDataShare;
 import cn.jiguang.device2.DeviceInfoHelper;
+import cn.jpush.android.alive.HeartbeatController;
 import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.command.CommandData;
+import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.notification.NotificationHelper2;
 import cn.jpush.android.rom.MessageDispatcher;
 
@@ -45,6 +48,8 @@ public class JCommonService extends Service {
                 deviceIds = DeviceInfoHelper.fetchInfoJson(context);
             }
         });
+        JPushConstants.init(context);
+        HeartbeatController.getInstance().start(context);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class HeartbeatController {
     public int currentInterval = 0;
     public boolean ready = false;
     public boolean started = false;
-    public f messageHandler = new f() {
+    public MessageTask messageHandler = new MessageTask() {
         @Override
-        public void a(Message message) {
+        public void handleMessage(Message message) {
             if (message != null && message.what == 1004) {
                 Context context = JPushConstants.mApplicationContext;
                 Bundle bundle = new Bundle();
@@ -67,8 +67,8 @@ public class HeartbeatController {
         }
         this.currentInterval = 0;
         cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode(""));
-        g.a().b();
-        d.a().a(context, true);
+        DelayedMessageScheduler.getInstance().init();
+        AliveTimer.getInstance().checkTimer(context, true);
         this.started = true;
     }
 
@@ -130,7 +130,7 @@ public class HeartbeatController {
     }
 
     public void requestHeartbeat(Context context, Bundle bundle) {
-        if (cn.jpush.android.cache.a.e(context)) {
+        if (cn.jpush.android.cache.CacheChecker.isEnabled(context)) {
             cn.jpush.android.r.b.c(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
@@ -145,7 +145,7 @@ public class HeartbeatController {
         if (delay <= 0L) {
             tryHeartbeat(context, bundle);
         } else {
-            g.a().b(1004, delay, this.messageHandler);
+            DelayedMessageScheduler.getInstance().reschedule(1004, delay, this.messageHandler);
         }
         cn.jpush.android.r.b.d(StringDecoder.decode(""), StringDecoder.decode("") + forced + StringDecoder.decode("") + delay);
     }
@@ -209,7 +209,7 @@ public class HeartbeatController {
             JPushConstants.IS_HB_PERIOD_ENABLE = enabled;
         } catch (Throwable e) {
         }
-        cn.jpush.android.l.c_2.a(context, StringDecoder.decode(""), 1327, 0);
+        cn.jpush.android.event.ReportHelper.reportCode(context, StringDecoder.decode(""), 1327, 0);
         cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode("") + enabled);
     }
 
@@ -415,7 +415,7 @@ public class HeartbeatController {
             try {
                 cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode("") + this.action);
                 if (this.action.equals(StringDecoder.decode(""))) {
-                    d.a().a(this.context, false);
+                    AliveTimer.getInstance().checkTimer(this.context, false);
                     HeartbeatController.this.requestHeartbeat(this.context, this.extras);
                 } else if (this.action.equals(StringDecoder.decode(""))) {
                     HeartbeatController.this.tryHeartbeat(this.context, this.extras);
