@@ -20,7 +20,7 @@ public class ConfigJsonReader {
     public static volatile JSONObject latestConfig = null;
     public static final String logTag = StringDecoder.decode("");
 
-    public static boolean getBooleanField(Context context) {
+    public static boolean isEnabled(Context context) {
         String str = StringDecoder.decode("");
         JSONObject sharedConfig = loadConfig(context);
         if (sharedConfig != null) {
@@ -29,7 +29,7 @@ public class ConfigJsonReader {
         return false;
     }
 
-    public static String getLabel(Context context) {
+    public static String getWhitelist(Context context) {
         String str = StringDecoder.decode("");
         JSONObject sharedConfig = loadConfig(context);
         if (sharedConfig != null) {
@@ -38,7 +38,7 @@ public class ConfigJsonReader {
         return "";
     }
 
-    public static String getSecondaryValue(Context context) {
+    public static String getFallbackValue(Context context) {
         String str = StringDecoder.decode("");
         JSONObject sharedConfig = loadConfig(context);
         if (sharedConfig != null) {
@@ -47,7 +47,7 @@ public class ConfigJsonReader {
         return "";
     }
 
-    public static String getStringField(Context context) {
+    public static String getConfigValue(Context context) {
         String str = StringDecoder.decode("");
         JSONObject sharedConfig = loadConfig(context);
         if (sharedConfig != null) {

@@ -41,7 +41,8 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.FaceShape(),
                 new app.ads.mediation.adapter.registration.Analytics(),
                 new app.ads.mediation.adapter.registration.DisplayUtils(),
-                new app.ads.mediation.adapter.registration.FileWriteTask()
+                new app.ads.mediation.adapter.registration.FileWriteTask(),
+                new app.ads.mediation.adapter.KwadNativeAdapter()
         );
     }
 

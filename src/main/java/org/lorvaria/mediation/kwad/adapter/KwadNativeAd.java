@@ -109,7 +109,7 @@ public class KwadNativeAd
 
           @Override public void onFailure() {
             AdErrorCode errorCode = AdErrorCode.INIT_FAILED;
-            customEventListener.bindAd(new AdError2(
+            customEventListener.onAdError(new AdError2(
                 errorCode.code, errorCode.message), null);
           }
         }
@@ -276,9 +276,9 @@ public class KwadNativeAd
               if (videoView.getParent() != null) {
                 ((ViewGroup) videoView.getParent()).removeAllViews();
               }
-              if (holder.mediaContainer != null) {
-                holder.mediaContainer.removeAllViews();
-                holder.mediaContainer.addView(videoView);
+              if (holder.mediaView != null) {
+                holder.mediaView.removeAllViews();
+                holder.mediaView.addView(videoView);
               }
             }
             break;
@@ -322,20 +322,20 @@ public class KwadNativeAd
             holder.bodyView.setText(adDescription);
           }
         }
-        if (holder.callToActionView != null) {
+        if (holder.ctaView != null) {
           String actionDescription = ksNativeAd.getActionDescription();
-          TextView call2ActionView = holder.callToActionView;
+          TextView call2ActionView = holder.ctaView;
           if (call2ActionView != null) {
             call2ActionView.setText(actionDescription);
             bindDownloadListener(call2ActionView, ksNativeAd);
           }
-          ViewTextUtils.bindCallToAction(mContext, call2ActionView,
-              mBaseAdParameter.slotType,
+          ViewTextUtils.applyText(mContext, call2ActionView,
+              mBaseAdParameter.adType,
               mBaseAdParameter.sourceId,
               ksNativeAd.getInteractionType() == 1);
         }
 
-        if (holder.logoContainer != null) {
+        if (holder.adChoicesContainer != null) {
           FrameLayout.LayoutParams adSourceLayoutParams = new FrameLayout.LayoutParams(
               ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
           adSourceLayoutParams.gravity = Gravity.RIGHT;
@@ -348,7 +348,7 @@ public class KwadNativeAd
                 adSourceLogoUrl,
                 mLogoView);
           }
-          holder.logoContainer.addView(mLogoView);
+          holder.adChoicesContainer.addView(mLogoView);
         }
 
         if (holder.iconView != null && !TextUtils.isEmpty(getIconImageUrl())) {
@@ -370,15 +370,15 @@ public class KwadNativeAd
     @Override
     public void setContentNative(
         @Nullable KsNativeAd ksNativeAd) {
-      PrefsBase materials = new PrefsBase(this, this.mBaseAdParameter);
-      materials.setDescription(ksNativeAd.getAdDescription());
-      materials.setCallToAction(getCall2ActionContent());
-      materials.setTitle(ksNativeAd.getAppName());
-      materials.setIconUrl(ksNativeAd.getAppIconUrl());
-      materials.setImageUrl(null);
-      materials.setHasVideo(false);
-      materials.setLogoVisible(true);
-      materials.apply();
+      HulkNativeAdBase.Builder materials = new HulkNativeAdBase.Builder(this, this.mBaseAdParameter);
+      materials.text(ksNativeAd.getAdDescription());
+      materials.callToAction(getCall2ActionContent());
+      materials.title(ksNativeAd.getAppName());
+      materials.iconImageUrl(ksNativeAd.getAppIconUrl());
+      materials.mainImageUrl(null);
+      materials.banner(false);
+      materials.asNative(true);
+      materials.build();
     }
 
     @Override public boolean isBiddingSupported() {
@@ -452,8 +452,8 @@ public class KwadNativeAd
         if (mBaseAdParameter != null) {
           mBaseAdParameter.downloadFinishTime = SystemClock.elapsedRealtime();
           CacheEntryBundler bundler = new CacheEntryBundler();
-          bundler.bundle(mBaseAdParameter,
-              mBaseAdParameter.getUnitId(),
+          bundler.fillBundle(mBaseAdParameter,
+              mBaseAdParameter.downloadFinishTime,
               ReportAction.DOWNLOAD_FINISHED);
           TaskRunner.run(bundler);
         }
@@ -475,8 +475,8 @@ public class KwadNativeAd
         if (mBaseAdParameter != null) {
           mBaseAdParameter.installTime = SystemClock.elapsedRealtime();
           CacheEntryBundler bundler = new CacheEntryBundler();
-          bundler.bundle(mBaseAdParameter,
-              mBaseAdParameter.getAdSourceId(),
+          bundler.fillBundle(mBaseAdParameter,
+              mBaseAdParameter.installTime,
               ReportAction.INSTALLED);
           TaskRunner.run(bundler);
         }
@@ -539,9 +539,9 @@ public class KwadNativeAd
           new ViewGroup.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.WRAP_CONTENT));
-      if (holder.mediaContainer != null) {
-        holder.mediaContainer.removeAllViews();
-        holder.mediaContainer.addView(mMediaView);
+      if (holder.mediaView != null) {
+        holder.mediaView.removeAllViews();
+        holder.mediaView.addView(mMediaView);
       }
     }
 
@@ -557,15 +557,15 @@ public class KwadNativeAd
           || (this.mBaseAdParameter != null
           && ConfigPrefs.get(this.mContext).getSlotIdConfig().contains(this.mBaseAdParameter.sourceId));
       if (holder != null) {
-        Log.d(TAG, StringDecoder.decode("") + holder.callToActionView);
+        Log.d(TAG, StringDecoder.decode("") + holder.ctaView);
         Log.d(TAG, StringDecoder.decode("") + holder.container);
         Log.d(TAG, StringDecoder.decode("") + holder.titleView);
         Log.d(TAG, StringDecoder.decode("") + holder.iconView);
-        Log.d(TAG, StringDecoder.decode("") + holder.mediaContainer);
-        Log.d(TAG, StringDecoder.decode("") + holder.mediaContainer);
+        Log.d(TAG, StringDecoder.decode("") + holder.mediaView);
+        Log.d(TAG, StringDecoder.decode("") + holder.mediaView);
       }
       if (this.mBaseAdParameter != null
-          && ConfigPrefs.get(this.mContext).getSlotTypes().contains(this.mBaseAdParameter.slotType)
+          && ConfigPrefs.get(this.mContext).getSlotTypes().contains(this.mBaseAdParameter.adType)
           && allow) {
         // 广告容器
         if (holder.container != null
@@ -574,9 +574,9 @@ public class KwadNativeAd
         }
 
         // 素材容器
-        if (holder.mediaContainer != null
+        if (holder.mediaView != null
             && ConfigPrefs.get(this.mContext).getViewKeys().contains(AdKeys.keyThird)) {
-          clickViewList.add(holder.mediaContainer);
+          clickViewList.add(holder.mediaView);
         }
 
         // 广告小图标
@@ -596,13 +596,13 @@ public class KwadNativeAd
         }
 
         // call to action一般都需要注册
-        if (holder.callToActionView != null & ConfigPrefs.get(this.mContext).getViewKeys().contains(AdKeys.keyFirst)) {
-          clickViewList.add(holder.callToActionView);
+        if (holder.ctaView != null & ConfigPrefs.get(this.mContext).getViewKeys().contains(AdKeys.keyFirst)) {
+          clickViewList.add(holder.ctaView);
         }
       } else {
         // 异常情况兜底
-        if (holder.callToActionView != null) {
-          clickViewList.add(holder.callToActionView);
+        if (holder.ctaView != null) {
+          clickViewList.add(holder.ctaView);
         } else {
           clickViewList.add(holder.container);
         }
