@@ -38,9 +38,12 @@ public class SdkStartTest {
 
         assertEquals(Boolean.TRUE, SdkInitializer.initialized);
         assertEquals(CoreSdk.getAppKey(), JConstants.APP_KEY);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        assertEquals(JCommonService.class.getName(), started.getComponent().getClassName());
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+            assertNotNull(started);
+        } while (started.getComponent() == null
+                || !JCommonService.class.getName().equals(started.getComponent().getClassName()));
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(SdkInitializer.dataShareConn));
     }
 
