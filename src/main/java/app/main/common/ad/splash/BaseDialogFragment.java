@@ -1,32 +1,19 @@
 package app.main.common.ad.splash;
 
 import android.content.DialogInterface;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.DialogFragment;
 
 /**
- * The base of the splash/leave dialogs: it inflates the layout the dialog names, tells its callback
- * when the dialog shows and when it goes, and lets the dialog drop the views it has cached.
+ * The base of the splash/leave dialogs: the pop-up base inflates the layout the dialog names; this one
+ * tells its callback when the dialog shows and when it goes, and lets the dialog drop the views it has cached.
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends app.base.common.feature.ui.BaseDialogFragment {
 
     public Callback callback;
-
-    public abstract int getLayoutId();
 
     public abstract void clearViewCache();
 
     public final void setCallback(Callback callback) {
         this.callback = callback;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
