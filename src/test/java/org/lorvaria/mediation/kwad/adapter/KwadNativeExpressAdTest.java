@@ -8,46 +8,19 @@ import static org.junit.Assert.assertTrue;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.format.AdStatusType;
-import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.NativeAdBinder;
-import ads.hulk.nativead.base.NativeAdCompat;
-import app.ads.model.AdEvent;
-import app.base.common.StringDecoder;
 
 /** A Kuaishou native express (feed) ad loaded through its adapter, as the mediation loads it. */
 @RunWith(RobolectricTestRunner.class)
 public class KwadNativeExpressAdTest {
 
-    private HulkNativeAdBase loaded;
-    private AdError2 error;
-
-    private final NativeAdBinder listener = new NativeAdBinder() {
-        @Override
-        public void onAdLoaded(HulkNativeAdBase ad, boolean isCacheData) {
-            loaded = ad;
-        }
-
-        @Override
-        public void onAdError(AdError2 e, AdEvent event) {
-            error = e;
-        }
-
-        @Override
-        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-            error = e;
-        }
-    };
+    private NativeAdLoad load;
 
     @Before
     public void setUp() {
@@ -55,30 +28,21 @@ public class KwadNativeExpressAdTest {
     }
 
     private void load(String placementId) throws Exception {
-        NativeAdCompat parameter = new NativeAdCompat();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
-        parameter.sourceType = "kwn";
-        parameter.unitId = "unit-1";
-        // The ad loaders give each request its status before the adapter loads it.
-        parameter.status = AdStatusType.DEFAULT;
-        KwadNativeExpressAd adapter = new KwadNativeExpressAd();
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
-        ShadowLooper.idleMainLooper();
+        load = NativeAdLoad.load(new KwadNativeExpressAd(), "kwn", placementId, null);
     }
 
     @Test
     public void feedAdIsLoadedAndHandedOnAsANativeAd() throws Exception {
         load("5678");
-        assertNull(error);
-        assertNotNull(loaded);
-        assertTrue(loaded.getNetWorkNativeAd() instanceof KsFeedAd);
+        assertNull(load.error);
+        assertNotNull(load.loaded);
+        assertTrue(load.loaded.getNetWorkNativeAd() instanceof KsFeedAd);
     }
 
     @Test
     public void placementIdThatIsNoNumberFailsBeforeTheNetworkIsAsked() throws Exception {
         load("not-a-number");
-        assertNull(loaded);
-        assertEquals(AdErrorCode.INVALID_PLACEMENT.code, error.code);
+        assertNull(load.loaded);
+        assertEquals(AdErrorCode.INVALID_PLACEMENT.code, load.error.code);
     }
 }
