@@ -1,0 +1,117 @@
+package app.filter.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.camera.util.ClickThrottle;
+import app.filter.config.FilterIds;
+import app.filter.model.Companion;
+
+/**
+ * The filter picker: FilterProvider's list of filters shown through its adapter's rows; a click
+ * picks a filter, or hands a paid one that FilterIds lists to the action handler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FilterPickerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> picked = new ArrayList<>();
+    private final List<String> handled = new ArrayList<>();
+
+    @After
+    public void forgetTheSharedList() {
+        FilterProvider.cachedFilters = null;
+        FilterIds.INSTANCE.ids.clear();
+        ClickThrottle.lastClickTime = 0L;
+    }
+
+    private FilterViewHolder row(StatusBarHelper adapter, int position) {
+        FilterViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    private void click(FilterViewHolder holder) {
+        ClickThrottle.lastClickTime = 0L;
+        holder.itemView.performClick();
+    }
+
+    @Test
+    public void thePickerListsTheFiltersAndAClickPicksOne() {
+        List<Companion> filters = FilterProvider.getFilters(context);
+        assertEquals(17, filters.size());
+        assertEquals(1000, filters.get(0).id);
+        assertEquals(1013, filters.get(1).id);
+        assertSame(filters, FilterProvider.getFilters(context));
+
+        StatusBarHelper adapter = new StatusBarHelper(filters,
+                (position, filter) -> picked.add(position + ":" + filter.id),
+                (position, filter) -> handled.add(position + ":" + filter.id));
+        assertEquals(17, adapter.getItemCount());
+        FilterViewHolder original = row(adapter, 0);
+        assertEquals(View.GONE, original.nameView.getVisibility());
+        FilterViewHolder rich = row(adapter, 1);
+        assertEquals(View.VISIBLE, rich.nameView.getVisibility());
+        assertEquals(context.getString(com.filter.camera.lite.business.R.string.filter_label_rich),
+                rich.nameView.getText().toString());
+
+        click(rich);
+        assertEquals("[1:1013]", picked.toString());
+        assertEquals(1, adapter.selectItem(1013));
+        assertTrue(filters.get(1).selected);
+        assertFalse(filters.get(0).selected);
+    }
+
+    @Test
+    public void aPaidFilterShowsItsBadgeAndGoesToTheHandlerOnlyWhenListed() {
+        List<Companion> filters = FilterProvider.getFilters(context);
+        int paid = -1;
+        for (int i = 0; i < filters.size(); i++) {
+            if (filters.get(i).needBuy) {
+                paid = i;
+                break;
+            }
+        }
+        Companion filter = filters.get(paid);
+        StatusBarHelper adapter = new StatusBarHelper(filters,
+                (position, f) -> picked.add(String.valueOf(f.id)),
+                (position, f) -> handled.add(String.valueOf(f.id)));
+        FilterViewHolder holder = row(adapter, paid);
+        // No VIP status provider is set: the row shows the badge of a user who is not VIP.
+        assertEquals(View.VISIBLE, holder.needBuyView.getVisibility());
+
+        click(holder);
+        assertEquals("[" + filter.id + "]", picked.toString());
+        FilterIds.INSTANCE.ids.add(String.valueOf(filter.id));
+        click(holder);
+        assertEquals("[" + filter.id + "]", handled.toString());
+        assertEquals(1, picked.size());
+    }
+
+    @Test
+    public void anIdWithoutAFilterGivesNoEntryAndSelectsTheFirstRow() {
+        assertNull(FilterProvider.createFilter(context, 1004));
+        StatusBarHelper adapter = new StatusBarHelper(FilterProvider.getFilters(context), null, null);
+        assertEquals(0, adapter.selectItem(4242));
+        adapter.clearSelection();
+        for (Companion filter : FilterProvider.getFilters(context)) {
+            assertFalse(filter.selected);
+        }
+    }
+}
