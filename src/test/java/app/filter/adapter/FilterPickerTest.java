@@ -37,7 +37,6 @@ public class FilterPickerTest {
     @After
     public void forgetTheSharedList() {
         FilterProvider.cachedFilters = null;
-        FilterIds.INSTANCE.ids.clear();
         ClickThrottle.lastClickTime = 0L;
     }
 
@@ -97,11 +96,16 @@ public class FilterPickerTest {
         assertEquals(View.VISIBLE, holder.needBuyView.getVisibility());
 
         click(holder);
-        assertEquals("[" + filter.id + "]", picked.toString());
-        FilterIds.INSTANCE.ids.add(String.valueOf(filter.id));
-        click(holder);
         assertEquals("[" + filter.id + "]", handled.toString());
-        assertEquals(1, picked.size());
+        assertTrue(picked.isEmpty());
+        FilterIds.INSTANCE.ids.remove(String.valueOf(filter.id));
+        try {
+            click(holder);
+            assertEquals("[" + filter.id + "]", picked.toString());
+            assertEquals(1, handled.size());
+        } finally {
+            FilterIds.INSTANCE.ids.add(String.valueOf(filter.id));
+        }
     }
 
     @Test
