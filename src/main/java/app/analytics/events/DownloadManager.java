@@ -32,7 +32,7 @@ import app.AppContextHolder.ServiceClasses;
 import app.analytics.events.cache.MimeTypeMatcher;
 import app.analytics.events.cache.store.UrlPolicy;
 import app.base.common.StringDecoder;
-import app.downloads.DownloadInfo2;
+import app.model.DownloadInfo2;
 
 public class DownloadManager {
 
@@ -127,6 +127,10 @@ public class DownloadManager {
             // fail safe
         }
         return false;
+    }
+
+    public static DownloadManager getManager(Context context) {
+        return getInstance(context);
     }
 
     public static synchronized DownloadManager getInstance(Context context) {
@@ -234,6 +238,22 @@ public class DownloadManager {
         values.put(StringDecoder.decode(""), "");
         values.put(StringDecoder.decode(""), "");
         resolver.update(baseUri, values, DownloadManager.idSelection(new long[]{id}), DownloadManager.idArgs(new long[]{id}));
+    }
+
+    public List<DownloadListener2> getAllListeners() {
+        return observers;
+    }
+
+    public Map<Long, List<DownloadListener2>> getPendingMap() {
+        return observersById;
+    }
+
+    public void refresh(boolean onTrigger) {
+        ensureServiceRunning(onTrigger);
+    }
+
+    public int remove(long... ids) {
+        return resolver.delete(baseUri, idSelection(ids), idArgs(ids));
     }
 
     public List<DownloadListener2> getObservers() {
@@ -647,6 +667,10 @@ public class DownloadManager {
         public int sortDirection = 2;
         public boolean includeHidden = false;
 
+        public DownloadQuery setFilterById(long id) {
+            return setIds(id);
+        }
+
         public DownloadQuery setIds(long... ids) {
             this.ids = ids;
             return this;
@@ -724,6 +748,9 @@ public class DownloadManager {
         }
     }
 
+    public static class Query extends DownloadQuery {
+    }
+
     public static class DownloadRequest {
 
         public Uri sourceUri = null;
@@ -772,6 +799,34 @@ public class DownloadManager {
 
         public DownloadRequest setAllowedNetworks(int flags) {
             allowedNetworks = flags;
+            return this;
+        }
+
+        public DownloadRequest setDestination(File dir, String name) {
+            setDestinationUriFor(dir, name);
+            return this;
+        }
+
+        public DownloadRequest setNotificationVisible(boolean visible) {
+            this.visible = visible;
+            return this;
+        }
+
+        public DownloadRequest setNotificationVisibility(int visibility) {
+            return setNotificationVisible(visibility >= 0);
+        }
+
+        public DownloadRequest setNetworkType(int type) {
+            return setAllowedNetworks(type);
+        }
+
+        public DownloadRequest setAllowedOverMetered(boolean allowed) {
+            allowedOverMetered = allowed;
+            return this;
+        }
+
+        public DownloadRequest setTitle(CharSequence title) {
+            this.title = title;
             return this;
         }
 

@@ -10,7 +10,7 @@ import java.io.File;
 import app.base.common.StringDecoder;
 import app.analytics.events.DownloadListener2;
 import app.analytics.events.DownloadManager;
-import app.model.common.DownloadInfo2;
+import app.model.DownloadInfo2;
 import app.download.task.DownloadManagerBase;
 import app.device.CoreSdk;
 

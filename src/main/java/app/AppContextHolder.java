@@ -1,0 +1,26 @@
+package app;
+
+import app.downloads.DownloadJobService;
+import app.downloads.DownloadService;
+
+/** The app's holder of the classes its libraries start by name. */
+public final class AppContextHolder {
+
+    private AppContextHolder() {
+    }
+
+    /** The download library's service and job (stand-ins: the library is not in the tree). */
+    public static final class ServiceClasses {
+
+        private ServiceClasses() {
+        }
+
+        public static Class<?> downloadService() {
+            return DownloadService.class;
+        }
+
+        public static Class<?> jobService() {
+            return DownloadJobService.class;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics.events;
+
+/** The download library's one-time start, called by each DownloadManager it makes; it keeps nothing of its own here. */
+public final class AppBase {
+
+    private AppBase() {
+    }
+
+    public static void initialize() {
+    }
+}
