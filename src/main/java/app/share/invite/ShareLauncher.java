@@ -107,6 +107,10 @@ public class ShareLauncher {
         return new Builder(context);
     }
 
+    public static Builder create(Context context) {
+        return newBuilder(context);
+    }
+
     public static class Builder {
 
         public Context context;
@@ -137,6 +141,24 @@ public class ShareLauncher {
         public Builder setDetail(String detail) {
             this.detail = detail;
             return this;
+        }
+
+        public Builder setContent(String content) {
+            return setDetail(content);
+        }
+
+        public Builder setLinkUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setImageUrl(String imageUrl) {
+            this.uri = TextUtils.isEmpty(imageUrl) ? null : Uri.parse(imageUrl);
+            return this;
+        }
+
+        public Builder setListener(ShareFallbackListener fallbackListener) {
+            return setFallbackListener(fallbackListener);
         }
 
         public Builder setType(String type) {
