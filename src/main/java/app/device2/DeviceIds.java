@@ -33,6 +33,13 @@ public final class DeviceIds {
         return id == null ? "" : id;
     }
 
+    /** The headers that name this device on a request: its device id, under a hidden header name. */
+    public static java.util.Map<String, String> getHeaders(Context context) {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        headers.put(app.base.common.StringDecoder.decode(""), getDeviceId());
+        return headers;
+    }
+
     private static PackageInfo packageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

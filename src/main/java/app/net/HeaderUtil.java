@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.device.DeviceIds;
+import app.device2.DeviceIds;
 import okhttp3.Request;
 
 public class HeaderUtil {

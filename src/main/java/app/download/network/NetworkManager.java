@@ -27,6 +27,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.net.HeaderUtil;
+import app.net.client.CountingInputStream;
+import app.net.client.HttpClients;
 import app.analytics.events3.LogUtil;
 import remote.core.task.CancelException;
 import remote.core.exception.ServerException;
@@ -77,6 +79,14 @@ public class NetworkManager {
 
     public Result request(final String url, final byte[] data, final int type, ArrayMap<String, String> headers) {
         return new RequestTask(url, data, type, headers).doRequest();
+    }
+
+    public HttpResult send(String url, byte[] data, int type, ArrayMap<String, String> headers) {
+        Result result = request(url, data, type, headers);
+        HttpResult sent = new HttpResult();
+        sent.code = result.code;
+        sent.body = result.data;
+        return sent;
     }
 
     public class RequestTask implements Callable<Result> {
@@ -276,6 +286,11 @@ public class NetworkManager {
      * code stays -1 until a response or a mapped error sets it; data is set only on a 2xx
      * response.
      */
+    public static class HttpResult {
+        public int code = -1;
+        public byte[] body;
+    }
+
     public static class Result {
         public byte[] data;
         public int code = -1;

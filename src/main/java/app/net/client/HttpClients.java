@@ -24,6 +24,14 @@ public class HttpClients {
         return header != null && StringDecoder.decode("").equalsIgnoreCase(header);
     }
 
+    public static boolean isGzip(Response response) {
+        return hasExpectedHeader(response);
+    }
+
+    public static Response execute(OkHttpClient client, Request request) throws Exception {
+        return executeCall(client, request);
+    }
+
     public static Dispatcher getDispatcher() {
         if (dispatcher == null) {
             dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(),

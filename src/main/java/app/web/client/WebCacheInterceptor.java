@@ -10,6 +10,10 @@ public final class WebCacheInterceptor {
     private int mode = -1;
     private String key = "";
 
+    /** The post client's log flush (app/download/core/network/EventTracker): this context keeps no log. */
+    public final void flush() {
+    }
+
     public final void clear() {
         mode = -1;
         key = "";

@@ -34,6 +34,8 @@ import app.analytics.events3.LogUtil;
 import app.web.client.WebCacheInterceptor;
 
 import app.util.IoUtils;
+import app.download.network.NetworkManager;
+import app.download.network.StatusBarHelper;
 import app.device.CoreSdk;
 import lib.platform.core.net.NetworkUtils;
 

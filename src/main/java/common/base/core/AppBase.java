@@ -1,0 +1,16 @@
+package common.base.core;
+
+import android.content.Context;
+
+import app.device.CoreSdk;
+
+/** The application's context, as the app's SDK core holds it. */
+public final class AppBase {
+
+    private AppBase() {
+    }
+
+    public static Context getContext() {
+        return CoreSdk.getContext();
+    }
+}

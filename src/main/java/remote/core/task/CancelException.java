@@ -1,0 +1,5 @@
+package remote.core.task;
+
+/** A request that was cancelled. */
+public class CancelException extends Exception {
+}
