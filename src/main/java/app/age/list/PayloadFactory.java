@@ -79,17 +79,10 @@ public final class PayloadFactory {
     /** The faces found in a picture of the given size, one layout each. */
     public static PageResult<PageLayout> fetchPageLayout(PayloadFactory factory, Object answer, int width,
                                                          int height) {
-        JSONArray faces = json(answer).optJSONArray("faces");
-        List<PageLayout> list = new ArrayList<>();
-        for (int i = 0; faces != null && i < faces.length(); i++) {
-            JSONObject face = faces.optJSONObject(i);
-            PageLayout layout = new PageLayout(face.optString("id"), new Bounds(face.optInt("left"),
-                    face.optInt("top"), face.optInt("right"), face.optInt("bottom")));
-            layout.title = face.optString("title");
-            layout.value = face.optString("value");
+        List<PageLayout> list = ImageProcessor.parseLayouts(json(answer));
+        for (PageLayout layout : list) {
             layout.imageWidth = width;
             layout.height = height;
-            list.add(layout);
         }
         return page(list);
     }

@@ -60,8 +60,12 @@ public final class ImageProcessor {
     /** The faces found in the picture, one layout each. */
     public final ApiResult<PageLayout> loadLayouts(String path, String extra, boolean hd, int type)
             throws ApiException {
-        JSONObject json = request("POST", "/effect/faces?type=" + type + "&hd=" + hd + extraParam(extra),
-                readFile(path));
+        return new ApiResult<>(parseLayouts(request("POST", "/effect/faces?type=" + type + "&hd=" + hd
+                + extraParam(extra), readFile(path))));
+    }
+
+    /** The faces of a server answer, one layout each. */
+    public static List<PageLayout> parseLayouts(JSONObject json) {
         JSONArray faces = json.optJSONArray("faces");
         List<PageLayout> list = new ArrayList<>();
         for (int i = 0; faces != null && i < faces.length(); i++) {
@@ -86,7 +90,7 @@ public final class ImageProcessor {
             }
             list.add(layout);
         }
-        return new ApiResult<>(list);
+        return list;
     }
 
     /** The result pictures of a job. */
