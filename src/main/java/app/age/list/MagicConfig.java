@@ -22,6 +22,7 @@ public final class MagicConfig {
     public String currentPhoto;
     public Object source;
     public Object result;
+    public ReaderActions reader;
     public BlurEngine blurEngine = new BlurEngine() {
         @Override
         public Bitmap decodeBitmap(Context ctx, String path) {
@@ -42,6 +43,16 @@ public final class MagicConfig {
     /** The effect type of a function by its name; the names are hidden strings, so each is type 0. */
     public int get(String function) {
         return 0;
+    }
+
+    /** What the host app lends the face effects; none is set here. */
+    public ReaderActions getReader() {
+        return reader;
+    }
+
+    /** The source a function's events name: the page that handed its photo over. */
+    public String getSourceName(String function) {
+        return source == null ? "" : String.valueOf(source);
     }
 
     public void markOpened(String photoId) {

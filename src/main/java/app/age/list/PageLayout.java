@@ -29,6 +29,8 @@ public final class PageLayout {
     public boolean vip;
     public boolean custom;
     public boolean special;
+    /** Whether the face looks at the camera (the effects pick their front options for it). */
+    public boolean front;
     public ShareContent content;
     public final Item item = new Item();
     public final List<Region2> regions = new ArrayList<>();
@@ -117,6 +119,10 @@ public final class PageLayout {
 
     public final boolean isCustom() {
         return custom;
+    }
+
+    public final boolean isFront() {
+        return front;
     }
 
     public final boolean isSpecial() {

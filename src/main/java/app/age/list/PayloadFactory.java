@@ -44,6 +44,18 @@ public final class PayloadFactory {
         return buildLabel(factory, ids, path, extra, type, hd, mask, marker);
     }
 
+    /** The result pictures of a job, fetched when the call is run. */
+    public final EffectCall<CacheKey> createRequest(String id, int type) {
+        return new EffectCall<>(() -> ImageProcessor.INSTANCE.queryResult(id, type));
+    }
+
+    /** The faces of a picture, fetched when the call is run (mask 2: no extra). */
+    public static EffectCall<PageLayout> request$default(PayloadFactory factory, String path, String extra,
+                                                         boolean hd, int type, int mask, Object marker) {
+        String sent = (mask & 2) != 0 ? null : extra;
+        return new EffectCall<>(() -> ImageProcessor.INSTANCE.loadLayouts(path, sent, hd, type));
+    }
+
     /** The job's id in a server answer. */
     public static String fetchString(PayloadFactory factory, Object answer) {
         return json(answer).optString("id");

@@ -1,5 +1,8 @@
 package app.ageing.items;
 
+import app.ageing.core.feature.detect.items.Analytics;
+import app.base.common.core.age.items.AgeListData;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +18,7 @@ import app.age.list.PageLayout;
 import app.age.list.SettingsKeys;
 import app.age.list.ShareController;
 
-public final class BasePanel extends FaceDetectorBase {
+public final class BasePanel extends Analytics {
 
    public BasePanel(String basePath) {
       super(basePath);
@@ -32,7 +35,7 @@ public final class BasePanel extends FaceDetectorBase {
    }
 
    @Override
-   public Callback2 createCallback() {
+   public AgeListData createCallback() {
       PageLayout pageInfo = this.findPage(this.getPageIndex());
       // Negative or unparsable counts are floored to 0, so the offset never moves by a negative
       // amount.
@@ -57,18 +60,18 @@ public final class BasePanel extends FaceDetectorBase {
          fetchOffset += siteCount;
       }
 
-      Callback2 task = null;
+      AgeListData task = null;
       ShareController controller = MagicConfig.instance.getShareController();
       if (controller != null) {
          task = controller.createShareTask(this.getFilePath(), this.getFileName(), this.isMultiple(), this.isReversed(), fetchOffset);
       }
 
       // The stored callback may be null when no share controller exists; callers of this method
-      // still always get a non-null Callback2.
+      // still always get a non-null AgeListData.
       this.setCallback(task);
-      Callback2 callback = this.getCallback();
+      AgeListData callback = this.getCallback();
       if (callback == null) {
-         callback = new Callback2();
+         callback = new AgeListData();
       }
 
       return callback;
@@ -157,11 +160,11 @@ public final class BasePanel extends FaceDetectorBase {
       // return the first stored item, falling back to a fresh empty StringDecoder2, so the result
       // is never null.
       if(this.isAscending()) {
-         Callback2 callback = this.getCallback();
+         AgeListData callback = this.getCallback();
          if(callback != null) {
             Map map = callback.getAscendingMap();
             if(map != null) {
-               Callback2 current = this.getCallback();
+               AgeListData current = this.getCallback();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
                   item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);
@@ -173,11 +176,11 @@ public final class BasePanel extends FaceDetectorBase {
          }
          item = new StringDecoder2();
       } else {
-         Callback2 callback = this.getCallback();
+         AgeListData callback = this.getCallback();
          if(callback != null) {
             Map map = callback.getDescendingMap();
             if(map != null) {
-               Callback2 current = this.getCallback();
+               AgeListData current = this.getCallback();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
                   item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);

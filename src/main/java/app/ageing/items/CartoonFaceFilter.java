@@ -1,5 +1,8 @@
 package app.ageing.items;
 
+import app.ageing.core.feature.detect.items.Analytics;
+import app.base.common.core.age.items.AgeListData;
+
 import android.app.Activity;
 
 import com.filter.camera.lite.tricks.R;
@@ -22,7 +25,7 @@ import app.age.list.PageLayout;
 import app.cache.model2.PageInfo2;
 
 // 卡通脸滤镜
-public final class CartoonFaceFilter extends FaceDetectorBase {
+public final class CartoonFaceFilter extends Analytics {
 
     public String type;
 
@@ -67,9 +70,9 @@ public final class CartoonFaceFilter extends FaceDetectorBase {
     }
 
     @Override
-    public Callback2 getOptions() {
+    public AgeListData getOptions() {
         if (!getItemList().isEmpty()) {
-            Callback2 kdsCallbackImpl = new Callback2();
+            AgeListData kdsCallbackImpl = new AgeListData();
             kdsCallbackImpl.setItems(getItemList());
             return kdsCallbackImpl;
         }
@@ -97,7 +100,7 @@ public final class CartoonFaceFilter extends FaceDetectorBase {
         acItem.setIconRes(R.drawable.icon_cartoon_ac);
         acItem.setName(CoreSdk.getContext().getString(R.string.cartoon_face_ac));
         acList.add(acItem);
-        Callback2 kdsCallbackImpl = new Callback2();
+        AgeListData kdsCallbackImpl = new AgeListData();
         kdsCallbackImpl.setItems(getItemList());
         return kdsCallbackImpl;
     }

@@ -26,6 +26,9 @@ public final class DisplayUtils {
    public boolean checked;
    public boolean enabled;
    public String value = "";
+   /** The job whose results a finished item polls, and whether its picture has loaded. */
+   public String imageUrl = "";
+   public boolean loaded;
 
    public final String getValue() {
       return this.value;
@@ -89,5 +92,13 @@ public final class DisplayUtils {
 
    public final void setSummary(String value) {
       this.summary = value;
+   }
+
+   public final String getImageUrl() {
+      return this.imageUrl;
+   }
+
+   public final boolean isLoaded() {
+      return this.loaded;
    }
 }

@@ -1,5 +1,8 @@
 package app.ageing.items;
 
+import app.ageing.core.feature.detect.items.Analytics;
+import app.base.common.core.age.items.AgeListData;
+
 import com.filter.camera.lite.tricks.R;
 
 import java.util.ArrayList;
@@ -17,17 +20,17 @@ import app.age.list.PageLayout;
 import app.age.list.SettingsKeys;
 import app.base.common.StringDecoder;
 
-public final class GenderItem extends FaceDetectorBase {
+public final class GenderItem extends Analytics {
     @Override
-    public String getTitle() {
+    public String getEventPrefix() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public Callback2 getAdapter() {
-        if (!this.getList().isEmpty()) {
-            Callback2 callback = new Callback2();
-            callback.setItems(this.getList());
+    public AgeListData getCallbackHolderAbs() {
+        if (!this.getTagItems().isEmpty()) {
+            AgeListData callback = new AgeListData();
+            callback.setItems(this.getTagItems());
             return callback;
         } else {
             Iterable options = SettingsKeys.getGenderOptions();
@@ -40,7 +43,7 @@ public final class GenderItem extends FaceDetectorBase {
                 }
 
                 Integer it = (Integer) option;
-                ArrayList<StringDecoder2> items = this.getList();
+                ArrayList<StringDecoder2> items = this.getTagItems();
                 StringDecoder2 entry = new StringDecoder2();
                 entry.setTitle(String.valueOf(it));
                 if (index == 0) {
@@ -54,21 +57,21 @@ public final class GenderItem extends FaceDetectorBase {
                 items.add(entry);
             }
 
-            ArrayList<StringDecoder2> items = this.getList();
+            ArrayList<StringDecoder2> items = this.getTagItems();
             StringDecoder2 nowEntry = new StringDecoder2();
             nowEntry.setTitle(StringDecoder.decode(""));
             nowEntry.setIconRes(R.drawable.icon_grow_old_now);
             nowEntry.setLabel(CoreSdk.getContext().getString(R.string.now));
             Unit value = Unit.INSTANCE;
             items.add(1, nowEntry);
-            Callback2 callback = new Callback2();
-            callback.setItems(this.getList());
+            AgeListData callback = new AgeListData();
+            callback.setItems(this.getTagItems());
             return callback;
         }
     }
 
     @Override
-    public String getLabel(DisplayUtils item) {
+    public String displayTag(DisplayUtils item) {
         int it = Integer.parseInt(item.getValue());
         item.setValue(String.valueOf(it));
         String label = PayloadFactory.buildLabel(PayloadFactory.INSTANCE,
@@ -80,47 +83,47 @@ public final class GenderItem extends FaceDetectorBase {
     }
 
     @Override
-    public boolean shouldShowHint() {
+    public boolean isSupported() {
         return true;
     }
 
     @Override
-    public int getMinFaces() {
+    public int getTimeoutSeconds() {
         return SettingsKeys.getDefaultGender();
     }
 
     @Override
-    public int getMaxFaces() {
-        return this.getCount();
+    public int getIndicatorCount() {
+        return this.getLimit();
     }
 
     @Override
-    public boolean isMulti() {
+    public boolean isFrontCamera() {
         return true;
     }
 
     @Override
-    public boolean hasOptions() {
+    public boolean isAutoMode() {
         return true;
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getRetryCount() {
         return this.getDefaultIndex();
     }
 
     @Override
-    public boolean isFeatured() {
+    public boolean isCameraReady() {
         return false;
     }
 
     @Override
-    public int getMode() {
+    public int getFaceMode() {
         return 1;
     }
 
     @Override
-    public StringDecoder2 select(List<PageLayout> data) {
+    public StringDecoder2 pickTag(List<PageLayout> data) {
         int index;
         if (data != null) {
             Collection selectedPages = new ArrayList();
@@ -141,7 +144,7 @@ public final class GenderItem extends FaceDetectorBase {
         }
 
         this.setIndex(index);
-        StringDecoder2 selected = (StringDecoder2) this.getList().get(this.getDefaultIndex());
+        StringDecoder2 selected = (StringDecoder2) this.getTagItems().get(this.getDefaultIndex());
         this.bindItem(selected, this.getText());
         return selected;
     }

@@ -1,9 +1,11 @@
 package app.ageing.items;
 
+import app.ageing.core.feature.detect.items.Analytics;
+
 import app.base.common.StringDecoder;
 
 public final class ItemFactory {
-    public static final FaceDetectorBase create(String category) {
+    public static final Analytics create(String category) {
         switch ((category.hashCode())) {
             default:
                 break;

@@ -1,69 +1,72 @@
 package app.ageing.items;
 
+import app.ageing.core.feature.detect.items.Analytics;
+import app.base.common.core.age.items.AgeListData;
+
 import java.util.List;
 
 import app.age.list.PageLayout;
 import app.base.common.StringDecoder;
 
-public final class YearsItem extends FaceDetectorBase {
+public final class YearsItem extends Analytics {
     @Override
-    public String getTitle() {
+    public String getEventPrefix() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public Callback2 getAdapter() {
-        return new Callback2();
+    public AgeListData getCallbackHolderAbs() {
+        return new AgeListData();
     }
 
     @Override
-    public String getLabel(DisplayUtils item) {
+    public String displayTag(DisplayUtils item) {
         return
                 "";
     }
 
     @Override
-    public boolean shouldShowHint() {
+    public boolean isSupported() {
         return false;
     }
 
     @Override
-    public int getMinFaces() {
+    public int getTimeoutSeconds() {
         return 5;
     }
 
     @Override
-    public int getMaxFaces() {
+    public int getIndicatorCount() {
         return 1;
     }
 
     @Override
-    public boolean isMulti() {
+    public boolean isFrontCamera() {
         return false;
     }
 
     @Override
-    public boolean hasOptions() {
+    public boolean isAutoMode() {
         return false;
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getRetryCount() {
         return 0;
     }
 
     @Override
-    public boolean isFeatured() {
+    public boolean isCameraReady() {
         return false;
     }
 
     @Override
-    public int getMode() {
+    public int getFaceMode() {
         return 1;
     }
 
     @Override
-    public StringDecoder2 select(List<PageLayout> data) {
+    public StringDecoder2 pickTag(List<PageLayout> data) {
         return new StringDecoder2();
     }
 

@@ -74,9 +74,15 @@ public final class AccountSession {
 
     public static final class Config {
         private String signKey;
+        private String appId;
 
         public final String getSignKey() {
             return signKey;
+        }
+
+        // The pay SDK's app id (WxApiHelper); not set here.
+        public final String getAppId() {
+            return appId;
         }
 
         private final Plugins plugins = new Plugins();

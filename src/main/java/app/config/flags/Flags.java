@@ -12,6 +12,11 @@ public class Flags {
         StringDecoder.decode("");
     }
 
+    // Whether the face effects offer every option on this device (remote switch, off unless set).
+    public static boolean isDeviceOk() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
+    }
+
     // Whether ads are switched off (remote switch, off unless set).
     public static boolean isAdFree() {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;

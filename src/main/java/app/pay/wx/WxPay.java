@@ -13,7 +13,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.base.common.StringDecoder;
 import app.sign.SignUtils;
 import app.cache.model4.RequestParams;
-import app.analytics.events2.DefaultSource.LogUtil;
+import app.analytics.events3.LogUtil;
 
 public final class WxPay {
 
@@ -23,8 +23,8 @@ public final class WxPay {
 
     public final PayReq createPayRequest(RequestParams requestParams) {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
-        String nonceStr = SignUtils.generateNonceStr();
-        String prepayId = requestParams.getPrepayId();
+        String nonceStr = SignUtils.generateNonce();
+        String prepayId = requestParams.getLabel();
         // Sorted by key so the signature is built over ordered parameters
         TreeMap<String, String> signParams = new TreeMap<>();
         String appId = requestParams.getName();
@@ -55,7 +55,7 @@ public final class WxPay {
                 StringDecoder.decode(""));
         this.callback = payCallback;
         Companion.INSTANCE.validateAppId(requestParams.getName());
-        String apiKey = requestParams.getApiKey();
+        String apiKey = requestParams.getSummary();
         Companion.INSTANCE.setApiKey(apiKey);
         IWXAPI iWxAPI = WXAPIFactory.createWXAPI(context, requestParams.getName(), false);
         String appId = requestParams.getName();

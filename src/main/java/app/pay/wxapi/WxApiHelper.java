@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.analytics.events2.AccountSession;
-import app.dialog.app.Analytics;
-import app.dialog.app.BaseActivity;
-import app.analytics.events2.DefaultSource.LogUtil;
+import app.pay.wx.BaseActivity;
+import app.pay.wx.WxPay;
+import app.analytics.events3.LogUtil;
 
 public final class WxApiHelper {
     public IWXAPI api;
@@ -38,18 +38,18 @@ public final class WxApiHelper {
             int i = baseResp.errCode;
             if (i != -2) {
                 if (i != 0) {
-                    callback = Analytics.INSTANCE.getCallback();
+                    callback = WxPay.INSTANCE.getCallback();
                     if (callback != null) {
                         callback.onResult(String.valueOf(baseResp.errCode));
                     }
                 } else {
-                    BaseActivity callback2 = Analytics.INSTANCE.getCallback();
+                    BaseActivity callback2 = WxPay.INSTANCE.getCallback();
                     if (callback2 != null) {
                         callback2.onSuccess();
                     }
                 }
             } else {
-                BaseActivity callback3 = Analytics.INSTANCE.getCallback();
+                BaseActivity callback3 = WxPay.INSTANCE.getCallback();
                 if (callback3 != null) {
                     callback3.onResult(String.valueOf(baseResp.errCode));
                 }
@@ -74,7 +74,7 @@ public final class WxApiHelper {
     public final void register(Activity activity, Bundle bundle, IWXAPIEventHandler iWXAPIEventHandler) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, AccountSession.INSTANCE.getAccountInfo().getAppId(), false);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, AccountSession.INSTANCE.getConfig().getAppId(), false);
         this.api = iwxapi;
         if (iwxapi != null) {
             try {

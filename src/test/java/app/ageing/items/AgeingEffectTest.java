@@ -11,6 +11,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,13 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.age.list.Bounds;
 import app.age.list.PageLayout;
+import app.base.common.core.age.items.AgeListData;
 import app.base.common.core.net.entity.error.ApiException;
 import app.device.CoreSdk;
 import appserver.AppServer;
 
 /**
  * The gender effect: its options (man, now, woman), the one a picture's pages choose, and the upload of
- * the picture to the effect server for the chosen option; a file that is no picture is refused.
+ * the picture to the effect server for the chosen option (through the face detection, Analytics.detectFace);
+ * a file that is no picture is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgeingEffectTest {
@@ -63,16 +68,25 @@ public class AgeingEffectTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         GenderItem gender = new GenderItem();
-        Callback2 options = gender.getAdapter();
+        AgeListData options = gender.getCallbackHolderAbs();
         assertEquals(3, options.getItems().size());
         assertEquals("1", options.getItems().get(2).title);
 
         DisplayUtils item = item("1", picture);
-        StringDecoder2 chosen = gender.select(item.getPages());
-        assertEquals(2, gender.getCurrentIndex());
+        StringDecoder2 chosen = gender.pickTag(item.getPages());
+        assertEquals(2, gender.getRetryCount());
         assertEquals(options.getItems().get(2).title, chosen.title);
 
-        String job = gender.getLabel(item);
+        String[] answered = new String[1];
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> gender.detectFace(
+                RuntimeEnvironment.getApplication(), item, id -> {
+                    answered[0] = id;
+                    return Unit.INSTANCE;
+                }, (code, message) -> {
+                    fail(message);
+                    return Unit.INSTANCE;
+                }, cont));
+        String job = answered[0];
         assertTrue(job, job.startsWith("job"));
         AppServer.Received sent = server.getReceived().get(server.getReceived().size() - 1);
         assertEquals("/effect/submit", sent.path);
@@ -86,7 +100,7 @@ public class AgeingEffectTest {
             out.write("not a picture".getBytes("UTF-8"));
         }
         try {
-            new GenderItem().getLabel(item("0", text));
+            new GenderItem().displayTag(item("0", text));
             fail("uploaded");
         } catch (Exception e) {
             assertTrue(e instanceof ApiException);

@@ -4,4 +4,8 @@ package app.common.core.data.edit;
 public final class EditParams {
     public String from;
     public int mode;
+    public String eventName;
+    public String entry;
+    public boolean multiFace;
+    public String featureKey;
 }

@@ -33,14 +33,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
 import app.age.list.CacheKey;
-import app.ageing.core.feature.detect.FaceShape;
+import app.age.list.PageLayout;
 import app.age.list.MagicConfig;
 import app.age.list.PayloadFactory;
 import app.age.list.ReaderActions;
 import app.age.list.SettingsKeys;
-import app.ageing.core.feature.error.DetectionException;
-import app.ageing.core.feature.stats.EventTracker;
-import app.editor.core.model.entry.EditParams;
+import app.base.common.core.net.entity.error.ApiException;
+import app.platform.content.sink.AppEventLogger;
+import app.common.core.data.edit.EditParams;
+import app.base.common.core.age.items.AgeListData;
+import app.ageing.items.DisplayUtils;
+import app.ageing.items.StringDecoder2;
+import app.base.common.core.age.items.BitmapCheckLambda;
+import app.base.common.core.age.items.ImageLoadLambda;
 
 public abstract class Analytics {
     public boolean forceReload;
@@ -48,10 +53,10 @@ public abstract class Analytics {
     public boolean isFullMode;
     public int maxFaces;
     public boolean adjusted;
-    public List<FaceShape> faceShapes;
-    public Callback2 callbackHolder;
+    public List<PageLayout> faceShapes;
+    public AgeListData callbackHolder;
     public boolean isReady;
-    public FaceShape selectedFace;
+    public PageLayout selectedFace;
     public int remainingFaces;
     public final String showIndicatorView;
     public String currentKey;
@@ -59,7 +64,7 @@ public abstract class Analytics {
     public String sessionKey;
     public String labelSuffix;
     public final ArrayList<String> selectedTagNames;
-    public final ArrayList<TagItem> tagItems;
+    public final ArrayList<StringDecoder2> tagItems;
     public final boolean isDeviceOk;
 
     public Analytics(String indicatorView) {
@@ -117,7 +122,7 @@ public abstract class Analytics {
         int emptyFlag = 1;
         done:
         {
-            DetectionException failure;
+            ApiException failure;
             failed:
             {
                 errored:
@@ -133,10 +138,10 @@ public abstract class Analytics {
                         analytics = (Analytics) frame.owner;
                         try {
                             if (false) {
-                                throw (DetectionException) null;
+                                throw (ApiException) null;
                             }
                             ResultKt.throwOnFailure(result);
-                        } catch (DetectionException caught) {
+                        } catch (ApiException caught) {
                             failure = caught;
                             break failed;
                         } catch (Exception caught) {
@@ -147,7 +152,7 @@ public abstract class Analytics {
                         ResultKt.throwOnFailure(result);
                         try {
                             if (false) {
-                                throw (DetectionException) null;
+                                throw (ApiException) null;
                             }
                             CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             Analytics owner = analytics;
@@ -191,7 +196,7 @@ public abstract class Analytics {
                             if (result == suspended) {
                                 return suspended;
                             }
-                        } catch (DetectionException caught) {
+                        } catch (ApiException caught) {
                             failure = caught;
                             break failed;
                         } catch (Exception caught) {
@@ -201,7 +206,7 @@ public abstract class Analytics {
                     }
                     try {
                         if (false) {
-                            throw (DetectionException) null;
+                            throw (ApiException) null;
                         }
                         CharSequence tag = (String) result;
                         if ((tag.length() != 0 ? 0 : emptyFlag) != 0) {
@@ -214,7 +219,7 @@ public abstract class Analytics {
                             onSuccess.invoke(tag);
                         }
                         break done;
-                    } catch (DetectionException caught) {
+                    } catch (ApiException caught) {
                         failure = caught;
                         break failed;
                     } catch (Exception caught) {
@@ -231,7 +236,7 @@ public abstract class Analytics {
         return Unit.INSTANCE;
     }
 
-    public static final int compareByArea(Analytics analytics, FaceShape first, FaceShape second) {
+    public static final int compareByArea(Analytics analytics, PageLayout first, PageLayout second) {
         return analytics.areaOf(first) - analytics.areaOf(second);
     }
 
@@ -280,7 +285,7 @@ public abstract class Analytics {
         int emptyFlag = 1;
         done:
         {
-            DetectionException failure;
+            ApiException failure;
             failed:
             {
                 errored:
@@ -296,10 +301,10 @@ public abstract class Analytics {
                         analytics = (Analytics) frame.owner;
                         try {
                             if (false) {
-                                throw (DetectionException) null;
+                                throw (ApiException) null;
                             }
                             ResultKt.throwOnFailure(result);
-                        } catch (DetectionException caught) {
+                        } catch (ApiException caught) {
                             failure = caught;
                             break failed;
                         } catch (Exception caught) {
@@ -310,11 +315,11 @@ public abstract class Analytics {
                         ResultKt.throwOnFailure(result);
                         try {
                             if (false) {
-                                throw (DetectionException) null;
+                                throw (ApiException) null;
                             }
                             CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             Analytics owner = analytics;
-                            final class TagSelectAction extends SuspendLambda implements Function2 {
+                            final class TagSelectAction extends SuspendLambda implements Function2<Object, Object, Object> {
                                 public int label;
 
                                 @Override
@@ -338,7 +343,7 @@ public abstract class Analytics {
                                             }
                                         }
                                         return PayloadFactory.INSTANCE.createRequest(view.getImageUrl(),
-                                                MagicConfig.INSTANCE.getFeatureType(owner.getShowIndicatorView()))
+                                                MagicConfig.INSTANCE.get(owner.getShowIndicatorView()))
                                                 .execute();
                                     } catch (Throwable thrown) {
                                         throw sneakyThrow(thrown);
@@ -379,7 +384,7 @@ public abstract class Analytics {
                             if (result == suspended) {
                                 return suspended;
                             }
-                        } catch (DetectionException caught) {
+                        } catch (ApiException caught) {
                             failure = caught;
                             break failed;
                         } catch (Exception caught) {
@@ -389,7 +394,7 @@ public abstract class Analytics {
                     }
                     try {
                         if (false) {
-                            throw (DetectionException) null;
+                            throw (ApiException) null;
                         }
                         List tags = (List) result;
                         if (tags.isEmpty()) {
@@ -412,7 +417,7 @@ public abstract class Analytics {
                             onSuccess.invoke(text);
                         }
                         break done;
-                    } catch (DetectionException caught) {
+                    } catch (ApiException caught) {
                         failure = caught;
                         break failed;
                     } catch (Exception caught) {
@@ -429,11 +434,11 @@ public abstract class Analytics {
         return Unit.INSTANCE;
     }
 
-    public static final int compareByAreaInGroups(Analytics analytics, FaceShape first, FaceShape second) {
+    public static final int compareByAreaInGroups(Analytics analytics, PageLayout first, PageLayout second) {
         return analytics.areaOf(first) - analytics.areaOf(second);
     }
 
-    public FaceShape pickMainFace(List<FaceShape> faces) {
+    public PageLayout pickMainFace(List<PageLayout> faces) {
         List sortedFaces;
         List ordered;
         if (faces != null && (sortedFaces = CollectionsKt.sortedWith(faces,
@@ -442,7 +447,7 @@ public abstract class Analytics {
         } else {
             ordered = null;
         }
-        return (FaceShape) CollectionsKt.getOrNull(ordered == null
+        return (PageLayout) CollectionsKt.getOrNull(ordered == null
                 ? kotlin.collections.CollectionsKt.emptyList()
                 : ordered, 0);
     }
@@ -462,7 +467,7 @@ public abstract class Analytics {
         this.remainingFaces = count;
     }
 
-    public final void handleDetectionError(Context context, DetectionException failure,
+    public final void handleDetectionError(Context context, ApiException failure,
                                            Function2<? super Integer, ? super String, Unit> onError) {
         int code = failure.getCode();
         if (code == 0) {
@@ -482,11 +487,11 @@ public abstract class Analytics {
     }
 
     public void startDetection(Activity activity, boolean isMultiFace, List<String> facePaths,
-                               String entry, TagItem filter) {
+                               String entry, StringDecoder2 filter) {
         if (facePaths != null && facePaths.size() > 1 && activity != null) {
             EditParams params = new EditParams();
-            String displayName = filter != null ? filter.getDisplayName() : null;
-            params.source = Intrinsics.areEqual(displayName, StringDecoder.decode(""))
+            String displayName = filter != null ? filter.getName() : null;
+            params.from = Intrinsics.areEqual(displayName, StringDecoder.decode(""))
                     ? StringDecoder.decode("")
                     : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
             params.eventName = this.getEventPrefix() + StringDecoder.decode("");
@@ -518,11 +523,11 @@ public abstract class Analytics {
         return this.isReady;
     }
 
-    public final int areaOf(FaceShape face) {
+    public final int areaOf(PageLayout face) {
         return Math.abs(face.getBounds().getRight() - face.getBounds().getLeft());
     }
 
-    public ArrayList<TagItem> getTagItems() {
+    public ArrayList<StringDecoder2> getTagItems() {
         return this.tagItems;
     }
 
@@ -530,7 +535,7 @@ public abstract class Analytics {
         return this.currentKey;
     }
 
-    public Callback2 provideCallbackHolder() {
+    public AgeListData provideCallbackHolder() {
         return this.callbackHolder;
     }
 
@@ -538,16 +543,16 @@ public abstract class Analytics {
         this.sessionKey = key;
     }
 
-    public final boolean tryAddTagByName(TagItem tag, boolean force) {
+    public final boolean tryAddTagByName(StringDecoder2 tag, boolean force) {
         if (tag == null) {
             return false;
         }
-        if (!this.selectedTagNames.contains(tag.getDisplayName()) && !force) {
+        if (!this.selectedTagNames.contains(tag.getName()) && !force) {
             int remaining = this.remainingFaces;
             if (remaining > 0) {
                 remaining--;
                 this.remainingFaces = remaining;
-                this.selectedTagNames.add(tag.getDisplayName());
+                this.selectedTagNames.add(tag.getName());
                 return true;
             }
             return false;
@@ -559,14 +564,14 @@ public abstract class Analytics {
         this.forceReload = value;
     }
 
-    public void trackSelect(TagItem tag, String message) {
+    public void trackSelect(StringDecoder2 tag, String message) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
-        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+        String source = Intrinsics.areEqual(tag != null ? tag.getName() : null,
                 StringDecoder.decode(""))
                 ? StringDecoder.decode("")
                 : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
-        String displayName = tag != null ? tag.getDisplayName() : null;
-        EventTracker.track(StringDecoder.decode(""),
+        String displayName = tag != null ? tag.getName() : null;
+        AppEventLogger.track(StringDecoder.decode(""),
                 message, label, null, null, null, null, null, displayName, null, source,
                 null, null, null, null, null, null, 129784, null);
     }
@@ -575,7 +580,7 @@ public abstract class Analytics {
         this.isReady = value;
     }
 
-    public List<FaceShape> getFaceShapes() {
+    public List<PageLayout> getFaceShapes() {
         return this.faceShapes;
     }
 
@@ -583,11 +588,11 @@ public abstract class Analytics {
         this.maxFaces = value;
     }
 
-    public void setSelectedFace(FaceShape face) {
+    public void setSelectedFace(PageLayout face) {
         this.selectedFace = face;
     }
 
-    public final boolean tryAddTag(TagItem tag, boolean force) {
+    public final boolean tryAddTag(StringDecoder2 tag, boolean force) {
         if (force) {
             return true;
         }
@@ -595,25 +600,25 @@ public abstract class Analytics {
             return false;
         }
         if (SettingsKeys.isTablet()) {
-            if (this.selectedTagNames.contains(tag.getTagKey())) {
+            if (this.selectedTagNames.contains(tag.getTag())) {
                 return true;
             }
             int remaining = this.remainingFaces;
             if (remaining > 0) {
                 remaining--;
                 this.remainingFaces = remaining;
-                this.selectedTagNames.add(tag.getTagKey());
+                this.selectedTagNames.add(tag.getTag());
                 return true;
             }
         } else {
-            if (this.selectedTagNames.contains(tag.getDisplayName())) {
+            if (this.selectedTagNames.contains(tag.getName())) {
                 return true;
             }
             int remaining = this.remainingFaces;
             if (remaining > 0) {
                 remaining--;
                 this.remainingFaces = remaining;
-                this.selectedTagNames.add(tag.getDisplayName());
+                this.selectedTagNames.add(tag.getName());
                 return true;
             }
         }
@@ -621,7 +626,7 @@ public abstract class Analytics {
     }
 
     public void trackFailure() {
-        EventTracker.reportEvent(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null,
                 StringDecoder.decode(""),
                 null, null, null, null, null,
@@ -633,19 +638,19 @@ public abstract class Analytics {
         this.currentKey = key;
     }
 
-    public void trackSelectAction(TagItem tag, String message) {
+    public void trackSelectAction(StringDecoder2 tag, String message) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
-        String source = Intrinsics.areEqual(tag.getDisplayName(), StringDecoder.decode(""))
+        String source = Intrinsics.areEqual(tag.getName(), StringDecoder.decode(""))
                 ? StringDecoder.decode("")
                 : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
-        String displayName = tag.getDisplayName();
-        EventTracker.track(StringDecoder.decode(""),
+        String displayName = tag.getName();
+        AppEventLogger.track(StringDecoder.decode(""),
                 message, label, null, null, null, null, null, displayName, null, source,
                 null, null, null, null, null, null, 129784, null);
     }
 
-    public void openTagDetail(TagItem tag, String message) {
-        EventTracker.reportEvent(
+    public void openTagDetail(StringDecoder2 tag, String message) {
+        AppEventLogger.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 MagicConfig.INSTANCE.getSourceName(this.showIndicatorView),
@@ -654,12 +659,12 @@ public abstract class Analytics {
                 null
         );
         String label = this.getEventPrefix() + StringDecoder.decode("");
-        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+        String source = Intrinsics.areEqual(tag != null ? tag.getName() : null,
                 StringDecoder.decode(""))
                 ? StringDecoder.decode("")
                 : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
-        String displayName = tag != null ? tag.getDisplayName() : null;
-        EventTracker.track(
+        String displayName = tag != null ? tag.getName() : null;
+        AppEventLogger.track(
                 StringDecoder.decode(""),
                 message,
                 label,
@@ -674,7 +679,7 @@ public abstract class Analytics {
     }
 
     public void trackResult() {
-        EventTracker.reportEvent(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null,
                 StringDecoder.decode(""),
                 null, null, null, null, null,
@@ -683,7 +688,7 @@ public abstract class Analytics {
     }
 
     public final Object detectFaces(Context context, Bitmap bitmap,
-                                    Function1<? super List<FaceShape>, Unit> onFaces,
+                                    Function1<? super List<PageLayout>, Unit> onFaces,
                                     Function2<? super Integer, ? super String, Unit> onError,
                                     Continuation<? super Unit> continuation) {
         final class DetectContinuation extends ContinuationImpl {
@@ -726,7 +731,7 @@ public abstract class Analytics {
         done:
         {
             Analytics self;
-            DetectionException failure;
+            ApiException failure;
             failed:
             {
                 failedAfterResume:
@@ -746,10 +751,10 @@ public abstract class Analytics {
                                 self = (Analytics) frame.owner;
                                 try {
                                     if (false) {
-                                        throw (DetectionException) null;
+                                        throw (ApiException) null;
                                     }
                                     ResultKt.throwOnFailure(result);
-                                } catch (DetectionException caught) {
+                                } catch (ApiException caught) {
                                     failure = caught;
                                     break failedAfterResume;
                                 } catch (Exception caught) {
@@ -760,7 +765,7 @@ public abstract class Analytics {
                                 ResultKt.throwOnFailure(result);
                                 try {
                                     if (false) {
-                                        throw (DetectionException) null;
+                                        throw (ApiException) null;
                                     }
                                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                     ImageLoadLambda action = new ImageLoadLambda(context, bitmap, this, null);
@@ -773,7 +778,7 @@ public abstract class Analytics {
                                     if (result == suspended) {
                                         return suspended;
                                     }
-                                } catch (DetectionException caught) {
+                                } catch (ApiException caught) {
                                     failure = caught;
                                     self = this;
                                     break failed;
@@ -785,7 +790,7 @@ public abstract class Analytics {
                             }
                             try {
                                 if (false) {
-                                    throw (DetectionException) null;
+                                    throw (ApiException) null;
                                 }
                                 List faces = (List) result;
                                 if (faces.isEmpty()) {
@@ -801,7 +806,7 @@ public abstract class Analytics {
                                     ((Function1) onFaces).invoke(faces);
                                 }
                                 break done;
-                            } catch (DetectionException caught) {
+                            } catch (ApiException caught) {
                                 failure = caught;
                                 break failedAfterResume;
                             } catch (Exception caught) {
@@ -824,14 +829,14 @@ public abstract class Analytics {
     }
 
     public void trackFaceCount(int faceCount) {
-        EventTracker.reportEvent(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null,
                 StringDecoder.decode(""),
                 null, null, null, null, null, String.valueOf(faceCount), null, null, null, null, null, null, null, 65274, null);
     }
 
     public void trackSuccess() {
-        EventTracker.reportEvent(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null,
                 StringDecoder.decode(""),
                 null, null, null, null, null,
@@ -840,40 +845,40 @@ public abstract class Analytics {
     }
 
     // Chooses between the holder's tag map and its other map, based on the current key or the main face
-    public Map<String, List<TagItem>> buildTagGroups(List<FaceShape> faces) {
-        Callback2 holder = this.provideCallbackHolder();
+    public Map<String, List<StringDecoder2>> buildTagGroups(List<PageLayout> faces) {
+        AgeListData holder = this.provideCallbackHolder();
         List orderedFaces = null;
         Map tagMap;
         if (holder != null) {
-            tagMap = holder.getTagMap();
+            tagMap = holder.getGroups();
         } else {
             tagMap = null;
         }
         if ((tagMap != null && !tagMap.isEmpty() ? 0 : 1) == 0) {
-            Callback2 otherHolder = this.provideCallbackHolder();
+            AgeListData otherHolder = this.provideCallbackHolder();
             Map otherMap;
             if (otherHolder != null) {
-                otherMap = otherHolder.getOtherMap();
+                otherMap = otherHolder.getExtraGroups();
             } else {
                 otherMap = null;
             }
             if ((otherMap != null && !otherMap.isEmpty() ? 0 : 1) == 0) {
-                Callback2 keyHolder = this.provideCallbackHolder();
-                LinkedHashMap<String, List<TagItem>> keyTagMap;
+                AgeListData keyHolder = this.provideCallbackHolder();
+                LinkedHashMap<String, List<StringDecoder2>> keyTagMap;
                 int inTagMap;
                 if (keyHolder != null
-                        && (keyTagMap = keyHolder.getTagMap()) != null
+                        && (keyTagMap = keyHolder.getGroups()) != null
                         && keyTagMap.containsKey(this.currentKey)) {
                     inTagMap = 1;
                 } else {
                     inTagMap = 0;
                 }
                 if (inTagMap != 0) {
-                    Callback2 checkHolder = this.provideCallbackHolder();
-                    LinkedHashMap<String, List<TagItem>> checkOtherMap;
+                    AgeListData checkHolder = this.provideCallbackHolder();
+                    LinkedHashMap<String, List<StringDecoder2>> checkOtherMap;
                     int notInOtherMap;
                     if (checkHolder != null
-                            && (checkOtherMap = checkHolder.getOtherMap()) != null
+                            && (checkOtherMap = checkHolder.getExtraGroups()) != null
                             && !checkOtherMap.containsKey(this.currentKey)) {
                         notInOtherMap = 1;
                     } else {
@@ -881,10 +886,10 @@ public abstract class Analytics {
                     }
                     if (notInOtherMap != 0) {
                         this.useFaceList = true;
-                        Callback2 resultHolder = this.provideCallbackHolder();
+                        AgeListData resultHolder = this.provideCallbackHolder();
                         Map groups;
                         if (resultHolder != null) {
-                            groups = resultHolder.getTagMap();
+                            groups = resultHolder.getGroups();
                             if (groups != null) {
                                 return groups;
                             }
@@ -893,22 +898,22 @@ public abstract class Analytics {
                         return groups;
                     }
                 }
-                Callback2 tagHolder = this.provideCallbackHolder();
-                LinkedHashMap<String, List<TagItem>> currentTagMap;
+                AgeListData tagHolder = this.provideCallbackHolder();
+                LinkedHashMap<String, List<StringDecoder2>> currentTagMap;
                 int notInTagMap;
                 if (tagHolder != null
-                        && (currentTagMap = tagHolder.getTagMap()) != null
+                        && (currentTagMap = tagHolder.getGroups()) != null
                         && !currentTagMap.containsKey(this.currentKey)) {
                     notInTagMap = 1;
                 } else {
                     notInTagMap = 0;
                 }
                 if (notInTagMap != 0) {
-                    Callback2 otherKeyHolder = this.provideCallbackHolder();
-                    LinkedHashMap<String, List<TagItem>> currentOtherMap;
+                    AgeListData otherKeyHolder = this.provideCallbackHolder();
+                    LinkedHashMap<String, List<StringDecoder2>> currentOtherMap;
                     int inOtherMap;
                     if (otherKeyHolder != null
-                            && (currentOtherMap = otherKeyHolder.getOtherMap()) != null
+                            && (currentOtherMap = otherKeyHolder.getExtraGroups()) != null
                             && currentOtherMap.containsKey(this.currentKey)) {
                         inOtherMap = 1;
                     } else {
@@ -916,10 +921,10 @@ public abstract class Analytics {
                     }
                     if (inOtherMap != 0) {
                         this.useFaceList = false;
-                        Callback2 resultHolder = this.provideCallbackHolder();
+                        AgeListData resultHolder = this.provideCallbackHolder();
                         Map groups;
                         if (resultHolder != null) {
-                            groups = resultHolder.getOtherMap();
+                            groups = resultHolder.getExtraGroups();
                             if (groups != null) {
                                 return groups;
                             }
@@ -935,17 +940,17 @@ public abstract class Analytics {
                         orderedFaces = kotlin.collections.CollectionsKt.reversed(sortedFaces);
                     }
                 }
-                this.setSelectedFace((FaceShape) CollectionsKt.getOrNull(orderedFaces
+                this.setSelectedFace((PageLayout) CollectionsKt.getOrNull(orderedFaces
                         == null
                         ? kotlin.collections.CollectionsKt.emptyList()
                         : orderedFaces, 0));
-                FaceShape face = this.getSelectedFace();
+                PageLayout face = this.getSelectedFace();
                 Map groups;
                 if ((face != null && face.isFront() ? 1 : 0) != 0) {
                     this.useFaceList = true;
-                    Callback2 resultHolder = this.provideCallbackHolder();
+                    AgeListData resultHolder = this.provideCallbackHolder();
                     if (resultHolder != null) {
-                        groups = resultHolder.getTagMap();
+                        groups = resultHolder.getGroups();
                         if (groups != null) {
                             return groups;
                         }
@@ -953,9 +958,9 @@ public abstract class Analytics {
                     groups = MapsKt.emptyMap();
                 } else {
                     this.useFaceList = false;
-                    Callback2 resultHolder = this.provideCallbackHolder();
+                    AgeListData resultHolder = this.provideCallbackHolder();
                     if (resultHolder != null) {
-                        groups = resultHolder.getOtherMap();
+                        groups = resultHolder.getExtraGroups();
                         if (groups != null) {
                             return groups;
                         }
@@ -966,11 +971,11 @@ public abstract class Analytics {
             }
         }
         this.forceReload = true;
-        Callback2 fallbackHolder = this.provideCallbackHolder();
+        AgeListData fallbackHolder = this.provideCallbackHolder();
         Map fallbackTagMap;
         int hasTags;
         if (fallbackHolder != null
-                && (fallbackTagMap = fallbackHolder.getTagMap()) != null && !fallbackTagMap.isEmpty()) {
+                && (fallbackTagMap = fallbackHolder.getGroups()) != null && !fallbackTagMap.isEmpty()) {
             hasTags = 1;
         } else {
             hasTags = 0;
@@ -978,9 +983,9 @@ public abstract class Analytics {
         Map groups;
         if (hasTags != 0) {
             this.useFaceList = true;
-            Callback2 resultHolder = this.provideCallbackHolder();
+            AgeListData resultHolder = this.provideCallbackHolder();
             if (resultHolder != null) {
-                groups = resultHolder.getTagMap();
+                groups = resultHolder.getGroups();
                 if (groups != null) {
                     return groups;
                 }
@@ -988,9 +993,9 @@ public abstract class Analytics {
             groups = MapsKt.emptyMap();
         } else {
             this.useFaceList = false;
-            Callback2 resultHolder = this.provideCallbackHolder();
+            AgeListData resultHolder = this.provideCallbackHolder();
             if (resultHolder != null) {
-                groups = resultHolder.getOtherMap();
+                groups = resultHolder.getExtraGroups();
                 if (groups != null) {
                     return groups;
                 }
@@ -1014,14 +1019,14 @@ public abstract class Analytics {
         }
     }
 
-    public void trackView(TagItem tag, String message, String action) {
+    public void trackView(StringDecoder2 tag, String message, String action) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
-        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+        String source = Intrinsics.areEqual(tag != null ? tag.getName() : null,
                 StringDecoder.decode(""))
                 ? StringDecoder.decode("")
                 : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
-        String displayName = tag != null ? tag.getDisplayName() : null;
-        EventTracker.track(StringDecoder.decode(""),
+        String displayName = tag != null ? tag.getName() : null;
+        AppEventLogger.track(StringDecoder.decode(""),
                 message, label, null, null, null, null, null, displayName, action, source,
                 null, null, null, null, null, null, 129272, null);
     }
@@ -1029,7 +1034,7 @@ public abstract class Analytics {
     public void trackFlowStart() {
         String label = this.getEventPrefix() + StringDecoder.decode("");
         String value = MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
-        EventTracker.trackFlow(
+        AppEventLogger.track(
                 StringDecoder.decode(""),
                 label,
                 null, null, null, null, null,
@@ -1047,7 +1052,7 @@ public abstract class Analytics {
 
     public void trackError(String label) {
         String value = MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
-        EventTracker.trackFlow(
+        AppEventLogger.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 label,
@@ -1060,7 +1065,7 @@ public abstract class Analytics {
         );
     }
 
-    public void setFaceShapes(List<FaceShape> faceShapes) {
+    public void setFaceShapes(List<PageLayout> faceShapes) {
         this.faceShapes = faceShapes;
     }
 
@@ -1093,7 +1098,7 @@ public abstract class Analytics {
         return this.isDeviceOk ? this.getTagItems().size() - 1 : 1;
     }
 
-    public boolean addTag(TagItem tag, boolean force) {
+    public boolean addTag(StringDecoder2 tag, boolean force) {
         return this.tryAddTagByName(tag, force);
     }
 
@@ -1101,7 +1106,7 @@ public abstract class Analytics {
         this.remainingFaces = this.getIndicatorCount();
     }
 
-    public FaceShape getSelectedFace() {
+    public PageLayout getSelectedFace() {
         return this.selectedFace;
     }
 
@@ -1191,14 +1196,14 @@ public abstract class Analytics {
         return Boxing.boxBoolean(false);
     }
 
-    public void trackEvent(TagItem tag, String message, String action) {
+    public void trackEvent(StringDecoder2 tag, String message, String action) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
-        String source = Intrinsics.areEqual(tag != null ? tag.getDisplayName() : null,
+        String source = Intrinsics.areEqual(tag != null ? tag.getName() : null,
                 StringDecoder.decode(""))
                 ? StringDecoder.decode("")
                 : MagicConfig.INSTANCE.getSourceName(this.showIndicatorView);
-        String displayName = tag != null ? tag.getDisplayName() : null;
-        EventTracker.track(
+        String displayName = tag != null ? tag.getName() : null;
+        AppEventLogger.track(
                 StringDecoder.decode(""),
                 message,
                 label,
@@ -1220,15 +1225,37 @@ public abstract class Analytics {
         this.isFullMode = value;
     }
 
-    public void setCallbackHolder(Callback2 holder) {
+    public void setCallbackHolder(AgeListData holder) {
         this.callbackHolder = holder;
+    }
+
+    /** The option chosen (index in the items' list and the option), with the text it is shown with. */
+    public int index;
+    public StringDecoder2 selected;
+    public String text = "";
+
+    public final int getDefaultIndex() {
+        return this.index;
+    }
+
+    public final void setIndex(int index) {
+        this.index = index;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void bindItem(StringDecoder2 item, String text) {
+        this.selected = item;
+        this.text = text;
     }
 
     public abstract boolean isSupported();
 
     public abstract String getEventPrefix();
 
-    public abstract Callback2 getCallbackHolderAbs();
+    public abstract AgeListData getCallbackHolderAbs();
 
     public abstract int getIndicatorCount();
 
@@ -1263,5 +1290,5 @@ public abstract class Analytics {
 
     public abstract int getFaceMode();
 
-    public abstract TagItem pickTag(List<FaceShape> faces);
+    public abstract StringDecoder2 pickTag(List<PageLayout> faces);
 }

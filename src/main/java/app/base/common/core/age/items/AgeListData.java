@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import app.ageing.items.StringDecoder2;
+
 /**
  * Mutable holder for one list screen. The text defaults to the empty string. The lists and maps
  * stay null until their setters are called.

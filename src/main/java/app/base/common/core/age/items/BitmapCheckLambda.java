@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.age.FilterKind;
+import app.age.list.MagicConfig;
 import app.age.list.ReaderActions;
 
 /**
@@ -33,7 +33,7 @@ public final class BitmapCheckLambda extends SuspendLambda implements Function2<
         // one call.
         if ((this.label == 0)) {
             ResultKt.throwOnFailure(funcArgument);
-            ReaderActions reader = FilterKind.INSTANCE.getReaderActions();
+            ReaderActions reader = MagicConfig.INSTANCE.getReader();
             // A null reader yields false rather than an error.
             return Boxing.boxBoolean((reader != null) ? reader.checkBitmap(this.bitmap) : false);
         } else {

@@ -15,7 +15,8 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.age.FilterKind;
+import app.ageing.core.feature.detect.items.Analytics;
+import app.age.list.MagicConfig;
 import app.age.list.PayloadFactory;
 import app.age.list.PageLayout;
 import app.age.list.ReaderActions;
@@ -61,7 +62,7 @@ public final class ImageLoadLambda extends SuspendLambda implements Function2<Co
                 throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
             }
             ResultKt.throwOnFailure(funcArgument);
-            ReaderActions readerActions = FilterKind.INSTANCE.getReaderActions();
+            ReaderActions readerActions = MagicConfig.INSTANCE.getReader();
             String text;
             if (readerActions != null) {
                 // The false flag is passed unchanged to recognize.
@@ -81,7 +82,7 @@ public final class ImageLoadLambda extends SuspendLambda implements Function2<Co
                     text,
                     null,
                     true,
-                    FilterKind.INSTANCE.getString(this.analytics.getPath()),
+                    MagicConfig.INSTANCE.get(this.analytics.getShowIndicatorView()),
                     2,
                     null
             ).await();

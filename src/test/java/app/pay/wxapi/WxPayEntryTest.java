@@ -1,0 +1,104 @@
+package app.pay.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lanbezo.camerahorcts.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cache.model4.RequestParams;
+import app.launch.core.AppLauncher;
+import app.pay.wx.AppContextHolder2;
+import app.pay.wx.BaseActivity;
+import app.pay.wx.WxPay;
+
+/**
+ * WeChat pay: the pay request goes nowhere (the SDK stand-in has no WeChat, so the order stays unpaid),
+ * and the entry page WeChat answers to hands a payment's answer to the pay's callback and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WxPayEntryTest {
+    private final List<String> events = new ArrayList<>();
+
+    private final BaseActivity payCallback = new BaseActivity() {
+        @Override
+        public void onError() {
+            events.add("error");
+        }
+
+        @Override
+        public void onResult(String payResult) {
+            events.add("result " + payResult);
+        }
+
+        @Override
+        public void onSuccess() {
+            events.add("paid");
+        }
+    };
+
+    @After
+    public void tearDown() {
+        WxPay.callback = null;
+    }
+
+    private static BaseResp answer(int type, int code) {
+        BaseResp resp = new BaseResp() {
+            @Override
+            public int getType() {
+                return type;
+            }
+        };
+        resp.errCode = code;
+        return resp;
+    }
+
+    @Test
+    public void withoutWeChatThePayStaysUnpaid() {
+        WxPay.INSTANCE.pay(RuntimeEnvironment.getApplication(),
+                new RequestParams("app", "prepay", "partner", "key", "", "", "", "", "", ""),
+                new AppContextHolder2() {
+                    @Override
+                    public void onFailure() {
+                        events.add("failed");
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        events.add("no wechat");
+                    }
+                }, payCallback);
+        assertEquals("[no wechat]", events.toString());
+    }
+
+    @Test
+    public void theEntryPageHandsTheAnswerToThePayAndCloses() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        WxPay.callback = payCallback;
+        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertTrue(events.isEmpty());
+        assertFalse(page.isFinishing());
+
+        page.onResp(answer(5, -2));
+        assertEquals("[result -2]", events.toString());
+        assertTrue(page.isFinishing());
+
+        WXPayEntryActivity other = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        other.onResp(answer(1, 0));
+        assertEquals("[result -2]", events.toString());
+        other = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        other.onResp(answer(5, 0));
+        assertEquals("[result -2, paid]", events.toString());
+    }
+}
