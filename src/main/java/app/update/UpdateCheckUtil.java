@@ -162,6 +162,13 @@ public class UpdateCheckUtil {
         return getInstallCount(context, promoInfo);
     }
 
+    /** A forced offer the user took from the automatic check: kept as pending (the time it was taken). */
+    public static void markPending(Context context, PromoInfo promoInfo) {
+        PrefsClient.putLong(context, UpdateKeys.prefsName,
+                TextUtils.join("_", Arrays.asList("T_P", promoInfo.packageName, promoInfo.version)),
+                System.currentTimeMillis());
+    }
+
     public static void recordAttempt(Context context, PromoInfo promoInfo) {
         incrementInstallCount(context, promoInfo);
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import core.promo.helpers.PromoInfo;
 import app.promo.update2.NotifyData.NotifyInfo;
+import app.download.task.CacheHelper;
 import app.update.UpdateCheckUtil;
 import app.update.notification.UpdateNotifier;
 import device.protocol.ProtocolHelper;
@@ -28,6 +29,13 @@ public class UpdateReceiver {
 
     public ProtocolHelper.Companion getConfig() {
         return config;
+    }
+
+    /** The SDK's download manager: the download cache. */
+    public final CacheHelper downloadManager = new CacheHelper();
+
+    public CacheHelper getDownloadManager() {
+        return downloadManager;
     }
 
     public boolean checkUpdate(Context context, PromoInfo promoInfo) {

@@ -1,11 +1,15 @@
 package device.protocol;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import core.promo.helpers.PromoInfo;
 
 import app.promo.BitmapChecker;
 import app.promo.NotificationFactory;
+import app.promo.PromoHost;
+import app.promo.StatusBarHelper;
 import app.promo.update2.NotifyData.NotifyInfo;
 
 /**
@@ -60,6 +64,31 @@ public class ProtocolHelper {
 
         public BitmapChecker getChecker() {
             return checker;
+        }
+
+        /** Whether an apk offer installs right after its download (the update dialog then shows the progress): off. */
+        public boolean autoInstall;
+
+        public boolean isAutoInstall() {
+            return autoInstall;
+        }
+
+        /** The update dialog's header picture and the loader of an offer's picture: the host gives none. */
+        public Drawable getDefaultDrawable(Context context) {
+            return null;
+        }
+
+        public StatusBarHelper getStatusBarHelper() {
+            return null;
+        }
+
+        /** The host's own update dialogs: it lends none (UpdateDialogHelper then uses its progress dialog). */
+        public PromoHost createPrimary(Activity activity, PromoInfo promoInfo) {
+            return null;
+        }
+
+        public PromoHost createSecondary(Activity activity, PromoInfo promoInfo) {
+            return null;
         }
 
         /** Which update toasts the host leaves out: this app leaves none out. */

@@ -34,6 +34,17 @@ public class CacheHelper {
         return info;
     }
 
+    /** The user took the offer: its cached file is kept from now (its file time). */
+    public static void prepareCache(Context context, String key) {
+        PrefsClient.putLong(context, PREFS, key + "_time", System.currentTimeMillis());
+    }
+
+    /** Whether the cache holds a downloaded file under the key (the update SDK's download manager asks it). */
+    public boolean isDownloaded(Context context, String key) {
+        String path = getPath(context, key);
+        return path != null && new java.io.File(path).isFile();
+    }
+
     public static void clearCache(Context context, String key) {
         for (String field : new String[]{"_path", "_version", "_time", "_title", "_content"}) {
             PrefsClient.remove(context, PREFS, key + field);

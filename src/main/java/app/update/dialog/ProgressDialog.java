@@ -65,12 +65,12 @@ public class ProgressDialog extends BaseUpdateDialogPresenter {
     };
 
     @Override
-    public Dialog createDialog(final Activity activity, final PromoInfo promoInfo) {
+    public Dialog buildDialog(final Activity activity, final PromoInfo promoInfo) {
         final Context appContext = activity.getApplicationContext();
 
         final AppUpdateDialog appUpdateDialog = new AppUpdateDialog(activity);
-        appUpdateDialog.setTitle(promoInfo.title);
-        appUpdateDialog.setMessage(promoInfo.message);
+        appUpdateDialog.setTitleText(promoInfo.title);
+        appUpdateDialog.setContent(promoInfo.message);
         appUpdateDialog.setPositiveButton(promoInfo.positiveText, true, createConfirmListener(appContext));
         if (promoInfo.showExitButton()) {
             appUpdateDialog.setNegativeButtonRes(R.string.app_dialog_exit, new DialogInterface.OnClickListener() {
@@ -91,7 +91,7 @@ public class ProgressDialog extends BaseUpdateDialogPresenter {
         // The default header is shown first, so there is a header even when no helper exists or
         // the image load fails.
         if (null != defaultHeader) {
-            appUpdateDialog.setHeaderIcon(defaultHeader);
+            appUpdateDialog.setImage(defaultHeader);
         }
 
         // Only load image if helper available

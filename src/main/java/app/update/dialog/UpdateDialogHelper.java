@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import device.ads.loader.util.AdLoader;
+import org.lorvaria.ssplib.AuthorityUtil;
 import device.protocol.ProtocolHelper;
 import core.promo.helpers.PromoInfo;
 import app.download.task.CacheHelper;
-import app.download.task.DownloadTaskManager;
+import app.nox.util.ApkHelper;
 import app.nox.util.AnalyticsEvents;
 import app.nox.util.NeptuneSender;
 import app.promo.Analytics;
@@ -53,7 +53,7 @@ public class UpdateDialogHelper {
         final long createdTime = promoHost.getCreatedTime();
         final String type;
         final String path;
-        File download = DownloadTaskManager.getInstance(context).getDownloadFile(promoInfo.downloadKey);
+        File download = ApkHelper.getApkFile(context, promoInfo);
         if (promoInfo.isGooglePlay()) {
             tmp_type = "gp";
             tmp_path = promoInfo.fallbackPath;
@@ -67,7 +67,7 @@ public class UpdateDialogHelper {
             // For APK promos, the type records whether AdLoader reports that an indicator view can
             // be shown. The path prefers the downloaded file and falls back to fallbackPath when
             // there is no download.
-            tmp_type = AdLoader.showIndicatorView(context) ? "install" : "non_install";
+            tmp_type = AuthorityUtil.INSTANCE.getUnKnownSourceApkStatus(context) ? "install" : "non_install";
             tmp_path = (download == null ? promoInfo.fallbackPath : download.getAbsolutePath());
         } else {
             tmp_type = "unknown";
@@ -78,7 +78,7 @@ public class UpdateDialogHelper {
         Analytics<Context> confirmCallback = new Analytics<Context>() {
             @Override
             public boolean call(Context param) {
-                CacheHelper.prepareCache(param, promoInfo.downloadKey);
+                CacheHelper.prepareCache(param, promoInfo.packageName);
                 boolean confirmed = false;
                 if (onConfirm.call(param)) {
                     confirmed = true;
@@ -90,7 +90,7 @@ public class UpdateDialogHelper {
                 }
                 NeptuneSender.send(
                         67305333,
-                        AnalyticsEvents.buildResultEvent(
+                        AnalyticsEvents.clickEvent(
                                 createdTime,
                                 source,
                                 type,
@@ -99,7 +99,7 @@ public class UpdateDialogHelper {
                                 confirmed ? 1 : 0,
                                 path,
                                 promoInfo.promoId,
-                                promoInfo.downloadKey,
+                                promoInfo.packageName,
                                 promoInfo.getVersionName(param)),
                         true);
                 return confirmed;
@@ -116,7 +116,7 @@ public class UpdateDialogHelper {
                 }
                 NeptuneSender.send(
                         67305333,
-                        AnalyticsEvents.buildResultEvent(
+                        AnalyticsEvents.clickEvent(
                                 createdTime,
                                 source,
                                 type,
@@ -125,7 +125,7 @@ public class UpdateDialogHelper {
                                 cancelled ? 1 : 0,
                                 path,
                                 promoInfo.promoId,
-                                promoInfo.downloadKey,
+                                promoInfo.packageName,
                                 promoInfo.getVersionName(param)),
                         true);
                 return cancelled;
@@ -140,7 +140,7 @@ public class UpdateDialogHelper {
                 }
                 NeptuneSender.send(
                         67305333,
-                        AnalyticsEvents.buildResultEvent(
+                        AnalyticsEvents.clickEvent(
                                 createdTime,
                                 source,
                                 type,
@@ -149,7 +149,7 @@ public class UpdateDialogHelper {
                                 cancelled ? 1 : 0,
                                 path,
                                 promoInfo.promoId,
-                                promoInfo.downloadKey,
+                                promoInfo.packageName,
                                 promoInfo.getVersionName(param)),
                         true);
                 return cancelled;
@@ -165,7 +165,7 @@ public class UpdateDialogHelper {
                 // "dialog".
                 NeptuneSender.send(
                         67305333,
-                        AnalyticsEvents.buildShowEvent(createdTime, source, "dialog"),
+                        AnalyticsEvents.showEvent(createdTime, source, "dialog"),
                         true);
                 return true;
             }

@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import app.install.AppContextHolder2;
 
-import core.promo.ContextAction;
+import app.promo.Analytics;
 
 import core.promo.helpers.PromoInfo;
 
 import app.update2.UpdateReceiver;
 
-public class UrlLink implements ContextAction {
+public class UrlLink implements Analytics<Object> {
 
     public final String url;
     public final PromoInfo promoInfo;

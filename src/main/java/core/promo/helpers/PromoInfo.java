@@ -1,5 +1,6 @@
 package core.promo.helpers;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import app.download.task.DownloadInfo2;
@@ -25,6 +26,16 @@ public class PromoInfo {
     public boolean forced;
     public boolean minimizable;
     public boolean exitButton;
+    /** The offer's picture, shown at the top of the update dialog. */
+    public String imageUrl;
+    /**
+     * How the offer opens ("gp" the store, "webview" a page, "dp" a deep link, "apk" its package file,
+     * "apk_url" a package link), the address used when no file is downloaded, and the version code its
+     * events carry.
+     */
+    public String linkType;
+    public String fallbackPath;
+    public int promoId;
 
     public PromoInfo() {
     }
@@ -36,6 +47,7 @@ public class PromoInfo {
         this.notifTitle = info.title;
         this.notifContent = info.content;
         this.iconUrl = packageInfo.packageName;
+        this.promoId = info.versionCode;
     }
 
     public boolean isFirstDownload() {
@@ -52,5 +64,34 @@ public class PromoInfo {
 
     public boolean showExitButton() {
         return exitButton;
+    }
+
+    public boolean isGooglePlay() {
+        return "gp".equals(linkType);
+    }
+
+    public boolean isWebView() {
+        return "webview".equals(linkType);
+    }
+
+    public boolean isDeepLink() {
+        return "dp".equals(linkType);
+    }
+
+    public boolean isApkFile() {
+        return "apk".equals(linkType);
+    }
+
+    public boolean isApkUrl() {
+        return "apk_url".equals(linkType);
+    }
+
+    /** The version code of the offer's package as installed on the device; 0 when it is not installed. */
+    public int getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
     }
 }

@@ -29,7 +29,8 @@ import core.promo.helpers.PromoInfo;
 
 /**
  * The update prompt: shown with the offer's texts, it reports its show and its confirm; a forced offer
- * can't be cancelled, another can (reported as cancel); a new prompt closes the one still open.
+ * can't be cancelled, another can (reported as cancel); a new prompt closes the one still open. The
+ * update dialog helper opens the progress dialog for a forced offer, which confirms and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptDialogTest {
@@ -91,5 +92,26 @@ public class UpdatePromptDialogTest {
         assertNotSame(second, third);
         assertFalse(second.isShowing());
         assertTrue(third.isShowing());
+    }
+
+    @Test
+    public void theHelperOpensTheProgressDialogForAForcedOffer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PromoInfo info = new PromoInfo();
+        info.packageName = "org.example.app";
+        info.title = "Update";
+        info.message = "A new version";
+        info.positiveText = "Install";
+        info.forced = true;
+        Dialog dialog = UpdateDialogHelper.showUpdateDialog(activity, info, "auto", step("confirm"), step("cancel"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppUpdateDialog update = (AppUpdateDialog) dialog;
+        assertTrue(update.isShowing());
+        assertEquals("A new version", update.contentView.getText().toString());
+        assertEquals("Install", update.posButton.getText().toString());
+        update.posButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[confirm]", steps.toString());
+        assertFalse(update.isShowing());
     }
 }
