@@ -44,6 +44,18 @@ public final class PayloadFactory {
         return buildLabel(factory, ids, path, extra, type, hd, mask, marker);
     }
 
+    /** The result pictures of a job, fetched when the call is run. */
+    public final EffectCall<CacheKey> createRequest(String id, int type) {
+        return new EffectCall<>(() -> ImageProcessor.INSTANCE.queryResult(id, type));
+    }
+
+    /** The faces of a picture, fetched when the call is run (mask 2: no extra). */
+    public static EffectCall<PageLayout> request$default(PayloadFactory factory, String path, String extra,
+                                                         boolean hd, int type, int mask, Object marker) {
+        String sent = (mask & 2) != 0 ? null : extra;
+        return new EffectCall<>(() -> ImageProcessor.INSTANCE.loadLayouts(path, sent, hd, type));
+    }
+
     /** The job's id in a server answer. */
     public static String fetchString(PayloadFactory factory, Object answer) {
         return json(answer).optString("id");
@@ -79,17 +91,10 @@ public final class PayloadFactory {
     /** The faces found in a picture of the given size, one layout each. */
     public static PageResult<PageLayout> fetchPageLayout(PayloadFactory factory, Object answer, int width,
                                                          int height) {
-        JSONArray faces = json(answer).optJSONArray("faces");
-        List<PageLayout> list = new ArrayList<>();
-        for (int i = 0; faces != null && i < faces.length(); i++) {
-            JSONObject face = faces.optJSONObject(i);
-            PageLayout layout = new PageLayout(face.optString("id"), new Bounds(face.optInt("left"),
-                    face.optInt("top"), face.optInt("right"), face.optInt("bottom")));
-            layout.title = face.optString("title");
-            layout.value = face.optString("value");
+        List<PageLayout> list = ImageProcessor.parseLayouts(json(answer));
+        for (PageLayout layout : list) {
             layout.imageWidth = width;
             layout.height = height;
-            list.add(layout);
         }
         return page(list);
     }
