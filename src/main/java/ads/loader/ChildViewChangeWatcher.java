@@ -1,5 +1,6 @@
 package ads.loader;
 
+import ads.core.mediation.loader.ResultKt;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,12 +17,12 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 public final class ChildViewChangeWatcher implements ViewGroup.OnHierarchyChangeListener {
     public final ViewGroup group;
     public final View view;
-    public final NativeExpressAdHost host;
+    public final ResultKt host;
 
     /**
      * Creates a new watcher.
      */
-    public ChildViewChangeWatcher(ViewGroup group, View view, NativeExpressAdHost host) {
+    public ChildViewChangeWatcher(ViewGroup group, View view, ResultKt host) {
         this.group = group;
         this.view = view;
         this.host = host;
@@ -36,11 +37,11 @@ public final class ChildViewChangeWatcher implements ViewGroup.OnHierarchyChange
         if (Preconditions2.isSameView(parent, group) &&
                 Preconditions2.isSameView(child, view)) {
             AdEventLogger.INSTANCE.debug(host.getTag(),
-                    NativeExpressAdHost.getLogPrefix(host) +
+                    ResultKt.titleOf(host) +
                             StringDecoder.decode("")
-                            + host.getSlotId() + StringDecoder.decode("")
-                            + host.getPosition());
-            AdEventListener listener = host.getEventListener();
+                            + host.getAdUnitId() + StringDecoder.decode("")
+                            + host.getAdType());
+            AdEventListener listener = host.getListener();
             if (listener != null) {
                 listener.onAdDismissed();
             }

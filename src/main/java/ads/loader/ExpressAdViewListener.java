@@ -1,5 +1,6 @@
 package ads.loader;
 
+import ads.core.mediation.loader.ResultKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -7,11 +8,11 @@ import android.widget.FrameLayout;
 import ads.core.model.AdEventListener;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import app.flow.screen.ScreenMarker;
+import ads.core.model.AdIdentity;
 import activity.tracker.AdEventLogger;
-import ads.elnoto.nativebinding.DefaultNativeAdBinding;
+import ads.gromore.nativebinding.DefaultNativeAdBinding;
 import app.base.common.StringDecoder;
-import com.bytedance.msdk.api.UIUtils;
+import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,29 +23,29 @@ import kotlin.jvm.internal.Intrinsics;
  * 模板广告监听器, 模板广告自适应尺寸, 点击, 展示等
  */
 public final class ExpressAdViewListener implements GMNativeExpressAdListener {
-    public final NativeExpressAdHost host;
+    public final ResultKt host;
     public final DefaultNativeAdBinding binding;
 
     /**
      * Creates a new listener.
      */
-    public ExpressAdViewListener(NativeExpressAdHost host, DefaultNativeAdBinding binding) {
+    public ExpressAdViewListener(ResultKt host, DefaultNativeAdBinding binding) {
         this.host = host;
         this.binding = binding;
     }
 
-    public static final void applyExpressSize(NativeExpressAdHost host, float width, float height, ViewGroup group) {
+    public static final void applyExpressSize(ResultKt host, float width, float height, ViewGroup group) {
         Intrinsics.checkNotNull(host, StringDecoder.decode(""));
         Intrinsics.checkNotNull(group, StringDecoder.decode(""));
         AdEventLogger.debugDefault(AdEventLogger.INSTANCE, host.getTag(),
-                NativeExpressAdHost.getLogPrefix(host) +
+                ResultKt.titleOf(host) +
                         StringDecoder.decode("")
-                        + host.getSlotId() + StringDecoder.decode("") + host.getPosition()
+                        + host.getAdUnitId() + StringDecoder.decode("") + host.getAdType()
                         + StringDecoder.decode("") + width + StringDecoder.decode("")
                         + height + StringDecoder.decode("")
                         + group.getMeasuredWidth() + StringDecoder.decode("")
                         + group.getMeasuredHeight() + ".", null, 4, null);
-        View adContainer = host.getAd().getExpressView();
+        View adContainer = host.getNativeAd().getExpressView();
         int layoutWidth;
         int layoutHeight;
         // -1 x -2 keeps match-parent width and wrap-content height; otherwise the height is scaled to the container width.
@@ -65,12 +66,12 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
     @Override
     public void onAdClick() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                NativeExpressAdHost.getLogPrefix(host) +
+                ResultKt.titleOf(host) +
                         StringDecoder.decode("")
-                        + host.getSlotId() + StringDecoder.decode("")
-                        + host.getPosition());
-        NativeExpressAdHost.markClicked(host);
-        AdEventListener listener = host.getEventListener();
+                        + host.getAdUnitId() + StringDecoder.decode("")
+                        + host.getAdType());
+        ResultKt.reportClickOf(host);
+        AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdClicked();
         }
@@ -79,12 +80,12 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
     @Override
     public void onAdShow() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                NativeExpressAdHost.getLogPrefix(host) +
+                ResultKt.titleOf(host) +
                         StringDecoder.decode("")
-                        + host.getSlotId() + StringDecoder.decode("")
-                        + host.getPosition() + ".");
-        NativeExpressAdHost.markShown(host);
-        AdEventListener listener = host.getEventListener();
+                        + host.getAdUnitId() + StringDecoder.decode("")
+                        + host.getAdType() + ".");
+        ResultKt.reportShowOf(host);
+        AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdImpression();
         }
@@ -93,14 +94,14 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
     @Override
     public void onRenderFail(View view, String str, int renderCode) {
         AdEventLogger.debugDefault(AdEventLogger.INSTANCE, host.getTag(),
-                NativeExpressAdHost.getLogPrefix(host) +
+                ResultKt.titleOf(host) +
                         StringDecoder.decode("")
-                        + host.getSlotId() + StringDecoder.decode("") + host.getPosition()
+                        + host.getAdUnitId() + StringDecoder.decode("") + host.getAdType()
                         + StringDecoder.decode("") + renderCode + StringDecoder.decode("")
                         + str, null, 4, null);
-        ScreenMarker marker = new ScreenMarker(FlowState.ERROR, new ErrorInfo(String.valueOf(renderCode), str));
-        NativeExpressAdHost.recordScreen(host, marker);
-        AdEventListener listener = host.getEventListener();
+        AdIdentity marker = new AdIdentity(FlowState.ERROR, new ErrorInfo(String.valueOf(renderCode), str));
+        ResultKt.handleAd(host, marker);
+        AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onError(marker);
         }
@@ -108,7 +109,7 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
 
     @Override
     public void onRenderSuccess(final float width, final float height) {
-        final ViewGroup adContainer = binding.getContainer();
+        final ViewGroup adContainer = binding.getAdContainer();
         adContainer.post(() -> applyExpressSize(host, width, height, adContainer));
     }
 }

@@ -1,5 +1,6 @@
 package ads.loader;
 
+import ads.core.mediation.loader.ResultKt;
 import ads.core.model.AdEventListener;
 import activity.tracker.AdEventLogger;
 import app.base.common.StringDecoder;
@@ -11,24 +12,24 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener;
  * 非模板广告监听器, 点击, 展示等
  */
 public final class NativeAdListenerAdapter implements GMNativeAdListener {
-    public final NativeExpressAdHost host;
+    public final ResultKt host;
 
     /**
      * Creates a new listener.
      */
-    public NativeAdListenerAdapter(NativeExpressAdHost host) {
+    public NativeAdListenerAdapter(ResultKt host) {
         this.host = host;
     }
 
     @Override
     public void onAdClick() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                NativeExpressAdHost.getLogPrefix(host) +
+                ResultKt.titleOf(host) +
                         StringDecoder.decode("")
-                        + host.getSlotId() + StringDecoder.decode("")
-                        + host.getPosition());
-        NativeExpressAdHost.markClicked(host);
-        AdEventListener listener = host.getEventListener();
+                        + host.getAdUnitId() + StringDecoder.decode("")
+                        + host.getAdType());
+        ResultKt.reportClickOf(host);
+        AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdClicked();
         }
@@ -37,12 +38,12 @@ public final class NativeAdListenerAdapter implements GMNativeAdListener {
     @Override
     public void onAdShow() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                NativeExpressAdHost.getLogPrefix(host) +
+                ResultKt.titleOf(host) +
                         StringDecoder.decode("")
-                        + host.getSlotId() + StringDecoder.decode("")
-                        + host.getPosition() + ".");
-        NativeExpressAdHost.markShown(host);
-        AdEventListener listener = host.getEventListener();
+                        + host.getAdUnitId() + StringDecoder.decode("")
+                        + host.getAdType() + ".");
+        ResultKt.reportShowOf(host);
+        AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdImpression();
         }

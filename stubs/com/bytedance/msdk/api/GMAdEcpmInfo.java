@@ -20,6 +20,10 @@ public class GMAdEcpmInfo {
         return adNetworkPlatformName;
     }
 
+    public String getAdnName() {
+        return adNetworkPlatformName;
+    }
+
     public String getCustomAdNetworkPlatformName() {
         return adNetworkPlatformName;
     }

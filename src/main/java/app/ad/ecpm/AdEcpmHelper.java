@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import DefaultSource.text.StringUtils;
 
+import ads.core.mediation.loader.ecpm.EcpmSource;
 import app.ad.core.shared.handle.Disposable;
 import app.base.common.StringDecoder;
 
@@ -61,7 +62,7 @@ public final class AdEcpmHelper {
         return null;
     }
 
-    public static final String getNetworkCode(final GMAdEcpmInfo adn, final Outcome stage) {
+    public static final String getNetworkCode(final GMAdEcpmInfo adn, final EcpmSource stage) {
         Preconditions2.checkNotNull(adn, StringDecoder.decode(""));
         Preconditions2.checkNotNull(stage, StringDecoder.decode(""));
         String adnName = adn.getAdnName();
@@ -185,7 +186,7 @@ public final class AdEcpmHelper {
         return showEcpm == null ? null : showEcpm.getAdNetworkRitId();
     }
 
-    public static final int toCode(final Outcome $this$toLegacyCode) {
+    public static final int toCode(final EcpmSource $this$toLegacyCode) {
         Preconditions2.checkNotNull($this$toLegacyCode, StringDecoder.decode(""));
         switch($this$toLegacyCode.ordinal()) {
         case 0:

@@ -37,10 +37,10 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdRendererTest {
 
-    static final class Ad extends GMNativeAd {
+    public static final class Ad extends GMNativeAd {
         final int mode;
 
-        Ad(int mode) {
+        public Ad(int mode) {
             this.mode = mode;
         }
 

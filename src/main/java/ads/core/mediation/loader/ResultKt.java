@@ -14,16 +14,26 @@ import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import ads.core.mediation.model.screen.AppContextHolder2;
+import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import activity.tracker.AdEventLogger;
 import ads.mediation.networkrequest.AdRequestWithSize;
-import ads.elnoto.nativebinding.DefaultNativeAdBinding;
-import ads.elnoto.nativebinding.ExpandableContainer;
+import ads.gromore.nativebinding.DefaultNativeAdBinding;
+import ads.gromore.nativebinding.ExpandableContainer;
 import ads.elnoto.nativeview.NativeAdRenderer;
 import ads.elnoto.nativeview.NativeAdWrapper;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.core.mediation.loader.ecpm.EcpmSource;
+import ads.loader.ChildViewChangeWatcher;
+import ads.loader.ExpressAdViewListener;
+import ads.loader.NativeAdListenerAdapter;
+import ads.loader.NativeAdRemover12;
+import ads.loader.NativeAdRemover13;
+import ads.loader.NativeAdRemover2;
+import ads.loader.NativeAdRemover3;
+import ads.loader.NativeAdRemover4;
+import ads.loader.NativeAdRemover6;
+import ads.loader.ViewRemovalCallback;
 import app.elnoto.nativead.layout.CommonExpressAdBinding;
 import app.elnoto.nativead.layout.NativeAdGroupPicBinding;
 import app.elnoto.nativead.layout.NativeAdLargePicBinding;
@@ -42,7 +52,7 @@ import kotlin.Unit;
 /**
  * ElnoTo 原生广告：按素材类型选择布局并渲染到容器中。
  */
-public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestWithSize, ScreenMarker> {
+public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, ScreenMarker> {
 
     public final GMNativeAd nativeAd;
 
@@ -55,14 +65,14 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
 
 
     @Override
-    public Double getEcpm() {
+    public Double getTimeout() {
         return AdEcpmHelper.getEcpm(nativeAd);
     }
 
     @Override
-    public String getEcpmInfo() {
+    public String getAdTypeName() {
         GMAdEcpmInfo ecpmInfo = nativeAd.getShowEcpm();
-        return ecpmInfo == null ? null : AdEcpmHelper.formatEcpm(ecpmInfo, EcpmSource.ELNOTO);
+        return ecpmInfo == null ? null : AdEcpmHelper.getNetworkCode(ecpmInfo, EcpmSource.ELNOTO);
     }
 
     @Override
@@ -75,8 +85,8 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
     }
 
     @Override
-    public int getSourceType() {
-        return AdEcpmHelper.getSourceType(EcpmSource.ELNOTO);
+    public int getExpiry() {
+        return AdEcpmHelper.toCode(EcpmSource.ELNOTO);
     }
 
     public final void renderContainer(ExpandableContainer container, Activity activity) {
@@ -96,7 +106,7 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                     null, null, null, null, null,
                     null, null, new NativeAdRemover2(viewGroup, nativeAdView),
                     2097136, null
-            ), container.isShowClose(), activity);
+            ), container.isExpanded(), activity);
         } else {
             // 按 ElnoTo 素材图片模式选择对应布局，未知模式不渲染
             switch (nativeAd.getAdImageMode()) {
@@ -108,24 +118,24 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                             nativeAdView,
                             new FrameLayout(activity),
                             nativeAdView,
-                            inflate2.content.iconView.getId(),
-                            inflate2.ctaView.getId(),
-                            inflate2.content.titleView.getId(),
-                            inflate2.header.ctaView.getId(),
-                            inflate2.header.titleView.getId(),
-                            inflate2.content.descView.getId(),
-                            inflate2.header.header.getId(),
-                            inflate2.mediaLayout,
-                            inflate2.content.header.getId(),
-                            inflate2.content.mediaView.getId(),
-                            inflate2.content.ctaView.getId(),
-                            inflate2.content.logoView.getId(),
-                            inflate2.content.closeView.getId(),
-                            inflate2.content.mediaLayout.getId(),
-                            inflate2.content.adLabelView.getId(),
-                            inflate2.content.dislikeView.getId(),
+                            inflate2.titleCreativeBtnLayout.adTitle.getId(),
+                            inflate2.iconSourceLayout.iconImage.getId(),
+                            inflate2.descText.getId(),
+                            inflate2.titleCreativeBtnLayout.btnCreative.getId(),
+                            inflate2.titleCreativeBtnLayout.privacyAgreement.getId(),
+                            inflate2.iconSourceLayout.dislikeLayout.getId(),
+                            inflate2.titleCreativeBtnLayout.ttAdLogo.getId(),
+                            inflate2.videoLayout,
+                            inflate2.titleCreativeBtnLayout.appInfoLayout.getId(),
+                            inflate2.iconSourceLayout.dislikeIcon.getId(),
+                            inflate2.titleCreativeBtnLayout.authorName.getId(),
+                            inflate2.titleCreativeBtnLayout.appName.getId(),
+                            inflate2.titleCreativeBtnLayout.versionName.getId(),
+                            inflate2.iconSourceLayout.sourceText.getId(),
+                            inflate2.titleCreativeBtnLayout.packageSize.getId(),
+                            inflate2.titleCreativeBtnLayout.permissionsUrl.getId(),
                             null, new NativeAdRemover13(viewGroup, nativeAdView)
-                    ), container.isShowClose(), activity);
+                    ), container.isExpanded(), activity);
                     break;
                 case 3:
                     NativeAdLargePicBinding inflate3 = NativeAdLargePicBinding.inflate(activity.getLayoutInflater());
@@ -135,24 +145,24 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                             nativeAdView,
                             new FrameLayout(activity),
                             nativeAdView,
-                            inflate3.content.iconView.getId(),
-                            inflate3.ctaView.getId(),
-                            inflate3.content.titleView.getId(),
-                            inflate3.iconSource.ctaView.getId(),
-                            inflate3.iconSource.titleView.getId(),
-                            inflate3.content.descView.getId(),
-                            inflate3.iconSource.header.getId(),
+                            inflate3.appInfo.adTitle.getId(),
+                            inflate3.iconSource.iconImage.getId(),
+                            inflate3.descText.getId(),
+                            inflate3.appInfo.btnCreative.getId(),
+                            inflate3.appInfo.privacyAgreement.getId(),
+                            inflate3.iconSource.dislikeLayout.getId(),
+                            inflate3.appInfo.ttAdLogo.getId(),
                             inflate3.mediaLayout,
-                            inflate3.content.header.getId(),
-                            inflate3.content.mediaView.getId(),
-                            inflate3.content.ctaView.getId(),
-                            inflate3.content.logoView.getId(),
-                            inflate3.content.closeView.getId(),
-                            inflate3.content.mediaLayout.getId(),
-                            inflate3.content.adLabelView.getId(),
-                            inflate3.content.dislikeView.getId(),
+                            inflate3.appInfo.appInfoLayout.getId(),
+                            inflate3.iconSource.dislikeIcon.getId(),
+                            inflate3.appInfo.authorName.getId(),
+                            inflate3.appInfo.appName.getId(),
+                            inflate3.appInfo.versionName.getId(),
+                            inflate3.iconSource.sourceText.getId(),
+                            inflate3.appInfo.packageSize.getId(),
+                            inflate3.appInfo.permissionsUrl.getId(),
                             null, new NativeAdRemover3(viewGroup, nativeAdView)
-                    ), container.isShowClose(), activity);
+                    ), container.isExpanded(), activity);
                     break;
                 case 4:
                     NativeAdGroupPicBinding inflate7 = NativeAdGroupPicBinding.inflate(activity.getLayoutInflater());
@@ -162,24 +172,24 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                             nativeAdView,
                             new FrameLayout(activity),
                             nativeAdView,
-                            inflate7.content.iconView.getId(),
-                            inflate7.ctaView.getId(),
-                            inflate7.content.titleView.getId(),
-                            inflate7.iconSource.ctaView.getId(),
-                            inflate7.iconSource.titleView.getId(),
-                            inflate7.content.descView.getId(),
-                            inflate7.iconSource.header.getId(),
-                            inflate7.mediaLayout,
-                            inflate7.content.header.getId(),
-                            inflate7.content.mediaView.getId(),
-                            inflate7.content.ctaView.getId(),
-                            inflate7.content.logoView.getId(),
-                            inflate7.content.closeView.getId(),
-                            inflate7.content.mediaLayout.getId(),
-                            inflate7.content.adLabelView.getId(),
-                            inflate7.content.dislikeView.getId(),
-                            null, new NativeAdRemover9(viewGroup, nativeAdView)
-                    ), container.isShowClose(), activity);
+                            inflate7.titleCreativeBtnLayout.adTitle.getId(),
+                            inflate7.iconSourceLayout.iconImage.getId(),
+                            inflate7.descText.getId(),
+                            inflate7.titleCreativeBtnLayout.btnCreative.getId(),
+                            inflate7.titleCreativeBtnLayout.privacyAgreement.getId(),
+                            inflate7.iconSourceLayout.dislikeLayout.getId(),
+                            inflate7.titleCreativeBtnLayout.ttAdLogo.getId(),
+                            inflate7.imageGroup,
+                            inflate7.titleCreativeBtnLayout.appInfoLayout.getId(),
+                            inflate7.iconSourceLayout.dislikeIcon.getId(),
+                            inflate7.titleCreativeBtnLayout.authorName.getId(),
+                            inflate7.titleCreativeBtnLayout.appName.getId(),
+                            inflate7.titleCreativeBtnLayout.versionName.getId(),
+                            inflate7.iconSourceLayout.sourceText.getId(),
+                            inflate7.titleCreativeBtnLayout.packageSize.getId(),
+                            inflate7.titleCreativeBtnLayout.permissionsUrl.getId(),
+                            null, new ViewRemovalCallback(viewGroup, nativeAdView)
+                    ), container.isExpanded(), activity);
                     break;
                 case 16:
                     NativeAdVerticalPicBinding inflate4 = NativeAdVerticalPicBinding.inflate(activity.getLayoutInflater());
@@ -189,24 +199,24 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                             nativeAdView,
                             new FrameLayout(activity),
                             nativeAdView,
-                            inflate4.imageView.getId(),
-                            inflate4.descView.getId(),
-                            inflate4.ctaView.getId(),
-                            inflate4.logoView.getId(),
-                            inflate4.closeView.getId(),
-                            inflate4.iconView.getId(),
-                            inflate4.titleView.getId(),
-                            inflate4.mediaLayout,
-                            inflate4.content.getId(),
-                            inflate4.header.getId(),
-                            inflate4.mediaView.getId(),
-                            inflate4.adLogoView.getId(),
-                            inflate4.bottomView.getId(),
-                            inflate4.adLabelView.getId(),
-                            inflate4.dislikeView.getId(),
-                            inflate4.dislikeButton.getId(),
+                            inflate4.adTitle.getId(),
+                            inflate4.icon.getId(),
+                            inflate4.adDesc.getId(),
+                            inflate4.btnCreative.getId(),
+                            inflate4.privacyAgreement.getId(),
+                            inflate4.dislikeIcon.getId(),
+                            inflate4.ttAdLogo.getId(),
+                            inflate4.imageLayout,
+                            inflate4.appInfoLayout.getId(),
+                            inflate4.dislikeIcon.getId(),
+                            inflate4.authorName.getId(),
+                            inflate4.appNameText.getId(),
+                            inflate4.versionName.getId(),
+                            inflate4.adSource.getId(),
+                            inflate4.packageSize.getId(),
+                            inflate4.permissionsUrl.getId(),
                             null, new NativeAdRemover12(viewGroup, nativeAdView)
-                    ), container.isShowClose(), activity);
+                    ), container.isExpanded(), activity);
                     break;
                 case 2:
                     NativeAdSmallPicBinding inflate5 = NativeAdSmallPicBinding.inflate(activity.getLayoutInflater());
@@ -216,24 +226,24 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                             nativeAdView,
                             new FrameLayout(activity),
                             nativeAdView,
-                            inflate5.titleCreativeBtnLayout.iconView.getId(),
-                            inflate5.logoView.getId(),
-                            inflate5.titleCreativeBtnLayout.titleView.getId(),
-                            inflate5.ctaView.getId(),
-                            inflate5.descView.getId(),
-                            inflate5.titleCreativeBtnLayout.descView.getId(),
-                            inflate5.mediaView.getId(),
+                            inflate5.titleCreativeBtnLayout.adTitle.getId(),
+                            inflate5.iconImage.getId(),
+                            inflate5.descText.getId(),
+                            inflate5.titleCreativeBtnLayout.btnCreative.getId(),
+                            inflate5.titleCreativeBtnLayout.privacyAgreement.getId(),
+                            inflate5.dislikeIcon.getId(),
+                            inflate5.titleCreativeBtnLayout.ttAdLogo.getId(),
                             inflate5.mediaLayout,
-                            inflate5.titleCreativeBtnLayout.header.getId(),
-                            inflate5.titleCreativeBtnLayout.mediaView.getId(),
-                            inflate5.titleCreativeBtnLayout.ctaView.getId(),
-                            inflate5.titleCreativeBtnLayout.logoView.getId(),
-                            inflate5.titleCreativeBtnLayout.closeView.getId(),
-                            inflate5.titleCreativeBtnLayout.mediaLayout.getId(),
-                            inflate5.titleCreativeBtnLayout.adLabelView.getId(),
-                            inflate5.titleCreativeBtnLayout.dislikeView.getId(),
+                            inflate5.titleCreativeBtnLayout.appInfoLayout.getId(),
+                            inflate5.dislikeIcon.getId(),
+                            inflate5.titleCreativeBtnLayout.authorName.getId(),
+                            inflate5.titleCreativeBtnLayout.appName.getId(),
+                            inflate5.titleCreativeBtnLayout.versionName.getId(),
+                            inflate5.sourceText.getId(),
+                            inflate5.titleCreativeBtnLayout.packageSize.getId(),
+                            inflate5.titleCreativeBtnLayout.permissionsUrl.getId(),
                             null, new NativeAdRemover4(viewGroup, nativeAdView)
-                    ), container.isShowClose(), activity);
+                    ), container.isExpanded(), activity);
                     break;
                 case 15:
                     NativeAdVerticalVideoBinding inflate6 = NativeAdVerticalVideoBinding.inflate(activity.getLayoutInflater());
@@ -243,24 +253,24 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                             nativeAdView,
                             new FrameLayout(activity),
                             nativeAdView,
-                            inflate6.imageView.getId(),
-                            inflate6.descView.getId(),
-                            inflate6.ctaView.getId(),
-                            inflate6.logoView.getId(),
-                            inflate6.closeView.getId(),
-                            inflate6.iconView.getId(),
-                            inflate6.titleView.getId(),
-                            inflate6.mediaLayout,
-                            inflate6.content.getId(),
-                            inflate6.header.getId(),
-                            inflate6.mediaView.getId(),
-                            inflate6.adLogoView.getId(),
-                            inflate6.bottomView.getId(),
-                            inflate6.adLabelView.getId(),
-                            inflate6.dislikeView.getId(),
-                            inflate6.dislikeButton.getId(),
+                            inflate6.adTitle.getId(),
+                            inflate6.icon.getId(),
+                            inflate6.adDesc.getId(),
+                            inflate6.btnCreative.getId(),
+                            inflate6.privacyAgreement.getId(),
+                            inflate6.dislikeIcon.getId(),
+                            inflate6.ttAdLogo.getId(),
+                            inflate6.videoLayout,
+                            inflate6.appInfoLayout.getId(),
+                            inflate6.dislikeIcon.getId(),
+                            inflate6.authorName.getId(),
+                            inflate6.appNameText.getId(),
+                            inflate6.versionName.getId(),
+                            inflate6.adSource.getId(),
+                            inflate6.packageSize.getId(),
+                            inflate6.permissionsUrl.getId(),
                             null, new NativeAdRemover6(viewGroup, nativeAdView)
-                    ), container.isShowClose(), activity);
+                    ), container.isExpanded(), activity);
                     break;
             }
         }
@@ -268,13 +278,13 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
             AdIdentity errorResult = new AdIdentity(
                     FlowState.DEFAULT,
                     new ErrorInfo(StringDecoder.decode(""), StringDecoder.decode("")));
-            recordResult(errorResult);
+            setPending(errorResult);
             AdEventListener listener = getListener();
             if (listener != null) {
-                listener.onAdLoaded(errorResult);
+                listener.onError(errorResult);
             }
         } else {
-            viewGroup.setOnHierarchyChangeListener(new NativeAdRemover8(viewGroup, nativeAdView, this));
+            viewGroup.setOnHierarchyChangeListener(new ChildViewChangeWatcher(viewGroup, nativeAdView, this));
             nativeAdView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             viewGroup.removeAllViews();
             viewGroup.addView(nativeAdView);
@@ -293,7 +303,7 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
                 ResultKt.handleAd(ResultKt.this, result);
                 AdEventListener listener = ResultKt.this.getListener();
                 if (listener != null) {
-                    listener.onAdLoaded(result);
+                    listener.onError(result);
                 }
             }
 
@@ -368,7 +378,7 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
 
 
     @Override
-    public void bind(ScreenMarker screen, Activity activity) {
+    public void onActivityReady(ScreenMarker screen, Activity activity) {
         Intrinsics.checkNotNullParameter(screen, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (screen instanceof ExpandableContainer) {
@@ -382,14 +392,14 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
     }
 
     @Override
-    public String getSdkName() {
-        return AdEcpmHelper.getPlatformName(nativeAd);
+    public String getSdk() {
+        return AdEcpmHelper.getAdNetworkRitId(nativeAd);
     }
 
 
     @Override
-    public void destroy() {
-        AdEventLogger.debug$default(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getAdName(), StringDecoder.decode("")), null, 4, null);
+    public void refresh() {
+        AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Intrinsics.stringPlus(getTitle(), StringDecoder.decode("")), null, 4, null);
         this.nativeAd.setNativeAdListener(null);
         this.nativeAd.destroy();
     }
@@ -400,19 +410,19 @@ public final class ResultKt extends AppContextHolder2.BackKeyCallback<AdRequestW
     }
 
     public static final String titleOf(ResultKt instance) {
-        return instance.getAdName();
+        return instance.getTitle();
     }
 
     public static final void reportShowOf(ResultKt instance) {
-        instance.reportShow();
+        instance.reportImpression();
     }
 
 
     public static final void handleAd(ResultKt instance, AdIdentity result) {
-        instance.recordResult(result);
+        instance.setPending(result);
     }
 
     public static final void reportClickOf(ResultKt instance) {
-        instance.reportClick();
+        instance.reportLoad();
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the GroMore mediation SDK (com.bytedance.msdk): a loaded native ad. Its material is what a
- * subclass gives; by default it has none (no title, no image, no app, no dislike dialog) and registering views or
- * rendering does nothing. */
+ * subclass gives; by default it has none (no title, no image, no app, no dislike dialog, no express view).
+ * Registering its views shows it: the listener set is told it was shown; rendering does nothing. */
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.app.Activity;
@@ -73,6 +73,13 @@ public abstract class GMNativeAd extends TTLoadBase {
     }
 
     public void registerView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeViews, GMViewBinder binder) {
+        if (nativeAdListener != null) {
+            nativeAdListener.onAdShow();
+        }
+    }
+
+    public View getExpressView() {
+        return null;
     }
 
     public void render() {
