@@ -6,7 +6,7 @@ import ads.core.sdk.manager.AdLoader;
 import ads.core.sdk.manager.format.AdFormat;
 import ads.core.sdk.model.AdError;
 import ads.core.sdk.model.AdErrorCode;
-import ads.core.model.AdEventListener;
+import ads.core.sdk.model.AdEventListener;
 import activity.tracker.Outcome;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.base.common.StringDecoder;
 import ads.core.sdk.manager.AdLoader;
 import ads.core.sdk.manager.format.AdFormat;
 import ads.core.sdk.model.AdError;
-import ads.core.model.AdEventListener;
+import ads.core.sdk.model.AdEventListener;
 import ads.core.sdk.model.interstitial.InterstitialAd;
 import ads.core.sdk.result.Failure;
 import ads.core.sdk.result.Success;

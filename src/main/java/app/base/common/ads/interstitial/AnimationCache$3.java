@@ -1,9 +1,9 @@
 package app.base.common.ads.interstitial;
 
 import app.base.common.StringDecoder;
-import ads.core.model.AdCallback;
+import ads.core.sdk.model.AdCallback;
 import ads.core.sdk.model.AdError;
-import ads.core.model.AdEventListener;
+import ads.core.sdk.model.AdEventListener;
 import ads.core.sdk.model.interstitial.AdHost;
 import ads.core.sdk.model.interstitial.InterstitialAd;
 

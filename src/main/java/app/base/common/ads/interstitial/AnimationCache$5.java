@@ -1,7 +1,7 @@
 package app.base.common.ads.interstitial;
 
 import app.base.common.StringDecoder;
-import ads.core.model.AdCallback;
+import ads.core.sdk.model.AdCallback;
 import ads.core.sdk.model.AdError;
 
 import kotlin.Unit;
