@@ -3,6 +3,7 @@ package callbacks;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
 import app.ui.lifecycle.Closable;
 import app.photo.model.AbstractViewController;
+import app.base.common.album.data.core.kit.bean.AlbumItem;
 
 /**
  * Attach, bind, zoom, size and detach events; detach identifies the page by int id.
@@ -17,4 +18,13 @@ public interface PageView extends Closable {
    void onPageSizeChanged(int newOffset);
 
    void onPageDetached(int elementId);
+
+   /** What the page is shown for (the album page: 4, materials). */
+   void setMode(int mode);
+
+   /** A material picked and at hand: the editor uses it. */
+   void applyItem(AlbumItem item);
+
+   /** The page's confirm button. */
+   void performAction();
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.camera.menu.R;
 
 import app.cache.model2.PageInfo2;
+import app.core.bean.PageArgs;
 import app.ui.tree.ItemNode;
 
 /**
@@ -25,6 +26,32 @@ public abstract class AbstractViewController<IOperation> implements ViewControll
     public boolean visible;
 
     public PageInfo2 page;
+
+    /** The arguments the page was opened with (the pages that take them bind them in bindArgs). */
+    public PageArgs currentItem;
+
+    public void bindArgs(PageArgs args) {
+        this.currentItem = args;
+    }
+
+    /** Hooks of the pages that set up once, when their layout is first inflated, and let go on release. */
+    public void onViewCreated() {
+    }
+
+    public void initData() {
+    }
+
+    public void onDetach() {
+    }
+
+    @Override
+    public void onBindView() {
+    }
+
+    @Override
+    public void onRelease() {
+        onDetach();
+    }
 
     public void setState(int state) {
         this.state = state;
@@ -67,6 +94,8 @@ public abstract class AbstractViewController<IOperation> implements ViewControll
             // Inflated with no parent, so layout params from the XML root are not applied until
             // the caller attaches it.
             rootView = inflater.inflate(getLayoutId(), null);
+            onViewCreated();
+            initData();
         }
         // Runs on every call, including when the cached view is reused.
         onBindView();

@@ -35,6 +35,14 @@ public class AnimUtils {
     }
 
     // A missing view counts as finished.
+    /** Stops the animations running on a group and its children. */
+    public static void clear(android.view.ViewGroup group) {
+        group.clearAnimation();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            group.getChildAt(i).clearAnimation();
+        }
+    }
+
     public static boolean isFinishing2(View v) {
         if(v == null) {
             return true;

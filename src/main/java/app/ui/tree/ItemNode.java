@@ -22,6 +22,8 @@ public class ItemNode {
      * New nodes start unselected and disabled.
      */
     public boolean enabled = false;
+    /** The node's title, where it stands for a category. */
+    public String name;
 
     public ItemNode(int key) {
         this.key = key;
@@ -43,6 +45,14 @@ public class ItemNode {
             }
         }
 
+    }
+
+    public int getId() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override

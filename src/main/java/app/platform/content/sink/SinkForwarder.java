@@ -75,6 +75,11 @@ public class SinkForwarder {
         AppEventLogger.trackTagged(category, null, null, action, null, null, descriptor);
     }
 
+    /** A page event with its session, text, origin and item. */
+    public static void sendTagged(String category, String session, String text, String origin, String item) {
+        AppEventLogger.trackTagged(category, session, text, origin, item, null, null);
+    }
+
     public static void sendNamed(String category, String name) {
         AppEventLogger.trackPair(category, name);
     }

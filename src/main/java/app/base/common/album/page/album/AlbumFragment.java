@@ -72,7 +72,7 @@ public class AlbumFragment extends AbstractViewController<PageView> implements V
         exceptionLayout.setReloadOnclickListener(this);
         startLoading();
 
-        if (pageView != null) pageView.setMode(4);
+        if (operation != null) operation.setMode(4);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class AlbumFragment extends AbstractViewController<PageView> implements V
         if (dispatcher == null) {
             return;
         }
-        if (pageView != null) pageView.applyItem(image);
+        if (operation != null) operation.applyItem(image);
 
         String text = "";
         switch (currentItem.requestCode) {
@@ -255,9 +255,9 @@ public class AlbumFragment extends AbstractViewController<PageView> implements V
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.j0) {
-            if (pageView != null) pageView.close();
+            if (operation != null) operation.close();
         } else if (id == R.id.ao2) {
-            if (pageView != null) pageView.performAction();
+            if (operation != null) operation.performAction();
         }
     }
 

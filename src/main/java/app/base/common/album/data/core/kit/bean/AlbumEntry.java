@@ -1,0 +1,12 @@
+package app.base.common.album.data.core.kit.bean;
+
+/**
+ * An entry of an album page's list: the material it shows.
+ */
+public class AlbumEntry {
+    public final AlbumItem item;
+
+    public AlbumEntry(AlbumItem item) {
+        this.item = item;
+    }
+}

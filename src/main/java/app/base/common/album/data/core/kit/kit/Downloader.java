@@ -1,0 +1,63 @@
+package app.base.common.album.data.core.kit.kit;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+import app.base.common.album.data.app.Callback;
+import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.download.common.Task;
+
+/**
+ * Downloads a material of the album page into the app's files (album/KEY) off the main thread and
+ * reports on the main thread: done, or failed (the part written is removed).
+ */
+public final class Downloader {
+    public static final Downloader INSTANCE = new Downloader();
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    private Downloader() {
+    }
+
+    public void start(Context context, AlbumItem item, String sessionId, Callback callback) {
+        File dir = new File(context.getFilesDir(), "album");
+        Task task = new Task(item.url, new File(dir, item.getKey()).getPath());
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            boolean done = download(task, dir);
+            main.post(() -> {
+                if (done) {
+                    callback.onProgress(100);
+                    callback.onSuccess(task);
+                } else {
+                    callback.onError(task);
+                }
+            });
+        });
+    }
+
+    private static boolean download(Task task, File dir) {
+        File target = new File(task.getTargetFilePath());
+        if (task.url == null || (!dir.isDirectory() && !dir.mkdirs())) {
+            return false;
+        }
+        try (InputStream in = new URL(task.url).openStream(); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (Exception e) {
+            target.delete();
+            return false;
+        }
+    }
+}

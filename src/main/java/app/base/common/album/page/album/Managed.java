@@ -1,0 +1,22 @@
+package app.base.common.album.page.album;
+
+import app.base.common.album.data.fragment.AlbumPage;
+
+/**
+ * A page of the album's pager as the pager adapter keeps it.
+ */
+public final class Managed {
+    public AlbumPage page;
+
+    public static Managed create() {
+        return new Managed();
+    }
+
+    public void setPage(AlbumPage page) {
+        this.page = page;
+    }
+
+    public AlbumPage getPage() {
+        return page;
+    }
+}

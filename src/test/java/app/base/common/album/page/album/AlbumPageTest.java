@@ -1,0 +1,139 @@
+package app.base.common.album.page.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.base.common.album.data.fragment.AlbumPage;
+import app.base.common.core.support.ui.lifecycle.tree.Page;
+import app.camera.ExceptionLayout;
+import app.core.bean.PageArgs;
+import app.photo.model.AbstractViewController;
+import app.ui.tree.ItemNode;
+import callbacks.PageView;
+
+/**
+ * The album page: without the material server it shows that there is no network (and asks again on
+ * retry); the categories become tabs and pages (no tab bar for one); a picked material is downloaded
+ * and handed to the editor, and a failed download hands nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumPageTest {
+
+    private final Editor editor = new Editor();
+
+    private AlbumFragment open() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlbumFragment page = new AlbumFragment();
+        page.setOperation(editor);
+        page.bindArgs(new PageArgs(23105));
+        host.setContentView(page.onCreateView(LayoutInflater.from(host)));
+        return page;
+    }
+
+    private static ItemNode album(int id, String name) {
+        ItemNode node = new ItemNode(id);
+        node.name = name;
+        return node;
+    }
+
+    @Test
+    public void withoutTheServerThePageShowsNoNetworkAndRetries() {
+        AlbumFragment page = open();
+
+        assertEquals(4, editor.mode);
+        assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
+        page.exceptionLayout.setLayoutState(ExceptionLayout.State.SUCCESS);
+        page.onReload();
+        assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
+    }
+
+    @Test
+    public void categoriesBecomeTabsAndPages() {
+        AlbumFragment page = open();
+        page.setAlbums(Arrays.asList(album(1, "Frames"), album(2, "Stickers")), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ExceptionLayout.State.SUCCESS, page.exceptionLayout.getLayoutState());
+        assertEquals(2, page.tabLayout.getTabCount());
+        assertEquals("Stickers", ((TextView) page.tabLayout.getTabAt(1).getCustomView()).getText().toString());
+        assertEquals(View.VISIBLE, page.tabLayout.getVisibility());
+        // the shown page asked for its materials, which the server can't give
+        AlbumPage first = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();
+        assertEquals(ExceptionLayout.State.NO_NETWORK, first.exceptionLayout.getLayoutState());
+
+        AlbumFragment single = open();
+        single.setAlbums(Arrays.asList(album(3, "Only")), false);
+        assertEquals(View.INVISIBLE, single.tabLayout.getVisibility());
+    }
+
+    @Test
+    public void aPickedMaterialIsDownloadedAndHandedToTheEditor() throws Exception {
+        AlbumFragment page = open();
+        page.setAlbums(Arrays.asList(album(1, "Frames")), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlbumPage frames = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();
+        File source = File.createTempFile("frame", ".png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+
+        AlbumItem missing = new AlbumItem("gone", new File(source.getParent(), "no-such-frame.png").toURI().toString());
+        frames.pick(missing);
+        waitFor(() -> frames.downloadingKey == null);
+        assertNull(editor.applied);
+        assertFalse(missing.downloaded);
+
+        AlbumItem frame = new AlbumItem("frame-1", source.toURI().toString());
+        frames.pick(frame);
+        waitFor(() -> editor.applied != null);
+        assertSame(frame, editor.applied);
+        assertTrue(frame.downloaded);
+        assertEquals(3, new File(frame.localPath).length());
+        source.delete();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static final class Editor implements PageView {
+        int mode;
+        AlbumItem applied;
+
+        @Override public void setMode(int mode) { this.mode = mode; }
+        @Override public void applyItem(AlbumItem item) { applied = item; }
+        @Override public void performAction() { }
+        @Override public void close() { }
+        @Override public void release() { }
+        @Override public void onPageAttached(Page page) { }
+        @Override public void onPageBound(Page itemNode, AbstractViewController viewController) { }
+        @Override public void onZoomChanged(int elementId, float progress, int scrollPosition) { }
+        @Override public void onPageSizeChanged(int newOffset) { }
+        @Override public void onPageDetached(int elementId) { }
+    }
+}
