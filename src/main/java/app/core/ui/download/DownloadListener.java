@@ -1,6 +1,6 @@
 package app.core.ui.download;
 
-import app.lib.download.Task;
+import app.download.common.Task;
 
 public interface DownloadListener {
     void onProgress(int progress);

@@ -1,6 +1,6 @@
 package app.core.ui.download;
 
-import app.lib.download.Task;
+import app.download.common.Task;
 
 public final class ProtocolHelper {
     public static void onCompleted(DownloadListener listener, Task task) {
