@@ -1,7 +1,7 @@
 package app.core.sdk.data.remote.api.usecase;
 
 import app.core.sdk.data.remote.api.config.Settings;
-import app.core.sdk.data.remote.api.errors.RequestError;
+import app.network.common.api.error.RequestError;
 
 import kotlin.jvm.internal.Intrinsics;
 

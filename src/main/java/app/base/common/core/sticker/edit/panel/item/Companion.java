@@ -1,7 +1,7 @@
 package app.base.common.core.sticker.edit.panel.item;
 
-import app.base.common.core.data.model.Sticker;
-import app.base.common.core.image.Folder;
+import app.base.common.core.editor.stickers.Sticker;
+import app.base.common.core.images.Folder;
 
 public class Companion {
     public String title;
