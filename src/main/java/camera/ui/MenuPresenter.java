@@ -208,6 +208,13 @@ public class MenuPresenter {
         return PrefsManager.getInstance().getMode();
     }
 
+    /** Whether the menu view's settings toggle is open (the menus tell it as it turns). */
+    public boolean open;
+
+    public void onExpandChanged(boolean open) {
+        this.open = open;
+    }
+
     public MenuListener getView() {
         return listener;
     }

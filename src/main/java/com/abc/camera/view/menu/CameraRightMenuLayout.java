@@ -26,15 +26,15 @@ import java.util.List;
 
 import app.camera.SettingsActivity2;
 
-import app.camera.core.ui.menu.model.item.MenuItem;
-import app.camera.core.ui.menu.model.item.MenuOption;
+import app.camera.core.ui.menu.model.base.MenuModel;
+import app.camera.core.ui.menu.model.base.MenuOption;
 import camera.ui.BaseMenuLayout;
 import camera.ui.MenuPresenter;
 import camera.ui.MenuListAdapter;
 import app.common.base.ui.widget.panel.BasePanel;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
-import app.platform.base.common.util.DisplayUtils;
+import app.camera.util.DisplayUtils;
 import app.camera.util.PrefsManager;
 import app.platform.content.sink.SinkForwarder;
 
@@ -53,8 +53,8 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
     public RecyclerView recyclerView;
     public MenuListAdapter listAdapter;
     public boolean noSetting;
-    public List<MenuItem> items;
-    public MenuItem pendingItem;
+    public List<MenuModel> items;
+    public MenuModel pendingItem;
     public View badgeView;
     public View clickedView;
     public List<View> menuViews;
@@ -97,12 +97,12 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
     public MenuPresenter presenter;
 
     @Override
-    public void onItemChanged(MenuItem item) {
+    public void onItemChanged(MenuModel item) {
 
     }
 
     @Override
-    public void hide(MenuItem current) {
+    public void hide(MenuModel current) {
         if(!showing){
             return;
         }
@@ -152,13 +152,13 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
         hide(null);
     }
 
-    public final void updateSelected(MenuItem current) {
+    public final void updateSelected(MenuModel current) {
         if (current.isToggled()) {
             menuIcon.setImageResource(((MenuOption) current.getOptions().get(current.getIndex())).getSelectedIcon());
         } else {
-            menuIcon.setImageResource(((MenuOption) current.getOptions().get(current.getIndex())).getIcon());
+            menuIcon.setImageResource(((MenuOption) current.getOptions().get(current.getIndex())).getIconRes());
         }
-        listAdapter.setSelectedItem(current);
+        listAdapter.setData(current);
     }
 
     public final void setupListeners() {
@@ -171,7 +171,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
                     null, null, null, StringDecoder.decode(""));
 
             // 使用 SinkForwarder 发送事件
-            SinkForwarder.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            SinkForwarder.sendNote(StringDecoder.decode(""), StringDecoder.decode(""));
 
             // 跳转到设置页面
             Intent intent = new Intent(getContext(), SettingsActivity2.class);
@@ -189,9 +189,9 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
 
         menuIcon.setOnClickListener(v -> hide(null));
 
-        items = presenter.getMenuItems();
+        items = presenter.getItems();
         menuViews = new ArrayList<>();
-        for(MenuItem item:items){
+        for(MenuModel item:items){
             View menuView=LayoutInflater.from(context).inflate(R.layout.dg, menuContainer, false);
             LinearLayout.LayoutParams marginLayoutParams = (LinearLayout.LayoutParams) menuView.getLayoutParams();
             marginLayoutParams.width=-1;
@@ -239,7 +239,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
     public final void refreshMenu(){
         // 使用item里面的state，更新选中状态
         for(int i=0;i<items.size();i++){
-            MenuItem item = items.get(i);
+            MenuModel item = items.get(i);
             View menuView = menuViews.get(i);
             bindItem(menuView,item);
         }
@@ -259,7 +259,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
 
     @Override
     public void setExpanded(boolean expanded) {
-        listAdapter.setExpanded(expanded);
+        listAdapter.setCompact(expanded);
         setToggleState(false);
         if(pendingItem!=null){
             updateSelected(pendingItem);
@@ -269,13 +269,13 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
         return (int) ((f * getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    public final void bindItem(View menuView, MenuItem item) {
+    public final void bindItem(View menuView, MenuModel item) {
         menuView.findViewById(R.id.a7t).setOnClickListener(v -> item.onClick());
         if (item.isToggled()) {
             ((ImageView) menuView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getSelectedIcon());
         } else {
-            ((ImageView) menuView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getIcon());
-            ((TextView) menuView.findViewById(R.id.b1n)).setText(((MenuOption) item.getOptions().get(item.getIndex())).getLabel());
+            ((ImageView) menuView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getIconRes());
+            ((TextView) menuView.findViewById(R.id.b1n)).setText(((MenuOption) item.getOptions().get(item.getIndex())).getTitle());
         }
         if (item.isVisible()) {
             menuView.setVisibility(View.VISIBLE);

@@ -27,8 +27,8 @@ import java.util.List;
 import app.camera.SettingsActivity2;
 
 import camera.ui.MenuListener;
-import app.camera.core.view.menu.model.item.Analytics;
-import app.camera.core.view.menu.model.item.AppContextHolder2;
+import app.camera.core.ui.menu.model.base.MenuModel;
+import app.camera.core.ui.menu.model.base.MenuOption;
 import camera.ui.BaseMenuLayout;
 import camera.ui.MenuPresenter;
 import camera.ui.MenuListAdapter;
@@ -52,12 +52,12 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
     public List<View> itemViews;
     public View anchorView;
     public boolean expanded;
-    public Analytics selectedItem;
+    public MenuModel selectedItem;
     public AnimatorSet hideAnimator;
     public AnimatorSet showAnimator;
     public AnimatorSet moveOutAnimator;
     public AnimatorSet moveInAnimator;
-    public List<Analytics> items;
+    public List<MenuModel> items;
     public CameraTopMenuLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
@@ -65,8 +65,8 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
     }
 
     @Override
-    public void onToggle(boolean checked) {
-        menuAdapter.setChecked(checked);
+    public void setExpanded(boolean checked) {
+        menuAdapter.setCompact(checked);
         updateIcon(checked);
         if (selectedItem != null) {
             updateSelected(selectedItem);
@@ -74,12 +74,12 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
     }
 
     @Override
-    public void onItemSelected(Analytics item) {
+    public void onItemChanged(MenuModel item) {
 
     }
 
     @Override
-    public void onMenuChanged() {
+    public void onChanged() {
         refreshItems();
     }
 
@@ -89,23 +89,23 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
         } else {
             toggleIcon.setImageResource(R.drawable.a6j);
         }
-        presenter.setOpen(checked);
+        presenter.onExpandChanged(checked);
         refreshItems();
     }
 
-    public final void updateSelected(Analytics item) {
+    public final void updateSelected(MenuModel item) {
         if (item.isActive()) {
-            selectedIcon.setImageResource(((AppContextHolder2) item.getOptions().get(item.getSelectedIndex())).getActiveIconRes());
+            selectedIcon.setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getSelectedIcon());
         } else {
-            selectedIcon.setImageResource(((AppContextHolder2) item.getOptions().get(item.getSelectedIndex())).getIconRes());
+            selectedIcon.setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getIconRes());
         }
-        menuAdapter.setSelectedItem(item);
+        menuAdapter.setData(item);
     }
 
     public static int currentColor;
 
     @Override
-    public void setTint(int color) {
+    public void setTheme(int color) {
         if (color != currentColor) {
             if (itemViews != null && itemViews.size() > 0) {
                 for (View item : itemViews) {
@@ -119,7 +119,7 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
         }
     }
 
-    public void expandItem(View itemView, Analytics item) {
+    public void expandItem(View itemView, MenuModel item) {
         if (expanded) return;
         expanded = true;
         selectedItem = item;
@@ -157,7 +157,7 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
     }
 
     @Override
-    public void collapse(Analytics selectedItem) {
+    public void hide(MenuModel selectedItem) {
         if (!expanded) return;
         expanded = false;
         if (hideAnimator != null) {
@@ -202,14 +202,14 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
     }
 
     @Override
-    public void dismiss() {
-        collapse(null);
+    public void hide() {
+        hide(null);
     }
 
     public final void refreshItems() {
         for (int i = 0; i < items.size(); i++) {
             View itemView = itemViews.get(i);
-            Analytics lensMenuItem = items.get(i);
+            MenuModel lensMenuItem = items.get(i);
             bindItem(itemView, lensMenuItem);
         }
     }
@@ -235,13 +235,13 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
     public void setPresenter(MenuPresenter presenter) {
         this.presenter = presenter;
         // Flag inherited from BaseMenuLayout
-        if (hideSettingsEntry) {
+        if (noSetting) {
             settingsEntry.setVisibility(GONE);
         }
         setupMenu();
     }
 
-    public final void bindItem(final View itemView, final Analytics item) {
+    public final void bindItem(final View itemView, final MenuModel item) {
         itemView.findViewById(R.id.qc).setOnClickListener(v -> {
             if (item.getOptions().size() > 2) {
                 expandItem(itemView, item);
@@ -250,9 +250,9 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
             }
         });
         if (item.isActive()) {
-            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(((AppContextHolder2) item.getOptions().get(item.getSelectedIndex())).getActiveIconRes());
+            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getSelectedIcon());
         } else {
-            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(((AppContextHolder2) item.getOptions().get(item.getSelectedIndex())).getIconRes());
+            ((ImageView) itemView.findViewById(R.id.qc)).setImageResource(((MenuOption) item.getOptions().get(item.getIndex())).getIconRes());
         }
         if (item.isVisible()) {
             itemView.setVisibility(VISIBLE);
@@ -268,7 +268,7 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
             }
             AppEventLogger.logEvent(StringDecoder.decode(""),
                     null, null, null, StringDecoder.decode(""));
-            SinkForwarder.send(StringDecoder.decode(""), StringDecoder.decode(""));
+            SinkForwarder.sendNote(StringDecoder.decode(""), StringDecoder.decode(""));
             Intent intent = new Intent(getContext(), SettingsActivity2.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             getContext().startActivity(intent);
@@ -278,11 +278,11 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
             }
         });
         selectedIcon.setOnClickListener(v -> {
-            collapse(null);
+            hide(null);
         });
         items = presenter.getItems();
         itemViews = new ArrayList<>();
-        for (Analytics item : items) {
+        for (MenuModel item : items) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.dk, itemContainer, false);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) itemView.getLayoutParams();
             layoutParams.width = 0;

@@ -1,10 +1,18 @@
 package com.abc.camera.view.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.hardware.Camera;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 
 import app.camera.SettingsActivity2;
 import app.camera.core.ui.menu.model.base.MenuModel;
 import app.camera.util.ClickThrottle;
+import app.camera.util.PrefsManager;
+import com.abc.camera.view.camera.CameraView;
 import camera.ui.MenuListAdapter;
 import camera.ui.MenuPresenter;
 
@@ -34,6 +45,72 @@ public class CameraMenusTest {
     @After
     public void tearDown() {
         ClickThrottle.lastClickTime = 0L;
+        PrefsManager.instance = null;
+    }
+
+    private CameraView camera() {
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        return new CameraView(activity, null);
+    }
+
+    private static MenuPresenter presenterOnACamera(camera.ui.MenuListener menu, CameraView camera) {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        MenuPresenter presenter = new MenuPresenter(menu);
+        menu.setPresenter(presenter);
+        camera.setMenuFunctioinManager(presenter);
+        return presenter;
+    }
+
+    private static int icon(android.view.View entry) {
+        return shadowOf(((ImageView) entry.findViewById(R.id.qc)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The top bar on the presenter the camera view holds: an entry of many options opens its list, whose pick sets the flash; the front camera rests the flash. */
+    @Test
+    public void theTopBarsFlashListSetsTheFlashUntilTheFrontCameraRestsIt() {
+        CameraView camera = camera();
+        CameraTopMenuLayout bar = new CameraTopMenuLayout(activity, null);
+        MenuPresenter presenter = presenterOnACamera(bar, camera);
+        assertEquals(presenter.getItems().size(), bar.itemContainer.getChildCount());
+        MenuModel flash = presenter.getFlashPanel();
+        android.view.View entry = bar.itemViews.get(presenter.getItems().indexOf(flash));
+        entry.findViewById(R.id.qc).performClick();
+        assertTrue(bar.expanded);
+        assertEquals(flash.getOptions().size(), bar.menuAdapter.getItemCount());
+        RecyclerView.ViewHolder row = bar.menuAdapter.onCreateViewHolder(bar.recyclerView, 0);
+        bar.menuAdapter.onBindViewHolder(row, 2);
+        row.itemView.findViewById(R.id.a8j).performClick();
+        assertEquals(2, PrefsManager.getInstance().getFlashMode());
+        assertEquals(flash.getOptions().get(2).getIconRes(), icon(entry));
+
+        camera.onFrontCameraSelected();
+        bar.menuAdapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.a8j).performClick();
+        assertEquals(2, PrefsManager.getInstance().getFlashMode());
+    }
+
+    /** The right menu: an entry moves its model on at once; the settings button opens settings and drops the badge for good. */
+    @Test
+    public void theRightMenuMovesAnEntryAndItsSettingsButtonDropsTheBadge() {
+        CameraRightMenuLayout menu = new CameraRightMenuLayout(activity, null);
+        MenuPresenter presenter = presenterOnACamera(menu, camera());
+        int at = presenter.getItems().indexOf(presenter.panel);
+        android.view.View entry = menu.menuViews.get(at);
+        boolean mirror = PrefsManager.getInstance().getAutoMirror();
+        entry.findViewById(R.id.a7t).performClick();
+        assertEquals(!mirror, PrefsManager.getInstance().getAutoMirror());
+        menu.refresh();
+        assertEquals(presenter.panel.getCurrent().getTitle(), ((TextView) entry.findViewById(R.id.b1n)).getText().toString());
+
+        menu.findViewById(R.id.aoy).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsActivity2.class.getName(), next.getComponent().getClassName());
+        assertFalse(PrefsManager.getInstance().shouldShowBadge());
+        assertEquals(android.view.View.INVISIBLE, new CameraRightMenuLayout(activity, null).findViewById(R.id.aje).getVisibility());
     }
 
     @Test

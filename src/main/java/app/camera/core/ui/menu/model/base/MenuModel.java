@@ -68,6 +68,13 @@ public abstract class MenuModel {
         this.toggled = toggled;
     }
 
+    /** Whether the menu views show this model's entry. */
+    public boolean visible = true;
+
+    public boolean isVisible() {
+        return visible;
+    }
+
     public boolean isDarkTheme() {
         return darkTheme;
     }

@@ -22,6 +22,11 @@ public class MenuOption {
         return iconRes;
     }
 
+    /** The icon of the option while its model is toggled: the same art here. */
+    public int getSelectedIcon() {
+        return iconRes;
+    }
+
     public int getValue() {
         return value;
     }
