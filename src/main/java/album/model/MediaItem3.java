@@ -334,6 +334,21 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
         return this.path;
     }
 
+    /** Whether the item is checked in a list: the same mark as {@link #selected}. */
+    public boolean isChecked() {
+        return selected;
+    }
+
+    public void setChecked(boolean checked) {
+        this.selected = checked;
+    }
+
+    /** The mime type of the file, from its name's extension (null when the extension is unknown). */
+    public String getMimeType() {
+        return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                android.webkit.MimeTypeMap.getFileExtensionFromUrl(path == null ? "" : path).toLowerCase());
+    }
+
 
     /**
      * This method is used to get the item height

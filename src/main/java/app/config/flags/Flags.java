@@ -12,6 +12,13 @@ public class Flags {
         StringDecoder.decode("");
     }
 
+    private static int requestCode;
+
+    // A new request code on each call, for a loader that tells its requests apart.
+    public static synchronized int nextRequestCode() {
+        return ++requestCode;
+    }
+
     // Whether ads are switched off (remote switch, off unless set).
     public static boolean isAdFree() {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;

@@ -12,7 +12,6 @@ import com.bramerel.edit.free.CameraApp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import app.album.picker.Analytics;
 import app.album.picker.MediaFileUtil;
 import album.model.MediaItem3;
 import app.base.common.StringDecoder;
