@@ -46,16 +46,14 @@ import app.ui.frame.FrameFragment;
 import app.base.common.StringDecoder;
 import album.view.GalleryAdapter;
 import album.view.MediaCallback;
-import app.shell.activity.BackPressHandler;
 import app.gallery.album.module.contract.AlbumPresenter;
 import app.gallery.album.module.contract.Analytics;
 import app.album.picker.AlbumPicker;
 import app.gallery.album.module.host.AnimationConfig;
 import app.photo.album.callback.AlbumModel;
 import app.gallery.album.module.model.LoadState;
-import app.gallery.album.module.model.MediaItem;
+import album.model.MediaItem3;
 import app.gallery.album.PhotoDeletePresenter;
-import app.gallery.album.module.state.SelectionEntry;
 import app.album.picker.SelectionState;
 
 public final class PortraitAlbumFragment extends FrameFragment implements Analytics, MediaCallback {
@@ -91,7 +89,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     PhotoDeletePresenter presenter = new PhotoDeletePresenter();
-    attachPresenter(presenter);
+    initPresenter(presenter);
     this.presenter = presenter;
   }
 
@@ -109,7 +107,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
   @Override
   public void onDestroy() {
     super.onDestroy();
-    BackPressHandler presenter = this.presenter;
+    AlbumPresenter presenter = this.presenter;
     if (presenter != null) {
       presenter.release();
     }
@@ -125,7 +123,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
   @Override
   public void onPause() {
     super.onPause();
-    BackPressHandler presenter = this.presenter;
+    AlbumPresenter presenter = this.presenter;
     if (presenter != null) {
       presenter.pause();
     }
@@ -134,7 +132,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
   @Override
   public void onResume() {
     super.onResume();
-    BackPressHandler presenter = this.presenter;
+    AlbumPresenter presenter = this.presenter;
     if (presenter != null) {
       presenter.resume();
     }
@@ -152,7 +150,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
     }
     FrameLayout topIndicateContainer = (FrameLayout) findCachedView(R.id.fl_top_indicate_container);
     if (topIndicateContainer != null) {
-      SelectionEntry p = SelectionState.INSTANCE.getFirstEntry();
+      AlbumPicker p = SelectionState.INSTANCE.getFirstEntry();
       AlbumModel albumModel;
       boolean show = p != null && (albumModel = p.getAlbumModel()) != null && albumModel.isShown();
       topIndicateContainer.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -182,7 +180,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
               Glide.with(activity).resumeRequests();
               AnimationListener callback = getAnimationListener();
               if (callback != null) {
-                callback.onScrollIdle();
+                callback.onExit();
               }
               break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
@@ -191,7 +189,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
               Glide.with(activity).pauseRequests();
               AnimationListener callback2 = getAnimationListener();
               if (callback2 != null) {
-                callback2.onScrollPaused();
+                callback2.onEnter();
               }
               break;
             default:
@@ -200,7 +198,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
         }
       });
     }
-    SelectionEntry entry = SelectionState.INSTANCE.getFirstEntry();
+    AlbumPicker entry = SelectionState.INSTANCE.getFirstEntry();
     int animationResId = 0;
     if (entry != null) {
       AnimationConfig config = entry.getModel();
@@ -215,7 +213,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
         laLoadingView.setAnimation(animationResId);
       }
     }
-    BackPressHandler p = this.presenter;
+    AlbumPresenter p = this.presenter;
     if (p != null) {
       p.bind();
     }
@@ -230,7 +228,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
   }
 
   @Override
-  public void onItemClick(@NonNull MediaItem media, int position) {
+  public void onItemClick(@NonNull MediaItem3 media, int position) {
     if(DEBUG)
     {
       Log.d(TAG, StringDecoder.decode("") + media.position);
@@ -248,7 +246,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
   }
 
   @Override
-  public void onItemSelectChanged(@NonNull MediaItem media, int position) {
+  public void onItemSelectChanged(@NonNull MediaItem3 media, int position) {
     if(DEBUG)
     {
       Log.i(TAG, StringDecoder.decode("") + media.position);
@@ -267,14 +265,14 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
     }
   }
 
-  public final void refreshAdapter(List<Long> selectedIds, MediaItem media) {
+  public final void refreshAdapter(List<Long> selectedIds, MediaItem3 media) {
     GalleryAdapter adapter = this.adapter;
     adapter.setSelectedIds(selectedIds);
-    adapter.addItem(media);
+    adapter.addItem(adapter.getItemCount(), media);
   }
 
   @Override
-  public void onMediaListSelected(@NonNull ArrayList<MediaItem> list, int position) {
+  public void onMediaListSelected(@NonNull ArrayList<MediaItem3> list, int position) {
     AlbumPresenter p = this.presenter;
     if (p != null) {
       p.onDeleteClick(position);
@@ -282,7 +280,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
   }
 
   @Override
-  public void onMediaListSelectedTitled( @NonNull ArrayList<MediaItem> list, int position) {
+  public void onMediaListSelectedTitled( @NonNull ArrayList<MediaItem3> list, int position) {
     AlbumPicker picker = albumPicker;
     if (picker != null) {
       picker.onMediaListSelected(list, position, getString(R.string.portrait_title));
@@ -390,7 +388,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
       LoopingLottieView laLoadingView = (LoopingLottieView) findCachedView(R.id.la_loading_view);
       if (laLoadingView != null) {
           laLoadingView.setVisibility(View.VISIBLE);
-          laLoadingView.startLoop();
+          laLoadingView.playLoop();
       }
     } catch (Exception ignore) {
     }
@@ -421,13 +419,13 @@ public final class PortraitAlbumFragment extends FrameFragment implements Analyt
         return;
       }
       updateLoadingState();
-      SelectionEntry entry = SelectionState.INSTANCE.getFirstEntry();
+      AlbumPicker entry = SelectionState.INSTANCE.getFirstEntry();
       List<Long> ids = entry != null ? entry.getSelectedIds() : null;
       if (ids == null) {
         ids = CollectionsKt.emptyList();
       }
       this.adapter.setSelectedIds(ids);
-      this.adapter.setData(datas);
+      this.adapter.setItems(datas);
     }
   }
 

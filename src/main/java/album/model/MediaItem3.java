@@ -48,6 +48,8 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
     public int rotation;
     /** The path of the picture cut from this one in the album crop page; rows of one cut share it. */
     public String pendingKey;
+    /** The row's position in the list it was tapped in (the portrait album's log line). */
+    public int position;
 
 
 

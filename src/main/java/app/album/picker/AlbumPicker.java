@@ -8,6 +8,8 @@ import java.util.List;
 
 import album.model.DisplayUtils;
 import album.model.MediaItem3;
+import app.gallery.album.module.host.AnimationConfig;
+import app.photo.album.callback.AlbumModel;
 
 /**
  * One album pick: the settings it was opened with and the pictures chosen so far, in the order
@@ -99,6 +101,56 @@ public final class AlbumPicker {
             item.setSelected(false);
             selectedItems.remove(item);
         }
+    }
+
+    /** How many pictures are chosen. */
+    public final int getCount() {
+        return selectedItems.size();
+    }
+
+    /** A tap on a picture of the portrait album: chosen if it was not, let go if it was. */
+    public final void onItemClick(MediaItem3 item) {
+        if (selectedItems.contains(item)) {
+            unselect(item);
+        } else {
+            select(item, null);
+        }
+    }
+
+    /** A picture's check mark changed: the pick follows it. */
+    public final void onItemSelectChanged(MediaItem3 item) {
+        if (item.isChecked()) {
+            select(item, null);
+        } else {
+            unselect(item);
+        }
+    }
+
+    /** A row of a titled list was chosen: its picture is picked. */
+    public final void onMediaListSelected(ArrayList<MediaItem3> list, int position, String title) {
+        if (position >= 0 && position < list.size()) {
+            select(list.get(position), null);
+        }
+    }
+
+    /** The screen's view of the pick is to be drawn again; the pick keeps no view of its own. */
+    public final void refresh() {
+    }
+
+    /** The album is to be read again; the page's presenter reads it, the pick keeps no list. */
+    public final void reload() {
+    }
+
+    /** The album source and the loading animation a page of this pick shows (none set: null). */
+    public AlbumModel albumModel;
+    public AnimationConfig model;
+
+    public final AlbumModel getAlbumModel() {
+        return albumModel;
+    }
+
+    public final AnimationConfig getModel() {
+        return model;
     }
 
     public final void setListener(Activity listener) {

@@ -21,4 +21,9 @@ public interface AlbumModel {
     void refresh();
 
     List<MediaItem3> getItems();
+
+    /** Whether the page shows this source's strip above its grid (none does unless it says so). */
+    default boolean isShown() {
+        return false;
+    }
 }

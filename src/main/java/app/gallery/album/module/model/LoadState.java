@@ -1,0 +1,10 @@
+package app.gallery.album.module.model;
+
+/** The portrait album page's loading strip: hidden, shown, growing, shrinking, or showing "done". */
+public enum LoadState {
+    IDLE,
+    SHOWING,
+    EXPANDING,
+    HIDING,
+    DONE
+}
