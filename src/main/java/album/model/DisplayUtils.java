@@ -67,6 +67,18 @@ public final class DisplayUtils {
         return this.config.getAdLoader();
     }
 
+    /** The guide over the grid's first picture and the grid's ad; the settings carry none unless set. */
+    public app.gallery.lib.album.model.ShowChecker checker;
+    public app.gallery.lib.album.model.AdRenderer adRenderer;
+
+    public final app.gallery.lib.album.model.ShowChecker getChecker() {
+        return checker;
+    }
+
+    public final app.gallery.lib.album.model.AdRenderer getAdRenderer() {
+        return adRenderer;
+    }
+
     public final boolean isVisible() {
         return this.config.isVisible();
     }

@@ -3,6 +3,7 @@ package album.view;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.bramerel.edit.gallery.R;
@@ -88,6 +89,35 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
 
     public final void setClickCallback(Function1<? super Integer, Unit> callback) {
         this.clickCallback = callback;
+    }
+
+    /** Takes a row out by its position (the page's presenter does it). */
+    public Function1<? super Number, Unit> itemRemover;
+
+    public final void setItemRemover(Function1<? super Number, Unit> remover) {
+        this.itemRemover = remover;
+    }
+
+    /** The page is gone: its callback and rows are dropped. */
+    public final void release() {
+        clearCallback();
+        itemRemover = null;
+        items.clear();
+    }
+
+    /** A date header row spans the grid's width. */
+    public final boolean isHeader(int position) {
+        return getData(position) instanceof String;
+    }
+
+    /** The first row on screen (the guide points at it). */
+    public final View getFirstView() {
+        RecyclerView list = getRecyclerView();
+        return list != null && list.getChildCount() > 0 ? list.getChildAt(0) : null;
+    }
+
+    /** The guide has been shown over the first row; the rows keep no mark of it. */
+    public final void clearPending(View anchor) {
     }
 
     public final View getCameraView() {

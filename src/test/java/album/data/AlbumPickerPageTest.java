@@ -83,7 +83,7 @@ public class AlbumPickerPageTest {
         SelectionState.entries.clear();
     }
 
-    static void picture(long id, String path) {
+    public static void picture(long id, String path) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media._ID, id);
         values.put(MediaStore.Images.Media.DATA, path);

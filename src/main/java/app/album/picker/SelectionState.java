@@ -27,6 +27,11 @@ public final class SelectionState {
         return enabled;
     }
 
+    /** The pick the album screens show (the first one). */
+    public final AlbumPicker getPicker() {
+        return getFirstEntry();
+    }
+
     public final List<AlbumPicker> getEntries() {
         return entries;
     }

@@ -5,22 +5,21 @@ import java.util.ArrayList;
 import album.model.MediaItem3;
 
 /**
- * View surface for one album bucket: listing, progress, item changes and selection.
+ * The album screen around an album grid (app.gallery.lib.album.data.AlbumMediaFragment): it takes
+ * the grid's picks and previews, and may hold the back key while its album list shows.
  */
 public interface AlbumBucketView {
-    boolean isLoading();
+    boolean isShowing();
 
-    void showItems(ArrayList<MediaItem3> images, int index, String title);
+    void hide();
 
-    void hideProgress();
+    void onItemClick(MediaItem3 item);
 
-    void addItem(MediaItem3 renamedItem);
+    void onMediaItemSelected(MediaItem3 item);
 
-    void notifyChanged();
+    void showPreview(ArrayList<MediaItem3> items, int position, String title);
 
-    void removeItem(MediaItem3 mediaItem);
+    void onRefresh();
 
-    void clearSelection();
-
-    int getSelectedCount();
+    void reload();
 }

@@ -35,16 +35,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import album.data.AnimationListener;
 import album.view.GalleryAdapter;
 import album.view.MediaCallback;
 import app.gallery.lib.album.contract.AlbumMediaView;
 import app.photo.album.callback.AlbumBucketView;
-import app.gallery.lib.album.listener.LoadingConfig;
+import app.gallery.album.module.host.AnimationConfig;
 import album.model.AdLoader;
 import app.gallery.lib.album.model.AdRenderer;
-import app.gallery.lib.album.model.AlbumInfo;
+import album.model.DisplayUtils;
 import album.model.AlbumItem;
-import app.gallery.lib.album.model.MediaItem;
+import album.model.MediaItem3;
 import app.gallery.lib.album.model.MediaItemListener;
 import app.gallery.lib.album.model.ShowChecker;
 import app.album.picker.AlbumPicker;
@@ -114,7 +115,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AlbumMediaPresenter result = new AlbumMediaPresenter();
-        setPresenter(result);
+        initPresenter(result);
         this.presenter = result;
     }
 
@@ -161,7 +162,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     @Override
     public void onResume() {
         super.onResume();
-        SelectionState.INSTANCE.setActive(false);
+        SelectionState.INSTANCE.setEnabled(false);
 
         FragmentActivity activity = getActivity();
         if (activity == null) return;
@@ -232,20 +233,20 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
             if (Flags.isEnabled()) {
                 AlbumPicker picker = SelectionState.INSTANCE.getPicker();
                 if (picker != null) {
-                    AlbumInfo model = picker.getModel();
+                    DisplayUtils model = picker.getSettings();
                     if (model != null) {
                         AdLoader adLoader = model.getAdLoader();
                         if (adLoader != null) {
                             adLoader.attachAdView(listView, StringDecoder.decode(""), new MediaItemListener() {
                                 @Override
-                                public void onItemClick(int position, MediaItem item) {
+                                public void onItemClick(int position, MediaItem3 item) {
                                     if (AlbumMediaFragment.this.presenter != null) {
                                         AlbumMediaFragment.this.presenter.onItemClick(position, item);
                                     }
                                 }
 
                                 @Override
-                                public void onItemLongClick(int position, MediaItem item, boolean checked) {
+                                public void onItemLongClick(int position, MediaItem3 item, boolean checked) {
                                     if (AlbumMediaFragment.this.presenter != null) {
                                         AlbumMediaFragment.this.presenter.onItemLongClick(position, item, checked);
                                     }
@@ -269,7 +270,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
 
         if (pendingShow) {
             AlbumPicker picker = SelectionState.INSTANCE.getPicker();
-            AlbumInfo model = picker != null ? picker.getModel() : null;
+            DisplayUtils model = picker != null ? picker.getSettings() : null;
             ShowChecker checker = model != null ? model.getChecker() : null;
             if (checker != null && checker.canShow()) {
                 return;
@@ -320,7 +321,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     }
 
     @Override
-    public void onItemClick(MediaItem mediaItem, int position) {
+    public void onItemClick(MediaItem3 mediaItem, int position) {
         if (DEBUG) Log.d(TAG, StringDecoder.decode("") + mediaItem.title);
 
         if (bucketView != null) {
@@ -329,14 +330,14 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     }
 
     @Override
-    public void onItemLongClick(MediaItem mediaItem, int position) {
+    public void onItemLongClick(MediaItem3 mediaItem, int position) {
         if (DEBUG) Log.e(TAG, StringDecoder.decode("") + mediaItem + StringDecoder.decode("") + position);
 
         onItemClick(mediaItem, position);
     }
 
     @Override
-    public void onMediaListSelected(ArrayList<MediaItem> mediaList, int position) {
+    public void onMediaListSelected(ArrayList<MediaItem3> mediaList, int position) {
         if (presenter != null) {
             presenter.setIndex(position);
         }
@@ -363,7 +364,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     }
 
     @Override
-    public void onMediaItemSelected(MediaItem mediaItem, int position) {
+    public void onMediaItemSelected(MediaItem3 mediaItem, int position) {
         if (DEBUG) Log.i(TAG, StringDecoder.decode("") + mediaItem.title);
 
         if (bucketView != null) {
@@ -372,7 +373,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     }
 
     @Override
-    public void onMediaPreview(ArrayList<MediaItem> mediaList, int position) {
+    public void onMediaPreview(ArrayList<MediaItem3> mediaList, int position) {
         if (bucketView != null) {
             AlbumItem item = albumItem;
             String name;
@@ -401,8 +402,8 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         handler.removeCallbacksAndMessages(null);
 
         AlbumPicker picker = SelectionState.INSTANCE.getPicker();
-        LoadingConfig loadingConfig = picker != null ? picker.getLoadingConfig() : null;
-        int animationRes = loadingConfig != null ? loadingConfig.getAnimationRes() : 0;
+        AnimationConfig loadingConfig = picker != null ? picker.getModel() : null;
+        int animationRes = loadingConfig != null ? loadingConfig.getAnimationResId() : 0;
         if (animationRes > 0) {
             handler.postDelayed(new Runnable() {
                 @Override
@@ -469,7 +470,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
             adContainer.setVisibility(View.VISIBLE);
 
             AlbumPicker picker = SelectionState.INSTANCE.getPicker();
-            AlbumInfo info = picker != null ? picker.getModel() : null;
+            DisplayUtils info = picker != null ? picker.getSettings() : null;
             AdRenderer renderer = info != null ? info.getAdRenderer() : null;
             if (renderer != null) {
                 renderer.render(requireView().getContext(), (FrameLayout) findCachedView(R.id.shot_ad_view));
@@ -504,9 +505,9 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         }
     }
 
-    public final void updateSelection(List<Long> ids, MediaItem selected) {
+    public final void updateSelection(List<Long> ids, MediaItem3 selected) {
         adapter.setSelectedIds(ids);
-        adapter.setSelected(selected);
+        adapter.updateSelection(selected);
     }
 
     public static final void postShowPreview(AlbumMediaFragment fragment) {
@@ -517,8 +518,8 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (DEBUG) Log.d(TAG, StringDecoder.decode(""));
 
         AlbumPicker picker = SelectionState.INSTANCE.getPicker();
-        AlbumInfo model = picker != null ? picker.getModel() : null;
-        CharSequence title = model != null ? model.getTitle() : null;
+        DisplayUtils model = picker != null ? picker.getSettings() : null;
+        CharSequence title = model != null ? model.getLabel() : null;
         if (title == null) {
             title = "";
         }
@@ -533,7 +534,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (view == null) return;
 
         AlbumPicker picker2 = SelectionState.INSTANCE.getPicker();
-        AlbumInfo model2 = picker2 != null ? picker2.getModel() : null;
+        DisplayUtils model2 = picker2 != null ? picker2.getSettings() : null;
         ShowChecker checker = model2 != null ? model2.getChecker() : null;
         if (checker != null) {
             if (checker.canShow()) {

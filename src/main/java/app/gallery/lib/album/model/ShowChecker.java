@@ -1,0 +1,10 @@
+package app.gallery.lib.album.model;
+
+import android.view.View;
+
+/** A guide shown once over the album grid's first picture (the picker settings may carry one). */
+public interface ShowChecker {
+    boolean canShow();
+
+    void show(View anchor);
+}
