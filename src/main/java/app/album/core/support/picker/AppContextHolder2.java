@@ -138,7 +138,7 @@ public final class AppContextHolder2 {
             } else {
                 scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (2000 * width2), 2000, true);
             }
-            String StringResult = FileUtil.getTempFilePath(CoreSdk.getContext(), StringDecoder.decode(""));
+            String StringResult = FileUtil.getUniqueCachePath(CoreSdk.getContext(), StringDecoder.decode(""));
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
             FileOutputStream fileOutputStream = new FileOutputStream(new File(StringResult));
