@@ -48,6 +48,8 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
     public int rotation;
     /** The path of the picture cut from this one in the album crop page; rows of one cut share it. */
     public String pendingKey;
+    /** The row's position in the list it was tapped in (the portrait album's log line). */
+    public int position;
 
 
 
@@ -332,6 +334,21 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
      */
     public String getPath() {
         return this.path;
+    }
+
+    /** Whether the item is checked in a list: the same mark as {@link #selected}. */
+    public boolean isChecked() {
+        return selected;
+    }
+
+    public void setChecked(boolean checked) {
+        this.selected = checked;
+    }
+
+    /** The mime type of the file, from its name's extension (null when the extension is unknown). */
+    public String getMimeType() {
+        return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                android.webkit.MimeTypeMap.getFileExtensionFromUrl(path == null ? "" : path).toLowerCase());
     }
 
 

@@ -17,6 +17,13 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
     }
 
+    private static int requestCode;
+
+    // A new request code on each call, for a loader that tells its requests apart.
+    public static synchronized int nextRequestCode() {
+        return ++requestCode;
+    }
+
     // Whether ads are switched off (remote switch, off unless set).
     public static boolean isAdFree() {
         return CloudStorage.getInt(StringDecoder.decode(""), 0) == 1;
