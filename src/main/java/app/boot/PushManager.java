@@ -14,8 +14,10 @@ import com.wasp.sdk.jpush.JPushInit;
 import app.base.common.StringDecoder;
 import app.push.receiver2.PushSdk;
 import app.push.receiver2.RemoteConfigLoader;
+import app.intent.router.NotificationHelper;
 import app.model.CacheRecord;
 import push.parser.InfoParser;
+import push.parser.MessageParser;
 import data.prefs.Store;
 import data.token.TokenHolder;
 import app.device.CoreSdk;
@@ -48,6 +50,7 @@ public class PushManager {
                     bundle.putString(StringDecoder.decode(""), record.msgId);
                     bundle.putString(StringDecoder.decode(""), record.url);
                     PushSdk.getInstance().sendEvent(67244405, bundle);
+                    NotificationHelper.tryShowNotification(context, record, MessageParser.parseMessage(record.content), StringDecoder.decode(""), StringDecoder.decode(""));
                 }
             }
 
