@@ -13,6 +13,18 @@ public final class AccountSession {
     private final Profile profile = new Profile();
     private final Config config = new Config();
 
+    /** The account module's info: the WeChat app id of the registered account part (none when none is registered). */
+    public final AccountInfo getAccountInfo() {
+        return new AccountInfo();
+    }
+
+    public static final class AccountInfo {
+        public final String getAppId() {
+            org.n.account.parts.api.AccountPartApi api = app.network.account.init.AccountApiRegistry.apiRef.get();
+            return api == null ? null : api.getAppId();
+        }
+    }
+
     public final Service getService() {
         return service;
     }

@@ -16,7 +16,7 @@ import app.base.common.StringDecoder;
 import app.analytics.events2.AccountSession;
 import app.dialog.app.Analytics;
 import app.dialog.app.BaseActivity;
-import app.analytics.events2.DefaultSource.LogUtil;
+import app.analytics.events3.LogUtil;
 
 public final class WxApiHelper {
     public IWXAPI api;

@@ -22,7 +22,7 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        helper.handleIntent(this, intent, this);
+        helper.onNewIntent(this, intent, this);
     }
 
     @Override

@@ -13,4 +13,11 @@ public interface Controller {
     void setVolume(int i);
 
     void start();
+
+    // what the wallpaper dialog's pager (NoSwipeViewPager) tells on a tap, a drag and a release
+    void stop();
+
+    void onDragStart(int mode);
+
+    void restore(int mode);
 }

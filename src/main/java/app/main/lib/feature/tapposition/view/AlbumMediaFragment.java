@@ -48,7 +48,7 @@ public final class AlbumMediaFragment extends AdLoader2 {
 
         Comment mAdapter = new Comment();
 
-        mAdapter.setOnItemClickListener((v, position) -> {
+        mAdapter.setItemClickListener((v, position) -> {
             int selectedIndex;
             Comment adapter = getAdapter(AlbumMediaFragment.this);
 
@@ -126,7 +126,7 @@ public final class AlbumMediaFragment extends AdLoader2 {
 
         BaseListAdapter baseListAdapter = this.adapter;
         if (baseListAdapter != null) {
-            baseListAdapter.setOnItemClickListener(null);
+            baseListAdapter.setItemClickListener(null);
         }
 
     }

@@ -36,7 +36,7 @@ public final class Comment extends BaseListAdapter<TapPositionItem> {
       // selection.
       this.selectedIndex = selectedIndex;
       if (list != null) {
-         this.setItemList(list);
+         this.setItems(list);
       }
 
    }
@@ -46,7 +46,7 @@ public final class Comment extends BaseListAdapter<TapPositionItem> {
    }
 
   @Override
-   public BaseListAdapter.BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+   public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
       View view = this.getInflater(parent.getContext()).inflate(R.layout.item_tap_position_view, parent, false);
       // Both sides use the same size so every cell is square, and the float is truncated to whole
       // pixels.
@@ -62,7 +62,7 @@ public final class Comment extends BaseListAdapter<TapPositionItem> {
    }
 
   @Override
-   public void onBindItemViewHolder(BaseListAdapter.BaseViewHolder viewHolder, int position) {
+   public void bindItem(BaseListAdapter.BaseViewHolder viewHolder, int position) {
       TapPositionItem item = this.getData(position);
       // getData may return null for a position without an item; such rows stay unbound.
       if(item == null){

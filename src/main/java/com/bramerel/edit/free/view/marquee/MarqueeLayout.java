@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.filter.camera.lite.R$id;
 import com.lanbezo.camerahorcts.R;
 
 import java.util.ArrayList;
@@ -51,12 +50,12 @@ public final class MarqueeLayout extends FrameLayout {
             // Only the first two chunks are used, one for each row.
             if (index == 0) {
                 MarqueeView marqueeView =
-                        (MarqueeView) findCachedView(R$id.marquee_top);
+                        (MarqueeView) findCachedView(R.id.marquee_top);
                 marqueeView.setData(data);
             }
             if (index == 1) {
                 MarqueeView marqueeView2 =
-                        (MarqueeView) findCachedView(R$id.marquee_bottom);
+                        (MarqueeView) findCachedView(R.id.marquee_bottom);
                 marqueeView2.setData(data);
             }
             index = i;
@@ -86,8 +85,8 @@ public final class MarqueeLayout extends FrameLayout {
     public final void initView() {
         inflate(getContext(), R.layout.wg, this);
         // The loader is set up before its items are read.
-        MarqueeConfigLoader.DEFAULT.getInstance().init();
-        List<MarqueeView.MarqueeItem> items = MarqueeConfigLoader.DEFAULT.getInstance().getItems();
+        MarqueeConfigLoader.Companion.getInstance().load();
+        List<MarqueeView.MarqueeItem> items = MarqueeConfigLoader.Companion.getInstance().getItems();
         if (!items.isEmpty()) {
             setDataToMarquee(items);
         } else {

@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import app.editor.wallpaper.ui.playback.controls.RectProvider;
 import app.editor.wallpaper.ui.playback.controls.Controller;
 import app.graphics.bitmap.ScreenUtils;
-import app.graphics.bitmap.ui.DensityUtils;
 
 /**
  * ViewPager that lets a vertical drag move the whole pager up instead of paging; horizontal drags
@@ -71,10 +70,10 @@ public final class NoSwipeViewPager extends ViewPager {
                 // 1: touch started inside getBounds(), 2: inside getInBounds(), 0: elsewhere
                 int mode = 2;
                 Rect rect;
-                if ((this.dataSource != null && (rect = this.dataSource.getBounds()) != null ? rect.top : 0) < rawY
-                        && (this.dataSource != null && (rect = this.dataSource.getBounds()) != null ? rect.left : 0) < rawX
-                        && (this.dataSource != null && (rect = this.dataSource.getBounds()) != null ? rect.bottom : 0) > rawY
-                        && (this.dataSource != null && (rect = this.dataSource.getBounds()) != null ? rect.right : 0) > rawX) {
+                if ((this.dataSource != null && (rect = this.dataSource.getOutBounds()) != null ? rect.top : 0) < rawY
+                        && (this.dataSource != null && (rect = this.dataSource.getOutBounds()) != null ? rect.left : 0) < rawX
+                        && (this.dataSource != null && (rect = this.dataSource.getOutBounds()) != null ? rect.bottom : 0) > rawY
+                        && (this.dataSource != null && (rect = this.dataSource.getOutBounds()) != null ? rect.right : 0) > rawX) {
                     mode = 1;
                 } else if (!((this.dataSource != null && (rect = this.dataSource.getInBounds()) != null ? rect.top : 0) < rawY
                         && (this.dataSource != null && (rect = this.dataSource.getInBounds()) != null ? rect.left : 0) < rawX
@@ -101,7 +100,7 @@ public final class NoSwipeViewPager extends ViewPager {
                             controller.start();
                         }
                     }
-                } else if (Math.abs(getTranslationY()) > DensityUtils.dp2px(getContext(), 32.0f)) {
+                } else if (Math.abs(getTranslationY()) > ScreenUtils.dp2px(getContext(), 32.0f)) {
                     setTranslationY(-this.screenHeight);
                     Controller controller = this.delegate;
                     if (controller != null) {
