@@ -1,0 +1,53 @@
+package com.brilaria.norvavio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.analytics.events2.AccountSession;
+import app.launch.core.AppLauncher;
+
+/** The VIP page's pay button runs its purchase onto the billing stand-in: it ends unpaid and the user stays without VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class VipBuyPayTest {
+
+    @Test
+    public void aPurchaseOnTheVipPageEndsUnpaid() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
+        ActivityController<VipBuyActivity> controller = Robolectric.buildActivity(VipBuyActivity.class,
+                new Intent(app, VipBuyActivity.class)).setup();
+        VipBuyActivity page = controller.get();
+        app.core.main.dialog.StatusBarHelper pay = page.contentFragment.webDialog;
+        assertNotNull(pay);
+
+        List<String> outcome = new ArrayList<>();
+        pay.startPay(0, "vip_month", "vip", () -> {
+            outcome.add("paid");
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            outcome.add("failed");
+            return kotlin.Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[failed]", outcome.toString());
+        assertFalse(AccountSession.INSTANCE.getCurrentItem().isVip());
+        controller.pause().stop().destroy();
+    }
+}
