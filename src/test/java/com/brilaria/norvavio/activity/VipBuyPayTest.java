@@ -19,6 +19,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.model.LottieCompositionCache;
+import com.lanbezo.camerahorcts.AppStart;
+
 import app.analytics.events2.AccountSession;
 import app.launch.core.AppLauncher;
 
@@ -30,6 +33,8 @@ public class VipBuyPayTest {
     public void aPurchaseOnTheVipPageEndsUnpaid() {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.Companion.agree(app);
+        // the page's animation is named by a hidden string too: an empty one stands for it
+        AppStart.emptySplashAnimation();
         ActivityController<VipBuyActivity> controller = Robolectric.buildActivity(VipBuyActivity.class,
                 new Intent(app, VipBuyActivity.class)).setup();
         VipBuyActivity page = controller.get();
@@ -49,5 +54,6 @@ public class VipBuyPayTest {
         assertEquals("[failed]", outcome.toString());
         assertFalse(AccountSession.INSTANCE.getCurrentItem().isVip());
         controller.pause().stop().destroy();
+        LottieCompositionCache.getInstance().clear();
     }
 }

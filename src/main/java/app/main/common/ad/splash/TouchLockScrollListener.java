@@ -2,18 +2,18 @@ package app.main.common.ad.splash;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.add;
+import app.camera.TouchLockRecyclerView;
 
 public final class TouchLockScrollListener extends RecyclerView.OnScrollListener {
-    public final add owner;
+    public final TouchLockRecyclerView owner;
 
-    public TouchLockScrollListener(add owner) {
+    public TouchLockScrollListener(TouchLockRecyclerView owner) {
         this.owner = owner;
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
-        add.setTouchLocked(this.owner, i != 0);
+        TouchLockRecyclerView.setTouchLocked(this.owner, i != 0);
     }
 }
