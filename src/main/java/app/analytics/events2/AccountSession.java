@@ -13,6 +13,18 @@ public final class AccountSession {
     private final Profile profile = new Profile();
     private final Config config = new Config();
 
+    /** The account module's info: the WeChat app id of the registered account part (none when none is registered). */
+    public final AccountInfo getAccountInfo() {
+        return new AccountInfo();
+    }
+
+    public static final class AccountInfo {
+        public final String getAppId() {
+            org.n.account.parts.api.AccountPartApi api = app.network.account.init.AccountApiRegistry.apiRef.get();
+            return api == null ? null : api.getAppId();
+        }
+    }
+
     public final Service getService() {
         return service;
     }
@@ -74,15 +86,9 @@ public final class AccountSession {
 
     public static final class Config {
         private String signKey;
-        private String appId;
 
         public final String getSignKey() {
             return signKey;
-        }
-
-        // The pay SDK's app id (WxApiHelper); not set here.
-        public final String getAppId() {
-            return appId;
         }
 
         private final Plugins plugins = new Plugins();

@@ -74,7 +74,7 @@ public final class WxApiHelper {
     public final void register(Activity activity, Bundle bundle, IWXAPIEventHandler iWXAPIEventHandler) {
         Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNull(iWXAPIEventHandler, StringDecoder.decode(""));
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, AccountSession.INSTANCE.getConfig().getAppId(), false);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, AccountSession.INSTANCE.getAccountInfo().getAppId(), false);
         this.api = iwxapi;
         if (iwxapi != null) {
             try {
