@@ -25,7 +25,8 @@ public class FillerScreensTest {
                 PackageManager.GET_ACTIVITIES).activities;
         int count = 0;
         for (ActivityInfo info : activities) {
-            if (!info.name.startsWith("com.lanbezo.camerahorcts.")) {
+            // the WeChat pay entry stands in this package under the name WeChat opens; it is no filler
+            if (!info.name.startsWith("com.lanbezo.camerahorcts.") || info.name.contains(".wxapi.")) {
                 continue;
             }
             @SuppressWarnings("unchecked")
