@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.pay.common.log.Logger;
+import app.analytics.events3.LogUtil;
 
 /**
  * Alipay 工具类
@@ -44,7 +44,7 @@ public final class AlipayHelper {
         String message = StringDecoder.decode("")
                 + payResult;
         Unit ignoredRes = null;
-        Logger.log(message, null, 2, null);
+        LogUtil.log(message, null, 2, null);
         String resultStatus = payResult.getResultStatus();
 
         if (Intrinsics.areEqual(resultStatus, StringDecoder.decode(""))) {
