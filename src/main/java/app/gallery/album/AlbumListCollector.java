@@ -11,10 +11,10 @@ import album.model.AlbumItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AlbumListCollector extends SuspendLambda implements Function2<CoroutineScope,
@@ -32,7 +32,7 @@ public final class AlbumListCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
@@ -44,17 +44,17 @@ public final class AlbumListCollector extends SuspendLambda implements Function2
             String path = item.getPath();
             // the DCIM sub-path is only excluded while preview is allowed
             if (path == null || canPreview
-                    && StringsKt__StringsJVMKt.startsWith$default(path,
+                    && StringsKt.startsWith(path,
                     Environment.DIRECTORY_DCIM + StringDecoder.decode(""),
-                    false, 2, null)) {
+                    false)) {
                 continue;
             }
-            String name = item.getBucketName();
+            String name = item.getName();
             if (name == null
-                    || StringsKt__StringsJVMKt.startsWith$default(name,
-                    StringDecoder.decode(""), false, 2, null)
-                    || StringsKt__StringsJVMKt.startsWith$default(name,
-                    StringDecoder.decode(""), false, 2, null)) {
+                    || StringsKt.startsWith(name,
+                    StringDecoder.decode(""), false)
+                    || StringsKt.startsWith(name,
+                    StringDecoder.decode(""), false)) {
                 continue;
             }
             filtered.add(item);
@@ -70,6 +70,6 @@ public final class AlbumListCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super ArrayList<AlbumItem>> completion) {
-        return ((AlbumListCollector) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AlbumListCollector) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
