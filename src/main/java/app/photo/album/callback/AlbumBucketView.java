@@ -5,21 +5,22 @@ import java.util.ArrayList;
 import album.model.MediaItem3;
 
 /**
- * The album screen around an album grid (app.gallery.lib.album.data.AlbumMediaFragment): it takes
- * the grid's picks and previews, and may hold the back key while its album list shows.
+ * View surface for one album bucket: listing, progress, item changes and selection.
  */
 public interface AlbumBucketView {
-    boolean isShowing();
+    boolean isLoading();
 
-    void hide();
+    void showItems(ArrayList<MediaItem3> images, int index, String title);
 
-    void onItemClick(MediaItem3 item);
+    void hideProgress();
 
-    void onMediaItemSelected(MediaItem3 item);
+    void addItem(MediaItem3 renamedItem);
 
-    void showPreview(ArrayList<MediaItem3> items, int position, String title);
+    void notifyChanged();
 
-    void onRefresh();
+    void removeItem(MediaItem3 mediaItem);
 
-    void reload();
+    void clearSelection();
+
+    int getSelectedCount();
 }

@@ -108,7 +108,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
 
     @Override
     public boolean handleBackPressed() {
-        return bucketView != null && bucketView.isShowing();
+        return bucketView != null && bucketView.isLoading();
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (DEBUG) Log.d(TAG, StringDecoder.decode("") + mediaItem.title);
 
         if (bucketView != null) {
-            bucketView.onItemClick(mediaItem);
+            bucketView.addItem(mediaItem);
         }
     }
 
@@ -350,7 +350,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     @Override
     public void onRefresh() {
         if (bucketView != null) {
-            bucketView.onRefresh();
+            bucketView.notifyChanged();
         }
     }
 
@@ -359,7 +359,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (DEBUG) Log.d(TAG, StringDecoder.decode(""));
 
         if (bucketView != null) {
-            bucketView.reload();
+            bucketView.clearSelection();
         }
     }
 
@@ -368,7 +368,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (DEBUG) Log.i(TAG, StringDecoder.decode("") + mediaItem.title);
 
         if (bucketView != null) {
-            bucketView.onMediaItemSelected(mediaItem);
+            bucketView.removeItem(mediaItem);
         }
     }
 
@@ -380,7 +380,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
             if (item == null || (name = item.getName()) == null) {
                 name = getString(R.string.album_recent);
             }
-            bucketView.showPreview(mediaList, position, name);
+            bucketView.showItems(mediaList, position, name);
         }
     }
 
@@ -397,7 +397,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
     @Override
     public void onResumeAnimation() {
         if (bucketView != null) {
-            bucketView.hide();
+            bucketView.hideProgress();
         }
         handler.removeCallbacksAndMessages(null);
 
@@ -416,7 +416,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
 
     public final void hideLoading() {
         if (bucketView != null) {
-            bucketView.hide();
+            bucketView.hideProgress();
         }
 
         handler.removeCallbacksAndMessages(null);

@@ -33,13 +33,14 @@ public class AlbumGridTest {
     /** The album screen around the grid: keeps the pictures it is handed. */
     static class Screen implements AlbumBucketView {
         final List<MediaItem3> picked = new ArrayList<>();
-        @Override public boolean isShowing() { return false; }
-        @Override public void hide() {}
-        @Override public void onItemClick(MediaItem3 item) { picked.add(item); }
-        @Override public void onMediaItemSelected(MediaItem3 item) {}
-        @Override public void showPreview(ArrayList<MediaItem3> items, int position, String title) {}
-        @Override public void onRefresh() {}
-        @Override public void reload() {}
+        @Override public boolean isLoading() { return false; }
+        @Override public void showItems(ArrayList<MediaItem3> images, int index, String title) {}
+        @Override public void hideProgress() {}
+        @Override public void addItem(MediaItem3 item) { picked.add(item); }
+        @Override public void notifyChanged() {}
+        @Override public void removeItem(MediaItem3 item) {}
+        @Override public void clearSelection() {}
+        @Override public int getSelectedCount() { return picked.size(); }
     }
 
     @Before
