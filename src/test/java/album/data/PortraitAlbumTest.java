@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 import com.bramerel.edit.gallery.R;
 import com.bramerel.edit.gallery.ui.AlbumCropActivity;
@@ -27,6 +28,7 @@ public class PortraitAlbumTest {
 
     static PortraitAlbumFragment show() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        ClickThrottle.lastClickTime = 0L;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PortraitAlbumFragment page = PortraitAlbumFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
