@@ -39,7 +39,7 @@ import app.crash.report.OomReporter;
 import app.base.common.StringDecoder;
 
 public class ApiException
-        implements Parcelable, ResourceBundle {
+        implements Parcelable, ResourceBundle, ReportArchive {
 
     @NonNull
     public final File targetFile;
@@ -66,6 +66,25 @@ public class ApiException
 
     public File getDir() {
         return this.dir;
+    }
+
+    public File getFolder() {
+        return this.dir;
+    }
+
+    public Attachments getAttachments() {
+        return new Attachments();
+    }
+
+    /** The entries written to the report, and its error id. */
+    public class Attachments {
+        public byte[] getBytes(String key) {
+            return memoryWriter.bytesOf(key);
+        }
+
+        public byte[] getKey() {
+            return memoryWriter.bytesOf(StringDecoder.decode(""));
+        }
     }
 
     @Override

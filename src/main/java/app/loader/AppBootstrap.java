@@ -10,6 +10,8 @@ import com.tencent.tinker.lib.service.DefaultTinkerResultService;
 import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
+import app.config.AppConfig;
+import app.crash.CrashHandler;
 import app.patch.PatchManager;
 import app.patch.PatchResultReporter;
 import app.patch.PatchTriggerReceiver;
@@ -17,7 +19,7 @@ import app.device.CoreSdk;
 import app.report3.AppContextHolder2;
 
 /**
- * Starts the patch job as the application is created: installs the patch library with the app's
+ * Installs the crash handler (CrashHandler, the default handler of uncaught exceptions) and starts the patch job as the application is created: installs the patch library with the app's
  * result reporter, hands the application to the patch manager, registers the patch triggers (the
  * activity lifecycle and the patch broadcasts) and lets the manager report the running versions;
  * then starts the analytics upload (its screen-on and network receivers, the uploaders' first runs).
@@ -38,6 +40,7 @@ public final class AppBootstrap {
         if (started == application) {
             return;
         }
+        CrashHandler.reportIfNeeded(new AppConfig(application));
         if (!Tinker.isTinkerInstalled()) {
             TinkerInstaller.install(applicationLike, new DefaultLoadReporter(application),
                     new PatchResultReporter(application), new DefaultPatchListener(application),

@@ -43,7 +43,7 @@ public final class IoUtils {
         }
     }
 
-    public static void deleteRecursive(File file) {
+    public static void deleteRecursive(File file) throws IOException {
         if (file == null || !file.exists()) {
             return;
         }
@@ -56,8 +56,8 @@ public final class IoUtils {
         file.delete();
     }
 
-    /** Copies the stream into out and closes the input. */
-    public static long copy(InputStream in, OutputStream out) throws IOException {
+    /** Copies the stream into out and closes the input; a read or write error ends the copy. */
+    public static long copy(InputStream in, OutputStream out) {
         long total = 0;
         try {
             byte[] buf = new byte[8192];
@@ -66,6 +66,8 @@ public final class IoUtils {
                 out.write(buf, 0, n);
                 total += n;
             }
+        } catch (IOException e) {
+            // what was copied stands
         } finally {
             closeQuietly(in);
         }

@@ -18,6 +18,15 @@ public final class CrashReport implements Parcelable {
     public String time;
     public String version;
     public String device;
+    public String serverUrl;
+    public String tracker;
+    public String listeners;
+    public long startTime;
+    public String versionName;
+    public boolean shouldSend;
+    public boolean loadModule;
+    @Nullable
+    transient public app.crash.ApiException installed;
 
     /**
      * report archive

@@ -47,6 +47,10 @@ public class OomReporter extends BaseEditorFragment {
 		return availableBlocks * blockSize;
 	}
 
+	public static boolean isOomFile(String name) {
+		return isHprofName(name);
+	}
+
 	public static boolean isHprofName(String name) {
 		return StringDecoder.decode("").equals(name);
 	}

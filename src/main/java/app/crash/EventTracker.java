@@ -1,0 +1,28 @@
+package app.crash;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.config.AppConfig;
+
+/** The crash handler's event tracker: its flush hands the events logged so far to the app's uploader. */
+public final class EventTracker {
+    public final Context context;
+    public final AppConfig config;
+    public int flushes;
+
+    public EventTracker(Context context, AppConfig config) {
+        this.context = context;
+        this.config = config;
+    }
+
+    public void flush() {
+        flushes++;
+        app.report3.AppContextHolder2.getInstance().flush();
+    }
+
+    public void flushAfter(long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(this::flush, delayMillis);
+    }
+}

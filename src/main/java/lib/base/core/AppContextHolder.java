@@ -1,0 +1,18 @@
+package lib.base.core;
+
+import app.config.AppConfig;
+
+/** What a crash report carries of the crash handler's config: whether it is sent, and whether the optional module is loaded. */
+public final class AppContextHolder {
+
+    private AppContextHolder() {
+    }
+
+    public static boolean isEnabled(AppConfig config) {
+        return config.isEnabled();
+    }
+
+    public static boolean getModule(AppConfig config) {
+        return !config.isOffline();
+    }
+}

@@ -1,0 +1,56 @@
+package app.crash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.crashrecovery.service.CrashRecoveryService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.AppConfig;
+import lib.base.core.CrashListener.Result;
+
+/** The crash handler the app installs as it starts: a crash is reported to the recovery service, a crash loop is not reported. */
+@RunWith(RobolectricTestRunner.class)
+public class CrashHandlerTest {
+
+    private static Intent nextService() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+
+    @Test
+    public void theAppsStartInstallsTheHandlerWhichReportsACrash() {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        CrashHandler handler = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
+        BaseActivity.setLastTime(handler.context, 0L);
+        while (nextService() != null) {
+            // what the app's start started
+        }
+        assertEquals(Result.DELAYED_KILL, handler.processCrash(Thread.currentThread(), new IllegalStateException("x")));
+        Intent report = nextService();
+        assertEquals(CrashRecoveryService.class.getName(), report.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCrashWithinTenSecondsOfTheLastIsALoopAndIsNotReported() {
+        Application app = RuntimeEnvironment.getApplication();
+        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        handler.tracker = new EventTracker(app, handler.config);
+        BaseActivity.setLastTime(app, System.currentTimeMillis());
+        while (nextService() != null) {
+            // what the app's start started
+        }
+        // the run's first crash, right after the last run's: the process is killed at once
+        assertEquals(Result.KILL, handler.processCrash(Thread.currentThread(), new IllegalStateException("a")));
+        // a later one in the loop goes to the handler there was before (none here)
+        assertEquals(Result.NONE, handler.processCrash(Thread.currentThread(), new IllegalStateException("b")));
+        assertNull(nextService());
+    }
+}
