@@ -27,8 +27,9 @@ public class CrashHandlerTest {
 
     @Test
     public void theAppsStartInstallsTheHandlerWhichReportsACrash() {
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
-        CrashHandler handler = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
+        // the app's start installed it as the default handler (a handler installed after it, Tinker's, passes crashes on to it)
+        assertTrue(CrashHandler.installed);
+        CrashHandler handler = CrashHandler.instance;
         BaseActivity.setLastTime(handler.context, 0L);
         while (nextService() != null) {
             // what the app's start started
