@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import app.camera.core.ui.StringDecoder2;
-import app.camera.core.ui.stats.event.Analytics;
+import app.platform.content.sink.AppEventLogger;
 
 public final class NeverShowDialog extends DialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
@@ -87,7 +87,7 @@ public final class NeverShowDialog extends DialogFragment {
         if (textView2 != null) {
             textView2.setOnClickListener(clicked -> onByHandClick(this, clicked));
         }
-        Analytics.show(StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AppEventLogger.event(StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     public static final void onToggleClick(NeverShowDialog this$0, View view) {
@@ -103,7 +103,7 @@ public final class NeverShowDialog extends DialogFragment {
     }
 
     public static final void onCloseClick(NeverShowDialog this$0, View view) {
-        Analytics.track$default(StringDecoder2.decode(""), null, StringDecoder2.decode(""), null, null, null, this$0.neverShow ? StringDecoder2.decode("") : StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, 131002, null);
+        AppEventLogger.logEvent$default(StringDecoder2.decode(""), null, StringDecoder2.decode(""), null, null, null, this$0.neverShow ? StringDecoder2.decode("") : StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, 131002, null);
         this$0.dismissDialog();
     }
 
@@ -112,12 +112,12 @@ public final class NeverShowDialog extends DialogFragment {
         if (function0 != null) {
             function0.invoke();
         }
-        Analytics.track$default(StringDecoder2.decode(""), null, StringDecoder2.decode(""), null, null, null, this$0.neverShow ? StringDecoder2.decode("") : StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, 131002, null);
+        AppEventLogger.logEvent$default(StringDecoder2.decode(""), null, StringDecoder2.decode(""), null, null, null, this$0.neverShow ? StringDecoder2.decode("") : StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, 131002, null);
         this$0.dismissDialog();
     }
 
     public static final void onByHandClick(NeverShowDialog this$0, View view) {
-        Analytics.track$default(StringDecoder2.decode(""), null, StringDecoder2.decode(""), null, null, null, this$0.neverShow ? StringDecoder2.decode("") : StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, 131002, null);
+        AppEventLogger.logEvent$default(StringDecoder2.decode(""), null, StringDecoder2.decode(""), null, null, null, this$0.neverShow ? StringDecoder2.decode("") : StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, 131002, null);
         this$0.dismissDialog();
     }
 

@@ -5,7 +5,7 @@ import android.util.Size;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.base.lib.common.screen.ScreenUtils;
+import app.camera.util.ScreenUtils;
 
 public final class ScreenSizeProvider extends Lambda<Size> implements Function0<Size> {
     public static final ScreenSizeProvider INSTANCE = new ScreenSizeProvider();

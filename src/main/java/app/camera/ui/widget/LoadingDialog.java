@@ -9,12 +9,11 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.filter.camera.lite.R$id;
 import com.lanbezo.camerahorcts.R;
 
 import app.camera.ui.base.BaseDialog;
 import app.base.common.StringDecoder;
-import app.common.ui.ui.lib.MessageHelper;
+import app.toast2.ToastUtils;
 
 public final class LoadingDialog extends BaseDialog {
     public long lastBackPressTime;
@@ -57,7 +56,7 @@ public final class LoadingDialog extends BaseDialog {
         if (currentTime - this.lastBackPressTime > this.exitIntervalMs) {
             Context context = getContext();
             String message = StringDecoder.decode("");
-            MessageHelper.showMessage(context, message);
+            ToastUtils.show(context, message);
             this.lastBackPressTime = currentTime;
         } else {
             dismiss();
@@ -98,12 +97,12 @@ public final class LoadingDialog extends BaseDialog {
     }
 
     public final void showProgress(int progress) {
-        TextView tvProcess = (TextView) findViewById(R$id.tv_process);
+        TextView tvProcess = (TextView) findViewById(R.id.tv_process);
         if (tvProcess != null) {
             String progressText = StringDecoder.decode("");
             tvProcess.setText(progress + progressText);
         }
-        ProgressBar progressBar = (ProgressBar) findViewById(R$id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         if (progressBar != null) {
             progressBar.setProgress(progress);
         }

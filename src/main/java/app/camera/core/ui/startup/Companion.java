@@ -59,7 +59,7 @@ public class Companion {
             @Override
             public void onClick(@NonNull View widget) {
                 String string = StringDecoder.decode("");
-                SinkAdapter.sendEvent(string, null, StringDecoder.decode(""));
+                SinkAdapter.sendTag(string, null, StringDecoder.decode(""));
                 openWebView(context, termsTitle, url);
             }
 

@@ -17,7 +17,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
 
@@ -28,7 +28,7 @@ public final class ConfirmDialog extends Dialog {
    public TextView messageView;
    public ImageView closeButton;
    public TextView hintView;
-   public static final ConfirmDialog.Companion factory = new ConfirmDialog.Companion((ConstructorMarker)null);
+   public static final ConfirmDialog.Companion factory = new ConfirmDialog.Companion((DefaultConstructorMarker)null);
    
    public static final void onConfirmClick(ConfirmDialog dialog$this, View it) {
       CheckBox box = dialog$this.checkBox;
@@ -156,19 +156,19 @@ public final class ConfirmDialog extends Dialog {
       super(context, R.style.yj);
    }
 
-   public ConfirmDialog(Context var1, ConstructorMarker var2) {
+   public ConfirmDialog(Context var1, DefaultConstructorMarker var2) {
       this(var1);
    }
 
    public static final class Companion {
       public final ConfirmDialog create(Context context) {
-         return new ConfirmDialog(context, (ConstructorMarker)null);
+         return new ConfirmDialog(context, (DefaultConstructorMarker)null);
       }
 
       public Companion() {
       }
 
-      public Companion(ConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.camera.ui.base.StringDecoder2;
-import core.storage.cloud.AppContextHolder;
+import app.cache.update.CloudStorage;
 
 public final class ApiException {
     public static final Companion Companion = new Companion(null);
@@ -65,7 +65,7 @@ public final class ApiException {
         Context context;
         InputStream inputStream;
         context = CameraApp.Companion.getInstance();
-        inputStream = AppContextHolder.CloudStorage.getInt(StringDecoder2.decode(""));
+        inputStream = CloudStorage.openStream(StringDecoder2.decode(""));
 
         try {
             if (inputStream != null) {

@@ -1,0 +1,41 @@
+package app.camera.base.common.ui.app;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Asks for the privacy terms with the confirm dialog (ConfirmDialog); the agreed listener runs once they are confirmed.
+ */
+public final class PrivacyChecker {
+    public Function0<?> onAgreed;
+
+    public final void setOnAgreedListener(Function0<?> onAgreed) {
+        this.onAgreed = onAgreed;
+    }
+
+    public final void check(FragmentActivity activity) {
+        ConfirmDialog dialog = ConfirmDialog.create(activity);
+        dialog.setListener(new ConfirmDialog.AppContextHolder2() {
+            @Override
+            public void onConfirm() {
+                if (onAgreed != null) {
+                    onAgreed.invoke();
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public void onBack() {
+            }
+        });
+        dialog.show();
+    }
+}
