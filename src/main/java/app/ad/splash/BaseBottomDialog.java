@@ -113,7 +113,7 @@ public abstract class BaseBottomDialog extends DialogFragment
 
             current = this.getDialog();
             if (current != null) {
-                current.setCanceledOnTouchOutside(false);
+                current.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
             }
 
             current = this.getDialog();
@@ -211,6 +211,11 @@ public abstract class BaseBottomDialog extends DialogFragment
 
     /** Whether the dialog takes the screen's whole height (the video-preview dialogs say so); by default it wraps. */
     public boolean isFullScreen() {
+        return false;
+    }
+
+    /** Whether a touch outside closes the dialog (the video-preview ad dialog says no, as every dialog here). */
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -37,13 +37,14 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.common.videopreview.AdLoader;
+import app.camera.videopreview.AdSlot2;
 import app.statusbar.core.StatusBarHelper;
 
 public final class AdInteractionListener extends BaseBottomDialog {
     public static final Companion companion = new Companion(null);
     public Function0<Unit> pendingCallback;
-    public final Lazy<AdLoader> viewModel = FragmentViewModelLazyKt
-        .createViewModelLazy(this, Reflection.मूूू(AdLoader.class), new
+    public final Lazy<AdLoader> viewModel = new ViewModelLazy<>(
+        Reflection.getOrCreateKotlinClass(AdLoader.class), new
             ExchangeTextBinder(this), new ViewModelFactoryProvider(this));
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -51,7 +52,7 @@ public final class AdInteractionListener extends BaseBottomDialog {
     public AdSlot2 currentDialog;
     public static final String TAG = StringDecoder
         .decode("NwNdMAIsC1IwIQ4LXREEAAZWMisTC144CA8e");
-    public static final boolean DEBUG = BuildInfo.Companion.Companion.Companion.DEBUG;
+    public static final boolean DEBUG = config.ui.ui.BuildFlags.DEBUG;
 
     public static final class Companion {
         public Companion() {

@@ -1,0 +1,51 @@
+package app.camera.core.common.videopreview.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanbezo.camerahorcts.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.camera.videopreview.AdSlot2;
+
+/**
+ * The video preview's ad dialog: its window's colour is a hidden string, so it stops in onStart, with its view
+ * made; its close button asks whether to leave, and leaving runs the pending step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoAdDialogTest {
+    private int left;
+
+    @Test
+    public void closeAsksFirstAndLeavingRunsThePendingStep() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdInteractionListener dialog = AdInteractionListener.companion.newInstance("");
+        dialog.setPendingCallback(() -> { left++; return kotlin.Unit.INSTANCE; });
+        try {
+            dialog.show(activity.getSupportFragmentManager(), "ad");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            fail();
+        } catch (StringIndexOutOfBoundsException hiddenColour) {
+            // Color.parseColor("") in onStart
+        }
+        assertNotNull(dialog.getView());
+        dialog.getView().findViewById(R.id.xt).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(AdSlot2.class, ask.getClass());
+        assertEquals(0, left);
+        ask.findViewById(R.id.m3).performClick();
+        assertEquals(1, left);
+    }
+}
