@@ -35,19 +35,19 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.statusbar.core.StatusBarHelper;
 import app.order.sync.OrderCheckoutLauncher;
-import app.camera.TouchToneListener;
+import app.resource.callback.SyncCallback;
 import app.resource.callback.OrderCallback;
 import app.link.core.core.core.DeepLinkHandler;
 import app.base.common.StringDecoder;
 import app.camera.util.UpdateScheduler;
 import app.config.remote3.RemoteConfig;
 import app.shell.core.dialog.DialogLauncher;
-import app.common.core.ui.BaseActivity;
+import app.shell.activity.BackPressHandler;
 import browser.engine.core.callback.BrowserCallbackAdapter;
 
 public final class VipOrderActivity
-extends BaseActivity
-implements TouchToneListener {
+extends BackPressHandler
+implements SyncCallback {
     static {
         StringDecoder.decode("");
     }
@@ -85,7 +85,7 @@ implements TouchToneListener {
     }
 
     @Override
-    public void initStatusBar() {
+    public void setupStatusBar() {
         StatusBarHelper statusBarHelper = StatusBarHelper.create(this);
         statusBarHelper.setTranslucent(false);
         statusBarHelper.setFullScreen(true);
@@ -99,7 +99,7 @@ implements TouchToneListener {
         this.initViews();
         this.initWebView();
         OrderCheckoutLauncher orderCheckoutLauncher = new OrderCheckoutLauncher();
-        this.setAnalytics(orderCheckoutLauncher);
+        this.bindHost(orderCheckoutLauncher);
         this.orderCallback = orderCheckoutLauncher;
         SolrirelWebView solrirelWebView = this.webView;
         if (solrirelWebView != null) {
@@ -187,7 +187,7 @@ implements TouchToneListener {
             if (vipOrder != null) {
                 OrderCallback orderCallback = vipOrderActivity.orderCallback;
                 if (orderCallback != null) {
-                    orderCallback.submitOrder(vipOrder, string2, string3, string4, n, string5);
+                    orderCallback.onOrderResult(vipOrder, string2, string3, string4, n, string5);
                 }
             } else {
                 vipOrderActivity.runOnUiThread(() -> showOrderMissingToast(vipOrderActivity));
@@ -239,7 +239,7 @@ implements TouchToneListener {
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onSyncFinished(boolean isLoading) {
         try {
             if (isLoading) {
                 UpdateScheduler.INSTANCE.runDeferred(true);
@@ -262,12 +262,12 @@ implements TouchToneListener {
     }
 
     @Override
-    public void onRequestFailed(boolean failed) {
+    public void onSuccess(boolean failed) {
         this.runOnUiThread(() -> showRequestFailedToast(this));
     }
 
     @Override
-    public void onOrdersUpdated(boolean refreshing, boolean fromCache, List<VipOrder> orders) throws JSONException {
+    public void onOrdersLoaded(boolean refreshing, boolean fromCache, List<VipOrder> orders) throws JSONException {
         this.getOrders().addAll(orders);
         String string = new Gson().toJson(this.getOrders());
         JSBuilder jSBuilder = this.jsBuilder;

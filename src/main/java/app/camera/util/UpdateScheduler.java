@@ -27,7 +27,7 @@ public final class UpdateScheduler {
             long lastTime = CommonSharedPrefs.getLong(StringDecoder.decode("FwNJCh4VC00gHj4ZSQ=="), CoreSdk.getContext(), StringDecoder.decode("Cg9ACgEAGU0KDgAJUTAyFQNUMA=="), 0L);
             // Skips the background task only when the stored time is later than the current clock.
             if (System.currentTimeMillis() - lastTime < 0L) {
-                AppContextHolder2.setEnabled(!PromoManager.isPromoActive());
+                AppContextHolder2.setEnabled(!PromoManager.isActive());
                 return;
             }
         }
@@ -50,7 +50,7 @@ public final class UpdateScheduler {
                 AppContextHolder2.setEnabled(true);
             }
             if (status != null && status.getCode() == 1 && forceUpdate) {
-                EventBus2.cache(new EventBus2.Companion<>(6));
+                AsyncHelper.cache(new AsyncHelper.Companion<>(6));
             }
 
             // Written only when everything above succeeds. An exception skips the timestamp and is

@@ -4,7 +4,7 @@ import com.brilaria.norvavio.bean.VipOrder;
 
 import app.base.common.StringDecoder;
 import app.camera.util.LibraryEntry;
-import app.ui.frame.CoroutineOwner;
+import app.base.core.ui.frame.BaseView;
 import app.resource.callback.OrderCallback;
 import app.resource.callback.SyncCallback;
 
@@ -70,7 +70,7 @@ public final class OrderCheckoutLauncher extends AppContextHolder2 implements Or
                     LibraryEntry libraryEntry = (LibraryEntry) objSubmit;
                     // The callback is re-read after the submission completes, so a callback
                     // replaced meanwhile receives the result.
-                    CoroutineOwner callback = OrderCheckoutLauncher.this.getCallback();
+                    BaseView callback = OrderCheckoutLauncher.this.getCallback();
                     SyncCallback resultCallback = null;
                     if (callback instanceof SyncCallback) {
                         resultCallback = (SyncCallback) callback;
@@ -81,15 +81,15 @@ public final class OrderCheckoutLauncher extends AppContextHolder2 implements Or
                         if (libraryEntry == null || !libraryEntry.isValid()) {
                             z = false;
                         }
-                        resultCallback.notifyResult(z);
+                        resultCallback.onSyncFinished(z);
                     }
                 } catch (Exception e) {
-                    CoroutineOwner callback2 = OrderCheckoutLauncher.this.getCallback();
+                    BaseView callback2 = OrderCheckoutLauncher.this.getCallback();
                     if (callback2 instanceof SyncCallback) {
                         syncCallback = (SyncCallback) callback2;
                     }
                     if (syncCallback != null) {
-                        syncCallback.notifyResult(false);
+                        syncCallback.onSyncFinished(false);
                     }
                     e.printStackTrace();
                 }

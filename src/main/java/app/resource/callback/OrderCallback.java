@@ -9,4 +9,8 @@ import com.brilaria.norvavio.bean.VipOrder;
 public interface OrderCallback extends AppContextHolder2 {
     void onOrderResult(VipOrder order, String productId, String orderId, String token,
                        int code, String msg);
+
+    void refresh();
+
+    void clear();
 }

@@ -7,6 +7,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.chaos.library.CallbackContext;
+
+import org.json.JSONObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -42,6 +46,27 @@ public class JSBuilder {
         return this;
     }
 
+    /** The page's custom actions (none arrive: no bridge runs). */
+    public interface CustomActionListener {
+        String onAction(String action, JSONObject params, CallbackContext callbackContext);
+    }
+
+    /** The answer of a page script to an action sent to it. */
+    public interface JsCallback {
+        void onResult(String result);
+    }
+
+    private CustomActionListener customActionListener;
+
+    public JSBuilder addCustomActionListener(CustomActionListener listener) {
+        this.customActionListener = listener;
+        return this;
+    }
+
+    /** No page script runs here, so the action reaches no page and no answer comes back. */
+    public void callJsCustomAction(String action, JSONObject params, JsCallback callback) {
+    }
+
     public JSBuilder buider() {
         if (webView != null) {
             if (webViewClient != null) {
@@ -56,6 +81,7 @@ public class JSBuilder {
 
     public void destroy() {
         plugins.clear();
+        customActionListener = null;
         webView = null;
         activity = null;
     }

@@ -1,0 +1,82 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brilaria.norvavio.bean.VipOrder;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import app.base.common.StringDecoder;
+import app.config.remote3.RemoteConfig;
+import app.launch.core.AppLauncher;
+import app.order.sync.OrderCheckoutLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipOrderPageTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
+
+    /** The page opens the order page's address in its web view, served by its order presenter. */
+    @Test
+    public void pageOpensTheOrderPageWithItsPresenter() {
+        VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        assertFalse(page.isFinishing());
+        assertEquals(RemoteConfig.getLoginUrl(), shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(page.orderCallback instanceof OrderCheckoutLauncher);
+        assertSame(page, ((OrderCheckoutLauncher) page.orderCallback).getOwner());
+    }
+
+    /** A listed order the page submits goes to the order server, which answers unpaid: the page keeps its orders. */
+    @Test
+    public void submittedOrderStaysUnpaid() throws Exception {
+        VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        VipOrder order = new VipOrder("o1", "VIP", 0, 0L, 0L, 0L, "9.9", "c", "g");
+        page.onOrdersLoaded(false, false, Collections.singletonList(order));
+        String key = StringDecoder.decode("");
+        JSONObject params = new JSONObject().put(key, new JSONObject().put(key, "o1"));
+
+        VipOrderActivity.submitOrder(params, page);
+        Job presenter = JobKt.getJob(((OrderCheckoutLauncher) page.orderCallback).scope.getCoroutineContext());
+        for (int i = 0; i < 1000 && presenter.getChildren().iterator().hasNext(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(presenter.getChildren().iterator().hasNext());
+        assertEquals(Collections.singletonList(order), page.getOrders());
+        ((OrderCheckoutLauncher) page.orderCallback).release();
+    }
+
+    /** An order the page does not list is not submitted. */
+    @Test
+    public void unlistedOrderIsNotSubmitted() throws Exception {
+        VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        String key = StringDecoder.decode("");
+        JSONObject params = new JSONObject().put(key, new JSONObject().put(key, "o2"));
+
+        VipOrderActivity.submitOrder(params, page);
+        Job presenter = JobKt.getJob(((OrderCheckoutLauncher) page.orderCallback).scope.getCoroutineContext());
+        assertFalse(presenter.getChildren().iterator().hasNext());
+        ((OrderCheckoutLauncher) page.orderCallback).release();
+    }
+}
