@@ -55,6 +55,7 @@ public class SdkInitializer {
     public static final Date startTime = TimeUtils.now();
     public static  String sdkVersion = StringDecoder.decode("");
     public static  int versionCode = 324;
+    public static String logTag = StringDecoder.decode("");
     public static String currentProcessName = "";
     public static ServiceConnection dataShareConn = new ServiceConnection() {
 

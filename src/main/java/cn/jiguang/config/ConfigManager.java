@@ -17,7 +17,7 @@ import cn.jiguang.net.HttpRequest;
 import cn.jiguang.net.HttpResponse;
 import cn.jiguang.net.HttpUtils;
 import cn.jiguang.bootstrap.SdkInitializer;
-import cn.jiguang.prefs2.Callback2;
+import cn.jiguang.task.Task2;
 import cn.jiguang.prefs2.ConfigFlagsHolder;
 import cn.jiguang.prefs2.DeviceUtils;
 
@@ -346,7 +346,7 @@ public class ConfigManager {
     }
 
     // Background task: fetches the policy when due, merges it and persists the result.
-    public static class ConfigFetchTask extends Callback2 {
+    public static class ConfigFetchTask extends Task2 {
         public Context appContext;
 
         public ConfigFetchTask(Context appContext) {

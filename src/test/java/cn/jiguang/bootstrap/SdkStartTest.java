@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +20,30 @@ import org.robolectric.RuntimeEnvironment;
 import app.common.lib.util.push.service.channel.PushRegistrar;
 import app.device.CoreSdk;
 import cn.jiguang.internal.JConstants;
+import cn.jpush.android.alive.AliveTimer;
+import cn.jpush.android.alive.DelayedMessageScheduler;
+import cn.jpush.android.alive.HeartbeatController;
+import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.service.JCommonService;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
+
+    // The service's start starts the keep-alive (its timer on the main looper); the SDK has no stop
+    // for it, so its pending messages go and its singletons are dropped, as KeepAliveTest does.
+    @After
+    public void stopWhatTheStartStarted() {
+        DelayedMessageScheduler scheduler = DelayedMessageScheduler.instance;
+        if (scheduler != null && scheduler.handler != null) {
+            scheduler.handler.removeCallbacksAndMessages(null);
+        }
+        HeartbeatController.instance = null;
+        AliveTimer.instance = null;
+        DelayedMessageScheduler.instance = null;
+        JPushConstants.mApplicationContext = null;
+        JCommonService.deviceIds = null;
+        SdkInitializer.initialized = null;
+    }
 
     @Test
     public void theAppsPushRegistrationStartsTheSdkCoreWhichStartsAndBindsItsService() throws Exception {
