@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,15 @@ import app.launch.core.AppLauncher;
 /** The VIP page's pay button runs its purchase onto the billing stand-in: it ends unpaid and the user stays without VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyPayTest {
+    private ActivityController<VipBuyActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        LottieCompositionCache.getInstance().clear();
+    }
 
     @Test
     public void aPurchaseOnTheVipPageEndsUnpaid() {
@@ -35,7 +45,7 @@ public class VipBuyPayTest {
         AppLauncher.Companion.agree(app);
         // the page's animation is named by a hidden string too: an empty one stands for it
         AppStart.emptySplashAnimation();
-        ActivityController<VipBuyActivity> controller = Robolectric.buildActivity(VipBuyActivity.class,
+        controller = Robolectric.buildActivity(VipBuyActivity.class,
                 new Intent(app, VipBuyActivity.class)).setup();
         VipBuyActivity page = controller.get();
         app.core.main.dialog.StatusBarHelper pay = page.contentFragment.webDialog;
@@ -53,7 +63,5 @@ public class VipBuyPayTest {
 
         assertEquals("[failed]", outcome.toString());
         assertFalse(AccountSession.INSTANCE.getCurrentItem().isVip());
-        controller.pause().stop().destroy();
-        LottieCompositionCache.getInstance().clear();
     }
 }
