@@ -29,7 +29,13 @@ public class CrashHandlerTest {
     public void theAppsStartInstallsTheHandlerWhichReportsACrash() {
         // the app's start installed it as the default handler (a handler installed after it, Tinker's, passes crashes on to it)
         assertTrue(CrashHandler.installed);
+        // once a process: an earlier test's app may hold it, so install it again for this one, as AppBootstrap.init does
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        CrashHandler.installed = false;
+        CrashHandler.reportIfNeeded(new AppConfig(RuntimeEnvironment.getApplication()));
+        Thread.setDefaultUncaughtExceptionHandler(before);
         CrashHandler handler = CrashHandler.instance;
+        assertEquals(RuntimeEnvironment.getApplication(), handler.context);
         BaseActivity.setLastTime(handler.context, 0L);
         while (nextService() != null) {
             // what the app's start started
