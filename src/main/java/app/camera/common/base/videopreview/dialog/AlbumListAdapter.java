@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.camera.GuideOverlayView;
 
 import app.base.common.StringDecoder;
-import app.camera.common.base.analytics.Analytics;
+import app.platform.content.sink.AppEventLogger;
 import app.ad.splash.BaseBottomDialog;
 
 public final class AlbumListAdapter extends BaseBottomDialog {
@@ -55,7 +55,7 @@ public final class AlbumListAdapter extends BaseBottomDialog {
     }
 
     @Override
-    public boolean isCancelOnTouchOutside() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class AlbumListAdapter extends BaseBottomDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        List views = kotlin.collections.CollectionsKt.listOf(new View[]{inflate(com.lanbezo.camerahorcts.R.layout.rc), inflate(com.lanbezo.camerahorcts.R.layout.re), inflate(com.lanbezo.camerahorcts.R.layout.rd)});
+        List views = kotlin.collections.CollectionsKt.listOf(new View[]{inflateView(com.lanbezo.camerahorcts.R.layout.rc), inflateView(com.lanbezo.camerahorcts.R.layout.re), inflateView(com.lanbezo.camerahorcts.R.layout.rd)});
         GuideOverlayView guide_group_view = (GuideOverlayView) findView(R.id.guide_group_view);
         if (guide_group_view != null) {
             guide_group_view.setData(views);
@@ -127,19 +127,19 @@ public final class AlbumListAdapter extends BaseBottomDialog {
         }
         GuideOverlayView guide_group_view5 = (GuideOverlayView) findView(R.id.guide_group_view);
         if (guide_group_view5 != null) {
-            guide_group_view5.show();
+            guide_group_view5.showNextGuide();
         }
     }
 
     public final void trackClicked(Integer index) {
         if (index == null || index.intValue() != 0) {
             if (index != null && index.intValue() == 1) {
-                Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+                AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
             } else if (index != null && index.intValue() == 2) {
-                Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+                AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
             }
         } else {
-            Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+            AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
     }
 
@@ -147,13 +147,13 @@ public final class AlbumListAdapter extends BaseBottomDialog {
         if (index != 0) {
             if (index != 1) {
                 if (index == 2) {
-                    Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+                    AppEventLogger.event(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
                 }
             } else {
-                Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+                AppEventLogger.event(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             }
         } else {
-            Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+            AppEventLogger.event(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         }
     }
 

@@ -18,11 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.camera.GuideOverlayView;
+import app.camera.common.base.videopreview.dialog.AlbumListAdapter;
 import app.camera.videopreview.AdSlot2;
 
 /**
  * The video preview's ad dialog: its window's colour is a hidden string, so it stops in onStart, with its view
- * made; its close button asks whether to leave, and leaving runs the pending step.
+ * made; its close button asks whether to leave, and leaving runs the pending step. The video preview's guide
+ * (AlbumListAdapter) shows its pages in turn, a tap each, and hides after the last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdDialogTest {
@@ -47,5 +50,20 @@ public class VideoAdDialogTest {
         assertEquals(0, left);
         ask.findViewById(R.id.m3).performClick();
         assertEquals(1, left);
+    }
+
+    @Test
+    public void theGuideShowsItsPagesInTurnThenHides() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlbumListAdapter guide = AlbumListAdapter.Companion.create();
+        guide.show(activity.getSupportFragmentManager(), "guide");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        GuideOverlayView pages = (GuideOverlayView) guide.findView(R.id.guide_group_view);
+        assertEquals(0, pages.getCurrentGuideIndex());
+        pages.performClick();
+        pages.performClick();
+        assertEquals(2, pages.getCurrentGuideIndex());
+        pages.performClick();
+        assertEquals(android.view.View.GONE, pages.getVisibility());
     }
 }
