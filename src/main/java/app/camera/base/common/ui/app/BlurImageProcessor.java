@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
+import app.camera.dialog.OnActionListener;
 
 public final class BlurImageProcessor {
    public static final BlurImageProcessor INSTANCE = new BlurImageProcessor();

@@ -1,5 +1,6 @@
 package app.camera.base.common.ui.app;
 
+import app.camera.dialog.OnActionListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
