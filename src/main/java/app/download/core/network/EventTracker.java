@@ -37,7 +37,7 @@ import app.util.IoUtils;
 import app.download.network.NetworkManager;
 import app.download.network.StatusBarHelper;
 import app.device.CoreSdk;
-import lib.platform.core.net.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 
 public final class EventTracker {
 
