@@ -42,7 +42,10 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.Analytics(),
                 new app.ads.mediation.adapter.registration.DisplayUtils(),
                 new app.ads.mediation.adapter.registration.FileWriteTask(),
-                new app.ads.mediation.adapter.KwadNativeAdapter()
+                new app.ads.mediation.adapter.KwadNativeAdapter(),
+                new app.ads.mediation.adapter.registrar.TransitionImageProcessor(),
+                new app.ads.mediation.adapter.registrar.BlurImageProcessor(),
+                new app.ads.mediation.adapter.registrar.Unit()
         );
     }
 

@@ -56,6 +56,10 @@ public final class AdSlot {
             return this;
         }
 
+        public Builder supportRenderControl() {
+            return this;
+        }
+
         public Builder setImageAcceptedSize(int width, int height) {
             slot.imageWidth = width;
             slot.imageHeight = height;

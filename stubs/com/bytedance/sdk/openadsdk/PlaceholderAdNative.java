@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Pangle (Pangolin) ad SDK's ad loader, which can't be had. A load is answered on the
- * next turn of the main loop: one placeholder ad for a code id that is a positive number, else an error.
+ * next turn of the main loop (template draw, draw and feed ads): one placeholder ad for a code id that is a positive number, else an error.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -37,6 +37,30 @@ final class PlaceholderAdNative implements TTAdNative {
             }
             listener.onNativeExpressAdLoad(Collections.<TTNativeExpressAd>singletonList(
                     new PlaceholderExpressAd(context, adSlot.getCodeId())));
+        });
+    }
+
+    @Override
+    public void loadDrawFeedAd(AdSlot adSlot, DrawFeedAdListener listener) {
+        Overlay.post(() -> {
+            if (!isPositiveNumber(adSlot.getCodeId())) {
+                listener.onError(ERROR_CODE_ID, "code id is not valid");
+                return;
+            }
+            listener.onDrawFeedAdLoad(Collections.<TTDrawFeedAd>singletonList(
+                    new PlaceholderFeedAd(context, adSlot.getCodeId())));
+        });
+    }
+
+    @Override
+    public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
+        Overlay.post(() -> {
+            if (!isPositiveNumber(adSlot.getCodeId())) {
+                listener.onError(ERROR_CODE_ID, "code id is not valid");
+                return;
+            }
+            listener.onFeedAdLoad(Collections.<TTFeedAd>singletonList(
+                    new PlaceholderFeedAd(context, adSlot.getCodeId())));
         });
     }
 }

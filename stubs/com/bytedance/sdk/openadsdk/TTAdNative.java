@@ -9,6 +9,22 @@ import java.util.List;
 public interface TTAdNative {
     void loadExpressDrawFeedAd(AdSlot adSlot, NativeExpressAdListener listener);
 
+    void loadDrawFeedAd(AdSlot adSlot, DrawFeedAdListener listener);
+
+    void loadFeedAd(AdSlot adSlot, FeedAdListener listener);
+
+    interface DrawFeedAdListener {
+        void onError(int code, String message);
+
+        void onDrawFeedAdLoad(List<TTDrawFeedAd> ads);
+    }
+
+    interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
     interface NativeExpressAdListener {
         void onError(int code, String message);
 

@@ -1,8 +1,13 @@
 /*
- * Stand-in for the Pangle (Pangolin) ad SDK's TTDrawFeedAd (com.bytedance.sdk.openadsdk), which can't be had:
- * only the type, which the adapters' crawlers name; the stand-in SDK serves no ad of it.
+ * Stand-in for the Pangle (Pangolin) ad SDK's TTDrawFeedAd (com.bytedance.sdk.openadsdk), which can't be
+ * had: a full-screen (draw) feed ad. The stand-in's is PlaceholderFeedAd.
  */
 package com.bytedance.sdk.openadsdk;
 
-public interface TTDrawFeedAd {
+import android.graphics.Bitmap;
+
+public interface TTDrawFeedAd extends TTFeedAd {
+    void setCanInterruptVideoPlay(boolean canInterrupt);
+
+    void setPauseIcon(Bitmap pauseIcon, int size);
 }

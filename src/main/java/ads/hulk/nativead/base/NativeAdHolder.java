@@ -49,6 +49,17 @@ public class NativeAdHolder
 
     public Bitmap bitmap;
 
+    /** The icon a draw video ad shows while paused, and its size; set by the layouts that pause. */
+    public Bitmap pauseIcon;
+
+    public int pauseIconSize;
+
+    /** Whether the ad's view goes into the media view as it is, unscaled. */
+    public boolean addDirectly;
+
+    /** Whether the ad's images and video fill the media view's height (else they wrap their content). */
+    public boolean matchParentHeight;
+
     public int refreshSeconds;
 
     public ViewGroup container;

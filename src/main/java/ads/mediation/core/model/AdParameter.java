@@ -19,6 +19,8 @@ import app.base.common.StringDecoder;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 
 public class AdParameter {
+    /** The root view of the screen that shows ads, when one has been laid out; its size stands in for the display's. */
+    public static View screenView;
 
     public String positionId;
     public ResolveAdData resolveData;

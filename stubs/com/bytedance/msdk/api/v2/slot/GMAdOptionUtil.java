@@ -15,4 +15,8 @@ public final class GMAdOptionUtil {
     public static GMAdSlotGDTOption.Builder getGMAdSlotGDTOption() {
         return new GMAdSlotGDTOption.Builder();
     }
+
+    public static GMAdmobNativeAdOptions getAdmobNativeAdOptions() {
+        return new GMAdmobNativeAdOptions();
+    }
 }

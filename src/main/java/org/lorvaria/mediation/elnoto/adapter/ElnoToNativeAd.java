@@ -50,12 +50,12 @@ import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import app.sdk.core.ads.common.DimensionUtil;
+import app.camera.util.DisplayUtils;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
 import app.analytics.params.EventBuilder;
-import app.sdk.core.ads.common.analytics.Analytics;
-import app.ads.mediation.HulkAdCallbacks;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import app.device.CoreSdk;
 import app.cache.config.ImageLoader;
 import ads.config2.FeatureGate;
 import app.ads.mediation.ecpm.AdSdkInitializer;
@@ -147,13 +147,13 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
             }
             unifiedNativeAd = new GMUnifiedNativeAd(activityRef.get(), placementId);
             final FrameLayout.LayoutParams layoutParams =
-                    new FrameLayout.LayoutParams(DimensionUtil.dpToPx(activityRef.get().getApplicationContext(), 40.0f), DimensionUtil.dpToPx(activityRef.get().getApplicationContext(), 13.0f), Gravity.TOP | Gravity.RIGHT);
+                    new FrameLayout.LayoutParams(DisplayUtils.dpToPx(activityRef.get().getApplicationContext(), 40.0f), DisplayUtils.dpToPx(activityRef.get().getApplicationContext(), 13.0f), Gravity.TOP | Gravity.RIGHT);
             GMAdSlotGDTOption.Builder builder = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(layoutParams);
             GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder()
                     .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                     .setGMAdSlotGDTOption(builder.build())
                     .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
-                    .setImageAdSize((int) DimensionUtil.getScreenWidth(activityRef.get().getApplicationContext()), 340)
+                    .setImageAdSize((int) DisplayUtils.getScreenWidth(activityRef.get().getApplicationContext()), 340)
                     .setAdCount(3);
             GMAdSlotNative mGMAdSlotNative;
             if (FeatureGate.getConfig(mContext).isEnabled(StringDecoder.decode(""))) {
@@ -211,16 +211,16 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                     if (nativeAdList != null && nativeAdList.size() > 0) {
                         AdCategory adCategory = nativeAdList.get(0).getAdImageMode() == 5 ? AdCategory.VIDEO : AdCategory.IMAGE;
                         if (mLoadAdBase != null) {
-                            mLoadAdBase.adCategory = adCategory;
+                            mLoadAdBase.category = adCategory;
                         }
                         if (mLoadAdBase != null) {
                             GMAdEcpmInfo ecpmInfo = nativeAdList.get(0).getShowEcpm();
                             if (null != ecpmInfo) {
-                                mLoadAdBase.ecpm = ecpmInfo.getPreEcpm();
+                                mLoadAdBase.ecpm = (int) Double.parseDouble(ecpmInfo.getPreEcpm());
                             }
                         }
-                        String adId = (String) AdSdkInitializer.getAdId(nativeAdList.get(0)).orNull();
-                        if (Analytics.getInstance().isBlocked(adId) || FeatureGate.getConfig(HulkAdCallbacks.getContext()).isEnabledFor(adId, StringDecoder.decode(""))) {
+                        String adId = (String) AdSdkInitializer.getRitId(nativeAdList.get(0)).orNull();
+                        if (Analytics.getInstance().isBlocked(adId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adId, StringDecoder.decode(""))) {
                             AdError2 verifyFailde = new AdError2(AdErrorCode.VERIFY_FAILED.code, AdErrorCode.INVALID_DATA.message);
                             fail(verifyFailde, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + verifyFailde.code + StringDecoder.decode("") + verifyFailde.message + StringDecoder.decode("")));
                         }
@@ -326,16 +326,16 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
         @Override
         public void setContentNative(@Nullable GMNativeAd object) {
               if (null != object){
-                  AdCategory adCategory = mBaseAdParameter.adCategory != null ? mBaseAdParameter.adCategory : AdCategory.IMAGE;
-                  ContentBuilder contentBuilder = new ContentBuilder(this, mBaseAdParameter);
-                  contentBuilder.setShowAdLogo(false);
-                  contentBuilder.setUseVideo(true);
-                  contentBuilder.setAdCategory(adCategory);
-                  contentBuilder.setCallToAction(object.getInteractionType() == 4 ? StringDecoder.decode("") : StringDecoder.decode(""));
-                  contentBuilder.setIconUrl(object.getIconUrl());
-                  contentBuilder.setImageUrl(object.getImageUrl());
-                  contentBuilder.setTitle(object.getTitle());
-                  contentBuilder.setDescription(object.getDescription());
+                  AdCategory adCategory = mBaseAdParameter.category != null ? mBaseAdParameter.category : AdCategory.IMAGE;
+                  Builder contentBuilder = new Builder(this, mBaseAdParameter);
+                  contentBuilder.banner(false);
+                  contentBuilder.asNative(true);
+                  contentBuilder.adCategory(adCategory);
+                  contentBuilder.callToAction(object.getInteractionType() == 4 ? StringDecoder.decode("") : StringDecoder.decode(""));
+                  contentBuilder.iconImageUrl(object.getIconUrl());
+                  contentBuilder.mainImageUrl(object.getImageUrl());
+                  contentBuilder.title(object.getTitle());
+                  contentBuilder.text(object.getDescription());
                   contentBuilder.build();
 
               }
@@ -460,7 +460,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
         }
 
         @Override
-        public void onPrepare(NativeAdHolder holder, @Nullable List<View> clickViews) {
+        public void onPrepare(NativeAdHolder holder, @Nullable List<View> clickableViews) {
             if (ElnoToNativeAd.isDebugEnabled()) {
                 String prepareInfo = StringDecoder.decode("") + Thread.currentThread().getName();
                 Log.d(TAG, prepareInfo);
@@ -476,10 +476,10 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                 }
                 EventBuilder eventBuilder = new EventBuilder();
                 eventBuilder.setEvent(StringDecoder.decode(""));
-                eventBuilder.setAdType(StringDecoder.decode(""));
-                eventBuilder.setPosId(mBaseAdParameter.posId);
-                eventBuilder.setRequestId(mBaseAdParameter.requestId);
-                eventBuilder.setReason(StringDecoder.decode(""));
+                eventBuilder.setCategory(StringDecoder.decode(""));
+                eventBuilder.setAdPositionId(mBaseAdParameter.positionId);
+                eventBuilder.setText1(mBaseAdParameter.requestId);
+                eventBuilder.setDetail(StringDecoder.decode(""));
                 eventBuilder.build().report();
                 return;
             }
@@ -517,8 +517,8 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                         ImageLoader.loadCached(getContext(), iconUrl, holder.iconView);
                     }
                 }
-                if (holder.logoLayout != null && nativeAd.getAdLogoView() != null) {
-                    holder.logoLayout.addView(nativeAd.getAdLogoView());
+                if (holder.adChoicesContainer != null && nativeAd.getAdLogoView() != null) {
+                    holder.adChoicesContainer.addView(nativeAd.getAdLogoView());
                 }
 
                 GMViewBinder.Builder builder = new GMViewBinder.Builder(0);
@@ -529,11 +529,11 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                     builder.descriptionTextId(holder.bodyView.getId());
                     builder.sourceId(0);
                 }
-                if (holder.callToActionView != null) {
-                    builder.callToActionId(holder.callToActionView.getId());
+                if (holder.ctaView != null) {
+                    builder.callToActionId(holder.ctaView.getId());
                 }
-                if (holder.logoLayout != null) {
-                    builder.logoLayoutId(holder.logoLayout.getId());
+                if (holder.adChoicesContainer != null) {
+                    builder.logoLayoutId(holder.adChoicesContainer.getId());
                 }
                 if (holder.iconView != null) {
                     builder.iconImageId(holder.iconView.getId());
@@ -652,35 +652,35 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                     }
 
                 }
-                if (holder.callToActionView != null) {
+                if (holder.ctaView != null) {
                     switch (nativeAd.getInteractionType()) {
                         case 2:
                         case 3:
-                            holder.callToActionView.setVisibility(View.VISIBLE);
+                            holder.ctaView.setVisibility(View.VISIBLE);
                             if (TextUtils.isEmpty(nativeAd.getActionText())) {
-                                holder.callToActionView.setText(StringDecoder.decode(""));
+                                holder.ctaView.setText(StringDecoder.decode(""));
                             }
                             else {
-                                holder.callToActionView.setText(nativeAd.getActionText());
+                                holder.ctaView.setText(nativeAd.getActionText());
                             }
 
                             break;
                         case 4:
-                            holder.callToActionView.setVisibility(View.VISIBLE);
+                            holder.ctaView.setVisibility(View.VISIBLE);
                             if (TextUtils.isEmpty(nativeAd.getActionText())) {
-                                holder.callToActionView.setText(StringDecoder.decode(""));
+                                holder.ctaView.setText(StringDecoder.decode(""));
                             }
                             else {
-                                holder.callToActionView.setText(nativeAd.getActionText());
+                                holder.ctaView.setText(nativeAd.getActionText());
                             }
 
                             break;
                         case 5:
-                            holder.callToActionView.setVisibility(View.VISIBLE);
-                            holder.callToActionView.setText(StringDecoder.decode(""));
+                            holder.ctaView.setVisibility(View.VISIBLE);
+                            holder.ctaView.setText(StringDecoder.decode(""));
                             break;
                         default:
-                            holder.callToActionView.setVisibility(View.GONE);
+                            holder.ctaView.setVisibility(View.GONE);
                             if (ElnoToNativeAd.isDebugEnabled()) {
                                 Log.e(TAG, StringDecoder.decode(""));
                             }
@@ -702,7 +702,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                         if (ElnoToNativeAd.isDebugEnabled()) {
                             Log.d(TAG, StringDecoder.decode(""));
                         }
-                        EcpmReporter.reportShow(mBaseAdParameter, NativeAdAdapter.this);
+                        EcpmReporter.reportEcpm(mBaseAdParameter, NativeAdAdapter.this);
                         notifyAdImpressed();
 
                     }
@@ -724,8 +724,8 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                     clickViews.add(holder.mediaView);
                 }
                 List<View> creativeViews = new ArrayList<>();
-                if (holder.callToActionView != null) {
-                    creativeViews.add(holder.callToActionView);
+                if (holder.ctaView != null) {
+                    creativeViews.add(holder.ctaView);
                 }
 
                 WeakReference<Activity> activityRef = ActivityHolder.getInstance().getActivity();
@@ -735,11 +735,11 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                 else {
                     EventBuilder eventBuilder = new EventBuilder();
                     eventBuilder.setEvent(StringDecoder.decode(""));
-                    eventBuilder.setAdType(StringDecoder.decode(""));
-                    eventBuilder.setStackTrace(stackTraceString());
-                    eventBuilder.setPosId(mBaseAdParameter.posId);
-                    eventBuilder.setRequestId(mBaseAdParameter.requestId);
-                    eventBuilder.setReason(StringDecoder.decode(""));
+                    eventBuilder.setCategory(StringDecoder.decode(""));
+                    eventBuilder.setText2(stackTraceString());
+                    eventBuilder.setAdPositionId(mBaseAdParameter.positionId);
+                    eventBuilder.setText1(mBaseAdParameter.requestId);
+                    eventBuilder.setDetail(StringDecoder.decode(""));
                     eventBuilder.build().report();
                 }
 

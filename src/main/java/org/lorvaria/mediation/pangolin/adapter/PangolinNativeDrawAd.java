@@ -40,15 +40,15 @@ import org.lorvaria.mediation.pangolin.PangolinInitializer;
 import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.startup.Initializer.InitCallback;
-import app.ads.core.startup.InitializerManager;
+import app.startup.SdkInitRegistry;
 import app.ads.extras.TaskRunner;
-import app.ads.core.stats.AdEventType;
+import ads.sdk.core.report.ReportAction;
 import app.ads.extras.CacheEntryBundler;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.config2.ConfigPrefs;
-import app.ads.core.util.ResultKt;
+import app.support.util.PatternValidator;
 import app.cache.config.ImageLoader;
-import app.ads.core.nativead.crawl.AdvertiserCrawler;
+import app.crawl.AdCrawler;
 import ad.view.ViewTextUtils;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -59,7 +59,7 @@ import ads.hulk.nativead.base.AdKeys;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.core.util.ActivityHolder;
-import app.ads.core.model.AdParameter;
+import ads.mediation.core.model.AdParameter;
 import ads.format.AdAction;
 import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
@@ -117,7 +117,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
             mTTAdNative.loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
                 @Override
                 public void onError(int i, String s) {
-                    fail(TTAdManagerHolder.getErrorCode(i, s), ResultKt.format(sourceTypeTag,
+                    fail(TTAdManagerHolder.getErrorCode(i, s), PatternValidator.format(sourceTypeTag,
                             StringDecoder.decode("") + i + StringDecoder.decode("") + s + StringDecoder.decode("")));
                 }
 
@@ -125,7 +125,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                 public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                     if (list.get(0) == null) {
                         AdError2 error2 = new AdError2(AdErrorCode.AD_NULL.code, AdErrorCode.AD_NULL.message);
-                        fail(error2, ResultKt.format(sourceTypeTag,
+                        fail(error2, PatternValidator.format(sourceTypeTag,
                                 StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
                     } else {
                         succeed(list);
@@ -188,8 +188,8 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                     if (mBaseAdParameter != null) {
                         mBaseAdParameter.downloadFinishTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler bundler = new CacheEntryBundler();
-                        bundler.bundle(mBaseAdParameter, mBaseAdParameter.getSlotId(),
-                                AdEventType.DOWNLOAD_FINISH);
+                        bundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime,
+                                ReportAction.DOWNLOAD_FINISHED);
                         TaskRunner.run(bundler);
                     }
                 }
@@ -209,8 +209,8 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                         mBaseAdParameter.installTime = SystemClock.elapsedRealtime();
 
                         CacheEntryBundler bundler = new CacheEntryBundler();
-                        bundler.bundle(mBaseAdParameter, mBaseAdParameter.getSlotIdAlt(),
-                                AdEventType.INSTALL);
+                        bundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime,
+                                ReportAction.INSTALLED);
                         TaskRunner.run(bundler);
                     }
                 }
@@ -244,7 +244,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
 
             @NonNull
             @Override
-            public AdvertiserCrawler<?> getAdvertiserCrawler() {
+            public AdCrawler<?> getAdvertiserCrawler() {
                 return new AdvertiserCrawlers.TTDrawFeedAdCrawler(PangoLinStaticNativeAd.this::getFirstDrawFeedAd);
             }
 
@@ -314,7 +314,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                     }
 
                     if (holder.container != null) {
-                        if (holder.mediaContainer != null) {
+                        if (holder.mediaView != null) {
                             WeakReference<Activity> reference = ActivityHolder.getInstance().getActivity();
                             if (reference != null && reference.get() != null) {
                                 ttDrawFeedAd.setActivityForDownloadApp(reference.get());
@@ -331,7 +331,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                                 }
                             }
 
-                            if (holder.logoContainer != null) {
+                            if (holder.adChoicesContainer != null) {
                                 if (ttDrawFeedAd.getAdLogo() != null) {
                                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                                             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -343,43 +343,43 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                                     imgLogo.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                     imgLogo.setImageBitmap(ttDrawFeedAd.getAdLogo());
 
-                                   holder.logoContainer.removeAllViews();
-                                    holder.logoContainer.addView(imgLogo);
+                                   holder.adChoicesContainer.removeAllViews();
+                                    holder.adChoicesContainer.addView(imgLogo);
                                 }
                             }
 
-                            if (holder.mediaContainer != null) {
-                                holder.mediaContainer.removeAllViews();
+                            if (holder.mediaView != null) {
+                                holder.mediaView.removeAllViews();
                                 View mAdView = ttDrawFeedAd.getAdView();
                                 if (mAdView != null && mAdView.getParent() == null) {
                                     if (holder.addDirectly) {
-                                        holder.mediaContainer.addView(mAdView);
-                                    } else if (TTAdManagerHolder.heightPixels > 0 && TTAdManagerHolder.widthPixels > 0 && holder.mediaContainer.getHeight() > 0) {
+                                        holder.mediaView.addView(mAdView);
+                                    } else if (TTAdManagerHolder.heightPixels > 0 && TTAdManagerHolder.widthPixels > 0 && holder.mediaView.getHeight() > 0) {
 
                                         double scale = (double) TTAdManagerHolder.heightPixels / (double) TTAdManagerHolder.widthPixels;
 
                                         if (scale > 0) {
                                             FrameLayout contentView = new FrameLayout(mContext);
                                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                                                    (int) (holder.mediaContainer.getHeight() / scale),
-                                                    holder.mediaContainer.getHeight());
+                                                    (int) (holder.mediaView.getHeight() / scale),
+                                                    holder.mediaView.getHeight());
                                             layoutParams.gravity = Gravity.CENTER;
                                             contentView.setLayoutParams(layoutParams);
                                             contentView.addView(mAdView);
 
-                                            holder.mediaContainer.addView(contentView);
-                                            holder.mediaContainer.setBackgroundColor(mContext.getResources().getColor(android.R.color.black));
+                                            holder.mediaView.addView(contentView);
+                                            holder.mediaView.setBackgroundColor(mContext.getResources().getColor(android.R.color.black));
                                         } else {
-                                            holder.mediaContainer.addView(mAdView);
+                                            holder.mediaView.addView(mAdView);
                                         }
                                     } else {
-                                        holder.mediaContainer.addView(mAdView);
+                                        holder.mediaView.addView(mAdView);
                                     }
                                 }
                             }
 
                             List<View> clickViewList = new ArrayList<>();
-                            clickViewList.add(holder.mediaContainer);
+                            clickViewList.add(holder.mediaView);
                             if (clickViews != null) {
                                 clickViewList.addAll(clickViews);
                             }
@@ -395,10 +395,10 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                                 }
                             }
 
-                            if (holder.descView != null) {
+                            if (holder.bodyView != null) {
                                 String desc = ttDrawFeedAd.getDescription();
-                                if (holder.descView != null && desc != null) {
-                                    holder.descView.setText(desc);
+                                if (holder.bodyView != null && desc != null) {
+                                    holder.bodyView.setText(desc);
                                 }
                             }
 
@@ -412,9 +412,9 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                                         holder.ctaView.setText(actionText);
                                     }
 
-                                    ViewTextUtils.applyButtonStyle(
+                                    ViewTextUtils.applyText(
                                             mContext, holder.ctaView, mBaseAdParameter.adType,
-                                            mBaseAdParameter.buttonStyle,
+                                            mBaseAdParameter.sourceId,
                                             ttDrawFeedAd.getInteractionType() == 4
                                     );
                                 }
@@ -457,32 +457,32 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                     Log.d(TAG, str3);
                     String str4 = StringDecoder.decode("") + holder.iconView;
                     Log.d(TAG, str4);
-                    String str5 = StringDecoder.decode("") + holder.mediaContainer;
+                    String str5 = StringDecoder.decode("") + holder.mediaView;
                     Log.d(TAG, str5);
-                    String str6 = StringDecoder.decode("") + holder.mediaContainer;
+                    String str6 = StringDecoder.decode("") + holder.mediaView;
                     Log.d(TAG, str6);
                 }
 
-                if (mBaseAdParameter != null && ConfigPrefs.instance(mContext).getAllowedTypes().contains(mBaseAdParameter.adType)) {
+                if (mBaseAdParameter != null && ConfigPrefs.get(mContext).getSlotTypes().contains(mBaseAdParameter.adType)) {
                     if (holder.iconView != null) {
-                        if (ConfigPrefs.instance(mContext).getAllowedKeys().contains(AdKeys.keyFifth)) {
+                        if (ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyFifth)) {
                             ctaViews.add(holder.iconView);
                         }
                     }
 
                     // non-short-circuit: the config lookup runs even when the view is missing
                     if (holder.titleView != null
-                            & ConfigPrefs.instance(mContext).getAllowedKeys().contains(AdKeys.keyFourth)) {
+                            & ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyFourth)) {
                         ctaViews.add(holder.titleView);
                     }
 
-                    if (holder.descView != null
-                            & ConfigPrefs.instance(mContext).getAllowedKeys().contains(AdKeys.keyThird)) {
-                        ctaViews.add(holder.descView);
+                    if (holder.bodyView != null
+                            & ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyThird)) {
+                        ctaViews.add(holder.bodyView);
                     }
 
                     boolean hasCtaView = holder.ctaView != null;
-                    if (ConfigPrefs.instance(mContext).getAllowedKeys().contains(AdKeys.keyFirst) & hasCtaView) {
+                    if (ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyFirst) & hasCtaView) {
                         ctaViews.add(holder.ctaView);
                     }
 
@@ -533,16 +533,16 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
                 }
 
                 Builder builder = new Builder(this, mBaseAdParameter);
-                builder.setAutoPlay(false);
-                builder.setVideoEnabled(true);
-                builder.setClickEnabled(true);
-                builder.setAdAction(adAction);
-                builder.setButtonText(TTDrawFeedAd.getButtonText());
-                builder.setIconUrl(TTAdManagerHolder.getImageUrlOrEmpty(TTDrawFeedAd.getIcon()));
-                builder.setImageUrl(TTAdManagerHolder.getImageUrlOrEmpty(TTAdManagerHolder.getOrNull(TTDrawFeedAd.getImageList(), 0)));
+                builder.banner(false);
+                builder.asNative(true);
+                builder.pangolinAd(true);
+                builder.adAction(adAction);
+                builder.callToAction(TTDrawFeedAd.getButtonText());
+                builder.iconImageUrl(TTAdManagerHolder.getImageUrlOrEmpty(TTDrawFeedAd.getIcon()));
+                builder.mainImageUrl(TTAdManagerHolder.getImageUrlOrEmpty(TTAdManagerHolder.getOrNull(TTDrawFeedAd.getImageList(), 0)));
 
-                builder.setTitle(TTDrawFeedAd.getTitle());
-                builder.setDescription(TTDrawFeedAd.getDescription());
+                builder.title(TTDrawFeedAd.getTitle());
+                builder.text(TTDrawFeedAd.getDescription());
                 builder.build();
             }
 
@@ -593,7 +593,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
     @Override
     public void init(Context context) {
         super.init(context);
-        InitializerManager.getInitializer(PangolinInitializer.class).init(context);
+        SdkInitRegistry.get(PangolinInitializer.class).init(context);
     }
 
     @Override
@@ -611,7 +611,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
 
     @Override
     public void loadAd(Context context, NativeAdCompat nativeRequestParameter, NativeAdBinder customEventListener) {
-        InitializerManager.getInitializer(PangolinInitializer.class).initialize(context, new InitCallback() {
+        SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new InitCallback() {
             @Override
             public void onSuccess() {
                 mPangoLinNativeDrawLoader = new PangoLinNativeDrawLoader(context, nativeRequestParameter, customEventListener, getSourceParseTag());
@@ -621,7 +621,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Nati
             @Override
             public void onFailure() {
                 AdError2 error2 = new AdError2(AdErrorCode.INIT_ERROR.code, AdErrorCode.INIT_ERROR.message);
-                customEventListener.fail(error2, null);
+                customEventListener.onAdError(error2, null);
             }
         });
     }

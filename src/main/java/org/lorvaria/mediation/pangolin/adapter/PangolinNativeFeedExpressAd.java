@@ -36,31 +36,31 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.crawl.AdCrawler;
 import ads.hulk.nativead.base.AdKeys;
-import misadex.core.base.ad.nativead.BasePanel;
+import ads.hulk.nativead.base.NativeAdBinder;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.config2.ConfigPrefs;
 import ads.config2.ShowLimitConfig;
-import misadex.core.base.core.BaseHulkPartner;
+import ad.view.ViewTextUtils;
 import app.cache.config.ImageLoader;
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdAction;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import misadex.core.base.stats.BundleKeys;
+import ads.sdk.core.report.ReportAction;
 import app.ads.extras.CacheEntryBundler;
 import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import misadex.core.base.util.ErrorMessageUtil;
+import app.support.util.PatternValidator;
 
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
 @Deprecated
-public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("");
 
@@ -91,7 +91,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
 
     @Override
-    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdBinder customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -102,7 +102,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
             @Override
             public void onFailure() {
                 AdError2 errorCode = new AdError2(AdErrorCode.INIT_FAILED.code, AdErrorCode.INIT_FAILED.message);
-                customEventListener.onFailed(errorCode, null);
+                customEventListener.onAdError(errorCode, null);
             }
         });
 
@@ -129,7 +129,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
         public PangolinNativeFeedExpressLoader(Context context,
                                                NativeAdCompat requestParameter,
-                                               BasePanel eventListener,
+                                               NativeAdBinder eventListener,
                                                @Nullable final String sourceTypeTag) {
             super(context, requestParameter, eventListener);
             mContext = context;
@@ -283,7 +283,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
                         }
                         boolean isHasDownload = ttFeedAd.getInteractionType() == 4;
                         final TextView nativeAdCallToAction = nativeStaticViewHolder.ctaView;
-                        BaseHulkPartner.bindButton(mContext, nativeAdCallToAction, mBaseAdParameter.positionId, mBaseAdParameter.unitId, isHasDownload);
+                        ViewTextUtils.applyText(mContext, nativeAdCallToAction, mBaseAdParameter.positionId, mBaseAdParameter.unitId, isHasDownload);
 
                     }
                 }
@@ -357,35 +357,35 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
             private List<View> setCTAViews(NativeAdHolder holder) {
                 List<View> views = new ArrayList<>();
-                boolean clickableView = TextUtils.isEmpty(ConfigPrefs.get(mContext).getLimitSlots()) || (mBaseAdParameter != null && ConfigPrefs.get(mContext).getLimitSlots().contains(mBaseAdParameter.unitId)
+                boolean clickableView = TextUtils.isEmpty(ConfigPrefs.get(mContext).getSlotIdConfig()) || (mBaseAdParameter != null && ConfigPrefs.get(mContext).getSlotIdConfig().contains(mBaseAdParameter.unitId)
                 );
                 if (holder != null) {
                     Log.d(TAG, StringDecoder.decode("") + holder.ctaView);
                     Log.d(TAG, StringDecoder.decode("") + holder.container);
                     Log.d(TAG, StringDecoder.decode("") + holder.titleView);
-                    Log.d(TAG, StringDecoder.decode("") + holder.bannerView);
+                    Log.d(TAG, StringDecoder.decode("") + holder.mediaView);
                     Log.d(TAG, StringDecoder.decode("") + holder.iconView);
                     Log.d(TAG, StringDecoder.decode("") + holder.iconView);
                 }
-                if (mBaseAdParameter != null && ConfigPrefs.get(mContext).getShowSlots().contains(mBaseAdParameter.positionId)
+                if (mBaseAdParameter != null && ConfigPrefs.get(mContext).getSlotTypes().contains(mBaseAdParameter.positionId)
                         && clickableView == true) {
 
-                    if (holder.container != null && ConfigPrefs.get(mContext).getKeySlots().contains(AdKeys.keySecond)) {
+                    if (holder.container != null && ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keySecond)) {
                         views.add(holder.container);
                     }
-                    if (holder.iconView != null && ConfigPrefs.get(mContext).getKeySlots().contains(AdKeys.keyFirst)) {
+                    if (holder.iconView != null && ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyFirst)) {
                         views.add(holder.iconView);
                     }
-                    if (holder.bannerView != null && ConfigPrefs.get(mContext).getKeySlots().contains(AdKeys.keyFifth)) {
-                        views.add(holder.bannerView);
+                    if (holder.mediaView != null && ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyFifth)) {
+                        views.add(holder.mediaView);
                     }
-                    if (holder.titleView != null & ConfigPrefs.get(mContext).getKeySlots().contains(AdKeys.keyFourth)) {
+                    if (holder.titleView != null & ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyFourth)) {
                         views.add(holder.titleView);
                     }
-                    if (holder.bodyView != null & ConfigPrefs.get(mContext).getKeySlots().contains(AdKeys.keySixth)) {
+                    if (holder.bodyView != null & ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keySixth)) {
                         views.add(holder.bodyView);
                     }
-                    if (holder.ctaView != null & ConfigPrefs.get(mContext).getKeySlots().contains(AdKeys.keyThird)) {
+                    if (holder.ctaView != null & ConfigPrefs.get(mContext).getViewKeys().contains(AdKeys.keyThird)) {
                         views.add(holder.ctaView);
                     }
                 } else {
@@ -401,7 +401,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
             @Override
             public void setContentNative(final TTFeedAd object) {
                 if (object != null) {
-                    AdCategory category = mBaseAdParameter.adCategory != null ? mBaseAdParameter.adCategory : AdCategory.IMAGE;
+                    AdCategory category = mBaseAdParameter.category != null ? mBaseAdParameter.category : AdCategory.IMAGE;
                     int interactionType = object.getInteractionType();
                     AdAction adAction;
                     switch (interactionType) {
@@ -420,16 +420,16 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
                     }
                     Builder builder = new HulkNativeAdBase.Builder(this, mBaseAdParameter);
-                    builder.setMuted(false);
-                    builder.setVideoEnabled(true);
-                    builder.setCategory(category);
-                    builder.setClickable(true);
-                    builder.setAction(adAction);
-                    builder.setButtonText(object.getButtonText());
-                    builder.setIconUrl(TTAdManagerHolder.getImageUrlOrEmpty(object.getIcon()));
-                    builder.setImageUrl(TTAdManagerHolder.getImageUrlOrEmpty(TTAdManagerHolder.getOrNull(object.getImageList(), 0)));
-                    builder.setTitle(object.getTitle());
-                    builder.setDescription(object.getDescription());
+                    builder.banner(false);
+                    builder.asNative(true);
+                    builder.adCategory(category);
+                    builder.pangolinAd(true);
+                    builder.adAction(adAction);
+                    builder.callToAction(object.getButtonText());
+                    builder.iconImageUrl(TTAdManagerHolder.getImageUrlOrEmpty(object.getIcon()));
+                    builder.mainImageUrl(TTAdManagerHolder.getImageUrlOrEmpty(TTAdManagerHolder.getOrNull(object.getImageList(), 0)));
+                    builder.title(object.getTitle());
+                    builder.text(object.getDescription());
                     builder.build();
                 }
             }
@@ -470,9 +470,9 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
                             getUnitId(),
                             null);
                     if (mBaseAdParameter != null) {
-                        mBaseAdParameter.downloadTime = SystemClock.elapsedRealtime();
+                        mBaseAdParameter.downloadFinishTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
-                        cacheEntryBundler.bundle(mBaseAdParameter, mBaseAdParameter.getPositionId(), BundleKeys.POSITION_ID);
+                        cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime, ReportAction.DOWNLOAD_FINISHED);
                         TaskRunner.submit(cacheEntryBundler);
                     }
                 }
@@ -492,7 +492,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
                     if (mBaseAdParameter != null) {
                         mBaseAdParameter.installTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
-                        cacheEntryBundler.bundle(mBaseAdParameter, mBaseAdParameter.getUnitId(), BundleKeys.UNIT_ID);
+                        cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime, ReportAction.INSTALLED);
                         TaskRunner.submit(cacheEntryBundler);
                     }
                 }
@@ -576,20 +576,20 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
             mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    fail(TTAdManagerHolder.getErrorCode(code, message), ErrorMessageUtil.errorMessage(sourceTypeTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message + StringDecoder.decode("")));
+                    fail(TTAdManagerHolder.getErrorCode(code, message), PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message + StringDecoder.decode("")));
                 }
 
                 @Override
                 public void onFeedAdLoad(List<TTFeedAd> ttNativeExpressAdList) {
                     if (ttNativeExpressAdList.get(0) == null) {
                         AdError2 errorCode = new AdError2(AdErrorCode.NO_FILL.code, AdErrorCode.NO_FILL.message);
-                        fail(errorCode, ErrorMessageUtil.errorMessage(sourceTypeTag, StringDecoder.decode("") + errorCode.code + StringDecoder.decode("") + errorCode.message + StringDecoder.decode("")));
+                        fail(errorCode, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + errorCode.code + StringDecoder.decode("") + errorCode.message + StringDecoder.decode("")));
                         return;
                     }
                     // image mode 5 is a video ad
                     AdCategory category = ttNativeExpressAdList.get(0).getImageMode() == 5 ? AdCategory.VIDEO : AdCategory.IMAGE;
                     if (mLoadAdBase!=null) {
-                        mLoadAdBase.adCategory = category;
+                        mLoadAdBase.category = category;
                     }
 
                     succeedList(ttNativeExpressAdList);

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.DisplayMetrics;
 
+import com.bytedance.sdk.openadsdk.TTImage;
+
+import java.util.List;
+
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 
@@ -19,7 +23,26 @@ public final class TTAdManagerHolder {
     public static int expressAdWidthDp;
     public static int expressAdHeightDp;
 
+    /** The screen's size in pixels, as getDisplayMetrics last read it (0: not read yet). */
+    public static int widthPixels;
+    public static int heightPixels;
+
     private TTAdManagerHolder() {
+    }
+
+    public static void getDisplayMetrics(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        widthPixels = metrics.widthPixels;
+        heightPixels = metrics.heightPixels;
+    }
+
+    /** The address of an ad's image, or empty when it has none. */
+    public static String getImageUrlOrEmpty(TTImage image) {
+        return image == null || image.getImageUrl() == null ? "" : image.getImageUrl();
+    }
+
+    public static <T> T getOrNull(List<T> list, int index) {
+        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
     }
 
     /** The app's name as its manifest labels it, for the SDK's download notices; empty without a context. */

@@ -85,6 +85,14 @@ public abstract class GMNativeAd extends TTLoadBase {
     public void render() {
     }
 
+    /** The network's logo for the ad; the stand-in's ads have none. */
+    public View getAdLogoView() {
+        return null;
+    }
+
+    public void resume() {
+    }
+
     public void setVideoListener(GMVideoListener listener) {
         this.videoListener = listener;
     }
