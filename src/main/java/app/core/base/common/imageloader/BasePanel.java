@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 import blur.lib.core.internal.util.AppContextHolder2;
-import blur.lib.core.internal.util.SoftwareBlur;
+import app.shell.core.common.image.blur.BlurUtils;
 
 import app.base.common.StringDecoder;
 
@@ -80,10 +80,10 @@ public class BasePanel extends BitmapTransformation {
                 // runtime fails.
                 AppContextHolder2.blur(context, bitmap, radius);
             } catch (RSRuntimeException rse) {
-                bitmap = SoftwareBlur.fastBlur(bitmap, radius, true);
+                bitmap = BlurUtils.blur(context, bitmap, radius);
             }
         } else {
-            bitmap = SoftwareBlur.fastBlur(bitmap, radius, true);
+            bitmap = BlurUtils.blur(context, bitmap, radius);
         }
         return bitmap;
     }

@@ -10,7 +10,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 /**
  * Blurs a bitmap in place with RenderScript's blur (radius 1 to 25); a RenderScript that fails
- * throws RSRuntimeException, for the caller to fall back to {@link SoftwareBlur}.
+ * throws RSRuntimeException, for the caller to fall back to the shell's BlurUtils.
  */
 public final class AppContextHolder2 {
     private AppContextHolder2() {
