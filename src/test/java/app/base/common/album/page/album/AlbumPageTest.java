@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import app.base.common.album.data.core.kit.bean.AlbumItem;
@@ -28,9 +33,13 @@ import app.base.common.album.data.fragment.AlbumPage;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
 import app.camera.ExceptionLayout;
 import app.core.bean.PageArgs;
+import app.device.CoreSdk;
+import app.net.client.HttpClients;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
 import callbacks.PageView;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * The album page: without the material server it shows that there is no network (and asks again on
@@ -41,6 +50,30 @@ import callbacks.PageView;
 public class AlbumPageTest {
 
     private final Editor editor = new Editor();
+    private String hosts;
+
+    /** The material server is a port nobody listens on; the app's client asks it in place. */
+    @Before
+    public void noServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        hosts = System.getProperty(CoreSdk.META_HOSTS);
+        System.setProperty(CoreSdk.META_HOSTS, "http://localhost:" + port);
+        HttpClients.client = new OkHttpClient.Builder()
+                .dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService())).build();
+    }
+
+    @After
+    public void reset() {
+        HttpClients.client = null;
+        if (hosts == null) {
+            System.clearProperty(CoreSdk.META_HOSTS);
+        } else {
+            System.setProperty(CoreSdk.META_HOSTS, hosts);
+        }
+    }
 
     private AlbumFragment open() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -48,6 +81,7 @@ public class AlbumPageTest {
         page.setOperation(editor);
         page.bindArgs(new PageArgs(23105));
         host.setContentView(page.onCreateView(LayoutInflater.from(host)));
+        shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 
@@ -65,6 +99,7 @@ public class AlbumPageTest {
         assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
         page.exceptionLayout.setLayoutState(ExceptionLayout.State.SUCCESS);
         page.onReload();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
     }
 
