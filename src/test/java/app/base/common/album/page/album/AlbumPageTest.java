@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 
 import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.base.common.album.data.core.kit.kit.Downloader;
 import app.base.common.album.data.fragment.AlbumPage;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
 import app.camera.ExceptionLayout;
@@ -52,7 +54,7 @@ public class AlbumPageTest {
     private final Editor editor = new Editor();
     private String hosts;
 
-    /** The material server is a port nobody listens on; the app's client asks it in place. */
+    /** The material server is a port nobody listens on; the app's client and the downloads run in place. */
     @Before
     public void noServer() throws Exception {
         int port;
@@ -63,11 +65,13 @@ public class AlbumPageTest {
         System.setProperty(CoreSdk.META_HOSTS, "http://localhost:" + port);
         HttpClients.client = new OkHttpClient.Builder()
                 .dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService())).build();
+        Downloader.INSTANCE.executor = Runnable::run;
     }
 
     @After
     public void reset() {
         HttpClients.client = null;
+        Downloader.INSTANCE.executor = AsyncTask.THREAD_POOL_EXECUTOR;
         if (hosts == null) {
             System.clearProperty(CoreSdk.META_HOSTS);
         } else {
@@ -135,25 +139,18 @@ public class AlbumPageTest {
 
         AlbumItem missing = new AlbumItem("gone", new File(source.getParent(), "no-such-frame.png").toURI().toString());
         frames.pick(missing);
-        waitFor(() -> frames.downloadingKey == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(frames.downloadingKey);
         assertNull(editor.applied);
         assertFalse(missing.downloaded);
 
         AlbumItem frame = new AlbumItem("frame-1", source.toURI().toString());
         frames.pick(frame);
-        waitFor(() -> editor.applied != null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(frame, editor.applied);
         assertTrue(frame.downloaded);
         assertEquals(3, new File(frame.localPath).length());
         source.delete();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static final class Editor implements PageView {

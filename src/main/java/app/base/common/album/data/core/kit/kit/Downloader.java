@@ -23,6 +23,8 @@ public final class Downloader {
     public static final Downloader INSTANCE = new Downloader();
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    /** Where downloads run (tests run them in place). */
+    public java.util.concurrent.Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
 
     private Downloader() {
     }
@@ -30,7 +32,7 @@ public final class Downloader {
     public void start(Context context, AlbumItem item, String sessionId, Callback callback) {
         File dir = new File(context.getFilesDir(), "album");
         Task task = new Task(item.url, new File(dir, item.getKey()).getPath());
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+        executor.execute(() -> {
             boolean done = download(task, dir);
             main.post(() -> {
                 if (done) {
