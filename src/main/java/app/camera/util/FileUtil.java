@@ -50,11 +50,6 @@ public class FileUtil {
         return delete(new File(path));
     }
 
-    // Deletes the source file of a move once it has been copied; true when it is gone.
-    public static boolean deleteSource(Context context, String path) {
-        return delete(path);
-    }
-
     public static boolean pathExists(String path) {
         if (TextUtils.isEmpty(path)) {
             return false;

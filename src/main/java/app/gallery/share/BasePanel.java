@@ -120,7 +120,7 @@ public class BasePanel {
             // as failure.
             result = FileUtil.copyPath(this.context, source, dstPath);
             if (result) {
-                result = FileUtil.deleteSource(this.context, source);
+                result = FileUtil.delete(source);
             }
         } catch (Exception e) {
             result = false;
