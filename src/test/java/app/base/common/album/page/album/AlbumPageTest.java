@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import app.base.common.album.data.core.kit.bean.AlbumItem;
+import app.base.common.album.data.core.kit.kit.Downloader;
 import app.base.common.album.data.fragment.AlbumPage;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
 import app.camera.ExceptionLayout;
 import app.core.bean.PageArgs;
+import app.device.CoreSdk;
+import app.net.client.HttpClients;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
 import callbacks.PageView;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * The album page: without the material server it shows that there is no network (and asks again on
@@ -41,6 +52,32 @@ import callbacks.PageView;
 public class AlbumPageTest {
 
     private final Editor editor = new Editor();
+    private String hosts;
+
+    /** The material server is a port nobody listens on; the app's client and the downloads run in place. */
+    @Before
+    public void noServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        hosts = System.getProperty(CoreSdk.META_HOSTS);
+        System.setProperty(CoreSdk.META_HOSTS, "http://localhost:" + port);
+        HttpClients.client = new OkHttpClient.Builder()
+                .dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService())).build();
+        Downloader.INSTANCE.executor = Runnable::run;
+    }
+
+    @After
+    public void reset() {
+        HttpClients.client = null;
+        Downloader.INSTANCE.executor = AsyncTask.THREAD_POOL_EXECUTOR;
+        if (hosts == null) {
+            System.clearProperty(CoreSdk.META_HOSTS);
+        } else {
+            System.setProperty(CoreSdk.META_HOSTS, hosts);
+        }
+    }
 
     private AlbumFragment open() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -48,6 +85,7 @@ public class AlbumPageTest {
         page.setOperation(editor);
         page.bindArgs(new PageArgs(23105));
         host.setContentView(page.onCreateView(LayoutInflater.from(host)));
+        shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 
@@ -65,6 +103,7 @@ public class AlbumPageTest {
         assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
         page.exceptionLayout.setLayoutState(ExceptionLayout.State.SUCCESS);
         page.onReload();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
     }
 
@@ -100,25 +139,18 @@ public class AlbumPageTest {
 
         AlbumItem missing = new AlbumItem("gone", new File(source.getParent(), "no-such-frame.png").toURI().toString());
         frames.pick(missing);
-        waitFor(() -> frames.downloadingKey == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(frames.downloadingKey);
         assertNull(editor.applied);
         assertFalse(missing.downloaded);
 
         AlbumItem frame = new AlbumItem("frame-1", source.toURI().toString());
         frames.pick(frame);
-        waitFor(() -> editor.applied != null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(frame, editor.applied);
         assertTrue(frame.downloaded);
         assertEquals(3, new File(frame.localPath).length());
         source.delete();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static final class Editor implements PageView {
