@@ -14,8 +14,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +24,8 @@ import app.age.list.Bounds;
 import app.age.list.PageLayout;
 import app.base.common.core.age.items.AgeListData;
 import app.base.common.core.net.entity.error.ApiException;
-import app.device.CoreSdk;
 import appserver.AppServer;
+import appserver.LocalAppServer;
 
 /**
  * The gender effect: its options (man, now, woman), the one a picture's pages choose, and the upload of
@@ -35,19 +34,8 @@ import appserver.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgeingEffectTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(CoreSdk.META_HOSTS, server.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CoreSdk.META_HOSTS);
-        server.stop();
-    }
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
 
     private DisplayUtils item(String option, File picture) {
         PageLayout page = new PageLayout("face1", new Bounds(0, 0, 8, 8));
@@ -88,7 +76,7 @@ public class AgeingEffectTest {
                 }, cont));
         String job = answered[0];
         assertTrue(job, job.startsWith("job"));
-        AppServer.Received sent = server.getReceived().get(server.getReceived().size() - 1);
+        AppServer.Received sent = local.server.getReceived().get(local.server.getReceived().size() - 1);
         assertEquals("/effect/submit", sent.path);
         assertTrue(sent.query, sent.query.contains("ids=1"));
     }

@@ -13,8 +13,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.base.core.ui.frame.BaseView;
 import app.device.CoreSdk;
 import app.resource.callback.OrderListener;
-import appserver.AppServer;
+import appserver.LocalAppServer;
 
 /**
  * The purchase records load the VIP orders from the app's server page by page (10 a page): the first
@@ -31,7 +30,8 @@ import appserver.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSyncTest {
-    private AppServer server;
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
 
     static class Page implements BaseView, OrderListener {
         final List<String> calls = new ArrayList<>();
@@ -49,18 +49,6 @@ public class OrderSyncTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(CoreSdk.META_HOSTS, server.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CoreSdk.META_HOSTS);
-        server.stop();
-    }
-
     private static void await(Page page, int calls) {
         for (int i = 0; i < 200 && page.calls.size() < calls; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -72,7 +60,7 @@ public class OrderSyncTest {
     @Test
     public void ordersComePageByPageAndAFailureIsReported() throws Exception {
         for (int i = 1; i <= 12; i++) {
-            server.putOrder(new VipOrder("o" + i, "VIP", 1, 1000L * i, 2000L * i, 1000L * i, "9.9", "1", "g").toJson());
+            local.server.putOrder(new VipOrder("o" + i, "VIP", 1, 1000L * i, 2000L * i, 1000L * i, "9.9", "1", "g").toJson());
         }
         Page page = new Page();
         OrderSyncHost host = new OrderSyncHost();

@@ -1,16 +1,24 @@
 package org.lorvaria.mediation;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import org.json.JSONObject;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
+import org.lorvaria.mediation.openapi.NativeMediaView;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdBinder;
 import ads.hulk.nativead.base.NativeAdCompat;
+import ads.hulk.nativead.base.NativeAdHolder;
 import app.adconfig.NetworkConfig;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
@@ -42,6 +50,24 @@ public final class NativeAdLoad implements NativeAdBinder {
         adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, result);
         ShadowLooper.idleMainLooper();
         return result;
+    }
+
+    /** Puts an activity in front, as the adapters that need one find it (ActivityHolder). */
+    public static Activity inFront() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityHolder.getInstance().onActivityResumed(activity);
+        return activity;
+    }
+
+    /** Prepares the loaded ad in a container with a media, title and call-to-action view. */
+    public NativeAdHolder prepareInViews() {
+        NativeAdHolder holder = new NativeAdHolder();
+        holder.container = new FrameLayout(RuntimeEnvironment.getApplication());
+        holder.mediaView = new NativeMediaView(RuntimeEnvironment.getApplication());
+        holder.titleView = new TextView(RuntimeEnvironment.getApplication());
+        holder.ctaView = new TextView(RuntimeEnvironment.getApplication());
+        loaded.prepare(holder, null);
+        return holder;
     }
 
     @Override

@@ -12,35 +12,23 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.device.CoreSdk;
 import appserver.AppServer;
+import appserver.LocalAppServer;
 
-/** The sync receiver the manifest declares: a user without VIP gets the VIP goods asked for again from the app's server. */
+/** The sync receiver the manifest declares: a user without VIP gets the VIP goods asked for again from the app's local.server. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectSyncReceiverTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(CoreSdk.META_HOSTS, server.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CoreSdk.META_HOSTS);
-        server.stop();
-    }
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
 
     private boolean goodsAsked() {
-        for (AppServer.Received r : server.getReceived()) {
+        for (AppServer.Received r : local.server.getReceived()) {
             if ("GET".equals(r.method) && r.path.endsWith("/vip/goods")) {
                 return true;
             }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsNativeAd;
 
@@ -16,10 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
-import org.lorvaria.mediation.openapi.NativeMediaView;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 
@@ -41,8 +34,7 @@ public class KwadNativeAdTest {
     }
 
     private void load(String placementId) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        NativeAdLoad.inFront();
         load = NativeAdLoad.load(NativeAdLoad.registered(KwadNativeAd.class), "kwn", placementId, null);
     }
 
@@ -53,12 +45,7 @@ public class KwadNativeAdTest {
         assertNotNull(load.loaded);
         assertTrue(load.loaded.getNetWorkNativeAd() instanceof KsNativeAd);
 
-        NativeAdHolder holder = new NativeAdHolder();
-        holder.container = new FrameLayout(RuntimeEnvironment.getApplication());
-        holder.mediaView = new NativeMediaView(RuntimeEnvironment.getApplication());
-        holder.titleView = new TextView(RuntimeEnvironment.getApplication());
-        holder.ctaView = new TextView(RuntimeEnvironment.getApplication());
-        load.loaded.prepare(holder, null);
+        NativeAdHolder holder = load.prepareInViews();
         assertEquals("1357", holder.titleView.getText().toString());
         assertEquals("Open", holder.ctaView.getText().toString());
         assertTrue(holder.mediaView.getChildAt(0) instanceof PlaceholderAdView);

@@ -6,21 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
-import org.lorvaria.mediation.openapi.NativeMediaView;
 import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
@@ -46,8 +39,7 @@ public class PangolinNativeDrawAdTest {
     }
 
     private void load(String codeId, AdSize adSize) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        NativeAdLoad.inFront();
         load = NativeAdLoad.load(NativeAdLoad.registered(PangolinNativeDrawAd.class), "pgdn", codeId, adSize);
     }
 
@@ -59,12 +51,7 @@ public class PangolinNativeDrawAdTest {
         // The draw loader hands the SDK's whole list to its ad.
         assertTrue(((List<?>) load.loaded.getNetWorkNativeAd()).get(0) instanceof TTDrawFeedAd);
 
-        NativeAdHolder holder = new NativeAdHolder();
-        holder.container = new FrameLayout(RuntimeEnvironment.getApplication());
-        holder.mediaView = new NativeMediaView(RuntimeEnvironment.getApplication());
-        holder.titleView = new TextView(RuntimeEnvironment.getApplication());
-        holder.ctaView = new TextView(RuntimeEnvironment.getApplication());
-        load.loaded.prepare(holder, null);
+        NativeAdHolder holder = load.prepareInViews();
         assertEquals("1357", holder.titleView.getText().toString());
         assertEquals("Open", holder.ctaView.getText().toString());
         assertTrue(holder.mediaView.getChildAt(0) instanceof PlaceholderAdView);
