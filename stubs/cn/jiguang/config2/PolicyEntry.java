@@ -1,6 +1,7 @@
 /*
  * Stand-in for the push SDK core's report policy entry (sent by its server; the SDK's own class
- * can't be had): the values ReportControl reads, set by config2.ConfigManager from the server's list.
+ * can't be had): the values ReportControl reads, set by config2.ConfigManager from the server's list
+ * under the server's names (type, status, window, interval, count, limit, level).
  */
 package cn.jiguang.config2;
 
@@ -32,4 +33,13 @@ public class PolicyEntry {
     public void setPriority(int priority) { this.priority = priority; }
     public int getWindowMinutes() { return windowMinutes; }
     public void setWindowMinutes(int windowMinutes) { this.windowMinutes = windowMinutes; }
+
+    /** The server's names, as config2.ConfigManager sets them: status 1 enables, count is the minutes a record keeps. */
+    public void setType(int type) { this.code = type; }
+    public void setStatus(int status) { this.enabled = status == 1; }
+    public void setWindow(int window) { this.windowMinutes = window; }
+    public void setInterval(int interval) { this.intervalSeconds = interval; }
+    public void setCount(int count) { this.expireMinutes = count; }
+    public void setLimit(int limit) { this.reportLimit = limit; }
+    public void setLevel(int level) { this.priority = level; }
 }

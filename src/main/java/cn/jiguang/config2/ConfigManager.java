@@ -166,13 +166,13 @@ public class ConfigManager {
                                         if (policyData != null) {
                                             PolicyEntry policy = new PolicyEntry();
                                             policy.setRemote(true);
-                                            policy.setCode(policyData.optInt(StringDecoder.decode("")));
-                                            policy.setEnabled(policyData.optInt(StringDecoder.decode("")) == 1);
-                                            policy.setWindowMinutes(policyData.optInt(StringDecoder.decode("")));
-                                            policy.setIntervalSeconds(policyData.optInt(StringDecoder.decode("")));
-                                            policy.setExpireMinutes(policyData.optInt(StringDecoder.decode("")));
-                                            policy.setReportLimit(policyData.optInt(StringDecoder.decode("")));
-                                            policy.setPriority(policyData.optInt(StringDecoder.decode("")));
+                                            policy.setType(policyData.optInt(StringDecoder.decode("")));
+                                            policy.setStatus(policyData.optInt(StringDecoder.decode("")));
+                                            policy.setWindow(policyData.optInt(StringDecoder.decode("")));
+                                            policy.setInterval(policyData.optInt(StringDecoder.decode("")));
+                                            policy.setCount(policyData.optInt(StringDecoder.decode("")));
+                                            policy.setLimit(policyData.optInt(StringDecoder.decode("")));
+                                            policy.setLevel(policyData.optInt(StringDecoder.decode("")));
 
                                             ReportControl.getInstance().addPolicy(policy);
                                         }
