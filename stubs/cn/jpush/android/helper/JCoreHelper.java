@@ -80,4 +80,14 @@ public class JCoreHelper {
     public static void runActionWithService(Context context, String sdkName, String action, Bundle extras) {
         JCoreManager.sendAction(context, sdkName, action, extras);
     }
+
+    /** The core's check that its server banned the SDK (no server here: never banned). */
+    public static boolean checkSdkBanned(Context context) {
+        return false;
+    }
+
+    /** The user id the core's server gives at registration (no registration here: 0). */
+    public static long getUid(Context context) {
+        return 0L;
+    }
 }

@@ -281,7 +281,7 @@ public class BlackPagesConfig {
 
             String finalContent = CryptoUtils.encrypt(cfgJson.toString(), CryptoKeys.DEFAULT_KEY);
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + url + StringDecoder.decode("") + cfgJson.toString() + StringDecoder.decode("") + finalContent);
-            String result = HttpHelper.request(context, url, finalContent, 1);
+            String result = HttpHelper.postData(context, url, finalContent, 1);
 
             if (TextUtils.isEmpty(result)) {
                 Logger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
