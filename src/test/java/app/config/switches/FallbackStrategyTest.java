@@ -8,11 +8,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.cache.prefs.CacheManager;
+import app.cache.update.CloudStorage;
 import app.config.prefs.PrefsHelper;
 import app.config.remote.RemoteConfig;
 import app.config.remote.RemoteConfigAccessor;
+
+import com.bramerel.edit.free.CameraApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class FallbackStrategyTest {
@@ -21,6 +25,23 @@ public class FallbackStrategyTest {
     public void clear() {
         RemoteConfig.getInstance().configsByType.clear();
         CacheManager.getCounts().countA = 0;
+    }
+
+    /** The app as the manifest starts it, with a cloud config that an earlier run's sync stored. */
+    public static class SyncedApplication extends CameraApplication {
+        @Override
+        public void onCreate() {
+            CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "={\"\":{\"\":3}}".getBytes());
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = SyncedApplication.class)
+    public void theAppStartLoadsTheStoredLimits() {
+        assertEquals(3, RemoteConfigAccessor.getSenaryLimit());
+        CacheManager.getCounts().countA = 3;
+        assertFalse(new FallbackStrategy().isPrimaryEnabled());
     }
 
     @Test

@@ -21,6 +21,7 @@ import app.camera.AboutActivity;
 import app.camera.ItemListFragment;
 import app.camera.MainActivity2;
 import app.camera.WebActivity2;
+import app.config.remote.RemoteConfig;
 import app.privacy.ui.AppLauncher;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -84,6 +85,8 @@ public class CameraApp extends TinkerBaseApplication {
         app.guide.PackageAddedReceiver.register(application);
         // the url helpers open links through the deep-link router
         app.web.url.UrlHelpers.defaultHelper.setInstance(app.base.core.common.router.IntentRouter.Companion.createHandler());
+        // the remote limits (business type 1) from the cloud config the last sync stored; the feature switches read them
+        RemoteConfig.getInstance().loadDefault();
     }
 
     @Override
