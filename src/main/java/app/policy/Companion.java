@@ -1,16 +1,16 @@
 package app.policy;
 
-import app.ads.nativead.BasePanel;
+import app.account.dialog.Callback2;
 import app.account.dialog.SafetyChecks;
 
 public final class Companion {
     public static final Companion INSTANCE = new Companion();
 
     public final boolean shouldBlock() {
-        if (!SafetyChecks.isValid()) {
+        if (!SafetyChecks.isSafe()) {
             return true;
         }
-        if (BasePanel.isRooted()) return true;
+        if (Callback2.INSTANCE.isRooted()) return true;
         return false;
     }
 

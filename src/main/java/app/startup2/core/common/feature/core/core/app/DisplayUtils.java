@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.shell.core.common.BaseAdapter;
+import app.shell.activity.BaseListAdapter;
 
-public final class DisplayUtils extends BaseAdapter.BaseViewHolder {
+public final class DisplayUtils extends BaseListAdapter.BaseViewHolder {
     public final ImageView iconView;
     public final TextView titleView;
     public final ImageView arrowView;
