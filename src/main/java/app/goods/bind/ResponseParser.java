@@ -297,4 +297,9 @@ public final class ResponseParser {
         }
         return null;
     }
+
+    /** The answer to an order post (app.json.bridge.OrderCallbackLambda): its data as the server sent it. */
+    public final app.json.bridge.result.ApiResult parseResponse(Object jsonObject) {
+        return new app.json.bridge.result.ApiResult(jsonObject);
+    }
 }

@@ -17,6 +17,6 @@ public final class ResponseParseLambda extends Lambda<ReturnPageData<VipOrder>> 
 
     @Override
     public final ReturnPageData<VipOrder> invoke(Object response) {
-        return ResponseParser.INSTANCE.parsePageData(response);
+        return ResponseParser.INSTANCE.parseVipOrderPage(response);
     }
 }
