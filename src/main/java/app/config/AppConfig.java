@@ -11,7 +11,8 @@ import lib.base.core.CrashListener;
 
 /**
  * The crash handler's config, made from the application as it starts (AppBootstrap): its listeners
- * (none), the report server (under the app's first host), the app's package, version and start time.
+ * (the report's section writers that follow the app's activities), the report server (under the
+ * app's first host), the app's package, version and start time.
  */
 public class AppConfig {
     public final Application application;
@@ -19,6 +20,8 @@ public class AppConfig {
 
     public AppConfig(Application application) {
         this.application = application;
+        listeners.add(new app.crash.report.ActivityTokenTracker(application));
+        listeners.add(new app.crash.report.ActivityTracker(application));
     }
 
     public Application getApplication() {

@@ -39,7 +39,7 @@ import app.crash.report.OomReporter;
 import app.base.common.StringDecoder;
 
 public class ApiException
-        implements Parcelable, ResourceBundle, ReportArchive {
+        implements Parcelable, ResourceBundle, ReportArchive, app.crash.base.ResourceBundle {
 
     @NonNull
     public final File targetFile;
@@ -265,6 +265,23 @@ public class ApiException
         } catch (IndexOutOfBoundsException e) {
             return null;
         }
+    }
+
+    /** The section writers' names (app.crash.base): an attached file is put in the store, an extra is a meta entry. */
+    @Override
+    public app.crash.base.ResourceBundle.FileManager getFileManager() {
+        return store::putFile;
+    }
+
+    @Override
+    public app.crash.base.ResourceBundle.Reporter getReporter() {
+        return memoryWriter::writeMeta;
+    }
+
+    /** A section the writers record (their one type, TAG) is matched by signature against one already sent. */
+    @Override
+    public void recordEvent(String section, app.crash.base.ResourceBundle.Type type) {
+        setType(section, ResourceBundle.Type.PRIMARY);
     }
 
     @Override
