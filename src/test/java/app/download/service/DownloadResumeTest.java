@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +20,11 @@ import org.robolectric.shadows.ShadowApplication;
 
 import app.analytics.events.Callback2;
 import app.analytics.events.ConnectivityReceiver;
+import app.analytics.events.DownloadListener2;
 import app.analytics.events.DownloadManager;
+import app.model.DownloadInfo2;
 
-/** The app's downloader (the host SDK's DownloadManagerBase) over the download table, and its resume-on-network receiver. */
+/** The app's downloader (the host SDK's DownloadManagerBase) over the download table, its resume-on-network receiver, and the events it hears. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadResumeTest {
 
@@ -62,5 +67,45 @@ public class DownloadResumeTest {
         assertEquals(4, cursor.mapStatusToReason(193));
         assertEquals(1006, cursor.mapStatusToReason(198));
         assertEquals(0, cursor.mapStatusToReason(200));
+    }
+
+    @Test
+    public void aDownloadsStartProgressAndEndReachTheDownloader() {
+        final List<String> heard = new ArrayList<>();
+        new DownloadManagerImpl() {
+            @Override
+            public void notifyDownloadStart(long id) {
+                heard.add("start " + id);
+            }
+
+            @Override
+            public void notifyProgressChanged(int id, long first, long second) {
+                heard.add("progress " + id + " " + first + "/" + second);
+            }
+
+            @Override
+            public void notifyDownloadSuccess(int id, String path) {
+                heard.add("success " + id + " " + path);
+            }
+
+            @Override
+            public void notifyDownloadFailed(int id, String reason) {
+                heard.add("failed " + id + " " + reason);
+            }
+        };
+        List<DownloadListener2> listeners = DownloadManager.getInstance(RuntimeEnvironment.getApplication()).getAllListeners();
+        assertEquals(1, listeners.size());
+        DownloadInfo2 info = new DownloadInfo2();
+        info.key = info.id = 7;
+        info.total = 100;
+        info.downloaded = 40;
+        info.path = "/sdcard/a.png";
+        // the receiver's actions are hidden (""): the first of its events, the start, is what it sends
+        new ConnectivityReceiver().dispatch("", info, listeners);
+        DownloadListener2 downloader = listeners.get(0);
+        downloader.onProgress(info);
+        downloader.onCompleted(info);
+        downloader.onFailed(8L);
+        assertEquals("[start 7, progress 7 100/40, success 7 /sdcard/a.png, failed 8 null]", heard.toString());
     }
 }
