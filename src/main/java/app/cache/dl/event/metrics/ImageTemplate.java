@@ -103,6 +103,15 @@ public final class ImageTemplate implements Serializable, Countable {
         return this.ratio;
     }
 
+    /** The image loader's names (media glide AppContextHolder2.preload): the ratio, and the cover it preloads. */
+    public final double getScale() {
+        return getRatio();
+    }
+
+    public final String getUrl() {
+        return getCoverUrl();
+    }
+
     public ImageTemplate(String name, String description, int
             templateId, String recommendId, String staticUrl, int width, int height,
                          double ratio, String coverUrl, String dynamicUrl,
