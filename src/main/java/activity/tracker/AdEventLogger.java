@@ -35,4 +35,29 @@ public final class AdEventLogger {
     public static void errorDefault(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
         logger.error(tag, message, (mask & 4) != 0 ? null : error);
     }
+
+    // A warning; bit 4 of the mask selects the default (no) error.
+    public static void log(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        Log.w(tag, String.valueOf(message), (mask & 4) != 0 ? null : error);
+    }
+
+    public static void logEvent(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        log(logger, tag, message, error, mask, marker);
+    }
+
+    public static void log$default(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        log(logger, tag, message, error, mask, marker);
+    }
+
+    public static void warn(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        log(logger, tag, message, error, mask, marker);
+    }
+
+    public static void warn$default(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        log(logger, tag, message, error, mask, marker);
+    }
+
+    public final void log(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
 }

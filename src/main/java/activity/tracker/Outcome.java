@@ -6,4 +6,13 @@ package activity.tracker;
  */
 public interface Outcome {
     void cancel();
+
+    /** Hands out a request with nothing left to call off. */
+    NoOp NO_OP = new NoOp();
+
+    final class NoOp {
+        public Outcome resolve() {
+            return () -> { };
+        }
+    }
 }

@@ -8,13 +8,20 @@ import java.util.Map;
 
 import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
+import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.report.EventLogger;
 import adsdk.core.model.loader.event.AdEventType;
+import ads.mediation.core.loader.NativeAdLoader;
+import ads.mediation.networkrequest.AdRequestWithSize;
+import ads.mediation.networkrequest.IntPair;
+import app.flow.screen.ScreenFlow;
+import app.flow.screen.ScreenMarker;
 import app.flow.view.ViewFlow;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,6 +29,10 @@ import kotlin.jvm.functions.Function1;
  * AppOpenAdManager and its handlers call). An ad handed back with show() is kept for its tag and
  * given to the next request of that tag; no ad network serves the app-open format here, so a
  * request with nothing kept ends as failed. Results come on the main thread, after the call.
+ * The in-feed native ads (ads.flow.Companion) are loaded by the GroMore native loader (NativeAdLoader), a
+ * new one per load as the loaders' shared stores are kept by their class, under the caller's key: the
+ * request is the key, the size, then title, label and extra as the ad unit, type and version, the time of
+ * the call and the expiry as the load's timeout (in that order, by guess).
  */
 public final class AdLoader {
     public static final AdLoader INSTANCE = new AdLoader();
@@ -61,5 +72,41 @@ public final class AdLoader {
 
     public final void logEvent(String name, String refresh, AdEventType type, EventLogger result) {
         AdEventLogger.INSTANCE.debug(name, type + " " + refresh + " " + result.code() + " " + result.getName());
+    }
+
+    /** Starts loading the in-feed native ad of the key, kept for the next request of the key. */
+    public final void load(Object key, IntPair size, String title, String label, String extra, Long expiry) {
+        new NativeAdLoader().attach(key, nativeRequest(key, size, title, label, extra, expiry));
+    }
+
+    /**
+     * Hands the in-feed native ad of the key to onLoaded: the one kept for it, else the load under way (with
+     * isFlow, one started now); else onFailed.
+     */
+    public final Outcome loadWithCallbacks(Object key, IntPair size, String title, String label, String extra, Long expiry,
+                                           boolean isFlow, final Function1 onLoaded, final Function1 onFailed) {
+        return new NativeAdLoader().fetch(key, nativeRequest(key, size, title, label, extra, expiry), isFlow,
+                new AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>>() {
+                    @Override
+                    public void onUpdate(ScreenFlow<AdRequestWithSize, ScreenMarker> ad) {
+                        onLoaded.invoke(ad);
+                    }
+
+                    @Override
+                    public void onResult(AdIdentity result) {
+                        onFailed.invoke(result);
+                    }
+                });
+    }
+
+    public final Function0<AdRequestWithSize> nativeRequest(final Object key, final IntPair size, final String title,
+                                                            final String label, final String extra, final Long expiry) {
+        return new Function0<AdRequestWithSize>() {
+            @Override
+            public AdRequestWithSize invoke() {
+                return new AdRequestWithSize(size, String.valueOf(key), title, String.valueOf(label),
+                        String.valueOf(extra), System.currentTimeMillis(), expiry);
+            }
+        };
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 
 import app.ad.ecpm.AdEcpmHelper;
-import ads.core.mediation.loader.ecpm.EcpmSlot;
+import ads.core.mediation.loader.ecpm.EcpmSource;
 import ads.mediation.networkrequest.AdRequestWithInfo;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
@@ -34,55 +34,55 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
     }
 
     @Override
-    public int getSlotId() {
-        return AdEcpmHelper.getSlotId(EcpmSlot.SPLASH);
+    public int getExpiry() {
+        return AdEcpmHelper.toCode(EcpmSource.SPLASH);
     }
 
     @Override
-    public Double getEcpm() {
-        return AdEcpmHelper.getBaseEcpm(splashAd);
+    public Double getTimeout() {
+        return AdEcpmHelper.parseEcpm(splashAd);
     }
 
     @Override
-    public String getEcpmInfo() {
+    public String getAdTypeName() {
         GMAdEcpmInfo showEcpm = splashAd.getShowEcpm();
-        return showEcpm == null ? null : AdEcpmHelper.formatEcpm(showEcpm, EcpmSlot.SPLASH);
+        return showEcpm == null ? null : AdEcpmHelper.getNetworkCode(showEcpm, EcpmSource.SPLASH);
     }
 
     @Override
-    public String getLogTag() {
+    public String getPanelId() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public String getNetworkName() {
-        return AdEcpmHelper.getNetworkName(splashAd);
+    public String getSdk() {
+        return AdEcpmHelper.getAdNetworkRitId(splashAd);
     }
 
     @Override
-    public String getDebugInfo() {
-        return super.getDebugInfo() + StringDecoder.decode("") + getAdInfo().getEcpmInfo() + "]";
+    public String describe() {
+        return super.describe() + StringDecoder.decode("") + getAdInfo().getRequestInfo() + "]";
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         return splashAd.isReady();
     }
 
     @Override
-    public void showSplash(ViewGroup viewGroup) {
+    public void onRender(ViewGroup viewGroup) {
         GMSplashAdListener listener = new GMSplashAdListener() {
             @Override
             public void onAdShow() {
-                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName() + ".");
+                AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode("") + getTimeout() + StringDecoder.decode("") + getSdk() + ".");
 
                 if (timeoutTask != null) {
                     viewGroup.removeCallbacks(timeoutTask);
                 }
 
-                SplashAdAdapter.this.handleShow();
+                SplashAdAdapter.this.reportImpression();
 
-                Callback2 callback = getCallback();
+                Callback2 callback = getListener();
                 if (callback != null) {
                     callback.onAdImpression();
                 }
@@ -90,7 +90,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
 
             @Override
             public void onAdShowFail(AdError adError) {
-                AdEventLogger.warn(AdEventLogger.INSTANCE, getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName() + StringDecoder.decode("") + adError, null, 4, null);
+                AdEventLogger.warn(AdEventLogger.INSTANCE, getPanelId(), describe() + StringDecoder.decode("") + getTimeout() + StringDecoder.decode("") + getSdk() + StringDecoder.decode("") + adError, null, 4, null);
 
                 AdIdentity error = new AdIdentity(FlowState.ERROR, new ErrorInfo(String.valueOf(adError.code), adError.message));
 
@@ -100,17 +100,17 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
                     viewGroup.removeCallbacks(timeoutTask);
                 }
 
-                Callback2 callback = getCallback();
+                Callback2 callback = getListener();
                 if (callback != null) {
-                    callback.onAdError(error);
+                    callback.onError(error);
                 }
             }
 
             @Override
             public void onAdSkip() {
-                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode(""));
 
-                Callback2 callback = getCallback();
+                Callback2 callback = getListener();
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -118,9 +118,9 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
 
             @Override
             public void onAdDismiss() {
-                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName());
+                AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode("") + getTimeout() + StringDecoder.decode("") + getSdk());
 
-                Callback2 callback = getCallback();
+                Callback2 callback = getListener();
                 if (callback != null) {
                     callback.onAdDismissed();
                 }
@@ -128,11 +128,11 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
 
             @Override
             public void onAdClicked() {
-                AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + getEcpm() + StringDecoder.decode("") + getNetworkName());
+                AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode("") + getTimeout() + StringDecoder.decode("") + getSdk());
 
-                SplashAdAdapter.this.handleClick();
+                SplashAdAdapter.this.reportLoad();
 
-                Callback2 callback = getCallback();
+                Callback2 callback = getListener();
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -143,7 +143,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
 
         viewGroup.removeAllViews();
 
-        AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode("") + viewGroup.isAttachedToWindow()
+        AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode("") + viewGroup.isAttachedToWindow()
                 + StringDecoder.decode("") + viewGroup.getVisibility() + StringDecoder.decode("") + viewGroup.isShown() + StringDecoder.decode("") + viewGroup.getWindowVisibility() + "\n");
 
         viewGroup.post(() -> {
@@ -156,17 +156,17 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
     // Reports a show failure and releases the ad if it has not been shown within four seconds.
     public final void startTimeout(final ViewGroup viewGroup, final GMSplashAdListener listener) {
 
-        AdEventLogger.INSTANCE.debug(getLogTag(), getDebugInfo() + StringDecoder.decode(""));
+        AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode(""));
 
         timeoutTask = new Runnable() {
             @Override
             public final void run() {
 
-                AdEventLogger.warn(AdEventLogger.INSTANCE, getLogTag(), getDebugInfo() + StringDecoder.decode(""), null, 4, null);
+                AdEventLogger.warn(AdEventLogger.INSTANCE, getPanelId(), describe() + StringDecoder.decode(""), null, 4, null);
 
                 listener.onAdShowFail(new AdError(40052, StringDecoder.decode("")));
                 viewGroup.removeAllViews();
-                release();
+                refresh();
             }
         };
 
@@ -174,9 +174,9 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
     }
 
     @Override
-    public void release() {
+    public void refresh() {
 
-        AdEventLogger.warn(AdEventLogger.INSTANCE, getLogTag(), getDebugInfo() + StringDecoder.decode(""), null, 4, null);
+        AdEventLogger.warn(AdEventLogger.INSTANCE, getPanelId(), describe() + StringDecoder.decode(""), null, 4, null);
 
         splashAd.setAdSplashListener(null);
         splashAd.destroy();

@@ -59,4 +59,9 @@ public class AdMetadata {
     public final String getSdkVersion() {
         return sdkVersion;
     }
+
+    /** What a pool of loaded ads keeps this request's ads under: its ad unit, else its type. */
+    public Object cacheKey() {
+        return adUnitId != null ? adUnitId : adType;
+    }
 }

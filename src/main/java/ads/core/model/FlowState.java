@@ -9,7 +9,8 @@ public enum FlowState {
     SHOW_FAILED(4, "show_failed"),
     NOT_READY_STATE(5, "not_ready"),
     DISABLED_STATE(6, "disabled"),
-    NO_ACTIVITY(7, "no_activity");
+    NO_ACTIVITY(7, "no_activity"),
+    TIMEOUT(8, "timeout");
 
     public final int value;
     public final String label;

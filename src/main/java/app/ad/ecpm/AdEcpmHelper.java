@@ -45,6 +45,12 @@ public final class AdEcpmHelper {
         return disposable;
     }
 
+    /** The eCPM info of a loaded native ad as the reports carry it: the network's code, null while it has none. */
+    public static final String getEcpmText(final GMNativeAd $this$ecpmText) {
+        GMAdEcpmInfo showEcpm = $this$ecpmText.getShowEcpm();
+        return showEcpm == null ? null : getNetworkCode(showEcpm, EcpmSource.ELNOTO);
+    }
+
     /**
      * 使用 [GMAdEcpmInfo.preEcpm]；
      * 无可用 → null

@@ -20,7 +20,7 @@ import app.base.common.StringDecoder;
 public interface ObjectCache<C extends AdMetadata, T extends AdController<?,C>> extends AdLoader<C, T> {
     CacheHolder holder = CacheHolder.INSTANCE;
 
-    T create(C meta);
+    T get(C meta);
 
     final class PoolOps {
 
@@ -55,8 +55,8 @@ public interface ObjectCache<C extends AdMetadata, T extends AdController<?,C>> 
                     if (controller.isReady()) {
                         return controller;
                     }
-                    controller.destroy();
-                    return _this.create(meta);
+                    controller.refresh();
+                    return _this.get(meta);
                 }
                 return null;
             }

@@ -1,6 +1,6 @@
 package app.cache.pool;
 
-import static lib.guard.text.codec.StringCodec.decode;
+import static app.base.common.StringDecoder.decode;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import ads.core.model.AdLoader;
 import ads.core.model.AdMetadata;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import app.sdk.ads.cache.log.Logger;
+import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
 
 import kotlin.Lazy;
@@ -90,7 +90,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
         public static void logRequest(Object id, boolean preload, ScopedCache cache) {
             Intrinsics.checkNotNullParameter(id, decode(""));
             Intrinsics.checkNotNullParameter(cache, decode(""));
-            Logger.log(Logger.INSTANCE, decode(""), decode("") + id
+            AdEventLogger.log(AdEventLogger.INSTANCE, decode(""), decode("") + id
                     + decode("") + preload
                     + decode(""), null, 4, null);
             removeCallback(cache, id);
@@ -105,43 +105,43 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
             Intrinsics.checkNotNullParameter(id, decode(""));
             Intrinsics.checkNotNullParameter(metadataProvider, decode(""));
             Intrinsics.checkNotNullParameter(callback, decode(""));
-            Logger.INSTANCE.debug(decode(""), decode("") + id
+            AdEventLogger.INSTANCE.debug(decode(""), decode("") + id
                     + decode("") + preload
                     + decode(""));
             T cached = cache.find(id);
             Outcome outcome;
             if (cached != null) {
-                Logger.INSTANCE.debug(decode(""), decode("") + id
+                AdEventLogger.INSTANCE.debug(decode(""), decode("") + id
                         + decode("") + preload
                         + decode(""));
-                callback.onReady(cached);
+                callback.onUpdate(cached);
                 return Outcome.NO_OP.resolve();
             } else {
-                Logger.INSTANCE.debug(decode(""), decode("") + id
+                AdEventLogger.INSTANCE.debug(decode(""), decode("") + id
                         + decode("") + preload
                         + decode(""));
                 if (hasFlag(cache, id)) {
-                    Logger.INSTANCE.debug(decode(""), decode("") + id
+                    AdEventLogger.INSTANCE.debug(decode(""), decode("") + id
                             + decode("") + preload
                             + decode(""));
                     putCallback(cache, id, callback);
                     outcome = () -> logRequest(id, preload, cache);
                 } else {
-                    Logger.INSTANCE.debug(decode(""), decode("") + id
+                    AdEventLogger.INSTANCE.debug(decode(""), decode("") + id
                             + decode("") + preload
                             + decode(""));
                     if (preload) {
-                        Logger.INSTANCE.debug(decode(""), decode("") + id
+                        AdEventLogger.INSTANCE.debug(decode(""), decode("") + id
                                 + decode(""));
                         putCallback(cache, id, callback);
                         cache.attach(id, metadataProvider);
                         outcome = () -> finish(id, cache);
                     } else {
-                        AdIdentity error = new AdIdentity(FlowState.INSTANCE,
+                        AdIdentity error = new AdIdentity(FlowState.NOT_READY_STATE,
                                 new ErrorInfo(null,
                                         decode("") + id
                                                 + decode("")));
-                        Logger.log(Logger.INSTANCE, decode(""), error.toString(), null, 4, null);
+                        AdEventLogger.log(AdEventLogger.INSTANCE, decode(""), error.toString(), null, 4, null);
                         callback.onResult(error);
                         outcome = Outcome.NO_OP.resolve();
                     }
@@ -187,28 +187,28 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
             Intrinsics.checkNotNullParameter(cache, decode(""));
             Intrinsics.checkNotNullParameter(id, decode(""));
             Intrinsics.checkNotNullParameter(metadataProvider, decode(""));
-            Logger.INSTANCE.debug(decode(""), decode("") + id + ".");
+            AdEventLogger.INSTANCE.debug(decode(""), decode("") + id + ".");
             if (cache.contains(id)) {
-                Logger.log(Logger.INSTANCE, decode(""),
+                AdEventLogger.log(AdEventLogger.INSTANCE, decode(""),
                         decode("") + id + decode(""),
                         null,
                         4,
                         null);
             } else {
                 if (hasFlag(cache, id)) {
-                    Logger.log(Logger.INSTANCE, decode(""),
+                    AdEventLogger.log(AdEventLogger.INSTANCE, decode(""),
                             decode("") + id + decode(""),
                             null,
                             4,
                             null);
                 } else {
                     storeFlag(cache, id, true);
-                    Logger.INSTANCE.debug(decode(""), decode("") + id + decode(""));
+                    AdEventLogger.INSTANCE.debug(decode(""), decode("") + id + decode(""));
                     cache.load(metadataProvider.invoke(), new AdCallback<T>() {
                         @Override
                         public void onResult(AdIdentity error) {
                             Intrinsics.checkNotNullParameter(error, decode(""));
-                            Logger.INSTANCE.debug(decode(""), decode("") + id + ".");
+                            AdEventLogger.INSTANCE.debug(decode(""), decode("") + id + ".");
                             setFlag(cache, id, false);
                             AdCallback pending = takeCallback(cache, id);
                             if (pending != null) {
@@ -218,9 +218,9 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
                         }
 
                         @Override
-                        public void onReady(T controller) {
+                        public void onUpdate(T controller) {
                             Intrinsics.checkNotNullParameter(controller, decode(""));
-                            Logger.INSTANCE.debug(decode(""), decode("") + id + ".");
+                            AdEventLogger.INSTANCE.debug(decode(""), decode("") + id + ".");
                             setFlag(cache, id, false);
                             AdCallback pending = takeCallback(cache, id);
                             if (pending == null) {
@@ -251,7 +251,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
                                     writeLock.unlock();
                                 }
                             } else {
-                                pending.onReady(controller);
+                                pending.onUpdate(controller);
                             }
 
                         }
@@ -263,7 +263,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
         public static void finish(Object id, ScopedCache cache) {
             Intrinsics.checkNotNullParameter(id, decode(""));
             Intrinsics.checkNotNullParameter(cache, decode(""));
-            Logger.log(Logger.INSTANCE, decode(""), decode("") + id
+            AdEventLogger.log(AdEventLogger.INSTANCE, decode(""), decode("") + id
                     + decode(""), null, 4, null);
             removeCallback(cache, id);
         }
@@ -337,7 +337,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
             }
 
             // An entry that is no longer valid is dropped under the write lock.
-            if (controller != null && !controller.isValid()) {
+            if (controller != null && !controller.isReady()) {
                 ReentrantReadWriteLock lock = Stores.getLock();
                 ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
                 int readHoldCount = lock.getWriteHoldCount() == 0 ? lock.getReadHoldCount() : 0;

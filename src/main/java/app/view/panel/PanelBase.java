@@ -34,7 +34,7 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Call
 
         AdEventLogger.INSTANCE.debug(getPanelId(), Intrinsics.stringPlus(getTag(), StringDecoder.decode("")));
 
-        refreshLabel();
+        clearPending();
 
         if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
             AdEventLogger.log$default(AdEventLogger.INSTANCE, getPanelId(),
@@ -42,10 +42,10 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Call
                             ,StringDecoder.decode("")),
                     null, 4, null);
             AdIdentity event = new AdIdentity(FlowState.FAILED, null, 2, null);
-            attachIdentity(event);
+            setPending(event);
             Callback2 listener = (Callback2) getListener();
             if (listener != null) {
-                listener.onEvent(event);
+                listener.onShowFailed(event);
                 return;
             }
             return;
@@ -61,10 +61,10 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Call
                         ,StringDecoder.decode("")),
                 null, 4, null);
         AdIdentity event = new AdIdentity(FlowState.LOADING, null, 2, null);
-        attachIdentity(event);
+        setPending(event);
         Callback2 listener = (Callback2) getListener();
         if (listener != null) {
-            listener.onEvent(event);
+            listener.onShowFailed(event);
         }
     }
 
@@ -89,8 +89,8 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Call
     public String label;
 
     @Override
-    public final String getDisplayName() {
+    public final String getTitle() {
         String text = label;
-        return text != null ? text : super.getDisplayName();
+        return text != null ? text : super.getTitle();
     }
 }

@@ -21,16 +21,23 @@ import app.cache.pool.ObjectCache;
 import app.cache.pool.ScopedCache;
 import activity.tracker.ActivityTracker;
 import activity.tracker.AdEventLogger;
-import ads.core.model.loader.tracker.Clock;
+import ads.core.model.util.TimeUtils;
 import activity.tracker.DeviceIds;
 import activity.tracker.Outcome;
 import ads.report.EventParams;
+import ads.core.model.AdCallback;
+import ads.core.model.AdController;
+import ads.core.model.AdIdentity;
+import ads.core.model.AdLoader;
+import ads.core.model.AdMetadata;
+import ads.core.model.AdConfig;
+import ads.core.model.FlowState;
 import app.storage.pref.editor.ActivityThreadRef;
 import app.storage.pref.editor.BaseAdapter;
 import app.base.common.StringDecoder;
 
-public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>> implements ObjectCache<C, T>,
-        ScopedCache<C, T>, EventTracker<C, T> {
+public abstract class Analytics<C extends AdMetadata, T extends AdController<?, C>> implements ObjectCache<C, T>,
+        ScopedCache<C, T>, AdLoader<C, T> {
 
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
 
@@ -40,37 +47,37 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
     public final ReentrantLock lock = new ReentrantLock();
 
     @Override
-    public final T peek(Object key) {
-        return ScopedCache.DefaultImpls.peek(this, key);
+    public final T find(Object key) {
+        return ScopedCache.CacheOps.remove(this, key);
     }
 
     @Override
     public final boolean contains(Object key) {
-        return ScopedCache.DefaultImpls.contains(this, key);
+        return ScopedCache.CacheOps.contains(this, key);
     }
 
     @Override
-    public final void store(Object key, T ad) {
-        ScopedCache.DefaultImpls.store(this, key, ad);
+    public final void put(Object key, T ad) {
+        ScopedCache.CacheOps.put(this, key, ad);
     }
 
     @Override
-    public final void preload(Object key, Function0<? extends C> propsProvider) {
-        ScopedCache.DefaultImpls.preload(this, key, propsProvider);
+    public final void attach(Object key, Function0<? extends C> propsProvider) {
+        ScopedCache.CacheOps.resolve(this, key, propsProvider);
     }
 
     public final Outcome fetch(Object key, Function0<? extends C> propsProvider, boolean forceLoad,
             AdCallback<T> callback) {
-        return ScopedCache.DefaultImpls.fetch(this, key, propsProvider, forceLoad, callback);
+        return ScopedCache.CacheOps.request(this, key, propsProvider, forceLoad, callback);
     }
 
     @Override
     public final T get(C props) {
-        return ObjectCache.DefaultImpls.get(this, props);
+        return ObjectCache.PoolOps.acquire(this, props);
     }
 
     public final void put(C props, T ad) {
-        ObjectCache.DefaultImpls.put(this, props, ad);
+        ObjectCache.PoolOps.release(this, props, ad);
     }
 
     public boolean isCancelled() {
@@ -105,12 +112,12 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
             AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
                     describe(props) + StringDecoder.decode(""),
                     null, 4, null);
-            AdIdentity output = new AdIdentity(ResultKt.ERROR, null);
+            AdIdentity output = new AdIdentity(FlowState.DISABLED_STATE, null);
             callback.onResult(output);
             report(props, output);
             return;
         }
-        Long timeoutValue = props.getTimeout();
+        Long timeoutValue = props.getExpiresAt();
         Long effectiveTimeout = (timeoutValue != null && timeoutValue >= 0L) ? timeoutValue : null;
         if (effectiveTimeout != null) {
             AdEventLogger.INSTANCE.debug(
@@ -131,7 +138,7 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
                                     Analytics.this.describe(props) + StringDecoder.decode(""),
                                     null, 4, null);
                             Analytics.this.cancel();
-                            AdIdentity output = new AdIdentity(ResultKt.TIMEOUT, null);
+                            AdIdentity output = new AdIdentity(FlowState.TIMEOUT, null);
                             callback.onResult(output);
                             Analytics.this.report(props, output);
                             return Unit.INSTANCE;
@@ -166,13 +173,13 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
                 } else {
                     T cached = Analytics.this.get(props);
                     if (cached != null) {
-                        String name = cached.getDisplayName();
-                        Double score = cached.getScore();
+                        String name = cached.getAdTypeName();
+                        Double score = cached.getTimeout();
                         AdEventLogger.INSTANCE.debug(eventName(), describe(props) + StringDecoder.decode("")
                                 + name + StringDecoder.decode("") + score
                                 + StringDecoder.decode(""));
                         Analytics.this.reportFilled(props, name, score, true);
-                        callback.put(cached);
+                        callback.onUpdate(cached);
                     } else {
                         Analytics.this.onLoad(props, callback);
                     }
@@ -192,8 +199,8 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
     public String describe(C metadata) {
         return StringDecoder.decode("") + metadata.getAppId()
                 + StringDecoder.decode("") + metadata.getAdUnitId()
-                + StringDecoder.decode("") + metadata.getValue()
-                + StringDecoder.decode("") + metadata.getPlacement() + "]";
+                + StringDecoder.decode("") + metadata.getSdkVersion()
+                + StringDecoder.decode("") + metadata.getAdType() + "]";
     }
 
     public final Timer ensureTimer() {
@@ -222,22 +229,22 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
 
     public final void fillParams(EventParams event, C metadata) {
         event.setAdId(metadata.getAppId());
-        event.build(metadata.getValue());
+        event.build(metadata.getSdkVersion());
         String adUnit = metadata.getAdUnitId();
         if (adUnit == null) {
-            adUnit = metadata.getPlacement();
+            adUnit = metadata.getAdType();
         }
         event.setAdUnitId(adUnit);
-        event.setSource(Clock.INSTANCE.now(metadata.getTime()));
+        event.setSource(TimeUtils.INSTANCE.getTimestamp(metadata.getTimestamp()));
         event.setDevice(DeviceIds.createUniqueId());
         event.setOaid(DeviceIds.getOaid());
     }
 
     public final void report(C metadata, AdIdentity output) {
         clearTimer();
-        EventParams event = EventParams.factory.create(String.valueOf(output.getSlot().getValue()), String.valueOf(output.getValue()));
+        EventParams event = EventParams.factory.create(String.valueOf(output.getSlot().getLabel()), String.valueOf(output.getError()));
         fillParams(event, metadata);
-        event.setName(metadata.getPlacement());
+        event.setName(metadata.getAdType());
         event.send();
     }
 
@@ -247,20 +254,20 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
         fillParams(event, metadata);
         event.setStatus(StringDecoder.decode(success ? "" : ""));
         event.setScore(adScore);
-        event.setName(adName == null ? metadata.getPlacement() : adName);
+        event.setName(adName == null ? metadata.getAdType() : adName);
         event.send();
     }
 
-    public static abstract class Companion<C extends AdMetadata, T extends BasePanel<?, C>> extends Analytics<C, T> {
+    public static abstract class Companion<C extends AdMetadata, T extends AdController<?, C>> extends Analytics<C, T> {
 
         @Override
         public final void onLoad(C props, AdCallback<T> callback) {
-            Activity current = ActivityTracker.current.get(false);
+            Activity current = ActivityTracker.INSTANCE.findTopActivity(false);
             if (current == null) {
                 AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
                         describe(props) + StringDecoder.decode(""),
                         null, 4, null);
-                AdIdentity output = new AdIdentity(ResultKt.UNAVAILABLE, null, 2, null);
+                AdIdentity output = new AdIdentity(FlowState.NO_ACTIVITY, null, 2, null);
                 report(props, output);
                 callback.onResult(output);
             } else {
@@ -271,11 +278,11 @@ public abstract class Analytics<C extends AdMetadata, T extends BasePanel<?, C>>
         public abstract void loadInActivity(Activity activity, C c, AdCallback<T> adCallback);
     }
 
-    public static abstract class AppContextHolder2<C extends AdMetadata, T extends BasePanel<?, C>> extends Analytics<C, T> {
+    public static abstract class AppContextHolder2<C extends AdMetadata, T extends AdController<?, C>> extends Analytics<C, T> {
 
         @Override
         public final void onLoad(C props, AdCallback<T> callback) {
-            Activity current = ActivityTracker.get$default(ActivityTracker.current, false, 1, null);
+            Activity current = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (current == null) {
                 AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
                         describe(props) + StringDecoder.decode(""),

@@ -17,7 +17,8 @@ import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import ads.core.model.ActivityLoader;
+import ads.core.model.loader.Analytics;
+import ads.loader.SplashAdAdapter;
 import app.view.panel.PanelBase;
 import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
@@ -29,13 +30,13 @@ import kotlin.jvm.functions.Function0;
  * 开屏广告加载器实现。
  */
 public final class BaseAdapter
-    extends ActivityLoader<AdRequestWithInfo, PanelBase<AdRequestWithInfo>> {
+    extends Analytics.Companion<AdRequestWithInfo, PanelBase<AdRequestWithInfo>> {
 
     public GMSplashAd splashAd;
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void cancel() {
+        super.cancel();
         if (splashAd != null) {
             splashAd.destroy();
         }
@@ -43,15 +44,15 @@ public final class BaseAdapter
     }
 
     @Override
-    public String describeRequest(@NonNull AdRequestWithInfo request) {
-        return super.describeRequest(request) + StringDecoder.decode("") + request.getBaseInfo() + "]";
+    public String describe(@NonNull AdRequestWithInfo request) {
+        return super.describe(request) + StringDecoder.decode("") + request.getRequestInfo() + "]";
     }
 
     @Override
-    public void doLoad(@NonNull Activity activity,
+    public void loadInActivity(@NonNull Activity activity,
                        @NonNull AdRequestWithInfo request,
                        @NonNull AdCallback<PanelBase<AdRequestWithInfo>> callback) {
-        GMSplashAd ad = new GMSplashAd(activity, request.getCodeId());
+        GMSplashAd ad = new GMSplashAd(activity, request.getAdUnitId());
         splashAd = ad;
 
         GMAdSlotSplash slot =
@@ -65,7 +66,7 @@ public final class BaseAdapter
                 .setDownloadType(1)
                 .setSplashShakeButton(true)
                 .build();
-        BaseRequestInfo baseInfo = request.getBaseInfo();
+        BaseRequestInfo baseInfo = request.getRequestInfo();
         ad.loadAd(slot, baseInfo == null ? null : baseInfo.toNetworkRequestInfo(), new GMSplashAdLoadCallback() {
             @Override
             public void onAdLoadTimeout() {
@@ -74,7 +75,7 @@ public final class BaseAdapter
                 AdEventLogger.warn$default(
                     AdEventLogger.INSTANCE,
                     StringDecoder.decode(""),
-                    describeRequest(request) + StringDecoder.decode("") + hasResult
+                    describe(request) + StringDecoder.decode("") + hasResult
                         + StringDecoder.decode(""),
                     null,
                     4,
@@ -89,7 +90,7 @@ public final class BaseAdapter
                 AdEventLogger.warn$default(
                     AdEventLogger.INSTANCE,
                     StringDecoder.decode(""),
-                    describeRequest(request)
+                    describe(request)
                         + StringDecoder.decode("")
                         + hasResult
                         + StringDecoder.decode("")
@@ -107,18 +108,18 @@ public final class BaseAdapter
                 }
 
                 AdIdentity adIdentity = new AdIdentity(FlowState.FAILED, new ErrorInfo(String.valueOf(adError.code), adError.message));
-                reportLoadFailed(request, adIdentity);
+                report(request, adIdentity);
                 callback.onResult(adIdentity);
             }
 
             @Override
             public void onSplashAdLoadSuccess() {
                 var hasResult = isCancelled();
-                var adNetworkName = AdEcpmHelper.getNetworkName(ad);
-                var adEcpm = AdEcpmHelper.getBaseEcpm(ad);
+                var adNetworkName = AdEcpmHelper.getAdNetworkRitId(ad);
+                var adEcpm = AdEcpmHelper.parseEcpm(ad);
                 AdEventLogger.INSTANCE.log(
                     StringDecoder.decode(""),
-                    describeRequest(request)
+                    describe(request)
                         + StringDecoder.decode("") + adNetworkName
                         + StringDecoder.decode("") + adEcpm
                         + StringDecoder.decode("") + hasResult
@@ -127,29 +128,29 @@ public final class BaseAdapter
                             ? ""
                             : "") + '.'
                 );
-                StringUtils result = new StringUtils(ad, request);
+                SplashAdAdapter result = new SplashAdAdapter(ad, request);
                 if (hasResult) {
-                    notifyResult(request, result);
+                    put(request, result);
                     return;
                 }
-                reportLoadSuccess(request, adNetworkName, adEcpm, false);
-                callback.onSuccess(result);
+                reportFilled(request, adNetworkName, adEcpm, false);
+                callback.onUpdate(result);
             }
         });
     }
 
     @Override
-    public Outcome waitForConfig(@NonNull Function0<Unit> callback) {
-        return AdEcpmHelper.waitForConfig(callback);
+    public Outcome startTask(@NonNull Function0<Unit> callback) {
+        return AdEcpmHelper.waitForConfig(callback)::dispose;
     }
 
     @Override
-    public String getLogTag() {
+    public String eventName() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public String getLoaderName() {
+    public String sourceName() {
         return StringDecoder.decode("");
     }
 

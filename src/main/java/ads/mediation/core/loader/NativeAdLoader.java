@@ -17,12 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
-import ads.mediation.core.base.ResultKt;
-import ads.core.model.ContextLoader;
+import ads.core.model.FlowState;
+import ads.core.model.loader.Analytics;
 import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import activity.tracker.AdEventLogger;
-import ads.mediation.core.base.util.PendingCall;
+import activity.tracker.Outcome;
+import ads.core.mediation.loader.ResultKt;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.mediation.networkrequest.IntPair;
@@ -31,13 +32,13 @@ import app.base.common.StringDecoder;
 /**
  * 聚合平台 native 广告的加载器
  */
-public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, ScreenFlow<AdRequestWithSize, ScreenMarker>> {
+public final class NativeAdLoader extends Analytics.AppContextHolder2<AdRequestWithSize, ScreenFlow<AdRequestWithSize, ScreenMarker>> {
 
     public GMUnifiedNativeAd nativeAd;
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void cancel() {
+        super.cancel();
         GMUnifiedNativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
@@ -46,7 +47,7 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
     }
 
     @Override
-    public void load(Context context, final AdRequestWithSize request, final AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>> callback) {
+    public void loadInContext(Context context, final AdRequestWithSize request, final AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>> callback) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intrinsics.checkNotNull(request, StringDecoder.decode(""));
         Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
@@ -75,21 +76,21 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
                     if (isCanceled) {
                         return;
                     }
-                    AdIdentity state = new AdIdentity(ResultKt.ERROR_STATE, null);
+                    AdIdentity state = new AdIdentity(FlowState.FAILED, null);
                     reportFailure(NativeAdLoader.this, request, state);
                     callback.onResult(state);
                     return;
                 }
                 String adEcpmText = AdEcpmHelper.getEcpmText(loadedAd);
-                Double ecpmDouble = AdEcpmHelper.getEcpmValue(loadedAd);
+                Double ecpmDouble = AdEcpmHelper.getEcpm(loadedAd);
                 AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + adEcpmText + StringDecoder.decode("") + ecpmDouble + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + '.');
-                LoadedNativeAd theResult = new LoadedNativeAd(loadedAd, request);
+                ResultKt theResult = new ResultKt(loadedAd, request);
                 if (isCanceled) {
-                    deliverResult(request, theResult);
+                    put(request, theResult);
                     return;
                 }
                 reportSuccess(NativeAdLoader.this, request, adEcpmText, ecpmDouble, false);
-                callback.onSuccess(theResult);
+                callback.onUpdate(theResult);
             }
 
             @Override
@@ -100,7 +101,7 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
                 if (isCanceled) {
                     return;
                 }
-                AdIdentity state = new AdIdentity(ResultKt.ERROR_STATE, new ErrorInfo(String.valueOf(adError.code), adError.message));
+                AdIdentity state = new AdIdentity(FlowState.FAILED, new ErrorInfo(String.valueOf(adError.code), adError.message));
                 reportFailure(NativeAdLoader.this, request, state);
                 callback.onResult(state);
             }
@@ -108,30 +109,30 @@ public final class NativeAdLoader extends ContextLoader<AdRequestWithSize, Scree
     }
 
     @Override
-    public PendingCall awaitConfig(Function0<Unit> callback) {
+    public Outcome startTask(Function0<Unit> callback) {
         Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
-        return AdEcpmHelper.waitForConfig(callback);
+        return AdEcpmHelper.waitForConfig(callback)::dispose;
     }
 
     @Override
-    public String getTag() {
+    public String eventName() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public String getName() {
+    public String sourceName() {
         return StringDecoder.decode("");
     }
 
     public static final void reportSuccess(NativeAdLoader $this, AdRequestWithSize request, String ecpmText, Double ecpm, boolean isCached) {
-        $this.logSuccess(request, ecpmText, ecpm, isCached);
+        $this.reportFilled(request, ecpmText, ecpm, isCached);
     }
 
     public static final String requestKey(NativeAdLoader $this, AdRequestWithSize request) {
-        return $this.buildKey(request);
+        return $this.describe(request);
     }
 
     public static final void reportFailure(NativeAdLoader $this, AdRequestWithSize request, AdIdentity state) {
-        $this.deliverFailure(request, state);
+        $this.report(request, state);
     }
 }

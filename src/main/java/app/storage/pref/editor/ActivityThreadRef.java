@@ -2,6 +2,8 @@ package app.storage.pref.editor;
 
 import android.content.Context;
 
+import app.base.common.StringDecoder;
+
 /**
  * Reaches the running Application through android.app.ActivityThread, so code that holds no
  * Context can still get one.
@@ -21,6 +23,11 @@ public final class ActivityThreadRef {
         } catch (Throwable e) {
             return null;
         }
+    }
+
+    /** The static method that answers the device's id list (a hidden string; the tree holds no value). */
+    public static String getFieldName() {
+        return StringDecoder.decode("");
     }
 
 }

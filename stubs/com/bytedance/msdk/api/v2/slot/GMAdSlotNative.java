@@ -13,6 +13,8 @@ public class GMAdSlotNative {
     public int imageHeight;
     public int adCount = 1;
     public int downloadType;
+    public boolean muted;
+    public boolean bidNotify;
 
     public static class Builder {
         private final GMAdSlotNative slot = new GMAdSlotNative();
@@ -45,6 +47,16 @@ public class GMAdSlotNative {
 
         public Builder setDownloadType(int downloadType) {
             slot.downloadType = downloadType;
+            return this;
+        }
+
+        public Builder setMuted(boolean value) {
+            slot.muted = value;
+            return this;
+        }
+
+        public Builder setBidNotify(boolean value) {
+            slot.bidNotify = value;
             return this;
         }
 

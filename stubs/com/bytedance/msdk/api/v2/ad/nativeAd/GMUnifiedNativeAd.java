@@ -6,7 +6,7 @@
  */
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -21,12 +21,12 @@ import java.util.List;
 
 public class GMUnifiedNativeAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Activity activity;
+    private final Context context;
     private final String adUnitId;
     private boolean destroyed;
 
-    public GMUnifiedNativeAd(Activity activity, String adUnitId) {
-        this.activity = activity;
+    public GMUnifiedNativeAd(Context context, String adUnitId) {
+        this.context = context;
         this.adUnitId = adUnitId;
     }
 
@@ -40,7 +40,7 @@ public class GMUnifiedNativeAd {
             } else if (TextUtils.isEmpty(adUnitId)) {
                 callback.onAdLoadedFail(new AdError(AdError.ERROR_CODE_NO_AD, "no ad unit"));
             } else {
-                callback.onAdLoaded(Collections.<GMNativeAd>singletonList(new PlaceholderNativeAd(activity, adUnitId)));
+                callback.onAdLoaded(Collections.<GMNativeAd>singletonList(new PlaceholderNativeAd(context, adUnitId)));
             }
         });
     }

@@ -6,6 +6,7 @@
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +24,7 @@ final class PlaceholderNativeAd extends GMNativeAd {
     private final GMAdEcpmInfo ecpmInfo;
     private boolean destroyed;
 
-    PlaceholderNativeAd(Activity activity, String adUnitId) {
+    PlaceholderNativeAd(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
         this.ecpmInfo = new GMAdEcpmInfo("pangle", 1, adUnitId, "0", UUID.randomUUID().toString());
     }
