@@ -1,6 +1,6 @@
 package camera;
 
-import app.ads.init.BeginGate;
+import app.ads.core.model.init.TypedResult;
 import app.ads.init.ResultCallback;
 import app.camera.CameraActivity3;
 import ads.banner.PageLimitPrefs;
@@ -14,7 +14,7 @@ public final class CameraAdResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(BeginGate gate) {
+    public void onResult(TypedResult gate) {
         // Each result marks an ad as showing and adds one to the page count, which the gate later
         // checks and resets.
         CameraActivity3.setAdShowing(activity, true);

@@ -60,4 +60,12 @@ public final class AdEventLogger {
     public final void log(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }
+
+    public final void error(String tag, String message) {
+        error(tag, message, null);
+    }
+
+    public static void logDefault(AdEventLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        log(logger, tag, message, error, mask, marker);
+    }
 }

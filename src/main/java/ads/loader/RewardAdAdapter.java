@@ -14,7 +14,7 @@ import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
 import app.ad.ecpm.AdEcpmHelper;
-import app.ads.core.loader.ecpm.EcpmKeys;
+import ads.core.mediation.loader.ecpm.EcpmSource;
 import app.ads.init.AdLoader;
 import app.ads.init.ResultCallback;
 import app.ads.init.SlotConfig;
@@ -34,20 +34,20 @@ public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
     }
 
     @Override
-    public String getTag() {
+    public String getLogTag() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public Double getEcpm() {
-        return AdEcpmHelper.getBaseEcpm(rewardAd);
+    public Double getTimeout() {
+        return AdEcpmHelper.parseEcpm(rewardAd);
     }
 
     @Override
-    public String getEcpmValue() {
+    public String getAdTypeName() {
         GMAdEcpmInfo info = rewardAd.getShowEcpm();
         if (info != null) {
-            return AdEcpmHelper.getEcpmValue(info, EcpmKeys.VALUE_KEY);
+            return AdEcpmHelper.getNetworkCode(info, EcpmSource.REWARD);
         }
         return null;
     }
@@ -58,22 +58,22 @@ public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
     }
 
     @Override
-    public int getEcpmLevel() {
-       return AdEcpmHelper.getEcpmIntValue(EcpmKeys.VALUE_KEY);
+    public int getExpiry() {
+       return AdEcpmHelper.toCode(EcpmSource.REWARD);
     }
 
     @Override
-    public void show(Activity activity, ResultCallback callback) {
+    public void showWithActivity(Activity activity, ResultCallback callback) {
         RewardAdAdapter self = RewardAdAdapter.this;
 
         self.rewardAd.setRewardAdListener(new GMRewardedAdListener() {
             @Override
             public void onRewardedAdShow() {
                 // 激励视频广告上报AdShow
-                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
-                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
-                        + self.getRequestInfo() + ".");
-                self.notifyShown();
+                AdEventLogger.INSTANCE.debug(self.getLogTag(), self.getTag()
+                        + StringDecoder.decode("") + self.getTimeout() + StringDecoder.decode("")
+                        + self.getSdk() + ".");
+                self.reportImpression();
 
                 AdEventListener listener = self.getListener();
                 if (listener != null) {
@@ -83,26 +83,26 @@ public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
 
             @Override
             public void onRewardedAdShowFail(AdError error) {
-                AdEventLogger.INSTANCE.error(self.getTag(), self.getSlotId()
-                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
-                        + self.getRequestInfo() + StringDecoder.decode("") + error);
+                AdEventLogger.INSTANCE.error(self.getLogTag(), self.getTag()
+                        + StringDecoder.decode("") + self.getTimeout() + StringDecoder.decode("")
+                        + self.getSdk() + StringDecoder.decode("") + error);
 
                 AdIdentity loadInfo = new AdIdentity(FlowState.SHOW_FAILED,
                         new ErrorInfo(String.valueOf(error.code), error.message));
-                self.onShowFailed(loadInfo);
+                self.handleError(loadInfo);
 
                 AdEventListener listener = self.getListener();
                 if (listener != null) {
-                    listener.onAdShowFail(loadInfo);
+                    listener.onShowFailed(loadInfo);
                 }
             }
 
             @Override
             public void onRewardClick() {
-                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
-                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
-                        + self.getRequestInfo());
-                self.notifyClicked();
+                AdEventLogger.INSTANCE.debug(self.getLogTag(), self.getTag()
+                        + StringDecoder.decode("") + self.getTimeout() + StringDecoder.decode("")
+                        + self.getSdk());
+                self.reportLoad();
 
                 AdEventListener listener = self.getListener();
                 if (listener != null) {
@@ -113,9 +113,9 @@ public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
             @Override
             public void onRewardedAdClosed() {
                 // 激励视频广告关闭回调
-                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
-                        + StringDecoder.decode("") + self.getEcpm() + StringDecoder.decode("")
-                        + self.getRequestInfo());
+                AdEventLogger.INSTANCE.debug(self.getLogTag(), self.getTag()
+                        + StringDecoder.decode("") + self.getTimeout() + StringDecoder.decode("")
+                        + self.getSdk());
                 AdEventListener listener = self.getListener();
                 if (listener != null) {
                     listener.onAdDismissed();
@@ -124,17 +124,17 @@ public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
 
             @Override
             public void onVideoComplete() {
-                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.debug(self.getLogTag(), self.getTag() + StringDecoder.decode(""));
             }
 
             @Override
             public void onVideoError() {
-                AdEventLogger.INSTANCE.error(self.getTag(), self.getSlotId() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.error(self.getLogTag(), self.getTag() + StringDecoder.decode(""));
             }
 
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
-                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId()
+                AdEventLogger.INSTANCE.debug(self.getLogTag(), self.getTag()
                         + StringDecoder.decode("") + rewardItem.rewardVerify()
                         + StringDecoder.decode("") + rewardItem.getRewardName() + StringDecoder.decode("")
                         + rewardItem.getAmount() + StringDecoder.decode("") + rewardItem.getCustomData() + ")");
@@ -151,22 +151,22 @@ public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
 
             @Override
             public void onSkippedVideo() {
-                AdEventLogger.INSTANCE.debug(self.getTag(), self.getSlotId() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.debug(self.getLogTag(), self.getTag() + StringDecoder.decode(""));
             }
         });
         self.rewardAd.showRewardAd(activity);
     }
 
     @Override
-    public void destroyAd() {
-        AdEventLogger.INSTANCE.error(getTag(), getSlotId() + StringDecoder.decode(""));
+    public void refresh() {
+        AdEventLogger.INSTANCE.error(getLogTag(), getTag() + StringDecoder.decode(""));
         rewardAd.setRewardAdListener(null);
         rewardAd.destroy();
     }
 
     @Override
-    public String getRequestInfo() {
-        return AdEcpmHelper.getRequestInfo(rewardAd);
+    public String getSdk() {
+        return AdEcpmHelper.getAdNetworkRitId(rewardAd);
     }
 
 }

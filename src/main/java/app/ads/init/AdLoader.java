@@ -5,8 +5,8 @@ import android.app.Activity;
 import ads.core.model.AdConfig;
 import ads.core.model.AdController;
 import ads.core.model.AdEventListener;
+import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
-import app.ads.core.model.ShowFailure;
 import activity.tracker.ActivityTracker;
 import activity.tracker.AdEventLogger;
 
@@ -18,7 +18,7 @@ public abstract class AdLoader extends AdController<AdEventListener, SlotConfig>
 
     public String slotId;
 
-    public abstract String getAdType();
+    public abstract String getLogTag();
 
     public abstract void showInternal(ResultCallback beginGate);
 
@@ -49,25 +49,25 @@ public abstract class AdLoader extends AdController<AdEventListener, SlotConfig>
 
     public final void show(ResultCallback beginGate, String str) {
         slotId = str;
-        AdEventLogger.INSTANCE.debug(getAdType(), getTag() + StringDecoder.decode(""));
-        prepare();
+        AdEventLogger.INSTANCE.debug(getLogTag(), getTag() + StringDecoder.decode(""));
+        clearPending();
         if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
-            AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getAdType(), getTag() + StringDecoder.decode(""), null, 4, null);
-            FlowState state = new FlowState(ShowFailure.DISABLED, null, 2, null);
-            publish(state);
+            AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);
+            AdIdentity state = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
+            setPending(state);
             AdEventListener listener = getListener();
             if (listener != null) {
-                listener.onAdEvent(state);
+                listener.onShowFailed(state);
             }
         } else if (isReady()) {
             showInternal(beginGate);
         } else {
-            AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getAdType(), getTag() + StringDecoder.decode(""), null, 4, null);
-            FlowState state2 = new FlowState(ShowFailure.NOT_READY, null, 2, null);
-            publish(state2);
+            AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);
+            AdIdentity state2 = new AdIdentity(FlowState.NOT_READY_STATE, null, 2, null);
+            setPending(state2);
             AdEventListener listener2 = getListener();
             if (listener2 != null) {
-                listener2.onAdEvent(state2);
+                listener2.onShowFailed(state2);
             }
         }
     }
@@ -84,14 +84,14 @@ public abstract class AdLoader extends AdController<AdEventListener, SlotConfig>
 
         @Override
         public final void showInternal(ResultCallback beginGate) {
-            Activity topActivity = ActivityTracker.getActivitiesDefaults(ActivityTracker.INSTANCE, false, 1, null);
+            Activity topActivity = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (topActivity == null) {
-                AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getAdType(), getTag() + StringDecoder.decode(""), null, 4, null);
-                FlowState state = new FlowState(ShowFailure.NO_ACTIVITY, null, 2, null);
-                publish(state);
+                AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);
+                AdIdentity state = new AdIdentity(FlowState.NO_ACTIVITY, null, 2, null);
+                setPending(state);
                 AdEventListener listener = getListener();
                 if (listener != null) {
-                    listener.onAdEvent(state);
+                    listener.onShowFailed(state);
                 }
             }
             else {

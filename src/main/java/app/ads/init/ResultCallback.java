@@ -1,5 +1,7 @@
 package app.ads.init;
 
+import app.ads.core.model.init.TypedResult;
+
 public interface ResultCallback {
-    void onResult(BeginGate beginGate);
+    void onResult(TypedResult beginGate);
 }

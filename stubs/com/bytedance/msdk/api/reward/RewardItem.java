@@ -7,4 +7,9 @@ public interface RewardItem {
     float getAmount();
 
     String getRewardName();
+
+    /** The request's custom data; the stand-in's rewards carry none. */
+    default java.util.Map<String, Object> getCustomData() {
+        return null;
+    }
 }

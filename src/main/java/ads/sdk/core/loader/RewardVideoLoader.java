@@ -13,11 +13,12 @@ import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import activity.tracker.Outcome;
-import ads.core.model.ActivityLoader;
-import ads.sdk.core.model.slot.AdLoader;
+import ads.core.model.FlowState;
+import ads.core.model.loader.Analytics;
+import ads.loader.RewardAdAdapter;
+import app.ads.init.AdLoader;
 import app.ads.init.SlotConfig;
 import activity.tracker.AdEventLogger;
-import ads.sdk.core.model.tracker.PendingCall;
 import app.base.common.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,29 +26,29 @@ import kotlin.jvm.functions.Function0;
 /**
  * 激励视频广告加载器。
  */
-public final class RewardVideoLoader extends ActivityLoader<SlotConfig, AdLoader> {
+public final class RewardVideoLoader extends Analytics.Companion<SlotConfig, AdLoader> {
 
     /** 当前持有的 {@link GMRewardAd} 实例引用，用于销毁时释放。 */
     public GMRewardAd rewardAd;
 
     @Override
-    public String getTag() {
+    public String eventName() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public String getName() {
+    public String sourceName() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public PendingCall awaitConfig(final Function0<Unit> onReady) {
-        return AdEcpmHelper.waitForConfig(onReady);
+    public Outcome startTask(final Function0<Unit> onReady) {
+        return AdEcpmHelper.waitForConfig(onReady)::dispose;
     }
 
     @Override
-    public void load(final Activity activity, final SlotConfig slot, final AdCallback<AdLoader> callback) {
-        final GMRewardAd ad = new GMRewardAd(activity, slot.getUnitId());
+    public void loadInActivity(final Activity activity, final SlotConfig slot, final AdCallback<AdLoader> callback) {
+        final GMRewardAd ad = new GMRewardAd(activity, slot.getAdUnitId());
         this.rewardAd = ad;
         final GMAdSlotRewardVideo.Builder builder =
             new GMAdSlotRewardVideo.Builder()
@@ -61,12 +62,12 @@ public final class RewardVideoLoader extends ActivityLoader<SlotConfig, AdLoader
         ad.loadAd(builder.build(), new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoCached() {
-                boolean preload = isPreload();
-                String platformName = AdEcpmHelper.getPlatformName(ad);
-                Double ecpm = AdEcpmHelper.getEcpm(ad);
+                boolean preload = isCancelled();
+                String platformName = AdEcpmHelper.getAdNetworkRitId(ad);
+                Double ecpm = AdEcpmHelper.parseEcpm(ad);
 
                 AdEventLogger.INSTANCE.debug(StringDecoder.decode(""),
-                    formatSlot(slot)
+                    describe(slot)
                     + StringDecoder.decode("")
                     + platformName
                     + StringDecoder.decode("")
@@ -78,9 +79,9 @@ public final class RewardVideoLoader extends ActivityLoader<SlotConfig, AdLoader
 
             @Override
             public void onRewardVideoLoadFail(final AdError error) {
-                boolean preload = isPreload();
+                boolean preload = isCancelled();
                 AdEventLogger.logDefault(AdEventLogger.INSTANCE, StringDecoder.decode(""),
-                    formatSlot(slot)
+                    describe(slot)
                     + StringDecoder.decode("")
                     + preload
                     + StringDecoder.decode("")
@@ -91,18 +92,18 @@ public final class RewardVideoLoader extends ActivityLoader<SlotConfig, AdLoader
                     + error
                     + '.', null, 4, null);
                 if (preload) return; // 预加载不通知
-                final AdIdentity result = new AdIdentity(Outcome.FAILED, new ErrorInfo(String.valueOf(error.code), error.message));
-                dispatchResult(slot, result);
+                final AdIdentity result = new AdIdentity(FlowState.FAILED, new ErrorInfo(String.valueOf(error.code), error.message));
+                report(slot, result);
                 callback.onResult(result);
             }
 
             @Override
             public void onRewardVideoAdLoad() {
-                final boolean preload = isPreload();
-                final String platformName = AdEcpmHelper.getPlatformName(ad);
-                final Double ecpm = AdEcpmHelper.getEcpm(ad);
+                final boolean preload = isCancelled();
+                final String platformName = AdEcpmHelper.getAdNetworkRitId(ad);
+                final Double ecpm = AdEcpmHelper.parseEcpm(ad);
                 AdEventLogger.INSTANCE.debug(StringDecoder.decode(""),
-                    formatSlot(slot)
+                    describe(slot)
                     + StringDecoder.decode("")
                     + platformName
                     + StringDecoder.decode("")
@@ -114,20 +115,20 @@ public final class RewardVideoLoader extends ActivityLoader<SlotConfig, AdLoader
                         ? ""
                         : "")
                     + '.');
-                final RewardVideoAd result = new RewardVideoAd(ad, slot);
+                final RewardAdAdapter result = new RewardAdAdapter(ad, slot);
                 if (preload) {
-                    notifyLoaded(slot, result);
+                    put(slot, result);
                     return;
                 }
-                notifyReady(slot, platformName, ecpm, false);
-                callback.onLoad(result);
+                reportFilled(slot, platformName, ecpm, false);
+                callback.onUpdate(result);
             }
         });
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void cancel() {
+        super.cancel();
         if (rewardAd != null) rewardAd.destroy();
         rewardAd = null;
     }

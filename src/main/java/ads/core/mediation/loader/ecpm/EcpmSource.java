@@ -3,9 +3,10 @@ package ads.core.mediation.loader.ecpm;
 /**
  * The ad formats that report their eCPM, each with its network codes and legacy source code in the eCPM
  * helper (written: the tree names it, holds none; only the formats the code names: the native ad of ElnoTo
- * and the splash ad, whose place, and so its codes, is a guess).
+ * and the splash and reward ads, whose places, and so its codes, is a guess).
  */
 public enum EcpmSource {
     ELNOTO,
-    SPLASH
+    SPLASH,
+    REWARD
 }
