@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.model2.AspectRatio;
 import app.base.common.util.support.StringUtils;
-import app.base.common.util.support.Analytics2;
+import app.camera.core.ui.camera.DisplaySizeInitializer;
 import app.base.common.util.support.BaseAdapter;
 import app.graphics.bitmap.ScreenUtils;
 
@@ -37,7 +37,7 @@ public final class GridLineView extends View {
 
     public int height;
 
-    public final Lazy displaySize$delegate = LazyKt.lazy(Analytics2.INSTANCE);
+    public final Lazy displaySize$delegate = LazyKt.lazy(DisplaySizeInitializer.INSTANCE);
 
     public int width;
 

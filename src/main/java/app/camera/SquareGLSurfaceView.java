@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function0;
 
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
-import app.base.common.util.gl.render.GLRenderer;
+import app.gl.capture.photo.CaptureRenderer;
 import app.base.common.util.gl.surface.SizeListener;
-import app.base.common.util.tools.ScreenUtils;
+import app.camera.util.ScreenUtils;
 import app.platform.common.common.common.gles.AppContextHolder2;
 
 public final class SquareGLSurfaceView extends GLSurfaceView {
 
     public SizeListener sizeListener;
-    public GLRenderer renderer;
+    public CaptureRenderer renderer;
 
     static {
         StringDecoder.decode("IgtUMB8AMn4ZOwgPTg==");
@@ -56,7 +56,7 @@ public final class SquareGLSurfaceView extends GLSurfaceView {
 
     }
 
-    public final void setGLRenderer(GLRenderer renderer) {
+    public final void setGLRenderer(CaptureRenderer renderer) {
         this.renderer = renderer;
         this.setRenderer(renderer);
         // Mode 0 renders only when requested, not continuously.

@@ -39,7 +39,7 @@ import app.camera.GridLineView;
 import app.camera.LoadingView2;
 import app.camera.SquareGLSurfaceView;
 
-import app.base.core.common.StringCodec;
+import app.common.base.util.StringCodec;
 import app.base.core.common.device.CameraController;
 import app.base.core.common.device.listener.CaptureListener;
 import app.base.core.common.device.listener.GLSurfaceListener;
@@ -48,8 +48,8 @@ import app.base.core.common.device.support.PreviewOffsets;
 import app.base.core.common.media.store.ImageSaver;
 import app.base.core.common.surface.SurfaceTextureCallback;
 import app.base.core.common.util.GLHelper;
-import app.base.core.common.util.ScreenUtil;
-import app.base.core.toast.ToastUtil;
+import app.camera.util.CameraHelper;
+import app.toast2.ToastUtils;
 import app.camera.core.ui.camera.CameraDeviceCallback;
 import app.camera.core.ui.camera.CameraStatusCallback;
 import app.camera.core.ui.camera.CameraSwitchCallback;
@@ -62,12 +62,12 @@ import app.camera.core.ui.camera.ViewPictureCallback;
 import app.camera.core.ui.camera.ViewSurfaceTextureCallback;
 import app.cache.model2.AspectRatio;
 import app.camera.core.ui.result.CaptureResult;
-import app.filter.core.lib.gpu.item.FilterFactory;
+import app.gpu.image.engine.core.filter.FilterPresets;
 import app.filter.core.lib.gpu.item.FilterItem;
-import app.filter.core.lib.gpu.item.effect.ImageFilter;
-import app.filter.core.lib.gpu.render.FilterRenderer;
-import app.filter.core.lib.gpu.render.OffscreenBuffer;
-import app.filter.core.lib.gpu.render.VipHelper;
+import app.gpu.image.engine.core.filter.base.ImageFilter;
+import app.gpu.image.engine.core.output.ImageRenderer;
+import app.gpu.image.engine.core.output.PixelBuffer;
+import app.vip.config.VipPrefs;
 
 /**
  * 相机界面类
@@ -255,7 +255,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         FilterItem item = view.filterItem;
         // This filter id is never applied to the still image.
         if (item != null && item.id != 200070) {
-            ImageFilter filter = FilterFactory.Companion.create(view.getContext(), item);
+            ImageFilter filter = FilterPresets.INSTANCE.createFilter(view.getContext(), item.id);
             if (filter != null) {
                 filter.setIntensity(view.filterPercent / 100.0F);
             }
@@ -421,8 +421,8 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             return;
         }
         // A paid filter is refused for non-VIP users. The current filter stays unchanged.
-        if (item.payType == 1 && !VipHelper.isVip(getContext())) {
-            ToastUtil.show(getContext(), R.string.a9q);
+        if (item.payType == 1 && !VipPrefs.instance.isVip(getContext())) {
+            ToastUtils.show(getContext(), R.string.a9q);
             return;
         }
         filterItem = item;
@@ -472,7 +472,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public final void setOrientation(int degrees) {
         // The previous orientation is passed in, so rounding can depend on the last value. -1
         // means no value yet.
-        orientation = ScreenUtil.roundOrientation(degrees, orientation);
+        orientation = CameraHelper.roundOrientation(degrees, orientation);
     }
 
     public final void openCamera() {
@@ -539,7 +539,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         if (x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom) {
             FocusRingView view = focusRingView;
             if (view != null) {
-                view.showFocus(event.getX(), event.getY(), 0);
+                view.focusAt(event.getX(), event.getY(), 0);
             }
             focusAt((int) event.getX(), (int) event.getY());
             refreshPreview();
@@ -558,7 +558,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         if (renderer == null) {
             CameraRenderer cameraRenderer = new CameraRenderer(glSurfaceView, surfaceTextureCallback, getContext());
             renderer = cameraRenderer;
-            cameraRenderer.setScaleType(FilterRenderer.ScaleType.CENTER_CROP);
+            cameraRenderer.setScaleType(app.lib.core.core.core.render.ImageRenderer.ScaleType.CENTER_CROP);
         }
         glSurfaceView.setListener(glViewListener);
         glSurfaceView.setGLRenderer(renderer);
@@ -587,7 +587,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             return;
         }
         double targetRatio = ratio.getX() * 1.0 / ratio.getY();
-        Size screenSize = new Size(ScreenUtil.getScreenSize().x, ScreenUtil.getScreenSize().y);
+        Size screenSize = new Size(CameraHelper.getScreenSize().x, CameraHelper.getScreenSize().y);
         CameraController controller = cameraController;
         Size pictureChoice = null;
         Size previewChoice;
@@ -662,7 +662,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
     public final void updateRenderer() {
         AspectRatio ratio = aspectRatio;
         if (ratio != null) {
-            Size size = new Size(ScreenUtil.getScreenSize().x, ScreenUtil.getScreenSize().y);
+            Size size = new Size(CameraHelper.getScreenSize().x, CameraHelper.getScreenSize().y);
             AspectRatio screenRatio = AspectRatio.of(size.getWidth(), size.getHeight());
             // The offset is needed only when the chosen ratio differs from the screen ratio. A
             // full-screen ratio gets no offset.
@@ -783,8 +783,8 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         // Out of memory leaves the unfiltered bitmap. The GL objects are not destroyed on that
         // path.
         try {
-            FilterRenderer filterRenderer = new FilterRenderer(filter);
-            OffscreenBuffer buffer = new OffscreenBuffer(bitmap.getWidth(), bitmap.getHeight());
+            ImageRenderer filterRenderer = new ImageRenderer(filter);
+            PixelBuffer buffer = new PixelBuffer(bitmap.getWidth(), bitmap.getHeight());
             buffer.setRenderer(filterRenderer);
             filterRenderer.setImageBitmap(bitmap, false);
             Bitmap filtered = buffer.getBitmap();
@@ -895,7 +895,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
         ratioType = type;
         GridLineView gridView = gridLineView;
         if (gridView != null) {
-            gridView.setRatio(type, ratio);
+            gridView.setAspectRatio(type, ratio);
         }
         updatePreviewRect();
         if (changed) {

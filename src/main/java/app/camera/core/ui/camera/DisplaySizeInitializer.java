@@ -1,4 +1,4 @@
-package app.camera.ui;
+package app.camera.core.ui.camera;
 
 import android.util.Size;
 
@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.camera.util.ScreenUtils;
 
-public final class ScreenSizeProvider extends Lambda<Size> implements Function0<Size> {
-    public static final ScreenSizeProvider INSTANCE = new ScreenSizeProvider();
+public final class DisplaySizeInitializer extends Lambda<Size> implements Function0<Size> {
+    public static final DisplaySizeInitializer INSTANCE = new DisplaySizeInitializer();
 
-    public ScreenSizeProvider() {
+    public DisplaySizeInitializer() {
         super(0);
     }
 

@@ -1,24 +1,24 @@
-package app.camera.ui;
+package app.camera.core.ui.camera;
 
 import android.widget.FrameLayout;
 
 import com.bramerel.edit.free.view.CameraXView;
 
-import app.base.ui.common.preview.CameraController;
+import app.base.core.common.device.CameraController;
 import app.camera.LoadingView2;
 
 /**
  * Forwards preview callbacks to the CameraXView.
  */
-public final class CameraPreviewCallback implements CameraController.PreviewCallback {
+public final class ViewPictureCallback implements CameraController.PictureCallback {
     public final CameraXView cameraView;
 
-    public CameraPreviewCallback(CameraXView cameraView) {
+    public ViewPictureCallback(CameraXView cameraView) {
         this.cameraView = cameraView;
     }
 
     public static final void notifyReady(CameraXView cameraXView) {
-        LoadingView2 loadingView = CameraXView.getLoadingView(cameraXView);
+        LoadingView2 loadingView = CameraXView.accessLoadingView(cameraXView);
         if (loadingView != null) {
             loadingView.show();
         }
@@ -27,7 +27,7 @@ public final class CameraPreviewCallback implements CameraController.PreviewCall
     @Override
     public void onCameraReady() {
         // With no container, nothing is posted and the loading view is never shown.
-        FrameLayout container = CameraXView.getContainerLayout(cameraView);
+        FrameLayout container = cameraView;
         if (container != null) {
             CameraXView cameraXView = cameraView;
             // Posting through the container moves the loading-view update onto that view's UI
@@ -38,6 +38,6 @@ public final class CameraPreviewCallback implements CameraController.PreviewCall
 
     @Override
     public void onPreviewFrame(byte[] data) {
-        CameraXView.dispatchFrame(cameraView, data);
+        CameraXView.accessOnPictureData(cameraView, data);
     }
 }

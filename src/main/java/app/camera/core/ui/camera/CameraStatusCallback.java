@@ -1,16 +1,16 @@
-package app.camera.ui;
+package app.camera.core.ui.camera;
 
 import com.bramerel.edit.free.view.CameraXView;
 
-import app.base.ui.common.preview.CameraController;
+import app.base.core.common.device.CameraController;
 
 /**
  * Ties camera start and stop lifecycle events to the CameraXView.
  */
-public final class Analytics2 implements CameraController.StateListener {
+public final class CameraStatusCallback implements CameraController.StateListener {
     public final CameraXView cameraView;
 
-    public Analytics2(CameraXView cameraView) {
+    public CameraStatusCallback(CameraXView cameraView) {
         this.cameraView = cameraView;
     }
 
@@ -24,9 +24,9 @@ public final class Analytics2 implements CameraController.StateListener {
         // The one-time init runs only on the first start; clearing the flag afterwards keeps later
         // restarts from reinitialising.
         if (cameraView.getInitCamera()) {
-            CameraXView.initCamera(cameraView);
+            CameraXView.accessUpdateRenderer(cameraView);
             cameraView.setInitCamera(false);
         }
-        cameraView.startCamera();
+        cameraView.onCameraOpened();
     }
 }

@@ -1,4 +1,4 @@
-package app.camera.ui;
+package app.camera.core.ui.camera;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,13 +6,13 @@ import android.os.Message;
 
 import com.bramerel.edit.free.view.CameraXView;
 
-import app.base.lib.common.camera.render.FrameTask;
+import app.base.core.common.device.render.CameraRenderer;
 
-public final class CameraHandler extends Handler {
+public final class CameraViewHandler extends Handler {
     
     public final CameraXView cameraView;
     
-    public CameraHandler(CameraXView cameraView, Looper looper) {
+    public CameraViewHandler(CameraXView cameraView, Looper looper) {
         super(looper);
         this.cameraView = cameraView;
     }
@@ -20,12 +20,13 @@ public final class CameraHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // 1001 drives the frame loop, 1002 stops preview and releases the camera, and 1004 stops
-        // the record timer and hides the countdown. Other codes are ignored.
+        // 1001 drives the renderer's transition frames, 1002 hands the surface to the camera again
+        // and resumes the preview (after a ratio change), and 1004 reopens the camera (after a
+        // switch). Other codes are ignored.
         switch (msg.what) {
             case 1001:
                 // 每 16ms 刷新一帧
-                FrameTask frameTask = CameraXView.getFrameTask(cameraView);
+                CameraRenderer frameTask = CameraXView.accessRenderer(cameraView);
                 if (frameTask != null) {
                     frameTask.tick();
                 }
@@ -34,12 +35,12 @@ public final class CameraHandler extends Handler {
                 sendEmptyMessageDelayed(1001, 16);
                 break;
             case 1002:
-                cameraView.stopPreview();
-                cameraView.releaseCamera();
+                cameraView.attachSurface();
+                cameraView.resumePreview();
                 break;
             case 1004:
-                CameraXView.stopRecordTimer(cameraView);
-                CameraXView.hideCountdown(cameraView);
+                CameraXView.accessStopCamera(cameraView);
+                CameraXView.accessOpenCamera(cameraView);
                 break;
         }
     }

@@ -1,15 +1,15 @@
-package app.camera.ui;
+package app.camera.core.ui.camera;
 
 import android.graphics.SurfaceTexture;
 
 import com.bramerel.edit.free.view.CameraXView;
 
-import app.callback2.SurfaceListener;
+import app.base.core.common.surface.SurfaceTextureCallback;
 
-public final class CameraTextureListener implements SurfaceListener {
+public final class ViewSurfaceTextureCallback implements SurfaceTextureCallback {
     public final CameraXView cameraView;
 
-    public CameraTextureListener(CameraXView view) {
+    public ViewSurfaceTextureCallback(CameraXView view) {
         this.cameraView = view;
     }
 
@@ -17,11 +17,11 @@ public final class CameraTextureListener implements SurfaceListener {
     public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
         // The texture is stored first, even when it is null, so openCamera and later code see the
         // current surface.
-        CameraXView.setSurfaceTexture(cameraView, surfaceTexture);
+        CameraXView.accessSetSurfaceTexture(cameraView, surfaceTexture);
 
         // surfaceTexture 可用且相机尚未打开时，打开相机
-        if (surfaceTexture != null && CameraXView.getCamera(cameraView) == null) {
-            CameraXView.openCamera(cameraView);
+        if (surfaceTexture != null && CameraXView.accessCameraController(cameraView) == null) {
+            CameraXView.accessCreateController(cameraView);
         }
     }
 

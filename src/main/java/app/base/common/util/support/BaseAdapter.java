@@ -1,0 +1,20 @@
+package app.base.common.util.support;
+
+import android.graphics.Paint;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** The grid view's paint (GridLineView's lazy paint). */
+public final class BaseAdapter extends Lambda<Paint> implements Function0<Paint> {
+    public static final BaseAdapter INSTANCE = new BaseAdapter();
+
+    public BaseAdapter() {
+        super(0);
+    }
+
+    @Override
+    public final Paint invoke() {
+        return new Paint();
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera.core.ui.result;
+
+/** A picture the camera view took: where it was saved, and its temp copy. */
+public final class CaptureResult {
+    public String path;
+    public String tempPath;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getTempPath() {
+        return tempPath;
+    }
+
+    public void setTempPath(String tempPath) {
+        this.tempPath = tempPath;
+    }
+}
