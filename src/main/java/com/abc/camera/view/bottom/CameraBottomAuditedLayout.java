@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.edit.free.CameraApp;
 import com.lanbezo.camerahorcts.R;
 
-import app.ui.common.camera.bottom.adapter.BottomItemAdapter;
+import app.camera.ui.filter.list.adapter.FilterAdapter;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
 import app.camera.util.ClickThrottle;
 import app.camera.util.PrefsManager;
 import app.camera.util.BitmapTinter;
-import app.base.common.util.state.BottomStateStore;
-import app.base.common.util.event.GaEvent;
+import app.platform.content.sink.SinkForwarder;
+import app.base.common.core.flags.FeatureFlags;
 import app.graphics.bitmap.ScreenUtils;
 
 public class CameraBottomAuditedLayout extends FrameLayout {
@@ -53,7 +53,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
     public ImageView leftButton;
     public View takePicView;
     public ImageView retakeButton;
-    public BottomItemAdapter adapter;
+    public FilterAdapter adapter;
     public ImageView extraButton;
     public View bubbleView;
     public View hintView;
@@ -307,11 +307,11 @@ public class CameraBottomAuditedLayout extends FrameLayout {
             if (visible) {
                 hide();
             } else {
-                BottomStateStore.setEnabled(StringDecoder.decode(""), StringDecoder.decode(""), null);
+                SinkForwarder.sendMinimal(StringDecoder.decode(""), StringDecoder.decode(""), null);
 
                 if (bubbleView.getVisibility() == View.VISIBLE) {
                     setBubbleVisible(false);
-                    GaEvent.sendEvent(StringDecoder.decode(""), false);
+                    FeatureFlags.setFlag(StringDecoder.decode(""), false);
                 }
                 show();
             }
