@@ -220,7 +220,7 @@ public class GlFilter extends RenderPass {
   */
  public void bindProgram(FilterManager manager) {
   int id = -2;
-  Integer mapped = (Integer) manager.getFilterMap().get(this.getName());
+  Integer mapped = this.findProgram(manager);
   if(mapped != null) {
    id = mapped;
   }
@@ -401,8 +401,13 @@ public class GlFilter extends RenderPass {
   this.prepareUniforms();
   this.bindProgram(manager);
   this.initAPositionLoc();
+  this.onInitAttribs();
+  this.onInitAttributes();
   this.onInit();
   this.initBuffers();
+  this.onInitBuffers();
+  this.initTexture();
+  this.onInitTextures();
  }
 
  @Override
@@ -668,4 +673,222 @@ public class GlFilter extends RenderPass {
   }
  }
 
+ // The filters of this package were written against this class under other names (two namings:
+ // onInit/setUniforms/setFloat and initUniforms/bindUniforms/setUniformFloat); these are those
+ // names, on the members above.
+
+ /** The draw: render (RenderPass) runs onDraw, which a one-input filter replaces; here the quad of setAttribLocations. */
+ @Override
+ public void render(int[] textures, int framebuffer, int extra) {
+  this.onDraw(textures, framebuffer, extra);
+ }
+
+ public void onDraw(int[] textures, int framebuffer, int extra) {
+  this.setAttribLocations(textures, framebuffer, extra);
+ }
+
+ public String getDescription() {
+  return this.getName();
+ }
+
+ public String getShaderName() {
+  return this.name;
+ }
+
+ public String getModeName() {
+  return this.getName();
+ }
+
+ public boolean active;
+
+ public boolean isActive() {
+  return this.active;
+ }
+
+ public void setActive(boolean active) {
+  this.active = active;
+ }
+
+ public int getInstanceId() {
+  return System.identityHashCode(this);
+ }
+
+ public boolean isInitialized() {
+  return this.isProgramValid();
+ }
+
+ public int getProgram() {
+  return this.getProgramId();
+ }
+
+ public int getPositionLocation() {
+  return this.getAPositionLoc();
+ }
+
+ public FloatBuffer getPositionBuffer() {
+  return this.getVertexBuffer();
+ }
+
+ // Hooks of the attach (onAttach) and of the draw's uniforms (onSetUniforms); nothing here.
+ public void onInitAttribs() {
+ }
+
+ public void onInitAttributes() {
+ }
+
+ public void onInitBuffers() {
+ }
+
+ public void initTexture() {
+ }
+
+ public void onInitTextures() {
+ }
+
+ public void initUniforms() {
+ }
+
+ public void onUpdateUniforms() {
+ }
+
+ public void bindUniforms() {
+ }
+
+ public void onDisable() {
+ }
+
+ public void onDestroy() {
+ }
+
+ public void onRelease() {
+ }
+
+ /** The uniforms of a draw: this class's, then those the filters set in their hooks. */
+ public void onSetUniforms() {
+  this.setUniforms();
+  this.onUpdateUniforms();
+  this.bindUniforms();
+ }
+
+ public final int getAttribLocation(String attribName) {
+  return this.findAttribLocation(attribName);
+ }
+
+ public final int findAttributeLocation(String attribName) {
+  return this.findAttribLocation(attribName);
+ }
+
+ public final int getUniformLocation(String uniformName) {
+  return this.findUniformLocation(uniformName);
+ }
+
+ public final void checkGlError(int point) {
+  this.checkPoint(point);
+ }
+
+ public static void checkGlError(GlFilter filter, String label, boolean flag, int mask, Object marker) {
+  check$default(filter, label, flag, mask, marker);
+ }
+
+ public final void logGlError(String label, boolean flag) {
+  this.check(label, flag);
+ }
+
+ public final void setInt(int location, int value, int checkId) {
+  this.setUniform1iChecked(location, value, checkId);
+ }
+
+ public final void setSamplerUniform(int location, int unit, int checkId) {
+  this.setUniform1iChecked(location, unit, checkId);
+ }
+
+ public final void enableVertexAttrib(boolean enable, int location, Buffer buffer, String label) {
+  this.setVertexAttrib(enable, location, buffer, label);
+ }
+
+ public final void bindAttribute(boolean enable, int location, Buffer buffer, String label) {
+  this.setVertexAttrib(enable, location, buffer, label);
+ }
+
+ // Float uniforms; bit 4 of the mask leaves the label at its default (a label given is a name, other values are not).
+ public static void setUniformFloat(GlFilter filter, int location, float value, Object label, int mask, Object marker) {
+  setUniform1f$default(filter, location, value, label instanceof String ? (String) label : null, mask, marker);
+ }
+
+ public static void setFloat(GlFilter filter, int location, float value, Object label, int mask, Object marker) {
+  setUniformFloat(filter, location, value, label, mask, marker);
+ }
+
+ public static void setFloatUniform(GlFilter filter, int location, float value, Object label, int mask, Object marker) {
+  setUniformFloat(filter, location, value, label, mask, marker);
+ }
+
+ public static void setFloatUniform$default(GlFilter filter, int location, float value, Object label, int mask, Object marker) {
+  setUniformFloat(filter, location, value, label, mask, marker);
+ }
+
+ // Int uniforms.
+ public static void setUniformInt(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
+  setUniform1i$default(filter, location, value, label instanceof String ? (String) label : null, mask, marker);
+ }
+
+ public static void setInt(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
+  setUniformInt(filter, location, value, label, mask, marker);
+ }
+
+ public static void setIntUniform$default(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
+  setUniformInt(filter, location, value, label, mask, marker);
+ }
+
+ public static void setUniformFlag(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
+  setUniformInt(filter, location, value, label, mask, marker);
+ }
+
+ public String getDisplayName() {
+  return this.getName();
+ }
+
+ public String getFilterName() {
+  return this.getName();
+ }
+
+ /** The size of what the filter draws, as the group hands it (setOffset). */
+ public int width;
+ public int height;
+
+ @Override
+ public void onSizeChanged(int width, int height) {
+  this.width = width;
+  this.height = height;
+ }
+
+ public int getWidth() {
+  return this.width;
+ }
+
+ public int getHeight() {
+  return this.height;
+ }
+
+ public int getOutputWidth() {
+  return this.width;
+ }
+
+ public int getOutputHeight() {
+  return this.height;
+ }
+
+ /**
+  * The filter's program: the filters name their program's key under one of these names (by
+  * name, display name, filter name, blend mode, shader), the first the manager knows wins.
+  */
+ public Integer findProgram(FilterManager manager) {
+  for (String key : new String[]{getName(), getDisplayName(), getFilterName(), getModeName(), getShaderName()}) {
+   Integer id = key == null ? null : (Integer) manager.getFilterMap().get(key);
+   if (id != null) {
+    return id;
+   }
+  }
+  return null;
+ }
 }

@@ -209,4 +209,21 @@ public class OneInputFilter extends GlFilter {
         StackProbe.INSTANCE.deleteTexture(getTexId0());
         setTexId0(-1);
     }
+
+    // The names the two-input filters (TwoInputFilter) read these by.
+    public int getTextureCoordLocation() {
+        return getTexCoordLocation();
+    }
+
+    public FloatBuffer getTextureCoords() {
+        return getTexCoordsBuffer();
+    }
+
+    public int getInputTextureId() {
+        return getTexId0();
+    }
+
+    public void setTexture0Location(int i) {
+        setTextureLocation(i);
+    }
 }

@@ -70,4 +70,38 @@ public class RenderPass {
             renderPass.render(texIds, (i & 2) == 0 ? fbo : 0, (i & 4) != 0 ? -1 : drawToScreen);
         }
     }
+
+    // The names the filter group (app/gpuimage/effect/Group2) and the GL filters call this pass by.
+
+    /** Hands the pass the manager of the shader programs, then lets it attach to them. */
+    public void init(FilterManager manager) {
+        bindFilterManager(manager);
+        onAttach(manager);
+    }
+
+    public void onAttach(FilterManager manager) {
+    }
+
+    public void setOffset(int width, int height) {
+        onSizeChanged(width, height);
+    }
+
+    public boolean isDebug() {
+        return isDebugEnabled();
+    }
+
+    public void onPassChanged(int pass, int passType) {
+    }
+
+    // The draw of a GL filter (GlFilter), which render runs there.
+    public void setAttribLocations(int[] textures, int framebuffer, int extra) {
+    }
+
+    // Bit 4 of the mask leaves the screen flag at false.
+    public static void drawDefault(RenderPass renderPass, int[] textures, int framebuffer, boolean toScreen, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: draw");
+        }
+        renderPass.render(textures, framebuffer, (mask & 4) == 0 && toScreen ? 1 : 0);
+    }
 }

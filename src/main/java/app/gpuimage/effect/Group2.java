@@ -236,7 +236,7 @@ public class Group2 extends Node {
     public final void processInternal(boolean isEnabled, RenderPass drawable, int[] textureIds, Point2 point, boolean forceXOffset) {
         if (isEnabled) {
             RenderPass.drawDefault(drawable, textureIds, ((GlTexture) this.getTextures().get(point.getPosX())).getTextureId(), false, 4, null);
-            point.setY(((GlTexture) this.getTextures().get(point.getPosX())).getHeight());
+            point.setY(((GlTexture) this.getTextures().get(point.getPosX())).getTextureId());
             if (forceXOffset) {
                 return;
             }

@@ -42,4 +42,26 @@ public final class GlTexture {
       this.frameBufferId = -1;
       this.textureId = -1;
    }
+
+   // The names the filter groups (Group2, AppContextHolder2) call a texture by.
+   public int width;
+   public int height;
+
+   /** Makes the frame buffer and its texture at the given size, in place of those made before. */
+   public final void setSize(int width, int height) {
+      if (this.frameBufferId >= 0) {
+         release();
+      }
+      this.width = width;
+      this.height = height;
+      create(width, height);
+   }
+
+   public final void clearBuffer() {
+      clear();
+   }
+
+   public final void delete() {
+      release();
+   }
 }

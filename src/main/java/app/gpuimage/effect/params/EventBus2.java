@@ -1,0 +1,25 @@
+package app.gpuimage.effect.params;
+
+/**
+ * The settings a filter group (Group2) holds for its passes: two optional parts (the callers only
+ * make the default one and copy it; AppContextHolder2, out of the build, reads the first as its
+ * frame and blend settings).
+ */
+public final class EventBus2 {
+    public final Object bundle;
+    public final Object extra;
+
+    public EventBus2(Object bundle, Object extra) {
+        this.bundle = bundle;
+        this.extra = extra;
+    }
+
+    // Bits 1 and 2 of the mask leave the parts unset.
+    public EventBus2(Object bundle, Object extra, int mask, Object marker) {
+        this((mask & 1) != 0 ? null : bundle, (mask & 2) != 0 ? null : extra);
+    }
+
+    public final EventBus2 copy() {
+        return new EventBus2(bundle, extra);
+    }
+}
