@@ -408,6 +408,7 @@ public class GlFilter extends RenderPass {
   this.onInitBuffers();
   this.initTexture();
   this.onInitTextures();
+  this.onInitTexture();
  }
 
  @Override
@@ -691,6 +692,7 @@ public class GlFilter extends RenderPass {
   return this.getName();
  }
 
+ @Override
  public String getShaderName() {
   return this.name;
  }
@@ -890,5 +892,51 @@ public class GlFilter extends RenderPass {
    }
   }
   return null;
+ }
+
+ // A third naming (LUT3DFilter).
+ public void onInitTexture() {
+ }
+
+ public boolean isReady() {
+  return this.isProgramValid();
+ }
+
+ public int getPositionHandle() {
+  return this.getAPositionLoc();
+ }
+
+ public FloatBuffer getPositionStride() {
+  return this.getVertexBuffer();
+ }
+
+ public final void bindSampler(int location, int unit, int checkId) {
+  this.setUniform1iChecked(location, unit, checkId);
+ }
+
+ // The filter's quad (its input grid) as the blur, sharpen and pixelation filters read it.
+ public app.gpu.filter.texture.options.PixelGrid getPixelGrid() {
+  return new app.gpu.filter.texture.options.PixelGrid(this.getInputGrid().getValues());
+ }
+
+ public app.gpu.filter.texture.options.PixelGrid getGridSource() {
+  return this.getPixelGrid();
+ }
+
+ public app.gpu.filter.texture.options.PixelGrid getCenterSource() {
+  return this.getPixelGrid();
+ }
+
+ public app.gpu.effects.graphics.common.PixelGrid newPixelGrid() {
+  return new app.gpu.effects.graphics.common.PixelGrid(this.getInputGrid().getValues());
+ }
+
+ public app.gpu.render.gl.util.FloatPoint.Builder newPointBuilder() {
+  return new app.gpu.render.gl.util.FloatPoint.Builder(this.getInputGrid().getValues());
+ }
+
+ // Sizes in pixels go out as int uniforms.
+ public static void setDimension(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
+  setUniformInt(filter, location, value, label, mask, marker);
  }
 }

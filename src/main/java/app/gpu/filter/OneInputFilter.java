@@ -226,4 +226,17 @@ public class OneInputFilter extends GlFilter {
     public void setTexture0Location(int i) {
         setTextureLocation(i);
     }
+
+    // The names the 3D LUT filter (LUT3DFilter) reads these by.
+    public int getDefaultTexture() {
+        return getTexId0();
+    }
+
+    public int getTexCoordHandle() {
+        return getTexCoordLocation();
+    }
+
+    public FloatBuffer getTexCoordStride() {
+        return getTexCoordsBuffer();
+    }
 }

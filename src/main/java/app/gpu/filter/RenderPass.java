@@ -77,6 +77,16 @@ public class RenderPass {
     public void init(FilterManager manager) {
         bindFilterManager(manager);
         onAttach(manager);
+        onInitFilter(manager);
+    }
+
+    // The attach of a pass that stands on this class alone (GroundTileFilter).
+    public void onInitFilter(FilterManager manager) {
+    }
+
+    // A pass's draw: render, unless the pass draws itself here (GroundTileFilter).
+    public void draw(int[] textures, int framebuffer, int extra) {
+        render(textures, framebuffer, extra);
     }
 
     public void onAttach(FilterManager manager) {
@@ -84,6 +94,11 @@ public class RenderPass {
 
     public void setOffset(int width, int height) {
         onSizeChanged(width, height);
+    }
+
+    // The name a pass's log lines give its program by; GlFilter's is its program's.
+    public String getShaderName() {
+        return getClass().getSimpleName();
     }
 
     public boolean isDebug() {
@@ -102,6 +117,6 @@ public class RenderPass {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: draw");
         }
-        renderPass.render(textures, framebuffer, (mask & 4) == 0 && toScreen ? 1 : 0);
+        renderPass.draw(textures, framebuffer, (mask & 4) == 0 && toScreen ? 1 : 0);
     }
 }

@@ -1,0 +1,74 @@
+package app.gpu.filter.texture.options;
+
+/**
+ * The quad a filter draws on (bottom left, bottom right, top left, top right, in the strip order of
+ * the filters' texture coordinates): in clip space, the full screen by default; given a size
+ * (withSize/createGrid) it is the same quad in pixels from the top left, whose steps are its width
+ * and height and whose point is its centre.
+ */
+public final class PixelGrid {
+    public final Point2 bottomLeft;
+    public final Point2 bottomRight;
+    public final Point2 topLeft;
+    public final Point2 topRight;
+
+    public PixelGrid(Point2 bottomLeft, Point2 bottomRight, Point2 topLeft, Point2 topRight) {
+        this.bottomLeft = bottomLeft;
+        this.bottomRight = bottomRight;
+        this.topLeft = topLeft;
+        this.topRight = topRight;
+    }
+
+    // Bits 1, 2, 4 and 8 of the mask leave the corners at the full screen's.
+    public PixelGrid(Point2 bottomLeft, Point2 bottomRight, Point2 topLeft, Point2 topRight, int mask, Object marker) {
+        this((mask & 1) != 0 ? new Point2(-1f, -1f) : bottomLeft,
+                (mask & 2) != 0 ? new Point2(1f, -1f) : bottomRight,
+                (mask & 4) != 0 ? new Point2(-1f, 1f) : topLeft,
+                (mask & 8) != 0 ? new Point2(1f, 1f) : topRight);
+    }
+
+    /** The quad of eight clip-space values in the corners' order. */
+    public PixelGrid(float[] values) {
+        this(new Point2(values[0], values[1]), new Point2(values[2], values[3]),
+                new Point2(values[4], values[5]), new Point2(values[6], values[7]));
+    }
+
+    public float[] getVertices() {
+        return new float[]{bottomLeft.x, bottomLeft.y, bottomRight.x, bottomRight.y,
+                topLeft.x, topLeft.y, topRight.x, topRight.y};
+    }
+
+    private static Point2 toPixels(Point2 p, int width, int height) {
+        return new Point2((p.x + 1f) / 2f * width, (1f - p.y) / 2f * height);
+    }
+
+    public PixelGrid withSize(int width, int height) {
+        return new PixelGrid(toPixels(bottomLeft, width, height), toPixels(bottomRight, width, height),
+                toPixels(topLeft, width, height), toPixels(topRight, width, height));
+    }
+
+    public PixelGrid createGrid(int width, int height) {
+        return withSize(width, height);
+    }
+
+    public float getXStep() {
+        return Math.abs(bottomRight.x - bottomLeft.x);
+    }
+
+    public float getYStep() {
+        return Math.abs(bottomLeft.y - topLeft.y);
+    }
+
+    public float getStepX() {
+        return getXStep();
+    }
+
+    public float getStepY() {
+        return getYStep();
+    }
+
+    public Point2 getPoint() {
+        return new Point2((bottomLeft.x + bottomRight.x + topLeft.x + topRight.x) / 4f,
+                (bottomLeft.y + bottomRight.y + topLeft.y + topRight.y) / 4f);
+    }
+}

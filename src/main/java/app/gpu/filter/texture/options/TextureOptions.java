@@ -1,0 +1,11 @@
+package app.gpu.filter.texture.options;
+
+/**
+ * The GL error check of the render passes that stand on RenderPass alone (GroundTileFilter): the
+ * one the filters on GlFilter run (app.gl.filter.texture.TextureOptions).
+ */
+public final class TextureOptions {
+    public static void log(String label, boolean flag) {
+        app.gl.filter.texture.TextureOptions.Companion.logCheck(label, flag);
+    }
+}
