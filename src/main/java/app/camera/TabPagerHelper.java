@@ -30,7 +30,9 @@ public class TabPagerHelper extends LinearLayout {
         LOADING,
         EMPTY,
         ERROR,
-        CONTENT
+        CONTENT,
+        // editing's puzzle page (app/editor/core/ui/puzzle/fragment/BaseActivity) shows it
+        NO_NETWORK
     }
 
     public Companion adapter;

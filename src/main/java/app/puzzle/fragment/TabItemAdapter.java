@@ -89,4 +89,16 @@ public final class TabItemAdapter extends RecyclerView.Adapter<RecyclerView.View
             listener.onItemSelected(tabIndex, position, item, isSelected);
         }
     }
+
+    // The names the puzzle page (app/editor/core/ui/puzzle/fragment/BaseActivity) calls: an entry its
+    // grid's manager selected or removed at a position.
+    public final void onItemSelected(int position, ItemData item, boolean isSelected) {
+        setItemSelected(position, item, isSelected);
+    }
+
+    public final void onItemRemoved(int position, ItemData item) {
+        if (listener != null) {
+            listener.onItemRemoved(position);
+        }
+    }
 }

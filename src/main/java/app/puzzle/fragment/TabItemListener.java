@@ -26,4 +26,7 @@ public interface TabItemListener {
     void onItemSelected(int indexPosition, int position, ItemData obj, boolean isSelected);
 
     void onItemRemoved(int position);
+
+    // The puzzle page (app/editor/core/ui/puzzle/fragment/BaseActivity) asks for its tab's entries.
+    void onTabChanged(int indexPosition);
 }

@@ -19,7 +19,9 @@ import com.filter.camera.lite.puzzle.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sdk.ads.core.nativead.NativeAd;
+import app.ads.nativead.NativeAd;
+import app.puzzle.fragment.TabItemAdapter;
+import app.puzzle.fragment.TabItemListener;
 import app.device.CoreSdk;
 
 import app.camera.ExceptionLayout;
@@ -294,7 +296,7 @@ public final class BaseActivity extends Fragment {
             if (nativeAd == null) {
                 // When the manager has no ad to give, a new NativeAd is built from the CoreSdk
                 // instance and inserted in its place.
-                nativeAd = new NativeAd(CoreSdk.getInstance(), null);
+                nativeAd = new NativeAd(CoreSdk.getInstance(), null, null);
             }
             Item adItem = new Item(43, nativeAd);
             TabItemAdapter adapter2 = this.adapter;
