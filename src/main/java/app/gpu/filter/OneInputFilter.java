@@ -209,4 +209,34 @@ public class OneInputFilter extends GlFilter {
         StackProbe.INSTANCE.deleteTexture(getTexId0());
         setTexId0(-1);
     }
+
+    // The names the two-input filters (TwoInputFilter) read these by.
+    public int getTextureCoordLocation() {
+        return getTexCoordLocation();
+    }
+
+    public FloatBuffer getTextureCoords() {
+        return getTexCoordsBuffer();
+    }
+
+    public int getInputTextureId() {
+        return getTexId0();
+    }
+
+    public void setTexture0Location(int i) {
+        setTextureLocation(i);
+    }
+
+    // The names the 3D LUT filter (LUT3DFilter) reads these by.
+    public int getDefaultTexture() {
+        return getTexId0();
+    }
+
+    public int getTexCoordHandle() {
+        return getTexCoordLocation();
+    }
+
+    public FloatBuffer getTexCoordStride() {
+        return getTexCoordsBuffer();
+    }
 }
