@@ -12,16 +12,16 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import app.editor.common.common.common.filter.StatusBarHelper;
-import app.editor.common.common.common.bean.EditRendererBean;
+import app.render.base.base.base.filter.FilterItem;
+import app.shared.common.common.common.renderer.EditRendererBean;
 import app.toast2.ToastUtils;
-import app.base.common.widget.layer.element.Sticker;
+import app.core.base.feature.widget.layer.Layer;
 import app.base.common.widget.layer.element.LayerFilter;
-import app.base.common.widget.layer.Unit;
+import app.core.base.feature.widget.OnStickerOperationListener;
 import app.base.common.widget.layer.BaseAdapter;
 import app.model.imagelayer.Marker;
 import app.base.common.widget.data.Folder;
-import app.render.spectrum.RenderSpectrumObserve;
+import app.tab.common.TabInfo;
 
 /**
  * Wraps a StickerContainer inflated from the layout and exposes its sticker view. Most methods
@@ -33,7 +33,7 @@ public class StickerEditorView extends FrameLayout {
 
     public Bitmap backgroundBitmap;
 
-    public StatusBarHelper currentFilter;
+    public FilterItem currentFilter;
 
     public float currentFilterPercent;
 
@@ -116,7 +116,7 @@ public class StickerEditorView extends FrameLayout {
 
     }
 
-    public void setOnStickerOperationListener(Unit onStickerOperationListener) {
+    public void setOnStickerOperationListener(OnStickerOperationListener onStickerOperationListener) {
         stickerContainer.setLayerOperationListener(onStickerOperationListener);
     }
 
@@ -170,7 +170,7 @@ public class StickerEditorView extends FrameLayout {
         stickerContainer.clearSelection();
     }
 
-    public List<Sticker> getStickerList() {
+    public List<Layer> getStickerList() {
         return getStickerLayout().getStickerView().getLayersList();
     }
 
@@ -178,7 +178,7 @@ public class StickerEditorView extends FrameLayout {
     /**
      * 为图层应用效果并记录当前效果及其强度
      */
-    public void applyFilterWithPercent(Sticker stickerBitmapLayer,final StatusBarHelper editFilter,final float p,RenderSpectrumObserve blurEdit) {
+    public void applyFilterWithPercent(Layer stickerBitmapLayer,final FilterItem editFilter,final float p,TabInfo blurEdit) {
         currentFilter = editFilter;
         if (editFilter!=null){
             // The strength is written onto the filter object itself, so every holder of the same
@@ -192,7 +192,7 @@ public class StickerEditorView extends FrameLayout {
         stickerContainer.applyFilter(stickerBitmapLayer,editFilter,p,blurEdit);
     }
 
-    public StatusBarHelper getCurrentFilter() {
+    public FilterItem getCurrentFilter() {
         return currentFilter;
     }
 
@@ -207,7 +207,7 @@ public class StickerEditorView extends FrameLayout {
     /**
      * Returns null when there is no container.
      */
-    public Sticker getHandingLayer() {
+    public Layer getHandingLayer() {
         if (stickerContainer != null) {
             return stickerContainer.getHandingLayer();
         }
@@ -219,7 +219,7 @@ public class StickerEditorView extends FrameLayout {
      * to removeLayer.
      */
     public void removeWatermark() {
-        Sticker bitmapLayerElement = stickerContainer.getStickerView().getWatermarkLayer();
+        Layer bitmapLayerElement = stickerContainer.getStickerView().getWatermarkLayer();
         stickerContainer.getStickerView().removeLayer(bitmapLayerElement);
     }
 
@@ -303,5 +303,26 @@ public class StickerEditorView extends FrameLayout {
 
     public float getCurrentFilterPercent() {
         return currentFilterPercent;
+    }
+
+    /** The sticker editor's calls: a new picture drops the stickers; stickers go on top or above the one in hand. */
+    public void clearStickers() {
+        stickerContainer.getStickerView().clearLayers();
+    }
+
+    public void refresh() {
+        stickerContainer.getStickerView().invalidate();
+    }
+
+    public void addLayer(Layer layer) {
+        stickerContainer.getStickerView().addLayer(layer);
+    }
+
+    public void updateHandles() {
+        refresh();
+    }
+
+    public void addLayerAbove(Layer layer) {
+        stickerContainer.getStickerView().addLayerAbove(layer);
     }
 }

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.camera.StickerEditorView;
 import app.camera.TipLayout;
 
-import sdk.ads.base.model.ads.RewardItem;
-import sdk.callback.Subscribe;
+import ads.core.model.event.reward.RewardItem;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.account.dialog.SafetyChecks;
 import app.base.common.StringDecoder;
@@ -45,31 +45,31 @@ import app.core.base.feature.editor.panel.BaseEditorFragment;
 import app.core.base.feature.editor.panel.EditorCallback;
 import app.core.base.feature.editor.panel.FilterListenerDefaults;
 import app.core.base.feature.editor.panel.FilterPanelListener;
-import app.core.base.feature.helper.ClickHelper;
-import app.core.base.feature.helper.EventBus2;
-import app.core.base.feature.helper.StorageHelper;
+import app.camera.util.ClickThrottle;
+import app.camera.util.AsyncHelper;
+import app.graphics.bitmap.BitmapUtils;
 import app.core.base.feature.material.tab.api.common.StickerMaterial;
 import app.core.base.feature.media.LayerData;
 import app.camera.util.FileUtil;
-import app.core.base.feature.stats.EventTracker;
-import app.core.base.feature.stats.StatsReporter;
+import app.platform.content.sink.AppEventLogger;
+import app.lib.core.feature.io.util.Analytics;
 import app.core.base.feature.unlock.UnlockHelper;
 import app.core.base.feature.widget.BaseSticker;
 import app.core.base.feature.widget.OnStickerOperationListener;
 import app.core.base.feature.widget.layer.BitmapLayer;
 import app.core.base.feature.widget.layer.Layer;
 import app.core.base.feature.widget.layer.WatermarkLayer;
-import app.core.base.util.ToastUtil;
+import app.toast2.ToastUtils;
 import app.render.base.base.base.filter.FilterConfigParser;
 import app.render.base.base.base.filter.FilterItem;
-import app.render.base.base.base.model.EditRendererBean;
+import app.shared.common.common.common.renderer.EditRendererBean;
 import app.render.base.base.base.unlock.api.ActionCallback;
 import app.tab.common.TabInfo;
 import app.tab.panel.TabGroup;
 import app.tab.panel.TabPage;
 
 public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
-        implements EventBus2.BackPressCallback {
+        implements AsyncHelper.BackPressCallback {
 
     public boolean isProcessing = false;
     public EditRendererBean pendingRendererBean = null;
@@ -97,7 +97,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         this.activity = activity;
         this.editorContext = editorContext;
         executor = Executors.newSingleThreadExecutor();
-        EventBus2.register(this);
+        AsyncHelper.register(this);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBus2.Event event) {
-        if (event.getType() == 6) {
+    public void onEventMainThread(AsyncHelper.Event event) {
+        if (event.getCode() == 6) {
             WatermarkManager.INSTANCE.refresh();
         }
     }
@@ -166,7 +166,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         if (s == null) {
             return;
         }
-        s.resetEditing();
+        s.clearSelection();
         TabPage b = presenter.getCurrent();
         if (b == null || b.getTabInfo() == null) {
             return;
@@ -209,27 +209,27 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
     }
 
     public final void applyResult() {
-        if (!ClickHelper.isClickable()) {
+        if (!ClickThrottle.isClickAllowed()) {
             return;
         }
         if (isProcessing) {
             return;
         }
-        if (StorageHelper.getStorageState() == 2) {
-            ToastUtil.show(rootView.getContext(), R.string.a9o);
+        if (FileUtil.getExternalState() == 2) {
+            ToastUtils.show(rootView.getContext(), R.string.a9o);
             return;
         }
         resultPath = null;
         // Render the stickers into a bitmap and save it off the UI thread
         stickerEditorView.getStickerLayout().onBitmap(true, bitmap -> Task.callInBackground(() -> {
-            String outputName = StorageHelper.newFilePath(activity, StringDecoder.decode(""));
-            FileUtil.save(activity, bitmap, outputName,
-                    false, true, 80);
-            resultPath = FileUtil.write(activity, bitmap, false);
+            String outputName = FileUtil.buildPath(activity, StringDecoder.decode(""));
+            BitmapUtils.writeToFile(activity, bitmap, outputName,
+                    80);
+            resultPath = Analytics.saveBitmap(activity, bitmap, false);
             return outputName;
         }).continueWith(task -> {
             isProcessing = false;
-            callback.onResultReady(task.getResult(), resultPath);
+            operation.onResultReady(task.getResult(), resultPath);
             return null;
         }, Task.UI_THREAD_EXECUTOR));
     }
@@ -240,7 +240,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
             stickerEditorView.setBitmap(bitmap);
         });
         setLayerWithBean(true);
-        StatsReporter.onLoaded(StringDecoder.decode(""), source, null, StringDecoder.decode(""),
+        AppEventLogger.report(StringDecoder.decode(""), source, null, StringDecoder.decode(""),
                 null, null, null, null,
                 0L, 0L);
     }
@@ -270,14 +270,14 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
                 case 71001:
                     toastMessage = StringDecoder.decode("");
                     if (s != null) {
-                        s.resetEditing();
+                        s.clearSelection();
                         s.setEditMode(8);
                     }
                     break;
                 case 71002:
                     toastMessage = StringDecoder.decode("");
                     if (s != null) {
-                        s.resetEditing();
+                        s.clearSelection();
                         s.setEditMode(8);
                     }
                     break;
@@ -331,7 +331,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
                 currentLayer = layer;
                 StickerEditorView s = getStickerEditorView();
                 if (s != null) {
-                    s.setLayerAlpha(null, layer, (float) type / 100, listenerRef);
+                    s.applyFilterWithPercent(null, layer, (float) type / 100, listenerRef);
                 }
                 sendResult(StringDecoder.decode(""), "" + layer.key);
             }
@@ -346,7 +346,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
                 }
                 StickerEditorView s = getStickerEditorView();
                 if (s != null) {
-                    s.setLayerAlpha(null, layer, (float) percent / 100, listenerRef);
+                    s.applyFilterWithPercent(null, layer, (float) percent / 100, listenerRef);
                 }
             }
 
@@ -491,7 +491,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
                 // At most 10 stickers can be placed
                 if (s.getStickerSize() >= 10) {
                     String message = String.format(activity.getResources().getString(R.string.a2z), Integer.valueOf(10));
-                    ToastUtil.showText(activity, message);
+                    ToastUtils.showText(activity, message);
                     return;
                 }
                 setLayerFromBean(s, material);
@@ -679,7 +679,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
                 if (rewardCallback != null) {
                     rewardCallback.onAction();
                 }
-                ToastUtil.show((Activity) rootView.getContext(), R.string.abr);
+                ToastUtils.show((Activity) rootView.getContext(), R.string.abr);
                 WatermarkManager.INSTANCE.unlock();
             }
         };
@@ -693,11 +693,11 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
             executor.shutdown();
             executor = null;
         }
-        EventBus2.unregister(this);
+        AsyncHelper.unregister(this);
     }
 
     public void showToastMessage(String message) {
-        EventTracker.track(StringDecoder.decode(""), message, null);
+        AppEventLogger.emit(StringDecoder.decode(""), message, null);
     }
 
     public final StickerEditorView getStickerEditorView() {
@@ -712,7 +712,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
     }
 
     public void sendResult(String event, String value) {
-        StatsReporter.sendTagged(StringDecoder.decode(""), source, null, event, StringDecoder.decode(""),
+        AppEventLogger.trackEvent(StringDecoder.decode(""), source, null, event, StringDecoder.decode(""),
                 null, null, null, null,
                 null, value);
     }
@@ -739,7 +739,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         int id = view.getId();
         if (id == R.id.dn) {
             if (onBackPressed()) {
-                EditorCallback cb = callback;
+                EditorCallback cb = operation;
                 if (cb != null) {
                     cb.onCancel();
                 }
@@ -768,7 +768,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         public void onStickerDoubleTapped(@NonNull Layer layer) {
             if (layer instanceof BitmapLayer) {
                 LayerData data = layer.getLayerData();
-                TextEditorActivity.Companion.start(activity,
+                TextEditorActivity.LAUNCHER.startForResult(activity,
                         StringDecoder.decode(""),
                         1001, data.text);
             } else if (layer instanceof WatermarkLayer) {
