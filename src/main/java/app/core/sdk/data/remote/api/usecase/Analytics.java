@@ -51,8 +51,8 @@ public final class Analytics extends Companion<Analytics.Params, Analytics.Holde
                 // the request goes on without a signature
             }
 
-            apiKey = app.config.remote2.RemoteTextProvider.getInstance(context)
-                    .getRemoteText();
+            apiKey = app.device.CoreSdk
+                    .getAppKey();
 
             // Config is set before the payload is built; all setters still run before load.
             if (apiException != null)

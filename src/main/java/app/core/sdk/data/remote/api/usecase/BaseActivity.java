@@ -52,8 +52,8 @@ public final class BaseActivity extends Companion<BaseActivity.Request, BaseActi
 
             // The API key is put first in payloadStr, so the same five fields with a different key
             // give a different payload and hash.
-            String apiKey = app.config.remote2.RemoteTextProvider.getInstance(context)
-                    .getText();
+            String apiKey = app.device.CoreSdk
+                    .getAppKey();
 
             // Concatenation turns a null Integer into the text "null", so e.g. key "k" and fields
             // 1,2,3,1,null give "k1231null".

@@ -1,0 +1,44 @@
+package app.core.sdk.data.remote.api.loader;
+
+import android.content.Context;
+
+import app.core.sdk.data.remote.api.usecase.BaseActivity;
+import app.core.sdk.data.remote.api.usecase.Companion;
+import app.network.common.api.error.RequestError;
+
+/**
+ * The request loader of usecase BaseActivity: needsUpdate is set when the request goes unsigned; a
+ * request that is not allowed is not sent and answers an error.
+ */
+public class BitmapChecker extends BaseLoader<BaseActivity.Response> {
+    public boolean needsUpdate;
+    public boolean allowed = true;
+
+    public BitmapChecker(Context context) {
+        super(context);
+    }
+
+    public void setNeedsUpdate(boolean needsUpdate) {
+        this.needsUpdate = needsUpdate;
+    }
+
+    public void setAllowed(boolean allowed) {
+        this.allowed = allowed;
+    }
+
+    @Override
+    public BaseActivity.Response newResult() {
+        BaseActivity.Response response = new BaseActivity.Response();
+        response.setFlag(cached);
+        return response;
+    }
+
+    @Override
+    public void load(String apiKey, String sign, Companion.ResultCallback<BaseActivity.Response> callback) {
+        if (!allowed) {
+            callback.onError(new RequestError());
+            return;
+        }
+        super.load(apiKey, sign, callback);
+    }
+}

@@ -1,0 +1,140 @@
+package app.core.sdk.data.remote.api.usecase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+
+import app.device.CoreSdk;
+import app.graphics.bitmap.Md5Utils;
+import app.net.client.HttpClients;
+import app.network.common.api.error.RequestError;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/**
+ * The remote API's use cases: a request is signed, and its payload (the app key and the five fields)
+ * hashed when its check field is 1, else it is marked for update; it goes to the app's server, which
+ * can't be reached here, so the callback hears an error; a request not allowed is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignedRequestTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final StringBuilder heard = new StringBuilder();
+    private String hosts;
+
+    @Before
+    public void noServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        hosts = System.getProperty(CoreSdk.META_HOSTS);
+        System.setProperty(CoreSdk.META_HOSTS, "http://localhost:" + port);
+        HttpClients.client = new OkHttpClient.Builder()
+                .dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService())).build();
+    }
+
+    @After
+    public void reset() {
+        HttpClients.client = null;
+        if (hosts == null) {
+            System.clearProperty(CoreSdk.META_HOSTS);
+        } else {
+            System.setProperty(CoreSdk.META_HOSTS, hosts);
+        }
+    }
+
+    private <R> Companion.ResultCallback<R> listener() {
+        return new Companion.ResultCallback<R>() {
+            @Override
+            public void onSuccess(R result) {
+                heard.append("success ");
+            }
+
+            @Override
+            public void onError(RequestError error) {
+                heard.append("error ");
+            }
+
+            @Override
+            public void onComplete(R result) {
+                heard.append("complete ");
+            }
+        };
+    }
+
+    private static String md5(String text) {
+        return Md5Utils.md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aCheckedRequestIsHashedAndSentAndTheUnreachableServerAnswersAnError() {
+        BaseActivity request = new BaseActivity(context);
+        request.setCallback(listener());
+        request.setHolder(new BaseActivity.Request(1, 2, 3, 1, 5));
+        request.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String payload = CoreSdk.getAppKey() + "12315";
+        assertEquals(payload, request.bitmapChecker.payload);
+        assertEquals(md5(payload), request.bitmapChecker.signature);
+        assertFalse(request.bitmapChecker.needsUpdate);
+        assertEquals("error ", heard.toString());
+    }
+
+    @Test
+    public void anUncheckedRequestIsMarkedForUpdateAndOneNotAllowedIsNotSent() {
+        BaseActivity request = new BaseActivity(context);
+        request.setCallback(listener());
+        BaseActivity.Request fields = new BaseActivity.Request(1, 2, 3, 2, 5);
+        fields.setEnabled(false);
+        request.setHolder(fields);
+        HttpClients.client = null;
+        request.refresh();
+
+        assertTrue(request.bitmapChecker.needsUpdate);
+        assertNull(request.bitmapChecker.signature);
+        assertEquals("error ", heard.toString());
+        assertNull(HttpClients.client);
+    }
+
+    @Test
+    public void anEventRequestIsHashedOnItsThirdFieldAndANullFieldReadsNull() {
+        Analytics event = new Analytics(context);
+        event.setCallback(listener());
+        event.setHolder(new Analytics.Params(null, 2, 1, 4, 5));
+        event.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String payload = CoreSdk.getAppKey() + "null2145";
+        assertEquals(md5(payload), event.apiException.signature);
+        assertFalse(event.apiException.failed);
+        assertEquals("error ", heard.toString());
+
+        Analytics unchecked = new Analytics(context);
+        unchecked.setCallback(listener());
+        unchecked.setHolder(new Analytics.Params(1, 2, 3, 4, 5));
+        unchecked.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unchecked.apiException.failed);
+        assertNull(unchecked.apiException.signature);
+    }
+}
