@@ -14,7 +14,7 @@ import app.cache.model2.PageInfo2;
 import album.model.ItemLoader;
 import app.base.common.StringDecoder;
 import app.category.fragment.ActivityLauncher;
-import app.base.common.core.data.media.model.Companion;
+import app.base.core.common.image.bitmap.mode.BitmapMode;
 import app.camera.ui.widget.PreviewLauncher;
 
 public final class Callback2 implements ItemLoader, Parcelable {
@@ -57,7 +57,7 @@ public final class Callback2 implements ItemLoader, Parcelable {
     }
 
     @Override
-    public void onItemsSelected(Context context, List<String> list, int i, boolean z) {
+    public void loadItems(Context context, List<String> list, int i, boolean z) {
         if (this.debug) {
             String str = this.tag;
             StringBuilder sb = new StringBuilder();
@@ -71,22 +71,22 @@ public final class Callback2 implements ItemLoader, Parcelable {
         if (firstOrNull != null) {
             PageInfo2 pageInfo2 = new PageInfo2();
             String str2 = this.key;
-            pageInfo2.key = str2;
-            pageInfo2.value = this.first;
+            pageInfo2.sourceKey = str2;
+            pageInfo2.sourceValue = this.first;
             // Resolve the type from the key; unknown keys fall back to TYPE_FIRST
-            Companion valueOf = Companion.TYPE_FIRST;
-            if (Preconditions2.matches(str2, Companion.TYPE_FIRST.getType())) {
-                valueOf = Companion.TYPE_FIRST;
-            } else if (Preconditions2.matches(str2, Companion.TYPE_SECOND.getType())) {
-                valueOf = Companion.TYPE_SECOND;
-            } else if (Preconditions2.matches(str2, Companion.TYPE_THIRD.getType())) {
-                valueOf = Companion.TYPE_THIRD;
-            } else if (Preconditions2.matches(str2, Companion.TYPE_FOURTH.getType())) {
-                valueOf = Companion.TYPE_FOURTH;
-            } else if (Preconditions2.matches(str2, Companion.TYPE_FIFTH.getType())) {
-                valueOf = Companion.TYPE_FIFTH;
+            BitmapMode valueOf = BitmapMode.PICK_IMAGE;
+            if (Preconditions2.matches(str2, BitmapMode.PICK_IMAGE.getType())) {
+                valueOf = BitmapMode.PICK_IMAGE;
+            } else if (Preconditions2.matches(str2, BitmapMode.PICK_VIDEO.getType())) {
+                valueOf = BitmapMode.PICK_VIDEO;
+            } else if (Preconditions2.matches(str2, BitmapMode.CROP_IMAGE.getType())) {
+                valueOf = BitmapMode.CROP_IMAGE;
+            } else if (Preconditions2.matches(str2, BitmapMode.BLUR_IMAGE.getType())) {
+                valueOf = BitmapMode.BLUR_IMAGE;
+            } else if (Preconditions2.matches(str2, BitmapMode.PREVIEW_IMAGE.getType())) {
+                valueOf = BitmapMode.PREVIEW_IMAGE;
             }
-            Companion companion = Companion.TYPE_THIRD;
+            BitmapMode companion = BitmapMode.CROP_IMAGE;
             if (valueOf == companion) {
                 ActivityLauncher.launch(context, firstOrNull, companion);
             } else {

@@ -7,10 +7,10 @@ import app.purchase.records.PageLifecycle;
  */
 public final class NoOpPopupListener implements PageLifecycle {
     @Override
-    public void onShow() {
+    public void onPageShow() {
     }
 
     @Override
-    public void onHide() {
+    public void onPageHide() {
     }
 }
