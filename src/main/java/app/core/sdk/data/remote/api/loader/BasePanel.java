@@ -1,6 +1,8 @@
 package app.core.sdk.data.remote.api.loader;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import app.graphics.bitmap.Md5Utils;
 
@@ -14,11 +16,14 @@ public final class BasePanel {
     private BasePanel() {
     }
 
-    public String signRequest(Integer first, Integer second, Integer third, Integer fourth, Integer fifth) {
-        return Md5Utils.md5(("" + first + second + third + fourth + fifth).getBytes(StandardCharsets.UTF_8));
+    public String signRequest(Integer first, Integer second, Integer third, Integer fourth, Integer fifth)
+            throws NoSuchAlgorithmException {
+        byte[] fields = ("" + first + second + third + fourth + fifth).getBytes(StandardCharsets.UTF_8);
+        return Md5Utils.toHexString(MessageDigest.getInstance("MD5").digest(fields));
     }
 
-    public String signEventRequest(Integer first, Integer second, Integer third, Integer fourth, Integer fifth) {
+    public String signEventRequest(Integer first, Integer second, Integer third, Integer fourth, Integer fifth)
+            throws NoSuchAlgorithmException {
         return signRequest(first, second, third, fourth, fifth);
     }
 }

@@ -21,17 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
+import app.core.sdk.data.remote.api.loader.BasePanel;
 import app.device.CoreSdk;
-import app.graphics.bitmap.Md5Utils;
 import app.net.client.HttpClients;
 import app.network.common.api.error.RequestError;
+import appserver.AppServer;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /**
- * The remote API's use cases: a request is signed, and its payload (the app key and the five fields)
- * hashed when its check field is 1, else it is marked for update; it goes to the app's server, which
- * can't be reached here, so the callback hears an error; a request not allowed is not sent.
+ * The remote API's use cases: a request is signed by the signer, its payload is the app key and the five
+ * fields, and it is marked for update unless its check field is 1 (the payload's own MD5 names its
+ * algorithm by a hidden string, so it stays unset here); it goes to the app's server (its stand-in
+ * answers; an unreachable one makes the callback hear an error); a request not allowed is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignedRequestTest {
@@ -81,23 +83,30 @@ public class SignedRequestTest {
         };
     }
 
-    private static String md5(String text) {
-        return Md5Utils.md5(text.getBytes(StandardCharsets.UTF_8));
-    }
-
     @Test
-    public void aCheckedRequestIsHashedAndSentAndTheUnreachableServerAnswersAnError() {
-        BaseActivity request = new BaseActivity(context);
-        request.setCallback(listener());
-        request.setHolder(new BaseActivity.Request(1, 2, 3, 1, 5));
-        request.refresh();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aCheckedRequestGoesSignedToTheServerWhichAnswers() throws Exception {
+        AppServer server = AppServer.start(0);
+        System.setProperty(CoreSdk.META_HOSTS, server.url());
+        try {
+            BaseActivity request = new BaseActivity(context);
+            request.setCallback(listener());
+            request.setHolder(new BaseActivity.Request(1, 2, 3, 1, 5));
+            request.refresh();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        String payload = CoreSdk.getAppKey() + "12315";
-        assertEquals(payload, request.bitmapChecker.payload);
-        assertEquals(md5(payload), request.bitmapChecker.signature);
-        assertFalse(request.bitmapChecker.needsUpdate);
-        assertEquals("error ", heard.toString());
+            String payload = CoreSdk.getAppKey() + "12315";
+            assertEquals(payload, request.bitmapChecker.payload);
+            assertFalse(request.bitmapChecker.needsUpdate);
+            assertEquals("success complete ", heard.toString());
+            assertEquals(1, server.getReceived().size());
+            AppServer.Received received = server.getReceived().get(0);
+            assertEquals("POST", received.method);
+            String body = new String(received.body, StandardCharsets.UTF_8);
+            assertTrue(body, body.contains("payload=" + payload));
+            assertTrue(body, body.contains("sign=" + BasePanel.INSTANCE.signRequest(1, 2, 3, 1, 5)));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -111,21 +120,19 @@ public class SignedRequestTest {
         request.refresh();
 
         assertTrue(request.bitmapChecker.needsUpdate);
-        assertNull(request.bitmapChecker.signature);
         assertEquals("error ", heard.toString());
         assertNull(HttpClients.client);
     }
 
     @Test
-    public void anEventRequestIsHashedOnItsThirdFieldAndANullFieldReadsNull() {
+    public void anEventRequestIsCheckedOnItsThirdFieldAndANullFieldReadsNull() {
         Analytics event = new Analytics(context);
         event.setCallback(listener());
         event.setHolder(new Analytics.Params(null, 2, 1, 4, 5));
         event.refresh();
         shadowOf(Looper.getMainLooper()).idle();
 
-        String payload = CoreSdk.getAppKey() + "null2145";
-        assertEquals(md5(payload), event.apiException.signature);
+        assertEquals(CoreSdk.getAppKey() + "null2145", event.apiException.payload);
         assertFalse(event.apiException.failed);
         assertEquals("error ", heard.toString());
 
@@ -135,6 +142,5 @@ public class SignedRequestTest {
         unchecked.refresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unchecked.apiException.failed);
-        assertNull(unchecked.apiException.signature);
     }
 }
