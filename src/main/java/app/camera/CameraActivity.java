@@ -71,6 +71,8 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     public StickerHost stickerHost;
     public AdLoader adLoader;
     public Map<Integer, View> cachedViews;
+    // A picture handed to the picker as a bitmap, once checked and saved (ProcessBitmapCoroutine).
+    public String imagePath = "";
 
     public static final class Companion {
         public Companion() {
@@ -420,6 +422,24 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 outState.putParcelable(StringDecoder2.decode(""), previewState);
             }
         }
+    }
+
+    public static final String getImagePath(CameraActivity activity) {
+        return activity.imagePath;
+    }
+
+    public static final void setImagePath(CameraActivity activity, String path) {
+        activity.imagePath = path;
+    }
+
+    /** The picker page, which lists the saved picture once it reloads its albums. */
+    public static final ActionCallback getContentFragment(CameraActivity activity) {
+        return activity.fragment;
+    }
+
+    /** A picture that failed the check is not saved: the page says so. */
+    public static final void onBitmapFailed(CameraActivity activity) {
+        ToastUtils.show(activity, R.string.a8z);
     }
 
     public final void showFailToast() {

@@ -14,19 +14,21 @@ import com.bumptech.glide.Glide;
 import com.lanbezo.camerahorcts.R;
 
 import app.camera.SharePresenter;
-import app.platform.content.base.BaseActivity;
+import app.base.core.ui.BaseActivity;
 import app.base.common.ConfigRegistry;
 import app.platform.content.sink.Repository;
 import app.base.common.StringDecoder;
-import app.platform.content.sink.feature.AdLoader;
+import app.camera.core.common.videopreview.AdLoader;
 import app.platform.content.sink.feature.EventBus;
-import app.platform.content.sink.feature.dialog.AdInteractionListener;
-import app.platform.content.sink.feature.dialog.ChangeImageDialogFragment;
+import app.camera.core.common.videopreview.dialog.AdInteractionListener;
+import app.camera.base.common.videopreview.dialog.ChangeImageDialogFragment;
 import app.account.login.PromoManager;
-import app.platform.content.sink.stats.Analytics;
+import app.platform.content.sink.AppEventLogger;
 import app.platform.content.sink.util.StringUtils;
 import app.tools.content.content.KeyLogger;
-import app.ui.content.StatusBarHelper;
+import app.statusbar.core.StatusBarHelper;
+
+import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -105,7 +107,7 @@ public final class CameraResultActivity extends BaseActivity {
 
     public final void initViews() {
 
-        Analytics.logPageView$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AppEventLogger.logPageView(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 
 
         if (isGuideMode && sourceKey.length() > 0) {
@@ -116,7 +118,7 @@ public final class CameraResultActivity extends BaseActivity {
         }
 
 
-        SharePresenter.bindClick(findViewById(R.id.xt), 0L, new Function1() {
+        AppEventLogger.bindClick(findViewById(R.id.xt), 0L, new Function1() {
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
@@ -128,7 +130,7 @@ public final class CameraResultActivity extends BaseActivity {
             }
         }, 1, null);
 
-        SharePresenter.bindClick(findViewById(R.id.b6c), 0L, new Function1() {
+        AppEventLogger.bindClick(findViewById(R.id.b6c), 0L, new Function1() {
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
@@ -137,13 +139,13 @@ public final class CameraResultActivity extends BaseActivity {
 
             public final void onClick(View it) {
 
-                Analytics.logClick$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 131006, null);
-                PromoManager.track$default(CameraResultActivity.this, StringDecoder.decode(""), null, 0.0F, null, null, 60, null);
+                AppEventLogger.logClick(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 131006, null);
+                PromoManager.openFreeReceiveDefault(CameraResultActivity.this, StringDecoder.decode(""), null, 0.0F, null, null, 60, null);
                 CameraResultActivity.this.finish();
             }
         }, 1, null);
 
-        SharePresenter.bindClick(findViewById(R.id.b67), 0L, new Function1() {
+        AppEventLogger.bindClick(findViewById(R.id.b67), 0L, new Function1() {
             @Override
             public Object invoke(Object o) {
                 onClick((View) o);
@@ -151,7 +153,7 @@ public final class CameraResultActivity extends BaseActivity {
             }
 
             public final void onClick(View it) {
-                Analytics.logClick$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 131006, null);
+                AppEventLogger.logClick(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 131006, null);
                 VideoGuideActivity2.Companion.start(CameraResultActivity.this, true);
                 CameraResultActivity.this.finish();
             }
@@ -190,7 +192,7 @@ public final class CameraResultActivity extends BaseActivity {
 
             ChangeImageDialogFragment change = changeImageDialog;
             if (change != null) {
-                change.setOnLoad(new Function0() {
+                change.setChangeImageCallback(new Function0() {
                     @Override
                     public Object invoke() {
                         onShow();
@@ -206,7 +208,7 @@ public final class CameraResultActivity extends BaseActivity {
 
             ChangeImageDialogFragment changeImageDialog2 = changeImageDialog;
             if (changeImageDialog2 != null) {
-                changeImageDialog2.setOnClose(new Function0() {
+                changeImageDialog2.setLaterCallback(new Function0() {
                     @Override
                     public Object invoke() {
                         onClose();
@@ -216,8 +218,8 @@ public final class CameraResultActivity extends BaseActivity {
                     public void onClose() {
                         Repository.INSTANCE.getRepository(CameraResultActivity.this);
                         goToMain();
-                        Analytics.logEvent$default(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 65530, null);
-                        PromoManager.track$default(CameraResultActivity.this, StringDecoder.decode(""), null, 0.0F, null, null, 60, null);
+                        AppEventLogger.logEvent$default(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 65530, null);
+                        PromoManager.openFreeReceiveDefault(CameraResultActivity.this, StringDecoder.decode(""), null, 0.0F, null, null, 60, null);
                         finish();
                     }
                 });
@@ -238,9 +240,9 @@ public final class CameraResultActivity extends BaseActivity {
     @Override
     public void initStatusBar() {
         StatusBarHelper statusBar = StatusBarHelper.of(this);
-        statusBar.setStyle(ConfigRegistry.resolve(ConfigRegistry.Defaults.pendingKey, ConfigRegistry.Defaults.labelText));
-        statusBar.setNavStyle(ConfigRegistry.resolve(ConfigRegistry.Defaults.pendingKey, ConfigRegistry.Defaults.labelText));
-        statusBar.setBarColor(org.lorvaria.mediation.kwad.R.color.black);
+        statusBar.setLightStatusBar(ConfigRegistry.resolve(ConfigRegistry.Defaults.pendingKey, ConfigRegistry.Defaults.labelText));
+        statusBar.setLightNavigation(ConfigRegistry.resolve(ConfigRegistry.Defaults.pendingKey, ConfigRegistry.Defaults.labelText));
+        statusBar.setNavigationBarColor(org.lorvaria.mediation.kwad.R.color.black);
         statusBar.apply();
     }
 
@@ -283,7 +285,7 @@ public final class CameraResultActivity extends BaseActivity {
 
     public static final void handleResult(CameraResultActivity activity, EventBus result) {
         if (activity.isDestroyed() || activity.isFinishing()) return;
-        Analytics.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(result != null ? "" : ""), null, null, null, null, null, null, null, null, null, 65470, null);
+        AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(result != null ? "" : ""), null, null, null, null, null, null, null, null, null, 65470, null);
         if (result != null) {
             String value = "";
             int type = activity.sourceType;
@@ -292,11 +294,11 @@ public final class CameraResultActivity extends BaseActivity {
             } else if (type == 1) {
                 value = StringDecoder.decode("");
             }
-            Analytics.logEvent$default(StringDecoder.decode(""), null, value, null, null, null, null, null, null, null, null, null, null, null, null, null, 65530, null);
+            AppEventLogger.logEvent$default(StringDecoder.decode(""), null, value, null, null, null, null, null, null, null, null, null, null, null, null, null, 65530, null);
             Repository.INSTANCE.getRepository(activity);
 
             activity.goToMain();
-            PromoManager.track$default(activity, StringDecoder.decode(""), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), result.getValue())), 0.0F, null, null, 56, null);
+            PromoManager.openFreeReceiveDefault(activity, StringDecoder.decode(""), new HashMap<>(MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), result.getValue()))), 0.0F, null, null, 56, null);
             activity.finish();
         } else {
             activity.showChangeImageDialog();
@@ -312,8 +314,8 @@ public final class CameraResultActivity extends BaseActivity {
 
     public final void showAdDialog() {
         if (adDialog == null) {
-            AdInteractionListener adInteractionListener = AdInteractionListener.Companion.newInstance(labelText);
-            adInteractionListener.setCloseListener(new CameraResultActivity.FinishAction());
+            AdInteractionListener adInteractionListener = AdInteractionListener.companion.newInstance(labelText);
+            adInteractionListener.setPendingCallback(new CameraResultActivity.FinishAction());
             adInteractionListener.show(getSupportFragmentManager(), StringDecoder.decode(""));
             adDialog = adInteractionListener;
         }
@@ -337,7 +339,7 @@ public final class CameraResultActivity extends BaseActivity {
         }
 
         public final void onFinish() {
-            PromoManager.track$default(CameraResultActivity.this, StringDecoder.decode(""), null, 0.0F, null, null, 60, null);
+            PromoManager.openFreeReceiveDefault(CameraResultActivity.this, StringDecoder.decode(""), null, 0.0F, null, null, 60, null);
             CameraResultActivity.this.finish();
         }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.bitmap.util.BitmapChecker;
+import app.lib.core.feature.image.core.BitmapChecker;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -45,7 +45,7 @@ public final class CheckBitmapCoroutine extends SuspendLambda
         }
         ResultKt.throwOnFailure($result);
         // The primitive result must be boxed because invokeSuspend returns Object.
-        return Boxing.boxBoolean(BitmapChecker.check(this.$bitmap));
+        return Boxing.boxBoolean(BitmapChecker.isValid(this.$bitmap));
     }
 
     public CheckBitmapCoroutine(Bitmap bitmap, Continuation<? super CheckBitmapCoroutine> continuation) {

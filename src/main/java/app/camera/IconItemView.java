@@ -14,11 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.base.common.StringDecoder;
-import app.camera.ElementInfo;
+import app.base.common.feature.editor.adapter.ElementItem;
 
 public final class IconItemView extends FrameLayout {
 
-    public ElementInfo elementInfo;
+    public ElementItem elementInfo;
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
     public IconItemView(Context context) {
@@ -40,11 +40,11 @@ public final class IconItemView extends FrameLayout {
         view.animateMove(fromValue, toValue, (mask & 4) != 0 ? 300L : duration);
     }
 
-    public final ElementInfo getElementInfo() {
+    public final ElementItem getElementInfo() {
         return elementInfo;
     }
 
-    public final void setElementInfo(ElementInfo elementInfo) {
+    public final void setElementInfo(ElementItem elementInfo) {
         this.elementInfo = elementInfo;
     }
 
@@ -56,7 +56,7 @@ public final class IconItemView extends FrameLayout {
     }
 
     public final void animateMove(float fromValue, float toValue, long duration) {
-        ElementInfo localElementInfo = this.elementInfo;
+        ElementItem localElementInfo = this.elementInfo;
         // Elements of type 20002 never animate.
         final boolean b = localElementInfo != null && localElementInfo.getType() == 20002;
         if (b) {

@@ -3,6 +3,8 @@ package app.camera;
 import android.app.Activity;
 import android.content.Context;
 
+import com.lanbezo.camerahorcts.R;
+
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,6 +20,12 @@ public final class LaunchHelper extends BackPressHandler {
         super();
         // leftover view cache allocation; the map is never kept
         new LinkedHashMap<>();
+    }
+
+    // The page shows an empty frame: nothing of its own.
+    @Override
+    public int getLayoutId() {
+        return R.layout.cs_launch_helper;
     }
 
     @Override

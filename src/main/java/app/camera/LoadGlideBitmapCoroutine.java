@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.base.common.core.bitmap.util.BitmapChecker;
+import app.lib.core.feature.image.core.BitmapChecker;
 import app.base.common.StringDecoder;
 
 /**
@@ -50,7 +50,7 @@ public final class LoadGlideBitmapCoroutine extends SuspendLambda
             // Integer.MIN_VALUE for both sizes is Glide's SIZE_ORIGINAL, so the image is decoded
             // at its own dimensions; get() blocks, so this must not run on the main thread.
             Bitmap bitmap = (Bitmap) Glide.with(applicationContext).asBitmap().load(CameraActivity.getImagePath(this.cameraActivity)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-            return Boxing.boxBoolean(BitmapChecker.check(bitmap));
+            return Boxing.boxBoolean(BitmapChecker.isValid(bitmap));
         } catch (Exception unused) {
             return Boxing.boxBoolean(false);
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.base.common.StringDecoder;
 import app.base.common.core.ui.SavedImageStore;
-import app.base.common.core.ui.tabs.DisplayUtils;
+import album.data.ActionCallback;
 
 /**
  * Two-stage state machine: check the bitmap on IO, then save it on IO, then publish the path and
@@ -95,9 +95,9 @@ public final class ProcessBitmapCoroutine extends SuspendLambda
             // The path is stored on the activity before being added to the saved item list and
             // before the fragment refresh.
             SavedImageStore.Companion.getInstance().saveItem(str);
-            DisplayUtils contentFragment = CameraActivity.getContentFragment(this.cameraActivity);
+            ActionCallback contentFragment = CameraActivity.getContentFragment(this.cameraActivity);
             if (contentFragment != null) {
-                contentFragment.refresh();
+                contentFragment.loadAlbums();
             }
         }
         this.$onDone.invoke();

@@ -28,7 +28,7 @@ public final class ReportErrorAction extends Lambda implements Function0 {
     public final void report() {
         // The premium check happens at each call, so the logged value follows the current status
         // rather than a cached one.
-        String decrypt = StringDecoder.decrypt(PromoManager.isPremium() ? "DA9UNwgT" : "DwVXeAAEB1swHxI=");
+        String decrypt = StringDecoder.decrypt(PromoManager.isActive() ? "DA9UNwgT" : "DwVXeAAEB1swHxI=");
         // 4092 is the bit mask of the parameters left at their defaults
         AppEventLogger.logError(StringDecoder.decrypt("ERhWMRgCHlA6Az4MWDwBBA4I"), decrypt, null, null, null, null, null, null, null, null, null, null, 4092, null);
     }

@@ -16,4 +16,9 @@ public final class StringDecoder {
     public static String decode(String s) {
         return decoder.decrypt(s, "aj9Um");
     }
+
+    // The same pass-through as decode: the stand-in decoder decodes nothing.
+    public static String decrypt(String s) {
+        return decode(s);
+    }
 }

@@ -25,6 +25,11 @@ public abstract class BackPressHandler extends AppCompatActivity implements Base
         setupStatusBar();
     }
 
+    /** The request code a screen answers with (LaunchHelper's); none by default. */
+    public int getRequestCode() {
+        return 0;
+    }
+
     /** Does nothing unless a screen styles its status bar. */
     public void setupStatusBar() {
     }

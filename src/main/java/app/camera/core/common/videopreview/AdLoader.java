@@ -4,13 +4,34 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.platform.content.sink.feature.EventBus;
+
 /**
  * The video preview's ad dialog's view model (AdInteractionListener): the number its time text shows.
+ * The AI result page (CameraResultActivity) holds the same model: the source it waits on and its result.
  */
 public class AdLoader extends ViewModel {
     public final MutableLiveData<Integer> textLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> sourceKey = new MutableLiveData<>();
+    public final MutableLiveData<EventBus> data = new MutableLiveData<>();
+    public String imagePath = "";
 
     public LiveData<Integer> getTextLiveData() {
         return textLiveData;
+    }
+
+    /** The page waits on the result of this source for the picture. */
+    public void setSource(String key, String image) {
+        imagePath = image;
+        sourceKey.setValue(key);
+    }
+
+    public LiveData<String> getSourceKey() {
+        return sourceKey;
+    }
+
+    /** The result: null when the picture gave none. */
+    public LiveData<EventBus> getData() {
+        return data;
     }
 }
