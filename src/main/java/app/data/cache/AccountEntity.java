@@ -14,7 +14,7 @@ import org.n.account.core.data.DbProvider;
 
 import app.account.login.impl.SessionManager;
 import app.analytics.request.EventTracker;
-import app.net.forms.SessionStore;
+import app.base.lib.kit.data.store.SessionStore;
 import app.data.core.core.util.BaseActivity;
 import app.data.core.core.util.EventLogger;
 import app.base.common.StringDecoder;

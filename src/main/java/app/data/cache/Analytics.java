@@ -5,12 +5,12 @@ import android.content.Context;
 
 import org.n.account.core.data.DbProvider;
 
-import app.net.forms.JsonResponseFetcher;
 import app.net.forms.RequestBodyFactory;
 import app.net.forms.SignedRequestInterceptor;
-import app.data.core.http.ApiClient;
-import app.data.core.http.call.LoadCallback;
-import app.data.core.http.call.RequestBuilder;
+import app.network.account.http.HttpRequestTask;
+import app.network.account.http.JsonResponseParser;
+import app.network.account.http.builder.BaseBuilder;
+import app.network.account.http.builder.LoadCallback;
 import app.base.common.StringDecoder;
 
 public class Analytics {
@@ -31,18 +31,18 @@ public class Analytics {
         context.getContentResolver().delete(DbProvider.getStateUri(context), null, null);
     }
 
-    public void load(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, LoadCallback<AppContextHolder2> listener) {
+    public void load(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, LoadCallback<String> listener) {
         loadWithFlag(codeId, languageCode, queryNo, pluginId, pluginVersion, pluginCloudId, heartCode, false, listener);
     }
 
-    public void loadWithFlag(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, boolean dateModified, LoadCallback<AppContextHolder2> listener) {
-        RequestBuilder commonCall = ApiClient.getInstance(context).newRequest();
-        commonCall.url(RequestBodyFactory.getBaseUrl(context));
-        commonCall.method(17);
-        commonCall.body(RequestBodyFactory.createBody(context, codeId, languageCode, queryNo, pluginId, pluginVersion, pluginCloudId, heartCode, dateModified));
-        commonCall.callback(listener);
-        commonCall.parser(new JsonResponseFetcher(context));
-        commonCall.interceptor(new SignedRequestInterceptor(context));
+    public void loadWithFlag(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, boolean dateModified, LoadCallback<String> listener) {
+        BaseBuilder commonCall = new HttpRequestTask(context).createBuilder();
+        commonCall.setUrl(RequestBodyFactory.getBaseUrl(context));
+        commonCall.setMethod(17);
+        commonCall.setData(RequestBodyFactory.createBody(context, codeId, languageCode, queryNo, pluginId, pluginVersion, pluginCloudId, heartCode, dateModified));
+        commonCall.setListener(listener);
+        commonCall.setTarget(new JsonResponseParser(context));
+        commonCall.addInterceptor(new SignedRequestInterceptor(context));
         commonCall.build().execute();
     }
 }

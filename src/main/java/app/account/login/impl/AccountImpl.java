@@ -12,7 +12,18 @@ import app.device.CoreSdk;
  * default a toast of the message).
  */
 public final class AccountImpl {
+    public static final AccountImpl INSTANCE = new AccountImpl();
     public static Callback callback;
+    /** Whether the account module keeps a signed-in account (it is part of this app: on). */
+    public boolean enabled = true;
+
+    public static AccountImpl getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 
     public static Callback getCallback() {
         return callback;

@@ -29,10 +29,10 @@ import app.base.common.StringDecoder;
 import app.network.account.http.builder.BaseBuilder;
 import app.network.account.http.builder.LoadCallback;
 import app.network.account.http.builder.ResponseInterceptor;
-import app.network.account.http.builder.ResponseParser;
+import app.account.login.http.api.ResponseParser;
 import app.network.account.http.builder.TaskConfig;
 import app.network.account.impl.AccountProxy;
-import app.device.common.network.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 
 public class HttpRequestTask extends BaseTask<RequestBody> {
 

@@ -86,7 +86,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
                 account = dataEntity;
                 // 仅在账户模块启用时持久化
                 if (AccountImpl.getInstance().isEnabled()) {
-                    dataEntity.persist(showIndicatorView.getContext(), dataEntity);
+                    dataEntity.save(showIndicatorView.getContext(), dataEntity);
                 }
                 if (callback != null) {
                     callback.onPrepareFinish();
@@ -149,7 +149,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
             public void onSuccess(AccountEntity dataEntity) {
                 // A retry succeeds without persisting, so the stored account stays as it was.
                 if (!retry) {
-                    dataEntity.persist(showIndicatorView.getContext(), dataEntity);
+                    dataEntity.save(showIndicatorView.getContext(), dataEntity);
                 }
                 if (callback != null) {
                     callback.onPrepareFinish();

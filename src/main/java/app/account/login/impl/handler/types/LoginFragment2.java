@@ -62,7 +62,7 @@ public class LoginFragment2 extends BaseLoginFragment {
             // The account is always persisted before the callback sees it.
             @Override
             public void onSuccess(AccountEntity dataEntity) {
-                dataEntity.persist(showIndicatorView.getContext(), dataEntity);
+                dataEntity.save(showIndicatorView.getContext(), dataEntity);
                 if (callback != null) {
                     callback.onLoginSuccess(dataEntity);
                 }

@@ -1,0 +1,11 @@
+package app.account.login.impl.handler;
+
+import android.content.Context;
+
+/** Holds the caller's own context for one page's requests. */
+public class Analytics extends AppContextHolder2 {
+
+    public Analytics(Context context) {
+        super(context);
+    }
+}
