@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.age.base.common.list.items.StringDecoder2;
+import app.ageing.items.StringDecoder2;
 import app.shell.base.activity.BaseCallback.Releasable;
 
 public interface BlurView extends Releasable {

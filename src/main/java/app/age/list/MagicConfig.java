@@ -17,6 +17,13 @@ import app.shell.core.common.image.blur.BlurUtils;
  */
 public final class MagicConfig {
     public static final MagicConfig INSTANCE = new MagicConfig();
+    public static final MagicConfig instance = INSTANCE;
+    /** Makes the share task of a list page (none is set: BasePanel then answers an empty list). */
+    public ResultProvider shareController;
+
+    public ResultProvider getShareController() {
+        return shareController;
+    }
 
     public final Set<String> opened = new LinkedHashSet<>();
     public String currentPhoto;

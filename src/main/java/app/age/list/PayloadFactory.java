@@ -44,6 +44,40 @@ public final class PayloadFactory {
         return buildLabel(factory, ids, path, extra, type, hd, mask, marker);
     }
 
+    /**
+     * The share text of a result (BasePanel.displayTag): the page's title, the picture's path and
+     * link, the effect's kind, its tags, the page's offset and the two flags, as one JSON object.
+     */
+    public final String build(String title, String path, String url, int type, String tags, String offset,
+                              String descFlag, String selectedFlag) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("title", title);
+            json.put("path", path);
+            json.put("url", url);
+            json.put("type", type);
+            json.put("tags", tags);
+            json.put("offset", offset);
+            json.put("desc", descFlag);
+            json.put("selected", selectedFlag);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json.toString();
+    }
+
+    /**
+     * The cartoon effect (CartoonFaceFilter.displayTag): the style option by its key over the
+     * current photo (MagicConfig's), for the face of the given number; answers the job's id. Mask 4:
+     * no extra.
+     */
+    public static String process(PayloadFactory factory, String optionKey, int face, String extra, int type,
+                                 boolean hd, int mask, Object marker) {
+        List<Integer> ids = new ArrayList<>();
+        ids.add(Integer.parseInt(optionKey));
+        ids.add(face);
+        return buildLabel(factory, ids, MagicConfig.INSTANCE.currentPhoto, extra, type, hd, mask, marker);
+    }
+
     /** The result pictures of a job, fetched when the call is run. */
     public final EffectCall<CacheKey> createRequest(String id, int type) {
         return new EffectCall<>(() -> ImageProcessor.INSTANCE.queryResult(id, type));

@@ -1,9 +1,9 @@
 package app.age.list;
 
-import app.base.main.common.share.callback.Callback2;
+import app.base.common.core.age.items.AgeListData;
 
 public interface ResultProvider {
    void release();
 
-   Callback2 createShareTask(String id, String path, boolean enabled, boolean force, int mode);
+   AgeListData createShareTask(String id, String path, boolean enabled, boolean force, int mode);
 }

@@ -16,7 +16,7 @@ import app.age.list.MagicConfig;
 import app.age.list.PayloadFactory;
 import app.age.list.PageLayout;
 import app.age.list.SettingsKeys;
-import app.age.list.ShareController;
+import app.age.list.ResultProvider;
 
 public final class BasePanel extends Analytics {
 
@@ -25,17 +25,17 @@ public final class BasePanel extends Analytics {
    }
 
    @Override
-   public String getCategory() {
+   public String getEventPrefix() {
       return StringDecoder.decode("AA1c");
    }
 
    @Override
-   public int getMaxFaces() {
-      return this.getFaceLimit();
+   public int getIndicatorCount() {
+      return this.getLimit();
    }
 
    @Override
-   public AgeListData createCallback() {
+   public AgeListData getCallbackHolderAbs() {
       PageLayout pageInfo = this.findPage(this.getPageIndex());
       // Negative or unparsable counts are floored to 0, so the offset never moves by a negative
       // amount.
@@ -61,15 +61,15 @@ public final class BasePanel extends Analytics {
       }
 
       AgeListData task = null;
-      ShareController controller = MagicConfig.instance.getShareController();
+      ResultProvider controller = MagicConfig.instance.getShareController();
       if (controller != null) {
          task = controller.createShareTask(this.getFilePath(), this.getFileName(), this.isMultiple(), this.isReversed(), fetchOffset);
       }
 
       // The stored callback may be null when no share controller exists; callers of this method
       // still always get a non-null AgeListData.
-      this.setCallback(task);
-      AgeListData callback = this.getCallback();
+      this.setCallbackHolder(task);
+      AgeListData callback = this.provideCallbackHolder();
       if (callback == null) {
          callback = new AgeListData();
       }
@@ -78,22 +78,22 @@ public final class BasePanel extends Analytics {
    }
 
    @Override
-   public int getPageLimit() {
+   public int getTimeoutSeconds() {
       return SettingsKeys.getDefaultLimit();
    }
 
    @Override
-   public int getMode() {
+   public int getFaceMode() {
       return 1;
    }
 
    @Override
-   public boolean hasPreview() {
+   public boolean isSupported() {
       return true;
    }
 
    @Override
-   public boolean isCacheable() {
+   public boolean isAutoMode() {
       return true;
    }
 
@@ -103,27 +103,27 @@ public final class BasePanel extends Analytics {
    }
 
    @Override
-   public int getRotation() {
+   public int getRetryCount() {
       return 0;
    }
 
    @Override
-   public boolean isMirrored() {
+   public boolean isCameraReady() {
       return false;
    }
 
    @Override
-   public boolean isValidInfo(StringDecoder2 info, boolean isVideo) {
-      return this.checkInfo(info, isVideo);
+   public boolean addTag(StringDecoder2 info, boolean isVideo) {
+      return this.tryAddTagByName(info, isVideo);
    }
 
    @Override
-   public String buildShareText(DisplayUtils item) {
+   public String displayTag(DisplayUtils item) {
       // -1 marks "not found", so the tag is left whole.
       int index = -1;
       String tag = item.getInfo() != null ? item.getInfo().getTag() : null;
       if(tag != null) {
-         index = DefaultSource.text.StringUtils.indexOf(tag, StringDecoder.decode("hNi4"), 0, false, 6, (Object)null);
+         index = StringsKt.indexOf(tag, StringDecoder.decode("hNi4"), 0, false);
       }
 
       // Cut the tag at the separator when one is found after the first character.
@@ -137,10 +137,10 @@ public final class BasePanel extends Analytics {
       var factory = PayloadFactory.instance;
       // Assumes the item has at least one page; an empty page list throws here.
       var title = ((PageLayout)item.getPages().get(0)).getTitle();
-      var type = MagicConfig.instance.getKind(StringDecoder.decode("AgtLIQIOBGYzDAIP"));
+      var type = MagicConfig.instance.get(StringDecoder.decode("AgtLIQIOBGYzDAIP"));
       var path = item.getInfo() != null ? item.getInfo().getPath() : null;
       var url = item.getInfo() != null ? item.getInfo().getUrl() : null;
-      PageLayout current = this.getCurrentPage();
+      PageLayout current = this.getSelectedFace();
       // Offset is sent as text and is null when there is no current page.
       String offset = current != null ? Integer.valueOf(current.getStartOffset()).toString() : null;
       Object desc;
@@ -154,17 +154,17 @@ public final class BasePanel extends Analytics {
    }
 
    @Override
-   public StringDecoder2 findItem(List<PageLayout> pages) {
+   public StringDecoder2 pickTag(List<PageLayout> pages) {
       StringDecoder2 item;
       // Both branches look up the current callback's key in the map for the active order and
       // return the first stored item, falling back to a fresh empty StringDecoder2, so the result
       // is never null.
       if(this.isAscending()) {
-         AgeListData callback = this.getCallback();
+         AgeListData callback = this.provideCallbackHolder();
          if(callback != null) {
-            Map map = callback.getAscendingMap();
+            Map map = callback.getGroups();
             if(map != null) {
-               AgeListData current = this.getCallback();
+               AgeListData current = this.provideCallbackHolder();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
                   item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);
@@ -176,11 +176,11 @@ public final class BasePanel extends Analytics {
          }
          item = new StringDecoder2();
       } else {
-         AgeListData callback = this.getCallback();
+         AgeListData callback = this.provideCallbackHolder();
          if(callback != null) {
-            Map map = callback.getDescendingMap();
+            Map map = callback.getExtraGroups();
             if(map != null) {
-               AgeListData current = this.getCallback();
+               AgeListData current = this.provideCallbackHolder();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
                   item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);

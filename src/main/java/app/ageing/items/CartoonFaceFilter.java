@@ -12,17 +12,17 @@ import java.util.List;
 
 import app.device.CoreSdk;
 
-import DefaultSource.runtime.ContextProvider.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import app.base.common.StringDecoder;
-import app.ageing.core.feature.analytics.EventLogger;
+import app.platform.content.sink.AppEventLogger;
 import app.age.list.SettingsKeys;
 import app.age.list.MagicConfig;
 import app.age.list.PayloadFactory;
 import app.age.list.ReaderActions;
 import app.age.list.PageLayout;
-import app.cache.model2.PageInfo2;
+import app.common.core.data.edit.EditParams;
 
 // 卡通脸滤镜
 public final class CartoonFaceFilter extends Analytics {
@@ -35,7 +35,7 @@ public final class CartoonFaceFilter extends Analytics {
     }
 
     @Override
-    public void startFaceSession(Activity activity, boolean z, List<String> list, String str, StringDecoder2 kdsStringDecoder) {
+    public void startDetection(Activity activity, boolean z, List<String> list, String str, StringDecoder2 kdsStringDecoder) {
         if (list == null || list.size() <= 1 || activity == null) {
             String str3;
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -45,73 +45,73 @@ public final class CartoonFaceFilter extends Analytics {
             } else {
                 str3 = "FgtNMB8MC0s+MgcLUDk=";
             }
-            showError(StringDecoder.decode(str3));
+            trackError(StringDecoder.decode(str3));
             return;
         }
-        PageInfo2 pageInfor = new PageInfo2();
-        pageInfor.filterType = Preconditions2.isEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode(""))
+        EditParams pageInfor = new EditParams();
+        pageInfor.from = Intrinsics.areEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode(""))
                 ? StringDecoder.decode("")
-                : MagicConfig.instance.lookup(this.type);
-        pageInfor.title = getPrefix() + StringDecoder.decode("");
-        pageInfor.path = str;
-        pageInfor.front = z;
-        pageInfor.filter = this.type;
+                : MagicConfig.instance.getSourceName(this.type);
+        pageInfor.eventName = getEventPrefix() + StringDecoder.decode("");
+        pageInfor.entry = str;
+        pageInfor.multiFace = z;
+        pageInfor.featureKey = this.type;
         pageInfor.mode = 1;
         ReaderActions reader = MagicConfig.instance.getReader();
         if (reader != null) {
-            reader.reportEvent(activity, CollectionsKt.elementAt(list, 1), CollectionsKt.elementAt(list, 0), pageInfor, this.type);
+            reader.openEditor(activity, CollectionsKt.elementAt(list, 1), CollectionsKt.elementAt(list, 0), pageInfor, this.type);
         }
-        logClick();
+        trackFlowStart();
     }
 
     @Override
-    public String getPrefix() {
+    public String getEventPrefix() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public AgeListData getOptions() {
-        if (!getItemList().isEmpty()) {
+    public AgeListData getCallbackHolderAbs() {
+        if (!getTagItems().isEmpty()) {
             AgeListData kdsCallbackImpl = new AgeListData();
-            kdsCallbackImpl.setItems(getItemList());
+            kdsCallbackImpl.setItems(getTagItems());
             return kdsCallbackImpl;
         }
-        ArrayList<StringDecoder2> nowList = getItemList();
+        ArrayList<StringDecoder2> nowList = getTagItems();
         StringDecoder2 nowItem = new StringDecoder2();
         nowItem.setKey(StringDecoder.decode(""));
         nowItem.setIconRes(R.drawable.icon_cartoon_face_now);
         nowItem.setName(CoreSdk.getContext().getString(R.string.now));
         nowList.add(nowItem);
-        ArrayList<StringDecoder2> faceList = getItemList();
+        ArrayList<StringDecoder2> faceList = getTagItems();
         StringDecoder2 faceItem = new StringDecoder2();
         faceItem.setKey(StringDecoder.decode(""));
         faceItem.setIconRes(R.drawable.icon_cartoon_face1);
         faceItem.setName(CoreSdk.getContext().getString(R.string.cartoon_face));
         faceList.add(faceItem);
-        ArrayList<StringDecoder2> face3dList = getItemList();
+        ArrayList<StringDecoder2> face3dList = getTagItems();
         StringDecoder2 face3dItem = new StringDecoder2();
         face3dItem.setKey(StringDecoder.decode(""));
         face3dItem.setIconRes(R.drawable.icon_cartoon_face1_3d);
         face3dItem.setName(CoreSdk.getContext().getString(R.string.cartoon_face_3d));
         face3dList.add(face3dItem);
-        ArrayList<StringDecoder2> acList = getItemList();
+        ArrayList<StringDecoder2> acList = getTagItems();
         StringDecoder2 acItem = new StringDecoder2();
         acItem.setKey(StringDecoder.decode(""));
         acItem.setIconRes(R.drawable.icon_cartoon_ac);
         acItem.setName(CoreSdk.getContext().getString(R.string.cartoon_face_ac));
         acList.add(acItem);
         AgeListData kdsCallbackImpl = new AgeListData();
-        kdsCallbackImpl.setItems(getItemList());
+        kdsCallbackImpl.setItems(getTagItems());
         return kdsCallbackImpl;
     }
 
     @Override
-    public int getMaxFaces() {
-        return getFaceCount();
+    public int getIndicatorCount() {
+        return getLimit();
     }
 
     @Override
-    public int getSettingValue() {
+    public int getTimeoutSeconds() {
         switch (this.type.hashCode()) {
             case -2087169054:
                 if (type.equals(StringDecoder.decode(""))) {
@@ -131,15 +131,15 @@ public final class CartoonFaceFilter extends Analytics {
     }
 
     @Override
-    public void reportItem(StringDecoder2 kdsStringDecoder, String str) {
-        String stringBuilder = getPrefix() + StringDecoder.decode("");
-        String service = Preconditions2.isEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.lookup(this.type);
+    public void trackSelect(StringDecoder2 kdsStringDecoder, String str) {
+        String stringBuilder = getEventPrefix() + StringDecoder.decode("");
+        String service = Intrinsics.areEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.getSourceName(this.type);
         String id = kdsStringDecoder != null ? kdsStringDecoder.getKey() : null;
-        EventLogger.logEvent(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, id, null, service, null, null, null, null, null, null, 129784, null);
+        AppEventLogger.track(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, id, null, service, null, null, null, null, null, null, 129784, null);
     }
 
     @Override
-    public void changeType(StringDecoder2 kdsStringDecoder, String str) {
+    public void trackSelectAction(StringDecoder2 kdsStringDecoder, String str) {
         String key = kdsStringDecoder.getKey();
         String type;
         switch (key.hashCode()) {
@@ -169,40 +169,40 @@ public final class CartoonFaceFilter extends Analytics {
                 break;
         }
         this.type = type;
-        String stringBuilder = getPrefix() + StringDecoder.decode("");
-        String service = Preconditions2.isEqual(kdsStringDecoder.getKey(), StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.lookup(this.type);
-        EventLogger.logEvent(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, kdsStringDecoder.getKey(), null, service, null, null, null, null, null, null, 129784, null);
+        String stringBuilder = getEventPrefix() + StringDecoder.decode("");
+        String service = Intrinsics.areEqual(kdsStringDecoder.getKey(), StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.getSourceName(this.type);
+        AppEventLogger.track(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, kdsStringDecoder.getKey(), null, service, null, null, null, null, null, null, 129784, null);
     }
 
     @Override
-    public void reportShow(StringDecoder2 kdsStringDecoder, String str) {
-        String stringBuilder = getPrefix() + StringDecoder.decode("");
-        String service = Preconditions2.isEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.lookup(this.type);
+    public void openTagDetail(StringDecoder2 kdsStringDecoder, String str) {
+        String stringBuilder = getEventPrefix() + StringDecoder.decode("");
+        String service = Intrinsics.areEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.getSourceName(this.type);
         String id = kdsStringDecoder != null ? kdsStringDecoder.getKey() : null;
-        EventLogger.logEvent(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, id, null, service, null, null, null, null, null, null, 129784, null);
+        AppEventLogger.track(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, id, null, service, null, null, null, null, null, null, 129784, null);
     }
 
     @Override
-    public int getIndex() {
-        return getSelectedIndex();
+    public int getRetryCount() {
+        return getDefaultIndex();
     }
 
     @Override
-    public void logClick() {
-        String stringBuilder = getPrefix() + StringDecoder.decode("");
-        String service = MagicConfig.instance.lookup(this.type);
-        EventLogger.logEventShort(StringDecoder.decode(""), stringBuilder, null, null, null, null, null, service, StringDecoder.decode(""), null, null, null, 3708, null);
+    public void trackFlowStart() {
+        String stringBuilder = getEventPrefix() + StringDecoder.decode("");
+        String service = MagicConfig.instance.getSourceName(this.type);
+        AppEventLogger.track(StringDecoder.decode(""), stringBuilder, null, null, null, null, null, service, StringDecoder.decode(""), null, null, null, 3708, null);
     }
 
     @Override
-    public void showError(String str) {
-        String service = MagicConfig.instance.lookup(this.type);
-        EventLogger.logEventShort(StringDecoder.decode(""), StringDecoder.decode(""), str, null, null, null, null, service, StringDecoder.decode(""), null, null, null, 3704, null);
+    public void trackError(String str) {
+        String service = MagicConfig.instance.getSourceName(this.type);
+        AppEventLogger.track(StringDecoder.decode(""), StringDecoder.decode(""), str, null, null, null, null, service, StringDecoder.decode(""), null, null, null, 3704, null);
     }
 
     @Override
-    public String processImage(DisplayUtils miFaceSdkForViewPager) {
-        String key = miFaceSdkForViewPager.getType();
+    public String displayTag(DisplayUtils miFaceSdkForViewPager) {
+        String key = miFaceSdkForViewPager.getValue();
         String type;
         switch (key.hashCode()) {
             case 49:
@@ -231,59 +231,59 @@ public final class CartoonFaceFilter extends Analytics {
                 break;
         }
         this.type = type;
-        return PayloadFactory.process(PayloadFactory.instance, miFaceSdkForViewPager.getType(), ((PageLayout) miFaceSdkForViewPager.getItems().get(0)).getPageNumber(), null, MagicConfig.instance.byName(StringDecoder.decode("")), false, 4, null);
+        return PayloadFactory.process(PayloadFactory.instance, miFaceSdkForViewPager.getValue(), ((PageLayout) miFaceSdkForViewPager.getPages().get(0)).getPageNumber(), null, MagicConfig.instance.get(StringDecoder.decode("")), false, 4, null);
     }
 
     @Override
-    public StringDecoder2 selectItem(List<PageLayout> list) {
-        this.type = getCurrentType();
-        String current = getCurrentType();
+    public StringDecoder2 pickTag(List<PageLayout> list) {
+        this.type = getCurrentKey();
+        String current = getCurrentKey();
         switch (current.hashCode()) {
             case -2087169054:
                 if (current.equals(StringDecoder.decode(""))) {
-                    setSelectedIndex(2);
+                    setIndex(2);
                     break;
                 }
-                setSelectedIndex(1);
+                setIndex(1);
                 break;
             case 396829838:
                 if (current.equals(StringDecoder.decode(""))) {
-                    setSelectedIndex(1);
+                    setIndex(1);
                     break;
                 }
-                setSelectedIndex(1);
+                setIndex(1);
                 break;
             case 957375725:
                 if (current.equals(StringDecoder.decode(""))) {
-                    setSelectedIndex(3);
+                    setIndex(3);
                     break;
                 }
-                setSelectedIndex(1);
+                setIndex(1);
                 break;
             default:
-                setSelectedIndex(1);
+                setIndex(1);
                 break;
         }
-        StringDecoder2 kdsStringDecoder = (StringDecoder2) getItemList().get(getSelectedIndex());
-        changeType(kdsStringDecoder, getPath());
+        StringDecoder2 kdsStringDecoder = (StringDecoder2) getTagItems().get(getDefaultIndex());
+        trackSelectAction(kdsStringDecoder, getSessionKey());
         return kdsStringDecoder;
     }
 
     @Override
-    public void reportPage(StringDecoder2 kdsStringDecoder, String str, String str2) {
-        String stringBuilder = getPrefix() + StringDecoder.decode("");
-        String str3 = Preconditions2.isEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.lookup(this.type);
+    public void trackView(StringDecoder2 kdsStringDecoder, String str, String str2) {
+        String stringBuilder = getEventPrefix() + StringDecoder.decode("");
+        String str3 = Intrinsics.areEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.getSourceName(this.type);
         String id = kdsStringDecoder != null ? kdsStringDecoder.getKey() : null;
-        EventLogger.logEvent(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, id, str2, str3, null, null, null, null, null, null, 129272, null);
+        AppEventLogger.track(StringDecoder.decode(""), str, stringBuilder, null, null, null, null, null, id, str2, str3, null, null, null, null, null, null, 129272, null);
     }
 
     @Override
-    public boolean supportsPreview() {
+    public boolean isSupported() {
         return true;
     }
 
     @Override
-    public boolean supportsMultiple() {
+    public boolean isAutoMode() {
         return true;
     }
 
@@ -293,12 +293,12 @@ public final class CartoonFaceFilter extends Analytics {
     }
 
     @Override
-    public boolean isCustomSize() {
+    public boolean isCameraReady() {
         return false;
     }
 
     @Override
-    public int getColumnCount() {
+    public int getFaceMode() {
         return 1;
     }
 }

@@ -11,7 +11,7 @@ public final class ItemFactory {
                 break;
             case 396829838:
                 if (category.equals(StringDecoder.decode(""))) {
-                    return new AgeItem(category);
+                    return new CartoonFaceFilter(category);
                 }
                 break;
             case 507717627:
@@ -21,7 +21,7 @@ public final class ItemFactory {
                 break;
             case -2087169054:
                 if (category.equals(StringDecoder.decode(""))) {
-                    return new AgeItem(category);
+                    return new CartoonFaceFilter(category);
                 }
                 break;
             case -1184737744:
@@ -41,7 +41,7 @@ public final class ItemFactory {
                 break;
             case 957375725:
                 if (category.equals(StringDecoder.decode(""))) {
-                    return new AgeItem(category);
+                    return new CartoonFaceFilter(category);
                 }
                 break;
         }

@@ -23,6 +23,16 @@ public final class StringDecoder2 {
    public int code = 0;
    public String title = "";
    public int iconRes;
+   /** The option's key (CartoonFaceFilter: the cartoon style it stands for). */
+   public String key = "";
+
+   public final String getKey() {
+      return this.key;
+   }
+
+   public final void setKey(String value) {
+      this.key = value;
+   }
 
    public final void setTitle(String value) {
       this.title = value;

@@ -1251,6 +1251,50 @@ public abstract class Analytics {
         this.text = text;
     }
 
+    /**
+     * The list page the item shows (BasePanel): its index among the faces' pages, the count text
+     * that moves the fetch offset, the paging direction and order, and the picture it shares.
+     */
+    public int pageIndex;
+    public String countText;
+    public boolean reversed;
+    public boolean ascending;
+    public boolean multiple;
+    public String filePath;
+    public String fileName;
+
+    public final int getPageIndex() {
+        return this.pageIndex;
+    }
+
+    public final PageLayout findPage(int index) {
+        return (PageLayout) CollectionsKt.getOrNull(this.faceShapes == null ? CollectionsKt.emptyList() : this.faceShapes, index);
+    }
+
+    public final String getCountText() {
+        return this.countText;
+    }
+
+    public final boolean isReversed() {
+        return this.reversed;
+    }
+
+    public final boolean isAscending() {
+        return this.ascending;
+    }
+
+    public final boolean isMultiple() {
+        return this.multiple;
+    }
+
+    public final String getFilePath() {
+        return this.filePath;
+    }
+
+    public final String getFileName() {
+        return this.fileName;
+    }
+
     public abstract boolean isSupported();
 
     public abstract String getEventPrefix();

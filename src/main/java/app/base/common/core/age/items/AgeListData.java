@@ -60,6 +60,13 @@ public final class AgeListData {
         this.extraGroups = linkedHashMap;
     }
 
+    /** The key of the group the list shows (BasePanel looks its first item up by it). */
+    public String key;
+
+    public final String getKey() {
+        return this.key;
+    }
+
     public final ArrayList<String> getKeys() {
         return this.keys;
     }
