@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.filter.camera.lite.tricks.R;
 
-import app.age.face.core.EventTracker;
+import app.device.CoreSdk;
 import app.age.face.core.StringDecoder;
 
 /**
@@ -65,11 +65,11 @@ public class FaceMaskRenderer {
         int maxL = faceRect.width() > faceRect.height() ? faceRect.width() : faceRect.height();
         Rect rect = new Rect(0, 0, maxL, maxL);
         rect.offset(faceRect.centerX()-(maxL/2), faceRect.centerY()-(maxL/2));
-        Drawable selectFaceShader = ContextCompat.getDrawable(EventTracker.getContext(), R.drawable.select_face_shader);
+        Drawable selectFaceShader = ContextCompat.getDrawable(CoreSdk.getContext(), R.drawable.select_face_shader);
         if (selectFaceShader != null) {
             selectFaceShader.setBounds(rect);
         }
-        Drawable unselectFaceSign = ContextCompat.getDrawable(EventTracker.getContext(), R.drawable.unselect_face_sign);
+        Drawable unselectFaceSign = ContextCompat.getDrawable(CoreSdk.getContext(), R.drawable.unselect_face_sign);
         if (unselectFaceSign != null) {
             unselectFaceSign.setBounds(rect);
         }
