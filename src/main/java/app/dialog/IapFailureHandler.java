@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.analytics.events2.DefaultSource.BasePanel;
-import app.dialog.Companion.base.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class IapFailureHandler extends Lambda
         implements Function1 {

@@ -15,11 +15,11 @@ import kotlin.collections.CollectionsKt;
 
 import app.config.AppStatus;
 import app.barrage.cache.BarrageRepository;
-import app.analytics.events2.DefaultSource.LogUtil;
+import app.analytics.events3.LogUtil;
 import app.analytics.events2.DefaultSource.BasePanel;
 import app.analytics.events2.DefaultSource.ErrorReporter;
 import app.cache.model4.Item;
-import app.dialog.Companion.base.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class IapPurchaseHandler extends Lambda
         implements Function2 {

@@ -2,23 +2,24 @@ package app.dialog;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import DefaultSource.internal.ContextProvider.AdLoader2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-import app.analytics.events2.DefaultSource.AnalyticsEventBuilder;
-import app.dialog.Companion.base.StringDecoder;
+import app.analytics.events3.AnalyticsEventBuilder;
+import app.core.main.dialog.StatusBarHelper;
+import app.base.common.StringDecoder;
 
 public final class IapReportAction extends Lambda
         implements Function3 {
 
     public final String itemId;
-    public final AdLoader2 adLoader;
+    public final Ref.LongRef adLoader;
     public final StatusBarHelper statusHelper;
     public final String screen;
     public final double amount;
 
-    public IapReportAction(String itemId, AdLoader2 adLoader,
+    public IapReportAction(String itemId, Ref.LongRef adLoader,
             StatusBarHelper sHelper, String screen, double amount) {
         super(3);
         this.itemId = itemId;
@@ -34,12 +35,12 @@ public final class IapReportAction extends Lambda
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
         builder.setEventId(StringDecoder.decode(""));
         builder.setItemId(itemId);
-        builder.setStartTime(adLoader.startTime);
-        builder.setRegion(statusHelper.getRegion());
+        builder.setTimestamp(adLoader.element);
+        builder.setToken(statusHelper.getToken());
         builder.setScreen(screen);
         builder.setCategory(category);
-        builder.setAmount(String.valueOf(amount));
-        builder.setDetail(detail);
+        builder.setValue(String.valueOf(amount));
+        builder.setResult(detail);
         builder.build().report();
     }
 

@@ -1,25 +1,25 @@
 package app.dialog;
 
 import kotlin.jvm.internal.Lambda;
-import DefaultSource.internal.ContextProvider.AdLoader2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog.Companion.base.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class IapStartHandler extends Lambda
         implements Function1 {
-    public final AdLoader2 adLoader;
+    public final Ref.LongRef adLoader;
 
-    public IapStartHandler(AdLoader2 adLoader) {
+    public IapStartHandler(Ref.LongRef adLoader) {
         super(1);
         this.adLoader = adLoader;
     }
 
     public final void recordStartTime(String skuCode) {
         Intrinsics.checkNotNullParameter(skuCode, StringDecoder.decode("CB4="));
-        adLoader.startTime = System.currentTimeMillis();
+        adLoader.element = System.currentTimeMillis();
     }
 
     @Override

@@ -24,7 +24,8 @@ import app.cache.model4.Record;
 /**
  * BarrageCommentLoader.loadComments' body: asks the server (on the IO dispatcher) for the user's
  * equities up to maxPages times; the first answer is resolved, handed to SyncManager and passed to
- * pollCallback as JSON, and the loader is finished; each failure goes to fetchCallback (code, message).
+ * fetchCallback (code 0, the JSON), and the loader is finished; each failure goes to pollCallback (its message):
+ * the pay bridge's goods query hands app/dialog's IapPurchaseHandler (code, receipt) and IapFailureHandler (reason).
  */
 public final class CommentPageTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
@@ -81,13 +82,13 @@ public final class CommentPageTask extends SuspendLambda implements Function2<Co
                 EquityBundle bundle = this.this$0.nameProvider.resolve((List<Record>) obj);
                 SyncManager.instance.update(bundle);
                 BarrageCommentLoader.setFinished(this.this$0, true);
-                this.$pollCallback.invoke(bundle.toJsonString());
+                this.$fetchCallback.invoke(0, bundle.toJsonString());
                 return Unit.INSTANCE;
             } catch (Throwable e) {
                 if (e instanceof ApiException) {
-                    this.$fetchCallback.invoke(((ApiException) e).getCode(), ((ApiException) e).getErrorMessage());
+                    this.$pollCallback.invoke(((ApiException) e).getErrorMessage());
                 } else {
-                    this.$fetchCallback.invoke(-1, e.getMessage());
+                    this.$pollCallback.invoke(e.getMessage());
                 }
             }
         }

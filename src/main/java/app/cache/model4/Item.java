@@ -65,6 +65,11 @@ public final class Item implements Parcelable {
         return this.quantity;
     }
 
+    // The pay steps' report names what was bought by its name.
+    public final String getSkuName() {
+        return name;
+    }
+
     public final String getSkuCode() {
         return this.skuCode;
     }

@@ -45,6 +45,11 @@ import app.analytics.events3.LogUtil;
 import app.barrage.cache.BarrageRepository;
 import app.sign.ToastUtils;
 import app.base.common.StringDecoder;
+import app.dialog.IapDeferredTask;
+import app.dialog.IapFailureHandler;
+import app.dialog.IapPurchaseHandler;
+import app.dialog.IapReportAction;
+import app.dialog.IapStartHandler;
 
 public final class StatusBarHelper {
     public final Lazy companionLazy;
@@ -139,7 +144,7 @@ public final class StatusBarHelper {
         long startTime = System.currentTimeMillis();
         BarrageCommentLoader loader = this.loader;
         if (loader != null) {
-            loader.onQuery(new QueryStatusCallback(url, callback, startTime, callback2), new QueryResultCallback(callback, startTime, url, callback2));
+            loader.onQuery(new IapPurchaseHandler(url, callback, startTime, callback2), new IapFailureHandler(callback, startTime, url, callback2));
         }
     }
 
@@ -435,7 +440,7 @@ public final class StatusBarHelper {
                 }
             }
 
-            loader.onPay(StatusBarHelper.this.activity, type, goodsId, new IapReportAction(eventBus), new IapPurchaseHandler(callbackKey, eventBus, StatusBarHelper.this, goodsId, finalAmount), new SubmitStatusAction(), new PageCreated(), new IapFailureHandler(onFail));
+            loader.onPay(StatusBarHelper.this.activity, type, goodsId, new IapStartHandler(eventBus), new IapReportAction(callbackKey, eventBus, StatusBarHelper.this, goodsId, finalAmount), new SubmitStatusAction(), new PageCreated(), new IapDeferredTask(onFail));
         }
     }
 
