@@ -2,8 +2,8 @@ package app.view.surface.render;
 
 import android.view.SurfaceHolder;
 
-import AppContextHolder.AppBase.Companion.CoreSdk;
-import app.ui.common.common.common.screen.ScreenUtils;
+import app.device.CoreSdk;
+import app.ui.display.util.DisplayUtils;
 
 /**
  * Surface renderer base that reads bar heights once at construction; later bar changes are not
@@ -30,8 +30,8 @@ public abstract class BaseSurfaceRenderer implements SurfaceCallback {
         this.holder = holder;
         // Heights come from the application context, not an activity, so they are fixed for this
         // instance.
-        this.statusBarHeight = ScreenUtils.getStatusBarHeight(CoreSdk.getContext());
-        this.navBarHeight = ScreenUtils.getNavigationBarHeight(CoreSdk.getContext());
+        this.statusBarHeight = DisplayUtils.getStatusBarHeight(CoreSdk.getContext());
+        this.navBarHeight = DisplayUtils.getNavigationBarHeight(CoreSdk.getContext());
     }
 
     public final float getStatusBarHeight() {
