@@ -12,4 +12,6 @@ public class Companion {
     public boolean selected;
     public boolean downloading;
     public int progress;
+    /** Where a downloaded filter's files stand (FilterDownloadManager.createHolder). */
+    public Object state;
 }

@@ -14,15 +14,14 @@ import com.bramerel.edit.free.widget.CustomLayoutManager;
 import java.util.List;
 
 import app.toast2.ToastUtils;
-import app.common.base.util.screen.DensityUtils;
-import app.filter.base.core.util.adapter.FilterListAdapter;
+import app.filter.adapter.StatusBarHelper;
 import app.filter.adapter.FilterProvider;
-import app.filter.base.core.util.adapter.SpaceItemDecoration;
-import app.filter.base.core.util.display.DisplayUtils;
+import app.filter.adapter.SpaceItemDecoration;
+import app.ui.display.util.DisplayUtils;
 import app.filter.base.core.util.download.FilterDownloadManager;
-import app.filter.base.core.util.listener.OnFilterClickListener;
-import app.filter.base.core.util.listener.OnPayAdvanceClickListener;
-import app.filter.base.core.util.model.FilterItem;
+import app.filter.listener.FilterSelectListener;
+import app.filter.listener.FilterActionHandler;
+import app.filter.model.Companion;
 import app.loader.core.task.DownloadTask;
 
 /**
@@ -30,14 +29,14 @@ import app.loader.core.task.DownloadTask;
  * tap until a pay step decides.
  */
 public class CFilterListViewLayout extends LinearLayout implements
-        OnFilterClickListener<FilterItem>,
+        FilterSelectListener,
         SeekBar.OnSeekBarChangeListener,
-        OnPayAdvanceClickListener<FilterItem> {
+        FilterActionHandler {
 
   public RecyclerView recyclerView;
-  public FilterListAdapter adapter = null;
-  public List<FilterItem> filters;
-  public OnFilterClickListener filterClickListener;
+  public StatusBarHelper adapter = null;
+  public List<Companion> filters;
+  public FilterSelectListener filterClickListener;
 
   public int selectedIndex = -1;
 
@@ -48,7 +47,7 @@ public class CFilterListViewLayout extends LinearLayout implements
     FilterDownloadManager.INSTANCE.clearAll();
   }
 
-  public void setFilterClickListener(OnFilterClickListener filterClickListener) {
+  public void setFilterClickListener(FilterSelectListener filterClickListener) {
     this.filterClickListener = filterClickListener;
   }
 
@@ -61,15 +60,15 @@ public class CFilterListViewLayout extends LinearLayout implements
       }
       // The offset is computed from the current scroll, so scrolling by it brings that item to the
       // start.
-      selectedIndex = adapter.findPosition(id);
+      selectedIndex = adapter.selectItem(id);
       int offset = scrollOffset(selectedIndex);
       recyclerView.smoothScrollBy(offset, 0);
     }, 200);
   }
 
-  public OnPayAdvanceClickListener payAdvanceListener;
+  public FilterActionHandler payAdvanceListener;
 
-  public void setPayAdvanceClickListener(OnPayAdvanceClickListener advanceClickListener) {
+  public void setPayAdvanceClickListener(FilterActionHandler advanceClickListener) {
     this.payAdvanceListener = advanceClickListener;
   }
 
@@ -85,14 +84,14 @@ public class CFilterListViewLayout extends LinearLayout implements
     final RecyclerView.LayoutManager layoutManager = new CustomLayoutManager(context);
     layoutManager.setAutoMeasureEnabled(true);
     recyclerView.setLayoutManager(layoutManager);
-    adapter = new FilterListAdapter(filters, this, this);
+    adapter = new StatusBarHelper(filters, this, this);
     recyclerView.setAdapter(adapter);
     recyclerView.addItemDecoration(new SpaceItemDecoration(
         (int) DisplayUtils.dpToPx(getContext(), 12)));
   }
 
   @Override
-  public void onItemClick(int position, FilterItem filter) {
+  public void onFilterSelected(int position, Companion filter) {
     // Tapping the already selected item does nothing, so a download is not started twice.
     if (position == selectedIndex) {
       return;
@@ -100,7 +99,7 @@ public class CFilterListViewLayout extends LinearLayout implements
     // Clear the old check mark only when the old index is inside the list; -1 means nothing
     // selected.
     if (filters != null && selectedIndex >= 0 && selectedIndex < filters.size()) {
-      filters.get(selectedIndex).checked = false;
+      filters.get(selectedIndex).selected = false;
     }
     selectedIndex = position;
 
@@ -108,7 +107,7 @@ public class CFilterListViewLayout extends LinearLayout implements
     // download finishes.
     if (position == 0) {
       if (filterClickListener != null) {
-        filterClickListener.onItemClick(position, filter);
+        filterClickListener.onFilterSelected(position, filter);
       }
       adapter.notifyDataSetChanged();
     } else {
@@ -125,14 +124,13 @@ public class CFilterListViewLayout extends LinearLayout implements
   public void retryPending() {
     // Replays a tap held back by onStickerClick; -1 or null means nothing is waiting.
     if (pendingPosition != -1 && pendingFilter != null) {
-      onItemClick(pendingPosition, pendingFilter);
+      onFilterSelected(pendingPosition, pendingFilter);
     }
   }
 
   public int pendingPosition = -1;
-  public FilterItem pendingFilter = null;
+  public Companion pendingFilter = null;
 
-  @Override
   public void onPageChanged(int position) {
 
   }
@@ -155,31 +153,31 @@ public class CFilterListViewLayout extends LinearLayout implements
   public final int scrollOffset(int position) {
     // Assumes every item is 72dp wide; for example position 3 gives 216dp, minus the current
     // scroll.
-    int itemWidth = (int) (DensityUtils.dpToPx(getContext(), 72) * position);
+    int itemWidth = (int) (DisplayUtils.dpToPx(getContext(), 72) * position);
     int currentOffset = recyclerView.computeHorizontalScrollOffset();
     return itemWidth - currentOffset;
   }
 
   @Override
-  public void onStickerClick(int position, FilterItem category) {
+  public void onFilterClick(int position, Companion category) {
     // Without a pay listener the tap is handled at once; otherwise it is stored for retryPending.
     if (payAdvanceListener == null) {
-      onItemClick(position, category);
+      onFilterSelected(position, category);
       return;
     }
     pendingPosition = position;
     pendingFilter = category;
-    payAdvanceListener.onStickerClick(position, category);
+    payAdvanceListener.onFilterClick(position, category);
   }
 
   public FilterDownloadManager.DownloadListener filterListener = new FilterDownloadManager.DownloadListener() {
     @Override
     public void onProgress(int progress) {
-      FilterItem filter = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
+      Companion filter = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
       if (filter != null) {
         filter.progress = progress;
         if (adapter != null) {
-          adapter.refresh();
+          adapter.refreshProgress();
         }
       }
     }
@@ -188,7 +186,7 @@ public class CFilterListViewLayout extends LinearLayout implements
     public void onDownloadFinished(@Nullable DownloadTask task, boolean success) {
       // Uses the item stored by onItemClick, so the last started download decides what is
       // reported.
-      final FilterItem current = getSelectedItem();
+      final Companion current = getSelectedItem();
       if (current != null) {
         current.downloading = false;
         // State is rebuilt from the manager after the download, then the tap is passed on with the
@@ -197,10 +195,10 @@ public class CFilterListViewLayout extends LinearLayout implements
         FilterDownloadManager.INSTANCE.clearDownloading(current.id);
 
         if (adapter != null) {
-          adapter.refresh();
+          adapter.refreshProgress();
         }
         if (filterClickListener != null) {
-          filterClickListener.onItemClick(selectedIndex, current);
+          filterClickListener.onFilterSelected(selectedIndex, current);
         }
       }
     }
@@ -212,18 +210,18 @@ public class CFilterListViewLayout extends LinearLayout implements
 
     @Override
     public void onCancel(DownloadTask task) {
-      FilterItem current = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
+      Companion current = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
       if (current != null) {
         current.progress = 0;
         if (adapter != null) {
-          adapter.refresh();
+          adapter.refreshProgress();
         }
       }
     }
   };
 
   public final void downloadFailed(int filterId) {
-    FilterItem current = FilterDownloadManager.INSTANCE.findFilter(filterId);
+    Companion current = FilterDownloadManager.INSTANCE.findFilter(filterId);
     if (current != null) {
       current.progress = 0;
       current.downloading = false;
@@ -231,7 +229,7 @@ public class CFilterListViewLayout extends LinearLayout implements
       FilterDownloadManager.INSTANCE.clearDownloading(filterId);
 
       if (adapter != null) {
-        adapter.refresh();
+        adapter.refreshProgress();
       }
     }
     // The failure toast shows even when the filter id is not found.

@@ -1,0 +1,74 @@
+package app.filter.base.core.util.download;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.filter.model.Companion;
+import app.loader.core.task.DownloadTask;
+
+/**
+ * Fetches the files of the filters that are not bundled (every filter of the strip but the
+ * original) and keeps the entries whose fetch is running. The address of the filter files is not
+ * in the tree, so a fetch ends in onError.
+ */
+public final class FilterDownloadManager {
+    public static final FilterDownloadManager INSTANCE = new FilterDownloadManager();
+
+    public final Map<Integer, Companion> downloading = new HashMap<>();
+
+    public void clearAll() {
+        downloading.clear();
+    }
+
+    public void markSelected(Companion filter) {
+        filter.downloading = true;
+        downloading.put(filter.id, filter);
+    }
+
+    public Companion findFilter(int id) {
+        return downloading.get(id);
+    }
+
+    public void clearDownloading(int id) {
+        downloading.remove(id);
+    }
+
+    /** The folder that holds a downloaded filter's files. */
+    public File createHolder(Context context, int id) {
+        return new File(new File(context.getFilesDir(), "filter"), String.valueOf(id));
+    }
+
+    public void startDownload(Context context, int id, DownloadListener listener) {
+        listener.onError(null);
+    }
+
+    /** Callbacks of one fetch; it keeps the entry the fetch is for. */
+    public abstract static class DownloadListener {
+        public Companion selectedItem;
+
+        public void setSelectedItem(Companion selectedItem) {
+            this.selectedItem = selectedItem;
+        }
+
+        public Companion getSelectedItem() {
+            return selectedItem;
+        }
+
+        public int getFilterId() {
+            return selectedItem == null ? -1 : selectedItem.id;
+        }
+
+        public abstract void onProgress(int progress);
+
+        public abstract void onDownloadFinished(@Nullable DownloadTask task, boolean success);
+
+        public abstract void onError(DownloadTask task);
+
+        public abstract void onCancel(DownloadTask task);
+    }
+}
