@@ -26,7 +26,7 @@ import app.common.util.ui.EventBus2;
 import app.camera.StickerState;
 import ads.banner.PageLimitPrefs;
 import app.statusbar.core.StatusBarHelper;
-import app.storage.pref.activity.BaseActivity;
+import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
 import app.storage.pref.editor.ads.DisplayUtils;
 import app.ads.interstitial.RequestQueue;
@@ -233,7 +233,7 @@ public final class LotteryActivity extends BaseActivity {
          }
 
          @Override
-         public void onAdFailed(AdIdentity error) {
+         public void onError(AdIdentity error) {
             if (LotteryActivity.this.doubleRewardPending) {
                LotteryActivity.this.doubleRewardPending = false;
             }

@@ -74,4 +74,39 @@ public final class PageLimitPrefs {
    public final boolean hasLimit() {
       return this.getLimit() > 0;
    }
+
+   // The lucky-draw page's draws (velteZo.LotteryActivity): draws left, the coins a draw costs, and
+   // whether the last round of five holds the sticker chance.
+   public static final String lotteryPrefsName = "lottery";
+   public static final String remainingKey = "remaining";
+   public static final String costKey = "cost";
+   public static final String chanceKey = "chance";
+
+   public final int getRemaining() {
+      return CommonSharedPrefs.getInt(lotteryPrefsName, CoreSdk.getContext(), remainingKey, 5);
+   }
+
+   public final void setRemaining(int value) {
+      CommonSharedPrefs.putInt(lotteryPrefsName, CoreSdk.getContext(), remainingKey, value);
+   }
+
+   public final int getCost() {
+      return CommonSharedPrefs.getInt(lotteryPrefsName, CoreSdk.getContext(), costKey, 0);
+   }
+
+   public final boolean canDraw() {
+      return this.getRemaining() > 0;
+   }
+
+   public final boolean hasChance() {
+      return CommonSharedPrefs.getBoolean(lotteryPrefsName, CoreSdk.getContext(), chanceKey, false);
+   }
+
+   public final void setHasChance(boolean value) {
+      CommonSharedPrefs.putBoolean(lotteryPrefsName, CoreSdk.getContext(), chanceKey, value);
+   }
+
+   public final void setCount(int value) {
+      CommonSharedPrefs.putInt(countPrefsName, CoreSdk.getContext(), countKey, value);
+   }
 }

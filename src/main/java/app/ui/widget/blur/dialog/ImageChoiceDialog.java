@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.lanbezo.camerahorcts.R;
 
 import lang.platform.functions.Callback2;
-import lang.Unit;
+import kotlin.Unit;
 
 import ads.banner.PageLimitPrefs;
-import app.core.base.widget.BaseDialog;
+import app.camera.ui.base.BaseDialog;
 import app.core.base.common.page.pageStore;
 
 public final class ImageChoiceDialog extends BaseDialog {
@@ -80,6 +80,16 @@ public final class ImageChoiceDialog extends BaseDialog {
             }
         });
     }
+    /** The defaults form: bit 3 of mask leaves isVip false; bits 4 to 7 leave their callbacks null. */
+    public ImageChoiceDialog(Context context, boolean isOverLimit, int selectedCutoutType, boolean isVip,
+                             Callback2<Unit> onCloseClick, Callback2<Unit> onFirstOptionClick,
+                             Callback2<Unit> onSecondOptionClick, Callback2<Unit> onThirdOptionClick,
+                             int mask, Object marker) {
+        this(context, isOverLimit, selectedCutoutType, (mask & 8) == 0 && isVip,
+                (mask & 16) == 0 ? onCloseClick : null, (mask & 32) == 0 ? onFirstOptionClick : null,
+                (mask & 64) == 0 ? onSecondOptionClick : null, (mask & 128) == 0 ? onThirdOptionClick : null);
+    }
+
     /**
      * 根据所选类型以及 isVip 获取对应的徽标图标资源ID。
      *

@@ -1,0 +1,12 @@
+package app.common.util.ui;
+
+import app.device.CoreSdk;
+import app.toast2.ToastUtils;
+
+/** Shows a short message from anywhere, on the application's Context. */
+public final class EventBus2 {
+
+    public static void showToast(int stringId) {
+        ToastUtils.showToast(CoreSdk.getContext(), stringId);
+    }
+}
