@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +27,58 @@ public class PushMessage {
     public int sendType;
     public int pushChannel;
     public int reportCount;
+
+    // The in-app fields the message carries (names as the tree's readers give them).
+    public String inAppTitle;
+    public String inAppContent;
+    public int inAppMsgType;
+    public int inAppBgAlpha;
+    public int inAppFrameType;
+    public int inAppPosition;
+    public int maxPushCount;
+    public long timeStamp;
+    public int pushInterval;
+    public int silentTime;
+    public String inAppText;
+    public int inAppLayoutType;
+    public int inAppHeight;
+    public int inAppShowMode;
+    public String extra;
+    public String inAppImageUrl;
+    public String inAppImageLocal;
+    public String inAppAction;
+    public String inAppIconUrl;
+    public int repeatCount;
+    public int repeatInterval;
+    public String landingUrl;
+    public int inAppMsgShowType;
+    public float score;
+    public ArrayList<Double> scaleRatios = new ArrayList<Double>();
+    public int inAppMsgShowPos;
+    public int reportFlag;
+    public boolean enabled;
+    public int pushRank;
+    public int inAppShowDuration;
+    public String pageName;
+    public String triggerData;
+    public String showRule;
+    public int messageType;
+    public int triggerType;
+    public String targetPage;
+    public int templateId;
+    public float templateContent;
+    public double positionRatio;
+    public float offsetX;
+    public float offsetY;
+    public int enterAnimation;
+    public int exitAnimation;
+    public int contentUrl;
+    public int showAnimation;
+    public int dismissAnimation;
+    public int autoCloseTime;
+    public float aspectRatio;
+    public int offset;
+    public int position;
 
     public static PushMessage fromJson(String json) {
         if (TextUtils.isEmpty(json)) {
@@ -48,6 +102,7 @@ public class PushMessage {
         m.sendType = o.optInt("send_type");
         m.pushChannel = o.optInt("channel");
         m.reportCount = o.optInt("report_count");
+        readFields(m, o);
         if (m.msgId != null && m.appId != null) {
             appIds.put(m.msgId, m.appId);
         }
@@ -83,5 +138,71 @@ public class PushMessage {
 
     public static String getCache(String msgId) {
         return msgId == null ? null : appIds.get(msgId);
+    }
+
+    /** This message as the in-app page's bridge reads it. */
+    public cn.jpush.android.message.PushMessage toRecord() {
+        cn.jpush.android.message.PushMessage m = new cn.jpush.android.message.PushMessage();
+        m.messageId = msgId;
+        m.title = title;
+        return m;
+    }
+
+    /** The record of this message in the hub's store of shown messages. */
+    public PushRecord toBuilder() {
+        return new PushRecord(this);
+    }
+
+    public String toJson() {
+        JSONObject o = new JSONObject();
+        try {
+            o.put("msg_id", msgId);
+            o.put("app_id", appId);
+            o.put("title", title);
+            o.put("send_type", sendType);
+            o.put("channel", pushChannel);
+            o.put("report_count", reportCount);
+            for (Field f : PushMessage.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || o.has(f.getName())) {
+                    continue;
+                }
+                Object v = f.get(this);
+                o.put(f.getName(), v instanceof List ? new JSONArray((List<?>) v) : v);
+            }
+        } catch (Throwable ignored) {
+        }
+        return o.toString();
+    }
+
+    // The in-app fields are kept under their own names.
+    private static void readFields(PushMessage m, JSONObject o) {
+        for (Field f : PushMessage.class.getDeclaredFields()) {
+            String k = f.getName();
+            if (Modifier.isStatic(f.getModifiers()) || !o.has(k)) {
+                continue;
+            }
+            try {
+                Class<?> t = f.getType();
+                if (t == int.class) {
+                    f.setInt(m, o.optInt(k));
+                } else if (t == long.class) {
+                    f.setLong(m, o.optLong(k));
+                } else if (t == float.class) {
+                    f.setFloat(m, (float) o.optDouble(k));
+                } else if (t == double.class) {
+                    f.setDouble(m, o.optDouble(k));
+                } else if (t == boolean.class) {
+                    f.setBoolean(m, o.optBoolean(k));
+                } else if (t == String.class) {
+                    f.set(m, o.isNull(k) ? null : o.optString(k));
+                } else if (t == ArrayList.class) {
+                    JSONArray a = o.optJSONArray(k);
+                    for (int i = 0; a != null && i < a.length(); i++) {
+                        m.scaleRatios.add(a.optDouble(i));
+                    }
+                }
+            } catch (Throwable ignored) {
+            }
+        }
     }
 }

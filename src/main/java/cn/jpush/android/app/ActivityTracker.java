@@ -188,7 +188,7 @@ public class ActivityTracker {
         if (activity != null) {
             String activityName = activity.getClass().getCanonicalName();
             // 通知 InAppManager 有 Activity 可见
-            cn.jpush.android.inapp.InAppManager.getInstance().notifyShown(activity.getApplicationContext(), activityName);
+            cn.jpush.android.inapp.InAppManager.getInstance().onPageResume(activity.getApplicationContext(), activityName);
         }
     }
 
@@ -197,7 +197,7 @@ public class ActivityTracker {
      */
     public void onAppResumed(Context context) {
         if (context != null) {
-            cn.jpush.android.inapp.InAppManager.getInstance().notifyShown(context.getApplicationContext(), "");
+            cn.jpush.android.inapp.InAppManager.getInstance().onPageResume(context.getApplicationContext(), "");
         }
     }
 
@@ -214,7 +214,7 @@ public class ActivityTracker {
                 currentActivityRef = new WeakReference<>(activity);
 
                 // 通知 InAppManager 该 Activity 已隐藏
-                cn.jpush.android.inapp.InAppManager.getInstance().notifyDismissed(activity.getApplicationContext(), activity.getClass().getCanonicalName());
+                cn.jpush.android.inapp.InAppManager.getInstance().onPagePause(activity.getApplicationContext(), activity.getClass().getCanonicalName());
             }
         } catch (Throwable t) {
             Logger2.error(StringDecoder.decode(""), StringDecoder.decode("") + t.getMessage());
@@ -226,7 +226,7 @@ public class ActivityTracker {
      */
     public void onAppSwitched(Context context) {
         if (context != null) {
-            cn.jpush.android.inapp.InAppManager.getInstance().notifyDismissed(context.getApplicationContext(), "");
+            cn.jpush.android.inapp.InAppManager.getInstance().onPagePause(context.getApplicationContext(), "");
         }
     }
 
@@ -287,7 +287,7 @@ public class ActivityTracker {
             try {
                 Context context = activity.getApplicationContext();
                 String activityName = activity.getClass().getCanonicalName();
-                cn.jpush.android.inapp.InAppManager.getInstance().onCancelled(context, activityName);
+                cn.jpush.android.inapp.InAppManager.getInstance().onPageDestroy(context, activityName);
             } catch (Throwable t) {
             }
         }

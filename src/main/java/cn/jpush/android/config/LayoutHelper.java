@@ -159,7 +159,7 @@ public class LayoutHelper {
 
     // The navigation bar is shown when the visible frame does not reach the real screen edge
     public static boolean hasNavigationBar(Context context) {
-        Activity activity = ActivityTracker.getCurrentActivity(context);
+        Activity activity = ActivityTracker.getActivity(context);
         boolean shown = false;
         if (activity != null && !activity.isFinishing()) {
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -183,6 +183,10 @@ public class LayoutHelper {
             shown = true;
         }
         return shown;
+    }
+
+    public static boolean isLandscape(Context ctx, PopupConfig conf) {
+        return ctx.getResources().getConfiguration().orientation == 2;
     }
 
     public static boolean isFullWidthVertical(Context ctx, PopupConfig conf) {

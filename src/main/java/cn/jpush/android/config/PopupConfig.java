@@ -70,6 +70,8 @@ public class PopupConfig {
     public float rightSize = -1;
     public float bottomSize = -1;
     public float ratio = -1;
+    public int closeType;
+    public String displayInfo;
 
     public PopupConfig(PushMessage msg) {
         this.appId = msg.msgId;
@@ -332,7 +334,7 @@ public class PopupConfig {
             }
         } else if (this.displayType == 2 && index == 1) {
             boolean isLandscape = context.getResources().getConfiguration().orientation == 2;
-            int navHeight = LayoutHelper.getNavHeight(context);
+            int navHeight = LayoutHelper.getStatusBarHeight(context);
             if ((isLandscape && result < navHeight)) {
                 result = navHeight;
             }

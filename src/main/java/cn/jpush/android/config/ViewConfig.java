@@ -34,6 +34,10 @@ public class ViewConfig extends PopupConfig {
         return displayType2;
     }
 
+    public int getWidthDp() {
+        return widthValue;
+    }
+
     public int getAnimType() {
         return animType;
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.display.DisplayRecorder;
 import cn.jpush.android.helper.JCoreHelper;
-import cn.jpush.android.listener.InAppActionHandler;
-import cn.jpush.android.listener.InAppStateCallback;
+import cn.jpush.android.callback.ActionCallback;
+import cn.jpush.android.callback.MessageDispatcher;
 import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.log2.Logger2;
 import cn.jpush.android.cache4.PushMessage;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
 
-public class InAppManager implements InAppActionHandler {
+public class InAppManager implements MessageDispatcher {
 
     public HashMap<Integer, InAppMessageManager> handlers = new HashMap<>();
 
@@ -79,7 +79,7 @@ public class InAppManager implements InAppActionHandler {
     }
 
     @Override
-    public Boolean onAction(Context context, int type, PopupConfig message, Object... args) {
+    public Boolean dispatch(Context context, int type, PopupConfig message, Object... args) {
         JCoreHelper.normalExecutor(context, StringDecoder.decode(""), new ActionTask(context, type, message, args));
         if (type == 1012) {
             return false;
@@ -243,20 +243,20 @@ public class InAppManager implements InAppActionHandler {
 
     public void handleEvent(Context context, int event) {
         for (InAppMessageManager iam : handlers.values()) {
-            iam.handleEvent(context, event);
+            iam.dismissWithCode(context, event);
         }
     }
 
     public void onPageResume(Context context, String page) {
         for (InAppMessageManager iam : handlers.values()) {
-            iam.onPageResume(context, page);
+            iam.handleTag(context, page);
         }
         InAppHelper.save(context.getApplicationContext(), page, 1, true);
     }
 
     public void onPagePause(Context context, String page) {
         for (InAppMessageManager iam : handlers.values()) {
-            iam.onPagePause(context, page);
+            iam.removeTag(context, page);
         }
         InAppHelper.save(context.getApplicationContext(), page, 0, true);
     }
@@ -274,25 +274,25 @@ public class InAppManager implements InAppActionHandler {
 
     public void dispatchFocusChanged(Context context, String page, boolean hasFocus) {
         for (InAppMessageManager iam : handlers.values()) {
-            iam.onFocusChanged(context, page, hasFocus);
+            iam.updateConnection(context, page, hasFocus);
         }
     }
 
     public void onFocusGained(Context context, String page) {
         for (InAppMessageManager iam : handlers.values()) {
-            iam.onFocusGained(context, page);
+            iam.onStartTag(context, page);
         }
     }
 
     public void onFocusLost(Context context, String page) {
         for (InAppMessageManager iam : handlers.values()) {
-            iam.onFocusLost(context, page);
+            iam.onStopTag(context, page);
         }
     }
 
     public void onPageDestroy(Context context, String page) {
         for (InAppMessageManager iam : handlers.values()) {
-            iam.onPageDestroy(context, page);
+            iam.checkTag(context, page);
         }
     }
 
@@ -300,7 +300,7 @@ public class InAppManager implements InAppActionHandler {
         ArrayList<PushRecord> list = MessageStore.loadRecords(context);
         if (list != null && list.size() != 0) {
             for (PushRecord record : list) {
-                String messageId = record.messageId;
+                String messageId = record.action;
                 if (TextUtils.isEmpty(messageId)) {
                     continue;
                 }
@@ -325,7 +325,7 @@ public class InAppManager implements InAppActionHandler {
         return idle;
     }
 
-    public void bindHandler(Context context, PushMessage message, InAppStateCallback callback) {
+    public void bindHandler(Context context, PushMessage message, ActionCallback callback) {
         int showDuration = message.inAppShowDuration;
         InAppMessageManager manager = getHandler(showDuration);
         manager.setMessageListener(callback);
@@ -515,9 +515,9 @@ public class InAppManager implements InAppActionHandler {
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + duration);
             InAppMessageManager manager = getHandler(duration);
             manager.setState(state);
-            InAppStateCallback callback = manager.getMessageListener();
+            ActionCallback callback = manager.getMessageListener();
             if(callback != null){
-                callback.onStateChanged(context, message, state);
+                callback.onActionResult(context, message, state);
             }
         } catch (Throwable t){
             Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + t.getMessage());

@@ -67,11 +67,11 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			return;
 		}
 		if (showChecker.shouldDismiss()) {
-			PopupConfig message = currentSession.getMessage();
+			PopupConfig message = currentSession.getInfo();
 			message.closeType = 4;
 			sendCallback(context, 1015, message, true);
 		} else {
-			sendCallback(context, 1024, currentSession.getMessage(), false);
+			sendCallback(context, 1024, currentSession.getInfo(), false);
 		}
 	}
 
@@ -84,10 +84,10 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			if (handler != null && handler.hasMessages(1000)) {
 				Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode(""));
 				handler.removeMessages(1000);
-				sendCallback(context, toResultCode(matchCode, false), currentSession.getMessage(), true);
+				sendCallback(context, toResultCode(matchCode, false), currentSession.getInfo(), true);
 			} else {
 				if (canHandle(context)) {
-					sendCallback(context, toResultCode(matchCode, true), currentSession.getMessage(), true);
+					sendCallback(context, toResultCode(matchCode, true), currentSession.getInfo(), true);
 				}
 			}
 		} catch (Throwable e) {
@@ -106,7 +106,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 		}
 		if (canHandle(context)) {
 			Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + expression);
-			PopupConfig message = currentSession.getMessage();
+			PopupConfig message = currentSession.getInfo();
 			message.closeType = 3;
 			sendCallback(context, 1015, message, true);
 		}
@@ -126,8 +126,8 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 				dismissWithCode(context, 1);
 			}
 			if (currentSession != null
-					&& currentSession.getMessage() != null
-					&& !DeviceHelper.isPageMatched(currentSession.getMessage().getPushMessage().targetPage)) {
+					&& currentSession.getInfo() != null
+					&& !DeviceHelper.isPageMatched(currentSession.getInfo().getMessageConfig().targetPage)) {
 				dismissWithCode(context, 4);
 			}
 		} else {
@@ -138,7 +138,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 	}
 
 	public static PopupConfig createMessage(Context context, PushMessage fromMessage) {
-		switch (fromMessage.templateType) {
+		switch (fromMessage.inAppMsgType) {
 			case 1:
 				return createRichMessage(context, fromMessage);
 			case 3:
@@ -146,7 +146,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			case 2:
 			case 5:
 				PopupConfig message = new PopupConfig(fromMessage);
-				cachePages(context, message.getTemplateType(), message);
+				cachePages(context, message.getDisplayType(), message);
 				return message;
 			default:
 				return null;
@@ -154,33 +154,33 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 	}
 
 	public static PopupConfig createNormalMessage(Context context, PushMessage fromMessage) {
-		PopupConfig message = ViewConfig.builder()
-				.templateId(fromMessage.templateId)
-				.templateContent(fromMessage.templateContent)
-				.positionRatio((float)fromMessage.positionRatio)
-				.offsetX(fromMessage.offsetX)
-				.offsetY(fromMessage.offsetY)
-				.enterAnimation(fromMessage.enterAnimation)
-				.exitAnimation(fromMessage.exitAnimation)
-				.pushMessage(fromMessage)
+		PopupConfig message = ViewConfig.newBuilder()
+				.setGravity(fromMessage.templateId)
+				.setAlpha(fromMessage.templateContent)
+				.setXOffset((float)fromMessage.positionRatio)
+				.setYOffset(fromMessage.offsetX)
+				.setRadius(fromMessage.offsetY)
+				.setDisplayType(fromMessage.enterAnimation)
+				.setAnimType(fromMessage.exitAnimation)
+				.setListener(fromMessage)
 				.build();
-		cachePages(context, message.getTemplateType(), message);
+		cachePages(context, message.getDisplayType(), message);
 		return message;
 	}
 
 	public static PopupConfig createRichMessage(Context context, PushMessage fromMessage) {
-		PopupConfig message = ScheduleConfig.builder()
-				.positionRatio((float)fromMessage.positionRatio)
-				.offsetX(fromMessage.offsetX)
-				.offsetY(fromMessage.offsetY)
-				.contentUrl(fromMessage.contentUrl)
-				.showAnimation(fromMessage.showAnimation)
-				.dismissAnimation(fromMessage.dismissAnimation)
-				.templateId(fromMessage.templateId)
-				.autoCloseTime(fromMessage.autoCloseTime)
-				.pushMessage(fromMessage)
+		PopupConfig message = ScheduleConfig.newBuilder()
+				.setStartDelay((float)fromMessage.positionRatio)
+				.setEndDelay(fromMessage.offsetX)
+				.setInterval(fromMessage.offsetY)
+				.setMode(fromMessage.contentUrl)
+				.setPriority(fromMessage.showAnimation)
+				.setLevel(fromMessage.dismissAnimation)
+				.setEnabled(fromMessage.templateId)
+				.setVersion(fromMessage.autoCloseTime)
+				.setListener(fromMessage)
 				.build();
-		cachePages(context, message.getTemplateType(), message);
+		cachePages(context, message.getDisplayType(), message);
 		return message;
 	}
 
@@ -236,16 +236,16 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			if (resourceKey != null && pageCache != null) {
 				switch (type) {
 					case 1:
-						resource = helper.buildPortraitForType1(context, metrics, message);
+						resource = helper.buildScheduleStyle(context, metrics, message);
 						break;
 					case 2:
-						resource = helper.buildPortraitForType2(context, metrics, message);
+						resource = helper.buildBottomSheetStyle(context, metrics, message);
 						break;
 					case 3:
-						resource = helper.buildPortraitForType3(context, metrics, message);
+						resource = helper.buildSlideStyle(context, metrics, message);
 						break;
 					case 5:
-						resource = helper.buildPortraitForType5(context, metrics, message);
+						resource = helper.buildFloatStyle(context, metrics, message);
 						break;
 					default:
 						resource = null;
@@ -260,16 +260,16 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			if (resourceKey != null && pageCache != null) {
 				switch (type) {
 					case 1:
-						resource = helper.buildLandscapeForType1(context, metrics, message);
+						resource = helper.buildCenteredScheduleStyle(context, metrics, message);
 						break;
 					case 2:
-						resource = helper.buildLandscapeForType2(context, metrics, message);
+						resource = helper.buildToastStyle(context, metrics, message);
 						break;
 					case 3:
-						resource = helper.buildLandscapeForType3(context, metrics, message);
+						resource = helper.buildFullScreenStyle(context, metrics, message);
 						break;
 					case 5:
-						resource = helper.buildLandscapeForType5(context, metrics, message);
+						resource = helper.buildDialogStyle(context, metrics, message);
 						break;
 					default:
 						resource = null;
@@ -294,7 +294,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			Object... args) {
 		boolean callresult = true;
 		if (message != null) {
-			int type = message.getPushMessage().messageType;
+			int type = message.getMessageConfig().messageType;
 			Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + callbackCode
 					+ StringDecoder2.decode("")
 					+ type
@@ -317,7 +317,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 	 */
 	private long computeDelay(final Context context,
 			final PopupConfig message) {
-		String msgExpression = message.getPushMessage().targetPage;
+		String msgExpression = message.getMessageConfig().targetPage;
 		String curExpression = DeviceHelper.getCurrentPage();
 		//计算距前台开始已经过去的时长
 		long lasting = Math.max(System.currentTimeMillis() - ActivityTracker.getForegroundStartTime(), 0);
@@ -327,10 +327,10 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			);
 			lasting = Math.max(System.currentTimeMillis() - ActivityTracker.getLastEventTime(), 0);
 		}
-		boolean ignoreScreenOff = message.getPushMessage().triggerType == 11;
+		boolean ignoreScreenOff = message.getMessageConfig().triggerType == 11;
 		long lockTime = ignoreScreenOff ? DeviceHelper.getLockWaitTime() : 0;
 		//计算延迟的持续时长
-		long postDelay = Math.max(message.getDelay(), 0);
+		long postDelay = Math.max(message.getTimeoutMillis(), 0);
 		long awaiting = postDelay > lasting ? postDelay - lasting : 0;
 		//计算延迟后还需要的等待时长
 		long totalWait = Math.max(lockTime, awaiting);
@@ -366,7 +366,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 				return;
 			}
 
-			if (!message.canShowInBackground()
+			if (!message.isEnabled()
 					&& !ForegroundChecker.isAppForeground(context)) {
 				Logger2.info(StringDecoder2.decode(""),
 						StringDecoder2.decode("")
@@ -384,7 +384,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 				sendCallback(context, 1028, message, true);
 				return;
 			}
-			String msgPageKey = message.getPushMessage().targetPage;
+			String msgPageKey = message.getMessageConfig().targetPage;
 			if (!DeviceHelper.isPageMatched(msgPageKey)) {
 				String curPageKey = DeviceHelper.getCurrentPage();
 				Logger2.info(StringDecoder2.decode(""),
@@ -399,7 +399,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 				return;
 			}
 			//资源检查，结果大于0时跳过展示
-			int connectState = new ConnectivityCheck(false).check(context, message.getPushMessage());
+			int connectState = new ConnectivityCheck(false).check(context, message.getMessageConfig());
 			if (connectState > 0) {
 				Logger2.info(StringDecoder2.decode(""),
 						StringDecoder2.decode("") + connectState
@@ -439,7 +439,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 				);
 				DeviceHelper.notifyAction(context,
 						StringDecoder2.decode(""),
-						message.getPushMessage(),
+						message.getMessageConfig(),
 						false);
 			}
 		} catch (Throwable e) {
@@ -462,10 +462,10 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 		}
 		Message tmpMessage = new Message();
 		tmpMessage.what = 1000;
-		tmpMessage.arg1 = message.getPushMessage().messageType;
+		tmpMessage.arg1 = message.getMessageConfig().messageType;
 		tmpMessage.arg2 = (int)timeout;
 		Bundle data = new Bundle();
-		data.putString(StringDecoder2.decode(""), message.serialize());
+		data.putString(StringDecoder2.decode(""), message.toJson());
 		tmpMessage.setData(data);
 		handler.sendMessageDelayed(tmpMessage, timeout);
 		pendingMessage = message;
@@ -505,7 +505,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 		if (canHandle(context)) {
 			if (this.showChecker != null
 					&& this.showChecker.matches(expression)) {
-				sendCallback(context, 1025, currentSession.getMessage(), false);
+				sendCallback(context, 1025, currentSession.getInfo(), false);
 			}
 		}
 	}
@@ -514,7 +514,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 		if (canHandle(context)) {
 			if (this.showChecker != null
 					&& this.showChecker.matches(expression)) {
-				sendCallback(context, 1023, currentSession.getMessage(), false);
+				sendCallback(context, 1023, currentSession.getInfo(), false);
 			}
 		}
 	}
@@ -557,7 +557,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			try {
 				long presentTime = showChecker.dismiss(context, currentSession);
 				if (this.dispatcher != null && presentTime > 0) {
-					dispatcher.dispatch(context, 1038, currentSession.getMessage(), presentTime);
+					dispatcher.dispatch(context, 1038, currentSession.getInfo(), presentTime);
 				}
 				currentSession.setCallback((FloatWindow3.Callback2) null);
 				currentSession = null;
@@ -576,7 +576,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode(""));
 			return;
 		}
-		sendCallback(context, 1037, currentSession.getMessage(), false);
+		sendCallback(context, 1037, currentSession.getInfo(), false);
 	}
 
 	@Override
@@ -614,7 +614,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 				FloatWindow3 session = currentSession;
 				sendCallback(context,
 						1018,
-						session != null ? session.getMessage() : null,
+						session != null ? session.getInfo() : null,
 						true);
 			}
 		}
@@ -658,10 +658,10 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 				try {
 					if (checkDisplayable(InAppMessageManager.this, context)) {
 						Logger2.info(StringDecoder2.decode(""), StringDecoder2.decode(""));
-						sendCallbackFor(InAppMessageManager.this, context, 1035, message, false, new Object[]{getCurrentSession(InAppMessageManager.this).getMessage().getMessageId()});
+						sendCallbackFor(InAppMessageManager.this, context, 1035, message, false, new Object[]{getCurrentSession(InAppMessageManager.this).getInfo().getAppId()});
 						return;
 					}
-					WindowConfig cached = loadCachedPage(context, message.getTemplateType());
+					WindowConfig cached = loadCachedPage(context, message.getDisplayType());
 					boolean result = false;
 					if (cached != null) {
 						setCurrentSession(InAppMessageManager.this, MessageWrapper.create(cached, message));
@@ -696,7 +696,7 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 			if (code != 0) {
 				DeviceHelper.notifyAction(context,
 						StringDecoder2.decode(""),
-						message.getPushMessage(),
+						message.getMessageConfig(),
 						false);
 			}
 			FloatWindow3 session = currentSession;

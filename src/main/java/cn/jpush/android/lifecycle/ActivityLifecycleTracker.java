@@ -123,7 +123,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
         if (activity != null) {
             currentActivityName = activity.getClass().getCanonicalName();
-            InAppManager.getInstance().onResume(activity.getApplicationContext(), currentActivityName);
+            InAppManager.getInstance().onPageResume(activity.getApplicationContext(), currentActivityName);
         }
     }
 
@@ -136,7 +136,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                     currentActivity = null;
                 }
                 lastActivityRef = new WeakReference<>(activity);
-                InAppManager.getInstance().onPause(activity.getApplicationContext(), activity.getClass().getCanonicalName());
+                InAppManager.getInstance().onPagePause(activity.getApplicationContext(), activity.getClass().getCanonicalName());
             }
         } catch (Throwable e) {
             Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
@@ -183,7 +183,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
                 Context applicationContext = activity.getApplicationContext();
                 String name = activity.getClass().getCanonicalName();
-                InAppManager.getInstance().onDestroy(applicationContext, name);
+                InAppManager.getInstance().onPageDestroy(applicationContext, name);
 
             } catch (Throwable ignored) {}
 

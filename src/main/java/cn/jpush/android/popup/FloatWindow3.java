@@ -47,6 +47,8 @@ public class FloatWindow3 {
 
     public boolean shown   = false;
 
+    public String displayInfo;
+
     public FloatWindow3(WindowConfig config, PopupConfig wrapper) {
         this.config = config;
         info = wrapper;

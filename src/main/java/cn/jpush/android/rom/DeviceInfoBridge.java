@@ -251,7 +251,7 @@ public class DeviceInfoBridge extends JsBridge {
 
         try {
             JSONObject deviceInfo = buildDeviceInfo(context);
-            JSONObject tplExtraData = LayoutHelper.toJson(context, tplData);
+            JSONObject tplExtraData = LayoutHelper.getSizeInfo(context, tplData);
             if (tplExtraData == null) {
                 return "";
             }
@@ -280,7 +280,7 @@ public class DeviceInfoBridge extends JsBridge {
             final String url = jsonObject.optString(StringDecoder.decode(""));
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + actionId
                     + StringDecoder.decode("") + url + StringDecoder.decode("") + data);
-            InAppManager.getInstance().routeStringAction(tplData, actionId, url);
+            InAppManager.getInstance().notifyResult(tplData, actionId, url);
         } catch (Throwable t) {
             Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + t.getMessage());
         }

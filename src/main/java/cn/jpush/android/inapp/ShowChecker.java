@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import app.base.common.StringDecoder;
 
-public class i {
+public class ShowChecker {
     // Window manager the view is added to
     public WindowManager d;
     // Whether the view is currently added to the window
@@ -55,12 +55,12 @@ public class i {
         return point;
     }
 
-    public int a(Context context, cn.jpush.android.as.c_2 floatWindow, boolean autoMode) {
+    public int checkVisibility(Context context, cn.jpush.android.popup.FloatWindow3 floatWindow, boolean autoMode) {
         try {
             this.c = "";
             this.b_10 = autoMode;
-            cn.jpush.android.aw.c_2 windowConfig = floatWindow.f();
-            View view = floatWindow.d();
+            cn.jpush.android.remoteconfig.WindowConfig windowConfig = floatWindow.getConfig();
+            View view = floatWindow.getWebView();
             if (view == null) return 101;
             this.d = this.a(context);
             if (context instanceof Activity) {
@@ -68,60 +68,60 @@ public class i {
                 context = context.getApplicationContext();
             }
             if (this.d == null) return 102;
-            if (!floatWindow.b(context)) {
-                cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode(""));
+            if (!floatWindow.isAvailable(context)) {
+                cn.jpush.android.log2.Logger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                 return 104;
             }
-            Object result = floatWindow.a(context, windowConfig, autoMode, this.d, view);
+            Object result = floatWindow.showWindow(context, windowConfig, autoMode, this.d, view);
             if (result instanceof Integer) return (Integer)result;
-            floatWindow.a(context);
-            floatWindow.a(this.d, context);
+            floatWindow.onAttach(context);
+            floatWindow.onDisplayed(this.d, context);
             this.a = true;
             return 0;
         }
         catch (Throwable throwable) {
-            cn.jpush.android.r.b.f(StringDecoder.decode(""), StringDecoder.decode("") + throwable.getMessage());
+            cn.jpush.android.log2.Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + throwable.getMessage());
         }
         return 103;
     }
 
-    public long a(Context context, cn.jpush.android.as.c_2 floatWindow) {
+    public long dismiss(Context context, cn.jpush.android.popup.FloatWindow3 floatWindow) {
         long showDuration = 0L;
         if (floatWindow == null) return showDuration;
         if (context == null) {
             return showDuration;
         }
         try {
-            View view = floatWindow.d();
-            View otherView = floatWindow.a();
+            View view = floatWindow.getWebView();
+            View otherView = floatWindow.getView();
             if (otherView != null) {
                 view = otherView;
             }
             if (view != null) {
-                if (this.d != null && this.a(floatWindow)) {
+                if (this.d != null && this.isShowing(floatWindow)) {
                     this.d.removeViewImmediate(view);
                     this.a = false;
-                    cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode(""));
-                    showDuration = Math.max(SystemClock.elapsedRealtime() - floatWindow.c().x, 0L);
-                    cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode("") + showDuration);
+                    cn.jpush.android.log2.Logger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                    showDuration = Math.max(SystemClock.elapsedRealtime() - floatWindow.getInfo().timestamp, 0L);
+                    cn.jpush.android.log2.Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + showDuration);
                 }
-                floatWindow.b();
+                floatWindow.destroyWebView();
             }
             this.c = "";
         }
         catch (Throwable throwable) {
-            cn.jpush.android.r.b.f(StringDecoder.decode(""), StringDecoder.decode("") + throwable.getMessage());
+            cn.jpush.android.log2.Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + throwable.getMessage());
         }
         return showDuration;
     }
 
-    public boolean a() {
+    public boolean shouldDismiss() {
         return this.b_10;
     }
 
-    public boolean a(Context context, cn.jpush.android.as.c_2 floatWindow, View view) {
-        if (!this.a(floatWindow)) return false;
-        Activity activity = cn.jpush.android.p.c_2.a(context);
+    public boolean attachView(Context context, cn.jpush.android.popup.FloatWindow3 floatWindow, View view) {
+        if (!this.isShowing(floatWindow)) return false;
+        Activity activity = cn.jpush.android.app.ActivityTracker.getActivity(context);
         if (activity == null) return false;
         try {
             boolean bl = this.a(new WeakReference<Activity>(activity).get(), view);
@@ -132,30 +132,30 @@ public class i {
         }
     }
 
-    public boolean a(cn.jpush.android.as.c_2 floatWindow) {
+    public boolean isShowing(cn.jpush.android.popup.FloatWindow3 floatWindow) {
         if (floatWindow == null) return false;
-        if (floatWindow.d() == null) return false;
-        boolean shown = floatWindow.d().isShown();
-        cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode("") + shown + StringDecoder.decode("") + this.a);
+        if (floatWindow.getWebView() == null) return false;
+        boolean shown = floatWindow.getWebView().isShown();
+        cn.jpush.android.log2.Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + shown + StringDecoder.decode("") + this.a);
         if (!shown) return false;
         if (!this.a) return false;
         return true;
     }
 
-    public boolean a(String activityName) {
-        cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode("") + this.b_10 + StringDecoder.decode("") + this.c + StringDecoder.decode("") + activityName);
+    public boolean shouldCloseFor(String activityName) {
+        cn.jpush.android.log2.Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + this.b_10 + StringDecoder.decode("") + this.c + StringDecoder.decode("") + activityName);
         if (this.b_10) return false;
-        if (!this.b(activityName)) return false;
+        if (!this.matches(activityName)) return false;
         return true;
     }
 
-    public boolean b(cn.jpush.android.as.c_2 floatWindow) {
+    public boolean isActive(cn.jpush.android.popup.FloatWindow3 floatWindow) {
         if (floatWindow == null) return false;
-        if (floatWindow.d() == null) return false;
+        if (floatWindow.getWebView() == null) return false;
         return true;
     }
 
-    public boolean b(String activityName) {
+    public boolean matches(String activityName) {
         if (TextUtils.isEmpty(activityName)) return false;
         if (activityName.equals(this.c)) return true;
         return false;
