@@ -1,11 +1,12 @@
 package activity.tracker;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+
+import app.graphics.bitmap.Md5Utils;
 
 /**
  * Hashes a text to a fixed-length id (written: the tree names it, holds none; only the member the device
- * ids call): the MD5 of its UTF-8 bytes in lower-case hex, by guess.
+ * ids call): the tree's MD5 (Md5Utils) of its UTF-8 bytes, by guess.
  */
 public final class Hasher {
 
@@ -13,15 +14,6 @@ public final class Hasher {
     }
 
     public static String hash(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder out = new StringBuilder();
-            for (byte b : digest) {
-                out.append(String.format("%02x", b & 0xff));
-            }
-            return out.toString();
-        } catch (Exception e) {
-            return null;
-        }
+        return Md5Utils.md5(text.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -2,15 +2,10 @@ package app.event.async;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /** The event bus of the posters: it runs them on its executor and hands each post to its subscriber. */
 public class EventBus {
     public final Executor executor;
-
-    public EventBus() {
-        this(Executors.newCachedThreadPool());
-    }
 
     public EventBus(Executor executor) {
         this.executor = executor;

@@ -46,6 +46,7 @@ public class InAppHubTest {
         InAppManager.instance = null;
         InAppMessageManager.pageCache = null;
         JPushConstants.mApplicationContext = null;
+        ReportHelper.sent.clear();
     }
 
     // An in-app message as the server sends it: its template type (2: a plain window) and its page.

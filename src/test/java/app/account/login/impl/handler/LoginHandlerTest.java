@@ -68,7 +68,7 @@ public class LoginHandlerTest {
     }
 
     @Test
-    public void theSharedLoginAnswersEveryQueuedCallerOnce() throws LoginError {
+    public void theSharedLoginStepsThroughToASignedInAccount() throws LoginError {
         AccountEntity account = new AccountEntity();
         LoginRequest.signedInAccount = account;
         LoginHandler.Companion.create(context, 11).login(callback);
