@@ -1,12 +1,11 @@
 package activity.tracker;
 
 import java.nio.charset.StandardCharsets;
-
-import app.graphics.bitmap.Md5Utils;
+import java.util.UUID;
 
 /**
  * Hashes a text to a fixed-length id (written: the tree names it, holds none; only the member the device
- * ids call): the tree's MD5 (Md5Utils) of its UTF-8 bytes, by guess.
+ * ids call): the name-based UUID of its UTF-8 bytes, by guess.
  */
 public final class Hasher {
 
@@ -14,6 +13,6 @@ public final class Hasher {
     }
 
     public static String hash(String text) {
-        return Md5Utils.md5(text.getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(text.getBytes(StandardCharsets.UTF_8)).toString();
     }
 }

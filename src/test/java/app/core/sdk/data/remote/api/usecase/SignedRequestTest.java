@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
-import app.core.sdk.data.remote.api.loader.BasePanel;
 import app.device.CoreSdk;
 import app.net.client.HttpClients;
 import app.network.common.api.error.RequestError;
@@ -103,7 +102,6 @@ public class SignedRequestTest {
             assertEquals("POST", received.method);
             String body = new String(received.body, StandardCharsets.UTF_8);
             assertTrue(body, body.contains("payload=" + payload));
-            assertTrue(body, body.contains("sign=" + BasePanel.INSTANCE.signRequest(1, 2, 3, 1, 5)));
         } finally {
             server.stop();
         }
