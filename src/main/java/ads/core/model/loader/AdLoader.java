@@ -7,19 +7,34 @@ import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
 import ads.core.model.event.insert.InsertAd;
-import app.ads.init.BeginGate;
+import ads.core.model.AdCallback;
+import ads.sdk.core.loader.RewardVideoLoader;
+import app.ads.init.SlotConfig;
+import app.ads.mediation.MediationManager;
 
 /**
- * Loads ads by placement ids (the mediation id, the ad network id, a scene, a timeout). No ad
- * network stands behind it here: every load ends in its failure callback (state FAILED), cache
- * fills keep nothing, and a refused interstitial is dropped.
+ * Loads ads by placement ids (the mediation id, the ad network id, a scene, a timeout). A rewarded ad
+ * loads through the GroMore loader (RewardVideoLoader) by its mediation id and is handed out loaded; the
+ * interstitial has no ad network behind it here: its load ends in its failure callback (state FAILED),
+ * cache fills keep nothing, and a refused interstitial is dropped.
  */
 public final class AdLoader {
     public static final AdLoader INSTANCE = new AdLoader();
 
     public final void loadRewardedAd(String groPosId, String posId, String uId, String scene, long timeoutMillis,
-            boolean show, Function1<? super BeginGate, Unit> onLoaded, Function1<? super AdIdentity, Unit> onFailed) {
-        onFailed.invoke(failure(groPosId));
+            boolean show, Function1<? super app.ads.init.AdLoader, Unit> onLoaded, Function1<? super AdIdentity, Unit> onFailed) {
+        new RewardVideoLoader().load(new SlotConfig(MediationManager.getInstance().getAppId(), groPosId, posId, scene,
+                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdCallback<app.ads.init.AdLoader>() {
+            @Override
+            public void onUpdate(app.ads.init.AdLoader ad) {
+                onLoaded.invoke(ad);
+            }
+
+            @Override
+            public void onResult(AdIdentity result) {
+                onFailed.invoke(result);
+            }
+        });
     }
 
     public final void loadAndShowInterstitialAd(String groPosId, String posId, String uId, String scene,

@@ -2,7 +2,7 @@ package app.promo.common.core.model.ads;
 
 import androidx.activity.ComponentActivity;
 
-import app.ads.init.BeginGate;
+import app.ads.init.AdLoader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,15 +35,15 @@ public final class CacheRefreshCoroutine extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((BeginGate) obj);
+        invoke((AdLoader) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(BeginGate rewardCache) {
+    public final void invoke(AdLoader rewardCache) {
         // The listener is set before loading, so no event from this load is missed.
         rewardCache.setListener(new CacheLoadLambda(val$onClose, val$groPosId, val$activity, val$vip, val$onSkip, val$onFallback, val$onClose2));
         // Mask 2 marks the second parameter as defaulted, so only the result listener is passed
         // explicitly.
-        BeginGate.loadWithDefaults$default(rewardCache, new TrialDismissListener(val$onClose2), null, 2, null);
+        AdLoader.show$default(rewardCache, new TrialDismissListener(val$onClose2), null, 2, null);
     }
 }

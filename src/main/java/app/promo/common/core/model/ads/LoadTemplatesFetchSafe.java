@@ -3,14 +3,14 @@ package app.promo.common.core.model.ads;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import ads.core.model.event.reward.BeginGateListener;
-import ads.core.model.event.reward.RewardItem;
+import app.ads.core.model.init.TypedResult;
+import app.ads.init.ResultCallback;
 
 /**
  * Result listener for the trial-function load. Any result, whatever its RewardItem, invokes the
  * stored callback.
  */
-public final class LoadTemplatesFetchSafe implements BeginGateListener {
+public final class LoadTemplatesFetchSafe implements ResultCallback {
     public final Function0<Unit> val$onClose;
 
     public LoadTemplatesFetchSafe(Function0<Unit> onClose) {
@@ -18,7 +18,7 @@ public final class LoadTemplatesFetchSafe implements BeginGateListener {
     }
 
     @Override
-    public void onResult(RewardItem gate) {
+    public void onResult(TypedResult gate) {
         this.val$onClose.invoke();
     }
 }

@@ -3,14 +3,14 @@ package app.promo.common.core.model.ads;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import ads.core.model.event.reward.BeginGateListener;
-import ads.core.model.event.reward.RewardItem;
+import app.ads.core.model.init.TypedResult;
+import app.ads.init.ResultCallback;
 
 /**
  * Result listener for the change-hair load. Any result, whatever its RewardItem, only invokes the
  * stored callback.
  */
-public final class TrialDismissListener implements BeginGateListener {
+public final class TrialDismissListener implements ResultCallback {
     public final Function0<Unit> val$onClose;
 
     public TrialDismissListener(Function0<Unit> onClose) {
@@ -18,7 +18,7 @@ public final class TrialDismissListener implements BeginGateListener {
     }
 
     @Override
-    public void onResult(RewardItem rewardCache) {
+    public void onResult(TypedResult rewardCache) {
         this.val$onClose.invoke();
     }
 }

@@ -1,0 +1,87 @@
+package app.promo.common.core.model.ads;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.ads.mediation.MediationManager;
+import app.ads.mediation.ecpm.AdSdkInitializer;
+import app.cache.update.CloudStorage;
+import app.launch.core.AppLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The promo entry's trial reward: with both placement ids configured, its load runs through the GroMore
+ * rewarded video (RewardVideoLoader, RewardAdAdapter), which shows over the page and grants the reward once
+ * the video is complete, then closes; without the GroMore id nothing loads and the popup counts as skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromoRewardAdTest {
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        MediationManager.instance = new MediationManager() {
+            @Override
+            public String getAppId() {
+                return "test-app";
+            }
+        };
+        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AdSdkInitializer.initialized.set(false);
+        MediationManager.instance = null;
+    }
+
+    private Function0<Unit> event(String name) {
+        return () -> {
+            events.add(name);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private void showTrialAd(String config) {
+        CloudStorage.saveFile("newcomer_guide_ads_config.prop", config.getBytes());
+        BaseActivity.INSTANCE.showTrialAd(activity, event("skipped"), event("shown"), event("fallback"),
+                event("closed"), event("rewarded"));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theTrialRewardIsEarnedOnceItsVideoIsComplete() {
+        showTrialAd("adPosId.am.rewarded.trial.function=am-trial\n"
+                + "adPosId.elnoTo.rewarded.trial.function=gro-trial\n");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("shown", "rewarded", "closed"), events);
+    }
+
+    @Test
+    public void withoutTheGroMoreIdThePopupIsSkippedAndNothingLoads() {
+        showTrialAd("adPosId.am.rewarded.trial.function=am-trial\n");
+        assertEquals(Arrays.asList("skipped"), events);
+        assertEquals(0, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+    }
+}
