@@ -22,7 +22,7 @@ import app.ad.model.AdInfo2;
 import app.ad.model.AdResponse;
 import app.base.common.StringDecoder;
 import app.device2.AppInstallChecker;
-import app.device2.SettingsReader;
+import core.sdk.common.adlookup.EventBus2;
 import app.sdk.registry.PrefsBase;
 
 @SuppressLint(value="LongLogTag")
@@ -76,8 +76,8 @@ extends PrefsBase {
             boolean allowed = false;
             boolean blocked = false;
             while (index < brands.size()) {
-                if (!TextUtils.isEmpty(brands.get(index).brand)) {
-                    if (!TextUtils.equals(this.getBrand(), brands.get(index).brand)) {
+                if (!TextUtils.isEmpty(brands.get(index).message)) {
+                    if (!TextUtils.equals(this.getBrand(), brands.get(index).message)) {
                         index++;
                         continue;
                     }
@@ -120,7 +120,7 @@ extends PrefsBase {
             boolean allowed = false;
             boolean blocked = false;
             for (int index = 0; index < versions.size(); index++) {
-                String version = versions.get(index).version;
+                String version = versions.get(index).message;
                 if (!TextUtils.isEmpty(version)) {
                     if (version.contains(StringDecoder.decode(""))) {
                         String[] range = version.split(StringDecoder.decode(""));
@@ -202,7 +202,7 @@ extends PrefsBase {
     public final String readConfigText(Context context) {
         String text;
         try {
-            text = SettingsReader.readConfig(context, CONFIG_NAME);
+            text = EventBus2.readStorage(context, CONFIG_NAME);
         } catch (IllegalStateException illegalStateException) {
             Log.v(TAG, StringDecoder.decode(""));
             text = null;
@@ -256,10 +256,10 @@ extends PrefsBase {
                     if (adResponse != null && !TextUtils.isEmpty(adResponse.title)
                             && TextUtils.equals(adResponse.title, title)) {
                         if (!adResponse.groups.isEmpty() && !this.checkGroups(adResponse.groups)
-                                || !adResponse.brands.isEmpty() && !this.checkBrands(adResponse.brands)) {
+                                || !adResponse.infos.isEmpty() && !this.checkBrands(adResponse.infos)) {
                             return false;
                         }
-                        if (!adResponse.versions.isEmpty() && !this.checkVersions(adResponse.versions)) {
+                        if (!adResponse.configs.isEmpty() && !this.checkVersions(adResponse.configs)) {
                             return false;
                         }
                         return true;
@@ -296,11 +296,11 @@ extends PrefsBase {
                                 adConfig.status = entry.getInt(STATUS_KEY);
                             }
                             if (entry.has(VERSION_KEY)) {
-                                adConfig.version = entry.getString(VERSION_KEY);
+                                adConfig.message = entry.getString(VERSION_KEY);
                             }
                             configs.add(adConfig);
                         }
-                        adResponse.versions.addAll(configs);
+                        adResponse.configs.addAll(configs);
                     }
                     if (object.has(GROUPS_KEY)) {
                         JSONArray entries = object.getJSONArray(GROUPS_KEY);
@@ -314,7 +314,7 @@ extends PrefsBase {
                             if (entry.has(APPS_KEY)) {
                                 JSONArray apps = entry.getJSONArray(APPS_KEY);
                                 for (int k = 0; k < apps.length(); k++) {
-                                    adGroup.apps.add(apps.getString(k));
+                                    adGroup.ids.add(apps.getString(k));
                                 }
                             }
                             groups.add(adGroup);
@@ -331,7 +331,7 @@ extends PrefsBase {
                                 adInfo.status = entry.getInt(STATUS_KEY);
                             }
                             if (entry.has(BRAND_KEY)) {
-                                adInfo.brand = entry.getString(BRAND_KEY).toLowerCase();
+                                adInfo.message = entry.getString(BRAND_KEY).toLowerCase();
                             }
                             if (entry.has(URLS_KEY)) {
                                 JSONArray urls = entry.getJSONArray(URLS_KEY);
@@ -341,7 +341,7 @@ extends PrefsBase {
                             }
                             brands.add(adInfo);
                         }
-                        adResponse.brands.addAll(brands);
+                        adResponse.infos.addAll(brands);
                     }
                     this.adResponses.add(adResponse);
                 }
@@ -356,7 +356,7 @@ extends PrefsBase {
             boolean allowed = false;
             boolean blocked = false;
             for (int index = 0; index < groups.size(); index++) {
-                ArrayList<String> apps = groups.get(index).apps;
+                ArrayList<String> apps = groups.get(index).ids;
                 if (groups.get(index).count == 1) {
                     if (apps != null && !apps.isEmpty()) {
                         for (int i = 0; i < apps.size(); i++) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * The rewarded ad a page shows before it unlocks something (the wallpaper preview's set button): it
  * loads the ad of its placement and tells the page when the ad shows, closes or fails. The ads layer
- * has no network here, so each load ends in onFailed.
+ * loads it through the GroMore rewarded video; a placement with no ad unit ends in onFailed.
  */
 public final class AdImpressionCallback {
     public String placement;
