@@ -45,7 +45,10 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.KwadNativeAdapter(),
                 new app.ads.mediation.adapter.registrar.TransitionImageProcessor(),
                 new app.ads.mediation.adapter.registrar.BlurImageProcessor(),
-                new app.ads.mediation.adapter.registrar.Unit()
+                new app.ads.mediation.adapter.registrar.Unit(),
+                new app.ads.mediation.adapter.initializer.ElnoToNativeExpressInitializer(),
+                new app.ads.mediation.adapter.registration.EventBus2(),
+                new app.ads.mediation.adapter.ElnoToNativeDrawExpressAdapter()
         );
     }
 

@@ -18,13 +18,13 @@ import java.lang.ref.WeakReference;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import adsdk.app.core.AppBase;
+import app.device.CoreSdk;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import adsdk.mediation.core.ad.common.block.BasePanel;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.config2.FeatureGate;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -86,14 +86,14 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
 
                 AdError2 adErrorNoAd = new AdError2(AdErrorCode.CONFIG_NOT_LOADED.code,
                         AdErrorCode.CONFIG_NOT_LOADED.message);
-                fail(adErrorNoAd, adErrorNoAd.showIndicatorView);
+                fail(adErrorNoAd, adErrorNoAd.code);
                 return;
             }
 
             if (TextUtils.isEmpty(mPlacementId)) {
                 AdError2 adError2 = new AdError2(AdErrorCode.PLACEMENT_EMPTY.code,
                         AdErrorCode.PLACEMENT_EMPTY.message);
-                fail(adError2, adError2.showIndicatorView);
+                fail(adError2, adError2.code);
                 return;
             }
             loadInteractionAd(mPlacementId);
@@ -105,7 +105,7 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
             if (activityHolder == null || activityHolder.get() == null) {
                 AdError2 adError2 = new AdError2(AdErrorCode.ACTIVITY_NULL.code,
                         AdErrorCode.ACTIVITY_NULL.message);
-                fail(adError2, adError2.showIndicatorView);
+                fail(adError2, adError2.code);
                 return;
             }
 
@@ -163,9 +163,9 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
         @Override
         public void show() {
             if (interstitialAd != null && interstitialAd.isReady()) {
-                String adId = AdSdkInitializer.wrap(interstitialAd).orNull();
-                if (!BasePanel.getInstance().isBlocked(adId)
-                        && !FeatureGate.getInstance(AppBase.getContext()).isAllowed(adId,
+                String adId = AdSdkInitializer.getRitId(interstitialAd).orNull();
+                if (!Analytics.getInstance().isBlocked(adId)
+                        && !FeatureGate.getInstance(CoreSdk.getContext()).isSuppressed(adId,
                         StringDecoder.decode(""))) {
                     WeakReference<Activity> activity = ActivityHolder.getInstance().getActivity();
                     if (activity != null && activity.get() != null) {
@@ -184,7 +184,7 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
 
                             @Override
                             public void onInterstitialShow() {
-                                EcpmReporter.report(mBaseAdParameter, Interstitial.this);
+                                EcpmReporter.reportEcpm(mBaseAdParameter, Interstitial.this);
                                 notifyAdDisplayed();
                             }
 

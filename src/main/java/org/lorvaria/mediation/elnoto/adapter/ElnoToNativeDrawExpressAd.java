@@ -28,14 +28,14 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
-import org.lorvaria.mediation.elnoto.R;
+import org.brilaria.mediation.elnoto.R;
 
-import base.app.lib.AppContext;
+import app.device.CoreSdk;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import base.common.lib.ads.common.ViewUtils;
-import base.common.lib.ads.common.cache.EcpmCache;
+import app.camera.util.DisplayUtils;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdBinder;
@@ -44,9 +44,9 @@ import ads.hulk.nativead.base.NativeAdHolder;
 import ads.config2.FeatureGate;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.analytics.params.EventBuilder;
-import base.common.lib.format.AdErrorFormatter;
+import app.support.util.PatternValidator;
 import app.ads.mediation.ecpm.AdSdkInitializer;
-import app.ads.mediation.HulkAdCallbacks;
+import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
@@ -67,7 +67,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
         if(debug){
             Log.d(TAG,StringDecoder.decode(""));
         }
-        AdSdkInitializer.initWithContext(context);
+        AdSdkInitializer.init(context);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
         @Override
         public void onHulkAdLoad() {
             if (!GMMediationAdSdk.configLoadSuccess()) {
-                if (!AdSdkInitializer.isDebugEnabled()) {
-                    AdSdkInitializer.initWithContext(mContext);
+                if (!AdSdkInitializer.isInitialized()) {
+                    AdSdkInitializer.init(mContext);
                 } else {
                     if(isDebug()) {
                         Log.d(TAG, StringDecoder.decode(""));
@@ -215,21 +215,21 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                             mLoadAdBase.category = category;
                             GMAdEcpmInfo ecpmInfo = ads.get(0).getShowEcpm();
                             if (ecpmInfo != null) {
-                                mLoadAdBase.preEcpm = ecpmInfo.getPreEcpm();
+                                mLoadAdBase.ecpm = (int) Double.parseDouble(ecpmInfo.getPreEcpm());
                             }
 
                         }
-                        String cacheKey = AdSdkInitializer.getCacheKey(ads.get(0)).orNull();
-                        if (EcpmCache.getInstance().isCached(cacheKey) || FeatureGate.getSwitch(AppContext.getContext()).isEnabled(cacheKey, StringDecoder.decode(""))
+                        String cacheKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
+                        if (Analytics.getInstance().isBlocked(cacheKey) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(cacheKey, StringDecoder.decode(""))
                         ) {
                             AdError2 error = new AdError2(AdErrorCode.ERROR_STRATEGY_IN_CACHE.code, AdErrorCode.ERROR_STRATEGY_FILTERED.message);
-                            fail(error, AdErrorFormatter.formatFull(ritId, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
+                            fail(error, PatternValidator.format(ritId, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                         } else {
                             succeedList(ads);
                         }
                     }else{
                         AdError2 error = new AdError2(AdErrorCode.ERROR_SDK_RETURN_EMPTY.code, AdErrorCode.ERROR_SDK_RETURN_EMPTY.message);
-                        fail(error, AdErrorFormatter.formatFull(ritId, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
+                        fail(error, PatternValidator.format(ritId, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                     }
                 }
 
@@ -248,14 +248,14 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                         fail(adErrorNew,"");
                     }else {
                         AdError2 adErrorNew = new AdError2(AdErrorCode.LOAD_FAILED.code, AdErrorCode.LOAD_FAILED.message, StringDecoder.decode("")+ error.code, error.message);
-                        fail(adErrorNew, AdErrorFormatter.formatFull(ritId, StringDecoder.decode("")+ error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
+                        fail(adErrorNew, PatternValidator.format(ritId, StringDecoder.decode("")+ error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                     }
                 }
             });
         }
     }
 
-    public static class NativeDrawAdWrapper extends HulkNativeAdBase<GMDrawAd> implements HulkAdCallbacks {
+    public static class NativeDrawAdWrapper extends HulkNativeAdBase<GMDrawAd> implements EcpmSource {
         public GMDrawAd drawAd;
         public Context context;
 
@@ -272,15 +272,15 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                     category = AdCategory.DEFAULT;
                 }
                 HulkNativeAdBase.Builder builder = new Builder(this, mBaseAdParameter);
-                builder.setBanner(false);
-                builder.setExpress(true);
-                builder.setCategory(category);
-                builder.setAdTypeLabel(gmDrawAd.getInteractionType() == 4
+                builder.banner(false);
+                builder.expressAd(true);
+                builder.adCategory(category);
+                builder.callToAction(gmDrawAd.getInteractionType() == 4
                         ? StringDecoder.decode("") : StringDecoder.decode(""));
-                builder.setIconUrl(gmDrawAd.getIconUrl());
-                builder.setImageUrl(gmDrawAd.getImageUrl());
-                builder.setTitle(gmDrawAd.getTitle());
-                builder.setDescription(gmDrawAd.getDescription());
+                builder.iconImageUrl(gmDrawAd.getIconUrl());
+                builder.mainImageUrl(gmDrawAd.getImageUrl());
+                builder.title(gmDrawAd.getTitle());
+                builder.text(gmDrawAd.getDescription());
                 builder.build();
             }
         }
@@ -298,12 +298,12 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                     Log.d(TAG, StringDecoder.decode(""));
                 }
                 EventBuilder event = new EventBuilder();
-                event.setEventName(StringDecoder.decode(""));
-                event.setAdNetwork(StringDecoder.decode(""));
-                event.setAdPosition(mBaseAdParameter.adPosition);
-                event.setAdType(mBaseAdParameter.adType);
-                event.setErrorMessage(StringDecoder.decode(""));
-                event.toReportable().report();
+                event.setEvent(StringDecoder.decode(""));
+                event.setCategory(StringDecoder.decode(""));
+                event.setAdPositionId(mBaseAdParameter.positionId);
+                event.setText1(mBaseAdParameter.adType);
+                event.setDetail(StringDecoder.decode(""));
+                event.build().report();
                 return;
             }
             if (holder == null || holder.container == null){
@@ -348,7 +348,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                     if(isDebug()) {
                         Log.d(TAG, StringDecoder.decode(""));
                     }
-                    EcpmReporter.report(mBaseAdParameter, NativeDrawAdWrapper.this);
+                    EcpmReporter.reportEcpm(mBaseAdParameter, NativeDrawAdWrapper.this);
                     notifyAdImpressed();
                 }
 
@@ -378,11 +378,11 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                             if (width == -1 && height == -2) {
                                 imageWidth = FrameLayout.LayoutParams.MATCH_PARENT;
                             } else {
-                                imageWidth = ViewUtils.getScreenWidth(context) * 3 / 4;
+                                imageWidth = DisplayUtils.getScreenWidth(context) * 3 / 4;
                             }
 
                             if (expressView != null) {
-                                ViewUtils.detachFromParent(expressView);
+                                if (expressView.getParent() instanceof ViewGroup) ((ViewGroup) expressView.getParent()).removeView(expressView);
                                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(imageWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams.gravity = Gravity.CENTER;
                                 expressAdContainer.removeAllViews();
@@ -461,7 +461,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
             return 1800000L;
         }
         @Override
-        public boolean isDestroyed2() {
+        public boolean isAdDestroyed() {
             return isDestroyed();
         }
         @Override

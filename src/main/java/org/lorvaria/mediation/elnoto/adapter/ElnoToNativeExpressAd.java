@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
-import org.lorvaria.mediation.elnoto.R;
+import org.brilaria.mediation.elnoto.R;
 
 import app.analytics.params.EventBuilder;
 import ads.config2.FeatureGate;
@@ -44,15 +44,15 @@ import ads.hulk.nativead.base.NativeAdHolder;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import app.ads.core.hulk.util.DimenUtils;
-import app.ads.core.hulk.util.blocklist.BlockList;
+import app.camera.util.DisplayUtils;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
-import app.ads.core.text.ResultKt;
-import app.runtime.core.AppContext;
+import app.support.util.PatternValidator;
+import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 
 /**
@@ -96,7 +96,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
         if (debugEnabled) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        AdSdkInitializer.initialize(context);
+        AdSdkInitializer.init(context);
     }
 
     @Override
@@ -145,19 +145,19 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
             if (metaObject == null) {
                 return;
             }
-            AdCategory category = this.mBaseAdParameter.adCategory != null
-                    ? this.mBaseAdParameter.adCategory
+            AdCategory category = this.mBaseAdParameter.category != null
+                    ? this.mBaseAdParameter.category
                     : AdCategory.SINGLE;
 
-            ContentBuilder builder = new ContentBuilder(this, this.mBaseAdParameter);
-            builder.setVideoEnabled(false);
-            builder.setCompact(true);
-            builder.setCategory(category);
-            builder.setTemplate(StringDecoder.decode(metaObject.getInteractionType() == 4 ? "" : ""));
-            builder.setIconUrl(metaObject.getIconUrl());
-            builder.setImageUrl(metaObject.getImageUrl());
-            builder.setTitle(metaObject.getTitle());
-            builder.setDescription(metaObject.getDescription());
+            Builder builder = new Builder(this, this.mBaseAdParameter);
+            builder.asNative(false);
+            builder.expressAd(true);
+            builder.adCategory(category);
+            builder.callToAction(StringDecoder.decode(metaObject.getInteractionType() == 4 ? "" : ""));
+            builder.iconImageUrl(metaObject.getIconUrl());
+            builder.mainImageUrl(metaObject.getImageUrl());
+            builder.title(metaObject.getTitle());
+            builder.text(metaObject.getDescription());
             builder.build();
         }
 
@@ -175,12 +175,12 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                     Log.d(TAG, StringDecoder.decode(""));
                 }
                 EventBuilder eb = new EventBuilder();
-                eb.setPlatform(StringDecoder.decode(""));
+                eb.setCategory(StringDecoder.decode(""));
                 eb.setAction(StringDecoder.decode(""));
-                eb.setAdId(mBaseAdParameter.adId);
-                eb.setSlotId(mBaseAdParameter.slotId);
-                eb.setMessage(StringDecoder.decode(""));
-                eb.toReportable().report();
+                eb.setAdPositionId(mBaseAdParameter.positionId);
+                eb.setText1(mBaseAdParameter.requestId);
+                eb.setDetail(StringDecoder.decode(""));
+                eb.build().report();
                 return;
             }
 
@@ -237,7 +237,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                         if (isDebugEnabled()) {
                             Log.d(TAG, StringDecoder.decode(""));
                         }
-                        EcpmReporter.reportShow(mBaseAdParameter, ExpressNativeAd.this);
+                        EcpmReporter.reportEcpm(mBaseAdParameter, ExpressNativeAd.this);
                         notifyAdImpressed();
                     }
 
@@ -270,11 +270,11 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                                         width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     } else {
                                         // 计算view 的宽度
-                                        width = DimenUtils.screenWidth(mContext) * 3 / 4;
+                                        width = DisplayUtils.getScreenWidth(mContext) * 3 / 4;
                                     }
 
                                     // 移除父
-                                    DimenUtils.detach(expressView);
+                                    if (expressView.getParent() instanceof ViewGroup) ((ViewGroup) expressView.getParent()).removeView(expressView);
                                     FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     adParams.gravity = Gravity.CENTER;
                                     expressContainer.removeAllViews();
@@ -419,7 +419,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
 
             if (!GMMediationAdSdk.configLoadSuccess()) {
                 if (!AdSdkInitializer.isInitialized()) {
-                    AdSdkInitializer.initialize(mContext);
+                    AdSdkInitializer.init(mContext);
                 } else if (isDebugEnabled()) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
@@ -466,15 +466,15 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
             // ad
             mTTAdNative = new GMUnifiedNativeAd(weakReference.get(), placementCodeId);
 
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DimenUtils.dp2px(weakReference.get().getApplicationContext(), 40), DimenUtils.dp2px(weakReference.get().getApplicationContext(), 13), Gravity.RIGHT | Gravity.TOP);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(weakReference.get().getApplicationContext(), 40), DisplayUtils.dpToPx(weakReference.get().getApplicationContext(), 13), Gravity.RIGHT | Gravity.TOP);
             GMAdSlotGDTOption gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(layoutParams).build();
             GMAdSlotBaiduOption baiduOption = GMAdOptionUtil.getGMAdSlotBaiduOption().build();
             GMAdSlotNative adSlot;
             GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(baiduOption).setGMAdSlotGDTOption(gdtOption)
                     .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
-                    .setImageAdSize(DimenUtils.screenWidth(mContext) * 3 / 4, 0)
+                    .setImageAdSize(DisplayUtils.getScreenWidth(mContext) * 3 / 4, 0)
                     .setAdCount(3);
-            if (FeatureGate.getInstance(mContext).isEnabled(StringDecoder.decode(""))) {
+            if (FeatureGate.getConfig(mContext).isEnabled(StringDecoder.decode(""))) {
                 adSlot = slotBuilder.setDownloadType(1).build();
             } else {
                 adSlot = slotBuilder.setDownloadType(0).build();
@@ -532,21 +532,21 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                         AdCategory category = ads.get(0).getAdImageMode() == 5 ? AdCategory.GROUP : AdCategory.SINGLE;
                         // set Category
                         if (mLoadAdBase != null) {
-                            mLoadAdBase.adCategory = category;
+                            mLoadAdBase.category = category;
                         }
                         // Set ECPM
                         if (mLoadAdBase != null) {
                             GMAdEcpmInfo showEcpm = ads.get(0).getShowEcpm();
                             if (showEcpm != null) {
-                                mLoadAdBase.ecpm = showEcpm.getPreEcpm();
+                                mLoadAdBase.ecpm = (int) Double.parseDouble(showEcpm.getPreEcpm());
                             }
                         }
                         // Deduplicate
-                        String adKey = AdSdkInitializer.getCacheKey(ads.get(0)).orNull();
-                        if (BlockList.getInstance().isBlocked(adKey)
-                                || FeatureGate.getInstance(AppContext.getContext()).isDuplicate(adKey, StringDecoder.decode(""))) {
+                        String adKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
+                        if (Analytics.getInstance().isBlocked(adKey)
+                                || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adKey, StringDecoder.decode(""))) {
                             AdError2 error2 = new AdError2(AdErrorCode.AD_CACHE_MISS.code, AdErrorCode.AD_CACHE_EMPTY.message);
-                            fail(error2, ResultKt.showIndicatorView(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
+                            fail(error2, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
                             return;
                         }
                         // success
@@ -554,7 +554,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                     } else {
                         AdError2 error2 = new AdError2(AdErrorCode.LIST_EMPTY.code, AdErrorCode.LIST_EMPTY.message);
 
-                        fail(error2, ResultKt.showIndicatorView(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
+                        fail(error2, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
                     }
                 }
 
@@ -581,7 +581,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                                 + error.code
                                 , error.message
                         );
-                        fail(error2, ResultKt.showIndicatorView(sourceParseTag, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
+                        fail(error2, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                     }
                 }
             });

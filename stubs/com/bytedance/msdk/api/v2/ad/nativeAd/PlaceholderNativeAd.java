@@ -2,6 +2,8 @@
  * Stand-in for the GroMore mediation SDK (com.bytedance.msdk): the native ad that the stand-in serves, a large-image
  * ad that opens a page: titled with its ad unit id, with the action text "Open" and no image. Registering its views
  * shows it (the listener is told it was shown); a tap on a registered view tells it of a click. Its price is 0.
+ * Rendered for an express listener, it hands a placeholder view to onRenderSuccess, then tells it was shown (a tap
+ * on that view: a click).
  */
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
@@ -12,6 +14,8 @@ import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 
+import standin.PlaceholderAdView;
+
 import java.util.List;
 import java.util.UUID;
 
@@ -20,11 +24,14 @@ final class PlaceholderNativeAd extends GMNativeAd {
     static final int IMAGE_MODE_LARGE = 3;
     static final int INTERACTION_LANDING_PAGE = 3;
 
+    private final Context context;
     private final String adUnitId;
+    private PlaceholderAdView expressView;
     private final GMAdEcpmInfo ecpmInfo;
     private boolean destroyed;
 
     PlaceholderNativeAd(Context context, String adUnitId) {
+        this.context = context;
         this.adUnitId = adUnitId;
         this.ecpmInfo = new GMAdEcpmInfo("pangle", 1, adUnitId, "0", UUID.randomUUID().toString());
     }
@@ -63,6 +70,25 @@ final class PlaceholderNativeAd extends GMNativeAd {
             view.setOnClickListener(v -> onClick());
         }
         super.registerView(activity, container, clickViews, creativeViews, binder);
+    }
+
+    @Override
+    public View getExpressView() {
+        return expressView;
+    }
+
+    @Override
+    public void render() {
+        if (destroyed || !(nativeAdListener instanceof GMNativeExpressAdListener)) {
+            return;
+        }
+        if (expressView == null) {
+            expressView = new PlaceholderAdView(context, adUnitId, PlaceholderAdView.NATIVE_COLOR, false);
+            expressView.setOnClickListener(v -> onClick());
+        }
+        // the SDK's sizes of an ad that takes the width it is given
+        ((GMNativeExpressAdListener) nativeAdListener).onRenderSuccess(-1, -2);
+        nativeAdListener.onAdShow();
     }
 
     private void onClick() {

@@ -1,0 +1,73 @@
+package org.lorvaria.mediation.elnoto.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvaria.mediation.NativeAdLoad;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.ref.WeakReference;
+
+import ads.core.util.ActivityHolder;
+import ads.hulk.nativead.base.NativeAdHolder;
+import app.ads.mediation.MediationManager;
+import app.ads.mediation.ecpm.AdSdkInitializer;
+
+/** A GroMore (ElnoTo) express draw ad loaded through the adapter that the network table registers, and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ElnoToNativeDrawExpressAdTest {
+
+    @Before
+    public void setUp() {
+        MediationManager.instance = new MediationManager() {
+            @Override
+            public String getAppId() {
+                return "test-app";
+            }
+        };
+        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
+        AdSdkInitializer.initialized.set(false);
+        MediationManager.instance = null;
+    }
+
+    @Test
+    public void drawAdIsRenderedIntoTheContainerAndCountsItsShowAndClick() throws Exception {
+        NativeAdLoad.inFront();
+        NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToNativeDrawExpressAd.class), "gmde", "1593", null);
+        assertNull(load.error);
+        assertNotNull(load.loaded);
+        GMDrawAd ad = (GMDrawAd) load.loaded.getNetWorkNativeAd();
+
+        NativeAdHolder holder = load.prepareInViews();
+        View expressView = ad.getExpressView();
+        assertNotNull(expressView);
+        assertSame(holder.container, expressView.getParent().getParent().getParent());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, expressView.getLayoutParams().width);
+        assertTrue(load.loaded.isRecordedImpression());
+
+        assertFalse(load.loaded.isRecordedClicked());
+        expressView.performClick();
+        assertTrue(load.loaded.isRecordedClicked());
+    }
+}
