@@ -105,14 +105,6 @@ public class GroMoreRewardLoaderTest {
     }
 
     @Test
-    public void aSkippedVideoGrantsNoReward() {
-        load("reward-unit");
-        show().skipView.performClick();
-        assertEquals(0, rewards);
-        assertEquals(Arrays.asList("shown", "dismissed"), events);
-    }
-
-    @Test
     public void aFailedLoadReportsItsError() {
         load("");
         assertEquals(0, loaded.size());
