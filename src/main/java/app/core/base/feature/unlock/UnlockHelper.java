@@ -3,7 +3,7 @@ package app.core.base.feature.unlock;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import ads.core.model.event.reward.RewardItem;
+import app.ads.core.model.init.TypedResult;
 
 /**
  * Asks to unlock a locked item: the user confirms or cancels (onShown follows a watched reward ad).
@@ -14,7 +14,7 @@ public class UnlockHelper {
 
         void onConfirm();
 
-        void onShown(RewardItem reward);
+        void onShown(TypedResult reward);
     }
 
     public AlertDialog dialog;

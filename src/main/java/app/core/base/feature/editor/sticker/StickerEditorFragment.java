@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.camera.StickerEditorView;
 import app.camera.TipLayout;
 
-import ads.core.model.event.reward.RewardItem;
+import app.ads.core.model.init.TypedResult;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.account.dialog.SafetyChecks;
@@ -674,7 +674,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
             }
 
             @Override
-            public void onShown(RewardItem reward) {
+            public void onShown(TypedResult reward) {
                 tipView.onClose();
                 if (rewardCallback != null) {
                     rewardCallback.onAction();
