@@ -15,29 +15,24 @@ public final class EventParams extends PayloadBase {
 
     public static final Factory factory = new Factory();
 
-    public String state;
-    public String error;
-    public String adId;
-    public String sdkVersion;
+    // The controller's state report (DeviceEventPayload) holds the values the two share.
+    public final DeviceEventPayload payload;
     public String adUnitId;
-    public long source;
     public String device;
     public String oaid;
-    public String name;
     public String status;
     public Double score;
 
     public EventParams(String state, String error) {
-        this.state = state;
-        this.error = error;
+        this.payload = new DeviceEventPayload(state, error);
     }
 
     public final void setAdId(String adId) {
-        this.adId = adId;
+        payload.setAppId(adId);
     }
 
     public final void build(String sdkVersion) {
-        this.sdkVersion = sdkVersion;
+        payload.setSdkVersion(sdkVersion);
     }
 
     public final void setAdUnitId(String adUnitId) {
@@ -45,7 +40,7 @@ public final class EventParams extends PayloadBase {
     }
 
     public final void setSource(long source) {
-        this.source = source;
+        payload.setTimestamp(source);
     }
 
     public final void setDevice(String device) {
@@ -57,7 +52,7 @@ public final class EventParams extends PayloadBase {
     }
 
     public final void setName(String name) {
-        this.name = name;
+        payload.setName(name);
     }
 
     public final void setStatus(String status) {
@@ -74,28 +69,22 @@ public final class EventParams extends PayloadBase {
 
     @Override
     public int eventType() {
-        return 67_240_565;
+        return payload.eventType();
     }
 
     @NonNull
     @Override
     public String eventName() {
-        return "ad_load";
+        return payload.eventName();
     }
 
     @NonNull
     @Override
     public Bundle toBundle() {
-        Bundle b = new Bundle();
-        DeviceEventPayload.putString(b, "state", state);
-        DeviceEventPayload.putString(b, "error", error);
-        DeviceEventPayload.putString(b, "app_id", adId);
-        DeviceEventPayload.putString(b, "sdk_version", sdkVersion);
+        Bundle b = payload.toBundle();
         DeviceEventPayload.putString(b, "ad_unit_id", adUnitId);
-        b.putLong("timestamp", source);
         DeviceEventPayload.putString(b, "device", device);
         DeviceEventPayload.putString(b, "oaid", oaid);
-        DeviceEventPayload.putString(b, "name", name);
         DeviceEventPayload.putString(b, "status", status);
         if (score != null) {
             b.putDouble("score", score);

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.gl.filter.effects.FilterManager;
 import app.gl.filter.texture.TextureOptions;
+import app.gpu.filter.texture.options.PixelGrid;
 
 /**
  * Base render pass that draws a textured quad as two triangles from a four-vertex grid and an
@@ -133,13 +134,13 @@ public class GlFilter extends RenderPass {
   this.debugChecks = debug;
  }
 
- public TextureOptions.PixelGrid inputGrid;
+ public PixelGrid inputGrid;
 
- public TextureOptions.PixelGrid getInputGrid() {
+ public PixelGrid getInputGrid() {
   return inputGrid;
  }
 
- public void setInputGrid(TextureOptions.PixelGrid gl) {
+ public void setInputGrid(PixelGrid gl) {
   // The grid is copied so later changes to the caller's object do not reach this filter; 32 bytes
   // hold 8 floats, the x,y pairs of four corners.
   inputGrid = gl.copy();
@@ -147,13 +148,13 @@ public class GlFilter extends RenderPass {
   ((Buffer) getVertexBuffer().put(inputGrid.getValues())).position(0);
  }
 
- public TextureOptions.PixelGrid outputGrid;
+ public PixelGrid outputGrid;
 
- public void setOutputGrid(TextureOptions.PixelGrid outputGrid) {
+ public void setOutputGrid(PixelGrid outputGrid) {
   this.outputGrid = outputGrid;
  }
 
- public TextureOptions.PixelGrid getOutputGrid() {
+ public PixelGrid getOutputGrid() {
   return this.outputGrid;
  }
 
@@ -177,8 +178,8 @@ public class GlFilter extends RenderPass {
   this.filterEnabled = props3;
   this.upDownFlipLoc = -1;
   this.leftRightFlipLoc = -1;
-  this.inputGrid = new TextureOptions.PixelGrid(null, null, null, null, 15, null);
-  this.outputGrid = new TextureOptions.PixelGrid(null, null, null, null, 15, null);
+  this.inputGrid = new PixelGrid(null, null, null, null, 15, null);
+  this.outputGrid = new PixelGrid(null, null, null, null, 15, null);
  }
 
  public String getTag() {
@@ -927,12 +928,12 @@ public class GlFilter extends RenderPass {
   return this.getPixelGrid();
  }
 
- public app.gpu.effects.graphics.common.PixelGrid newPixelGrid() {
-  return new app.gpu.effects.graphics.common.PixelGrid(this.getInputGrid().getValues());
+ public app.gpu.filter.texture.options.PixelGrid newPixelGrid() {
+  return this.getPixelGrid();
  }
 
- public app.gpu.render.gl.util.FloatPoint.Builder newPointBuilder() {
-  return new app.gpu.render.gl.util.FloatPoint.Builder(this.getInputGrid().getValues());
+ public app.gpu.filter.texture.options.PixelGrid newPointBuilder() {
+  return this.getPixelGrid();
  }
 
  // Sizes in pixels go out as int uniforms.

@@ -1,7 +1,7 @@
 package app.gpu.filter;
 
-import app.gpu.effects.graphics.common.PixelGrid;
-import app.gpu.effects.graphics.common.Point2;
+import app.gpu.filter.texture.options.PixelGrid;
+import app.graphics.core.geometry.ControlPoint;
 
 public class PixelationFilter extends OneInputFilter {
     public float pixelation;
@@ -81,11 +81,11 @@ public class PixelationFilter extends OneInputFilter {
         // A fresh grid is built on every uniform update, sized to the current width and height, so
         // corner points track resizes.
         PixelGrid grid = newPixelGrid().setSize(getWidth(), getHeight());
-        Point2 leftTop = grid.getLeftTop();
-        Point2 leftBottom = grid.getLeftBottom();
-        Point2 rightTop = grid.getRightTop();
-        Point2 rightBottom = grid.getRightBottom();
-        Point2 center = grid.getCenter();
+        ControlPoint leftTop = grid.getLeftTop();
+        ControlPoint leftBottom = grid.getLeftBottom();
+        ControlPoint rightTop = grid.getRightTop();
+        ControlPoint rightBottom = grid.getRightBottom();
+        ControlPoint center = grid.getCenter();
         // Y coordinates are passed measured from the bottom edge.
         GlFilter.setUniformFloat(this, this.leftTopXLocation, leftTop.getX(), null, 4, null);
         // Converts from a top-origin Y to a bottom-origin Y. Example: height 1080 and a point at y

@@ -1,6 +1,6 @@
 package app.gpu.filter;
 
-import app.gpu.filter.texture.options.Point2;
+import app.graphics.core.geometry.ControlPoint;
 
 /**
  * Spin blur around a center point that the center source takes from the current size.
@@ -66,7 +66,7 @@ public class RadialSpinBlurFilter extends OneInputFilter {
         int heightLocation = this.heightLoc;
         int viewHeight = getHeight();
         GlFilter.setUniformInt(this, heightLocation, viewHeight, (Float) defaultValue, 4, (Object) null);
-        Point2 center = getCenterSource().createGrid(getWidth(), getHeight()).getPoint();
+        ControlPoint center = getCenterSource().createGrid(getWidth(), getHeight()).getPoint();
         int centerXLocation = this.imageCenterXLoc;
         float centerX = center.getX();
         GlFilter.setUniformFloat(this, centerXLocation, centerX, (Float) defaultValue, 4, (Object) null);

@@ -1,6 +1,6 @@
 package app.gpu.filter;
 
-import app.gpu.render.gl.util.FloatPoint;
+import app.graphics.core.geometry.ControlPoint;
 
 public class RadialZoomBlurFilter extends OneInputFilter {
 
@@ -59,7 +59,7 @@ public class RadialZoomBlurFilter extends OneInputFilter {
         GlFilter.setDimension(this, this.widthLocation, getOutputWidth(), null, 4, null);
         GlFilter.setDimension(this, this.heightLocation, getOutputHeight(), null, 4, null);
         // The center is built from the full output width and height.
-        FloatPoint center = newPointBuilder().set(getOutputWidth(), getOutputHeight()).build();
+        ControlPoint center = newPointBuilder().set(getOutputWidth(), getOutputHeight()).build();
         GlFilter.setFloat(this, this.imageCenterXLocation, center.getX(), null, 4, null);
         // the y axis is flipped for the shader
         GlFilter.setFloat(this, this.imageCenterYLocation, getOutputHeight() - center.getY(), null, 4, null);

@@ -1,5 +1,7 @@
 package app.gpu.filter.texture.options;
 
+import app.graphics.core.geometry.ControlPoint;
+
 /**
  * The quad a filter draws on (bottom left, bottom right, top left, top right, in the strip order of
  * the filters' texture coordinates): in clip space, the full screen by default; given a size
@@ -7,12 +9,12 @@ package app.gpu.filter.texture.options;
  * and height and whose point is its centre.
  */
 public final class PixelGrid {
-    public final Point2 bottomLeft;
-    public final Point2 bottomRight;
-    public final Point2 topLeft;
-    public final Point2 topRight;
+    public final ControlPoint bottomLeft;
+    public final ControlPoint bottomRight;
+    public final ControlPoint topLeft;
+    public final ControlPoint topRight;
 
-    public PixelGrid(Point2 bottomLeft, Point2 bottomRight, Point2 topLeft, Point2 topRight) {
+    public PixelGrid(ControlPoint bottomLeft, ControlPoint bottomRight, ControlPoint topLeft, ControlPoint topRight) {
         this.bottomLeft = bottomLeft;
         this.bottomRight = bottomRight;
         this.topLeft = topLeft;
@@ -20,17 +22,25 @@ public final class PixelGrid {
     }
 
     // Bits 1, 2, 4 and 8 of the mask leave the corners at the full screen's.
-    public PixelGrid(Point2 bottomLeft, Point2 bottomRight, Point2 topLeft, Point2 topRight, int mask, Object marker) {
-        this((mask & 1) != 0 ? new Point2(-1f, -1f) : bottomLeft,
-                (mask & 2) != 0 ? new Point2(1f, -1f) : bottomRight,
-                (mask & 4) != 0 ? new Point2(-1f, 1f) : topLeft,
-                (mask & 8) != 0 ? new Point2(1f, 1f) : topRight);
+    public PixelGrid(ControlPoint bottomLeft, ControlPoint bottomRight, ControlPoint topLeft, ControlPoint topRight, int mask, Object marker) {
+        this((mask & 1) != 0 ? new ControlPoint(-1f, -1f) : bottomLeft,
+                (mask & 2) != 0 ? new ControlPoint(1f, -1f) : bottomRight,
+                (mask & 4) != 0 ? new ControlPoint(-1f, 1f) : topLeft,
+                (mask & 8) != 0 ? new ControlPoint(1f, 1f) : topRight);
     }
 
     /** The quad of eight clip-space values in the corners' order. */
     public PixelGrid(float[] values) {
-        this(new Point2(values[0], values[1]), new Point2(values[2], values[3]),
-                new Point2(values[4], values[5]), new Point2(values[6], values[7]));
+        this(new ControlPoint(values[0], values[1]), new ControlPoint(values[2], values[3]),
+                new ControlPoint(values[4], values[5]), new ControlPoint(values[6], values[7]));
+    }
+
+    public PixelGrid copy() {
+        return new PixelGrid(getValues());
+    }
+
+    public float[] getValues() {
+        return getVertices();
     }
 
     public float[] getVertices() {
@@ -38,13 +48,21 @@ public final class PixelGrid {
                 topLeft.x, topLeft.y, topRight.x, topRight.y};
     }
 
-    private static Point2 toPixels(Point2 p, int width, int height) {
-        return new Point2((p.x + 1f) / 2f * width, (1f - p.y) / 2f * height);
+    private static ControlPoint toPixels(ControlPoint p, int width, int height) {
+        return new ControlPoint((p.x + 1f) / 2f * width, (1f - p.y) / 2f * height);
     }
 
     public PixelGrid withSize(int width, int height) {
         return new PixelGrid(toPixels(bottomLeft, width, height), toPixels(bottomRight, width, height),
                 toPixels(topLeft, width, height), toPixels(topRight, width, height));
+    }
+
+    public PixelGrid setSize(int width, int height) {
+        return withSize(width, height);
+    }
+
+    public PixelGrid set(int width, int height) {
+        return withSize(width, height);
     }
 
     public PixelGrid createGrid(int width, int height) {
@@ -67,8 +85,32 @@ public final class PixelGrid {
         return getYStep();
     }
 
-    public Point2 getPoint() {
-        return new Point2((bottomLeft.x + bottomRight.x + topLeft.x + topRight.x) / 4f,
+    public ControlPoint getPoint() {
+        return new ControlPoint((bottomLeft.x + bottomRight.x + topLeft.x + topRight.x) / 4f,
                 (bottomLeft.y + bottomRight.y + topLeft.y + topRight.y) / 4f);
+    }
+
+    public ControlPoint build() {
+        return getPoint();
+    }
+
+    public ControlPoint getCenter() {
+        return getPoint();
+    }
+
+    public ControlPoint getLeftBottom() {
+        return bottomLeft;
+    }
+
+    public ControlPoint getRightBottom() {
+        return bottomRight;
+    }
+
+    public ControlPoint getLeftTop() {
+        return topLeft;
+    }
+
+    public ControlPoint getRightTop() {
+        return topRight;
     }
 }
