@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import ads.hulk.nativead.base.NativeAdHolder;
 import app.ads.mediation.MediationManager;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 
-/** A GroMore (ElnoTo) express native ad loaded through the adapter that the network table registers, and shown. */
+/** A GroMore (ElnoTo) express native ad and express draw ad, each loaded through the adapter that the network table registers, and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ElnoToNativeExpressAdTest {
 
@@ -61,6 +62,26 @@ public class ElnoToNativeExpressAdTest {
 
         NativeAdHolder holder = load.prepareInViews();
         // The rendered express view lies in the express layout that replaced the container's views.
+        View expressView = ad.getExpressView();
+        assertNotNull(expressView);
+        assertSame(holder.container, expressView.getParent().getParent().getParent());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, expressView.getLayoutParams().width);
+        assertTrue(load.loaded.isRecordedImpression());
+
+        assertFalse(load.loaded.isRecordedClicked());
+        expressView.performClick();
+        assertTrue(load.loaded.isRecordedClicked());
+    }
+
+    @Test
+    public void drawAdIsRenderedIntoTheContainerAndCountsItsShowAndClick() throws Exception {
+        NativeAdLoad.inFront();
+        NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToNativeDrawExpressAd.class), "gmde", "1593", null);
+        assertNull(load.error);
+        assertNotNull(load.loaded);
+        GMDrawAd ad = (GMDrawAd) load.loaded.getNetWorkNativeAd();
+
+        NativeAdHolder holder = load.prepareInViews();
         View expressView = ad.getExpressView();
         assertNotNull(expressView);
         assertSame(holder.container, expressView.getParent().getParent().getParent());
