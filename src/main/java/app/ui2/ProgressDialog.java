@@ -123,7 +123,7 @@ public class ProgressDialog extends DialogFragment {
         FragmentActivity activity = getActivity();
 
         if (activity != null && activity instanceof BackPressHandler) {
-            ((BackPressHandler) activity).onBackPress();
+            ((BackPressHandler) activity).onDialogDismissed();
         }
     }
 
