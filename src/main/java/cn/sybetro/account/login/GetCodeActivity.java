@@ -17,13 +17,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.filter.camera.account.R;
 
 import app.account.login.impl.handler.LoginCallback;
-import app.account.login.impl.handler.StatusBarHelper;
+import app.account.login.impl.handler.LoginHandler;
 import app.account.login.impl.SessionManager.AccountSupport;
 import app.data.cache.AccountEntity;
 
 import app.account.dialog.ListenerHolder;
 import app.shell.core.dialog.DialogLauncher;
-import sdk.support.core.common.StringDecoder2;
+import shared.strings.core.codec.StringDecoder2;
 import app.platform.content.sink.AppEventLogger;
 
 public class GetCodeActivity extends AppCompatActivity {
@@ -31,7 +31,7 @@ public class GetCodeActivity extends AppCompatActivity {
      * Copied once when the activity is created; if PhoneLoginActivity has not set it yet, it stays
      * null and verifyCode does nothing after the length check.
      */
-    public StatusBarHelper loginManager = PhoneLoginActivity.loginManager;
+    public LoginHandler loginManager = PhoneLoginActivity.loginManager;
     public String phone = "";
 
     static {
@@ -146,7 +146,7 @@ public class GetCodeActivity extends AppCompatActivity {
 
     // 输入验证码
     public final void verifyCode(String code) {
-        AccountSupport.getAccount(GetCodeActivity.this);
+        AccountSupport.current(GetCodeActivity.this);
 
         // Codes shorter than six characters are rejected locally without a login call; longer
         // input is passed through unchanged.
@@ -156,7 +156,7 @@ public class GetCodeActivity extends AppCompatActivity {
         }
 
         if (loginManager != null) {
-            loginManager.login(code, new LoginCallback() {
+            loginManager.signatureKey(code, new LoginCallback() {
                 @Override
                 public void onPreLogin(int phaseId) {
 
@@ -180,12 +180,12 @@ public class GetCodeActivity extends AppCompatActivity {
 
                 @Override
                 public void onLoginSuccess(AccountEntity account) {
-                    AccountEntity accountEntity = AccountSupport.getAccount(GetCodeActivity.this);
+                    AccountEntity accountEntity = AccountSupport.current(GetCodeActivity.this);
                     if (accountEntity != null) {
                         // Listeners are only told about the login change when a non-empty token is
                         // stored for the account.
                         if (!TextUtils.isEmpty(accountEntity.token) && ListenerHolder.getListener() != null) {
-                            ListenerHolder.getListener().onLoginChanged(1);
+                            ListenerHolder.getListener().onStateChanged(1);
                         }
                     }
 

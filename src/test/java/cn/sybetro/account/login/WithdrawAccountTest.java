@@ -1,0 +1,52 @@
+package cn.sybetro.account.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.chaos.library.CallbackContext;
+import com.chaos.library.PluginResult;
+import com.filter.camera.account.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.dialog.CancelAccountDialog;
+import app.launch.core.AppLauncher;
+import app.plugin.cache.bridge.AppContextHolder2;
+import app.base.common.StringDecoder;
+
+/** Deleting the account: confirm, the dialog's delete, the account SDK's stand-in refuses; the waiting page script hears OK. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawAccountTest {
+
+    @After
+    public void tearDown() {
+        AppContextHolder2.getInstance().contexts.clear();
+    }
+
+    @Test
+    public void aRefusedDeletionClosesTheDialogAndAnswersThePageScript() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        WithdrawAccountActivity page = Robolectric.buildActivity(WithdrawAccountActivity.class).setup().get();
+        CallbackContext script = new CallbackContext();
+        AppContextHolder2.getInstance().register(StringDecoder.decode(""), script);
+
+        page.findViewById(R.id.tvConfirmWithdrawAccount).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();
+        CancelAccountDialog dialog = page.cancelDialog;
+        assertTrue(dialog.isAdded());
+
+        CancelAccountDialog.onLogoutClick(dialog, page.findViewById(R.id.tvConfirmWithdrawAccount));
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(dialog.isAdded());
+        assertFalse(page.isFinishing());
+        assertNotNull(script.lastResult);
+        assertEquals(PluginResult.Status.OK, script.lastResult.status);
+    }
+}
