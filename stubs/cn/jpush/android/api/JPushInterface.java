@@ -1,7 +1,8 @@
 /*
  * Stand-in for the push SDK's public entry: init keeps the app key, hands the SDK core its
  * start-up action (SdkInitializer.dispatch, which starts and binds the core service) and
- * follows the app's activities for the SDK's in-app pop-ups (lifecycle2.ActivityTracker).
+ * follows the app's activities for the SDK's in-app pop-ups (lifecycle2.ActivityTracker) and
+ * starts the SDK's page tracker (app.LifecycleManager, for SDK versions from 369 on).
  */
 package cn.jpush.android.api;
 
@@ -12,6 +13,7 @@ import android.os.Bundle;
 
 import cn.jiguang.bootstrap.SdkInitializer;
 import cn.jiguang.internal.JConstants;
+import cn.jpush.android.app.LifecycleManager;
 import cn.jpush.android.lifecycle2.ActivityTracker;
 import cn.jpush.android.local.JPushConstants;
 
@@ -74,6 +76,9 @@ public class JPushInterface {
                     popupTracker.onActivityDestroyed(activity);
                 }
             });
+        }
+        if (app instanceof Application) {
+            LifecycleManager.getInstance().init(app);
         }
         Bundle extras = new Bundle();
         extras.putString(EXTRA_APP_KEY, JConstants.APP_KEY);

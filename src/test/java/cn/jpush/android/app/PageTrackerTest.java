@@ -1,0 +1,95 @@
+package cn.jpush.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.boot.PushManager;
+import cn.jiguang.bootstrap.SdkInitializer;
+import cn.jpush.android.alive.AliveTimer;
+import cn.jpush.android.alive.DelayedMessageScheduler;
+import cn.jpush.android.alive.HeartbeatController;
+import cn.jpush.android.lifecycle.AppStateReporter;
+import cn.jpush.android.local.JPushConstants;
+import cn.jpush.android.service.JCommonService;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageTrackerTest {
+
+    public static class OtherPage extends Activity {
+    }
+
+    // The SDK start leaves its keep-alive timer and singletons behind (as SdkStartTest drops them);
+    // the page tracker's statics go back to a process that has shown no page.
+    @After
+    public void reset() {
+        DelayedMessageScheduler scheduler = DelayedMessageScheduler.instance;
+        if (scheduler != null && scheduler.handler != null) {
+            scheduler.handler.removeCallbacksAndMessages(null);
+        }
+        HeartbeatController.instance = null;
+        AliveTimer.instance = null;
+        DelayedMessageScheduler.instance = null;
+        JPushConstants.mApplicationContext = null;
+        JCommonService.deviceIds = null;
+        SdkInitializer.initialized = null;
+        LifecycleManager.instance = null;
+        LifecycleManager.initialized = false;
+        ActivityTracker.countUidOpen = 0;
+        ActivityTracker.currentActivity = null;
+        ActivityTracker.currentActivityRef = null;
+        ActivityTracker.currentActivityName = "";
+        AppStateReporter.activeCount = 0;
+        AppStateReporter.foreground = false;
+    }
+
+    public void startThePush() throws Exception {
+        LifecycleManager.initialized = false;
+        SdkInitializer.initialized = null;
+        PushManager.init2();
+        long until = System.currentTimeMillis() + 5000;
+        while (SdkInitializer.initialized == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePushStartTracksThePagesAndReportsTheAppInFrontThenBehind() throws Exception {
+        startThePush();
+        assertTrue(LifecycleManager.initialized);
+
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(1, AppStateReporter.activeCount);
+        assertTrue(AppStateReporter.isForeground());
+        assertEquals(page.get(), ActivityTracker.getActivity(page.get()));
+
+        page.pause().stop();
+        assertEquals(0, AppStateReporter.activeCount);
+        assertFalse(AppStateReporter.isForeground());
+    }
+
+    @Test
+    public void aPageThatStopsLastButWasNotTheLastStartedLeavesTheAppInFront() throws Exception {
+        startThePush();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<OtherPage> second = Robolectric.buildActivity(OtherPage.class).setup();
+
+        second.pause().stop();
+        first.pause().stop();
+
+        assertEquals(1, AppStateReporter.activeCount);
+        assertEquals(1, ActivityTracker.countUidOpen);
+    }
+}
