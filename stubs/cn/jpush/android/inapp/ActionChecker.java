@@ -1,13 +1,16 @@
 /*
  * Stand-in for the push SDK's action checks: the record of the last message content shown
  * (kept by the notification rules through CacheChecker.setMessageRecord); the in-app pull's
- * checks (no block known, no page recorded) and its schedule (nothing to re-arm here).
+ * checks (no block known, no page recorded) and its schedule (nothing to re-arm here); the runs of a
+ * union-ad message's action and pop-up (no union-ad SDK here: neither runs).
  */
 package cn.jpush.android.inapp;
 
 import android.content.Context;
 
 import cn.jpush.android.cache.CacheChecker;
+import cn.jpush.android.cache4.PushMessage;
+import cn.jpush.android.config.PopupConfig;
 
 public class ActionChecker {
     public static String getLastContentRecord(Context context) {
@@ -29,5 +32,13 @@ public class ActionChecker {
     }
 
     public void reschedule(Context context, Object trigger, boolean force) {
+    }
+
+    public static boolean checkAction(Context context, int level, String url, PushMessage message) {
+        return false;
+    }
+
+    public static boolean checkPopup(Context context, PopupConfig config) {
+        return false;
     }
 }

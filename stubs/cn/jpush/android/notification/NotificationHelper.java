@@ -3,7 +3,8 @@
  * notification (tapping it opens JNotifyActivity) and tells the app's receiver that it
  * arrived; hands a silent message to the app as a custom message; reads messages back from the
  * SDK's intents; reads the quiet hours kept in
- * the SDK's notification preferences (none unless set).
+ * the SDK's notification preferences (none unless set); the fetch of a union-ad message's
+ * resource (no union-ad SDK here: none fetched).
  */
 package cn.jpush.android.notification;
 
@@ -124,6 +125,10 @@ public class NotificationHelper {
             return;
         }
         context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()).putExtra(EXTRA_DATA, data));
+    }
+
+    public static boolean prepareResource(Context context, String url, String packageName) {
+        return false;
     }
 
     public static PushMessage parseMessage(Context context, Intent intent) {
