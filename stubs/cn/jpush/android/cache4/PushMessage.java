@@ -79,6 +79,12 @@ public class PushMessage {
     public float aspectRatio;
     public int offset;
     public int position;
+    public String webUrl;
+    public String shareUrl;
+    public int priorityType;
+    public boolean showNotify;
+    public int buttonRadius;
+    public long createTime;
 
     public static PushMessage fromJson(String json) {
         if (TextUtils.isEmpty(json)) {
@@ -134,6 +140,10 @@ public class PushMessage {
         } catch (Throwable ignored) {
         }
         return list;
+    }
+
+    public static List<PushMessage> parseSimpleMessages(String json) {
+        return parseMessages(null, json);
     }
 
     public static String getCache(String msgId) {

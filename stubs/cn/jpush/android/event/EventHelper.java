@@ -68,6 +68,10 @@ public class EventHelper {
         JCoreHelper.normalExecutor(context, "safe", task);
     }
 
+    public static void postCompat(Context context, String name, Runnable task) {
+        JCoreHelper.normalExecutor(context, name, task);
+    }
+
     public static void postCompatCode77(Context context, String name, Runnable task) {
         JCoreHelper.normalExecutor(context, name, task);
     }

@@ -2,11 +2,13 @@
  * Stand-in for the push SDK's action checks: the record of the last message content shown
  * (kept by the notification rules through CacheChecker.setMessageRecord); the in-app pull's
  * checks (no block known, no page recorded) and its schedule (nothing to re-arm here); the runs of a
- * union-ad message's action and pop-up (no union-ad SDK here: neither runs).
+ * union-ad message's action and pop-up (no union-ad SDK here: neither runs); the check that a link
+ * is a web link.
  */
 package cn.jpush.android.inapp;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 
 import cn.jpush.android.cache.CacheChecker;
 import cn.jpush.android.cache4.PushMessage;
@@ -40,5 +42,9 @@ public class ActionChecker {
 
     public static boolean checkPopup(Context context, PopupConfig config) {
         return false;
+    }
+
+    public static boolean isValidUrl(String url) {
+        return URLUtil.isNetworkUrl(url);
     }
 }

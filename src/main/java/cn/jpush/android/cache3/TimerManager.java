@@ -80,7 +80,7 @@ public class TimerManager {
 		}
 	}
 
-	public void startFixedIntervalSchedule(Context context, String processData, long intervalSec, long totalSec) {
+	public void startSchedule(Context context, String processData, long intervalSec, long totalSec) {
 		if (TextUtils.equals(processData, decode("")) || TextUtils.isEmpty(processData)) {
 			Logger2.debug(decode(""), decode(""));
 			return;
