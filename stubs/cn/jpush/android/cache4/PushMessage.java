@@ -85,6 +85,7 @@ public class PushMessage {
     public boolean showNotify;
     public int buttonRadius;
     public long createTime;
+    public String messageId;
 
     public static PushMessage fromJson(String json) {
         if (TextUtils.isEmpty(json)) {

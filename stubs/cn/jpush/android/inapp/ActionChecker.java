@@ -3,7 +3,7 @@
  * (kept by the notification rules through CacheChecker.setMessageRecord); the in-app pull's
  * checks (no block known, no page recorded) and its schedule (nothing to re-arm here); the runs of a
  * union-ad message's action and pop-up (no union-ad SDK here: neither runs); the check that a link
- * is a web link.
+ * is a web link; the report of a window's action (no server here: nothing is sent).
  */
 package cn.jpush.android.inapp;
 
@@ -42,6 +42,9 @@ public class ActionChecker {
 
     public static boolean checkPopup(Context context, PopupConfig config) {
         return false;
+    }
+
+    public static void reportAction(Context context, String action, PushMessage message, boolean clicked) {
     }
 
     public static boolean isValidUrl(String url) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the push SDK's window style of an in-app message (which the tree lacks): the size,
- * place and flags of the window the message is shown in, as LayoutHelper builds them.
+ * place and flags of the window the message is shown in, as LayoutHelper builds them; the times
+ * (ms) of its slide in, its stay and its slide out (none set here: 0).
  */
 package cn.jpush.android.remoteconfig;
 
@@ -29,6 +30,9 @@ public class WindowConfig {
     public float interval;
     public int mode;
     public int priority;
+    public long showDuration;
+    public long displayDuration;
+    public long hideDuration;
 
     public static Builder builder() {
         return new Builder();
@@ -64,6 +68,18 @@ public class WindowConfig {
 
     public int getGravity() {
         return gravity == null ? 0 : gravity;
+    }
+
+    public long getShowDuration() {
+        return showDuration;
+    }
+
+    public long getDisplayDuration() {
+        return displayDuration;
+    }
+
+    public long getHideDuration() {
+        return hideDuration;
     }
 
     public static class Builder {

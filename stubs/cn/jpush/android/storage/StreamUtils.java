@@ -1,5 +1,6 @@
 /*
- * Stand-in for the push SDK's stream helpers: read a stream whole, close quietly, dp to px.
+ * Stand-in for the push SDK's stream helpers: read a stream whole, close quietly, dp to px; its
+ * report of a window's layout error code (no server here: nothing is sent).
  */
 package cn.jpush.android.storage;
 
@@ -45,5 +46,8 @@ public class StreamUtils {
 
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static void reportCode(Context context, int code) {
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the push SDK's countdown of an in-app message's loading (which the tree lacks):
- * calls back once on the main thread when the time is up, unless cancelled.
+ * calls back once on the main thread when the time is up, unless cancelled (the callers name the
+ * call back onTimeout or onFinish: both are called).
  */
 package cn.jpush.android.timer;
 
@@ -9,7 +10,11 @@ import android.os.Looper;
 
 public class CountdownTimer {
     public interface TaskCallback {
-        void onTimeout();
+        default void onTimeout() {
+        }
+
+        default void onFinish() {
+        }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,9 +27,14 @@ public class CountdownTimer {
             public void run() {
                 task = null;
                 callback.onTimeout();
+                callback.onFinish();
             }
         };
         handler.postDelayed(task, timeout);
+    }
+
+    public void schedule(TaskCallback callback, long timeout, long interval) {
+        start(callback, timeout, interval);
     }
 
     public void cancel() {

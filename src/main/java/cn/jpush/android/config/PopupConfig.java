@@ -36,6 +36,7 @@ public class PopupConfig {
     public int waitSeconds;
     public int version;
     public int displayType = 0;
+    public int dismissType;
     public int enabledFlag = 0;
     public int orientation = 1;
     public int position = 0;

@@ -15,7 +15,7 @@ import cn.jpush.android.timer.CountdownTimer;
 import cn.jpush.android.config.PopupConfig;
 import cn.jpush.android.helpers.DisplayUtils;
 import cn.jpush.android.inapp.ActionChecker;
-import cn.jpush.android.inapp.ViewAnimator;
+import cn.jpush.android.animation.ViewAnimationHelper;
 import cn.jpush.android.log2.Logger2;
 import cn.jpush.android.remoteconfig.WindowConfig;
 import cn.jpush.android.storage.StreamUtils;
@@ -131,9 +131,9 @@ public class LinearFloatWindow extends FloatWindow3 {
         Point to    = new Point(0, 0);
 
         getView();
-        ViewAnimator.slideAndFadeIn(context, view, from, to, baseConfig.getShowDuration(), new ViewAnimator.AnimationCallback() {
+        ViewAnimationHelper.fadeInTranslation(view, from, to, baseConfig.getShowDuration(), new ViewAnimationHelper.AnimationCallback() {
             @Override
-            public void onFinished() {
+            public void onComplete() {
                 Logger2.debug(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 if (info != null) {
@@ -167,9 +167,9 @@ public class LinearFloatWindow extends FloatWindow3 {
                         Point target = new Point(targetX, 0);
                         LinearFloatWindow.this.getView();
                         long duration = baseConfig.getHideDuration();
-                        ViewAnimator.slideOut(context, view, target, duration, new ViewAnimator.AnimationCallback() {
+                        ViewAnimationHelper.animateTranslation(view, target, duration, new ViewAnimationHelper.AnimationCallback() {
                             @Override
-                            public void onFinished() {
+                            public void onComplete() {
                                 Callback2 callback = LinearFloatWindow.this.callback;
                                 if (callback != null) {
                                     PopupConfig popup = info;
