@@ -21,6 +21,7 @@ import app.common.lib.util.push.service.channel.PushRegistrar;
 import app.device.CoreSdk;
 import cn.jiguang.internal.JConstants;
 import cn.jpush.android.alive.AliveTimer;
+import cn.jpush.android.app.LifecycleManager;
 import cn.jpush.android.alive.DelayedMessageScheduler;
 import cn.jpush.android.alive.HeartbeatController;
 import cn.jpush.android.local.JPushConstants;
@@ -43,6 +44,8 @@ public class SdkStartTest {
         JPushConstants.mApplicationContext = null;
         JCommonService.deviceIds = null;
         SdkInitializer.initialized = null;
+        LifecycleManager.instance = null;
+        LifecycleManager.initialized = false;
     }
 
     @Test

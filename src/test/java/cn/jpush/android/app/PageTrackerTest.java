@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +32,9 @@ public class PageTrackerTest {
     }
 
     // The SDK start leaves its keep-alive timer and singletons behind (as SdkStartTest drops them);
-    // the page tracker's statics go back to a process that has shown no page.
+    // the page tracker's statics go back to a process that has shown no page (before too: any
+    // test that starts the push SDK starts the tracker).
+    @Before
     @After
     public void reset() {
         DelayedMessageScheduler scheduler = DelayedMessageScheduler.instance;
@@ -55,8 +58,6 @@ public class PageTrackerTest {
     }
 
     public void startThePush() throws Exception {
-        LifecycleManager.initialized = false;
-        SdkInitializer.initialized = null;
         PushManager.init2();
         long until = System.currentTimeMillis() + 5000;
         while (SdkInitializer.initialized == null && System.currentTimeMillis() < until) {
