@@ -18,12 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.boot.PushManager;
 import cn.jiguang.bootstrap.SdkInitializer;
-import cn.jpush.android.alive.AliveTimer;
-import cn.jpush.android.alive.DelayedMessageScheduler;
-import cn.jpush.android.alive.HeartbeatController;
+import cn.jiguang.bootstrap.SdkStartTest;
 import cn.jpush.android.lifecycle.AppStateReporter;
-import cn.jpush.android.local.JPushConstants;
-import cn.jpush.android.service.JCommonService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageTrackerTest {
@@ -31,24 +27,13 @@ public class PageTrackerTest {
     public static class OtherPage extends Activity {
     }
 
-    // The SDK start leaves its keep-alive timer and singletons behind (as SdkStartTest drops them);
-    // the page tracker's statics go back to a process that has shown no page (before too: any
-    // test that starts the push SDK starts the tracker).
+    // The SDK start leaves its keep-alive timer and singletons behind (SdkStartTest drops them, the
+    // tracker's manager too); the tracker's statics go back to a process that has shown no page
+    // (before too: any test that starts the push SDK starts the tracker).
     @Before
     @After
     public void reset() {
-        DelayedMessageScheduler scheduler = DelayedMessageScheduler.instance;
-        if (scheduler != null && scheduler.handler != null) {
-            scheduler.handler.removeCallbacksAndMessages(null);
-        }
-        HeartbeatController.instance = null;
-        AliveTimer.instance = null;
-        DelayedMessageScheduler.instance = null;
-        JPushConstants.mApplicationContext = null;
-        JCommonService.deviceIds = null;
-        SdkInitializer.initialized = null;
-        LifecycleManager.instance = null;
-        LifecycleManager.initialized = false;
+        new SdkStartTest().stopWhatTheStartStarted();
         ActivityTracker.countUidOpen = 0;
         ActivityTracker.currentActivity = null;
         ActivityTracker.currentActivityRef = null;
