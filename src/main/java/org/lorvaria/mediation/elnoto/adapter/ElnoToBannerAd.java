@@ -42,14 +42,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
-import org.lorvaria.mediation.elnoto.R;
+import org.brilaria.mediation.elnoto.R;
 
 import app.device.CoreSdk;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import adsdk.core.base.ad.common.DpUtils;
-import adsdk.core.base.ad.common.stats.Analytics;
+import app.camera.util.DisplayUtils;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdBinder;
@@ -64,7 +64,7 @@ import ad.report.EcpmReporter;
 import app.support.util.PatternValidator;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import adsdk.core.base.util.DisplayUtils;
+import ads.config2.FeatureGate;
 import app.base.common.StringDecoder;
 
 /**
@@ -87,7 +87,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
         if (debug) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        AdSdkInitializer.initSdk(context);
+        AdSdkInitializer.init(context);
     }
 
     @Override
@@ -146,20 +146,20 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
         public void onHulkAdLoad() {
             boolean configLoadSuccess = GMMediationAdSdk.configLoadSuccess();
             if (!configLoadSuccess) {
-                if (!AdSdkInitializer.isDebugEnabled()) {
-                    AdSdkInitializer.initSdk(mContext);
+                if (!AdSdkInitializer.isInitialized()) {
+                    AdSdkInitializer.init(mContext);
                 } else {
                     if (isDebug()) {
                         Log.d(TAG, StringDecoder.decode(""));
                     }
                 }
                 AdError2 error = new AdError2(AdErrorCode.CONFIG_FAIL.code, AdErrorCode.CONFIG_FAIL.message);
-                fail(error, error.kind);
+                fail(error, error.code);
                 return;
             }
             if (TextUtils.isEmpty(placementId)) {
                 AdError2 error = new AdError2(AdErrorCode.PLACEMENT_EMPTY.code, AdErrorCode.PLACEMENT_EMPTY.message);
-                fail(error, error.kind);
+                fail(error, error.code);
                 return;
             }
             loadPlacement(placementId);
@@ -192,7 +192,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
             WeakReference<Activity> activityWeakReference = ActivityHolder.getInstance().getActivity();
             if (activityWeakReference == null || activityWeakReference.get() == null) {
                 AdError2 error = new AdError2(AdErrorCode.NO_FILL.code, AdErrorCode.NO_FILL.message);
-                fail(error, error.kind);
+                fail(error, error.code);
                 return;
             }
             //创建广告加载对象
@@ -200,8 +200,8 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
 
             final GMAdSlotGDTOption.Builder gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().
                     setNativeAdLogoParams(new FrameLayout.LayoutParams(
-                            DpUtils.dp(activityWeakReference.get().getApplicationContext(), 40f),
-                            DpUtils.dp(activityWeakReference.get().getApplicationContext(), 13f), Gravity.RIGHT | Gravity.TOP));
+                            DisplayUtils.dpToPx(activityWeakReference.get().getApplicationContext(), 40f),
+                            DisplayUtils.dpToPx(activityWeakReference.get().getApplicationContext(), 13f), Gravity.RIGHT | Gravity.TOP));
 
             GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()
                     .setBannerSize(3)
@@ -299,17 +299,17 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                     if (mLoadAdBase != null) {
                         GMAdEcpmInfo showEcpm = mGMBannerAd.getShowEcpm();
                         if (showEcpm != null) {
-                            mLoadAdBase.ecpm = showEcpm.getPreEcpm();
+                            mLoadAdBase.ecpm = (int) Double.parseDouble(showEcpm.getPreEcpm());
                         }
                     }
-                    String mKey = (String) AdSdkInitializer.getAdKey(mGMBannerAd).orNull();
-                    if (!Analytics.getCache().contains(mKey) && !DisplayUtils.getAdNetworkUtil(CoreSdk.getContext())
-                            .isAvailable(mKey, StringDecoder.decode(""))) {
+                    String mKey = (String) AdSdkInitializer.getRitId(mGMBannerAd).orNull();
+                    if (!Analytics.getInstance().isBlocked(mKey) && !FeatureGate.getConfig(CoreSdk.getContext())
+                            .isSuppressed(mKey, StringDecoder.decode(""))) {
                         succeed(mGMBannerAd);
                     } else {
                         AdError2 error = new AdError2(AdErrorCode.BID_FAIL.code, AdErrorCode.REPEATED_AD.message);
                         fail(error, PatternValidator.format(slotId,
-                                StringDecoder.decode("") + error.kind + StringDecoder.decode("") + error.reason + StringDecoder.decode("")));
+                                StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                     }
                 }
             });
@@ -329,15 +329,15 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
         @Override
         public void setContentNative(@Nullable GMBannerAd data) {
             if (data != null) {
-                AdCategory category = mBaseAdParameter.adCategory;
+                AdCategory category = mBaseAdParameter.category;
                 if (category == null) {
                     category = AdCategory.DEFAULT;
                 }
-                NativeAdRequest request = new NativeAdRequest(this, mBaseAdParameter);
-                request.setFlagA(false);
-                request.setFlagB(true);
-                request.setCategory(category);
-                request.request();
+                Builder request = new Builder(this, mBaseAdParameter);
+                request.banner(false);
+                request.expressAd(true);
+                request.adCategory(category);
+                request.build();
             }
         }
 
@@ -358,12 +358,12 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                     Log.d(TAG, StringDecoder.decode(""));
                 }
                 EventBuilder event = new EventBuilder();
-                event.setEventKey(StringDecoder.decode("")); //事件名称
-                event.setEventValue(StringDecoder.decode("")); //事件具体业务
-                event.setAdType(mBaseAdParameter.adType); //事件关联广告类型
-                event.setSlotId(mBaseAdParameter.slotId); //事件关联广告位id
-                event.setTag(StringDecoder.decode(""));
-                event.toReportable().report();
+                event.setEvent(StringDecoder.decode("")); //事件名称
+                event.setCategory(StringDecoder.decode("")); //事件具体业务
+                event.setText1(mBaseAdParameter.adType); //事件关联广告类型
+                event.setAdPositionId(mBaseAdParameter.positionId); //事件关联广告位id
+                event.setDetail(StringDecoder.decode(""));
+                event.build().report();
                 return;
             }
             if (holder == null || holder.container == null) {
@@ -396,7 +396,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                         GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                     }
                     shown = true;
-                    EcpmReporter.report(mBaseAdParameter, NativeBannerAdWrapper.this);
+                    EcpmReporter.reportEcpm(mBaseAdParameter, NativeBannerAdWrapper.this);
                     notifyAdImpressed();
                 }
 
@@ -450,12 +450,12 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
                     Log.d(TAG, StringDecoder.decode(""));
                 }
                 EventBuilder event = new EventBuilder();
-                event.setEventKey(StringDecoder.decode(""));
-                event.setEventValue(StringDecoder.decode("")); //事件具体业务
-                event.setAdType(mBaseAdParameter.adType);
-                event.setSlotId(mBaseAdParameter.slotId);
-                event.setTag(StringDecoder.decode(""));
-                event.toReportable().report();
+                event.setEvent(StringDecoder.decode(""));
+                event.setCategory(StringDecoder.decode("")); //事件具体业务
+                event.setText1(mBaseAdParameter.adType);
+                event.setAdPositionId(mBaseAdParameter.positionId);
+                event.setDetail(StringDecoder.decode(""));
+                event.build().report();
             }
         }
 
@@ -858,7 +858,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
         }
 
         @Override
-        public boolean showIndicatorView() {
+        public boolean isAdDestroyed() {
             return isDestroyed();
         }
 

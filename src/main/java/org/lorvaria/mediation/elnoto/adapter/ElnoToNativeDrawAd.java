@@ -42,18 +42,20 @@ import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdBinder;
-import app.ads.mediation.HulkAdCallbacks;
-import app.hulk.sdk.ads.common.HulkAdError;
+import app.ads.mediation.ecpm.AdSdkInitializer;
+import app.ads.mediation.ecpm.EcpmSource;
+import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.core.util.ActivityHolder;
-import app.hulk.sdk.ads.common.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.format.AdStatusType;
 import app.cache.config.ImageLoader;
 import app.analytics.params.EventBuilder;
 import app.device.CoreSdk;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import app.hulk.sdk.config.DisplayUtils;
+import ads.config2.FeatureGate;
+import ad.report.EcpmReporter;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
@@ -70,7 +72,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
         if (isDebug()) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        HulkAdCallbacks.AdSdkInitializer.init(context);
+        AdSdkInitializer.init(context);
     }
 
     @Override
@@ -134,7 +136,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
         }
 
         @Override
-        public boolean onHulkAdError(HulkAdError adError) {
+        public boolean onHulkAdError(AdError2 adError) {
             return false;
         }
 
@@ -146,17 +148,17 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
         public void onHulkAdLoad() {
             boolean openAdEnable = GMMediationAdSdk.configLoadSuccess();
             if (!openAdEnable) {
-                if (!HulkAdCallbacks.AdSdkInitializer.isInitialized()) {
-                    HulkAdCallbacks.AdSdkInitializer.init(this.mContext);
+                if (!AdSdkInitializer.isInitialized()) {
+                    AdSdkInitializer.init(this.mContext);
                 } else if (ElnoToNativeDrawAd.debugEnabled) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
 
-                HulkAdError error = new HulkAdError(AdErrorCode.CONFIG_NOT_LOADED.code, AdErrorCode.CONFIG_NOT_LOADED.message);
-                super.fail(error, error.errorCode);
+                AdError2 error = new AdError2(AdErrorCode.CONFIG_NOT_LOADED.code, AdErrorCode.CONFIG_NOT_LOADED.message);
+                super.fail(error, error.code);
             } else if (TextUtils.isEmpty(super.placementId)) {
-                HulkAdError error = new HulkAdError(AdErrorCode.PLACEMENT_ID_EMPTY.code, AdErrorCode.PLACEMENT_ID_EMPTY.message);
-                super.fail(error, error.errorCode);
+                AdError2 error = new AdError2(AdErrorCode.PLACEMENT_ID_EMPTY.code, AdErrorCode.PLACEMENT_ID_EMPTY.message);
+                super.fail(error, error.code);
             } else {
                 this.loadDrawAd(super.placementId);
             }
@@ -185,10 +187,10 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                         }
 
                         if (adError == null) {
-                            HulkAdError error = new HulkAdError(AdErrorCode.AD_LOAD_ERROR.code, AdErrorCode.AD_LOAD_ERROR.message);
+                            AdError2 error = new AdError2(AdErrorCode.AD_LOAD_ERROR.code, AdErrorCode.AD_LOAD_ERROR.message);
                             DrawAdLoader.super.fail(error, "");
                         } else {
-                            HulkAdError error = new HulkAdError(AdErrorCode.AD_LOAD_ERROR.code, AdErrorCode.AD_LOAD_ERROR.message,
+                            AdError2 error = new AdError2(AdErrorCode.AD_LOAD_ERROR.code, AdErrorCode.AD_LOAD_ERROR.message,
                                     StringDecoder.decode("")
                                             + adError.code, adError.message);
                             DrawAdLoader loader = DrawAdLoader.this;
@@ -245,42 +247,42 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                                 DrawAdLoader.super.mLoadAdBase.category = category;
                                 GMAdEcpmInfo showEcpm = ((GMDrawAd) drawAdList.get(0)).getShowEcpm();
                                 if (showEcpm != null) {
-                                    DrawAdLoader.super.mLoadAdBase.preEcpm = showEcpm.getPreEcpm();
+                                    DrawAdLoader.super.mLoadAdBase.ecpm = (int) Double.parseDouble(showEcpm.getPreEcpm());
                                 }
                             }
 
-                            String placementId = HulkAdCallbacks.AdSdkInitializer.getPlacementIdOf(drawAdList.get(0)).orNull();
-                            if (Analytics.getInstance().check(placementId) || DisplayUtils.getDisplayInfo(CoreSdk.getContext()).matches(placementId, StringDecoder.decode(""))) {
-                                HulkAdError error = new HulkAdError(AdErrorCode.NOT_SHOWN.code, AdErrorCode.PLACEMENT_BLOCKED.message);
+                            String placementId = AdSdkInitializer.getRitId(drawAdList.get(0)).orNull();
+                            if (Analytics.getInstance().isBlocked(placementId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(placementId, StringDecoder.decode(""))) {
+                                AdError2 error = new AdError2(AdErrorCode.NOT_SHOWN.code, AdErrorCode.PLACEMENT_BLOCKED.message);
                                 DrawAdLoader loader = DrawAdLoader.this;
                                 DrawAdLoader.super.fail(
                                         error,
                                         PatternValidator.format(loader.sourceParseTag, StringDecoder.decode("")
-                                                + error.errorCode + StringDecoder.decode("")
-                                                + error.errorMessage + StringDecoder.decode("")));
+                                                + error.code + StringDecoder.decode("")
+                                                + error.message + StringDecoder.decode("")));
                             } else {
                                 DrawAdLoader.super.succeedList(drawAdList);
                             }
                         } else {
-                            HulkAdError error = new HulkAdError(AdErrorCode.NO_FILL.code, AdErrorCode.NO_FILL.message);
+                            AdError2 error = new AdError2(AdErrorCode.NO_FILL.code, AdErrorCode.NO_FILL.message);
                             DrawAdLoader loader = DrawAdLoader.this;
                             DrawAdLoader.super.fail(
                                     error,
                                     PatternValidator.format(loader.sourceParseTag, StringDecoder.decode("")
-                                            + error.errorCode + StringDecoder.decode("")
-                                            + error.errorMessage + StringDecoder.decode("")));
+                                            + error.code + StringDecoder.decode("")
+                                            + error.message + StringDecoder.decode("")));
                         }
 
                     }
                 });
             } else {
-                HulkAdError error = new HulkAdError(AdErrorCode.LOAD_FAILED.code, AdErrorCode.LOAD_FAILED.message);
-                super.fail(error, error.errorCode);
+                AdError2 error = new AdError2(AdErrorCode.LOAD_FAILED.code, AdErrorCode.LOAD_FAILED.message);
+                super.fail(error, error.code);
             }
         }
     }
 
-    public static class DrawAdView extends HulkNativeAdBase<GMDrawAd> implements HulkAdCallbacks.NativeSource {
+    public static class DrawAdView extends HulkNativeAdBase<GMDrawAd> implements EcpmSource {
         public ImageView mainImageView;
         public ImageView iconView;
         public List<ImageView> imageViews = new ArrayList<>();
@@ -343,11 +345,11 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                 }
 
                 EventBuilder event = new EventBuilder();
-                event.text1(StringDecoder.decode(""));
-                event.text2(StringDecoder.decode(""));
-                event.text3(mBaseAdParameter.adId);
-                event.text5(mBaseAdParameter.adType);
-                event.text6(StringDecoder.decode(""));
+                event.setEvent(StringDecoder.decode(""));
+                event.setCategory(StringDecoder.decode(""));
+                event.setAdPositionId(mBaseAdParameter.positionId);
+                event.setText1(mBaseAdParameter.adType);
+                event.setDetail(StringDecoder.decode(""));
                 event.build().report();
                 return;
             }
@@ -387,8 +389,8 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                         }
                     }
                 }
-                if (nativeAdHolder.logoLayout != null && drawAd.getAdLogoView() != null) {
-                    nativeAdHolder.logoLayout.addView(drawAd.getAdLogoView());
+                if (nativeAdHolder.adChoicesContainer != null && drawAd.getAdLogoView() != null) {
+                    nativeAdHolder.adChoicesContainer.addView(drawAd.getAdLogoView());
                 }
 
                 GMViewBinder.Builder builder = new GMViewBinder.Builder(0);
@@ -401,15 +403,15 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                 if (nativeAdHolder.ctaView != null) {
                     builder.callToActionId(nativeAdHolder.ctaView.getId());
                 }
-                if (nativeAdHolder.logoLayout != null) {
-                    builder.logoLayoutId(nativeAdHolder.logoLayout.getId());
+                if (nativeAdHolder.adChoicesContainer != null) {
+                    builder.logoLayoutId(nativeAdHolder.adChoicesContainer.getId());
                 }
                 if (nativeAdHolder.iconView != null) {
                     builder.iconImageId(nativeAdHolder.iconView.getId());
                 }
 
-                if (nativeAdHolder.mediaContainer != null) {
-                    nativeAdHolder.mediaContainer.removeAllViews();
+                if (nativeAdHolder.mediaView != null) {
+                    nativeAdHolder.mediaView.removeAllViews();
                     if (ElnoToNativeDrawAd.isDebug()) {
                         Log.e(TAG, StringDecoder.decode("") + drawAd.getAdImageMode());
                     }
@@ -420,26 +422,26 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                             || drawAd.getAdImageMode() == 16
                     ) {
                         if (!TextUtils.isEmpty(drawAd.getImageUrl())) {
-                            mainImageView = new ImageView(nativeAdHolder.mediaContainer.getContext());
+                            mainImageView = new ImageView(nativeAdHolder.mediaView.getContext());
                             mainImageView.setId(View.generateViewId());
                             mainImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                            mainImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nativeAdHolder.fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+                            mainImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nativeAdHolder.matchParentHeight ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                            nativeAdHolder.mediaContainer.addView(mainImageView);
+                            nativeAdHolder.mediaView.addView(mainImageView);
                             ImageLoader.loadCached(this.getContext(), drawAd.getImageUrl(), mainImageView);
                             builder.mainImageId(mainImageView.getId());
                         }
                     } else if (drawAd.getAdImageMode() == 4) {
                         // Image group: up to three images side by side
                         if (drawAd.getImageList() != null && drawAd.getImageList().size() >= 0) {
-                            LinearLayout linearLayout = new LinearLayout(nativeAdHolder.mediaContainer.getContext());
-                            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nativeAdHolder.fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
-                            nativeAdHolder.mediaContainer.addView(linearLayout);
+                            LinearLayout linearLayout = new LinearLayout(nativeAdHolder.mediaView.getContext());
+                            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nativeAdHolder.matchParentHeight ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+                            nativeAdHolder.mediaView.addView(linearLayout);
                             for (int i = 0; i < Math.min(3, drawAd.getImageList().size()); i++) {
-                                ImageView img = new ImageView(nativeAdHolder.mediaContainer.getContext());
+                                ImageView img = new ImageView(nativeAdHolder.mediaView.getContext());
                                 img.setId(View.generateViewId());
                                 img.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                                LinearLayout.LayoutParams newLp = new LinearLayout.LayoutParams(0, nativeAdHolder.fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
+                                LinearLayout.LayoutParams newLp = new LinearLayout.LayoutParams(0, nativeAdHolder.matchParentHeight ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
                                 img.setLayoutParams(newLp);
                                 linearLayout.addView(img);
                                 ImageLoader.loadCached(this.getContext(), drawAd.getImageList().get(i), img);
@@ -453,8 +455,8 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                         // Video
                         TTMediaView mediaView = new TTMediaView(getContext());
                         mediaView.setId(View.generateViewId());
-                        mediaView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nativeAdHolder.fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
-                        nativeAdHolder.mediaContainer.addView(mediaView);
+                        mediaView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, nativeAdHolder.matchParentHeight ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+                        nativeAdHolder.mediaView.addView(mediaView);
 
                         builder.mediaViewIdId(mediaView.getId());
 
@@ -556,7 +558,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                         if (ElnoToNativeDrawAd.isDebug()) {
                             Log.d(TAG, StringDecoder.decode(""));
                         }
-                        HulkAdCallbacks.Tracking.EcpmReporter.reportImpression(mBaseAdParameter, DrawAdView.this);
+                        EcpmReporter.reportEcpm(mBaseAdParameter, DrawAdView.this);
                         notifyAdImpressed();
                     }
 
@@ -584,8 +586,8 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                 if (nativeAdHolder.iconView != null) {
                     clickViews.add(nativeAdHolder.iconView);
                 }
-                if (nativeAdHolder.mediaContainer != null) {
-                    clickViews.add(nativeAdHolder.mediaContainer);
+                if (nativeAdHolder.mediaView != null) {
+                    clickViews.add(nativeAdHolder.mediaView);
                 }
                 List<View> creativeViews = new ArrayList<>();
 
@@ -598,12 +600,12 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                     drawAd.registerView(activityWeakReference.get(), nativeAdHolder.container, clickViews, creativeViews, builder.build());
                 } else {
                     EventBuilder event = new EventBuilder();
-                    event.text1(StringDecoder.decode(""));
-                    event.text2(StringDecoder.decode(""));
-                    event.text7(callerStack());
-                    event.text3(mBaseAdParameter.adId);
-                    event.text5(mBaseAdParameter.adType);
-                    event.text6(StringDecoder.decode(""));
+                    event.setEvent(StringDecoder.decode(""));
+                    event.setCategory(StringDecoder.decode(""));
+                    event.setText2(callerStack());
+                    event.setAdPositionId(mBaseAdParameter.positionId);
+                    event.setText1(mBaseAdParameter.adType);
+                    event.setDetail(StringDecoder.decode(""));
                     event.build().report();
                 }
             }
@@ -634,16 +636,16 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
         @Override
         public void onDestroy() {
             if (mainImageView != null) {
-                ImageLoader.clear(getContext(), mainImageView);
+                ImageLoader.clear2(getContext(), mainImageView);
                 mainImageView = null;
             }
             if (iconView != null) {
-                ImageLoader.clear(getContext(), iconView);
+                ImageLoader.clear2(getContext(), iconView);
                 iconView = null;
             }
             if (imageViews != null) {
                 for (ImageView imageView : imageViews) {
-                    ImageLoader.clear(getContext(), imageView);
+                    ImageLoader.clear2(getContext(), imageView);
                 }
                 imageViews.clear();
                 imageViews = null;
@@ -692,7 +694,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
         }
 
         @Override
-        public boolean isAdReleased() {
+        public boolean isAdDestroyed() {
             return isDestroyed();
         }
 
@@ -700,16 +702,16 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
         public void setContentNative(@Nullable GMDrawAd object) {
             if (object != null) {
                 AdCategory category = mBaseAdParameter.category == null ? AdCategory.IMAGE : mBaseAdParameter.category;
-                NativeAdSetup nativeSetup = new NativeAdSetup(this, mBaseAdParameter);
-                nativeSetup.setShowLogo(false);
-                nativeSetup.setShowDislike(true);
-                nativeSetup.setCategory(category);
-                nativeSetup.setActionText(StringDecoder.decode(object.getInteractionType() == 4 ? "" : ""));
-                nativeSetup.setIconUrl(object.getIconUrl());
-                nativeSetup.setImageUrl(object.getImageUrl());
-                nativeSetup.setTitle(object.getTitle());
-                nativeSetup.setDescription(object.getDescription());
-                nativeSetup.bind();
+                Builder nativeSetup = new Builder(this, mBaseAdParameter);
+                nativeSetup.banner(false);
+                nativeSetup.asNative(true);
+                nativeSetup.adCategory(category);
+                nativeSetup.callToAction(StringDecoder.decode(object.getInteractionType() == 4 ? "" : ""));
+                nativeSetup.iconImageUrl(object.getIconUrl());
+                nativeSetup.mainImageUrl(object.getImageUrl());
+                nativeSetup.title(object.getTitle());
+                nativeSetup.text(object.getDescription());
+                nativeSetup.build();
             }
         }
     }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.format.TTNativeAdView;
+import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ import ads.hulk.nativead.base.NativeAdHolder;
 import app.ads.mediation.MediationManager;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 
-/** A GroMore (ElnoTo) self-rendered native ad loaded through the adapter that the network table registers, and shown. */
+/** GroMore (ElnoTo) self-rendered native and draw ads loaded through the adapters that the network table registers, and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ElnoToNativeAdTest {
 
@@ -94,5 +95,29 @@ public class ElnoToNativeAdTest {
         NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToNativeAd.class), "gmn", "3579", null);
         assertNull(load.loaded);
         assertEquals(AdErrorCode.NO_ACTIVITY.code, load.error.code);
+    }
+
+    @Test
+    public void drawAdFillsItsViewsAndCountsItsShowAndClick() throws Exception {
+        NativeAdLoad.inFront();
+        NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToNativeDrawAd.class), "gmd", "2468", null);
+        assertNull(load.error);
+        assertTrue(load.loaded.getNetWorkNativeAd() instanceof GMDrawAd);
+
+        NativeAdHolder holder = load.prepareInViews();
+        assertTrue(holder.container instanceof TTNativeAdView);
+        assertEquals("2468", holder.titleView.getText().toString());
+        assertEquals("Open", holder.ctaView.getText().toString());
+        assertTrue(load.loaded.isRecordedImpression());
+        holder.ctaView.performClick();
+        assertTrue(load.loaded.isRecordedClicked());
+    }
+
+    @Test
+    public void drawAdWithNoActivityInFrontFailsToLoad() throws Exception {
+        ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
+        NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToNativeDrawAd.class), "gmd", "2468", null);
+        assertNull(load.loaded);
+        assertEquals(AdErrorCode.LOAD_FAILED.code, load.error.code);
     }
 }

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
@@ -29,7 +32,7 @@ import ads.hulk.nativead.base.NativeAdHolder;
 import app.ads.mediation.MediationManager;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 
-/** A GroMore (ElnoTo) express native ad and express draw ad, each loaded through the adapter that the network table registers, and shown. */
+/** A GroMore (ElnoTo) express native ad, express draw ad and banner ad, each loaded through the adapter that the network table registers, and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ElnoToNativeExpressAdTest {
 
@@ -90,6 +93,27 @@ public class ElnoToNativeExpressAdTest {
 
         assertFalse(load.loaded.isRecordedClicked());
         expressView.performClick();
+        assertTrue(load.loaded.isRecordedClicked());
+    }
+
+    @Test
+    public void bannerIsRenderedByTheAppIntoTheContainerAndCountsItsShowAndClick() throws Exception {
+        NativeAdLoad.inFront();
+        NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToBannerAd.class), "gmb", "1357", null);
+        assertNull(load.error);
+        assertTrue(load.loaded.getNetWorkNativeAd() instanceof GMBannerAd);
+
+        NativeAdHolder holder = new NativeAdHolder();
+        holder.container = new FrameLayout(RuntimeEnvironment.getApplication());
+        load.loaded.prepare(holder, null);
+        // the banner's native ad is laid into the app's large-image layout
+        View banner = holder.container.getChildAt(0);
+        assertEquals("1357", ((TextView) banner.findViewById(org.brilaria.mediation.elnoto.R.id.tv_listitem_ad_title)).getText().toString());
+        TextView cta = banner.findViewById(org.brilaria.mediation.elnoto.R.id.btn_listitem_creative);
+        assertEquals("Open", cta.getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertTrue(load.loaded.isRecordedImpression());
+        cta.performClick();
         assertTrue(load.loaded.isRecordedClicked());
     }
 }

@@ -1,15 +1,20 @@
 /*
  * Stand-in for the GroMore mediation SDK (com.bytedance.msdk): the draw ad that the stand-in serves, titled with
- * its ad unit id, opening a page. Rendered for an express listener, it hands a placeholder view to
- * onRenderSuccess, then tells it was shown (a tap on that view: a click). Its price is 0.
+ * its ad unit id, opening a page (action text "Open"). Rendered for an express listener, it hands a placeholder view to
+ * onRenderSuccess, then tells it was shown (a tap on that view: a click); self-rendered, its registered views
+ * call back clicked. Its price is 0.
  */
 package com.bytedance.msdk.api.v2.ad.draw;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
+import java.util.List;
 import java.util.UUID;
 
 import standin.PlaceholderAdView;
@@ -36,8 +41,30 @@ final class PlaceholderDrawAd extends GMDrawAd {
     }
 
     @Override
+    public String getActionText() {
+        return "Open";
+    }
+
+    @Override
     public int getInteractionType() {
         return INTERACTION_LANDING_PAGE;
+    }
+
+    @Override
+    public void registerView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeViews, GMViewBinder binder) {
+        for (View view : clickViews) {
+            view.setOnClickListener(v -> onClick());
+        }
+        for (View view : creativeViews) {
+            view.setOnClickListener(v -> onClick());
+        }
+        super.registerView(activity, container, clickViews, creativeViews, binder);
+    }
+
+    private void onClick() {
+        if (drawAdListener != null && !destroyed) {
+            drawAdListener.onAdClick();
+        }
     }
 
     @Override
