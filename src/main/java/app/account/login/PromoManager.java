@@ -93,6 +93,14 @@ public final class PromoManager {
         AccountSession.INSTANCE.getService().getRepo().removeListener(listener);
     }
 
+    /** The mine page's feedback card: the VIP service's help page (its address comes with the account session; none here). */
+    public final void callFeedback(Context context) {
+        String url = AccountSession.instance.account().helpUrl();
+        if (url != null) {
+            com.brilaria.norvavio.activity.WebActivity.companion.start(context, url, null);
+        }
+    }
+
     public static final void showFreeReceiveDialog(Context context, String source) {
         openFreeReceiveDefault(context, source, null, 0.0f, null, null, 60, null);
     }

@@ -13,4 +13,11 @@ public final class EquityStatus {
     public final boolean isVip() {
         return vip;
     }
+
+    // The VIP end date in milliseconds, as the mine page shows it (the sync manager keeps none here: 0).
+    private long endTime;
+
+    public final long getEndTime() {
+        return endTime;
+    }
 }

@@ -44,6 +44,10 @@ public class Flags {
         return CloudStorage.getString(StringDecoder.decode(""), "");
     }
 
+    // The mine page calls it before it opens the feedback page; nothing in the tree says what else it did, so it does nothing.
+    public static void openFeedback(android.app.Activity activity) {
+    }
+
     // A boolean flag.
     public static boolean isOptionA() {
         return CloudStorage.getInt(StringDecoder.decode(""), 1) == 1;

@@ -12,15 +12,15 @@ import app.camera.CustomToolbar;
 import core.sdk.base.base.account.app.AccountProxy;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.AccountOperation;
-import core.sdk.base.common.callback.LoadCallback;
-import app.plugin.cache.CallbackRegistry;
+import app.network.account.http.builder.LoadCallback;
+import app.plugin.cache.bridge.AppContextHolder2;
 
 import app.account.dialog.CancelAccountDialog;
 import app.framework.base.base.UserSession;
 import app.shell.activity.BackPressHandler;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
-import app.framework.base.utils.stats.Analytics;
+import app.platform.content.sink.EventLog;
 
 public class WithdrawAccountActivity extends BackPressHandler {
 
@@ -71,7 +71,7 @@ public class WithdrawAccountActivity extends BackPressHandler {
 
             @Override
             public void onError(int code, String msg) {
-                CallbackRegistry.getInstance().respond(StringDecoder.decode(""),
+                AppContextHolder2.getInstance().respond(StringDecoder.decode(""),
                         new PluginResult(PluginResult.Status.OK, StringDecoder.decode("")));
 
                 if (cancelDialog != null){
@@ -82,9 +82,9 @@ public class WithdrawAccountActivity extends BackPressHandler {
 
             @Override
             public void onSuccess(AccountOperation data) {
-                AccountEntity.clearAccount(WithdrawAccountActivity.this);
-                Analytics.logEvent(StringDecoder.decode(""), null, finalMobile);
-                CallbackRegistry.getInstance().respond(StringDecoder.decode(""),
+                AccountEntity.clearAll(WithdrawAccountActivity.this);
+                EventLog.logEvent(StringDecoder.decode(""), null, finalMobile);
+                AppContextHolder2.getInstance().respond(StringDecoder.decode(""),
                         new PluginResult(PluginResult.Status.OK, StringDecoder.decode("")));
 
                 ToastUtils.showToast(WithdrawAccountActivity.this, StringDecoder.decode(""));
@@ -114,7 +114,7 @@ public class WithdrawAccountActivity extends BackPressHandler {
         findViewById(R.id.tvConfirmWithdrawAccount).setOnClickListener(v -> {
             // 弹窗确认注销
             cancelDialog = CancelAccountDialog.Companion.newInstance();
-            cancelDialog.setOnConfirmListener(view -> {
+            cancelDialog.setLogoutListener(view -> {
                 withdraw();
             });
 

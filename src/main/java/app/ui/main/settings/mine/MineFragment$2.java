@@ -1,13 +1,13 @@
 package app.ui.main.settings.mine;
 
-import app.common.core.util.dialog.IdRequestArgs;
+import app.ad.splash.LogoutDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MineFragment$2
-extends Lambda<IdRequestArgs>
-implements Function0<IdRequestArgs> {
+extends Lambda<LogoutDialog>
+implements Function0<LogoutDialog> {
     public static final MineFragment$2 INSTANCE = new MineFragment$2();
 
     public MineFragment$2() {
@@ -15,7 +15,7 @@ implements Function0<IdRequestArgs> {
     }
 
     @Override
-    public final IdRequestArgs invoke() {
-        return IdRequestArgs.INSTANCE.get();
+    public final LogoutDialog invoke() {
+        return LogoutDialog.Companion.newInstance();
     }
 }

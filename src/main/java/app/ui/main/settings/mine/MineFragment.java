@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager;
 import cn.sybetro.account.login.PhoneLoginActivity;
 import cn.sybetro.account.login.WithdrawAccountActivity;
 
-import com.filter.camera.lite.R$id;
 import com.bramerel.edit.free.CameraApp;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.lanbezo.camerahorcts.R;
@@ -25,35 +24,33 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.camera.HeaderView;
 import app.camera.SwitchPreferenceView;
-import app.camera.PolicyLinksActivity;
+import org.n.account.ui.component.widget.CircleImageView;
+import app.camera.AboutActivity;
 import com.brilaria.norvavio.activity.WebActivity;
 
 import ads.adapter.AdDisplayPolicy;
 import app.data.cache.AccountEntity;
-import lib.utils.core.AppContextHolder;
-import lib.utils.core.net.NetworkUtils;
+import ads.util.NetworkUtils;
 
 import app.base.core.ui.fragment.BaseActivity;
 import app.account.dialog.AccountCallback;
 import app.common.core.account.AccountInfo;
 import app.common.core.account.AccountManager;
-import app.common.core.context.ContextProvider;
+import app.device.CoreSdk;
 import app.base.common.GlideImageLoader;
-import app.common.core.util.StringFog;
-import app.common.core.util.dialog.IdRequestArgs;
+import app.base.common.StringDecoder;
+import app.ad.splash.LogoutDialog;
 import app.config.flags.Flags;
-import app.common.core.util.misc.helper.TimeFormatter;
-import app.common.core.util.protocol.ProtocolHelper;
-import app.common.core.util.report.DataReporter;
-import app.common.core.util.tools.AdLoader;
-import app.common.core.util.tools.CameraUtils;
+import app.common.core.util.date.format.AppContextHolder;
+import app.platform.content.sink.SinkAdapter;
+import app.camera.util.ClickThrottle;
+import app.camera.util.CameraHelper;
 import app.camera.util.PrefsManager;
-import app.common.core.util.vip.PromoManager;
+import app.account.login.PromoManager;
 import app.toast2.ToastUtils;
 import app.analytics.events2.EquityStatus;
-import app.equity.core.listener.BasePanel;
+import app.page.lifecycle.BasePanel;
 import app.camera.ui.CopyDialogFragment;
 import app.vip.config.VipNotesLauncher;
 import app.ui.main.settings.web.WebPages;
@@ -68,16 +65,16 @@ public final class MineFragment extends BaseActivity implements BasePanel {
 
     static {
         // Decoded once when the class loads; the result is not kept.
-        StringFog.decrypt("");
+        StringDecoder.decode("");
     }
 
     public MineFragment() {
         this.viewCache = new LinkedHashMap();
     }
 
-    public final Lazy<IdRequestArgs> viewModel = (Lazy<IdRequestArgs>) LazyKt.lazy(MineFragment$2.INSTANCE);
+    public final Lazy<LogoutDialog> viewModel = (Lazy<LogoutDialog>) LazyKt.lazy(MineFragment$2.INSTANCE);
 
-    public final IdRequestArgs getLogoutDialog() {
+    public final LogoutDialog getLogoutDialog() {
         return viewModel.getValue();
     }
 
@@ -85,20 +82,20 @@ public final class MineFragment extends BaseActivity implements BasePanel {
         if (getActivity() == null) {
             return;
         }
-        getLogoutDialog().setOnDismissListener(new View.OnClickListener() {
+        getLogoutDialog().setThinkAgainListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onLogoutDialogDismiss(view);
             }
         });
-        getLogoutDialog().setOnConfirmListener(new View.OnClickListener() {
+        getLogoutDialog().setLogoutListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onLogoutConfirmClick(MineFragment.this, view);
             }
         });
         if (!getActivity().isFinishing()) {
-            getLogoutDialog().show(getActivity().getSupportFragmentManager(), StringFog.decrypt(""));
+            getLogoutDialog().show(getActivity().getSupportFragmentManager(), StringDecoder.decode(""));
         }
     }
 
@@ -111,9 +108,9 @@ public final class MineFragment extends BaseActivity implements BasePanel {
 
             @Override
             public void onSuccess(String data) {
-                ((TextView) MineFragment.this.findViewCached(R$id.tv_logout_account)).setText(MineFragment.this.getString(R.string.a1z));
+                ((TextView) MineFragment.this.findViewCached(R.id.tv_logout_account)).setText(MineFragment.this.getString(R.string.a1z));
                 MineFragment.this.refreshView();
-                PromoManager.INSTANCE.clearCache();
+                PromoManager.clearPromo();
                 MineFragment.this.isLoggingOut = false;
             }
 
@@ -147,18 +144,18 @@ public final class MineFragment extends BaseActivity implements BasePanel {
 
     public final void setupViews() {
         setupAutoMirror();
-        PromoManager.register(this);
+        PromoManager.addListener(this);
     }
 
     public final void setupAutoMirror() {
-        if (CameraUtils.isCameraAvailable(new Camera.CameraInfo())) {
-            ((SwitchPreferenceView) findViewCached(R$id.preference_auto_mirror)).setVisibility(View.VISIBLE);
+        if (CameraHelper.hasFrontCamera(new Camera.CameraInfo())) {
+            ((SwitchPreferenceView) findViewCached(R.id.preference_auto_mirror)).setVisibility(View.VISIBLE);
         } else {
-            ((SwitchPreferenceView) findViewCached(R$id.preference_auto_mirror)).setVisibility(View.GONE);
+            ((SwitchPreferenceView) findViewCached(R.id.preference_auto_mirror)).setVisibility(View.GONE);
         }
         boolean autoMirror = PrefsManager.getInstance().getAutoMirror();
-        ((SwitchPreferenceView) findViewCached(R$id.preference_auto_mirror)).setChecked(autoMirror);
-        ((SwitchPreferenceView) findViewCached(R$id.preference_auto_mirror)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((SwitchPreferenceView) findViewCached(R.id.preference_auto_mirror)).setChecked(autoMirror);
+        ((SwitchPreferenceView) findViewCached(R.id.preference_auto_mirror)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 MineFragment.onAutoMirrorChanged(compoundButton, isChecked);
@@ -167,97 +164,97 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     }
 
     public final void setClickListeners() {
-        ((RelativeLayout) findViewCached(R$id.rl_purchase_records)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_purchase_records)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onPurchaseRecordsClick(MineFragment.this, view);
             }
         });
-        ((HeaderView) findViewCached(R$id.iv_header)).setOnClickListener(new View.OnClickListener() {
+        ((CircleImageView) findViewCached(R.id.iv_header)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onHeaderClick(MineFragment.this, view);
             }
         });
-        ((TextView) findViewCached(R$id.tv_login)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewCached(R.id.tv_login)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onLoginTextClick(MineFragment.this, view);
             }
         });
-        ((TextView) findViewCached(R$id.tv_account_id)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewCached(R.id.tv_account_id)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onAccountIdClick(MineFragment.this, view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_update)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_update)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onUpdateClick(view);
             }
         });
-        ((Group) findViewCached(R$id.viewVipClick)).setOnClickListener(new View.OnClickListener() {
+        ((Group) findViewCached(R.id.viewVipClick)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onVipGroupClick(view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_withdraw_account)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_withdraw_account)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onWithdrawAccountClick(MineFragment.this, view);
             }
         });
-        ((TextView) findViewCached(R$id.tv_logout_account)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewCached(R.id.tv_logout_account)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onLogoutAccountClick(MineFragment.this, view);
             }
         });
-        ((QMUIRoundRelativeLayout) findViewCached(R$id.rl_call_feedback)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIRoundRelativeLayout) findViewCached(R.id.rl_call_feedback)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onCallFeedbackClick(view);
             }
         });
-        ((QMUIRoundRelativeLayout) findViewCached(R$id.rl_call_service)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIRoundRelativeLayout) findViewCached(R.id.rl_call_service)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onCallServiceClick(MineFragment.this, view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_privacy_policy)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_privacy_policy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onPrivacyPolicyClick(MineFragment.this, view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_terms_of_service)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_terms_of_service)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onTermsOfServiceClick(MineFragment.this, view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_third_party_information)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_third_party_information)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onThirdPartyInfoClick(MineFragment.this, view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_personal_information)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_personal_information)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onPersonalInfoClick(MineFragment.this, view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_feedback)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_feedback)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onFeedbackClick(MineFragment.this, view);
             }
         });
-        ((RelativeLayout) findViewCached(R$id.rl_setting_about)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rl_setting_about)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onSettingAboutClick(MineFragment.this, view);
@@ -266,7 +263,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     }
 
     public static final void onPurchaseRecordsClick(MineFragment this$0, View view) {
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             VipNotesLauncher.launch(this$0.requireContext());
         }
     }
@@ -288,8 +285,8 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     }
 
     public static final void onVipGroupClick(View view) {
-        if (AdLoader.isLoggedIn()) {
-            PromoManager.showTips(view.getContext(), StringFog.decrypt(""), null, 0.0f, null, null, 60, null);
+        if (ClickThrottle.isClickAllowed()) {
+            PromoManager.openFreeReceiveDefault(view.getContext(), StringDecoder.decode(""), null, 0.0f, null, null, 60, null);
         }
     }
 
@@ -297,7 +294,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
         PrefsManager.getInstance().setAutoMirror(isChecked);
     }
 
-    public static final IdRequestArgs access$getLogoutDialog(MineFragment this$0) {
+    public static final LogoutDialog access$getLogoutDialog(MineFragment this$0) {
         return this$0.getLogoutDialog();
     }
 
@@ -321,7 +318,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     }
 
     public static final void onLogoutConfirmClick(MineFragment this$0, View view) {
-        if (!NetworkUtils.isConnected(ContextProvider.get())) {
+        if (!NetworkUtils.isNetworkConnected(CoreSdk.getContext())) {
             ToastUtils.showToast(this$0.getActivity(), this$0.getString(R.string.a0s));
             return;
         }
@@ -332,7 +329,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     }
 
     public static final void onCallFeedbackClick(View view) {
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             PromoManager.INSTANCE.callFeedback(view.getContext());
         }
     }
@@ -340,73 +337,73 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     public static final void onCallServiceClick(MineFragment this$0, View view) {
         FragmentManager fragmentManager = this$0.getFragmentManager();
         if (fragmentManager != null) {
-            CopyDialogFragment.newInstance().show(fragmentManager, StringFog.decrypt(""));
+            CopyDialogFragment.newInstance().show(fragmentManager, StringDecoder.decode(""));
         }
     }
 
     public static final void onPrivacyPolicyClick(MineFragment this$0, View view) {
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             FragmentActivity activity = this$0.getActivity();
             if (activity == null) {
                 return;
             }
-            WebPages.openUrl(activity, null, StringFog.decrypt(""));
+            WebPages.openUrl(activity, null, StringDecoder.decode(""));
         }
     }
 
     public static final void onTermsOfServiceClick(MineFragment this$0, View view) {
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             FragmentActivity activity = this$0.getActivity();
             if (activity == null) {
                 return;
             }
-            WebPages.openUrl(activity, null, StringFog.decrypt(""));
+            WebPages.openUrl(activity, null, StringDecoder.decode(""));
         }
     }
 
     public static final void onThirdPartyInfoClick(MineFragment this$0, View view) {
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             FragmentActivity activity = this$0.getActivity();
             if (activity == null) {
                 return;
             }
-            WebPages.openUrl(activity, null, StringFog.decrypt(""));
+            WebPages.openUrl(activity, null, StringDecoder.decode(""));
         }
     }
 
     public static final void onPersonalInfoClick(MineFragment this$0, View view) {
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             FragmentActivity activity = this$0.getActivity();
             if (activity == null) {
                 return;
             }
-            WebPages.openUrl(activity, null, StringFog.decrypt(""));
+            WebPages.openUrl(activity, null, StringDecoder.decode(""));
         }
     }
 
     public static final void onFeedbackClick(MineFragment this$0, View view) {
-        if (AdLoader.isLoggedIn()) {
-            DataReporter.sendDetails(StringFog.decrypt(""), StringFog.decrypt(""), null, null, null);
+        if (ClickThrottle.isClickAllowed()) {
+            SinkAdapter.sendDetails(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null);
             FragmentActivity activity = this$0.getActivity();
             if (activity == null) {
                 return;
             }
-            Flags.INSTANCE.openFeedback(activity);
+            Flags.openFeedback(activity);
             Intent intent = new Intent(activity, WebActivity.class);
             intent.addFlags(268435456);
-            intent.putExtra(StringFog.decrypt(""), this$0.getString(R.string.vu));
-            intent.putExtra(StringFog.decrypt(""), ProtocolHelper.getFeedbackUrl());
+            intent.putExtra(StringDecoder.decode(""), this$0.getString(R.string.vu));
+            intent.putExtra(StringDecoder.decode(""), Flags.getFeedbackUrl());
             this$0.startActivity(intent);
         }
     }
 
     public static final void onSettingAboutClick(MineFragment this$0, View view) {
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             FragmentActivity activity = this$0.getActivity();
             if (activity == null) {
                 return;
             }
-            this$0.startActivity(new Intent(activity, PolicyLinksActivity.class));
+            this$0.startActivity(new Intent(activity, AboutActivity.class));
         }
     }
 
@@ -418,112 +415,112 @@ public final class MineFragment extends BaseActivity implements BasePanel {
 
     public final void refreshLoginState() {
         if (AccountManager.INSTANCE.isLogin()) {
-            ((TextView) findViewCached(R$id.tv_logout_account)).setText(getString(R.string.a27));
-            ((RelativeLayout) findViewCached(R$id.rl_withdraw_account)).setVisibility(View.VISIBLE);
+            ((TextView) findViewCached(R.id.tv_logout_account)).setText(getString(R.string.a27));
+            ((RelativeLayout) findViewCached(R.id.rl_withdraw_account)).setVisibility(View.VISIBLE);
             return;
         }
-        ((TextView) findViewCached(R$id.tv_logout_account)).setText(getString(R.string.a1z));
-        ((RelativeLayout) findViewCached(R$id.rl_withdraw_account)).setVisibility(View.GONE);
-        ((RelativeLayout) findViewCached(R$id.ll_login)).setVisibility(View.VISIBLE);
+        ((TextView) findViewCached(R.id.tv_logout_account)).setText(getString(R.string.a1z));
+        ((RelativeLayout) findViewCached(R.id.rl_withdraw_account)).setVisibility(View.GONE);
+        ((RelativeLayout) findViewCached(R.id.ll_login)).setVisibility(View.VISIBLE);
     }
 
     public final void refreshVipState() {
-        boolean isVip = PromoManager.isVip();
-        ImageView imageView = (ImageView) findViewCached(R$id.iv_vip_flag);
+        boolean isVip = PromoManager.isActive();
+        ImageView imageView = (ImageView) findViewCached(R.id.iv_vip_flag);
         if (imageView != null) {
             imageView.setVisibility(isVip ? View.VISIBLE : View.GONE);
         }
         final AccountInfo accountInfo = AccountManager.INSTANCE.getAccountInfo();
-        ((RelativeLayout) findViewCached(R$id.ll_login)).setVisibility(View.VISIBLE);
+        ((RelativeLayout) findViewCached(R.id.ll_login)).setVisibility(View.VISIBLE);
         AccountEntity accountEntity = AccountManager.INSTANCE.getAccountEntity();
-        ((RelativeLayout) findViewCached(R$id.has_vip_layout)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.has_vip_layout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onVipLayoutClick(view);
             }
         });
         if (isVip) {
-            ((RelativeLayout) findViewCached(R$id.rlVip)).setVisibility(View.GONE);
-            ((RelativeLayout) findViewCached(R$id.has_vip_layout)).setVisibility(View.VISIBLE);
-            ((Group) findViewCached(R$id.viewVipClick)).setVisibility(View.GONE);
+            ((RelativeLayout) findViewCached(R.id.rlVip)).setVisibility(View.GONE);
+            ((RelativeLayout) findViewCached(R.id.has_vip_layout)).setVisibility(View.VISIBLE);
+            ((Group) findViewCached(R.id.viewVipClick)).setVisibility(View.GONE);
         } else {
-            ((RelativeLayout) findViewCached(R$id.rlVip)).setVisibility(View.VISIBLE);
-            ((RelativeLayout) findViewCached(R$id.has_vip_layout)).setVisibility(View.GONE);
-            ((Group) findViewCached(R$id.viewVipClick)).setVisibility(View.VISIBLE);
+            ((RelativeLayout) findViewCached(R.id.rlVip)).setVisibility(View.VISIBLE);
+            ((RelativeLayout) findViewCached(R.id.has_vip_layout)).setVisibility(View.GONE);
+            ((Group) findViewCached(R.id.viewVipClick)).setVisibility(View.VISIBLE);
         }
-        long endTime = PromoManager.INSTANCE.getEquity().getEndTime();
+        long endTime = PromoManager.INSTANCE.getPromoItem().getEndTime();
         if (isVip) {
-            if (ProtocolHelper.isVipUser()) {
-                TextView textView = (TextView) findViewCached(R$id.has_vip_time);
-                String format = String.format(AppContextHolder.getContext().getString(R.string.aps), Arrays.copyOf(new Object[]{TimeFormatter.INSTANCE.formatTime(endTime)}, 1));
+            if (PromoManager.isActive()) {
+                TextView textView = (TextView) findViewCached(R.id.has_vip_time);
+                String format = String.format(CoreSdk.getContext().getString(R.string.aps), Arrays.copyOf(new Object[]{AppContextHolder.INSTANCE.formatTime(endTime)}, 1));
                 textView.setText(format);
             }
         } else {
-            ((TextView) findViewCached(R$id.tvVipOpen)).setText(CameraApp.Companion.getInstance().getString(R.string.asj));
-            ((TextView) findViewCached(R$id.tvVIPTips)).setText(CameraApp.Companion.getInstance().getString(R.string.a6q));
-            ((TextView) findViewCached(R$id.tvVipSee)).setText(CameraApp.Companion.getInstance().getString(R.string.a6r));
+            ((TextView) findViewCached(R.id.tvVipOpen)).setText(CameraApp.Companion.getInstance().getString(R.string.asj));
+            ((TextView) findViewCached(R.id.tvVIPTips)).setText(CameraApp.Companion.getInstance().getString(R.string.a6q));
+            ((TextView) findViewCached(R.id.tvVipSee)).setText(CameraApp.Companion.getInstance().getString(R.string.a6r));
         }
         String str = "";
         if (accountEntity == null) {
-            if (ProtocolHelper.isVipUser()) {
-                ((HeaderView) findViewCached(R$id.iv_header)).setImageResource(R.drawable.alj);
+            if (PromoManager.isActive()) {
+                ((CircleImageView) findViewCached(R.id.iv_header)).setImageResource(R.drawable.alj);
             } else {
-                ((HeaderView) findViewCached(R$id.iv_header)).setImageResource(R.drawable.ali);
+                ((CircleImageView) findViewCached(R.id.iv_header)).setImageResource(R.drawable.ali);
             }
-            ((TextView) findViewCached(R$id.tv_login)).setText(((TextView) findViewCached(R$id.tv_login)).getContext().getString(R.string.a6x));
-            ((TextView) findViewCached(R$id.tv_account_id)).setText(((TextView) findViewCached(R$id.tv_account_id)).getContext().getString(R.string.a21));
-            ((RelativeLayout) findViewCached(R$id.ll_login)).setClickable(true);
-            ((RelativeLayout) findViewCached(R$id.ll_login)).setEnabled(true);
-        } else if (accountEntity.isLoggedIn()) {
-            ((ImageView) findViewCached(R$id.iv_login_arrows)).setVisibility(View.VISIBLE);
+            ((TextView) findViewCached(R.id.tv_login)).setText(((TextView) findViewCached(R.id.tv_login)).getContext().getString(R.string.a6x));
+            ((TextView) findViewCached(R.id.tv_account_id)).setText(((TextView) findViewCached(R.id.tv_account_id)).getContext().getString(R.string.a21));
+            ((RelativeLayout) findViewCached(R.id.ll_login)).setClickable(true);
+            ((RelativeLayout) findViewCached(R.id.ll_login)).setEnabled(true);
+        } else if (accountEntity.isSpecialType()) {
+            ((ImageView) findViewCached(R.id.iv_login_arrows)).setVisibility(View.VISIBLE);
             if (isVip) {
-                if (ProtocolHelper.isVipUser()) {
-                    ((HeaderView) findViewCached(R$id.iv_header)).setImageResource(R.drawable.alj);
+                if (PromoManager.isActive()) {
+                    ((CircleImageView) findViewCached(R.id.iv_header)).setImageResource(R.drawable.alj);
                 } else {
-                    ((HeaderView) findViewCached(R$id.iv_header)).setImageResource(R.drawable.ali);
+                    ((CircleImageView) findViewCached(R.id.iv_header)).setImageResource(R.drawable.ali);
                 }
-                ((RelativeLayout) findViewCached(R$id.ll_login)).setClickable(true);
-                ((RelativeLayout) findViewCached(R$id.ll_login)).setEnabled(true);
-                ((TextView) findViewCached(R$id.tv_login)).setText(CameraApp.Companion.getInstance().getString(R.string.a3q));
-                ((TextView) findViewCached(R$id.tv_account_id)).setText(CameraApp.Companion.getInstance().getString(R.string.avf) + (accountInfo == null ? null : accountInfo.getEndTimeRaw()));
+                ((RelativeLayout) findViewCached(R.id.ll_login)).setClickable(true);
+                ((RelativeLayout) findViewCached(R.id.ll_login)).setEnabled(true);
+                ((TextView) findViewCached(R.id.tv_login)).setText(CameraApp.Companion.getInstance().getString(R.string.a3q));
+                ((TextView) findViewCached(R.id.tv_account_id)).setText(CameraApp.Companion.getInstance().getString(R.string.avf) + (accountInfo == null ? null : accountInfo.getEndTimeRaw()));
             } else {
-                if (ProtocolHelper.isVipUser()) {
-                    ((HeaderView) findViewCached(R$id.iv_header)).setImageResource(R.drawable.alj);
+                if (PromoManager.isActive()) {
+                    ((CircleImageView) findViewCached(R.id.iv_header)).setImageResource(R.drawable.alj);
                 } else {
-                    ((HeaderView) findViewCached(R$id.iv_header)).setImageResource(R.drawable.ali);
+                    ((CircleImageView) findViewCached(R.id.iv_header)).setImageResource(R.drawable.ali);
                 }
-                ((TextView) findViewCached(R$id.tv_login)).setText(((TextView) findViewCached(R$id.tv_login)).getContext().getString(R.string.a6x));
-                ((TextView) findViewCached(R$id.tv_account_id)).setText(((TextView) findViewCached(R$id.tv_account_id)).getContext().getString(R.string.a21));
-                ((RelativeLayout) findViewCached(R$id.ll_login)).setClickable(true);
-                ((RelativeLayout) findViewCached(R$id.ll_login)).setEnabled(true);
+                ((TextView) findViewCached(R.id.tv_login)).setText(((TextView) findViewCached(R.id.tv_login)).getContext().getString(R.string.a6x));
+                ((TextView) findViewCached(R.id.tv_account_id)).setText(((TextView) findViewCached(R.id.tv_account_id)).getContext().getString(R.string.a21));
+                ((RelativeLayout) findViewCached(R.id.ll_login)).setClickable(true);
+                ((RelativeLayout) findViewCached(R.id.ll_login)).setEnabled(true);
             }
         } else {
-            HeaderView headerView = (HeaderView) findViewCached(R$id.iv_header);
-            if (ProtocolHelper.isVipUser()) {
-                GlideImageLoader.loadImage$default((HeaderView) findViewCached(R$id.iv_header), accountInfo == null ? null : accountInfo.getAvatar(), R.drawable.alj, R.drawable.alj, null, false, false, 112, null);
+            CircleImageView headerView = (CircleImageView) findViewCached(R.id.iv_header);
+            if (PromoManager.isActive()) {
+                GlideImageLoader.loadImage$default((CircleImageView) findViewCached(R.id.iv_header), accountInfo == null ? null : accountInfo.getAvatar(), R.drawable.alj, R.drawable.alj, null, false, false, 112, null);
             } else {
-                GlideImageLoader.loadImage$default((HeaderView) findViewCached(R$id.iv_header), accountInfo == null ? null : accountInfo.getAvatar(), R.drawable.ali, R.drawable.ali, null, false, false, 112, null);
+                GlideImageLoader.loadImage$default((CircleImageView) findViewCached(R.id.iv_header), accountInfo == null ? null : accountInfo.getAvatar(), R.drawable.ali, R.drawable.ali, null, false, false, 112, null);
             }
-            ((RelativeLayout) findViewCached(R$id.ll_login)).setClickable(false);
-            ((RelativeLayout) findViewCached(R$id.ll_login)).setEnabled(false);
-            ((TextView) findViewCached(R$id.tv_login)).setText(accountInfo == null ? null : accountInfo.getNickname());
-            ((ImageView) findViewCached(R$id.iv_login_arrows)).setVisibility(View.GONE);
+            ((RelativeLayout) findViewCached(R.id.ll_login)).setClickable(false);
+            ((RelativeLayout) findViewCached(R.id.ll_login)).setEnabled(false);
+            ((TextView) findViewCached(R.id.tv_login)).setText(accountInfo == null ? null : accountInfo.getNickname());
+            ((ImageView) findViewCached(R.id.iv_login_arrows)).setVisibility(View.GONE);
             String string;
             if (isVip) {
-                string = TimeFormatter.INSTANCE.isExpired(endTime) ? CameraApp.Companion.getInstance().getString(R.string.atm) + CameraApp.Companion.getInstance().getString(R.string.atl) : CameraApp.Companion.getInstance().getString(R.string.atm) + TimeFormatter.INSTANCE.formatTime(endTime);
+                string = AppContextHolder.INSTANCE.isExpired(endTime) ? CameraApp.Companion.getInstance().getString(R.string.atm) + CameraApp.Companion.getInstance().getString(R.string.atl) : CameraApp.Companion.getInstance().getString(R.string.atm) + AppContextHolder.INSTANCE.formatTime(endTime);
             } else if (endTime > 0) {
                 string = CameraApp.Companion.getInstance().getString(R.string.ass);
-                str = TimeFormatter.INSTANCE.formatTime(endTime);
+                str = AppContextHolder.INSTANCE.formatTime(endTime);
             } else {
                 string = CameraApp.Companion.getInstance().getString(R.string.avf) + (accountInfo == null ? null : accountInfo.getEndTimeRaw());
             }
-            ((TextView) findViewCached(R$id.tv_account_id)).setText(string + " " + str);
+            ((TextView) findViewCached(R.id.tv_account_id)).setText(string + " " + str);
         }
     }
 
     public static final void onVipLayoutClick(View v) {
-        if (AdLoader.isLoggedIn()) {
-            PromoManager.showTips(v.getContext(), StringFog.decrypt(""), null, 0.0f, null, null, 60, null);
+        if (ClickThrottle.isClickAllowed()) {
+            PromoManager.openFreeReceiveDefault(v.getContext(), StringDecoder.decode(""), null, 0.0f, null, null, 60, null);
         }
     }
 
@@ -531,7 +528,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
         if (AccountManager.INSTANCE.isLogin()) {
             return;
         }
-        if (AdLoader.isLoggedIn()) {
+        if (ClickThrottle.isClickAllowed()) {
             PhoneLoginActivity.startActivity(v.getContext(), Boolean.valueOf(AdDisplayPolicy.INSTANCE.isAllowed(v.getContext())));
         }
     }
@@ -577,6 +574,6 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PromoManager.unregister(this);
+        PromoManager.removeListener(this);
     }
 }

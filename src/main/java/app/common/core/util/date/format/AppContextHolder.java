@@ -16,4 +16,9 @@ public final class AppContextHolder {
     public final String formatTime(long timeMillis) {
         return new SimpleDateFormat(PATTERN, Locale.getDefault()).format(new Date(timeMillis));
     }
+
+    /** Whether a time in milliseconds has passed (the mine page's VIP end date). */
+    public final boolean isExpired(long timeMillis) {
+        return timeMillis < System.currentTimeMillis();
+    }
 }

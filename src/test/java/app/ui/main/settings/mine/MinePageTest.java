@@ -1,0 +1,101 @@
+package app.ui.main.settings.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+import app.camera.AboutActivity;
+import app.camera.util.ClickThrottle;
+import app.launch.core.AppLauncher;
+import cn.sybetro.account.login.PhoneLoginActivity;
+import cn.sybetro.account.login.WithdrawAccountActivity;
+import com.bramerel.edit.free.vip.VipNotesActivity;
+import com.brilaria.norvavio.activity.WebActivity;
+import com.lanbezo.camerahorcts.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MinePageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+    }
+
+    private static View show() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment page = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.getView();
+    }
+
+    private String tap(View root, int id) {
+        ClickThrottle.lastClickTime = 0L;
+        root.findViewById(id).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Signed out, the page offers to log in and hides deleting the account; its entries open their pages. */
+    @Test
+    public void signedOutPageOffersLogInAndItsEntriesOpenTheirPages() {
+        View root = show();
+        assertEquals(app.getString(R.string.a6x), ((TextView) root.findViewById(R.id.tv_login)).getText().toString());
+        assertEquals(app.getString(R.string.a1z), ((TextView) root.findViewById(R.id.tv_logout_account)).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.rl_withdraw_account).getVisibility());
+
+        assertEquals(PhoneLoginActivity.class.getName(), tap(root, R.id.tv_login));
+        assertEquals(PhoneLoginActivity.class.getName(), tap(root, R.id.tv_logout_account));
+        assertEquals(VipNotesActivity.class.getName(), tap(root, R.id.rl_purchase_records));
+        assertEquals(WebActivity.class.getName(), tap(root, R.id.rl_privacy_policy));
+        assertEquals(WebActivity.class.getName(), tap(root, R.id.rl_feedback));
+        assertEquals(AboutActivity.class.getName(), tap(root, R.id.rl_setting_about));
+    }
+
+    /** The front camera's mirror switch shows only where the phone has a front camera. */
+    @Test
+    public void mirrorSwitchShowsOnlyWithAFrontCamera() {
+        assertEquals(View.GONE, show().findViewById(R.id.preference_auto_mirror).getVisibility());
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        try {
+            assertEquals(View.VISIBLE, show().findViewById(R.id.preference_auto_mirror).getVisibility());
+        } finally {
+            ShadowCamera.clearCameraInfo();
+        }
+    }
+
+    /** Deleting the account, confirmed, fails without the account server: the page stays open. */
+    @Test
+    public void deletingTheAccountWithoutTheServerKeepsThePageOpen() {
+        WithdrawAccountActivity page = Robolectric.buildActivity(WithdrawAccountActivity.class).setup().get();
+        page.findViewById(R.id.tvConfirmWithdrawAccount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = page.cancelDialog;
+        dialog.getDialog().findViewById(R.id.tvLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+        assertNull(dialog.getDialog());
+    }
+}
