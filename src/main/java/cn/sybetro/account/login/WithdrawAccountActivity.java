@@ -12,7 +12,7 @@ import app.camera.CustomToolbar;
 import core.sdk.base.base.account.app.AccountProxy;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.AccountOperation;
-import app.account.login.network.http.LoadCallback;
+import app.network.account.http.builder.LoadCallback;
 import app.plugin.cache.bridge.AppContextHolder2;
 
 import app.account.dialog.CancelAccountDialog;
@@ -20,7 +20,7 @@ import app.framework.base.base.UserSession;
 import app.shell.activity.BackPressHandler;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
-import app.platform.content.sink.AppEventLogger;
+import app.platform.content.sink.EventLog;
 
 public class WithdrawAccountActivity extends BackPressHandler {
 
@@ -70,7 +70,7 @@ public class WithdrawAccountActivity extends BackPressHandler {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 AppContextHolder2.getInstance().respond(StringDecoder.decode(""),
                         new PluginResult(PluginResult.Status.OK, StringDecoder.decode("")));
 
@@ -83,7 +83,7 @@ public class WithdrawAccountActivity extends BackPressHandler {
             @Override
             public void onSuccess(AccountOperation data) {
                 AccountEntity.clearAll(WithdrawAccountActivity.this);
-                AppEventLogger.logEvent(StringDecoder.decode(""), null, finalMobile);
+                EventLog.logEvent(StringDecoder.decode(""), null, finalMobile);
                 AppContextHolder2.getInstance().respond(StringDecoder.decode(""),
                         new PluginResult(PluginResult.Status.OK, StringDecoder.decode("")));
 

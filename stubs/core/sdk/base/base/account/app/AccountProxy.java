@@ -1,17 +1,17 @@
 /*
- * Stand-in for the account SDK's account client (its account server can't be had here): no request
- * is sent. Cancelling the account answers "not signed in" (code -4114, the account client's "no
- * network"), as the SDK's login request stand-in (LoginRequest) does.
+ * Stand-in for the account SDK's account proxy (core.sdk.base.base.account.app, closed; its account
+ * server can't be had here): no request is sent. Deleting the account answers the account client's
+ * "no network" (code -4114), as the SDK's login stand-in LoginRequest does, so the account stays.
  */
 package core.sdk.base.base.account.app;
 
 import android.content.Context;
 
 import app.account.login.impl.AccountOperation;
-import app.account.login.network.http.LoadCallback;
+import app.network.account.http.builder.LoadCallback;
 
 public class AccountProxy {
-    public static final int NOT_SIGNED_IN = -4114;
+    public static final int NO_SERVER = -4114;
 
     public final Context context;
 
@@ -21,7 +21,7 @@ public class AccountProxy {
 
     public void cancelAccount(LoadCallback<AccountOperation> callback) {
         callback.onStart();
-        callback.onFailure(NOT_SIGNED_IN, "not signed in");
+        callback.onError(NO_SERVER, null);
         callback.onFinish();
     }
 }
