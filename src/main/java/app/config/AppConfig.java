@@ -11,15 +11,16 @@ import lib.base.core.CrashListener;
 
 /**
  * The crash handler's config, made from the application as it starts (AppBootstrap): its listeners
- * (the report's section writers that follow the app's activities), the report server (under the
+ * (the report's section writers: the app and device section, the last activities), the report server (under the
  * app's first host), the app's package, version and start time.
  */
-public class AppConfig {
+public class AppConfig implements app.crash.report.CrashReporter.Config {
     public final Application application;
     public final List<CrashListener> listeners = new ArrayList<>();
 
     public AppConfig(Application application) {
         this.application = application;
+        listeners.add(new app.crash.report.CrashReporter(application, this));
         listeners.add(new app.crash.report.ActivityTokenTracker(application));
         listeners.add(new app.crash.report.ActivityTracker(application));
     }
@@ -44,6 +45,27 @@ public class AppConfig {
     public String getServerUrl() {
         List<String> hosts = CoreSdk.getHostList();
         return (hosts == null || hosts.isEmpty() ? "" : hosts.get(0)) + StringDecoder.decode("");
+    }
+
+    @Override
+    public String getChannelId() {
+        return CoreSdk.getChannelId();
+    }
+
+    @Override
+    public String getApiKey() {
+        return CoreSdk.getAppKey();
+    }
+
+    @Override
+    public String getAppName() {
+        return CoreSdk.getAppName();
+    }
+
+    /** The crash's time, in seconds. */
+    @Override
+    public String getTimestamp() {
+        return String.valueOf(System.currentTimeMillis() / 1000L);
     }
 
     public String getTracker() {

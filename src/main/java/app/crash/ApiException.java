@@ -39,7 +39,7 @@ import app.crash.report.OomReporter;
 import app.base.common.StringDecoder;
 
 public class ApiException
-        implements Parcelable, ResourceBundle, ReportArchive, app.crash.base.ResourceBundle {
+        implements Parcelable, ResourceBundle, ReportArchive, app.crash.base.ResourceBundle, app.crash.handler.ResourceBundle {
 
     @NonNull
     public final File targetFile;
@@ -130,6 +130,11 @@ public class ApiException
             IoUtils.closeQuietly(zipIn);
             IoUtils.closeQuietly(byteIn);
         }
+    }
+
+    @Override
+    public void release() {
+        deleteDirectory();
     }
 
     public void deleteDirectory() {
@@ -241,8 +246,20 @@ public class ApiException
     }
 
     @Override
-    public ResourceBundle.Writer2 getWriter() {
+    public MemoryWriter getWriter() {
         return this.memoryWriter;
+    }
+
+    /** The section writers of app.crash.handler: a file they keep is in the store. */
+    @Override
+    public app.crash.handler.ResourceBundle.Storage getStorage() {
+        return store::fileFor;
+    }
+
+    /** A section they report is matched by signature, as the other writers' sections. */
+    @Override
+    public void report(String section, app.crash.handler.ResourceBundle.Type type) {
+        setType(section, ResourceBundle.Type.PRIMARY);
     }
 
     public final String withPrefix(String name) {
@@ -355,7 +372,7 @@ public class ApiException
      */
     @VisibleForTesting
     public class MemoryWriter
-            implements ResourceBundle.Writer2 {
+            implements ResourceBundle.Writer2, app.crash.handler.ResourceBundle.Writer2 {
         public Map<String, byte[]> entries = new HashMap<>();
         public Map<String, String> strings = new LinkedHashMap<>();
 
@@ -408,6 +425,12 @@ public class ApiException
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             IoUtils.copy(stream, out);
             writeBytes(key, out.toByteArray());
+        }
+
+        /** An entry of the section writers of app.crash.handler is a meta entry. */
+        @Override
+        public void put(String key, String value) {
+            writeMeta(key, value);
         }
 
         @Override

@@ -404,6 +404,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final void register() {
         startTime = System.currentTimeMillis() / 1000L;
         startUptime = SystemClock.uptimeMillis() / 1000L;
+        processId = android.os.Process.myPid();
 
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(config.isWrapped() ? CrashHandlerWrapper.wrapWithKey(this, config.getKeyValue()) : this);
@@ -474,6 +475,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public Thread.UncaughtExceptionHandler defaultHandler;
     public static long startTime = -1L;
     public static long startUptime = -1L;
+    /** The process the handler was installed in, and whether the app was in the foreground (a report's time section). */
+    public static int processId;
+    public static boolean inForeground;
 
     public final void handleException(final Throwable throwable) {
         final String exceptionName = throwable.getClass().getName();

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Process;
 
 import org.crashrecovery.service.CrashDetailsActivity;
-import org.hera.crash.R$string;
+import org.hera.crash.R;
 
 import app.crash.CacheFileManager;
 import app.crash.CrashUploadTask;
@@ -122,9 +122,9 @@ public class CrashDialogFragment extends DialogFragment {
         final Activity activity = getActivity();
         if (activity == null) return null;
         final AlertDialog.Builder db = new AlertDialog.Builder(activity);
-        db.setTitle(R$string.cr_title);
-        db.setMessage(R$string.cr_upload_progress);
-        db.setNegativeButton(R$string.crash_button_hide, new DialogInterface.OnClickListener() {
+        db.setTitle(R.string.cr_title);
+        db.setMessage(R.string.cr_upload_progress);
+        db.setNegativeButton(R.string.crash_button_hide, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 CrashDialogFragment.this.dismiss();
                 CrashDialogFragment.this.getActivity().finish();
@@ -137,9 +137,9 @@ public class CrashDialogFragment extends DialogFragment {
         final Activity activity = getActivity();
         if (activity == null || report == null) return null;
         final AlertDialog.Builder db = new AlertDialog.Builder(activity);
-        db.setTitle(R$string.cr_title);
-        db.setMessage(getString(R$string.cr_upload_description, report.path));
-        db.setPositiveButton(R$string.cr_btn_upload, new DialogInterface.OnClickListener() {
+        db.setTitle(R.string.cr_title);
+        db.setMessage(getString(R.string.cr_upload_description, report.path));
+        db.setPositiveButton(R.string.cr_btn_upload, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 CrashDialogFragment.this.dismiss();
                 CrashUploadTask.setRunning(CrashDialogFragment.this.getActivity(), true);
@@ -149,7 +149,7 @@ public class CrashDialogFragment extends DialogFragment {
                 new CrashUploadTask(activity, CrashDialogFragment.getReport(CrashDialogFragment.this)).execute();
             }
         });
-        db.setNeutralButton(getString(R$string.cr_btn_detail), new DialogInterface.OnClickListener() {
+        db.setNeutralButton(getString(R.string.cr_btn_detail), new DialogInterface.OnClickListener() {
             @SuppressLint("NewApi")
             public void onClick(DialogInterface dialog, int id) {
                 final Intent intent = new Intent(CrashDialogFragment.this.getActivity(), CrashDetailsActivity.class);
@@ -157,7 +157,7 @@ public class CrashDialogFragment extends DialogFragment {
                 CrashDialogFragment.this.startActivity(intent);
             }
         });
-        db.setNegativeButton(R$string.cr_btn_cancel, new DialogInterface.OnClickListener() {
+        db.setNegativeButton(R.string.cr_btn_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 CrashDialogFragment.this.dismiss();
                 CrashDialogFragment.exitProcess(activity, CrashDialogFragment.getReport(CrashDialogFragment.this).archive);
@@ -203,9 +203,9 @@ public class CrashDialogFragment extends DialogFragment {
         final Activity activity = getActivity();
         if (activity == null || report == null) return null;
         final AlertDialog.Builder db = new AlertDialog.Builder(activity);
-        db.setTitle(R$string.cr_title);
-        db.setMessage(getString(success ? R$string.cr_upload_ok : R$string.cr_upload_error, report.path));
-        db.setPositiveButton(R$string.cr_btn_start, new DialogInterface.OnClickListener() {
+        db.setTitle(R.string.cr_title);
+        db.setMessage(getString(success ? R.string.cr_upload_ok : R.string.cr_upload_error, report.path));
+        db.setPositiveButton(R.string.cr_btn_start, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 CrashDialogFragment.this.dismiss();
                 try {
@@ -219,7 +219,7 @@ public class CrashDialogFragment extends DialogFragment {
                 CrashDialogFragment.exitApp(CrashDialogFragment.this);
             }
         });
-        db.setNegativeButton(R$string.cr_btn_nostart, new DialogInterface.OnClickListener() {
+        db.setNegativeButton(R.string.cr_btn_nostart, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 CrashDialogFragment.this.dismiss();
                 CrashDialogFragment.exitApp(CrashDialogFragment.this);

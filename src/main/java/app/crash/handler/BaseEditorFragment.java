@@ -1,7 +1,27 @@
 package app.crash.handler;
 
-/** A writer of one section of a crash report, called with the report when a thread dies. */
-public abstract class BaseEditorFragment {
+import app.crash.ApiException;
+import lib.base.core.CrashListener;
+
+/**
+ * A writer of one section of a crash report, called with the report when a thread dies: a listener of the
+ * crash handler (its report, ApiException, is a report of this version too), leaving how the crash ends to the handler.
+ */
+public abstract class BaseEditorFragment implements CrashListener {
 
     public abstract void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex);
+
+    @Override
+    public void onCrash(ApiException report, Thread thread, Throwable exception) {
+        uncaughtException(report, thread, exception);
+    }
+
+    @Override
+    public Result onHandle(Thread thread, Throwable exception) {
+        return Result.DELAYED_KILL;
+    }
+
+    @Override
+    public void onFinish() {
+    }
 }

@@ -41,6 +41,8 @@ import DefaultSource.text.StringUtils;
 import app.device.CoreSdk;
 import sdk.core.base.network.NetworkUtils;
 import app.util.IoUtils;
+import app.download.network.NetworkManager;
+import app.download.network.StatusBarHelper;
 
 public final class HttpApiClient {
     public static Function0<? extends JSONObject> showIndicatorView;
@@ -189,7 +191,7 @@ public final class HttpApiClient {
                 {
                     CountingInputStream cin = new CountingInputStream(body.byteStream());
                     FilterInputStream maybeMime = cin;
-                    if (HttpClients.isGzipped(response)) maybeMime = new GZIPInputStream(cin);
+                    if (HttpClients.isGzip(response)) maybeMime = new GZIPInputStream(cin);
                     bodyBytes = StreamUtils.inflate(maybeMime);
                 }
                 if (bodyBytes == null) {
@@ -319,7 +321,7 @@ public final class HttpApiClient {
                 headers.put(StringDecoder.decode(""), xEncode);
             }
 
-            NetworkManager.Companion result;
+            NetworkManager.HttpResult result;
 
             try {
                 System.currentTimeMillis();
@@ -352,7 +354,7 @@ public final class HttpApiClient {
                 String serverValue = responseJson.optString(StringDecoder.decode(""));
                 if (code != 1) {
                     if (code == 44007) {
-                        AdLoader.INSTANCE.postValue(true);
+                        StatusBarHelper.INSTANCE.postValue(true);
                     }
                     throw new ApiException(code, responseJson.optString(StringDecoder.decode("")));
                 }
@@ -406,7 +408,7 @@ public final class HttpApiClient {
                 }
             }
 
-            NetworkManager.Companion result;
+            NetworkManager.HttpResult result;
 
             try {
                 System.currentTimeMillis();
@@ -435,7 +437,7 @@ public final class HttpApiClient {
                     String serverValue = responseJson.optString(StringDecoder.decode(""));
                     if (code != 1) {
                         if (code == 44007) {
-                            AdLoader.INSTANCE.postValue(true);
+                            StatusBarHelper.INSTANCE.postValue(true);
                         }
                         throw new ApiException(code, responseJson.optString(StringDecoder.decode("")));
                     }

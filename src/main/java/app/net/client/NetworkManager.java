@@ -28,11 +28,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.net.HeaderUtil;
-import AppContextHolder.AppBase;
+import common.base.core.AppBase;
 import app.base.common.StringDecoder;
 import app.io.util.stream.IoUtils;
-import core.util.error.ServerException2;
-import core.util.cancel.CancelException;
+import remote.core.exception.ServerException;
+import remote.core.task.CancelException;
 
 /*
  * 网络请求管理
@@ -117,7 +117,7 @@ public class NetworkManager {
                     bytes = StreamUtils.gunzip(in);
                     break;
                 default:
-                    bytes = StreamUtils.toBytes(in);
+                    bytes = StreamUtils.readBytes(in);
                     break;
             }
             return bytes;
@@ -232,7 +232,7 @@ public class NetworkManager {
             synchronized (NetworkManager.class) {
                 if (instance == null) {
                     instance = new NetworkManager();
-                    instance.context = AppBase.Companion.getContext();
+                    instance.context = AppBase.getContext();
                 }
             }
         }
@@ -260,7 +260,7 @@ public class NetworkManager {
             result.code = -14;
         } else if (excp instanceof SSLException) {
             result.code = -15;
-        } else if (excp instanceof ServerException2) {
+        } else if (excp instanceof ServerException) {
             result.code = -16;
         } else if (excp instanceof CancelException) {
             result.code = -17;

@@ -2,6 +2,8 @@ package app.crash.report;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.Iterator;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -15,7 +17,10 @@ import app.config.AppConfig;
 import app.crash.ApiException;
 import app.crash.CrashHandler;
 
-/** The crash handler's report carries the section its activity tracker writes: the last activities' lifecycle. */
+/**
+ * The crash handler's report carries the sections its writers write: the last activities' lifecycle, and the
+ * app and device section, which ends with the app's uptime at the crash (from the handler's start).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CrashSectionsTest {
 
@@ -27,5 +32,31 @@ public class CrashSectionsTest {
         ApiException report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
         String section = report.memoryWriter.getString(ActivityTracker.TAG);
         assertTrue(section, section.contains("Activity"));
+    }
+
+    @Test
+    public void theAppSectionEndsWithTheUptimeSinceTheHandlersStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        for (Iterator<?> it = handler.listeners.iterator(); it.hasNext(); ) {
+            if (!(it.next() instanceof CrashReporter)) {
+                it.remove();
+            }
+        }
+        long started = CrashHandler.startTime;
+        try {
+            CrashHandler.startTime = 2L;
+            long before = System.currentTimeMillis() / 1000L - 2L;
+            ApiException report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
+            long after = System.currentTimeMillis() / 1000L - 2L;
+            long uptime = Long.parseLong(report.memoryWriter.getString(CrashReporter.TAG));
+            assertTrue(uptime >= before && uptime <= after);
+            // before the handler's start is known, the uptime is unknown
+            CrashHandler.startTime = -1L;
+            report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
+            assertTrue("-1".equals(report.memoryWriter.getString(CrashReporter.TAG)));
+        } finally {
+            CrashHandler.startTime = started;
+        }
     }
 }

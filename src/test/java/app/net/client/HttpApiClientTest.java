@@ -1,0 +1,90 @@
+package app.net.client;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.LocalAppServer;
+
+/** The API client downloads a file of the app's server with its progress; a missing file, or no network, fails with the client's code. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpApiClientTest {
+    @Rule
+    public LocalAppServer app = new LocalAppServer();
+
+    private static class Callback implements RequestCallback {
+        int status = -1;
+        boolean success;
+        int code;
+        String message;
+
+        @Override
+        public void onStatus(int percent) {
+            status = percent;
+        }
+
+        @Override
+        public void onSuccess() {
+            success = true;
+        }
+
+        @Override
+        public void onFailed(int code, String message) {
+            this.code = code;
+            this.message = message;
+        }
+    }
+
+    private final File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download.bin");
+
+    @Test
+    public void aFileOfTheAppsServerIsDownloadedWithItsProgress() throws Exception {
+        byte[] content = new byte[5000];
+        Arrays.fill(content, (byte) 7);
+        app.server.putFile("a.bin", content);
+        Callback callback = new Callback();
+        HttpApiClient.download(app.server.url() + "/files/a.bin", target, callback);
+        assertTrue(callback.success);
+        assertEquals(100, callback.status);
+        assertArrayEquals(content, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void aFileTheServerHasNotFailsWithItsHttpCode() {
+        Callback callback = new Callback();
+        HttpApiClient.download(app.server.url() + "/files/none.bin", target, callback);
+        assertEquals(-993, callback.code);
+        assertEquals("404", callback.message);
+    }
+
+    @Test
+    public void withoutANetworkNothingIsAskedAndThePostFailsWithItsCode() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        try {
+            HttpApiClient.postJson(app.server.url() + "/api", json -> null, data -> data);
+            fail();
+        } catch (ApiException e) {
+            assertEquals(-992, e.getCode());
+        }
+        Callback callback = new Callback();
+        HttpApiClient.download(app.server.url() + "/files/a.bin", target, callback);
+        assertEquals(-992, callback.code);
+        assertTrue(app.server.getReceived().isEmpty());
+    }
+}
