@@ -1,0 +1,11 @@
+package app.deviceid;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** A table of the report database: the SQL that makes it, and its own migration. */
+public interface AdSlot2 {
+
+    String createSql();
+
+    void upgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+}
