@@ -71,7 +71,7 @@ public class LoginManager {
     public static void handleIntent(Intent intent, AuthListener listener) {
         SdkLogger.d(StringDecoder.decode(""), StringDecoder.decode("") + (intent == null) + StringDecoder.decode("") + (listener == null));
         logEvent(StringDecoder.decode(""));
-        CallbackManager2.getInstance().dispatch(intent, listener);
+        CallbackManager2.getInstance().handleResult(intent, listener);
     }
 
     public static synchronized LoginManager login(String appId, Context context, String token) {

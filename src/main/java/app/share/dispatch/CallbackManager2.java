@@ -14,14 +14,14 @@ import open.util.SdkUtil;
 import open.util.StatusBarHelper;
 
 import app.auth.session.ErrorInfo;
-import app.share.callback.ResultListener;
+import app.auth.session.AuthListener;
 import app.base.common.StringDecoder;
 
 public class CallbackManager2 {
 
     public class PendingCallback {
-        public ResultListener listener;
-        public PendingCallback(int requestCose, ResultListener listener) {
+        public AuthListener listener;
+        public PendingCallback(int requestCose, AuthListener listener) {
             this.listener = listener;
         }
     }
@@ -44,7 +44,7 @@ public class CallbackManager2 {
         return instance;
     }
 
-    public void handleResult(Intent data, ResultListener listener) {
+    public void handleResult(Intent data, AuthListener listener) {
         SdkLog.info(StringDecoder.decode(""), StringDecoder.decode(""));
 
         String error = null;
@@ -103,7 +103,7 @@ public class CallbackManager2 {
         }
     }
 
-    public Object registerListener(int reqCode, ResultListener listener) {
+    public Object registerListener(int reqCode, AuthListener listener) {
         String key = StatusBarHelper.getMessage(reqCode);
         if (null == key) {
             String reason = StringDecoder.decode("") + reqCode;
@@ -119,7 +119,7 @@ public class CallbackManager2 {
         return (Object) callback.listener;
     }
 
-    public ResultListener removeListener(String key) {
+    public AuthListener removeListener(String key) {
         if (key == null) {
             SdkLog.warn(StringDecoder.decode(""),
                     StringDecoder.decode(""));

@@ -1,0 +1,61 @@
+package app.auth.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sdk.auth.BasePanel;
+
+/** The QQ sign-in entry on the QQ SDK's stand-in: nothing signs in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginManagerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+
+    private final AuthListener listener = new AuthListener() {
+        @Override public void onError(ErrorInfo error) { events.add("error " + error.code); }
+        @Override public void onComplete(Object result) { events.add("complete " + result); }
+        @Override public void onCancel() { events.add("cancel"); }
+    };
+
+    @After
+    public void tearDown() {
+        LoginManager.instance = null;
+        BasePanel.signedInToken = null;
+    }
+
+    @Test
+    public void aQqSignInIsNotSignedIn() {
+        new LoginManager("1105", context).authorize(null, listener, Collections.emptyMap());
+        assertEquals(List.of("error " + BasePanel.NOT_SIGNED_IN), events);
+    }
+
+    @Test
+    public void aSignInWithoutAnAppIdOrWithoutTheQqPagesGetsNoManager() {
+        assertNull(LoginManager.login("", context, "token"));
+        assertNull(LoginManager.login("1105", context, "token"));
+    }
+
+    @Test
+    public void noAnswerFromQqIsACancel() {
+        LoginManager.handleIntent(null, listener);
+        assertEquals(List.of("cancel"), events);
+    }
+
+    @Test
+    public void eventParamsArePairsOrNothing() {
+        assertEquals("a:1|b:2", LoginManager.formatParams("a", 1, "b", 2));
+        assertEquals("", LoginManager.formatParams("a", 1, "b"));
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the QQ open SDK's report record (a session record of an app id), which can't be had here: it holds the
+ * app id only; nothing sends it.
+ */
+package sdk.core;
+
+import android.content.Context;
+
+public class ApiException {
+    public final String appId;
+
+    private ApiException(String appId) {
+        this.appId = appId;
+    }
+
+    public static ApiException session(Context context, String appId) {
+        return new ApiException(appId);
+    }
+}
