@@ -46,6 +46,16 @@ public final class EventTracker {
         trackEvent(bundle);
     }
 
+    /** A login event of the account sync (AccountSupport's report). */
+    public void track(Bundle bundle) {
+        trackEvent(bundle);
+    }
+
+    /** The user id as the events carry it: unchanged. */
+    public String encode(String userId) {
+        return userId;
+    }
+
     public void trackEvent(Bundle bundle) {
         AccountImpl.Callback callback = AccountImpl.getCallback();
         if (callback != null) {

@@ -62,6 +62,14 @@ public class AccountEntity {
         }
     }
 
+    /** The account sync's check that the store is readable: the store is read on each query, so nothing more is loaded. */
+    public static void ensureLoaded(Context context) {
+    }
+
+    /** The account sync's hold of a fetched account to the app: the account keeps no context, so nothing is bound. */
+    public void bindContext(Context context) {
+    }
+
     public static AccountEntity fromCursor(Cursor cursor) {
         AccountEntity record = new AccountEntity();
         record.userId = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));

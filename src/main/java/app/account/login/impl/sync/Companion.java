@@ -7,15 +7,15 @@ import android.os.Bundle;
 import org.n.account.core.data.DbProvider;
 
 import app.account.login.impl.handler.LoginCallback;
-import app.account.login.impl.handler.StatusBarHelper;
+import app.account.login.impl.handler.LoginHandler;
 import app.analytics.request.EventTracker;
 import app.account.login.impl.util.Utils;
-import app.account.login.api.callback.LoadCallback;
+import app.network.account.http.builder.LoadCallback;
 
 import app.data.cache.AccountEntity;
 
 import app.base.common.StringDecoder;
-import app.account.login.impl.exception.LoginError;
+import app.account.login.impl.error.LoginError;
 
 public class Companion {
 
@@ -24,7 +24,7 @@ public class Companion {
         AccountEntity.ensureLoaded(context);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-        String encodedUid = EventTracker.INSTANCE.encode(account.uid);
+        String encodedUid = EventTracker.INSTANCE.encode(account.userId);
         bundle.putString(StringDecoder.decode(""), encodedUid);
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         EventTracker.INSTANCE.track(bundle);
@@ -49,7 +49,7 @@ public class Companion {
             public void onError(int code, String message) {
                 Bundle resultBundle = new Bundle();
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                String resultUid = EventTracker.INSTANCE.encode(account.uid);
+                String resultUid = EventTracker.INSTANCE.encode(account.userId);
                 resultBundle.putString(StringDecoder.decode(""), resultUid);
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -67,11 +67,11 @@ public class Companion {
             public void onSuccess(String result) {
                 Bundle resultBundle = new Bundle();
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                String resultUid = EventTracker.INSTANCE.encode(account.uid);
+                String resultUid = EventTracker.INSTANCE.encode(account.userId);
                 resultBundle.putString(StringDecoder.decode(""), resultUid);
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                String source = account.source;
+                String source = String.valueOf(account.loginType);
                 resultBundle.putString(StringDecoder.decode(""), source);
                 EventTracker.INSTANCE.track(resultBundle);
                 LoadCallback<String> loadCallback = callback;
@@ -128,7 +128,7 @@ public class Companion {
         if (queryAccount(context) != null)
             return;
         try {
-            StatusBarHelper.Companion.showIndicatorView(context, 11).show(loginCallback);
+            LoginHandler.Companion.create(context, 11).login(loginCallback);
             return;
         } catch (LoginError loginError) {
             loginError.printStackTrace();

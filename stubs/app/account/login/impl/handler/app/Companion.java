@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the account SDK's account requests (report a sign-in, fetch the signed-in account) for
+ * app/account/login/impl/sync/Companion: no account server can be had here, so no request is sent and each answers
+ * "not signed in" (code -4114, as the login request stand-in LoginRequest).
+ */
+package app.account.login.impl.handler.app;
+
+import android.content.Context;
+
+import app.account.login.impl.handler.types.LoginRequest;
+import app.data.cache.AccountEntity;
+import app.network.account.http.builder.LoadCallback;
+
+public class Companion {
+    public final Context context;
+
+    public Companion(Context context) {
+        this.context = context;
+    }
+
+    public void load(AccountEntity account, LoadCallback<String> callback) {
+        answer(callback);
+    }
+
+    public void fetch(LoadCallback<AccountEntity> callback) {
+        answer(callback);
+    }
+
+    private static void answer(LoadCallback<?> callback) {
+        callback.onStart();
+        callback.onError(LoginRequest.NOT_SIGNED_IN, "not signed in");
+        callback.onFinish();
+    }
+}
