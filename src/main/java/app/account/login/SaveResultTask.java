@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.base.common.StringDecoder;
-import app.main.core.pay.event.EventDispatcher;
+import app.common.core.base.util.EventBus2;
 import app.device.CoreSdk;
 
 /**
@@ -40,8 +40,8 @@ public final class SaveResultTask extends Lambda implements Function0 {
             value = StringDecoder.decode("AwtaPg==");
         }
         String account = value;
-        CommonSharedPrefs.putString(StringDecoder.decode("AgJYOwoENV80DgQ1VzQABA=="), CoreSdk.getContext(), account, true);
-        EventDispatcher.post(new EventDispatcher.Event<>(11));
+        CommonSharedPrefs.putBoolean(StringDecoder.decode("AgJYOwoENV80DgQ1VzQABA=="), CoreSdk.getContext(), account, true);
+        EventBus2.post(new EventBus2.Event<>(11, null));
     }
 
     public SaveResultTask(Ref.BooleanRef flag, JSONObject object) {

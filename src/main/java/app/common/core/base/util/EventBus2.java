@@ -20,6 +20,10 @@ public final class EventBus2 {
         EventBus.getDefault().unregister(subscriber);
     }
 
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
     public static final class Event<T> {
         public final int type;
         public final T data;
