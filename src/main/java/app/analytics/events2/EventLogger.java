@@ -106,4 +106,12 @@ public final class EventLogger {
         Companion.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.removeListener(callback);
     }
+
+    /** An event with its sixteen optional fields (the VIP pages' clicks): the app's event log, AppEventLogger. */
+    public static void log(String name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7,
+                           Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15,
+                           Object a16, int mask, Object marker) {
+        app.platform.content.sink.AppEventLogger.logAction(name, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12,
+                a13, a14, a15, a16, mask, marker);
+    }
 }

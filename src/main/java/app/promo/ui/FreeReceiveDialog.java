@@ -25,7 +25,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import device.util.core.DeviceHelper;
+import app.device.CoreSdk;
 import app.toast2.ToastUtils;
 import app.account.core.promo.Preconditions2;
 import app.analytics.events2.EventLogger;
@@ -114,7 +114,7 @@ public final class FreeReceiveDialog extends DialogFragment {
             ToastUtils.toast(dialog.getActivity(), dialog.getString(R.string.xn));
         } else {
             action = Preconditions2.decode("");
-            CommonSharedPrefs.put(Preconditions2.decode(""), DeviceHelper.getContext(), Preconditions2.decode(""), System.currentTimeMillis());
+            CommonSharedPrefs.putLong(Preconditions2.decode(""), CoreSdk.getContext(), Preconditions2.decode(""), System.currentTimeMillis());
             PromoFlags.setOk(false);
             ToastUtils.toast(dialog.getActivity(), dialog.getString(R.string.xm));
         }

@@ -1,0 +1,46 @@
+package app.promo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.account.core.promo.vip.state.PromoFlags;
+import com.lanbezo.camerahorcts.R;
+
+/** The free VIP offer sheet: an account that is not VIP gets no free VIP, and taking the offer closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeReceiveDialogTest {
+    private int told;
+
+    @After
+    public void tearDown() {
+        PromoFlags.ok = true;
+    }
+
+    @Test
+    public void withoutVipTheOfferIsClosedWhenTaken() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FreeReceiveDialog dialog = new FreeReceiveDialog();
+        dialog.pendingKey = () -> told++;
+        dialog.showIfNotShown(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.tvFreeReceive).performClick();
+
+        assertFalse(PromoFlags.ok);
+        assertEquals(activity.getString(R.string.xm), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, told);
+        assertTrue(activity.isFinishing());
+    }
+}
