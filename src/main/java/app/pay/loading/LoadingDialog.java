@@ -10,7 +10,7 @@ import com.brilaria.norvavio.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.dialog.common.base.view.BaseDialog;
+import app.camera.ui.base.BaseDialog;
 
 public final class LoadingDialog extends BaseDialog {
     public LoadingDialog(Activity context) {
