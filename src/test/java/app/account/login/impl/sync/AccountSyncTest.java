@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.n.account.core.data.DbProvider;
@@ -33,8 +34,9 @@ public class AccountSyncTest {
         @Override public void onLoginFailed(int code, String message) { events.add("failed " + code); }
     };
 
+    @Before
     @After
-    public void tearDown() {
+    public void resetAccountCache() {
         DbProvider.cachedHasAccount = null;
     }
 
