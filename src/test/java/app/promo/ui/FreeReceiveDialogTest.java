@@ -37,6 +37,7 @@ public class FreeReceiveDialogTest {
         dialog.showIfNotShown(activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getView().findViewById(R.id.tvFreeReceive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(PromoFlags.ok);
         assertEquals(activity.getString(R.string.xm), ShadowToast.getTextOfLatestToast());
