@@ -22,31 +22,31 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.account.login.handler.AccountProxy;
-import app.account.login.impl.AccountOperation.AccountEntity;
+import app.data.cache.AccountEntity;
 import app.account.login.impl.SessionManager;
 import app.account.login.impl.error.LoginError;
 import app.account.login.impl.handler.LoginCallback;
-import app.account.login.impl.handler.PhoneLoginHelper;
+import app.account.login.impl.handler.LoginHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
-import base.common.core.helper.BitmapChecker;
+import app.account.dialog.ListenerHolder;
 import base.common.core.helper.OneKeyLoginCallback;
 import base.common.core.helper.OneKeyLoginManager;
-import base.common.core.helper.ToastUtils;
-import base.common.core.ui.BaseActivity;
+import app.util.core.core.ToastUtils;
+import app.shell.activity.BackPressHandler;
 import app.base.common.StringDecoder;
-import base.common.core.util.event.EventBus2;
-import base.common.core.widget.LoadingDialog;
-import base.statusbar.core.StatusBarHelper;
+import app.camera.util.AsyncHelper;
+import app.core.base.ui.LoadingDialog;
+import app.statusbar.core.StatusBarHelper;
 import app.ui.DialogUtils;
 
 /**
  * 输入验证码登录页面
  */
-public final class PhoneLoginActivity2 extends BaseActivity {
-    public PhoneLoginHelper phoneLoginHelper;
+public final class PhoneLoginActivity2 extends BackPressHandler {
+    public LoginHandler phoneLoginHelper;
     public boolean isCountingDown = false;
     public boolean isAgreed = false;
     public boolean isLoading = false;
@@ -184,8 +184,8 @@ public final class PhoneLoginActivity2 extends BaseActivity {
                             currentAccount.token.length();
                         }
 
-                        EventBus2.post(new EventBus2.ListenerHolder<>(10));
-                        VideoGuideActivity2.Launcher.start(VideoGuideActivity2.sourceType, (Activity) PhoneLoginActivity2.this, false, 2, null);
+                        AsyncHelper.postResult(new AsyncHelper.Event<>(10));
+                        VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, (Activity) PhoneLoginActivity2.this, false, 2, null);
                         PhoneLoginActivity2.dismissProgress(PhoneLoginActivity2.this);
                         ToastUtils.show(StringDecoder.decode(""));
                         PhoneLoginActivity2.this.finish();
@@ -217,7 +217,7 @@ public final class PhoneLoginActivity2 extends BaseActivity {
         showLoading(this, "");
 
         try {
-            this.phoneLoginHelper = PhoneLoginHelper.Defaults.create(this, 8);
+            this.phoneLoginHelper = LoginHandler.Companion.create(this, 8);
         } catch (LoginError throwable) {
             throwable.printStackTrace();
         }
@@ -227,9 +227,9 @@ public final class PhoneLoginActivity2 extends BaseActivity {
             bundle.putString(StringDecoder.decode(""), phone);
             bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
 
-            PhoneLoginHelper helper = phoneLoginHelper;
+            LoginHandler helper = phoneLoginHelper;
             if (helper != null) {
-                helper.prepareLogin(bundle, new LoginCallback() {
+                helper.signRequest(bundle, new LoginCallback() {
                     @Override
                     public void onPrepareFinish() {
                         PhoneLoginActivity2.this.isLoading = false;
@@ -374,8 +374,8 @@ public final class PhoneLoginActivity2 extends BaseActivity {
             this.codeButton.setEnabled(false);
         }
 
-        if (BitmapChecker.getInstance() != null) {
-            BitmapChecker.getInstance().showAgreement(this, (TextView) this._$_findCachedViewById(com.filter.camera.lite.R.id.tv_agree_content));
+        if (ListenerHolder.getListener() != null) {
+            ListenerHolder.getListener().bindView(this, (TextView) this._$_findCachedViewById(com.filter.camera.lite.R.id.tv_agree_content));
         }
 
         this.applyGradient((TextView) this._$_findCachedViewById(com.filter.camera.lite.R.id.tv_phone));
@@ -392,8 +392,8 @@ public final class PhoneLoginActivity2 extends BaseActivity {
 
             if (this.phoneLoginHelper != null) {
                 showLoading(this, "");
-                PhoneLoginHelper helper = phoneLoginHelper;
-                helper.login(code, new LoginCallback() {
+                LoginHandler helper = phoneLoginHelper;
+                helper.signatureKey(code, new LoginCallback() {
                     @Override
                     public void onPrepareFinish() {
                     }
@@ -420,8 +420,8 @@ public final class PhoneLoginActivity2 extends BaseActivity {
                             phoneNumber = prefix + StringDecoder.decode("") + phoneNumber.substring(7, 11);
                         }
 
-                        EventBus2.post(new EventBus2.ListenerHolder<>(10));
-                        VideoGuideActivity2.Launcher.start(VideoGuideActivity2.sourceType, (Activity) PhoneLoginActivity2.this, false, 2, null);
+                        AsyncHelper.postResult(new AsyncHelper.Event<>(10));
+                        VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, (Activity) PhoneLoginActivity2.this, false, 2, null);
                         PhoneLoginActivity2.this.finish();
                     }
 
@@ -470,17 +470,17 @@ public final class PhoneLoginActivity2 extends BaseActivity {
                 public void onSuccess(AccountEntity data) {
                     PhoneLoginActivity2.dismissProgress(PhoneLoginActivity2.this);
 
-                    AccountEntity accountEntity = SessionManager.Companion.get(PhoneLoginActivity2.this);
+                    AccountEntity accountEntity = SessionManager.getAccount(PhoneLoginActivity2.this);
                     if (accountEntity != null) {
                         if (!TextUtils.isEmpty(accountEntity.token)) {
-                            if (BitmapChecker.getInstance() != null) {
-                                BitmapChecker.getInstance().report(1);
+                            if (ListenerHolder.getListener() != null) {
+                                ListenerHolder.getListener().onStateChanged(1);
                             }
 
                         }
                     }
 
-                    VideoGuideActivity2.Launcher.start(VideoGuideActivity2.sourceType, (Activity) PhoneLoginActivity2.this, false, 2, null);
+                    VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, (Activity) PhoneLoginActivity2.this, false, 2, null);
                     PhoneLoginActivity2.this.finish();
                 }
 

@@ -23,7 +23,7 @@ import com.filter.camera.lite.socialshare.R;
 
 import java.util.ArrayList;
 
-import app.base.common.activity.ApiException;
+import app.shell.core.activity.ApiException;
 import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
 import app.base.common.share.intent.BaseActivity;
@@ -104,7 +104,7 @@ public class ShareAppPickerActivity extends ApiException implements ShareTargetL
         // the layout listener checks isFinishing().
         readIntent();
         // filePaths can be null here when readIntent finished the activity for lack of files.
-        presenter.loadTargets(filePaths);
+        presenter.onPathsAdded(filePaths);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ShareAppPickerActivity extends ApiException implements ShareTargetL
     }
 
     @Override
-    public void showShareTargets(ArrayList<ShareTarget> shareTargets) {
+    public void onTargetsLoaded(ArrayList<ShareTarget> shareTargets) {
         this.shareTargets = shareTargets;
         gridLayout.removeAllViews();
         gridLayout.setColumnCount(4);
@@ -238,7 +238,7 @@ public class ShareAppPickerActivity extends ApiException implements ShareTargetL
         // set.
         if (target.getPackageName() != null) {
             try {
-                ComponentName targetActivityName = new ComponentName(target.getPackageName(), target.getActivityName());
+                ComponentName targetActivityName = new ComponentName(target.getPackageName(), target.getClassName());
                 // An activity that can no longer be found keeps the default icon, but its label is
                 // still shown.
                 Drawable appIconDrawable = getPackageManager().getActivityIcon(targetActivityName);
@@ -253,7 +253,7 @@ public class ShareAppPickerActivity extends ApiException implements ShareTargetL
     }
 
     public void onTargetSelected(ShareTarget target) {
-        presenter.shareTo(target, key, true);
+        presenter.onShareTarget(target, key, true);
     }
 
     public final void readIntent() {

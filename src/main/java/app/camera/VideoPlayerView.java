@@ -439,6 +439,12 @@ public final class VideoPlayerView extends ConstraintLayout {
     /**
      * Bit 4 of the mask means the volume was not given, so it defaults to full volume 1.0.
      */
+    /** The video with its cover; bit 4 of the mask: no volume given, full volume. */
+    public static void setVideo$default(VideoPlayerView videoPlayerView, String path, String coverPath, float volume, int mask, Object marker) {
+        videoPlayerView.updateCover(coverPath);
+        playDefault$default(videoPlayerView, path, 0, volume, mask, marker);
+    }
+
     public static void playDefault$default(VideoPlayerView videoPlayerView, String str, int i, float f, int i2, Object obj) {
         if ((i2 & 4) != 0) {
             f = 1.0f;

@@ -14,21 +14,21 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.filter.camera.lite.R$id;
+import com.filter.camera.lite.R;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.device.CoreSdk;
-import sdk.device.core.net.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import config.core.core.AppConfig;
+import config.ui.ui.BuildFlags;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,24 +39,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.media.core.common.StatusBarStyle;
+import app.camera.core.editor.ThemeColor;
 import app.base.common.StringDecoder;
 
-import app.media.core.common.widget.dialog.BottomMenuSheet;
-import app.media.core.common.widget.EventBus2;
-import app.media.core.common.widget.dialog.AdSlot2;
+import app.camera.player.base.media.videopreview.BottomMenuSheet;
+import app.cache.dl.event.metrics.EventBus2;
+import app.camera.videopreview.AdSlot2;
+import app.camera.videopreview.CancelAction;
+import app.camera.videopreview.DismissAction;
 
-import app.media.core.activity.BaseActivity;
 import app.shell.activity.BackPressHandler;
-import app.media.core.common.stats.Analytics;
-import app.media.core.toast.AppToast;
+import app.platform.content.sink.AppEventLogger;
+import app.toast2.ToastUtils;
 import app.statusbar.core.StatusBarHelper;
-import app.ui.core.ext.ViewClickExt;
 
-public final class VideoPreviewActivity extends BaseActivity {
+public final class VideoPreviewActivity extends BackPressHandler {
 
     public static final String TAG = StringDecoder.decode("");
-    public static final boolean DEBUG = AppConfig.DEBUG;
+    public static final boolean DEBUG = BuildFlags.DEBUG;
     public BottomMenuSheet bottomSheet;
     public VideoCoverLayout videoCoverLayout;
     public AdSlot2 exitDialog;
@@ -74,9 +74,9 @@ public final class VideoPreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isSaveDone()) {
-            Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+            AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         } else {
-            Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+            AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
         handleBack();
     }
@@ -84,7 +84,7 @@ public final class VideoPreviewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStatusBarColor(ContextCompat.getColor(this, com.lanbezo.camerahorcts.R.color.cn));
+        setStatusColor(ContextCompat.getColor(this, com.lanbezo.camerahorcts.R.color.cn));
         Intent intent = getIntent();
         Serializable serializableExtra = intent != null ? intent.getSerializableExtra(StringDecoder.decode("")) : null;
         if (!(serializableExtra instanceof EventBus2)) {
@@ -94,7 +94,7 @@ public final class VideoPreviewActivity extends BaseActivity {
         if (DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + serializableExtra);
         }
-        Analytics.trackPageView$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         EventBus2 eventBus2 = (EventBus2) serializableExtra;
         setupVideo(eventBus2);
         setupButtons(eventBus2);
@@ -114,7 +114,7 @@ public final class VideoPreviewActivity extends BaseActivity {
         if (videoCoverLayout2 != null) {
             VideoPlayerView playVideoView = videoCoverLayout2.getPlayVideoView();
             if (playVideoView != null) {
-                playVideoView.pause();
+                playVideoView.pausePlayer(false);
             }
         }
     }
@@ -132,7 +132,7 @@ public final class VideoPreviewActivity extends BaseActivity {
     }
 
     public final boolean checkNetwork() {
-        if (NetworkUtils.isConnected(CoreSdk.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
             return true;
         }
         showToast(com.lanbezo.camerahorcts.R.string.a93);
@@ -140,8 +140,8 @@ public final class VideoPreviewActivity extends BaseActivity {
     }
 
     public final void setupVideo(final EventBus2 eventBus2) {
-        videoCoverLayout = (VideoCoverLayout) _$_findCachedViewById(R$id.layout_content);
-        final VideoCoverLayout videoCoverLayout2 = (VideoCoverLayout) _$_findCachedViewById(R$id.layout_content);
+        videoCoverLayout = (VideoCoverLayout) _$_findCachedViewById(R.id.layout_content);
+        final VideoCoverLayout videoCoverLayout2 = (VideoCoverLayout) _$_findCachedViewById(R.id.layout_content);
         if (videoCoverLayout2 != null) {
             videoCoverLayout2.setRatio((float) eventBus2.getRatio());
             VideoPlayerView playVideoView = videoCoverLayout2.getPlayVideoView();
@@ -168,14 +168,14 @@ public final class VideoPreviewActivity extends BaseActivity {
 
             public final void invoke(View view) {
                 if (VideoPreviewActivity.this.isSaveDone()) {
-                    Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+                    AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
                 } else {
-                    Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+                    AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
                 }
                 VideoPreviewActivity.this.handleBack();
             }
         }
-        ViewClickExt.clickThrottled$default((ImageView) _$_findCachedViewById(R$id.iv_back), 0L, new BackClickListener(), 1, null);
+        AppEventLogger.bindClick((ImageView) _$_findCachedViewById(R.id.iv_back), 0L, new BackClickListener(), 1, null);
         final class HomeClickListener extends Lambda implements Function1 {
             public HomeClickListener() {
                 super(1);
@@ -188,11 +188,11 @@ public final class VideoPreviewActivity extends BaseActivity {
             }
 
             public final void invoke(View view) {
-                Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+                AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
                 VideoPreviewActivity.this.finishWithAnim();
             }
         }
-        ViewClickExt.clickThrottled$default((ImageView) _$_findCachedViewById(R$id.iv_home), 0L, new HomeClickListener(), 1, null);
+        AppEventLogger.bindClick((ImageView) _$_findCachedViewById(R.id.iv_home), 0L, new HomeClickListener(), 1, null);
         final class SaveClickListener extends Lambda implements Function1 {
             public SaveClickListener() {
                 super(1);
@@ -206,22 +206,22 @@ public final class VideoPreviewActivity extends BaseActivity {
 
             public final void invoke(View view) {
                 if (VideoPreviewActivity.this.isSaveDone()) {
-                    Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+                    AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
                     VideoPreviewActivity.this.finishWithAnim();
                     return;
                 }
-                Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+                AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
                 VideoPreviewActivity.this.saveVideo(eventBus2);
             }
         }
-        ViewClickExt.clickThrottled((TextView) _$_findCachedViewById(R$id.tv_save), 1000L, new SaveClickListener());
+        AppEventLogger.bindClickDelay((TextView) _$_findCachedViewById(R.id.tv_save), 1000L, new SaveClickListener());
     }
 
     public final void saveVideo(EventBus2 eventBus2) {
         if (!checkNetwork()) {
             return;
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SaveCoroutine(eventBus2, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCoroutine(eventBus2, null));
     }
 
     public final void exitWithoutData() {
@@ -252,7 +252,7 @@ public final class VideoPreviewActivity extends BaseActivity {
                     VideoPreviewActivity.this.finish();
                 }
             }
-            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t5), getString(com.lanbezo.camerahorcts.R.string.t6), ExitCancelListener.INSTANCE, new ExitConfirmCallback(), DismissListener.INSTANCE);
+            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t5), getString(com.lanbezo.camerahorcts.R.string.t6), CancelAction.INSTANCE, new ExitConfirmCallback(), DismissAction.INSTANCE);
         }
         Dialog dialog = exitDialog;
         if (dialog != null) {
@@ -261,7 +261,7 @@ public final class VideoPreviewActivity extends BaseActivity {
     }
 
     public final void showToast(@StringRes int msgId) {
-        AppToast.show(CoreSdk.getContext(), msgId, 0);
+        ToastUtils.show(CoreSdk.getContext(), msgId);
     }
 
     public final void dismissDialogs() {
@@ -279,8 +279,8 @@ public final class VideoPreviewActivity extends BaseActivity {
     @Override
     public void setupStatusBar() {
         StatusBarHelper statusBarHelper = StatusBarHelper.of(this);
-        statusBarHelper.setTitle(StatusBarStyle.pair(StatusBarStyle.Keys.PAGE, StatusBarStyle.Keys.ACTION));
-        statusBarHelper.setBackgroundAttr(StatusBarStyle.pair(StatusBarStyle.Keys.PAGE, StatusBarStyle.Keys.ACTION));
+        statusBarHelper.setStatusBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
+        statusBarHelper.setNavigationBarColor(ThemeColor.resolve(ThemeColor.Palette.PRIMARY, ThemeColor.Palette.SECONDARY));
         statusBarHelper.setColor(org.lorvaria.mediation.kwad.R.color.black);
         statusBarHelper.apply();
     }
@@ -304,7 +304,7 @@ public final class VideoPreviewActivity extends BaseActivity {
     public final void showBottomSheet() {
         dismissDialogs();
         if (bottomSheet == null) {
-            BottomMenuSheet create = BottomMenuSheet.Factory.create();
+            BottomMenuSheet create = BottomMenuSheet.companion.newInstance();
             create.show(getSupportFragmentManager(), StringDecoder.decode(""));
             bottomSheet = create;
         }
@@ -320,7 +320,7 @@ public final class VideoPreviewActivity extends BaseActivity {
     }
 
     public final boolean isSaveDone() {
-        TextView tvSaveDone = (TextView) _$_findCachedViewById(R$id.tv_save_done);
+        TextView tvSaveDone = (TextView) _$_findCachedViewById(R.id.tv_save_done);
         return tvSaveDone != null && tvSaveDone.getVisibility() == 0;
     }
 
@@ -383,20 +383,20 @@ public final class VideoPreviewActivity extends BaseActivity {
     }
 
     public final void setDoneVisible(final boolean b) {
-        final ImageView imageView = (ImageView) this._$_findCachedViewById(R$id.iv_home);
+        final ImageView imageView = (ImageView) this._$_findCachedViewById(R.id.iv_home);
         int i = 8;
         if (imageView != null) {
             imageView.setVisibility(b ? 0 : 8);
         }
-        final TextView textView = (TextView) this._$_findCachedViewById(R$id.tv_save_done);
+        final TextView textView = (TextView) this._$_findCachedViewById(R.id.tv_save_done);
         if (textView != null) {
             textView.setVisibility(b ? 0 : 8);
         }
-        final View viewById = this._$_findCachedViewById(R$id.view_guide_line_top);
+        final View viewById = this._$_findCachedViewById(R.id.view_guide_line_top);
         if (viewById != null) {
             viewById.setVisibility(b ? 0 : 8);
         }
-        final View viewById2 = this._$_findCachedViewById(R$id.view_guide_line_bottom);
+        final View viewById2 = this._$_findCachedViewById(R.id.view_guide_line_bottom);
         if (viewById2 != null) {
             if (b) {
                 i = 0;
@@ -499,14 +499,14 @@ public final class VideoPreviewActivity extends BaseActivity {
                     VideoPreviewActivity.access$dismissDialogs(VideoPreviewActivity.this);
                     VideoPreviewActivity.access$showToast(VideoPreviewActivity.this, com.lanbezo.camerahorcts.R.string.ami);
                     VideoPreviewActivity.access$setDoneVisible(VideoPreviewActivity.this, true);
-                    final TextView tvSave = (TextView) VideoPreviewActivity.this._$_findCachedViewById(R$id.tv_save);
+                    final TextView tvSave = (TextView) VideoPreviewActivity.this._$_findCachedViewById(R.id.tv_save);
                     if (tvSave != null) {
                         tvSave.setText(VideoPreviewActivity.this.getApplicationContext().getString(com.lanbezo.camerahorcts.R.string.a2h));
                     }
                     break;
                 }
             }
-            Analytics.trackPageView$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+            AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             return Unit.INSTANCE;
         }
     }
@@ -541,7 +541,7 @@ public final class VideoPreviewActivity extends BaseActivity {
                     VideoPreviewActivity.access$dismissDialogs(VideoPreviewActivity.this);
                     VideoPreviewActivity.access$showToast(VideoPreviewActivity.this, com.lanbezo.camerahorcts.R.string.amg);
                     VideoPreviewActivity.access$setDoneVisible(VideoPreviewActivity.this, false);
-                    final TextView tvSave = (TextView) VideoPreviewActivity.this._$_findCachedViewById(R$id.tv_save);
+                    final TextView tvSave = (TextView) VideoPreviewActivity.this._$_findCachedViewById(R.id.tv_save);
                     if (tvSave != null) {
                         tvSave.setText(VideoPreviewActivity.this.getApplicationContext().getString(com.lanbezo.camerahorcts.R.string.aii));
                     }

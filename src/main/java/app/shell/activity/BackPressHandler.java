@@ -1,10 +1,13 @@
 package app.shell.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.core.ui.frame.BaseView;
+import app.camera.MainActivity;
 import app.ui.frame.CoroutineOwner;
 
 /**
@@ -42,6 +45,12 @@ public abstract class BackPressHandler extends AppCompatActivity implements Base
     /** Hands the screen to the presenter that loads its content; the presenter reports back to it. */
     public final void bindHost(CoroutineOwner<BaseView> host) {
         host.attachView(this);
+    }
+
+    /** Opens the home page (the video preview's "home"), telling it whether it comes from the first-use guide. */
+    public static void decode(Activity activity, boolean fromGuide) {
+        MainActivity.Companion2.setFromGuide(fromGuide);
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 
     /** Called by the dialogs of a screen once they are closed; does nothing unless a screen needs it. */

@@ -8,7 +8,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import support.internal.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
@@ -23,16 +23,16 @@ public final class BottomMenuSheet extends BaseBottomDialog{
     static{
         StringDecoder.decode("");
         EVENT_NAME = StringDecoder.decode("");
-        companion = new BottomMenuSheet.Companion((ConstructorMarker)null);
+        companion = new BottomMenuSheet.Companion((DefaultConstructorMarker)null);
     }
 
     @Override
-    public boolean shouldCancelOnTouchOutside() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.oh;
     }
 
@@ -68,7 +68,7 @@ public final class BottomMenuSheet extends BaseBottomDialog{
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructs) {
+        public Companion(DefaultConstructorMarker constructs) {
             this();
         }
     }

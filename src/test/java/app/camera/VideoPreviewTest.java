@@ -1,0 +1,86 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cache.dl.event.metrics.AnimationCache;
+import app.cache.dl.event.metrics.EventBus2;
+import app.launch.core.AppLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPreviewTest {
+    private ActivityController<VideoPreviewActivity> controller;
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
+
+    /** The page's player goes back to its pool. */
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The video cache's start opens the page on the video it hands over. */
+    private VideoPreviewActivity open(EventBus2 video) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AnimationCache.showIndicatorView(from, video);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        controller = Robolectric.buildActivity(VideoPreviewActivity.class, started).setup();
+        return controller.get();
+    }
+
+    /** Before the video is saved, back asks first; "leave" closes the page. */
+    @Test
+    public void backBeforeSavingAsksThenLeaves() {
+        VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        assertTrue(page.exitDialog.isShowing());
+        assertFalse(page.isFinishing());
+
+        page.exitDialog.findViewById(com.lanbezo.camerahorcts.R.id.m3).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** A video that can't be copied into the gallery: the page says so and stays unsaved. */
+    @Test
+    public void failedSaveLeavesThePageUnsaved() throws InterruptedException {
+        VideoPreviewActivity page = open(new EventBus2("/nowhere/clip.mp4", "/nowhere/clip.jpg", 1.0));
+        String failed = page.getString(com.lanbezo.camerahorcts.R.string.amg);
+        page.findViewById(com.filter.camera.lite.R.id.tv_save).performClick();
+        for (int i = 0; i < 500 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isSaveDone());
+        assertTrue(page.bottomSheet == null);
+    }
+
+    /** Without a video the page closes at once. */
+    @Test
+    public void withoutAVideoThePageCloses() {
+        controller = Robolectric.buildActivity(VideoPreviewActivity.class).setup();
+        assertTrue(controller.get().isFinishing());
+    }
+}
