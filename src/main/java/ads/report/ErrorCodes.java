@@ -2,18 +2,18 @@ package ads.report;
 
 import java.util.Map;
 
-import support.collections.ErrorPayResult;
-import support.PairFactory;
+import kotlin.collections.MapsKt;
+import DefaultSource.PairFactory;
 
 import app.ads.report.tracking.events.PurchaseReport;
-import support.runtime.internal.Preconditions2;
+import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.base.common.StringDecoder;
 
 public final class ErrorCodes {
 
     // Maps each error code to a description built from its event class name.
-    public static final Map<Integer, String> codes = ErrorPayResult.mapOf(
-            PairFactory.create(200, "与" + ApiException.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
+    public static final Map<Integer, String> codes = MapsKt.mapOf(
+            PairFactory.create(200, "与" + SuccessResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
             PairFactory.create(1002, "与" + ServerError.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
             PairFactory.create(1001, "与" + BitmapChecker.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
             PairFactory.create(1000, "与" + BasePanel.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")));
@@ -39,18 +39,18 @@ public final class ErrorCodes {
         Preconditions2.checkNotNull(logger, StringDecoder.decode("Ew9KIAEV"));
 
         PurchaseReport report = new PurchaseReport();
-        report.setKey(StringDecoder.decode("AA5mPAMXD1chAhMT"));
-        report.setValue(StringDecoder.decode("NRhYMQg+K10="));
-        report.setUserId(userId);
-        report.setOrderId(orderId);
-        report.setProductId(productId);
-        report.setSessionId(sessionKey);
+        report.setText07(StringDecoder.decode("AA5mPAMXD1chAhMT"));
+        report.setText13(StringDecoder.decode("NRhYMQg+K10="));
+        report.setText14(userId);
+        report.setText11(orderId);
+        report.setText02(productId);
+        report.setText04(sessionKey);
         // The code comes from the logger, for example 1001 for a BitmapChecker, and is sent as its
         // decimal text.
-        report.setCode(String.valueOf(logger.code()));
+        report.setText03(String.valueOf(logger.code()));
         // The name may be null when the event was built without a message.
-        report.setName(logger.getName());
+        report.setText08(logger.getName());
         // Nothing is sent until every field above has been set.
-        report.build().report();
+        report.toReport().report();
     }
 }

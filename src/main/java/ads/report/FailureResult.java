@@ -9,7 +9,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
-public final class FailureResult implements AppContextHolder2 {
+public final class FailureResult implements EventLogger {
     public final int code;
     public final String name;
 
@@ -39,10 +39,10 @@ public final class FailureResult implements AppContextHolder2 {
 
     public static final void reportFailure(int errCode, String errMsg) {
         PurchaseReport event = new PurchaseReport();
-        event.setAction(StringDecoder.decode(""));
-        event.setChannel(StringDecoder.decode(""));
-        event.setCode(String.valueOf(errCode));
-        event.setMessage(errMsg);
+        event.setText07(StringDecoder.decode(""));
+        event.setText13(StringDecoder.decode(""));
+        event.setText03(String.valueOf(errCode));
+        event.setText08(errMsg);
         event.toReport().report();
     }
 

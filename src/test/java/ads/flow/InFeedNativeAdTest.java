@@ -17,11 +17,10 @@ import java.util.List;
 import ads.core.mediation.loader.ResultKt;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.flow.screen.ScreenFlow;
 import app.launch.core.AppLauncher;
 import kotlin.Unit;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * The in-feed native ad as the feed asks for it (ads.flow.Companion): through the kit's loader and the
@@ -35,20 +34,12 @@ public class InFeedNativeAdTest {
     @Before
     public void setUp() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
     }
 
     @After
     public void tearDown() {
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     private void request(String key, String adUnit, boolean isFlow) {

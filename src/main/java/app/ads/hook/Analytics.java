@@ -1,6 +1,6 @@
 package app.ads.hook;
 
-import ads.core.sdk.loader.AdLoader;
+import ads.core.model.loader.AdLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,12 +27,12 @@ public final class Analytics {
         if (enabled) {
             // This returns before onStart, so a disabled flag leaves the caller with no callback
             // at all.
-            if (app.config.flags.Flags.isDisabled()) {
+            if (app.config.flags.Flags.isAdFree()) {
                 return;
             }
             onStart.invoke();
-            String amId = AdConfig.INSTANCE.getString("adPosId.am.rewarded.getting_younger");
-            String elnoToId = AdConfig.INSTANCE.getString("adPosId.elnoTo.rewarded.getting_younger");
+            String amId = app.promo.common.core.model.ads.Analytics.INSTANCE.getStringValue("adPosId.am.rewarded.getting_younger");
+            String elnoToId = app.promo.common.core.model.ads.Analytics.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.getting_younger");
             // Both position ids must be non-empty. A missing or empty id ends the request through
             // onFailure, so the caller hears back after onStart.
             if (amId == null || amId.length() == 0) {
@@ -40,13 +40,13 @@ public final class Analytics {
             } else if (elnoToId == null || elnoToId.length() == 0) {
                 onFailure.invoke();
             } else {
-                Long l = AdConfig.INSTANCE.getLong("timeout.millis.rewarded.getting_younger");
+                Long l = app.promo.common.core.model.ads.Analytics.INSTANCE.getLongValue("timeout.millis.rewarded.getting_younger");
                 // falls back to 8 seconds when no timeout is configured
                 long timeout = l != null ? l.longValue() : 8000L;
                 // The elnoTo id is passed twice and the loader receives it as the slot id. The
                 // success callback and the failure callback get the same ids and timeout, so their
                 // log entries match.
-                AdLoader.INSTANCE.loadRewarded(elnoToId, amId, elnoToId, "", timeout, true, new RewardedCallback(onDismiss, elnoToId, amId, timeout, onFailure, onShow), new BitmapCheckLambda(elnoToId, amId, timeout, onFailure));
+                AdLoader.INSTANCE.loadRewardedAd(elnoToId, amId, elnoToId, "", timeout, true, new RewardedCallback(onDismiss, elnoToId, amId, timeout, onFailure, onShow), new BitmapCheckLambda(elnoToId, amId, timeout, onFailure));
             }
         }
     }
@@ -57,20 +57,20 @@ public final class Analytics {
      */
     public final void showInterstitial() {
         if (enabled) {
-            if (app.config.flags.Flags.isDisabled()) {
+            if (app.config.flags.Flags.isAdFree()) {
                 return;
             }
-            String amId = AdConfig.INSTANCE.getString("adPosId.am.interstitialFull.home");
-            String elnoToId = AdConfig.INSTANCE.getString("adPosId.elnoTo.interstitialFull.home");
+            String amId = app.promo.common.core.model.ads.Analytics.INSTANCE.getStringValue("adPosId.am.interstitialFull.home");
+            String elnoToId = app.promo.common.core.model.ads.Analytics.INSTANCE.getStringValue("adPosId.elnoTo.interstitialFull.home");
             if (amId == null || amId.length() == 0) {
                 return;
             }
             if (elnoToId == null || elnoToId.length() == 0) {
                 return;
             }
-            Long l = AdConfig.INSTANCE.getLong("timeout.millis.interstitialFull.home");
+            Long l = app.promo.common.core.model.ads.Analytics.INSTANCE.getLongValue("timeout.millis.interstitialFull.home");
             // The timeout falls back to 8000 ms when none is configured, as in showRewarded.
-            AdLoader.INSTANCE.loadInterstitial(elnoToId, amId, elnoToId, "", l != null ? l.longValue() : 8000L, true, InterstitialShowAction.INSTANCE, EmptyCallback.INSTANCE);
+            AdLoader.INSTANCE.loadAndShowInterstitialAd(elnoToId, amId, elnoToId, "", l != null ? l.longValue() : 8000L, true, InterstitialShowAction.INSTANCE, EmptyCallback.INSTANCE);
         }
     }
 }

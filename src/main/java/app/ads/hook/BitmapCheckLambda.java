@@ -1,6 +1,6 @@
 package app.ads.hook;
 
-import ads.core.sdk.loader.AdLoader;
+import ads.core.model.loader.AdLoader;
 import ads.core.model.AdIdentity;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ads.hook;
 
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
-import ads.core.sdk.model.interstitial.InterstitialController;
+import ads.core.model.event.insert.InsertAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,14 +23,14 @@ public final class InterstitialShowAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // This bridge from the untyped Function1 call assumes the loader always passes an
         // InterstitialController. Any other type throws ClassCastException.
-        invoke((InterstitialController) obj);
+        invoke((InsertAd) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(InterstitialController helper) {
+    public final void invoke(InsertAd helper) {
         // The listener is installed before show, so no early event is missed. Every event is
         // deliberately ignored.
-        helper.setAdEventListener(new AdEventListener() {
+        helper.setListener(new AdEventListener() {
             @Override
             public void onAdClicked() {
             }
@@ -40,13 +40,13 @@ public final class InterstitialShowAction extends Lambda implements Function1 {
             }
 
             @Override
-            public void onAdFailed(AdIdentity identity) {
+            public void onError(AdIdentity identity) {
             }
 
             @Override
             public void onAdImpression() {
             }
         });
-        InterstitialController.show$default(helper, null, 1, null);
+        InsertAd.loadWithDefaults$default(helper, null, 1, null);
     }
 }

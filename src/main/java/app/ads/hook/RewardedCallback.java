@@ -12,16 +12,16 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
-import ads.base.context.ContextHolder;
-import ads.core.sdk.loader.AdLoader;
+import sdk.env.BaseEditorFragment.ContextHolder;
+import ads.core.model.loader.AdLoader;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.AdController;
 
-import app.common.ui.util.ActivityTracker;
-import app.common.ui.util.Dp;
-import app.common.ui.util.ScreenUtil;
-import app.common.ui.util.SpanBuilder;
+import app.base.common.util.CommonApplication;
+import app.base.common.util.StringDecoder2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((AdController) obj);
+        invoke((app.ads.init.AdLoader) obj);
         return Unit.INSTANCE;
     }
 
@@ -71,7 +71,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
         public final void run() {
             // Slides from the resting position to one full screen width left of it. That fully
             // hides a view narrower than the screen before it is removed.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(this.$hookView$inlined.element, "translationX", 0.0f, -(float) ScreenUtil.screenWidth());
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.$hookView$inlined.element, "translationX", 0.0f, -(float) ScreenUtils.getScreenWidth());
             animator.setDuration(3000L);
             animator.setInterpolator(new AccelerateInterpolator());
             animator.addListener(new Animator.AnimatorListener() {
@@ -111,36 +111,36 @@ public final class RewardedCallback extends Lambda implements Function1 {
         }
         // The banner is about two thirds of the screen width. For example, 1080 px × 0.6690141 ≈
         // 722 px.
-        final float hookWidth = ScreenUtil.screenWidth() * 0.6690141f;
+        final float hookWidth = ScreenUtils.getScreenWidth() * 0.6690141f;
         TextView textView = new TextView(ContextHolder.getContext());
         textView.setBackgroundColor(-65536);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setStroke(Dp.dp(1.0f), -3355444);
+        gradientDrawable.setStroke(StringDecoder2.dp(1.0f), -3355444);
         gradientDrawable.setColor(Color.argb(190, 255, 255, 255));
-        gradientDrawable.setCornerRadii(new float[]{0.0f, 0.0f, Dp.dp(20.0f), Dp.dp(20.0f), Dp.dp(20.0f), Dp.dp(20.0f), 0.0f, 0.0f});
+        gradientDrawable.setCornerRadii(new float[]{0.0f, 0.0f, StringDecoder2.dp(20.0f), StringDecoder2.dp(20.0f), StringDecoder2.dp(20.0f), StringDecoder2.dp(20.0f), 0.0f, 0.0f});
         textView.setBackground(gradientDrawable);
         // This starts the view off-screen to the left so nothing flashes before the slide-in
         // animation takes over.
         textView.setX(-hookWidth);
         textView.setTextSize(2, 14.0f);
         textView.setGravity(17);
-        SpanBuilder spans = SpanBuilder.with(textView);
+        SpanUtils spans = SpanUtils.with(textView);
         spans.append("\u89c2\u770b\u5b8c\u6574\u89c6\u9891\u53ef\u67e5\u770b\u751f\u6210\u7684\u56fe\u7247");
         spans.setForegroundColor(-12303292);
         spans.setFontSize(14, true);
         spans.create();
-        textView.setPadding(textView.getPaddingLeft(), Dp.dp(10.0f), textView.getPaddingRight(), Dp.dp(10.0f));
+        textView.setPadding(textView.getPaddingLeft(), StringDecoder2.dp(10.0f), textView.getPaddingRight(), StringDecoder2.dp(10.0f));
         objectRef.element = textView;
         textView.setTag("<tag_hookview>");
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams((int) hookWidth, -2);
-        params.topMargin = Dp.dp(40.0f);
+        params.topMargin = StringDecoder2.dp(40.0f);
         // The view is added to the container first, so the posted slide-out task can later remove
         // it from that same container.
         viewGroup.addView((View) objectRef.element, params);
         ((View) objectRef.element).bringToFront();
         // Slide-in takes 4 s. When it ends, a 6 s pause follows, then a 3 s slide-out, about 13 s
         // in total.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(objectRef.element, "translationX", -(float) ScreenUtil.screenWidth(), 0.0f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(objectRef.element, "translationX", -(float) ScreenUtils.getScreenWidth(), 0.0f);
         animator.setDuration(4000L);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -167,8 +167,8 @@ public final class RewardedCallback extends Lambda implements Function1 {
     /**
      * The listener is set before show() so no impression or dismissal event is lost.
      */
-    public final void invoke(AdController adController) {
-        adController.setAdEventListener(new AdEventListener() {
+    public final void invoke(app.ads.init.AdLoader adController) {
+        adController.setListener(new AdEventListener() {
             @Override
             public void onAdClicked() {
             }
@@ -179,7 +179,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
             }
 
             @Override
-            public void onAdFailed(AdIdentity identity) {
+            public void onError(AdIdentity identity) {
                 // A failure after loading is logged the same way as a load failure, and it also
                 // reaches onFailure.
                 AdLoader.INSTANCE.logEvent($slotId, $adId, $slotId, "", $timeout);
@@ -192,7 +192,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
                 // notified even when no activity or content view is found.
                 AdLoader.INSTANCE.logEvent($slotId, $adId, $slotId, "", $timeout);
                 $onShow.invoke();
-                Activity activity = ActivityTracker.currentActivity();
+                Activity activity = CommonApplication.getTopActivity();
                 if (activity != null) {
                     Log.i("AdsManager", "topActivity is " + activity);
                     ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -208,6 +208,6 @@ public final class RewardedCallback extends Lambda implements Function1 {
                 Log.i("AdsManager", "topActivity is null");
             }
         });
-        AdController.show$default(adController, null, null, 3, null);
+        app.ads.init.AdLoader.show$default(adController, null, null, 3, null);
     }
 }

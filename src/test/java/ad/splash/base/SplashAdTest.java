@@ -34,12 +34,11 @@ import ads.core.util.AdErrorCode;
 import ads.format.AdStatusType;
 import app.adconfig.AdConfigLookup;
 import app.ads.listener.BottomMenuSheet;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import misadex.mediation.core.loader.Companion;
 import standin.PlaceholderAdView;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * The splash ad as the splash screen asks for it: through the mediation loader, the registry of network
@@ -55,20 +54,14 @@ public class SplashAdTest {
     @Before
     public void setUp() {
         // the mediation's app id is a setting of the app (empty in this checkout)
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
+        GroMoreTestConfig.useAppId();
         ActivityHolder.getInstance();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        MediationManager.instance = null;
-        AdSdkInitializer.initialized.set(false);
+        GroMoreTestConfig.reset();
     }
 
     private String splashSource() {

@@ -30,13 +30,13 @@ import app.launch.core.AppLauncher;
 import app.adconfig.AdConfigLookup;
 import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkRegistry;
-import app.ads.mediation.MediationManager;
 import app.ads.mediation.adapter.activity.ActivityRouter;
 import app.ads.mediation.adapter.activity.ActivityType;
 import app.ads.interstitial.config.Companion;
 import app.ads.nativead.NativeAd;
 import app.cache.update.CloudStorage;
 import com.kwad.sdk.api.KsAdSDK;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * The interstitial of an ad position as the screens ask for it (AdLoader2.showAd): the position's
@@ -62,12 +62,7 @@ public class AdLoader2Test {
         app = RuntimeEnvironment.getApplication();
         AppLauncher.Companion.agree(app);
         KsAdSDK.reset();
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
+        GroMoreTestConfig.useAppId();
         ActivityHolder.instance = null;
         ActivityHolder.getInstance();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
@@ -81,7 +76,7 @@ public class AdLoader2Test {
 
     @After
     public void tearDown() {
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
         useNetworks(null);
     }
 

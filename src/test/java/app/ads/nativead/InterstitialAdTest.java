@@ -39,10 +39,10 @@ import app.adconfig.NetworkRegistry;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdLoader2;
 import app.ads.mediation.ecpm.AdSdkInitializer;
-import app.ads.mediation.MediationManager;
 import app.ads.model.AdEvent;
 import app.cache.RewardAdCache;
 import standin.PlaceholderAdView;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * A full-screen interstitial as the app asks for one: a CacheResponse of a placement whose source is the
@@ -68,12 +68,7 @@ public class InterstitialAdTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
+        GroMoreTestConfig.useAppId();
         ActivityHolder.instance = null;
         ActivityHolder.getInstance();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
@@ -91,8 +86,7 @@ public class InterstitialAdTest {
 
     @After
     public void tearDown() {
-        MediationManager.instance = null;
-        AdSdkInitializer.initialized.set(false);
+        GroMoreTestConfig.reset();
         RewardAdCache.instance = null;
         useNetworks(null);
     }

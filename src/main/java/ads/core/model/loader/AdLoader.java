@@ -52,6 +52,11 @@ public final class AdLoader {
     public final void loadFallback(String groPosId, InsertAd ad) {
     }
 
+    /** Logs a placement's request (its ids, scene and timeout). */
+    public final void logEvent(String groPosId, String posId, String uId, String scene, long timeoutMillis) {
+        android.util.Log.i("AdLoader", groPosId + " " + posId + " " + uId + " " + scene + " " + timeoutMillis);
+    }
+
     private static AdIdentity failure(String groPosId) {
         return new AdIdentity(FlowState.FAILED, new ErrorInfo(groPosId, "no ad network"));
     }

@@ -25,12 +25,11 @@ import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.loader.SplashAdAdapter;
 import ads.mediation.networkrequest.AdRequestWithInfo;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.launch.core.AppLauncher;
 import app.view.panel.Callback2;
 import app.view.panel.PanelBase;
 import standin.PlaceholderAdView;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * The GroMore splash ad: its loader (BaseAdapter) loads it for the page in front and hands out its
@@ -45,14 +44,7 @@ public class GroMoreSplashLoaderTest {
     @Before
     public void setUp() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         // the ad shows once its container is laid out on the page
@@ -61,8 +53,7 @@ public class GroMoreSplashLoaderTest {
 
     @After
     public void tearDown() {
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     private void load(String adUnit) {

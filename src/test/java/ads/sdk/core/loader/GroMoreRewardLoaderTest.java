@@ -28,10 +28,9 @@ import ads.core.model.FlowState;
 import ads.loader.RewardAdAdapter;
 import app.ads.init.AdLoader;
 import app.ads.init.SlotConfig;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.launch.core.AppLauncher;
 import standin.PlaceholderAdView;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * The GroMore rewarded video: its loader (RewardVideoLoader) loads it for the page in front and hands out its
@@ -50,14 +49,7 @@ public class GroMoreRewardLoaderTest {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         // the page in front is looked up through the tracker: it follows this test's application
         ActivityTracker.INSTANCE.register(RuntimeEnvironment.getApplication());
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -66,8 +58,7 @@ public class GroMoreRewardLoaderTest {
         for (AdLoader ad : loaded) {
             ad.refresh();
         }
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     private void load(String adUnit) {

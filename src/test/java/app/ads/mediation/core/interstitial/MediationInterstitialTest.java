@@ -37,13 +37,13 @@ import app.adconfig.NetworkEntry;
 import app.adconfig.NetworkRegistry;
 import app.ads.interstitial.config.Companion;
 import app.ads.interstitial.listener.AdCallback;
-import app.ads.mediation.MediationManager;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.nativead.CacheResponse;
 import app.cache.RewardAdCache;
 import app.cache.update.CloudStorage;
 import standin.PlaceholderAdView;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * The mediation interstitial of a position as the gift page's interstitial (StringUtils) drives it:
@@ -68,12 +68,7 @@ public class MediationInterstitialTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppLauncher.Companion.agree(app);
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
+        GroMoreTestConfig.useAppId();
         ActivityHolder.instance = null;
         ActivityHolder.getInstance();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
@@ -94,8 +89,7 @@ public class MediationInterstitialTest {
 
     @After
     public void tearDown() {
-        MediationManager.instance = null;
-        AdSdkInitializer.initialized.set(false);
+        GroMoreTestConfig.reset();
         RewardAdCache.instance = null;
         NetworkConfig.entryMap = null;
         AdConfigLookup.classNameToEntryCache = null;

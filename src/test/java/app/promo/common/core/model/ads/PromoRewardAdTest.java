@@ -19,12 +19,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.cache.update.CloudStorage;
 import app.launch.core.AppLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.ads.mediation.GroMoreTestConfig;
 
 /**
  * The promo entry's trial reward: with both placement ids configured, its load runs through the GroMore
@@ -39,21 +38,13 @@ public class PromoRewardAdTest {
     @Before
     public void setUp() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     private Function0<Unit> event(String name) {
