@@ -14,8 +14,8 @@ import okhttp3.Response;
 
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
-import sdk.device.core.network.NetworkUtils;
-import sdk.io.util.stream.IoUtils;
+import lib.core.ui.data.NetworkUtils;
+import app.io.util.stream.IoUtils;
 
 /**
  * 基于 OkHttp 的文件下载实用工具，写入指定文件并报告进度。

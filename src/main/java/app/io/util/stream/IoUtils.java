@@ -2,6 +2,7 @@ package app.io.util.stream;
 
 import java.io.Closeable;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Closing streams without failing.
@@ -20,5 +21,9 @@ public final class IoUtils {
 
     public static void closeInput(InputStream in) {
         closeQuietly(in);
+    }
+
+    public static void closeOutput(OutputStream out) {
+        closeQuietly(out);
     }
 }
