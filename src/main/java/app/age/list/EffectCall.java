@@ -27,4 +27,8 @@ public final class EffectCall<T> {
     public final List<T> await() throws ApiException {
         return execute();
     }
+
+    public final List<T> getResult() throws ApiException {
+        return execute();
+    }
 }

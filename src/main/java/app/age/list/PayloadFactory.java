@@ -90,6 +90,20 @@ public final class PayloadFactory {
         return new EffectCall<>(() -> ImageProcessor.INSTANCE.loadLayouts(path, sent, hd, type));
     }
 
+    /** The faces of a picture, fetched when the call is run (the two-photo merge and the collage editor). */
+    public final EffectCall<PageLayout> detectFaces(String path, String extra, boolean hd, int type) {
+        return request$default(this, path, extra, hd, type, 0, null);
+    }
+
+    public final EffectCall<PageLayout> search(String path, String extra, boolean hd, int type) {
+        return detectFaces(path, extra, hd, type);
+    }
+
+    /** The result pictures of two faces (their boxes) of a picture merged, fetched when the call is run. */
+    public final EffectCall<CacheKey> requestFaces(String action, String count, String path, JSONArray faces, int type) {
+        return new EffectCall<>(() -> ImageProcessor.INSTANCE.mergeFaces(action, count, path, faces, type));
+    }
+
     /** The job's id in a server answer. */
     public static String fetchString(PayloadFactory factory, Object answer) {
         return json(answer).optString("id");

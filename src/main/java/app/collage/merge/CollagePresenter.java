@@ -26,22 +26,23 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
 
 import app.preview.ui.MediaEventCallback;
-import app.album.picker.AppContextHolder2;
+import app.album.core.support.picker.AppContextHolder2;
 import app.base.common.StringDecoder;
-import app.base.common.image.util.BitmapChecker;
-import app.base.common.media.storage.Analytics;
-import app.net.client.ApiException;
+import app.lib.core.feature.image.core.BitmapChecker;
+import app.lib.core.feature.io.util.Analytics;
+import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.SinkAdapter;
 import app.config.flags.Flags;
 import app.age.list.SettingsKeys;
 import app.age.list.PayloadFactory;
 import app.age.list.CacheKey;
 import app.age.list.PageLayout;
+import app.age.list.MagicConfig;
 import app.graphics.bitmap.ScreenUtils;
-import app.shell.activity.BaseCallback.LifecycleHost;
-import app.shell.activity.BaseCallback.common.CoroutineOwner;
+import app.shell.base.activity.BaseCallback.LifecycleHost;
+import app.ui.frame.CoroutineOwner;
 
-public final class CollagePresenter extends CoroutineOwner implements CollectionUtils {
+public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implements CollectionUtils {
 
     public String firstPath;
     public String secondPath;
@@ -64,7 +65,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         if (host == null) {
             return;
         }
-        Context context = host.getContext();
+        Context context = host.getHostContext();
         if (context == null) {
             return;
         }
@@ -81,7 +82,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         if (host == null) {
             return;
         }
-        Context context = host.getContext();
+        Context context = host.getHostContext();
         if (context == null) {
             return;
         }
@@ -95,7 +96,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         if (host == null) {
             return;
         }
-        Context context = host.getContext();
+        Context context = host.getHostContext();
         if (context == null) {
             return;
         }
@@ -257,7 +258,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
             if (mergedSrc == null) {
                 return 1;
             }
-            Bitmap mergedBitmap = AppContextHolder2.INSTANCE.loadBitmap(context, mergedSrc, (int) ScreenUtils.getScreenWidth(context), 0);
+            Bitmap mergedBitmap = AppContextHolder2.showIndicatorView.decodeFileBitmap(context, mergedSrc, (int) ScreenUtils.getScreenWidth(context), 0);
             if (mergedBitmap == null) {
                 return 1;
             }
@@ -299,7 +300,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
     public final Pair<PageLayout, PageLayout> pickPairFrom(Context context, String srcPath, Bitmap mergedBitmap) {
         try {
             List<PageLayout> pages = PayloadFactory.INSTANCE.detectFaces(srcPath, null, false,
-                    GiftActivity.util.getConfig(StringDecoder.decode(""))).getResult();
+                    MagicConfig.INSTANCE.get(StringDecoder.decode(""))).getResult();
             if (pages.isEmpty()) {
                 errorCode = -1;
                 return null;
@@ -321,7 +322,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         if (host == null) {
             return true;
         }
-        Context c = host.getContext();
+        Context c = host.getHostContext();
         if (c == null) {
             return true;
         }
@@ -334,7 +335,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
 
     public static final Boolean isDecodable(Context c, String path) {
         try {
-            return BitmapChecker.check(Glide.with(c).asBitmap().load(path).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+            return BitmapChecker.isValid(Glide.with(c).asBitmap().load(path).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
         } catch (Exception e) {
             return false;
         }
@@ -367,7 +368,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
 
     public static final Boolean isDecodableSecond(Context c, String path) {
         try {
-            return BitmapChecker.check(Glide.with(c).asBitmap().load(path).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
+            return BitmapChecker.isValid(Glide.with(c).asBitmap().load(path).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
         } catch (Exception e) {
             return false;
         }
@@ -399,11 +400,11 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
     }
 
     public final void trackError() {
-        SinkAdapter.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
+        SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
     }
 
     public final void trackSuccess() {
-        SinkAdapter.sendEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     public final Bitmap composeBitmap(Context context) {
@@ -412,11 +413,11 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         Bitmap right = null;
         Bitmap result = null;
         try {
-            left = AppContextHolder2.INSTANCE.loadBitmap(context, firstPath, half, 0);
+            left = AppContextHolder2.showIndicatorView.decodeFileBitmap(context, firstPath, half, 0);
             if (left == null) {
                 return null;
             }
-            right = AppContextHolder2.INSTANCE.loadBitmap(context, secondPath, half, 0);
+            right = AppContextHolder2.showIndicatorView.decodeFileBitmap(context, secondPath, half, 0);
             if (right == null) {
                 return null;
             }
@@ -452,11 +453,11 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
             offset = (float) src.getWidth() * 1.0F;
             RectF leftCrop = computeCrop(src.getWidth(), src.getHeight(), offset / p1.getPageWidth(), p1);
             Bitmap callback = Bitmap.createBitmap(src, (int) leftCrop.left, (int) leftCrop.top, (int) leftCrop.width(), (int) leftCrop.height());
-            thumbnailMap.put(StringDecoder.decode(""), Analytics.saveImage(context, callback, false));
+            thumbnailMap.put(StringDecoder.decode(""), Analytics.saveBitmap(context, callback, false));
             offset = (float) src.getWidth() * 1.0F;
             RectF rightCrop = computeCrop(src.getWidth(), src.getHeight(), offset / p2.getPageWidth(), p2);
             Bitmap bmp2 = Bitmap.createBitmap(src, (int) rightCrop.left, (int) rightCrop.top, (int) rightCrop.width(), (int) rightCrop.height());
-            thumbnailMap.put(StringDecoder.decode(""), Analytics.saveImage(context, bmp2, false));
+            thumbnailMap.put(StringDecoder.decode(""), Analytics.saveBitmap(context, bmp2, false));
         } catch (Exception ignore) {
         }
     }
@@ -501,7 +502,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
 
     public final String saveBitmap(Context context, Bitmap bmp) {
         try {
-            return Analytics.saveImage(context, bmp, false);
+            return Analytics.saveBitmap(context, bmp, false);
         } catch (Exception er) {
             return null;
         }
@@ -518,7 +519,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
             faces.put(pair.getFirst().getBounds().toJson());
             faces.put(pair.getSecond().getBounds().toJson());
             result = PayloadFactory.INSTANCE.requestFaces(StringDecoder.decode(""), String.valueOf(SettingsKeys.getMaxFaces()), pair.getFirst().getPath(), faces,
-                    GiftActivity.util.getConfig(StringDecoder.decode(""))).getResult();
+                    MagicConfig.INSTANCE.get(StringDecoder.decode(""))).getResult();
             if (result == null || result.isEmpty()) {
                 return null;
             }
@@ -540,7 +541,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
                 for (CacheKey key : keys) {
                     if (!StringUtils.isEmpty(key.getUrl())) {
                         Bitmap bmp = Picasso.with(context).load(key.getUrl()).get();
-                        String path = Analytics.saveImage(context, bmp, false);
+                        String path = Analytics.saveBitmap(context, bmp, false);
                         resultMap.put(String.valueOf(key.getIndex()), path);
                         resultMap.put(path, key.getKey());
                     }
@@ -559,7 +560,7 @@ public final class CollagePresenter extends CoroutineOwner implements Collection
         if (!Flags.isEnabled()) {
             return false;
         }
-        boolean shown = CommonSharedPrefs.decode(StringDecoder.decode(""), c, StringDecoder.decode(""), false);
+        boolean shown = CommonSharedPrefs.getBoolean(StringDecoder.decode(""), c, StringDecoder.decode(""), false);
         return !shown;
     }
 }

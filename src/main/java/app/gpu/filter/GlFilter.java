@@ -940,4 +940,30 @@ public class GlFilter extends RenderPass {
  public static void setDimension(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
   setUniformInt(filter, location, value, label, mask, marker);
  }
+ // The border filter's names: its uniforms are FloatValue/IntValue, whose locations are looked up
+ // once the program exists (addParam) and whose values go out on each draw (applyParam,
+ // applyIntParam); its quad is its texture options (here the filter's input grid).
+ public final void addParam(FloatValue param) {
+  param.location = this.getUniformLocation(param.name);
+ }
+
+ public final void addParam(IntValue param) {
+  param.location = this.getUniformLocation(param.name);
+ }
+
+ public final void applyParam(FloatValue param) {
+  this.setUniform1f(param.location, param.value, param.name);
+ }
+
+ public final void applyIntParam(IntValue param) {
+  this.setUniform1i(param.location, param.value, param.name);
+ }
+
+ public PixelGrid getTextureOptions() {
+  return this.getInputGrid();
+ }
+
+ public void setTextureOptions(PixelGrid grid) {
+  this.setInputGrid(grid);
+ }
 }

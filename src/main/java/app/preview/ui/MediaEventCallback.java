@@ -16,4 +16,18 @@ public interface MediaEventCallback extends LifecycleHost {
     void onProgress(int progress);
 
     void onResult(String key, Map<String, String> params);
+
+    void onFirstImageSet(String path);
+
+    void onSecondImageSet(String path);
+
+    void showError(String message);
+
+    void showErrorCode(int code);
+
+    void showHint();
+
+    void showLoading();
+
+    void hideLoading();
 }

@@ -31,6 +31,11 @@ public abstract class CoroutineOwner<V> {
         return owner;
     }
 
+    /** The attached view, as the presenters name it (null once released). */
+    public V getView() {
+        return owner;
+    }
+
     /** Starts the block in the presenter's scope. */
     public final Job launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         return BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);

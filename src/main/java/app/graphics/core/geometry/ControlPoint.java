@@ -29,6 +29,15 @@ public final class ControlPoint {
         this.y = y;
     }
 
+    // A grid corner as the border filter reads it (PixelGrid.getLeft/getRight/getTop): x and y.
+    public float getValue() {
+        return x;
+    }
+
+    public float getSize() {
+        return y;
+    }
+
     /**
      * The point mapped by the matrix: x' = a*x + c*y + tx, y' = b*x + d*y + ty.
      */

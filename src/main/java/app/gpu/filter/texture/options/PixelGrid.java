@@ -113,4 +113,18 @@ public final class PixelGrid {
     public ControlPoint getRightTop() {
         return topRight;
     }
+    // Its edges as the border filter reads them, on a quad in pixels from the top left: the left and
+    // right edges by their bottom corners, the top edge by its left corner; a corner's value is its
+    // x and its size its y (see ControlPoint).
+    public ControlPoint getLeft() {
+        return bottomLeft;
+    }
+
+    public ControlPoint getRight() {
+        return bottomRight;
+    }
+
+    public ControlPoint getTop() {
+        return topLeft;
+    }
 }

@@ -108,6 +108,23 @@ public final class ImageProcessor {
         return new ApiResult<>(list);
     }
 
+    /** The faces (their boxes) of a picture merged into result pictures, up to count of them. */
+    public final ApiResult<CacheKey> mergeFaces(String action, String count, String path, JSONArray faces, int type)
+            throws ApiException {
+        JSONObject json = request("POST", "/effect/merge?action=" + encode(action) + "&count=" + encode(count)
+                + "&faces=" + encode(String.valueOf(faces)) + "&type=" + type, readFile(path));
+        JSONArray items = json.optJSONArray("items");
+        List<CacheKey> list = new ArrayList<>();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.optJSONObject(i);
+            CacheKey key = new CacheKey(item.optString("key"), item.optInt("index"), item.optString("title"));
+            key.id = json.optString("id");
+            key.url = item.optString("url");
+            list.add(key);
+        }
+        return new ApiResult<>(list);
+    }
+
     private String upload(String path, String query) throws ApiException {
         JSONObject json = request("POST", "/effect/submit?" + query, readFile(path));
         return json.optString("id");

@@ -1,0 +1,152 @@
+package app.collage.merge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.bumptech.glide.Glide;
+import com.lanbezo.camerahorcts.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.preview.ui.MediaEventCallback;
+import app.launch.core.AppLauncher;
+
+/** The two-photo merge: two photos side by side in one picture, then the face search (no server here). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageMergeTest {
+
+    static final class Screen implements MediaEventCallback {
+        final Activity activity;
+        final List<String> events = new ArrayList<>();
+        String first;
+        String second;
+
+        Screen(Activity activity) { this.activity = activity; }
+
+        @Override public Context getHostContext() { return activity; }
+        @Override public void showToast(String msg) { }
+        @Override public void onDetachHost() { }
+        @Override public void dismissDialogs() { }
+        @Override public void onViewDestroyed() { }
+        @Override public void onHostPause() { }
+        @Override public void onDismiss() { }
+        @Override public void onError(String message) { }
+        @Override public void onImageSelected(String path) { }
+        @Override public void onMessage(String message) { }
+        @Override public void onProgress(int progress) { }
+        @Override public void onResult(String key, Map<String, String> params) { events.add("result"); }
+        @Override public void onFirstImageSet(String path) { first = path; }
+        @Override public void onSecondImageSet(String path) { second = path; }
+        @Override public void showError(String message) { events.add("error:" + message); }
+        @Override public void showErrorCode(int code) { events.add("code:" + code); }
+        @Override public void showHint() { events.add("hint"); }
+        @Override public void showLoading() { events.add("loading"); }
+        @Override public void hideLoading() { events.add("loaded"); }
+    }
+
+    private Activity activity;
+    private Screen screen;
+    private CollagePresenter presenter;
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        screen = new Screen(activity);
+        presenter = new CollagePresenter();
+        presenter.attachView(screen);
+    }
+
+    @After
+    public void tearDown() {
+        presenter.release();
+        Glide.tearDown();
+    }
+
+    private String photo(String name, int width, int height, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Runs the main looper until the background work has called back (the work itself has no clock). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void twoPhotosAreMergedSideBySideThenTheFaceSearchFailsWithAnError() throws Exception {
+        String left = photo("left.png", 100, 200, Color.RED);
+        String right = photo("right.png", 100, 100, Color.BLUE);
+        presenter.onFirstImage(left);
+        await(() -> screen.first != null);
+        presenter.onSecondImage(right);
+        await(() -> screen.second != null);
+
+        presenter.onMerge();
+        await(() -> screen.events.contains("loaded"));
+
+        Bitmap merged = BitmapFactory.decodeFile(presenter.mergedPath);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, merged.getWidth());
+        assertEquals(200, merged.getHeight());
+        assertTrue(Color.red(merged.getPixel(50, 150)) > 200);
+        assertTrue(Color.blue(merged.getPixel(width / 2 + 50, 50)) > 200);
+        assertTrue(Color.blue(merged.getPixel(width / 2 + 50, 150)) < 50);
+        // No face server answers: the face step fails (code 2), nothing is found.
+        assertEquals(2, presenter.state);
+        assertEquals(List.of("loading", "loaded", "error:" + activity.getString(R.string.a8z)), screen.events);
+    }
+
+    @Test
+    public void mergingAsksForTwoPhotos() throws Exception {
+        presenter.onFirstImage(photo("one.png", 10, 10, Color.GREEN));
+        await(() -> screen.first != null);
+        presenter.onMerge();
+        assertEquals(List.of("error:" + activity.getString(R.string.a0n)), screen.events);
+    }
+
+    @Test
+    public void aFileThatIsNoPictureIsRefused() throws Exception {
+        File file = new File(activity.getCacheDir(), "notes.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        }
+        presenter.onFirstImage(file.getPath());
+        await(() -> !screen.events.isEmpty());
+        assertNull(presenter.firstPath);
+        assertEquals(List.of("error:" + activity.getString(R.string.a0k)), screen.events);
+    }
+}
