@@ -116,6 +116,10 @@ public final class ColorBorderFilter extends IdentityFilter {
         blue.setValue(((float) ((i >> 0) & 255)) / 255.0f);
     }
 
+    public final void setBorderColor(int color) {
+        setColor(color);
+    }
+
     public final void setBorderWidth(int i) {
         borderWidth.setValue(i);
     }

@@ -959,6 +959,20 @@ public class GlFilter extends RenderPass {
   this.setUniform1i(param.location, param.value, param.name);
  }
 
+ // The framed group's names for the quad: setGrid places it, getCoords hands it on (to the border
+ // filter's setCoords, its texture options).
+ public void setGrid(PixelGrid grid) {
+  this.setInputGrid(grid);
+ }
+
+ public PixelGrid getCoords() {
+  return this.getInputGrid();
+ }
+
+ public void setCoords(PixelGrid grid) {
+  this.setTextureOptions(grid);
+ }
+
  public PixelGrid getTextureOptions() {
   return this.getInputGrid();
  }

@@ -93,6 +93,11 @@ public class OneInputFilter extends GlFilter {
         }
     }
 
+    // The framed group's name for the texture coordinates (the part of the picture the quad shows).
+    public void setTextureCoordinates(float[] value) {
+        setTexCoords(value);
+    }
+
     public void setTextureCoordsBuffer(FloatBuffer floatBuffer) {
         texCoordsBuffer = floatBuffer;
     }

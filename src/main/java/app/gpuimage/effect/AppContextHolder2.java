@@ -2,8 +2,8 @@ package app.gpuimage.effect;
 
 import app.gpuimage.effect.gl.GlTexture;
 import app.gpu.filter.ColorBorderFilter;
-import app.gpuimage.gl.params.effect.GridPoint;
-import app.gpuimage.gl.params.effect.PixelGrid;
+import app.gpu.filter.texture.options.PixelGrid;
+import app.graphics.core.geometry.ControlPoint;
 
 /**
  * Adds a border pass between the identity and blend passes. Visibility and geometry are read from
@@ -33,7 +33,7 @@ public class AppContextHolder2 extends Group2 {
         float top = (float) (y - heightDiv2);
         float bottom = (float) (y + heightDiv2);
 
-        PixelGrid grid = (new PixelGrid(new GridPoint(left, top), new GridPoint(right, top), new GridPoint(left, bottom), new GridPoint(right, bottom))).normalize(getXOffset(), getYOffset());
+        PixelGrid grid = (new PixelGrid(new ControlPoint(left, top), new ControlPoint(right, top), new ControlPoint(left, bottom), new ControlPoint(right, bottom))).normalize(getXOffset(), getYOffset());
         getIdentityFilter().setGrid(grid);
 
         int paddingX = getEventBus().getBundle().getFrame().getPadding().getX();

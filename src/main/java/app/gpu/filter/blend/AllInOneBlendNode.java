@@ -164,6 +164,15 @@ public final class AllInOneBlendNode
 		}
 	}
 
+	// The framed group's blend settings: its mode (which it names size) and alpha (the intensity).
+	public final void setSize(BlendMode mode) {
+		applyMode(mode);
+	}
+
+	public final void setAlpha(float alpha) {
+		setIntensity(alpha);
+	}
+
 	public final void setIntensity(float a) {
 		this.intensity = a;
 	}

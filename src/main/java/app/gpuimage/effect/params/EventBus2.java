@@ -6,17 +6,21 @@ package app.gpuimage.effect.params;
  * frame and blend settings).
  */
 public final class EventBus2 {
-    public final Object bundle;
+    public final EffectBundle bundle;
     public final Object extra;
 
-    public EventBus2(Object bundle, Object extra) {
+    public EventBus2(EffectBundle bundle, Object extra) {
         this.bundle = bundle;
         this.extra = extra;
     }
 
     // Bits 1 and 2 of the mask leave the parts unset.
-    public EventBus2(Object bundle, Object extra, int mask, Object marker) {
+    public EventBus2(EffectBundle bundle, Object extra, int mask, Object marker) {
         this((mask & 1) != 0 ? null : bundle, (mask & 2) != 0 ? null : extra);
+    }
+
+    public final EffectBundle getBundle() {
+        return bundle;
     }
 
     public final EventBus2 copy() {

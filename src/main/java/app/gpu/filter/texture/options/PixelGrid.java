@@ -113,6 +113,19 @@ public final class PixelGrid {
     public ControlPoint getRightTop() {
         return topRight;
     }
+    // The quad of corners in pixels of a picture of the given size, in clip space. The framed group
+    // hands its corners as (left, top), (right, top), (left, bottom), (right, bottom) with top the
+    // smaller y: rows count from the bottom here, as GL's do, so that its first corners are the bottom
+    // ones and the border filter finds its top edge above its bottom one.
+    public PixelGrid normalize(int width, int height) {
+        return new PixelGrid(toClip(bottomLeft, width, height), toClip(bottomRight, width, height),
+                toClip(topLeft, width, height), toClip(topRight, width, height));
+    }
+
+    private static ControlPoint toClip(ControlPoint p, int width, int height) {
+        return new ControlPoint(p.x / width * 2f - 1f, p.y / height * 2f - 1f);
+    }
+
     // Its edges as the border filter reads them, on a quad in pixels from the top left: the left and
     // right edges by their bottom corners, the top edge by its left corner; a corner's value is its
     // x and its size its y (see ControlPoint).
