@@ -21,14 +21,15 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import DefaultSource.collections.ColorArrays;
 import app.base.common.StringDecoder;
-import app.base.common.ui.widget.view.StringDecoder2;
-import app.base.common.ui.widget.view.EventTracker;
-import app.base.common.ui.widget.view.Callback2;
-import app.base.common.ui.widget.view.Analytics2;
-import app.base.common.ui.widget.view.BaseAdapter;
-import app.base.common.ui.widget.view.DisplayUtils;
-import app.base.common.ui.widget.view.EventBus2;
-import app.base.common.ui.widget.view.StringUtils;
+import app.base.common.core.widget.sheet.LongClickHandler;
+import app.base.common.core.widget.sheet.EventTracker;
+import app.base.common.core.widget.sheet.ClickHandler;
+import app.base.common.core.widget.sheet.RotationScrollListener;
+import app.base.common.feature.editor.adapter.BaseAdapter;
+import app.base.common.core.widget.sheet.DisplayUtils;
+import app.base.common.core.widget.sheet.EventBus2;
+import app.base.common.core.widget.sheet.StringUtils;
+import app.camera.IconItemView;
 import app.base.common.util.StatusBarHelper;
 
 /**
@@ -66,8 +67,8 @@ public final class TopSheetView extends ConstraintLayout {
 
         // 初始化 RecyclerView Adapter
         BaseAdapter newAdapter = new BaseAdapter();
-        newAdapter.setCallback(new Callback2(this));
-        newAdapter.setListener(new StringDecoder2(this));
+        newAdapter.setItemClickListener(new ClickHandler(this));
+        newAdapter.setItemLongClickListener(new LongClickHandler(this));
 
         // 設置 Adapter
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rv_top_sheet);
@@ -83,7 +84,7 @@ public final class TopSheetView extends ConstraintLayout {
             snapHelper.attachToRecyclerView(rv);
 
             // 添加滾動監聽器
-            rv.addOnScrollListener(new Analytics2(this));
+            rv.addOnScrollListener(new RotationScrollListener(this));
         }
     }
 
@@ -132,8 +133,8 @@ public final class TopSheetView extends ConstraintLayout {
         // 配置 RecyclerView Adapter
         if (adapter != null) {
             // The item height follows the sheet height so items match the row's height.
-            adapter.setItemHeight(sheetData != null ? sheetData.getHeight() : 0);
-            adapter.setItemSpacing(largeSpacing);
+            adapter.setItemSize(sheetData != null ? sheetData.getHeight() : 0);
+            adapter.setSpacing(largeSpacing);
         }
 
         // 配置 RecyclerView LayoutManager
@@ -240,8 +241,8 @@ public final class TopSheetView extends ConstraintLayout {
             if (adapter != null) {
                 // 根據顯示的項目數量選擇間距：多於 5 個用小間距，少於等於 5 個用大間距
                 int spacing = elements.size() > 5 ? smallSpacing : largeSpacing;
-                adapter.setItemSpacing(spacing);
-                adapter.submitItems(elements);
+                adapter.setSpacing(spacing);
+                adapter.setItems(elements);
             }
             hasShown = true;
         }
@@ -297,7 +298,7 @@ public final class TopSheetView extends ConstraintLayout {
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rv_top_sheet);
         if (recyclerView != null) {
             if (adapter != null) {
-                adapter.setScrollOffset(y);
+                adapter.setScale(y);
             }
 
             // 使用循環遍歷所有可见Child并應用offset
@@ -306,7 +307,7 @@ public final class TopSheetView extends ConstraintLayout {
                 for (int i = 0; i < childCount; i++) {
                     View childView = recyclerView.getChildAt(i);
                     if (childView != null && childView instanceof IconItemView) {
-                        IconItemView.applyOffsetDefault((IconItemView) childView, x, y, 0L, 4, null);
+                        IconItemView.animateMoveWithDefaults((IconItemView) childView, x, y, 0L, 4, null);
                     }
                 }
             }

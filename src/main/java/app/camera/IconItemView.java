@@ -14,11 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.base.common.StringDecoder;
-import app.base.common.feature.editor.adapter.ElementItem;
+import app.base.common.core.widget.sheet.EventTracker;
 
 public final class IconItemView extends FrameLayout {
 
-    public ElementItem elementInfo;
+    public EventTracker elementInfo;
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
     public IconItemView(Context context) {
@@ -40,11 +40,11 @@ public final class IconItemView extends FrameLayout {
         view.animateMove(fromValue, toValue, (mask & 4) != 0 ? 300L : duration);
     }
 
-    public final ElementItem getElementInfo() {
+    public final EventTracker getElementInfo() {
         return elementInfo;
     }
 
-    public final void setElementInfo(ElementItem elementInfo) {
+    public final void setElementInfo(EventTracker elementInfo) {
         this.elementInfo = elementInfo;
     }
 
@@ -56,9 +56,9 @@ public final class IconItemView extends FrameLayout {
     }
 
     public final void animateMove(float fromValue, float toValue, long duration) {
-        ElementItem localElementInfo = this.elementInfo;
+        EventTracker localElementInfo = this.elementInfo;
         // Elements of type 20002 never animate.
-        final boolean b = localElementInfo != null && localElementInfo.getType() == 20002;
+        final boolean b = localElementInfo != null && localElementInfo.getMode() == 20002;
         if (b) {
             return;
         }

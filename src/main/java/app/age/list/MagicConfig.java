@@ -3,6 +3,7 @@ package app.age.list;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.TextView;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -88,5 +89,12 @@ public final class MagicConfig {
         public static int getImageResId(String functionType) {
             return 0;
         }
+    }
+
+    /**
+     * Binds the description of the face pages' privacy dialog. Its text is the host app's, which
+     * lends none here, so the dialog keeps its layout's own text.
+     */
+    public void applyDialogText(Context context, TextView textView) {
     }
 }

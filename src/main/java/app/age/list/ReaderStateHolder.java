@@ -37,4 +37,9 @@ public final class ReaderStateHolder {
     public final void markShown() {
         prefs().edit().putBoolean(KEY_STICKER_SHOWN, true).apply();
     }
+
+    /** The face pages' shared settings (the result page's dialog text is bound from them). */
+    public final MagicConfig getConfig() {
+        return MagicConfig.INSTANCE;
+    }
 }

@@ -14,7 +14,7 @@ public class CheckboxListener implements Engines.Listener2 {
     }
 
     @Override
-    public void onShow() {activity.checkBox.setChecked(false);
+    public void onShow() {activity.switchItem.setChecked(false);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class CheckboxListener implements Engines.Listener2 {
     }
 
     @Override
-    public void onCancel() {activity.checkBox.setChecked(false);
+    public void onCancel() {activity.switchItem.setChecked(false);
 
     }
 }

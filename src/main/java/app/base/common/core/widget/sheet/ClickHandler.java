@@ -2,7 +2,7 @@ package app.base.common.core.widget.sheet;
 
 import android.view.View;
 
-import app.camera.TopSheetView;
+import velteZo.TopSheetView;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +19,8 @@ public final class ClickHandler extends Lambda implements Function2{
     }
 
     public final void handleClick(View view, int mode) {
-        if (TopSheetView.isItemEnabled(sheet, mode)) {
-            View.OnClickListener listener = TopSheetView.getClickListener(sheet);
+        if (TopSheetView.accessIsItemVisible(sheet, mode)) {
+            View.OnClickListener listener = TopSheetView.accessElementClickListener(sheet);
             if (listener != null) {
                 listener.onClick(view);
             }

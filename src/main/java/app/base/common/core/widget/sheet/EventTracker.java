@@ -151,6 +151,30 @@ public final class EventTracker {
         return locked;
     }
 
+    /** A locked element is the sheet's placeholder: the free slot a dragged element may drop into. */
+    public final boolean isPlaceholder() {
+        return locked;
+    }
+
+    public final void setPlaceholder(boolean placeholder) {
+        this.locked = placeholder;
+    }
+
+    /** The sheet tells its elements apart by their mode. */
+    public final int getId() {
+        return mode;
+    }
+
+    /** The placeholder's cell keeps its place in the row but shows nothing. */
+    public final boolean isHidden() {
+        return locked;
+    }
+
+    /** The picture of the element's mode: the tree names none, so the cell shows no picture. */
+    public final int getIcon() {
+        return 0;
+    }
+
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

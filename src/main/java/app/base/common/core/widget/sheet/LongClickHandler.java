@@ -2,7 +2,7 @@ package app.base.common.core.widget.sheet;
 
 import android.view.View;
 
-import app.camera.TopSheetView;
+import velteZo.TopSheetView;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ public final class LongClickHandler extends Lambda implements Function2{
 
 
     public final Boolean handleLongClick(View view, int mode) {
-        if (TopSheetView.isItemEnabled(sheet, mode)) {
-            View.OnLongClickListener listener = TopSheetView.getLongClickListener(sheet);
+        if (TopSheetView.accessIsItemVisible(sheet, mode)) {
+            View.OnLongClickListener listener = TopSheetView.accessElementLongClickListener(sheet);
             return listener != null ? listener.onLongClick(view) : false;
         }
 

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.TopSheetView;
+import velteZo.TopSheetView;
+import app.base.common.feature.editor.adapter.BaseAdapter;
 
 /**
  * RecyclerView 滚动监听器，用于保持所有列表项旋转角度同步
@@ -26,11 +27,11 @@ public final class RotationScrollListener extends RecyclerView.OnScrollListener 
         int firstVisibleItem = lm.findFirstVisibleItemPosition();
         int lastVisibleItem = lm.findLastVisibleItemPosition();
 
-        BaseAdapter adapterr = TopSheetView.getAdapter(sheet);
+        BaseAdapter adapterr = TopSheetView.accessAdapter(sheet);
         if (adapterr == null) {
             return;
         }
-        float rotation = adapterr.getRotation();
+        float rotation = adapterr.getScale();
         for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
             View childView = lm.findViewByPosition(i);
             if (childView != null && childView.getRotation() != rotation) {
