@@ -62,7 +62,7 @@ public final class BaseEditorFragment$5$1 extends SuspendLambda implements Funct
             StringBuilder append = new StringBuilder();
             String parent = file.getParent();
             // The output folder is placed beside the archive
-            String sb = append.append(parent != null ? parent + File.separator : null).append(StringsKt.ररे़रआ(file.getName(), StringDecoder.decode("Tw=="), null, 2, null)).toString();
+            String sb = append.append(parent != null ? parent + File.separator : null).append(StringsKt.substringBeforeLast(file.getName(), StringDecoder.decode("Tw=="), file.getName())).toString();
             File outputDir = new File(sb);
             // An existing output folder is emptied of its direct files first; subfolders that are
             // not empty stay, since delete fails on them.
@@ -90,7 +90,7 @@ public final class BaseEditorFragment$5$1 extends SuspendLambda implements Funct
                 String decode = StringDecoder.decode("T0QW");
                 // Entries whose names match this decoded pattern and directory entries produce no
                 // file.
-                if (StringsKt.आआ़ेूरॅेे(name, decode, false, 2, null) || entry.isDirectory()) {
+                if (DefaultSource.text.StringUtils.contains(name, decode, false, 2, null) || entry.isDirectory()) {
                     continue;
                 }
                 File nf = new File(outputDir, entry.getName());

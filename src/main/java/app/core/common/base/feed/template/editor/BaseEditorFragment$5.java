@@ -69,7 +69,7 @@ public final class BaseEditorFragment$5 extends SuspendLambda implements Functio
             try {
                 try {
                     if (i == 0) {
-                        CoroutineDispatcher dispatcher = Dispatchers.मूूू();
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         BaseEditorFragment$5$1 unzip = new BaseEditorFragment$5$1(this.$path, zip, this.$deleteSource, null);
                         // The holder is stored before suspending so the resumed call can still
                         // close the archive.
