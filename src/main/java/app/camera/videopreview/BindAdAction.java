@@ -8,7 +8,7 @@ import com.lanbezo.camerahorcts.R;
 import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import ads.mediation.networkrequest.AdRequestWithSize;
-import ads.elnoto.nativebinding.ExpandableContainer;
+import ads.gromore.nativebinding.ExpandableContainer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,12 +28,12 @@ public final class BindAdAction extends Lambda implements Function1 {
     }
 
     public final void bindAdLayout(ScreenFlow<AdRequestWithSize, ScreenMarker> screenFlow) {
-        screenFlow.addListener(new AdListenerStub());
+        screenFlow.setListener(new AdListenerStub());
 
         ViewGroup container = view.findViewById(R.id.bj);
         // uses the defaults for the flag and for the second bind argument
         ExpandableContainer expand = new ExpandableContainer(container, false, 2, null);
-        ScreenFlow.bind(screenFlow, expand, null, 2, null);
+        ScreenFlow.start$default(screenFlow, expand, null, 2, null);
     }
 
 }

@@ -24,13 +24,14 @@ import ads.loader.AdLoader;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.camera.core.main.ads.DisplayUtils;
+import app.camera.core.common.videopreview.dialog.ClickDismissFunction;
 import app.ad.splash.BaseBottomDialog;
 import app.account.login.PromoManager;
 import app.platform.content.sink.AppEventLogger;
 import app.statusbar.core.StatusBarHelper;
+import app.camera.OutlineProvider;
 import app.camera.VideoCoverLayout;
 import app.camera.VideoPlayerView;
-import util.config.AppConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class VideoDialogFragment extends BaseBottomDialog {
     public static final String TAG = StringDecoder.decode("");
-    public static final boolean DEBUG = AppConfig.Companion.DEBUG;
+    public static final boolean DEBUG = config.ui.ui.BuildFlags.DEBUG;
     public static final Companion companion=new Companion(null);
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -85,7 +86,7 @@ public final class VideoDialogFragment extends BaseBottomDialog {
         if (coverLayout != null) {
             VideoPlayerView playerView = coverLayout.getPlayVideoView();
             if (playerView != null) {
-                playerView.pause();
+                playerView.pausePlayer(false);
             }
         }
     }
@@ -97,10 +98,10 @@ public final class VideoDialogFragment extends BaseBottomDialog {
         if (coverLayout != null) {
             VideoPlayerView playerView = coverLayout.getPlayVideoView();
             if (playerView != null) {
-                playerView.play();
+                playerView.resume();
             }
         }
-        if (PromoManager.isPromoEnabled()) {
+        if (PromoManager.isActive()) {
             AppEventLogger.logEvent(StringDecoder.decode(""),null,null,null,null,null,null,null,null,null,null,null,4094,null);
         }
     }
@@ -139,10 +140,10 @@ public final class VideoDialogFragment extends BaseBottomDialog {
             if (DEBUG) Log.d(TAG, StringDecoder.decode("") + url + StringDecoder.decode("") + ofVideo+StringDecoder.decode("")+ratio);
             initVideo(url,ofVideo,ratio);
 
-            setDismissListener(new BaseBottomDialog.DismissListener() {
+            setListener(new BaseBottomDialog.Companion() {
                 @Override
-                public void onDismiss() {
-                    BaseBottomDialog.DismissListener.DefaultImpls.onDismiss(this);
+                public void onConfirm() {
+                    BaseBottomDialog.Companion.DefaultImpls.onConfirm(this);
                     showConfirmDialog();
                     AppEventLogger.logEventFull(StringDecoder.decode(""),null,null,null,null,null,StringDecoder.decode(""),null,null,null,null,null,null,null,null,null,null,131006,null);
 
@@ -157,13 +158,13 @@ public final class VideoDialogFragment extends BaseBottomDialog {
             ImageView closeBtn = (ImageView)view.findViewById(R.id.xt);
             closeBtn.setOnClickListener(v -> onCloseClicked(this, v));
 
-            if (!PromoManager.isPromoEnabled()) {
+            if (!PromoManager.isActive()) {
                 String appId = DisplayUtils.INSTANCE.getAppId();
                 Intrinsics.checkNotNull(appId);
                 String slotId = DisplayUtils.INSTANCE.getSlotId();
                 String secondAppId = DisplayUtils.INSTANCE.getAppId();
                 Intrinsics.checkNotNull(secondAppId);
-                AdLoader.INSTANCE.loadAd(
+                AdLoader.INSTANCE.loadWithCallbacks(
                         appId,
                         null,
                         slotId,
@@ -177,8 +178,8 @@ public final class VideoDialogFragment extends BaseBottomDialog {
             }
 
             StatusBarHelper stateBar = StatusBarHelper.attach(this);
-            stateBar.setStyle(ConfigRegistry.get(ConfigRegistry.Keys.statusBarKey, ConfigRegistry.Keys.navBarKey));
-            stateBar.setNavStyle(ConfigRegistry.get(ConfigRegistry.Keys.statusBarKey, ConfigRegistry.Keys.navBarKey));
+            stateBar.setLightStatusBar(ConfigRegistry.get(ConfigRegistry.Keys.statusBarKey, ConfigRegistry.Keys.navBarKey));
+            stateBar.setLightNavigation(ConfigRegistry.get(ConfigRegistry.Keys.statusBarKey, ConfigRegistry.Keys.navBarKey));
             stateBar.setColor(org.lorvaria.mediation.kwad.R.color.black);
             stateBar.apply();
         }
@@ -191,9 +192,9 @@ public final class VideoDialogFragment extends BaseBottomDialog {
             coverLayout.setRatio((float) ratio);
             VideoPlayerView playerView = coverLayout.getPlayVideoView();
             if (playerView != null) {
-                playerView.setVideoPath(url,ofVideo,0f);
+                playerView.play(url,ofVideo,0f);
             }
-            ViewOutlineProvider roundOutlineProvider = new RoundOutlineProvider();
+            ViewOutlineProvider roundOutlineProvider = new OutlineProvider();
             coverLayout.setOutlineProvider(roundOutlineProvider);
             coverLayout.setClipToOutline(true);
         }
@@ -207,7 +208,7 @@ public final class VideoDialogFragment extends BaseBottomDialog {
     public final void showConfirmDialog() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AdSlot2 adSlotDialog = new AdSlot2(activity, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),CancelAction.INSTANCE, new OnConfirm(), DismissAction.INSTANCE);
+            AdSlot2 adSlotDialog = new AdSlot2(activity, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),ClickDismissFunction.INSTANCE, new OnConfirm(), DismissAction.INSTANCE);
             this.adSlotDialog = adSlotDialog;
             AdSlot2 dialog = this.adSlotDialog;
             if (dialog != null) {
@@ -232,7 +233,7 @@ public final class VideoDialogFragment extends BaseBottomDialog {
     }
 
     @Override
-    public boolean canCancel() {
+    public boolean canDismiss() {
         return false;
     }
 
@@ -244,11 +245,11 @@ public final class VideoDialogFragment extends BaseBottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearViews();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         this.viewCache.clear();
     }
 
