@@ -57,6 +57,14 @@ public final class PhotoEntry extends BaseItem {
         return url;
     }
 
+    public final void setCode(String value) {
+        this.code = value;
+    }
+
+    public final void setDescription(String value) {
+        this.description = value;
+    }
+
     public final String getGroupName(int value) {
 
         String result;

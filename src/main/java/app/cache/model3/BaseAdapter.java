@@ -1,0 +1,21 @@
+package app.cache.model3;
+
+import java.io.File;
+
+import app.device.CoreSdk;
+
+/**
+ * The cache folders of the downloaded items (written: PhotoEntry names {@code INSTANCE.getCacheDir(key)}): one folder
+ * per item key under the app's files.
+ */
+public final class BaseAdapter {
+
+    public static final BaseAdapter INSTANCE = new BaseAdapter();
+
+    private BaseAdapter() {
+    }
+
+    public final String getCacheDir(String key) {
+        return CoreSdk.getContext().getFilesDir().getAbsolutePath() + File.separator + key;
+    }
+}
