@@ -42,7 +42,7 @@ public class ResultKt extends PrefsBase {
     }
 
     public boolean setKey(String str, String str2) {
-        return DisplayUtils.getInstance(CoreSdk.getContext()).setKey(str);
+        return FeatureGate.getInstance(CoreSdk.getContext()).isEnabled(str);
     }
 
     public String getJoinedKeys() {

@@ -16,7 +16,7 @@ import ads.core.util.AdError2;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import app.adconfig.NetworkConfig;
@@ -24,19 +24,19 @@ import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 
 /** Test helper: loads a native ad through a network adapter as the mediation does, and keeps what comes back. */
-public final class NativeAdLoad implements NativeAdBinder {
+public final class NativeAdLoad implements BasePanel {
     public HulkNativeAdBase loaded;
     public AdError2 error;
 
     /** A new adapter of the class that the network table registers. */
     @SuppressWarnings("unchecked")
-    public static BaseCustomNetWork<NativeAdCompat, NativeAdBinder> registered(Class<?> networkClass) throws Exception {
+    public static BaseCustomNetWork<NativeAdCompat, BasePanel> registered(Class<?> networkClass) throws Exception {
         Class<?> adapterClass = NetworkConfig.getEntryMap().get().values().stream()
                 .filter(e -> e.getNetworkClass() == networkClass).findFirst().get().getNetworkClass();
-        return (BaseCustomNetWork<NativeAdCompat, NativeAdBinder>) adapterClass.newInstance();
+        return (BaseCustomNetWork<NativeAdCompat, BasePanel>) adapterClass.newInstance();
     }
 
-    public static NativeAdLoad load(BaseCustomNetWork<NativeAdCompat, NativeAdBinder> adapter, String sourceType,
+    public static NativeAdLoad load(BaseCustomNetWork<NativeAdCompat, BasePanel> adapter, String sourceType,
                                     String placementId, AdSize adSize) throws Exception {
         NativeAdCompat parameter = new NativeAdCompat();
         parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
@@ -71,12 +71,12 @@ public final class NativeAdLoad implements NativeAdBinder {
     }
 
     @Override
-    public void onAdLoaded(HulkNativeAdBase ad, boolean isCacheData) {
+    public void setPanelVisible(HulkNativeAdBase ad, boolean isCacheData) {
         loaded = ad;
     }
 
     @Override
-    public void onAdError(AdError2 e, AdEvent event) {
+    public void showIndicatorView(AdError2 e, AdEvent event) {
         error = e;
     }
 

@@ -9,9 +9,9 @@ import app.nativead.rotation.IndexCallback;
  * Panel contract: receives ad callbacks carrying an IndexCallback, and can show an indicator or
  * toggle its own visibility.
  */
-public interface BasePanel extends AdCallback<IndexCallback> {
+public interface BasePanel extends AdCallback<HulkNativeAdBase> {
 
     void showIndicatorView(final AdError2 error, AdEvent event);
 
-    void setPanelVisible(IndexCallback indexCallback, boolean b);
+    void setPanelVisible(HulkNativeAdBase indexCallback, boolean b);
 }

@@ -47,9 +47,9 @@ public abstract class HulkFeedLoader<T> {
     public boolean isSupportDeepLink;
     public boolean isTimeout;
     public boolean isDestroyed;
-    public NativeAdBinder mCustomEventNativeListener;
+    public BasePanel mCustomEventNativeListener;
 
-    public HulkFeedLoader(Context context, NativeAdCompat adBase, NativeAdBinder customEventNativeListener) {
+    public HulkFeedLoader(Context context, NativeAdCompat adBase, BasePanel customEventNativeListener) {
         mContext = context;
         mLoadAdBase = adBase;
         isSupportDeepLink = adBase.supportDeepLink;
@@ -94,7 +94,7 @@ public abstract class HulkFeedLoader<T> {
                 return;
             }
             if (mCustomEventNativeListener != null) {
-                mCustomEventNativeListener.onAdLoaded(ad, false);
+                mCustomEventNativeListener.setPanelVisible(ad, false);
                 mCustomEventNativeListener = null;
             }
         } else {
@@ -150,7 +150,7 @@ public abstract class HulkFeedLoader<T> {
         internalLoadFail(adError);
         boolean requestError = onHulkAdError(adError);
         if (!requestError && mCustomEventNativeListener != null) {
-            mCustomEventNativeListener.onAdError(adError, null);
+            mCustomEventNativeListener.showIndicatorView(adError, null);
             mCustomEventNativeListener = null;
         }
     }

@@ -11,7 +11,7 @@ import app.base.common.StringDecoder;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdCallback;
 import ads.mediation.core.model.AdParameter;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
@@ -51,9 +51,9 @@ public class Companion {
             case 4:
                 // Ordinals 1, 3 and 4 share the native binder; all three deliver a
                 // HulkNativeAdBase.
-                mAdCallback = new NativeAdBinder() {
+                mAdCallback = new BasePanel() {
                     @Override
-                    public void onAdLoaded(HulkNativeAdBase hulkNativeAdBase, boolean isCacheData) {
+                    public void setPanelVisible(HulkNativeAdBase hulkNativeAdBase, boolean isCacheData) {
                         // The ad is added to the composite before notifying, so the listener sees
                         // it already inside.
                         compositeAd.setNativeAd(hulkNativeAdBase);
@@ -63,7 +63,7 @@ public class Companion {
                     }
 
                     @Override
-                    public void onAdError(AdError2 error, AdEvent adEvent) {
+                    public void showIndicatorView(AdError2 error, AdEvent adEvent) {
                         if (adEventListener != null) {
                             // Both error paths report isCacheData as false and drop the AdEvent,
                             // even when onAdFailed was given a cached flag.

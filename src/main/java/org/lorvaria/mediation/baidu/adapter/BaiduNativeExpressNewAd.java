@@ -28,7 +28,7 @@ import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -44,12 +44,12 @@ import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
+public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
 
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdBinder customEventListener) {
+    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
         SdkInitRegistry.getInitializer(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -60,7 +60,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
             public void onFailure() {
                 AdErrorCode errorCode = AdErrorCode.INIT_FAILED;
                 AdError2 adError2 = new AdError2(errorCode.code, errorCode.message);
-                customEventListener.onAdError(adError2, null);
+                customEventListener.showIndicatorView(adError2, null);
             }
         });
     }
@@ -106,7 +106,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, N
         @Nullable
         public final String sourceTypeTag;
 
-        public BaiduNativeExpressNewAdLoader(Context context, NativeAdCompat mBaseAdParameter, NativeAdBinder mBaseAdAssemble, @Nullable String sourceTypeTag) {
+        public BaiduNativeExpressNewAdLoader(Context context, NativeAdCompat mBaseAdParameter, BasePanel mBaseAdAssemble, @Nullable String sourceTypeTag) {
             super(context, mBaseAdParameter, mBaseAdAssemble);
             this.sourceTypeTag = sourceTypeTag;
         }

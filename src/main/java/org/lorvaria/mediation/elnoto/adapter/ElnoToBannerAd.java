@@ -52,7 +52,7 @@ import app.camera.util.DisplayUtils;
 import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -71,7 +71,7 @@ import app.base.common.StringDecoder;
  * description:  头条-Banner广告
  */
 @SuppressLint("LongLogTag")
-public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
+public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
 
     public static final String TAG = StringDecoder.decode("");
 
@@ -121,7 +121,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat ad, NativeAdBinder binder) {
+    public void loadAd(Context context, NativeAdCompat ad, BasePanel binder) {
         BannerAdLoader loader = new BannerAdLoader(context, ad, binder, getSourceParseTag());
         loader.load();
     }
@@ -137,7 +137,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBi
         public final String slotId;
 
         public BannerAdLoader(Context context, NativeAdCompat adCompat,
-                              NativeAdBinder adBinder, @Nullable String slotId) {
+                              BasePanel adBinder, @Nullable String slotId) {
             super(context, adCompat, adBinder);
             this.slotId = slotId;
         }

@@ -38,7 +38,7 @@ import ads.config2.FeatureGate;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.core.util.ActivityHolder;
@@ -59,7 +59,7 @@ import app.base.common.StringDecoder;
  * Native Express Ad Loader Implementation for ElnoTo
  */
 @SuppressLint("LongLogTag")
-public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
+public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
     public static final String TAG = StringDecoder.decode("");
     public static boolean debugEnabled = false;
 
@@ -119,7 +119,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat loadAdBase, NativeAdBinder loadAdBinder) {
+    public void loadAd(Context context, NativeAdCompat loadAdBase, BasePanel loadAdBinder) {
         new ExpressAdLoader(context, loadAdBase, loadAdBinder, getSourceParseTag()).load();
     }
 
@@ -409,7 +409,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
         public final String sourceParseTag;
         public GMUnifiedNativeAd mTTAdNative;
 
-        public ExpressAdLoader(Context context, NativeAdCompat loadAdBase, NativeAdBinder loadAdBinder, @Nullable String sourceParseTag) {
+        public ExpressAdLoader(Context context, NativeAdCompat loadAdBase, BasePanel loadAdBinder, @Nullable String sourceParseTag) {
             super(context, loadAdBase, loadAdBinder);
             this.sourceParseTag = sourceParseTag;
         }

@@ -50,7 +50,7 @@ import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.AdKeys;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.config2.ConfigPrefs;
@@ -58,7 +58,7 @@ import ads.config2.ConfigPrefs;
 import app.base.common.StringDecoder;
 
 public class KwadNativeAd
-    extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
+    extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
 
   public static final String TAG =
       StringDecoder.decode("");
@@ -97,7 +97,7 @@ public class KwadNativeAd
   public void loadAd(
       final Context context,
       final NativeAdCompat nativeRequestParameter,
-      final NativeAdBinder customEventListener) {
+      final BasePanel customEventListener) {
     SdkInitRegistry.get(KwadInitializer.class).initialize(
         context, new Initializer.InitCallback() {
           @Override public void onSuccess() {
@@ -109,7 +109,7 @@ public class KwadNativeAd
 
           @Override public void onFailure() {
             AdErrorCode errorCode = AdErrorCode.INIT_FAILED;
-            customEventListener.onAdError(new AdError2(
+            customEventListener.showIndicatorView(new AdError2(
                 errorCode.code, errorCode.message), null);
           }
         }
@@ -129,7 +129,7 @@ public class KwadNativeAd
     public KwadStaticNativeAd(
         Context context,
         NativeAdCompat nativeRequestParameter,
-        NativeAdBinder customEventListener,
+        BasePanel customEventListener,
         @Nullable String sourceTypeTag) {
       super(context, nativeRequestParameter, customEventListener);
       this.sourceTypeTag = sourceTypeTag;

@@ -29,7 +29,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import app.ordering.Receiver;
@@ -43,7 +43,7 @@ import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class KwadNativeExpressAd extends
-        BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
+        BaseCustomNetWork<NativeAdCompat, BasePanel> {
 
     public static final String TAG = StringDecoder.decode("KR9VPkMqHVgxIwAeUCMIJBJJJwgSGXgx");
     public static final boolean DEBUG = false;
@@ -69,7 +69,7 @@ public class KwadNativeExpressAd extends
     }
 
     @Override
-    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdBinder customEventListener) {
+    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
         // The loader is created only after the SDK reports successful initialisation; an init
         // failure is sent to the binder with INIT_FAILED and a null ad.
         SdkInitRegistry.get(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
@@ -82,7 +82,7 @@ public class KwadNativeExpressAd extends
             public void onFailure() {
                 AdErrorCode errorCode = AdErrorCode.INIT_FAILED;
                 AdError2 error = new AdError2(errorCode.code, errorCode.message);
-                customEventListener.onAdError(error, null);
+                customEventListener.showIndicatorView(error, null);
             }
         });
     }
@@ -261,7 +261,7 @@ public class KwadNativeExpressAd extends
 
         public KwadNativeExpressAdLoader(Context context,
                                   NativeAdCompat nativeRequestParameter,
-                                  NativeAdBinder loadListener, @Nullable String sourceTypeTag) {
+                                  BasePanel loadListener, @Nullable String sourceTypeTag) {
             super(context, nativeRequestParameter, loadListener);
             this.sourceTypeTag = sourceTypeTag;
         }

@@ -32,7 +32,7 @@ import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -53,13 +53,13 @@ import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
+public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
     public PangolinDrawNativeExpressLoader pangoLinDrawNativeExpressLoader;
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdBinder customEventListener) {
+    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -71,7 +71,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
             @Override
             public void onFailure() {
                 AdError2 adError = new AdError2(AdErrorCode.SDK_INIT_FAILED.code, AdErrorCode.SDK_INIT_FAILED.message);
-                customEventListener.onAdError(adError, null);
+                customEventListener.showIndicatorView(adError, null);
             }
         });
     }
@@ -119,7 +119,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
         @Nullable
         public final String sourceTypeTag;
 
-        public PangolinDrawNativeExpressLoader(Context context, NativeAdCompat nativeRequestParameter, NativeAdBinder customEventInterstitialListener, @Nullable String sourceTypeTag) {
+        public PangolinDrawNativeExpressLoader(Context context, NativeAdCompat nativeRequestParameter, BasePanel customEventInterstitialListener, @Nullable String sourceTypeTag) {
             super(context, nativeRequestParameter, customEventInterstitialListener);
             this.mContext = context;
             this.mLoadAdBase = nativeRequestParameter;

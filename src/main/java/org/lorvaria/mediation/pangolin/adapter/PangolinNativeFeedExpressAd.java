@@ -36,7 +36,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.crawl.AdCrawler;
 import ads.hulk.nativead.base.AdKeys;
-import ads.hulk.nativead.base.NativeAdBinder;
+import ads.hulk.nativead.base.BasePanel;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -60,7 +60,7 @@ import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
 @Deprecated
-public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdBinder> {
+public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("");
 
@@ -91,7 +91,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
 
     @Override
-    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdBinder customEventListener) {
+    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -102,7 +102,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
             @Override
             public void onFailure() {
                 AdError2 errorCode = new AdError2(AdErrorCode.INIT_FAILED.code, AdErrorCode.INIT_FAILED.message);
-                customEventListener.onAdError(errorCode, null);
+                customEventListener.showIndicatorView(errorCode, null);
             }
         });
 
@@ -129,7 +129,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
         public PangolinNativeFeedExpressLoader(Context context,
                                                NativeAdCompat requestParameter,
-                                               NativeAdBinder eventListener,
+                                               BasePanel eventListener,
                                                @Nullable final String sourceTypeTag) {
             super(context, requestParameter, eventListener);
             mContext = context;
