@@ -167,6 +167,15 @@ public final class CloudStorage {
         return getLong(GLOBAL_FILE, key, defaultValue);
     }
 
+    /** A switch of the file: "true" or 1 is on; absent, the default. */
+    public static boolean getBoolean(String file, String key, boolean defaultValue) {
+        String value = getString(file, key, null);
+        if (value == null) {
+            return defaultValue;
+        }
+        return "true".equalsIgnoreCase(value) || "1".equals(value);
+    }
+
     // ---- data files ----
 
     /** The synced copy of the file, or null while it has not been synced. */

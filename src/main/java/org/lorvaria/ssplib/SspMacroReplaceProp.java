@@ -3,6 +3,7 @@ package org.lorvaria.ssplib;
 import android.util.Log;
 
 import app.base.common.StringDecoder;
+import app.cache.update.CloudStorage;
 
 /**
  * 用来设置宏替换逻辑
@@ -15,7 +16,7 @@ public final class SspMacroReplaceProp {
      * 是可获取主view xy值 宏替换
      */
     public final boolean isMainViewEnable() {
-        boolean enable = PropFile.INSTANCE.getBoolean(SspMacroReplacePropKt.PROP_FILE, SspMacroReplacePropKt.KEY_MAIN_VIEW_XY_ENABLE, false);
+        boolean enable = CloudStorage.getBoolean(SspMacroReplacePropKt.PROP_FILE, SspMacroReplacePropKt.KEY_MAIN_VIEW_XY_ENABLE, false);
         if (SspSdkKt.DEBUG) {
             String msg = StringDecoder.decode("")
                     + enable + "\"";
@@ -28,7 +29,7 @@ public final class SspMacroReplaceProp {
      * 是可获取button xy值 宏替换
      */
     public final boolean isButtonViewEnable() {
-        boolean enable = PropFile.INSTANCE.getBoolean(SspMacroReplacePropKt.PROP_FILE, SspMacroReplacePropKt.KEY_BUTTON_VIEW_XY_ENABLE, false);
+        boolean enable = CloudStorage.getBoolean(SspMacroReplacePropKt.PROP_FILE, SspMacroReplacePropKt.KEY_BUTTON_VIEW_XY_ENABLE, false);
         if (SspSdkKt.DEBUG) {
             String msg = StringDecoder.decode("")
                     + enable + "\"";
@@ -38,7 +39,7 @@ public final class SspMacroReplaceProp {
     }
 
     public final boolean isClickViewEnable() {
-        boolean enable = PropFile.INSTANCE.getBoolean(SspMacroReplacePropKt.PROP_FILE, SspMacroReplacePropKt.KEY_CLICK_VIEW_XY_ENABLE, false);
+        boolean enable = CloudStorage.getBoolean(SspMacroReplacePropKt.PROP_FILE, SspMacroReplacePropKt.KEY_CLICK_VIEW_XY_ENABLE, false);
         if (SspSdkKt.DEBUG) {
             String msg = StringDecoder.decode("")
                     + enable + "\"";

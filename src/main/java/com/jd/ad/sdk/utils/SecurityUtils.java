@@ -2,7 +2,7 @@ package com.jd.ad.sdk.utils;
 
 import android.text.TextUtils;
 
-import stringcodec.runtime.internal.decode.StringDecoder;
+import app.base.common.StringDecoder;
 
 /**
  * 提供字符串加解密能力
