@@ -1,8 +1,8 @@
 package app.camera;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,17 +11,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.filter.camera.lite.puzzle.R;
 
+import java.util.ArrayList;
+
+import app.editor.core.ui.puzzle.fragment.BaseActivity;
+import app.puzzle.editor.common.model.item.ItemData;
+import app.puzzle.fragment.BasePanel;
+import app.puzzle.fragment.DisplayFragment;
+import app.puzzle.fragment.TabItemListener;
+
 /**
- * The tabbed picture grid of the puzzle picker (the tree names it but does not hold it): a row of tabs
- * (the albums) over a grid of the selected tab's children, and one status line for loading, empty and
- * error (a click on the error asks for a reload). Its adapter, `Companion`, makes the tabs and children
- * and loads a tab the first time it is selected.
+ * The tabbed picture pager of the puzzle picker (the tree names it but does not hold it): a row of tabs
+ * (the albums) over editing's pager `BasePanel` with one puzzle page (editing's
+ * app/editor/core/ui/puzzle/fragment/BaseActivity) per tab, and one status line for the albums' loading,
+ * empty and error (a click on the error asks for a reload). Its adapter, `Companion`, makes the tabs and
+ * serves the pages as their `TabItemListener`: a page asks it for its tab's children when it first shows.
  */
 public class TabPagerHelper extends LinearLayout {
 
@@ -39,12 +48,11 @@ public class TabPagerHelper extends LinearLayout {
     public FragmentManager fragmentManager;
     public View.OnClickListener reloadListener;
     public final LinearLayout tabStrip;
-    public final RecyclerView grid;
+    public final ViewPager pager;
     public final TextView statusView;
-    public final ChildAdapter childAdapter = new ChildAdapter();
-    public final SparseArray<TabCallbacks> tabStates = new SparseArray<>();
+    public final ArrayList<DisplayFragment> pages = new ArrayList<>();
+    public BasePanel panel;
     public TabCallbacks status = TabCallbacks.LOADING;
-    public int currentTab = -1;
 
     public TabPagerHelper(Context context) {
         this(context, null);
@@ -58,14 +66,21 @@ public class TabPagerHelper extends LinearLayout {
         tabScroll.addView(tabStrip);
         addView(tabScroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         FrameLayout body = new FrameLayout(context);
-        grid = new RecyclerView(context);
-        grid.setLayoutManager(new GridLayoutManager(context, 4));
-        grid.setAdapter(childAdapter);
-        body.addView(grid, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pager = new ViewPager(context);
+        pager.setId(R.id.tab_pager_pages);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < tabStrip.getChildCount(); i++) {
+                    tabStrip.getChildAt(i).setSelected(i == position);
+                }
+            }
+        });
+        body.addView(pager, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         statusView = new TextView(context);
         statusView.setId(R.id.tab_pager_status);
         statusView.setOnClickListener(v -> {
-            if (showingStatus() == TabCallbacks.ERROR && reloadListener != null) {
+            if (status == TabCallbacks.ERROR && reloadListener != null) {
                 reloadListener.onClick(v);
             }
         });
@@ -89,98 +104,58 @@ public class TabPagerHelper extends LinearLayout {
         showStatus();
     }
 
-    /** Shows the adapter's tabs and selects the first. */
+    /** Shows the adapter's tabs, one puzzle page each in the pager, and selects the first. */
     public void setEditDisplayAdapter(Companion adapter) {
         this.adapter = adapter;
         adapter.host = this;
         tabStrip.removeAllViews();
-        tabStates.clear();
-        currentTab = -1;
+        pages.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             final int position = i;
             View tab = adapter.createTabView(tabStrip, position);
-            tab.setOnClickListener(v -> selectTab(position));
+            if (tab.getParent() != null) {
+                // the adapter hands the title out of its inflated item
+                ((ViewGroup) tab.getParent()).removeView(tab);
+            }
+            tab.setOnClickListener(v -> pager.setCurrentItem(position));
+            tab.setSelected(i == 0);
             tabStrip.addView(tab);
+            BaseActivity page = new BaseActivity();
+            Bundle arguments = new Bundle();
+            arguments.putInt(BaseActivity.ARG_INDEX, position);
+            page.setArguments(arguments);
+            page.setListener(adapter);
+            pages.add(page);
         }
-        if (adapter.getItemCount() > 0) {
-            selectTab(0);
-        }
+        panel = new BasePanel(pages, fragmentManager);
+        pager.setAdapter(panel);
     }
 
-    /** Shows tab position's children; a tab not loaded yet is loaded now. */
-    public void selectTab(int position) {
-        currentTab = position;
-        for (int i = 0; i < tabStrip.getChildCount(); i++) {
-            tabStrip.getChildAt(i).setSelected(i == position);
-        }
-        if (tabStates.get(position) == null) {
-            tabStates.put(position, TabCallbacks.LOADING);
-            adapter.loadTab(position);
-        }
-        refresh();
-    }
-
-    public void refresh() {
-        childAdapter.notifyDataSetChanged();
-        showStatus();
-    }
-
-    /** Holds the grid's picture loads while the screen is away. */
+    /** Holds the pages' picture loads while the screen is away. */
     public void pause() {
         Glide.with(getContext()).pauseRequests();
     }
 
-    /** Lets the grid's picture loads go on and shows the grid again. */
+    /** Lets the pages' picture loads go on. */
     public void resume() {
         Glide.with(getContext()).resumeRequests();
-        refresh();
-    }
-
-    /** The display's state, or the current tab's once the display shows content. */
-    public TabCallbacks showingStatus() {
-        if (status != TabCallbacks.CONTENT || currentTab < 0) {
-            return status;
-        }
-        TabCallbacks tabState = tabStates.get(currentTab);
-        return tabState == null ? TabCallbacks.LOADING : tabState;
     }
 
     public void showStatus() {
-        TabCallbacks shown = showingStatus();
-        boolean content = shown == TabCallbacks.CONTENT || shown == TabCallbacks.NONE;
-        grid.setVisibility(content ? VISIBLE : GONE);
+        boolean content = status == TabCallbacks.CONTENT || status == TabCallbacks.NONE;
+        pager.setVisibility(content ? VISIBLE : GONE);
         statusView.setVisibility(content ? GONE : VISIBLE);
-        if (shown == TabCallbacks.LOADING) {
+        if (status == TabCallbacks.LOADING) {
             statusView.setText(R.string.tab_pager_loading);
-        } else if (shown == TabCallbacks.EMPTY) {
+        } else if (status == TabCallbacks.EMPTY) {
             statusView.setText(R.string.tab_pager_empty);
-        } else if (shown == TabCallbacks.ERROR) {
+        } else if (status == TabCallbacks.ERROR) {
             statusView.setText(R.string.tab_pager_error);
         }
     }
 
-    public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        @Override
-        public int getItemCount() {
-            return adapter == null || currentTab < 0 ? 0 : adapter.getChildCount(currentTab);
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return adapter.onCreateChildViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final int tab = currentTab;
-            adapter.onBindChildViewHolder(tab, position, holder);
-            holder.itemView.setOnClickListener(v -> adapter.onChildClick(tab, holder.getAdapterPosition()));
-        }
-    }
-
-    /** The tabs and their children. */
-    public abstract static class Companion {
+    /** The tabs and their children; the pages' listener (the first int is the tab). */
+    public abstract static class Companion implements TabItemListener {
 
         public TabPagerHelper host;
 
@@ -198,31 +173,73 @@ public class TabPagerHelper extends LinearLayout {
 
         public abstract void loadTab(int position);
 
-        /** Tab position's children changed; loaded: they have just arrived. */
+        public abstract int getItemType(int parent, int childPosition);
+
+        /** Tab position's children changed; loaded: they have just arrived (the page starts over). */
         public void notifyTabChanged(int position, boolean loaded) {
-            if (host == null) {
-                return;
-            }
-            if (loaded) {
-                host.tabStates.put(position, TabCallbacks.CONTENT);
-            }
-            if (position == host.currentTab) {
-                host.refresh();
+            if (hasPage(position)) {
+                host.panel.setPageSelected(position, loaded);
             }
         }
 
         public void notifyChildChanged(int parent, int childPosition, int type) {
-            notifyTabChanged(parent, false);
+            if (hasPage(parent)) {
+                host.panel.setPageSize(parent, type, childPosition);
+            }
         }
 
         public void setState(int position, TabCallbacks state) {
-            if (host == null) {
-                return;
+            if (hasPage(position)) {
+                host.panel.setTabCallbacks(position, state);
             }
-            host.tabStates.put(position, state);
-            if (position == host.currentTab) {
-                host.showStatus();
-            }
+        }
+
+        /** Tab position has a page of this adapter (a load that ends after the tabs were remade has none). */
+        public boolean hasPage(int position) {
+            return host != null && host.adapter == this && position < host.pages.size();
+        }
+
+        @Override
+        public int getCount(int indexPosition) {
+            return getChildCount(indexPosition);
+        }
+
+        @Override
+        public void bindHolder(int indexPosition, int position, RecyclerView.ViewHolder holder) {
+            onBindChildViewHolder(indexPosition, position, holder);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+            return onCreateChildViewHolder(viewGroup, viewType);
+        }
+
+        @Override
+        public void onItemClick(int indexPosition, int position) {
+            onChildClick(indexPosition, position);
+        }
+
+        @Override
+        public int getItemViewType(int indexPosition, int position) {
+            return getItemType(indexPosition, position);
+        }
+
+        @Override
+        public void onTabChanged(int indexPosition) {
+            loadTab(indexPosition);
+        }
+
+        // The page's ad entries (its grid manager's): no ad reaches a page in this tree (README).
+        @Override
+        public void onItemUpdated(int indexPosition, int yIndex, ItemData obj) {
+        }
+
+        @Override
+        public void onItemSelected(int indexPosition, int position, ItemData obj, boolean isSelected) {
+        }
+
+        @Override
+        public void onItemRemoved(int position) {
         }
     }
 }

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import org.junit.Before;
@@ -27,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import app.base.common.StringDecoder;
 import app.base.core.common.util.FilterKind;
+import app.editor.core.ui.puzzle.fragment.BaseActivity;
 import app.evdenor.resource.common.adapter.AdSlot2;
 import app.graphics.pattern.StatusBarHelper;
 import app.launch.core.AppLauncher;
@@ -63,6 +70,41 @@ public class PuzzleTest {
         PuzzleEditActivity editor = Robolectric.buildActivity(PuzzleEditActivity.class, started).setup().get();
         assertFalse(editor.isFinishing());
         assertTrue(editor.puzzleView.pieces.isEmpty());
+    }
+
+    /** The media store with one picture; its columns are hidden names, so every column reads the path (times read 1). */
+    public static class OnePicture extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection) {
+                @Override public long getLong(int column) { return 1L; }
+            };
+            cursor.addRow(java.util.Collections.nCopies(projection.length, path).toArray());
+            return cursor;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** An album makes a tab and its puzzle page in the pager; the page asks for its pictures and shows them. */
+    @Test
+    public void anAlbumGetsItsPuzzlePageWithItsPictures() throws Exception {
+        OnePicture.path = picture("album");
+        Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
+        PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
+        waitFor(() -> page.photoDisplay.status == TabPagerHelper.TabCallbacks.CONTENT);
+        assertEquals(1, page.photoDisplay.tabStrip.getChildCount());
+        BaseActivity tab = (BaseActivity) page.photoDisplay.pages.get(0);
+        waitFor(() -> tab.state == TabPagerHelper.TabCallbacks.NONE);
+        assertTrue(tab.isAdded());
+        assertEquals(1, BaseActivity.adapterOf(tab).getItemCount());
     }
 
     /** The other version of the picker: two pictures picked, "next" opens the editor in the first layout for two. */

@@ -5,25 +5,27 @@ import androidx.fragment.app.Fragment;
 import app.camera.TabPagerHelper;
 
 /**
- * A page of the puzzle tab pager (BasePanel): the pager hands it its size, whether it is the
- * selected page, and its tab's state; the page keeps them.
+ * A page of the puzzle tab pager (BasePanel) under the names the pager calls: it is the puzzle page
+ * app/editor/core/ui/puzzle/fragment/BaseActivity, which extends it (a size is its updateItems, the
+ * selection its refreshData, the tab's state its setState).
  */
-public class DisplayFragment extends Fragment {
-    public int pageWidth;
-    public int pageHeight;
-    public boolean pageSelected;
-    public TabPagerHelper.TabCallbacks callbacks;
+public abstract class DisplayFragment extends Fragment {
+
+    public abstract void updateItems(int itemType, int count);
+
+    public abstract void refreshData(boolean reset);
+
+    public abstract void setState(TabPagerHelper.TabCallbacks newState);
 
     public void setSize(int width, int height) {
-        this.pageWidth = width;
-        this.pageHeight = height;
+        updateItems(width, height);
     }
 
     public void setSelected(boolean selected) {
-        this.pageSelected = selected;
+        refreshData(selected);
     }
 
     public void setCallbacks(TabPagerHelper.TabCallbacks callbacks) {
-        this.callbacks = callbacks;
+        setState(callbacks);
     }
 }

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ads.nativead.NativeAd;
+import app.puzzle.fragment.DisplayFragment;
 import app.puzzle.fragment.TabItemAdapter;
 import app.puzzle.fragment.TabItemListener;
 import app.device.CoreSdk;
@@ -31,7 +32,7 @@ import app.camera.TabPagerHelper;
  * Fragment that shows one tab's grid of items, with a loading, empty or error overlay. The tab is
  * chosen by the ARG_INDEX argument.
  */
-public final class BaseActivity extends Fragment {
+public final class BaseActivity extends DisplayFragment {
     public static final String ARG_INDEX;
     public TabItemAdapter adapter;
     public GridLayoutManager layoutManager;
