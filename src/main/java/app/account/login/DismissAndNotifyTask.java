@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.base.common.StringDecoder;
-import app.main.core.pay.ui.dialog.PurchaseDialog;
+import app.pay.loading.LoadingDialog;
 import app.util.core.core.ToastUtils;
 
 /**
@@ -14,7 +14,7 @@ import app.util.core.core.ToastUtils;
  * toast.
  */
 public final class DismissAndNotifyTask extends Lambda implements Function0 {
-    public final Lazy<PurchaseDialog> dialogLazy;
+    public final Lazy<LoadingDialog> dialogLazy;
 
     @Override
     public Object invoke() {
@@ -28,8 +28,8 @@ public final class DismissAndNotifyTask extends Lambda implements Function0 {
         ToastUtils.show(StringDecoder.decode("h/aTvePWj7bDiOna3OzShPuzutHtgpbiisnn3MXjhOy0vcL0"));
     }
 
-    public DismissAndNotifyTask(Lazy<? extends PurchaseDialog> dialogLazy) {
+    public DismissAndNotifyTask(Lazy<? extends LoadingDialog> dialogLazy) {
         super(0);
-        this.dialogLazy = (Lazy<PurchaseDialog>) dialogLazy;
+        this.dialogLazy = (Lazy<LoadingDialog>) dialogLazy;
     }
 }

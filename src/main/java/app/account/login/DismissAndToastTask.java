@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.base.common.StringDecoder;
-import app.main.core.pay.ui.dialog.PurchaseDialog;
+import app.pay.loading.LoadingDialog;
 import app.util.core.core.ToastUtils;
 
 /**
  * Dismisses the shared dialog, then shows a fixed toast.
  */
 public final class DismissAndToastTask extends Lambda implements Function0 {
-    public final Lazy<PurchaseDialog> dialogLazy;
+    public final Lazy<LoadingDialog> dialogLazy;
 
     @Override
     public Object invoke() {
@@ -26,9 +26,9 @@ public final class DismissAndToastTask extends Lambda implements Function0 {
         ToastUtils.show(StringDecoder.decode("h/aTvePWj7bDiOna3OzShPuzutHtgpbiisnn3MXjhOy0vcL0"));
     }
 
-    public DismissAndToastTask(Lazy<? extends PurchaseDialog> dialogLazy) {
+    public DismissAndToastTask(Lazy<? extends LoadingDialog> dialogLazy) {
         super(0);
-        // Unchecked cast; any lazy holding a PurchaseDialog subtype is accepted.
-        this.dialogLazy = (Lazy<PurchaseDialog>) dialogLazy;
+        // Unchecked cast; any lazy holding a LoadingDialog subtype is accepted.
+        this.dialogLazy = (Lazy<LoadingDialog>) dialogLazy;
     }
 }

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.core.pay.ui.dialog.PurchaseDialog;
+import app.pay.loading.LoadingDialog;
 
 /**
  * Only dismisses the shared dialog, with no toast or event.
  */
 public final class DismissTask extends Lambda implements Function0 {
-    public final Lazy<PurchaseDialog> dialogLazy;
+    public final Lazy<LoadingDialog> dialogLazy;
 
     @Override
     public Object invoke() {
@@ -24,8 +24,8 @@ public final class DismissTask extends Lambda implements Function0 {
         PurchaseDialogHelper.accessDialog(dialogLazy).dismiss();
     }
 
-    public DismissTask(Lazy<? extends PurchaseDialog> dialogLazy) {
+    public DismissTask(Lazy<? extends LoadingDialog> dialogLazy) {
         super(0);
-        this.dialogLazy = (Lazy<PurchaseDialog>) dialogLazy;
+        this.dialogLazy = (Lazy<LoadingDialog>) dialogLazy;
     }
 }

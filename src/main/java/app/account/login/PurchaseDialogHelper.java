@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.billing.core.core.core.main.BillingFlow;
 import app.base.common.StringDecoder;
-import app.main.core.pay.ui.dialog.PurchaseDialog;
+import app.pay.loading.LoadingDialog;
 import app.plugin.core.PluginManager;
 
 /**
@@ -27,12 +27,12 @@ public final class PurchaseDialogHelper {
         helper.doPurchase(activity, data, callback);
     }
 
-    public static final PurchaseDialog getDialog(Lazy<? extends PurchaseDialog> dialogLazy) {
+    public static final LoadingDialog getDialog(Lazy<? extends LoadingDialog> dialogLazy) {
         return dialogLazy.getValue();
     }
 
     // Entry point for the task classes, which hold the lazy dialog untyped
-    public static final PurchaseDialog accessDialog(Lazy dialogLazy) {
+    public static final LoadingDialog accessDialog(Lazy dialogLazy) {
         return getDialog(dialogLazy);
     }
 
