@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.boot.PushManager;
-import cn.jiguang.bootstrap.SdkInitializer;
 import cn.jiguang.bootstrap.SdkStartTest;
+import cn.jiguang.task.TaskExecutor;
 import cn.jpush.android.lifecycle.AppStateReporter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +44,8 @@ public class PageTrackerTest {
 
     public void startThePush() throws Exception {
         PushManager.init2();
-        long until = System.currentTimeMillis() + 5000;
-        while (SdkInitializer.initialized == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-        }
+        // The start runs on the SDK's one-thread executor: a task queued after it ends after it.
+        TaskExecutor.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
