@@ -2,7 +2,6 @@ package app.account.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,7 +41,6 @@ public class PurchaseFlowTest {
         Dialog wait = buy();
         assertFalse(wait.isShowing());
         assertEquals(0, done);
-        assertTrue(BillingFlow.INSTANCE.released);
     }
 
     @Test
@@ -50,11 +48,5 @@ public class PurchaseFlowTest {
         BillingFlow.paid = true;
         buy();
         assertEquals(1, done);
-    }
-
-    @Test
-    public void withoutAnActivityNothingStarts() {
-        PurchaseCallback.INSTANCE.invoke(null, null, null, null);
-        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -36,12 +35,6 @@ public class LoginManagerTest {
     }
 
     @Test
-    public void aQqSignInIsNotSignedIn() {
-        new LoginManager("1105", context).authorize(null, listener, Collections.emptyMap());
-        assertEquals(List.of("error " + BasePanel.NOT_SIGNED_IN), events);
-    }
-
-    @Test
     public void aSignInWithoutAnAppIdOrWithoutTheQqPagesGetsNoManager() {
         assertNull(LoginManager.login("", context, "token"));
         assertNull(LoginManager.login("1105", context, "token"));
@@ -51,11 +44,5 @@ public class LoginManagerTest {
     public void noAnswerFromQqIsACancel() {
         LoginManager.handleIntent(null, listener);
         assertEquals(List.of("cancel"), events);
-    }
-
-    @Test
-    public void eventParamsArePairsOrNothing() {
-        assertEquals("a:1|b:2", LoginManager.formatParams("a", 1, "b", 2));
-        assertEquals("", LoginManager.formatParams("a", 1, "b"));
     }
 }

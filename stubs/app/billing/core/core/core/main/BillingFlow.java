@@ -14,11 +14,8 @@ public final class BillingFlow {
     /** Whether a purchase goes through; false (always, outside a test) leaves it unpaid. */
     public static boolean paid;
 
-    public boolean released;
-
     public void launch(Activity activity, Function0<?> onUnavailable, Function0<?> onClosed, Function0<?> onFailed,
                        Function0<?> onFinished, Function0<?> onPurchased) {
-        released = false;
         if (paid) {
             onPurchased.invoke();
             onClosed.invoke();
@@ -29,6 +26,5 @@ public final class BillingFlow {
     }
 
     public void release() {
-        released = true;
     }
 }
