@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import open.log.SdkLog;
+import sdk.log.SdkLogger;
 import open.util.SdkUtil;
 import open.util.StatusBarHelper;
 
@@ -45,7 +45,7 @@ public class CallbackManager2 {
     }
 
     public void handleResult(Intent data, AuthListener listener) {
-        SdkLog.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        SdkLogger.i(StringDecoder.decode(""), StringDecoder.decode(""));
 
         String error = null;
 
@@ -65,18 +65,18 @@ public class CallbackManager2 {
                     } catch (JSONException e) {
                         error = StringDecoder.decode("");
                         listener.onError(new ErrorInfo(-4, error, doComplete));
-                        SdkLog.error(StringDecoder.decode(""),
+                        SdkLogger.e(StringDecoder.decode(""),
                                 StringDecoder.decode(""), e);
                     }
                 } else {
-                    SdkLog.debug(StringDecoder.decode(""),
+                    SdkLogger.d(StringDecoder.decode(""),
                             StringDecoder.decode(""));
                     listener.onComplete(new JSONObject());
                 }
             } else {
 
                 error = StringDecoder.decode("") + ret;
-                SdkLog.warn(StringDecoder.decode(""), error);
+                SdkLogger.w(StringDecoder.decode(""), error);
 
                 String detail = data.getStringExtra(StringDecoder.decode(""));
                 String detailType = data.getStringExtra(StringDecoder.decode(""));
@@ -107,7 +107,7 @@ public class CallbackManager2 {
         String key = StatusBarHelper.getMessage(reqCode);
         if (null == key) {
             String reason = StringDecoder.decode("") + reqCode;
-            SdkLog.warn(StringDecoder.decode(""), reason);
+            SdkLogger.w(StringDecoder.decode(""), reason);
             return null;
         }
         PendingCallback callback = null;
@@ -121,7 +121,7 @@ public class CallbackManager2 {
 
     public AuthListener removeListener(String key) {
         if (key == null) {
-            SdkLog.warn(StringDecoder.decode(""),
+            SdkLogger.w(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             return null;
         }

@@ -14,7 +14,7 @@ import com.tencent.connect.common.AssistActivity;
 
 import java.util.Map;
 
-import open.log.SdkLog;
+import sdk.log.SdkLogger;
 import open.model.BasePanel;
 import open.model.ShareParams;
 import open.util.AppContext;
@@ -130,7 +130,7 @@ public abstract class ShareLauncher {
                 newIntent.putExtra(ShareKeys.SHOW_CHOOSER, showChooser.booleanValue());
             }
         } catch (Exception e) {
-            SdkLog.error(StringDecoder.decode(""), StringDecoder.decode(""), e);
+            SdkLogger.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
         }
         return newIntent;
     }
