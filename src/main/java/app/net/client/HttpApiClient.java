@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import DefaultSource.text.StringUtils;
 import app.device.CoreSdk;
-import sdk.core.base.network.NetworkUtils;
+import lib.core.ui.data.NetworkUtils;
 import app.util.IoUtils;
 import app.download.network.NetworkManager;
 import app.download.network.StatusBarHelper;
@@ -78,7 +78,7 @@ public final class HttpApiClient {
                     throw new ApiException(StringDecoder.decode(""));
                 }
             }
-            if (!NetworkUtils.isConnected(CoreSdk.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
                 throw new ApiException(-992, StringDecoder.decode(""));
             }
 
@@ -227,7 +227,7 @@ public final class HttpApiClient {
     }
 
     public static final void download(String url, File saveFile, RequestCallback downloadCallback)  {
-        if (!NetworkUtils.isConnected(CoreSdk.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
             if (downloadCallback != null) {
                 downloadCallback.onFailed(-992, CoreSdk.getContext().getString(R.string.no_network));
                 return;
@@ -296,7 +296,7 @@ public final class HttpApiClient {
 
     public static final <T> T postJson(String url, Function1<? super JSONObject, Unit> fillParams, Function1<Object, ? extends T> parser) throws ApiException {
         try {
-            if (!NetworkUtils.isConnected(CoreSdk.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
                 throw new ApiException(-992, StringDecoder.decode(""));
             }
 
@@ -380,7 +380,7 @@ public final class HttpApiClient {
 
     public static final <T> T postJsonStrict(String url, Function1<? super JSONObject, Unit> fillParams, Function1<Object, ? extends T> parser) throws ApiException {
         try {
-            if (!NetworkUtils.isConnected(CoreSdk.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(CoreSdk.getContext())) {
                 throw new ApiException(-992, CoreSdk.getContext().getString(R.string.no_network));
             }
 

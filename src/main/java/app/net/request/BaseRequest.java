@@ -10,7 +10,7 @@ import java.util.Set;
 
 import okhttp3.Headers;
 
-import app.net.util.Analytics;
+import app.device2.DeviceIds;
 import app.net.util.AppContextHolder2;
 import app.net.util.ContentDecoder;
 import net.jalvovia.callback.ErrorCallback;
@@ -112,7 +112,7 @@ public abstract class BaseRequest<T> {
     public Map<String, String> getHeaderMap() {
         final Map<String, String> hashMap = new HashMap<String, String>();
         hashMap.put(StringDecoder.decode(""), AppContextHolder2.getHeaderValue());
-        hashMap.put(StringDecoder.decode(""), Analytics.getHeaderValue());
+        hashMap.put(StringDecoder.decode(""), DeviceIds.getDeviceId());
         if (!TextUtils.isEmpty(this.getKey())) {
             hashMap.put(StringDecoder.decode(""), ContentDecoder.getContentType());
             hashMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
