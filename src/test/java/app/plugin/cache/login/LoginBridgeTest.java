@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.chaos.library.CallbackContext;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import app.plugin.cache.bridge.AppContextHolder2;
 /** The web page's account bridge: with no one signed in the page gets no token. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginBridgeTest {
+    @After
+    public void tearDown() {
+        AppContextHolder2.getInstance().contexts.clear();
+    }
+
     @Test
     public void thePageGetsAnAccountWithoutTokenWhenNoOneIsSignedIn() {
         CallbackContext page = new CallbackContext();

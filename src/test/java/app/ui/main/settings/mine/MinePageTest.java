@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import com.lanbezo.camerahorcts.R;
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        ClickThrottle.lastClickTime = 0L;
+    }
 
     @Before
     public void setUp() {
