@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +30,12 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.shell.util.ThreadPool;
 import app.base.common.StringDecoder;
 import app.base.core.common.util.FilterKind;
 import app.editor.core.ui.puzzle.fragment.BaseActivity;
@@ -41,6 +46,16 @@ import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleTest {
+
+    private ExecutorService pool;
+
+    @After
+    public void reset() {
+        OnePicture.path = null;
+        if (pool != null) {
+            ThreadPool.executor = pool;
+        }
+    }
 
     @Before
     public void agree() {
@@ -98,11 +113,22 @@ public class PuzzleTest {
     public void anAlbumGetsItsPuzzlePageWithItsPictures() throws Exception {
         OnePicture.path = picture("album");
         Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
+        pool = ThreadPool.executor;
+        ThreadPool.executor = new AbstractExecutorService() { // the albums' query runs on this thread
+            @Override public void execute(Runnable command) { command.run(); }
+            @Override public void shutdown() { }
+            @Override public List<Runnable> shutdownNow() { return List.of(); }
+            @Override public boolean isShutdown() { return false; }
+            @Override public boolean isTerminated() { return false; }
+            @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+        };
         PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
-        waitFor(() -> page.photoDisplay.status == TabPagerHelper.TabCallbacks.CONTENT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TabPagerHelper.TabCallbacks.CONTENT, page.photoDisplay.status);
         assertEquals(1, page.photoDisplay.tabStrip.getChildCount());
         BaseActivity tab = (BaseActivity) page.photoDisplay.pages.get(0);
-        waitFor(() -> tab.state == TabPagerHelper.TabCallbacks.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TabPagerHelper.TabCallbacks.NONE, tab.state);
         assertTrue(tab.isAdded());
         assertEquals(1, BaseActivity.adapterOf(tab).getItemCount());
     }

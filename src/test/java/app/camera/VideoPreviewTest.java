@@ -19,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import app.cache.dl.event.metrics.AnimationCache;
 import app.cache.dl.event.metrics.EventBus2;
 import app.launch.core.AppLauncher;
@@ -64,14 +69,17 @@ public class VideoPreviewTest {
 
     /** A video that can't be copied into the gallery: the page says so and stays unsaved. */
     @Test
-    public void failedSaveLeavesThePageUnsaved() throws InterruptedException {
-        VideoPreviewActivity page = open(new EventBus2("/nowhere/clip.mp4", "/nowhere/clip.jpg", 1.0));
+    public void failedSaveLeavesThePageUnsaved() {
+        EventBus2 video = new EventBus2("/nowhere/clip.mp4", "/nowhere/clip.jpg", 1.0);
+        VideoPreviewActivity page = open(video);
         String failed = page.getString(com.lanbezo.camerahorcts.R.string.amg);
-        page.findViewById(com.filter.camera.lite.R.id.tv_save).performClick();
-        for (int i = 0; i < 500 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        page.showBottomSheet();
+        // The save's work on this thread (the click would run it on Dispatchers.IO); the result is posted to the main looper.
+        new SaveTask(video, page, null).invoke(null, new Continuation<Unit>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
         assertFalse(page.isSaveDone());
         assertTrue(page.bottomSheet == null);

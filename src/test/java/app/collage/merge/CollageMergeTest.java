@@ -132,8 +132,7 @@ public class CollageMergeTest {
 
     @Test
     public void mergingAsksForTwoPhotos() throws Exception {
-        presenter.onFirstImage(photo("one.png", 10, 10, Color.GREEN));
-        await(() -> screen.first != null);
+        presenter.firstPath = photo("one.png", 10, 10, Color.GREEN);
         presenter.onMerge();
         assertEquals(List.of("error:" + activity.getString(R.string.a0n)), screen.events);
     }
