@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the cloud SDK's entry (the cloud configuration's codec), which is not in the tree and can't be had:
+ * its codec hands the text back unchanged.
+ */
 package app.base.sdk.common.cloud;
 
 import app.base.sdk.common.cloud.config.Codec;
