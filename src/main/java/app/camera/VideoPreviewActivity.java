@@ -45,7 +45,7 @@ import app.base.common.StringDecoder;
 import app.camera.player.base.media.videopreview.BottomMenuSheet;
 import app.cache.dl.event.metrics.EventBus2;
 import app.camera.videopreview.AdSlot2;
-import app.camera.videopreview.CancelAction;
+import app.camera.core.common.videopreview.dialog.ClickDismissFunction;
 import app.camera.videopreview.DismissAction;
 
 import app.shell.activity.BackPressHandler;
@@ -252,7 +252,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
                     VideoPreviewActivity.this.finish();
                 }
             }
-            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t5), getString(com.lanbezo.camerahorcts.R.string.t6), CancelAction.INSTANCE, new ExitConfirmCallback(), DismissAction.INSTANCE);
+            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t5), getString(com.lanbezo.camerahorcts.R.string.t6), ClickDismissFunction.INSTANCE, new ExitConfirmCallback(), DismissAction.INSTANCE);
         }
         Dialog dialog = exitDialog;
         if (dialog != null) {
