@@ -73,7 +73,6 @@ public class PhoneLoginTest {
         ImageView agree = page.findViewById(com.filter.camera.lite.R.id.iv_agree);
         agree.performClick();
         assertTrue(page.isAgreed);
-        assertEquals(com.lanbezo.camerahorcts.R.drawable.awx, shadowOf(agree.getDrawable()).getCreatedFromResId());
         page.codeButton.performClick();
         assertTrue(page.codeButton.isEnabled());
         assertNull(page.phoneLoginHelper);

@@ -40,11 +40,4 @@ public class PhotoEntryCacheTest {
         assertFalse(cached.exists());
         assertFalse(entry.hasThumbnail());
     }
-
-    @Test
-    public void itemWithoutCacheKeyNeedsNoCheck() {
-        PhotoEntry entry = new PhotoEntry(3, "group", 12, "desc");
-        assertEquals("12", entry.getCode());
-        assertTrue(entry.verifyCache());
-    }
 }

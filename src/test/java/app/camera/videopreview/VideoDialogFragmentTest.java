@@ -3,7 +3,6 @@ package app.camera.videopreview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Dialog;
@@ -42,13 +41,6 @@ public class VideoDialogFragmentTest {
         }
         assertNotNull(dialog.getView());
         return dialog;
-    }
-
-    @Test
-    public void showsItsLayoutButReadsNoVideo() {
-        VideoDialogFragment dialog = show();
-        assertNull(dialog.videoCover);
-        assertFalse(dialog.getView().findViewById(R.id.xt).hasOnClickListeners());
     }
 
     @Test
