@@ -2,19 +2,18 @@ package app.camera.core.main.ads;
 
 /**
  * The video preview dialog's native ad request (written: the tree names it, holds none; only the members
- * VideoDialogFragment calls): the ad's key and label, title, extra and the load's timeout, in the order the
- * ad loader takes them. They are the in-feed native ad's defaults of the ads part (app.ads.interstitial.DisplayUtils),
- * for which the tree holds no values either; the extra is empty like them.
+ * VideoDialogFragment calls): the ad's key, title, extra and the load's timeout, in the order the ad loader
+ * takes them. The tree holds no values for them, so each is empty (no timeout).
  */
 public final class DisplayUtils {
     public static final DisplayUtils INSTANCE = new DisplayUtils();
 
     public final String getAppId() {
-        return app.ads.interstitial.DisplayUtils.Companion.getDefaultLabel();
+        return "";
     }
 
     public final String getSlotId() {
-        return app.ads.interstitial.DisplayUtils.Companion.getDefaultTitle();
+        return "";
     }
 
     public final String getAppName() {
@@ -22,6 +21,6 @@ public final class DisplayUtils {
     }
 
     public final Long getDeviceId() {
-        return app.ads.interstitial.DisplayUtils.Companion.getDefaultExpiry();
+        return null;
     }
 }
