@@ -22,7 +22,7 @@ public final class InterstitialShowAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // This bridge from the untyped Function1 call assumes the loader always passes an
-        // InterstitialController. Any other type throws ClassCastException.
+        // InsertAd. Any other type throws ClassCastException.
         invoke((InsertAd) obj);
         return Unit.INSTANCE;
     }

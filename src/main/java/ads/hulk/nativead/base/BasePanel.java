@@ -6,7 +6,7 @@ import ads.mediation.core.model.AdCallback;
 import app.nativead.rotation.IndexCallback;
 
 /**
- * Panel contract: receives ad callbacks carrying an IndexCallback, and can show an indicator or
+ * Panel contract: receives ad callbacks carrying a HulkNativeAdBase, and can show an indicator or
  * toggle its own visibility.
  */
 public interface BasePanel extends AdCallback<HulkNativeAdBase> {
