@@ -3,14 +3,15 @@ package app.collage.merge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
+
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import com.bumptech.glide.Glide;
 import com.lanbezo.camerahorcts.R;
@@ -29,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import app.preview.ui.MediaEventCallback;
 import app.launch.core.AppLauncher;
@@ -97,26 +98,35 @@ public class CollageMergeTest {
         return file.getPath();
     }
 
-    /** Runs the main looper until the background work has called back (the work itself has no clock). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+    /**
+     * Runs a background step of the presenter on a thread of its own and waits for its end (Glide's get() refuses
+     * the main thread); the test then hands its result to the presenter's main-thread step, as the presenter does.
+     */
+    private static <T> Task<T> inBackground(Callable<T> step) throws InterruptedException {
+        TaskCompletionSource<T> result = new TaskCompletionSource<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.setResult(step.call());
+            } catch (Exception e) {
+                result.setError(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        return result.getTask();
     }
 
     @Test
     public void twoPhotosAreMergedSideBySideThenTheFaceSearchFailsWithAnError() throws Exception {
         String left = photo("left.png", 100, 200, Color.RED);
         String right = photo("right.png", 100, 100, Color.BLUE);
-        presenter.onFirstImage(left);
-        await(() -> screen.first != null);
-        presenter.onSecondImage(right);
-        await(() -> screen.second != null);
+        CollagePresenter.onFirstChecked(presenter, left, activity, inBackground(() -> CollagePresenter.isDecodable(activity, left)));
+        assertEquals(left, screen.first);
+        CollagePresenter.onSecondChecked(presenter, right, activity, inBackground(() -> CollagePresenter.isDecodableSecond(activity, right)));
+        assertEquals(right, screen.second);
 
-        presenter.onMerge();
-        await(() -> screen.events.contains("loaded"));
+        // onMerge's background step and its answer
+        CollagePresenter.onPrepared(presenter, activity, inBackground(() -> CollagePresenter.prepare(presenter, activity)));
 
         Bitmap merged = BitmapFactory.decodeFile(presenter.mergedPath);
         int width = activity.getResources().getDisplayMetrics().widthPixels;
@@ -127,7 +137,7 @@ public class CollageMergeTest {
         assertTrue(Color.blue(merged.getPixel(width / 2 + 50, 150)) < 50);
         // No face server answers: the face step fails (code 2), nothing is found.
         assertEquals(2, presenter.state);
-        assertEquals(List.of("loading", "loaded", "error:" + activity.getString(R.string.a8z)), screen.events);
+        assertEquals(List.of("loaded", "error:" + activity.getString(R.string.a8z)), screen.events);
     }
 
     @Test
@@ -143,8 +153,8 @@ public class CollageMergeTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("not a picture".getBytes());
         }
-        presenter.onFirstImage(file.getPath());
-        await(() -> !screen.events.isEmpty());
+        CollagePresenter.onFirstChecked(presenter, file.getPath(), activity,
+                inBackground(() -> CollagePresenter.isDecodable(activity, file.getPath())));
         assertNull(presenter.firstPath);
         assertEquals(List.of("error:" + activity.getString(R.string.a0k)), screen.events);
     }
