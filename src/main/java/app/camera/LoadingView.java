@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 /**
  * Progress overlay: a centred spinner shown while something loads. Being clickable while shown,
  * it keeps touches from the views beneath.
@@ -57,5 +59,25 @@ public class LoadingView extends FrameLayout {
 
     public void stop() {
         stopLoading();
+    }
+
+    /** The Lottie animation shown in place of the spinner, once a page gives one. */
+    public LottieAnimationView animationView;
+
+    public LottieAnimationView animationView() {
+        if (animationView == null) {
+            removeAllViews();
+            animationView = new LottieAnimationView(getContext());
+            addView(animationView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return animationView;
+    }
+
+    public void setImageAssetsFolder(String folder) {
+        animationView().setImageAssetsFolder(folder);
+    }
+
+    public void setAnimation(int rawRes) {
+        animationView().setAnimation(rawRes);
     }
 }

@@ -97,4 +97,12 @@ public final class MagicConfig {
      */
     public void applyDialogText(Context context, TextView textView) {
     }
+
+    /**
+     * The loading animation (a raw resource) of the preview result page. It is the host app's,
+     * which lends none here: 0, so the page keeps its loading view's spinner.
+     */
+    public int getLoadingAnimation() {
+        return 0;
+    }
 }

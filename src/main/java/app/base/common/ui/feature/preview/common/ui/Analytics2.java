@@ -24,24 +24,28 @@ import app.camera.LoadingView;
 
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
-import app.base.common.ui.ads.AdLoader;
-import app.base.common.ui.ads.AdManager;
-import app.base.common.ui.ads.placement.AdUnits;
-import app.base.common.ui.analytics.Analytics;
+import ads.core.util.AdError2;
+import app.ads.interstitial.AdLoader2;
+import app.ads.nativead.NativeAd;
+import app.base.common.core.advert.AdLoader;
+import app.base.common.core.advert.config.AdTypeConfig;
+import app.platform.content.sink.AppEventLogger;
 import app.base.common.ui.feature.AdConfig;
 import app.age.list.BackPressListener;
 import app.age.list.MagicConfig;
 import app.age.list.PrivacyDialogFragment;
 import app.age.list.ReaderStateHolder;
 import app.age.list.Refreshable;
-import app.base.common.ui.feature.preview.common.PreviewItem;
+import app.age.main.feature.config.result.template.Companion;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultPresenter;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
 import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresenterImpl;
-import app.base.common.ui.feature.preview.common.widget.ResultListListener;
-import app.base.common.ui.feature.preview.common.widget.ResultListView;
-import app.base.common.ui.feature.preview.common.widget.ResultListViews;
-import app.util.common.StatusBarUtils;
+import app.base.common.ApiException;
+import app.base.common.Callback2;
+import app.base.common.EventTracker;
+import app.base.common.feature.tricks.FilterKind;
+import app.device.CoreSdk;
+import app.util.display.StatusBarHelper;
 
 public final class Analytics2 extends BaseFragment implements PreviewResultView,
     BackPressListener, Refreshable {
@@ -53,9 +57,9 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
     public String fileName = "";
 
-    public List<PreviewItem> items;
+    public List<Companion> items;
 
-    public ResultListView adView;
+    public ApiException adView;
 
     public PreviewResultPresenter presenter;
 
@@ -67,7 +71,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
     public boolean loadingAnimationSet;
 
-    public AdManager adManager;
+    public AdLoader2 adManager;
 
     public Analytics2() {
     }
@@ -111,7 +115,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         PreviewResultPresenterImpl presenter = new PreviewResultPresenterImpl();
-        initPresenter(presenter);
+        presenter.attach(this);
         this.presenter = presenter;
     }
 
@@ -120,27 +124,27 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
         super.onDestroy();
         AdLoader adLoader = this.adLoader;
         if (adLoader != null) {
-            adLoader.cancel();
+            adLoader.destroy();
         }
         this.adLoader = null;
-        ResultListView resultView = this.adView;
+        ApiException resultView = this.adView;
         if (resultView != null) {
-            resultView.stop();
+            resultView.cancelAnimation();
         }
-        ResultListView resultView2 = this.adView;
+        ApiException resultView2 = this.adView;
         if (resultView2 != null) {
-            resultView2.release();
+            resultView2.clearListener();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        StatusBarUtils.fitStatusBar(this, findView(R.id.statusBar));
+        StatusBarHelper.apply(this, findView(R.id.statusBar));
         setupAdContainer();
         loadAdLoader();
         // Call with default arguments: only the event name is given.
-        Analytics.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AppEventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         PreviewResultPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.onViewReady();
@@ -169,10 +173,10 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                 }
             });
         }
-        ResultListView achievementNotificationView = ResultListViews.create(activity, this.sourceId, this.title, this.fileName);
-        achievementNotificationView.setListener(new ResultListListener() {
+        ApiException achievementNotificationView = EventTracker.create(activity, this.sourceId, this.title, this.fileName);
+        achievementNotificationView.setListener(new Callback2() {
             @Override
-            public void onClose() {
+            public void onClick() {
                 PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
                 if (presenter != null) {
                     presenter.onAdClosed();
@@ -180,14 +184,13 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             }
 
             @Override
-            public void onAdError(PreviewItem item) {
+            public void onItemSelected(Companion item) {
                 PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
                 if (presenter != null) {
                     presenter.onItemSelected(item);
                 }
             }
 
-            @Override
             public void onAdFailed(String message) {
                 PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
                 if (presenter != null) {
@@ -224,16 +227,25 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
     public final void loadAdLoader() {
         int adType = AdConfig.INSTANCE.adTypeOf(this.sourceId);
         if (this.adLoader == null) {
-            AdLoader aversion = new AdLoader(u906u93eu93cu906.u92eu921u942u945u945u906.u915u906u915u930u906u906u906u906u930.u92eu942u942u942.getContext(),
-                adType, AdUnits.unitIdFor(adType),
-                AdLoader.Style.DEFAULT,
+            AdLoader aversion = new AdLoader(CoreSdk.getContext(),
+                adType, AdTypeConfig.getType(adType),
+                AdLoader.Style.PLACEMENT,
                 (FrameLayout) findView(R.id.fl_ad_container));
-            aversion.setOnLoadedListener(() -> markAdLoaded(this));
+            aversion.setListener(new AdLoader.Listener() {
+                @Override
+                public void onAdLoaded() {
+                    markAdLoaded(Analytics2.this);
+                }
+
+                @Override
+                public void onAdClick() {
+                }
+            });
             this.adLoader = aversion;
         }
         AdLoader adLoader2 = this.adLoader;
         if (adLoader2 != null) {
-            adLoader2.start();
+            adLoader2.load();
         }
     }
 
@@ -266,19 +278,19 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             return;
         }
         showLoading();
-        AdManager manager = this.adManager;
+        AdLoader2 manager = this.adManager;
         if (manager == null) {
-            manager = new AdManager();
+            manager = new AdLoader2();
         }
         this.adManager = manager;
-        manager.prepare(activity, new AdManager.Callback() {
+        manager.setListener(new AdLoader2.AdStateListener() {
             @Override
             public void onAdImpression() {
                 Analytics2.this.hideLoading();
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdReady(NativeAd ad) {
                 Analytics2.this.hideLoading();
             }
 
@@ -288,11 +300,25 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             }
 
             @Override
-            public void onAdFailed(u906u93eu93cu906.u930u915u930u945u930.u915u906u915u930u906u906u906u906u930.u930u906u906u915u930u915u947u942.u930u915u930u945u930.u92eu92eu915 error) {
+            public void onAdError(AdError2 error) {
                 Analytics2.this.onAdFinished();
             }
+
+            @Override
+            public void onAdShowError(AdError2 error) {
+                Analytics2.this.onAdFinished();
+            }
+
+            @Override
+            public void onRewardReady() {
+            }
+
+            @Override
+            public void onAdLoaded() {
+            }
         });
-        manager.show(AdConfig.INSTANCE.placementOf(this.sourceId));
+        String placement = FilterKind.INSTANCE.buildSpec(this.sourceId);
+        manager.showAd(placement, placement);
     }
 
     @Override
@@ -310,9 +336,9 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
     @Override
     public void showResult(String result) {
-        ResultListView resultView = this.adView;
+        ApiException resultView = this.adView;
         if (resultView != null) {
-            resultView.showResult(result);
+            resultView.setDescription(result);
         }
     }
 
@@ -339,7 +365,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                     super(0);
                 }
             }
-            dialog.setOnCancel(new BackAction());
+            dialog.setCancelListener(new BackAction());
             final class ConfirmAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
@@ -358,15 +384,15 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                     super(0);
                 }
             }
-            dialog.setOnConfirm(new ConfirmAction());
-            dialog.setTextBinder(DialogTextBinder.INSTANCE);
-            dialog.show(activity);
+            dialog.setContinueListener(new ConfirmAction());
+            dialog.setDescriptionBinder(DialogTextBinder.INSTANCE);
+            dialog.showIn(activity);
         }
     }
 
     @Override
-    public void onCreateView(Bundle bundle) {
-        super.onCreateView(bundle);
+    public void onInitView(Bundle bundle) {
+        super.onInitView(bundle);
         setContentView(R.layout.fragment_preview_result);
         readArguments();
     }
@@ -392,7 +418,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                 return;
             }
             this.loadingAnimationSet = true;
-            LottieAnimationView animationView = (LoadingView) findView(R.id.full_screen_loading);
+            LoadingView animationView = (LoadingView) findView(R.id.full_screen_loading);
             if (animationView != null) {
                 animationView.setImageAssetsFolder(StringDecoder.decode(""));
                 animationView.setAnimation(animation);

@@ -1,0 +1,32 @@
+package app.base.common.ui.feature.preview.common.mvp;
+
+import android.os.Bundle;
+
+import app.age.main.feature.config.result.template.Companion;
+
+/**
+ * What the preview result page tells its presenter.
+ */
+public interface PreviewResultPresenter {
+    void attach(PreviewResultView view);
+
+    void init(Bundle arguments);
+
+    void onViewReady();
+
+    void refresh();
+
+    void onCloseClicked();
+
+    void onBackPressed();
+
+    void onAdClosed();
+
+    void onItemSelected(Companion item);
+
+    void showMessage(String message);
+
+    void onAdDone();
+
+    void onExitConfirmed();
+}

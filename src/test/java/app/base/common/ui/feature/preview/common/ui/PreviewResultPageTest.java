@@ -1,0 +1,82 @@
+package app.base.common.ui.feature.preview.common.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.filter.camera.lite.tricks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.core.util.AdError2;
+import app.age.list.PrivacyDialogFragment;
+import app.base.common.ResultPicView;
+import app.launch.core.AppLauncher;
+
+/**
+ * The preview result page: its result view's button asks the privacy dialog, whose continue runs
+ * the page's interstitial under the loading cover; the ad's end lifts the cover; the back arrow leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewResultPageTest {
+
+    private AppCompatActivity host;
+
+    private Analytics2 open() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Analytics2 page = new Analytics2();
+        page.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void theResultButtonAsksThePrivacyDialogThenShowsTheAdUnderTheCover() {
+        Analytics2 page = open();
+        ViewGroup top = (ViewGroup) page.findView(R.id.fl_top_container);
+        assertTrue(top.getChildAt(0) instanceof ResultPicView);
+
+        page.adView.findViewById(R.id.tvFreeView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PrivacyDialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrivacyDialogFragment) {
+                dialog = (PrivacyDialogFragment) f;
+            }
+        }
+        assertNotNull(dialog);
+
+        dialog.getView().findViewById(R.id.tv_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findView(R.id.fl_loading_container).getVisibility());
+        assertNotNull(page.adManager);
+
+        page.adManager.listener.onAdShowError(new AdError2("", ""));
+        assertEquals(View.GONE, page.findView(R.id.fl_loading_container).getVisibility());
+        page.adManager.release();
+    }
+
+    @Test
+    public void theBackArrowLeavesThroughTheActivity() {
+        Analytics2 page = open();
+        assertFalse(page.onBackPressed());
+
+        page.findView(R.id.ivResultBack).performClick();
+        assertTrue(page.closedByUser);
+        assertTrue(host.isFinishing());
+    }
+}
