@@ -3,7 +3,7 @@ package ads.banner;
 import android.app.Application;
 import android.content.Context;
 
-import app.account.dialog.BaseEditorFragment.CameraLauncher.SafetyChecks;
+import app.account.dialog.SafetyChecks;
 import app.base.common.StringDecoder;
 import app.base.common.dialog.DialogHelper;
 import app.cache.update.CloudStorage;

@@ -5,15 +5,15 @@ import java.util.Map;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
 
 public interface MediaEventCallback extends LifecycleHost {
-    void onDismiss();
+    default void onDismiss() { }
 
-    void onError(String message);
+    default void onError(String message) { }
 
-    void onImageSelected(String path);
+    default void onImageSelected(String path) { }
 
-    void onMessage(String message);
+    default void onMessage(String message) { }
 
-    void onProgress(int progress);
+    default void onProgress(int progress) { }
 
     void onResult(String key, Map<String, String> params);
 

@@ -19,19 +19,19 @@ import app.camera.HostActivity;
 import app.camera.LoopingLottieView;
 
 import app.collage.merge.CollagePresenter;
-import app.preview.core.ui.merge.CollectionUtils;
-import app.album.core.model.builder.DisplayUtils;
-import app.album.core.ads.banner.Analytics;
+import app.collage.merge.CollectionUtils;
+import album.model.DisplayUtils;
+import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.PermissionChecker2;
 import app.album.core.ads.text.Companion;
-import app.base.core.common.activity.context.holder.AppContextHolder2;
+import app.base.core.common.platform.base.activity.AppContextHolder2;
 import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 
-public final class OnboardingFragment extends BaseFragment implements AppContextHolder2, MergeView {
+public final class OnboardingFragment extends BaseFragment implements AppContextHolder2, MediaEventCallback {
 
     public boolean firstRun = true;
     public HostActivity host;
@@ -76,7 +76,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
         TextView moreLabel = (TextView) findViewById(R.id.b4a);
         if (moreLabel != null) {
             moreLabel.setOnClickListener(v -> {
-                if (presenter != null) presenter.onProceed();
+                if (presenter != null) presenter.onMerge();
             });
         }
 
@@ -99,27 +99,27 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
 
         // Permission check for the host
         if (host != null) {
-            PermissionChecker2.INSTANCE.checkPermission(host, 1);
+            PermissionChecker2.INSTANCE.showDialog(host, 1);
         }
     }
 
     public final void launchPicker(int requestCode) {
         if (host == null) return;
         CameraActivity.Companion.createIntent(host,
-                new DisplayUtils.Builder()
-                        .setRequestCode(requestCode)
-                        .setSingleSelect(true)
-                        .setMultiSelect(true)
-                        .setShowCamera(false)
-                        .setTitle(StringDecoder.decode(""))
-                        .setTracker(new Analytics())
-                        .setAdLoader(new BannerAdLoader())
-                        .setMode(1)
+                new DisplayUtils.Companion()
+                        .setType(requestCode)
+                        .setFlag(true)
+                        .setEnabled(true)
+                        .setVisible(false)
+                        .setPath(StringDecoder.decode(""))
+                        .setListener(new DefaultListener())
+                        .setAdapter(new BannerAdLoader())
+                        .setCount(1)
                         .build());
     }
 
     @Override
-    public void setupListeners() {
+    public void showHint() {
         if (introView != null) {
             introView.setOnClickListener(v -> {});
             introView.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
                         getContext(),
                         StringDecoder.decode(""),
                         true);
-                if (presenter != null) presenter.onProceed();
+                if (presenter != null) presenter.onMerge();
             });
         }
 
@@ -152,17 +152,17 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
         }
     }
 
-    @Override public void showCover(String url) {
-        if (headerImage != null) GlideImageLoader.loadImage(headerImage, url, 0, 0, null, false, false, 62, null);
+    @Override public void onFirstImageSet(String url) {
+        if (headerImage != null) GlideImageLoader.loadImage(headerImage, url, 0, 0, null, false, false);
         if (headerPlaceholder != null) headerPlaceholder.setVisibility(View.GONE);
     }
 
-    @Override public void showHeaderImage(String url) {
-        if (coverImage != null) GlideImageLoader.loadImage(coverImage, url, 0, 0, null, false, false, 62, null);
+    @Override public void onSecondImageSet(String url) {
+        if (coverImage != null) GlideImageLoader.loadImage(coverImage, url, 0, 0, null, false, false);
         if (placeholderView != null) placeholderView.setVisibility(View.GONE);
     }
 
-    @Override public void startAnimation() {
+    @Override public void showLoading() {
         if (container != null) container.setVisibility(View.VISIBLE);
 
         if (firstRun) {
@@ -178,7 +178,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
         }
     }
 
-    @Override public void stopAnimation() {
+    @Override public void hideLoading() {
         if (container != null) container.setVisibility(View.GONE);
         if (lottieView != null) lottieView.stopLoop();
     }
@@ -191,7 +191,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CollagePresenter p = new CollagePresenter();
-        attachPresenter(p);
+        p.attachView(this);
         presenter = p;
     }
 
@@ -199,17 +199,17 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
         if (host != null) host.onEvent(event, params);
     }
 
-    @Override public void showToast(String message) {
+    @Override public void showError(String message) {
         ToastUtils.showToast(host, message);
     }
 
-    @Override public void onItemSelected(int position) {}
+    @Override public void showErrorCode(int position) {}
 
-    @Override public boolean isBackIntercepted() { return false; }
+    @Override public boolean shouldInterceptBack() { return false; }
 
 
-    @Override public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    @Override public void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentView(R.layout.qp);
         findViews();
     }
@@ -235,13 +235,13 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
             case 10010:
                 CollectionUtils presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onPhotoPicked(data != null ? data.getDataString() : uri);
+                    presenter.onFirstImage(data != null ? data.getDataString() : uri);
                 }
                 break;
             case 10020:
                 CollectionUtils presenter2 = this.presenter;
                 if (presenter2 != null) {
-                    presenter2.onVideoPicked(data != null ? data.getDataString() : uri);
+                    presenter2.onSecondImage(data != null ? data.getDataString() : uri);
                 }
                 break;
         }

@@ -1,0 +1,72 @@
+package app.preview.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import album.model.DisplayUtils;
+import app.album.picker.SelectionState;
+import app.camera.HostActivity;
+import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.R;
+
+/** The two-photo merge guide: its photo slots open the album picker, merging needs both photos. */
+@RunWith(RobolectricTestRunner.class)
+public class MergeGuideTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private OnboardingFragment page;
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        page = new OnboardingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        SelectionState.entries.clear();
+    }
+
+    /** A photo slot hands the album picker its settings (request code, one picture); merging with none asks for both. */
+    @Test
+    public void slotsOpenThePickerAndMergingAsksForTwoPhotos() {
+        page.getView().findViewById(R.id.s7).performClick();
+        page.getView().findViewById(R.id.qw).performClick();
+        assertEquals(2, SelectionState.entries.size());
+        DisplayUtils first = SelectionState.entries.get(0).getSettings();
+        assertEquals(10010, first.getType());
+        assertEquals(1, first.getCount());
+        assertEquals(10020, SelectionState.entries.get(1).getSettings().getType());
+
+        page.getView().findViewById(R.id.b4a).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.a0n), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back closes the intro first; with nothing over the page it is left to the host. */
+    @Test
+    public void backClosesTheIntroFirst() {
+        page.showHint();
+        assertEquals(View.VISIBLE, page.introView.getVisibility());
+        assertTrue(page.handleBackIfShowing(false));
+        assertEquals(View.GONE, page.introView.getVisibility());
+        assertFalse(page.handleBackIfShowing(false));
+    }
+}
