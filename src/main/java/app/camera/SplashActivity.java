@@ -27,23 +27,23 @@ import kotlin.Unit;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
-import com.base.common.activity.BaseActivity;
+import app.shell.activity.BackPressHandler;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
-import com.base.common.util.ad.AdLoader;
-import com.base.common.util.event.Analytics;
-import com.base.common.util.event.EventTracker;
-import com.base.common.util.panel.BasePanel;
+import app.ads.mediation.ecpm.AdSdkInitializer;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import app.platform.content.sink.AppEventLogger;
+import app.base.common.util.panel.BasePanel;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
-import com.camera.feature.home.banner.BannerListener;
-import ads.banner.DeepLinkRequest;
+import app.module.core.ui.agreement.BannerListener;
+import app.module.core.ui.agreement.EventTracker;
 import app.camera.home.card.MarqueeConfigLoader;
 import app.vip.config.VipConfigLoader;
-import com.camera.feature.page.model.DisplayUtils;
+import app.module.core.dialog.protocol.ProtocolHelper;
 import app.album.picker.SettingsStore;
 
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends BackPressHandler {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public ScaleAnimation scaleAnimation;
@@ -63,41 +63,41 @@ public final class SplashActivity extends BaseActivity {
     }
 
     public static final void onTryClick(SplashActivity splashActivity, View view) {
-        EventTracker.track(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null, null, null, null, null, StringDecoder.decode(""),
                 null);
         splashActivity.finishSplash();
     }
 
     public static final void onImageClick(SplashActivity splashActivity, View view) {
-        EventTracker.track(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null, null, null, null, null, StringDecoder.decode(""),
                 null);
         splashActivity.finishSplash();
     }
 
     public static final void onCardClick(SplashActivity splashActivity, View view) {
-        EventTracker.track(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null, null, null, null, null, StringDecoder.decode(""),
                 null);
         splashActivity.finishSplash();
     }
 
     public static final void finishAfterDelay(SplashActivity splashActivity) {
-        EventTracker.track(StringDecoder.decode(""),
+        AppEventLogger.track(StringDecoder.decode(""),
                 null, null, null, null, null, StringDecoder.decode(""),
                 null);
         splashActivity.finishSplash();
     }
 
     public static final Unit loadMarquee() {
-        MarqueeConfigLoader.DEFAULT.getInstance().load();
+        MarqueeConfigLoader.Companion.getInstance().load();
         return Unit.INSTANCE;
     }
 
     @Override
     public void onBackPressed() {
-        Analytics.logEvent(
+        AppEventLogger.logEvent(
                 StringDecoder.decode(""),
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 StringDecoder.decode(""),
@@ -106,7 +106,7 @@ public final class SplashActivity extends BaseActivity {
                 null
         );
 
-        if (!AdLoader.isLoaded()) {
+        if (!GMMediationAdSdk.configLoadSuccess()) {
             // 标记由返回键触发
             exitedByBack = true;
 
@@ -134,8 +134,8 @@ public final class SplashActivity extends BaseActivity {
                 loopingLottieView.setImageAssetsFolder(StringDecoder.decode(""));
                 loopingLottieView.setAnimation(R.raw.a1);
                 loopingLottieView.setInterruptWaitTime(1500);
-                if (!loopingLottieView.isPlaying()) {
-                    loopingLottieView.start();
+                if (!loopingLottieView.isAnimating()) {
+                    loopingLottieView.playLoop();
                 }
             }
         } else {
@@ -150,7 +150,7 @@ public final class SplashActivity extends BaseActivity {
             ((TextView) _$_findCachedViewById(id.tvTry)).setText(CoreSdk.getString(StringDecoder.decode(""), StringDecoder.decode("")));
         }
 
-        Analytics.logEventSimple(
+        AppEventLogger.logEventSimple(
                 StringDecoder.decode(""),
                 null, null, null, null, null, null, null, null, null, null, null,
                 4094,
@@ -166,8 +166,8 @@ public final class SplashActivity extends BaseActivity {
 
         startPulse((TextView) _$_findCachedViewById(id.tvTry));
 
-        VipConfigLoader.Companion.getInstance().init();
-        VipConfigLoader.VipConfig config = VipConfigLoader.Companion.getInstance().getConfig();
+        VipConfigLoader.companion.getLoader().load();
+        VipConfigLoader.VipConfig config = VipConfigLoader.companion.getLoader().getConfig();
         if (config != null) {
             CharSequence labelSequence = android.text.TextUtils.isEmpty(config.getButtonLabel()) ?
                     ConfigRegistry.getContext().getText(R.string.zk) : config.getButtonLabel();
@@ -179,8 +179,8 @@ public final class SplashActivity extends BaseActivity {
 
             ((TextView) _$_findCachedViewById(id.tvTry)).setText(labelSequence);
 
-            CharSequence tipsText = android.text.TextUtils.isEmpty(config.getTips()) ?
-                    ConfigRegistry.getContext().getText(R.string.zj) : config.getTips();
+            CharSequence tipsText = android.text.TextUtils.isEmpty(config.getButtonHint()) ?
+                    ConfigRegistry.getContext().getText(R.string.zj) : config.getButtonHint();
             ((TextView) _$_findCachedViewById(id.tvTips)).setText(tipsText);
         }
 
@@ -195,7 +195,7 @@ public final class SplashActivity extends BaseActivity {
         super.onDestroy();
 
         if (!exitedByBack) {
-            Analytics.logEvent(
+            AppEventLogger.logEvent(
                     StringDecoder.decode(""),
                     null, null, null, null, null, null, null, null, null, null, null, null,
                     StringDecoder.decode(""),
@@ -217,7 +217,7 @@ public final class SplashActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (adAvailable) {
-            EventTracker.trackShort(StringDecoder.decode(""), "", "");
+            AppEventLogger.logEvent(StringDecoder.decode(""), "", "");
             Handler handler = this.handler;
             handler.postDelayed(() -> SplashActivity.finishAfterDelay(SplashActivity.this),
                     CloudStorage.INSTANCE.getLong(
@@ -294,7 +294,7 @@ public final class SplashActivity extends BaseActivity {
         }
 
         finishing = true;
-        Analytics.logEvent(StringDecoder.decode(""),
+        AppEventLogger.logEvent(StringDecoder.decode(""),
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 StringDecoder.decode(""),
                 null, null, null,
@@ -302,22 +302,22 @@ public final class SplashActivity extends BaseActivity {
                 null
         );
 
-        if (!AdLoader.isReady()) {
+        if (!AdSdkInitializer.isInitialized()) {
             return;
         }
 
         CameraActivity.Companion companion = CameraActivity.Companion;
-        DisplayUtils.Builder builder = new DisplayUtils.Builder();
-        builder.setShowTitle(true);
-        builder.setDismissOnTouch(true);
-        builder.setRequest(new DeepLinkRequest(StringDecoder.decode(""), false, 2, null));
-        builder.setTag(StringDecoder.decode(""));
+        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
         builder.setCancelable(true);
+        builder.setCanceledOnTouchOutside(true);
+        builder.setTracker(new EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTag(StringDecoder.decode(""));
+        builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
         builder.setListener(new BannerListener());
-        builder.setErrorHandler(new BannerAdLoader());
-        builder.setLimit(4);
-        companion.start(this, builder.build());
+        builder.setLoader(new BannerAdLoader());
+        builder.setAnimation(4);
+        companion.show(this, builder.build());
         finish();
     }
 

@@ -33,7 +33,10 @@ import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import app.shell.util.ThreadPool;
 import app.base.common.StringDecoder;
@@ -47,20 +50,35 @@ import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleTest {
 
+    /** Runs each task on the calling thread: the albums' query and Glide's picture loads finish before the call returns. */
+    private static final ExecutorService DIRECT = new AbstractExecutorService() {
+        @Override public void execute(Runnable command) { command.run(); }
+        @Override public void shutdown() { }
+        @Override public List<Runnable> shutdownNow() { return List.of(); }
+        @Override public boolean isShutdown() { return false; }
+        @Override public boolean isTerminated() { return false; }
+        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+    };
+
     private ExecutorService pool;
 
     @After
     public void reset() {
         OnePicture.path = null;
-        if (pool != null) {
-            ThreadPool.executor = pool;
-        }
+        ThreadPool.executor = pool;
+        Glide.tearDown();
     }
 
     @Before
-    public void agree() {
+    public void agree() throws Exception {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        pool = ThreadPool.executor;
+        ThreadPool.executor = DIRECT;
+        java.lang.reflect.Constructor<GlideExecutor> direct = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+        direct.setAccessible(true); // Glide's own test executor is made the same way
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder().setSourceExecutor(direct.newInstance(DIRECT))
+                .setDiskCacheExecutor(direct.newInstance(DIRECT)).setAnimationExecutor(direct.newInstance(DIRECT)));
     }
 
     /**
@@ -70,12 +88,12 @@ public class PuzzleTest {
     @Test
     public void pickedPicturesShowTheirLayoutsAndALayoutOpensTheEditor() throws Exception {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
-        waitFor(() -> page.displayView.status != TabPagerHelper.TabCallbacks.LOADING);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.EMPTY, page.displayView.status);
 
         page.onItemSelected(new AdSlot2(picture("a"), 0L), 0);
         page.onItemSelected(new AdSlot2(picture("b"), 0L), 1);
-        waitFor(() -> page.faceShapeAdapter.getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StatusBarHelper.getPatterns(2).size(), page.faceShapeAdapter.getItemCount());
         assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
 
@@ -113,15 +131,6 @@ public class PuzzleTest {
     public void anAlbumGetsItsPuzzlePageWithItsPictures() throws Exception {
         OnePicture.path = picture("album");
         Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
-        pool = ThreadPool.executor;
-        ThreadPool.executor = new AbstractExecutorService() { // the albums' query runs on this thread
-            @Override public void execute(Runnable command) { command.run(); }
-            @Override public void shutdown() { }
-            @Override public List<Runnable> shutdownNow() { return List.of(); }
-            @Override public boolean isShutdown() { return false; }
-            @Override public boolean isTerminated() { return false; }
-            @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
-        };
         PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.CONTENT, page.photoDisplay.status);
@@ -137,10 +146,11 @@ public class PuzzleTest {
     @Test
     public void theOtherPickerOpensTheEditorWithItsNextStep() throws Exception {
         PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
-        waitFor(() -> page.photoDisplay.status != TabPagerHelper.TabCallbacks.LOADING);
+        shadowOf(Looper.getMainLooper()).idle();
         page.onItemSelected(new AdSlot2(picture("c"), 0L), 0);
         page.onItemSelected(new AdSlot2(picture("d"), 0L), 1);
-        waitFor(() -> page.bitmaps.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, page.bitmaps.size());
         assertEquals("2", page.selectCount.getText().toString());
 
         page.nextStep.performClick();
@@ -156,7 +166,8 @@ public class PuzzleTest {
                 .putStringArrayListExtra(StringDecoder.decode(""), paths);
         PuzzleEditActivity editor = Robolectric.buildActivity(PuzzleEditActivity.class, intent).setup().get();
         assertEquals(2, editor.currentSticker.getAreaCount());
-        waitFor(() -> editor.loadingView.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, editor.loadingView.getVisibility());
         assertEquals(2, editor.puzzleView.pieces.size());
         assertTrue(editor.puzzleView.pieces.get(0) == editor.puzzleView.pieces.get(1));
     }
@@ -165,7 +176,7 @@ public class PuzzleTest {
     @Test
     public void pickingPastTheLimitIsRefused() {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
-        waitFor(() -> page.commentAdapter != null);
+        shadowOf(Looper.getMainLooper()).idle();
         List<Object> pictures = new ArrayList<>(Arrays.asList(new AdSlot2("/a.png", 0L), new AdSlot2("/b.png", 0L)));
         page.commentAdapter.resultCache.put("0", pictures);
         page.commentAdapter.setMaxCount(1);
@@ -194,19 +205,5 @@ public class PuzzleTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
-    }
-
-    /** Runs the main looper until condition holds (background loads post their results there). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

@@ -12,6 +12,18 @@ public final class BasePanel {
         return config;
     }
 
+    /** Whether the "try now" splash is on screen, and its step (1 shown, 0 left by back). */
+    public boolean visible;
+    public int state;
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+
     public static final class Config {
         public boolean adEnabled = true;
 

@@ -1,0 +1,94 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.album.picker.SelectionState;
+import app.ads.mediation.GroMoreTestConfig;
+import app.base.common.util.panel.BasePanel;
+import app.launch.core.AppLauncher;
+
+/**
+ * The "try now" splash: its try button opens the album picker once the ad SDK (GroMore, on its stand-in) has
+ * started; back while the ad configuration is loaded keeps the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TryNowSplashTest {
+    private ActivityController<SplashActivity> controller;
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        GroMoreTestConfig.reset();
+    }
+
+    @After
+    public void reset() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        GroMoreTestConfig.reset();
+        SelectionState.entries.clear();
+        BasePanel.INSTANCE.setVisible(false);
+        BasePanel.INSTANCE.setState(0);
+    }
+
+    private SplashActivity open() {
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        return controller.get();
+    }
+
+    /** With the ad SDK started, "try now" opens the picker (4 pictures) and the splash closes. */
+    @Test
+    public void tryNowOpensThePickerOnceTheAdSdkIsStarted() {
+        GroMoreTestConfig.start();
+        SplashActivity page = open();
+        assertTrue(BasePanel.INSTANCE.visible);
+
+        page.findViewById(com.filter.camera.lite.R.id.tvTry).performClick();
+
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(4, SelectionState.INSTANCE.getEntries()
+                .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings().getCount());
+        assertTrue(page.isFinishing());
+    }
+
+    /** Before the ad SDK has started, a tap on the card opens nothing and the splash stays. */
+    @Test
+    public void tryNowWaitsWhileTheAdSdkIsNotStarted() {
+        SplashActivity page = open();
+        page.findViewById(com.filter.camera.lite.R.id.cardView).performClick();
+
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
+        assertTrue(page.finishing);
+    }
+
+    /** Back while the ad configuration is loaded: the try button is shaken instead, the page stays. */
+    @Test
+    public void backWithTheAdConfigLoadedKeepsThePage() {
+        GroMoreTestConfig.start();
+        SplashActivity page = open();
+        page.onBackPressed();
+
+        assertFalse(page.isFinishing());
+        assertNotNull(page.findViewById(com.filter.camera.lite.R.id.tvTry).getAnimation());
+        assertTrue(BasePanel.INSTANCE.visible);
+    }
+}
