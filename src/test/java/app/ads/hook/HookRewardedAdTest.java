@@ -10,9 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -21,8 +19,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.mediation.GroMoreTestConfig;
-import app.cache.update.CloudStorage;
-import app.launch.core.AppLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -38,9 +34,7 @@ public class HookRewardedAdTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        GroMoreTestConfig.start();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = GroMoreTestConfig.startOnPage();
         Analytics.enabled = true;
     }
 
@@ -51,14 +45,11 @@ public class HookRewardedAdTest {
     }
 
     private Function0<Unit> event(String name) {
-        return () -> {
-            events.add(name);
-            return Unit.INSTANCE;
-        };
+        return GroMoreTestConfig.event(events, name);
     }
 
     private void showRewarded(String config) {
-        CloudStorage.saveFile("newcomer_guide_ads_config.prop", config.getBytes());
+        GroMoreTestConfig.saveAdConfig(config);
         Analytics.INSTANCE.showRewarded(event("start"), event("failure"), event("shown"), event("dismissed"));
         ShadowLooper.idleMainLooper();
     }

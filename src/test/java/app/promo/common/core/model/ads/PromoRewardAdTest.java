@@ -9,9 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -19,8 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.cache.update.CloudStorage;
-import app.launch.core.AppLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.ads.mediation.GroMoreTestConfig;
@@ -37,9 +33,7 @@ public class PromoRewardAdTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        GroMoreTestConfig.start();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = GroMoreTestConfig.startOnPage();
     }
 
     @After
@@ -48,14 +42,11 @@ public class PromoRewardAdTest {
     }
 
     private Function0<Unit> event(String name) {
-        return () -> {
-            events.add(name);
-            return Unit.INSTANCE;
-        };
+        return GroMoreTestConfig.event(events, name);
     }
 
     private void showTrialAd(String config) {
-        CloudStorage.saveFile("newcomer_guide_ads_config.prop", config.getBytes());
+        GroMoreTestConfig.saveAdConfig(config);
         BaseActivity.INSTANCE.showTrialAd(activity, event("skipped"), event("shown"), event("fallback"),
                 event("closed"), event("rewarded"));
         ShadowLooper.idleMainLooper();
