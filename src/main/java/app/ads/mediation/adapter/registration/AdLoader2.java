@@ -3,7 +3,7 @@ package app.ads.mediation.adapter.registration;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import app.ads.mediation.platform.AdPlatform;
+import app.ads.mediation.analytics.AdPlatform;
 import app.adconfig.NetworkInitializer;
 import app.adconfig.NetworkRegistry;
 import org.lorvaria.mediation.elnoto.adapter.ElnoToRewardAd;

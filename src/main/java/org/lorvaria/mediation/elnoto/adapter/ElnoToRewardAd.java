@@ -19,20 +19,20 @@ import java.util.HashMap;
 
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
-import ads.app.core.AppContextHolder;
+import app.device.CoreSdk;
 import ads.core.api.AdResultListener;
-import ads.lib.core.base.base.BaseAd;
+import ads.core.api.BaseAd;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.lib.core.base.lib.guard.ShowGuard;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.mediation.core.model.AdDataWrapper;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.ads.nativead.AdReward;
-import ads.lib.core.sdk.init.AdEvents;
+import ad.report.EcpmReporter;
 import app.ads.mediation.ecpm.AdSdkInitializer;
-import ads.lib.core.sdk.init.DestroyableAd;
-import ads.lib.core.style.BasePanel;
+import app.ads.mediation.ecpm.EcpmSource;
+import ads.format.AdStatusType;
 import app.support.util.PatternValidator;
 import ads.config2.FeatureGate;
 import app.base.common.StringDecoder;
@@ -66,7 +66,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
     @Override
     public void init(Context context) {
         super.init(context);
-        AdSdkInitializer.initWithContext(context);
+        AdSdkInitializer.init(context);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         }
     }
 
-    public static class RewardAd extends BaseAd<GMRewardAd> implements DestroyableAd {
+    public static class RewardAd extends BaseAd<GMRewardAd> implements EcpmSource {
 
         public boolean isLoaded = false;
 
@@ -103,8 +103,8 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         }
 
         @Override
-        public BasePanel onHulkAdStyle() {
-            return BasePanel.REWARD_VIDEO;
+        public AdStatusType onHulkAdStyle() {
+            return AdStatusType.REWARD_VIDEO;
         }
 
         @Override
@@ -165,14 +165,14 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
 
         @Override
         public void show() {
-            String placementId = AdSdkInitializer.getCodeId(rewardAd).orNull();
+            String placementId = AdSdkInitializer.getRitId(rewardAd).orNull();
 
-            if (ShowGuard.get().isBlocked(placementId)) {
+            if (Analytics.getInstance().isBlocked(placementId)) {
                 return;
             }
 
-            if (FeatureGate.forContext(AppContextHolder.getContext())
-                    .isAllowed(placementId, StringDecoder.decode(""))) {
+            if (FeatureGate.forContext(CoreSdk.getContext())
+                    .isSuppressed(placementId, StringDecoder.decode(""))) {
                 return;
             }
 
@@ -193,15 +193,15 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
             if (!GMMediationAdSdk.configLoadSuccess()) {
                 // Config not loaded yet: initialize the SDK if needed and fail this load
                 if (!AdSdkInitializer.isInitialized()) {
-                    AdSdkInitializer.initWithContext(mContext);
+                    AdSdkInitializer.init(mContext);
                 }
                 AdError2 error = new AdError2(AdErrorCode.SDK_NOT_READY.code, AdErrorCode.SDK_NOT_READY.message);
-                fail(error, error.errorMessage);
+                fail(error, error.message);
                 return;
             }
             if (TextUtils.isEmpty(mPlacementId)) {
                 AdError2 error = new AdError2(AdErrorCode.PLACEMENT_EMPTY.code, AdErrorCode.PLACEMENT_EMPTY.message);
-                fail(error, error.errorMessage);
+                fail(error, error.message);
                 return;
             }
             isLoaded = false;
@@ -219,14 +219,14 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         public final void loadRewardAd(String codeId) {
             if (mAdSize == null) {
                 AdError2 error = new AdError2(AdErrorCode.PARAM_INVALID.code, AdErrorCode.PARAM_INVALID.message);
-                fail(error, error.errorMessage);
+                fail(error, error.message);
                 return;
             }
             WeakReference<Activity> activityRef = ActivityHolder.getInstance().getActivity();
 
             if (activityRef == null || activityRef.get() == null) {
                 AdError2 error = new AdError2(AdErrorCode.ACTIVITY_NULL.code, AdErrorCode.ACTIVITY_NULL.message);
-                fail(error, error.errorMessage);
+                fail(error, error.message);
                 return;
             }
             rewardAd = new GMRewardAd(activityRef.get(), codeId);
@@ -246,7 +246,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
                     .setUserID(AdSdkInitializer.getUserId())//用户id
                     .setOrientation(1);//期望的视频播放方向
             GMAdSlotRewardVideo adSlot;
-            if (FeatureGate.forContext(mContext).isEnabled(mBaseAdParameter.downloadEnabled)) {
+            if (FeatureGate.forContext(mContext).isEnabled(mBaseAdParameter.directDownload)) {
                 adSlot = builder.setDownloadType(1).build();
             } else {
                 adSlot = builder.setDownloadType(0).build();
@@ -290,7 +290,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
 
             @Override
             public void onRewardedAdShow() {
-                AdEvents.EcpmReporter.reportShow(mBaseAdParameter, RewardAd.this);
+                EcpmReporter.reportEcpm(mBaseAdParameter, RewardAd.this);
                 notifyAdDisplayed();
             }
 

@@ -1,0 +1,131 @@
+package org.lorvaria.mediation.elnoto.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvaria.mediation.core.base.BaseCustomNetWork;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ads.core.api.AdResultListener;
+import ads.core.api.BaseAd;
+import ads.core.util.ActivityHolder;
+import ads.core.util.AdError2;
+import ads.core.util.AdErrorCode;
+import ads.format.AdSize;
+import ads.format.AdStatusType;
+import ads.mediation.core.model.AdDataWrapper;
+import app.adconfig.NetworkConfig;
+import app.ads.listener.AdEventListener;
+import app.ads.mediation.GroMoreTestConfig;
+import app.ads.model.AdEvent;
+import app.ads.nativead.AdReward;
+import app.base.common.StringDecoder;
+
+/**
+ * The GroMore (ElnoTo) reward video, loaded through the adapter that the network table registers (registration
+ * AdLoader2): shown over the page, its reward comes with the completed video, then it closes; with no page in
+ * front it fails before asking the SDK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ElnoToRewardAdTest {
+    private BaseAd<?> loaded;
+    private AdError2 error;
+    private final List<String> events = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
+        GroMoreTestConfig.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void load() throws Exception {
+        BaseCustomNetWork<AdDataWrapper, AdResultListener> adapter = (BaseCustomNetWork<AdDataWrapper, AdResultListener>)
+                NetworkConfig.getEntryMap().get().values().stream()
+                        .filter(e -> e.getNetworkClass() == ElnoToRewardAd.class).findFirst().get()
+                        .getNetworkClass().newInstance();
+        AdDataWrapper parameter = new AdDataWrapper();
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), "9753").toString();
+        parameter.sourceType = "gmr";
+        parameter.unitId = "unit-1";
+        parameter.status = AdStatusType.DEFAULT;
+        parameter.adSize = new AdSize(1080, 1920);
+        adapter.init(RuntimeEnvironment.getApplication());
+        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, new AdResultListener() {
+            @Override
+            public void onAdError(AdError2 e, AdEvent event) {
+                error = e;
+            }
+
+            @Override
+            public void onAdLoaded(BaseAd ad, boolean isCacheData) {
+                loaded = ad;
+            }
+
+            @Override
+            public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+                error = e;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theRewardComesWithTheCompletedVideoThenItCloses() throws Exception {
+        Activity activity = GroMoreTestConfig.startOnPage();
+        ActivityHolder.getInstance().onActivityResumed(activity);
+        load();
+        assertNull(error);
+        assertNotNull(loaded);
+        loaded.setEventListener(new AdEventListener() {
+            @Override
+            public void attachDismissCallback(AdReward reward) {
+                events.add("rewarded");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onAdClicked() {
+                events.add("clicked");
+            }
+
+            @Override
+            public void onAdImpression() {
+                events.add("shown");
+            }
+        });
+        loaded.show();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("[shown, rewarded, closed]", events.toString());
+        assertEquals(0, content.getChildCount());
+    }
+
+    @Test
+    public void withNoPageInFrontTheLoadFails() throws Exception {
+        GroMoreTestConfig.start();
+        load();
+        assertNull(loaded);
+        assertEquals(AdErrorCode.ACTIVITY_NULL.code, error.code);
+    }
+}
