@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import app.adconfig.NetworkInitializer;
 import app.adconfig.NetworkRegistry;
-import app.ads.analytics.AdPlatform;
+import app.ads.mediation.analytics.AdPlatform;
 import app.base.common.StringDecoder;
 
 import org.lorvaria.mediation.elnoto.adapter.ElnoToFullScreenInterstitialAd;

@@ -23,25 +23,25 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.device.CoreSdk;
 import ads.hulk.interstitial.base.AdFormatInfo;
-import ads.mediation.core.model.AdParameter;
+import ads.hulk.interstitial.base.CrawlListener;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.mediation.core.ad.util.block.BlockChecker;
-import ads.mediation.core.config.DisplayUtils;
+import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.config2.FeatureGate;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
-import ads.mediation.core.message.ResultKt;
-import ads.mediation.core.style.BasePanel;
+import app.support.util.PatternValidator;
+import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
 
 /**
  * @description: 插屏
  */
 @SuppressLint("LongLogTag")
-public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrapper, AdParameter> {
+public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrapper, CrawlListener> {
     static {
         StringDecoder.decode("KR9VPkMmGFYYAhMPfyABDTlaJwgEBHA7GQQYSiEEFQNYOSwF");
     }
@@ -61,7 +61,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
     @Override
     public void init(Context context) {
         super.init(context);
-        AdSdkInitializer.initSdk(context);
+        AdSdkInitializer.init(context);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
     }
 
     @Override
-    public void loadAd(Context context, AdDataWrapper data, AdParameter parameter) {
+    public void loadAd(Context context, AdDataWrapper data, CrawlListener parameter) {
         // Each load replaces the previous ad object without destroying it, so only the newest one
         // is released by destroy.
         this.currentAd = new FullScreenAd(context, data, parameter);
@@ -103,7 +103,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
         public GMFullVideoAd fullVideoAd;
         public boolean adLoaded;
 
-        public FullScreenAd(Context context, AdDataWrapper data, AdParameter parameter) {
+        public FullScreenAd(Context context, AdDataWrapper data, CrawlListener parameter) {
             super(context, data, parameter);
         }
 
@@ -159,7 +159,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
                         .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                         .setUserID(AdSdkInitializer.getUserId()).setOrientation(1);
                 GMAdSlotFullVideo adSlot;
-                if (DisplayUtils.getInstance(this.mContext)
+                if (FeatureGate.getInstance(this.mContext)
                         .isEnabled(StringDecoder.decode("Bgc="))) {
                     // The download type follows a runtime switch keyed by the same source tag
                     // returned from getSourceTag.
@@ -190,7 +190,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
                                             AdErrorCode.LOAD_FAILED.message,
                                             StringDecoder.decode("BgdfOVc=") + loadAdError.code,
                                             loadAdError.message),
-                                    ResultKt.showIndicatorView(FullScreenAd.this.sourceTypeTag,
+                                    PatternValidator.format(FullScreenAd.this.sourceTypeTag,
                                             StringDecoder.decode("SQ==") + loadAdError.code
                                                     + StringDecoder.decode("TQ==")
                                                     + loadAdError.message + StringDecoder.decode("SA==")));
@@ -208,7 +208,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
             } else {
                 AdError2 adError = new AdError2(AdErrorCode.NO_ACTIVITY.code,
                         AdErrorCode.NO_ACTIVITY.message);
-                this.fail(adError, adError.errorCode);
+                this.fail(adError, adError.code);
             }
         }
 
@@ -225,11 +225,11 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
             // All three checks must pass; a call before caching, after a show, or after destroy
             // does nothing.
             if (this.fullVideoAd != null && this.adLoaded && this.fullVideoAd.isReady()) {
-                String adId = (String) AdSdkInitializer.getAdId(this.fullVideoAd).orNull();
+                String adId = (String) AdSdkInitializer.getRitId(this.fullVideoAd).orNull();
                 // The ad is shown only if its id is not blocked and the display rule for it does
                 // not match.
-                if (!BlockChecker.getInstance().isBlocked(adId) && !DisplayUtils
-                        .getInstance(CoreSdk.getContext()).isAllowed(adId,
+                if (!Analytics.getInstance().isBlocked(adId) && !FeatureGate
+                        .getInstance(CoreSdk.getContext()).isSuppressed(adId,
                                 StringDecoder.decode(
                                         "JhhWGAITD38gAQ05WicIBARwOxkEGEohBBUDWDksBUlKPQIW"))) {
                     WeakReference<Activity> activity = ActivityHolder.getInstance().getActivity();
@@ -242,7 +242,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
                         this.fullVideoAd.setFullVideoAdListener(new GMFullVideoAdListener() {
                             @Override
                             public void onFullVideoAdShow() {
-                                EcpmReporter.reportShow(FullScreenAd.this.mBaseAdParameter,
+                                EcpmReporter.reportEcpm(FullScreenAd.this.mBaseAdParameter,
                                         FullScreenAd.this);
                                 FullScreenAd.this.notifyAdDisplayed();
                             }
@@ -286,16 +286,16 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
             // initialisation is started here; a later load may then succeed.
             if (!GMMediationAdSdk.configLoadSuccess()) {
                 if (!AdSdkInitializer.isInitialized()) {
-                    AdSdkInitializer.initSdk(this.mContext);
+                    AdSdkInitializer.init(this.mContext);
                 }
 
                 AdError2 adError = new AdError2(AdErrorCode.NOT_INITIALIZED.code,
                         AdErrorCode.NOT_INITIALIZED.message);
-                this.fail(adError, adError.errorCode);
+                this.fail(adError, adError.code);
             } else if (TextUtils.isEmpty(this.mPlacementId)) {
                 AdError2 adError = new AdError2(AdErrorCode.EMPTY_PLACEMENT.code,
                         AdErrorCode.EMPTY_PLACEMENT.message);
-                this.fail(adError, adError.errorCode);
+                this.fail(adError, adError.code);
             } else {
                 this.loadInteractionAd(this.mPlacementId);
             }
@@ -308,8 +308,8 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
         }
 
         @Override
-        public BasePanel onHulkAdStyle() {
-            return BasePanel.FULL_SCREEN;
+        public AdStatusType onHulkAdStyle() {
+            return AdStatusType.FULL_SCREEN;
         }
 
         @Override
