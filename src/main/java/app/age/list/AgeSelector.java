@@ -11,8 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.main.feature.age.StringDecoder;
-import app.main.feature.age.data.cache.model.CacheKeys;
-import app.main.feature.age.data.cache.model.CollectionLoader;
+import app.base.core.common.data.local.model.BaseAdapter;
 import app.cache.model3.PhotoEntry;
 import app.main.feature.age.list.items.Callback2;
 
@@ -59,7 +58,7 @@ public class AgeSelector extends BlurItemMapper {
     ) {
         // The cache is assumed non-null here; the result is a filtered copy, so the loaded map is
         // never modified.
-        Map<String, List<PhotoEntry>> ageGroups = CollectionLoader.INSTANCE.load(CacheKeys.KEY);
+        Map<String, List<PhotoEntry>> ageGroups = BaseAdapter.INSTANCE.getGroups(app.base.core.common.data.local.model.Callback2.KEY);
         LinkedHashMap validGroups = new LinkedHashMap();
         // Keeps only entries whose key contains the decoded marker and starts with a non-negative number.
         for (Map.Entry<String, List<PhotoEntry>> entry : ageGroups.entrySet()) {

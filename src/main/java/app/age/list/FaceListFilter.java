@@ -9,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.age.face.core.StringDecoder;
-import app.age.face.core.cache.model.store.BaseAdapter;
-import app.age.face.core.cache.model.store.CacheKeys;
+import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.data.local.model.Callback2;
 import app.cache.model3.PhotoEntry;
 import app.age.face.core.list.models.entity.FaceItem;
 
@@ -27,7 +27,7 @@ public final class FaceListFilter implements ListFilter {
         }
         // prepare must run before fetch, so the map read below reflects this path.
         BaseAdapter.INSTANCE.prepare(path);
-        Map<String, List<PhotoEntry>> foundFaceMap = BaseAdapter.INSTANCE.fetch(CacheKeys.KEY);
+        Map<String, List<PhotoEntry>> foundFaceMap = BaseAdapter.INSTANCE.getGroups(Callback2.KEY);
         if (!foundFaceMap.isEmpty()) {
             // Starts as the shared empty list and is swapped for an ArrayList on the first hit, so
             // a result with no hits never allocates.

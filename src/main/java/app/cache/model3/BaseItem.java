@@ -73,4 +73,9 @@ public abstract class BaseItem {
     public final void setKindId(int kindId) {
         this.kindId = kindId;
     }
+
+    /** The entry's kind as the collage editor splits its groups by it (1, 0 or another): the kind id (a guess). */
+    public final int getType() {
+        return kindId;
+    }
 }

@@ -31,4 +31,6 @@ public interface EditorView extends LifecycleHost {
 
     void showError();
 
+    void showErrorCode(int code);
+
 }

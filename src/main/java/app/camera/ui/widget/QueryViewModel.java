@@ -48,9 +48,9 @@ import app.age.list.Bounds;
 import app.age.list.PageLayout;
 import app.age.list.PayloadFactory;
 import app.base.core.common.api.TaskResult;
-import app.base.core.common.data.cache.model.PhotoCacheKeys;
+import app.base.core.common.data.local.model.Callback2;
 import app.cache.model3.PhotoEntry;
-import app.base.core.common.data.cache.model.PhotoGrouper;
+import app.base.core.common.data.local.model.BaseAdapter;
 import app.base.core.common.network.ApiException;
 import app.base.core.common.network.PollResponse;
 import app.preview.ui.Region2;
@@ -547,7 +547,7 @@ public final class QueryViewModel extends ViewModel {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        Map<String, List<PhotoEntry>> groups = PhotoGrouper.INSTANCE.group(PhotoCacheKeys.ALL);
+                        Map<String, List<PhotoEntry>> groups = BaseAdapter.INSTANCE.getGroups(Callback2.ALL);
                         Map filtered = new LinkedHashMap();
                         Iterator<Map.Entry<String, List<PhotoEntry>>> groupIterator = groups.entrySet().iterator();
 
@@ -761,9 +761,9 @@ public final class QueryViewModel extends ViewModel {
             try {
                 Map<String, List<PhotoEntry>> groups;
                 if (sold) {
-                    groups = PhotoGrouper.INSTANCE.group(PhotoCacheKeys.CATEGORY);
+                    groups = BaseAdapter.INSTANCE.getGroups(Callback2.CATEGORY);
                 } else {
-                    groups = PhotoGrouper.INSTANCE.group(PhotoCacheKeys.SOURCE);
+                    groups = BaseAdapter.INSTANCE.getGroups(Callback2.SOURCE);
                 }
 
                 this.visibleItems.clear();

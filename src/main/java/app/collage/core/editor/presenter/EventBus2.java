@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.camera.GiftActivity;
+import app.camera.util.PortraitFaceHelper;
 
 import app.preview.ui.ResourceLoader;
 import app.preview.ui.EditorView;
@@ -22,12 +22,12 @@ import app.base.common.StringDecoder;
 import app.base.core.common.data.local.model.Callback2;
 import app.cache.model3.PhotoEntry;
 import app.base.core.common.data.local.model.BaseAdapter;
-import app.base.core.common.network.ApiException;
+import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.SinkAdapter;
-import app.base.core.common.vision.core.BitmapChecker;
 import app.age.list.PayloadFactory;
 import app.age.list.PageLayout;
-import app.base.core.common.util.image.BitmapFiles;
+import app.lib.core.feature.io.util.Analytics;
+import app.age.list.MagicConfig;
 import app.ui.frame.CoroutineOwner;
 
 public class EventBus2 extends CoroutineOwner implements Unit {
@@ -76,13 +76,13 @@ public class EventBus2 extends CoroutineOwner implements Unit {
     public ConfigEntry findItem(String key) {
         if (showingFirst) {
             for (ConfigEntry item : firstItems) {
-                if (item.getKey().equals(key)) {
+                if (item.getName().equals(key)) {
                     return item;
                 }
             }
         } else {
             for (ConfigEntry item : secondItems) {
-                if (item.getKey().equals(key)) {
+                if (item.getName().equals(key)) {
                     return item;
                 }
             }
@@ -106,7 +106,7 @@ public class EventBus2 extends CoroutineOwner implements Unit {
         }).continueWith(task -> {
             if (task.getResult()) {
                 firstItems.clear();
-                firstItems.addAll(resourceLoader.getItems());
+                firstItems.addAll(resourceLoader.getPrimaryItems());
 
                 secondItems.clear();
                 secondItems.addAll(resourceLoader.getSecondaryItems());
@@ -127,7 +127,7 @@ public class EventBus2 extends CoroutineOwner implements Unit {
 
     @Override
     public void toggleView() {
-        EditorView view = (EditorView) getEditorView();
+        EditorView view = (EditorView) getView();
         if (view == null) {
             return;
         }
@@ -135,14 +135,14 @@ public class EventBus2 extends CoroutineOwner implements Unit {
         if (showingFirst) {
             showingFirst = false;
             if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
-                view.showGroups(2, secondGroups, false, selected);
+                view.showGrid(2, secondGroups, false, selected);
             } else {
                 view.showItems(2, secondItems, selected.get(0));
             }
         } else {
             showingFirst = true;
             if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
-                view.showGroups(1, firstGroups, false, selected);
+                view.showGrid(1, firstGroups, false, selected);
             } else {
                 view.showItems(1, firstItems, selected.get(0));
             }
@@ -151,19 +151,19 @@ public class EventBus2 extends CoroutineOwner implements Unit {
 
     @Override
     public void pauseView() {
-        EditorView view = (EditorView) getEditorView();
+        EditorView view = (EditorView) getView();
         if (view != null) {
-            view.setBusy(true);
+            view.setLoading(true);
         }
     }
 
     public final boolean isActivityDone() {
-        EditorView view = (EditorView) getEditorView();
+        EditorView view = (EditorView) getView();
         if (view == null) {
             return false;
         }
 
-        Context context = view.getContext();
+        Context context = view.getHostContext();
         if (context == null) {
             return false;
         }
@@ -198,14 +198,14 @@ public class EventBus2 extends CoroutineOwner implements Unit {
     }
 
     public final void updateView() {
-        EditorView view = (EditorView) getEditorView();
+        EditorView view = (EditorView) getView();
         if (view == null) {
             return;
         }
 
         if (loadState == 3 && (viewState == 1 || viewState == 2)) {
 
-            Context context = view.getContext();
+            Context context = view.getHostContext();
             if (context == null) {
                 return;
             }
@@ -216,33 +216,33 @@ public class EventBus2 extends CoroutineOwner implements Unit {
         }
 
         if (loadState == 2) {
-            view.showErrorMessage(errorCode, errorMessage);
+            view.setHint(errorCode, errorMessage);
         } else if (viewState == 2 && loadState == 1) {
             view.showError();
         } else if (viewState == 1 && loadState == 1) {
             if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
                 if (resultList.size() == 1) {
-                    showingFirst = selected.get(0).isSecondary();
-                    view.showGroups(getDisplayMode(), getActiveGroups(), true, selected);
-                    view.hideLoading();
+                    showingFirst = selected.get(0).isFront();
+                    view.showGrid(getDisplayMode(), getActiveGroups(), true, selected);
+                    view.setLoading(false);
                 } else {
-                    view.showChoices(resultList);
+                    view.showPages(resultList);
                 }
             } else if (StringDecoder.decode("").equals(mode)) {
                 if (resultList.size() <= limit) {
                     showingFirst = true;
-                    view.showGroups(getDisplayMode(), getActiveGroups(), true, selected);
-                    view.hideLoading();
+                    view.showGrid(getDisplayMode(), getActiveGroups(), true, selected);
+                    view.setLoading(false);
                 } else {
-                    view.showChoices(resultList);
+                    view.showPages(resultList);
                 }
             } else {
                 if (resultList.size() == 1) {
-                    showingFirst = selected.get(0).isSecondary();
+                    showingFirst = selected.get(0).isFront();
                     view.showItems(getActiveIndex(), getActiveItems(), selected.get(0));
-                    view.hideLoading();
+                    view.setLoading(false);
                 } else {
-                    view.showChoices(resultList);
+                    view.showPages(resultList);
                 }
             }
         }
@@ -253,33 +253,33 @@ public class EventBus2 extends CoroutineOwner implements Unit {
         this.limit = limit;
         this.mode = mode;
 
-        EditorView view = (EditorView) getEditorView();
+        EditorView view = (EditorView) getView();
         if (view == null) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
 
-        Context context = view.getContext();
+        Context context = view.getHostContext();
         if (context == null) {
             return;
         }
 
         Task.callInBackground(() -> {
-            if (!BitmapChecker.hasFace(bitmap)) {
+            if (!PortraitFaceHelper.detectFace(bitmap)) {
                 errorCode = -1;
-                SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 return CommonSharedPrefs.getBoolean(PREFS_NAME, context, PREFS_KEY, true) ? -1 : -2;
             }
 
-            SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
-            String path = BitmapFiles.saveBitmap(context, bitmap, false);
+            String path = Analytics.saveBitmap(context, bitmap, false);
             try {
-                resultList = PayloadFactory.INSTANCE.search(path, null, true, GiftActivity.util.resolve(mode)).getResult();
+                resultList = PayloadFactory.INSTANCE.search(path, null, true, MagicConfig.INSTANCE.get(mode)).getResult();
 
                 if (resultList.size() <= 0) {
                     errorCode = -1;
-                    SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
+                    SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
 
                     return -2;
                 }
@@ -290,7 +290,7 @@ public class EventBus2 extends CoroutineOwner implements Unit {
                     selected.addAll(resultList);
                 }
 
-                SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
                 return 1;
             } catch (ApiException e) {
@@ -299,7 +299,7 @@ public class EventBus2 extends CoroutineOwner implements Unit {
                     errorCode = -1;
                 }
                 errorMessage = e.getErrorMessage();
-                SinkAdapter.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
+                SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(errorCode));
 
                 return -2;
             } catch (Exception e) {
@@ -365,7 +365,7 @@ public class EventBus2 extends CoroutineOwner implements Unit {
 
     @Override
     public void onResults(List<PageLayout> resultList) {
-        EditorView editorView = (EditorView) getEditorView();
+        EditorView editorView = (EditorView) getView();
         if (editorView == null) {
             return;
         }
@@ -373,14 +373,14 @@ public class EventBus2 extends CoroutineOwner implements Unit {
         selected.clear();
         selected.addAll(resultList);
 
-        showingFirst = StringDecoder.decode("").equals(mode) || selected.get(0).isSecondary();
+        showingFirst = StringDecoder.decode("").equals(mode) || selected.get(0).isFront();
         if (StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode) || StringDecoder.decode("").equals(mode)) {
-            editorView.showGroups(getDisplayMode(), getActiveGroups(), true, selected);
+            editorView.showGrid(getDisplayMode(), getActiveGroups(), true, selected);
         } else {
             editorView.showItems(getActiveIndex(), getActiveItems(), selected.get(0));
         }
 
-        editorView.hideLoading();
+        editorView.setLoading(false);
     }
 
     @Override

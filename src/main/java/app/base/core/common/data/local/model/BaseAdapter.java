@@ -1,0 +1,32 @@
+package app.base.core.common.data.local.model;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.cache.model3.PhotoEntry;
+
+/**
+ * The store of photo groups (group title to its entries) by key (written: the collage editor presenter reads
+ * {@code getGroups(key)} and empties it with {@code clear()} when released). Nothing in the tree fills it, so a
+ * key that was never filled gives an empty map.
+ */
+public final class BaseAdapter {
+
+    public static final BaseAdapter INSTANCE = new BaseAdapter();
+
+    public final Map<String, Map<String, List<PhotoEntry>>> groupsByKey = new HashMap<>();
+
+    private BaseAdapter() {
+    }
+
+    public final synchronized Map<String, List<PhotoEntry>> getGroups(String key) {
+        Map<String, List<PhotoEntry>> groups = groupsByKey.get(key);
+        return groups != null ? groups : new LinkedHashMap<>();
+    }
+
+    public final synchronized void clear() {
+        groupsByKey.clear();
+    }
+}

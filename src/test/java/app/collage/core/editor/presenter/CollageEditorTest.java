@@ -1,0 +1,133 @@
+package app.collage.core.editor.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.age.list.PageLayout;
+import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.data.local.model.Callback2;
+import app.cache.model3.PhotoEntry;
+import app.launch.core.AppLauncher;
+import app.preview.ui.ConfigEntry;
+import app.preview.ui.EditorView;
+
+/** The collage editor presenter: the face check of a picture and the photo groups it offers. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageEditorTest {
+
+    static final class Screen implements EditorView {
+        final Activity activity;
+        final List<String> events = new ArrayList<>();
+
+        Screen(Activity activity) { this.activity = activity; }
+
+        @Override public Context getHostContext() { return activity; }
+        @Override public void showToast(String msg) { }
+        @Override public void onDetachHost() { }
+        @Override public void dismissDialogs() { }
+        @Override public void onViewDestroyed() { }
+        @Override public void onHostPause() { }
+        @Override public void clearSelection() { }
+        @Override public void showItems(int hint, List<ConfigEntry> list, PageLayout maxCount) { events.add("items:" + hint); }
+        @Override public void showCount(int count) { }
+        @Override public void showPages(List<PageLayout> list) { events.add("faces:" + list.size()); }
+        @Override public void setHint(int hint, String text) { events.add("error:" + hint); }
+        @Override public void showEmptyState() { }
+        @Override public void showProgress() { events.add("progress"); }
+        @Override public void showGrid(int limit, Map<String, List<PhotoEntry>> folders, boolean showCamera, List<PageLayout> selected) {
+            StringBuilder kinds = new StringBuilder();
+            for (PhotoEntry entry : folders.get("group")) {
+                kinds.append(entry.getType());
+            }
+            events.add("grid:" + limit + ":" + kinds);
+        }
+        @Override public void setTitle(int selectedCount, String folderName) { }
+        @Override public void setLoading(boolean show) { events.add("loading:" + show); }
+        @Override public void showError() { events.add("empty"); }
+        @Override public void showErrorCode(int code) { events.add("notice:" + code); }
+    }
+
+    private Activity activity;
+    private Screen screen;
+    private EventBus2 presenter;
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        screen = new Screen(activity);
+        presenter = new EventBus2();
+        presenter.attachView(screen);
+    }
+
+    @After
+    public void tearDown() {
+        presenter.release();
+    }
+
+    /**
+     * Runs a call of the presenter whose background step posts its answer to the main thread: waits (bounded) until
+     * the answer is posted, which happens when the background step has ended, then runs it.
+     */
+    private static void andItsAnswer(Runnable call) {
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        main.idle();
+        call.run();
+        main.poll(10_000);
+        main.idle();
+    }
+
+    @Test
+    public void aPictureWithoutAFaceShowsTheNoticeOnceThenTheError() {
+        andItsAnswer(() -> presenter.loadGroups("group", false, false));
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+
+        andItsAnswer(() -> presenter.processBitmap(picture, "", 1));
+        andItsAnswer(() -> presenter.processBitmap(picture, "", 1));
+
+        assertEquals(List.of("progress", "notice:-1", "progress", "error:-1"), screen.events);
+    }
+
+    @Test
+    public void theGroupsSplitByKindAndTheOtherSetShowsOnToggle() {
+        Map<String, List<PhotoEntry>> groups = new LinkedHashMap<>();
+        List<PhotoEntry> entries = new ArrayList<>();
+        for (int kind : new int[] {1, 0, 2}) {
+            PhotoEntry entry = new PhotoEntry(kind, "photo", kind, "");
+            entry.setKindId(kind);
+            entries.add(entry);
+        }
+        groups.put("group", entries);
+        BaseAdapter.INSTANCE.groupsByKey.put(Callback2.KEY_FIRST, groups);
+        presenter.mode = "";
+        andItsAnswer(() -> presenter.loadGroups("group", false, false));
+
+        presenter.onResults(List.of(new PageLayout("face", null)));
+        presenter.toggleView();
+
+        assertEquals(List.of("grid:1:12", "loading:false", "grid:2:02"), screen.events);
+    }
+}
