@@ -152,6 +152,36 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
         return this.retryCallback;
     }
 
+    // The other version's VIP page (com.bramerel.edit.free.vip.VipBuyActivity) hands its source and
+    // extras in as the arguments this page reads (keys hidden, as VipBuyActivity puts them), its close
+    // action as the retry callback, and the height of the panel it sizes.
+    public float panelHeight;
+
+    public final void setSource(String source) {
+        pageArguments().putString(StringDecoder.decode(""), source);
+    }
+
+    public final void setExtraData(HashMap<String, String> extraData) {
+        pageArguments().putSerializable(StringDecoder.decode(""), extraData);
+    }
+
+    public final void setPanelHeight(float height) {
+        this.panelHeight = height;
+    }
+
+    public final void setOnDismissListener(Function0<Unit> listener) {
+        setRetryCallback(listener);
+    }
+
+    private Bundle pageArguments() {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+            setArguments(arguments);
+        }
+        return arguments;
+    }
+
     @Override
     public void onViewCreated(VipBugFragmentBinding binding, Bundle savedInstanceState) {
         bindArguments(binding);

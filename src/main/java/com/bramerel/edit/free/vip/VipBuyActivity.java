@@ -20,11 +20,10 @@ import kotlin.jvm.internal.Reflection;
 
 import vipcenter.ui.page.VipFragment;
 
-import appkit.base.core.util.Tracker;
-import appkit.base.core.util.StringDecoder;
-import appkit.base.core.ui.BaseActivity;
-import appkit.statusbar.core.StatusBarHelper;
-import appkit.vip.core.ui.purchase.VipBuyFragment;
+import sdk.stats.core.Analytics;
+import app.base.common.StringDecoder;
+import app.base.core.ui.BaseActivity;
+import app.statusbar.core.StatusBarHelper;
 
 public final class VipBuyActivity extends BaseActivity {
     // Source value for which the VIP page is added on top of the purchase page
@@ -32,7 +31,7 @@ public final class VipBuyActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public static Function1<? super Integer, Unit> intCallback;
     public static Function0<Unit> onFinishCallback;
-    public VipBuyFragment buyFragment;
+    public app.norvavio.web.fragment.StatusBarHelper buyFragment;
     public VipFragment vipFragment;
 
     public static final void setIntCallbackStatic(Function1 callback) {
@@ -53,7 +52,7 @@ public final class VipBuyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.c3;
+        return R.layout.cm_vip_bug_activity_layout;
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class VipBuyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        VipBuyFragment vipBuyFragment = this.buyFragment;
+        app.norvavio.web.fragment.StatusBarHelper vipBuyFragment = this.buyFragment;
         if (vipBuyFragment != null) {
             vipBuyFragment.handleBack();
         }
@@ -84,10 +83,10 @@ public final class VipBuyActivity extends BaseActivity {
         Bundle extras3 = getIntent().getExtras();
         float panelHeight = extras3 == null ? 0.0f : extras3.getFloat(StringDecoder.decode(""));
         if (panelHeight > 0.0f) {
-            setTheme(R.style.sf);
-            overridePendingTransition(R.anim.bx, R.anim.bz);
-            findViewById(R.id.b9_).setBackgroundColor(0);
-            FrameLayout container = (FragmentContainerView) findViewById(R.id.se);
+            setTheme(R.style.Theme_Popup_Activity_InvisibleActivity);
+            overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
+            findViewById(R.id.baseView).setBackgroundColor(0);
+            FrameLayout container = (FragmentContainerView) findViewById(R.id.fragment_container);
             container.setBackgroundColor(0);
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
@@ -98,19 +97,19 @@ public final class VipBuyActivity extends BaseActivity {
             setTheme(org.lorvaria.mediation.ssp.R.style.QMUI_Compat_NoActionBar);
         }
         if (this.buyFragment == null) {
-            this.buyFragment = new VipBuyFragment();
-            VipBuyFragment vipBuyFragment = this.buyFragment;
+            this.buyFragment = new app.norvavio.web.fragment.StatusBarHelper();
+            app.norvavio.web.fragment.StatusBarHelper vipBuyFragment = this.buyFragment;
             Intrinsics.checkNotNull(vipBuyFragment);
             vipBuyFragment.setSource(source);
-            VipBuyFragment vipBuyFragment2 = this.buyFragment;
+            app.norvavio.web.fragment.StatusBarHelper vipBuyFragment2 = this.buyFragment;
             Intrinsics.checkNotNull(vipBuyFragment2);
             vipBuyFragment2.setPanelHeight(panelHeight);
             if (extraData != null && (extraData instanceof HashMap)) {
-                VipBuyFragment vipBuyFragment3 = this.buyFragment;
+                app.norvavio.web.fragment.StatusBarHelper vipBuyFragment3 = this.buyFragment;
                 Intrinsics.checkNotNull(vipBuyFragment3);
                 vipBuyFragment3.setExtraData((HashMap) extraData);
             }
-            VipBuyFragment vipBuyFragment4 = this.buyFragment;
+            app.norvavio.web.fragment.StatusBarHelper vipBuyFragment4 = this.buyFragment;
             if (vipBuyFragment4 != null) {
                 vipBuyFragment4.setOnDismissListener(new VipBuyFinishAction(source, this));
             }
@@ -122,16 +121,16 @@ public final class VipBuyActivity extends BaseActivity {
         if (Intrinsics.areEqual(source, VIP_PAGE_SOURCE)) {
             VipFragment vipFragment = this.vipFragment;
             if (vipFragment != null) {
-                getSupportFragmentManager().beginTransaction().add(R.id.se, vipFragment).show(vipFragment).setTransition(4097).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, vipFragment).show(vipFragment).setTransition(4097).commit();
             }
         }
     }
 
     public final void showBuyFragment() {
-        VipBuyFragment vipBuyFragment = this.buyFragment;
+        app.norvavio.web.fragment.StatusBarHelper vipBuyFragment = this.buyFragment;
         if (vipBuyFragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.se, vipBuyFragment, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName()).commitAllowingStateLoss();
-            Tracker.Companion.track(this);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, vipBuyFragment, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName()).commitAllowingStateLoss();
+            Analytics.getInstance().track(this);
         }
     }
 

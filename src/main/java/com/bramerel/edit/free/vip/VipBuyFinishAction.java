@@ -2,14 +2,14 @@ package com.bramerel.edit.free.vip;
 
 import android.content.Intent;
 
-import velteZo.MainActivity;
+import app.camera.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import appkit.base.core.util.StringDecoder;
+import app.base.common.StringDecoder;
 
 public final class VipBuyFinishAction extends Lambda implements Function0 {
     public final VipBuyActivity activity;
