@@ -1,5 +1,6 @@
 package org.lorvaria.ssplib;
 
+import android.util.Base64;
 import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
