@@ -27,6 +27,19 @@ public final class EndpointConfig {
         return ServerSettings.url("vip/goods");
     }
 
+    /** Where the VIP orders list (VipOrderLoader) asks for its pages. */
+    public final String getJsonEndpoint() {
+        return ServerSettings.url("vip/orders");
+    }
+
+    /**
+     * The order sources the VIP orders list merges, a page of each: this app's own only (the keys of
+     * other sources are not in the tree).
+     */
+    public final java.util.List<String> getKeys() {
+        return java.util.Collections.singletonList("");
+    }
+
     /** The pay mode of a plain purchase, of a bound goods, and of a goods that can be bound. */
     public static final class PayModes {
         public final String primary;

@@ -1,6 +1,6 @@
 package app.account.dialog;
 
-import app.account.login.impl.AccountOperation.AccountEntity;
+import app.data.cache.AccountEntity;
 
 public interface LoginCallback {
 

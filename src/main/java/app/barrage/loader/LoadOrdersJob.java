@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.config.EndpointConfig;
-import app.vip.order.log.Logger;
-import core.app.context.AppContextProvider;
+import app.analytics.events3.LogUtil;
+import app.device.CoreSdk;
 
 import app.base.common.StringDecoder;
 
@@ -103,12 +103,12 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
                         Iterable keys = EndpointConfig.INSTANCE.getKeys();
                         VipOrderLoader loader = this.this$0;
                         for (String key : (Iterable<String>) keys) {
-                            Logger.log(StringDecoder.decode("")
+                            LogUtil.log(StringDecoder.decode("")
                                     + key, null, 2, null);
-                            jobs.add(BuildersKt.async$default(scope,
-                                    null, null, new FetchPageJob(loader, key, null), 3, null));
+                            jobs.add(BuildersKt.async(scope,
+                                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPageJob(loader, key, null)));
                         }
-                        Logger.log(StringDecoder.decode(""),
+                        LogUtil.log(StringDecoder.decode(""),
                                 null, 2, null);
                         ArrayList collected = new ArrayList<>();
                         iterator = jobs.iterator();
@@ -126,7 +126,7 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
                     List nextResults;
                     try {
                         if (!iterator.hasNext()) {
-                            Logger.log(StringDecoder.decode(""),
+                            LogUtil.log(StringDecoder.decode(""),
                                     null, 2, null);
                             ReturnPageData data = new ReturnPageData<>();
                             List merged = new ArrayList<>();
@@ -140,7 +140,7 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
                                 } else {
                                     size = null;
                                 }
-                                Logger.log(builder.append(size)
+                                LogUtil.log(builder.append(size)
                                         .toString(), null, 2, null);
                                 if (page != null) {
                                     merged.addAll(page.getDataList());
@@ -185,7 +185,7 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
             e.printStackTrace();
             String message = prefix + Unit.INSTANCE + "\"";
             Function1<String, Unit> onError = this.error;
-            String text = AppContextProvider.getContext()
+            String text = CoreSdk.getContext()
                     .getString(R.string.cm_vip_no_network);
             onError.invoke(text);
         }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 import app.device.CoreSdk;
 
 /**
  * The account module's host hooks as the SMS invite page reads them: the event callback the host
  * sets (none set here, so no event is sent), and the handler of the account and share errors (by
- * default a toast of the message).
+ * default a toast of the message); for the account part (AccountPartImpl) the account SDK's settings
+ * (AccountSdk: its app id, locale and translucent pages).
  */
 public final class AccountImpl {
     public static final AccountImpl INSTANCE = new AccountImpl();
@@ -23,6 +26,23 @@ public final class AccountImpl {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** The account SDK's settings as the account part (AccountPartImpl) reads them: the host sets none. */
+    public String appId;
+    public static Locale locale;
+    public static boolean translucent;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public static Locale getLocale() {
+        return locale;
+    }
+
+    public static boolean isTranslucent() {
+        return translucent;
     }
 
     public static Callback getCallback() {

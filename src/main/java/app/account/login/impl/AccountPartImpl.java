@@ -26,7 +26,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public boolean checkLocaleAndUpdate(Resources resources) {
-        return LocaleUtils.setAppLocale(resources, AccountSdk.getLocale());
+        return LocaleUtils.setAppLocale(resources, app.account.login.impl.AccountImpl.getLocale());
     }
 
     /**
@@ -46,7 +46,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public String getAppId() {
-        return AccountSdk.getInstance().getAppId();
+        return app.account.login.impl.AccountImpl.getInstance().getAppId();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public boolean windowIsTranslucent() {
-        return AccountSdk.isTranslucent();
+        return app.account.login.impl.AccountImpl.isTranslucent();
     }
 
     /**
@@ -143,7 +143,7 @@ public class AccountPartImpl implements AccountPartApi {
         public String getSupaNo() {
             if (this.entity == null)
                 return null;
-            return this.entity.supaNo;
+            return this.entity.userId;
         }
     }
 }

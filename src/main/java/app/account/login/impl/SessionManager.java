@@ -33,6 +33,19 @@ public final class SessionManager {
             return null;
         }
 
+        // The account part's calls (AccountPartImpl) are the account sync's (impl/sync/Companion).
+        public static AccountEntity loadAccount(Context context) {
+            return app.account.login.impl.sync.Companion.queryAccount(context);
+        }
+
+        public static boolean checkLogin(Context context) {
+            return app.account.login.impl.sync.Companion.hasAccount(context);
+        }
+
+        public static void register(Context context, app.account.login.impl.handler.LoginCallback callback) {
+            app.account.login.impl.sync.Companion.showStatusBar(context, callback);
+        }
+
         /** The account a code login completes: the stored one, else a new one. */
         public static AccountEntity create(Context context) {
             AccountEntity account = current(context);

@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-import lib.io.core.sdk.IoUtils;
+import app.io.util.stream.IoUtils;
 
 import app.base.common.StringDecoder;
 
@@ -59,7 +59,7 @@ public class StreamDecoder {
         } finally {
             IoUtils.closeQuietly(null);
             IoUtils.closeInput(iis);
-            IoUtils.closeReader(br);
+            IoUtils.closeQuietly(br);
         }
     }
 
