@@ -17,12 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import bolts.Task;
+import sun.misc.Unsafe;
 
 import app.age.list.PageLayout;
 import app.base.core.common.data.local.model.BaseAdapter;
@@ -69,12 +75,34 @@ public class CollageEditorTest {
         @Override public void showErrorCode(int code) { events.add("notice:" + code); }
     }
 
+    /** Runs each task on the calling thread: the presenter's background step ends before its call returns. */
+    private static final ExecutorService DIRECT = new AbstractExecutorService() {
+        @Override public void execute(Runnable command) { command.run(); }
+        @Override public void shutdown() { }
+        @Override public List<Runnable> shutdownNow() { return List.of(); }
+        @Override public boolean isShutdown() { return false; }
+        @Override public boolean isTerminated() { return false; }
+        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+    };
+
     private Activity activity;
     private Screen screen;
     private EventBus2 presenter;
+    private ExecutorService background;
+
+    /** Puts an executor in Bolts' static final Task.BACKGROUND_EXECUTOR (reflection cannot set a static final). */
+    private static void setBackground(ExecutorService executor) throws Exception {
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+        Field field = Task.class.getField("BACKGROUND_EXECUTOR");
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), executor);
+    }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        background = Task.BACKGROUND_EXECUTOR;
+        setBackground(DIRECT);
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         screen = new Screen(activity);
@@ -83,20 +111,15 @@ public class CollageEditorTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         presenter.release();
+        setBackground(background);
     }
 
-    /**
-     * Runs a call of the presenter whose background step posts its answer to the main thread: waits (bounded) until
-     * the answer is posted, which happens when the background step has ended, then runs it.
-     */
+    /** Runs a call of the presenter (its background step on this thread), then the answer it posts to the main thread. */
     private static void andItsAnswer(Runnable call) {
-        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        main.idle();
         call.run();
-        main.poll(10_000);
-        main.idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
