@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.filter.camera.lite.tricks.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +35,22 @@ import app.launch.core.AppLauncher;
 public class PreviewResultPageTest {
 
     private AppCompatActivity host;
+    private Analytics2 page;
+
+    @After
+    public void release() {
+        if (page.adManager != null) {
+            page.adManager.release();
+        }
+        if (page.adLoader != null) {
+            page.adLoader.destroy();
+        }
+    }
 
     private Analytics2 open() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Analytics2 page = new Analytics2();
+        page = new Analytics2();
         page.setArguments(new Bundle());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
@@ -65,9 +77,8 @@ public class PreviewResultPageTest {
         assertEquals(View.VISIBLE, page.findView(R.id.fl_loading_container).getVisibility());
         assertNotNull(page.adManager);
 
-        page.adManager.listener.onAdShowError(new AdError2("", ""));
+        page.adManager.listener.onAdError(new AdError2("", ""));
         assertEquals(View.GONE, page.findView(R.id.fl_loading_container).getVisibility());
-        page.adManager.release();
     }
 
     @Test
