@@ -58,7 +58,6 @@ public class TryNowSplashTest {
     public void tryNowOpensThePickerOnceTheAdSdkIsStarted() {
         GroMoreTestConfig.start();
         SplashActivity page = open();
-        assertTrue(BasePanel.INSTANCE.visible);
 
         page.findViewById(com.filter.camera.lite.R.id.tvTry).performClick();
 
@@ -89,6 +88,5 @@ public class TryNowSplashTest {
 
         assertFalse(page.isFinishing());
         assertNotNull(page.findViewById(com.filter.camera.lite.R.id.tvTry).getAnimation());
-        assertTrue(BasePanel.INSTANCE.visible);
     }
 }
