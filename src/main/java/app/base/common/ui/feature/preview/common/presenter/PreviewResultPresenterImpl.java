@@ -15,8 +15,6 @@ import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
  */
 public final class PreviewResultPresenterImpl implements PreviewResultPresenter {
     public PreviewResultView view;
-    public Bundle arguments;
-    public Companion selected;
 
     @Override
     public void attach(PreviewResultView view) {
@@ -25,7 +23,6 @@ public final class PreviewResultPresenterImpl implements PreviewResultPresenter 
 
     @Override
     public void init(Bundle arguments) {
-        this.arguments = arguments;
     }
 
     @Override
@@ -53,7 +50,6 @@ public final class PreviewResultPresenterImpl implements PreviewResultPresenter 
 
     @Override
     public void onItemSelected(Companion item) {
-        selected = item;
         if (view != null) {
             view.showFullScreenAd();
         }
