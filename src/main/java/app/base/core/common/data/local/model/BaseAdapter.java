@@ -21,12 +21,12 @@ public final class BaseAdapter {
     private BaseAdapter() {
     }
 
-    public final synchronized Map<String, List<PhotoEntry>> getGroups(String key) {
+    public final Map<String, List<PhotoEntry>> getGroups(String key) {
         Map<String, List<PhotoEntry>> groups = groupsByKey.get(key);
         return groups != null ? groups : new LinkedHashMap<>();
     }
 
-    public final synchronized void clear() {
+    public final void clear() {
         groupsByKey.clear();
     }
 }
