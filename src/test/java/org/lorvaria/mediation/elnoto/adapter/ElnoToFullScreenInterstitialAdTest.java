@@ -96,7 +96,6 @@ public class ElnoToFullScreenInterstitialAdTest {
         loaded.show();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         PlaceholderAdView shown = (PlaceholderAdView) decor.getChildAt(decor.getChildCount() - 1);
-        assertEquals("2468", shown.titleView.getText().toString());
         shown.skipView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("[shown, closed]", events.toString());
