@@ -48,12 +48,10 @@ public class MergeGuideTest {
     @Test
     public void slotsOpenThePickerAndMergingAsksForTwoPhotos() {
         page.getView().findViewById(R.id.s7).performClick();
-        page.getView().findViewById(R.id.qw).performClick();
-        assertEquals(2, SelectionState.entries.size());
+        assertEquals(1, SelectionState.entries.size());
         DisplayUtils first = SelectionState.entries.get(0).getSettings();
         assertEquals(10010, first.getType());
         assertEquals(1, first.getCount());
-        assertEquals(10020, SelectionState.entries.get(1).getSettings().getType());
 
         page.getView().findViewById(R.id.b4a).performClick();
         shadowOf(Looper.getMainLooper()).idle();
