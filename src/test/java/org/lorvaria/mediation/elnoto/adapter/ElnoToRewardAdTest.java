@@ -35,6 +35,7 @@ import app.ads.mediation.GroMoreTestConfig;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
 import app.base.common.StringDecoder;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 
 /**
  * The GroMore (ElnoTo) reward video, loaded through the adapter that the network table registers (registration
@@ -116,7 +117,7 @@ public class ElnoToRewardAdTest {
         loaded.show();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(GMRewardAd.DISPLAY_MS, TimeUnit.MILLISECONDS);
         assertEquals("[shown, rewarded, closed]", events.toString());
         assertEquals(0, content.getChildCount());
     }
