@@ -8,13 +8,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.chaos.library.CallbackContext;
+import com.chaos.library.builder.ChaosBuilder;
 
 import org.json.JSONObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class JSBuilder {
+public class JSBuilder extends ChaosBuilder {
     private WebView webView;
     private Activity activity;
     private WebViewClient webViewClient;
@@ -39,6 +40,22 @@ public class JSBuilder {
     public JSBuilder setWebViewChrome(WebChromeClient client) {
         this.webChromeClient = client;
         return this;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public WebViewClient getClient() {
+        return webViewClient;
+    }
+
+    public WebChromeClient getChrome() {
+        return webChromeClient;
     }
 
     public JSBuilder registerChaosPlugIn(String name, Class<?> plugin) {

@@ -3,6 +3,10 @@ package app.core.base.common.store.adapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.core.common.event.listener.AppState;
+import app.base.core.common.event.listener.ItemListener;
+import app.core.base.common.store.model.report.ReportableItem;
+
 /**
  * The paged list of a material store tab: each kind of material loads its pages with refresh() and
  * tells the tab how the loading went.
@@ -50,4 +54,32 @@ public abstract class PagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /** Loads the next page (the first, when nothing is loaded yet). */
     public abstract void refresh();
+
+    /** kwad-misc's store tab: who hears of a loaded page, the key listener, the source and the page shown. */
+    public AppState exposureListener;
+    public ItemListener keyListener;
+    public String source;
+    public int pageIndex;
+    public int pageCount;
+    public String pageKey;
+    public ReportableItem pageItem;
+
+    public final void setExposureListener(AppState exposureListener) {
+        this.exposureListener = exposureListener;
+    }
+
+    public final void setKeyListener(ItemListener keyListener) {
+        this.keyListener = keyListener;
+    }
+
+    public final void setSource(String source) {
+        this.source = source;
+    }
+
+    public final void setPage(int pageIndex, int pageCount, String pageKey, ReportableItem pageItem) {
+        this.pageIndex = pageIndex;
+        this.pageCount = pageCount;
+        this.pageKey = pageKey;
+        this.pageItem = pageItem;
+    }
 }

@@ -15,35 +15,35 @@ import com.filter.camera.lite.store.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.camera.LoadingView;
+import app.camera.ExceptionLayout;
 
-import support.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.core.common.event.listener.AppState;
 import app.base.core.common.event.listener.ItemListener;
 import app.base.common.StringDecoder;
 import app.camera.util.DeviceFeatures;
-import app.camera.lite.store.feature.state.FeatureState;
-import app.camera.lite.store.ui.base.BasePanel;
-import app.camera.lite.store.ui.base.ExposureReporter;
-import app.camera.lite.store.ui.base.TabTracker;
-import app.camera.lite.store.ui.data.model.item.PageItem;
-import app.camera.lite.store.ui.tab.adapter.StoreTabAdapter;
+import app.core.base.common.config.companion.Companion;
+import app.core.ui.fragment.BasePanel;
+import app.core.ui.fragment.StatReporter;
+import app.core.ui.fragment.ProgressNotifier;
+import app.core.base.common.store.model.report.ReportableItem;
+import app.core.base.common.store.adapter.PagerAdapter;
 import app.toast2.ToastUtils;
 
 public final class StoreTabFragment extends BasePanel implements AppState {
     public int tabType;
     public LinearLayoutManager layoutManager;
-    public StoreTabAdapter adapter;
-    public TabTracker.PageChangeListener pageChangeListener;
+    public PagerAdapter adapter;
+    public ProgressNotifier.MediaObserver pageChangeListener;
     public boolean needsRefresh;
     public boolean hasLoaded;
     public ItemListener itemListener;
-    public LoadingView.LoadingState loadingState;
+    public ExceptionLayout.State loadingState;
     public int pageIndex;
     public int pageCount;
     public String pageKey;
-    public PageItem pageItem;
+    public ReportableItem pageItem;
     public Boolean scrollToTopPending;
     public Map<Integer, View> viewCache;
 
@@ -75,7 +75,7 @@ public final class StoreTabFragment extends BasePanel implements AppState {
     public StoreTabFragment() {
         tabType = 4;
         needsRefresh = true;
-        loadingState = LoadingView.LoadingState.LOADING;
+        loadingState = ExceptionLayout.State.LOADING;
         pageIndex = -1;
         pageCount = -1;
         viewCache = new LinkedHashMap<>();
@@ -84,7 +84,7 @@ public final class StoreTabFragment extends BasePanel implements AppState {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hasLoaded = FeatureState.Companion.isEnabled();
+        hasLoaded = Companion.INSTANCE.getValue();
         Bundle args = getArguments();
         if (args != null) {
             args.getInt(StringDecoder.decode(""));
@@ -132,13 +132,13 @@ public final class StoreTabFragment extends BasePanel implements AppState {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        TabTracker.PageChangeListener listener = pageChangeListener;
+        ProgressNotifier.MediaObserver listener = pageChangeListener;
         if (listener != null) {
-            TabTracker.Companion.getInstance().removeListener(listener);
+            ProgressNotifier.companion.getInstance().removeListener(listener);
         }
         if (adapter != null) {
-            StoreTabAdapter storeTabAdapter = adapter;
-            storeTabAdapter.setCallback(null);
+            PagerAdapter storeTabAdapter = adapter;
+            storeTabAdapter.setLoadListener(null);
             adapter.setExposureListener(null);
             adapter.setKeyListener(null);
         }
@@ -152,15 +152,15 @@ public final class StoreTabFragment extends BasePanel implements AppState {
         setLoadingState(loadingState);
         RecyclerView panel = (RecyclerView) findView(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = layoutManager;
-        Preconditions.checkNotNull(linearLayoutManager);
+        Intrinsics.checkNotNull(linearLayoutManager);
         panel.setLayoutManager(linearLayoutManager);
         if (tabType == 5) {
-            StoreTabAdapter storeTabAdapter = adapter;
+            PagerAdapter storeTabAdapter = adapter;
             if (storeTabAdapter != null) {
                 storeTabAdapter.setSource(StringDecoder.decode(""));
             }
         } else {
-            StoreTabAdapter storeTabAdapter2 = adapter;
+            PagerAdapter storeTabAdapter2 = adapter;
             if (storeTabAdapter2 != null) {
                 storeTabAdapter2.setSource(StringDecoder.decode(""));
             }
@@ -169,8 +169,8 @@ public final class StoreTabFragment extends BasePanel implements AppState {
         RecyclerView.OnScrollListener scrollListener = new ScrollListener();
         panel.addOnScrollListener(scrollListener);
         panel.setItemAnimator(null);
-        LoadingView loadingView = (LoadingView) findView(R.id.resource_exception_layout);
-        loadingView.setReloadOnclickListener(new LoadingView.ReloadListener() {
+        ExceptionLayout loadingView = (ExceptionLayout) findView(R.id.resource_exception_layout);
+        loadingView.setReloadOnclickListener(new ExceptionLayout.ReloadListener() {
             @Override
             public void onReload() {
                 refresh();
@@ -178,52 +178,52 @@ public final class StoreTabFragment extends BasePanel implements AppState {
         });
         scrollToTopOnLayout();
         if (isFirstTab() && pageChangeListener == null) {
-            pageChangeListener = new TabTracker.PageChangeListener() {
+            pageChangeListener = new ProgressNotifier.MediaObserver() {
                 @Override
-                public void onPageSelected(int position) {
-                    if (isTabSelected()) {
+                public void onProgressChanged(int position) {
+                    if (isReady()) {
                         reportExposure();
                     }
                 }
             };
-            TabTracker tracker = TabTracker.Companion.getInstance();
-            TabTracker.PageChangeListener pageChangeListener = this.pageChangeListener;
-            Preconditions.checkNotNull(pageChangeListener);
+            ProgressNotifier tracker = ProgressNotifier.companion.getInstance();
+            ProgressNotifier.MediaObserver pageChangeListener = this.pageChangeListener;
+            Intrinsics.checkNotNull(pageChangeListener);
             tracker.addListener(pageChangeListener);
         }
     }
 
-    public final void bindAdapter(boolean isFirstTab, StoreTabAdapter adapter) {
+    public final void bindAdapter(boolean isFirstTab, PagerAdapter adapter) {
         this.adapter = adapter;
         if (isFirstTab && adapter != null) {
             adapter.setExposureListener(this);
         }
-        StoreTabAdapter boundAdapter = this.adapter;
+        PagerAdapter boundAdapter = this.adapter;
         if (boundAdapter != null) {
-            boundAdapter.setCallback(new StoreTabAdapter.Callback() {
+            boundAdapter.setLoadListener(new PagerAdapter.Listener() {
                 @Override
-                public void onLoadStart() {
-                    setLoadingState(LoadingView.LoadingState.CONTENT);
+                public void onFailed() {
+                    setLoadingState(ExceptionLayout.State.CONTENT);
                     if (isAdded()) {
                         ToastUtils.show(getContext(), R.string.store_load_failed);
                     }
                 }
 
                 @Override
-                public void onLoadError() {
+                public void onLoaded() {
                     needsRefresh = false;
-                    setLoadingState(LoadingView.LoadingState.CONTENT);
+                    setLoadingState(ExceptionLayout.State.CONTENT);
                 }
 
                 @Override
-                public void onLoadFailed() {
-                    setLoadingState(LoadingView.LoadingState.LOADING);
+                public void onLoading() {
+                    setLoadingState(ExceptionLayout.State.LOADING);
                 }
 
                 @Override
-                public void onLoadSuccess() {
-                    setLoadingState(LoadingView.LoadingState.CONTENT);
-                    if (isTabSelected()) {
+                public void onPageLoaded() {
+                    setLoadingState(ExceptionLayout.State.CONTENT);
+                    if (isReady()) {
                         RecyclerView recyclerView = (RecyclerView) findView(R.id.recyclerView);
                         if (recyclerView != null) {
                             StoreTabFragment fragment = StoreTabFragment.this;
@@ -233,43 +233,43 @@ public final class StoreTabFragment extends BasePanel implements AppState {
                 }
 
                 @Override
-                public void onDataError() {
-                    setLoadingState(LoadingView.LoadingState.ERROR);
+                public void onRetry() {
+                    setLoadingState(ExceptionLayout.State.ERROR);
                 }
 
                 @Override
                 public void onEmpty() {
-                    setLoadingState(LoadingView.LoadingState.EMPTY);
+                    setLoadingState(ExceptionLayout.State.EMPTY);
                 }
 
                 @Override
-                public void onNoNetwork() {
-                    setLoadingState(LoadingView.LoadingState.CONTENT);
+                public void onNetworkError() {
+                    setLoadingState(ExceptionLayout.State.CONTENT);
                     if (isAdded()) {
                         ToastUtils.show(getContext(), R.string.no_network);
                     }
                 }
 
                 @Override
-                public void onNoData() {
-                    setLoadingState(LoadingView.LoadingState.NO_DATA);
+                public void onEnd() {
+                    setLoadingState(ExceptionLayout.State.END);
                 }
             });
         }
     }
 
     @Override
-    public void onShow() {
+    public void onVisible() {
         int count = adapter != null ? adapter.getItemCount() : 0;
         if (count > 0) {
             findView(R.id.recyclerView).post(this::reportExposure);
         }
         if (!hasLoaded) {
-            if (FeatureState.Companion.isEnabled()) {
+            if (Companion.INSTANCE.getValue()) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                hasLoaded = FeatureState.Companion.isEnabled();
+                hasLoaded = Companion.INSTANCE.getValue();
             }
         }
     }
@@ -288,7 +288,7 @@ public final class StoreTabFragment extends BasePanel implements AppState {
 
     public final void refresh() {
         if (adapter != null) {
-            adapter.reload();
+            adapter.refresh();
         }
     }
 
@@ -309,7 +309,7 @@ public final class StoreTabFragment extends BasePanel implements AppState {
     }
 
     public final void scrollToTopOnLayout() {
-        if (Preconditions.isEqual(scrollToTopPending, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(scrollToTopPending, Boolean.TRUE)) {
             scrollToTopPending = Boolean.FALSE;
             RecyclerView target = (RecyclerView) findView(R.id.recyclerView);
             ViewTreeObserver viewTreeObserver = target.getViewTreeObserver();
@@ -342,30 +342,30 @@ public final class StoreTabFragment extends BasePanel implements AppState {
 
     public final void reportExposure() {
         if (isFirstTab()) {
-            TabTracker tracker = TabTracker.Companion.getInstance();
+            ProgressNotifier tracker = ProgressNotifier.companion.getInstance();
             boolean isFirstTabSelected;
-            if (tracker.getCurrentTab() != 0 || tabType != 0) {
+            if (tracker.getProgress() != 0 || tabType != 0) {
                 isFirstTabSelected = false;
             } else {
                 isFirstTabSelected = true;
             }
             if (isFirstTabSelected) {
-                int exposureState = tracker.getExposureState();
+                int exposureState = tracker.getMode();
                 if (exposureState == 2) {
                     return;
                 }
                 if (layoutManager != null && adapter != null) {
                     LinearLayoutManager linearLayoutManager = layoutManager;
-                    Preconditions.checkNotNull(linearLayoutManager);
+                    Intrinsics.checkNotNull(linearLayoutManager);
                     int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     LinearLayoutManager linearLayoutManager2 = layoutManager;
-                    Preconditions.checkNotNull(linearLayoutManager2);
+                    Intrinsics.checkNotNull(linearLayoutManager2);
                     int lastVisible = linearLayoutManager2.findLastVisibleItemPosition();
 
                     if (firstVisible < 0) return;
                     if (firstVisible > lastVisible) return;
-                    StoreTabAdapter storeTabAdapter = adapter;
-                    Preconditions.checkNotNull(storeTabAdapter);
+                    PagerAdapter storeTabAdapter = adapter;
+                    Intrinsics.checkNotNull(storeTabAdapter);
                     if (lastVisible >= storeTabAdapter.getItemCount()) {
                         return;
                     }
@@ -375,14 +375,14 @@ public final class StoreTabFragment extends BasePanel implements AppState {
                         int idx = firstVisible;
 
                         while (true) {
-                            StoreTabAdapter storeTabAdapter2 = adapter;
+                            PagerAdapter storeTabAdapter2 = adapter;
                             Object item = storeTabAdapter2 != null ? storeTabAdapter2.getItem(idx) : null;
-                            if (item instanceof PageItem) {
+                            if (item instanceof ReportableItem) {
                                 count++;
                                 if (id.length() == 0) {
-                                    id = ((PageItem) item).getId();
+                                    id = ((ReportableItem) item).getReportKey();
                                 } else {
-                                    id = id + "," + ((PageItem) item).getId();
+                                    id = id + "," + ((ReportableItem) item).getReportKey();
                                 }
                             }
                             if (idx == lastVisible) {
@@ -391,7 +391,7 @@ public final class StoreTabFragment extends BasePanel implements AppState {
                             idx++;
                         }
                     }
-                    ExposureReporter.report(id, StringDecoder.decode(""), exposureState != 0 ? 1 : 0, String.valueOf(count));
+                    StatReporter.sendStat(id, StringDecoder.decode(""), exposureState != 0 ? 1 : 0, String.valueOf(count));
                 }
             }
         }
@@ -403,10 +403,10 @@ public final class StoreTabFragment extends BasePanel implements AppState {
     }
 
     @Override
-    public void onPageLoaded(int page, int totalPages, String key, PageItem item) {
+    public void onPageLoaded(int page, int totalPages, String key, ReportableItem item) {
         pageIndex = page;
         pageCount = totalPages;
-        Preconditions.checkNotNull(key);
+        Intrinsics.checkNotNull(key);
         pageKey = key;
         pageItem = item;
         ItemListener listener = itemListener;
@@ -415,9 +415,9 @@ public final class StoreTabFragment extends BasePanel implements AppState {
         }
     }
 
-    public final void setLoadingState(LoadingView.LoadingState state) {
+    public final void setLoadingState(ExceptionLayout.State state) {
         loadingState = state;
-        LoadingView view = (LoadingView) findView(R.id.resource_exception_layout);
+        ExceptionLayout view = (ExceptionLayout) findView(R.id.resource_exception_layout);
         if (view != null) {
             view.setLayoutState(state);
         }

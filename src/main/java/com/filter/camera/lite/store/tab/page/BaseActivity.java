@@ -3,6 +3,7 @@ package com.filter.camera.lite.store.tab.page;
 import android.os.Bundle;
 
 import app.base.common.StringDecoder;
+import com.filter.camera.lite.store.tab.StoreTabFragment;
 
 public final class BaseActivity {
     public static final String KEY_TYPE = StringDecoder.decode("");

@@ -38,7 +38,7 @@ public final class StoreTabPagerAdapter extends FragmentStatePagerAdapter {
         if (item instanceof StoreTabFragment)
             fragment = (StoreTabFragment) item;
         if (fragment != null) {
-            fragment.onShow();
+            fragment.onVisible();
         }
     }
 
