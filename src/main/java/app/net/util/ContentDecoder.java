@@ -22,4 +22,9 @@ public final class ContentDecoder {
     public byte[] encrypt(byte[] plain) {
         return plain;
     }
+
+    /** The reverse of encrypt, for a reply coded under the key (net/jalvovia's HttpClient): given back as it is. */
+    public byte[] decode(byte[] coded) {
+        return coded;
+    }
 }

@@ -35,7 +35,7 @@ import net.jalvovia.callback.ApiError;
 import net.jalvovia.callback.ApiResult;
 import net.jalvovia.callback.ErrorCallback;
 import net.jalvovia.callback.ResultCallback;
-import network.content.ContentDecoder;
+import app.net.util.ContentDecoder;
 
 import app.net.request.TimedRequest;
 
@@ -94,7 +94,7 @@ public class HttpClient {
 	public static int sendRequest(final TimedRequest request) {
 		getClient();
 
-		final ResultCallback<ApiResult> successCallback = request.getSuccessCallback();
+		final ResultCallback<ApiResult> successCallback = request.getCallback();
 
 		final ErrorCallback errorCallback = request.getErrorCallback();
 
@@ -104,7 +104,7 @@ public class HttpClient {
 		try {
 			byte[] postData = request.getBody();
 
-			if (request.isBinary()) {
+			if (request.isEncrypted()) {
 				body = RequestBody.create(bytesMediaType, postData);
 			} else {
 				String textBody = new String(postData, request.getCharset());
@@ -169,7 +169,7 @@ public class HttpClient {
 									String text = responseText;
 									if (response.headers() != null && !TextUtils.isEmpty(
 											response.headers().get(StringDecoder.decode("")))) {
-										text = new String(ContentDecoder.getDecoder(
+										text = new String(ContentDecoder.forKey(
 												response.headers().get(StringDecoder.decode("")))
 												.decode(responseText.getBytes(charset)), charset);
 									}
@@ -210,7 +210,7 @@ public class HttpClient {
 
 		int method = requestCounter.getAndIncrement();
 		addCall(method, call);
-		request.setId(method);
+		request.setMethod(method);
 		return method;
 	}
 
