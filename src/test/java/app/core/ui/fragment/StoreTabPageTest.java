@@ -30,8 +30,9 @@ import app.launch.core.AppLauncher;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabPageTest {
 
-    static final class Page extends PagerAdapter {
-        int loads;
+    /** A paged list that counts its loads (StoreTabPagerTest's too). */
+    public static final class Page extends PagerAdapter {
+        public int loads;
 
         @Override
         public Object getItem(int position) {

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.filter.camera.lite.store.R;
@@ -26,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import app.camera.ExceptionLayout;
-import app.core.base.common.store.adapter.PagerAdapter;
+import app.core.ui.fragment.StoreTabPageTest.Page;
 import app.core.base.common.store.model.report.ReportableItem;
 import app.launch.core.AppLauncher;
 
@@ -37,35 +34,6 @@ import app.launch.core.AppLauncher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabPagerTest {
-
-    static final class Page extends PagerAdapter {
-        int loads;
-
-        @Override
-        public Object getItem(int position) {
-            return null;
-        }
-
-        @Override
-        public void refresh() {
-            loads++;
-        }
-
-        @Override
-        public int getItemCount() {
-            return 0;
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        }
-    }
 
     private StoreTabFragment showTab(int type, Page page) {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
