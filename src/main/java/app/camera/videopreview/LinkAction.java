@@ -9,13 +9,14 @@ import java.util.List;
 import app.device.CoreSdk;
 
 import DefaultSource.collections.ColorArrays;
-import app.cache.dl.event.metrics.Analytics2;
+import album.model.ItemLoader;
+import app.camera.PhotoViewActivity;
 import app.base.common.StringDecoder;
 
 /**
  * Stateless action that opens the first url through ImageLauncher with the application context.
  */
-public final class LinkAction implements Analytics2, Parcelable {
+public final class LinkAction implements ItemLoader, Parcelable {
    public static final Parcelable.Creator<LinkAction> CREATOR = new LinkAction.Companion();
 
    @Override
@@ -30,13 +31,13 @@ public final class LinkAction implements Analytics2, Parcelable {
    }
 
    @Override
-   public void handle(Context context, List<String> url, int index, boolean flag) {
+   public void loadItems(Context context, List<String> url, int index, boolean flag) {
       // An empty or null-free short list yields null and the call does nothing; extra entries,
       // index and flag are ignored.
       String value = ColorArrays.getOrNull(url, 0);
       if(value != null) {
          Context appContext = CoreSdk.getContext();
-         ImageLauncher.launch(appContext, StringDecoder.decode("DA9dPAw="), value);
+         PhotoViewActivity.loadImage(appContext, StringDecoder.decode("DA9dPAw="), value);
       }
 
    }

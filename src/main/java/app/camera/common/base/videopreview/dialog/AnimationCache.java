@@ -11,11 +11,11 @@ import app.camera.PhotoViewActivity;
 
 import app.device.CoreSdk;
 
-import app.gallery.common.picker.base.Analytics2;
+import album.model.ItemLoader;
 import app.base.common.StringDecoder;
-import app.camera.common.base.event.EventBus2;
+import app.camera.util.AsyncHelper;
 
-public final class AnimationCache implements Analytics2, Parcelable {
+public final class AnimationCache implements ItemLoader, Parcelable {
     public static final Parcelable.Creator<AnimationCache> CREATOR = new Creator();
 
     public static final class Creator implements Parcelable.Creator<AnimationCache> {
@@ -37,13 +37,13 @@ public final class AnimationCache implements Analytics2, Parcelable {
     }
 
     @Override
-    public void handleResult(Context context, List<String> imagePaths, int alignType, boolean scaleType) {
+    public void loadItems(Context context, List<String> imagePaths, int alignType, boolean scaleType) {
         String imagePath = kotlin.collections.CollectionsKt.getOrNull(imagePaths, 0);
         if (imagePath != null) {
             PhotoViewActivity.Companion.open(CoreSdk.getContext(), StringDecoder.decode(""), imagePath);
             Activity activity = (Activity) context;
             activity.finish();
-            EventBus2.cache(new EventBus2.Companion<>(12));
+            AsyncHelper.cache(new AsyncHelper.Companion<>(12));
         }
     }
 
