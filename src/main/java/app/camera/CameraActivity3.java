@@ -70,7 +70,7 @@ import app.camera.core.editor.page.dialog.AlbumMediaFragment;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
 import app.camera.core.editor.page.dialog.FaceShape;
-import app.camera.core.editor.page.dialog.IntroDialog;
+import app.camera.common.base.videopreview.dialog.BitmapCallback;
 import app.camera.core.editor.page.home.BasePageFragment;
 import app.camera.core.editor.page.home.StatusBarHelper;
 import app.camera.core.editor.share.ShareKt;
@@ -431,8 +431,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public final void loadStickers() {
         if (BasePanel.Companion.get().shouldShowIntro()) {
-            IntroDialog introDialog = IntroDialog.Companion.newInstance();
-            introDialog.setOnConfirm(new Function0<Unit>() {
+            BitmapCallback introDialog = BitmapCallback.newInstance();
+            introDialog.setCallback(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     access$showExitDialogIfNeeded(CameraActivity3.this);
@@ -568,7 +568,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public final void showExitDialogIfNeeded() {
         if (BasePanel.Companion.get().isPending()) {
-            IntroDialog.Companion.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
+            BitmapCallback.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
             BasePanel.Companion.get().refreshAll();
         }
 

@@ -48,6 +48,11 @@ public final class BasePanel {
         return show;
     }
 
+    /** The intro was read (its "got it"). */
+    public final void track() {
+        introShown = true;
+    }
+
     public final boolean isPending() {
         return pending;
     }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import app.base.common.StringDecoder;
-import app.camera.common.base.videopreview.BasePanel;
+import app.camera.core.editor.page.BasePanel;
 import app.ad.splash.BaseBottomDialog;
-import app.camera.common.base.analytics.Analytics;
-import app.shell.common.activity.AppContextHolder2;
+import app.platform.content.sink.AppEventLogger;
+import app.core.base.ext.ScopeXKt;
 
 public final class BitmapCallback extends BaseBottomDialog {
     static {
@@ -52,14 +52,14 @@ public final class BitmapCallback extends BaseBottomDialog {
     }
 
     @Override
-    public boolean isCancelOnTouchOutside() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        AppEventLogger.event(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class BitmapCallback extends BaseBottomDialog {
                     if (callback != null) {
                         callback.invoke();
                     }
-                    Analytics.trackEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+                    AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
                 }
 
                 @Override
@@ -88,7 +88,7 @@ public final class BitmapCallback extends BaseBottomDialog {
                     return Unit.INSTANCE;
                 }
             }
-            AppContextHolder2.clickDebounced$default(tv_know, 0L, new KnowClickListener(), 1, null);
+            ScopeXKt.onSingleClick(tv_know, 0L, new KnowClickListener(), 1, null);
         }
     }
 

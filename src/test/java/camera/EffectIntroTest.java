@@ -1,0 +1,67 @@
+package camera;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.camera.CameraActivity3;
+import app.camera.common.base.videopreview.dialog.BitmapCallback;
+import app.camera.core.editor.page.BasePanel;
+import app.launch.core.AppLauncher;
+
+/** The AI effect page's intro (BitmapCallback): shown on the first start only; "got it" closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectIntroTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private boolean introShown;
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+        introShown = BasePanel.instance.introShown;
+        BasePanel.instance.introShown = false;
+    }
+
+    @After
+    public void tearDown() {
+        BasePanel.instance.introShown = introShown;
+    }
+
+    private BitmapCallback intro() {
+        // started as GiftActivity starts it
+        CameraActivity3 page = Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BitmapCallback) {
+                return (BitmapCallback) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFirstStartShowsTheIntroAndGotItClosesIt() {
+        BitmapCallback intro = intro();
+        assertNotNull(intro);
+        intro.getView().findViewById(com.filter.camera.lite.R.id.tv_know).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(intro.isAdded());
+
+        assertNull(intro());
+    }
+}
