@@ -36,6 +36,7 @@ import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 import app.net.parser.ResponseParser;
 import app.net.request.ApiRequest;
+import app.loader.cache.UserAgentProvider;
 import app.base.common.StringDecoder;
 import httpkit.support.DnsHelper;
 import httpkit.support.SslUtils;
@@ -289,7 +290,7 @@ public class NetworkTask<T> {
 
     public final Request buildRequest(ApiRequest request) throws Exception {
         HttpUrl httpUrl = request.getRequestUrl();
-        String defUA = CoreSdk.getUserAgent();
+        String defUA = UserAgentProvider.getUserAgent();
         String extUA = request.insertUA();
         String ua = defUA ;
         if (extUA != null) {
