@@ -1,11 +1,11 @@
 package app.resource.callback;
 
-import app.shell.activity.BaseCallback;
+import app.shell.base.activity.BaseCallback.LifecycleHost;
 
 /**
  * Reports lock changes to a host that has a lifecycle.
  */
-public interface LockCallback extends BaseCallback.LifecycleHost {
+public interface LockCallback extends LifecycleHost {
     void onLockCleared();
     void onLockRemoved(long id);
 }

@@ -1,5 +1,6 @@
 package app.cache.store.loader.interstitial;
 
+import app.ads.interstitial.AdLoader2;
 import app.ads.nativead.NativeAd;
 
 public final class ActionBarSetup {
