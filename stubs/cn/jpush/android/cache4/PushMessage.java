@@ -86,6 +86,16 @@ public class PushMessage {
     public int buttonRadius;
     public long createTime;
     public String messageId;
+    // The union-ad fields of an ad message.
+    public String content;
+    public ArrayList<String> imageUrls = new ArrayList<String>();
+    public String actionsJson;
+    public String adSource;
+    public int adPlatform;
+    public String exposeData;
+    public int recheckDelaySeconds;
+    // The floating window's mark of a message that stays until closed (no countdown).
+    public boolean leftSize;
 
     public static PushMessage fromJson(String json) {
         if (TextUtils.isEmpty(json)) {
@@ -110,6 +120,10 @@ public class PushMessage {
         m.pushChannel = o.optInt("channel");
         m.reportCount = o.optInt("report_count");
         readFields(m, o);
+        if (m.messageId == null) {
+            // the union-ad readers name the message's id messageId
+            m.messageId = m.msgId;
+        }
         if (m.msgId != null && m.appId != null) {
             appIds.put(m.msgId, m.appId);
         }
@@ -209,7 +223,11 @@ public class PushMessage {
                 } else if (t == ArrayList.class) {
                     JSONArray a = o.optJSONArray(k);
                     for (int i = 0; a != null && i < a.length(); i++) {
-                        m.scaleRatios.add(a.optDouble(i));
+                        if (f.getName().equals("imageUrls")) {
+                            m.imageUrls.add(a.optString(i));
+                        } else {
+                            m.scaleRatios.add(a.optDouble(i));
+                        }
                     }
                 }
             } catch (Throwable ignored) {

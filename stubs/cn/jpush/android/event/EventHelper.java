@@ -80,6 +80,10 @@ public class EventHelper {
         JCoreHelper.runActionWithService(context, "", action, bundle);
     }
 
+    /** A request of the SDK to its server through the core (no server here: nothing is sent, no answer comes). */
+    public static void sendStats(Context context, int command, int version, long requestId, long timeout, byte[] body) {
+    }
+
     /** Adds the fields that each report to the core carries. */
     public static void requestJsonObject(Context context, JSONObject report, String type) {
         try {

@@ -47,6 +47,26 @@ public class ReportHelper {
         }
     }
 
+    /** The report record of a union-ad message's state (its source and platform). */
+    public static JSONObject buildReportJson(Context context, String msgId, int code, String adSource, int adPlatform) {
+        return reportMessage(context, msgId, code, adSource, adPlatform, null);
+    }
+
+    public static JSONObject reportMessage(Context context, String msgId, int code, String adSource, int adPlatform, String label) {
+        JSONObject o = buildEventRecord(msgId, code, "", null);
+        if (o == null) {
+            return null;
+        }
+        try {
+            o.put("message", adSource);
+            o.put("channel", adPlatform);
+            o.put("label", label);
+        } catch (Throwable ignored) {
+        }
+        send(o);
+        return o;
+    }
+
     public static void logAndSend(Context context, JSONArray records) {
         Log.d(TAG, "events " + records);
         sendReportObject(context, records);

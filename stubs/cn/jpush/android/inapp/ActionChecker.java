@@ -33,6 +33,15 @@ public class ActionChecker {
         return "";
     }
 
+    /** The action of the app run last (none recorded here). */
+    public static String getRunAppAction() {
+        return "";
+    }
+
+    /** The report of an ad's exposure to its monitors (no server here: nothing is sent). */
+    public static void handleExposure(Context context, String exposeData) {
+    }
+
     public void reschedule(Context context, Object trigger, boolean force) {
     }
 
@@ -45,6 +54,11 @@ public class ActionChecker {
     }
 
     public static void reportAction(Context context, String action, PushMessage message, boolean clicked) {
+    }
+
+    /** The floating window's name of the report of its action. */
+    public static void check(Context context, String action, PushMessage message, boolean clicked) {
+        reportAction(context, action, message, clicked);
     }
 
     public static boolean isValidUrl(String url) {

@@ -378,7 +378,7 @@ public class UnionAdManager {
             // 是否拉取广告处理
             if (CacheChecker.isRequestBlocked(context)) {
                 Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode(""));
-                ReportCache.report(context, 13, 104, key);
+                ReportCache.addRecord(context, 13, 104, key);
                 ReportHelper.reportWithMessage(AdConfigHolder.getAppContext(), "", 21011, sequence, 1);
                 return;
             }
@@ -395,7 +395,7 @@ public class UnionAdManager {
             String requestBody = PayloadBuilder.buildPayload(context, count, timeout);
             if (TextUtils.isEmpty(requestBody)) {
                 Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode(""));
-                ReportCache.report(context, 13, 107, key);
+                ReportCache.addRecord(context, 13, 107, key);
                 return;
             }
             String deviceInfo = HeartbeatController.getInstance().getDeviceInfo(context);
@@ -403,10 +403,10 @@ public class UnionAdManager {
                     sequence + StringDecoder2.decode("") + deviceInfo + StringDecoder2.decode("") + tdid +
                     StringDecoder2.decode("") + requestBody);
             EventHelper.sendStats(context, 34, 5, adRequestId, 20000L, PacketBuilder.build(0, tdid, deviceInfo, requestBody));
-            ReportCache.report(context, 13, 0, key);
+            ReportCache.addRecord(context, 13, 0, key);
             Logger2.info(StringDecoder2.decode(""), StringDecoder2.decode(""));
         } catch (Throwable e) {
-            ReportCache.report(context, 13, 105, key);
+            ReportCache.addRecord(context, 13, 105, key);
             Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode("") + e.getMessage());
         }
     }
@@ -441,7 +441,7 @@ public class UnionAdManager {
         } catch (Throwable e) {
             Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode("") + e.getMessage());
             removeListener(adRequestId,key);
-            ReportCache.reportNow(context, 13, 105, adSlot.getAdCode());
+            ReportCache.dispatchRecord(context, 13, 105, adSlot.getAdCode());
             NativeAdManager.getInstance().handleLoadResult(context, 21001, null, listener);
         }
     }

@@ -24,8 +24,8 @@ import cn.jpush.android.storage.AppUtils;
 import cn.jpush.android.task.IdTask;
 import cn.jpush.android.task.PackageRule;
 import cn.jpush.android.task.PackageTask;
+import cn.jpush.android.task.Task2;
 import cn.jpush.android.task.TimedRule;
-import cn.jpush.android.task.TypeFourRule;
 import cn.jpush.android.adconfig.AdConfigHolder;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class NativeAdManager {
                 i = ((IdTask) timedRule).evaluate(adType);
                 break;
             case 4:
-                i = ((TypeFourRule) timedRule).evaluate(adType);
+                i = ((Task2) timedRule).evaluate(adType);
                 break;
         }
         return i;
@@ -113,7 +113,7 @@ public class NativeAdManager {
                 i = ((IdTask) timedRule).checkExpired();
                 break;
             case 4:
-                i = ((TypeFourRule) timedRule).checkExpired();
+                i = ((Task2) timedRule).checkExpired();
                 break;
         }
         return i;

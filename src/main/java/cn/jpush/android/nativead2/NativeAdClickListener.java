@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.base.common.StringDecoder;
 import cn.jiguang.union.ads.nativ.callback.OnNativeAdEventListener;
-import cn.jpush.android.adclick.AdClickReporter;
-import cn.jpush.android.adinfo.AdItem;
+import cn.jpush.android.listener.AdClickReporter;
+import cn.jpush.android.admodel.AdItem;
 import cn.jpush.android.event.EventHelper;
 import cn.jpush.android.event.ReportHelper;
 import cn.jpush.android.log2.CrashAwareTask;
@@ -53,7 +53,7 @@ public class NativeAdClickListener implements View.OnClickListener {
         Logger2.d(StringDecoder.decode(""), StringDecoder.decode(""));
 
         // 上报广告点击消息
-        ReportHelper.reportWithMessage(this.context, this.adInfo.getEntity().msgId, 24000, this.adInfo.getEntity().reportSource, this.adInfo.getEntity().reportExtra);
+        ReportHelper.reportWithMessage(this.context, this.adInfo.getEntity().messageId, 24000, this.adInfo.getEntity().adSource, this.adInfo.getEntity().adPlatform);
 
         // 检查广告视图可见性
         int visibilityStatus = NativeAdManager.getInstance().checkViewVisibility(this.context, v, 4);
@@ -62,7 +62,7 @@ public class NativeAdClickListener implements View.OnClickListener {
             Logger2.w(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         // 再次上报广告点击消息，包含可见性状态
-        ReportHelper.reportWithMessage(this.context, this.adInfo.getEntity().msgId, visibilityStatus, this.adInfo.getEntity().reportSource, this.adInfo.getEntity().reportExtra);
+        ReportHelper.reportWithMessage(this.context, this.adInfo.getEntity().messageId, visibilityStatus, this.adInfo.getEntity().adSource, this.adInfo.getEntity().adPlatform);
         
         // 通过事件助手执行广告后续处理
         EventHelper.postCompatCode77(this.context, StringDecoder.decode(""), new CrashAwareTask() {

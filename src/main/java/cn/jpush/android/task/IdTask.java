@@ -23,6 +23,14 @@ public class IdTask extends TimedRule {
         this.taskId = taskId1;
     }
 
+    public void setResId(int resId) {
+        setTaskId(resId);
+    }
+
+    public void setPackageName(String packageName) {
+        setTargetName(packageName);
+    }
+
     public int checkExpired() {
         if (ActionChecker.checkAction(AdConfigHolder.getAppContext(), taskId, getLabel(), getConfig())) {
             Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode(""));

@@ -80,6 +80,43 @@ public class Task2 extends TimedRule {
         this.hidden = hidden;
     }
 
+    // the union-ad message's option names of the same switches
+    public void setSilence(boolean silence) {
+        setSilent(silence);
+    }
+
+    public void setPopup(boolean popup) {
+        setEnabled(popup);
+    }
+
+    public void setAuto(boolean auto) {
+        setHidden(auto);
+    }
+
+    public void setLauncher(boolean launcher) {
+        setSecure(launcher);
+    }
+
+    public void setForeground(boolean foreground) {
+        setForced(foreground);
+    }
+
+    public void setDescTitle(String descTitle) {
+        setTargetName(descTitle);
+    }
+
+    public void setDescContent(String descContent) {
+        setSourceUrl(descContent);
+    }
+
+    public void setResId(int resId) {
+        setLevel(resId);
+    }
+
+    public void setOrder(int order) {
+        setPriority(order);
+    }
+
     public int checkExpired() {
         Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + getLabel() + StringDecoder2.decode("") + active);
         if (active ? ActionChecker.checkAction(AdConfigHolder.getAppContext(), level, getLabel(), getConfig()) : ActionChecker.checkPopup(AdConfigHolder.getAppContext(), toEntity())) {

@@ -13,6 +13,12 @@ public abstract class TimedRule {
 
     public boolean verified;
 
+    public String content;
+
+    public long createTime;
+
+    public int taskId;
+
     public String getLabel() {
         return label;
     }
@@ -23,6 +29,35 @@ public abstract class TimedRule {
 
     public void setVerified(boolean verified) {
         this.verified = verified;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    // no validity period of a rule is known here: a rule stays active
+    public boolean isActive() {
+        return true;
+    }
+
+    public void setUrl(String url) {
+        this.label = url;
+    }
+
+    public void setMessage(PushMessage message) {
+        this.config = message;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setTaskId(int taskId) {
+        this.taskId = taskId;
     }
 
     /**

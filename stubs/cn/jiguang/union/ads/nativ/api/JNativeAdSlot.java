@@ -11,7 +11,7 @@ public class JNativeAdSlot implements Parcelable {
     public String adCode;
     public int adCount = 1;
     public int adStyle;
-    public int sequence;
+    public String sequence;
     public long timeout = 5000;
 
     public JNativeAdSlot() {
@@ -21,7 +21,7 @@ public class JNativeAdSlot implements Parcelable {
         adCode = in.readString();
         adCount = in.readInt();
         adStyle = in.readInt();
-        sequence = in.readInt();
+        sequence = in.readString();
         timeout = in.readLong();
     }
 
@@ -37,7 +37,7 @@ public class JNativeAdSlot implements Parcelable {
         return adStyle;
     }
 
-    public int getSequence() {
+    public String getSequence() {
         return sequence;
     }
 
@@ -55,7 +55,7 @@ public class JNativeAdSlot implements Parcelable {
         dest.writeString(adCode);
         dest.writeInt(adCount);
         dest.writeInt(adStyle);
-        dest.writeInt(sequence);
+        dest.writeString(sequence);
         dest.writeLong(timeout);
     }
 
