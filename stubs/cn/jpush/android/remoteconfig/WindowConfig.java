@@ -82,6 +82,36 @@ public class WindowConfig {
         return hideDuration;
     }
 
+    // The floating window's (FloatWindow2) names: its flags, whether it takes taps (a cancelable
+    // window), whether it leaves by itself after its delay (the schedule style's start delay, in
+    // ms as ScheduleConfig keeps it: a countdown runs), its end delay, and the mark that it has
+    // stayed its time.
+    public boolean shown;
+
+    public int getFlags() {
+        return getWindowFlags();
+    }
+
+    public boolean isTouchable() {
+        return Boolean.TRUE.equals(cancelable);
+    }
+
+    public boolean hasTimer() {
+        return Boolean.TRUE.equals(delayed);
+    }
+
+    public long getDelay() {
+        return (long) startDelay;
+    }
+
+    public long getTimeout() {
+        return (long) endDelay;
+    }
+
+    public void markShown() {
+        shown = true;
+    }
+
     public static class Builder {
         private final WindowConfig c = new WindowConfig();
 
