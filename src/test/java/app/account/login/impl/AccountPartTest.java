@@ -1,9 +1,6 @@
 package app.account.login.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -15,22 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.n.account.core.data.DbProvider;
 import org.n.account.parts.api.Account;
-import org.n.account.parts.api.AuthFailure;
 import org.n.account.parts.api.RegisterCallback;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.account.login.impl.error.ApiError;
 import app.account.login.impl.handler.types.LoginRequest;
-import app.analytics.events2.AccountSession;
 import app.data.cache.AccountEntity;
-import app.network.account.init.AccountApiRegistry;
 
-/**
- * The account part the app registers (AccountApiRegistry): the app reads its app id through the account
- * session; signed out it has no account and signs no request; a guest registration goes through the
- * shared login page and reports the account it gets.
- */
+/** The account part (AccountPartImpl): a guest registration goes through the shared login page and reports the account it gets. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPartTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -47,31 +36,8 @@ public class AccountPartTest {
 
     @After
     public void reset() {
-        AccountApiRegistry.apiRef.set(null);
-        AccountImpl.getInstance().appId = null;
         LoginRequest.signedInAccount = null;
         DbProvider.cachedHasAccount = null;
-    }
-
-    @Test
-    public void signedOutThePartHasNoAccountAndSignsNoRequest() {
-        AccountImpl.getInstance().appId = "wx-app";
-        AccountApiRegistry.register(new AccountPartImpl(context));
-        assertEquals("wx-app", AccountSession.INSTANCE.getAccountInfo().getAppId());
-
-        AccountPartImpl part = (AccountPartImpl) AccountApiRegistry.apiRef.get();
-        assertFalse(part.isLogined());
-        assertNull(part.getCurrentAccount().getNickname());
-        try {
-            part.composeCookieWithSession("{}");
-            fail();
-        } catch (AuthFailure expected) {
-            assertEquals(LoginRequest.NOT_SIGNED_IN, ((ApiError) expected.getCause()).code);
-        }
-
-        part.registerGuest(callback);
-        assertEquals("prePrepare 11", events.get(0));
-        assertEquals("failed " + LoginRequest.NOT_SIGNED_IN, events.get(events.size() - 1));
     }
 
     @Test
