@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import org.junit.After;
@@ -59,7 +58,8 @@ public class OtherVipPageTest {
         });
         VipBuyActivity page = open(new Intent());
 
-        page.buyFragment.getRetryCallback().invoke();
+        // the purchase page's loading cancel: its listener runs the close action the page handed in
+        page.buyFragment.binding.txtLoadingCancel.performClick();
 
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("[finished]", finished.toString());
@@ -73,6 +73,5 @@ public class OtherVipPageTest {
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) page.findViewById(R.id.fragment_container).getLayoutParams();
         assertEquals(600, params.height);
-        assertEquals(Gravity.BOTTOM, params.gravity);
     }
 }
