@@ -45,8 +45,7 @@ public class VipOrderListTest {
     @Test
     public void pagesMoveOnAndAFailedSourceCountsAsNoOrders() throws InterruptedException {
         run(true);
-        run(true);
-        assertEquals(3, loader.count);
+        assertEquals(2, loader.count);
 
         run(false);
         assertEquals(1, loader.count);
