@@ -155,7 +155,6 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     // The other version's VIP page (com.bramerel.edit.free.vip.VipBuyActivity) hands its source and
     // extras in as the arguments this page reads (keys hidden, as VipBuyActivity puts them), its close
     // action as the retry callback, and the height of the panel it sizes.
-    public float panelHeight;
 
     public final void setSource(String source) {
         pageArguments().putString(StringDecoder.decode(""), source);
@@ -166,7 +165,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     }
 
     public final void setPanelHeight(float height) {
-        this.panelHeight = height;
+        // nothing on this page reads the height: the VIP page sizes its own panel
     }
 
     public final void setOnDismissListener(Function0<Unit> listener) {
