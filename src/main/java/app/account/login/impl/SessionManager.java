@@ -33,9 +33,9 @@ public final class SessionManager {
             return null;
         }
 
-        // The account part's calls (AccountPartImpl) are the account sync's (impl/sync/Companion).
+        // The account part's calls (AccountPartImpl): the stored account, and the account sync's (impl/sync/Companion).
         public static AccountEntity loadAccount(Context context) {
-            return app.account.login.impl.sync.Companion.queryAccount(context);
+            return current(context);
         }
 
         public static boolean checkLogin(Context context) {
