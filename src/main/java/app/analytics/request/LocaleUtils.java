@@ -15,15 +15,9 @@ public final class LocaleUtils {
         return Locale.getDefault();
     }
 
-    /** Puts the locale into the resources' configuration; answers whether it changed (none given: no change). */
+    /** Puts the locale into the resources' configuration. */
     public static boolean setAppLocale(Resources resources, Locale locale) {
-        if (locale == null) {
-            return false;
-        }
         Configuration configuration = resources.getConfiguration();
-        if (locale.equals(configuration.locale)) {
-            return false;
-        }
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return true;
