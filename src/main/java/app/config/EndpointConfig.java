@@ -35,6 +35,7 @@ public final class EndpointConfig {
     /**
      * The order sources the VIP orders list merges, a page of each: this app's own only (the keys of
      * other sources are not in the tree).
+     * The key "" is a placeholder (the real keys are not in the tree), so that the list fetches one source.
      */
     public final java.util.List<String> getKeys() {
         return java.util.Collections.singletonList("");
