@@ -8,11 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.barrage.core.dialog.app.AppContextHolder2;
+import app.pay.wx.AppContextHolder2;
 import app.dialog.BaseEditorFragment.util.StringDecoder;
 
 /**
- * Routes WeChat-not-installed and network-error events from AppContextHolder2 into the
+ * Routes WeChat-not-installed and network-error events from WxPay's start callback (AppContextHolder2:
+ * WxPay.pay calls onSuccess when WeChat is not installed, onFailure when the start fails) into the
  * three-string callback.
  */
 public final class WxNotInstalledCallback implements AppContextHolder2 {
@@ -27,7 +28,7 @@ public final class WxNotInstalledCallback implements AppContextHolder2 {
    }
 
    @Override
-   public void onWxNotInstalled() {
+   public void onSuccess() {
       Function3<String,String,String,Unit> callback = this.callback;
       String tag = this.tag;
       String message = this.context.getString(R.string.cm_vip_wx_app_not_install);
@@ -39,7 +40,7 @@ public final class WxNotInstalledCallback implements AppContextHolder2 {
    }
 
    @Override
-   public void onNetError() {
+   public void onFailure() {
       // Unlike the lambda variants, no error text arrives here, so the detail is a fixed decoded
       // string.
       this.callback.invoke(this.tag, this.context.getString(R.string.cm_vip_net_not_ok), StringDecoder.decode("hNSXsdLAjK36idry3PHcid6cdRgPAVc6Gg8vSycCEw=="));
