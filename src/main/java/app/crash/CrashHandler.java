@@ -475,7 +475,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public Thread.UncaughtExceptionHandler defaultHandler;
     public static long startTime = -1L;
     public static long startUptime = -1L;
-    /** The process the handler was installed in, and whether the app was in the foreground (a report's time section; the push SDK's page tracker sets it). */
+    /** The process the handler was installed in, and whether the app was in the foreground (a report's time section; the crash SDK's activity record sets it). */
     public static int processId;
     public static boolean inForeground;
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.crash.CrashHandler;
+
 /**
  * The crash SDK's record of the process's state for its reports: whether an activity of the app is in
  * the foreground, and the last activity created.
@@ -41,6 +43,7 @@ public final class Analytics implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivities++;
+        CrashHandler.inForeground = isInForeground();
     }
 
     @Override
@@ -56,6 +59,7 @@ public final class Analytics implements Application.ActivityLifecycleCallbacks {
         if (startedActivities > 0) {
             startedActivities--;
         }
+        CrashHandler.inForeground = isInForeground();
     }
 
     @Override

@@ -14,7 +14,6 @@ import cn.jpush.android.log2.Logger2;
 import cn.jpush.android.storage.AppUtils;
 
 import app.base.common.StringDecoder;
-import app.crash.CrashHandler;
 
 public class AppStateReporter {
 
@@ -119,7 +118,6 @@ public class AppStateReporter {
         Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + foreground + StringDecoder.decode("") + AppStateReporter.foreground);
 
         AppStateReporter.foreground = foreground;
-        CrashHandler.inForeground = foreground;
     }
 
     public static boolean isForeground() {

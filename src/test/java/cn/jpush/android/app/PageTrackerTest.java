@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.boot.PushManager;
-import app.crash.CrashHandler;
 import cn.jiguang.bootstrap.SdkStartTest;
 import cn.jiguang.task.TaskExecutor;
 import cn.jpush.android.lifecycle.AppStateReporter;
@@ -41,7 +40,6 @@ public class PageTrackerTest {
         ActivityTracker.currentActivityName = "";
         AppStateReporter.activeCount = 0;
         AppStateReporter.foreground = false;
-        CrashHandler.inForeground = false;
     }
 
     public void startThePush() throws Exception {
@@ -59,14 +57,11 @@ public class PageTrackerTest {
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
         assertEquals(1, AppStateReporter.activeCount);
         assertTrue(AppStateReporter.isForeground());
-        // the crash report's foreground flag is the tracker's
-        assertTrue(CrashHandler.inForeground);
         assertEquals(page.get(), ActivityTracker.getActivity(page.get()));
 
         page.pause().stop();
         assertEquals(0, AppStateReporter.activeCount);
         assertFalse(AppStateReporter.isForeground());
-        assertFalse(CrashHandler.inForeground);
     }
 
     @Test
