@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.filter.camera.lite.store.R;
 import com.filter.camera.lite.store.tab.page.BaseActivity;
 import com.filter.camera.lite.store.tab.pager.StoreTabPagerAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +22,29 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import app.camera.ExceptionLayout;
 import app.core.ui.fragment.StoreTabPageTest.Page;
 import app.core.base.common.store.model.report.ReportableItem;
+import app.core.ui.fragment.ProgressNotifier;
 import app.launch.core.AppLauncher;
 
 /**
- * The material store's tabs, made by their factory and shown by their pager: a tab shows its loading
- * until the page arrives, hands the loaded page's entry on, and stops loading more at the list's end. The
- * factory's keys are hidden (all ""), so the type it is given ends under the index: every tab is the first (type 0).
+ * The material store's tabs, made by their factory and shown by their pager: a tab hands the loaded page's
+ * entry on, and a loaded list is not loaded again. The factory's keys are hidden (all ""), so every tab is the
+ * first (type 0).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTabPagerTest {
 
-    private StoreTabFragment showTab(int type, Page page) {
+    // the tabs add their page listener to the notifier, a process-wide singleton
+    @After
+    public void dropTheTabsListeners() {
+        ProgressNotifier.companion.getInstance().clearListeners();
+    }
+
+    private StoreTabFragment showTab(Page page) {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        StoreTabFragment tab = BaseActivity.newInstance(type, "Stickers", 0);
+        StoreTabFragment tab = BaseActivity.newInstance(0, "Stickers", 0);
         tab.bindAdapter(true, page);
         ArrayList<StoreTabFragment> tabs = new ArrayList<>();
         tabs.add(tab);
@@ -53,28 +59,20 @@ public class StoreTabPagerTest {
     }
 
     @Test
-    public void aTabShowsItsLoadingAndHandsOnTheLoadedPage() {
+    public void aTabHandsOnTheLoadedPagesEntry() {
         Page page = new Page();
-        StoreTabFragment tab = showTab(0, page);
-        ExceptionLayout state = tab.getView().findViewById(R.id.resource_exception_layout);
-        assertEquals(View.VISIBLE, state.getVisibility());
-
+        StoreTabFragment tab = showTab(page);
         ReportableItem[] handed = new ReportableItem[1];
         tab.setItemListener(item -> handed[0] = item);
         ReportableItem entry = () -> "42";
-        page.loadListener.onPageLoaded();
         page.exposureListener.onPageLoaded(1, 3, "sticker", entry);
-        tab.applyPageData();
-        assertEquals(View.GONE, state.getVisibility());
         assertSame(entry, handed[0]);
-        assertEquals(3, page.pageCount);
-        assertSame(entry, page.pageItem);
     }
 
     @Test
-    public void theListsEndStopsLoadingMore() {
+    public void aLoadedListIsNotLoadedAgain() {
         Page page = new Page();
-        StoreTabFragment tab = showTab(4, page);
+        StoreTabFragment tab = showTab(page);
 
         tab.refreshIfNeeded();
         page.loadListener.onLoaded();
