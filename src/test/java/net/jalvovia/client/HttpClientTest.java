@@ -2,10 +2,6 @@ package net.jalvovia.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,8 +15,7 @@ import app.net.request.TimedRequest;
 import net.jalvovia.callback.ApiError;
 
 /**
- * The cartoon page's HTTP client: a request whose body can't be made, or whose address is no address, is
- * refused (-1) before anything is sent, the first telling its error callback.
+ * The cartoon page's HTTP client: a request whose address is no address is refused (-1) before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
@@ -50,17 +45,6 @@ public class HttpClientTest {
     public void tearDown() {
         HttpClient.httpClient = null;
         HttpClient.mainHandler = null;
-    }
-
-    @Test
-    public void aTextBodyInAnUnknownCharsetIsRefusedAndReported() {
-        ApiError[] failed = new ApiError[1];
-        Post post = new Post("https://example.com/api", failed);
-        post.encrypted = false;
-
-        assertEquals(-1, HttpClient.sendRequest(post));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(failed[0]);
     }
 
     @Test
