@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache.update.CloudStorage;
 import app.device.CoreSdk;
+import app.startup.ConfigHolder;
 
 /**
  * The network client's user agent (NetworkTask asks UserAgentProvider): the one the synced config
@@ -20,6 +21,7 @@ public class UserAgentProviderTest {
     @After
     public void dropTheSyncedConfig() {
         CloudStorage.getFile(CloudStorage.GLOBAL_FILE).delete();
+        ConfigHolder.instance = null;
     }
 
     @Test
