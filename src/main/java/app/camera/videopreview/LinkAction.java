@@ -14,7 +14,7 @@ import app.camera.PhotoViewActivity;
 import app.base.common.StringDecoder;
 
 /**
- * Stateless action that opens the first url through ImageLauncher with the application context.
+ * Stateless action that opens the first url through PhotoViewActivity.loadImage with the application context.
  */
 public final class LinkAction implements ItemLoader, Parcelable {
    public static final Parcelable.Creator<LinkAction> CREATOR = new LinkAction.Companion();
