@@ -9,33 +9,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
 
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
-import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import ads.mediation.core.model.AdDataWrapper;
-import app.adconfig.NetworkConfig;
-import app.ads.listener.AdDismissListener;
 import app.ads.mediation.MediationManager;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.model.AdEvent;
-import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
 
 /** A GroMore (ElnoTo) interstitial loaded through the adapter that the network table registers, and shown. */
@@ -43,7 +34,7 @@ import standin.PlaceholderAdView;
 public class ElnoToInterstitialAdTest {
     private AdFormatInfo loaded;
     private AdError2 error;
-    private final List<String> events = new ArrayList<>();
+    private final ElnoToLoads.Events events = new ElnoToLoads.Events();
 
     @Before
     public void setUp() {
@@ -64,22 +55,11 @@ public class ElnoToInterstitialAdTest {
         MediationManager.instance = null;
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void loadedAdLiesOverTheActivityAndReportsShowClickAndClose() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder.getInstance().onActivityResumed(activity);
-        Class<?> adapterClass = NetworkConfig.getEntryMap().get().values().stream()
-                .filter(e -> e.getNetworkClass() == ElnoToInterstitialAd.class).findFirst().get().getNetworkClass();
-        BaseCustomNetWork<AdDataWrapper, CrawlListener> adapter =
-                (BaseCustomNetWork<AdDataWrapper, CrawlListener>) adapterClass.newInstance();
-        AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), "8642").toString();
-        parameter.sourceType = "gmi";
-        parameter.unitId = "unit-1";
-        parameter.status = AdStatusType.DEFAULT;
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, new CrawlListener() {
+        ElnoToLoads.load(ElnoToInterstitialAd.class, "8642", "gmi", null, new CrawlListener() {
             @Override
             public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
                 loaded = ad;
@@ -95,26 +75,10 @@ public class ElnoToInterstitialAdTest {
                 error = e;
             }
         });
-        ShadowLooper.idleMainLooper();
         assertNull(error);
         assertNotNull(loaded);
         assertTrue(loaded.isAdLoaded());
-        loaded.setEventListener(new AdDismissListener() {
-            @Override
-            public void onAdDismissed() {
-                events.add("closed");
-            }
-
-            @Override
-            public void onAdClicked() {
-                events.add("clicked");
-            }
-
-            @Override
-            public void onAdImpression() {
-                events.add("shown");
-            }
-        });
+        loaded.setEventListener(events);
 
         loaded.show();
         ShadowLooper.idleMainLooper();

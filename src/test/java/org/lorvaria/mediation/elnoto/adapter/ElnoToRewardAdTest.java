@@ -7,18 +7,13 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ads.core.api.AdResultListener;
@@ -27,14 +22,8 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdSize;
-import ads.format.AdStatusType;
-import ads.mediation.core.model.AdDataWrapper;
-import app.adconfig.NetworkConfig;
-import app.ads.listener.AdEventListener;
 import app.ads.mediation.GroMoreTestConfig;
 import app.ads.model.AdEvent;
-import app.ads.nativead.AdReward;
-import app.base.common.StringDecoder;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 
 /**
@@ -46,7 +35,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 public class ElnoToRewardAdTest {
     private BaseAd<?> loaded;
     private AdError2 error;
-    private final List<String> events = new ArrayList<>();
+    private final ElnoToLoads.Events events = new ElnoToLoads.Events();
 
     @After
     public void tearDown() {
@@ -54,20 +43,8 @@ public class ElnoToRewardAdTest {
         GroMoreTestConfig.reset();
     }
 
-    @SuppressWarnings("unchecked")
     private void load() throws Exception {
-        BaseCustomNetWork<AdDataWrapper, AdResultListener> adapter = (BaseCustomNetWork<AdDataWrapper, AdResultListener>)
-                NetworkConfig.getEntryMap().get().values().stream()
-                        .filter(e -> e.getNetworkClass() == ElnoToRewardAd.class).findFirst().get()
-                        .getNetworkClass().newInstance();
-        AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), "9753").toString();
-        parameter.sourceType = "gmr";
-        parameter.unitId = "unit-1";
-        parameter.status = AdStatusType.DEFAULT;
-        parameter.adSize = new AdSize(1080, 1920);
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, new AdResultListener() {
+        ElnoToLoads.load(ElnoToRewardAd.class, "9753", "gmr", new AdSize(1080, 1920), new AdResultListener() {
             @Override
             public void onAdError(AdError2 e, AdEvent event) {
                 error = e;
@@ -83,7 +60,6 @@ public class ElnoToRewardAdTest {
                 error = e;
             }
         });
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -93,27 +69,7 @@ public class ElnoToRewardAdTest {
         load();
         assertNull(error);
         assertNotNull(loaded);
-        loaded.setEventListener(new AdEventListener() {
-            @Override
-            public void attachDismissCallback(AdReward reward) {
-                events.add("rewarded");
-            }
-
-            @Override
-            public void onAdDismissed() {
-                events.add("closed");
-            }
-
-            @Override
-            public void onAdClicked() {
-                events.add("clicked");
-            }
-
-            @Override
-            public void onAdImpression() {
-                events.add("shown");
-            }
-        });
+        loaded.setEventListener(events);
         loaded.show();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());

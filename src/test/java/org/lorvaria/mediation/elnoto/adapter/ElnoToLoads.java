@@ -1,0 +1,64 @@
+package org.lorvaria.mediation.elnoto.adapter;
+
+import org.json.JSONObject;
+import org.lorvaria.mediation.core.base.BaseCustomNetWork;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+import ads.format.AdSize;
+import ads.format.AdStatusType;
+import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdDataWrapper;
+import app.adconfig.NetworkConfig;
+import app.ads.listener.AdEventListener;
+import app.ads.nativead.AdReward;
+import app.base.common.StringDecoder;
+
+/**
+ * The ElnoTo adapter tests' shared steps: load the adapter that the network table registers for a class with a
+ * GroMore unit, and record an ad's callbacks by name.
+ */
+final class ElnoToLoads {
+    private ElnoToLoads() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void load(Class<?> networkClass, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
+        BaseCustomNetWork adapter = (BaseCustomNetWork) NetworkConfig.getEntryMap().get().values().stream()
+                .filter(e -> e.getNetworkClass() == networkClass).findFirst().get().getNetworkClass().newInstance();
+        AdDataWrapper parameter = new AdDataWrapper();
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), unit).toString();
+        parameter.sourceType = sourceType;
+        parameter.unitId = "unit-1";
+        parameter.status = AdStatusType.DEFAULT;
+        parameter.adSize = size;
+        adapter.init(RuntimeEnvironment.getApplication());
+        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** An ad's callbacks, by name, in the order they came. */
+    static final class Events extends ArrayList<String> implements AdEventListener {
+        @Override
+        public void attachDismissCallback(AdReward reward) {
+            add("rewarded");
+        }
+
+        @Override
+        public void onAdDismissed() {
+            add("closed");
+        }
+
+        @Override
+        public void onAdClicked() {
+            add("clicked");
+        }
+
+        @Override
+        public void onAdImpression() {
+            add("shown");
+        }
+    }
+}
