@@ -13,8 +13,6 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,6 +29,7 @@ import app.device.CoreSdk;
 import app.schedule.ErrorUploader;
 import appserver.AppServer;
 import data.stats.model.StatEvent;
+import tracker.core.Analytics;
 
 /** The analytics upload as the app starts it (AppBootstrap), feeds it (the events it logs) and wakes it (screen on). */
 // a sandbox of its own: the analytics singleton and its uploader thread start with this test's app,
@@ -65,29 +64,31 @@ public class AnalyticsUploadTest {
         return false;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 100);
-    }
-
-    /** Lets the clock run (the uploaders' delays count on it) till the condition holds, steps of 100 ms at most. */
-    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
+    /**
+     * Lets the clock run (the uploaders' delays count on it) till the condition holds, steps of 100 ms at most;
+     * each step runs what the uploader's thread has due, waits out an upload it started on its pool, then
+     * runs what the main thread has due.
+     */
+    private static void waitFor(ErrorUploader uploader, BooleanSupplier condition, int steps) {
         for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            shadowOf(uploader.handler.getLooper()).idleFor(Duration.ofMillis(100));
+            while (uploader.uploading.get()) {
+                Thread.onSpinWait();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     /** The analytics the application started, with the event it waits to upload. */
-    private ErrorUploader loggedAndKept(String name) throws InterruptedException {
+    private ErrorUploader loggedAndKept(String name) throws Exception {
         AppContextHolder2 analytics = AppContextHolder2.getInstance();
-        CountDownLatch ran = new CountDownLatch(1);
-        analytics.getUploader().post(ran::countDown);
-        assertTrue(ran.await(10, TimeUnit.SECONDS));
-        assertTrue(analytics.isStarted());
         ErrorUploader uploader = analytics.getUploader();
+        shadowOf(uploader.handler.getLooper()).idle();
+        assertTrue(analytics.isStarted());
 
         CoreSdk.dispatchCommand(name, 4242, null);
-        waitFor(() -> kept(uploader, name));
+        Analytics.executor.submit(() -> { }).get(); // the event's own thread hands it to the uploader
+        waitFor(uploader, () -> kept(uploader, name), 100);
         assertTrue(kept(uploader, name));
         Prefs.putInt("upload_code", 1);
         return uploader;
@@ -101,9 +102,9 @@ public class AnalyticsUploadTest {
 
         // the upload is tried; the client stops it before it is sent (its user-agent header has a
         // hidden, empty name), a network error: the event waits for the next upload
-        waitFor(() -> Prefs.getInt("upload_code", 1) != 1);
+        waitFor(uploader, () -> Prefs.getInt("upload_code", 1) != 1, 100);
         assertEquals(-1, Prefs.getInt("upload_code", 1));
-        waitFor(() -> kept(uploader, "upload_test"));
+        waitFor(uploader, () -> kept(uploader, "upload_test"), 100);
         assertTrue(kept(uploader, "upload_test"));
     }
 
@@ -114,7 +115,7 @@ public class AnalyticsUploadTest {
 
         AppContextHolder2.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
 
-        waitFor(() -> false, 30);
+        waitFor(uploader, () -> false, 30);
         assertEquals(1, Prefs.getInt("upload_code", 1));
         assertTrue(kept(uploader, "offline_test"));
     }
