@@ -204,10 +204,10 @@ public final class GlideImageLoader {
     public static void loadImage$default(ImageView imageView, String url, int placeholderRes, int errorRes,
             DiskCacheStrategy cacheStrategy, boolean shouldNormalize, boolean useCustomTarget, int mask,
             Object marker) {
-        loadImage(imageView, url, (mask & 2) != 0 ? 0 : placeholderRes, (mask & 4) != 0 ? 0 : errorRes,
-                (mask & 8) != 0 ? DiskCacheStrategy.AUTOMATIC : cacheStrategy,
-                (mask & 0x10) != 0 ? true : shouldNormalize,
-                (mask & 0x20) == 0 ? useCustomTarget : false);
+        loadImage(imageView, url, (mask & 4) != 0 ? 0 : placeholderRes, (mask & 8) != 0 ? 0 : errorRes,
+                (mask & 0x10) != 0 ? DiskCacheStrategy.AUTOMATIC : cacheStrategy,
+                (mask & 0x20) != 0 ? true : shouldNormalize,
+                (mask & 0x40) == 0 ? useCustomTarget : false);
     }
 
     public static final void loadUrl(ImageView imageView, String url) {
