@@ -1,0 +1,80 @@
+package app.ad.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+
+import org.n.account.core.data.DbProvider;
+
+import app.camera.util.ClickThrottle;
+import app.launch.core.AppLauncher;
+import app.ui.main.settings.mine.MineFragment;
+import com.lanbezo.camerahorcts.R;
+
+/**
+ * The logout dialog from the mine page: signed in, the logout entry asks first; "think again"
+ * closes the dialog and keeps the account. The account store's row is handed to the resolver,
+ * as the store's own table and column names are hidden strings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutDialogTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** One stored account row: every (hidden) column answers 1, or "" as text (no avatar to load). */
+    static final class AccountRow extends BaseCursor {
+        @Override public boolean moveToFirst() { return true; }
+        @Override public int getColumnIndex(String name) { return 0; }
+        @Override public String getString(int column) { return ""; }
+        @Override public int getInt(int column) { return 1; }
+        @Override public long getLong(int column) { return 1L; }
+        @Override public void close() { }
+    }
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+        shadowOf(app.getContentResolver()).setCursor(DbProvider.getAccountUri(app), new AccountRow());
+    }
+
+    @After
+    public void tearDown() {
+        ClickThrottle.lastClickTime = 0L;
+    }
+
+    @Test
+    public void signedInTheLogoutEntryAsksAndThinkAgainKeepsTheAccount() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment page = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ClickThrottle.lastClickTime = 0L;
+        page.getView().findViewById(R.id.tv_logout_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LogoutDialog dialog = page.getLogoutDialog();
+        assertNotNull(dialog.getDialog());
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.rl_withdraw_account).getVisibility());
+
+        dialog.getView().findViewById(com.filter.camera.lite.R.id.tvThinkAgain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog.getDialog());
+        assertEquals(app.getString(R.string.a27),
+                ((android.widget.TextView) page.getView().findViewById(R.id.tv_logout_account)).getText().toString());
+    }
+}
