@@ -1,0 +1,48 @@
+package app.preview.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lanbezo.camerahorcts.R;
+
+import app.camera.HostActivity;
+import app.camera.util.ClickThrottle;
+import app.launch.core.AppLauncher;
+
+/**
+ * The gift result page, in the host GiftActivity starts: the host puts the page its navigator names in,
+ * the page shows its loading cover hidden, and its back arrow leaves the host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftResultPageTest {
+
+    @After
+    public void resetClicks() {
+        ClickThrottle.lastClickTime = 0L;
+    }
+
+    @Test
+    public void theHostShowsTheResultPageAndItsBackArrowLeaves() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ResultFragment page = (ResultFragment) host.hostFragment;
+        assertTrue(page.isResumed());
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.ru).getVisibility());
+
+        page.requireView().findViewById(R.id.xt).performClick();
+        assertTrue(host.isFinishing());
+    }
+}
