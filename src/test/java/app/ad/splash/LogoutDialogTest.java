@@ -36,11 +36,11 @@ import com.lanbezo.camerahorcts.R;
 public class LogoutDialogTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** One stored account row: every (hidden) column answers 1, or "" as text (no avatar to load). */
+    /** One stored account row: every (hidden) column answers 1, or a picture's path as text (the avatar loads). */
     static final class AccountRow extends BaseCursor {
         @Override public boolean moveToFirst() { return true; }
         @Override public int getColumnIndex(String name) { return 0; }
-        @Override public String getString(int column) { return ""; }
+        @Override public String getString(int column) { return "/avatar.png"; }
         @Override public int getInt(int column) { return 1; }
         @Override public long getLong(int column) { return 1L; }
         @Override public void close() { }
