@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cache.disk.storage.DiskCache;
+import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.cache.update.CloudStorage;
 import app.report.item.ChannelInfo;
 import appserver.AppServer;
@@ -51,6 +54,9 @@ public class WallpaperChannelsTest {
     public void theChannelRequestGoesToTheConfiguredServerAndAnUnreadableAnswerFails() throws Exception {
         ItemRepository repository = new ItemRepository();
         List<String> failures = new ArrayList<>();
+        // the request runs on the HTTP client's own threads: join it through the client's idle callback
+        CountDownLatch done = new CountDownLatch(1);
+        BasePanel.CLIENT.dispatcher().setIdleCallback(done::countDown);
         repository.fetchItems(0, new ItemRepository.Callback<List<ChannelInfo>>() {
             @Override
             public void onFail(int code, String message) {
@@ -61,10 +67,12 @@ public class WallpaperChannelsTest {
             public void onSuccess(List<ChannelInfo> result) {
             }
         });
-        for (int i = 0; i < 250 && failures.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        try {
+            assertTrue(done.await(30, TimeUnit.SECONDS));
+        } finally {
+            BasePanel.CLIENT.dispatcher().setIdleCallback(null);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
         assertEquals(-1L, repository.cacheTimestamp);
         AppServer.Received request = server.getReceived().get(0);
