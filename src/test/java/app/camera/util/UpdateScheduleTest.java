@@ -1,0 +1,47 @@
+package app.camera.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brilaria.norvavio.bean.VipOrder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.dialog.SafetyChecks;
+import app.camera.VipOrderActivity;
+import app.camera.core.base.startup.state.AppContextHolder2;
+import app.launch.core.AppLauncher;
+
+/** The update schedule the VIP order page runs once its orders are synced (UpdateScheduler.runDeferred). */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateScheduleTest {
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        AppContextHolder2.enabled = false;
+    }
+
+    @After
+    public void reset() {
+        AppContextHolder2.enabled = true;
+    }
+
+    /** A finished sync forces the update: the features' state is decided by the safety check at once, and the page's orders are cleared. */
+    @Test
+    public void finishedSyncDecidesTheStateAndClearsTheOrders() {
+        VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        page.getOrders().add(new VipOrder("o1", "VIP", 0, 0L, 0L, 0L, "9.9", "c", "g"));
+
+        page.onSyncFinished(true);
+
+        assertEquals(!SafetyChecks.isCompromised(), AppContextHolder2.enabled);
+        assertTrue(page.getOrders().isEmpty());
+    }
+}
