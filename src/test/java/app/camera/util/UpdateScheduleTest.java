@@ -1,6 +1,7 @@
 package app.camera.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilaria.norvavio.bean.VipOrder;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.core.model.AdConfig;
 import app.account.dialog.SafetyChecks;
 import app.camera.VipOrderActivity;
 import app.camera.core.base.startup.state.AppContextHolder2;
@@ -25,17 +27,18 @@ public class UpdateScheduleTest {
     @Before
     public void agree() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        AppContextHolder2.enabled = false;
     }
 
     @After
     public void reset() {
+        AdConfig.statusProvider = null;
         AppContextHolder2.enabled = true;
     }
 
     /** A finished sync forces the update: the features' state is decided by the safety check at once, and the page's orders are cleared. */
     @Test
     public void finishedSyncDecidesTheStateAndClearsTheOrders() {
+        AppContextHolder2.enabled = false;
         VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
         page.getOrders().add(new VipOrder("o1", "VIP", 0, 0L, 0L, 0L, "9.9", "c", "g"));
 
@@ -43,5 +46,20 @@ public class UpdateScheduleTest {
 
         assertEquals(!SafetyChecks.isCompromised(), AppContextHolder2.enabled);
         assertTrue(page.getOrders().isEmpty());
+    }
+
+    /** Where ads are not allowed the device counts as unsafe: the sync turns the features off. */
+    @Test
+    public void adsNotAllowedTurnTheFeaturesOff() {
+        AdConfig.statusProvider = () -> {
+            AdConfig.ResolvedStatus status = new AdConfig.ResolvedStatus();
+            status.status = AdConfig.AdStatus.DISABLED;
+            return status;
+        };
+        VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+
+        page.onSyncFinished(true);
+
+        assertFalse(AppContextHolder2.enabled);
     }
 }
