@@ -87,6 +87,10 @@ public class CameraApp extends TinkerBaseApplication {
         app.web.url.UrlHelpers.defaultHelper.setInstance(app.base.core.common.router.IntentRouter.Companion.createHandler());
         // the remote limits (business type 1) from the cloud config the last sync stored; the feature switches read them
         RemoteConfig.getInstance().loadDefault();
+        // the account part for the account SDK's readers (AccountSession): the registry takes one part a process
+        if (app.network.account.init.AccountApiRegistry.apiRef.get() == null) {
+            app.network.account.init.AccountApiRegistry.register(new app.account.login.impl.AccountPartImpl(application));
+        }
     }
 
     @Override
