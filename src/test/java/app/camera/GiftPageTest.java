@@ -1,0 +1,45 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lanbezo.camerahorcts.R;
+
+import app.launch.core.AppLauncher;
+
+/**
+ * The reward-ad gift page, opened as the route table's three gift routes open it. Its gift types,
+ * its action code and the types it hands on are hidden strings (all ""): the page takes the "act at
+ * once" path, finds the type among those it can not open, says so and closes, starting no page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPageTest {
+
+    @After
+    public void reset() {
+        GiftActivity.lastSubmitTime = 0L;
+    }
+
+    @Test
+    public void aGiftItCanNotOpenIsToldAndThePageCloses() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class);
+        GiftActivity page = Robolectric.buildActivity(GiftActivity.class, route).setup().get();
+
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals(page.getString(R.string.cs_gift_unavailable, ""), ShadowToast.getTextOfLatestToast());
+    }
+}

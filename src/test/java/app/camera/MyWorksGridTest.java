@@ -1,0 +1,80 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.mywork.binding.ActivityMyWorkBinding;
+import app.mywork.fragment.MenuFragment;
+import app.privacy.ui.ActivityLifecycleCallbacks;
+import app.privacy.ui.AppLauncher;
+import app.privacy.ui.AppNavigator;
+import app.privacy.ui.ServiceRegistry;
+import com.bramerel.edit.free.AppProtocolHelper;
+
+/** My works: the basic home's first tab opens the works grid, which lists the app's saved works. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksGridTest {
+
+    private final Map<Class<?>, Object> saved = new LinkedHashMap<>(ServiceRegistry.registry);
+
+    @After
+    public void restore() {
+        ServiceRegistry.registry.clear();
+        ServiceRegistry.registry.putAll(saved);
+    }
+
+    @Test
+    public void theWorksButtonOpensTheGridOfSavedWorksAndBackCloses() {
+        AppLauncher.INSTANCE.setup(RuntimeEnvironment.getApplication(), new Works(), new AppProtocolHelper());
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuFragment menu = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MenuFragment) menu = (MenuFragment) f;
+        }
+        menu.requireBinding().ivWorks.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ItemListFragment.class.getName(), next.getComponent().getClassName());
+
+        ItemListFragment grid = Robolectric.buildActivity(ItemListFragment.class, next).setup().get();
+        ActivityMyWorkBinding binding = grid.requireBinding();
+        assertEquals(2, binding.llRv.getAdapter().getItemCount());
+        binding.back.performClick();
+        assertTrue(grid.isFinishing());
+    }
+
+    /** The app's basic-mode navigator, holding two saved works. */
+    static final class Works implements AppNavigator {
+        @Override public String getTitle(Context c) { return "t"; }
+        @Override public String getMessage(Context c) { return "m"; }
+        @Override public void onEnter(Activity a) { }
+        @Override public String getLabel(Context c) { return "l"; }
+        @Override public String getHint(Context c) { return "h"; }
+        @Override public String getFooter(Context c) { return "f"; }
+        @Override public String getActionText(Context c) { return "a"; }
+        @Override public String getCancelText(Context c) { return "c"; }
+        @Override public List<String> getItems(Context c) { return Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"); }
+        @Override public ActivityLifecycleCallbacks getLifecycleCallbacks(Context c) { return null; }
+    }
+}

@@ -1,0 +1,41 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.filter.camera.lite.R;
+
+import app.launch.core.AppLauncher;
+
+/**
+ * The result page that removes the watermark. Its caller (BitmapCallback.start) puts every extra
+ * under one hidden key, so the page would read the last one, a number, as its page info and fail:
+ * the test opens it with no extras. With no reward ad loaded, "done" goes back home and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatermarkRemoveTest {
+
+    @Test
+    public void doneWithNoAdGoesHomeAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
+        Intent intent = new Intent(app, WatermarkRemoveActivity.class);
+        WatermarkRemoveActivity page = Robolectric.buildActivity(WatermarkRemoveActivity.class, intent).setup().get();
+        page.findViewById(R.id.co_done_btn).performClick();
+
+        assertTrue(page.isFinishing());
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                home.getComponent());
+    }
+}
