@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
 import app.album.picker.SelectionState;
 import app.ads.mediation.GroMoreTestConfig;
 import app.base.common.util.panel.BasePanel;
@@ -25,7 +29,7 @@ import app.launch.core.AppLauncher;
 
 /**
  * The "try now" splash: its try button opens the album picker once the ad SDK (GroMore, on its stand-in) has
- * started; back while the ad configuration is loaded keeps the page.
+ * started; back while the ad configuration is loaded keeps the page, else it leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TryNowSplashTest {
@@ -38,7 +42,8 @@ public class TryNowSplashTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        setConfigLoaded(false);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -46,6 +51,13 @@ public class TryNowSplashTest {
         SelectionState.entries.clear();
         BasePanel.INSTANCE.setVisible(false);
         BasePanel.INSTANCE.setState(0);
+    }
+
+    /** Sets the GroMore stand-in's "configuration loaded" flag, which nothing in it clears. */
+    private static void setConfigLoaded(boolean loaded) throws Exception {
+        Field flag = GMMediationAdSdk.class.getDeclaredField("configLoaded");
+        flag.setAccessible(true);
+        flag.set(null, loaded);
     }
 
     private SplashActivity open() {
@@ -88,5 +100,15 @@ public class TryNowSplashTest {
 
         assertFalse(page.isFinishing());
         assertNotNull(page.findViewById(com.filter.camera.lite.R.id.tvTry).getAnimation());
+    }
+
+    /** Back while the ad configuration is not loaded leaves the splash. */
+    @Test
+    public void backWithoutTheAdConfigLoadedLeaves() throws Exception {
+        setConfigLoaded(false);
+        SplashActivity page = open();
+        page.onBackPressed();
+
+        assertTrue(page.isFinishing());
     }
 }
