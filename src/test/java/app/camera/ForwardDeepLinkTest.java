@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class ForwardDeepLinkTest {
     @Before
     public void setUp() {
         AppLauncher.Companion.agree(app);
+    }
+
+    /** The test's own routes leave the table (the matcher keeps their paths, which no other test names). */
+    @After
+    public void dropRoutes() {
+        Companion.routeMap.keySet().removeAll(java.util.Arrays.asList(100, 101, 102));
     }
 
     private Activity forward(String link) {
