@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.base.common.common.common.util.BasePanel;
+import app.base.common.util.StatusBarHelper;
 import app.graphics.bitmap.BitmapUtils;
 import app.base.common.StringDecoder;
 
@@ -41,11 +41,11 @@ public final class ComparePhotoView extends View {
     public final Paint paint = new Paint();
     public final RectF maskRect = new RectF();
     public final RectF dividerRect = new RectF();
-    public float dividerWidth = BasePanel.dpToPx(getContext(), 1.0F);
+    public float dividerWidth = StatusBarHelper.dpToPx(getContext(), 1.0F);
     public int dividerColor = -1;
-    public float iconBottomMargin = BasePanel.dpToPx(getContext(), 32.0F);
-    public float rightIconY = BasePanel.dpToPx(getContext(), 27.0F);
-    public float rightIconMarginX = BasePanel.dpToPx(getContext(), 11.0F);
+    public float iconBottomMargin = StatusBarHelper.dpToPx(getContext(), 32.0F);
+    public float rightIconY = StatusBarHelper.dpToPx(getContext(), 27.0F);
+    public float rightIconMarginX = StatusBarHelper.dpToPx(getContext(), 11.0F);
 
     static {
         StringDecoder.decode("IgVUJQwTD2k9AhUFbzwIFg==");
@@ -170,8 +170,8 @@ public final class ComparePhotoView extends View {
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
         this.leftIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.afh);
-        this.leftIconX = BasePanel.dpToPx(getContext(), 11.0F);
-        this.leftIconY = BasePanel.dpToPx(getContext(), 27.0F);
+        this.leftIconX = StatusBarHelper.dpToPx(getContext(), 11.0F);
+        this.leftIconY = StatusBarHelper.dpToPx(getContext(), 27.0F);
         this.rightIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.afg);
         this.dividerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.afi);
         if (attributeSet != null) {
@@ -180,7 +180,7 @@ public final class ComparePhotoView extends View {
             // sets both.
             Drawable drawable = obtainStyledAttributes.getDrawable(4);
             if (drawable != null) {
-                Bitmap fromDrawable = BitmapUtils.fromDrawable(drawable);
+                Bitmap fromDrawable = BitmapUtils.drawableToBitmap(drawable);
                 if (fromDrawable != null) {
                     this.leftIcon = fromDrawable;
                 }
@@ -189,7 +189,7 @@ public final class ComparePhotoView extends View {
             this.leftIconY = obtainStyledAttributes.getDimensionPixelSize(6, (int) this.leftIconY) * 1.0f;
             Drawable drawable2 = obtainStyledAttributes.getDrawable(4);
             if (drawable2 != null) {
-                Bitmap fromDrawable2 = BitmapUtils.fromDrawable(drawable2);
+                Bitmap fromDrawable2 = BitmapUtils.drawableToBitmap(drawable2);
                 if (fromDrawable2 != null) {
                     this.rightIcon = fromDrawable2;
                 }
@@ -200,7 +200,7 @@ public final class ComparePhotoView extends View {
             this.dividerWidth = obtainStyledAttributes.getDimensionPixelSize(1, (int) this.dividerWidth) * 1.0f;
             Drawable drawable3 = obtainStyledAttributes.getDrawable(2);
             if (drawable3 != null) {
-                Bitmap fromDrawable3 = BitmapUtils.fromDrawable(drawable3);
+                Bitmap fromDrawable3 = BitmapUtils.drawableToBitmap(drawable3);
                 if (fromDrawable3 != null) {
                     this.dividerIcon = fromDrawable3;
                 }
