@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import app.launch.core.AppLauncher;
 @RunWith(RobolectricTestRunner.class)
 public class GiftPageTest {
 
+    @Before
     @After
     public void reset() {
         GiftActivity.lastSubmitTime = 0L;
