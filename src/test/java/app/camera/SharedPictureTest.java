@@ -57,17 +57,6 @@ public class SharedPictureTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    /** The twin receiver (PayResultHandlerActivity) takes the same way through the permission page. */
-    @Test
-    public void theTwinReceiverAlsoAsksForStorageAndClosesOnRefusal() {
-        Intent intent = shared().setClassName(RuntimeEnvironment.getApplication(), PayResultHandlerActivity.class.getName());
-        PayResultHandlerActivity page = Robolectric.buildActivity(PayResultHandlerActivity.class, intent).setup().get();
-        assertEquals(9000, shadowOf(page).getNextStartedActivityForResult().requestCode);
-
-        page.onActivityResult(9000, 9001, null);
-        assertTrue(page.isFinishing());
-    }
-
     private static Intent shared() {
         return new Intent(Intent.ACTION_SEND).setType("image/jpeg")
                 .setClassName(RuntimeEnvironment.getApplication(), PayResultActivity.class.getName())

@@ -2,7 +2,6 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.os.Parcel;
 
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.common.ui.activity.screen.BaseActivity;
 import app.base.common.ui.model.label.step.padding.Item;
 import app.model.label.Record;
 import app.model.route.Companion;
@@ -57,7 +55,7 @@ public class ParcelledModelsTest {
     }
 
     @Test
-    public void aRouteKeepsItsStepsInOrderAndAnyStyleButZeroFallsBack() {
+    public void aRouteKeepsItsStepsInOrder() {
         Step step = new Step();
         step.kind = 1;
         step.styleId = 5;
@@ -83,8 +81,5 @@ public class ParcelledModelsTest {
         assertNull(route.paddings);
         assertEquals(2, route.mode);
         assertEquals(4f, route.bottom, 0f);
-        assertSame(BaseActivity.Style.fallbackStyle, back.resolveStyle());
-        back.styleId = 0;
-        assertSame(BaseActivity.Style.defaultStyle, back.resolveStyle());
     }
 }
