@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.util.ui.template.model.bean.BitmapChecker;
-import app.base.common.util.ui.template.model.bean.AppContextHolder2;
+import app.base.common.util.media.store.data.info.BitmapChecker;
+import app.base.common.util.media.store.data.info.AppContextHolder2;
 import app.base.common.StringDecoder;
 
 @Entity(tableName = "template_use_record")

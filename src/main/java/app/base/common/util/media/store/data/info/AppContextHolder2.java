@@ -1,8 +1,13 @@
 package app.base.common.util.media.store.data.info;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A media entry as the album side keeps it: the photo item's name, album, path, number (its music),
- * folder, display name and thumbnail, with its size.
+ * folder, display name and thumbnail, with its size. It is also the template bean of 16 values that
+ * TemplateUseRecord builds and reads (same slots, the same state enum in the twelfth): id = name,
+ * category id = nameType, category name = albumName, template name = number, zip = displayName,
+ * cover = thumbUrl.
  */
 public final class AppContextHolder2 {
     public final String name;
@@ -43,6 +48,45 @@ public final class AppContextHolder2 {
         this.time = time;
         this.mimeType = mimeType;
         this.orientation = orientation;
+    }
+
+    public AppContextHolder2(String name, int nameType, String albumName, int albumType, String path, String number,
+            String folder, String displayName, String thumbUrl, boolean local, String extra, BitmapChecker checker,
+            long size, long time, String mimeType, Integer orientation, int mask, DefaultConstructorMarker marker) {
+        this(name, nameType, albumName, albumType, path, number, folder, displayName, thumbUrl, local, extra, checker,
+                size, time, mimeType, (mask & 32768) != 0 ? 0 : orientation);
+    }
+
+    public String getTemplateId() {
+        return name;
+    }
+
+    public int getCategoryId() {
+        return nameType;
+    }
+
+    public String getCategoryName() {
+        return albumName;
+    }
+
+    public String getTemplateName() {
+        return number;
+    }
+
+    public String getZipUrl() {
+        return displayName;
+    }
+
+    public String getCoverUrl() {
+        return thumbUrl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public String getName() {
