@@ -1,0 +1,66 @@
+package com.bramerel.edit.free.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cache.update.CloudStorage;
+import app.launch.core.AppLauncher;
+
+/**
+ * The wallpaper page the route table opens (WallPaperActivity): a still-wallpaper page while its remote
+ * switch is on (the default), the video-wallpaper page when the cloud switch is on too; the tab strip
+ * shows only for two pages, and the back arrow leaves. (The switches share the hidden key "". The page
+ * is only created: once shown, the still page's first load reads a long stored under the hidden key
+ * "" where a flag of the same key stands, and throws.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperTabsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(app);
+    }
+
+    @After
+    public void dropSwitches() {
+        CloudStorage.getFile(CloudStorage.GLOBAL_FILE).delete();
+    }
+
+    private WallPaperActivity open() {
+        return Robolectric.buildActivity(WallPaperActivity.class, new Intent(app, WallPaperActivity.class)).create().get();
+    }
+
+    @Test
+    public void withTheSwitchesOnBothPagesShowAndBackLeaves() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
+        WallPaperActivity page = open();
+
+        assertEquals(2, ((ViewPager) page.findViewById(R.id.vpContent)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tab_layout).getVisibility());
+        page.findViewById(R.id.ivBack).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withTheCloudSwitchOffOnlyTheStillPageShowsWithoutTabs() {
+        WallPaperActivity page = open();
+
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.vpContent)).getAdapter().getCount());
+        assertEquals(View.GONE, page.findViewById(R.id.tab_layout).getVisibility());
+    }
+}
