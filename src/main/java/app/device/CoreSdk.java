@@ -234,6 +234,11 @@ public final class CoreSdk {
         return getChannelId();
     }
 
+    /** The SDK's common parameters for request signatures (RequestSigner): the tree names none, so none. */
+    public static Bundle getParams() {
+        return new Bundle();
+    }
+
     public static String getAppKey() {
         String key = meta(META_APP_KEY);
         return key == null ? "" : key;

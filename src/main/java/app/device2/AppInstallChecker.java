@@ -21,6 +21,19 @@ public class AppInstallChecker {
         }
     }
 
+    public static long getVersionCode(Context context, String packageName) {
+        return getInstalledVersionCode(context, packageName);
+    }
+
+    /** When the package was last updated, 0 when it is not installed. */
+    public static long getLastUpdateTime(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).lastUpdateTime;
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
     public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

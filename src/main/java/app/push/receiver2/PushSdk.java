@@ -15,6 +15,11 @@ public class PushSdk {
         return INSTANCE;
     }
 
+    /** The module's configuration for its event requests: the app's version code. */
+    public static SdkConfig2 getConfig() {
+        return new SdkConfig2(app.device.CoreSdk.getVersionCode());
+    }
+
     public void sendEvent(int eventId, Bundle params) {
         EventReporter.report(eventId, params);
     }

@@ -1,0 +1,14 @@
+package app.push.receiver2;
+
+/** The push module's configuration, as the event requests read it: the version code they are signed for. */
+public class SdkConfig2 {
+    public final int versionCode;
+
+    public SdkConfig2(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+}
