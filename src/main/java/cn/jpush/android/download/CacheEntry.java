@@ -113,6 +113,16 @@ public class CacheEntry implements Serializable {
         times = 0;
     }
 
+    // The name shown for a download without one: the file name of its link (filePath holds the link).
+    public String getDefaultName() {
+        return filePath == null ? "" : filePath.substring(filePath.lastIndexOf('/') + 1);
+    }
+
+    // The message data a download carries: its extra (sent on with the entry to the SDK's service).
+    public String getMessageData() {
+        return extra;
+    }
+
     public String toJson() {
         try {
             JSONObject jsonObject = new JSONObject();

@@ -93,7 +93,7 @@ public class NotificationViewBuilder {
             }
         }
 
-        String appName = !TextUtils.isEmpty(cacheEntry.displayName) ? cacheEntry.displayName : cacheEntry.getDefaultName();
+        String appName = !TextUtils.isEmpty(cacheEntry.name) ? cacheEntry.name : cacheEntry.getDefaultName();
         remoteViews.setTextViewText(titleId, appName);
 
         remoteViews.setViewVisibility(timeId, View.VISIBLE);
@@ -109,7 +109,7 @@ public class NotificationViewBuilder {
 
         PushMessage pushMessage = new PushMessage();
         pushMessage.messageData = cacheEntry.getMessageData();
-        int status = cacheEntry.status;
+        int status = cacheEntry.type;
         PendingIntent pendingIntent = null;
 
         switch (status) {
@@ -127,7 +127,7 @@ public class NotificationViewBuilder {
                 remoteViews.setViewVisibility(operationId, View.GONE);
                 remoteViews.setViewVisibility(downloadProgress_status, View.VISIBLE);
                 remoteViews.setTextViewText(lookId, StringDecoder.decode(isChinese ? "" : ""));
-                remoteViews.setTextViewText(downloadSizeId, DisplayUtils.formatFileSize(cacheEntry.totalSize));
+                remoteViews.setTextViewText(downloadSizeId, DisplayUtils.formatFileSize(cacheEntry.total));
                 remoteViews.setTextViewText(downloadDescriptionId, StringDecoder.decode(isChinese ? "" : ""));
                 String action = StringDecoder.decode("");
                 String gdName = StringDecoder.decode("");
@@ -177,9 +177,9 @@ public class NotificationViewBuilder {
      * 构建下载进度文本
      */
     public static String buildProgressText(CacheEntry cacheEntry) {
-        int totalLen = cacheEntry.totalSize;
-        int currentLen = cacheEntry.downloadedSize;
-        int currentStatus = cacheEntry.state;
+        int totalLen = cacheEntry.total;
+        int currentLen = cacheEntry.count;
+        int currentStatus = cacheEntry.type;
         String language = Locale.getDefault().getLanguage();
         boolean isChinese = language.contains(StringDecoder.decode(""));
         String downloadProgressText = isChinese ? "hdKyvdDcjoH4" : "JQVOOwEOC108AwY=";

@@ -1,0 +1,51 @@
+package cn.jpush.android.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.message.PushMessage;
+import cn.jpush.android.service.JNotifyActivity;
+
+// The SDK's view of a download in the notification bar (nothing in the tree shows one: the test hosts the builder).
+@RunWith(RobolectricTestRunner.class)
+public class DownloadNoticeTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aFinishedDownloadsTapOpensTheNotifyPageWithItsMessageButNoViewIsBuiltWithoutTheLayout() {
+        CacheEntry done = CacheEntry.builder().setKey("msg-1").setFilePath("http://host/app.apk").build();
+        done.type = 7;
+        assertNull(NotificationViewBuilder.buildRemoteViews(context, done, null));
+
+        PushMessage message = new PushMessage();
+        Intent intent = NotificationViewBuilder.createActivityIntent(context, "open", "gd", message);
+        assertEquals(JNotifyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("gd", PushMessage.parse(intent.getStringExtra("")).gdName);
+    }
+
+    @Test
+    public void progressCountsKilobytesBelowFiveMegabytesAndMegabytesAbove() {
+        CacheEntry entry = new CacheEntry();
+        entry.total = 1000 * 1024;
+        String label = NotificationViewBuilder.buildProgressText(entry);
+        assertFalse(label.contains("1000"));
+
+        entry.count = 300 * 1024;
+        // units and the separator are hidden strings (empty here)
+        assertEquals("300" + "1000" + "  ", NotificationViewBuilder.buildProgressText(entry));
+
+        entry.total = 10 * 1024 * 1024;
+        entry.count = 3 * 1024 * 1024;
+        assertEquals("3" + "10" + "  ", NotificationViewBuilder.buildProgressText(entry));
+    }
+}
