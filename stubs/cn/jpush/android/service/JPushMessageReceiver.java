@@ -1,7 +1,8 @@
 /*
  * Stand-in for the push SDK's message receiver base: the app's receiver (in the manifest)
  * extends it. The SDK hands each event to it as an intent with one of the actions below; the
- * receiver calls the matching callback, which does nothing unless the app overrides it.
+ * receiver calls the matching callback, which does nothing unless the app overrides it; other
+ * actions go to the SDK's in-app handler.
  */
 package cn.jpush.android.service;
 
@@ -15,6 +16,7 @@ import android.util.Log;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.inapp2.InAppIntentHandler;
 import cn.jpush.android.local.JPushConstants;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
@@ -63,6 +65,9 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onMultiActionClicked(context, intent);
         } else if (ACTION_REGISTRATION.equals(action)) {
             onRegister(context, intent.getStringExtra(EXTRA_REGISTRATION_ID));
+        } else {
+            // the SDK's in-app and union-ad actions go to its in-app handler (here on the calling thread)
+            new InAppIntentHandler(context, intent, this).execute();
         }
     }
 

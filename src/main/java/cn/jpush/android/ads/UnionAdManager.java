@@ -510,4 +510,8 @@ public class UnionAdManager {
             NativeAdManager.getInstance().handleLoadResult(context, 21001, null, null);
         }
     }
+
+    // The SDK's withdrawal of ads it had stored (its union-ad store is not in the tree): withdraws none.
+    public void withdrawAds(Context context, String json, String adIdentifier, String monitorUrls) {
+    }
 }

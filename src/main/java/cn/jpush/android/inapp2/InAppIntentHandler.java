@@ -10,7 +10,6 @@ import cn.jpush.android.adstore.AdStore;
 import cn.jpush.android.alive.AniConfigManager;
 import cn.jpush.android.alive.BlackPagesConfig;
 import cn.jpush.android.alive.PushRequestTracker;
-import cn.jpush.android.cache4.ReportInfo;
 import cn.jpush.android.download.TaskManager;
 import cn.jpush.android.lifecycle.AppStateReporter;
 import cn.jpush.android.local.JPushConstants;
@@ -161,7 +160,7 @@ public class InAppIntentHandler extends CrashAwareTask {
                     AniConfigManager.getInstance().saveConfig(context, js);
                     break;
                 case 8:
-                    ReportInfo record = MessageDispatcher.parseMessage(context, intent);
+                    cn.jpush.android.cache4.PushMessage record = MessageDispatcher.parseMessage(context, intent);
                     if (record != null) {
                         Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + record.reportCount);
                         if (record.reportCount == 1) {
