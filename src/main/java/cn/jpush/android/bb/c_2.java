@@ -110,10 +110,10 @@ public class c_2 {
 
                 String id = item.getString(StringDecoder.decode(""));
                 if (!TextUtils.isEmpty(quickCancelId) && quickCancelId.equals(id)) {
-                    cn.jpush.android.l.c_2.a(context, quickCancelId, 1032, 3);
+                    cn.jpush.android.event.ReportHelper.reportCode(context, quickCancelId, 1032, 3);
                     toBreak = true;
                 } else if (!TextUtils.isEmpty(mappingId) && mappingId.equals(id)) {
-                    cn.jpush.android.l.c_2.a(context, quickCancelId, 1033, 3);
+                    cn.jpush.android.event.ReportHelper.reportCode(context, quickCancelId, 1033, 3);
                     toBreak = true;
                 }
             }

@@ -16,6 +16,7 @@ import com.wasp.sdk.jpush.JCustomMessage;
 import com.wasp.sdk.jpush.JNotificationMessage;
 import com.wasp.sdk.jpush.JOfflineMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class PushReceiveTest {
             }
         };
         PushManager.init2();
+    }
+
+    @After
+    public void forgetTheShownIds() {
+        cn.jpush.android.bb.c_2.b_10 = null;
     }
 
     public void serverSends(int type, String content) {
