@@ -21,6 +21,20 @@ public class AppInstallChecker {
         }
     }
 
+    /** This app's version code, -1 when it can't be read. */
+    public static int queryVersionCode(Context context) {
+        return getInstalledVersionCode(context, context.getPackageName());
+    }
+
+    /** When the package was first installed (ms), 0 when it is not installed. */
+    public static long queryInstallTime(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
