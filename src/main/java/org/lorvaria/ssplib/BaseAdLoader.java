@@ -140,7 +140,7 @@ public class BaseAdLoader {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(ConstructorMarker ctorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker ctorMarker) {
             this();
         }
     }

@@ -13,6 +13,7 @@ import java.util.HashMap
 import java.util.UUID
 import org.bun.mittmdid.help.MiitHelper
 import org.lorvaria.ssplib.net.ParamHelper
+import org.lorvaria.ssplib.SspSdkKt.DEBUG
 import org.lorvaria.ssplib.util.Util
 import org.json.JSONArray
 import org.json.JSONException
@@ -24,6 +25,7 @@ class SspAdOffer {
     internal lateinit var adApplicationId: String // 广告对应的app包名
     internal lateinit var uuid: String
     internal lateinit var rawData: String
+    @get:JvmName("getAdType\$ssplib_1_5_7_beta01_glide4xRelease")
     internal lateinit var adType: SspAdConstants.AD_TYPE
     lateinit var adTitle: String
         private set
@@ -89,7 +91,9 @@ class SspAdOffer {
     @Volatile
     private var mReporterCloseTrack = false
     private var mReporterClickAction = false
+    @get:JvmName("getVideoMinDuration\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var videoMinDuration = 0
+    @get:JvmName("getViewRatio\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var viewRatio = 0
 
     private var mDownloadStarted = false

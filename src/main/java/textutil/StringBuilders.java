@@ -1,0 +1,12 @@
+package textutil;
+
+/** A StringBuilder that starts with the given text. */
+public final class StringBuilders {
+
+    private StringBuilders() {
+    }
+
+    public static StringBuilder startingWith(String text) {
+        return new StringBuilder().append(text);
+    }
+}
