@@ -40,6 +40,7 @@ class SspAdOffer {
     lateinit var adPlacementId: String // 广告对应的placementId
         private set
     var mAcceptId: String = StringDecoder.decode("")
+    @get:JvmName("getMImpressioned\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var mImpressioned = false
     private var mClicked = false
     private var mInstallStarted = false
@@ -58,6 +59,7 @@ class SspAdOffer {
         private set
     var videoDuration = 0
         private set
+    @get:JvmName("getExpireTimeSec\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var expireTimeSec: Long = 7200
     internal var webViewPreloadWrapper: SspWebViewWrapper? = null
         set(mWebViewPreloadWrapper) {
@@ -71,6 +73,7 @@ class SspAdOffer {
     internal var privacyURL: String = ""
     internal var permissionListURL: String = ""
     internal lateinit var appMarketDeepLink: String
+    @get:JvmName("getAdClickUrl\$ssplib_1_5_7_beta01_glide4xRelease")
     internal lateinit var adClickUrl: String
     internal var advertiserName: String = "" // 应用开发者
     internal var appIconUrl: String = ""
@@ -99,6 +102,7 @@ class SspAdOffer {
     private var mDownloadStarted = false
     private var mDownloadFinished = false
     private var mDownloadClickOpenApp = false
+    @get:JvmName("getClickType\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var clickType: String = StringDecoder.decode("")
 
     internal val reporter = SspReporter.Factory(this)
@@ -224,6 +228,7 @@ class SspAdOffer {
         reporter.newVideoPlayTrack(trackSuccess).extra1(trackAction).extra2(trackResult).report()
     }
 
+    @JvmName("onCloseTracked\$ssplib_1_5_7_beta01_glide4xRelease")
     @AnyThread
     internal fun onCloseTracked(trackSuccess: Boolean) {
         if (!mReporterCloseTrack) {

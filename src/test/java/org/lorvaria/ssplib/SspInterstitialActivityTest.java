@@ -1,0 +1,37 @@
+package org.lorvaria.ssplib;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The house interstitial: an ad without an offer shows nothing, and the interstitial screen opened for an ad that
+ * is not in the cache (shown already, or never loaded) closes at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SspInterstitialActivityTest {
+
+    @Test
+    public void anAdWithoutAnOfferShowsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        new SspInterstitialAd(null, app).show();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdNotInTheCacheClosesTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SspInterstitialActivity.class)
+                .putExtra(SspInterstitialAd.SSP_INTERSTITIAL_PLACEMENT_ID_KEY, "1001");
+        SspInterstitialActivity screen = Robolectric.buildActivity(SspInterstitialActivity.class, intent).setup().get();
+        assertTrue(screen.isFinishing());
+    }
+}
