@@ -67,7 +67,9 @@ class SspAdOffer {
             field?.mAdOffer = this@SspAdOffer
         }
     internal var video_endcover: String = "" // 尾帧
+    @get:JvmName("getAppName\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var appName: String = ""
+    @get:JvmName("getAppVer\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var appVer: String = ""
     internal var appSize: String = ""
     internal var privacyURL: String = ""
@@ -75,6 +77,7 @@ class SspAdOffer {
     internal lateinit var appMarketDeepLink: String
     @get:JvmName("getAdClickUrl\$ssplib_1_5_7_beta01_glide4xRelease")
     internal lateinit var adClickUrl: String
+    @get:JvmName("getAdvertiserName\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var advertiserName: String = "" // 应用开发者
     internal var appIconUrl: String = ""
     @JvmField

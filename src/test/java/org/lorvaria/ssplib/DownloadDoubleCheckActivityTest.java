@@ -1,0 +1,71 @@
+package org.lorvaria.ssplib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The house ad's download confirmation: confirmed, the app's download goes to the system's download manager and
+ * the screen closes; cancelled, nothing is downloaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadDoubleCheckActivityTest {
+
+    @After
+    public void clearStatics() {
+        DownloadDoubleCheckActivity.mAdOffer = null;
+        DownloadDoubleCheckActivity.downloadUrl = null;
+        DownloadDoubleCheckActivity.dt = null;
+        DownloadDoubleCheckActivity.filePath = null;
+        DownloadDoubleCheckActivity.mimeTypeFromUrl = null;
+        DownloadHelper.LISTENERS.clear();
+    }
+
+    private DownloadDoubleCheckActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadDoubleCheckActivity.Companion.startActivity(app, new SspAdOffer(), "https://example.com/app.apk", "App",
+                new File(app.getCacheDir(), "app.apk"), "application/vnd.android.package-archive");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(DownloadDoubleCheckActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(DownloadDoubleCheckActivity.class, started).setup().get();
+    }
+
+    private int downloads() {
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE);
+        return shadowOf(manager).getRequestCount();
+    }
+
+    @Test
+    public void confirmingDownloadsTheApp() {
+        DownloadDoubleCheckActivity screen = open();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ssp_download_confirm).performClick();
+        assertEquals(1, downloads());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void cancellingDownloadsNothing() {
+        DownloadDoubleCheckActivity screen = open();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ssp_download_cancel).performClick();
+        assertEquals(0, downloads());
+        assertTrue(screen.isFinishing());
+    }
+}
