@@ -13,6 +13,7 @@ import java.util.HashMap
 import java.util.UUID
 import org.bun.mittmdid.help.MiitHelper
 import org.lorvaria.ssplib.net.ParamHelper
+import org.lorvaria.ssplib.SspSdkKt.DEBUG
 import org.lorvaria.ssplib.util.Util
 import org.json.JSONArray
 import org.json.JSONException
@@ -24,6 +25,7 @@ class SspAdOffer {
     internal lateinit var adApplicationId: String // 广告对应的app包名
     internal lateinit var uuid: String
     internal lateinit var rawData: String
+    @get:JvmName("getAdType\$ssplib_1_5_7_beta01_glide4xRelease")
     internal lateinit var adType: SspAdConstants.AD_TYPE
     lateinit var adTitle: String
         private set
@@ -38,6 +40,7 @@ class SspAdOffer {
     lateinit var adPlacementId: String // 广告对应的placementId
         private set
     var mAcceptId: String = StringDecoder.decode("")
+    @get:JvmName("getMImpressioned\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var mImpressioned = false
     private var mClicked = false
     private var mInstallStarted = false
@@ -56,6 +59,7 @@ class SspAdOffer {
         private set
     var videoDuration = 0
         private set
+    @get:JvmName("getExpireTimeSec\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var expireTimeSec: Long = 7200
     internal var webViewPreloadWrapper: SspWebViewWrapper? = null
         set(mWebViewPreloadWrapper) {
@@ -63,13 +67,17 @@ class SspAdOffer {
             field?.mAdOffer = this@SspAdOffer
         }
     internal var video_endcover: String = "" // 尾帧
+    @get:JvmName("getAppName\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var appName: String = ""
+    @get:JvmName("getAppVer\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var appVer: String = ""
     internal var appSize: String = ""
     internal var privacyURL: String = ""
     internal var permissionListURL: String = ""
     internal lateinit var appMarketDeepLink: String
+    @get:JvmName("getAdClickUrl\$ssplib_1_5_7_beta01_glide4xRelease")
     internal lateinit var adClickUrl: String
+    @get:JvmName("getAdvertiserName\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var advertiserName: String = "" // 应用开发者
     internal var appIconUrl: String = ""
     @JvmField
@@ -89,12 +97,15 @@ class SspAdOffer {
     @Volatile
     private var mReporterCloseTrack = false
     private var mReporterClickAction = false
+    @get:JvmName("getVideoMinDuration\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var videoMinDuration = 0
+    @get:JvmName("getViewRatio\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var viewRatio = 0
 
     private var mDownloadStarted = false
     private var mDownloadFinished = false
     private var mDownloadClickOpenApp = false
+    @get:JvmName("getClickType\$ssplib_1_5_7_beta01_glide4xRelease")
     internal var clickType: String = StringDecoder.decode("")
 
     internal val reporter = SspReporter.Factory(this)
@@ -220,6 +231,7 @@ class SspAdOffer {
         reporter.newVideoPlayTrack(trackSuccess).extra1(trackAction).extra2(trackResult).report()
     }
 
+    @JvmName("onCloseTracked\$ssplib_1_5_7_beta01_glide4xRelease")
     @AnyThread
     internal fun onCloseTracked(trackSuccess: Boolean) {
         if (!mReporterCloseTrack) {
