@@ -235,8 +235,8 @@ public final class CoreSdk {
     }
 
     /** The SDK's common parameters for request signatures (RequestSigner): the tree names none, so none. */
-    public static Bundle getParams() {
-        return new Bundle();
+    public static String getParams() {
+        return "";
     }
 
     public static String getAppKey() {

@@ -1,13 +1,11 @@
 package app.device2;
 
 import android.content.Context;
-import android.os.Bundle;
-
-import java.util.TreeSet;
 
 /**
- * Signs a request id for the request signature (net.jalvovia.client.SignatureBuilder). Its SDK is not in
- * the tree; by guess, the id and the parameters (in key order) signed with the app's secret (Hasher).
+ * Signs a request's values for its signature (net.jalvovia.client.SignatureBuilder: none, the parameters and the
+ * request id; the analytics request: the uid, the channel and ""). Its SDK is not in the tree; by guess, the
+ * values in order signed with the app's secret (Hasher).
  */
 public final class RequestSigner {
     private static final RequestSigner INSTANCE = new RequestSigner();
@@ -16,11 +14,11 @@ public final class RequestSigner {
         return INSTANCE;
     }
 
-    public String sign(Context context, String extra, Bundle params, String requestId) {
-        StringBuilder text = new StringBuilder(String.valueOf(requestId));
-        if (params != null) {
-            for (String key : new TreeSet<>(params.keySet())) {
-                text.append(key).append(params.get(key));
+    public String sign(Context context, String first, String second, String third) {
+        StringBuilder text = new StringBuilder();
+        for (String value : new String[]{first, second, third}) {
+            if (value != null) {
+                text.append(value);
             }
         }
         return Hasher.encode(Hasher.sign(text.toString(), DeviceIds.getSecret()));
