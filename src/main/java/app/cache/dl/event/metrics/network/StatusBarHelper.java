@@ -17,6 +17,9 @@ public final class StatusBarHelper {
 
     public static final Companion companion = new Companion(null);
 
+    /** The pool's hooks as the pooled players' lifecycle observer names them. */
+    public static final Companion dialogLazy = companion;
+
     public static final Lazy<StatusBarHelper> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BlankPageCallback.INSTANCE);
 
     public SimpleExoPlayer[] showIndicatorView;
@@ -112,6 +115,14 @@ public final class StatusBarHelper {
         }
 
         public final void onPlayerRecycled() {
+        }
+
+        /** A pooled player's page came back; nothing in the tree counts it. */
+        public final void hideIndicatorView() {
+        }
+
+        /** A pooled player's page went to the background; nothing in the tree counts it. */
+        public final void showIndicatorView() {
         }
     }
 

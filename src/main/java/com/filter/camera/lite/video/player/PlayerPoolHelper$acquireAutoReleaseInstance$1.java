@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import app.base.common.core.lifecycle.context.StatusBarHelper;
+import app.cache.dl.event.metrics.network.StatusBarHelper;
 
 /**
  * Lifecycle observer that pauses, resumes and finally releases a pooled player.
@@ -47,7 +47,7 @@ public final class PlayerPoolHelper$acquireAutoReleaseInstance$1 implements Life
             case ON_DESTROY: {
                 SimpleExoPlayer player = this.exoPlayer;
                 if (player != null) {
-                    helper.release(player);
+                    helper.recycle(player);
                     this.lifecycleOwner.getLifecycle().removeObserver(this);
                 }
             }
