@@ -1,0 +1,45 @@
+package com.filter.camera.lite;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.adapter.AdDisplayPolicy;
+import ads.adapter.FaceShape;
+import app.camera.MainActivity;
+import app.launch.core.AppLauncher;
+
+/**
+ * The home screen's fragment comes from the registered MainService (META-INF/services): MainActivity
+ * asks it for its main fragment, the home tabs, and shows that one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentFactoryTest {
+
+    @Before
+    public void agree() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
+        AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
+    }
+
+    @Test
+    public void homeShowsTheTabsFragmentTheServiceMakes() {
+        // created only: the home's tabs, started next, look a phone method up by a hidden name
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
+
+        assertTrue(MainService.Companion.getOrThrow() instanceof MainServiceImpl);
+        assertTrue(home.splashFragment instanceof FaceShape);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertSame(home.splashFragment,
+                home.getSupportFragmentManager().findFragmentById(com.lanbezo.camerahorcts.R.id.sj));
+    }
+}
