@@ -1,6 +1,7 @@
 package app.wallpaper.category.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Dispatcher;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.cache.update.CloudStorage;
 import app.editor.wallpaper.ui.playback.LookupConfig;
+import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.launch.core.AppLauncher;
 import app.report.item.ChannelInfo;
 import app.shell.activity.LoadState;
@@ -58,11 +63,21 @@ public class WallpaperCategoryPageTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChannelInfo channel = new ChannelInfo(5, "Hot", "");
         CategoryWallpaperFragment page = new CategoryWallpaperFragment("Hot", 5, channel, 0);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        for (int i = 0; i < 250 && page.adapter.loadState != LoadState.FAILED; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        // the request runs on the HTTP client's own threads: join it through the client's idle callback
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        AtomicBoolean idle = new AtomicBoolean();
+        dispatcher.setIdleCallback(() -> idle.set(true));
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            // shown, the page has sent its request: it is on the client's threads, or done (the server has it)
+            assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
+            while (!idle.get()) {
+                Thread.onSpinWait();
+            }
+        } finally {
+            dispatcher.setIdleCallback(null);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoadState.FAILED, page.adapter.loadState);
         assertEquals(1, server.getReceived().size());
         // the category id goes in the body (under the hidden key, "")
