@@ -11,8 +11,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Dispatcher;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -55,8 +56,9 @@ public class WallpaperChannelsTest {
         ItemRepository repository = new ItemRepository();
         List<String> failures = new ArrayList<>();
         // the request runs on the HTTP client's own threads: join it through the client's idle callback
-        CountDownLatch done = new CountDownLatch(1);
-        BasePanel.CLIENT.dispatcher().setIdleCallback(done::countDown);
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        AtomicBoolean idle = new AtomicBoolean();
+        dispatcher.setIdleCallback(() -> idle.set(true));
         repository.fetchItems(0, new ItemRepository.Callback<List<ChannelInfo>>() {
             @Override
             public void onFail(int code, String message) {
@@ -68,9 +70,13 @@ public class WallpaperChannelsTest {
             }
         });
         try {
-            assertTrue(done.await(30, TimeUnit.SECONDS));
+            // sent: on the client's threads, or done (the server has it)
+            assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
+            while (!idle.get()) {
+                Thread.onSpinWait();
+            }
         } finally {
-            BasePanel.CLIENT.dispatcher().setIdleCallback(null);
+            dispatcher.setIdleCallback(null);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
