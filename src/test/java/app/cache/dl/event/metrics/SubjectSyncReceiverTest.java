@@ -10,7 +10,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import java.time.Duration;
+import java.util.Set;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,10 +51,19 @@ public class SubjectSyncReceiverTest {
         }
         assertTrue(declared != null);
         BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(declared.name).newInstance();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         receiver.onReceive(context, new Intent());
-        for (int i = 0; i < 300 && !goodsAsked(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
+        // the receiver's work starts on the main looper, goes on on the IO threads and leaves the receiver's
+        // scope when done; by then it has started the goods' refresh on a thread of its own: that is joined
+        Job work = JobKt.getJob(((SubjectListAdapter) receiver).getScope().getCoroutineContext());
+        while (work.getChildren().iterator().hasNext()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().equals("goods-refresh")) {
+                thread.join();
+            }
         }
         assertTrue(goodsAsked());
     }
