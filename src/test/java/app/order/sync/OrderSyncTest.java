@@ -9,9 +9,11 @@ import android.os.Looper;
 
 import com.brilaria.norvavio.bean.VipOrder;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,10 +51,15 @@ public class OrderSyncTest {
         }
     }
 
-    private static void await(Page page, int calls) {
-        for (int i = 0; i < 200 && page.calls.size() < calls; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    /**
+     * Runs the host's coroutines to their end: each fetches on the IO threads, then resumes on the main
+     * looper, and leaves its scope's children when done.
+     */
+    private static void await(OrderSyncHost host, Page page, int calls) {
+        Job jobs = JobKt.getJob(host.scope.getCoroutineContext());
+        while (jobs.getChildren().iterator().hasNext()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
         }
         assertEquals(calls, page.calls.size());
     }
@@ -67,19 +74,19 @@ public class OrderSyncTest {
         host.attachView(page);
 
         host.loadOrders();
-        await(page, 1);
+        await(host, page, 1);
         assertEquals("loaded append=false more=true", page.calls.get(0));
         assertEquals(10, page.last.size());
         assertEquals("o1", page.last.get(0).getOrderId());
 
         host.retryLoad();
-        await(page, 2);
+        await(host, page, 2);
         assertEquals("loaded append=true more=false", page.calls.get(1));
         assertEquals("o11", page.last.get(0).getOrderId());
 
         System.setProperty(CoreSdk.META_HOSTS, "http://127.0.0.1:1");
         host.loadOrders();
-        await(page, 3);
+        await(host, page, 3);
         assertEquals("failed append=false", page.calls.get(2));
         assertTrue(host.pageNo == 1);
         assertFalse(page.last.isEmpty());
