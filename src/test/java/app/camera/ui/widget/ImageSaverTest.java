@@ -64,10 +64,10 @@ public class ImageSaverTest {
         }
         ImageSaver saver = saver();
         saver.saveImage(source.getAbsolutePath());
-        for (int i = 0; i < 100 && events.size() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // the picture is saved on the saver's own thread (one thread): a no-op after it joins it; the listener
+        // then hears of it on the main looper
+        saver.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("start", events.get(0));
         assertTrue(events.get(1), events.get(1).startsWith("saved "));
         assertTrue(new File(events.get(1).split(" ")[1]).length() > 0);
