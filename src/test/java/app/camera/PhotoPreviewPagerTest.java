@@ -22,8 +22,10 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Set;
 
 import app.album.picker.SelectionState;
+import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 
@@ -79,13 +81,20 @@ public class PhotoPreviewPagerTest {
         assertNull(page.resolveCurrentKey());
     }
 
+    /**
+     * Opens the page; its resume reads the media store on a thread of its own (named as the page names it),
+     * which hands the pages to the main looper: that thread is joined, then the main looper run.
+     */
     private static PhotoPreviewActivity open() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         ActivityController<PhotoPreviewActivity> controller = Robolectric.buildActivity(PhotoPreviewActivity.class).setup();
         PhotoPreviewActivity page = controller.get();
-        for (int i = 0; i < 500 && page.emptyView.getVisibility() != View.VISIBLE && page.adapter == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().equals(StringDecoder.decode(""))) {
+                thread.join();
+            }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 }
