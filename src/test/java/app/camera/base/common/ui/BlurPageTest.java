@@ -45,12 +45,16 @@ public class BlurPageTest {
         MagicConfig.INSTANCE.blurEngine = defaultEngine;
     }
 
-    private FragmentActivity show(BlurFragment page) throws InterruptedException {
+    /**
+     * Shows the page, which blurs in the background and ends on the main looper, where it either tells the
+     * change listener or sends the container back: runs the main looper till one of them.
+     */
+    private FragmentActivity show(BlurFragment page) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        for (int i = 0; i < 300 && results.isEmpty() && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
+        while (results.isEmpty() && !activity.isFinishing()) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
         }
         return activity;
     }
