@@ -57,9 +57,10 @@ public class VipOrderPageTest {
 
         VipOrderActivity.submitOrder(params, page);
         Job presenter = JobKt.getJob(((OrderCheckoutLauncher) page.orderCallback).scope.getCoroutineContext());
-        for (int i = 0; i < 1000 && presenter.getChildren().iterator().hasNext(); i++) {
+        // the order's coroutine fetches on the IO threads, resumes on the main looper and leaves the scope when done
+        while (presenter.getChildren().iterator().hasNext()) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            Thread.onSpinWait();
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(presenter.getChildren().iterator().hasNext());
