@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +34,7 @@ import app.device2.DeviceIds;
 import app.loader.AppBootstrap;
 import app.remote.lib.core.api.fetch.ConfigFetcher;
 import appserver.AppServer;
+import tracker.core.Analytics;
 import tracker.core.Reporter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +68,11 @@ public class PatchUpdateTest {
         return steps;
     }
 
+    /** The events are logged on the analytics thread (one thread): a no-op after them joins them. */
+    private static void eventsLogged() throws Exception {
+        Analytics.executor.submit(() -> { }).get();
+    }
+
     private void inBackground() {
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(
                 app.getPackageName(), android.os.Process.myPid(), null);
@@ -80,10 +84,9 @@ public class PatchUpdateTest {
     public void aDebugBuildDownloadsTheConfiguredPatchAndHandsItToTinker() throws Exception {
         assertTrue(AppBootstrap.isInitialized());
         // the patch manager has read the versions (a release build does no more)
-        CountDownLatch started = new CountDownLatch(1);
-        PatchManager.InstanceHolder.instance.handler.post(started::countDown);
-        assertTrue(started.await(10, TimeUnit.SECONDS));
-        Thread.sleep(200);
+        Looper patchThread = PatchManager.InstanceHolder.instance.handler.getLooper();
+        shadowOf(patchThread).idle();
+        eventsLogged();
         firstEvent = Reporter.getInstance().getPending().size();
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         inBackground();
@@ -92,17 +95,28 @@ public class PatchUpdateTest {
         String url = server.url() + "/files/p1.apk";
         server.putFile("p1.apk", patch);
         server.putConfigFile("tinker.prop", ".url=" + url + "\n.md5=" + md5(patch) + "\n");
-        assertTrue(ConfigFetcher.INSTANCE.fetch(1).get(10, TimeUnit.SECONDS));
+        assertTrue(ConfigFetcher.INSTANCE.fetch(1).get());
 
         // every tenth activity stop checks for a patch
         for (int i = 0; i < 10; i++) {
             Robolectric.buildActivity(Activity.class).setup().stop();
         }
         File patchFile = new File(new File(app.getFilesDir(), "tpf"), DeviceIds.getPatchFileName(url));
-        long end = System.currentTimeMillis() + 20000;
-        while (!patchSteps().contains("InstallStart") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            Thread.sleep(100);
+        // the check is due on the patch manager's thread 5 s on: it reports the config and starts the download
+        // in the background, which ends with a report and (downloaded) the manager's check again, on its thread
+        shadowOf(patchThread).idleFor(Duration.ofSeconds(6));
+        shadowOf(Looper.getMainLooper()).idle();
+        eventsLogged();
+        assertTrue(patchSteps().contains("DownloadStart"));
+        while (!patchSteps().contains("DownloadSuccess") && !patchSteps().contains("DownloadFail")) {
+            eventsLogged();
+        }
+        if (patchSteps().contains("DownloadSuccess")) {
+            while (Collections.frequency(patchSteps(), "ConfigCheck") < 2) {
+                eventsLogged();
+            }
+            shadowOf(patchThread).idle(); // the second check ends there
+            eventsLogged();
         }
         // the download runs in the background while its start is reported: those two may come either way
         List<String> steps = patchSteps();
