@@ -20,8 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.common.lib.util.push.service.channel.PushRegistrar;
 import app.device.CoreSdk;
 import cn.jiguang.internal.JConstants;
+import cn.jiguang.task.TaskExecutor;
 import cn.jpush.android.alive.AliveTimer;
 import cn.jpush.android.app.LifecycleManager;
+import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.alive.DelayedMessageScheduler;
 import cn.jpush.android.alive.HeartbeatController;
 import cn.jpush.android.local.JPushConstants;
@@ -54,10 +56,8 @@ public class SdkStartTest {
         SdkInitializer.initialized = null;
         PushRegistrar.INSTANCE.register();
 
-        long until = System.currentTimeMillis() + 5000;
-        while (SdkInitializer.initialized == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-        }
+        // the start runs on the SDK's task thread (one thread): a no-op after it joins it
+        TaskExecutor.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Boolean.TRUE, SdkInitializer.initialized);
@@ -76,10 +76,8 @@ public class SdkStartTest {
         JCommonService.deviceIds = null;
         Robolectric.buildService(JCommonService.class).create();
 
-        long until = System.currentTimeMillis() + 5000;
-        while (JCommonService.deviceIds == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-        }
+        // the ids are collected on the core's "future" thread (one thread): a no-op after it joins it
+        JCoreHelper.future.submit(() -> { }).get();
         assertNotNull(JCommonService.deviceIds);
         assertEquals(0, JCommonService.deviceIds.length());
     }
