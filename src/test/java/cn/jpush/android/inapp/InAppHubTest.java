@@ -21,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.cache4.PushMessage;
 import cn.jpush.android.callback.ActionCallback;
 import cn.jpush.android.event.ReportHelper;
+import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.popup.FloatWindow3;
 
@@ -55,6 +55,12 @@ public class InAppHubTest {
                 + ",\"inAppText\":\"file:///android_asset/inapp.html\"}");
     }
 
+    /** The hub's actions run on the core's "normal" thread (one thread): a no-op after them joins them. */
+    public Integer stateTold() throws Exception {
+        JCoreHelper.normal.submit(() -> { }).get();
+        return states.poll();
+    }
+
     @Test
     public void aMessageHandedToTheHubLoadsItsPageAndIsGivenUpWhenThePageNeverAnswers() throws Exception {
         JPushConstants.init(RuntimeEnvironment.getApplication());
@@ -71,7 +77,7 @@ public class InAppHubTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
-        assertEquals(Integer.valueOf(0), states.poll(5, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(0), stateTold());
         assertTrue(ReportHelper.codesOf("in1").contains(1262));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(InAppMessageManager.getCurrentSession(manager));
@@ -83,7 +89,7 @@ public class InAppHubTest {
 
         InAppManager.getInstance().bindHandler(RuntimeEnvironment.getApplication(), message("in2", 4), sender);
 
-        assertEquals(Integer.valueOf(0), states.poll(5, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(0), stateTold());
         assertTrue(ReportHelper.codesOf("in2").contains(1292));
         assertNull(InAppMessageManager.getCurrentSession(InAppManager.getInstance().handlers.get(0)));
     }
