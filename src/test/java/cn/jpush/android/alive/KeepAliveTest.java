@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jiguang.api.JCoreManager;
+import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.service.JCommonService;
 
@@ -64,10 +65,8 @@ public class KeepAliveTest {
             JCoreManager.events.clear();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(HeartbeatController.maxDelay + 1));
-        long until = System.currentTimeMillis() + 5000;
-        while (!heartbeatSent() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-        }
+        // the timer hands the heartbeat to the core's "normal" thread (one thread): a no-op after it joins it
+        JCoreHelper.normal.submit(() -> { }).get();
         assertTrue(heartbeatSent());
         assertEquals(0, cn.jpush.android.ae.c_2.results.get(0)[1]);
     }
