@@ -15,6 +15,9 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +61,20 @@ public class EffectAdGateTest {
         return Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup().get();
     }
 
+    /**
+     * Runs the main looper till the page's coroutines (the effect's fetch: on the IO threads, then back on
+     * the main looper) are over: each leaves the page's scope when done.
+     */
+    private static void coroutinesDone(CameraActivity3 page) {
+        Job jobs = JobKt.getJob(page.scope.getCoroutineContext());
+        shadowOf(Looper.getMainLooper()).idle();
+        while (jobs.getChildren().iterator().hasNext()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The page comes back from the page it opened (a reload): the picture loads and the gate goes to the fetch. */
     @Test
     public void aReloadLoadsThePictureAndTheGateFetchesTheEffect() throws Exception {
@@ -69,10 +86,13 @@ public class EffectAdGateTest {
         page.imageUrl = picture.getAbsolutePath();
         page.pageIndex = 1;
         page.onActivityResult(1, -1, null);
-        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
-            Thread.sleep(10);
+        // the picture loads in the background and is handed to the main looper, where the page marks it loaded
+        // and goes to the gate
+        while (!CameraActivity3.access$getLoaded$p(page)) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
         }
+        coroutinesDone(page);
         assertTrue(CameraActivity3.access$getLoaded$p(page));
         // the fetch found no effect chosen and said so; the page's offer did not show
         assertEquals(1, ShadowToast.shownToastCount());
@@ -112,10 +132,12 @@ public class EffectAdGateTest {
         new AdGateAction(false, page).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         page.faceShapeDialog.onShare.invoke();
-        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
-            Thread.sleep(10);
+        // the ad's failure reaches the page's listener, which closes the offer and then fetches
+        while (page.faceShapeDialog != null) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
         }
+        coroutinesDone(page);
         assertNull(page.albumDialog);
         assertNull(page.faceShapeDialog);
         assertEquals(1, ShadowToast.shownToastCount());
