@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Dispatcher;
 
@@ -63,19 +62,13 @@ public class WallpaperCategoryPageTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChannelInfo channel = new ChannelInfo(5, "Hot", "");
         CategoryWallpaperFragment page = new CategoryWallpaperFragment("Hot", 5, channel, 0);
-        // the request runs on the HTTP client's own threads: join it through the client's idle callback
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // shown, the page has sent its request on the HTTP client's own threads (or it is done: the server has
+        // it); the client counts a call till its callback (which posts the answer to the main looper) returns
         Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
-        AtomicBoolean idle = new AtomicBoolean();
-        dispatcher.setIdleCallback(() -> idle.set(true));
-        try {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            // shown, the page has sent its request: it is on the client's threads, or done (the server has it)
-            assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
-            while (!idle.get()) {
-                Thread.onSpinWait();
-            }
-        } finally {
-            dispatcher.setIdleCallback(null);
+        assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            Thread.onSpinWait();
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoadState.FAILED, page.adapter.loadState);

@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Dispatcher;
 
@@ -55,10 +54,6 @@ public class WallpaperChannelsTest {
     public void theChannelRequestGoesToTheConfiguredServerAndAnUnreadableAnswerFails() throws Exception {
         ItemRepository repository = new ItemRepository();
         List<String> failures = new ArrayList<>();
-        // the request runs on the HTTP client's own threads: join it through the client's idle callback
-        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
-        AtomicBoolean idle = new AtomicBoolean();
-        dispatcher.setIdleCallback(() -> idle.set(true));
         repository.fetchItems(0, new ItemRepository.Callback<List<ChannelInfo>>() {
             @Override
             public void onFail(int code, String message) {
@@ -69,14 +64,12 @@ public class WallpaperChannelsTest {
             public void onSuccess(List<ChannelInfo> result) {
             }
         });
-        try {
-            // sent: on the client's threads, or done (the server has it)
-            assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
-            while (!idle.get()) {
-                Thread.onSpinWait();
-            }
-        } finally {
-            dispatcher.setIdleCallback(null);
+        // the request runs on the HTTP client's own threads (or it is done: the server has it); the client counts
+        // a call till its callback (which posts the answer to the main looper) returns
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            Thread.onSpinWait();
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
