@@ -1,6 +1,7 @@
 package app.wallpaper.category.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
+
+import okhttp3.Dispatcher;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.cache.update.CloudStorage;
 import app.editor.wallpaper.ui.playback.LookupConfig;
+import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.launch.core.AppLauncher;
 import app.report.item.ChannelInfo;
 import app.shell.activity.LoadState;
@@ -59,10 +63,14 @@ public class WallpaperCategoryPageTest {
         ChannelInfo channel = new ChannelInfo(5, "Hot", "");
         CategoryWallpaperFragment page = new CategoryWallpaperFragment("Hot", 5, channel, 0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        for (int i = 0; i < 250 && page.adapter.loadState != LoadState.FAILED; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        // shown, the page has sent its request on the HTTP client's own threads (or it is done: the server has
+        // it); the client counts a call till its callback (which posts the answer to the main looper) returns
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            Thread.onSpinWait();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoadState.FAILED, page.adapter.loadState);
         assertEquals(1, server.getReceived().size());
         // the category id goes in the body (under the hidden key, "")

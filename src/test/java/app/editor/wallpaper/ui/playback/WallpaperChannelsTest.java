@@ -11,8 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -54,9 +54,6 @@ public class WallpaperChannelsTest {
     public void theChannelRequestGoesToTheConfiguredServerAndAnUnreadableAnswerFails() throws Exception {
         ItemRepository repository = new ItemRepository();
         List<String> failures = new ArrayList<>();
-        // the request runs on the HTTP client's own threads: join it through the client's idle callback
-        CountDownLatch done = new CountDownLatch(1);
-        BasePanel.CLIENT.dispatcher().setIdleCallback(done::countDown);
         repository.fetchItems(0, new ItemRepository.Callback<List<ChannelInfo>>() {
             @Override
             public void onFail(int code, String message) {
@@ -67,10 +64,12 @@ public class WallpaperChannelsTest {
             public void onSuccess(List<ChannelInfo> result) {
             }
         });
-        try {
-            assertTrue(done.await(30, TimeUnit.SECONDS));
-        } finally {
-            BasePanel.CLIENT.dispatcher().setIdleCallback(null);
+        // the request runs on the HTTP client's own threads (or it is done: the server has it); the client counts
+        // a call till its callback (which posts the answer to the main looper) returns
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            Thread.onSpinWait();
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
