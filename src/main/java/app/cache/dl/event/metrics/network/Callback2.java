@@ -19,7 +19,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import appbase.net.okhttp.util.CallUtils;
-import app.cache.dl.event.metrics.net.BasePanel;
 
 import app.base.common.StringDecoder;
 
