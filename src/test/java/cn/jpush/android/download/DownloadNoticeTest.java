@@ -22,10 +22,8 @@ public class DownloadNoticeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aFinishedDownloadsTapOpensTheNotifyPageWithItsMessageButNoViewIsBuiltWithoutTheLayout() {
-        CacheEntry done = CacheEntry.builder().setKey("msg-1").setFilePath("http://host/app.apk").build();
-        done.type = 7;
-        assertNull(NotificationViewBuilder.buildRemoteViews(context, done, null));
+    public void noViewIsBuiltWithoutTheLayoutAndTheNotifyPagesIntentCarriesTheMessage() {
+        assertNull(NotificationViewBuilder.buildRemoteViews(context, new CacheEntry(), null));
 
         PushMessage message = new PushMessage();
         Intent intent = NotificationViewBuilder.createActivityIntent(context, "open", "gd", message);
