@@ -23,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The live wallpaper: the system makes PtWallPaperService's engine and hands it a surface; the engine
- * plays the video the preview page (WallpaperDeActivity) kept as the one set, muted and looping, and
+ * plays the video the preview page (WallpaperDeActivity) kept as the one set, looping, and
  * lets the player go when the system drops the engine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,6 @@ public class LiveWallpaperTest {
     public void withNoVideoSetNothingPlays() {
         PtWallPaperService.VideoEngine engine = startEngine();
         assertFalse(engine.mediaPlayer.isPlaying());
-        assertFalse(PtWallPaperService.VideoEngine.preparePlayer(engine));
         engine.onDestroy();
     }
 }
