@@ -6,10 +6,10 @@ package cn.jpush.android.message;
 
 import android.content.Context;
 
-import cn.jpush.android.device.NotificationCache;
+import cn.jpush.android.bb.c_2;
 
 public class FilterChecker {
     public static boolean isFiltered(Context context, String msgId) {
-        return NotificationCache.isShown(context, msgId);
+        return c_2.a(context, msgId);
     }
 }

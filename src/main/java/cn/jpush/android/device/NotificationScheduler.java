@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.cache.Key;
 import cn.jpush.android.cache.Sp;
+import cn.jpush.android.bb.c_2;
 import cn.jpush.android.message.PushMessage;
 import cn.jpush.android.log2.Logger2;
 import cn.jpush.android.notification.NotificationHelper;
@@ -91,7 +92,7 @@ public class NotificationScheduler {
             NotificationHelper.cancelNotification(context, ScheduleItem.getNotificationId(scheduleItem));
             return;
         }
-        if ((ScheduleItem.getMessage(scheduleItem) != null) && (NotificationCache.removeCancelled(context, ScheduleItem.getMessage(scheduleItem).messageId, (ScheduleItem.getMessage(scheduleItem)).messageKey))) {
+        if ((ScheduleItem.getMessage(scheduleItem) != null) && (c_2.a(context, ScheduleItem.getMessage(scheduleItem).messageId, (ScheduleItem.getMessage(scheduleItem)).messageKey))) {
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + scheduleItem + StringDecoder.decode(""));
             return;
         }

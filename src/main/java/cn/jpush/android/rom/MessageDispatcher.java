@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import cn.jpush.android.command.CommandData;
-import cn.jpush.android.device.NotificationCache;
+import cn.jpush.android.bb.c_2;
 import cn.jpush.android.cache.CacheChecker;
 import cn.jpush.android.cache4.PushMessage;
 import cn.jpush.android.message.FilterChecker;
@@ -56,7 +56,7 @@ public class MessageDispatcher {
         if (FilterChecker.isFiltered(context, pushMessage.getMsgId())) {
             return;
         }
-        if (NotificationCache.removeCancelled(context, pushMessage.msgId, pushMessage.appId)) {
+        if (c_2.a(context, pushMessage.msgId, pushMessage.appId)) {
             return;
         }
         pushMessage.priority = channel;
@@ -150,7 +150,7 @@ public class MessageDispatcher {
             Logger2.infoToFile(decode(""), decode(""));
             return;
         }
-        NotificationCache.recordShown(context, message.msgId);
+        c_2.b(context, message.msgId);
         NotificationHelper.sendNotificationRequest(context, message);
     }
 
