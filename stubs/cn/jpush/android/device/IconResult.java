@@ -7,10 +7,10 @@ package cn.jpush.android.device;
 import android.graphics.Bitmap;
 
 public class IconResult {
-    public int resultCode;
-    public int type;
-    public Object icon;
-    public Bitmap bitmap;
+    private int resultCode;
+    private int type;
+    private Object icon;
+    private Bitmap bitmap;
 
     public int getResultCode() {
         return resultCode;

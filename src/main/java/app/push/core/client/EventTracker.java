@@ -5,12 +5,10 @@ package app.push.core.client;
  * the tree sets a code, so the requests carry 0.
  */
 public final class EventTracker {
-    public static int eventCode = 0;
-
     private EventTracker() {
     }
 
     public static int getEventCode() {
-        return eventCode;
+        return 0;
     }
 }

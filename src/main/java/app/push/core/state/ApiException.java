@@ -9,7 +9,7 @@ import android.os.Bundle;
 public final class ApiException {
     private static final ApiException INSTANCE = new ApiException();
 
-    public final Bundle params = new Bundle();
+    private final Bundle params = new Bundle();
 
     public static ApiException titleView() {
         return INSTANCE;
