@@ -30,8 +30,8 @@ import net.jalvovia.client.HttpClient;
 
 /**
  * The push module's event request: built for the app's server (AppSettings) and sent by the HTTP client,
- * it reaches the local server as a POST and its JSON answer comes back on the main thread. Its body's
- * charset is a hidden string, so the signed body goes out empty.
+ * it reaches the local server as a POST and its JSON answer comes back on the main thread. The charset of
+ * its body's URL-encoding is a hidden string, so the signed body goes out empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventRequestTest {
