@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.AnyThread
 import app.base.common.StringDecoder
 import app.device.CoreSdk
-import core.device.common.state.AppStateUtil
+import app.device.core.util.AppStateUtil
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
