@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.lorvaria.ssplib.util.UIUtils;
 
-import strings.StringBuilders;
+import textutil.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TypeCastException;
