@@ -1,31 +1,25 @@
 package org.lorvaria.ssplib.util;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
-/** The screen's size in pixels, read once. */
+/** The screen's size in pixels, read once: Util's values (Util.getDisplayMetrics). */
 public final class UIUtils {
   public static final UIUtils INSTANCE = new UIUtils();
-
-  private int mWidth;
-  private int mHeight;
 
   private UIUtils() {
   }
 
   public final void initDisplayMetrics(Context context) {
-    if (mWidth == 0 || mHeight == 0) {
-      DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-      mWidth = metrics.widthPixels;
-      mHeight = metrics.heightPixels;
+    if (Util.widthPixels == 0 || Util.heightPixels == 0) {
+      Util.getDisplayMetrics(context);
     }
   }
 
   public final int getMWidth$ssplib_1_5_7_beta01_glide4xRelease() {
-    return mWidth;
+    return Util.widthPixels;
   }
 
   public final int getMHeight$ssplib_1_5_7_beta01_glide4xRelease() {
-    return mHeight;
+    return Util.heightPixels;
   }
 }
