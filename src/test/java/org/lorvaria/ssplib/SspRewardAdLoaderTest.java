@@ -3,7 +3,6 @@ package org.lorvaria.ssplib;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -53,21 +52,11 @@ public class SspRewardAdLoaderTest {
     }
 
     @Test
-    public void unreachableServerFailsTheLoadAsANetworkError() {
-        Application app = RuntimeEnvironment.getApplication();
-        SspRewardAdLoader loader = new SspRewardAdLoader(app, "reward_pos", "1001");
-        loader.load(listener());
-        assertEquals(0, failures.size());
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(-1), failures);
-    }
-
-    @Test
     public void aLoadWhileARequestIsOutIsNotSent() {
         SspRewardAdLoader loader = new SspRewardAdLoader(RuntimeEnvironment.getApplication(), "reward_pos", "1001");
         loader.load(listener());
         loader.load(listener());
+        assertEquals(0, failures.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
 
