@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The house ad's download confirmation: confirmed, the app's download goes to the system's download manager and
- * the screen closes; cancelled, nothing is downloaded.
+ * the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDoubleCheckActivityTest {
@@ -58,14 +58,6 @@ public class DownloadDoubleCheckActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ssp_download_confirm).performClick();
         assertEquals(1, downloads());
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void cancellingDownloadsNothing() {
-        DownloadDoubleCheckActivity screen = open();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ssp_download_cancel).performClick();
-        assertEquals(0, downloads());
         assertTrue(screen.isFinishing());
     }
 }

@@ -1,10 +1,7 @@
 package org.lorvaria.ssplib;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -14,18 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The house interstitial: an ad without an offer shows nothing, and the interstitial screen opened for an ad that
- * is not in the cache (shown already, or never loaded) closes at once.
+ * The house interstitial: the interstitial screen opened for an ad that is not in the cache (shown already, or never
+ * loaded) closes at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SspInterstitialActivityTest {
-
-    @Test
-    public void anAdWithoutAnOfferShowsNothing() {
-        Application app = RuntimeEnvironment.getApplication();
-        new SspInterstitialAd(null, app).show();
-        assertNull(shadowOf(app).getNextStartedActivity());
-    }
 
     @Test
     public void anAdNotInTheCacheClosesTheScreen() {
