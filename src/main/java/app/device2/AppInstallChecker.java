@@ -39,13 +39,9 @@ public class AppInstallChecker {
         return getInstalledVersionCode(context, context.getPackageName());
     }
 
-    /** When the package was first installed (ms), 0 when it is not installed. */
+    /** When this app was first installed (ms): DeviceIds.getInstallTime (its only callers ask for their own package). */
     public static long queryInstallTime(Context context, String packageName) {
-        try {
-            return context.getPackageManager().getPackageInfo(packageName, 0).firstInstallTime;
-        } catch (Exception e) {
-            return 0;
-        }
+        return DeviceIds.getInstallTime(context);
     }
 
     public static boolean isInstalled(Context context, String packageName) {
