@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 /** The house ad library's background threads (requests and tracking pings). */
 public final class SspThreadExecutor {
 
+    // Not final only so tests swap it (SspRewardAdLoaderTest runs requests in place).
     public static Executor SSP_THREAD_POOL_EXECUTOR = newPool();
 
     private SspThreadExecutor() {
