@@ -3,25 +3,24 @@ package app.base.common.util.media.store.data.info;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * A media entry as the album side keeps it: the photo item's name, album, url, number (its music),
+ * A media entry as the album side keeps it: the photo item's name, album, path, number (its music),
  * folder, display name and thumbnail, with its size. It is also the template bean of 16 values that
  * TemplateUseRecord builds and reads (same slots, the same state enum in the twelfth): id = name,
  * category id = nameType, category name = albumName, template name = number, zip = displayName,
- * cover = thumbUrl. The local path is the eleventh value, after the local flag (as the layer page's
- * upload info, AppRSData, holds it).
+ * cover = thumbUrl.
  */
 public final class AppContextHolder2 {
     public final String name;
     public final int nameType;
     public final String albumName;
     public final int albumType;
-    public final String url;
+    public final String path;
     public final String number;
     public final String folder;
     public final String displayName;
     public final String thumbUrl;
     public final boolean local;
-    public final String path;
+    public final String extra;
     public final BitmapChecker checker;
     public final long size;
     public final long time;
@@ -30,20 +29,20 @@ public final class AppContextHolder2 {
     public int width;
     public int height;
 
-    public AppContextHolder2(String name, int nameType, String albumName, int albumType, String url, String number,
-            String folder, String displayName, String thumbUrl, boolean local, String path, BitmapChecker checker,
+    public AppContextHolder2(String name, int nameType, String albumName, int albumType, String path, String number,
+            String folder, String displayName, String thumbUrl, boolean local, String extra, BitmapChecker checker,
             long size, long time, String mimeType, int orientation) {
         this.name = name;
         this.nameType = nameType;
         this.albumName = albumName;
         this.albumType = albumType;
-        this.url = url;
+        this.path = path;
         this.number = number;
         this.folder = folder;
         this.displayName = displayName;
         this.thumbUrl = thumbUrl;
         this.local = local;
-        this.path = path;
+        this.extra = extra;
         this.checker = checker;
         this.size = size;
         this.time = time;
@@ -51,10 +50,10 @@ public final class AppContextHolder2 {
         this.orientation = orientation;
     }
 
-    public AppContextHolder2(String name, int nameType, String albumName, int albumType, String url, String number,
-            String folder, String displayName, String thumbUrl, boolean local, String path, BitmapChecker checker,
+    public AppContextHolder2(String name, int nameType, String albumName, int albumType, String path, String number,
+            String folder, String displayName, String thumbUrl, boolean local, String extra, BitmapChecker checker,
             long size, long time, String mimeType, Integer orientation, int mask, DefaultConstructorMarker marker) {
-        this(name, nameType, albumName, albumType, url, number, folder, displayName, thumbUrl, local, path, checker,
+        this(name, nameType, albumName, albumType, path, number, folder, displayName, thumbUrl, local, extra, checker,
                 size, time, mimeType, (mask & 32768) != 0 ? 0 : orientation);
     }
 
