@@ -17,7 +17,6 @@ import cn.jpush.android.command.CommandData;
 import cn.jpush.android.bb.c_2;
 import cn.jpush.android.cache.CacheChecker;
 import cn.jpush.android.cache4.PushMessage;
-import cn.jpush.android.message.FilterChecker;
 import cn.jpush.android.message.NotificationMessage;
 import cn.jpush.android.event.EventHelper;
 import cn.jpush.android.event.ReportHelper;
@@ -53,7 +52,7 @@ public class MessageDispatcher {
         if (msgType == 0 && !shouldDisplay(pushMessage)) {
             return;
         }
-        if (FilterChecker.isFiltered(context, pushMessage.getMsgId())) {
+        if (c_2.a(context, pushMessage.getMsgId())) {
             return;
         }
         if (c_2.a(context, pushMessage.msgId, pushMessage.appId)) {

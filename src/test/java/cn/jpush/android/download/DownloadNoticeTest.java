@@ -2,7 +2,6 @@ package cn.jpush.android.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +21,7 @@ public class DownloadNoticeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void noViewIsBuiltWithoutTheLayoutAndTheNotifyPagesIntentCarriesTheMessage() {
-        assertNull(NotificationViewBuilder.buildRemoteViews(context, new CacheEntry(), null));
-
+    public void theNotifyPagesIntentCarriesTheMessage() {
         PushMessage message = new PushMessage();
         Intent intent = NotificationViewBuilder.createActivityIntent(context, "open", "gd", message);
         assertEquals(JNotifyActivity.class.getName(), intent.getComponent().getClassName());

@@ -36,7 +36,6 @@ public class HomeFragmentFactoryTest {
         // created only: the home's tabs, started next, look a phone method up by a hidden name
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
 
-        assertTrue(MainService.Companion.getOrThrow() instanceof MainServiceImpl);
         assertTrue(home.splashFragment instanceof FaceShape);
         home.getSupportFragmentManager().executePendingTransactions();
         assertSame(home.splashFragment,

@@ -21,7 +21,7 @@ import app.cache.dl.event.metrics.network.StatusBarHelper;
 
 /**
  * A pooled player's lifecycle observer: it pauses the player with its page, plays it again when the page
- * comes back, and hands it back to the pool (stopped) when the page is destroyed.
+ * comes back, and hands it to the pool's recycling (stopped, its media cleared) when the page is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPoolObserverTest {
@@ -35,7 +35,7 @@ public class PlayerPoolObserverTest {
     }
 
     @Test
-    public void thePlayerFollowsItsPageAndGoesBackToThePoolAtTheEnd() {
+    public void thePlayerFollowsItsPageAndIsClearedAtTheEnd() {
         ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
         PlayerPoolHelper$acquireAutoReleaseInstance$1 observer = new PlayerPoolHelper$acquireAutoReleaseInstance$1();
         observer.helper = StatusBarHelper.companion.getInstance();
