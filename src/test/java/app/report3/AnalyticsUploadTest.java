@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.actions.Receiver;
@@ -32,8 +33,10 @@ import data.stats.model.StatEvent;
 import tracker.core.Analytics;
 
 /** The analytics upload as the app starts it (AppBootstrap), feeds it (the events it logs) and wakes it (screen on). */
-// a sandbox of its own: the analytics singleton and its uploader thread start with this test's app,
-// not with an earlier test's
+// a sandbox of its own (its instrumentation names a package that holds no class, so no other test shares its
+// class loader): the analytics singleton and its uploader thread start with this test's app, not with an
+// earlier test's, whose looper Robolectric has shut down
+@Config(instrumentedPackages = "app.report3.sandbox")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsUploadTest {
