@@ -13,6 +13,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import bolts.Task;
 
 import app.cache.update.CloudStorage;
 import app.device.CoreSdk;
@@ -50,11 +53,38 @@ public class CameraFilterBarTest {
         server.stop();
     }
 
-    private void settle(CameraBottomLayout bar) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
+    /** Runs the main looper till the list that the bar loads in the background is set in it. */
+    private static void listed(CameraBottomLayout bar) {
+        while (bar.filterItems == null) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.onSpinWait();
         }
+    }
+
+    /**
+     * Waits out the download of the chosen filter, then runs the main looper (its start, its end). The download
+     * runs on Bolts' background pool: once its request has reached the server, a worker of the pool is busy with
+     * it till it has ended and handed its end to the main looper. (The bar's task of the filter is no sign of
+     * the end: the download's start clears it.)
+     */
+    private void downloaded(String path) {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
+        while (!requested(path)) {
+            Thread.onSpinWait();
+        }
+        while (pool.getActiveCount() > 0) {
+            Thread.onSpinWait();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean requested(String path) {
+        for (AppServer.Received request : server.getReceived()) {
+            if (path.equals(request.path)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -69,12 +99,12 @@ public class CameraFilterBarTest {
             public void onFilterSelected(StatusBarHelper item) { selected.add(item); }
         });
         bar.loadFilters();
-        settle(bar);
+        listed(bar);
         assertEquals(3, bar.filterAdapter.getItemCount());
         assertEquals(0, bar.selectedIndex);
 
         bar.selectNext();
-        settle(bar);
+        downloaded("/files/warm");
         assertEquals(1, selected.size());
         StatusBarHelper warm = selected.get(0);
         assertEquals("Warm", warm.title);
@@ -85,7 +115,7 @@ public class CameraFilterBarTest {
 
         // The server has no file for the next filter: nothing is handed on and its task is cleared.
         bar.selectNext();
-        settle(bar);
+        downloaded("/files/gone");
         assertEquals(1, selected.size());
         StatusBarHelper gone = Downloader.INSTANCE.findItem(2);
         assertEquals(0, gone.progress);
@@ -94,7 +124,7 @@ public class CameraFilterBarTest {
 
         // Back to the original: no download, straight to the camera.
         bar.selectNext();
-        settle(bar);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, selected.size());
         assertTrue(selected.get(1) == Downloader.INSTANCE.getDefaultItem());
     }
