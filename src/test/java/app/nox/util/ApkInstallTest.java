@@ -13,7 +13,10 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,14 @@ import core.promo.helpers.PromoInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ApkInstallTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The provider keeps its roots by authority for the process: an earlier test's app had another data folder. */
+    @Before
+    public void forgetEarlierRoots() throws Exception {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
 
     @After
     public void clearCache() {

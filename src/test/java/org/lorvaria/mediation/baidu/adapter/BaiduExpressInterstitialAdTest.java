@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvaria.mediation.baidu.activity.CarrierForDialog;
@@ -27,6 +28,7 @@ import ads.mediation.core.model.AdDataWrapper;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
+import ads.core.util.ActivityHolder;
 
 /** A Baidu express interstitial loaded through its adapter, as the mediation loads it, and shown in the dialog activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,12 @@ public class BaiduExpressInterstitialAdTest {
             error = e;
         }
     };
+
+    /** An earlier test's page left resumed would be the one the ad starts from. */
+    @Before
+    public void forgetEarlierPages() {
+        ActivityHolder.getInstance().activityRef = null;
+    }
 
     private void load(String placementId) throws Exception {
         AdDataWrapper parameter = new AdDataWrapper();
