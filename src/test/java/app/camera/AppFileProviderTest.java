@@ -33,11 +33,15 @@ public class AppFileProviderTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The provider keeps its roots by authority for the process: an earlier test's app had another data folder. */
-    @Before
-    public void forgetEarlierRoots() throws Exception {
+    public static void forgetProviderRoots() throws Exception {
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Before
+    public void forgetEarlierRoots() throws Exception {
+        forgetProviderRoots();
     }
 
     @After

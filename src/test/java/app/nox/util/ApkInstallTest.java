@@ -13,8 +13,6 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import androidx.core.content.FileProvider;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +28,10 @@ import core.promo.helpers.PromoInfo;
 public class ApkInstallTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The provider keeps its roots by authority for the process: an earlier test's app had another data folder. */
+    /** The file provider's roots kept from an earlier test's app (see AppFileProviderTest) go first. */
     @Before
     public void forgetEarlierRoots() throws Exception {
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        app.camera.AppFileProviderTest.forgetProviderRoots();
     }
 
     @After
