@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.camera.AppFileProviderTest;
 import app.remote.prefs.PrefsClient;
 import core.promo.helpers.PromoInfo;
 
@@ -31,7 +32,7 @@ public class ApkInstallTest {
     /** The file provider's roots kept from an earlier test's app (see AppFileProviderTest) go first. */
     @Before
     public void forgetEarlierRoots() throws Exception {
-        app.camera.AppFileProviderTest.forgetProviderRoots();
+        AppFileProviderTest.forgetProviderRoots();
     }
 
     @After
