@@ -33,6 +33,7 @@ import app.camera.core.editor.page.BasePanel;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The AI effect page's gate before its result (camera/AdGate*): once the page's picture is loaded it
@@ -68,10 +69,7 @@ public class EffectAdGateTest {
     private static void coroutinesDone(CameraActivity3 page) {
         Job jobs = JobKt.getJob(page.scope.getCoroutineContext());
         shadowOf(Looper.getMainLooper()).idle();
-        while (jobs.getChildren().iterator().hasNext()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the end of the page's coroutines", () -> !jobs.getChildren().iterator().hasNext());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -88,10 +86,7 @@ public class EffectAdGateTest {
         page.onActivityResult(1, -1, null);
         // the picture loads in the background and is handed to the main looper, where the page marks it loaded
         // and goes to the gate
-        while (!CameraActivity3.access$getLoaded$p(page)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the page's picture loading", () -> CameraActivity3.access$getLoaded$p(page));
         coroutinesDone(page);
         assertTrue(CameraActivity3.access$getLoaded$p(page));
         // the fetch found no effect chosen and said so; the page's offer did not show
@@ -133,10 +128,7 @@ public class EffectAdGateTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.faceShapeDialog.onShare.invoke();
         // the ad's failure reaches the page's listener, which closes the offer and then fetches
-        while (page.faceShapeDialog != null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the offer's closing on the failed ad", () -> page.faceShapeDialog == null);
         coroutinesDone(page);
         assertNull(page.albumDialog);
         assertNull(page.faceShapeDialog);

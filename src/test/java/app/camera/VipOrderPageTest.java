@@ -27,6 +27,7 @@ import app.base.common.StringDecoder;
 import app.config.remote3.RemoteConfig;
 import app.launch.core.AppLauncher;
 import app.order.sync.OrderCheckoutLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipOrderPageTest {
@@ -58,10 +59,7 @@ public class VipOrderPageTest {
         VipOrderActivity.submitOrder(params, page);
         Job presenter = JobKt.getJob(((OrderCheckoutLauncher) page.orderCallback).scope.getCoroutineContext());
         // the order's coroutine fetches on the IO threads, resumes on the main looper and leaves the scope when done
-        while (presenter.getChildren().iterator().hasNext()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the end of the order's submission", () -> !presenter.getChildren().iterator().hasNext());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(presenter.getChildren().iterator().hasNext());
         assertEquals(Collections.singletonList(order), page.getOrders());

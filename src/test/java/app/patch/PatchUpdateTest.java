@@ -36,6 +36,7 @@ import app.remote.lib.core.api.fetch.ConfigFetcher;
 import appserver.AppServer;
 import tracker.core.Analytics;
 import tracker.core.Reporter;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatchUpdateTest {
@@ -69,8 +70,8 @@ public class PatchUpdateTest {
     }
 
     /** The events are logged on the analytics thread (one thread): a no-op after them joins them. */
-    private static void eventsLogged() throws Exception {
-        Analytics.executor.submit(() -> { }).get();
+    private static void eventsLogged() {
+        Waits.done("the analytics thread's logging", Analytics.executor.submit(() -> { }));
     }
 
     private void inBackground() {
@@ -108,13 +109,15 @@ public class PatchUpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
         eventsLogged();
         assertTrue(patchSteps().contains("DownloadStart"));
-        while (!patchSteps().contains("DownloadSuccess") && !patchSteps().contains("DownloadFail")) {
+        Waits.until("the download's report (DownloadSuccess or DownloadFail)", () -> {
             eventsLogged();
-        }
+            return patchSteps().contains("DownloadSuccess") || patchSteps().contains("DownloadFail");
+        });
         if (patchSteps().contains("DownloadSuccess")) {
-            while (Collections.frequency(patchSteps(), "ConfigCheck") < 2) {
+            Waits.until("the manager's second check (ConfigCheck) after the download", () -> {
                 eventsLogged();
-            }
+                return Collections.frequency(patchSteps(), "ConfigCheck") >= 2;
+            });
             shadowOf(patchThread).idle(); // the second check ends there
             eventsLogged();
         }

@@ -31,6 +31,7 @@ import app.schedule.ErrorUploader;
 import appserver.AppServer;
 import data.stats.model.StatEvent;
 import tracker.core.Analytics;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The analytics upload as the app starts it (AppBootstrap), feeds it (the events it logs) and wakes it (screen on). */
 // a sandbox of its own (its instrumentation names a package that holds no class, so no other test shares its
@@ -75,9 +76,7 @@ public class AnalyticsUploadTest {
     private static void waitFor(ErrorUploader uploader, BooleanSupplier condition, int steps) {
         for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
             shadowOf(uploader.handler.getLooper()).idleFor(Duration.ofMillis(100));
-            while (uploader.uploading.get()) {
-                Thread.onSpinWait();
-            }
+            Waits.until("the end of the uploader's upload", () -> !uploader.uploading.get());
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -3,9 +3,6 @@ package app.order.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.brilaria.norvavio.bean.VipOrder;
 
@@ -24,6 +21,7 @@ import app.base.core.ui.frame.BaseView;
 import app.device.CoreSdk;
 import app.resource.callback.OrderListener;
 import appserver.LocalAppServer;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The purchase records load the VIP orders from the app's server page by page (10 a page): the first
@@ -57,10 +55,7 @@ public class OrderSyncTest {
      */
     private static void await(OrderSyncHost host, Page page, int calls) {
         Job jobs = JobKt.getJob(host.scope.getCoroutineContext());
-        while (jobs.getChildren().iterator().hasNext()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the end of the host's order load", () -> !jobs.getChildren().iterator().hasNext());
         assertEquals(calls, page.calls.size());
     }
 

@@ -30,6 +30,7 @@ import app.launch.core.AppLauncher;
 import app.report.item.ChannelInfo;
 import app.shell.activity.LoadState;
 import appserver.AppServer;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * A wallpaper category page, as the wallpaper tabs' PageAdapter makes it: when shown it asks the app's
@@ -67,9 +68,8 @@ public class WallpaperCategoryPageTest {
         // it); the client counts a call till its callback (which posts the answer to the main looper) returns
         Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
         assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
-        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
-            Thread.onSpinWait();
-        }
+        Waits.until("the end of the category request's call",
+                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoadState.FAILED, page.adapter.loadState);
         assertEquals(1, server.getReceived().size());

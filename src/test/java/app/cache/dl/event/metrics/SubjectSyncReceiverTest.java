@@ -1,14 +1,12 @@
 package app.cache.dl.event.metrics;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import java.util.Set;
 
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
 import appserver.LocalAppServer;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The sync receiver the manifest declares: a user without VIP gets the VIP goods asked for again from the app's local.server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +55,7 @@ public class SubjectSyncReceiverTest {
         // the receiver's work starts on the main looper, goes on on the IO threads and leaves the receiver's
         // scope when done; by then it has started the goods' refresh on a thread of its own: that is joined
         Job work = JobKt.getJob(((SubjectListAdapter) receiver).getScope().getCoroutineContext());
-        while (work.getChildren().iterator().hasNext()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the end of the receiver's work", () -> !work.getChildren().iterator().hasNext());
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getName().equals("goods-refresh")) {
                 thread.join();

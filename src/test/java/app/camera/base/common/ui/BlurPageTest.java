@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,6 +26,7 @@ import app.age.list.BlurEngine;
 import app.age.list.BlurFragment;
 import app.age.list.MagicConfig;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The container's blur page (Panel's build of the BlurFragment page): blur, show, tell the result, or go back. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +51,8 @@ public class BlurPageTest {
     private FragmentActivity show(BlurFragment page) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        while (results.isEmpty() && !activity.isFinishing()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the blur page's result or its sending the container back",
+                () -> !results.isEmpty() || activity.isFinishing());
         return activity;
     }
 

@@ -27,6 +27,7 @@ import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.cache.update.CloudStorage;
 import app.report.item.ChannelInfo;
 import appserver.AppServer;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The wallpaper page's channels: asked of the app's server at the configured address, and parsed. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +69,8 @@ public class WallpaperChannelsTest {
         // a call till its callback (which posts the answer to the main looper) returns
         Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
         assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
-        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
-            Thread.onSpinWait();
-        }
+        Waits.until("the end of the channel request's call",
+                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
         assertEquals(-1L, repository.cacheTimestamp);

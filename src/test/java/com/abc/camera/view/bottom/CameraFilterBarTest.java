@@ -30,6 +30,7 @@ import app.device.CoreSdk;
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.StatusBarHelper;
 import appserver.AppServer;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The camera's filter bar: the list from the synced config, a filter fetched from the app's server when chosen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +56,7 @@ public class CameraFilterBarTest {
 
     /** Runs the main looper till the list that the bar loads in the background is set in it. */
     private static void listed(CameraBottomLayout bar) {
-        while (bar.filterItems == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
+        Waits.untilIdle("the filter list's loading into the bar", () -> bar.filterItems != null);
     }
 
     /**
@@ -69,12 +67,8 @@ public class CameraFilterBarTest {
      */
     private void downloaded(String path) {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
-        while (!requested(path)) {
-            Thread.onSpinWait();
-        }
-        while (pool.getActiveCount() > 0) {
-            Thread.onSpinWait();
-        }
+        Waits.until("the request of " + path + " at the server", () -> requested(path));
+        Waits.until("the end of the download of " + path, () -> pool.getActiveCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,0 +1,65 @@
+package com.lanbezo.camerahorcts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' waits for background work, each with an upper bound: a job that breaks fails its test with what
+ * did not happen, instead of hanging the run. The bound is generous, so a working job never reaches it.
+ */
+public final class Waits {
+    public static final int SECONDS = 30;
+
+    private Waits() {
+    }
+
+    /** Spins till the condition holds. */
+    public static void until(String what, BooleanSupplier condition) {
+        until(what, condition, false);
+    }
+
+    /** Spins till the condition holds, running the main looper's due tasks between checks. */
+    public static void untilIdle(String what, BooleanSupplier condition) {
+        until(what, condition, true);
+    }
+
+    private static void until(String what, BooleanSupplier condition, boolean idle) {
+        long start = System.nanoTime();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() - start > TimeUnit.SECONDS.toNanos(SECONDS)) {
+                throw new AssertionError(what + " did not happen within " + SECONDS + " s");
+            }
+            if (idle) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.onSpinWait();
+        }
+    }
+
+    /** The future's value once it is done; its job's failure is thrown as it came. */
+    public static <T> T done(String what, Future<T> future) {
+        try {
+            return future.get(SECONDS, TimeUnit.SECONDS);
+        } catch (TimeoutException e) {
+            throw new AssertionError(what + " did not happen within " + SECONDS + " s");
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            throw new AssertionError(what + " failed", e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new AssertionError(what + " was interrupted", e);
+        }
+    }
+}
