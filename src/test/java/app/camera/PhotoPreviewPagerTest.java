@@ -28,6 +28,7 @@ import app.album.picker.SelectionState;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPreviewPagerTest {
@@ -91,7 +92,7 @@ public class PhotoPreviewPagerTest {
         PhotoPreviewActivity page = controller.get();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getName().equals(StringDecoder.decode(""))) {
-                thread.join();
+                Waits.joined("the end of the page's loading thread", thread);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -96,7 +96,7 @@ public class PatchUpdateTest {
         String url = server.url() + "/files/p1.apk";
         server.putFile("p1.apk", patch);
         server.putConfigFile("tinker.prop", ".url=" + url + "\n.md5=" + md5(patch) + "\n");
-        assertTrue(ConfigFetcher.INSTANCE.fetch(1).get());
+        assertTrue(Waits.done("the config fetch", ConfigFetcher.INSTANCE.fetch(1)));
 
         // every tenth activity stop checks for a patch
         for (int i = 0; i < 10; i++) {

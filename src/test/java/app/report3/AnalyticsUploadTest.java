@@ -89,7 +89,7 @@ public class AnalyticsUploadTest {
         assertTrue(analytics.isStarted());
 
         CoreSdk.dispatchCommand(name, 4242, null);
-        Analytics.executor.submit(() -> { }).get(); // the event's own thread hands it to the uploader
+        Waits.done("the analytics thread's logging", Analytics.executor.submit(() -> { })); // the event's own thread hands it to the uploader
         waitFor(uploader, () -> kept(uploader, name), 100);
         assertTrue(kept(uploader, name));
         Prefs.putInt("upload_code", 1);

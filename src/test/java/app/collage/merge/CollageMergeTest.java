@@ -34,6 +34,7 @@ import java.util.concurrent.Callable;
 
 import app.preview.ui.MediaEventCallback;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The two-photo merge: two photos side by side in one picture, then the face search (no server here). */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +113,7 @@ public class CollageMergeTest {
             }
         });
         thread.start();
-        thread.join();
+        Waits.joined("the end of the background check", thread);
         return result.getTask();
     }
 

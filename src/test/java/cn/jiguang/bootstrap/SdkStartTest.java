@@ -28,6 +28,7 @@ import cn.jpush.android.alive.DelayedMessageScheduler;
 import cn.jpush.android.alive.HeartbeatController;
 import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.service.JCommonService;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
@@ -57,7 +58,7 @@ public class SdkStartTest {
         PushRegistrar.INSTANCE.register();
 
         // the start runs on the SDK's task thread (one thread): a no-op after it joins it
-        TaskExecutor.executor.submit(() -> { }).get();
+        Waits.done("the SDK's start on its task thread", TaskExecutor.executor.submit(() -> { }));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Boolean.TRUE, SdkInitializer.initialized);
@@ -77,7 +78,7 @@ public class SdkStartTest {
         Robolectric.buildService(JCommonService.class).create();
 
         // the ids are collected on the core's "future" thread (one thread): a no-op after it joins it
-        JCoreHelper.future.submit(() -> { }).get();
+        Waits.done("the ids' collection on the core's future thread", JCoreHelper.future.submit(() -> { }));
         assertNotNull(JCommonService.deviceIds);
         assertEquals(0, JCommonService.deviceIds.length());
     }

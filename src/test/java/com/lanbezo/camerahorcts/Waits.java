@@ -62,4 +62,17 @@ public final class Waits {
             throw new AssertionError(what + " was interrupted", e);
         }
     }
+
+    /** Waits for the thread's end. */
+    public static void joined(String what, Thread thread) {
+        try {
+            thread.join(TimeUnit.SECONDS.toMillis(SECONDS));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new AssertionError(what + " was interrupted", e);
+        }
+        if (thread.isAlive()) {
+            throw new AssertionError(what + " did not happen within " + SECONDS + " s");
+        }
+    }
 }

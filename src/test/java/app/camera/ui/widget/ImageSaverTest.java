@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import com.lanbezo.camerahorcts.Waits;
 
 /** Saving a picture to the gallery: without the shared storage it stops before it starts and says why; with it the picture is written and the listener told where. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,7 @@ public class ImageSaverTest {
         saver.saveImage(source.getAbsolutePath());
         // the picture is saved on the saver's own thread (one thread): a no-op after it joins it; the listener
         // then hears of it on the main looper
-        saver.executor.submit(() -> { }).get();
+        Waits.done("the saver thread's save", saver.executor.submit(() -> { }));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("start", events.get(0));
         assertTrue(events.get(1), events.get(1).startsWith("saved "));

@@ -30,6 +30,7 @@ import cn.jpush.android.event.ReportHelper;
 import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.nativead.NativeAdManager;
 import cn.jpush.android.prefs2.PushPrefs;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnionAdTest {
@@ -61,11 +62,11 @@ public class UnionAdTest {
 
     @After
     public void reset() throws Exception {
-        JCoreHelper.normal.submit(new Runnable() {
+        Waits.done("the core's normal thread's tasks", JCoreHelper.normal.submit(new Runnable() {
             @Override
             public void run() {
             }
-        }).get();
+        }));
         UnionAdManager.instance = null;
         NativeAdManager.instance = null;
         NativeAdManager.requestTimes.clear();
@@ -85,11 +86,11 @@ public class UnionAdTest {
     @Test
     public void aNativeAdLoadWithNoNetworkKnownAnswersTheNetworkError() throws Exception {
         cn.jpush.android.rom.NativeAdManager.getInstance().loadNativeAd(app, slot("s1"), loadListener);
-        JCoreHelper.normal.submit(new Runnable() {
+        Waits.done("the core's normal thread's tasks", JCoreHelper.normal.submit(new Runnable() {
             @Override
             public void run() {
             }
-        }).get();
+        }));
         assertEquals(21005, events.get(0));
     }
 

@@ -22,6 +22,7 @@ import cn.jiguang.api.JCoreManager;
 import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.service.JCommonService;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
@@ -66,7 +67,7 @@ public class KeepAliveTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(HeartbeatController.maxDelay + 1));
         // the timer hands the heartbeat to the core's "normal" thread (one thread): a no-op after it joins it
-        JCoreHelper.normal.submit(() -> { }).get();
+        Waits.done("the heartbeat on the core's normal thread", JCoreHelper.normal.submit(() -> { }));
         assertTrue(heartbeatSent());
         assertEquals(0, cn.jpush.android.ae.c_2.results.get(0)[1]);
     }

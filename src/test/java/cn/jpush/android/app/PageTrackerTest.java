@@ -20,6 +20,7 @@ import app.boot.PushManager;
 import cn.jiguang.bootstrap.SdkStartTest;
 import cn.jiguang.task.TaskExecutor;
 import cn.jpush.android.lifecycle.AppStateReporter;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageTrackerTest {
@@ -45,7 +46,7 @@ public class PageTrackerTest {
     public void startThePush() throws Exception {
         PushManager.init2();
         // The start runs on the SDK's one-thread executor: a task queued after it ends after it.
-        TaskExecutor.executor.submit(() -> { }).get();
+        Waits.done("the push's start on the SDK's task thread", TaskExecutor.executor.submit(() -> { }));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -28,6 +28,7 @@ import cn.jpush.android.event.ReportHelper;
 import cn.jpush.android.helper.JCoreHelper;
 import cn.jpush.android.local.JPushConstants;
 import cn.jpush.android.popup.FloatWindow3;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppHubTest {
@@ -57,7 +58,7 @@ public class InAppHubTest {
 
     /** The hub's actions run on the core's "normal" thread (one thread): a no-op after them joins them. */
     public Integer stateTold() throws Exception {
-        JCoreHelper.normal.submit(() -> { }).get();
+        Waits.done("the hub's actions on the core's normal thread", JCoreHelper.normal.submit(() -> { }));
         return states.poll();
     }
 

@@ -58,7 +58,7 @@ public class SubjectSyncReceiverTest {
         Waits.untilIdle("the end of the receiver's work", () -> !work.getChildren().iterator().hasNext());
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getName().equals("goods-refresh")) {
-                thread.join();
+                Waits.joined("the end of the goods' refresh thread", thread);
             }
         }
         assertTrue(goodsAsked());

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateStoreResetTest {
@@ -18,7 +19,7 @@ public class TemplateStoreResetTest {
         // Room refuses queries on the main thread
         java.util.concurrent.FutureTask<Void> task = new java.util.concurrent.FutureTask<>(() -> { openAndClear(); return null; });
         new Thread(task).start();
-        task.get();
+        Waits.done("the template store's clearing", task);
     }
 
     private void openAndClear() {
