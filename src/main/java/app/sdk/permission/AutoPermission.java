@@ -10,7 +10,7 @@ import bolts.Task;
 import tasks.TaskContinuation;
 
 import app.device.CoreSdk;
-import app.device.core.util.Dalvik;
+import app.device2.KeyPrefixProvider;
 import app.thread.manager.ReflectUtils;
 
 public class AutoPermission
@@ -74,7 +74,7 @@ public class AutoPermission
     {
         // Acts only when Dalvik.onAttach() matches the package name, ignoring case, and
         // auto-request is enabled.
-        if ( Dalvik.onAttach()
+        if ( KeyPrefixProvider.onAttach()
                 .equalsIgnoreCase(CoreSdk.getContext().getPackageName())
                 && isAutoRequest() )
         {

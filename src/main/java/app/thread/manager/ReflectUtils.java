@@ -6,6 +6,9 @@ package app.thread.manager;
  */
 public final class ReflectUtils {
 
+    /** Set once the app has asked for its permissions (AutoPermission); nothing in the tree reads it. */
+    public static volatile boolean ready;
+
     private ReflectUtils() {
     }
 
@@ -16,5 +19,9 @@ public final class ReflectUtils {
             throw new NoSuchMethodException(String.valueOf(name));
         }
         return Class.forName(name.substring(0, split)).getMethod(name.substring(split + 1)).invoke(null);
+    }
+
+    public static void setReady(boolean value) {
+        ready = value;
     }
 }
