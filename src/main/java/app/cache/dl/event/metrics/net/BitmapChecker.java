@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import app.cache.dl.event.metrics.network.ResultKt;
+
 public class BitmapChecker {
 
     public static final OkHttpClient CLIENT = new OkHttpClient.Builder()

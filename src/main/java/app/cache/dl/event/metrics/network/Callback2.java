@@ -19,6 +19,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import appbase.net.okhttp.util.CallUtils;
+import app.cache.dl.event.metrics.net.BasePanel;
+import app.cache.dl.event.metrics.net.DisplayUtils;
 
 import app.base.common.StringDecoder;
 
@@ -26,9 +28,9 @@ public class Callback2 extends EventListener {
 
 
     public final DisplayUtils metrics;
-    public DisplayUtils.CallMetrics callMetrics;
-    public DisplayUtils.ConnectMetrics connectMetrics;
-    public DisplayUtils.TransferMetrics transfer;
+    public DisplayUtils.Analytics callMetrics;
+    public DisplayUtils.AppContextHolder2 connectMetrics;
+    public DisplayUtils.Builder transfer;
     public boolean redirected;
     public int stage;
 
@@ -51,7 +53,7 @@ public class Callback2 extends EventListener {
         }
         long now = SystemClock.elapsedRealtime();
         setStage(20);
-        metrics.onCallEnd(call, now);
+        metrics.callEnd(call, now);
         report(metrics);
     }
 
@@ -61,10 +63,10 @@ public class Callback2 extends EventListener {
         super.callFailed(call, ioe);
         long now = SystemClock.elapsedRealtime();
         if (stage == 2) {
-            connectMetrics.dnsEnd(now);
+            connectMetrics.setEnd(now);
         }
         setStage(19);
-        metrics.onCallFailed(ioe, call, now);
+        metrics.callFailed(ioe, call, now);
         report(metrics);
     }
 
@@ -74,8 +76,8 @@ public class Callback2 extends EventListener {
 
         long now = SystemClock.elapsedRealtime();
         setStage(1);
-        metrics.onCallStart(call, now);
-        callMetrics = metrics.createCallMetrics();
+        metrics.callStart(call, now);
+        callMetrics = metrics.newAttempt();
     }
 
 
@@ -85,7 +87,7 @@ public class Callback2 extends EventListener {
 
         long now = SystemClock.elapsedRealtime();
         setStage(8);
-        connectMetrics.connectEnd(now);
+        connectMetrics.setConnectEnd(now);
     }
 
     @Override
@@ -93,7 +95,7 @@ public class Callback2 extends EventListener {
             Call call, InetSocketAddress address, Proxy proxy, Protocol protocol, IOException ioe) {
         super.connectFailed(call, address, proxy, protocol, ioe);
         long now = SystemClock.elapsedRealtime();
-        connectMetrics.connectEnd(now);
+        connectMetrics.setConnectEnd(now);
         setStage(7);
     }
 
@@ -103,7 +105,7 @@ public class Callback2 extends EventListener {
 
         long now = SystemClock.elapsedRealtime();
         setStage(4);
-        connectMetrics.connectStart(now, address, proxy);
+        connectMetrics.setConnect(now, address, proxy);
     }
 
 
@@ -112,9 +114,9 @@ public class Callback2 extends EventListener {
         super.connectionAcquired(call, connection);
         long now = SystemClock.elapsedRealtime();
         setStage(9);
-        callMetrics.connectionAcquired(now);
-        transfer = callMetrics.createTransferMetrics();
-        transfer.connectionAcquired(now);
+        callMetrics.setBegin(now);
+        transfer = callMetrics.newEvent();
+        transfer.setStart(now);
     }
 
 
@@ -123,8 +125,8 @@ public class Callback2 extends EventListener {
         super.connectionReleased(call, connection);
         long now = SystemClock.elapsedRealtime();
         setStage(18);
-        callMetrics.connectionReleased(now);
-        transfer.connectionReleased(now);
+        callMetrics.setDuration(now);
+        transfer.setEnd(now);
     }
 
     @Override
@@ -133,7 +135,7 @@ public class Callback2 extends EventListener {
 
         long now = SystemClock.elapsedRealtime();
         setStage(3);
-        connectMetrics.dnsEnd(now);
+        connectMetrics.setEnd(now);
     }
 
 
@@ -145,8 +147,8 @@ public class Callback2 extends EventListener {
 
         long now = SystemClock.elapsedRealtime();
         setStage(2);
-        connectMetrics = callMetrics.createConnectMetrics();
-        connectMetrics.dnsStart(now);
+        connectMetrics = callMetrics.newConnection();
+        connectMetrics.setStart(now);
     }
 
 
@@ -155,7 +157,7 @@ public class Callback2 extends EventListener {
         super.requestBodyEnd(call, byteCount);
         long now = SystemClock.elapsedRealtime();
         setStage(13);
-        transfer.requestBodyEnd(byteCount, now);
+        transfer.setDns(byteCount, now);
     }
 
 
@@ -164,7 +166,7 @@ public class Callback2 extends EventListener {
         super.requestBodyStart(call);
         long now = SystemClock.elapsedRealtime();
         setStage(12);
-        transfer.requestBodyStart(now);
+        transfer.setStartTime(now);
     }
 
     @Override
@@ -172,7 +174,7 @@ public class Callback2 extends EventListener {
         super.requestHeadersEnd(call, request);
         long now = SystemClock.elapsedRealtime();
         setStage(11);
-        transfer.requestHeadersEnd(now, request);
+        transfer.setRequest(now, request);
     }
 
     @Override
@@ -180,7 +182,7 @@ public class Callback2 extends EventListener {
         super.requestHeadersStart(call);
         long now = SystemClock.elapsedRealtime();
         setStage(10);
-        transfer.requestHeadersStart(now);
+        transfer.setRequestStart(now);
     }
 
     @Override
@@ -188,7 +190,7 @@ public class Callback2 extends EventListener {
         super.responseBodyEnd(call, byteCount);
         long now = SystemClock.elapsedRealtime();
         setStage(17);
-        transfer.responseBodyEnd(byteCount, now);
+        transfer.setPhase(byteCount, now);
     }
 
     @Override
@@ -196,7 +198,7 @@ public class Callback2 extends EventListener {
         super.responseBodyStart(call);
         long now = SystemClock.elapsedRealtime();
         setStage(16);
-        transfer.responseBodyStart(now);
+        transfer.setCreatedAt(now);
     }
 
     @Override
@@ -206,9 +208,9 @@ public class Callback2 extends EventListener {
         setStage(15);
 
 
-        metrics.recordResponse(response);
+        metrics.responseReceived(response);
 
-        transfer.responseHeadersEnd(response, now);
+        transfer.setResponse(response, now);
 
         if (response.code() == 301) {
             redirected = true;
@@ -220,7 +222,7 @@ public class Callback2 extends EventListener {
         super.responseHeadersStart(call);
         long now = SystemClock.elapsedRealtime();
         setStage(14);
-        transfer.responseHeadersStart(now);
+        transfer.setResponseStart(now);
     }
 
     @Override
@@ -228,7 +230,7 @@ public class Callback2 extends EventListener {
         super.secureConnectEnd(call, handshake);
         long now = SystemClock.elapsedRealtime();
         setStage(6);
-        connectMetrics.secureConnectEnd(now);
+        connectMetrics.setSecureStart(now);
     }
 
     @Override
@@ -236,7 +238,7 @@ public class Callback2 extends EventListener {
         super.secureConnectStart(call);
         long now = SystemClock.elapsedRealtime();
         setStage(5);
-        connectMetrics.secureConnectStart(now);
+        connectMetrics.setSecureStart(now);
     }
 
     public final void recordUrl(Call call) {
@@ -253,9 +255,9 @@ public class Callback2 extends EventListener {
     public final void setStage(int target) {
         if (target < stage) {
             if (stage == 18 && target == 2) {
-                callMetrics = metrics.createCallMetrics();
+                callMetrics = metrics.newAttempt();
             } else if (stage == 17 && target == 10) {
-                transfer = callMetrics.createTransferMetrics();
+                transfer = callMetrics.newEvent();
             }
         }
         stage = target;
