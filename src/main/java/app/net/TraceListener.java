@@ -1,6 +1,5 @@
 package app.net;
 
-/** Hears the calls of the network client (see httpkit.trace.Tracer). */
+/** A listener of the network client's calls (NetworkTask.setTraceListener); the tree calls none of its members. */
 public interface TraceListener {
-    void onTrace(String event, String url);
 }

@@ -2,7 +2,7 @@ package httpkit.trace;
 
 import app.net.TraceListener;
 
-/** Hands the network client's call events to the listener set, if any. */
+/** Keeps the network client's trace listener (NetworkTask.setTraceListener); nothing in the tree reads it. */
 public final class Tracer {
     public static volatile TraceListener listener;
 
@@ -11,12 +11,5 @@ public final class Tracer {
 
     public static void setListener(TraceListener traceListener) {
         listener = traceListener;
-    }
-
-    public static void trace(String event, String url) {
-        TraceListener l = listener;
-        if (l != null) {
-            l.onTrace(event, url);
-        }
     }
 }
