@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class BuildersKt {
+public class BuildersKt {
 
     /** launch with the arguments whose bit is set in mask (1: context, 2: start) left at their defaults. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
