@@ -30,15 +30,7 @@ public class PrefsBase {
     }
 
     public long getLong(String key, long defaultValue) {
-        String value = getString(key, null);
-        if (value == null) {
-            return defaultValue;
-        }
-        try {
-            return Long.parseLong(value);
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
+        return CloudStorage.getLong(tableName, key, defaultValue);
     }
 
     public float getFloat(String key, float defaultValue) {
