@@ -112,16 +112,7 @@ public final class PayloadFactory {
     /** A job's result pictures. */
     public static PageResult<CacheKey> fetchCacheKey(PayloadFactory factory, Object answer) {
         JSONObject json = json(answer);
-        JSONArray items = json.optJSONArray("items");
-        List<CacheKey> list = new ArrayList<>();
-        for (int i = 0; items != null && i < items.length(); i++) {
-            JSONObject item = items.optJSONObject(i);
-            CacheKey key = new CacheKey(item.optString("key"), item.optInt("index"), item.optString("title"));
-            key.id = json.optString("id");
-            key.url = item.optString("url");
-            list.add(key);
-        }
-        return page(list);
+        return page(ImageProcessor.parseCacheKeys(json, json.optString("id")));
     }
 
     /** The age brackets of a job's results, one a result picture. */

@@ -93,9 +93,8 @@ public final class ImageProcessor {
         return list;
     }
 
-    /** The result pictures of a job. */
-    public final ApiResult<CacheKey> queryResult(String id, int type) throws ApiException {
-        JSONObject json = request("GET", "/effect/result?id=" + encode(id) + "&type=" + type, null);
+    /** The result pictures of a server answer, each under the job's id. */
+    public static List<CacheKey> parseCacheKeys(JSONObject json, String id) {
         JSONArray items = json.optJSONArray("items");
         List<CacheKey> list = new ArrayList<>();
         for (int i = 0; items != null && i < items.length(); i++) {
@@ -105,7 +104,13 @@ public final class ImageProcessor {
             key.url = item.optString("url");
             list.add(key);
         }
-        return new ApiResult<>(list);
+        return list;
+    }
+
+    /** The result pictures of a job. */
+    public final ApiResult<CacheKey> queryResult(String id, int type) throws ApiException {
+        JSONObject json = request("GET", "/effect/result?id=" + encode(id) + "&type=" + type, null);
+        return new ApiResult<>(parseCacheKeys(json, id));
     }
 
     /** The faces (their boxes) of a picture merged into result pictures, up to count of them. */
@@ -113,16 +118,7 @@ public final class ImageProcessor {
             throws ApiException {
         JSONObject json = request("POST", "/effect/merge?action=" + encode(action) + "&count=" + encode(count)
                 + "&faces=" + encode(String.valueOf(faces)) + "&type=" + type, readFile(path));
-        JSONArray items = json.optJSONArray("items");
-        List<CacheKey> list = new ArrayList<>();
-        for (int i = 0; items != null && i < items.length(); i++) {
-            JSONObject item = items.optJSONObject(i);
-            CacheKey key = new CacheKey(item.optString("key"), item.optInt("index"), item.optString("title"));
-            key.id = json.optString("id");
-            key.url = item.optString("url");
-            list.add(key);
-        }
-        return new ApiResult<>(list);
+        return new ApiResult<>(parseCacheKeys(json, json.optString("id")));
     }
 
     private String upload(String path, String query) throws ApiException {
