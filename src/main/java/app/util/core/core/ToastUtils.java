@@ -1,13 +1,9 @@
 package app.util.core.core;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
-
 import com.bramerel.edit.free.CameraApp;
 
 /**
- * Shows a short toast from any thread.
+ * Shows a short toast from any thread (the app's toast, app.toast2.ToastUtils.showToast).
  */
 public final class ToastUtils {
 
@@ -15,11 +11,6 @@ public final class ToastUtils {
         if (text == null) {
             return;
         }
-        Runnable r = () -> Toast.makeText(CameraApp.getGlobalContext(), text, Toast.LENGTH_SHORT).show();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(r);
-        }
+        app.toast2.ToastUtils.showToast(CameraApp.getGlobalContext(), text.toString());
     }
 }
