@@ -3,7 +3,7 @@ package cn.jpush.android.animation;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.jpush.android.cache.CacheEntry;
+import cn.jpush.android.config.CacheEntry;
 import cn.jpush.android.helper.Logger;
 import cn.jpush.android.http2.HttpHelper;
 import cn.jpush.android.message.PushMessage;
@@ -42,11 +42,11 @@ public class ResourceCache {
 			LinkedHashMap<String, CacheEntry> entries = loadEntries(context);
 			CacheEntry entry = entries.get(resMd5);
 			if(entry != null){
-				localZipPath = entry.path;
+				localZipPath = entry.value;
 				if(FileUtils.isFileExists(localZipPath)){
 					message.loadUrl = StringDecoder2.decode("") + localZipPath;
-					entry.lastUsedTime = System.currentTimeMillis();
-					boolean setLastModifiedResult = new File(localZipPath).setLastModified(entry.lastUsedTime);
+					entry.timestamp = System.currentTimeMillis();
+					boolean setLastModifiedResult = new File(localZipPath).setLastModified(entry.timestamp);
 					Logger.d(StringDecoder2.decode(""), StringDecoder2.decode("") + resMd5 + StringDecoder2.decode("") + localZipPath + StringDecoder2.decode("") + entries.values().size() + StringDecoder2.decode("") + setLastModifiedResult);
 				}else{
 					entries.remove(resMd5);
@@ -234,9 +234,9 @@ public class ResourceCache {
 			Collections.sort(allEntries, new Comparator<Entry<String, CacheEntry>>() {
 				@Override
 				public int compare(Entry<String, CacheEntry> arg0, Entry<String, CacheEntry> arg1) {
-					if (arg1.getValue().lastUsedTime > arg0.getValue().lastUsedTime) {
+					if (arg1.getValue().timestamp > arg0.getValue().timestamp) {
 						return 1;
-					} else if (arg1.getValue().lastUsedTime < arg0.getValue().lastUsedTime) {
+					} else if (arg1.getValue().timestamp < arg0.getValue().timestamp) {
 						return -1;
 					} else {
 						return 0;
@@ -274,7 +274,7 @@ public class ResourceCache {
 				if (i < MAX_SIZE) {
 					jObj.put(entry.getKey(), value.toJson());
 				} else {
-					String fileLocalPath = value.path;
+					String fileLocalPath = value.value;
 					File f = new File(fileLocalPath);
 					if (f.exists() && f.isFile()) {
 						f.delete();
