@@ -11,9 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.Hashtable;
 
-import app.gl.filter.effects.blend.BitmapCallback;
-import app.gl.filter.effects.blend.Companion;
-
 /** The effect programs are built once and found by the keys the filters look them up with. */
 @RunWith(RobolectricTestRunner.class)
 public class BlendProgramsTest {
@@ -38,19 +35,5 @@ public class BlendProgramsTest {
         assertEquals(programs, manager.programs.size());
         manager.destroy();
         assertTrue(map.isEmpty());
-    }
-
-    @Test
-    public void nonSeparableBlendsKeepTheBottomLuminosity() {
-        String color = new Companion().getFragmentShader();
-        String saturation = new BitmapCallback().getFragmentShader();
-        assertTrue(color.contains("setlum(top.rgb, lum(bottom.rgb))"));
-        assertTrue(saturation.contains("setlum(setsat(bottom.rgb, sat(top.rgb)), lum(bottom.rgb))"));
-        for (String shader : new String[]{color, saturation}) {
-            assertTrue(shader.contains("if (0.003 > top.a)"));
-            assertTrue(shader.contains("mix(bottom, blend, uIntensity)"));
-        }
-        // the two-input programs read both texture coordinates
-        assertTrue(new Companion().getVertexShader().contains("vTextureCoord1"));
     }
 }

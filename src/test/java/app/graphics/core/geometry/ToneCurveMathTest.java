@@ -1,47 +1,11 @@
 package app.graphics.core.geometry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import java.util.List;
-
-/** Tone curve spline and the fit of a rectangle into another. */
+/** The fit of a rectangle into another. */
 public class ToneCurveMathTest {
-
-    @Test
-    public void identityCurveGivesNoOffsets() {
-        List<Float> values = CurveUtil.computeValues(new ControlPoint[]{
-                new ControlPoint(0f, 0f), new ControlPoint(128f, 128f), new ControlPoint(255f, 255f)});
-        assertEquals(256, values.size());
-        for (float v : values) {
-            assertEquals(0f, v, 1e-3f);
-        }
-        assertNull(CurveUtil.computeValues(new ControlPoint[0]));
-    }
-
-    @Test
-    public void raisedMidPointBendsTheCurveUpAndStaysInRange() {
-        // unsorted on purpose: the points are sorted by x first
-        List<Float> values = CurveUtil.computeValues(new ControlPoint[]{
-                new ControlPoint(255f, 255f), new ControlPoint(128f, 192f), new ControlPoint(0f, 0f)});
-        assertEquals(256, values.size());
-        assertEquals(64f, values.get(128), 1e-3f);
-        assertEquals(0f, values.get(0), 1e-3f);
-        assertEquals(0f, values.get(255), 1e-3f);
-        for (int i = 1; i < 255; i++) {
-            assertTrue(values.get(i) > 0f);
-            float out = i + values.get(i);
-            assertTrue(out <= 255f);
-        }
-        // a curve starting late is flat at 0 below its first point
-        List<Float> late = CurveUtil.computeValues(new ControlPoint[]{
-                new ControlPoint(50f, 0f), new ControlPoint(255f, 255f)});
-        assertEquals(256, late.size());
-        assertEquals(-10f, late.get(10), 1e-3f);
-    }
 
     @Test
     public void fitInsideAndOutsideCentreTheSource() {

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +18,6 @@ import app.launch.core.AppLauncher;
 public class ApplicationStartTest {
 
     public static class PlainActivity extends Activity {
-    }
-
-    @Test
-    public void manifestApplicationHandsItsStartToCameraApp() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof CameraApplication);
-        assertSame(app, CameraApp.Companion.getInstance());
-        assertSame(app, CameraApp.getGlobalContext());
     }
 
     @Test

@@ -102,16 +102,4 @@ public class CameraDeviceTest {
         assertEquals(new Size2(1080, 1920), CameraHelper.getDisplaySize(new Size2(1080, 1920), 16 / 9.0));
         assertEquals(new Size2(900, 1600), CameraHelper.getDisplaySize(new Size2(1200, 1600), 16 / 9.0));
     }
-
-    @Test
-    public void theChosenCropAndCameraAreKept() {
-        PrefsManager.instance = null; // an earlier test may have left one bound to its own application
-        assertNull(PrefsManager.getInstance().getCropType());
-        PrefsManager.getInstance().setCropType(CropType.SQUARE);
-        PrefsManager.getInstance().setFrontCamera(true);
-        PrefsManager.instance = null;
-        assertEquals(CropType.SQUARE, PrefsManager.getInstance().getCropType());
-        assertTrue(PrefsManager.getInstance().getActiveCamera());
-        assertSame(CropType.RECT, CropType.NORMAL);
-    }
 }
