@@ -59,14 +59,9 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void anInstalledPackageIsOfferedItsUpdate() {
-        assertEquals(1, installFromCache(5));
-        assertEquals(-1, PrefsClient.getInt(app, "nox_cache", PKG + "_version", -1));
-    }
-
-    @Test
     public void aSecondCheckWaitsForTheInterval() {
         assertEquals(1, installFromCache(5));
+        assertEquals(-1, PrefsClient.getInt(app, "nox_cache", PKG + "_version", -1));
         notifications().cancelAll();
         assertEquals(0, installFromCache(5));
     }

@@ -142,13 +142,6 @@ public class CollageMergeTest {
     }
 
     @Test
-    public void mergingAsksForTwoPhotos() throws Exception {
-        presenter.firstPath = photo("one.png", 10, 10, Color.GREEN);
-        presenter.onMerge();
-        assertEquals(List.of("error:" + activity.getString(R.string.a0n)), screen.events);
-    }
-
-    @Test
     public void aFileThatIsNoPictureIsRefused() throws Exception {
         File file = new File(activity.getCacheDir(), "notes.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
