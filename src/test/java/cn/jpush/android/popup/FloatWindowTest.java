@@ -64,15 +64,10 @@ public class FloatWindowTest {
     }
 
     @Test
-    public void aRichMessageHandedToTheHubLoadsItsPageInTheFloatingWindow() {
-        FloatWindow2 window = open(Robolectric.buildActivity(Activity.class).setup().get());
-        assertEquals("file:///android_asset/inapp.html", shadowOf((WebView) window.getWebView()).getLastLoadedUrl());
-    }
-
-    @Test
     public void theShownWindowTakesATapAndLeavesByItselfAfterItsDelay() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         FloatWindow2 window = open(page);
+        assertEquals("file:///android_asset/inapp.html", shadowOf((WebView) window.getWebView()).getLastLoadedUrl());
         window.setCallback(new FloatWindow3.Callback2() {
             @Override
             public void onShowWithResult(Context context, View view, Object obj) {
