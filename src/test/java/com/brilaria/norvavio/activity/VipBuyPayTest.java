@@ -16,17 +16,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.airbnb.lottie.model.LottieCompositionCache;
+import com.brilaria.norvavio.R;
 import com.lanbezo.camerahorcts.AppStart;
 
 import app.analytics.events2.AccountSession;
 import app.launch.core.AppLauncher;
 
-/** The VIP page's pay button runs its purchase onto the billing stand-in: it ends unpaid and the user stays without VIP. */
+/**
+ * The VIP page's pay button runs its purchase onto the billing stand-in: it ends unpaid, the user is told
+ * the network failed, and stays without VIP.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyPayTest {
     private ActivityController<VipBuyActivity> controller;
@@ -62,6 +67,7 @@ public class VipBuyPayTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("[failed]", outcome.toString());
+        assertEquals(page.getString(R.string.cm_vip_net_not_ok), ShadowToast.getTextOfLatestToast());
         assertFalse(AccountSession.INSTANCE.getCurrentItem().isVip());
     }
 }
