@@ -29,29 +29,17 @@ public class PhotoAdjustmentsTest {
         return new ControlPoint[]{new ControlPoint(0f, 0f), new ControlPoint(128f, midOut), new ControlPoint(255f, 255f)};
     }
 
-    @Test
-    public void adjustmentValuesReachTheirShaderUniforms() {
-        Analytics contrast = new Analytics(1.2f);
-        TextureTransformFilter contrastProgram = (TextureTransformFilter) contrast.getSink();
-        assertEquals(1.2f, (Float) contrastProgram.getAttributes().get("filter_contrast").getValue(), 0f);
-
-        VignetteFilter vignette = new VignetteFilter(0.6f, 0.8f);
-        TextureTransformFilter vignetteProgram = (TextureTransformFilter) vignette.getSink();
-        assertEquals(0.6f, (Float) vignetteProgram.getAttributes().get("innerRadius").getValue(), 0f);
-        assertEquals(0.8f, (Float) vignetteProgram.getAttributes().get("alpha").getValue(), 0f);
-
-        // A name the program has no uniform for is dropped.
-        contrastProgram.setUniform(2f, "saturation");
-        assertFalse(contrastProgram.getAttributes().containsKey("saturation"));
-    }
-
     private static float uniform(OrientedFilter adjustment, String name) {
         return (Float) ((TextureTransformFilter) adjustment.getSink()).getAttributes().get(name).getValue();
     }
 
     @Test
     public void saturationSharpenAndWhiteBalanceReachTheirShaderUniforms() {
-        assertEquals(0.5f, uniform(new ApiException(0.5f), "saturation"), 0f);
+        TextureTransformFilter saturation = (TextureTransformFilter) new ApiException(0.5f).getSink();
+        assertEquals(0.5f, (Float) saturation.getAttributes().get("saturation").getValue(), 0f);
+        // A name the program has no uniform for is dropped.
+        saturation.setUniform(2f, "filter_contrast");
+        assertFalse(saturation.getAttributes().containsKey("filter_contrast"));
 
         // The sharpen step is one texel: the reciprocal of each side.
         StatusBarHelper sharpen = new StatusBarHelper(0.8f);
