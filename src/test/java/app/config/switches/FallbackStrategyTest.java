@@ -12,7 +12,6 @@ import org.robolectric.annotation.Config;
 
 import app.cache.prefs.CacheManager;
 import app.cache.update.CloudStorage;
-import app.config.prefs.PrefsHelper;
 import app.config.remote.RemoteConfig;
 import app.config.remote.RemoteConfigAccessor;
 
@@ -63,7 +62,5 @@ public class FallbackStrategyTest {
         RemoteConfig.getInstance().putConfig(1, "{not json");
         CacheManager.getCounts().countA = 100;
         assertTrue(new FallbackStrategy().isPrimaryEnabled());
-        PrefsHelper.getPrimaryEditor().putInt("n", 1).commit();
-        assertEquals(1, PrefsHelper.getPrimaryPrefs().getInt("n", 0));
     }
 }

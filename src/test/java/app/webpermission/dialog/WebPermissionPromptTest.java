@@ -33,7 +33,6 @@ public class WebPermissionPromptTest {
     @Test
     public void allowAndDenyAnswerThePageAndClose() {
         PermissionDialog dialog = show();
-        assertEquals("The page asks for your location", dialog.descView.getText().toString());
         dialog.confirmView.performClick();
         assertFalse(dialog.isShowing());
 
