@@ -14,8 +14,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.device.CoreSdk;
 import app.net.parser.ResponseParser;
 import app.net.request.ApiRequest;
-import appserver.AppServer;
+import appserver.LocalAppServer;
 
 /**
  * The app's network client (NetworkTask) sends a request to the configured app server. Its user
@@ -33,7 +33,8 @@ import appserver.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTaskTest {
-    private AppServer server;
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
     private Context context;
 
     /** A request posting one line to the app server's /events path. */
@@ -59,15 +60,7 @@ public class NetworkTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(CoreSdk.META_HOSTS, server.url());
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CoreSdk.META_HOSTS);
-        server.stop();
     }
 
     @Test
@@ -77,7 +70,7 @@ public class NetworkTaskTest {
         assertEquals(-1, result.code);
         assertTrue(result.error instanceof IllegalArgumentException);
         assertNull(result.data);
-        assertTrue(server.getReceived().isEmpty());
+        assertTrue(local.server.getReceived().isEmpty());
     }
 
     @Test
@@ -89,6 +82,6 @@ public class NetworkTaskTest {
 
         assertEquals(-1, result.code);
         assertTrue(result.error instanceof DisplayUtils);
-        assertTrue(server.getReceived().isEmpty());
+        assertTrue(local.server.getReceived().isEmpty());
     }
 }

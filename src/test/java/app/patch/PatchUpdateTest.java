@@ -21,39 +21,31 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.device.CoreSdk;
 import app.device2.DeviceIds;
 import app.loader.AppBootstrap;
 import app.remote.lib.core.api.fetch.ConfigFetcher;
-import appserver.AppServer;
+import appserver.LocalAppServer;
 import tracker.core.Analytics;
 import tracker.core.Reporter;
 import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatchUpdateTest {
-    private AppServer server;
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(CoreSdk.META_HOSTS, server.url());
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CoreSdk.META_HOSTS);
-        server.stop();
     }
 
     private int firstEvent;
@@ -93,9 +85,9 @@ public class PatchUpdateTest {
         inBackground();
 
         byte[] patch = "a patch apk".getBytes(StandardCharsets.UTF_8);
-        String url = server.url() + "/files/p1.apk";
-        server.putFile("p1.apk", patch);
-        server.putConfigFile("tinker.prop", ".url=" + url + "\n.md5=" + md5(patch) + "\n");
+        String url = local.server.url() + "/files/p1.apk";
+        local.server.putFile("p1.apk", patch);
+        local.server.putConfigFile("tinker.prop", ".url=" + url + "\n.md5=" + md5(patch) + "\n");
         assertTrue(Waits.done("the config fetch", ConfigFetcher.INSTANCE.fetch(1)));
 
         // every tenth activity stop checks for a patch
@@ -131,8 +123,8 @@ public class PatchUpdateTest {
 
     @Test
     public void aPatchWhoseMd5DiffersIsNotKept() throws Exception {
-        String url = server.url() + "/files/p2.apk";
-        server.putFile("p2.apk", "other bytes".getBytes(StandardCharsets.UTF_8));
+        String url = local.server.url() + "/files/p2.apk";
+        local.server.putFile("p2.apk", "other bytes".getBytes(StandardCharsets.UTF_8));
         PatchManager.PatchInfo info = new PatchManager.PatchInfo(PatchManager.InstanceHolder.instance.applicationLike, url,
                 md5("the expected bytes".getBytes(StandardCharsets.UTF_8)), null);
         File patchFile = new File(app.getFilesDir(), "p2.apk");

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +28,7 @@ import app.actions.Receiver;
 import app.analytics.util.Prefs;
 import app.device.CoreSdk;
 import app.schedule.ErrorUploader;
-import appserver.AppServer;
+import appserver.LocalAppServer;
 import data.stats.model.StatEvent;
 import tracker.core.Analytics;
 import com.lanbezo.camerahorcts.Waits;
@@ -41,20 +41,13 @@ import com.lanbezo.camerahorcts.Waits;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsUploadTest {
-    private AppServer server;
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(CoreSdk.META_HOSTS, server.url());
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CoreSdk.META_HOSTS);
-        server.stop();
     }
 
     private static boolean kept(ErrorUploader uploader, String name) {

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,32 +26,25 @@ import org.robolectric.RobolectricTestRunner;
 import bolts.Task;
 
 import app.cache.update.CloudStorage;
-import app.device.CoreSdk;
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.StatusBarHelper;
 import appserver.AppServer;
+import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The camera's filter bar: the list from the synced config, a filter fetched from the app's server when chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraFilterBarTest {
-    private AppServer server;
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
     private final List<StatusBarHelper> selected = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(CoreSdk.META_HOSTS, server.url());
         CloudStorage.saveFile(Downloader.LIST_FILE, ("{\"1\": {\"basic\": ["
                 + "{\"title\": \"Warm\", \"thumbnail\": \"\", \"url\": \"/files/warm\"},"
                 + "{\"title\": \"Gone\", \"thumbnail\": \"\", \"url\": \"/files/gone\"}]}}").getBytes(StandardCharsets.UTF_8));
-        server.putFile("warm", "{\"status\": 1, \"data\": {\"lut\": \"warm.png\"}}".getBytes(StandardCharsets.UTF_8));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(CoreSdk.META_HOSTS);
-        server.stop();
+        local.server.putFile("warm", "{\"status\": 1, \"data\": {\"lut\": \"warm.png\"}}".getBytes(StandardCharsets.UTF_8));
     }
 
     /** Runs the main looper till the list that the bar loads in the background is set in it. */
@@ -73,7 +66,7 @@ public class CameraFilterBarTest {
     }
 
     private boolean requested(String path) {
-        for (AppServer.Received request : server.getReceived()) {
+        for (AppServer.Received request : local.server.getReceived()) {
             if (path.equals(request.path)) {
                 return true;
             }
