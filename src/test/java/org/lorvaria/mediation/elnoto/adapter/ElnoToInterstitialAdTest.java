@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
@@ -24,8 +23,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
+import app.ads.mediation.GroMoreTestConfig;
 import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 
@@ -38,21 +36,13 @@ public class ElnoToInterstitialAdTest {
 
     @Before
     public void setUp() {
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
     }
 
     @After
     public void tearDown() {
         ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     @Test

@@ -23,16 +23,13 @@ import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
 
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.NativeAdHolder;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
+import app.ads.mediation.GroMoreTestConfig;
 
 /** GroMore (ElnoTo) self-rendered native and draw ads loaded through the adapters that the network table registers, and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,22 +37,14 @@ public class ElnoToNativeAdTest {
 
     @Before
     public void setUp() {
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
         // the mediation SDK is started (as its adapters start it) before the first request
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
     }
 
     @After
     public void tearDown() {
         ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     @Test

@@ -29,8 +29,7 @@ import java.lang.ref.WeakReference;
 
 import ads.core.util.ActivityHolder;
 import ads.hulk.nativead.base.NativeAdHolder;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
+import app.ads.mediation.GroMoreTestConfig;
 
 /** A GroMore (ElnoTo) express native ad, express draw ad and banner ad, each loaded through the adapter that the network table registers, and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,21 +37,13 @@ public class ElnoToNativeExpressAdTest {
 
     @Before
     public void setUp() {
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
     }
 
     @After
     public void tearDown() {
         ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     @Test
