@@ -16,7 +16,6 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
@@ -38,8 +37,7 @@ public class BaiduNativeExpressAdTest {
 
     @Test
     public void feedAdIsShownInItsContainerAndItsCloseIconHidesIt() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        Activity activity = NativeAdLoad.inFront();
         load("2468");
         assertNull(load.error);
         assertNotNull(load.loaded);

@@ -11,11 +11,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ads.core.util.ActivityHolder;
 import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.NativeAdHolder;
 import standin.PlaceholderAdView;
@@ -29,8 +27,7 @@ public class BaiduNativeExpressNewAdTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        activity = NativeAdLoad.inFront();
     }
 
     private void load(String placementId) throws Exception {

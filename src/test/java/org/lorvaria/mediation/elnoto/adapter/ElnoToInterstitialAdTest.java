@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,8 +47,7 @@ public class ElnoToInterstitialAdTest {
 
     @Test
     public void loadedAdLiesOverTheActivityAndReportsShowClickAndClose() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        Activity activity = NativeAdLoad.inFront();
         ElnoToLoads.load(ElnoToInterstitialAd.class, "8642", "gmi", null, new CrawlListener() {
             @Override
             public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {

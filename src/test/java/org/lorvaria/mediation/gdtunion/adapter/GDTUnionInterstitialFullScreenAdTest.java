@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,8 +66,7 @@ public class GDTUnionInterstitialFullScreenAdTest {
 
     @Test
     public void loadedAdIsShownOnceOverTheActivityAndClosesWithItsLabel() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        Activity activity = NativeAdLoad.inFront();
         load("1357");
         assertNull(error);
         assertNotNull(loaded);
@@ -93,8 +92,7 @@ public class GDTUnionInterstitialFullScreenAdTest {
     @Test
     public void withoutAnActivityTheLoadFailsWithNoActivity() throws Exception {
         // The activity in front went away before the load.
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        Activity activity = NativeAdLoad.inFront();
         ActivityHolder.getInstance().onActivityDestroyed(activity);
         load("1357");
         assertNull(loaded);

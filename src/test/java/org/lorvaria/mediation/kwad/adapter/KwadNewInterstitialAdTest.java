@@ -13,12 +13,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdStatusType;
@@ -73,8 +72,7 @@ public class KwadNewInterstitialAdTest {
 
     @Test
     public void loadedInterstitialShowsItsPlaceholderOverTheActivity() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        Activity activity = NativeAdLoad.inFront();
         load("2468");
         assertNull(error);
         assertNotNull(loaded);

@@ -15,14 +15,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.api.AdResultListener;
 import ads.core.api.BaseAd;
-import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdDataWrapper;
@@ -74,8 +73,7 @@ public class KwadRewardAdTest {
 
     @Test
     public void loadedRewardAdShowsItsPlaceholderOverTheActivity() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        Activity activity = NativeAdLoad.inFront();
         load("1234");
         assertNull(error);
         assertNotNull(loaded);
