@@ -9,24 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToLoads;
 import org.lorvaria.mediation.baidu.activity.CarrierForDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import ads.mediation.core.model.AdDataWrapper;
 import app.ads.model.AdEvent;
-import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
 import ads.core.util.ActivityHolder;
 
@@ -61,15 +57,8 @@ public class BaiduExpressInterstitialAdTest {
     }
 
     private void load(String placementId) throws Exception {
-        AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
-        parameter.sourceType = "bdei";
-        parameter.unitId = "unit-1";
-        parameter.status = AdStatusType.DEFAULT;
-        BaiduExpressInterstitialAd adapter = new BaiduExpressInterstitialAd();
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
-        ShadowLooper.idleMainLooper();
+        // the network table does not register this adapter: the test loads one of its own
+        ElnoToLoads.load(new BaiduExpressInterstitialAd(), placementId, "bdei", null, listener);
     }
 
     @Test

@@ -11,21 +11,17 @@ import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.AppActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToLoads;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.util.AdError2;
-import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import ads.mediation.core.model.AdDataWrapper;
 import app.ads.model.AdEvent;
-import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
 
 /** A Baidu full-screen video loaded through its adapter, as the mediation loads it, and shown on the SDK's page. */
@@ -53,15 +49,7 @@ public class BaiduInterstitialFullScreenAdTest {
     };
 
     private void load(String placementId) throws Exception {
-        AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
-        parameter.sourceType = "bdf";
-        parameter.unitId = "unit-1";
-        parameter.status = AdStatusType.DEFAULT;
-        BaiduInterstitialFullScreenAd adapter = new BaiduInterstitialFullScreenAd();
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
-        ShadowLooper.idleMainLooper();
+        ElnoToLoads.load(BaiduInterstitialFullScreenAd.class, placementId, "bdf", null, listener);
     }
 
     @Test

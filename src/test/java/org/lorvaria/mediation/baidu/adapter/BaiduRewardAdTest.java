@@ -11,25 +11,21 @@ import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.AppActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToLoads;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.api.AdResultListener;
 import ads.core.api.BaseAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdSize;
-import ads.format.AdStatusType;
-import ads.mediation.core.model.AdDataWrapper;
 import app.ads.listener.AdEventListener;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
-import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
 
 /** A Baidu rewarded video loaded through its adapter, as the mediation loads it, and watched to its reward. */
@@ -59,16 +55,8 @@ public class BaiduRewardAdTest {
     };
 
     private void load(AdSize size) throws Exception {
-        AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), "9753").toString();
-        parameter.sourceType = "bdr";
-        parameter.unitId = "unit-1";
-        parameter.status = AdStatusType.DEFAULT;
-        parameter.adSize = size;
-        BaiduRewardAd adapter = new BaiduRewardAd();
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
-        ShadowLooper.idleMainLooper();
+        // the network table does not register this adapter: the test loads one of its own
+        ElnoToLoads.load(new BaiduRewardAd(), "9753", "bdr", size, listener);
     }
 
     @Test

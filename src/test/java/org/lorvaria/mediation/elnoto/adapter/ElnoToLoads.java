@@ -17,17 +17,22 @@ import app.ads.nativead.AdReward;
 import app.base.common.StringDecoder;
 
 /**
- * The ElnoTo adapter tests' shared steps: load the adapter that the network table registers for a class with a
- * GroMore unit, and record an ad's callbacks by name.
+ * The ad adapter tests' shared steps: load an adapter (the one that the network table registers for a class, or
+ * one given) with a unit, and record an ad's callbacks by name.
  */
-final class ElnoToLoads {
+public final class ElnoToLoads {
     private ElnoToLoads() {
     }
 
+    @SuppressWarnings("rawtypes")
+    public static void load(Class<?> networkClass, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
+        load((BaseCustomNetWork) NetworkConfig.getEntryMap().get().values().stream()
+                .filter(e -> e.getNetworkClass() == networkClass).findFirst().get().getNetworkClass().newInstance(),
+                unit, sourceType, size, listener);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static void load(Class<?> networkClass, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
-        BaseCustomNetWork adapter = (BaseCustomNetWork) NetworkConfig.getEntryMap().get().values().stream()
-                .filter(e -> e.getNetworkClass() == networkClass).findFirst().get().getNetworkClass().newInstance();
+    public static void load(BaseCustomNetWork adapter, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
         AdDataWrapper parameter = new AdDataWrapper();
         parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), unit).toString();
         parameter.sourceType = sourceType;

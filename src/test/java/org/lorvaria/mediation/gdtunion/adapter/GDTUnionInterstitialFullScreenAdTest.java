@@ -9,23 +9,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToLoads;
 import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import ads.mediation.core.model.AdDataWrapper;
 import app.ads.model.AdEvent;
-import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
 
 /** A GDT full-screen interstitial loaded through its adapter, as the mediation loads it. */
@@ -53,15 +49,7 @@ public class GDTUnionInterstitialFullScreenAdTest {
     };
 
     private void load(String placementId) throws Exception {
-        AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
-        parameter.sourceType = "gdtf";
-        parameter.unitId = "unit-1";
-        parameter.status = AdStatusType.DEFAULT;
-        GDTUnionInterstitialFullScreenAd adapter = new GDTUnionInterstitialFullScreenAd();
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
-        ShadowLooper.idleMainLooper();
+        ElnoToLoads.load(GDTUnionInterstitialFullScreenAd.class, placementId, "gdtf", null, listener);
     }
 
     @Test

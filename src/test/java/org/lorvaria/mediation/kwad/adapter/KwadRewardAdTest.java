@@ -11,22 +11,18 @@ import android.view.ViewGroup;
 
 import com.kwad.sdk.api.KsAdSDK;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToLoads;
 import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.api.AdResultListener;
 import ads.core.api.BaseAd;
 import ads.core.util.AdError2;
-import ads.format.AdStatusType;
-import ads.mediation.core.model.AdDataWrapper;
 import app.ads.model.AdEvent;
-import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
 
 /** A Kuaishou reward ad loaded through its adapter, as the mediation loads it, and shown over the activity. */
@@ -59,16 +55,7 @@ public class KwadRewardAdTest {
     }
 
     private void load(String placementId) throws Exception {
-        AdDataWrapper parameter = new AdDataWrapper();
-        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();
-        parameter.sourceType = "kwr";
-        parameter.unitId = "unit-1";
-        // The ad loaders give each request its status before the adapter loads it.
-        parameter.status = AdStatusType.DEFAULT;
-        KwadRewardAd adapter = new KwadRewardAd();
-        adapter.init(RuntimeEnvironment.getApplication());
-        adapter.loadAd(RuntimeEnvironment.getApplication(), parameter, listener);
-        ShadowLooper.idleMainLooper();
+        ElnoToLoads.load(KwadRewardAd.class, placementId, "kwr", null, listener);
     }
 
     @Test
