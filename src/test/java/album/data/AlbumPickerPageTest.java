@@ -92,7 +92,7 @@ public class AlbumPickerPageTest {
     }
 
     /** Opens the picker as the home page does (CameraActivity.start with the picker settings). */
-    static CameraActivity openPicker(int count) {
+    public static CameraActivity openPicker(int count) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DisplayUtils.Companion builder = new DisplayUtils.Companion();
         builder.setPath("");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -14,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,8 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import album.model.DisplayUtils;
-import app.album.lib.core.adapter.DefaultListener;
+import album.data.AlbumPickerPageTest;
 import app.album.picker.SelectionState;
 import app.base.common.core.ui.SavedImageStore;
 import app.launch.core.AppLauncher;
@@ -52,19 +48,6 @@ public class PickerPictureSaveTest {
         SavedImageStore.Companion.getInstance().items.clear();
     }
 
-    private static CameraActivity openPicker() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
-        builder.setPath("");
-        builder.setListener(new DefaultListener());
-        builder.setCount(1);
-        CameraActivity.Companion.start(from, builder.build());
-        Intent started = shadowOf(from).getNextStartedActivity();
-        CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return picker;
-    }
-
     private static boolean process(CameraActivity picker, Bitmap bitmap) throws InterruptedException {
         AtomicBoolean done = new AtomicBoolean();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProcessBitmapCoroutine(picker, () -> {
@@ -76,7 +59,7 @@ public class PickerPictureSaveTest {
 
     @Test
     public void checkedPictureIsSavedAndKept() throws Exception {
-        CameraActivity picker = openPicker();
+        CameraActivity picker = AlbumPickerPageTest.openPicker(1);
         assertTrue(process(picker, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         String path = CameraActivity.getImagePath(picker);
         assertTrue(new File(path).isFile());
@@ -85,7 +68,7 @@ public class PickerPictureSaveTest {
 
     @Test
     public void pictureFailingTheCheckIsNotSaved() throws Exception {
-        CameraActivity picker = openPicker();
+        CameraActivity picker = AlbumPickerPageTest.openPicker(1);
         Bitmap recycled = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         recycled.recycle();
         assertFalse(process(picker, recycled));
