@@ -62,6 +62,8 @@ public class AppFileProviderTest {
         ApkInstaller.install(app, info, false);
 
         Intent installer = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("content", installer.getData().getScheme());
         assertEquals(app.getPackageName(), installer.getData().getAuthority());
         try (InputStream in = app.getContentResolver().openInputStream(installer.getData())) {
