@@ -13,9 +13,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
@@ -24,8 +23,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import app.ads.mediation.MediationManager;
-import app.ads.mediation.ecpm.AdSdkInitializer;
+import app.ads.mediation.GroMoreTestConfig;
 import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 
@@ -38,27 +36,18 @@ public class ElnoToInterstitialAdTest {
 
     @Before
     public void setUp() {
-        MediationManager.instance = new MediationManager() {
-            @Override
-            public String getAppId() {
-                return "test-app";
-            }
-        };
-        AdSdkInitializer.init(RuntimeEnvironment.getApplication());
-        ShadowLooper.idleMainLooper();
+        GroMoreTestConfig.start();
     }
 
     @After
     public void tearDown() {
         ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
-        AdSdkInitializer.initialized.set(false);
-        MediationManager.instance = null;
+        GroMoreTestConfig.reset();
     }
 
     @Test
     public void loadedAdLiesOverTheActivityAndReportsShowClickAndClose() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
+        Activity activity = NativeAdLoad.inFront();
         ElnoToLoads.load(ElnoToInterstitialAd.class, "8642", "gmi", null, new CrawlListener() {
             @Override
             public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
