@@ -2,15 +2,12 @@ package DefaultSource.collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
 
 /**
  * Collection helpers of the Kotlin runtime (kotlin.collections) under the names their callers use.
@@ -35,10 +32,6 @@ public final class ColorArrays {
         return getOrNull(list, index);
     }
 
-    public static <T> T getItem(List<? extends T> list, int index) {
-        return getOrNull(list, index);
-    }
-
     public static <T> T getItemAt(List<? extends T> list, int index) {
         return getOrNull(list, index);
     }
@@ -48,10 +41,6 @@ public final class ColorArrays {
     }
 
     public static <T> T getChannelAt(List<? extends T> list, int index) {
-        return getOrNull(list, index);
-    }
-
-    public static <T> T getFirst(List<? extends T> list, int index) {
         return getOrNull(list, index);
     }
 
@@ -122,24 +111,12 @@ public final class ColorArrays {
 
     // ---- new lists ----
 
-    public static <T> List<T> getList(T element) {
-        return Collections.singletonList(element);
-    }
-
     public static List<Integer> toIntList(int[] array) {
         return ArraysKt.toList(array);
     }
 
     public static <T> List<T> toList(T[] array) {
         return ArraysKt.toList(array);
-    }
-
-    public static <T> List<T> defaultNodes() {
-        return CollectionsKt.emptyList();
-    }
-
-    public static <T> List<T> getDefaultItems() {
-        return CollectionsKt.emptyList();
     }
 
     public static <T> List<T> getDefaults() {
@@ -152,19 +129,4 @@ public final class ColorArrays {
 
     // ---- arrays and ranges ----
 
-    /** Kotlin's fill with its default-argument mask: a set bit leaves that bound at its default. */
-    public static void fill(float[] array, float element, int fromIndex, int toIndex, int mask, Object marker) {
-        if ((mask & 2) != 0) {
-            fromIndex = 0;
-        }
-        if ((mask & 4) != 0) {
-            toIndex = array.length;
-        }
-        ArraysKt.fill(array, element, fromIndex, toIndex);
-    }
-
-    /** The numbers from start up to, not including, end. */
-    public static IntRange range(int start, int end) {
-        return RangesKt.until(start, end);
-    }
 }

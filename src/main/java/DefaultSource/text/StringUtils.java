@@ -79,16 +79,6 @@ public final class StringUtils {
         return StringsKt.indexOf(text, other, startIndex, ignoreCase);
     }
 
-    public static int lastIndexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask, Object marker) {
-        if ((mask & 2) != 0) {
-            startIndex = text.length() - 1;
-        }
-        if ((mask & 4) != 0) {
-            ignoreCase = false;
-        }
-        return StringsKt.lastIndexOf(text, other, startIndex, ignoreCase);
-    }
-
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
         if ((mask & 4) != 0) {
             ignoreCase = false;
@@ -98,17 +88,6 @@ public final class StringUtils {
 
     public static String replace$default(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
         return replace(text, oldValue, newValue, ignoreCase, mask, marker);
-    }
-
-    public static boolean equalsWithDefaults(String first, String second, boolean ignoreCase, int mask, Object marker) {
-        if ((mask & 2) != 0) {
-            ignoreCase = false;
-        }
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static boolean isSameUrl(String first, String second, boolean ignoreCase, int mask, Object marker) {
-        return equalsWithDefaults(first, second, ignoreCase, mask, marker);
     }
 
     public static String substringBefore(String text, String delimiter, String missingDelimiterValue, int mask, Object marker) {

@@ -88,15 +88,7 @@ public final class Preconditions2 {
         checkNotNull(value, expression);
     }
 
-    public static void check(Object value, String expression) {
-        checkNotNull(value, expression);
-    }
-
     public static void store(Object value, String expression) {
-        checkNotNull(value, expression);
-    }
-
-    public static void setDescription(Object value, String expression) {
         checkNotNull(value, expression);
     }
 
@@ -110,10 +102,6 @@ public final class Preconditions2 {
 
     public static void warn(Object value, String expression) {
         checkNotNull(value, expression);
-    }
-
-    public static void record(Object value) {
-        checkNotNull(value);
     }
 
     // ---- throws ----
@@ -158,10 +146,6 @@ public final class Preconditions2 {
         return areEqual(first, second);
     }
 
-    public static boolean isSame(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
     public static boolean isSameView(Object first, Object second) {
         return areEqual(first, second);
     }
@@ -179,14 +163,6 @@ public final class Preconditions2 {
     }
 
     public static boolean isAssignable(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean areListsEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isTrue(Object first, Object second) {
         return areEqual(first, second);
     }
 

@@ -11,10 +11,6 @@ public final class Analytics {
     private Analytics() {
     }
 
-    public static Object getCoroutineSuspended() {
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
-
     public static Object suspendedMarker() {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
