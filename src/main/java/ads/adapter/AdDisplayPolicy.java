@@ -45,14 +45,6 @@ public final class AdDisplayPolicy {
         return getState(context) == Event.MAIN;
     }
 
-    public boolean isEnabled(Context context) {
-        return isAllowed(context);
-    }
-
-    public boolean shouldShow(Context context) {
-        return isAllowed(context);
-    }
-
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

@@ -43,10 +43,6 @@ public class FeatureGate extends PrefsBase {
         return getInstance(context);
     }
 
-    public static FeatureGate getSwitch(Context context) {
-        return getInstance(context);
-    }
-
     /** Whether the id is in the list kept under the key. */
     public boolean isListed(@Nullable String id, String key) {
         if (Strings.isNullOrEmpty(id)) {

@@ -24,10 +24,6 @@ public class LocalFlags extends PrefsBase {
         return instance;
     }
 
-    public static LocalFlags getInstance(Context context) {
-        return get(context);
-    }
-
     public static LocalFlags getFlags(Context context) {
         return get(context);
     }

@@ -23,8 +23,4 @@ public class RemoteFlags extends PrefsBase {
         }
         return instance;
     }
-
-    public static RemoteFlags getFlags(Context context) {
-        return getInstance(context);
-    }
 }

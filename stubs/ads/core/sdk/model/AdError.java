@@ -17,10 +17,6 @@ public final class AdError {
         this(code, (mask & 2) != 0 ? null : message);
     }
 
-    public AdErrorCode getCode() {
-        return code;
-    }
-
     @Override
     public String toString() {
         return "AdError(code=" + code + ", message=" + message + ")";

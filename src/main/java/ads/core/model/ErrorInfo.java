@@ -16,16 +16,6 @@ public final class ErrorInfo {
         this.message = message;
     }
 
-    @Nullable
-    public final String getCode() {
-        return code;
-    }
-
-    @Nullable
-    public final String getMessage() {
-        return message;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) {

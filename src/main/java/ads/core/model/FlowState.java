@@ -20,10 +20,6 @@ public enum FlowState {
         this.label = label;
     }
 
-    public final int getValue() {
-        return value;
-    }
-
     public final String getLabel() {
         return label;
     }

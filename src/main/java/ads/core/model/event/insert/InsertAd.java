@@ -13,10 +13,6 @@ public class InsertAd {
         this.listener = listener;
     }
 
-    public final AdEventListener getListener() {
-        return listener;
-    }
-
     public void loadWithDefaults(Object extra) {
         if (listener != null) {
             listener.onError(new ads.core.model.AdIdentity(ads.core.model.FlowState.SHOW_FAILED, null));
