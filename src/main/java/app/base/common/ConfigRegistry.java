@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 
-import androidx.core.content.ContextCompat;
 
 import com.bramerel.edit.free.CameraApp;
 
@@ -86,10 +85,6 @@ public interface ConfigRegistry {
         return CameraApp.getGlobalContext();
     }
 
-    static Context getAppContext() {
-        return getContext();
-    }
-
     static SharedPreferences prefs() {
         return getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
@@ -110,15 +105,7 @@ public interface ConfigRegistry {
         return isEnabled(key.name(), false);
     }
 
-    static boolean check(String key) {
-        return isEnabled(key, false);
-    }
-
     static boolean getFlag(String key) {
-        return isEnabled(key, false);
-    }
-
-    static boolean isFlagOn(String key) {
         return isEnabled(key, false);
     }
 
@@ -145,21 +132,6 @@ public interface ConfigRegistry {
         return prefs().getInt(key, def);
     }
 
-    /** Whether the device has the feature. */
-    static boolean isEnabled(Feature feature) {
-        return getContext().getPackageManager().hasSystemFeature(feature.systemFeature);
-    }
-
-    static boolean hasAll(Permission[] permissions) {
-        Context context = getContext();
-        for (Permission p : permissions) {
-            if (ContextCompat.checkSelfPermission(context, p.name) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** The folder that saved pictures go to. */
     static String getDirectory() {
         Context context = getContext();
@@ -173,10 +145,6 @@ public interface ConfigRegistry {
 
     static Lookup getLookup() {
         return State.lookup;
-    }
-
-    static void setLookup(Lookup lookup) {
-        State.lookup = lookup;
     }
 
     void clearContent();

@@ -15,10 +15,6 @@ public final class FilterList {
         return pageInfo instanceof PageData ? (PageData) pageInfo : new PageData(PageData.TYPE_A, path);
     }
 
-    public static void showIndicatorView(Context context, Object pageInfo, String path) {
-        PhotoPreviewActivity2.launchWithPath(context, pageOf(pageInfo, path), path, false);
-    }
-
     public static void applyPage(Context context, Object pageInfo, String path) {
         PhotoPreviewActivity2.launchWithPath(context, pageOf(pageInfo, path), path, false);
     }

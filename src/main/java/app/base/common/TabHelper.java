@@ -29,10 +29,6 @@ public final class TabHelper {
         return result;
     }
 
-    public final void setResult(Boolean result) {
-        this.result = result;
-    }
-
     public final Boolean isEnabled() {
         return enabled;
     }

@@ -11,8 +11,4 @@ public final class Callback2 {
     public final boolean isShowing() {
         return showing;
     }
-
-    public final void setShowing(boolean showing) {
-        this.showing = showing;
-    }
 }

@@ -9,10 +9,6 @@ public final class ResultKt {
 
     public boolean enabled;
 
-    public final boolean isEnabled() {
-        return enabled;
-    }
-
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

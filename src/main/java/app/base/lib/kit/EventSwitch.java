@@ -11,8 +11,4 @@ public final class EventSwitch {
     public final Boolean isEnabled() {
         return enabled;
     }
-
-    public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
-    }
 }

@@ -16,12 +16,4 @@ public final class FeatureFlags {
     public static final boolean isOn(Flag flag) {
         return on.contains(flag);
     }
-
-    public static final void set(Flag flag, boolean value) {
-        if (value) {
-            on.add(flag);
-        } else {
-            on.remove(flag);
-        }
-    }
 }

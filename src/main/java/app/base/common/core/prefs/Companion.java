@@ -23,11 +23,4 @@ public final class Companion {
         return prefs().getBoolean(key, def);
     }
 
-    public static void putInt(String key, int value) {
-        prefs().edit().putInt(key, value).apply();
-    }
-
-    public static int getInt(String key, int def) {
-        return prefs().getInt(key, def);
-    }
 }

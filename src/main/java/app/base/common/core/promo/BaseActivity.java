@@ -27,11 +27,4 @@ public final class BaseActivity {
                 .apply();
     }
 
-    public final int getShownCount(PromoItem item) {
-        return prefs().getInt("item_" + item.getId(), 0);
-    }
-
-    public final int getTotalShown() {
-        return prefs().getInt(KEY_TOTAL, 0);
-    }
 }

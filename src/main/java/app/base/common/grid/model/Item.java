@@ -24,8 +24,4 @@ public final class Item implements NamedItem {
     public String getName() {
         return name;
     }
-
-    public final int getMaxId() {
-        return maxId;
-    }
 }

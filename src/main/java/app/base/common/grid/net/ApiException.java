@@ -11,11 +11,4 @@ public class ApiException extends Exception {
         this.code = code;
     }
 
-    public final int getCode() {
-        return code;
-    }
-
-    public final String getErrorMessage() {
-        return getMessage();
-    }
 }

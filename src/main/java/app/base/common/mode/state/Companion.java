@@ -11,8 +11,4 @@ public final class Companion {
     public final boolean isSafeMode() {
         return safeMode;
     }
-
-    public final void setSafeMode(boolean safeMode) {
-        this.safeMode = safeMode;
-    }
 }

@@ -30,9 +30,5 @@ public final class BasePanel {
         public final boolean isAdEnabled() {
             return adEnabled;
         }
-
-        public final void setAdEnabled(boolean enabled) {
-            this.adEnabled = enabled;
-        }
     }
 }

@@ -19,10 +19,6 @@ public final class CollectionUtils {
         return this.mode == mode;
     }
 
-    public final void setMode(AppLauncherMode mode) {
-        this.mode = mode;
-    }
-
     public final Collection<Object> getList(Activity activity) {
         return new ArrayList<>(items);
     }

@@ -9,8 +9,4 @@ public final class ExitConfig {
     public static final boolean isEnabled() {
         return enabled;
     }
-
-    public static final void setEnabled(boolean value) {
-        enabled = value;
-    }
 }

@@ -39,10 +39,6 @@ public final class CacheHelper extends DialogFragment {
         this.cancelCallback = callback;
     }
 
-    public final void setOnConfirmListener(View.OnClickListener listener) {
-        this.confirmListener = listener;
-    }
-
     public final void setConfirmCallback(View.OnClickListener listener) {
         this.confirmListener = listener;
     }

@@ -55,16 +55,8 @@ public final class DialogParams extends DialogFragment {
         }
     }
 
-    public final void setOnPositiveClick(View.OnClickListener listener) {
-        this.positiveListener = listener;
-    }
-
     public final void setPositiveListener(View.OnClickListener listener) {
         this.positiveListener = listener;
-    }
-
-    public final void setOnNegativeClick(View.OnClickListener listener) {
-        this.negativeListener = listener;
     }
 
     public final void setNegativeListener(View.OnClickListener listener) {

@@ -13,8 +13,4 @@ public final class SharedFlags {
     public final boolean isShown(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_SHOWN, false);
     }
-
-    public final void setShown(Context context) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_SHOWN, true).apply();
-    }
 }

@@ -32,17 +32,8 @@ public final class CollectionUtils {
         return hasPermission(kind);
     }
 
-    /** true when a permission of the group is still missing, so that it can be asked for. */
-    public final boolean isGranted(Activity activity, FilterKind kind) {
-        return isRequestable(activity, kind);
-    }
-
     public final boolean isRequestable(Activity activity, FilterKind kind) {
         return !missing(activity, kind.getPermissions()).isEmpty();
-    }
-
-    public final Collection<String> getPending(Activity activity) {
-        return getMissingPermissions(activity);
     }
 
     public final Collection<String> getMissingPermissions(Activity activity) {
@@ -61,23 +52,6 @@ public final class CollectionUtils {
             }
         }
         return out;
-    }
-
-    public final void show(int token, Dialog dialog) {
-        dismiss(token);
-        progress.put(token, dialog);
-        dialog.show();
-    }
-
-    public final void dismiss(int token) {
-        Dialog dialog = progress.remove(token);
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-    }
-
-    public final int getCount() {
-        return position;
     }
 
     public final void setPosition(int position) {

@@ -8,10 +8,6 @@ public final class SaveStateHolder {
 
     public volatile boolean saving;
 
-    public final boolean isSaving() {
-        return saving;
-    }
-
     public final void setSaving(boolean saving) {
         this.saving = saving;
     }

@@ -12,9 +12,4 @@ public final class PanelState {
     public static final void showPanel(String name, boolean show) {
         shown.put(name, show);
     }
-
-    public static final boolean isShown(String name) {
-        Boolean value = shown.get(name);
-        return value != null && value;
-    }
 }

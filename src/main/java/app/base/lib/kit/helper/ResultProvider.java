@@ -25,10 +25,6 @@ public final class ResultProvider {
         this.listener = listener;
     }
 
-    public final String getPath() {
-        return path;
-    }
-
     public final void setPath(String path) {
         this.path = path;
         if (listener != null) {

@@ -19,8 +19,4 @@ public final class AdConfig {
         Long value = values.get(position);
         return value == null ? 0L : value;
     }
-
-    public final void put(int position, long value) {
-        values.put(position, value);
-    }
 }

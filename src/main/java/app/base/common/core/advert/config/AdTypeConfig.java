@@ -16,8 +16,4 @@ public final class AdTypeConfig {
         Integer type = types.get(position);
         return type == null ? TYPE_BANNER : type;
     }
-
-    public static final void setType(int position, int type) {
-        types.put(position, type);
-    }
 }

@@ -10,14 +10,6 @@ public final class DisplayUtils {
 
     public Bitmap bitmap;
 
-    public final void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public final Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public final void release() {
         bitmap = null;
     }

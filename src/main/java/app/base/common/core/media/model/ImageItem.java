@@ -9,8 +9,4 @@ public abstract class ImageItem {
     public ImageItem(String path) {
         this.path = path;
     }
-
-    public final String getPath() {
-        return path;
-    }
 }

@@ -35,29 +35,6 @@ public final class TabViewModel extends RecyclerView.Adapter<TabViewModel.Holder
         }
     }
 
-    public final List<Item> getItems() {
-        return items;
-    }
-
-    public final void setItems(List<Item> list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public final int getSelectedIndex() {
-        return selectedIndex;
-    }
-
-    public final void setSelectedIndex(int index) {
-        this.selectedIndex = index;
-        notifyDataSetChanged();
-    }
-
-    public final void setOnTagSelectListener(Function2<? super android.view.View, ? super Integer, Unit> listener) {
-        this.onTagSelectListener = listener;
-    }
-
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView text = new TextView(parent.getContext());

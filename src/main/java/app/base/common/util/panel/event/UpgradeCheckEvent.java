@@ -9,8 +9,4 @@ public final class UpgradeCheckEvent {
     public UpgradeCheckEvent(int result) {
         this.result = result;
     }
-
-    public final int getResult() {
-        return result;
-    }
 }

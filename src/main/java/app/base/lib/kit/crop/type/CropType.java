@@ -16,12 +16,4 @@ public enum CropType {
         this.height = height;
     }
 
-    /** width / height of the frame. */
-    public final float getRatio() {
-        return width / (float) height;
-    }
-
-    public static final String getName(CropType type) {
-        return type == null ? "" : type.width + ":" + type.height;
-    }
 }

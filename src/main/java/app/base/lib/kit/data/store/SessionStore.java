@@ -21,10 +21,6 @@ public final class SessionStore {
         DEFAULT.clear();
     }
 
-    public final void put(String key, Object value) {
-        values.put(key, value);
-    }
-
     public final Object value(String key) {
         return values.get(key);
     }

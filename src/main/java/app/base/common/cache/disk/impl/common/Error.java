@@ -9,8 +9,4 @@ public class Error {
     public Error(Throwable cause) {
         this.cause = cause;
     }
-
-    public final Throwable getCause() {
-        return cause;
-    }
 }

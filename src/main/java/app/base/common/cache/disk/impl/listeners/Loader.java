@@ -38,10 +38,6 @@ public abstract class Loader<Q extends Loader.Request, P extends Loader.Result> 
         this.fallback = fallback;
     }
 
-    public Callback<P> getCallback() {
-        return callback;
-    }
-
     /** Runs the work with the request; failures go to the callback as an Error. */
     public final void run() {
         try {

@@ -18,11 +18,4 @@ public class StringUtils {
         return imageRes;
     }
 
-    public final String getImageUrl() {
-        return imageUrl;
-    }
-
-    public final int getCount() {
-        return count;
-    }
 }

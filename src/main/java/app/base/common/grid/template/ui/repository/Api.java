@@ -26,10 +26,6 @@ public final class Api {
     public volatile String baseUrl;
     public volatile PageResult<Item> cached;
 
-    public final void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
-    }
-
     public final PageResult<Item> fetchTemplates() throws ApiException {
         PageResult<Item> page = fetch("/subjects");
         cached = page;

@@ -34,15 +34,4 @@ public final class Companion {
                 (mask & 32) != 0 ? null : extra3, (mask & 64) != 0 ? null : extra4, type);
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public String getType() {
-        return type;
-    }
 }
