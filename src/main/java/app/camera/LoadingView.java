@@ -57,10 +57,6 @@ public class LoadingView extends FrameLayout {
         stopLoading();
     }
 
-    public void stop() {
-        stopLoading();
-    }
-
     /** The Lottie animation shown in place of the spinner, once a page gives one. */
     public LottieAnimationView animationView;
 

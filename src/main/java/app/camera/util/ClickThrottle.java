@@ -22,10 +22,6 @@ public final class ClickThrottle {
         return true;
     }
 
-    public static boolean allowClick() {
-        return allow(SHORT_INTERVAL);
-    }
-
     public static boolean allowClick(long interval) {
         return allow(interval);
     }
@@ -38,20 +34,8 @@ public final class ClickThrottle {
         return allow(interval);
     }
 
-    public static boolean allowLongClick() {
-        return allow(LONG_INTERVAL);
-    }
-
-    public static boolean canClick() {
-        return allow(SHORT_INTERVAL);
-    }
-
     public static boolean isAllowed() {
         return allow(SHORT_INTERVAL);
-    }
-
-    public static boolean isAllowed(long interval) {
-        return allow(interval);
     }
 
     public static boolean isClickAllowed() {

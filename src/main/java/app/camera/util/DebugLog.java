@@ -11,8 +11,4 @@ public final class DebugLog {
     public static void log(String tag, String message) {
         Log.d(tag == null || tag.isEmpty() ? TAG : tag, String.valueOf(message));
     }
-
-    public static void logException(Throwable throwable) {
-        Log.w(TAG, throwable);
-    }
 }

@@ -2,7 +2,6 @@ package app.camera.util;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -36,35 +35,8 @@ public final class MediaIndexer {
         }
     }
 
-    /** Adds the file to the media store and, with useMediaScanner, has the system scan it too. */
-    public static Uri scanFile(File file, Context context, int width, int height, int orientation, boolean useMediaScanner) {
-        Uri uri = index(file, context, width, height, orientation);
-        if (useMediaScanner && file != null && context != null) {
-            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
-        }
-        return uri;
-    }
-
-    public static Uri indexImage(File file, Context context, int width, int height, int orientation, boolean useMediaScanner) {
-        return scanFile(file, context, width, height, orientation, useMediaScanner);
-    }
-
     public static Uri indexMedia(File file, Context context, int width, int height, int orientation) {
         return index(file, context, width, height, orientation);
-    }
-
-    public static Uri insertVideoUri(File file, Context context, int width, int height, int orientation) {
-        return index(file, context, width, height, orientation);
-    }
-
-    /** A new, unused path for a picture with the given suffix in the camera folder. */
-    public static String getMimeType(Context context, String suffix) {
-        return FileUtil.getUniqueImagePath(context, suffix);
-    }
-
-    /** How the storage stands: 1 no room, 2 the removable volume is low, 3 fine. */
-    public static int getService() {
-        return FileUtil.getStorageType();
     }
 
     public static String mimeTypeOf(String name) {

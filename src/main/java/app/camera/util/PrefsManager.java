@@ -63,14 +63,6 @@ public class PrefsManager {
         prefs.edit().putBoolean(KEY_FRONT_CAMERA, front).apply();
     }
 
-    public void setCameraIndex(int index) {
-        prefs.edit().putInt(KEY_CAMERA_INDEX, index).apply();
-    }
-
-    public int getCameraIndex() {
-        return prefs.getInt(KEY_CAMERA_INDEX, 0);
-    }
-
     /** The crop last chosen, null before any. */
     public CropType getCropType() {
         return CropType.fromName(prefs.getString(KEY_CROP_TYPE, null));
@@ -126,16 +118,8 @@ public class PrefsManager {
         return prefs.getBoolean(KEY_COPY, false);
     }
 
-    public boolean isFlag() {
-        return prefs.getBoolean(KEY_FLAG, false);
-    }
-
     public void setFlag(boolean flag) {
         prefs.edit().putBoolean(KEY_FLAG, flag).apply();
-    }
-
-    public boolean isOther() {
-        return prefs.getBoolean(KEY_OTHER, false);
     }
 
     /** Marks that the camera page has been opened. */

@@ -58,39 +58,4 @@ public class ScreenUtils {
         return point;
     }
 
-    /**
-     * The texture coordinates for a frame turned by the given degrees (0, 90, 180, 270), mirrored left to
-     * right and/or flipped upside down.
-     */
-    public static float[] getTextureCoords(int rotation, boolean flipHorizontal, boolean flipVertical) {
-        float[] coords;
-        switch (((rotation % 360) + 360) % 360) {
-            case 90:
-                coords = TEXTURE_ROTATED_90;
-                break;
-            case 180:
-                coords = TEXTURE_ROTATED_180;
-                break;
-            case 270:
-                coords = TEXTURE_ROTATED_270;
-                break;
-            default:
-                coords = TEXTURE_NO_ROTATION;
-                break;
-        }
-        float[] result = coords.clone();
-        for (int i = 0; i < result.length; i += 2) {
-            if (flipHorizontal) {
-                result[i] = 1.0f - result[i];
-            }
-            if (flipVertical) {
-                result[i + 1] = 1.0f - result[i + 1];
-            }
-        }
-        return result;
-    }
-
-    public static float[] buildTexCoords(int rotation, boolean flipHorizontal, boolean flipVertical) {
-        return getTextureCoords(rotation, flipHorizontal, flipVertical);
-    }
 }

@@ -5,16 +5,8 @@ public final class CaptureResult {
     public String path;
     public String tempPath;
 
-    public String getPath() {
-        return path;
-    }
-
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public String getTempPath() {
-        return tempPath;
     }
 
     public void setTempPath(String tempPath) {

@@ -35,10 +35,6 @@ public class FocusIndicatorView extends View {
         paint.setStrokeWidth(2 * density);
     }
 
-    public int getState() {
-        return state;
-    }
-
     public void showStart(float x, float y) {
         centerX = x;
         centerY = y;
