@@ -25,12 +25,6 @@ public final class UpdateManager {
         pending = prefs.getLong(KEY_LATEST, 0L) > currentVersionCode(context);
     }
 
-    /** Records the newest version code that an update check has found. */
-    public final void setLatestVersion(Context context, long versionCode) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY_LATEST, versionCode).apply();
-        init(context);
-    }
-
     public final Boolean isPending() {
         return pending;
     }

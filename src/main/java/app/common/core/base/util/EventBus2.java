@@ -36,10 +36,6 @@ public final class EventBus2 {
         public final int getType() {
             return type;
         }
-
-        public final T getData() {
-            return data;
-        }
     }
 
     /** A page of the home tabs, which the host tells of the back key through the bus. */

@@ -7,5 +7,4 @@ import java.io.Serializable;
  */
 public class PageInfo implements Serializable {
     public String tag;
-    public int level;
 }

@@ -12,8 +12,4 @@ public final class AdManager {
     public static void setDelay(int seconds) {
         delay = seconds;
     }
-
-    public static int getDelay() {
-        return delay;
-    }
 }

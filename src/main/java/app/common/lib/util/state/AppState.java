@@ -14,10 +14,6 @@ public final class AppState {
         return instance;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void setStarted(boolean started) {
         this.started = started;
     }

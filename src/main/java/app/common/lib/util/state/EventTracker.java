@@ -12,8 +12,4 @@ public final class EventTracker {
     public static void setEnabled(boolean value) {
         enabled = value;
     }
-
-    public static boolean isEnabled() {
-        return enabled;
-    }
 }

@@ -20,8 +20,4 @@ public final class StartupHelper {
         }
         editor.putInt("start_count", prefs.getInt("start_count", 0) + 1).apply();
     }
-
-    public static int getStartCount(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt("start_count", 0);
-    }
 }

@@ -12,10 +12,6 @@ public final class Record {
         this.data = data;
     }
 
-    public final int getType() {
-        return type;
-    }
-
     public final Object getData() {
         return data;
     }

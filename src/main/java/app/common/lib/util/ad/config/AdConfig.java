@@ -17,8 +17,4 @@ public final class AdConfig {
     public boolean isPreloadEnabled() {
         return preloadEnabled;
     }
-
-    public void setPreloadEnabled(boolean enabled) {
-        preloadEnabled = enabled;
-    }
 }

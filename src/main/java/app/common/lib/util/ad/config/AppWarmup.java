@@ -27,8 +27,4 @@ public final class AppWarmup {
         firstStart = first;
         prefs.edit().putInt("starts", prefs.getInt("starts", 0) + 1).apply();
     }
-
-    public final boolean isWarmingUp() {
-        return firstStart > 0L && System.currentTimeMillis() - firstStart < hours * 3600_000L;
-    }
 }

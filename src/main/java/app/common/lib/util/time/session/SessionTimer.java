@@ -19,8 +19,4 @@ public final class SessionTimer {
     public synchronized void start() {
         startedAt = SystemClock.elapsedRealtime();
     }
-
-    public synchronized long getElapsed() {
-        return startedAt == 0L ? 0L : SystemClock.elapsedRealtime() - startedAt;
-    }
 }
