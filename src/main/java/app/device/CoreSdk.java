@@ -2,7 +2,6 @@ package app.device;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -12,7 +11,6 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.TimeZone;
 
 import app.analytics.event.impl.EventFactory;
 import app.analytics.model.EventType;
@@ -55,10 +53,6 @@ public final class CoreSdk {
     public static final class Holder {
         private Holder() {
         }
-
-        public static Context getContext() {
-            return CoreSdk.getContext();
-        }
     }
 
     // ---- the running application ----
@@ -94,10 +88,6 @@ public final class CoreSdk {
         return isReady();
     }
 
-    public static boolean isInitialized() {
-        return isSdkReady();
-    }
-
     public static boolean isDebugEnabled() {
         return DisplayUtils.isDebugMode();
     }
@@ -105,11 +95,6 @@ public final class CoreSdk {
     /** Until the user agrees to the privacy agreement the SDK runs in privacy mode (no device ids). */
     public static boolean isPrivacyMode() {
         return !AppLauncher.Companion.isPrivacyAgreed();
-    }
-
-    /** A debuggable build runs in test mode. */
-    public static boolean isTestMode() {
-        return isDebugEnabled();
     }
 
     /** When the SDK classes were loaded, i.e. close to the process start. */
@@ -141,18 +126,6 @@ public final class CoreSdk {
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
-    /** When this version was installed (stable across runs, changes with an update). */
-    public static long getCurrentTime() {
-        PackageInfo info = packageInfo();
-        return info == null ? 0L : info.lastUpdateTime;
-    }
-
-    /** When the app was first installed. */
-    public static long getDefaultTime() {
-        PackageInfo info = packageInfo();
-        return info == null ? System.currentTimeMillis() : info.firstInstallTime;
-    }
-
     public static String getAppName() {
         Context context = getContext();
         if (context == null) {
@@ -173,10 +146,6 @@ public final class CoreSdk {
     }
 
     public static int getSdkInt() {
-        return Build.VERSION.SDK_INT;
-    }
-
-    public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
 
@@ -215,10 +184,6 @@ public final class CoreSdk {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    public static String getDefaultChannelId() {
-        return DEFAULT_CHANNEL;
     }
 
     public static String getChannelId() {
@@ -268,10 +233,6 @@ public final class CoreSdk {
         return CloudStorage.getString(file, key, defaultValue);
     }
 
-    public static String getConfig(String key, String defaultValue) {
-        return CloudStorage.getString(key, defaultValue);
-    }
-
     public static String getString(String file, String key, String defaultValue) {
         return CloudStorage.getString(file, key, defaultValue);
     }
@@ -292,10 +253,6 @@ public final class CoreSdk {
         return CloudStorage.getString(file, key, defaultValue);
     }
 
-    public static String getConfigValue(String file, String key, String defaultValue) {
-        return CloudStorage.getString(file, key, defaultValue);
-    }
-
     public static String getStoredValue(String key, String defaultValue) {
         return CloudStorage.getString(key, defaultValue);
     }
@@ -305,42 +262,7 @@ public final class CoreSdk {
         return CloudStorage.getInt(KEY_SDK_ENABLED, 1) == 1;
     }
 
-    /** Whether content lists drop the entries the cloud config marks as filtered. */
-    public static boolean shouldFilter() {
-        return CloudStorage.getInt(KEY_FILTER, 0) == 1;
-    }
-
     // ---- days ----
-
-    /** Days since the epoch in local time. */
-    public static int currentDay() {
-        long now = System.currentTimeMillis();
-        return (int) ((now + TimeZone.getDefault().getOffset(now)) / 86400000L);
-    }
-
-    /** The day of the first run, recorded by the first call. */
-    public static int startDay() {
-        Context context = getContext();
-        int today = currentDay();
-        if (context == null) {
-            return today;
-        }
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        int day = prefs.getInt(KEY_START_DAY, -1);
-        if (day < 0) {
-            prefs.edit().putInt(KEY_START_DAY, today).apply();
-            return today;
-        }
-        return day;
-    }
-
-    /** Records that the old preferences were moved over. */
-    public static void onMigrated() {
-        Context context = getContext();
-        if (context != null) {
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_MIGRATED, true).apply();
-        }
-    }
 
     // ---- analytics ----
 

@@ -53,11 +53,6 @@ public final class DeviceIds {
         return info == null ? 0L : info.firstInstallTime;
     }
 
-    public static long getLastUpdateTime(Context context) {
-        PackageInfo info = context == null ? null : packageInfo(context);
-        return info == null ? 0L : info.lastUpdateTime;
-    }
-
     /** The secret the app signs its event requests with: its app key. */
     public static String getSecret() {
         return CoreSdk.getAppKey();

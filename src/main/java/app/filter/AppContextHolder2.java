@@ -11,8 +11,4 @@ public final class AppContextHolder2 {
     public final VipStatusProvider getHandler() {
         return handler;
     }
-
-    public final void setHandler(VipStatusProvider handler) {
-        this.handler = handler;
-    }
 }

@@ -13,10 +13,6 @@ public final class SplashAdDialog {
     public static final class AdState {
         private volatile boolean enabled;
 
-        public final boolean isEnabled() {
-            return this.enabled;
-        }
-
         public final void setEnabled(boolean enabled) {
             this.enabled = enabled;
         }

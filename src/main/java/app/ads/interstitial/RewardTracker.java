@@ -26,9 +26,5 @@ public final class RewardTracker {
             android.content.SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             prefs.edit().putInt(KEY_TOTAL, prefs.getInt(KEY_TOTAL, 0) + amount).apply();
         }
-
-        public final int getTotal(Context context) {
-            return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_TOTAL, 0);
-        }
     }
 }

@@ -16,19 +16,4 @@ public final class AgeBracket {
         this.url = url;
     }
 
-    public final String getId() {
-        return id;
-    }
-
-    public final String getKey() {
-        return key;
-    }
-
-    public final String getLabel() {
-        return label;
-    }
-
-    public final String getUrl() {
-        return url;
-    }
 }

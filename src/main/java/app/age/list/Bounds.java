@@ -43,8 +43,4 @@ public final class Bounds {
         json.put("bottom", bottom);
         return json;
     }
-
-    public static Bounds fromJson(JSONObject json) {
-        return new Bounds(json.optInt("left"), json.optInt("top"), json.optInt("right"), json.optInt("bottom"));
-    }
 }

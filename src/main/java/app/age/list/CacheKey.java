@@ -33,10 +33,6 @@ public final class CacheKey {
         return title;
     }
 
-    public final String getId() {
-        return id;
-    }
-
     public final String getUrl() {
         return url;
     }

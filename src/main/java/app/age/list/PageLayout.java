@@ -24,11 +24,7 @@ public final class PageLayout {
     public int pageNumber;
     public int startOffset;
     public boolean selected;
-    public boolean locked;
     public boolean free;
-    public boolean vip;
-    public boolean custom;
-    public boolean special;
     /** Whether the face looks at the camera (the effects pick their front options for it). */
     public boolean front;
     public ShareContent content;
@@ -40,24 +36,12 @@ public final class PageLayout {
         this.bounds = bounds;
     }
 
-    public final String component1() {
-        return id;
-    }
-
-    public final Bounds component2() {
-        return bounds;
-    }
-
     public final String getId() {
         return id;
     }
 
     public final Bounds getBounds() {
         return bounds;
-    }
-
-    public final String getKey() {
-        return key;
     }
 
     public final String getPath() {
@@ -72,14 +56,6 @@ public final class PageLayout {
         return value;
     }
 
-    public final String getLabel() {
-        return label;
-    }
-
-    public final String getFormat() {
-        return format;
-    }
-
     /** The width of the image the box was found in. */
     public final int getImageWidth() {
         return imageWidth;
@@ -87,10 +63,6 @@ public final class PageLayout {
 
     public final int getPageWidth() {
         return imageWidth;
-    }
-
-    public final int getHeight() {
-        return height;
     }
 
     public final int getPageNumber() {
@@ -105,48 +77,20 @@ public final class PageLayout {
         return selected;
     }
 
-    public final boolean isLocked() {
-        return locked;
-    }
-
     public final boolean isFree() {
         return free;
-    }
-
-    public final boolean isVip() {
-        return vip;
-    }
-
-    public final boolean isCustom() {
-        return custom;
     }
 
     public final boolean isFront() {
         return front;
     }
 
-    public final boolean isSpecial() {
-        return special;
-    }
-
     public final ShareContent getContent() {
         return content;
-    }
-
-    public final Item getItem() {
-        return item;
-    }
-
-    public final List<Region2> getRegions() {
-        return regions;
     }
 
     /** What the server says about the face. */
     public static final class Item {
         public String description = "";
-
-        public final String getDescription() {
-            return description;
-        }
     }
 }

@@ -30,14 +30,6 @@ public final class ReaderStateHolder {
         prefs().edit().putBoolean(KEY_SWIPE_SHOWN, true).apply();
     }
 
-    public final boolean isEnabled() {
-        return !prefs().getBoolean(KEY_STICKER_SHOWN, false);
-    }
-
-    public final void markShown() {
-        prefs().edit().putBoolean(KEY_STICKER_SHOWN, true).apply();
-    }
-
     /** The face pages' shared settings (the result page's dialog text is bound from them). */
     public final MagicConfig getConfig() {
         return MagicConfig.INSTANCE;

@@ -23,19 +23,6 @@ public final class SettingsKeys {
     private SettingsKeys() {
     }
 
-    /** View types of the effect lists. */
-    public static int alphaKey() {
-        return 1;
-    }
-
-    public static int betaKey() {
-        return 2;
-    }
-
-    public static int gammaKey() {
-        return 3;
-    }
-
     /** Kinds of the cartoon effect. */
     public static int typeDefault() {
         return 0;
@@ -47,14 +34,6 @@ public final class SettingsKeys {
 
     public static int typeThree() {
         return 3;
-    }
-
-    public static int getLimit() {
-        return 1;
-    }
-
-    public static int getLimitAlpha() {
-        return 2;
     }
 
     public static int getDefaultLimit() {
@@ -69,20 +48,12 @@ public final class SettingsKeys {
         return 2;
     }
 
-    public static int getMinValue() {
-        return AGE_VALUES.get(0);
-    }
-
     public static int getDefaultGender() {
         return 1;
     }
 
     public static int getDefaultYear() {
         return YEAR_OPTIONS.get(1);
-    }
-
-    public static List<Integer> getAgeValues() {
-        return Collections.unmodifiableList(AGE_VALUES);
     }
 
     public static List<Integer> getYearOptions() {
@@ -109,10 +80,6 @@ public final class SettingsKeys {
     public static String getEntryAt(String type, int position) {
         List<Integer> ids = "pair".equals(type) ? PAIR_BOUNDS : "b".equals(type) ? IDS_B : IDS_A;
         return position >= 0 && position < ids.size() ? String.valueOf(ids.get(position)) : "";
-    }
-
-    public static int getVersion() {
-        return 1;
     }
 
     public static boolean isEnabledAd() {

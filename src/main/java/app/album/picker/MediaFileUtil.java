@@ -109,11 +109,6 @@ public final class MediaFileUtil {
         return result;
     }
 
-    /** Photos and videos together, newest first. */
-    public static ArrayList<MediaItem3> queryMedia(Context context) {
-        return queryMedia(context, true);
-    }
-
     /** The photos, and the videos too when withVideos, newest first. */
     public static ArrayList<MediaItem3> queryMedia(Context context, boolean withVideos) {
         ArrayList<MediaItem3> result = queryImages(context, null, null);
@@ -122,10 +117,6 @@ public final class MediaFileUtil {
             result.sort((a, b) -> Long.compare(b.dateAdded, a.dateAdded));
         }
         return result;
-    }
-
-    public static ArrayList<MediaItem3> getAllMedia(Context context) {
-        return queryMedia(context);
     }
 
     /** The photos added since the given time (seconds since 1970), newest first. */
@@ -222,14 +213,6 @@ public final class MediaFileUtil {
             album.count++;
         }
         return new ArrayList<>(buckets.values());
-    }
-
-    public static ArrayList<AlbumItem> getMediaList(Context context) {
-        return new ArrayList<>(loadAlbums(context));
-    }
-
-    public static ArrayList<AlbumItem> queryBuckets(Context context) {
-        return new ArrayList<>(loadAlbums(context));
     }
 
     // --- changes ---

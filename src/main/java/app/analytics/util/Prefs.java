@@ -53,14 +53,6 @@ public final class Prefs {
         prefs().edit().putLong(key, value).apply();
     }
 
-    public static String getString(String key, String defValue) {
-        try {
-            return prefs().getString(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue;
-        }
-    }
-
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }

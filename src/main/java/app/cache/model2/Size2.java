@@ -20,11 +20,6 @@ public class Size2 implements Comparable<Size2> {
         return height;
     }
 
-    /** The same size turned by 90 degrees. */
-    public Size2 inverse() {
-        return new Size2(height, width);
-    }
-
     @Override
     public int compareTo(Size2 other) {
         return width * height - other.width * other.height;

@@ -147,10 +147,6 @@ public final class CloudStorage {
         return getInt(file, key, defaultValue);
     }
 
-    public static int getIntWithDefault(String file, String key, int defaultValue) {
-        return getInt(file, key, defaultValue);
-    }
-
     public static long getLong(String file, String key, long defaultValue) {
         String value = getString(file, key, null);
         if (value == null) {

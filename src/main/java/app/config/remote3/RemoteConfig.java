@@ -19,11 +19,6 @@ public final class RemoteConfig {
         return hosts.isEmpty() ? "" : withSlash(hosts.get(0));
     }
 
-    public static String getFallbackHost() {
-        List<String> hosts = CoreSdk.getHostList();
-        return hosts.size() > 1 ? withSlash(hosts.get(1)) : getDefaultHost();
-    }
-
     public static String getBaseUrl() {
         return getDefaultHost();
     }

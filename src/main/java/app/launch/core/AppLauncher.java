@@ -47,10 +47,6 @@ public final class AppLauncher {
             }
         }
 
-        public final boolean isLaunched() {
-            return launched;
-        }
-
         public final boolean isPrivacyAgreed() {
             return callback != null && callback.isPrivacyAgreed();
         }

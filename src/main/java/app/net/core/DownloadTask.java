@@ -13,10 +13,6 @@ public class DownloadTask {
         this.targetFilePath = targetFilePath;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getTargetFilePath() {
         return targetFilePath;
     }

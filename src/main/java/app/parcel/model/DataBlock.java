@@ -8,8 +8,4 @@ import java.util.List;
  */
 public class DataBlock {
     public final List<String> items = new ArrayList<>();
-
-    public List<String> getItems() {
-        return items;
-    }
 }

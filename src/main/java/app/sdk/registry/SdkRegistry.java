@@ -36,10 +36,6 @@ public final class SdkRegistry {
         return lifecycleListeners;
     }
 
-    public static void addReceiver(BundleReceiver receiver) {
-        receivers.add(receiver);
-    }
-
     public static List<BundleReceiver> getReceivers() {
         return receivers;
     }

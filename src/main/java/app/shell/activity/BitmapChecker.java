@@ -108,13 +108,6 @@ public class BitmapChecker extends Fragment implements LifecycleHost {
     public void onHostPause() {
     }
 
-    public final void addReleasable(Releasable r) {
-        if (!releasables.contains(r)) {
-            r.attach(this);
-            releasables.add(r);
-        }
-    }
-
     public void onPageResume() {
     }
 

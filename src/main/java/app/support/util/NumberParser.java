@@ -7,17 +7,6 @@ import com.google.common.base.Optional;
  */
 public final class NumberParser {
 
-    public static Optional<Integer> parseInt(String text) {
-        if (text == null) {
-            return Optional.absent();
-        }
-        try {
-            return Optional.of(Integer.parseInt(text.trim()));
-        } catch (NumberFormatException e) {
-            return Optional.absent();
-        }
-    }
-
     public static Optional<Long> parseLong(String text) {
         if (text == null) {
             return Optional.absent();

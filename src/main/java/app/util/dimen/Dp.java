@@ -16,19 +16,4 @@ public final class Dp {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static int of(int dp) {
-        return dp(dp);
-    }
-
-    public static int toPx(int dp) {
-        return dp(dp);
-    }
-
-    public static int dpToPx(int dp) {
-        return dp(dp);
-    }
-
-    public static int showIndicatorView(int dp) {
-        return dp(dp);
-    }
 }

@@ -19,16 +19,8 @@ public final class WebCacheInterceptor {
         key = "";
     }
 
-    public final int getMode() {
-        return mode;
-    }
-
     public final void setMode(int mode) {
         this.mode = mode;
-    }
-
-    public final String getKey() {
-        return key;
     }
 
     public final void setKey(String key) {

@@ -19,16 +19,6 @@ public final class RankCache {
         return instance;
     }
 
-    public synchronized void saveEcpm(String key, double ecpm) {
-        if (ecpm <= 0) {
-            return;
-        }
-        ecpms.addLast(ecpm);
-        while (ecpms.size() > KEEP) {
-            ecpms.removeFirst();
-        }
-    }
-
     public synchronized int getRank() {
         if (ecpms.isEmpty()) {
             return 0;

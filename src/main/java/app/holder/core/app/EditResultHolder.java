@@ -12,11 +12,6 @@ public final class EditResultHolder {
     public EditResult result;
     public Bitmap bitmap;
 
-    public void set(EditResult result, Bitmap bitmap) {
-        this.result = result;
-        this.bitmap = bitmap;
-    }
-
     public EditResult getResult() {
         return result;
     }

@@ -10,8 +10,4 @@ public class BaseAdapter extends StringUtils {
         super(enabled);
         this.value = value;
     }
-
-    public final float getValue() {
-        return this.value;
-    }
 }

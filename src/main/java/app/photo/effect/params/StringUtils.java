@@ -9,8 +9,4 @@ public class StringUtils {
     public StringUtils(boolean enabled) {
         this.enabled = enabled;
     }
-
-    public final boolean isEnabled() {
-        return this.enabled;
-    }
 }

@@ -33,11 +33,6 @@ public final class AppEventLogger {
     private AppEventLogger() {
     }
 
-    /** The id of this run's events. */
-    public static String getEventId() {
-        return sessionId;
-    }
-
     static void emit(Object name, int mask, Object... values) {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_NAME, name == null ? "" : String.valueOf(name));
@@ -120,10 +115,6 @@ public final class AppEventLogger {
         emit(name, 0, a1, a2, a3, a4);
     }
 
-    public static void log(Object name, Object a1, Object a2, Object a3, Object a4, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4);
-    }
-
     public static void log(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
     }
@@ -144,10 +135,6 @@ public final class AppEventLogger {
         emit(name, 0, a1, a2);
     }
 
-    public static void logClick(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12);
-    }
-
     public static void logClick(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, int mask, Object marker) {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16);
     }
@@ -166,10 +153,6 @@ public final class AppEventLogger {
 
     public static void logDetailedEvent(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, int mask, Object marker) {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15);
-    }
-
-    public static void logDuration(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
     }
 
     public static void logError(Object name, Object a1, Object a2) {
@@ -240,10 +223,6 @@ public final class AppEventLogger {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
     }
 
-    public static void logEventEx(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16);
-    }
-
     public static void logEventFull(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, int mask, Object marker) {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16);
     }
@@ -260,24 +239,8 @@ public final class AppEventLogger {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16);
     }
 
-    public static void logExposure(Object name, Object a1, Object a2, Object a3, Object a4) {
-        emit(name, 0, a1, a2, a3, a4);
-    }
-
-    public static void logExposure(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
-    }
-
     public static void logFailure(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         emit(name, 0, a1, a2, a3, a4, a5, a6, a7, a8);
-    }
-
-    public static void logImpression(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
-    }
-
-    public static void logItem(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
-        emit(name, 0, a1, a2, a3, a4, a5, a6, a7, a8, a9);
     }
 
     public static void logPageShow(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10) {
@@ -304,10 +267,6 @@ public final class AppEventLogger {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
     }
 
-    public static void logSelect(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
-        emit(name, 0, a1, a2, a3, a4, a5, a6, a7);
-    }
-
     public static void logShare(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         emit(name, 0, a1, a2, a3, a4, a5, a6, a7, a8);
     }
@@ -320,24 +279,12 @@ public final class AppEventLogger {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
     }
 
-    public static void logShow(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15);
-    }
-
-    public static void logSimpleEvent(Object name, Object a1, Object a2) {
-        emit(name, 0, a1, a2);
-    }
-
     public static void logSimpleEvent(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
     }
 
     public static void logTiming(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, int mask, Object marker) {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15);
-    }
-
-    public static void logView(Object name, Object a1, Object a2, Object a3, Object a4, Object a5) {
-        emit(name, 0, a1, a2, a3, a4, a5);
     }
 
     public static void logView(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
@@ -348,20 +295,12 @@ public final class AppEventLogger {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
     }
 
-    public static void onNewTagTrack(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16);
-    }
-
     public static void report(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
         emit(name, 0, a1, a2, a3, a4, a5, a6, a7, a8, a9);
     }
 
     public static void report(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
-    }
-
-    public static void reportEvent(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12);
     }
 
     public static void sendConfigured(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, int mask, Object marker) {
@@ -420,10 +359,6 @@ public final class AppEventLogger {
         emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15);
     }
 
-    public static void trackEvent(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16);
-    }
-
     public static void trackExtended(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13) {
         emit(name, 0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13);
     }
@@ -454,10 +389,6 @@ public final class AppEventLogger {
 
     public static void trackRange(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
         emit(name, 0, a1, a2, a3, a4, a5, a6, a7, a8, a9);
-    }
-
-    public static void trackScroll(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, int mask, Object marker) {
-        emit(name, mask, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15);
     }
 
     public static void trackSourced(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10) {

@@ -24,13 +24,6 @@ public final class BasePanel {
     public final List<AvatarConfig> configs = new ArrayList<>();
     public AvatarConfig selected;
 
-    public final void setConfigs(List<AvatarConfig> list) {
-        configs.clear();
-        if (list != null) {
-            configs.addAll(list);
-        }
-    }
-
     /**
      * The tab index and the category that the link's id names, or null when no known category has
      * that id.
@@ -53,9 +46,5 @@ public final class BasePanel {
 
     public final void save(AvatarConfig config) {
         this.selected = config;
-    }
-
-    public final AvatarConfig getSelected() {
-        return selected;
     }
 }

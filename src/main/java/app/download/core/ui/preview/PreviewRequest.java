@@ -29,14 +29,6 @@ public final class PreviewRequest {
         return builder.paths;
     }
 
-    public boolean isShowDelete() {
-        return builder.showDelete;
-    }
-
-    public HistoryPreviewCallback getCallback() {
-        return builder.callback;
-    }
-
     public static final class Builder {
         public int mode;
         public Activity activity;

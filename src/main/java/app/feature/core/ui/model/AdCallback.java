@@ -5,16 +5,11 @@ package app.feature.core.ui.model;
  */
 public class AdCallback {
     public boolean shown;
-    public boolean clicked;
     public boolean closed;
     public String error;
 
     public void onAdShow() {
         shown = true;
-    }
-
-    public void onAdClick() {
-        clicked = true;
     }
 
     public void onAdClosed() {

@@ -18,11 +18,4 @@ public final class PlacementConfig {
         this(name, (mask & 2) != 0 ? false : fullScreen);
     }
 
-    public final String getName() {
-        return name;
-    }
-
-    public final boolean isFullScreen() {
-        return fullScreen;
-    }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class EventTracker {
     public final String page;
     public final boolean once;
-    private boolean shownLogged;
 
     public EventTracker(String page, boolean once) {
         this.page = page;
@@ -19,15 +18,4 @@ public final class EventTracker {
         this(page, (mask & 2) != 0 ? false : once);
     }
 
-    public final void onShown() {
-        if (once && shownLogged) {
-            return;
-        }
-        shownLogged = true;
-        app.common.lib.util.stats.Analytics.log("agreement_show", page);
-    }
-
-    public final void onResult(boolean agreed) {
-        app.common.lib.util.stats.Analytics.log("agreement_result", page, agreed);
-    }
 }

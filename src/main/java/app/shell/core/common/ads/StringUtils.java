@@ -58,11 +58,4 @@ public final class StringUtils {
             ad = null;
         }
     }
-
-    /** The shown ad was clicked. */
-    public void onClick() {
-        if (callback != null && ad != null) {
-            callback.onAdClick();
-        }
-    }
 }

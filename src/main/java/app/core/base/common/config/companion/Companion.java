@@ -15,8 +15,4 @@ public final class Companion {
     public final boolean getValue() {
         return value;
     }
-
-    public final void setValue(boolean value) {
-        this.value = value;
-    }
 }

@@ -28,27 +28,8 @@ public class PageItem {
                 json.optString("image", null), json.optString("url", null), json.optString("category", null));
     }
 
-    public long getId() {
-        return id;
-    }
-
     public int getType() {
         return type;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getCategory() {
-        return category;
-    }
 }

@@ -14,10 +14,6 @@ public final class CacheHelper {
         return INSTANCE;
     }
 
-    public void setEnabled(String key, boolean enabled) {
-        switches.put(key, enabled);
-    }
-
     public boolean isEnabled(String key) {
         Boolean enabled = switches.get(key);
         return enabled != null && enabled;

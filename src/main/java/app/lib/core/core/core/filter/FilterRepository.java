@@ -29,11 +29,6 @@ public final class FilterRepository {
         return none;
     }
 
-    public final synchronized void register(Filter filter) {
-        filters.remove(filter);
-        filters.add(filter);
-    }
-
     public final synchronized List<Filter> getFilters(int group) {
         List<Filter> result = new ArrayList<>();
         for (Filter filter : filters) {
@@ -46,9 +41,5 @@ public final class FilterRepository {
 
     public final synchronized Filter getSaved() {
         return saved != null ? saved : none;
-    }
-
-    public final synchronized void setSaved(Filter filter) {
-        saved = filter;
     }
 }

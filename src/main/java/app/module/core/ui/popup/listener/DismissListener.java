@@ -15,8 +15,4 @@ public final class DismissListener implements Function0<Unit> {
         app.common.lib.util.stats.Analytics.log("popup_dismiss", "home", count);
         return Unit.INSTANCE;
     }
-
-    public final int getCount() {
-        return count;
-    }
 }

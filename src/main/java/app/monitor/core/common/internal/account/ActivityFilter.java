@@ -21,16 +21,4 @@ public final class ActivityFilter {
         }
     }
 
-    public final void unregister(Function0<Boolean> filter) {
-        filters.remove(filter);
-    }
-
-    public final boolean isFiltered() {
-        for (Function0<Boolean> filter : filters) {
-            if (Boolean.TRUE.equals(filter.invoke())) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -37,17 +37,5 @@ public final class BackgroundTask {
             }
         }
 
-        public final synchronized boolean isStarted() {
-            return worker != null;
-        }
-
-        /** Runs the task on the worker, starting nothing: a task handed over before start() is dropped. */
-        public final synchronized boolean execute(Runnable task) {
-            if (worker == null) {
-                return false;
-            }
-            worker.execute(task);
-            return true;
-        }
     }
 }

@@ -13,10 +13,4 @@ public final class PlayPageConfig {
     public static int getPageSize() {
         return pageSize;
     }
-
-    public static void setPageSize(int size) {
-        if (size > 0) {
-            pageSize = size;
-        }
-    }
 }

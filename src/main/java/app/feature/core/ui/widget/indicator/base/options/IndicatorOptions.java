@@ -24,10 +24,6 @@ public final class IndicatorOptions {
         return create(context, (mask & 2) != 0 ? true : round);
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
     }
