@@ -16,10 +16,6 @@ public final class BlurImageProcessor {
         return CoroutineScopeKt.MainScope();
     }
 
-    public static CoroutineScope getScope() {
-        return CoroutineScopeKt.MainScope();
-    }
-
     /** Cancels the scope's jobs; the trailing mask and marker are the default-argument form. */
     public static void cancel(CoroutineScope scope, java.util.concurrent.CancellationException cause, int mask, Object marker) {
         CoroutineScopeKt.cancel(scope, (mask & 1) != 0 ? null : cause);

@@ -3,7 +3,6 @@
  */
 package async.core;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class Dispatchers {
@@ -12,11 +11,4 @@ public final class Dispatchers {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
 
-    public static CoroutineDispatcher getIO() {
-        return kotlinx.coroutines.Dispatchers.getIO();
-    }
-
-    public static CoroutineDispatcher io() {
-        return getIO();
-    }
 }

@@ -3,11 +3,6 @@
  */
 package async.core;
 
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class TaskDispatchers {
-
-    public static MainCoroutineDispatcher mainContext() {
-        return kotlinx.coroutines.Dispatchers.getMain();
-    }
 }
