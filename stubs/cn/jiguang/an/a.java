@@ -17,8 +17,4 @@ public class a {
     public static void d(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
 }

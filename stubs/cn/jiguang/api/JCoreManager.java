@@ -26,10 +26,6 @@ public class JCoreManager {
         JConstants.getAppContext(context);
     }
 
-    public static synchronized void registerAction(String sdkName, JPushAction action) {
-        actions.put(sdkName == null ? "" : sdkName, action);
-    }
-
     public static Object sendAction(Context context, String sdkName, String action, Bundle extras) {
         JPushAction handler;
         synchronized (JCoreManager.class) {

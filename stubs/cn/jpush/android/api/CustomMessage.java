@@ -10,7 +10,6 @@ public class CustomMessage implements Serializable {
     public String messageId;
     public String appKey;
     public String message;
-    public String contentType;
     public String title;
     public String extra;
 

@@ -18,11 +18,4 @@ public class JPushMessage implements Serializable {
         this.errorCode = errorCode;
     }
 
-    public int getSequence() {
-        return sequence;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

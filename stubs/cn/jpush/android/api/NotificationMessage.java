@@ -14,20 +14,6 @@ public class NotificationMessage implements Serializable {
     public String notificationContent;
     public String notificationExtras;
     public int notificationPriority;
-    public String deeplink;
-    public String failedAction;
-    public String failedLink;
-    public String targetPkgName;
-    public String sspWxAppId;
-    public String sspWmOriginId;
-    public int sspWmType;
-    public int isWmDeepLink;
-    public String inAppMsgTitle;
-    public String inAppMsgContentBody;
-    public int inAppMsgType;
-    public int inAppMsgShowType;
-    public int inAppMsgShowPos;
-    public int inAppType;
 
     @Override
     public String toString() {

@@ -24,10 +24,6 @@ public class CacheChecker {
         return prefs(context).getInt(PUSH_STOP, 0);
     }
 
-    public static void setPushStopState(Context context, int state) {
-        prefs(context).edit().putInt(PUSH_STOP, state).apply();
-    }
-
     /** True when push is stopped: the dispatch then shows nothing. */
     public static boolean isEnabled(Context context) {
         return getPushStopState(context) == 1;

@@ -31,18 +31,6 @@ public class Key<T> {
         return new Key<String>("noti_schedule", "");
     }
 
-    public static Key<String> SvrAniConfigSign() {
-        return new Key<String>("svr_ani_config_sign", "");
-    }
-
-    public static Key<Integer> BadgeCurNum() {
-        return new Key<Integer>("badge_cur_num", 0);
-    }
-
-    public static Key<Boolean> UPSRegister() {
-        return new Key<Boolean>("ups_register", false);
-    }
-
     public static Key<Boolean> AllowRunningProcess() {
         return new Key<Boolean>("allow_running_process", false);
     }

@@ -11,10 +11,6 @@ public class Logger {
         Log.v(tag, String.valueOf(msg));
     }
 
-    public static void vv(String tag, String msg) {
-        Log.v(tag, String.valueOf(msg));
-    }
-
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

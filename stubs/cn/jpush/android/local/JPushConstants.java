@@ -64,14 +64,6 @@ public class JPushConstants {
         return receiverClass;
     }
 
-    public static boolean canGetLbsInBackGround(Context context) {
-        return false;
-    }
-
-    public static boolean isTcpConnected() {
-        return tcpConnected;
-    }
-
     public static void setTcpConnected(boolean connected) {
         tcpConnected = connected;
     }

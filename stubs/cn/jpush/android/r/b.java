@@ -6,9 +6,6 @@ package cn.jpush.android.r;
 import android.util.Log;
 
 public class b {
-    public static void a(String tag, String msg) {
-        Log.v(tag, String.valueOf(msg));
-    }
 
     public static void b(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
@@ -36,9 +33,5 @@ public class b {
 
     public static void i(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
-    }
-
-    public static void a(String tag, String msg, Throwable t) {
-        Log.v(tag, String.valueOf(msg), t);
     }
 }

@@ -4,15 +4,9 @@
  */
 package cn.jpush.android.u;
 
-import android.content.Context;
 
-import cn.jpush.android.local.JPushConstants;
 
 public class a {
     /** The version of the SDK core beside the push SDK. */
     public static int a = 0;
-
-    public static Context a() {
-        return JPushConstants.mApplicationContext;
-    }
 }
