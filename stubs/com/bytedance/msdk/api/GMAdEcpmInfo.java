@@ -56,8 +56,4 @@ public class GMAdEcpmInfo {
     public String getRequestId() {
         return requestId;
     }
-
-    public String getCustomData() {
-        return null;
-    }
 }

@@ -20,18 +20,6 @@ public final class AdSlot {
         return codeId;
     }
 
-    public int getAdCount() {
-        return adCount;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressViewWidth;
-    }
-
-    public float getExpressViewAcceptedHeight() {
-        return expressViewHeight;
-    }
-
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 

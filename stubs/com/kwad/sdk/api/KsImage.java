@@ -20,14 +20,6 @@ public class KsImage {
         return imageUrl;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public boolean isValid() {
         return !TextUtils.isEmpty(imageUrl) && width > 0 && height > 0;
     }

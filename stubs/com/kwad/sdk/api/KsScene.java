@@ -17,14 +17,6 @@ public class KsScene {
         return adNum;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public static class Builder {
         private final KsScene scene = new KsScene();
 

@@ -32,14 +32,6 @@ public class KsSplashScreenAd {
         this.bidEcpm = bidEcpm;
     }
 
-    public int getBidEcpm() {
-        return bidEcpm;
-    }
-
-    public boolean isAdEnable() {
-        return !finished;
-    }
-
     public View getView(Context context, final SplashScreenAdInteractionListener listener) {
         PlaceholderAdView view = new PlaceholderAdView(context, String.valueOf(posId), PlaceholderAdView.SPLASH_COLOR, true);
         final Runnable timeOver = () -> {

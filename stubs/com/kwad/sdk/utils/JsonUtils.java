@@ -38,10 +38,6 @@ public class JsonUtils {
         putValue(json, key, (Object) value);
     }
 
-    public static void putValue(JSONObject json, String key, float value) {
-        putValue(json, key, (Object) (double) value);
-    }
-
     public static void putModel(JSONObject json, String key, JsonModel model) {
         if (model != null) {
             putValue(json, key, model.toJson());

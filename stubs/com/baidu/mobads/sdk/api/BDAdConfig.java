@@ -18,10 +18,6 @@ public class BDAdConfig {
         startedAppsid = appsid;
     }
 
-    public static boolean isInitialized() {
-        return startedAppsid != null;
-    }
-
     public static class Builder {
         private String appsid;
 

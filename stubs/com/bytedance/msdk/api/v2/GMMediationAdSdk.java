@@ -45,10 +45,6 @@ public final class GMMediationAdSdk {
         return configLoaded;
     }
 
-    public static GMAdConfig getConfig() {
-        return config;
-    }
-
     public static void registerConfigCallback(GMSettingConfigCallback callback) {
         if (callback == null) {
             return;

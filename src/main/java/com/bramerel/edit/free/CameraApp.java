@@ -132,10 +132,6 @@ public class CameraApp extends TinkerBaseApplication {
             return app != null ? app.getApplication() : null;
         }
 
-        public final Application getApp() {
-            return getInstance();
-        }
-
         public final Application getContext() {
             return getInstance();
         }
@@ -145,10 +141,6 @@ public class CameraApp extends TinkerBaseApplication {
         }
 
         public final Application getGlobalContext() {
-            return getInstance();
-        }
-
-        public final Application showIndicatorView() {
             return getInstance();
         }
 

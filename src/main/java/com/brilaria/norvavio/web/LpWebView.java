@@ -27,13 +27,6 @@ public class LpWebView extends WebView implements DefaultLifecycleObserver {
         this.blankMonitorCallback = callback;
     }
 
-    /** Called once a page has loaded: a page with no content height is blank. */
-    public final void checkBlank() {
-        if (blankMonitorCallback != null && getContentHeight() == 0) {
-            blankMonitorCallback.onBlank();
-        }
-    }
-
     @Override
     public void onResume(LifecycleOwner owner) {
         onResume();

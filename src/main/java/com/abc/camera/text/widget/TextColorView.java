@@ -32,10 +32,6 @@ public class TextColorView extends View {
         invalidate();
     }
 
-    public int getContentBackgroundColor() {
-        return contentBackgroundColor;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

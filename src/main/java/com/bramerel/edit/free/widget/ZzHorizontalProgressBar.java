@@ -28,17 +28,9 @@ public class ZzHorizontalProgressBar extends View {
         super(context, attrs);
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setMax(int max) {
         this.max = Math.max(1, max);
         setProgress(progress);
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     public void setProgress(int progress) {

@@ -10,8 +10,4 @@ public final class BackGuard {
     public static boolean isEnabled() {
         return enabled;
     }
-
-    public static void setEnabled(boolean on) {
-        enabled = on;
-    }
 }

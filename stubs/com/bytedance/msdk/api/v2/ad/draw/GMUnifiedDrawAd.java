@@ -52,8 +52,4 @@ public class GMUnifiedDrawAd {
     public List<String> getAdLoadInfoList() {
         return Collections.emptyList();
     }
-
-    public void destroy() {
-        destroyed = true;
-    }
 }
