@@ -57,10 +57,6 @@ public class BasePanel {
             return appId;
         }
 
-        public String getAccessToken() {
-            return accessToken;
-        }
-
         public void update(String accessToken, String expiresIn) {
             this.accessToken = accessToken;
         }

@@ -29,8 +29,4 @@ public class rarl extends RelativeLayout {
         });
         setClipToOutline(true);
     }
-
-    public void setContentBackgroundColor(int color) {
-        setBackgroundColor(color);
-    }
 }

@@ -31,10 +31,6 @@ public class AppContextHolder2 extends AppCompatImageView {
         applyMatrix();
     }
 
-    public DisplayType getDisplayType() {
-        return displayType;
-    }
-
     public float getScale() {
         return scale;
     }

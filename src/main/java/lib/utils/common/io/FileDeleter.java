@@ -6,7 +6,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 
 /**
  * File helpers: deleting a folder with everything in it, reading a file to a string.
@@ -48,15 +47,7 @@ public final class FileDeleter {
         }
     }
 
-    public static String readFileToString(File file, Charset charset) throws IOException {
-        return readFile(file, charset);
-    }
-
     public static String readText(File file, Charset charset) throws IOException {
         return readFile(file, charset);
-    }
-
-    public static String read(File file) throws IOException {
-        return readFile(file, StandardCharsets.UTF_8);
     }
 }

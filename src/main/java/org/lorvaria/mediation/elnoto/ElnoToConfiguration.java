@@ -5,7 +5,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.common.base.Preconditions;
 
 /**
  * The app's key for the network, from the configuration class that the app supplies (named by
@@ -15,26 +14,6 @@ import com.google.common.base.Preconditions;
 public abstract class ElnoToConfiguration {
 
     public static final String IMPL_CLASS_QUALIFIED_NAME = "org.brilaria.hulk.configuration.impl.ElnoToConfigurationImpl";
-
-    @Keep
-    @NonNull
-    public static ElnoToConfiguration getInstance() {
-        if (sElnoToConfiguration == null) {
-            synchronized (mLock) {
-                if (sElnoToConfiguration == null) {
-                    try {
-                        Class<?> clazz = Class.forName(IMPL_CLASS_QUALIFIED_NAME);
-                        Object obj = clazz.newInstance();
-                        Preconditions.checkArgument(obj instanceof ElnoToConfiguration, IMPL_CLASS_QUALIFIED_NAME);
-                        sElnoToConfiguration = (ElnoToConfiguration) obj;
-                    } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
-                        throw new RuntimeException(e);
-                    }
-                }
-            }
-        }
-        return sElnoToConfiguration;
-    }
 
     @Nullable
     public static volatile ElnoToConfiguration sElnoToConfiguration = null;

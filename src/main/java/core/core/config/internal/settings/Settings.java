@@ -15,9 +15,5 @@ public final class Settings {
         public void setEnabled(boolean value) {
             enabled = value;
         }
-
-        public boolean isEnabled() {
-            return enabled;
-        }
     }
 }
