@@ -37,12 +37,9 @@ public final class CoreSdk {
     public static final String PLATFORM_TAG = "android";
 
     public static final String PREFS = "core_sdk";
-    public static final String KEY_START_DAY = "start_day";
-    public static final String KEY_MIGRATED = "migrated";
 
     /** The global cloud-config switches read by isEnabled and shouldFilter. */
     public static final String KEY_SDK_ENABLED = "sdk.enabled";
-    public static final String KEY_FILTER = "content.filter";
 
     public static final long initTime = System.currentTimeMillis();
 

@@ -13,7 +13,6 @@ public final class ReaderStateHolder {
     public static final ReaderStateHolder INSTANCE = new ReaderStateHolder();
     public static final String PREFS_NAME = "reader_state";
     public static final String KEY_SWIPE_SHOWN = "swipe_hint_shown";
-    public static final String KEY_STICKER_SHOWN = "sticker_hint_shown";
 
     private ReaderStateHolder() {
     }

@@ -54,7 +54,6 @@ public interface ConfigRegistry {
 
     final class Keys {
         public static final String KEY_PERMISSION = "key_permission";
-        public static final String REMOVE_WATERMARK = "remove_watermark";
         public static final String statusBarKey = "light_status_bar";
         public static final String navBarKey = "light_navigation_bar";
     }

@@ -9,7 +9,6 @@ import android.os.SystemClock;
  */
 public final class ClickThrottle {
     public static final long SHORT_INTERVAL = 500L;
-    public static final long LONG_INTERVAL = 1000L;
 
     public static long lastClickTime = 0L;
 

@@ -14,7 +14,6 @@ import app.camera.core.base.device.callback.CropType;
 public class PrefsManager {
     public static final String PREFS_NAME = "camera_prefs";
     public static final String KEY_FRONT_CAMERA = "front_camera";
-    public static final String KEY_CAMERA_INDEX = "camera_index";
     public static final String KEY_CROP_TYPE = "crop_type";
     public static final String KEY_FLASH_MODE = "flash_mode";
     public static final String KEY_FRONT_EFFECT = "front_effect";
@@ -24,7 +23,6 @@ public class PrefsManager {
     public static final String KEY_AUTO_MIRROR = "auto_mirror";
     public static final String KEY_COPY = "copy_to_sdcard";
     public static final String KEY_FLAG = "picker_flag";
-    public static final String KEY_OTHER = "other_flag";
     public static final String KEY_STATUS = "camera_opened";
     public static final String KEY_GUIDE_COUNT = "guide_count";
     public static final String KEY_FILTER_TIP = "filter_tip_shown";

@@ -8,7 +8,6 @@ import java.util.Deque;
  * known, then 1 (low) to 4 (high).
  */
 public final class RankCache {
-    public static final int KEEP = 20;
     public static final double[] BOUNDS = {10d, 30d, 80d};
 
     public static final RankCache instance = new RankCache();

@@ -8,7 +8,6 @@ import java.util.Map;
  */
 public final class AdTypeConfig {
     public static final int TYPE_BANNER = 1;
-    public static final int TYPE_NATIVE = 2;
 
     public static final Map<Integer, Integer> types = new HashMap<>();
 

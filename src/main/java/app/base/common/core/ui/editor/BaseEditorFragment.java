@@ -5,6 +5,5 @@ package app.base.common.core.ui.editor;
  * Counters kept in preferences, by key.
  */
 public final class BaseEditorFragment {
-    public static final String PREFS = "editor_counts";
 
 }
