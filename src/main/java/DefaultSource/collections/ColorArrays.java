@@ -24,10 +24,6 @@ public final class ColorArrays {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
-    public static <T> T get(List<? extends T> list, int index) {
-        return getOrNull(list, index);
-    }
-
     public static <T> T getByIndex(List<? extends T> list, int index) {
         return getOrNull(list, index);
     }
@@ -64,10 +60,6 @@ public final class ColorArrays {
 
     public static <T> T getFallbackFragment(List<? extends T> list) {
         return first(list);
-    }
-
-    public static <T> T last(List<? extends T> list) {
-        return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
     public static int lastIndex(List<?> list) {

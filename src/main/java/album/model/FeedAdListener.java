@@ -5,7 +5,4 @@ package album.model;
  * the list at that position.
  */
 public interface FeedAdListener {
-    void onAdLoaded(int position, Object item, boolean isReloadSlot);
-
-    void onAdFailed(int position, Object item);
 }

@@ -46,12 +46,6 @@ public final class CoreSdk {
     private CoreSdk() {
     }
 
-    /** Static access for callers that reach the Context through a holder. */
-    public static final class Holder {
-        private Holder() {
-        }
-    }
-
     // ---- the running application ----
 
     /** The application Context, or null before the application runs. */

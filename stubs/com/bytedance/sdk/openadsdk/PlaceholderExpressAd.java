@@ -6,7 +6,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.view.View;
 
 import standin.Overlay;
 import standin.PlaceholderAdView;
@@ -48,11 +47,6 @@ final class PlaceholderExpressAd implements TTNativeExpressAd {
             listener.onRenderSuccess(view, 0f, 0f);
             Overlay.post(() -> listener.onAdShow(view, INTERACTION_BROWSER));
         }
-    }
-
-    @Override
-    public View getExpressAdView() {
-        return view;
     }
 
     @Override

@@ -13,8 +13,6 @@ public interface TTNativeExpressAd {
 
     void render();
 
-    View getExpressAdView();
-
     int getInteractionType();
 
     void setSlideIntervalTime(int intervalTime);

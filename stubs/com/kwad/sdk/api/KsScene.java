@@ -6,8 +6,6 @@ package com.kwad.sdk.api;
 public class KsScene {
     private long posId;
     private int adNum = 1;
-    private int width;
-    private int height;
 
     public long getPosId() {
         return posId;
@@ -26,16 +24,6 @@ public class KsScene {
 
         public Builder adNum(int adNum) {
             scene.adNum = adNum;
-            return this;
-        }
-
-        public Builder width(int width) {
-            scene.width = width;
-            return this;
-        }
-
-        public Builder height(int height) {
-            scene.height = height;
             return this;
         }
 

@@ -239,10 +239,6 @@ public final class MediaFileUtil {
         }
     }
 
-    public static void show(Context context, String path) {
-        notifyDeleted(context, path);
-    }
-
     /** Deletes the file and its media store row; true when the file is gone. */
     public static boolean deleteFile(Context context, String path) {
         if (path == null) {

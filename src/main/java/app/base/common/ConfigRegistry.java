@@ -48,10 +48,6 @@ public interface ConfigRegistry {
         }
     }
 
-    final class section {
-        public static final String flag = "section_flag";
-    }
-
     final class Keys {
         public static final String KEY_PERMISSION = "key_permission";
         public static final String statusBarKey = "light_status_bar";

@@ -18,8 +18,4 @@ public final class UserProperties {
         groups.put(name, group);
         Analytics.log("user_property", name, value, group);
     }
-
-    public static synchronized String get(String name) {
-        return values.get(name);
-    }
 }

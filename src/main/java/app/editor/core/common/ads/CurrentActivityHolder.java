@@ -13,8 +13,4 @@ public final class CurrentActivityHolder {
     public static void set(Activity activity) {
         current = new WeakReference<>(activity);
     }
-
-    public static Activity get() {
-        return current != null ? current.get() : null;
-    }
 }

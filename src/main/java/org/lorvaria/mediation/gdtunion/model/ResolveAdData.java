@@ -15,8 +15,6 @@ public class ResolveAdData {
     public String packageName;
     public String versionName;
     public String iconUrl;
-    public String imageUrl;
-    public String videoUrl;
     public String sourceUrl;
     public String clickUrl;
     public String downloadUrl;

@@ -21,10 +21,6 @@ public final class SessionStore {
         DEFAULT.clear();
     }
 
-    public final Object value(String key) {
-        return values.get(key);
-    }
-
     public final void clear() {
         values.clear();
     }

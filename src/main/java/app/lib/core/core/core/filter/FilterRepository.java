@@ -25,10 +25,6 @@ public final class FilterRepository {
         return none;
     }
 
-    public final Filter none() {
-        return none;
-    }
-
     public final synchronized List<Filter> getFilters(int group) {
         List<Filter> result = new ArrayList<>();
         for (Filter filter : filters) {

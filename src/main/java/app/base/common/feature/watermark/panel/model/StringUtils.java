@@ -7,8 +7,6 @@ package app.base.common.feature.watermark.panel.model;
 public class StringUtils {
     public String key;
     public int imageRes;
-    public String imageUrl;
-    public int count;
 
     public final String getKey() {
         return key;
