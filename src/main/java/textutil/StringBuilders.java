@@ -9,4 +9,9 @@ public final class StringBuilders {
     public static StringBuilder startingWith(String text) {
         return new StringBuilder().append(text);
     }
+
+    /** The same, under the name ViewImpressChecker calls. */
+    public static StringBuilder newBuilder(String text) {
+        return startingWith(text);
+    }
 }

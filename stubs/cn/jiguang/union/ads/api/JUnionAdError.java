@@ -19,6 +19,10 @@ public class JUnionAdError {
         this.code = code;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public static String getMessage(int code) {
         String message = map.get(code);
         return message == null ? String.valueOf(code) : message;
