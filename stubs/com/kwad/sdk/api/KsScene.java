@@ -6,8 +6,6 @@ package com.kwad.sdk.api;
 public class KsScene {
     private long posId;
     private int adNum = 1;
-    private int width;
-    private int height;
 
     public long getPosId() {
         return posId;
@@ -15,14 +13,6 @@ public class KsScene {
 
     public int getAdNum() {
         return adNum;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public static class Builder {
@@ -34,16 +24,6 @@ public class KsScene {
 
         public Builder adNum(int adNum) {
             scene.adNum = adNum;
-            return this;
-        }
-
-        public Builder width(int width) {
-            scene.width = width;
-            return this;
-        }
-
-        public Builder height(int height) {
-            scene.height = height;
             return this;
         }
 

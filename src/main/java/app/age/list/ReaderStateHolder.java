@@ -13,7 +13,6 @@ public final class ReaderStateHolder {
     public static final ReaderStateHolder INSTANCE = new ReaderStateHolder();
     public static final String PREFS_NAME = "reader_state";
     public static final String KEY_SWIPE_SHOWN = "swipe_hint_shown";
-    public static final String KEY_STICKER_SHOWN = "sticker_hint_shown";
 
     private ReaderStateHolder() {
     }
@@ -28,14 +27,6 @@ public final class ReaderStateHolder {
 
     public final void nextPage() {
         prefs().edit().putBoolean(KEY_SWIPE_SHOWN, true).apply();
-    }
-
-    public final boolean isEnabled() {
-        return !prefs().getBoolean(KEY_STICKER_SHOWN, false);
-    }
-
-    public final void markShown() {
-        prefs().edit().putBoolean(KEY_STICKER_SHOWN, true).apply();
     }
 
     /** The face pages' shared settings (the result page's dialog text is bound from them). */

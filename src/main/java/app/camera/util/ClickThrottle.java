@@ -9,7 +9,6 @@ import android.os.SystemClock;
  */
 public final class ClickThrottle {
     public static final long SHORT_INTERVAL = 500L;
-    public static final long LONG_INTERVAL = 1000L;
 
     public static long lastClickTime = 0L;
 
@@ -20,10 +19,6 @@ public final class ClickThrottle {
         }
         lastClickTime = now;
         return true;
-    }
-
-    public static boolean allowClick() {
-        return allow(SHORT_INTERVAL);
     }
 
     public static boolean allowClick(long interval) {
@@ -38,20 +33,8 @@ public final class ClickThrottle {
         return allow(interval);
     }
 
-    public static boolean allowLongClick() {
-        return allow(LONG_INTERVAL);
-    }
-
-    public static boolean canClick() {
-        return allow(SHORT_INTERVAL);
-    }
-
     public static boolean isAllowed() {
         return allow(SHORT_INTERVAL);
-    }
-
-    public static boolean isAllowed(long interval) {
-        return allow(interval);
     }
 
     public static boolean isClickAllowed() {

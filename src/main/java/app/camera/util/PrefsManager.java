@@ -14,7 +14,6 @@ import app.camera.core.base.device.callback.CropType;
 public class PrefsManager {
     public static final String PREFS_NAME = "camera_prefs";
     public static final String KEY_FRONT_CAMERA = "front_camera";
-    public static final String KEY_CAMERA_INDEX = "camera_index";
     public static final String KEY_CROP_TYPE = "crop_type";
     public static final String KEY_FLASH_MODE = "flash_mode";
     public static final String KEY_FRONT_EFFECT = "front_effect";
@@ -24,7 +23,6 @@ public class PrefsManager {
     public static final String KEY_AUTO_MIRROR = "auto_mirror";
     public static final String KEY_COPY = "copy_to_sdcard";
     public static final String KEY_FLAG = "picker_flag";
-    public static final String KEY_OTHER = "other_flag";
     public static final String KEY_STATUS = "camera_opened";
     public static final String KEY_GUIDE_COUNT = "guide_count";
     public static final String KEY_FILTER_TIP = "filter_tip_shown";
@@ -61,14 +59,6 @@ public class PrefsManager {
 
     public void setFrontCamera(boolean front) {
         prefs.edit().putBoolean(KEY_FRONT_CAMERA, front).apply();
-    }
-
-    public void setCameraIndex(int index) {
-        prefs.edit().putInt(KEY_CAMERA_INDEX, index).apply();
-    }
-
-    public int getCameraIndex() {
-        return prefs.getInt(KEY_CAMERA_INDEX, 0);
     }
 
     /** The crop last chosen, null before any. */
@@ -126,16 +116,8 @@ public class PrefsManager {
         return prefs.getBoolean(KEY_COPY, false);
     }
 
-    public boolean isFlag() {
-        return prefs.getBoolean(KEY_FLAG, false);
-    }
-
     public void setFlag(boolean flag) {
         prefs.edit().putBoolean(KEY_FLAG, flag).apply();
-    }
-
-    public boolean isOther() {
-        return prefs.getBoolean(KEY_OTHER, false);
     }
 
     /** Marks that the camera page has been opened. */
