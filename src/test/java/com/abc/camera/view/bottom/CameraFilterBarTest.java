@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -25,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import bolts.Task;
 
+import app.base.common.core.filter.model.FilterItem;
 import app.cache.update.CloudStorage;
+import app.camera.ui.filter.list.adapter.FilterAdapter;
 import app.device.CoreSdk;
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.StatusBarHelper;
@@ -121,5 +126,36 @@ public class CameraFilterBarTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, selected.size());
         assertTrue(selected.get(1) == Downloader.INSTANCE.getDefaultItem());
+    }
+
+    /** The chosen filter gets the frame; one that is downloading shows its progress instead, even when chosen. */
+    @Test
+    public void theChosenFilterIsFramedAndADownloadingOneShowsItsProgress() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StatusBarHelper cold = new StatusBarHelper(2, "Cold", null, null);
+        cold.downloading = true;
+        cold.progress = 40;
+        FilterAdapter adapter = new FilterAdapter(activity);
+        adapter.setItems(Arrays.asList(new FilterItem(null, new StatusBarHelper(1, "Warm", null, null), true),
+                new FilterItem(null, cold, true)));
+        adapter.updateSelection(1, 0);
+        FilterAdapter.FilterViewHolder warmRow = bound(adapter, 0);
+        assertEquals("Warm", warmRow.nameText.getText().toString());
+        assertNotNull(warmRow.frameView.getBackground());
+        assertEquals(View.GONE, warmRow.progressContainer.getVisibility());
+
+        adapter.updateSelection(0, 1);
+        FilterAdapter.FilterViewHolder coldRow = bound(adapter, 1);
+        assertNull(coldRow.frameView.getBackground());
+        assertEquals(View.VISIBLE, coldRow.progressContainer.getVisibility());
+        assertEquals(40, coldRow.seekBar.getProgress());
+        assertNull(bound(adapter, 0).frameView.getBackground());
+    }
+
+    private static FilterAdapter.FilterViewHolder bound(FilterAdapter adapter, int position) {
+        FilterAdapter.FilterViewHolder holder = (FilterAdapter.FilterViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(adapter.context), 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder;
     }
 }

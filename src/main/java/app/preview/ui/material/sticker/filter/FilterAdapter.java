@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
-import app.base.core.common.filter.model.FilterItem;
+import app.base.common.core.filter.model.FilterItem;
 
 public class FilterAdapter extends RecyclerView.Adapter {
     public List<FilterItem> items;
@@ -136,20 +136,20 @@ public class FilterAdapter extends RecyclerView.Adapter {
             // The position is stored so the click handler reports the row this holder was last
             // bound to.
             position = _position;
-            if (StringDecoder.decode("LhhQMgQPC1U=").equals(item.filter.name)) {
+            if (StringDecoder.decode("LhhQMgQPC1U=").equals(item.item.title)) {
                 nameText.setText(R.string.a90);
             } else {
-                nameText.setText(item.filter.name);
+                nameText.setText(item.item.title);
             }
 
             // 0: thumbnail from a bundled resource, 1: thumbnail resolved from the filter's source
-            if (item.filter.sourceType == 0) {
-                Glide.with(container.getContext()).load(item.resId).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).into(thumbnail);
-            } else if (item.filter.sourceType == 1) {
+            if (item.item.thumbnail == null) {
+                Glide.with(container.getContext()).load(item.thumbnail).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).into(thumbnail);
+            } else {
 
                 // With any other sourceType no thumbnail is loaded, so a recycled view keeps its
                 // previous image.
-                Glide.with(container.getContext()).load(GlideImageLoader.resolveSource(item.filter.source)).diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnail);
+                Glide.with(container.getContext()).load(GlideImageLoader.normalizeUrl(item.item.thumbnail)).diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnail);
             }
 
             // Text colour switches with showSelection; black in selection mode and white
@@ -165,10 +165,10 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
             // Filters with a progress value show the seek bar instead of the selection frame, so a
             // selected item with progress gets no frame.
-            if (item.filter.hasProgress) {
+            if (item.item.downloading) {
                 progressContainer.setVisibility(View.VISIBLE);
                 seekBar.setVisibility(View.VISIBLE);
-                seekBar.setProgress(item.filter.progress);
+                seekBar.setProgress(item.item.progress);
             } else {
                 progressContainer.setVisibility(View.GONE);
                 seekBar.setVisibility(View.GONE);
