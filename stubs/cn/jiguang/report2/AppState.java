@@ -1,11 +1,14 @@
 /*
  * Stand-in for the push SDK core's app state: the notification-permission check is skipped in
  * a process other than the app's main one; the app key, channel and SDK version that the report
- * manager asks for, and its background thread; reports are not uploaded (no server).
+ * manager asks for, and its background thread; the network's type and whether it is Wi-Fi, read
+ * from the connected network (cn.jpush.android.af.a); reports are not uploaded (no server).
  */
 package cn.jiguang.report2;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -32,7 +35,7 @@ public class AppState {
     }
 
     public static String getNetworkType(Context context) {
-        return "";
+        return cn.jpush.android.af.a.typeName(context);
     }
 
     public static String getCarrier(Context context) {
@@ -40,7 +43,8 @@ public class AppState {
     }
 
     public static boolean isWifi(Context context) {
-        return false;
+        NetworkInfo info = cn.jpush.android.af.a.active(context);
+        return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     public static String getSdkVersion(Context context) {
