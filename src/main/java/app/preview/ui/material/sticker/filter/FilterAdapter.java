@@ -142,13 +142,10 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 nameText.setText(item.item.title);
             }
 
-            // 0: thumbnail from a bundled resource, 1: thumbnail resolved from the filter's source
+            // The list item's own thumbnail when the filter has none, else the filter's thumbnail URL
             if (item.item.thumbnail == null) {
                 Glide.with(container.getContext()).load(item.thumbnail).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).into(thumbnail);
             } else {
-
-                // With any other sourceType no thumbnail is loaded, so a recycled view keeps its
-                // previous image.
                 Glide.with(container.getContext()).load(GlideImageLoader.normalizeUrl(item.item.thumbnail)).diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnail);
             }
 
@@ -163,8 +160,8 @@ public class FilterAdapter extends RecyclerView.Adapter {
             // previous item's selection frame.
             frameView.setBackgroundResource(0);
 
-            // Filters with a progress value show the seek bar instead of the selection frame, so a
-            // selected item with progress gets no frame.
+            // A filter being downloaded shows the seek bar with its progress instead of the selection
+            // frame, so a selected one being downloaded gets no frame.
             if (item.item.downloading) {
                 progressContainer.setVisibility(View.VISIBLE);
                 seekBar.setVisibility(View.VISIBLE);
