@@ -1,6 +1,7 @@
 package app.sdk.permission;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,9 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.thread.manager.ReflectUtils;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-/** The manifest's meta-data switches the permission request off: asking then marks nothing ready. */
+import app.thread.manager.ReflectUtils;
+import bolts.Task;
+
+import com.lanbezo.camerahorcts.Waits;
+
+/**
+ * Asking marks the app ready on the UI thread a second later; the manifest's meta-data switches the request off:
+ * asking then marks nothing ready, even past that second.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPermissionTest {
 
@@ -27,6 +36,14 @@ public class AutoPermissionTest {
     }
 
     @Test
+    public void askingMarksTheAppReadyLater() {
+        AutoPermission.requestPermission(false, false, null);
+
+        assertTrue(AutoPermission.isAutoRequest());
+        Waits.untilIdle("the ready mark", () -> ReflectUtils.ready);
+    }
+
+    @Test
     public void theManifestFlagTurnsTheRequestOff() {
         Context context = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
@@ -35,6 +52,13 @@ public class AutoPermissionTest {
         info.applicationInfo.metaData = meta;
 
         AutoPermission.requestPermission(false, false, null);
+        // A later, longer delay on the same scheduler and UI thread: once it has run, a mark would have too.
+        AtomicBoolean past = new AtomicBoolean();
+        Task.delay(1100).continueWith(task -> {
+            past.set(true);
+            return null;
+        }, Task.UI_THREAD_EXECUTOR);
+        Waits.untilIdle("the delay's end", past::get);
 
         assertFalse(AutoPermission.isAutoRequest());
         assertFalse(ReflectUtils.ready);
