@@ -1,5 +1,5 @@
 /*
- * BuildersKt (launch, withContext) under the name TaskBuilders, which first-commit callers use.
+ * BuildersKt (launch) under the name TaskBuilders, which first-commit callers use.
  */
 package async.core;
 
