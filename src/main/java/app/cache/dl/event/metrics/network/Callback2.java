@@ -230,7 +230,7 @@ public class Callback2 extends EventListener {
         super.secureConnectEnd(call, handshake);
         long now = SystemClock.elapsedRealtime();
         setStage(6);
-        connectMetrics.setSecureStart(now);
+        connectMetrics.setDnsStart(now);
     }
 
     @Override
