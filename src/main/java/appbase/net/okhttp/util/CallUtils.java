@@ -8,11 +8,8 @@ public final class CallUtils {
     private CallUtils() {
     }
 
-    /** The address the call asks for, or null without a request. */
+    /** The address the call asks for. */
     public static String getUrl(Call call) {
-        if (call == null || call.request() == null) {
-            return null;
-        }
         return call.request().url().toString();
     }
 }
