@@ -11,12 +11,8 @@ public final class LegacyDeviceInfo {
 
     /** The SIM's country code (ISO 3166-1), "" when there is none. */
     public static String queryCountryCode(Context context) {
-        try {
-            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String iso = manager == null ? null : manager.getSimCountryIso();
-            return iso == null ? "" : iso;
-        } catch (Exception e) {
-            return "";
-        }
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String iso = manager.getSimCountryIso();
+        return iso == null ? "" : iso;
     }
 }

@@ -9,13 +9,9 @@ import android.net.NetworkInfo;
  */
 public class NetworkUtil {
     public static boolean isNetworkType(Context context, int type) {
-        try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-            return info != null && info.isConnected() && info.getType() == type;
-        } catch (Throwable e) {
-            return false;
-        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == type;
     }
 
     /** Whether this device falls in the given percent of devices (FeatureGate's buckets). */

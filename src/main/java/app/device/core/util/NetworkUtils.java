@@ -12,12 +12,8 @@ public final class NetworkUtils {
 
     /** The active network's type name (e.g. "WIFI"), "" without one. */
     public static String getNetworkInfo(Context context) {
-        try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-            return info == null ? "" : info.getTypeName();
-        } catch (Exception e) {
-            return "";
-        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info == null ? "" : info.getTypeName();
     }
 }

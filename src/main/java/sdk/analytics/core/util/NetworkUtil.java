@@ -11,12 +11,8 @@ public final class NetworkUtil {
     }
 
     public static int getNetworkType(Context context) {
-        try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-            return info == null ? -1 : info.getType();
-        } catch (Exception e) {
-            return -1;
-        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info == null ? -1 : info.getType();
     }
 }

@@ -12,19 +12,15 @@ public final class AppStateUtil {
     }
 
     public static boolean isForeground(Context context) {
-        try {
-            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
-            if (processes == null) {
-                return false;
-            }
-            for (ActivityManager.RunningAppProcessInfo info : processes) {
-                if (info.pid == android.os.Process.myPid()) {
-                    return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-                }
-            }
-        } catch (Exception e) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes == null) {
             return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.pid == android.os.Process.myPid()) {
+                return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
         }
         return false;
     }
