@@ -213,7 +213,6 @@ public class PhotoItem implements Parcelable {
     public String sourcePath;
     public String outputPath;
     public String directory;
-    public String thumbPath;
     public String originalPath;
     public String id;
     public boolean cover;
@@ -237,7 +236,7 @@ public class PhotoItem implements Parcelable {
 
     public void clear() {
         this.directory = null;
-        this.thumbPath = null;
+        this.path = null;
         this.outputPath = null;
     }
 
@@ -257,8 +256,9 @@ public class PhotoItem implements Parcelable {
         return this.sourcePath;
     }
 
+    /** The saved copy of the photo: the path the finish page and the preview show. */
     public void setThumbPath(String thumbPath) {
-        this.thumbPath = thumbPath;
+        this.path = thumbPath;
     }
 
     public void setOutputPath(String outputPath) {

@@ -84,7 +84,7 @@ public class MusicPhotoTest {
         PhotoItem item = new PhotoItem();
         item.setNumber("song.mp3");
         assertTrue(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), item, null, null));
-        assertEquals(new File(dir, "photo.jpg").getAbsolutePath(), item.thumbPath);
+        assertEquals(new File(dir, "photo.jpg").getAbsolutePath(), item.getPath());
         assertEquals(3, new File(dir, "photo.jpg").length());
 
         assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), null, new PhotoItem(), null, null));
