@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.common.base.Strings;
 
 import app.ads.report.tracking.events.PayloadBase;
+import app.base.common.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -92,30 +93,30 @@ public final class DeviceEventPayload extends PayloadBase {
     @NonNull
     @Override
     public String eventName() {
-        return "ad_state";
+        return StringDecoder.decode("");
     }
 
     @NonNull
     @Override
     public Bundle toBundle() {
         Bundle b = new Bundle();
-        putString(b, "state", state);
-        putString(b, "error", error);
-        putString(b, "app_id", appId);
-        putString(b, "sdk_version", sdkVersion);
-        putString(b, "ad_type", adType);
-        b.putLong("timestamp", timestamp);
+        putString(b, StringDecoder.decode(""), state);
+        putString(b, StringDecoder.decode(""), error);
+        putString(b, StringDecoder.decode(""), appId);
+        putString(b, StringDecoder.decode(""), sdkVersion);
+        putString(b, StringDecoder.decode(""), adType);
+        b.putLong(StringDecoder.decode(""), timestamp);
         if (timeout != null) {
-            b.putDouble("timeout", timeout);
+            b.putDouble(StringDecoder.decode(""), timeout);
         }
         if (expiry != null) {
-            b.putDouble("expiry", expiry);
+            b.putDouble(StringDecoder.decode(""), expiry);
         }
-        putString(b, "label", label);
-        putString(b, "listener", listener);
-        putString(b, "version", version);
-        putString(b, "name", name);
-        putString(b, "version_name", versionName);
+        putString(b, StringDecoder.decode(""), label);
+        putString(b, StringDecoder.decode(""), listener);
+        putString(b, StringDecoder.decode(""), version);
+        putString(b, StringDecoder.decode(""), name);
+        putString(b, StringDecoder.decode(""), versionName);
         return b;
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import app.ads.report.tracking.events.PayloadBase;
+import app.base.common.StringDecoder;
 
 /**
  * The load report of an ad loader (written: the tree names it, holds none; only the members the
@@ -82,12 +83,12 @@ public final class EventParams extends PayloadBase {
     @Override
     public Bundle toBundle() {
         Bundle b = payload.toBundle();
-        DeviceEventPayload.putString(b, "ad_unit_id", adUnitId);
-        DeviceEventPayload.putString(b, "device", device);
-        DeviceEventPayload.putString(b, "oaid", oaid);
-        DeviceEventPayload.putString(b, "status", status);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), adUnitId);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), device);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), oaid);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), status);
         if (score != null) {
-            b.putDouble("score", score);
+            b.putDouble(StringDecoder.decode(""), score);
         }
         return b;
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import ads.report.DeviceEventPayload;
 import app.ads.report.tracking.events.PayloadBase;
+import app.base.common.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -98,29 +99,29 @@ public final class AdEventListenerReport extends PayloadBase {
     @NonNull
     @Override
     public String eventName() {
-        return "ad_impression";
+        return StringDecoder.decode("");
     }
 
     @NonNull
     @Override
     public Bundle toBundle() {
         Bundle b = new Bundle();
-        DeviceEventPayload.putString(b, "appId", appId);
-        DeviceEventPayload.putString(b, "adUnitId", adUnitId);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), appId);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), adUnitId);
         if (timestampMillis != null) {
-            b.putLong("timestampMillis", timestampMillis);
+            b.putLong(StringDecoder.decode(""), timestampMillis);
         }
-        DeviceEventPayload.putString(b, "adTypeName", adTypeName);
-        DeviceEventPayload.putString(b, "sdk", sdk);
-        DeviceEventPayload.putString(b, "expiry", expiry);
-        DeviceEventPayload.putString(b, "sdkName", sdkName);
-        DeviceEventPayload.putString(b, "sdkInfoVersion", sdkInfoVersion);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), adTypeName);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), sdk);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), expiry);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), sdkName);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), sdkInfoVersion);
         if (timeout != null) {
-            b.putDouble("timeout", timeout);
+            b.putDouble(StringDecoder.decode(""), timeout);
         }
-        DeviceEventPayload.putString(b, "sdkVersion", sdkVersion);
+        DeviceEventPayload.putString(b, StringDecoder.decode(""), sdkVersion);
         if (expiryTimeout != null) {
-            b.putDouble("expiryTimeout", expiryTimeout);
+            b.putDouble(StringDecoder.decode(""), expiryTimeout);
         }
         return b;
     }
