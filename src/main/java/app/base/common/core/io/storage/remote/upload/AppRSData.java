@@ -9,9 +9,9 @@ import java.io.Serializable;
 public final class AppRSData implements Serializable {
     public final String key;
     public final int type;
-    public final String url;
+    public final String title;
     public final int maxSize;
-    public final String mimeType;
+    public final String url;
     public final String md5;
     public final String name;
     public final String sign;
@@ -24,14 +24,14 @@ public final class AppRSData implements Serializable {
     public String error;
     public int retries;
 
-    public AppRSData(String key, int type, String url, int maxSize, String mimeType, String md5, String name,
+    public AppRSData(String key, int type, String title, int maxSize, String url, String md5, String name,
                      String sign, String pageId, boolean visible, String path, BitmapChecker state, int height,
                      int progress, String error, int retries) {
         this.key = key;
         this.type = type;
-        this.url = url;
+        this.title = title;
         this.maxSize = maxSize;
-        this.mimeType = mimeType;
+        this.url = url;
         this.md5 = md5;
         this.name = name;
         this.sign = sign;
