@@ -41,6 +41,13 @@ public final class StringUtils {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    public static boolean equalsWithDefaults(String text, String other, boolean ignoreCase, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask, Object marker) {
         if ((mask & 2) != 0) {
             ignoreCase = false;

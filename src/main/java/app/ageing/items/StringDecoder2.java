@@ -25,6 +25,8 @@ public final class StringDecoder2 {
    public int iconRes;
    /** The option's key (CartoonFaceFilter: the cartoon style it stands for). */
    public String key = "";
+   /** The material panel's group (tab) the option stands under. */
+   public String groupName = "";
 
    public final String getKey() {
       return this.key;
@@ -32,6 +34,18 @@ public final class StringDecoder2 {
 
    public final void setKey(String value) {
       this.key = value;
+   }
+
+   public final String getGroupName() {
+      return this.groupName;
+   }
+
+   public final String getTitle() {
+      return this.title;
+   }
+
+   public final int getIcon() {
+      return this.iconRes;
    }
 
    public final void setTitle(String value) {

@@ -12,9 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.camera.core.feature.effect.model.StringDecoder2;
+import app.ageing.items.StringDecoder2;
 import app.graphics.bitmap.ScreenUtils;
 import app.shell.activity.BaseListAdapter;
+import app.tapposition.ui.effects.ageing.view.AdInteractionListener;
 
 /**
  * Horizontal list adapter of StringDecoder2 items that tracks one selected item and forwards
@@ -38,10 +39,10 @@ public final class ChangeImageDialogFragment extends BaseListAdapter<StringDecod
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false so the parent's layout params exist and can be resized
         // below.
-        View view = this.inflaterOf(parent.getContext()).inflate(R.layout.item_material_tap_view, parent, false);
+        View view = this.getInflater(parent.getContext()).inflate(R.layout.item_material_tap_view, parent, false);
         Context context = view.getContext();
         // Width of each item is a fixed fraction of screen width, for example 1080 / 4.5 gives 240
         // pixels.
@@ -83,7 +84,7 @@ public final class ChangeImageDialogFragment extends BaseListAdapter<StringDecod
     }
 
     @Override
-    public void onBindItemHolder(BaseListAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
         StringDecoder2 data = (StringDecoder2)this.getData(position);
         // Positions without data, or holders of another type, are left unbound.
         if (data != null) {
@@ -91,7 +92,7 @@ public final class ChangeImageDialogFragment extends BaseListAdapter<StringDecod
             AdInteractionListener matchedHolder = holder instanceof AdInteractionListener ? (AdInteractionListener)holder : null;
             if (matchedHolder != null) {
                 AdInteractionListener holder2 = matchedHolder;
-                ((AdInteractionListener)holder2).bind(item, this.selectedItem, position);
+                ((AdInteractionListener)holder2).showIndicatorView(item, this.selectedItem, position);
             }
 
         }

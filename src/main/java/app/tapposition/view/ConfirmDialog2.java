@@ -20,8 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.ageing.items.StringDecoder2;
-import app.base.common.BasePanel;
-import app.util.dimen.Dp;
+import app.graphics.bitmap.ScreenUtils;
+import app.main.lib.feature.tapposition.view.ActionCallback;
+import app.main.lib.feature.tapposition.view.AdLoader2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +50,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         this.currentGroup = "";
         this.lastClickedGroup = "";
         ChangeImageDialogFragment adapterChangeImageDialogFragment = new ChangeImageDialogFragment();
-        adapterChangeImageDialogFragment.setOnItemClick(new AdCloseAction());
+        adapterChangeImageDialogFragment.setOnItemClickListener(new AdCloseAction());
         this.adapter = adapterChangeImageDialogFragment;
         LayoutInflater.from(context).inflate(R.layout.material_tap_layout, this);
         android.widget.RelativeLayout rlBottomTools;
@@ -173,7 +174,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
             ChangeImageDialogFragment adapter = this$0.adapter;
             // Even when findPosition returns an out-of-range index the list still scrolls by the
             // computed offset; only the tab sync below is skipped.
-            itemIndex = adapter != null ? adapter.findPosition(tag) : 0;
+            itemIndex = adapter != null ? adapter.indexOfItem(tag) : 0;
             int scrollOffset = this$0.getScrollOffset(itemIndex);
             rvMaterialList.smoothScrollBy(scrollOffset, 0);
             if (itemIndex < 0 || itemIndex >= this$0.items.size()) {
@@ -402,7 +403,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         super.release();
         ChangeImageDialogFragment adapter = this.adapter;
         if (adapter != null) {
-            adapter.setOnItemClick(null);
+            adapter.setOnItemClickListener(null);
         }
         this.items.clear();
     }
@@ -428,7 +429,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
     public final int getScrollOffset(int itemIndex) {
         // The width is cut to an int before the division, but the item width stays fractional
         // until the product is truncated.
-        float panelWidth = (int) BasePanel.getScreenWidth(getContext()) / 4.5f;
+        float panelWidth = (int) ScreenUtils.getScreenWidth(getContext()) / 4.5f;
         int scrollOffset = (int) (itemIndex * panelWidth);
         androidx.recyclerview.widget.RecyclerView rvMaterialList = (androidx.recyclerview.widget.RecyclerView) findCachedView(R.id.rv_material_list);
         return scrollOffset - (rvMaterialList != null ? rvMaterialList.computeHorizontalScrollOffset() : 0);
@@ -641,7 +642,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         tvGroup.setTag(groupName);
         tvGroup.setTextSize(2, 14.0f);
         tvGroup.getPaint().setFakeBoldText(true);
-        tvGroup.setPadding(Dp.dpToPx(12), 0, Dp.dpToPx(12), 0);
+        tvGroup.setPadding(ScreenUtils.dp2px(getContext(), 12), 0, ScreenUtils.dp2px(getContext(), 12), 0);
         return tvGroup;
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
+import app.main.lib.feature.tapposition.view.AdLoader2;
+import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
 
 /**
  * Picks the result view implementation from the function type string.

@@ -1,10 +1,17 @@
 package app.main.lib.feature.tapposition.view;
 
+import app.ageing.items.StringDecoder2;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 
-/** What the tap-position panel tells its host: a cell was picked, save was tapped. */
+/** What the tap-position panel tells its host: a cell was picked, save was tapped; the material panel's pick, gender switch and bottom tools. */
 public interface ActionCallback {
     void onItemSelected(TapPositionItem item);
 
     void showIndicatorView();
+
+    void onItemSelected(StringDecoder2 item);
+
+    void onExchangeGenderClicked();
+
+    void onBottomToolsClicked();
 }

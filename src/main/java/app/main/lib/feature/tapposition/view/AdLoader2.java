@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ageing.items.StringDecoder2;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -63,5 +64,20 @@ public class AdLoader2 extends FrameLayout {
     }
 
     public void setChecked(boolean checked) {
+    }
+
+    public void setMaterialGroups(Map<String, ? extends List<StringDecoder2>> groupedItems, List<String> groups, String selectedGroup, boolean isInit) {
+    }
+
+    public void setGroupTabsVisible(boolean visible) {
+    }
+
+    public void setExchangeGenderVisible(boolean visible) {
+    }
+
+    public void setBottomToolsVisible(boolean visible) {
+    }
+
+    public void release() {
     }
 }

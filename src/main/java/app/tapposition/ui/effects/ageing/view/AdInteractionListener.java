@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import DefaultSource.text.StringUtils;
 
-import app.tapposition.ui.effects.ageing.items.StringDecoder2;
+import app.ageing.items.StringDecoder2;
 import app.shell.activity.BaseListAdapter;
 
 public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder {

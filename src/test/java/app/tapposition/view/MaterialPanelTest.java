@@ -1,0 +1,105 @@
+package app.tapposition.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.filter.camera.lite.tricks.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.ageing.items.StringDecoder2;
+import app.base.common.StringDecoder;
+import app.main.lib.feature.tapposition.items.TapPositionItem;
+import app.main.lib.feature.tapposition.view.ActionCallback;
+import app.main.lib.feature.tapposition.view.AdLoader2;
+import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
+
+/**
+ * The ageing effect's material panel, as ResultViewFactory makes it for its function type: the
+ * groups' options in one list under a tab each (a group without options gets no tab), the selected
+ * group's first option picked and told to the listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialPanelTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<StringDecoder2> picked = new ArrayList<>();
+
+    private final ActionCallback listener = new ActionCallback() {
+        @Override public void onItemSelected(TapPositionItem item) { }
+        @Override public void showIndicatorView() { }
+        @Override public void onItemSelected(StringDecoder2 item) { picked.add(item); }
+        @Override public void onExchangeGenderClicked() { }
+        @Override public void onBottomToolsClicked() { }
+    };
+
+    private static StringDecoder2 option(String group, String name) {
+        StringDecoder2 item = new StringDecoder2();
+        item.groupName = group;
+        item.setName(name);
+        return item;
+    }
+
+    private final StringDecoder2 a1 = option("A", "a1");
+    private final StringDecoder2 b1 = option("B", "b1");
+
+    private Map<String, List<StringDecoder2>> groups() {
+        Map<String, List<StringDecoder2>> map = new LinkedHashMap<>();
+        map.put("A", Arrays.asList(a1, option("A", "a2"), option("A", "a3")));
+        map.put("B", Arrays.asList(b1, option("B", "b2")));
+        return map;
+    }
+
+    private ConfirmDialog2 panel() {
+        AdLoader2 view = ResultViewFactory.create(context, StringDecoder.decode("AA1cCh4EHg=="));
+        assertTrue(view instanceof ConfirmDialog2);
+        view.setMListener(listener);
+        return (ConfirmDialog2) view;
+    }
+
+    @Test
+    public void materialPanelPicksTheSelectedGroupsFirstOption() {
+        assertTrue(ResultViewFactory.create(context, "other") instanceof AlbumMediaFragment);
+        ConfirmDialog2 panel = panel();
+
+        panel.setMaterialGroups(groups(), Arrays.asList("A", "C", "B"), "B", true);
+
+        LinearLayout tabs = panel.findViewById(R.id.ll_groups);
+        assertEquals(2, tabs.getChildCount());
+        assertEquals("B", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals(5, panel.adapter.getItemCount());
+        assertEquals(Arrays.asList(b1), picked);
+        assertSame(b1, panel.adapter.selectedItem);
+        assertEquals(1, panel.selectedGroupIndex);
+        assertEquals(1, panel.getGroupPosition(b1));
+    }
+
+    @Test
+    public void refreshKeepsTheTabTheUserClickedAndPicksNothing() {
+        ConfirmDialog2 panel = panel();
+        panel.setMaterialGroups(groups(), Arrays.asList("A", "B"), "B", true);
+        panel.onClick(((LinearLayout) panel.findViewById(R.id.ll_groups)).getChildAt(0));
+        panel.selectItem(4);
+        assertEquals(1, panel.selectedGroupIndex);
+        picked.clear();
+
+        panel.setMaterialGroups(groups(), Arrays.asList("A", "B"), "B", false);
+
+        assertEquals(0, panel.selectedGroupIndex);
+        assertEquals(2, ((LinearLayout) panel.findViewById(R.id.ll_groups)).getChildCount());
+        assertTrue(picked.isEmpty());
+    }
+}
