@@ -172,7 +172,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         rvMaterialList = (androidx.recyclerview.widget.RecyclerView) this$0.findCachedView(R.id.rv_material_list);
         if (rvMaterialList != null) {
             ChangeImageDialogFragment adapter = this$0.adapter;
-            // Even when findPosition returns an out-of-range index the list still scrolls by the
+            // Even when indexOfItem returns an out-of-range index the list still scrolls by the
             // computed offset; only the tab sync below is skipped.
             itemIndex = adapter != null ? adapter.indexOfItem(tag) : 0;
             int scrollOffset = this$0.getScrollOffset(itemIndex);
