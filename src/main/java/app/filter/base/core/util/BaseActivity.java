@@ -23,6 +23,13 @@ public abstract class BaseActivity extends BitmapChecker {
     public Map<Integer, View> views = new LinkedHashMap<>();
     public boolean firstResume = true;
 
+    /** Makes the page of a one-tab pager (ShowChecker); whoever shows such a pager sets it. */
+    public static FragmentFactory fragmentFactory;
+
+    public interface FragmentFactory {
+        Fragment create();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

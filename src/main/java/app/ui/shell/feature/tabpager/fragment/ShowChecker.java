@@ -20,7 +20,7 @@ import app.camera.NoScrollViewPager;
 
 import app.filter.base.core.util.BaseActivity;
 
-import common.util.ColorArrays;
+import DefaultSource.collections.ColorArrays;
 
 import app.base.common.StringDecoder;
 
@@ -55,7 +55,7 @@ public final class ShowChecker extends BaseActivity {
         public Fragment getItem(int i) {
             // When the index is out of range the adapter returns whatever createEmptyFragment
             // builds from the list instead of null, so the pager is never handed a null page.
-            return ColorArrays.getOrNull(this.pages, i) == null ?ColorArrays.createEmptyFragment(this.pages) : ColorArrays.getOrNull(this.pages, i);
+            return ColorArrays.getOrNull(this.pages, i) == null ?ColorArrays.getFallbackFragment(this.pages) : ColorArrays.getOrNull(this.pages, i);
         }
     }
 
@@ -69,7 +69,7 @@ public final class ShowChecker extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void lazyLoad() {
         // The selection listener is attached before the titles are set, so the tab layout can
         // already route selection to the pager.
         setupTabLayout();
@@ -87,7 +87,7 @@ public final class ShowChecker extends BaseActivity {
         sb.append(noScrollViewPager != null ? Integer.valueOf(noScrollViewPager.getId()) : null);
         // Page 0 must be added before the adapter is set, because the adapter reads its count from
         // this same list.
-        fragments.add(createFragment(0, sb.toString(), pageFragment));
+        fragments.add(findPagerFragment(0, sb.toString(), pageFragment));
         NoScrollViewPager noScrollViewPager2 = (NoScrollViewPager) findViewCached(com.filter.camera.lite.R.id.template_vp);
         if (noScrollViewPager2 != null) {
             noScrollViewPager2.setAdapter(new TabPagerAdapter(fragments, getChildFragmentManager()));
@@ -103,10 +103,10 @@ public final class ShowChecker extends BaseActivity {
     public final void setupTabLayout() {
         CustomTabLayout customTabLayout = (CustomTabLayout) findViewCached(com.filter.camera.lite.R.id.template_tab_layout);
         if (customTabLayout != null) {
-            customTabLayout.आआआ़ा(new TabLayout.OnTabSelectedListener() {
+            customTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 // Moves the pager to the page whose title hash matches the tab's id.
                 @Override
-                public void कआकरआआआआर(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     int size = titles.size();
                     int i = 0;
                     while (true) {
@@ -114,7 +114,7 @@ public final class ShowChecker extends BaseActivity {
                             // Tabs are matched by comparing each title's hashCode with the tab's
                             // id, so two titles with equal hashes resolve to the first one in list
                             // order.
-                            if (tab != null && titles.get(i).hashCode() == tab.आआाड()) {
+                            if (tab != null && titles.get(i).hashCode() == tab.getId()) {
                                 NoScrollViewPager noScrollViewPager = (NoScrollViewPager) findViewCached(com.filter.camera.lite.R.id.template_vp);
                                 if (noScrollViewPager != null) {
                                     noScrollViewPager.setCurrentItem(i, true);
@@ -132,11 +132,11 @@ public final class ShowChecker extends BaseActivity {
                 }
 
                 @Override
-                public void ममक(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void मूूू(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
         }
