@@ -53,8 +53,8 @@ public final class ShowChecker extends BaseActivity {
         // Falls back to a page from the list when the index has no fragment.
         @Override
         public Fragment getItem(int i) {
-            // When the index is out of range the adapter returns whatever createEmptyFragment
-            // builds from the list instead of null, so the pager is never handed a null page.
+            // When the index is out of range the adapter returns the list's fallback page
+            // (getFallbackFragment) instead of null, so the pager is never handed a null page.
             return ColorArrays.getOrNull(this.pages, i) == null ?ColorArrays.getFallbackFragment(this.pages) : ColorArrays.getOrNull(this.pages, i);
         }
     }
