@@ -21,7 +21,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
-import app.ui.core.ext.AppContextHolder2;
+import app.core.base.ext.ScopeXKt;
+import app.core.base.common.imageloader.BasePanel;
 
 /**
  * 模糊背景图确认弹窗,带取消按钮和确认按钮。
@@ -40,12 +41,12 @@ public final class ConfirmBlurDialog extends BaseBottomDialog {
     public static final Companion INSTANCE = new Companion(null);
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return com.lanbezo.camerahorcts.R.layout.nv;
     }
 
     @Override
-    public boolean shouldDismissOnOutsideTouch() {
+    public boolean isCancelableOnTouchOutside() {
         // Returning false keeps the dialog open on outside touches, so only the buttons end it.
         return false;
     }
@@ -70,7 +71,7 @@ public final class ConfirmBlurDialog extends BaseBottomDialog {
         }
 
         // 取消按钮 -> 执行 cancel 回调后记录事件
-        AppContextHolder2.setOnSingleClickListener(((TextView) findCachedView(R.id.btn_cancel)), 0L, new Function1<View, Unit>() {
+        ScopeXKt.onSingleClick(((TextView) findCachedView(R.id.btn_cancel)), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // The callback is read when the click happens, not when the view is created, so a
@@ -87,7 +88,7 @@ public final class ConfirmBlurDialog extends BaseBottomDialog {
         }, 1, null);
 
         // 确认按钮 -> 记录事件后执行 confirm 回调
-        AppContextHolder2.setOnSingleClickListener(((TextView) findCachedView(R.id.btn_confirm)), 0L, new Function1<View, Unit>() {
+        ScopeXKt.onSingleClick(((TextView) findCachedView(R.id.btn_confirm)), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 AppEventLogger.logEvent(StringDecoder.decode("hdajsPz5gp72hPXr"), null, null, null, null, null, null, StringDecoder.decode("hPGHsuTmj7bNi9nv38zd"), null, null, null, null, null, null, null, null, null, 130942, null);
@@ -122,7 +123,7 @@ public final class ConfirmBlurDialog extends BaseBottomDialog {
         super.onDestroyView();
         // The cache is cleared so held views from a destroyed view tree are not returned after the
         // view is recreated.
-        clearCachedViews();
+        clearViews();
     }
 
     /**
@@ -143,7 +144,7 @@ public final class ConfirmBlurDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViews() {
         this.viewCache.clear();
     }
 

@@ -29,12 +29,12 @@ public final class EmptyBlurDialog extends BaseBottomDialog {
     public static final Companion INSTANCE = new Companion(null);
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.nw;
     }
 
     @Override
-    public boolean shouldDismissOnOutsideTouch() {
+    public boolean isCancelableOnTouchOutside() {
         // Returning false means outside touches do not close the dialog.
         return false;
     }
@@ -42,11 +42,11 @@ public final class EmptyBlurDialog extends BaseBottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCachedViews();
+        clearViews();
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViews() {
         this.viewCache.clear();
     }
 

@@ -21,7 +21,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
-import app.ui.core.ext.AppContextHolder2;
+import app.core.base.ext.ScopeXKt;
+import app.core.base.common.imageloader.BasePanel;
 import app.account.login.PromoManager;
 
 /**
@@ -41,7 +42,7 @@ public final class StatusBarHelper extends BaseBottomDialog {
     public static final Companion INSTANCE = new Companion(null);
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return com.lanbezo.camerahorcts.R.layout.nx;
     }
 
@@ -50,7 +51,7 @@ public final class StatusBarHelper extends BaseBottomDialog {
         super.onResume();
         // This check runs on every resume, so returning from an unlock flow closes the dialog
         // without needing a callback.
-        if (PromoManager.isUnlocked()) {
+        if (PromoManager.isActive()) {
             dismiss();
         }
     }
@@ -72,7 +73,7 @@ public final class StatusBarHelper extends BaseBottomDialog {
         }
 
         // 解锁按钮 -> 记录事件后执行 unlock 回调
-        AppContextHolder2.setOnSingleClickListener(((TextView) findCachedView(R.id.btn_unlock)), 0L, new Function1<View, Unit>() {
+        ScopeXKt.onSingleClick(((TextView) findCachedView(R.id.btn_unlock)), 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // The event is logged before the callback runs, and still logged when no callback
@@ -99,7 +100,7 @@ public final class StatusBarHelper extends BaseBottomDialog {
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is cleared so views from the destroyed tree are not reused after recreation.
-        clearCachedViews();
+        clearViews();
     }
 
     /**
@@ -120,7 +121,7 @@ public final class StatusBarHelper extends BaseBottomDialog {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViews() {
         this.viewCache.clear();
     }
 

@@ -1,0 +1,38 @@
+package app.device.id;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.adapter.AppConfig;
+import app.camera.MainActivity2;
+import app.device.info.DeviceInfoHelper;
+import app.privacy.ui.AppLauncher;
+import com.bramerel.edit.free.AppProtocolHelper;
+import com.lanbezo.camerahorcts.Waits;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceIdTest {
+
+    /** The basic home enters the app's navigator, which starts the device-id SDK; its id is then cached. */
+    @Test
+    public void theBasicHomeStartsTheDeviceIdSdkAndTheIdIsCached() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.INSTANCE.setup(app, AppConfig.instance, new AppProtocolHelper());
+        AppLauncher.INSTANCE.launch(app, null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(MainActivity2.class, started).setup();
+
+        Waits.until("the SDK's answer reaching the cache", () -> !TextUtils.isEmpty(DeviceIdManager.queryId));
+        assertEquals(DeviceIdManager.queryId, DeviceInfoHelper.load());
+    }
+}
