@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.filter.camera.lite.ad.R$style;
+import com.filter.camera.lite.ad.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,10 +21,10 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import concurrency.tasks.BlurImageProcessor;
-import concurrency.tasks.CoroutineScope;
-import concurrency.tasks.Dispatchers;
-import concurrency.tasks.TaskLauncher;
+import async.core.BlurImageProcessor;
+import async.core.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,7 +40,7 @@ import kotlin.text.Charsets;
 
 import app.base.common.StringDecoder;
 import app.shell.base.common.log.DisplayUtils;
-import app.ui.util.display.StringRedactor0;
+import core.storage.pref.editor.DensityUtil;
 
 public final class FileWriteActivity extends AppCompatActivity {
     public final Lazy fileLazy = LazyKt.lazyOf(ExternalDirProvider.INSTANCE);
@@ -57,13 +57,13 @@ public final class FileWriteActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setTheme(R$style.Theme_AppCompat_NoActionBar);
+        setTheme(R.style.Theme_AppCompat_NoActionBar);
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(1);
         Button button = new Button(this);
         button.setText(StringDecoder.decode(""));
-        button.setPadding(StringRedactor0.dpToPx(10.0f), StringRedactor0.dpToPx(5.0f), StringRedactor0.dpToPx(10.0f), StringRedactor0.dpToPx(5.0f));
+        button.setPadding(DensityUtil.dp2px(10.0f), DensityUtil.dp2px(5.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(5.0f));
         button.setOnClickListener(view -> onWriteClicked(this, view));
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, -2);
         buttonParams.gravity = 1;
@@ -76,7 +76,7 @@ public final class FileWriteActivity extends AppCompatActivity {
         DisplayUtils.Companion.appendLog(log);
         tvLog.setText(log);
         LinearLayout.LayoutParams logParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-        logParams.topMargin = StringRedactor0.dpToPx(10.0f);
+        logParams.topMargin = DensityUtil.dp2px(10.0f);
         root.addView(tvLog, logParams);
         setContentView(root);
         requestStoragePermissions();
@@ -85,12 +85,12 @@ public final class FileWriteActivity extends AppCompatActivity {
     public static final void onWriteClicked(FileWriteActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         Toast.makeText(this$0, StringDecoder.decode(""), 0).show();
-        TaskLauncher.launch$default(this$0.scope, Dispatchers.getIO(), null, new WriteTask(this$0, null), 2, null);
+        CoroutineLauncher.launch$default(this$0.scope, Dispatchers.getIO(), null, new WriteTask(this$0, null), 2, null);
     }
 
     @Override
     public void onDestroy() {
-        BlurImageProcessor.cancelScope$default(this.scope, null, 1, null);
+        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
         super.onDestroy();
     }
 
@@ -154,13 +154,13 @@ public final class FileWriteActivity extends AppCompatActivity {
 
         @Override
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-            return ((WriteTask) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+            return ((WriteTask) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
             try {
-                Analytics.getCoroutineSuspended();
+                Analytics.suspendedMarker();
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
@@ -180,7 +180,7 @@ public final class FileWriteActivity extends AppCompatActivity {
                     }
                 }
                 CloseableKt.closeFinally(output, null);
-                TaskLauncher.launch$default($this$launch, Dispatchers.getMain(), null, new WriteSuccess(this.this$0, null), 2, null);
+                CoroutineLauncher.launch$default($this$launch, Dispatchers.getMain(), null, new WriteSuccess(this.this$0, null), 2, null);
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
@@ -209,12 +209,12 @@ public final class FileWriteActivity extends AppCompatActivity {
 
             @Override
             public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-                return ((WriteSuccess) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((WriteSuccess) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                Analytics.getCoroutineSuspended();
+                Analytics.suspendedMarker();
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }

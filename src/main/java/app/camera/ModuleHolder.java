@@ -2,12 +2,12 @@ package app.camera;
 
 import app.chooser.ChooserFileProvider;
 
-import lib.common.core.util.wrap.DelegateWrapper;
+import app.platform.content.wrapper.ProviderWrapper;
 
 /**
  * Wraps a fresh ChooserFileProvider as its delegate.
  */
-public final class ModuleHolder extends DelegateWrapper {
+public final class ModuleHolder extends ProviderWrapper {
     public ModuleHolder() {
         super(new ChooserFileProvider());
     }
