@@ -1,0 +1,75 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lanbezo.camerahorcts.R;
+
+import ads.adapter.AdDisplayPolicy;
+import app.launch.core.AppLauncher;
+import app.ui.widget.internal.popup.PopupFactory;
+
+/** The home (full app, agreement accepted), created only: its tabs, started next, look a phone method up by a hidden name. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    private MainActivity home;
+
+    @Before
+    public void openHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
+        AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
+        home = Robolectric.buildActivity(MainActivity.class).create().get();
+    }
+
+    @After
+    public void hidePromo() {
+        PopupFactory.INSTANCE.popup().dismiss();
+    }
+
+    /**
+     * Back: the first press only tells to press again; a second one within the interval leaves the
+     * app (no exit ad is ready here, so none is shown first).
+     */
+    @Test
+    public void secondBackWithinTheIntervalLeaves() {
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.cq), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    /**
+     * A user who is no VIP sees the free-receive float on the home once it resumes (called in place
+     * of the lifecycle's resume, which would start the tabs).
+     */
+    @Test
+    public void resumeShowsThePromoFloat() {
+        home.onResume();
+        View promo = PopupFactory.INSTANCE.builder().getView();
+        assertNotNull(promo);
+        assertSame(home.findViewById(android.R.id.content), promo.getParent());
+    }
+}
