@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.camera.LoopingLottieView;
 
-import app.core.main.base.BaseDialog;
+import app.camera.ui.base.BaseDialog;
+import app.base.core.common.list.ContextCallback;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.DialogUtils;
 
@@ -36,7 +37,7 @@ public final class FilterItem extends BaseDialog {
     public void onStart() {
         super.onStart();
         if (callback != null) {
-            callback.onShow(getContext());
+            callback.onAttach(getContext());
         }
 
         // The view is looked up by id and may be absent from the layout, in which case no
@@ -56,11 +57,11 @@ public final class FilterItem extends BaseDialog {
     public void onStop() {
         super.onStop();
         if (callback != null) {
-            callback.onHide(getContext());
+            callback.onDetach(getContext());
         }
 
         if (loadingView != null) {
-            loadingView.मडररा();
+            loadingView.cancelAnimation();
         }
     }
 
@@ -77,7 +78,7 @@ public final class FilterItem extends BaseDialog {
         if (action != null) {
             action.invoke();
         }
-        DialogUtils.dismiss(this);
+        DialogUtils.dismissSafely(this);
     }
 
     public final void setDesc(String description) {
