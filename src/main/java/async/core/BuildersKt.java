@@ -22,4 +22,10 @@ public class BuildersKt {
         CoroutineStart st = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         return kotlinx.coroutines.BuildersKt.launch(scope, ctx, st, block);
     }
+
+    public static <T> Object withContext(CoroutineContext context,
+                                         Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                         Continuation<? super T> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
 }

@@ -20,6 +20,10 @@ public final class Item implements NamedItem {
         return id;
     }
 
+    public final int getMaxId() {
+        return maxId;
+    }
+
     @Override
     public String getName() {
         return name;

@@ -61,4 +61,27 @@ public final class TabViewModel extends RecyclerView.Adapter<TabViewModel.Holder
     public int getItemCount() {
         return items.size();
     }
+
+    public final List<Item> getItems() {
+        return items;
+    }
+
+    public final void setItems(List<Item> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public final void setSelectedIndex(int index) {
+        selectedIndex = index;
+        notifyDataSetChanged();
+    }
+
+    public final void setOnTagSelectListener(Function2<? super android.view.View, ? super Integer, Unit> listener) {
+        onTagSelectListener = listener;
+    }
 }

@@ -137,10 +137,10 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
     }
 
     @Override
-    public void onPrepare(Bundle savedInstanceState) {
-        super.onPrepare(savedInstanceState);
+    public void onInitView(Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
         // The layout resource comes from a different R class than the view ids used below.
-        setLayout(com.lanbezo.camerahorcts.R.layout.q7);
+        setLayoutRes(com.lanbezo.camerahorcts.R.layout.q7);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
         super.onDestroyView();
         // Cancels the main scope so the tab loader cannot touch views after they are gone.
         BlurImageProcessor.cancel(getScope(), null, 1, null);
-        clearFindViewByIdCache();
+        clearViews();
     }
 
     public final void initViews(View root) {
@@ -208,7 +208,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
                                     if (false) {
                                         throw (ApiException) null;
                                     }
-                                    CoroutineContext context = Dispatchers.io();
+                                    CoroutineContext context = Dispatchers.getIO();
                                     LoadTemplatesFetch fetch = new LoadTemplatesFetch(null);
                                     // Set before suspending so that resumption enters the state-1
                                     // branch.
@@ -238,7 +238,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
                             }
                         }
                         // Reached only after an ApiException from the primary fetch.
-                        CoroutineContext context = Dispatchers.io();
+                        CoroutineContext context = Dispatchers.getIO();
                         LoadTemplatesFetchSafe fallback = new LoadTemplatesFetchSafe(null);
                         label = 2;
                         result = BuildersKt.withContext(context, fallback, this);
@@ -305,8 +305,8 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
         RecyclerView rvTab = (RecyclerView) findCachedView(R.id.rv_tab_Classify);
         rvTab.setAdapter(getTabViewModel());
         rvTab.addItemDecoration(new RecyclerView.ItemDecoration() {
-            public final int edge = ScreenUtils.dp2px(BaseActivity.this.getSafeContext(), 18.0f);
-            public final int gap = ScreenUtils.dp2px(BaseActivity.this.getSafeContext(), 11.0f);
+            public final int edge = ScreenUtils.dp2px(BaseActivity.this.requireHostContext(), 18.0f);
+            public final int gap = ScreenUtils.dp2px(BaseActivity.this.requireHostContext(), 11.0f);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -402,7 +402,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
             Item entry = CollectionsKt.getOrNull(items, i);
             if (entry == null) continue;
             // Create fragment for each page/tab
-            Fragment fragment = findOrCreateFragment(i, String.valueOf(((ViewPager) findCachedView(R.id.vp_template)).getId()), createPage(entry.getMaxId()));
+            Fragment fragment = findPagerFragment(i, String.valueOf(((ViewPager) findCachedView(R.id.vp_template)).getId()), createPage(entry.getMaxId()));
             result.add(fragment);
         }
         // Stored so a later bindPager reuses this list.
@@ -417,7 +417,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
     }
 
     @Override
-    public void initData() {}
+    public void lazyLoad() {}
 
     public static final class Companion {
         public Companion() {}
@@ -432,7 +432,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViews() {
         viewCache.clear();
     }
 

@@ -27,7 +27,7 @@ import app.net.client.PageResult;
  * (Api), fetched the first time its tab shows; a failed fetch leaves the list empty and is tried
  * again the next time the tab shows.
  */
-public final class TemplateListFragment extends Fragment {
+public class TemplateListFragment extends Fragment {
     public static final Companion Companion = new Companion();
     public static final String ARG_ID = "template_category_id";
     public static final String ARG_NAME = "template_category_name";
