@@ -1,0 +1,68 @@
+package app.tips.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lanbezo.camerahorcts.R;
+
+import ads.banner.AdViewHolder;
+import app.cache.update.CloudStorage;
+import app.camera.GeneralButtonsAdapter2;
+import app.feature.core.ads.request.AdRequest;
+import app.launch.core.AppLauncher;
+import app.overlay.core.Analytics2;
+
+/**
+ * The guide tip: the cache page's "cut" button asks for its ad with the guide's holder, which lays
+ * the guide over the page where the remote switch allows it; the guide's close button ends it. (The
+ * cache page itself can't start here: it parses a colour from a hidden string.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuideTipsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppLauncher.Companion.agree(app);
+        // the switch's key is hidden (""), as is the guide-close switch's: both read on
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
+    }
+
+    @Test
+    public void theAdRequestShowsTheGuideAndItsCloseButtonEndsIt() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        // as CacheCleanActivity.showAdView asks
+        AdRequest.Builder request = new AdRequest.Builder();
+        request.setShowClose(true);
+        request.setAdListener(new AdViewHolder());
+        GeneralButtonsAdapter2.Companion.showAd(page, request.build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        Analytics2 guide = GuideTips.guide;
+        assertEquals(decor, guide.getParent());
+        assertEquals("Try it here", ((TextView) guide.findViewById(R.id.b3e)).getText().toString());
+
+        guide.findViewById(R.id.yf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(guide.getParent());
+        assertNull(GuideTips.guide);
+        assertEquals(app.getString(R.string.ek), ShadowToast.getTextOfLatestToast());
+    }
+}
