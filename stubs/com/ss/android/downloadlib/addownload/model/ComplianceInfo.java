@@ -1,0 +1,11 @@
+package com.ss.android.downloadlib.addownload.model;
+
+import android.util.Pair;
+
+import java.util.List;
+
+/** Stand-in for the Pangle download library's compliance info of an ad's app: its download and the permissions it asks. */
+public class ComplianceInfo {
+    public long downloadId;
+    public List<Pair<String, String>> permissions;
+}
