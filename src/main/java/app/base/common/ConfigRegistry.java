@@ -142,6 +142,16 @@ public interface ConfigRegistry {
         return State.lookup;
     }
 
+    /** Whether each of the permissions is granted. */
+    static boolean hasAll(Permission[] permissions) {
+        for (Permission permission : permissions) {
+            if (getContext().checkSelfPermission(permission.name) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     void clearContent();
 
     void setHasMore(java.util.Collection<?> items, boolean hasMore);

@@ -397,6 +397,11 @@ public class Flags {
         return CloudStorage.getInt(StringDecoder.decode(""), 5);
     }
 
+    // Seconds the splash experience dialog counts down before it acts as a tap on its button; none (it pages its pictures) unless set.
+    public static int getCountdownSeconds() {
+        return CloudStorage.getInt(StringDecoder.decode(""), 0);
+    }
+
     // Seconds the top tip dialog stays before it closes by itself.
     public static int getDelaySeconds() {
         return CloudStorage.getInt(StringDecoder.decode(""), 3);

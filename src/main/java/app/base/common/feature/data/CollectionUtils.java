@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.camera.lite.main.data.FilterKind;
 import app.camera.util.PortraitItem;
 
 /**
@@ -40,6 +41,22 @@ public final class CollectionUtils {
 
     public final boolean isFull() {
         return full;
+    }
+
+    public static final String TYPE = "type";
+    public static final String TYPES = "types";
+
+    /** Keeps the kind of the experience dialog last shown. */
+    public final void saveType(Context context, FilterKind type) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(TYPE, type.name()).apply();
+    }
+
+    /** Adds the kind of the experience dialog to the kinds shown. */
+    public final void applyType(Context context, FilterKind type) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        Set<String> types = new HashSet<>(prefs.getStringSet(TYPES, new HashSet<>()));
+        types.add(type.name());
+        prefs.edit().putStringSet(TYPES, types).apply();
     }
 
     /** Adds the item's path to the paths shown. */

@@ -32,17 +32,18 @@ import java.util.Map;
 
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
-import app.camera.lite.main.ads.AdLoader;
-import app.camera.lite.main.ads.config.AdConfig;
-import app.camera.lite.main.ads.config.AdUnits;
-import app.camera.lite.main.data.CollectionUtils;
+import app.ad.splash.BaseBottomDialog;
+import app.ad.splash.ItemAdapter;
+import app.ad.splash2.PickCloudAdConfig;
+import app.base.common.core.advert.AdLoader;
+import app.core.base.common.ads.config.BasePanel;
+import app.base.common.feature.data.CollectionUtils;
 import app.camera.lite.main.data.FilterKind;
 import app.camera.util.PortraitItem;
-import app.camera.lite.main.data.StringUtils;
 import app.config.flags.Flags;
 import app.platform.content.sink.AppEventLogger;
 import app.web.url.UrlHelpers;
-import app.camera.lite.main.widget.indicator.option.IndicatorOptions;
+import app.base.common.feature.widget.indicator.option.IndicatorOptions;
 import app.account.dialog.SafetyChecks;
 import app.graphics.bitmap.ScreenUtils;
 
@@ -70,7 +71,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     public Handler handler;
     public AdLoader adLoader;
     public String currentPath;
-    public CancelCallback cancelCallback;
+    public BaseBottomDialog.Companion cancelCallback;
     public long remainingMillis;
     public String experienceText;
     public ItemAdapter adapter;
@@ -187,7 +188,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                                 }
 
                                 this.dismissAllowingStateLoss();
-                                CancelCallback callback = this.cancelCallback;
+                                BaseBottomDialog.Companion callback = this.cancelCallback;
                                 if (callback != null) {
                                     callback.onCancel();
                                 }
@@ -256,7 +257,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     public void onStart() {
         super.onStart();
         // Skips restarting animation and countdown while a dismissal is already under way.
-        if (this.isDismissing()) {
+        if (this.isHostGone()) {
             return;
         }
 
@@ -378,14 +379,14 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                 // Only a URL that passes the helper check is opened; a missing URL becomes an
                 // empty string so the check always receives a non-null value.
                 if (UrlHelpers.defaultHelper.isValidUrl(url) && this.getContext() != null) {
-                    UrlHelpers urlHelper = UrlHelpers.defaultHelper;
+                    UrlHelpers.Companion urlHelper = UrlHelpers.defaultHelper;
                     Context viewContext = v.getContext();
-                    UrlHelpers.BackKeyCallback.launchUrl$default(urlHelper, url, viewContext, null, 4, null);
+                    UrlHelpers.Companion.launchUrl$default(urlHelper, url, viewContext, null, 4, null);
                 }
 
                 CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
                 Context context = this.getContext();
-                collectionUtils.savePath(context == null ? CameraApp.Companion.getInstance() : context, item != null ? item.getPath() : null);
+                collectionUtils.markShown(context == null ? CameraApp.Companion.getInstance() : context, item != null ? item.getPath() : null);
                 String typeLabel = this.getTypeLabel();
                 String path = item != null ? item.getPath() : null;
                 String extraTag = this.getExtraTag();
@@ -402,7 +403,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                     cancelHandler.removeCallbacksAndMessages(null);
                 }
 
-                CancelCallback callback = this.cancelCallback;
+                BaseBottomDialog.Companion callback = this.cancelCallback;
                 if (callback != null) {
                     callback.onCancel();
                 }
@@ -424,7 +425,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         collectionUtils.applyType(context == null ? CameraApp.Companion.getInstance() : context, this.getType());
         collectionUtils = CollectionUtils.INSTANCE;
         context = this.getContext();
-        collectionUtils.savePath(context == null ? CameraApp.Companion.getInstance() : context, this.currentPath);
+        collectionUtils.markShown(context == null ? CameraApp.Companion.getInstance() : context, this.currentPath);
         // A countdown value of zero or less hides the timer and enables pager auto-advance
         // instead.
         if (this.countdownSeconds > 0) {
@@ -453,7 +454,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
             int adSlot = this.getAdSlot();
             // The ad area is shown only when the safety check passes and the slot is enabled;
             // otherwise it is hidden.
-            if (!SafetyChecks.isCompromised() && AdConfig.getInstance().isEnabled(this.getAdSlot())) {
+            if (!SafetyChecks.isCompromised() && PickCloudAdConfig.getInstance().isSwitchOn(this.getAdSlot())) {
                 ConstraintLayout imageLayout = (ConstraintLayout) this.findView(R.id.cl_img);
                 if (imageLayout != null) {
                     // Posted so the image container has been laid out and reports a real width;
@@ -478,7 +479,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                         // adLoader, so the destroy calls in onDestroy and onDestroyView do not
                         // reach it.
                         if (loader == null) {
-                            loader = new AdLoader(frameLayout.getContext(), adSlot, AdUnits.getAdId(adSlot), AdLoader.Style.DIALOG, frameLayout);
+                            loader = new AdLoader(frameLayout.getContext(), adSlot, BasePanel.getAdUnitId(adSlot), AdLoader.AdType.AD_TYPE_DIALOG, frameLayout);
                         }
 
                         loader.load();
@@ -492,11 +493,11 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         IndicatorView indicatorView = (IndicatorView) this.findView(R.id.indicator_view);
         if (indicatorView != null) {
             IndicatorOptions options = new IndicatorOptions();
-            options.setRadius(StringUtils.dp2px(indicatorView.getContext(), 4.0F));
-            options.setColors(ContextCompat.getColor(indicatorView.getContext(), com.lanbezo.camerahorcts.R.color.dr), ContextCompat.getColor(indicatorView.getContext(), com.lanbezo.camerahorcts.R.color.er));
-            options.setSpacing(StringUtils.dp2px(indicatorView.getContext(), 4.0F), StringUtils.dp2px(indicatorView.getContext(), 12.0F));
+            options.setSliderGap(ScreenUtils.dp2px(indicatorView.getContext(), 4.0F));
+            options.setSliderColor(ContextCompat.getColor(indicatorView.getContext(), com.lanbezo.camerahorcts.R.color.dr), ContextCompat.getColor(indicatorView.getContext(), com.lanbezo.camerahorcts.R.color.er));
+            options.setSliderWidth(ScreenUtils.dp2px(indicatorView.getContext(), 4.0F), ScreenUtils.dp2px(indicatorView.getContext(), 12.0F));
             options.setSlideMode(0);
-            options.setSliderCount(4);
+            options.setIndicatorStyle(4);
             indicatorView.setIndicatorOptions(options);
         }
 
@@ -516,7 +517,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         String typeLabel = this.getTypeLabel();
         String extraTag = this.getExtraTag();
         String path = this.currentPath;
-        AppEventLogger.logImpression(StringDecoder.decode("Bx9XNjITD1oKChQDXTA="), StringDecoder.decode("AwtaPg=="), null, path, null, null, null, typeLabel, extraTag, null, null, null, 3700, null);
+        AppEventLogger.logView(StringDecoder.decode("Bx9XNjITD1oKChQDXTA="), StringDecoder.decode("AwtaPg=="), null, path, null, null, null, typeLabel, extraTag, null, null, null, 3700, null);
     }
 
     @Override
@@ -531,7 +532,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
 
     }
 
-    public final void setCancelCallback(CancelCallback callback) {
+    public final void setCancelCallback(BaseBottomDialog.Companion callback) {
         this.cancelCallback = callback;
     }
 
@@ -554,7 +555,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                         listHandler.removeCallbacksAndMessages(null);
                     }
 
-                    CancelCallback callback = this.cancelCallback;
+                    BaseBottomDialog.Companion callback = this.cancelCallback;
                     if (callback != null) {
                         callback.onCancel();
                     }
@@ -634,7 +635,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                     }
 
                     if (options != null) {
-                        options.setPageCount(items.size());
+                        options.setPageSize(items.size());
                     }
 
                     indicatorView = (IndicatorView) this.findView(R.id.indicator_view);
@@ -650,7 +651,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
 
                     indicatorView = (IndicatorView) this.findView(R.id.indicator_view);
                     if (indicatorView != null) {
-                        indicatorView.refreshIndicator();
+                        indicatorView.notifyDataChanged();
                     }
 
                     // Same rule as in onPageSelected: the first auto-advance is scheduled only
@@ -673,7 +674,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                 PortraitItem firstItem = (PortraitItem) CollectionsKt.firstOrNull(items);
                 CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
                 Context currentContext = this.getContext();
-                collectionUtils.savePath(currentContext == null ? CameraApp.Companion.getInstance() : currentContext, firstItem != null ? firstItem.getPath() : null);
+                collectionUtils.markShown(currentContext == null ? CameraApp.Companion.getInstance() : currentContext, firstItem != null ? firstItem.getPath() : null);
                 String title = firstItem != null ? firstItem.getTitle() : null;
                 if (!TextUtils.isEmpty(title)) {
                     TextView titleView = (TextView) this.findView(R.id.tvTitle);
@@ -715,7 +716,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
      * Compares with null-safe equality, so two null values also count as a match.
      */
     public final boolean hasValidPath() {
-        return Intrinsics.areEqual(this.currentPath, CollectionUtils.INSTANCE.getCachedKey());
+        return Intrinsics.areEqual(this.currentPath, CollectionUtils.INSTANCE.getKey());
     }
 
     public final FilterKind getType() {
@@ -749,10 +750,10 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         }
 
         if (UrlHelpers.defaultHelper.isValidUrl(url)) {
-            UrlHelpers urlHelper = UrlHelpers.defaultHelper;
+            UrlHelpers.Companion urlHelper = UrlHelpers.defaultHelper;
             Context viewContext = view.getContext();
-            UrlHelpers.BackKeyCallback.launchUrl$default(urlHelper, url, viewContext, null, 4, null);
-            CancelCallback callback = this.cancelCallback;
+            UrlHelpers.Companion.launchUrl$default(urlHelper, url, viewContext, null, 4, null);
+            BaseBottomDialog.Companion callback = this.cancelCallback;
             if (callback != null) {
                 callback.onCancel();
             }
@@ -765,7 +766,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
 
         CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
         Context context = this.getContext();
-        collectionUtils.savePath(context == null ? CameraApp.Companion.getInstance() : context, item != null ? item.getPath() : null);
+        collectionUtils.markShown(context == null ? CameraApp.Companion.getInstance() : context, item != null ? item.getPath() : null);
         this.dismissAllowingStateLoss();
         String typeLabel = this.getTypeLabel();
         String path = this.currentPath;
@@ -775,7 +776,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
 
     @Override
     public boolean canDismiss() {
-        return !CollectionUtils.INSTANCE.isBusy();
+        return !CollectionUtils.INSTANCE.isFull();
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
