@@ -256,7 +256,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     @Override
     public void onStart() {
         super.onStart();
-        // Skips restarting animation and countdown while a dismissal is already under way.
+        // Skips restarting animation and countdown once the host is gone or finishing (the dialog goes with it).
         if (this.isHostGone()) {
             return;
         }
