@@ -44,9 +44,9 @@ import app.base.common.StringDecoder;
 import app.camera.util.ShareTargetManager;
 import app.share.adapter.AppShareAdapter;
 import share.intent.ShareHelper;
-import app.core.share.receiver.ui.model.ShareTarget;
+import app.base.common.share.intent.model.ShareTarget;
 
-public final class ShareDialog2 extends DialogFragment implements AppShareAdapter.ShareListener {
+public final class ShareDialog2 extends DialogFragment implements AppShareAdapter.AppActionListener {
     public final String shareKey;
     public final String filePath;
     public final String packageName;
@@ -129,7 +129,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
     public final void setupShareList() {
         Context context = getContext();
         final AppShareAdapter appShareAdapter = new AppShareAdapter(context, buildShareTargets(), this, 1, false);
-        appShareAdapter.setColumnCount(3);
+        appShareAdapter.setMaxCount(3);
         RecyclerView recyclerView = (RecyclerView) findCachedView(com.filter.camera.lite.R.id.dialog_h5_share_list);
         if (recyclerView != null) {
             recyclerView.setAdapter(appShareAdapter);
@@ -149,7 +149,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
     }
 
     public final List<ShareTarget> buildShareTargets() {
-        ArrayList<ShareTarget> shareTargets = ShareTargetManager.getInstance().getTargets();
+        ArrayList<ShareTarget> shareTargets = ShareTargetManager.getInstance().getPrimaryTargets();
         ArrayList<ShareTarget> arrayList = new ArrayList<>();
         if (shareTargets != null) {
             Iterator<ShareTarget> iterator = shareTargets.iterator();
@@ -157,9 +157,9 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
             while (iterator.hasNext()) {
                 ShareTarget shareTarget = iterator.next();
                 if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getPackageName())) {
-                    if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getActivityName())) {
+                    if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getClassName())) {
                         iterator.remove();
-                    } else if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getActivityName())) {
+                    } else if (Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getClassName())) {
                         shareTarget.setLabel(getString(com.lanbezo.camerahorcts.R.string.aut));
                         shareTarget.setIconRes(com.lanbezo.camerahorcts.R.drawable.ape);
                     } else {
@@ -175,13 +175,13 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
                 shareTarget2.setLabel(getString(com.lanbezo.camerahorcts.R.string.auq));
                 shareTarget2.setIconRes(com.lanbezo.camerahorcts.R.drawable.anf);
                 shareTarget2.setPackageName(StringDecoder.decode(""));
-                shareTarget2.setActivityName(StringDecoder.decode(""));
+                shareTarget2.setClassName(StringDecoder.decode(""));
                 shareTargets.add(0, shareTarget2);
                 ShareTarget shareTarget3 = new ShareTarget();
                 shareTarget3.setLabel(getString(com.lanbezo.camerahorcts.R.string.auq));
                 shareTarget3.setIconRes(com.lanbezo.camerahorcts.R.drawable.ape);
                 shareTarget3.setPackageName(StringDecoder.decode(""));
-                shareTarget3.setActivityName(StringDecoder.decode(""));
+                shareTarget3.setClassName(StringDecoder.decode(""));
                 shareTargets.add(1, shareTarget3);
             }
         }
@@ -191,8 +191,8 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
         return arrayList;
     }
 
-    @Override // app.share.adapter.AppShareAdapter.ShareListener
-    public void onItemClick(ShareTarget shareTarget) {
+    @Override // app.share.adapter.AppShareAdapter.AppActionListener
+    public void onAppClick(ShareTarget shareTarget) {
         Context context = getContext();
         if (context == null) {
             return;
@@ -206,7 +206,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
         }
         if (!isAppInstalled(context, shareTarget.getPackageName())) {
             String string = String.format(context.getString(com.lanbezo.camerahorcts.R.string.akd),
-                    new Object[]{shareTarget.getAppName()});
+                    new Object[]{shareTarget.getLabel()});
             ToastUtils.show(context, string);
             return;
         }
@@ -224,8 +224,8 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
         }
     }
 
-    @Override // app.share.adapter.AppShareAdapter.ShareListener
-    public void onGenericShare() {
+    @Override // app.share.adapter.AppShareAdapter.AppActionListener
+    public void onMoreClick() {
         if (!hasPackageName()) {
             ToastUtils.show(getActivity(), getString(com.lanbezo.camerahorcts.R.string.ak8));
         } else {
@@ -246,7 +246,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ShareManager.Companion.getInstance().share(activity, AppContextHolder2.createShareContent(Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getActivityName()), this.packageName, bitmap, this.shareTitle, this.shareText));
+                ShareManager.Companion.getInstance().share(activity, AppContextHolder2.createShareContent(Intrinsics.areEqual(StringDecoder.decode(""), shareTarget.getClassName()), this.packageName, bitmap, this.shareTitle, this.shareText));
                 return;
             }
             return;
