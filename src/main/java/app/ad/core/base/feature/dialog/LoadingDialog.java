@@ -2,12 +2,11 @@ package app.ad.core.base.feature.dialog;
 
 import android.content.Context;
 
-import com.filter.camera.lite.ad.R$id;
-import com.filter.camera.lite.ad.R$layout;
+import com.filter.camera.lite.ad.R;
 
 import app.camera.AdLoadingView;
 
-import app.ad.core.ui.BaseDialog;
+import app.camera.ui.base.BaseDialog;
 
 public class LoadingDialog extends BaseDialog {
 
@@ -16,8 +15,8 @@ public class LoadingDialog extends BaseDialog {
 
     public LoadingDialog(Context context) {
         super(context);
-        setContentView(R$layout.ad_loading_dialog_layout);
-        adLoadingView = (AdLoadingView) findViewById(R$id.ad_loading_view);
+        setContentView(R.layout.ad_loading_dialog_layout);
+        adLoadingView = (AdLoadingView) findViewById(R.id.ad_loading_view);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
     }
