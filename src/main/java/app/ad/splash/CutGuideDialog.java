@@ -8,8 +8,8 @@ import com.lanbezo.camerahorcts.R;
 
 import app.camera.LoopingLottieView;
 
-import app.camera.core.base.BaseDialog;
-import app.camera.core.edit.StringDecoder;
+import app.camera.ui.base.BaseDialog;
+import app.base.common.StringDecoder;
 import app.platform.content.sink.SinkAdapter;
 
 /**
@@ -44,7 +44,7 @@ public final class CutGuideDialog extends BaseDialog {
      */
     public static final void onCloseClick(CutGuideDialog cutGuideDialog, View view) {
         cutGuideDialog.dismiss();
-        SinkAdapter.trackClick(StringDecoder.decode("Ah9NOhgVNV4gBAUP"), cutGuideDialog.pageSource, null, StringDecoder.decode("AgZWJgg="), StringDecoder.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
+        SinkAdapter.sendLabeled(StringDecoder.decode("Ah9NOhgVNV4gBAUP"), cutGuideDialog.pageSource, null, StringDecoder.decode("AgZWJgg="), StringDecoder.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CutGuideDialog extends BaseDialog {
         if (z) {
             LoopingLottieView loopingLottieView = (LoopingLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide);
             if (loopingLottieView != null) {
-                loopingLottieView.मडररा();
+                loopingLottieView.cancelAnimation();
             }
         }
     }
@@ -70,7 +70,7 @@ public final class CutGuideDialog extends BaseDialog {
         // super.onBackPressed dismisses the dialog, so dismiss also runs on this path before the
         // back click is tracked.
         super.onBackPressed();
-        SinkAdapter.trackClick(StringDecoder.decode("Ah9NOhgVNV4gBAUP"), this.pageSource, null, StringDecoder.decode("AwtaPg=="), StringDecoder.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
+        SinkAdapter.sendLabeled(StringDecoder.decode("Ah9NOhgVNV4gBAUP"), this.pageSource, null, StringDecoder.decode("AwtaPg=="), StringDecoder.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null);
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class CutGuideDialog extends BaseDialog {
         if (((LoopingLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide)) != null && !((LoopingLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide)).isAnimating()) {
             LoopingLottieView loopingLottieView = (LoopingLottieView) findViewById(com.filter.camera.lite.R.id.lottie_cut_guide);
             if (loopingLottieView != null) {
-                loopingLottieView.डकआेॅकआरआ();
+                loopingLottieView.playAnimation();
             }
         }
         // pageSource is read at show time; setPageSource must be called before show for the event
         // to carry it, otherwise it is null.
-        SinkAdapter.trackShow(StringDecoder.decode("Ah9NOhgVNV4gBAUP"), this.pageSource, null, StringDecoder.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null, null, 0L, 0L);
+        SinkAdapter.sendTimed(StringDecoder.decode("Ah9NOhgVNV4gBAUP"), this.pageSource, null, StringDecoder.decode("Ah9NOhgVNVogGT4aWDII"), null, null, null, null, 0L, 0L);
     }
 }
