@@ -10,11 +10,11 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Map;
 
-import AppContextHolder.app.Companion.Companion;
-import AppContextHolder.app.Companion.ResourceBundle;
+import app.crash.handler.BaseEditorFragment;
+import app.crash.handler.ResourceBundle;
 import app.base.common.StringDecoder;
 
-public class CrashLogger extends Companion implements Printer {
+public class CrashLogger extends BaseEditorFragment implements Printer {
    public static final ArrayList<String> logLines = new ArrayList<>();
 
    public static byte[] threadDump(Map<Thread, StackTraceElement[]> allStackTraces) throws IOException {
@@ -60,13 +60,13 @@ public class CrashLogger extends Companion implements Printer {
          log.append("\n");
       }
 
-      writer.putText(StringDecoder.decode(""), log.toString());
+      writer.writeText(StringDecoder.decode(""), log.toString());
 
       try {
          Map allStackTraces = Thread.getAllStackTraces();
-         writer.putValue(StringDecoder.decode(""), String.valueOf(allStackTraces.size()));
+         writer.put(StringDecoder.decode(""), String.valueOf(allStackTraces.size()));
          byte[] stackTracesBytes = threadDump(allStackTraces);
-         writer.putBytes(StringDecoder.decode(""), stackTracesBytes);
+         writer.writeBytes(StringDecoder.decode(""), stackTracesBytes);
       } catch (Exception ex) {
          ex.printStackTrace();
       }

@@ -11,6 +11,10 @@ public interface ResourceBundle {
 
     interface Writer2 {
         void put(String key, String value);
+
+        void writeText(String key, String value);
+
+        void writeBytes(String key, byte[] value);
     }
 
     interface Storage {
