@@ -7,7 +7,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.baidu.adapter.BaiduExpressInterstitialAd;
 import org.lorvaria.mediation.baidu.adapter.BaiduInterstitialFullScreenAd;
+import org.lorvaria.mediation.baidu.adapter.BaiduNativeExpressAd;
+import org.lorvaria.mediation.baidu.adapter.BaiduNativeExpressNewAd;
 import org.lorvaria.mediation.gdtunion.adapter.GDTUnionInterstitialFullScreenAd;
 import org.lorvaria.mediation.kwad.adapter.KwadInterstitialAd;
 import org.lorvaria.mediation.kwad.adapter.KwadRewardAd;
@@ -34,7 +37,8 @@ public class NetworkRegistryTest {
         Map<String, NetworkEntry> entries = NetworkConfig.getEntryMap().get();
         assertEquals(NetworkConfig.initializers().size(), entries.size());
         for (Class<?> adapter : new Class<?>[] {KwadSplashAd.class, KwadInterstitialAd.class, KwadRewardAd.class,
-                BaiduInterstitialFullScreenAd.class, GDTUnionInterstitialFullScreenAd.class}) {
+                BaiduInterstitialFullScreenAd.class, GDTUnionInterstitialFullScreenAd.class,
+                BaiduExpressInterstitialAd.class, BaiduNativeExpressAd.class, BaiduNativeExpressNewAd.class}) {
             NetworkEntry entry = entries.values().stream()
                     .filter(e -> e.getNetworkClass() == adapter).findFirst().get();
             assertEquals(adapter.getName(), AdConfigLookup.findClassNameByAdUnitId(entry.getAdUnitId()).get());

@@ -57,7 +57,6 @@ public class BaiduExpressInterstitialAdTest {
     }
 
     private void load(String placementId) throws Exception {
-        // the network table does not register this adapter: the test loads one of its own
         ElnoToLoads.load(new BaiduExpressInterstitialAd(), placementId, "bdei", null, listener);
     }
 
