@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,7 @@ public class ElnoToRewardAdTest {
     private AdError2 error;
     private final ElnoToLoads.Events events = new ElnoToLoads.Events();
 
+    @Before
     @After
     public void tearDown() {
         ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
