@@ -1,10 +1,14 @@
 package app.core.base.common.panel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import app.cache.dl.event.metrics.AvatarConfig;
+import app.cache.dl.event.metrics.ImageTemplate;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * The categories of the video templates that the template page shows as tabs, and the one a deep
@@ -46,5 +50,26 @@ public final class BasePanel {
 
     public final void save(AvatarConfig config) {
         this.selected = config;
+    }
+
+    /** The template ids a list has reported as seen, by category id. */
+    public final HashMap<Integer, HashSet<String>> seen = new HashMap<>();
+
+    /** The category of a tab (its index among the categories); a category has no sub-tabs here. */
+    public final AvatarConfig getConfig(int tab, int subTab) {
+        return tab >= 0 && tab < configs.size() ? configs.get(tab) : null;
+    }
+
+    public final HashSet<String> getSeen(int classifyId) {
+        return seen.get(classifyId);
+    }
+
+    public final void markSeen(int classifyId, HashSet<String> ids) {
+        seen.put(classifyId, ids);
+    }
+
+    /** A list's refresh: the category's templates anew, without the rows the list added; none for none. */
+    public final Object loadList(ArrayList<ImageTemplate> list, Continuation<? super ArrayList<ImageTemplate>> continuation) {
+        return list == null ? null : new ArrayList<>(list);
     }
 }

@@ -44,7 +44,16 @@ public abstract class BaseActivity extends BitmapChecker {
         }
     }
 
-    public abstract void lazyLoad();
+    public void lazyLoad() {
+    }
+
+    /** Reads the page's arguments: what a page shows from them comes in once its views stand. */
+    public void loadData(boolean refresh) {
+        readArguments();
+    }
+
+    public void readArguments() {
+    }
 
     // Looks up a fragment by the tag FragmentPagerAdapter gives its pages
     public final Fragment findPagerFragment(int position, String resId, Fragment fragment) {

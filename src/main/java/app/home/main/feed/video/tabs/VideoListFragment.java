@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.filter.camera.lite.R$id;
+import com.filter.camera.lite.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,24 +22,23 @@ import java.util.List;
 import java.util.Map;
 
 import app.flow.screen.ScreenFlow;
-import ads.sdk.ad.api.AdError;
-import ads.sdk.ad.api.callback.AdResult;
-import ads.sdk.ad.api.callback.AdSource;
-import ads.sdk.ad.model.core.NativeAd;
+import app.flow.screen.ScreenMarker;
+import ads.core.model.AdIdentity;
+import ads.mediation.networkrequest.AdRequestWithSize;
+import ads.util.NetworkUtils;
+import app.device.CoreSdk;
+import app.vip.config.VipPrefs;
 
 import app.common.base.state.remote.UIState;
 import app.filter.base.core.util.BaseActivity;
 import app.filter.base.core.util.DetailState;
-import app.filter.base.core.util.ad.AdManager;
-import app.account.dialog.SafetyChecks;
 import app.base.common.StringDecoder;
 import app.home.main.feed.config.FeatureSwitch;
 import app.home.main.feed.promo.PromoLauncher;
 import app.platform.content.sink.AppEventLogger;
-import app.home.main.feed.user.AppBase;
 import app.cache.dl.event.metrics.AvatarConfig;
 import app.cache.dl.event.metrics.AvatarLauncher;
-import app.home.main.feed.video.BasePanel;
+import app.core.base.common.panel.BasePanel;
 import app.cache.dl.event.metrics.ImageTemplate;
 import app.home.main.feed.video.adapter.BasePanelAdapter;
 import app.shell.activity.BaseListAdapter;
@@ -134,13 +133,13 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                         ResultKt.throwOnFailure(obj);
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) VideoListFragment.this.findCachedView(R$id.swipe_refresh_layout);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) VideoListFragment.this.findCachedView(R.id.swipe_refresh_layout);
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(true);
                         }
                         access$setLastReportedPos(VideoListFragment.this, 0);
-                        BasePanel store = BasePanel.store.get();
-                        ArrayList<ImageTemplate> currentList = avatarConfig.getList();
+                        BasePanel store = BasePanel.Companion.getInstance();
+                        ArrayList<ImageTemplate> currentList = avatarConfig.getVideoTemplateVos();
                         label = 1;
                         obj = store.loadList(currentList, this);
                         if (obj == suspendMark) {
@@ -153,7 +152,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                         access$updateAdapter(fragment, list);
                         fragment.checkVisibleItems();
                     }
-                    SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) VideoListFragment.this.findCachedView(R$id.swipe_refresh_layout);
+                    SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) VideoListFragment.this.findCachedView(R.id.swipe_refresh_layout);
                     if (swipeRefreshLayout2 != null) {
                         swipeRefreshLayout2.setRefreshing(false);
                     }
@@ -174,7 +173,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                     return ((RefreshTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            BuildersKt.element(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RefreshTask(null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTask(null));
         }
     }
 
@@ -192,28 +191,28 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final void showIndicatorView(int position) {
-        AdManager.loadAd(AdManager.INSTANCE,
+        ads.flow.Companion.loadAdsWithCallbacksDefaults$default(ads.flow.Companion.INSTANCE,
                 kotlin.collections.CollectionsKt.listOf(new String[]{StringDecoder.decode("")}),
-                0.0F, 0.0F, null, null, null, null, false, new Function1<AdResult<NativeAd, AdSource>, Unit>() {
+                0.0F, 0.0F, null, null, null, null, false, new Function1<ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit>() {
                     @Override
-                    public Unit invoke(AdResult<NativeAd, AdSource> result) {
+                    public Unit invoke(ScreenFlow<AdRequestWithSize, ScreenMarker> result) {
                         BaseListAdapter baseListAdapter = access$getAdapter(VideoListFragment.this);
                         ImageTemplate item = baseListAdapter != null ? (ImageTemplate) baseListAdapter.getItem(position) : null;
                         // only insert when the slot does not already hold an ad
                         if (!(item != null && item.getType() == 2)) {
                             BaseListAdapter baseListAdapter2 = access$getAdapter(VideoListFragment.this);
                             if (baseListAdapter2 != null) {
-                                baseListAdapter2.insert(position, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
+                                baseListAdapter2.addItem(position, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
                                         0, 0, 0, 0, null, null, null, null, null, result, 2, 8388479, null));
                             }
-                            AdManager manager = AdManager.INSTANCE;
-                            AdManager.showAd(manager, manager.getHost(), 0.0F, 0.0F, null, null, null, null, 126, null);
+                            ads.flow.Companion manager = ads.flow.Companion.INSTANCE;
+                            ads.flow.Companion.loadAdsWithDefaults$default(manager, manager.getDefaultKeys(), 0.0F, 0.0F, null, null, null, null, 126, null);
                         }
                         return Unit.INSTANCE;
                     }
-                }, new Function1<AdError, Unit>() {
+                }, new Function1<AdIdentity, Unit>() {
                     @Override
-                    public Unit invoke(AdError error) {
+                    public Unit invoke(AdIdentity error) {
                         return Unit.INSTANCE;
                     }
                 }, 254, null);
@@ -228,21 +227,21 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         int int1 = bundle.getInt(ARG_INDEX, -1);
         int int0 = bundle.getInt(ARG_SUB_INDEX, -1);
         tabIndex = int1;
-        AvatarConfig config = BasePanel.store.get().getConfig(int1, int0);
+        AvatarConfig config = BasePanel.Companion.getInstance().getConfig(int1, int0);
         if (config != null) {
             avatarConfig = config;
-            updateAdapter(config.getList());
+            updateAdapter(config.getVideoTemplateVos());
         }
     }
 
     @Override
-    public void onInit(Bundle bundle) {
-        super.onInit(bundle);
+    public void onInitView(Bundle bundle) {
+        super.onInitView(bundle);
         setLayoutRes(com.lanbezo.camerahorcts.R.layout.r1);
     }
 
     public final boolean shouldShowAdEntry() {
-        return !AppBase.isVip() && SafetyChecks.isConnected() && FeatureSwitch.isFeatureOn()
+        return !VipPrefs.instance.isVip(CoreSdk.getContext()) && NetworkUtils.isNetworkConnected(CoreSdk.getContext()) && FeatureSwitch.isFeatureOn()
                 && UIState.INSTANCE.isSupported() && UIState.INSTANCE.isEnabled();
     }
 
@@ -263,7 +262,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final void checkVisibleItems() {
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R$id.rv_video_list);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_video_list);
         RecyclerView.LayoutManager layoutManager;
         layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
         StaggeredGridLayoutManager staggeredGridLayoutManager = layoutManager instanceof StaggeredGridLayoutManager ?
@@ -284,7 +283,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         if (config == null) return;
 
         // ids already reported for this group
-        HashSet<String> seen = BasePanel.store.get().getSeen(config.getId());
+        HashSet<String> seen = BasePanel.Companion.getInstance().getSeen(config.getClassifyId());
         if (seen == null) {
             seen = new HashSet<>();
         }
@@ -299,18 +298,18 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                     continue;
                 }
 
-                String valStr = String.valueOf(imageTemplate.getId());
+                String valStr = String.valueOf(imageTemplate.getTemplateId());
                 if (!seen.contains(valStr)) {
                     String posStr = String.valueOf(tabIndex);
-                    String idStr = String.valueOf(config.getId());
-                    AppEventLogger.logExposure(StringDecoder.decode(""), null, valStr, posStr, null, null, idStr, null,
+                    String idStr = String.valueOf(config.getClassifyId());
+                    AppEventLogger.log(StringDecoder.decode(""), null, valStr, posStr, null, null, idStr, null,
                             null, null, null, null, 4018, null);
                     seen.add(valStr);
                 }
             }
         }
 
-        BasePanel.store.get().markSeen(config.getId(), seen);
+        BasePanel.Companion.getInstance().markSeen(config.getClassifyId(), seen);
     }
 
     public final void initViews(View view) {
@@ -334,10 +333,10 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
             if (!(item != null && item.getType() == 1)) {
                 BaseListAdapter baseListAdapter3 = adapter;
                 if (baseListAdapter3 != null) {
-                    baseListAdapter3.insert(0, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
+                    baseListAdapter3.addItem(0, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
                             0, 0, 0, 0, null, null, null, null, null, null, 1, 16777087, null));
                 }
-                RecyclerView recyclerView = (RecyclerView) findCachedView(R$id.rv_video_list);
+                RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_video_list);
                 if (recyclerView != null) {
                     recyclerView.scrollToPosition(0);
                 }
@@ -345,7 +344,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         } else if (item != null && item.getType() == 1) {
             BaseListAdapter baseListAdapter4 = adapter;
             if (baseListAdapter4 != null) {
-                baseListAdapter4.remove(item);
+                baseListAdapter4.removeItem(item);
             }
         }
     }
@@ -376,7 +375,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
             ImageTemplate item = baseListAdapter != null ? (ImageTemplate) baseListAdapter.getItem(i) : null;
             boolean isAd = item != null && item.getType() == 2;
             // an ad goes at position 7 first, then at least every 5 items
-            if (!isAd && !AppBase.isVip() && (i == 7 || (i >= 7 && i - lastReportedPos >= 5))) {
+            if (!isAd && !VipPrefs.instance.isVip(CoreSdk.getContext()) && (i == 7 || (i >= 7 && i - lastReportedPos >= 5))) {
                 lastReportedPos = i;
                 showIndicatorView(i == 7 ? i : i + 1);
             }
@@ -407,7 +406,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final void postCheckVisibleItems() {
-        ViewGroup group = (RecyclerView) findCachedView(R$id.rv_video_list);
+        ViewGroup group = (RecyclerView) findCachedView(R.id.rv_video_list);
         if (group != null) {
             group.post(() -> access$checkVisibleItems(this));
         }
@@ -417,7 +416,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         BasePanelAdapter basePanelAdapter = new BasePanelAdapter();
         adapter = basePanelAdapter;
         if (basePanelAdapter != null) {
-            basePanelAdapter.setOnItemClick(new Function2() {
+            basePanelAdapter.setItemClickListener(new Function2() {
 
                 @Override
                 public Object invoke(Object view, Object position) {
@@ -444,7 +443,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                         AppEventLogger.logClick(StringDecoder.decode(""),
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, 131070, null);
-                        PromoLauncher.show(ScreenFlow.getContext());
+                        PromoLauncher.show(CoreSdk.getContext());
                     } else if (type != 2) {
                         AvatarConfig config = access$getAvatarConfig(fragment);
                         if (config == null) {
@@ -453,15 +452,15 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                         DetailState.INSTANCE.setOpened(true);
                         AvatarConfig config2 = access$getAvatarConfig(fragment);
                         if (config2 != null) {
-                            ArrayList<ImageTemplate> templateList = config2.getList();
+                            ArrayList<ImageTemplate> templateList = config2.getVideoTemplateVos();
                             if (templateList != null) {
                                 index = templateList.indexOf(item);
                             }
                         }
 
                         String tabStr = String.valueOf(access$getTabIndex(fragment));
-                        String idStr = String.valueOf(config.getId());
-                        String itemIdStr = String.valueOf(item.getId());
+                        String idStr = String.valueOf(config.getClassifyId());
+                        String itemIdStr = String.valueOf(item.getTemplateId());
                         AppEventLogger.logClick(StringDecoder.decode(""),
                                 null, null, idStr, null, null, null, null, itemIdStr, tabStr, null, null, null, null, null,
                                 null, null, 130294, null);
@@ -475,18 +474,18 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                 }
             });
         }
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R$id.rv_video_list);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_video_list);
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(null);
 
-            RecyclerView.LayoutManager layoutManager = ((RecyclerView) findCachedView(R$id.rv_video_list)).getLayoutManager();
-            Intrinsics.डकरमाामड(layoutManager,
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) findCachedView(R.id.rv_video_list)).getLayoutManager();
+            Intrinsics.checkNotNull(layoutManager,
                     StringDecoder.decode(""));
             ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(0);
 
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-                public final int spacing = ScreenUtils.dp2px(ScreenFlow.getContext(), 6.0F);
+                public final int spacing = ScreenUtils.dp2px(CoreSdk.getContext(), 6.0F);
 
                 @Override
                 public void getItemOffsets(Rect rect, View itemView, RecyclerView parent, RecyclerView.State state) {
@@ -494,7 +493,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                     rect.set(margin, margin, margin, margin);
                 }
             });
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R$id.swipe_refresh_layout);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipe_refresh_layout);
             recyclerView.setEnabled(!(swipeRefreshLayout == null ? false : swipeRefreshLayout.isRefreshing()));
 
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -518,12 +517,12 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                 }
             });
         }
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R$id.swipe_refresh_layout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(R.id.swipe_refresh_layout);
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(ScreenFlow.getContext(),
+            swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(CoreSdk.getContext(),
                     com.lanbezo.camerahorcts.R.color.dx));
         }
-        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(R$id.swipe_refresh_layout);
+        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(R.id.swipe_refresh_layout);
         if (swipeRefreshLayout2 != null) {
             swipeRefreshLayout2.setOnRefreshListener(this);
         }

@@ -1,0 +1,66 @@
+package app.home.main.feed.video.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.filter.camera.lite.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.cache.dl.event.metrics.AvatarConfig;
+import app.cache.dl.event.metrics.ImageTemplate;
+import app.camera.TemplatePreviewActivity;
+import app.core.base.common.panel.BasePanel;
+import app.launch.core.AppLauncher;
+
+/** The home video list: a tab's page lists its category's templates from the categories' store; a tap opens the template's preview. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListFragmentTest {
+
+    @After
+    public void clearStore() {
+        BasePanel.Companion.getInstance().configs.clear();
+    }
+
+    @Test
+    public void theTabsCategoryIsListedAndATapOpensItsTemplate() {
+        AvatarConfig category = new AvatarConfig();
+        category.classifyId = 7;
+        category.videoTemplateVos = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            category.videoTemplateVos.add(new ImageTemplate("video " + i, null, i, null, null, 0, 0, 0.75, null, null,
+                    "http://127.0.0.1/" + i + ".mp4", null, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, 0, 16776058, null));
+        }
+        BasePanel.Companion.getInstance().configs.add(category);
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        VideoListFragment page = VideoListFragment.INSTANCE.newInstance(0, 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = page.getView().findViewById(R.id.rv_video_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals("video 2", ((TextView) row.itemView.findViewById(com.lanbezo.camerahorcts.R.id.b5r)).getText().toString());
+
+        row.itemView.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(TemplatePreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/2.mp4", started.getStringExtra(""));
+    }
+}
