@@ -1,6 +1,7 @@
 package app.home.main.feed.video.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.filter.camera.lite.R;
 
@@ -36,22 +38,36 @@ public class VideoListFragmentTest {
         BasePanel.Companion.getInstance().configs.clear();
     }
 
-    @Test
-    public void theTabsCategoryIsListedAndATapOpensItsTemplate() {
-        AvatarConfig category = new AvatarConfig();
-        category.classifyId = 7;
-        category.videoTemplateVos = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            category.videoTemplateVos.add(new ImageTemplate("video " + i, null, i, null, null, 0, 0, 0.75, null, null,
-                    "http://127.0.0.1/" + i + ".mp4", null, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, 0, 16776058, null));
-        }
+    private AppCompatActivity host;
+
+    private static ImageTemplate template(int id) {
+        return new ImageTemplate("video " + id, null, id, null, null, 0, 0, 0.75, null, null,
+                "http://127.0.0.1/" + id + ".mp4", null, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, 0, 16776058, null);
+    }
+
+    private VideoListFragment showCategory(AvatarConfig category) {
         BasePanel.Companion.getInstance().configs.add(category);
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoListFragment page = VideoListFragment.INSTANCE.newInstance(0, 0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static AvatarConfig category(int count) {
+        AvatarConfig category = new AvatarConfig();
+        category.classifyId = 7;
+        category.videoTemplateVos = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            category.videoTemplateVos.add(template(i));
+        }
+        return category;
+    }
+
+    @Test
+    public void theTabsCategoryIsListedAndATapOpensItsTemplate() {
+        VideoListFragment page = showCategory(category(3));
 
         RecyclerView list = page.getView().findViewById(R.id.rv_video_list);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -62,5 +78,20 @@ public class VideoListFragmentTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(TemplatePreviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://127.0.0.1/2.mp4", started.getStringExtra(""));
+    }
+
+    @Test
+    public void aPullToRefreshListsTheCategoryAsItStandsNowAndEnds() {
+        AvatarConfig category = category(2);
+        VideoListFragment page = showCategory(category);
+        category.videoTemplateVos.add(template(3));
+
+        page.onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = page.getView().findViewById(R.id.rv_video_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        SwipeRefreshLayout ring = page.getView().findViewById(R.id.swipe_refresh_layout);
+        assertFalse(ring.isRefreshing());
     }
 }
