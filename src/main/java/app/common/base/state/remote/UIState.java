@@ -1,5 +1,6 @@
 package app.common.base.state.remote;
 
+import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
 
 /**
@@ -8,7 +9,7 @@ import app.cache.update.CloudStorage;
  */
 public final class UIState {
     public static final UIState INSTANCE = new UIState();
-    public static final String KEY = "video_list_entry_state";
+    public static final String KEY = StringDecoder.decode("");
 
     private UIState() {
     }

@@ -1,10 +1,11 @@
 package app.home.main.feed.config;
 
+import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
 
 /** The remote switch of the video list's entry row (off unless the cloud settings turn it on). */
 public final class FeatureSwitch {
-    public static final String KEY = "video_list_entry";
+    public static final String KEY = StringDecoder.decode("");
 
     private FeatureSwitch() {
     }
