@@ -163,11 +163,6 @@ public final class ImageTemplate implements Serializable, Countable {
         return countValue;
     }
 
-    /** The row kind of a list (the video list: 1 its entry, 2 an ad, other a template): the last place. */
-    public final int getType() {
-        return countValue;
-    }
-
     @SerializedName("videoSize")
     public String videoSize = "";
     @SerializedName("videoMd5")

@@ -18,7 +18,7 @@ public final class BasePanelAdapter extends BaseListAdapter<ImageTemplate> {
     @Override
     public int getItemType(int position) {
         ImageTemplate data = getData(position);
-        return data == null ? 0 : data.getType();
+        return data == null ? 0 : data.count();
     }
 
     @Override

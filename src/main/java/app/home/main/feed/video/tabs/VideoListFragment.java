@@ -199,7 +199,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                         BaseListAdapter baseListAdapter = access$getAdapter(VideoListFragment.this);
                         ImageTemplate item = baseListAdapter != null ? (ImageTemplate) baseListAdapter.getItem(position) : null;
                         // only insert when the slot does not already hold an ad
-                        if (!(item != null && item.getType() == 2)) {
+                        if (!(item != null && item.count() == 2)) {
                             BaseListAdapter baseListAdapter2 = access$getAdapter(VideoListFragment.this);
                             if (baseListAdapter2 != null) {
                                 baseListAdapter2.addItem(position, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
@@ -330,7 +330,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
             AppEventLogger.logShow(EVENT_NAME,
                     null, null, null, null, null, null, null, null, null, null, null, 4094, null);
             // the entry item has type 1 and sits at the top
-            if (!(item != null && item.getType() == 1)) {
+            if (!(item != null && item.count() == 1)) {
                 BaseListAdapter baseListAdapter3 = adapter;
                 if (baseListAdapter3 != null) {
                     baseListAdapter3.addItem(0, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
@@ -341,7 +341,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                     recyclerView.scrollToPosition(0);
                 }
             }
-        } else if (item != null && item.getType() == 1) {
+        } else if (item != null && item.count() == 1) {
             BaseListAdapter baseListAdapter4 = adapter;
             if (baseListAdapter4 != null) {
                 baseListAdapter4.removeItem(item);
@@ -373,7 +373,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         while (true) {
             BaseListAdapter baseListAdapter = this.adapter;
             ImageTemplate item = baseListAdapter != null ? (ImageTemplate) baseListAdapter.getItem(i) : null;
-            boolean isAd = item != null && item.getType() == 2;
+            boolean isAd = item != null && item.count() == 2;
             // an ad goes at position 7 first, then at least every 5 items
             if (!isAd && !VipPrefs.instance.isVip(CoreSdk.getContext()) && (i == 7 || (i >= 7 && i - lastReportedPos >= 5))) {
                 lastReportedPos = i;
@@ -438,7 +438,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                         return;
                     }
                     VideoListFragment fragment = VideoListFragment.this;
-                    int type = item.getType();
+                    int type = item.count();
                     if (type == 1) {
                         AppEventLogger.logClick(StringDecoder.decode(""),
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
