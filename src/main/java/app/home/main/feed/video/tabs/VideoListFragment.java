@@ -37,7 +37,7 @@ import app.home.main.feed.config.FeatureSwitch;
 import app.home.main.feed.promo.PromoLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.cache.dl.event.metrics.AvatarConfig;
-import app.cache.dl.event.metrics.AvatarLauncher;
+import app.cache.dl.event.metrics.CollectionUtils;
 import app.core.base.common.panel.BasePanel;
 import app.cache.dl.event.metrics.ImageTemplate;
 import app.home.main.feed.video.adapter.BasePanelAdapter;
@@ -467,7 +467,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
 
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            AvatarLauncher.launch(activity, config, index != null ? index.intValue() : i, 0,
+                            CollectionUtils.launchAvatarWithDefaults(activity, config, index != null ? index.intValue() : i, 0,
                                     String.valueOf(access$getTabIndex(fragment)), 8, null);
                         }
                     }

@@ -2,6 +2,7 @@ package app.home.main.feed.video.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,17 +26,18 @@ import java.util.ArrayList;
 
 import app.cache.dl.event.metrics.AvatarConfig;
 import app.cache.dl.event.metrics.ImageTemplate;
-import app.camera.TemplatePreviewActivity;
+import app.camera.CameraActivity3;
 import app.core.base.common.panel.BasePanel;
 import app.launch.core.AppLauncher;
 
-/** The home video list: a tab's page lists its category's templates from the categories' store; a tap opens the template's preview. */
+/** The home video list: a tab's page lists its category's templates from the categories' store; a tap opens the avatar camera on its category. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListFragmentTest {
 
     @After
     public void clearStore() {
         BasePanel.Companion.getInstance().configs.clear();
+        BasePanel.Companion.getInstance().selected = null;
     }
 
     private AppCompatActivity host;
@@ -66,8 +68,9 @@ public class VideoListFragmentTest {
     }
 
     @Test
-    public void theTabsCategoryIsListedAndATapOpensItsTemplate() {
-        VideoListFragment page = showCategory(category(3));
+    public void theTabsCategoryIsListedAndATapOpensTheAvatarCameraOnIt() {
+        AvatarConfig category = category(3);
+        VideoListFragment page = showCategory(category);
 
         RecyclerView list = page.getView().findViewById(R.id.rv_video_list);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -76,8 +79,8 @@ public class VideoListFragmentTest {
 
         row.itemView.performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(TemplatePreviewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/2.mp4", started.getStringExtra(""));
+        assertEquals(CameraActivity3.class.getName(), started.getComponent().getClassName());
+        assertSame(category, BasePanel.Companion.getInstance().selected);
     }
 
     @Test
