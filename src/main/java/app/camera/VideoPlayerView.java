@@ -426,12 +426,13 @@ public final class VideoPlayerView extends ConstraintLayout {
             Player.EventListener eventListener = this.eventListener;
             simpleExoPlayer2.removeListener(eventListener);
         }
-        // The player is handed to the pool before the last call on it, and the field is cleared so
-        // later calls see no player.
+        // The player goes back to the pool for the next play(); only one the pool does not take is
+        // released. The field is cleared so later calls see no player.
         if (player != null) {
             SimpleExoPlayer simpleExoPlayer3 = player;
-            StatusBarHelper.companion.getInstance().recycle(simpleExoPlayer3);
-            simpleExoPlayer3.release();
+            if (!StatusBarHelper.companion.getInstance().recycle(simpleExoPlayer3)) {
+                simpleExoPlayer3.release();
+            }
         }
         player = null;
     }
