@@ -45,7 +45,7 @@ import app.ui.DialogUtils;
 /**
  * 输入验证码登录页面
  */
-public final class PhoneLoginActivity2 extends BackPressHandler {
+public class PhoneLoginActivity2 extends BackPressHandler {
     public LoginHandler phoneLoginHelper;
     public boolean isCountingDown = false;
     public boolean isAgreed = false;

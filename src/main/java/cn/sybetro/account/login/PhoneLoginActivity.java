@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.account.login.impl.handler.LoginHandler;
+import app.camera.PhoneLoginActivity2;
 
 /**
- * The phone sign-in page, as far as the tree uses it (its version, camera-screens' PhoneLoginActivity2,
- * is out): the mine page opens it (MineFragment.startPhoneLogin), and the code page (GetCodeActivity)
- * takes the login handler this page keeps and comes back to it. It shows nothing. The flag the callers
+ * The phone sign-in page under the name its callers use: the mine page opens it (MineFragment.startPhoneLogin),
+ * and the code page (GetCodeActivity) takes the login handler this page keeps and comes back to it. Its page is
+ * the tree's phone sign-in page of another version, camera-screens' PhoneLoginActivity2. The flag the callers
  * hand (whether ads may show) is carried as an extra that nothing reads.
  */
-public class PhoneLoginActivity extends AppCompatActivity {
+public class PhoneLoginActivity extends PhoneLoginActivity2 {
     public static LoginHandler loginManager;
 
     public static void startActivity(Context context, Boolean adsAllowed) {
