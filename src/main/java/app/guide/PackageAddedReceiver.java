@@ -48,9 +48,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
             return;
         }
         if(Intent.ACTION_PACKAGE_ADDED.equals(action)) {
-            // getDataString returns the whole URI including the package: scheme, and this full
-            // string is the key passed to CacheHelper.
-            final String packageName = intent.getDataString();
+            final String packageName = intent.getData().getSchemeSpecificPart();
             // Only packages with a cached path are handled; all others end here.
             if(TextUtils.isEmpty(CacheHelper.getPath(context, packageName))) {
                 return;

@@ -27,8 +27,7 @@ import app.remote.prefs.PrefsClient;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
-    // the receiver keys the cache and the package manager by the broadcast's whole data string
-    private static final String PKG = "package:com.demo.app";
+    private static final String PKG = "com.demo.app";
 
     private Application app;
 
@@ -53,7 +52,7 @@ public class UpdateCheckTest {
         PrefsClient.putString(app, "nox_cache", PKG + "_path", "/sdcard/demo.apk");
         PrefsClient.putInt(app, "nox_cache", PKG + "_version", cachedVersion);
         PrefsClient.putLong(app, "nox_cache", PKG + "_time", System.currentTimeMillis());
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse(PKG)));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG)));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(notifications()).getAllNotifications().size();
     }
