@@ -77,16 +77,16 @@ public class BaseActivity extends SegmentDownloader<HlsPlaylist> {
             HashSet<Uri> addedUris,
             ArrayList<Segment> out) {
         String playlistBaseUri = mediaPlaylist.baseUri;
-        long startUs = mediaPlaylist.डका + segment.आरक़;
-        String encryptionKeyUri = segment.ड़;
+        long startUs = mediaPlaylist.startTimeUs + segment.relativeStartTimeUs;
+        String encryptionKeyUri = segment.fullSegmentEncryptionKeyUri;
         if (encryptionKeyUri != null) {
             Uri keyUri = UriUtil.resolveToUri(playlistBaseUri, encryptionKeyUri);
             if (addedUris.add(keyUri)) {
                 out.add(new Segment(startUs, getCompressibleDataSpec(keyUri)));
             }
         }
-        Uri segUri = UriUtil.resolveToUri(playlistBaseUri, segment.आआआ़ा);
-        DataSpec dataSpec = new DataSpec(segUri, segment.रआआकरकेू, segment.कामेॅूर);
+        Uri segUri = UriUtil.resolveToUri(playlistBaseUri, segment.url);
+        DataSpec dataSpec = new DataSpec(segUri, segment.byteRangeOffset, segment.byteRangeLength);
         out.add(new Segment(startUs, dataSpec));
     }
 
@@ -126,7 +126,7 @@ public class BaseActivity extends SegmentDownloader<HlsPlaylist> {
                     break;
                 }
                 HlsMediaPlaylist.Segment segment = hlsSegments.get(j);
-                logSegment(StringDecoder.decode("") + segment.आआआ़ा + StringDecoder.decode("") + segment.मडूॅॅआ);
+                logSegment(StringDecoder.decode("") + segment.url + StringDecoder.decode("") + segment.durationUs);
                 HlsMediaPlaylist.Segment initSegment2 = segment.initializationSegment;
                 if (initSegment2 != null && initSegment2 != initSegment) {
                     initSegment = initSegment2;
