@@ -1,0 +1,55 @@
+package app.base.core.common.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.filter.camera.lite.R;
+
+/**
+ * The editor's leave question (PhotoPreviewActivity2.showConfirmDialog: its cancel finishes the
+ * page). The editor itself can't be started in a test: all its extras share one hidden key, so
+ * its PageData and SharePresenter reads clash; the dialog is shown here as it shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmDialogTest {
+
+    static ConfirmDialog3 showAsTheEditorDoes(AppCompatActivity host) {
+        ConfirmDialog3 dialog = ConfirmDialog3.companion.newInstance();
+        dialog.setOnCancelListener(view -> host.finish());
+        dialog.show(host.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    @Test
+    public void cancelLeavesThePageAndIsRemembered() {
+        AppCompatActivity host = AnimatedPromptDialogTest.startHost();
+        app.base.core.common.ResultKt.INSTANCE.setEnabled(false);
+        ConfirmDialog3 dialog = showAsTheEditorDoes(host);
+
+        dialog.getView().findViewById(R.id.tvCancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.isFinishing());
+        assertTrue(app.base.core.common.ResultKt.INSTANCE.enabled);
+        assertNull(dialog.getDialog());
+    }
+
+    @Test
+    public void confirmOnlyClosesTheQuestion() {
+        AppCompatActivity host = AnimatedPromptDialogTest.startHost();
+        ConfirmDialog3 dialog = showAsTheEditorDoes(host);
+
+        dialog.getView().findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(host.isFinishing());
+        assertNull(dialog.getDialog());
+    }
+}
