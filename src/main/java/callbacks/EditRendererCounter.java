@@ -14,4 +14,13 @@ public interface EditRendererCounter extends Closable {
 	void onDecrement(int size);
 
 	void onCount();
+
+	/** The opacity panel's calls: its two toggles' mode (1 right, 0 left), the bar's value and its drag. */
+	void setMode(int mode);
+
+	void setProgress(int progress);
+
+	void startTracking();
+
+	void stopTracking();
 }

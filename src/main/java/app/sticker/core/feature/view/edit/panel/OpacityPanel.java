@@ -15,6 +15,7 @@ import app.ui.tree.ItemNode;
 import callbacks.EditRendererCounter;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.ScreenUtils;
+import app.graphics.bitmap.ViewFader;
 
 /**
  * Opacity control panel. Every action is forwarded to the callback, and each handler reads the
@@ -38,8 +39,8 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
     public void onClick(View v) {
         switch (v.getId()) {
             // The callback's close runs only after the hide animation has finished.
-            case R.id.j0 -> AnimUtils.hideWithAnimation(rootView, () -> {
-                EditRendererCounter c = callback;
+            case R.id.j0 -> AnimUtils.slideDownOut(rootView, () -> {
+                EditRendererCounter c = operation;
                 if (c != null) c.close();
             });
 
@@ -49,7 +50,7 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
                 setToggleState(rightToggle, true);
                 setToggleState(leftToggle, false);
 
-                EditRendererCounter c = callback;
+                EditRendererCounter c = operation;
                 if (c != null) c.setMode(1);
             }
 
@@ -57,20 +58,20 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
                 setToggleState(leftToggle, true);
                 setToggleState(rightToggle, false);
 
-                EditRendererCounter c = callback;
+                EditRendererCounter c = operation;
                 if (c != null) c.setMode(0);
             }
 
             case R.id.ao2 -> {
-                EditRendererCounter c = callback;
-                if (c != null) c.reset();
+                EditRendererCounter c = operation;
+                if (c != null) c.onReset();
             }
         }
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        EditRendererCounter c = callback;
+        EditRendererCounter c = operation;
         // This is reported for programmatic changes too, such as the initial setProgress(50),
         // provided the listener is already attached.
         if (c != null) c.setProgress(progress);
@@ -78,13 +79,13 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        EditRendererCounter c = callback;
+        EditRendererCounter c = operation;
         if (c != null) c.startTracking();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        EditRendererCounter c = callback;
+        EditRendererCounter c = operation;
         if (c != null) c.stopTracking();
     }
 
@@ -94,7 +95,7 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
     }
 
     @Override
-    public void initViews() {
+    public void onViewCreated() {
         closeButton = rootView.findViewById(R.id.j0);
         resetButton = rootView.findViewById(R.id.ao2);
         titleView = rootView.findViewById(R.id.b1z);
@@ -111,9 +112,9 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
         SeekBar seekBar = rootView.findViewById(R.id.aek);
         seekBar.setOnSeekBarChangeListener(this);
 
-        ItemNode item = currentItem;
+        ItemNode item = node;
         if (item != null) {
-            titleView.setText(item.label);
+            titleView.setText(item.getName());
         }
 
         // Starting state is progress 50 with the right toggle selected. No setMode is sent here.
@@ -156,20 +157,18 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
         });
     }
 
-    @Override
     public void dismiss() {
-        AnimUtils.fadeOut(rootView);
+        ViewFader.fadeOut(rootView);
     }
 
-    @Override
     public void onReady() {
     }
 
     @Override
-    public void bindItem(ItemNode item) {
-        this.currentItem = item;
+    public void setNode(ItemNode item) {
+        this.node = item;
         if (item != null && titleView != null) {
-            titleView.setText(item.label);
+            titleView.setText(item.getName());
         }
     }
 
