@@ -17,19 +17,19 @@ import app.editor.sticker.panel.common.base.BasePanel;
 import app.editor.sticker.panel.device.sticker.ProtocolHelper;
 import app.toast2.ToastUtils;
 import app.device.CoreSdk;
-import app.camera.LoadingView;
+import app.camera.ExceptionLayout;
 
 /**
  * Sticker material panel: a five-column grid over a ContentAdapter whose load events drive a
- * LoadingView.
+ * ExceptionLayout.
  */
 public class Analytics extends BasePanel {
 
     public ContentAdapter pagerAdapter;
-    public LoadingView loadingView;
+    public ExceptionLayout loadingView;
 
     public boolean indicatorShown = false;
-    public LoadingView.State loadingState = LoadingView.State.IDLE;
+    public ExceptionLayout.State loadingState = ExceptionLayout.State.DEFAULT;
 
     public static Analytics newInstance() {
         Analytics fragment = new Analytics();
@@ -56,10 +56,10 @@ public class Analytics extends BasePanel {
     }
 
     /**
-     * The state is stored even without views, so initViews can apply it once the LoadingView
+     * The state is stored even without views, so initViews can apply it once the ExceptionLayout
      * exists.
      */
-    public void setLoadingState(LoadingView.State state) {
+    public void setLoadingState(ExceptionLayout.State state) {
         this.loadingState = state;
         if (loadingView != null) {
             loadingView.setLayoutState(state);
@@ -76,7 +76,7 @@ public class Analytics extends BasePanel {
         // The reload control calls reload(), which does nothing until an adapter has been set.
         loadingView.setReloadOnclickListener(this::reload);
         // Apply a state that was set before the views existed.
-        if (loadingState != LoadingView.State.IDLE) {
+        if (loadingState != ExceptionLayout.State.DEFAULT) {
             setLoadingState(loadingState);
         }
     }
@@ -102,45 +102,45 @@ public class Analytics extends BasePanel {
         this.pagerAdapter.setStateListener(new ContentAdapter.StateListener() {
             @Override
             public void onLoadingHint() {
-                setLoadingState(LoadingView.State.LOADING);
+                setLoadingState(ExceptionLayout.State.LOADING);
                 // The toast needs a context, which a detached fragment lacks, so it is shown only
                 // while added.
                 if (isAdded()) {
                     ToastUtils.showToast(getContext(),
-                            CoreSdk.Holder.getContext().getString(R.string.aml));
+                            CoreSdk.getContext().getString(R.string.aml));
                 }
             }
 
             @Override
             public void onLoading() {
-                setLoadingState(LoadingView.State.LOADING);
+                setLoadingState(ExceptionLayout.State.LOADING);
             }
 
             @Override
             public void onIdle() {
-                setLoadingState(LoadingView.State.IDLE);
+                setLoadingState(ExceptionLayout.State.DEFAULT);
             }
 
             @Override
             public void onRefresh() {
-                setLoadingState(LoadingView.State.LOADING);
+                setLoadingState(ExceptionLayout.State.LOADING);
             }
 
             @Override
             public void onContent() {
-                setLoadingState(LoadingView.State.CONTENT);
+                setLoadingState(ExceptionLayout.State.CONTENT);
             }
 
             @Override
             public void onError() {
-                setLoadingState(LoadingView.State.ERROR);
+                setLoadingState(ExceptionLayout.State.ERROR);
             }
 
             @Override
             public void onEmpty() {
                 // An empty result keeps the spinner in LOADING and shows a toast instead of an
                 // empty state.
-                setLoadingState(LoadingView.State.LOADING);
+                setLoadingState(ExceptionLayout.State.LOADING);
                 if (isAdded()) {
                     ToastUtils.showToastRes(getContext(),
                             R.string.a93);
@@ -149,7 +149,7 @@ public class Analytics extends BasePanel {
 
             @Override
             public void onNoNetwork() {
-                setLoadingState(LoadingView.State.NO_NETWORK);
+                setLoadingState(ExceptionLayout.State.NO_NETWORK);
             }
         });
     }
