@@ -16,13 +16,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ads.gromore.feed.widget.holder.AdViewBinding;
+import app.flow.screen.ScreenMarker;
 
 import app.base.common.StringDecoder;
 
 /**
  * 一个原生广告的各种配置
  */
-public class NativeAdBinding implements AdViewBinding {
+public class NativeAdBinding implements AdViewBinding, ScreenMarker {
     // 布局文件
     public final int layoutId;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanbezo.camerahorcts.R;
 
-import ads.loader.core.AppContextHolder2;
-import ads.elnoto.nativebinding.DefaultNativeAdBinding;
-import ads.elnoto.nativebinding.Expandable;
+import ads.gromore.nativebinding.DefaultNativeAdBinding;
+import ads.gromore.nativebinding.Expandable;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import app.flow.screen.ScreenFlow;
-import app.camera.core.graphics.bitmap.DisplayUtils;
+import app.flow.screen.ScreenMarker;
+import app.camera.util.DisplayUtils;
 import app.shell.activity.BaseListAdapter;
 import app.camera.core.shell.EventTracker;
 import app.base.common.StringDecoder;
@@ -24,7 +24,8 @@ import app.platform.content.sink.AppEventLogger;
 import app.camera.core.ui.feed.FeedSession;
 import app.cache.dl.event.metrics.ImageTemplate;
 import app.camera.core.ui.feed.image.ImageLoader;
-import app.common.base.util.DimensionUtils;
+import app.base.common.util.StringDecoder2;
+import app.device.CoreSdk;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -36,10 +37,10 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
 
     // Two columns: half of the screen width minus margins, height from the template's ratio
     public final void applyAspect(ImageTemplate data, View view) {
-        Application ctx = AppContextHolder2.getApplication();
+        Application ctx = CoreSdk.getApplication();
         // The integer screen width minus 48dp is divided as an integer before widening, so an odd
         // remainder is dropped: 1080 - 144 = 936 gives 468.
-        float w = (DisplayUtils.getScreenWidth(ctx) - DisplayUtils.dp2px(ctx, 48f)) / 2;
+        float w = (DisplayUtils.getScreenWidth(ctx) - DisplayUtils.dpToPx(ctx, 48f)) / 2;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Height is width divided by the ratio, so a ratio of 0.75 with w = 468 gives 624; a zero
@@ -47,12 +48,12 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
         int h = (data.getRatio() > 0.0) ? (int) (w / data.getRatio()) : (int) w;
         // A non-positive height, as on a zero-width screen, would collapse the row, so it falls
         // back to 208dp.
-        lp.height = h > 0 ? h : DimensionUtils.dp(208f);
+        lp.height = h > 0 ? h : StringDecoder2.dp(208f);
         view.setLayoutParams(lp);
     }
 
     @Override
-    public BaseListAdapter.BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BaseListAdapter.BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // View type 1 is the Lottie row and 2 is the native ad row; any other value, including 0,
         // builds a plain image row.
         switch (viewType) {
@@ -66,7 +67,7 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
     }
 
     @Override
-    public void bindItemHolder(BaseListAdapter.BaseViewHolder holder, int position) {
+    public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
         // Positions without data are left bound to whatever the recycled holder showed before.
         ImageTemplate data = getData(position);
         if (data == null) return;
@@ -77,7 +78,7 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
 
             TextView tv_title = imageHolder.getTitleView();
             if (tv_title != null) {
-                tv_title.setText(data.getTitle());
+                tv_title.setText(data.getName());
             }
 
             ImageView iv_image = imageHolder.getImageView();
@@ -86,7 +87,7 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
                 // placeholder is shown.
                 applyAspect(data, iv_image);
 
-                ImageLoader.Companion.load(data.getImageUrl(), iv_image, R.drawable.jg, R.drawable.jg, new ImageLoader.ProgressCallback() {
+                ImageLoader.Companion.load(data.getCoverUrl(), iv_image, R.drawable.jg, R.drawable.jg, new ImageLoader.ProgressCallback() {
                     @Override
                     public void onProgress(int progress, int total) {
                         // the time until the first image is shown is reported only once
@@ -111,7 +112,7 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
             NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
             if (adHolder == null) return;
 
-            ScreenFlow<AdRequestWithSize, AdIdentity> flow = data.getFlow();
+            ScreenFlow<AdRequestWithSize, ScreenMarker> flow = data.getScreenFlow();
             DefaultNativeAdBinding binding = new DefaultNativeAdBinding(
                     R.layout.v4,
                     adHolder.getAdView(),
@@ -140,7 +141,7 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
                             // Expanding the ad reports this row's position and then collapses the
                             // toggle again, so it never stays expanded.
                             StatusBarHelper.this.onItemExpand(position);
-                            Expandable.DefaultImpls.setExpanded(toggle, false, 1, null);
+                            Expandable.DefaultImpls.setExpanded$default(toggle, false, 1, null);
                             return Unit.INSTANCE;
                         }
                     },
@@ -164,7 +165,7 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
                     }
 
                     @Override
-                    public void onAdLoaded(AdIdentity input) {
+                    public void onError(AdIdentity input) {
                     }
                 });
             }
@@ -173,7 +174,7 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
             if (flow != null) {
                 // The listener is attached before binding so no event raised during binding is
                 // missed.
-                ScreenFlow.bind(flow, binding, null, 2, null);
+                ScreenFlow.start$default(flow, binding, null, 2, null);
             }
         }
     }

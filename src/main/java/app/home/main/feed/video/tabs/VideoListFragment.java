@@ -40,7 +40,7 @@ import app.cache.dl.event.metrics.AvatarConfig;
 import app.cache.dl.event.metrics.CollectionUtils;
 import app.core.base.common.panel.BasePanel;
 import app.cache.dl.event.metrics.ImageTemplate;
-import app.home.main.feed.video.adapter.BasePanelAdapter;
+import app.camera.core.ui.feed.ad.StatusBarHelper;
 import app.shell.activity.BaseListAdapter;
 import app.graphics.bitmap.ScreenUtils;
 
@@ -65,7 +65,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     public static final String ARG_SUB_INDEX;
     public static final String EVENT_NAME;
     public static final Companion INSTANCE;
-    public BasePanelAdapter adapter;
+    public StatusBarHelper adapter;
     public AvatarConfig avatarConfig;
     public Map<Integer, View> viewsById = new LinkedHashMap<>();
     public int tabIndex = -1;
@@ -86,7 +86,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         fragment.checkVisibleItems();
     }
 
-    public static final BasePanelAdapter access$getAdapter(VideoListFragment fragment) {
+    public static final StatusBarHelper access$getAdapter(VideoListFragment fragment) {
         return fragment.adapter;
     }
 
@@ -413,7 +413,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final void setupRecyclerView() {
-        BasePanelAdapter basePanelAdapter = new BasePanelAdapter();
+        StatusBarHelper basePanelAdapter = new StatusBarHelper();
         adapter = basePanelAdapter;
         if (basePanelAdapter != null) {
             basePanelAdapter.setItemClickListener(new Function2() {
