@@ -138,8 +138,8 @@ public final class StatusBarHelper extends EventTracker<ImageTemplate> {
                     new Function1<Expandable, Unit>() {
                         @Override
                         public Unit invoke(Expandable toggle) {
-                            // Expanding the ad reports this row's position and then collapses the
-                            // toggle again, so it never stays expanded.
+                            // Expanding the ad reports this row's position and then expands the
+                            // toggle (mask 1: the argument's default, true).
                             StatusBarHelper.this.onItemExpand(position);
                             Expandable.DefaultImpls.setExpanded$default(toggle, false, 1, null);
                             return Unit.INSTANCE;
