@@ -1,0 +1,81 @@
+package app.feed.core.module.ads.insert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cache.update.CloudStorage;
+import app.feed.core.module.ads.item.AdListItem;
+import app.remote.core.data.config.ad.AdModel;
+
+/**
+ * The feed's ads (AdInsertManager): the remote ad config (its keys are hidden strings, all "" here,
+ * so first place, interval and cap read one number: 2) places an ad after the first item and then
+ * after every second one, across the pages the feed loads; invalid ads and capped placements are left out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdInsertManagerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, new byte[0]);
+    }
+
+    private static List<AdListItem> rows(int count) {
+        List<AdListItem> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            rows.add(new AdListItem(null));
+        }
+        return rows;
+    }
+
+    private static List<AdModel> placed(List<AdListItem> list, List<Integer> at) {
+        List<AdModel> ads = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).ad != null) {
+                ads.add(list.get(i).ad);
+                at.add(i);
+            }
+        }
+        return ads;
+    }
+
+    @Test
+    public void adsGoBetweenTheFeedsItemsAtTheConfiguredPlaces() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=2\n".getBytes());
+        AdModel a = new AdModel(1, true);
+        AdModel invalid = new AdModel(2, false);
+        AdModel c = new AdModel(3, true);
+        AdModel capped = new AdModel(4, true);
+        AdModel e = new AdModel(5, true);
+        AdModel f = new AdModel(6, true);
+        AdPrefs.increment(app, 4);
+        AdPrefs.increment(app, 4);
+        AdInsertManager.reset(app, Arrays.asList(a, invalid, c, capped, e, f));
+
+        List<AdListItem> firstPage = rows(5);
+        AdInsertManager.insertAds(firstPage);
+        List<Integer> at = new ArrayList<>();
+        assertEquals(Arrays.asList(a, c, e), placed(firstPage, at));
+        assertEquals(Arrays.asList(1, 4, 7), at);
+
+        // the page ended on an ad: the next ad follows the next page's second item
+        List<AdListItem> nextPage = rows(4);
+        AdInsertManager.fillAds(nextPage);
+        at.clear();
+        assertSame(f, placed(nextPage, at).get(0));
+        assertEquals(Arrays.asList(2), at);
+    }
+}
