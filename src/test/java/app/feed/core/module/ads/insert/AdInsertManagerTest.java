@@ -65,17 +65,17 @@ public class AdInsertManagerTest {
         AdPrefs.increment(app, 4);
         AdInsertManager.reset(app, Arrays.asList(a, invalid, c, capped, e, f));
 
-        List<AdListItem> firstPage = rows(5);
+        List<AdListItem> firstPage = rows(6);
         AdInsertManager.insertAds(firstPage);
         List<Integer> at = new ArrayList<>();
         assertEquals(Arrays.asList(a, c, e), placed(firstPage, at));
         assertEquals(Arrays.asList(1, 4, 7), at);
 
-        // the page ended on an ad: the next ad follows the next page's second item
+        // one item follows the page's last ad: the next ad follows the next page's first item
         List<AdListItem> nextPage = rows(4);
         AdInsertManager.fillAds(nextPage);
         at.clear();
         assertSame(f, placed(nextPage, at).get(0));
-        assertEquals(Arrays.asList(2), at);
+        assertEquals(Arrays.asList(1), at);
     }
 }
