@@ -10,8 +10,8 @@ import java.util.List;
 import DefaultSource.collections.ColorArrays;
 import album.model.ItemLoader;
 import app.base.common.StringDecoder;
-import app.cache.model2.PageInfo2;
 import app.camera.PhotoPreviewActivity2;
+import app.model.imagelayer.PageData;
 
 public final class ActionRequest implements ItemLoader, Parcelable {
   public static final Creator<ActionRequest> CREATOR = new Companion();
@@ -29,7 +29,7 @@ public final class ActionRequest implements ItemLoader, Parcelable {
   }
 
   @Override
-  public void load(Context context, List<String> items, int code, boolean openDirectly) {
+  public void loadItems(Context context, List<String> items, int code, boolean openDirectly) {
     String logTag = this.tag;
     if (this.debug) {
       StringBuilder message;
@@ -38,10 +38,10 @@ public final class ActionRequest implements ItemLoader, Parcelable {
     }
     String first;
     if ((first = ColorArrays.firstOrNull(items, 0)) != null) {
-      PageInfo2 pageInfo;
-      (pageInfo = new PageInfo2()).key = this.key;
+      PageData pageInfo;
+      (pageInfo = new PageData()).key = this.key;
       pageInfo.source = this.value;
-      PhotoPreviewActivity2.openWithType(context, pageInfo, first, 4);
+      PhotoPreviewActivity2.launchWithFlag(context, pageInfo, first, 4);
     }
   }
 

@@ -12,8 +12,8 @@ import album.model.ItemLoader;
 import app.album.picker.SelectionState;
 import app.base.common.FilterList;
 import app.base.common.StringDecoder;
-import app.cache.model2.PageInfo2;
 import app.camera.PhotoPreviewActivity2;
+import app.model.imagelayer.PageData;
 
 public final class EventTracker implements ItemLoader, Parcelable {
   public static final Creator<EventTracker> CREATOR = new Companion();
@@ -28,20 +28,20 @@ public final class EventTracker implements ItemLoader, Parcelable {
   }
 
   @Override
-  public void load(Context context, List<String> items, int code, boolean openDirectly) {
+  public void loadItems(Context context, List<String> items, int code, boolean openDirectly) {
     String first;
     if ((first = ColorArrays.firstOrNull(items, 0)) != null) {
-      PageInfo2 pageInfo;
-      (pageInfo = new PageInfo2()).key = this.pageKey;
+      PageData pageInfo;
+      (pageInfo = new PageData()).key = this.pageKey;
       pageInfo.flag = this.pageFlag;
       pageInfo.source = StringDecoder.decode("");
       if (!openDirectly) {
-        if (!SelectionState.INSTANCE.isSelected()) {
-          SelectionState.INSTANCE.setSelected(true);
-          FilterList.showIndicatorView(context, pageInfo, first);
+        if (!SelectionState.INSTANCE.isEnabled()) {
+          SelectionState.INSTANCE.setEnabled(true);
+          FilterList.applyPage(context, pageInfo, first);
         }
       } else {
-        PhotoPreviewActivity2.open(context, pageInfo, first, true);
+        PhotoPreviewActivity2.launchWithPath(context, pageInfo, first, true);
       }
 
     }
