@@ -104,13 +104,15 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
 
         /**
          * Opens the picker with the settings the home page builds (as SplashActivity's start): the
-         * tag is the picker's source, the loader its ad, the count how many may be picked.
+         * tag is the picker's source, the loader its ad, the tracker what opens the picked picture,
+         * the count how many may be picked.
          */
         public final void show(Activity activity, ProtocolHelper settings) {
             DisplayUtils.Companion builder = new DisplayUtils.Companion();
             builder.setPath(settings.tag);
             builder.setListener(new DefaultListener());
             builder.setAdapter(settings.loader);
+            builder.setItemLoader(settings.tracker);
             builder.setCount(settings.animation);
             start(activity, builder.build());
         }

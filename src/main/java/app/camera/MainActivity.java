@@ -56,7 +56,7 @@ import app.ui.touch.drag.DragTouchListener;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
-import app.module.core.ui.agreement.EventTracker;
+import ads.banner.EventTracker;
 import app.module.core.dialog.protocol.ProtocolHelper;
 import app.base.core.ui.BaseActivity;
 import app.toast2.ToastUtils;

@@ -37,7 +37,7 @@ import app.base.common.util.panel.BasePanel;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
-import app.module.core.ui.agreement.EventTracker;
+import ads.banner.EventTracker;
 import app.camera.home.card.MarqueeConfigLoader;
 import app.vip.config.VipConfigLoader;
 import app.module.core.dialog.protocol.ProtocolHelper;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
+import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
 import app.ads.mediation.GroMoreTestConfig;
 import app.base.common.util.panel.BasePanel;
@@ -38,6 +40,7 @@ public class TryNowSplashTest {
     @Before
     public void agree() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        SelectionState.enabled = false;
         GroMoreTestConfig.reset();
     }
 
@@ -49,6 +52,7 @@ public class TryNowSplashTest {
         }
         GroMoreTestConfig.reset();
         SelectionState.entries.clear();
+        SelectionState.enabled = false;
         BasePanel.INSTANCE.setVisible(false);
         BasePanel.INSTANCE.setState(0);
     }
@@ -65,7 +69,7 @@ public class TryNowSplashTest {
         return controller.get();
     }
 
-    /** With the ad SDK started, "try now" opens the picker (4 pictures) and the splash closes. */
+    /** With the ad SDK started, "try now" opens the picker (4 pictures) and the splash closes; a picture picked opens the preview. */
     @Test
     public void tryNowOpensThePickerOnceTheAdSdkIsStarted() {
         GroMoreTestConfig.start();
@@ -75,9 +79,16 @@ public class TryNowSplashTest {
 
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(4, SelectionState.INSTANCE.getEntries()
-                .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings().getCount());
+        DisplayUtils settings = SelectionState.INSTANCE.getEntries()
+                .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings();
+        assertEquals(4, settings.getCount());
         assertTrue(page.isFinishing());
+
+        // the picture picked is handed to the settings' loader (as the picker's page does): it opens the preview
+        PhotoPreviewActivity2.lastClickTime = 0;
+        settings.getItemLoader().loadItems(page, Collections.singletonList("/sdcard/a.jpg"), settings.getType(), false);
+        assertEquals(PhotoPreviewActivity2.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Before the ad SDK has started, a tap on the card opens nothing and the splash stays. */

@@ -3,7 +3,7 @@ package app.module.core.dialog.protocol;
 import app.feature.common.api.core.AdBanner;
 import app.feature.common.api.core.AdHolder;
 import app.module.core.ui.agreement.BannerListener;
-import app.module.core.ui.agreement.EventTracker;
+import ads.banner.EventTracker;
 
 /**
  * The settings of the agreement (protocol) dialog: how it closes, its tag and animation, its
