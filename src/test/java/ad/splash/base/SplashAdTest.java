@@ -22,6 +22,7 @@ import org.lorvaria.mediation.elnoto.adapter.ElnoToSplashAd;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +56,14 @@ public class SplashAdTest {
     public void setUp() {
         // the mediation's app id is a setting of the app (empty in this checkout)
         GroMoreTestConfig.useAppId();
-        ActivityHolder.getInstance();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // the holder follows the pages of the application it was first made in, maybe an earlier test's
+        ActivityHolder.getInstance().onActivityResumed(activity);
     }
 
     @After
     public void tearDown() {
+        ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
         GroMoreTestConfig.reset();
     }
 
