@@ -40,6 +40,7 @@ public class NoticeGateTest {
     @Before
     public void agree() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        SyncManager.instance.clearState();
     }
 
     @After
