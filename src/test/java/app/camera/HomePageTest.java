@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.lanbezo.camerahorcts.R;
 
+import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
@@ -38,6 +39,8 @@ public class HomePageTest {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.Companion.agree(app);
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
+        // the tracker's background flag is a static that an earlier test's stopped page leaves set
+        ActivityTracker.inBackground = false;
         home = Robolectric.buildActivity(MainActivity.class).create().get();
     }
 
