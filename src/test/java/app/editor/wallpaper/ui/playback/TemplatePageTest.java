@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.launch.core.AppLauncher;
+import app.remote.prefs.PrefsClient;
 
 /**
  * The template wallpaper page, as the wallpaper screen makes it (FragmentFactory.createBaseFragment): it
@@ -32,6 +33,7 @@ public class TemplatePageTest {
 
     @Test
     public void withNoServerTheChannelsFailAndBackClosesTheScreen() {
+        PrefsClient.manager = null; // an earlier test's Application may hold the singleton
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BaseFragment page = FragmentFactory.instance.createBaseFragment();
