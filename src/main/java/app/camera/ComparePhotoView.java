@@ -176,8 +176,6 @@ public final class ComparePhotoView extends View {
         this.dividerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.afi);
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.filter.camera.lite.R.styleable.ComparePhotoView);
-            // Index 4 is read for the left icon and again for the right icon, so one attribute
-            // sets both.
             Drawable drawable = obtainStyledAttributes.getDrawable(4);
             if (drawable != null) {
                 Bitmap fromDrawable = BitmapUtils.drawableToBitmap(drawable);
@@ -187,7 +185,7 @@ public final class ComparePhotoView extends View {
             }
             this.leftIconX = obtainStyledAttributes.getDimensionPixelSize(5, (int) this.leftIconX) * 1.0f;
             this.leftIconY = obtainStyledAttributes.getDimensionPixelSize(6, (int) this.leftIconY) * 1.0f;
-            Drawable drawable2 = obtainStyledAttributes.getDrawable(4);
+            Drawable drawable2 = obtainStyledAttributes.getDrawable(7);
             if (drawable2 != null) {
                 Bitmap fromDrawable2 = BitmapUtils.drawableToBitmap(drawable2);
                 if (fromDrawable2 != null) {
