@@ -67,9 +67,7 @@ public final class BaseActivity {
 
         TextView textView = new TextView(context);
         textView.setText(context.getString(R.string.loading));
-        // setTextSize takes sp units, so passing the already-converted pixel value scales the text
-        // a second time.
-        textView.setTextSize(spToPx(context, 8));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(context, 8));
         textView.setPadding(0, dpToPx(context, 6), 0, 0);
         textView.setTextColor(Color.WHITE);
 
