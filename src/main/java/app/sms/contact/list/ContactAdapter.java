@@ -48,9 +48,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final ContactViewHolder holderT = (ContactViewHolder) holder;
             holderT.getNameText().setText(item.name);
             holderT.getNumberText().setText(item.number);
-            // Every bind of a selected item adds it again, so selectedItems can hold duplicates
-            // after scrolling rebinds rows.
-            if (item.selected) {
+            if (item.selected && !selectedItems.contains(item)) {
                 selectedItems.add(item);
             }
             holderT.getSelectView().setSelected(item.selected);
