@@ -640,9 +640,6 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
                     downEvent = event;
                     touchState = 1;
                 }
-                // touchState is reset here after every move, so the 1 set just above does not
-                // survive to ACTION_UP.
-                touchState = 0;
             }
         }
         return true;

@@ -12,7 +12,9 @@ import android.content.pm.ConfigurationInfo;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -126,5 +128,13 @@ public class CameraXViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(view.filterItem);
         assertEquals(view.getContext().getString(com.lanbezo.camerahorcts.R.string.a9q), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aQuickDragIsNoTapAndDoesNotFocus() {
+        int far = ViewConfiguration.getTapTimeout() + 50;
+        assertTrue(CameraXView.onPreviewTouch(view, view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0)));
+        CameraXView.onPreviewTouch(view, view, MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100 + far, 100, 0));
+        assertFalse(CameraXView.onPreviewTouch(view, view, MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 100 + far, 100, 0)));
     }
 }
