@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.nox.R;
 
+import app.device.CoreSdk;
 import core.promo.helpers.PromoInfo;
 import app.update2.UpdateReceiver;
 
@@ -57,6 +58,13 @@ public class BigPictureNotification extends SimpleNotification {
             bigRemoteViews.setImageViewBitmap(R.id.app_update_notification_icon, bitmap);
         }
 
+        int smallIcon = UpdateReceiver.getInstance().getConfig().getSmallIcon();
+        // As in SimpleNotification: with no small icon from the config the app's icon is used,
+        // since a notification without a valid small icon is rejected.
+        if (smallIcon == 0) {
+            smallIcon = CoreSdk.getDefaultIcon();
+        }
+
         Notification notification;
         Bitmap largeIcon = largeImage;
         // Without a large image, the big layout is shown with its default image slot.
@@ -71,7 +79,7 @@ public class BigPictureNotification extends SimpleNotification {
                     .setAutoCancel(true)
                     .setCustomHeadsUpContentView(remoteViews)
                     .setContent(remoteViews)
-                    .setSmallIcon(UpdateReceiver.getInstance().getConfig().getSmallIcon())
+                    .setSmallIcon(smallIcon)
                     .setCustomBigContentView(bigRemoteViews)
                     .build();
         } else {
@@ -79,7 +87,7 @@ public class BigPictureNotification extends SimpleNotification {
                     .setAutoCancel(true)
                     .setCustomHeadsUpContentView(remoteViews)
                     .setContent(remoteViews)
-                    .setSmallIcon(UpdateReceiver.getInstance().getConfig().getSmallIcon())
+                    .setSmallIcon(smallIcon)
                     .setCustomBigContentView(bigRemoteViews)
                     .build();
         }

@@ -1,0 +1,53 @@
+package app.update.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.promo.update2.NotifyData;
+import core.promo.helpers.PromoInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateNotifierTest {
+
+    @Test
+    public void anOfferWithALargeImageTakesTheAppIconAsSmallIconWhenTheConfigGivesNone() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the tree's manifest names no application icon; the icon the app would carry
+        int savedIcon = app.getApplicationInfo().icon;
+        app.getApplicationInfo().icon = android.R.drawable.sym_def_app_icon;
+        try {
+            PromoInfo promo = new PromoInfo();
+            promo.packageName = "com.demo.app";
+            promo.version = "6";
+            promo.notifTitle = "Update ready";
+            promo.notifContent = "Version 6 is out";
+            promo.iconUrl = app.getPackageName();
+            NotifyData.NotifyInfo info = new NotifyData.NotifyInfo(promo, "update");
+            info.largeImage = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
+
+            assertTrue(UpdateNotifier.show(app, info));
+
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification posted = shadowOf(manager).getAllNotifications().get(0);
+            assertNotNull(posted.bigContentView);
+            // Android rejects a notification without a small icon
+            assertNotNull(posted.getSmallIcon());
+            assertEquals(android.R.drawable.sym_def_app_icon, posted.getSmallIcon().getResId());
+        } finally {
+            app.getApplicationInfo().icon = savedIcon;
+        }
+    }
+}
