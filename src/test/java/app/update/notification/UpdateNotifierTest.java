@@ -25,29 +25,22 @@ public class UpdateNotifierTest {
     @Test
     public void anOfferWithALargeImageTakesTheAppIconAsSmallIconWhenTheConfigGivesNone() {
         Application app = RuntimeEnvironment.getApplication();
-        // the tree's manifest names no application icon; the icon the app would carry
-        int savedIcon = app.getApplicationInfo().icon;
-        app.getApplicationInfo().icon = android.R.drawable.sym_def_app_icon;
-        try {
-            PromoInfo promo = new PromoInfo();
-            promo.packageName = "com.demo.app";
-            promo.version = "6";
-            promo.notifTitle = "Update ready";
-            promo.notifContent = "Version 6 is out";
-            promo.iconUrl = app.getPackageName();
-            NotifyData.NotifyInfo info = new NotifyData.NotifyInfo(promo, "update");
-            info.largeImage = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
+        PromoInfo promo = new PromoInfo();
+        promo.packageName = "com.demo.app";
+        promo.version = "6";
+        promo.notifTitle = "Update ready";
+        promo.notifContent = "Version 6 is out";
+        promo.iconUrl = app.getPackageName();
+        NotifyData.NotifyInfo info = new NotifyData.NotifyInfo(promo, "update");
+        info.largeImage = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
 
-            assertTrue(UpdateNotifier.show(app, info));
+        assertTrue(UpdateNotifier.show(app, info));
 
-            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification posted = shadowOf(manager).getAllNotifications().get(0);
-            assertNotNull(posted.bigContentView);
-            // Android rejects a notification without a small icon
-            assertNotNull(posted.getSmallIcon());
-            assertEquals(android.R.drawable.sym_def_app_icon, posted.getSmallIcon().getResId());
-        } finally {
-            app.getApplicationInfo().icon = savedIcon;
-        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertNotNull(posted.bigContentView);
+        // Android rejects a notification without a small icon
+        assertNotNull(posted.getSmallIcon());
+        assertEquals(com.lanbezo.camerahorcts.R.mipmap.a, posted.getSmallIcon().getResId());
     }
 }
