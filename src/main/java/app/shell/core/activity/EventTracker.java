@@ -9,4 +9,8 @@ public abstract class EventTracker <T extends Countable> extends BaseListAdapter
         Countable mustSee = (Countable) getData(position);
         return mustSee != null ? mustSee.count() : 0;
     }
+
+    public void onItemExpand(int position) {
+        notifyItemChanged(position);
+    }
 }

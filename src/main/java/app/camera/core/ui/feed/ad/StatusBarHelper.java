@@ -18,7 +18,7 @@ import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import app.camera.util.DisplayUtils;
 import app.shell.activity.BaseListAdapter;
-import app.camera.core.shell.EventTracker;
+import app.shell.core.activity.EventTracker;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.core.ui.feed.FeedSession;
