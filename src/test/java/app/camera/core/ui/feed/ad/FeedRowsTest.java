@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import app.cache.dl.event.metrics.ImageTemplate;
+import app.cache.dl.event.metrics.ad.ResultKt;
 import app.shell.activity.BaseListAdapter;
 
 /** The video list's rows: a template's kind picks its row (1 the list's animated entry, else a picture with its name). */
@@ -34,7 +35,7 @@ public class FeedRowsTest {
         adapter.setItems(Arrays.asList(template("entry", 1), template("video", 0)));
 
         BaseListAdapter.BaseViewHolder entry = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
-        assertTrue(entry instanceof LottieHolder);
+        assertTrue(entry instanceof ResultKt);
 
         BaseListAdapter.BaseViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
         adapter.onBindViewHolder(row, 1);
