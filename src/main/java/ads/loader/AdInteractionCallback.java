@@ -16,7 +16,7 @@ import activity.tracker.AdEventLogger;
 import app.flow.view.ActivityRequest;
 import app.flow.view.ViewFlow;
 import app.ad.ecpm.AdEcpmHelper;
-import ads.sdk.mediation.loader.ecpm.Kind;
+import ads.core.mediation.loader.ecpm.EcpmSource;
 import app.base.common.StringDecoder;
 
 public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
@@ -30,19 +30,19 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
     }
 
     @Override
-    public Double getEcpmValue() {
-        return AdEcpmHelper.getBaseEcpm(ad);
+    public Double getTimeout() {
+        return AdEcpmHelper.parseEcpm(ad);
     }
 
     @Override
-    public String getEcpmInfo() {
+    public String getAdTypeName() {
         GMAdEcpmInfo showEcpm = ad.getShowEcpm();
-        return showEcpm == null ? null : AdEcpmHelper.format(showEcpm, Kind.INTERSTITIAL);
+        return showEcpm == null ? null : AdEcpmHelper.getNetworkCode(showEcpm, EcpmSource.INTERSTITIAL);
     }
 
     @Override
-    public String getPlatformName() {
-        return AdEcpmHelper.platformName(ad);
+    public String getSdk() {
+        return AdEcpmHelper.getAdNetworkRitId(ad);
     }
 
     @Override
@@ -51,27 +51,27 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
     }
 
     @Override
-    public int getEcpmLevel() {
-        return AdEcpmHelper.level(Kind.INTERSTITIAL);
+    public int getExpiry() {
+        return AdEcpmHelper.toCode(EcpmSource.INTERSTITIAL);
     }
 
     @Override
-    public void show(Activity activity) {
+    public void onActivityReady(Activity activity) {
         GMInterstitialFullAdListener listener = new GMInterstitialFullAdListener() {
             @Override
             public void onAdLeftApplication() {
-                AdEventLogger.INSTANCE.debug( getTag(), AdInteractionCallback.this.getKey() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.debug( getLogTag(), AdInteractionCallback.this.getTag() + StringDecoder.decode(""));
             }
 
             @Override
             public void onAdOpened() {
-                AdEventLogger.INSTANCE.debug(getTag(),AdInteractionCallback.this.getKey() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.debug(getLogTag(),AdInteractionCallback.this.getTag() + StringDecoder.decode(""));
             }
 
             @Override
             public void onInterstitialFullClick() {
-                AdEventLogger.INSTANCE.debug(getTag(), AdInteractionCallback.this.getKey() + StringDecoder.decode("") + AdInteractionCallback.this.getEcpmValue() + StringDecoder.decode("") + AdInteractionCallback.this.getPlatformName());
-                AdInteractionCallback.this.markClick();
+                AdEventLogger.INSTANCE.debug(getLogTag(), AdInteractionCallback.this.getTag() + StringDecoder.decode("") + AdInteractionCallback.this.getTimeout() + StringDecoder.decode("") + AdInteractionCallback.this.getSdk());
+                AdInteractionCallback.this.reportLoad();
                 AdEventListener l = AdInteractionCallback.this.getListener();
                 if (l != null) {
                     l.onAdClicked();
@@ -80,7 +80,7 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
 
             @Override
             public void onInterstitialFullClosed() {
-                AdEventLogger.INSTANCE.debug(getTag(), AdInteractionCallback.this.getKey() + StringDecoder.decode("") + AdInteractionCallback.this.getEcpmValue() + StringDecoder.decode("") + AdInteractionCallback.this.getPlatformName());
+                AdEventLogger.INSTANCE.debug(getLogTag(), AdInteractionCallback.this.getTag() + StringDecoder.decode("") + AdInteractionCallback.this.getTimeout() + StringDecoder.decode("") + AdInteractionCallback.this.getSdk());
                 AdEventListener l = AdInteractionCallback.this.getListener();
                 if (l != null) {
                     l.onAdDismissed();
@@ -89,8 +89,8 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
 
             @Override
             public void onInterstitialFullShow() {
-                AdEventLogger.INSTANCE.debug(getTag(),AdInteractionCallback.this.getKey() + StringDecoder.decode("") + AdInteractionCallback.this.getEcpmValue() + StringDecoder.decode("") + AdInteractionCallback.this.getPlatformName() + ".");
-                AdInteractionCallback.this.markShown();
+                AdEventLogger.INSTANCE.debug(getLogTag(),AdInteractionCallback.this.getTag() + StringDecoder.decode("") + AdInteractionCallback.this.getTimeout() + StringDecoder.decode("") + AdInteractionCallback.this.getSdk() + ".");
+                AdInteractionCallback.this.reportImpression();
                 AdEventListener l = AdInteractionCallback.this.getListener();
                 if (l != null) {
                     l.onAdImpression();
@@ -100,34 +100,34 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
             @Override
             public void onInterstitialFullShowFail(AdError error) {
                 // mask 4: the throwable argument takes its default
-                AdEventLogger.error(AdEventLogger.INSTANCE, getTag(),AdInteractionCallback.this.getKey() + StringDecoder.decode("") + AdInteractionCallback.this.getEcpmValue() + StringDecoder.decode("") + AdInteractionCallback.this.getPlatformName() + StringDecoder.decode("") + error, null, 4, null);
+                AdEventLogger.errorDefault(AdEventLogger.INSTANCE, getLogTag(),AdInteractionCallback.this.getTag() + StringDecoder.decode("") + AdInteractionCallback.this.getTimeout() + StringDecoder.decode("") + AdInteractionCallback.this.getSdk() + StringDecoder.decode("") + error, null, 4, null);
                 AdIdentity adIdentity = new AdIdentity(FlowState.ERROR, new ErrorInfo(String.valueOf(error.code), error.message));
-                AdInteractionCallback.this.markShowFailed(adIdentity);
+                AdInteractionCallback.this.handleError(adIdentity);
 
                 AdEventListener l = AdInteractionCallback.this.getListener();
                 if (l != null) {
-                    l.onAdShowFailed(adIdentity);
+                    l.onShowFailed(adIdentity);
                 }
             }
 
             @Override
             public void onRewardVerify(RewardItem item) {
-                AdEventLogger.INSTANCE.debug(getTag(), AdInteractionCallback.this.getKey() + StringDecoder.decode("") + item.rewardVerify() + StringDecoder.decode("") + item.getRewardName() + StringDecoder.decode("") + item.getAmount() + StringDecoder.decode("") + item.getCustomData() + ")");
+                AdEventLogger.INSTANCE.debug(getLogTag(), AdInteractionCallback.this.getTag() + StringDecoder.decode("") + item.rewardVerify() + StringDecoder.decode("") + item.getRewardName() + StringDecoder.decode("") + item.getAmount() + StringDecoder.decode("") + item.getCustomData() + ")");
             }
 
             @Override
             public void onSkippedVideo() {
-                AdEventLogger.INSTANCE.debug(getTag(), AdInteractionCallback.this.getKey() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.debug(getLogTag(), AdInteractionCallback.this.getTag() + StringDecoder.decode(""));
             }
 
             @Override
             public void onVideoComplete() {
-                AdEventLogger.INSTANCE.debug(getTag(), AdInteractionCallback.this.getKey() + StringDecoder.decode(""));
+                AdEventLogger.INSTANCE.debug(getLogTag(), AdInteractionCallback.this.getTag() + StringDecoder.decode(""));
             }
 
             @Override
             public void onVideoError() {
-                AdEventLogger.error(AdEventLogger.INSTANCE, getTag(), AdInteractionCallback.this.getKey() + StringDecoder.decode(""), null, 4, null);
+                AdEventLogger.errorDefault(AdEventLogger.INSTANCE, getLogTag(), AdInteractionCallback.this.getTag() + StringDecoder.decode(""), null, 4, null);
             }
         };
         ad.setAdInterstitialFullListener(listener);
@@ -136,14 +136,14 @@ public final class AdInteractionCallback extends ViewFlow.ViewLeaf {
 
 
     @Override
-    public void destroy() {
-        AdEventLogger.error(AdEventLogger.INSTANCE, getTag(), getKey() + StringDecoder.decode(""), null, 4, null);
+    public void refresh() {
+        AdEventLogger.errorDefault(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);
         ad.setAdInterstitialFullListener(null);
         ad.destroy();
     }
 
     @Override
-    public String getTag() {
+    public String getLogTag() {
         return StringDecoder.decode("");
     }
 

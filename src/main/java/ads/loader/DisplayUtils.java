@@ -10,9 +10,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
-import ads.sdk.core.model.Analytics;
+import ads.core.model.loader.Analytics;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
+import app.flow.view.ActivityRequest;
 import app.flow.view.ViewFlow;
 import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
@@ -22,46 +23,46 @@ import kotlin.Unit;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 import kotlin.jvm.functions.Function0;
 
-public final class DisplayUtils extends Analytics.ActivityLoader<ViewFlow.ActivityRequest, ViewFlow.ViewLeaf> {
+public final class DisplayUtils extends Analytics.Companion<ActivityRequest, ViewFlow.ViewLeaf> {
 
     public GMInterstitialFullAd interstitialAd;
 
     // Static bridges used by the anonymous load callback.
-    public static final void reportSuccess(DisplayUtils loader, ViewFlow.ActivityRequest request, String bidId, Double ecpm, boolean preloading) {
-        loader.notifyLoaded(request, bidId, ecpm, preloading);
+    public static final void reportSuccess(DisplayUtils loader, ActivityRequest request, String bidId, Double ecpm, boolean preloading) {
+        loader.reportFilled(request, bidId, ecpm, preloading);
     }
 
-    public static final String adKeyOf(DisplayUtils loader, ViewFlow.ActivityRequest request) {
-        return loader.getAdKey(request);
+    public static final String adKeyOf(DisplayUtils loader, ActivityRequest request) {
+        return loader.describe(request);
     }
 
-    public static final void attach(DisplayUtils loader, ViewFlow.ActivityRequest request, AdIdentity result) {
-        loader.attachResult(request, result);
+    public static final void attach(DisplayUtils loader, ActivityRequest request, AdIdentity result) {
+        loader.report(request, result);
     }
 
     @Override
-    public String getName() {
+    public String sourceName() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public String getLogTag() {
+    public String eventName() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public void load(final Activity activity, final ViewFlow.ActivityRequest request, final AdCallback<ViewFlow.ViewLeaf> callback) {
+    public void loadInActivity(final Activity activity, final ActivityRequest request, final AdCallback<ViewFlow.ViewLeaf> callback) {
         Preconditions2.checkParam(activity, StringDecoder.decode(""));
         Preconditions2.checkParam(request, StringDecoder.decode(""));
         Preconditions2.checkParam(callback, StringDecoder.decode(""));
-        GMInterstitialFullAd newAd = new GMInterstitialFullAd(activity, request.getRequestId());
+        GMInterstitialFullAd newAd = new GMInterstitialFullAd(activity, request.getAdUnitId());
         interstitialAd = newAd;
         newAd.loadAd(new GMAdSlotInterstitialFull.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setImageAdSize(600, 600).setMuted(true).setVolume(0f).setOrientation(1).setBidNotify(true).build(), new GMInterstitialFullAdLoadCallback() {
 
             @Override
             public void onInterstitialFullLoadFail(AdError error) {
                 Preconditions2.checkParam(error, StringDecoder.decode(""));
-                final boolean preloading = isPreloading();
+                final boolean preloading = isCancelled();
                 AdEventLogger.log(AdEventLogger.INSTANCE, StringDecoder.decode(""), adKeyOf(DisplayUtils.this, request) + StringDecoder.decode("") + preloading + StringDecoder.decode("") + (preloading ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + error + '.', null, 4, null);
                 if (preloading) {
                     return;
@@ -73,38 +74,38 @@ public final class DisplayUtils extends Analytics.ActivityLoader<ViewFlow.Activi
 
             @Override
             public void onInterstitialFullAdLoad() {
-                final boolean preloading = isPreloading();
-                final String bidId = AdEcpmHelper.getBidId(newAd);
-                final Double ecpm = AdEcpmHelper.getBaseEcpm(newAd);
+                final boolean preloading = isCancelled();
+                final String bidId = AdEcpmHelper.getAdNetworkRitId(newAd);
+                final Double ecpm = AdEcpmHelper.parseEcpm(newAd);
                 AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), adKeyOf(DisplayUtils.this, request) + StringDecoder.decode("") + bidId + StringDecoder.decode("") + ecpm + StringDecoder.decode("") + preloading + StringDecoder.decode("") + (preloading ? StringDecoder.decode("") : StringDecoder.decode("")) + '.');
-                final LoadedInterstitialAd wrapper = new LoadedInterstitialAd(newAd, request);
+                final AdInteractionCallback wrapper = new AdInteractionCallback(newAd, request);
                 if (preloading) {
-                    bind(request, wrapper);
+                    put(request, wrapper);
                     return;
                 }
                 reportSuccess(DisplayUtils.this, request, bidId, ecpm, false);
-                callback.onSuccess(wrapper);
+                callback.onUpdate(wrapper);
             }
 
             @Override
             public void onInterstitialFullCached() {
-                final boolean preloading = isPreloading();
-                final String bidId = AdEcpmHelper.getBidId(newAd);
-                final Double ecpm = AdEcpmHelper.getBaseEcpm(newAd);
+                final boolean preloading = isCancelled();
+                final String bidId = AdEcpmHelper.getAdNetworkRitId(newAd);
+                final Double ecpm = AdEcpmHelper.parseEcpm(newAd);
                 AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), adKeyOf(DisplayUtils.this, request) + StringDecoder.decode("") + bidId + StringDecoder.decode("") + ecpm + StringDecoder.decode("") + preloading + StringDecoder.decode(""));
             }
         });
     }
 
     @Override
-    public Outcome findResult(final Function0<Unit> closeSignal) {
+    public Outcome startTask(final Function0<Unit> closeSignal) {
         Preconditions2.checkParam(closeSignal, StringDecoder.decode(""));
-        return AdEcpmHelper.waitForConfig(closeSignal);
+        return AdEcpmHelper.waitForConfig(closeSignal)::dispose;
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void cancel() {
+        super.cancel();
         GMInterstitialFullAd localAd = interstitialAd;
         if (localAd != null) {
             localAd.destroy();

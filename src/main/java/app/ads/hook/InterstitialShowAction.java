@@ -2,7 +2,7 @@ package app.ads.hook;
 
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
-import ads.core.model.event.insert.InsertAd;
+import app.flow.view.ViewFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +22,12 @@ public final class InterstitialShowAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // This bridge from the untyped Function1 call assumes the loader always passes an
-        // InsertAd. Any other type throws ClassCastException.
-        invoke((InsertAd) obj);
+        // ViewFlow. Any other type throws ClassCastException.
+        invoke((ViewFlow) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(InsertAd helper) {
+    public final void invoke(ViewFlow helper) {
         // The listener is installed before show, so no early event is missed. Every event is
         // deliberately ignored.
         helper.setListener(new AdEventListener() {
@@ -47,6 +47,6 @@ public final class InterstitialShowAction extends Lambda implements Function1 {
             public void onAdImpression() {
             }
         });
-        InsertAd.loadWithDefaults$default(helper, null, 1, null);
+        ViewFlow.start$default(helper, null, 1, null);
     }
 }

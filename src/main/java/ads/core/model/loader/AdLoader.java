@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ads.core.model.AdIdentity;
-import ads.core.model.ErrorInfo;
-import ads.core.model.FlowState;
-import ads.core.model.event.insert.InsertAd;
 import ads.core.model.AdCallback;
+import ads.loader.DisplayUtils;
 import ads.sdk.core.loader.RewardVideoLoader;
 import app.ads.init.SlotConfig;
 import app.ads.mediation.MediationManager;
+import app.flow.view.ActivityRequest;
+import app.flow.view.ViewFlow;
 
 /**
  * Loads ads by placement ids (the mediation id, the ad network id, a scene, a timeout). A rewarded ad
- * loads through the GroMore loader (RewardVideoLoader) by its mediation id and is handed out loaded; the
- * interstitial has no ad network behind it here: its load ends in its failure callback (state FAILED),
- * cache fills keep nothing, and a refused interstitial is dropped.
+ * loads through the GroMore loader (RewardVideoLoader), the full-screen interstitial through the GroMore
+ * interstitial loader (DisplayUtils), each by its mediation id and handed out loaded; cache fills keep
+ * nothing, and a refused interstitial is dropped.
  */
 public final class AdLoader {
     public static final AdLoader INSTANCE = new AdLoader();
@@ -38,9 +38,20 @@ public final class AdLoader {
     }
 
     public final void loadAndShowInterstitialAd(String groPosId, String posId, String uId, String scene,
-            long timeoutMillis, boolean show, Function1<? super InsertAd, Unit> onLoaded,
+            long timeoutMillis, boolean show, Function1<? super ViewFlow, Unit> onLoaded,
             Function1<? super AdIdentity, Unit> onFailed) {
-        onFailed.invoke(failure(groPosId));
+        new DisplayUtils().load(new ActivityRequest(MediationManager.getInstance().getAppId(), groPosId, posId, scene,
+                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdCallback<ViewFlow.ViewLeaf>() {
+            @Override
+            public void onUpdate(ViewFlow.ViewLeaf ad) {
+                onLoaded.invoke(ad);
+            }
+
+            @Override
+            public void onResult(AdIdentity result) {
+                onFailed.invoke(result);
+            }
+        });
     }
 
     public final void loadRewardCache(String groPosId, String posId, String uId, String scene, long timeoutMillis) {
@@ -49,15 +60,11 @@ public final class AdLoader {
     public final void loadInsertCache(String groPosId, String posId, String uId, String scene, long timeoutMillis) {
     }
 
-    public final void loadFallback(String groPosId, InsertAd ad) {
+    public final void loadFallback(String groPosId, ViewFlow ad) {
     }
 
     /** Logs a placement's request (its ids, scene and timeout). */
     public final void logEvent(String groPosId, String posId, String uId, String scene, long timeoutMillis) {
         android.util.Log.i("AdLoader", groPosId + " " + posId + " " + uId + " " + scene + " " + timeoutMillis);
-    }
-
-    private static AdIdentity failure(String groPosId) {
-        return new AdIdentity(FlowState.FAILED, new ErrorInfo(groPosId, "no ad network"));
     }
 }

@@ -9,6 +9,7 @@ public class GMAdSlotInterstitialFull {
     public GMAdSlotGDTOption gdtOption;
     public int width;
     public int height;
+    public boolean muted;
     public float volume;
     public String userId;
     public int orientation;
@@ -31,6 +32,11 @@ public class GMAdSlotInterstitialFull {
         public Builder setImageAdSize(int width, int height) {
             slot.width = width;
             slot.height = height;
+            return this;
+        }
+
+        public Builder setMuted(boolean value) {
+            slot.muted = value;
             return this;
         }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import ads.core.model.event.insert.InsertAd;
+import app.flow.view.ViewFlow;
 import ads.core.model.loader.AdLoader;
 
 /**
@@ -29,17 +29,17 @@ public final class ActivityViewModelInit extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((InsertAd) obj);
+        invoke((ViewFlow) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(InsertAd insertChangeTab) {
+    public final void invoke(ViewFlow insertChangeTab) {
         // val$vip holds shouldShowAds and is asked again when the ad arrives, so a change during
         // loading is respected.
         if (this.val$vip.invoke()) {
             insertChangeTab.setListener(new ChangeTabAdCallback(this.val$onClose, this.val$onFallback));
             // Mask 1 marks the only optional parameter as defaulted.
-            InsertAd.loadWithDefaults$default(insertChangeTab, null, 1, null);
+            ViewFlow.start$default(insertChangeTab, null, 1, null);
         } else {
             // A refused ad is passed to loadFallback rather than dropped.
             this.val$log.invoke("不能展示");
