@@ -69,6 +69,8 @@ public final class ComparePhotoView extends View {
         }
         drawMask(canvas);
         drawDivider(canvas);
+        // the move's offset now stands in both rects: a redraw without a new move must not shift them again
+        this.dragOffset = 0.0f;
         drawIcons(canvas);
     }
 
@@ -113,8 +115,8 @@ public final class ComparePhotoView extends View {
                     // A move is accepted only while the divider centre stays between dividerWidth
                     // and the view width; otherwise that move is ignored.
                     if (centerX >= this.dividerWidth && centerX <= getMeasuredWidth()) {
-                        // This stores only the delta since the last event; drawDivider and
-                        // drawMask add it to their rects on every draw.
+                        // This stores only the delta since the last event; the next draw adds it
+                        // to the divider and mask rects once.
                         this.dragOffset = dx;
                         invalidate();
                     }
@@ -147,8 +149,7 @@ public final class ComparePhotoView extends View {
         RectF rectF = this.dividerRect;
         float left = rectF.left;
         float offset = this.dragOffset;
-        // Shifts the stored rect in place by dragOffset, so the same offset is added again each
-        // time onDraw runs.
+        // Shifts the stored rect in place by dragOffset, which onDraw clears after this draw.
         rectF.left = left + offset;
         rectF.right += offset;
         this.paint.setColor(this.dividerColor);
@@ -251,7 +252,7 @@ public final class ComparePhotoView extends View {
         RectF rectF = this.maskRect;
         float left = rectF.left;
         float offset = this.dragOffset;
-        // Same in-place shift as in drawDivider: dragOffset is added to maskRect on every draw.
+        // Same in-place shift as in drawDivider: the pending dragOffset is added to maskRect.
         rectF.left = left + offset;
         rectF.right += offset;
         canvas2.drawRect(rectF, this.paint);
