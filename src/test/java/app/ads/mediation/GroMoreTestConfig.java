@@ -8,6 +8,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import com.lanbezo.camerahorcts.Waits;
+
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.cache.update.CloudStorage;
 import app.launch.core.AppLauncher;
@@ -58,6 +60,9 @@ public final class GroMoreTestConfig {
     }
 
     public static void reset() {
+        // events still queued on the analytics thread run while this test's app is there: run later, with no
+        // app, their build fails, and the crash handler finishes whatever page the next test has opened
+        Waits.done("the analytics thread's logging", tracker.core.Analytics.executor.submit(() -> { }));
         AdSdkInitializer.initialized.set(false);
         MediationManager.instance = null;
     }
