@@ -73,6 +73,7 @@ public class AlbumPickerPageTest {
     public void setUp() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
+        SelectionState.entries.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         picture(1, "/sdcard/DCIM/a.jpg");
         picture(2, "/sdcard/DCIM/b.jpg");
