@@ -34,4 +34,15 @@ public final class Companion {
                 (mask & 32) != 0 ? null : extra3, (mask & 64) != 0 ? null : extra4, type);
     }
 
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final String getType() {
+        return type;
+    }
 }

@@ -23,7 +23,6 @@ import app.device.CoreSdk;
 
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.ScreenUtils;
-import app.base.core.ui.StatusBarHelper;
 import app.base.core.common.tricks.select.list.Companion;
 
 public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHolder2.BackKeyCallback> {
@@ -132,7 +131,7 @@ public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHold
     public final int getItemWidth(int type) {
         Context context = CoreSdk.getContext();
         float screenWidth = ScreenUtils.getScreenWidth(CoreSdk.getContext());
-        float availableWidth = screenWidth - StatusBarHelper.dp2px(context, 40.0f);
+        float availableWidth = screenWidth - ScreenUtils.dp2px(context, 40.0f);
         float spanCount = 3.0f;
         if (type == 2) {
             availableWidth = availableWidth - 3 * getSpacing();
@@ -149,6 +148,6 @@ public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHold
     public final int getSpacing() {
         Context context = CoreSdk.getContext();
         int i = this.type;
-        return (int) (i != 2 ? i != 3 ? StatusBarHelper.dp2px(context, 20.0f) : StatusBarHelper.dp2px(context, 14.0f) : StatusBarHelper.dp2px(context, 15.0f));
+        return (int) (i != 2 ? i != 3 ? ScreenUtils.dp2px(context, 20.0f) : ScreenUtils.dp2px(context, 14.0f) : ScreenUtils.dp2px(context, 15.0f));
     }
 }
