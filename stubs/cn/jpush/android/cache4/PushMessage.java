@@ -96,6 +96,10 @@ public class PushMessage {
     public int recheckDelaySeconds;
     // The floating window's mark of a message that stays until closed (no countdown).
     public boolean leftSize;
+    // The in-app page's web client (`ax.a`) reads these under these names: a message with a J has
+    // its page's link events reported; ax is the link the page last handed on. Nothing sets J here.
+    public String J;
+    public String ax;
 
     public static PushMessage fromJson(String json) {
         if (TextUtils.isEmpty(json)) {

@@ -17,8 +17,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.jpush.android.inapp.e;
-import cn.jpush.android.log2.b;
-import cn.jpush.android.cache4.c_2;
+import cn.jpush.android.log2.Logger2;
+import cn.jpush.android.cache4.PushMessage;
+import cn.jpush.android.event.ReportHelper;
+import cn.jpush.android.storage.AppUtils;
 
 import java.util.Locale;
 import java.util.PriorityQueue;
@@ -30,7 +32,7 @@ import app.base.common.StringDecoder;
 
 public class a extends WebViewClient {
 
-	public final c_2 a_10;
+	public final PushMessage a_10;
 
 	public final Context b_10;
 
@@ -40,7 +42,7 @@ public class a extends WebViewClient {
 
 	public Queue<String> c;
 
-	public a(c_2 config, Context context) {
+	public a(PushMessage config, Context context) {
 		super();
 		this.a_10 = config;
 		this.b_10 = context;
@@ -91,18 +93,18 @@ public class a extends WebViewClient {
 		if (Build.VERSION.SDK_INT >= 21) {
 			a(error.getUrl(), 1314, 102);
 		}
-		b.g(StringDecoder.decode(""), StringDecoder.decode("") + view.getUrl());
+		Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + view.getUrl());
 		handler.cancel();
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		Context context = view.getContext();
-		b.d(StringDecoder.decode(""), StringDecoder.decode("") + url);
+		Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + url);
 		try {
 			WebSettings settings = view.getSettings();
 			settings.setSavePassword(false);
-			cn.jpush.android.bu.a.a(view);
+			AppUtils.hardenWebView(view);
 			String extraJson = String.format(Locale.ENGLISH, StringDecoder.decode(""), url);
 			
 			if (url.endsWith(StringDecoder.decode(""))) {
@@ -129,12 +131,12 @@ public class a extends WebViewClient {
 				return true;
 				
 			} else if (url.startsWith(StringDecoder.decode("")) && !TextUtils.isEmpty(a_10.J)) {
-				cn.jpush.android.l.c_2.a(context, a_10.a_10, 1252, "", 0, "", new JSONObject(extraJson));
+				ReportHelper.reportFull(context, a_10.msgId, 1252, "", 0, "", new JSONObject(extraJson));
 				return false;
 			}
 			return a(url);
 		} catch (Throwable e) {
-			b.h(StringDecoder.decode(""), StringDecoder.decode(""));
+			Logger2.error(StringDecoder.decode(""), StringDecoder.decode(""));
 			return true;
 		}
 	}
@@ -145,15 +147,15 @@ public class a extends WebViewClient {
 			Intent i = null;
 			if (url.startsWith(StringDecoder.decode(""))) {
 				if (Build.VERSION.SDK_INT >= 22) {
-					i = cn.jpush.android.bu.a.a(url, Intent.URI_ANDROID_APP_SCHEME);
+					i = AppUtils.parseSafeIntent(url, Intent.URI_ANDROID_APP_SCHEME);
 				}
 			} else {
-				i = cn.jpush.android.bu.a.a(url, Intent.URI_INTENT_SCHEME);
+				i = AppUtils.parseSafeIntent(url, Intent.URI_INTENT_SCHEME);
 			}
 			if (b_10 != null && i != null) {
 				PackageManager pm = b_10.getPackageManager();
 				if (pm != null && pm.resolveActivity(i, 0) == null) {
-					b.f(StringDecoder.decode(""), StringDecoder.decode("") + url);
+					Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + url);
 					return true;
 				}
 				i.addCategory(StringDecoder.decode(""));
@@ -164,15 +166,15 @@ public class a extends WebViewClient {
 				i.setSelector(null);
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				b_10.startActivity(i);
-				b.b(StringDecoder.decode(""), StringDecoder.decode("") + url);
+				Logger2.info(StringDecoder.decode(""), StringDecoder.decode("") + url);
 			}
 		} catch (Throwable e) {
 			result = false;
-			b.f(StringDecoder.decode(""), StringDecoder.decode("") + url + StringDecoder.decode("") + e.getMessage());
+			Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + url + StringDecoder.decode("") + e.getMessage());
 		}
 		if (!TextUtils.isEmpty(a_10.J)) {
 			int reportAction = result ? 1214 : 1215;
-			cn.jpush.android.l.c_2.a(b_10, a_10.a_10, reportAction, 0);
+			ReportHelper.reportCode(b_10, a_10.msgId, reportAction, 0);
 		}
 		return result;
 	}
@@ -187,13 +189,13 @@ public class a extends WebViewClient {
 				return;
 			}
 
-			String msgId = a_10.a_10;
+			String msgId = a_10.msgId;
 
 			String hashUrl;
 			if (TextUtils.isEmpty(msgId)) {
 				hashUrl = "";
 			} else {
-				hashUrl = cn.jpush.android.bu.a.d(msgId + errorCodeFromWeb + action);
+				hashUrl = AppUtils.hashString(msgId + errorCodeFromWeb + action);
 			}
 			
 			// each message, code and action combination is reported only once
@@ -207,10 +209,10 @@ public class a extends WebViewClient {
 			dataJson.put(StringDecoder.decode(""), url);
 			dataJson.put(StringDecoder.decode(""), errorCodeFromWeb);
 
-			cn.jpush.android.l.c_2.a(b_10, msgId, action, "", 0, "", dataJson);
+			ReportHelper.reportFull(b_10, msgId, action, "", 0, "", dataJson);
 
 		} catch (Throwable e) {
-			b.f(StringDecoder.decode(""), StringDecoder.decode(""));
+			Logger2.warn(StringDecoder.decode(""), StringDecoder.decode(""));
 		}
 	}
 }

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import cn.jpush.android.ax.PushWebViewClient;
+import cn.jpush.android.ax.a;
 import cn.jpush.android.cache4.PushMessage;
 import cn.jpush.android.config.PopupConfig;
 import cn.jpush.android.helpers.DisplayUtils;
@@ -159,7 +159,7 @@ public class FloatWindow3 {
             }
             webView.setWebChromeClient(new JsBridgeChromeClient(StringDecoder.decode(""), HostJsScope.class, 
                     null, null));
-            webView.setWebViewClient(new PushWebViewClient(record, context));
+            webView.setWebViewClient(new a(record, context));
             HostJsScope.setWebViewHelper(jsHelper);
             webView.loadUrl(addr);
 

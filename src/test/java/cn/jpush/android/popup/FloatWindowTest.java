@@ -13,6 +13,8 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import java.time.Duration;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jpush.android.ax.a;
 import cn.jpush.android.cache4.PushMessage;
 import cn.jpush.android.callback.ActionCallback;
 import cn.jpush.android.config.PopupConfig;
@@ -92,5 +95,17 @@ public class FloatWindowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(window.getConfig().shown);
         assertEquals("[shown, result 1, result 2]", events.toString());
+    }
+
+    // The window's page is the SDK's web client's: a link the page follows leaves the window for
+    // the system (its file types are hidden strings here, so every link takes the first branch).
+    @Test
+    public void aLinkOfThePageIsHandedToTheSystem() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView view = (WebView) open(page).getWebView();
+        assertTrue(shadowOf(view).getWebViewClient() instanceof a);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/a"));
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.com/a"), started.getData());
     }
 }
