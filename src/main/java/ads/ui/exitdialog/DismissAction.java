@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import app.ads.sdk.core.reward.helper.RewardAdHelper;
 import app.base.common.StringDecoder;
 import app.web.url.UrlHelpers;
-import app.ui.widget.toast.ToastHelper;
+import app.util.core.core.ToastUtils;
 
 import app.device.CoreSdk;
 
@@ -38,16 +38,16 @@ public final class DismissAction extends Lambda implements Function0 {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
-            CommonSharedPrefs.save(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
+            CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
             this.this$0.dismiss();
             String url = StringDecoder.decode("");
-            UrlHelpers.defaultHelper.launchUrl(url, this.this$0.getContext(), url);
+            UrlHelpers.launchUrl(url, this.this$0.getContext(), url);
         } else {
             if (TransitionImageProcessor.isDebug()) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
-            ToastHelper.show(StringDecoder.decode(""));
+            ToastUtils.show(StringDecoder.decode(""));
             RewardAdHelper.INSTANCE.finish();
         }
 

@@ -27,10 +27,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.ads.sdk.core.reward.helper.RewardAdHelper;
 import app.base.common.StringDecoder;
-import app.base.common.core.event.Analytics;
-import app.base.common.core.ui.dialog.LoadingDialog;
-import app.platform.content.sink.base.AppContextHolder2;
-import app.ui.widget.toast.ToastHelper;
+import com.camera.core.feature.stats.Analytics;
+import app.core.base.ui.LoadingDialog;
+import app.base.dl.widget.dialog.AppContextHolder2;
+import app.util.core.core.ToastUtils;
 
 import app.device.CoreSdk;
 
@@ -78,7 +78,7 @@ public final class TransitionImageProcessor extends AppContextHolder2 {
     @Override
     public void show() {
         super.show();
-        Analytics.logEventExt(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        Analytics.trackStart(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class TransitionImageProcessor extends AppContextHolder2 {
     @Override
     public void onBackPressed() {
         Analytics.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
-        CommonSharedPrefs.save(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
+        CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
         this.dismiss();
     }
 
@@ -188,7 +188,7 @@ public final class TransitionImageProcessor extends AppContextHolder2 {
 
     public static final void onCloseClick(TransitionImageProcessor this$0, View it) {
         Analytics.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
-        CommonSharedPrefs.save(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
+        CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
         this$0.dismiss();
     }
 
@@ -215,7 +215,7 @@ public final class TransitionImageProcessor extends AppContextHolder2 {
 
             public final void doInvoke() {
                 TransitionImageProcessor.this.getDialog().dismiss();
-                ToastHelper.show(StringDecoder.decode(""));
+                ToastUtils.show(StringDecoder.decode(""));
             }
         }, new Function0() {
             @Override
@@ -245,7 +245,7 @@ public final class TransitionImageProcessor extends AppContextHolder2 {
                 }
 
                 TransitionImageProcessor.this.getDialog().dismiss();
-                ToastHelper.show(StringDecoder.decode(""));
+                ToastUtils.show(StringDecoder.decode(""));
             }
         }, new DismissAction(rewarded, this), new Function0() {
             @Override
@@ -259,7 +259,7 @@ public final class TransitionImageProcessor extends AppContextHolder2 {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
 
-                CommonSharedPrefs.save(StringDecoder.decode(""), TransitionImageProcessor.access$getActivity(TransitionImageProcessor.this), StringDecoder.decode(""), true);
+                CommonSharedPrefs.putBoolean(StringDecoder.decode(""), TransitionImageProcessor.access$getActivity(TransitionImageProcessor.this), StringDecoder.decode(""), true);
                 rewarded.element = true;
             }
         });
