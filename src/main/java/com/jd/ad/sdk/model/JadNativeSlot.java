@@ -1,6 +1,6 @@
 package com.jd.ad.sdk.model;
 
-import stringcodec.runtime.internal.decode.StringDecoder;
+import app.base.common.StringDecoder;
 
 public class JadNativeSlot  {
     public String placementId;

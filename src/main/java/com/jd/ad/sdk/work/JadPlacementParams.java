@@ -3,7 +3,7 @@ package com.jd.ad.sdk.work;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import appkit.base.core.util.StringDecoder;
+import app.base.common.StringDecoder;
 
 public class JadPlacementParams implements Parcelable {
     public static final Parcelable.Creator<JadPlacementParams> CREATOR = new Parcelable.Creator<JadPlacementParams>() {

@@ -60,6 +60,25 @@ public class ResolveAdData {
     public String originText;
     public String actionText;
     public String videoSource;
+    /** The Pangle resolver's (PangolinResolveUtil) image, logo, video, button, action, title bar, images and app fields. */
+    public String imageUrl;
+    public String logoUrl;
+    public String videoUrl;
+    public String appPackage;
+    public String videoSize;
+    public String buttonText;
+    public String actionTitle;
+    public String actionUrl;
+    public String titleImage;
+    public String titleRange;
+    public String adSource;
+    public String imageList;
+    public String width;
+    public String height;
+    public String rating;
+    public String downloads;
+    public String fileSize;
+    public String developer;
 
     @Override
     public String toString() {

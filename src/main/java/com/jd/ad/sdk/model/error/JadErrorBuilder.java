@@ -2,7 +2,7 @@ package com.jd.ad.sdk.model.error;
 
 import android.text.TextUtils;
 
-import stringcodec.runtime.internal.decode.StringDecoder;
+import app.base.common.StringDecoder;
 
 public class JadErrorBuilder {
 
