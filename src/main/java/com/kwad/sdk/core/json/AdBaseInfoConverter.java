@@ -26,93 +26,93 @@ public final class AdBaseInfoConverter implements JsonConverter {
     adBaseInfo.adSourceType = jsonObject.optInt(StringDecoder.decode(""));
     adBaseInfo.liveStreamId = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.liveStreamId == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.liveStreamId = "";
     }
     adBaseInfo.universeLiveType = jsonObject.optInt(StringDecoder.decode(""));
     adBaseInfo.viewCount = jsonObject.optLong(StringDecoder.decode(""));
     adBaseInfo.sdkExtraData = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.sdkExtraData == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.sdkExtraData = "";
     }
     adBaseInfo.adDescription = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.adDescription == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.adDescription = "";
     }
     adBaseInfo.installAppLabel = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.installAppLabel == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.installAppLabel = "";
     }
     adBaseInfo.openAppLabel = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.openAppLabel == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.openAppLabel = "";
     }
     adBaseInfo.adMarkIcon = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.adMarkIcon == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.adMarkIcon = "";
     }
     adBaseInfo.adGrayMarkIcon = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.adGrayMarkIcon == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.adGrayMarkIcon = "";
     }
     adBaseInfo.adSourceDescription = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.adSourceDescription == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.adSourceDescription = "";
     }
     adBaseInfo.adOperationType = jsonObject.optInt(StringDecoder.decode(""));
     adBaseInfo.adActionDescription = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.adActionDescription == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.adActionDescription = "";
     }
 
     adBaseInfo.adActionBarColor = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.adActionBarColor == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.adActionBarColor = "";
     }
     adBaseInfo.adShowDuration = jsonObject.optInt(StringDecoder.decode(""));
 
     adBaseInfo.appName = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.appName == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.appName = "";
     }
     adBaseInfo.appIconUrl = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.appIconUrl == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.appIconUrl = "";
     }
     adBaseInfo.appPackageName = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.appPackageName == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.appPackageName = "";
     }
     adBaseInfo.appScore = jsonObject.optInt(StringDecoder.decode(""));
     adBaseInfo.appDownloadCountDesc = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.appDownloadCountDesc == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.appDownloadCountDesc = "";
     }
     adBaseInfo.appCategory = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.appCategory == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.appCategory = "";
     }
     adBaseInfo.appVersion = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.appVersion == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.appVersion = "";
     }
     adBaseInfo.corporationName = jsonObject.optString(StringDecoder.decode(""));
-    if (adBaseInfo.corporationName == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.corporationName = "";
     }
     adBaseInfo.packageSize = jsonObject.optLong(StringDecoder.decode(""));
@@ -129,7 +129,7 @@ public final class AdBaseInfoConverter implements JsonConverter {
     adBaseInfo.appImageSize.parseJson(jsonObject.optJSONObject(StringDecoder.decode("")));
     adBaseInfo.appDescription = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.appDescription == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.appDescription = "";
     }
     adBaseInfo.enableSkipAd = jsonObject.optInt(StringDecoder.decode(""));
@@ -141,12 +141,12 @@ public final class AdBaseInfoConverter implements JsonConverter {
     adBaseInfo.ecpm = jsonObject.optInt(StringDecoder.decode(""));
     adBaseInfo.videoPlayedNS = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.videoPlayedNS == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.videoPlayedNS = "";
     }
     adBaseInfo.productName = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.productName == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.productName = "";
     }
     adBaseInfo.mABParams = new ABParams();
@@ -156,16 +156,16 @@ public final class AdBaseInfoConverter implements JsonConverter {
       // do nothing
     }
     adBaseInfo.showUrl = jsonObject.optString(StringDecoder.decode(""));
-    if (adBaseInfo.showUrl == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.showUrl = "";
     }
     adBaseInfo.clickUrl = jsonObject.optString(StringDecoder.decode(""));
-    if (adBaseInfo.clickUrl == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.clickUrl = "";
     }
     adBaseInfo.convUrl = jsonObject.optString(StringDecoder.decode(""));
 
-    if (adBaseInfo.convUrl == JSONObject.NULL) {
+    if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       adBaseInfo.convUrl = "";
     }
     adBaseInfo.adAttributeType = jsonObject.optInt(StringDecoder.decode(""));

@@ -20,12 +20,12 @@ public final class AdConversionInfoJsonParser
             return;
         }
         adConversionInfo.h5Url = jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.h5Url == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.h5Url = "";
         }
         adConversionInfo.h5Type = jSONObject.optInt(StringDecoder.decode(""));
         adConversionInfo.deeplinkUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.deeplinkUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.deeplinkUrl = "";
         }
         adConversionInfo.deeplinkConf = new ArrayList();
@@ -40,15 +40,15 @@ public final class AdConversionInfoJsonParser
         }
         adConversionInfo.deeplinkExtra =
                 jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.deeplinkExtra == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.deeplinkExtra = "";
         }
         adConversionInfo.appDownloadUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.appDownloadUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.appDownloadUrl = "";
         }
         adConversionInfo.marketUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.marketUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.marketUrl = "";
         }
         adConversionInfo.supportThirdDownload =
@@ -58,7 +58,7 @@ public final class AdConversionInfoJsonParser
                         StringDecoder.decode("")
                 ).intValue());
         adConversionInfo.playableUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.playableUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.playableUrl = "";
         }
         adConversionInfo.playableStyleInfo = new AdInfo.PlayableStyleInfo();
@@ -69,12 +69,12 @@ public final class AdConversionInfoJsonParser
                 .parseJson(jSONObject.optJSONObject(StringDecoder.decode("")));
         adConversionInfo.webUriSourceType = jSONObject.optInt(StringDecoder.decode(""));
         adConversionInfo.callbackUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.callbackUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.callbackUrl = "";
         }
         adConversionInfo.callbackUrlInfo =
                 jSONObject.optString(StringDecoder.decode(""));
-        if (adConversionInfo.callbackUrlInfo == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adConversionInfo.callbackUrlInfo = "";
         }
         adConversionInfo.blockCallbackIfSpam =

@@ -29,7 +29,7 @@ public final class AdInfoJson implements JsonConverter {
         content.creativeId = json.optLong(StringDecoder.decode(""),
                 new Long(StringDecoder.decode("")).longValue());
         content.extra = json.optString(StringDecoder.decode(""));
-        if (content.extra == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.extra = "";
         }
         content.category = json.optInt(StringDecoder.decode(""));

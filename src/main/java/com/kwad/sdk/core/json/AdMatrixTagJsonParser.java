@@ -16,7 +16,7 @@ public final class AdMatrixTagJsonParser implements JsonConverter {
         }
         matrixTag.styleId = jsonObject.optInt(StringDecoder.decode(""));
         matrixTag.type = jsonObject.optString(StringDecoder.decode(""));
-        if (matrixTag.type == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             matrixTag.type = "";
         }
         matrixTag.isHide = jsonObject.optBoolean(StringDecoder.decode(""));

@@ -15,16 +15,16 @@ public final class AdMatrixTemplateJsonParser implements JsonConverter {
             return;
         }
         matrixTemplate.templateUrl = jsonObject.optString(StringDecoder.decode(""));
-        if (matrixTemplate.templateUrl == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             matrixTemplate.templateUrl = "";
         }
         matrixTemplate.templateVersion = jsonObject.optString(StringDecoder.decode(""));
-        if (matrixTemplate.templateVersion == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             matrixTemplate.templateVersion = "";
         }
         matrixTemplate.templateVersionCode = jsonObject.optLong(StringDecoder.decode(""));
         matrixTemplate.templateMd5 = jsonObject.optString(StringDecoder.decode(""));
-        if (matrixTemplate.templateMd5 == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             matrixTemplate.templateMd5 = "";
         }
     }

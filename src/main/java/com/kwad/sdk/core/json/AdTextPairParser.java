@@ -15,11 +15,11 @@ public final class AdTextPairParser implements JsonConverter {
 			return;
 		}
 		model.primaryText = jSONObject.optString(StringDecoder.decode(""));
-		if (model.primaryText == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.primaryText = "";
 		}
 		model.secondaryText = jSONObject.optString(StringDecoder.decode(""));
-		if (model.secondaryText == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.secondaryText = "";
 		}
 	}

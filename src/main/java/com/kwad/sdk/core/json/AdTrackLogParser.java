@@ -28,12 +28,12 @@ public final class AdTrackLogParser implements JsonConverter
 			return;
 		}
 		adTrackLog.templateId = json.optString((StringDecoder.decode("")));
-		if(adTrackLog.templateId == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			adTrackLog.templateId = "";
 		}
 		adTrackLog.sceneId = json.optString((StringDecoder.decode("")));
-		if(adTrackLog.sceneId == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			adTrackLog.sceneId = "";
 		}
@@ -46,7 +46,7 @@ public final class AdTrackLogParser implements JsonConverter
 		adTrackLog.rewardAdvanceSwitch = json.optInt((StringDecoder.decode("")));
 		adTrackLog.isPlugin = json.optInt((StringDecoder.decode("")));
 		adTrackLog.apiSdkVersion = json.optString((StringDecoder.decode("")));
-		if(adTrackLog.apiSdkVersion == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			adTrackLog.apiSdkVersion = "";
 		}

@@ -30,12 +30,12 @@ public final class AdWebCardInfoParser implements JsonConverter
 		adWebCardInfo.typeLandscape = json.optLong((StringDecoder.decode("")));
 		adWebCardInfo.typePortrait = json.optLong((StringDecoder.decode("")));
 		adWebCardInfo.cardUrl = json.optString((StringDecoder.decode("")));
-		if(adWebCardInfo.cardUrl == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			adWebCardInfo.cardUrl = "";
 		}
 		adWebCardInfo.cardData = json.optString((StringDecoder.decode("")));
-		if(adWebCardInfo.cardData == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			adWebCardInfo.cardData = "";
 		}

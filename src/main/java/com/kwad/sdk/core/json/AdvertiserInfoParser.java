@@ -29,39 +29,39 @@ public final class AdvertiserInfoParser implements JsonConverter
 		}
 		advertiserInfo.userId = json.optLong((StringDecoder.decode("")));
 		advertiserInfo.userName = json.optString((StringDecoder.decode("")));
-		if(advertiserInfo.userName == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			advertiserInfo.userName = "";
 		}
 		advertiserInfo.rawUserName = json.optString((StringDecoder.decode("")));
-		if(advertiserInfo.rawUserName == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			advertiserInfo.rawUserName = "";
 		}
 		advertiserInfo.userGender = json.optString((StringDecoder.decode("")));
-		if(advertiserInfo.userGender == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			advertiserInfo.userGender = "";
 		}
 		advertiserInfo.portraitUrl = json.optString((StringDecoder.decode("")));
-		if(advertiserInfo.portraitUrl == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			advertiserInfo.portraitUrl = "";
 		}
 		advertiserInfo.adAuthorText = json.optString((StringDecoder.decode("")));
-		if(advertiserInfo.adAuthorText == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			advertiserInfo.adAuthorText = "";
 		}
 		advertiserInfo.authorIconGuide = json.optString((StringDecoder.decode("")));
-		if(advertiserInfo.authorIconGuide == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			advertiserInfo.authorIconGuide = "";
 		}
 		advertiserInfo.followed = json.optBoolean((StringDecoder.decode("")));
 		advertiserInfo.fansCount = json.optInt((StringDecoder.decode("")));
 		advertiserInfo.brief = json.optString((StringDecoder.decode("")));
-		if(advertiserInfo.brief == JSONObject.NULL)
+		if(json.opt((StringDecoder.decode(""))) == JSONObject.NULL)
 		{
 			advertiserInfo.brief = "";
 		}

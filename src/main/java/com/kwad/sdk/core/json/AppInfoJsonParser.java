@@ -17,45 +17,45 @@ public final class AppInfoJsonParser implements JsonConverter {
         appInfo.type = json.optInt(StringDecoder.decode(""));
         // Fall back to an empty string when the value is JSONObject.NULL
         appInfo.appName = json.optString(StringDecoder.decode(""));
-        if (appInfo.appName == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.appName = "";
         }
         appInfo.appDescription = json.optString(StringDecoder.decode(""));
-        if (appInfo.appDescription == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.appDescription = "";
         }
         appInfo.version = json.optString(StringDecoder.decode(""));
-        if (appInfo.version == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.version = "";
         }
         appInfo.versionCode = json.optInt(StringDecoder.decode(""));
         appInfo.appLevel = json.optInt(StringDecoder.decode(""));
         appInfo.packageName = json.optString(StringDecoder.decode(""));
-        if (appInfo.packageName == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.packageName = "";
         }
         appInfo.url = json.optString(StringDecoder.decode(""));
-        if (appInfo.url == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.url = "";
         }
         appInfo.appLabel = json.optString(StringDecoder.decode(""));
-        if (appInfo.appLabel == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.appLabel = "";
         }
         appInfo.icon = json.optString(StringDecoder.decode(""));
-        if (appInfo.icon == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.icon = "";
         }
         appInfo.qq = json.optString(StringDecoder.decode(""));
-        if (appInfo.qq == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.qq = "";
         }
         appInfo.appId = json.optString(StringDecoder.decode(""));
-        if (appInfo.appId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.appId = "";
         }
         appInfo.appKey = json.optString(StringDecoder.decode(""));
-        if (appInfo.appKey == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             appInfo.appKey = "";
         }
         appInfo.canDownload = json.optBoolean(StringDecoder.decode(""));

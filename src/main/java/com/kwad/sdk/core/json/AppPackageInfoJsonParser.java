@@ -15,27 +15,27 @@ public final class AppPackageInfoJsonParser implements JsonConverter {
             return;
         }
         packageInfo.packageId = json.optString(StringDecoder.decode(""));
-        if (packageInfo.packageId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             packageInfo.packageId = "";
         }
         packageInfo.fileHash = json.optString(StringDecoder.decode(""));
-        if (packageInfo.fileHash == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             packageInfo.fileHash = "";
         }
         packageInfo.fileName = json.optString(StringDecoder.decode(""));
-        if (packageInfo.fileName == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             packageInfo.fileName = "";
         }
         packageInfo.packageUrl = json.optString(StringDecoder.decode(""));
-        if (packageInfo.packageUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             packageInfo.packageUrl = "";
         }
         packageInfo.version = json.optString(StringDecoder.decode(""));
-        if (packageInfo.version == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             packageInfo.version = "";
         }
         packageInfo.signature = json.optString(StringDecoder.decode(""));
-        if (packageInfo.signature == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             packageInfo.signature = "";
         }
         packageInfo.loadType = json.optInt(StringDecoder.decode(""));

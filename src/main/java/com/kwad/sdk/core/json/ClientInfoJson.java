@@ -18,101 +18,101 @@ public final class ClientInfoJson implements JsonConverter {
         }
 
         content.label = json.optString(StringDecoder.decode(""));
-        if (content.label == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.label = "";
         }
         content.labelCode = json.optInt(StringDecoder.decode(""));
         content.tag = json.optString(StringDecoder.decode(""));
-        if (content.tag == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.tag = "";
         }
         content.reference = json.optString(StringDecoder.decode(""));
-        if (content.reference == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.reference = "";
         }
         content.referenceCode = json.optInt(StringDecoder.decode(""));
         content.level = json.optInt(StringDecoder.decode(""));
         content.appVersion = json.optString(StringDecoder.decode(""));
-        if (content.appVersion == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.appVersion = "";
         }
         content.appName = json.optString(StringDecoder.decode(""));
-        if (content.appName == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.appName = "";
         }
         content.appId = json.optString(StringDecoder.decode(""));
-        if (content.appId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.appId = "";
         }
         content.source = json.optString(StringDecoder.decode(""));
-        if (content.source == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.source = "";
         }
         content.token = json.optString(StringDecoder.decode(""));
-        if (content.token == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.token = "";
         }
         content.channel = json.optString(StringDecoder.decode(""));
-        if (content.channel == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.channel = "";
         }
         content.category = json.optString(StringDecoder.decode(""));
-        if (content.category == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.category = "";
         }
         content.detail = json.optString(StringDecoder.decode(""));
-        if (content.detail == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.detail = "";
         }
         content.model = json.optString(StringDecoder.decode(""));
-        if (content.model == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.model = "";
         }
         content.variant = json.optString(StringDecoder.decode(""));
-        if (content.variant == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.variant = "";
         }
         content.kind = json.optInt(StringDecoder.decode(""));
         content.descriptor = json.optString(StringDecoder.decode(""));
-        if (content.descriptor == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.descriptor = "";
         }
         content.mode = json.optInt(StringDecoder.decode(""));
         content.profile = json.optString(StringDecoder.decode(""));
-        if (content.profile == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.profile = "";
         }
         content.region = json.optString(StringDecoder.decode(""));
-        if (content.region == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.region = "";
         }
         content.handle = json.optString(StringDecoder.decode(""));
-        if (content.handle == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.handle = "";
         }
         content.enabled = json.optBoolean(StringDecoder.decode(""));
         content.primaryCount = json.optInt(StringDecoder.decode(""));
         content.secondaryCount = json.optInt(StringDecoder.decode(""));
         content.signature = json.optString(StringDecoder.decode(""));
-        if (content.signature == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.signature = "";
         }
         content.extra = json.optString(StringDecoder.decode(""));
-        if (content.extra == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.extra = "";
         }
         content.origin = json.optString(StringDecoder.decode(""));
-        if (content.origin == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.origin = "";
         }
         content.locator = json.optString(StringDecoder.decode(""));
-        if (content.locator == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.locator = "";
         }
         content.capacity = json.optInt(StringDecoder.decode(""));
         content.limit = json.optInt(StringDecoder.decode(""));
         content.revision = json.optString(StringDecoder.decode(""));
-        if (content.revision == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             content.revision = "";
         }
     }

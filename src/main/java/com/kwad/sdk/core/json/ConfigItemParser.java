@@ -17,10 +17,10 @@ public final class ConfigItemParser
     if (paramJSONObject == null)
       return;
     paramConfigItemValue.firstValue = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramConfigItemValue.firstValue == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramConfigItemValue.firstValue = "";
     paramConfigItemValue.secondValue = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramConfigItemValue.secondValue == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramConfigItemValue.secondValue = "";
   }
 

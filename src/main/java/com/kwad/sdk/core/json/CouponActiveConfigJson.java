@@ -17,15 +17,15 @@ public final class CouponActiveConfigJson implements JsonConverter {
         }
         couponActiveConfig.popUpShowTimeSeconds = jSONObject.optInt(StringDecoder.decode(""));
         couponActiveConfig.title = jSONObject.optString(StringDecoder.decode(""));
-        if (couponActiveConfig.title == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponActiveConfig.title = "";
         }
         couponActiveConfig.secondTitle = jSONObject.optString(StringDecoder.decode(""));
-        if (couponActiveConfig.secondTitle == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponActiveConfig.secondTitle = "";
         }
         couponActiveConfig.bottomTitle = jSONObject.optString(StringDecoder.decode(""));
-        if (couponActiveConfig.bottomTitle == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponActiveConfig.bottomTitle = "";
         }
         couponActiveConfig.videoThreshold = jSONObject.optInt(StringDecoder.decode(""));

@@ -14,31 +14,31 @@ public final class CouponInfoJson implements JsonConverter {
             return;
         }
         couponInfo.displayName = jSONObject.optString(StringDecoder.decode(""));
-        if (couponInfo.displayName == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponInfo.displayName = "";
         }
         couponInfo.displayTitle = jSONObject.optString(StringDecoder.decode(""));
-        if (couponInfo.displayTitle == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponInfo.displayTitle = "";
         }
         couponInfo.displayValue = jSONObject.optString(StringDecoder.decode(""));
-        if (couponInfo.displayValue == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponInfo.displayValue = "";
         }
         couponInfo.displayBase = jSONObject.optString(StringDecoder.decode(""));
-        if (couponInfo.displayBase == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponInfo.displayBase = "";
         }
         couponInfo.displayType = jSONObject.optString(StringDecoder.decode(""));
-        if (couponInfo.displayType == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponInfo.displayType = "";
         }
         couponInfo.displayActionWords = jSONObject.optString(StringDecoder.decode(""));
-        if (couponInfo.displayActionWords == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponInfo.displayActionWords = "";
         }
         couponInfo.displayDiscount = jSONObject.optString(StringDecoder.decode(""));
-        if (couponInfo.displayDiscount == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             couponInfo.displayDiscount = "";
         }
     }

@@ -16,37 +16,37 @@ public final class CrashMonitorInfoParser implements JsonConverter {
         }
 
         model.appId = jsonObject.optString(StringDecoder.decode(""));
-        if (model.appId == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.appId = "";
         }
 
         model.firstExtra = jsonObject.optString(StringDecoder.decode(""));
-        if (model.firstExtra == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.firstExtra = "";
         }
 
         model.secondExtra = jsonObject.optString(StringDecoder.decode(""));
-        if (model.secondExtra == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.secondExtra = "";
         }
 
         model.thirdExtra = jsonObject.optString(StringDecoder.decode(""));
-        if (model.thirdExtra == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.thirdExtra = "";
         }
 
         model.fourthExtra = jsonObject.optString(StringDecoder.decode(""));
-        if (model.fourthExtra == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.fourthExtra = "";
         }
 
         model.fifthExtra = jsonObject.optString(StringDecoder.decode(""));
-        if (model.fifthExtra == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.fifthExtra = "";
         }
 
         model.sixthExtra = jsonObject.optString(StringDecoder.decode(""));
-        if (model.sixthExtra == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.sixthExtra = "";
         }
     }

@@ -16,56 +16,56 @@ public final class DownloadParamsParser implements JsonConverter {
         }
         String downloadIdKey = StringDecoder.decode("");
         downloadParams.mDownloadid = json.optString(downloadIdKey);
-        if (downloadParams.mDownloadid == JSONObject.NULL) {
+        if (json.opt(downloadIdKey) == JSONObject.NULL) {
             downloadParams.mDownloadid = "";
         }
         String appNameKey = StringDecoder.decode("");
         downloadParams.mAppName = json.optString(appNameKey);
-        if (downloadParams.mAppName == JSONObject.NULL) {
+        if (json.opt(appNameKey) == JSONObject.NULL) {
             downloadParams.mAppName = "";
         }
         String pkgNameKey = StringDecoder.decode("");
         downloadParams.mPkgname = json.optString(pkgNameKey);
-        if (downloadParams.mPkgname == JSONObject.NULL) {
+        if (json.opt(pkgNameKey) == JSONObject.NULL) {
             downloadParams.mPkgname = "";
         }
         String versionKey = StringDecoder.decode("");
         downloadParams.mVersion = json.optString(versionKey);
-        if (downloadParams.mVersion == JSONObject.NULL) {
+        if (json.opt(versionKey) == JSONObject.NULL) {
             downloadParams.mVersion = "";
         }
         String versionCodeKey = StringDecoder.decode("");
         downloadParams.mVersionCode = json.optString(versionCodeKey);
-        if (downloadParams.mVersionCode == JSONObject.NULL) {
+        if (json.opt(versionCodeKey) == JSONObject.NULL) {
             downloadParams.mVersionCode = "";
         }
         String appSizeKey = StringDecoder.decode("");
         downloadParams.mAppSize = json.optLong(appSizeKey);
         String fileMd5Key = StringDecoder.decode("");
         downloadParams.mFileMd5 = json.optString(fileMd5Key);
-        if (downloadParams.mFileMd5 == JSONObject.NULL) {
+        if (json.opt(fileMd5Key) == JSONObject.NULL) {
             downloadParams.mFileMd5 = "";
         }
         String fileUrlKey = StringDecoder.decode("");
         downloadParams.mFileUrl = json.optString(fileUrlKey);
-        if (downloadParams.mFileUrl == JSONObject.NULL) {
+        if (json.opt(fileUrlKey) == JSONObject.NULL) {
             downloadParams.mFileUrl = "";
         }
         String appIconKey = StringDecoder.decode("");
         downloadParams.mAppIcon = json.optString(appIconKey);
-        if (downloadParams.mAppIcon == JSONObject.NULL) {
+        if (json.opt(appIconKey) == JSONObject.NULL) {
             downloadParams.mAppIcon = "";
         }
         String shortDescKey = StringDecoder.decode("");
         downloadParams.mShortDesc = json.optString(shortDescKey);
-        if (downloadParams.mShortDesc == JSONObject.NULL) {
+        if (json.opt(shortDescKey) == JSONObject.NULL) {
             downloadParams.mShortDesc = "";
         }
         String taskIdKey = StringDecoder.decode("");
         downloadParams.mTaskId = json.optInt(taskIdKey);
         String filePathKey = StringDecoder.decode("");
         downloadParams.filePath = json.optString(filePathKey);
-        if (downloadParams.filePath == JSONObject.NULL) {
+        if (json.opt(filePathKey) == JSONObject.NULL) {
             downloadParams.filePath = "";
         }
         String requestInstallPermissionKey = StringDecoder.decode("");

@@ -16,34 +16,34 @@ public final class DownloadSafeInfoParser implements JsonConverter {
         }
         String permissionInfoKey = StringDecoder.decode("");
         downloadSafeInfo.permissionInfo = json.optString(permissionInfoKey);
-        if (downloadSafeInfo.permissionInfo == JSONObject.NULL) {
+        if (json.opt(permissionInfoKey) == JSONObject.NULL) {
             downloadSafeInfo.permissionInfo = "";
         }
         String appNameKey = StringDecoder.decode("");
         downloadSafeInfo.appName = json.optString(appNameKey);
-        if (downloadSafeInfo.appName == JSONObject.NULL) {
+        if (json.opt(appNameKey) == JSONObject.NULL) {
             downloadSafeInfo.appName = "";
         }
         String corporationNameKey = StringDecoder.decode("");
         downloadSafeInfo.corporationName = json.optString(corporationNameKey);
-        if (downloadSafeInfo.corporationName == JSONObject.NULL) {
+        if (json.opt(corporationNameKey) == JSONObject.NULL) {
             downloadSafeInfo.corporationName = "";
         }
         String packageSizeKey = StringDecoder.decode("");
         downloadSafeInfo.packageSize = json.optLong(packageSizeKey);
         String appVersionKey = StringDecoder.decode("");
         downloadSafeInfo.appVersion = json.optString(appVersionKey);
-        if (downloadSafeInfo.appVersion == JSONObject.NULL) {
+        if (json.opt(appVersionKey) == JSONObject.NULL) {
             downloadSafeInfo.appVersion = "";
         }
         String appPrivacyUrlKey = StringDecoder.decode("");
         downloadSafeInfo.appPrivacyUrl = json.optString(appPrivacyUrlKey);
-        if (downloadSafeInfo.appPrivacyUrl == JSONObject.NULL) {
+        if (json.opt(appPrivacyUrlKey) == JSONObject.NULL) {
             downloadSafeInfo.appPrivacyUrl = "";
         }
         String appPermissionInfoUrlKey = StringDecoder.decode("");
         downloadSafeInfo.appPermissionInfoUrl = json.optString(appPermissionInfoUrlKey);
-        if (downloadSafeInfo.appPermissionInfoUrl == JSONObject.NULL) {
+        if (json.opt(appPermissionInfoUrlKey) == JSONObject.NULL) {
             downloadSafeInfo.appPermissionInfoUrl = "";
         }
         String secWindowPopNoWifiSwitchKey = StringDecoder.decode("");
@@ -54,19 +54,19 @@ public final class DownloadSafeInfoParser implements JsonConverter {
         downloadSafeInfo.downloadPauseEnable = json.optBoolean(downloadPauseEnableKey, new Boolean(StringDecoder.decode("")).booleanValue());
         String windowPopUrlKey = StringDecoder.decode("");
         downloadSafeInfo.windowPopUrl = json.optString(windowPopUrlKey);
-        if (downloadSafeInfo.windowPopUrl == JSONObject.NULL) {
+        if (json.opt(windowPopUrlKey) == JSONObject.NULL) {
             downloadSafeInfo.windowPopUrl = "";
         }
         String webPageTipbarSwitchKey = StringDecoder.decode("");
         downloadSafeInfo.webPageTipbarSwitch = json.optBoolean(webPageTipbarSwitchKey, new Boolean(StringDecoder.decode("")).booleanValue());
         String webPageTipbarTextKey = StringDecoder.decode("");
         downloadSafeInfo.webPageTipbarText = json.optString(webPageTipbarTextKey);
-        if (downloadSafeInfo.webPageTipbarText == JSONObject.NULL) {
+        if (json.opt(webPageTipbarTextKey) == JSONObject.NULL) {
             downloadSafeInfo.webPageTipbarText = "";
         }
         String autoDownloadUrlKey = StringDecoder.decode("");
         downloadSafeInfo.autoDownloadUrl = json.optString(autoDownloadUrlKey);
-        if (downloadSafeInfo.autoDownloadUrl == JSONObject.NULL) {
+        if (json.opt(autoDownloadUrlKey) == JSONObject.NULL) {
             downloadSafeInfo.autoDownloadUrl = "";
         }
         downloadSafeInfo.complianceInfo = new AdInfo.ComplianceInfo();

@@ -16,17 +16,17 @@ public final class DownloadTextsParser implements JsonConverter {
         }
         String adActionDescriptionKey = StringDecoder.decode("");
         downloadTexts.adActionDescription = json.optString(adActionDescriptionKey);
-        if (downloadTexts.adActionDescription == JSONObject.NULL) {
+        if (json.opt(adActionDescriptionKey) == JSONObject.NULL) {
             downloadTexts.adActionDescription = "";
         }
         String installAppLabelKey = StringDecoder.decode("");
         downloadTexts.installAppLabel = json.optString(installAppLabelKey);
-        if (downloadTexts.installAppLabel == JSONObject.NULL) {
+        if (json.opt(installAppLabelKey) == JSONObject.NULL) {
             downloadTexts.installAppLabel = "";
         }
         String openAppLabelKey = StringDecoder.decode("");
         downloadTexts.openAppLabel = json.optString(openAppLabelKey);
-        if (downloadTexts.openAppLabel == JSONObject.NULL) {
+        if (json.opt(openAppLabelKey) == JSONObject.NULL) {
             downloadTexts.openAppLabel = "";
         }
     }

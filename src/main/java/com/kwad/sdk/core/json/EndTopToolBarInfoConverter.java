@@ -20,11 +20,11 @@ public final class EndTopToolBarInfoConverter implements JsonConverter {
             return;
         }
         endTopToolBarInfo.callButtonDescription = jsonObject.optString(StringDecoder.decode(""));
-        if (endTopToolBarInfo.callButtonDescription == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             endTopToolBarInfo.callButtonDescription = "";
         }
         endTopToolBarInfo.rewardIconUrl = jsonObject.optString(StringDecoder.decode(""));
-        if (endTopToolBarInfo.rewardIconUrl == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             endTopToolBarInfo.rewardIconUrl = "";
         }
     }

@@ -16,12 +16,12 @@ public final class ErrorJsonParser implements JsonConverter {
         }
         // Fall back to an empty string when the value is JSONObject.NULL
         errorData.errorMessage = json.optString(StringDecoder.decode(""));
-        if (errorData.errorMessage == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             errorData.errorMessage = "";
         }
         errorData.errorCode = json.optInt(StringDecoder.decode(""));
         errorData.errorReason = json.optString(StringDecoder.decode(""));
-        if (errorData.errorReason == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             errorData.errorReason = "";
         }
         errorData.errorLevel = json.optInt(StringDecoder.decode(""));

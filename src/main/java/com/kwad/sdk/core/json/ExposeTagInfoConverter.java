@@ -20,7 +20,7 @@ public final class ExposeTagInfoConverter implements JsonConverter {
             return;
         }
         exposeTagInfo.text = jsonObject.optString(StringDecoder.decode("FQ9BIQ=="));
-        if (exposeTagInfo.text == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("FQ9BIQ==")) == JSONObject.NULL) {
             exposeTagInfo.text = "";
         }
     }

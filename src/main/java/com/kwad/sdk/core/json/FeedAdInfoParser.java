@@ -16,7 +16,7 @@ public final class FeedAdInfoParser implements JsonConverter {
         }
 
         model.templateConfig = jsonObject.optString(StringDecoder.decode(""));
-        if (model.templateConfig == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.templateConfig = "";
         }
 

@@ -30,7 +30,7 @@ public final class FeedPageInfoParser implements JsonConverter {
         model.materialType = jsonObject.optInt(StringDecoder.decode(""));
 
         model.materialUrl = jsonObject.optString(StringDecoder.decode(""));
-        if (model.materialUrl == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.materialUrl = "";
         }
 
@@ -45,17 +45,17 @@ public final class FeedPageInfoParser implements JsonConverter {
         model.errorCode = jsonObject.optInt(StringDecoder.decode(""));
 
         model.errorMsg = jsonObject.optString(StringDecoder.decode(""));
-        if (model.errorMsg == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.errorMsg = "";
         }
 
         model.extMsg = jsonObject.optString(StringDecoder.decode(""));
-        if (model.extMsg == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.extMsg = "";
         }
 
         model.abParams = jsonObject.optString(StringDecoder.decode(""));
-        if (model.abParams == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.abParams = "";
         }
     }

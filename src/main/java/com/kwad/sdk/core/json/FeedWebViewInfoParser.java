@@ -16,17 +16,17 @@ public final class FeedWebViewInfoParser implements JsonConverter {
         }
 
         model.event = jsonObject.optString(StringDecoder.decode(""));
-        if (model.event == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.event = "";
         }
 
         model.url = jsonObject.optString(StringDecoder.decode(""));
-        if (model.url == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.url = "";
         }
 
         model.sceneId = jsonObject.optString(StringDecoder.decode(""));
-        if (model.sceneId == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             model.sceneId = "";
         }
 

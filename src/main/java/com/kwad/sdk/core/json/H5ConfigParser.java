@@ -18,7 +18,7 @@ public final class H5ConfigParser implements JsonConverter {
         h5Config.apiAdTag = json.optInt(StringDecoder.decode(""));
         h5Config.apiBreathLamp = json.optInt(StringDecoder.decode(""));
         h5Config.tagTip = json.optString(StringDecoder.decode(""));
-        if (h5Config.tagTip == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             h5Config.tagTip = "";
         }
     }

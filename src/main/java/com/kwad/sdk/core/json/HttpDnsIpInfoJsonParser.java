@@ -15,7 +15,7 @@ public final class HttpDnsIpInfoJsonParser implements JsonConverter {
             return;
         }
         ipInfo.ip = jSONObject.optString(StringDecoder.decode(""));
-        if (ipInfo.ip == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             ipInfo.ip = "";
         }
         ipInfo.weight = jSONObject.optInt(StringDecoder.decode(""));

@@ -17,25 +17,25 @@ public final class HybridLoadMsgParser
     if (paramJSONObject == null)
       return;
     paramHybridLoadMsg.sceneId = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramHybridLoadMsg.sceneId == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramHybridLoadMsg.sceneId = "";
     paramHybridLoadMsg.h5Version = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramHybridLoadMsg.h5Version == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramHybridLoadMsg.h5Version = "";
     paramHybridLoadMsg.loadType = paramJSONObject.optInt(StringDecoder.decode(""));
     paramHybridLoadMsg.state = paramJSONObject.optInt(StringDecoder.decode(""));
     paramHybridLoadMsg.interval = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramHybridLoadMsg.interval == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramHybridLoadMsg.interval = "";
     paramHybridLoadMsg.failState = paramJSONObject.optInt(StringDecoder.decode(""));
     paramHybridLoadMsg.failReason = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramHybridLoadMsg.failReason == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramHybridLoadMsg.failReason = "";
     paramHybridLoadMsg.url = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramHybridLoadMsg.url == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramHybridLoadMsg.url = "";
     paramHybridLoadMsg.packageUrl = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramHybridLoadMsg.packageUrl == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramHybridLoadMsg.packageUrl = "";
   }
 

@@ -33,12 +33,12 @@ public final class InterstitialMonitorInfoJsonParser implements JsonConverter {
                 StringDecoder.decode(""));
         interstitialMonitorInfo.errorCode = jSONObject.optInt(StringDecoder.decode(""));
         interstitialMonitorInfo.errorMsg = jSONObject.optString(StringDecoder.decode(""));
-        if (interstitialMonitorInfo.errorMsg == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             interstitialMonitorInfo.errorMsg = "";
         }
         interstitialMonitorInfo.creativeId = jSONObject.optLong(StringDecoder.decode(""));
         interstitialMonitorInfo.videoUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (interstitialMonitorInfo.videoUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             interstitialMonitorInfo.videoUrl = "";
         }
         interstitialMonitorInfo.videoDuration = jSONObject.optLong(

@@ -15,7 +15,7 @@ public final class JsAppInfoParser implements JsonConverter {
 			return;
 		}
 		jsAppInfo.packageName = jSONObject.optString(StringDecoder.decode(""));
-		if (jsAppInfo.packageName == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			jsAppInfo.packageName = "";
 		}
 	}

@@ -15,7 +15,7 @@ public final class JsCallbackDataParser implements JsonConverter {
             return;
         }
         callbackData.data = json.optString(StringDecoder.decode(""));
-        if (callbackData.data == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             callbackData.data = "";
         }
     }

@@ -15,7 +15,7 @@ public final class JsDataParamsJsonParser implements JsonConverter {
             return;
         }
         jsDataParams.data = jSONObject.optString(StringDecoder.decode(""));
-        if (jsDataParams.data == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             jsDataParams.data = "";
         }
     }

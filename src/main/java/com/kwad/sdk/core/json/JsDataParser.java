@@ -15,7 +15,7 @@ public final class JsDataParser implements JsonConverter {
             return;
         }
         dataParam.data = json.optString(StringDecoder.decode(""));
-        if (dataParam.data == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             dataParam.data = "";
         }
     }

@@ -15,7 +15,7 @@ public final class JsEventDataParser implements JsonConverter {
             return;
         }
         eventData.data = json.optString(StringDecoder.decode(""));
-        if (eventData.data == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             eventData.data = "";
         }
     }

@@ -15,56 +15,56 @@ public final class JsHandlerParamsJsonHelper implements JsonConverter {
             return;
         }
         envInfo.sdkVersion = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.sdkVersion == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.sdkVersion = "";
         }
         envInfo.sdkVersionCode = jSONObject.optInt(StringDecoder.decode(""));
         envInfo.sdkApiVersion = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.sdkApiVersion == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.sdkApiVersion = "";
         }
         envInfo.sdkApiVersionCode = jSONObject.optInt(StringDecoder.decode(""));
         envInfo.sdkType = jSONObject.optInt(StringDecoder.decode(""));
         envInfo.appVersion = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.appVersion == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.appVersion = "";
         }
         envInfo.appName = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.appName == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.appName = "";
         }
         envInfo.appId = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.appId == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.appId = "";
         }
         envInfo.networkType = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.networkType == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.networkType = "";
         }
         envInfo.manufacturer = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.manufacturer == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.manufacturer = "";
         }
         envInfo.model = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.model == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.model = "";
         }
         envInfo.deviceBrand = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.deviceBrand == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.deviceBrand = "";
         }
         envInfo.osType = jSONObject.optInt(StringDecoder.decode(""));
         envInfo.systemVersion = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.systemVersion == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.systemVersion = "";
         }
         envInfo.osApi = jSONObject.optInt(StringDecoder.decode(""));
         envInfo.language = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.language == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.language = "";
         }
         envInfo.locale = jSONObject.optString(StringDecoder.decode(""));
-        if (envInfo.locale == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             envInfo.locale = "";
         }
         envInfo.screenWidth = jSONObject.optInt(StringDecoder.decode(""));

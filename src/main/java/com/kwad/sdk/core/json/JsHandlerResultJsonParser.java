@@ -16,7 +16,7 @@ public final class JsHandlerResultJsonParser implements JsonConverter {
         }
         result.status = json.optInt(StringDecoder.decode(""));
         result.errorMsg = json.optString(StringDecoder.decode(""));
-        if (result.errorMsg == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             result.errorMsg = "";
         }
     }

@@ -15,7 +15,7 @@ public final class JsHandlerStringParamsJsonParser implements JsonConverter {
             return;
         }
         jsHandlerStringParams.value = jSONObject.optString(StringDecoder.decode(""));
-        if (jsHandlerStringParams.value == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             jsHandlerStringParams.value = "";
         }
     }

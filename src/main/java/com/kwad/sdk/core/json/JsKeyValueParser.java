@@ -15,11 +15,11 @@ public final class JsKeyValueParser implements JsonConverter {
 			return;
 		}
 		jsKeyValue.key = jSONObject.optString(StringDecoder.decode(""));
-		if (jsKeyValue.key == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			jsKeyValue.key = "";
 		}
 		jsKeyValue.value = jSONObject.optString(StringDecoder.decode(""));
-		if (jsKeyValue.value == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			jsKeyValue.value = "";
 		}
 	}

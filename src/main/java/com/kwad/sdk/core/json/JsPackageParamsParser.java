@@ -17,7 +17,7 @@ public final class JsPackageParamsParser
     if (paramJSONObject == null)
       return;
     paramJsPackageParams.packageName = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramJsPackageParams.packageName == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramJsPackageParams.packageName = "";
   }
 

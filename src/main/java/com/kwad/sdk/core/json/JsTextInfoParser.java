@@ -15,7 +15,7 @@ public final class JsTextInfoParser implements JsonConverter {
             return;
         }
         textInfo.text = json.optString(StringDecoder.decode(""));
-        if (textInfo.text == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             textInfo.text = "";
         }
     }

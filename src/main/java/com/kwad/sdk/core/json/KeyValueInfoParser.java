@@ -15,7 +15,7 @@ public final class KeyValueInfoParser implements JsonConverter {
             return;
         }
         rangerListItem.key = json.optString(StringDecoder.decode(""));
-        if (rangerListItem.key == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rangerListItem.key = "";
         }
         rangerListItem.value = json.optInt(StringDecoder.decode(""));

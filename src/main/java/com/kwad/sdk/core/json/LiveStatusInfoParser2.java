@@ -19,13 +19,13 @@ public final class LiveStatusInfoParser2 implements JsonConverter {
         liveStatusInfo.totalWatchingDuration = json.optLong(StringDecoder.decode(""));
         liveStatusInfo.watchingUserCount = json.optInt(StringDecoder.decode(""));
         liveStatusInfo.displayWatchingUserCount = json.optString(StringDecoder.decode(""));
-        if (liveStatusInfo.displayWatchingUserCount == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             liveStatusInfo.displayWatchingUserCount = "";
         }
         liveStatusInfo.liveDuration = json.optLong(StringDecoder.decode(""));
         liveStatusInfo.likeUserCount = json.optInt(StringDecoder.decode(""));
         liveStatusInfo.displayLikeUserCount = json.optString(StringDecoder.decode(""));
-        if (liveStatusInfo.displayLikeUserCount == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             liveStatusInfo.displayLikeUserCount = "";
         }
     }

@@ -17,25 +17,25 @@ public final class MaterialFeatureParser implements JsonConverter {
 
         materialFeature.featureType = json.optInt(StringDecoder.decode(""));
         materialFeature.materialUrl = json.optString(StringDecoder.decode(""));
-        if (materialFeature.materialUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             materialFeature.materialUrl = "";
         }
         materialFeature.photoId = json.optLong(StringDecoder.decode(""));
         materialFeature.coverUrl = json.optString(StringDecoder.decode(""));
-        if (materialFeature.coverUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             materialFeature.coverUrl = "";
         }
         materialFeature.videoDuration = json.optInt(StringDecoder.decode(""));
         materialFeature.firstFrame = json.optString(StringDecoder.decode(""));
-        if (materialFeature.firstFrame == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             materialFeature.firstFrame = "";
         }
         materialFeature.blurBackgroundUrl = json.optString(StringDecoder.decode(""));
-        if (materialFeature.blurBackgroundUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             materialFeature.blurBackgroundUrl = "";
         }
         materialFeature.webpCoverUrl = json.optString(StringDecoder.decode(""));
-        if (materialFeature.webpCoverUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             materialFeature.webpCoverUrl = "";
         }
         materialFeature.videoWidth = json.optInt(StringDecoder.decode(""));
@@ -44,7 +44,7 @@ public final class MaterialFeatureParser implements JsonConverter {
         materialFeature.commentCount = json.optLong(StringDecoder.decode(""));
         materialFeature.source = json.optInt(StringDecoder.decode(""));
         materialFeature.ruleId = json.optString(StringDecoder.decode(""));
-        if (materialFeature.ruleId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             materialFeature.ruleId = "";
         }
     }

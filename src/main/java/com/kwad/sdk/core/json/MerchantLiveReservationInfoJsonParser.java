@@ -18,16 +18,16 @@ public final class MerchantLiveReservationInfoJsonParser implements JsonConverte
             return;
         }
         merchantLiveReservationInfo.title = jsonObject.optString(StringDecoder.decode(""));
-        if (merchantLiveReservationInfo.title == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             merchantLiveReservationInfo.title = "";
         }
         merchantLiveReservationInfo.userHeadUrl = jsonObject.optString(StringDecoder.decode(""));
-        if (merchantLiveReservationInfo.userHeadUrl == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             merchantLiveReservationInfo.userHeadUrl = "";
         }
         merchantLiveReservationInfo.bookUserCount = jsonObject.optInt(StringDecoder.decode(""));
         merchantLiveReservationInfo.liveStartTime = jsonObject.optString(StringDecoder.decode(""));
-        if (merchantLiveReservationInfo.liveStartTime == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             merchantLiveReservationInfo.liveStartTime = "";
         }
         merchantLiveReservationInfo.displayWeakCard = jsonObject.optBoolean(StringDecoder.decode(""));

@@ -15,25 +15,25 @@ public final class NetworkRequestJson implements JsonConverter {
             return;
         }
         networkRequest.url = jsonObject.optString(StringDecoder.decode(""));
-        if (networkRequest.url == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             networkRequest.url = "";
         }
         networkRequest.host = jsonObject.optString(StringDecoder.decode(""));
-        if (networkRequest.host == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             networkRequest.host = "";
         }
         networkRequest.httpCode = jsonObject.optInt(StringDecoder.decode(""));
         networkRequest.errorMsg = jsonObject.optString(StringDecoder.decode(""));
-        if (networkRequest.errorMsg == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             networkRequest.errorMsg = "";
         }
         networkRequest.requestType = jsonObject.optString(StringDecoder.decode(""));
-        if (networkRequest.requestType == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             networkRequest.requestType = "";
         }
         networkRequest.requestCount = jsonObject.optInt(StringDecoder.decode(""));
         networkRequest.extraInfo = jsonObject.optString(StringDecoder.decode(""));
-        if (networkRequest.extraInfo == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             networkRequest.extraInfo = "";
         }
     }

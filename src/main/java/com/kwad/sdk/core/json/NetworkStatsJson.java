@@ -33,14 +33,14 @@ public final class NetworkStatsJson implements JsonConverter {
         networkStats.totalCost = jsonObject.optLong(StringDecoder.decode(""));
         networkStats.proxyType = jsonObject.optInt(StringDecoder.decode(""));
         networkStats.requestId = jsonObject.optString(StringDecoder.decode(""));
-        if (networkStats.requestId == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             networkStats.requestId = "";
         }
         networkStats.hasData = jsonObject.optInt(StringDecoder.decode(""));
         networkStats.result = jsonObject.optInt(StringDecoder.decode(""));
         networkStats.responseDoneCost = jsonObject.optLong(StringDecoder.decode(""));
         networkStats.hostIp = jsonObject.optString(StringDecoder.decode(""));
-        if (networkStats.hostIp == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             networkStats.hostIp = "";
         }
         networkStats.ipType = jsonObject.optInt(StringDecoder.decode(""));

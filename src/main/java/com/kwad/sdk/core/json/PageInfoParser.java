@@ -18,7 +18,7 @@ public final class PageInfoParser implements JsonConverter {
 
         pageInfo.pageType = json.optInt(StringDecoder.decode(""));
         pageInfo.pageUrl = json.optString(StringDecoder.decode(""));
-        if (pageInfo.pageUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             pageInfo.pageUrl = "";
         }
         pageInfo.extra = new PageInfoExtra();

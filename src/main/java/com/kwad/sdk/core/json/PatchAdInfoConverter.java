@@ -14,39 +14,39 @@ public final class PatchAdInfoConverter implements JsonConverter {
             return;
         }
         patchAdInfo.weakStyleIcon = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.weakStyleIcon == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.weakStyleIcon = "";
         }
         patchAdInfo.weakStyleTitle = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.weakStyleTitle == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.weakStyleTitle = "";
         }
         patchAdInfo.weakStyleDownloadingTitle = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.weakStyleDownloadingTitle == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.weakStyleDownloadingTitle = "";
         }
         patchAdInfo.weakStyleAdMark = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.weakStyleAdMark == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.weakStyleAdMark = "";
         }
         patchAdInfo.weakStyleAppearTime = jSONObject.optLong(StringDecoder.decode(""));
         patchAdInfo.weakStyleEnableClose = jSONObject.optBoolean(StringDecoder.decode(""), new Boolean(StringDecoder.decode("")).booleanValue());
         patchAdInfo.typePortrait = jSONObject.optInt(StringDecoder.decode(""));
         patchAdInfo.strongStyleCardUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.strongStyleCardUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.strongStyleCardUrl = "";
         }
         patchAdInfo.strongStyleAppearTime = jSONObject.optLong(StringDecoder.decode(""));
         patchAdInfo.strongStyleTitle = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.strongStyleTitle == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.strongStyleTitle = "";
         }
         patchAdInfo.strongStyleSubTitle = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.strongStyleSubTitle == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.strongStyleSubTitle = "";
         }
         patchAdInfo.strongStyleAdMark = jSONObject.optString(StringDecoder.decode(""));
-        if (patchAdInfo.strongStyleAdMark == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchAdInfo.strongStyleAdMark = "";
         }
         patchAdInfo.strongStyleEnableClose = jSONObject.optBoolean(StringDecoder.decode(""), new Boolean(StringDecoder.decode("")).booleanValue());

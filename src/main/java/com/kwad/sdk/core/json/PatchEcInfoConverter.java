@@ -14,39 +14,39 @@ public final class PatchEcInfoConverter implements JsonConverter {
             return;
         }
         patchEcInfo.strongStyleItemId = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.strongStyleItemId == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.strongStyleItemId = "";
         }
         patchEcInfo.strongStylePicUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.strongStylePicUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.strongStylePicUrl = "";
         }
         patchEcInfo.strongStyleItemUrl = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.strongStyleItemUrl == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.strongStyleItemUrl = "";
         }
         patchEcInfo.strongStyleItemPrice = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.strongStyleItemPrice == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.strongStyleItemPrice = "";
         }
         patchEcInfo.strongStylePriceAfterComm = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.strongStylePriceAfterComm == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.strongStylePriceAfterComm = "";
         }
         patchEcInfo.strongStyleUserCommAmountBuying = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.strongStyleUserCommAmountBuying == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.strongStyleUserCommAmountBuying = "";
         }
         patchEcInfo.strongStyleUserCommAmountSharing = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.strongStyleUserCommAmountSharing == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.strongStyleUserCommAmountSharing = "";
         }
         patchEcInfo.nebulaKwaiLink = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.nebulaKwaiLink == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.nebulaKwaiLink = "";
         }
         patchEcInfo.linkCode = jSONObject.optString(StringDecoder.decode(""));
-        if (patchEcInfo.linkCode == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             patchEcInfo.linkCode = "";
         }
         patchEcInfo.platformTypeCode = jSONObject.optInt(StringDecoder.decode(""));

@@ -14,7 +14,7 @@ public final class PhotoInfoConverter2 implements JsonConverter {
             return;
         }
         photoInfo.mOriginJString = jSONObject.optString(StringDecoder.decode(""));
-        if (photoInfo.mOriginJString == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             photoInfo.mOriginJString = "";
         }
         photoInfo.baseInfo = new PhotoInfo.BaseInfo();

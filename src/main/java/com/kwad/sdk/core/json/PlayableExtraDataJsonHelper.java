@@ -15,7 +15,7 @@ public final class PlayableExtraDataJsonHelper implements JsonConverter {
             return;
         }
         playableData.playableExtraData = jSONObject.optString(StringDecoder.decode(""));
-        if (playableData.playableExtraData == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             playableData.playableExtraData = "";
         }
     }

@@ -18,15 +18,15 @@ public final class RangerConfigJsonParser implements JsonConverter {
             return;
         }
         rangerItemInfo.type = json.optString(StringDecoder.decode(""));
-        if (rangerItemInfo.type == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rangerItemInfo.type = "";
         }
         rangerItemInfo.value = json.optString(StringDecoder.decode(""));
-        if (rangerItemInfo.value == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rangerItemInfo.value = "";
         }
         rangerItemInfo.target = json.optString(StringDecoder.decode(""));
-        if (rangerItemInfo.target == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rangerItemInfo.target = "";
         }
         rangerItemInfo.values = new ArrayList();
@@ -37,11 +37,11 @@ public final class RangerConfigJsonParser implements JsonConverter {
             }
         }
         rangerItemInfo.fieldName = json.optString(StringDecoder.decode(""));
-        if (rangerItemInfo.fieldName == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rangerItemInfo.fieldName = "";
         }
         rangerItemInfo.className = json.optString(StringDecoder.decode(""));
-        if (rangerItemInfo.className == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rangerItemInfo.className = "";
         }
         rangerItemInfo.children = new ArrayList();

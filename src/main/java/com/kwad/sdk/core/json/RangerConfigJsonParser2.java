@@ -27,7 +27,7 @@ public final class RangerConfigJsonParser2 implements JsonConverter {
    public static void parseRangerConfig(RangerConfig instance, JSONObject jsonObject) {
       if (jsonObject != null) {
          instance.name = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.name == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.name = "";
          }
 

@@ -15,11 +15,11 @@ public final class RangerItemParser implements JsonConverter {
 			return;
 		}
 		rangerItem.name = jSONObject.optString(StringDecoder.decode(""));
-		if (rangerItem.name == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			rangerItem.name = "";
 		}
 		rangerItem.content = jSONObject.optString(StringDecoder.decode(""));
-		if (rangerItem.content == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			rangerItem.content = "";
 		}
 	}

@@ -19,7 +19,7 @@ public final class ReportInfoConverter implements JsonConverter {
             return;
         }
         reportInfo.value = jsonObject.optString(StringDecoder.decode("DQVe"));
-        if (reportInfo.value == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("DQVe")) == JSONObject.NULL) {
             reportInfo.value = "";
         }
     }

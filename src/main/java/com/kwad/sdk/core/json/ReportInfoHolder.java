@@ -19,7 +19,7 @@ public final class ReportInfoHolder implements JsonConverter {
         reportInfo.score = jSONObject.optInt(StringDecoder.decode(""));
         reportInfo.arg = jSONObject.optInt(StringDecoder.decode(""));
         reportInfo.source = jSONObject.optString(StringDecoder.decode(""));
-        if (reportInfo.source == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             reportInfo.source = "";
         }
     }

@@ -20,7 +20,7 @@ public final class ReportResultConverter implements JsonConverter {
         }
         reportResult.code = jsonObject.optInt(StringDecoder.decode(""));
         reportResult.msg = jsonObject.optString(StringDecoder.decode(""));
-        if (reportResult.msg == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             reportResult.msg = "";
         }
     }

@@ -18,15 +18,15 @@ public final class ResourceResponseParser implements JsonConverter {
 
         resourceResponse.status = json.optInt(StringDecoder.decode(""));
         resourceResponse.contentEncoding = json.optString(StringDecoder.decode(""));
-        if (resourceResponse.contentEncoding == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             resourceResponse.contentEncoding = "";
         }
         resourceResponse.mimeType = json.optString(StringDecoder.decode(""));
-        if (resourceResponse.mimeType == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             resourceResponse.mimeType = "";
         }
         resourceResponse.contentType = json.optString(StringDecoder.decode(""));
-        if (resourceResponse.contentType == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             resourceResponse.contentType = "";
         }
         resourceResponse.extra = new ResourceResponseExtra();

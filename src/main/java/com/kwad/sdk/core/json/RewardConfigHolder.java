@@ -16,39 +16,39 @@ public final class RewardConfigHolder implements JsonConverter {
         }
         config.style = jSONObject.optInt(StringDecoder.decode(""));
         config.title = jSONObject.optString(StringDecoder.decode(""));
-        if (config.title == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.title = "";
         }
         config.leftText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.leftText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.leftText = "";
         }
         config.rightText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.rightText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.rightText = "";
         }
         config.centerText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.centerText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.centerText = "";
         }
         config.hintText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.hintText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.hintText = "";
         }
         config.buttonText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.buttonText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.buttonText = "";
         }
         config.closeText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.closeText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.closeText = "";
         }
         config.tipText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.tipText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.tipText = "";
         }
         config.footerText = jSONObject.optString(StringDecoder.decode(""));
-        if (config.footerText == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             config.footerText = "";
         }
     }

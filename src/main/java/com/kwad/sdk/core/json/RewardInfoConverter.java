@@ -19,7 +19,7 @@ public final class RewardInfoConverter implements JsonConverter {
             return;
         }
         rewardInfo.value = jsonObject.optString(StringDecoder.decode(""));
-        if (rewardInfo.value == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardInfo.value = "";
         }
     }

@@ -15,7 +15,7 @@ public final class RewardWebTaskCloseInfoParser implements JsonConverter {
             return;
         }
         rewardWebTaskCloseInfo.templateId = jsonObject.optString(StringDecoder.decode(""));
-        if (rewardWebTaskCloseInfo.templateId == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardWebTaskCloseInfo.templateId = "";
         }
     }

@@ -15,24 +15,24 @@ public final class RewardWebViewInfoParser implements JsonConverter {
             return;
         }
         rewardWebViewInfo.event = jsonObject.optString(StringDecoder.decode(""));
-        if (rewardWebViewInfo.event == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardWebViewInfo.event = "";
         }
         rewardWebViewInfo.status = jsonObject.optInt(StringDecoder.decode(""));
         rewardWebViewInfo.url = jsonObject.optString(StringDecoder.decode(""));
-        if (rewardWebViewInfo.url == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardWebViewInfo.url = "";
         }
         rewardWebViewInfo.source = jsonObject.optString(StringDecoder.decode(""));
-        if (rewardWebViewInfo.source == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardWebViewInfo.source = "";
         }
         rewardWebViewInfo.sceneId = jsonObject.optString(StringDecoder.decode(""));
-        if (rewardWebViewInfo.sceneId == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardWebViewInfo.sceneId = "";
         }
         rewardWebViewInfo.pageType = jsonObject.optString(StringDecoder.decode(""));
-        if (rewardWebViewInfo.pageType == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardWebViewInfo.pageType = "";
         }
         rewardWebViewInfo.durationMs = jsonObject.optLong(StringDecoder.decode(""));

@@ -15,11 +15,11 @@ public final class RotateInfoParser implements JsonConverter {
             return;
         }
         rotateInfo.title = jsonObject.optString(StringDecoder.decode(""));
-        if (rotateInfo.title == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rotateInfo.title = "";
         }
         rotateInfo.subTitle = jsonObject.optString(StringDecoder.decode(""));
-        if (rotateInfo.subTitle == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rotateInfo.subTitle = "";
         }
         rotateInfo.downloadTexts = new AdMatrixInfo.DownloadTexts();

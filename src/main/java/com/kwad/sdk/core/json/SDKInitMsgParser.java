@@ -18,7 +18,7 @@ public final class SDKInitMsgParser implements JsonConverter {
         sdkInitMsg.totalDurationTime = jsonObject.optLong(StringDecoder.decode(""));
         sdkInitMsg.initStatus = jsonObject.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
         sdkInitMsg.errorReason = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkInitMsg.errorReason == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkInitMsg.errorReason = "";
         }
         sdkInitMsg.initCount = jsonObject.optInt(StringDecoder.decode(""));

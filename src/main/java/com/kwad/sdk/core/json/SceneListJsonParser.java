@@ -19,7 +19,7 @@ public final class SceneListJsonParser implements JsonConverter {
             return;
         }
         sceneInfo.sceneId = json.optString(StringDecoder.decode(""));
-        if (sceneInfo.sceneId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sceneInfo.sceneId = "";
         }
         sceneInfo.packages = new ArrayList();

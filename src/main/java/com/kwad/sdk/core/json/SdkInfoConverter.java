@@ -19,22 +19,22 @@ public final class SdkInfoConverter implements JsonConverter {
             return;
         }
         sdkInfo.sdkVersion = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkInfo.sdkVersion == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkInfo.sdkVersion = "";
         }
         sdkInfo.firstMetric = jsonObject.optLong(StringDecoder.decode(""), new Long(StringDecoder.decode("")).longValue());
         sdkInfo.secondMetric = jsonObject.optLong(StringDecoder.decode(""), new Long(StringDecoder.decode("")).longValue());
         sdkInfo.thirdMetric = jsonObject.optLong(StringDecoder.decode(""), new Long(StringDecoder.decode("")).longValue());
         sdkInfo.primaryText = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkInfo.primaryText == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkInfo.primaryText = "";
         }
         sdkInfo.secondaryText = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkInfo.secondaryText == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkInfo.secondaryText = "";
         }
         sdkInfo.extraText = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkInfo.extraText == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkInfo.extraText = "";
         }
     }

@@ -16,23 +16,23 @@ public final class SdkReportInfoParser implements JsonConverter {
         }
         sdkReportInfo.reportCode = jsonObject.optInt(StringDecoder.decode(""));
         sdkReportInfo.eventName = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkReportInfo.eventName == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkReportInfo.eventName = "";
         }
         sdkReportInfo.eventType = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkReportInfo.eventType == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkReportInfo.eventType = "";
         }
         sdkReportInfo.pageName = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkReportInfo.pageName == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkReportInfo.pageName = "";
         }
         sdkReportInfo.pageType = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkReportInfo.pageType == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkReportInfo.pageType = "";
         }
         sdkReportInfo.reportTag = jsonObject.optString(StringDecoder.decode(""));
-        if (sdkReportInfo.reportTag == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             sdkReportInfo.reportTag = "";
         }
     }

@@ -16,11 +16,11 @@ public final class SdkVersionInfoParser implements JsonConverter {
         }
         sdkVersionInfo.sdkVersionCode = jsonObject.optInt(StringDecoder.decode("BRk="));
         sdkVersionInfo.sdkVersion = jsonObject.optString(StringDecoder.decode("Ehw="));
-        if (sdkVersionInfo.sdkVersion == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("Ehw=")) == JSONObject.NULL) {
             sdkVersionInfo.sdkVersion = "";
         }
         sdkVersionInfo.sdkChannel = jsonObject.optString(StringDecoder.decode("EhpP"));
-        if (sdkVersionInfo.sdkChannel == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("EhpP")) == JSONObject.NULL) {
             sdkVersionInfo.sdkChannel = "";
         }
     }

@@ -20,12 +20,12 @@ public final class SplashMonitorInfoJson implements JsonConverter {
         splashMonitorInfo.status = json.optInt(StringDecoder.decode(""));
         splashMonitorInfo.type = json.optInt(StringDecoder.decode(""));
         splashMonitorInfo.preloadId = json.optString(StringDecoder.decode(""));
-        if (splashMonitorInfo.preloadId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             splashMonitorInfo.preloadId = "";
         }
         splashMonitorInfo.errorCode = json.optInt(StringDecoder.decode(""));
         splashMonitorInfo.errorMsg = json.optString(StringDecoder.decode(""));
-        if (splashMonitorInfo.errorMsg == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             splashMonitorInfo.errorMsg = "";
         }
         splashMonitorInfo.checkStatus = json.optInt(StringDecoder.decode(""));
@@ -45,7 +45,7 @@ public final class SplashMonitorInfoJson implements JsonConverter {
         splashMonitorInfo.cacheValidTime = json.optLong(StringDecoder.decode(""));
         splashMonitorInfo.size = json.optLong(StringDecoder.decode(""));
         splashMonitorInfo.url = json.optString(StringDecoder.decode(""));
-        if (splashMonitorInfo.url == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             splashMonitorInfo.url = "";
         }
         splashMonitorInfo.creativeId = json.optLong(StringDecoder.decode(""));
@@ -75,11 +75,11 @@ public final class SplashMonitorInfoJson implements JsonConverter {
             }
         }
         splashMonitorInfo.interactiveStyle = json.optString(StringDecoder.decode(""));
-        if (splashMonitorInfo.interactiveStyle == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             splashMonitorInfo.interactiveStyle = "";
         }
         splashMonitorInfo.interactivityDefaultStyle = json.optString(StringDecoder.decode(""));
-        if (splashMonitorInfo.interactivityDefaultStyle == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             splashMonitorInfo.interactivityDefaultStyle = "";
         }
         splashMonitorInfo.showEndTime = json.optLong(StringDecoder.decode(""));
@@ -96,7 +96,7 @@ public final class SplashMonitorInfoJson implements JsonConverter {
         splashMonitorInfo.isWebTimeout = json.optBoolean(StringDecoder.decode(""));
         splashMonitorInfo.webLoadTime = json.optLong(StringDecoder.decode(""));
         splashMonitorInfo.templateId = json.optString(StringDecoder.decode(""));
-        if (splashMonitorInfo.templateId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             splashMonitorInfo.templateId = "";
         }
         splashMonitorInfo.templateVersionCode = json.optInt(StringDecoder.decode(""));

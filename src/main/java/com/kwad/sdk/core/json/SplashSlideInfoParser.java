@@ -15,11 +15,11 @@ public final class SplashSlideInfoParser implements JsonConverter {
 			return;
 		}
 		model.title = jSONObject.optString(StringDecoder.decode(""));
-		if (model.title == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.title = "";
 		}
 		model.subtitle = jSONObject.optString(StringDecoder.decode(""));
-		if (model.subtitle == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.subtitle = "";
 		}
 		model.style = jSONObject.optInt(StringDecoder.decode(""));

@@ -15,22 +15,22 @@ public final class SplashWebMonitorInfoParser implements JsonConverter {
 			return;
 		}
 		splashWebMonitorInfo.event = jSONObject.optString(StringDecoder.decode(""));
-		if (splashWebMonitorInfo.event == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			splashWebMonitorInfo.event = "";
 		}
 		splashWebMonitorInfo.status = jSONObject.optInt(StringDecoder.decode(""));
 		splashWebMonitorInfo.url = jSONObject.optString(StringDecoder.decode(""));
-		if (splashWebMonitorInfo.url == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			splashWebMonitorInfo.url = "";
 		}
 		splashWebMonitorInfo.sceneId = jSONObject.optString(StringDecoder.decode(""));
-		if (splashWebMonitorInfo.sceneId == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			splashWebMonitorInfo.sceneId = "";
 		}
 		splashWebMonitorInfo.durationMs = jSONObject.optLong(StringDecoder.decode(""));
 		splashWebMonitorInfo.timeType = jSONObject.optInt(StringDecoder.decode(""));
 		splashWebMonitorInfo.errorMsg = jSONObject.optString(StringDecoder.decode(""));
-		if (splashWebMonitorInfo.errorMsg == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			splashWebMonitorInfo.errorMsg = "";
 		}
 	}

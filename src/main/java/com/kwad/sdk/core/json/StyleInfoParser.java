@@ -15,7 +15,7 @@ public final class StyleInfoParser implements JsonConverter {
 			return;
 		}
 		model.title = jSONObject.optString(StringDecoder.decode(""));
-		if (model.title == JSONObject.NULL) {
+		if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.title = "";
 		}
 	}

@@ -23,22 +23,22 @@ public final class TKAdLiveShopItemJsonParser implements JsonConverter {
    public static void parseShopItem(TKAdLiveShopItemInfo instance, JSONObject jsonObject) {
       if (jsonObject != null) {
          instance.itemId = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.itemId == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.itemId = "";
          }
 
          instance.imageUrl = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.imageUrl == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.imageUrl = "";
          }
 
          instance.title = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.title == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.title = "";
          }
 
          instance.price = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.price == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.price = "";
          }
 

@@ -23,17 +23,17 @@ public final class TemplateConfigJsonParser implements JsonConverter {
    public static void parseTemplateConfig(TemplateConfig instance, JSONObject jsonObject) {
       if (jsonObject != null) {
          instance.h5Url = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.h5Url == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.h5Url = "";
          }
 
          instance.h5Version = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.h5Version == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.h5Version = "";
          }
 
          instance.h5Checksum = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.h5Checksum == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.h5Checksum = "";
          }
 

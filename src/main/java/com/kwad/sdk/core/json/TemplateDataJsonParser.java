@@ -25,7 +25,7 @@ public final class TemplateDataJsonParser implements JsonConverter {
          instance.templateShowTime = jsonObject.optLong(StringDecoder.decode(""));
          instance.templateDelayTime = jsonObject.optLong(StringDecoder.decode(""));
          instance.data = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.data == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.data = "";
          }
 

@@ -23,7 +23,7 @@ public final class ThreadConfigJsonParser implements JsonConverter {
    public static void parseThreadConfig(ThreadConfig instance, JSONObject jsonObject) {
       if (jsonObject != null) {
          instance.poolName = jsonObject.optString(StringDecoder.decode(""));
-         if (instance.poolName == JSONObject.NULL) {
+         if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             instance.poolName = "";
          }
 

@@ -15,11 +15,11 @@ public final class UrlTitleJsonParser implements JsonConverter {
             return;
         }
         urlTitleInfo.url = json.optString(StringDecoder.decode(""));
-        if (urlTitleInfo.url == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             urlTitleInfo.url = "";
         }
         urlTitleInfo.title = json.optString(StringDecoder.decode(""));
-        if (urlTitleInfo.title == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             urlTitleInfo.title = "";
         }
     }

@@ -16,15 +16,15 @@ public final class VideoInfoJsonParser implements JsonConverter {
         }
         // Fall back to an empty string when the value is JSONObject.NULL
         videoInfo.videoUrl = json.optString(StringDecoder.decode(""));
-        if (videoInfo.videoUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             videoInfo.videoUrl = "";
         }
         videoInfo.manifest = json.optString(StringDecoder.decode(""));
-        if (videoInfo.manifest == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             videoInfo.manifest = "";
         }
         videoInfo.firstFrame = json.optString(StringDecoder.decode(""));
-        if (videoInfo.firstFrame == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             videoInfo.firstFrame = "";
         }
         videoInfo.duration = json.optLong(StringDecoder.decode(""));

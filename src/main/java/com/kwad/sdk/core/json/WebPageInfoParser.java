@@ -17,16 +17,16 @@ public final class WebPageInfoParser
     if (paramJSONObject == null)
       return;
     paramResourceResponseExtra.firstValue = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramResourceResponseExtra.firstValue == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramResourceResponseExtra.firstValue = "";
     paramResourceResponseExtra.secondValue = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramResourceResponseExtra.secondValue == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramResourceResponseExtra.secondValue = "";
     paramResourceResponseExtra.thirdValue = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramResourceResponseExtra.thirdValue == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramResourceResponseExtra.thirdValue = "";
     paramResourceResponseExtra.fourthValue = paramJSONObject.optString(StringDecoder.decode(""));
-    if (paramResourceResponseExtra.fourthValue == JSONObject.NULL)
+    if (paramJSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL)
       paramResourceResponseExtra.fourthValue = "";
   }
 

@@ -14,22 +14,22 @@ public final class WebViewCommercialMsgParser implements JsonConverter {
             return;
         }
         webViewCommercialMsg.category = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewCommercialMsg.category == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewCommercialMsg.category = "";
         }
         webViewCommercialMsg.tag = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewCommercialMsg.tag == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewCommercialMsg.tag = "";
         }
         webViewCommercialMsg.msg = jsonObject.optJSONObject(StringDecoder.decode(""));
         webViewCommercialMsg.extraParam = jsonObject.optJSONObject(StringDecoder.decode(""));
         webViewCommercialMsg.eventId = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewCommercialMsg.eventId == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewCommercialMsg.eventId = "";
         }
         webViewCommercialMsg.rate = jsonObject.optDouble(StringDecoder.decode(""));
         webViewCommercialMsg.suffixRatio = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewCommercialMsg.suffixRatio == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewCommercialMsg.suffixRatio = "";
         }
     }

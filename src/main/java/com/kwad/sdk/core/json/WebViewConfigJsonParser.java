@@ -15,11 +15,11 @@ public final class WebViewConfigJsonParser implements JsonConverter {
             return;
         }
         webViewConfig.name = json.optString(StringDecoder.decode(""));
-        if (webViewConfig.name == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewConfig.name = "";
         }
         webViewConfig.value = json.optString(StringDecoder.decode(""));
-        if (webViewConfig.value == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewConfig.value = "";
         }
     }

@@ -14,7 +14,7 @@ public final class WebViewInfoJson implements JsonConverter {
         }
         webViewInfo.flag = jSONObject.optBoolean(StringDecoder.decode(""));
         webViewInfo.text = jSONObject.optString(StringDecoder.decode(""));
-        if (webViewInfo.text == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewInfo.text = "";
         }
         webViewInfo.value = jSONObject.optInt(StringDecoder.decode(""));

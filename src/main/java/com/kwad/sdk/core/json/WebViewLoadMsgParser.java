@@ -14,20 +14,20 @@ public final class WebViewLoadMsgParser implements JsonConverter {
             return;
         }
         webViewLoadMsg.url = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewLoadMsg.url == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewLoadMsg.url = "";
         }
         webViewLoadMsg.state = jsonObject.optInt(StringDecoder.decode(""));
         webViewLoadMsg.interval = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewLoadMsg.interval == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewLoadMsg.interval = "";
         }
         webViewLoadMsg.failReason = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewLoadMsg.failReason == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewLoadMsg.failReason = "";
         }
         webViewLoadMsg.costTime = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewLoadMsg.costTime == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewLoadMsg.costTime = "";
         }
     }

@@ -15,15 +15,15 @@ public final class WebViewParamsJson implements JsonConverter {
             return;
         }
         webViewParams.url = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewParams.url == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewParams.url = "";
         }
         webViewParams.title = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewParams.title == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewParams.title = "";
         }
         webViewParams.params = jsonObject.optString(StringDecoder.decode(""));
-        if (webViewParams.params == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewParams.params = "";
         }
     }

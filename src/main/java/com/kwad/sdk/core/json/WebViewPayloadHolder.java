@@ -15,7 +15,7 @@ public final class WebViewPayloadHolder implements JsonConverter {
             return;
         }
         webViewPayload.data = jSONObject.optString(StringDecoder.decode(""));
-        if (webViewPayload.data == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             webViewPayload.data = "";
         }
         webViewPayload.code = jSONObject.optInt(StringDecoder.decode(""));

@@ -14,7 +14,7 @@ public final class WidgetAdInfoParser implements JsonConverter {
             return;
         }
         widgetAdInfo.widgetAdIcon = jsonObject.optString(StringDecoder.decode(""));
-        if (widgetAdInfo.widgetAdIcon == JSONObject.NULL) {
+        if (jsonObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             widgetAdInfo.widgetAdIcon = "";
         }
         widgetAdInfo.downloadStartLabel = jsonObject.optString(StringDecoder.decode(""), new String(StringDecoder.decode("")));

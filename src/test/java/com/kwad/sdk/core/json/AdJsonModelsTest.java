@@ -8,6 +8,7 @@ import com.kwad.components.core.webview.b.b.r;
 import com.kwad.sdk.core.b.a.hq;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.request.model.StatusInfo;
+import com.kwad.sdk.misc.text.ListInfo;
 import com.kwad.sdk.core.response.model.ABParams;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
 
@@ -81,5 +82,19 @@ public class AdJsonModelsTest {
         r empty = new r();
         empty.parseJson(null);
         assertEquals(null, empty.templateId);
+    }
+
+    @Test
+    public void jsonNullTextReadsAsEmpty() throws Exception {
+        // The keys are hidden strings (empty here), so one null entry stands for every text field.
+        JSONObject json = new JSONObject().put("", JSONObject.NULL);
+
+        ListInfo.AdTextPair pair = new ListInfo.AdTextPair();
+        new AdTextPairParser().parseJson(pair, json);
+        assertEquals("", pair.primaryText);
+
+        r template = new r();
+        new hq().a(template, json);
+        assertEquals("", template.templateId);
     }
 }

@@ -14,7 +14,7 @@ public final class az implements d_2 {
             return;
         }
         info.name = json.optString(StringDecoder.decode(""));
-        if (info.name == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.name = "";
         }
     }

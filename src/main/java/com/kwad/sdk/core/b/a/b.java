@@ -14,11 +14,11 @@ public final class b implements d_2 {
             return;
         }
         info.aGT = json.optString(StringDecoder.decode(""));
-        if (info.aGT == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.aGT = "";
         }
         info.aGU = json.optString(StringDecoder.decode(""));
-        if (info.aGU == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.aGU = "";
         }
     }

@@ -16,20 +16,20 @@ public final class ba implements d_2 {
         }
         baseInfo.photoId = json.optLong(StringDecoder.decode(""));
         baseInfo.sdkExtraData = json.optString(StringDecoder.decode(""));
-        if (baseInfo.sdkExtraData == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             baseInfo.sdkExtraData = "";
         }
         baseInfo.title = json.optString(StringDecoder.decode(""));
-        if (baseInfo.title == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             baseInfo.title = "";
         }
         baseInfo.shareUrl = json.optString(StringDecoder.decode(""));
-        if (baseInfo.shareUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             baseInfo.shareUrl = "";
         }
         baseInfo.waterMarkPosition = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
         baseInfo.recoExt = json.optString(StringDecoder.decode(""));
-        if (baseInfo.recoExt == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             baseInfo.recoExt = "";
         }
         baseInfo.likeCount = json.optLong(StringDecoder.decode(""));
@@ -37,7 +37,7 @@ public final class ba implements d_2 {
         baseInfo.viewCount = json.optLong(StringDecoder.decode(""));
         baseInfo.createTime = json.optLong(StringDecoder.decode(""));
         baseInfo.videoDesc = json.optString(StringDecoder.decode(""));
-        if (baseInfo.videoDesc == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             baseInfo.videoDesc = "";
         }
         baseInfo.playTimes = json.optLong(StringDecoder.decode(""));

@@ -15,7 +15,7 @@ public final class bb implements d_2 {
             return;
         }
         baseMatrixTemplate.templateId = json.optString(StringDecoder.decode(""));
-        if (baseMatrixTemplate.templateId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             baseMatrixTemplate.templateId = "";
         }
         baseMatrixTemplate.renderType = json.optInt(StringDecoder.decode(""));

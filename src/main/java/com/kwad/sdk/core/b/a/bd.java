@@ -26,11 +26,11 @@ public final class bd implements d_2 {
         new Long(StringDecoder.decode("")).longValue());
     blockEvent.calcBlockOverhead = json.optLong(StringDecoder.decode(""));
     blockEvent.currentActivity = json.optString(StringDecoder.decode(""));
-    if (blockEvent.currentActivity == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       blockEvent.currentActivity = "";
     }
     blockEvent.processName = json.optString(StringDecoder.decode(""));
-    if (blockEvent.processName == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       blockEvent.processName = "";
     }
     blockEvent.stackTraceSample = new ArrayList<>();

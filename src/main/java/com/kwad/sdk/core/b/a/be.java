@@ -15,11 +15,11 @@ public final class be implements d_2 {
       return;
     }
     blockInfo.aAT = json.optString(StringDecoder.decode(""));
-    if (blockInfo.aAT == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       blockInfo.aAT = "";
     }
     blockInfo.errorMsg = json.optString(StringDecoder.decode(""));
-    if (blockInfo.errorMsg == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       blockInfo.errorMsg = "";
     }
     blockInfo.aAU = json.optBoolean(StringDecoder.decode(""));

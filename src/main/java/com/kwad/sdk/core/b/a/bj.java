@@ -15,11 +15,11 @@ public final class bj implements d_2 {
       return;
     }
     reportTemplateInfo.templateId = json.optString(StringDecoder.decode(""));
-    if (reportTemplateInfo.templateId == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reportTemplateInfo.templateId = "";
     }
     reportTemplateInfo.asR = json.optString(StringDecoder.decode(""));
-    if (reportTemplateInfo.asR == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reportTemplateInfo.asR = "";
     }
     reportTemplateInfo.asS = json.optInt(StringDecoder.decode(""));

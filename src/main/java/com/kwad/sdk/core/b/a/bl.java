@@ -23,7 +23,7 @@ public final class bl implements d_2 {
         info.atb = json.optInt(StringDecoder.decode(""));
         info.atc = json.optInt(StringDecoder.decode(""));
         info.atd = json.optString(StringDecoder.decode(""));
-        if (info.atd == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.atd = "";
         }
         info.ate = json.optLong(StringDecoder.decode(""));
@@ -31,39 +31,39 @@ public final class bl implements d_2 {
         info.atg = json.optLong(StringDecoder.decode(""));
         info.adnType = json.optInt(StringDecoder.decode(""));
         info.adnName = json.optString(StringDecoder.decode(""));
-        if (info.adnName == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.adnName = "";
         }
         info.ath = json.optInt(StringDecoder.decode(""));
         info.ati = json.optInt(StringDecoder.decode(""));
         info.US = json.optString(StringDecoder.decode(""));
-        if (info.US == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.US = "";
         }
         info.atj = json.optInt(StringDecoder.decode(""));
         info.atk = json.optString(StringDecoder.decode(""));
-        if (info.atk == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.atk = "";
         }
         info.atl = json.optInt(StringDecoder.decode(""));
         info.downloadSource = json.optInt(StringDecoder.decode(""));
         info.atm = json.optInt(StringDecoder.decode(""));
         info.atn = json.optString(StringDecoder.decode(""));
-        if (info.atn == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.atn = "";
         }
         info.ato = json.optString(StringDecoder.decode(""));
-        if (info.ato == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.ato = "";
         }
         info.atp = json.optInt(StringDecoder.decode(""));
         info.arG = json.optInt(StringDecoder.decode(""));
         info.atq = json.optString(StringDecoder.decode(""));
-        if (info.atq == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.atq = "";
         }
         info.atr = json.optString(StringDecoder.decode(""));
-        if (info.atr == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.atr = "";
         }
         info.ats = json.optInt(StringDecoder.decode(""));
@@ -84,7 +84,7 @@ public final class bl implements d_2 {
         info.atE = json.optInt(StringDecoder.decode(""));
         info.jL = json.optDouble(StringDecoder.decode(""));
         info.atF = json.optString(StringDecoder.decode(""));
-        if (info.atF == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.atF = "";
         }
         info.atG = json.optInt(StringDecoder.decode(""));
@@ -95,7 +95,7 @@ public final class bl implements d_2 {
         info.atK = json.optInt(StringDecoder.decode(""));
         info.atL = json.optInt(StringDecoder.decode(""));
         info.atM = json.optString(StringDecoder.decode(""));
-        if (info.atM == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             info.atM = "";
         }
 

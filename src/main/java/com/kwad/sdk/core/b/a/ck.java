@@ -17,11 +17,11 @@ public final class ck implements d_2 {
 		object.typeLandscape = json.optLong(StringDecoder.decode(""));
 		object.typePortrait = json.optLong(StringDecoder.decode(""));
 		object.cardUrl = json.optString(StringDecoder.decode(""));
-		if (object.cardUrl == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.cardUrl = "";
 		}
 		object.cardData = json.optString(StringDecoder.decode(""));
-		if (object.cardData == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.cardData = "";
 		}
 		object.cardShowTime = json.optLong(StringDecoder.decode(""));

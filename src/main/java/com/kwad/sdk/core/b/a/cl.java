@@ -12,45 +12,45 @@ public final class cl implements d_2 {
 	public static void a(com.kwad.sdk.core.request.model.b object, JSONObject json) {
 		if (json == null) return;
 		object.amJ = json.optString(StringDecoder.decode("")) ;
-		if (object.amJ == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.amJ = "";
 		}
 		object.atU = json.optString(StringDecoder.decode("")) ;
-		if (object.atU == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.atU = "";
 		}
 		object.atV = json.optString(StringDecoder.decode("")) ;
-		if (object.atV == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.atV = "";
 		}
 		object.atW = json.optString(StringDecoder.decode("")) ;
-		if (object.atW == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.atW = "";
 		}
 		object.amK = json.optString(StringDecoder.decode("")) ;
-		if (object.amK == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.amK = "";
 		}
 		object.atX = json.optString(StringDecoder.decode("")) ;
-		if (object.atX == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.atX = "";
 		}
 		object.atY = json.optString(StringDecoder.decode("")) ;
-		if (object.atY == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.atY = "";
 		}
 		object.Qc = json.optString(StringDecoder.decode("")) ;
-		if (object.Qc == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.Qc = "";
 		}
 		object.Us = json.optInt(StringDecoder.decode(""));
 		object.Uu = json.optInt(StringDecoder.decode(""));
 		object.atZ = json.optString(StringDecoder.decode("")) ;
-		if (object.atZ == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.atZ = "";
 		}
 		object.Uv = json.optString(StringDecoder.decode("")) ;
-		if (object.Uv == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.Uv = "";
 		}
 		object.Ux = json.optInt(StringDecoder.decode(""));
@@ -58,59 +58,59 @@ public final class cl implements d_2 {
 		object.aua = json.optInt(StringDecoder.decode(""));
 		object.aub = json.optInt(StringDecoder.decode(""));
 		object.auc = json.optString(StringDecoder.decode("")) ;
-		if (object.auc == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.auc = "";
 		}
 		object.aud = json.optString(StringDecoder.decode("")) ;
-		if (object.aud == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.aud = "";
 		}
 		object.aue = json.optString(StringDecoder.decode("")) ;
-		if (object.aue == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.aue = "";
 		}
 		object.auf = json.optInt(StringDecoder.decode(""));
 		object.aug = json.optString(StringDecoder.decode("")) ;
-		if (object.aug == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.aug = "";
 		}
 		object.Ur = json.optString(StringDecoder.decode("")) ;
-		if (object.Ur == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.Ur = "";
 		}
 		object.auh = json.optString(StringDecoder.decode("")) ;
-		if (object.auh == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.auh = "";
 		}
 		object.aui = json.optString(StringDecoder.decode("")) ;
-		if (object.aui == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.aui = "";
 		}
 		object.auj = json.optJSONArray(StringDecoder.decode(""));
 		object.auk = json.optString(StringDecoder.decode("")) ;
-		if (object.auk == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.auk = "";
 		}
 		object.aul = json.optInt(StringDecoder.decode(""));
 		object.aum = json.optString(StringDecoder.decode("")) ;
-		if (object.aum == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.aum = "";
 		}
 		object.aun = json.optString(StringDecoder.decode("")) ;
-		if (object.aun == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.aun = "";
 		}
 		object.auo = json.optString(StringDecoder.decode("")) ;
-		if (object.auo == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.auo = "";
 		}
 		object.aup = json.optLong(StringDecoder.decode(""));
 		object.auq = json.optString(StringDecoder.decode("")) ;
-		if (object.auq == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.auq = "";
 		}
 		object.aur = json.optString(StringDecoder.decode("")) ;
-		if (object.aur == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.aur = "";
 		}
 	}

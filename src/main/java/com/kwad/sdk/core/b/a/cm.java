@@ -13,11 +13,11 @@ public final class cm implements d_2 {
 	public static void a(a_2 object, JSONObject json) {
 		if (json == null) return;
 		object.url = json.optString(StringDecoder.decode("")) ;
-		if (object.url == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.url = "";
 		}
 		object.packageName = json.optString(StringDecoder.decode("")) ;
-		if (object.packageName == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			object.packageName = "";
 		}
 	}

@@ -16,14 +16,14 @@ public final class gx implements d_2 {
     }
     reporter.timestamp = json.optLong(StringDecoder.decode(""));
     reporter.sessionId = json.optString(StringDecoder.decode(""));
-    if (reporter.sessionId == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.sessionId = "";
     }
     reporter.Ib = json.optLong(StringDecoder.decode(""));
     reporter.arv = json.optLong(StringDecoder.decode(""));
     reporter.arw = json.optLong(StringDecoder.decode(""));
     reporter.US = json.optString(StringDecoder.decode(""));
-    if (reporter.US == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.US = "";
     }
     reporter.llsid = json.optLong(StringDecoder.decode(""));
@@ -46,7 +46,7 @@ public final class gx implements d_2 {
     reporter.contentSourceType = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
     reporter.arG = json.optInt(StringDecoder.decode(""));
     reporter.entryPageSource = json.optString(StringDecoder.decode(""));
-    if (reporter.entryPageSource == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.entryPageSource = "";
     }
     reporter.urlPackage = new URLPackage();
@@ -55,7 +55,7 @@ public final class gx implements d_2 {
     reporter.arH.parseJson(json.optJSONObject(StringDecoder.decode("")));
     reporter.Qs = json.optLong(StringDecoder.decode(""));
     reporter.arI = json.optString(StringDecoder.decode(""));
-    if (reporter.arI == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.arI = "";
     }
     reporter.arJ = json.optJSONArray(StringDecoder.decode(""));
@@ -68,17 +68,17 @@ public final class gx implements d_2 {
     reporter.UT = json.optInt(StringDecoder.decode(""));
     reporter.arP = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
     reporter.arQ = json.optString(StringDecoder.decode(""));
-    if (reporter.arQ == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.arQ = "";
     }
     reporter.errorMsg = json.optString(StringDecoder.decode(""));
-    if (reporter.errorMsg == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.errorMsg = "";
     }
     reporter.errorCode = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
     reporter.creativeId = json.optLong(StringDecoder.decode(""));
     reporter.arT = json.optString(StringDecoder.decode(""));
-    if (reporter.arT == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.arT = "";
     }
     reporter.arU = json.optJSONObject(StringDecoder.decode(""));
@@ -91,7 +91,7 @@ public final class gx implements d_2 {
     reporter.asa = json.optJSONArray(StringDecoder.decode(""));
     reporter.asb = json.optBoolean(StringDecoder.decode(""));
     reporter.asc = json.optString(StringDecoder.decode(""));
-    if (reporter.asc == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.asc = "";
     }
     reporter.asd = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
@@ -99,7 +99,7 @@ public final class gx implements d_2 {
     reporter.asf = json.optLong(StringDecoder.decode(""));
     reporter.asg = json.optInt(StringDecoder.decode(""));
     reporter.ash = json.optString(StringDecoder.decode(""));
-    if (reporter.ash == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.ash = "";
     }
     reporter.asi = json.optLong(StringDecoder.decode(""));
@@ -107,11 +107,11 @@ public final class gx implements d_2 {
     reporter.ask = json.optLong(StringDecoder.decode(""));
     reporter.asl = json.optLong(StringDecoder.decode(""));
     reporter.asm = json.optString(StringDecoder.decode(""));
-    if (reporter.asm == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.asm = "";
     }
     reporter.Pt = json.optString(StringDecoder.decode(""));
-    if (reporter.Pt == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.Pt = "";
     }
     reporter.PA = json.optLong(StringDecoder.decode(""));
@@ -121,46 +121,46 @@ public final class gx implements d_2 {
     reporter.Pz = json.optLong(StringDecoder.decode(""));
     reporter.asr = json.optJSONArray(StringDecoder.decode(""));
     reporter.ass = json.optString(StringDecoder.decode(""));
-    if (reporter.ass == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.ass = "";
     }
     reporter.ast = json.optString(StringDecoder.decode(""));
-    if (reporter.ast == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.ast = "";
     }
     reporter.asu = json.optString(StringDecoder.decode(""));
-    if (reporter.asu == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.asu = "";
     }
     reporter.asv = json.optString(StringDecoder.decode(""));
-    if (reporter.asv == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.asv = "";
     }
     reporter.asw = json.optString(StringDecoder.decode(""));
-    if (reporter.asw == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.asw = "";
     }
     reporter.asx = json.optInt(StringDecoder.decode(""));
     reporter.asy = json.optString(StringDecoder.decode(""));
-    if (reporter.asy == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.asy = "";
     }
     reporter.asz = json.optString(StringDecoder.decode(""));
-    if (reporter.asz == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.asz = "";
     }
     reporter.trace = json.optString(StringDecoder.decode(""));
-    if (reporter.trace == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.trace = "";
     }
     reporter.asA = json.optInt(StringDecoder.decode(""));
     reporter.asB = json.optInt(StringDecoder.decode(""));
     reporter.sdkVersion = json.optString(StringDecoder.decode(""));
-    if (reporter.sdkVersion == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.sdkVersion = "";
     }
     reporter.Um = json.optString(StringDecoder.decode(""));
-    if (reporter.Um == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.Um = "";
     }
     reporter.Uo = json.optInt(StringDecoder.decode(""));
@@ -168,11 +168,11 @@ public final class gx implements d_2 {
     reporter.asD = json.optLong(StringDecoder.decode(""));
     reporter.anz = json.optLong(StringDecoder.decode(""));
     reporter.HY = json.optString(StringDecoder.decode(""));
-    if (reporter.HY == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.HY = "";
     }
     reporter.HZ = json.optString(StringDecoder.decode(""));
-    if (reporter.HZ == JSONObject.NULL) {
+    if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
       reporter.HZ = "";
     }
   }

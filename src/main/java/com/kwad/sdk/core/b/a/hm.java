@@ -35,29 +35,29 @@ public final class hm implements d_2 {
 		model.nativeAdExtraData = new NativeAdExtraDataImpl();
 		model.nativeAdExtraData.parseJson(json.optJSONObject(StringDecoder.decode("")));
 		model.promoteId = json.optString(StringDecoder.decode(""));
-		if (model.promoteId == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.promoteId = "";
 		}
 
 		model.comment = json.optString(StringDecoder.decode(""));
-		if (model.comment == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.comment = "";
 		}
 
 		model.userCommRateBuying = json.optLong(StringDecoder.decode(""));
 		model.userCommRateSharing = json.optLong(StringDecoder.decode(""));
 		model.backUrl = json.optString(StringDecoder.decode(""));
-		if (model.backUrl == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.backUrl = "";
 		}
 
 		model.bidResponse = json.optString(StringDecoder.decode(""));
-		if (model.bidResponse == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.bidResponse = "";
 		}
 
 		model.bidResponseV2 = json.optString(StringDecoder.decode(""));
-		if (model.bidResponseV2 == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.bidResponseV2 = "";
 		}
 	}

@@ -15,12 +15,12 @@ public final class hn implements d_2 {
 		}
 
 		model.title = json.optString(StringDecoder.decode(""));
-		if (model.title == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.title = "";
 		}
 
 		model.subtitle = json.optString(StringDecoder.decode(""));
-		if (model.subtitle == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.subtitle = "";
 		}
 

@@ -13,7 +13,7 @@ public final class hq implements d_2 {
 		}
 
 		model.templateId = json.optString(StringDecoder.decode(""));
-		if (model.templateId == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.templateId = "";
 		}
 	}

@@ -13,7 +13,7 @@ public final class hr implements d_2 {
 		}
 
 		model.message = json.optString(StringDecoder.decode(""));
-		if (model.message == JSONObject.NULL) {
+		if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
 			model.message = "";
 		}
 	}
