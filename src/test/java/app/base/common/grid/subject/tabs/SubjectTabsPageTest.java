@@ -1,6 +1,7 @@
 package app.base.common.grid.subject.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import app.base.common.grid.model.Item;
 import app.base.common.grid.template.ui.repository.Api;
@@ -30,7 +33,7 @@ import app.net.client.PageResult;
 
 /**
  * The subject tabs page (nothing in the tree opens it, so the test hosts it): with no template server it
- * shows the subjects last fetched, and its menu's grid (GridPopupWindow) jumps to the subject picked.
+ * shows the subjects last fetched, and its menu's grid (GridPopupWindow) jumps to the subject picked and slides away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectTabsPageTest {
@@ -63,9 +66,12 @@ public class SubjectTabsPageTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1000, 1000);
+        assertEquals(3, grid.getChildCount());
         grid.getChildAt(2).performClick();
 
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, page.getTabViewModel().getSelectedIndex());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(menu.isShowing());
     }
 }
