@@ -2,7 +2,6 @@ package app.privacy.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,8 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import noncommercial.camera.R;
-
+/** The agreement's second notice (after one refusal; the launcher's test refuses it) still takes an agree. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAgreementTest {
     private final List<String> calls = new ArrayList<>();
@@ -39,21 +37,6 @@ public class PrivacyAgreementTest {
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
-    }
-
-    @Test
-    public void disagreeTwiceShowsTheSecondNoticeThenLeaves() {
-        PrivacyAgreementDialog dialog = showDialog();
-        tap(dialog.disagreeButton);
-        assertTrue(dialog.isShowing());
-        assertEquals(View.GONE, dialog.titleView.getVisibility());
-        assertEquals(View.VISIBLE, dialog.secondTitle.getVisibility());
-        assertEquals(dialog.activity.getString(R.string.nc_camera_disagree_then_exit), dialog.disagreeButton.getText().toString());
-        assertTrue(calls.isEmpty());
-
-        tap(dialog.disagreeButton);
-        assertFalse(dialog.isShowing());
-        assertEquals(List.of("disagree"), calls);
     }
 
     @Test

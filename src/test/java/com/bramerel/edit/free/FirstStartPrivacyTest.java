@@ -27,8 +27,8 @@ import com.lanbezo.camerahorcts.AppStart;
 
 /**
  * A first start through the launcher: its splash shows the privacy agreement; agreeing stores it and
- * starts the splash, whose skip leads the launcher to the home screen; refusing twice opens the
- * basic mode.
+ * starts the splash, whose skip leads the launcher to the home screen; refusing once shows the second
+ * notice, refusing twice opens the basic mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartPrivacyTest {
@@ -80,6 +80,11 @@ public class FirstStartPrivacyTest {
         PrivacyAgreementDialog dialog = startLauncher();
         tap(dialog.disagreeButton);
         assertTrue(dialog.isShowing());
+        // the second notice: its own title and the button that leaves
+        assertEquals(View.GONE, dialog.titleView.getVisibility());
+        assertEquals(View.VISIBLE, dialog.secondTitle.getVisibility());
+        assertEquals(launcher.getString(noncommercial.camera.R.string.nc_camera_disagree_then_exit),
+                dialog.disagreeButton.getText().toString());
         tap(dialog.disagreeButton);
         idle(1);
 
