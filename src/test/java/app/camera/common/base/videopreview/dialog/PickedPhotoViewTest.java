@@ -1,6 +1,7 @@
 package app.camera.common.base.videopreview.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,6 +29,7 @@ import app.album.picker.SelectionState;
 import app.camera.PhotoViewActivity;
 import app.camera.util.AsyncHelper;
 import app.camera.videopreview.LinkAction;
+import app.launch.core.AppLauncher;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickedPhotoViewTest {
@@ -36,17 +41,30 @@ public class PickedPhotoViewTest {
         EventBus.getDefault().removeStickyEvent(AsyncHelper.Companion.class);
     }
 
-    /** The picker's viewer step: the first picked photo opens full screen, the picker closes, the event 12 stays. */
+    /**
+     * The picker's viewer step: the first picked photo opens full screen (the viewer shows it), the picker closes,
+     * the event 12 stays. (Pages close at once until the privacy agreement is accepted: it is, first.)
+     */
     @Test
-    public void pickedPhotoOpensTheViewerAndClosesThePicker() {
+    public void pickedPhotoOpensTheViewerAndClosesThePicker() throws Exception {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        File picture = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
-        new AnimationCache().loadItems(picker, Collections.singletonList("/sdcard/a.jpg"), 0, false);
+        new AnimationCache().loadItems(picker, Collections.singletonList(picture.getAbsolutePath()), 0, false);
 
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("/sdcard/a.jpg", SelectionState.INSTANCE.getItems().get(0).getPath());
+        assertEquals(picture.getAbsolutePath(), SelectionState.INSTANCE.getItems().get(0).getPath());
         assertTrue(picker.isFinishing());
         assertEquals(12, EventBus.getDefault().getStickyEvent(AsyncHelper.Companion.class).code);
+
+        PhotoViewActivity view = Robolectric.buildActivity(PhotoViewActivity.class, started).setup().get();
+        assertFalse(view.isFinishing());
+        assertEquals(1, view.items.size());
+        assertEquals(picture.getAbsolutePath(), view.items.get(0).getPath());
     }
 
     /** The link step opens its first address in the viewer; with none it does nothing. */
