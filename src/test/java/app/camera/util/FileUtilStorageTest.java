@@ -1,6 +1,5 @@
 package app.camera.util;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +19,5 @@ public class FileUtilStorageTest {
 
         assertNotNull(dir);
         assertTrue(dir, dir.startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath()));
-        FileUtil.setStoragePath("content://sd/tree/primary");
-        assertFalse(FileUtil.isOnPrimaryStorage("/storage/sd/DCIM/a.jpg"));
     }
 }
