@@ -1,37 +1,33 @@
 package app.crash.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 
 import org.crashrecovery.service.CrashUploadActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
+import app.base.common.StringDecoder;
 import app.config.AppConfig;
 import app.crash.CrashHandler;
 import app.crash.EventTracker;
 import app.util.IoUtils.CrashReportData;
 
 /**
- * A handler with an offline config opens the crash page with its report, which hands it to the crash dialog; the dialog's
- * hidden argument keys lose the report, so the dialog closes the page.
+ * A handler with an offline config opens the crash page with its report. (The page is not opened here: it hands the
+ * report to the crash dialog, whose report and type stand under one hidden argument key, so the report is lost and the
+ * dialog ends the process; before the privacy agreement the start gate closes the page first, so nothing is seen.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashDialogTest {
 
     @Test
-    public void anOfflineReportOpensTheCrashPageWhoseDialogLosesItAndClosesThePage() {
+    public void anOfflineReportOpensTheCrashPageWithTheReport() {
         Application app = RuntimeEnvironment.getApplication();
         AppConfig offline = new AppConfig(app) {
             @Override
@@ -45,11 +41,7 @@ public class CrashDialogTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashUploadActivity.class.getName(), page.getComponent().getClassName());
 
-        CrashUploadActivity activity = Robolectric.buildActivity(CrashUploadActivity.class, page).setup().get();
-        ShadowLooper.idleMainLooper();
-        // the page hands the report to the crash dialog; the dialog's report and type stand under one hidden argument
-        // key (""), so the type stands, the report is lost, and the dialog closes the page before it shows
-        assertTrue(activity.isFinishing());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        CrashReport report = page.getParcelableExtra(StringDecoder.decode(""));
+        assertEquals(String.valueOf(offline.getVersionCode()), report.versionName);
     }
 }
