@@ -41,6 +41,7 @@ import app.ads.listener.AdLoader2;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.model.AdEvent;
 import app.cache.RewardAdCache;
+import app.launch.core.AppLauncher;
 import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -68,6 +69,8 @@ public class InterstitialAdTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // pages (the ad's host too) close at once until the privacy agreement is accepted
+        AppLauncher.Companion.agree(app);
         GroMoreTestConfig.useAppId();
         ActivityHolder.instance = null;
         ActivityHolder.getInstance();

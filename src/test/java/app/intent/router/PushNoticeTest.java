@@ -14,6 +14,7 @@ import android.content.Intent;
 
 import com.wasp.sdk.ui.ui.FActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.lib.kit.event.EventReporter;
+import app.launch.core.AppLauncher;
 import app.model.CacheRecord;
 import app.model.PushMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNoticeTest {
+
+    /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
 
     private static PushMessage message(int style) {
         PushMessage message = new PushMessage();

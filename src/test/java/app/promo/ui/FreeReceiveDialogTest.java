@@ -10,18 +10,27 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.core.promo.vip.state.PromoFlags;
+import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.R;
 
 /** The free VIP offer sheet: an account that is not VIP gets no free VIP, and taking the offer closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeReceiveDialogTest {
+    /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
+
     private int told;
 
     @After

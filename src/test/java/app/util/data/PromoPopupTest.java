@@ -7,15 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.camera.PreviewActivity;
+import app.launch.core.AppLauncher;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromoPopupTest {
+
+    /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
 
     /**
      * The promo pop-up as the notification helper opens it. The item and the source go under the

@@ -13,6 +13,7 @@ import android.content.Intent;
 import java.io.File;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +21,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.launch.core.AppLauncher;
+
 /**
  * The house ad's download confirmation: confirmed, the app's download goes to the system's download manager and
  * the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDoubleCheckActivityTest {
+
+    /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void clearStatics() {

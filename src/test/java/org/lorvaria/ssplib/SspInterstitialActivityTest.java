@@ -4,11 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.launch.core.AppLauncher;
 
 /**
  * The house interstitial: the interstitial screen opened for an ad that is not in the cache (shown already, or never
@@ -16,6 +19,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SspInterstitialActivityTest {
+
+    /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void anAdNotInTheCacheClosesTheScreen() {

@@ -22,6 +22,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
+import app.launch.core.AppLauncher;
 import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 import ads.core.util.ActivityHolder;
@@ -50,10 +51,14 @@ public class BaiduExpressInterstitialAdTest {
         }
     };
 
-    /** An earlier test's page left resumed would be the one the ad starts from. */
+    /**
+     * An earlier test's page left resumed would be the one the ad starts from; pages close at once until the
+     * privacy agreement is accepted (the start gate): it is.
+     */
     @Before
     public void forgetEarlierPages() {
         ActivityHolder.getInstance().activityRef = null;
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     private void load(String placementId) throws Exception {

@@ -14,14 +14,24 @@ import com.ss.android.downloadlib.addownload.model.ComplianceInfo;
 import java.util.Arrays;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.launch.core.AppLauncher;
 
 /** The download library's app detail page: the app's permissions, then download; a request it knows nothing of closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailInfoActivityTest {
+
+    /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
+    @Before
+    public void agree() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void clearInfos() {
