@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.ads.sdk.core.reward.helper.RewardAdHelper;
+import app.promo.common.core.model.ads.BaseActivity;
 import app.base.common.StringDecoder;
 import com.camera.core.feature.stats.Analytics;
 import app.core.base.ui.LoadingDialog;
@@ -206,7 +206,7 @@ public final class TransitionImageProcessor extends AppContextHolder2 {
         // Set by the reward callback, read once the ad is dismissed.
         Ref.BooleanRef rewarded = new Ref.BooleanRef();
         this.getDialog().show();
-        RewardAdHelper.INSTANCE.show(this.activity, new Function0() {
+        BaseActivity.INSTANCE.showTrialAd(this.activity, new Function0() {
             @Override
             public Object invoke() {
                 doInvoke();

@@ -22,7 +22,6 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 import com.lanbezo.camerahorcts.R;
 
 import app.ads.mediation.GroMoreTestConfig;
-import app.ads.sdk.core.reward.helper.RewardAdHelper;
 import app.launch.core.AppLauncher;
 
 /**
@@ -35,8 +34,6 @@ public class LeaveVideoDialogTest {
 
     @After
     public void tearDown() {
-        RewardAdHelper.INSTANCE.finish();
-        RewardAdHelper.adUnitId = "";
         GroMoreTestConfig.reset();
     }
 
@@ -52,7 +49,8 @@ public class LeaveVideoDialogTest {
     @Test
     public void theLeaveButtonPlaysARewardedVideo() {
         GroMoreTestConfig.start();
-        RewardAdHelper.adUnitId = "gro-leave";
+        GroMoreTestConfig.saveAdConfig("adPosId.am.rewarded.trial.function=am-trial\n"
+                + "adPosId.elnoTo.rewarded.trial.function=gro-trial\n");
         TransitionImageProcessor dialog = show();
         dialog.findViewById(R.id.aoz).performClick();
         Dialog waiting = ShadowDialog.getLatestDialog();
