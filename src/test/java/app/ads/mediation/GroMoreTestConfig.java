@@ -60,9 +60,7 @@ public final class GroMoreTestConfig {
     }
 
     public static void reset() {
-        // events still queued on the analytics thread run while this test's app is there: run later, with no
-        // app, their build fails, and the crash handler finishes whatever page the next test has opened
-        Waits.done("the analytics thread's logging", tracker.core.Analytics.executor.submit(() -> { }));
+        Waits.analyticsLogged();
         AdSdkInitializer.initialized.set(false);
         MediationManager.instance = null;
     }

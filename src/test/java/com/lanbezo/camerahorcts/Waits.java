@@ -63,6 +63,15 @@ public final class Waits {
         }
     }
 
+    /**
+     * Runs out the events the test left on the analytics thread (one thread: a no-op after them joins them) while
+     * its app is there: run later, with no app, their build fails, and the app's crash handler finishes whatever
+     * page the next test has opened.
+     */
+    public static void analyticsLogged() {
+        done("the analytics thread's logging", tracker.core.Analytics.executor.submit(() -> { }));
+    }
+
     /** Waits for the thread's end. */
     public static void joined(String what, Thread thread) {
         try {
