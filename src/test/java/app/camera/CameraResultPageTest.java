@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lanbezo.camerahorcts.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import app.launch.core.AppLauncher;
 import app.platform.content.sink.feature.EventBus;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The AI result page (CameraResultActivity), started by its own start(): its extras share one hidden
@@ -38,6 +40,11 @@ public class CameraResultPageTest {
     @Before
     public void agree() {
         AppLauncher.Companion.agree(app);
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     private CameraResultActivity open() {

@@ -27,6 +27,7 @@ import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The home (full app, agreement accepted), created only: its tabs, started next, look a phone method up by a hidden name. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class HomePageTest {
     @After
     public void hidePromo() {
         PopupFactory.INSTANCE.popup().dismiss();
+        Waits.analyticsLogged();
     }
 
     /**

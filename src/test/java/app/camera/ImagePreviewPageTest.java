@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import com.lanbezo.camerahorcts.R;
 
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewPageTest {
@@ -33,6 +34,7 @@ public class ImagePreviewPageTest {
     @After
     public void resetClicks() {
         PhotoPreviewActivity2.lastClickTime = 0L;
+        Waits.analyticsLogged();
     }
 
     /**

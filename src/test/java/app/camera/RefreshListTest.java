@@ -24,6 +24,7 @@ import ads.banner.MessageRequest;
 import app.album.picker.SelectionState;
 import app.data.core.core.core.model.ResultKt;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefreshListTest {
@@ -36,6 +37,7 @@ public class RefreshListTest {
     @After
     public void clearPickers() {
         SelectionState.entries.clear();
+        Waits.analyticsLogged();
     }
 
     /** The server's entries fill the list; "go" opens the album picker for the first entry, its pick going to that entry's page. */

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chaos.plugin.iap.model.IAPResult;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import java.util.Map;
 import app.barrage.loader.BarrageCommentLoader;
 import app.core.main.dialog.StatusBarHelper;
 import kotlin.Unit;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The VIP page's goods query through the pay bridge: its answer goes to the page through the pay
@@ -27,6 +29,11 @@ import kotlin.Unit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IapStepsTest {
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
+    }
 
     @Test
     public void aLoaderWithNothingMoreToLoadAnswersTheGoodsQueryWithAFailure() {

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import app.camera.util.ClickThrottle;
 import app.download2.PhotoItem;
 import app.download2.PhotoSaveHelper;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * Music photo: the editor's photo opens the preview, the finish page goes back or on to the preview,
@@ -34,6 +36,11 @@ import app.launch.core.AppLauncher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPhotoTest {
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
+    }
 
     @Test
     public void editorPhotoOpensPreviewWhichClosesWithoutItsPhoto() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import ads.core.util.AdError2;
 import app.cache.update.CloudStorage;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The interstitial that the gift page waits for (StringUtils): with no ad to be had it gives up
@@ -39,6 +41,11 @@ public class GiftInterstitialTest {
         });
         interstitial.loadAd("gift");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     @Test

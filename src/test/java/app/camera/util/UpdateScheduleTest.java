@@ -19,6 +19,7 @@ import app.account.dialog.SafetyChecks;
 import app.camera.VipOrderActivity;
 import app.camera.core.base.startup.state.AppContextHolder2;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The update schedule the VIP order page runs once its orders are synced (UpdateScheduler.runDeferred). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class UpdateScheduleTest {
     public void reset() {
         AdConfig.statusProvider = null;
         AppContextHolder2.enabled = true;
+        Waits.analyticsLogged();
     }
 
     /** A finished sync forces the update: the features' state is decided by the safety check at once, and the page's orders are cleared. */

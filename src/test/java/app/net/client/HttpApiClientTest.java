@@ -13,6 +13,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.LocalAppServer;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The API client downloads a file of the app's server with its progress; a missing file, or no network, fails with the client's code. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,11 @@ public class HttpApiClientTest {
     }
 
     private final File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download.bin");
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
+    }
 
     @Test
     public void aFileOfTheAppsServerIsDownloadedWithItsProgress() throws Exception {

@@ -10,6 +10,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.provider.Settings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The screen brightness: the manual setting as it is, the automatic one from the light sensor's first reading through the curve. */
 @RunWith(RobolectricTestRunner.class)
 public class BrightnessSensorTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
+    }
 
     @Test
     public void theManualModeReadsTheSetting() {

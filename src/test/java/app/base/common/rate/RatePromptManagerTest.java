@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,9 +14,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.base.common.rate.prefs.PrefsStore;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptManagerTest {
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
+    }
 
     @Test
     public void aNewInstallIsAskedAndTheStateAdvances() {

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The plugin command that shares a page: its data goes to the share launcher, which opens the chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +25,11 @@ public class CacheUpdaterTest {
             // what the app's start-up callbacks opened
         }
         return page;
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     @Test

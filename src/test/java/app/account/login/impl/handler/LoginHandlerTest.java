@@ -21,6 +21,7 @@ import app.account.login.impl.SessionManager;
 import app.account.login.impl.error.LoginError;
 import app.account.login.impl.handler.types.LoginRequest;
 import app.data.cache.AccountEntity;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginHandlerTest {
@@ -39,6 +40,7 @@ public class LoginHandlerTest {
     @After
     public void tearDown() {
         LoginRequest.signedInAccount = null;
+        Waits.analyticsLogged();
     }
 
     private static Bundle key() {

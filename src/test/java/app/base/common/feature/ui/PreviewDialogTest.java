@@ -26,6 +26,7 @@ import app.base.common.feature.data.CollectionUtils;
 import app.camera.IndicatorView;
 import app.camera.util.PortraitItem;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The promo preview dialog pages through the promo items: the first item's title and button text
@@ -50,6 +51,7 @@ public class PreviewDialogTest {
         CollectionUtils.INSTANCE.key = null;
         CollectionUtils.INSTANCE.full = false;
         CollectionUtils.INSTANCE.showing = false;
+        Waits.analyticsLogged();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.hardware.Camera;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import app.camera.core.common.device.legacy.CameraProvider;
 import app.camera.core.common.device.legacy.EventTracker;
 import app.camera.util.CameraHelper;
 import app.camera.util.PrefsManager;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The camera page's device layer: opening the camera, the crops it allows, the sizes and rotations it picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,11 @@ public class CameraDeviceTest {
         EventTracker.instance = null;
         PrefsManager.instance = null;
         CameraHelper.cameraId = -1;
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     @Test

@@ -27,6 +27,7 @@ import app.base.common.feature.data.CollectionUtils;
 import app.camera.IndicatorView;
 import app.camera.util.PortraitItem;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The splash experience dialog pages through the promo items: the first item's title shows, the
@@ -62,6 +63,7 @@ public class SplashExperienceDialogTest {
     public void tearDown() {
         CollectionUtils.INSTANCE.items.clear();
         CollectionUtils.INSTANCE.full = false;
+        Waits.analyticsLogged();
     }
 
     @Test

@@ -37,6 +37,7 @@ import app.cache.model3.PhotoEntry;
 import app.launch.core.AppLauncher;
 import app.preview.ui.ConfigEntry;
 import app.preview.ui.EditorView;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The collage editor presenter: the face check of a picture and the photo groups it offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,7 @@ public class CollageEditorTest {
     public void tearDown() throws Exception {
         presenter.release();
         setBackground(background);
+        Waits.analyticsLogged();
     }
 
     /** Runs a call of the presenter (its background step on this thread), then the answer it posts to the main thread. */

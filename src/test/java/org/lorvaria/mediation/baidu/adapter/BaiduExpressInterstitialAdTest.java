@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import ads.hulk.interstitial.base.CrawlListener;
 import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 import ads.core.util.ActivityHolder;
+import com.lanbezo.camerahorcts.Waits;
 
 /** A Baidu express interstitial loaded through its adapter, as the mediation loads it, and shown in the dialog activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,11 @@ public class BaiduExpressInterstitialAdTest {
     @Before
     public void forgetEarlierPages() {
         ActivityHolder.getInstance().activityRef = null;
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     private void load(String placementId) throws Exception {

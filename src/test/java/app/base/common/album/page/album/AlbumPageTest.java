@@ -42,6 +42,7 @@ import app.ui.tree.ItemNode;
 import callbacks.PageView;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The album page: without the material server it shows that there is no network (and asks again on
@@ -77,6 +78,7 @@ public class AlbumPageTest {
         } else {
             System.setProperty(CoreSdk.META_HOSTS, hosts);
         }
+        Waits.analyticsLogged();
     }
 
     private AlbumFragment open() {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanbezo.camerahorcts.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.camera.GuideOverlayView;
 import app.camera.common.base.videopreview.dialog.AlbumListAdapter;
 import app.camera.videopreview.AdSlot2;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The video preview's ad dialog: its window's colour is a hidden string, so it stops in onStart, with its view
@@ -30,6 +32,11 @@ import app.camera.videopreview.AdSlot2;
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdDialogTest {
     private int left;
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
+    }
 
     @Test
     public void closeAsksFirstAndLeavingRunsThePendingStep() {

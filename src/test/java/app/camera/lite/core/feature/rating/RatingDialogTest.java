@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * Rate the app: the dialog's five stars; the first press of its button says where a rating goes
@@ -32,6 +33,7 @@ public class RatingDialogTest {
     @After
     public void tearDown() {
         RatingDialogFragment.ratingEnabled = true;
+        Waits.analyticsLogged();
     }
 
     private RatingDialogFragment show(int stars) {

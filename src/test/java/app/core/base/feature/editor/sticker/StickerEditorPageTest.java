@@ -36,6 +36,7 @@ import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.panel.EditorCallback;
 import app.core.base.feature.material.tab.api.common.StickerMaterial;
 import app.core.base.feature.widget.layer.Layer;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The sticker editor page, hosted as the page base's hosts would: a picked picture gets stickers from
@@ -76,6 +77,7 @@ public class StickerEditorPageTest {
         WatermarkManager.INSTANCE.activity = null;
         WatermarkManager.INSTANCE.editor = null;
         ClickThrottle.lastClickTime = 0L;
+        Waits.analyticsLogged();
     }
 
     private String picture(String name) throws Exception {

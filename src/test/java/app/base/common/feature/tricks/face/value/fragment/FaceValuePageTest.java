@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.base.common.feature.tricks.face.value.NavigationExtras;
 import app.common.base.util.ads.AdManager;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The face score page: it pulses its call to action, whose tap shows the page's interstitial and
@@ -44,6 +45,7 @@ public class FaceValuePageTest {
     @After
     public void tearDown() {
         AdManager.release();
+        Waits.analyticsLogged();
     }
 
     @Test

@@ -26,6 +26,7 @@ import ads.core.util.AdError2;
 import app.age.list.PrivacyDialogFragment;
 import app.base.common.ResultPicView;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The preview result page: its result view's button asks the privacy dialog, whose continue runs
@@ -45,6 +46,7 @@ public class PreviewResultPageTest {
         if (page.adLoader != null) {
             page.adLoader.destroy();
         }
+        Waits.analyticsLogged();
     }
 
     private Analytics2 open() {
