@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.cache.disk.storage.DiskCache;
 import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.cache.update.CloudStorage;
+import app.remote.prefs.PrefsClient;
 import app.report.item.ChannelInfo;
 import appserver.AppServer;
 import com.lanbezo.camerahorcts.Waits;
@@ -37,6 +38,7 @@ public class WallpaperChannelsTest {
     @Before
     public void setUp() throws Exception {
         RuntimeEnvironment.getApplication();
+        PrefsClient.manager = null; // an earlier test's Application may hold the singleton (and its flag under the hidden key)
         server = AppServer.start(0);
         // The remote config points the wallpaper requests at the server, as the config sync stores it.
         Properties props = new Properties();
