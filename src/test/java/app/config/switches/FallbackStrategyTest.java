@@ -16,6 +16,7 @@ import app.config.remote.RemoteConfig;
 import app.config.remote.RemoteConfigAccessor;
 
 import com.bramerel.edit.free.CameraApplication;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class FallbackStrategyTest {
@@ -24,6 +25,7 @@ public class FallbackStrategyTest {
     public void clear() {
         RemoteConfig.getInstance().configsByType.clear();
         CacheManager.getCounts().countA = 0;
+        Waits.analyticsLogged();
     }
 
     /** The app as the manifest starts it, with a cloud config that an earlier run's sync stored. */

@@ -14,6 +14,7 @@ import android.content.Intent;
 
 import com.wasp.sdk.ui.ui.FActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.base.lib.kit.event.EventReporter;
 import app.model.CacheRecord;
 import app.model.PushMessage;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNoticeTest {
@@ -34,6 +36,11 @@ public class PushNoticeTest {
         message.setTitle("Half price today");
         message.setSubject("All filters");
         return message;
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     /** A text notice is posted; its click opens the push page, which reports it through LinkRouter and closes. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.filter.camera.lite.store.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.camera.ExceptionLayout;
 import app.core.base.common.store.adapter.PagerAdapter;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * A material store tab, made as the sticker sheet makes its tabs (CacheManagerHolder.newInstance),
@@ -67,6 +69,11 @@ public class StoreTabPageTest {
         tab.bindAdapter(page);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     @Test
