@@ -14,6 +14,7 @@ import android.content.Intent;
 
 import com.wasp.sdk.ui.ui.FActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import app.base.lib.kit.event.EventReporter;
 import app.launch.core.AppLauncher;
 import app.model.CacheRecord;
 import app.model.PushMessage;
+import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNoticeTest {
@@ -42,6 +44,11 @@ public class PushNoticeTest {
         message.setTitle("Half price today");
         message.setSubject("All filters");
         return message;
+    }
+
+    @After
+    public void tearDown() {
+        Waits.analyticsLogged();
     }
 
     /** A text notice is posted; its click opens the push page, which reports it through LinkRouter and closes. */
