@@ -87,7 +87,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AsyncHelper.Event<?> event) {
+    public void onEventMainThread(AsyncHelper.Companion<?> event) {
         if (event != null) {
             int code = event.getCode();
             if (code == 12 && !isDestroyed()) {

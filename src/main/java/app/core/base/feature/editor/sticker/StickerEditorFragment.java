@@ -109,7 +109,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AsyncHelper.Event event) {
+    public void onEventMainThread(AsyncHelper.Companion event) {
         if (event.getCode() == 6) {
             WatermarkManager.INSTANCE.refresh();
         }

@@ -1,0 +1,84 @@
+package app.camera.util;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import app.camera.VideoGuideActivity2;
+import app.camera.common.base.videopreview.dialog.AnimationCache;
+import app.camera.core.base.startup.state.AppContextHolder2;
+import app.core.base.feature.data.model.watermark.WatermarkManager;
+import app.core.base.feature.editor.api.Callbacks;
+import app.core.base.feature.editor.sticker.StickerEditorFragment;
+import app.launch.core.AppLauncher;
+
+/**
+ * The app's bus events (AsyncHelper.Companion and its Event/Result forms are one event) reach the pages
+ * that take them, whichever form the sender posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusEventsTest {
+
+    @After
+    public void reset() {
+        EventBus.getDefault().removeStickyEvent(AsyncHelper.Companion.class);
+        StatusRepository.INSTANCE.state = null;
+        AppContextHolder2.enabled = true;
+        WatermarkManager.INSTANCE.stickerView = null;
+        WatermarkManager.INSTANCE.activity = null;
+        WatermarkManager.INSTANCE.editor = null;
+    }
+
+    /** The picker's viewer step posts 12: the video guide behind it closes. */
+    @Test
+    public void pickedPhotoClosesTheVideoGuide() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoGuideActivity2.Companion.start(caller, false);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class, started).setup().get();
+        Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new AnimationCache().loadItems(picker, Collections.singletonList("/sdcard/a.jpg"), 0, false);
+
+        assertTrue(guide.isFinishing());
+        AsyncHelper.unregister(guide);
+    }
+
+    /** The forced update schedule posts 6 when the status turns the features off: the sticker editor redraws its watermark. */
+    @Test
+    public void forcedUpdateRedrawsTheStickerEditorsWatermark() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StickerEditorFragment page = new StickerEditorFragment(host, new Callbacks());
+        try {
+            host.setContentView(page.onCreateView(LayoutInflater.from(host)));
+            shadowOf(Looper.getMainLooper()).idle();
+            View stickerView = WatermarkManager.INSTANCE.stickerView;
+            shadowOf(stickerView).clearWasInvalidated();
+            StatusRepository.INSTANCE.state = new StatusInfo(1);
+
+            UpdateScheduler.runTask(true);
+
+            assertTrue(shadowOf(stickerView).wasInvalidated());
+        } finally {
+            page.onDestroy();
+        }
+    }
+}
