@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import kotlin.jvm.internal.Ref;
+
+import app.account.login.PurchaseTask;
 import app.camera.VideoGuideActivity2;
 import app.camera.common.base.videopreview.dialog.AnimationCache;
 import app.camera.core.base.startup.state.AppContextHolder2;
@@ -30,8 +33,8 @@ import app.core.base.feature.editor.sticker.StickerEditorFragment;
 import app.launch.core.AppLauncher;
 
 /**
- * The app's bus events (AsyncHelper.Companion and its Event/Result forms are one event) reach the pages
- * that take them, whichever form the sender posts.
+ * The app's bus events (AsyncHelper.Companion, its Event/Result forms and the purchase helpers'
+ * EventBus2.Event are one event) reach the pages that take them, whichever form the sender posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusEventsTest {
@@ -65,6 +68,21 @@ public class BusEventsTest {
     /** The forced update schedule posts 6 when the status turns the features off: the sticker editor redraws its watermark. */
     @Test
     public void forcedUpdateRedrawsTheStickerEditorsWatermark() {
+        assertStickerEditorRedrawsAfter(() -> {
+            StatusRepository.INSTANCE.state = new StatusInfo(1);
+            UpdateScheduler.runTask(true);
+        });
+    }
+
+    /** A completed purchase posts 6 through the purchase helpers' bus: the sticker editor redraws its watermark too. */
+    @Test
+    public void completedPurchaseRedrawsTheStickerEditorsWatermark() {
+        Ref.BooleanRef saved = new Ref.BooleanRef();
+        saved.element = true;
+        assertStickerEditorRedrawsAfter(() -> new PurchaseTask(saved, null).invoke());
+    }
+
+    private void assertStickerEditorRedrawsAfter(Runnable post) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StickerEditorFragment page = new StickerEditorFragment(host, new Callbacks());
         try {
@@ -72,9 +90,8 @@ public class BusEventsTest {
             shadowOf(Looper.getMainLooper()).idle();
             View stickerView = WatermarkManager.INSTANCE.stickerView;
             shadowOf(stickerView).clearWasInvalidated();
-            StatusRepository.INSTANCE.state = new StatusInfo(1);
 
-            UpdateScheduler.runTask(true);
+            post.run();
 
             assertTrue(shadowOf(stickerView).wasInvalidated());
         } finally {

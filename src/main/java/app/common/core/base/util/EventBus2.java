@@ -2,6 +2,8 @@ package app.common.core.base.util;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.camera.util.AsyncHelper;
+
 /**
  * The app's event bus (EventBus's default one): pages register for its events while they live; an
  * event carries its type and what it is about.
@@ -24,17 +26,14 @@ public final class EventBus2 {
         EventBus.getDefault().post(event);
     }
 
-    public static final class Event<T> {
-        public final int type;
-        public final T data;
-
+    /** The app's one bus event (AsyncHelper.Companion), so that its pages hear it whichever helper posts it. */
+    public static final class Event<T> extends AsyncHelper.Companion<T> {
         public Event(int type, T data) {
-            this.type = type;
-            this.data = data;
+            super(type, data);
         }
 
         public final int getType() {
-            return type;
+            return code;
         }
     }
 
