@@ -298,7 +298,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AsyncHelper.Event<?> event) {
+    public void onEventMainThread(AsyncHelper.Companion<?> event) {
         if (event == null) {
             return;
         }
