@@ -17,12 +17,12 @@ public final class AdAggregateInfoParser implements JsonConverter {
         adAggregateInfo.aggregateAdType = json.optInt(StringDecoder.decode(""));
         String upperTab = json.optString(StringDecoder.decode(""));
         adAggregateInfo.upperTab = upperTab;
-        if (upperTab == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adAggregateInfo.upperTab = "";
         }
         String hotTagUrl = json.optString(StringDecoder.decode(""));
         adAggregateInfo.hotTagUrl = hotTagUrl;
-        if (hotTagUrl == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             adAggregateInfo.hotTagUrl = "";
         }
     }

@@ -16,17 +16,17 @@ public final class CycleAggregateInfoParser implements JsonConverter {
         }
         String optString = jSONObject.optString(StringDecoder.decode(""));
         cycleAggregateInfo.cutIconUrl = optString;
-        if (optString == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             cycleAggregateInfo.cutIconUrl = "";
         }
         String optString2 = jSONObject.optString(StringDecoder.decode(""));
         cycleAggregateInfo.refreshIconUrl = optString2;
-        if (optString2 == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             cycleAggregateInfo.refreshIconUrl = "";
         }
         String optString3 = jSONObject.optString(StringDecoder.decode(""));
         cycleAggregateInfo.convertIconUrl = optString3;
-        if (optString3 == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             cycleAggregateInfo.convertIconUrl = "";
         }
     }

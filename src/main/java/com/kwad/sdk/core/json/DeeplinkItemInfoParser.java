@@ -33,7 +33,7 @@ public final class DeeplinkItemInfoParser implements JsonConverter {
         }
         String optString = jSONObject.optString(StringDecoder.decode(""));
         deeplinkItemInfo.url = optString;
-        if (optString == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             deeplinkItemInfo.url = "";
         }
     }

@@ -17,17 +17,17 @@ public final class DetailTopToolBarInfoParser implements JsonConverter {
         detailTopToolBarInfo.callButtonShowTime = jSONObject.optLong(StringDecoder.decode(""));
         String optString = jSONObject.optString(StringDecoder.decode(""));
         detailTopToolBarInfo.callButtonDescription = optString;
-        if (optString == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             detailTopToolBarInfo.callButtonDescription = "";
         }
         String optString2 = jSONObject.optString(StringDecoder.decode(""));
         detailTopToolBarInfo.rewardIconUrl = optString2;
-        if (optString2 == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             detailTopToolBarInfo.rewardIconUrl = "";
         }
         String optString3 = jSONObject.optString(StringDecoder.decode(""));
         detailTopToolBarInfo.rewardCallDescription = optString3;
-        if (optString3 == JSONObject.NULL) {
+        if (jSONObject.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             detailTopToolBarInfo.rewardCallDescription = "";
         }
         detailTopToolBarInfo.style = jSONObject.optInt(StringDecoder.decode(""));

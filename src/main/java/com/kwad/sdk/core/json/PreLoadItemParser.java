@@ -18,7 +18,7 @@ public final class PreLoadItemParser implements JsonConverter {
         preLoadItem.expiredTime = json.optLong(StringDecoder.decode(""));
         String preloadId = json.optString(StringDecoder.decode(""));
         preLoadItem.preloadId = preloadId;
-        if (preloadId == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             preLoadItem.preloadId = "";
         }
     }

@@ -16,17 +16,17 @@ public final class RequestInfoParser implements JsonConverter {
         }
         String url = json.optString(StringDecoder.decode(""));
         requestInfo.url = url;
-        if (url == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             requestInfo.url = "";
         }
         String method = json.optString(StringDecoder.decode(""));
         requestInfo.method = method;
-        if (method == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             requestInfo.method = "";
         }
         String params = json.optString(StringDecoder.decode(""));
         requestInfo.params = params;
-        if (params == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             requestInfo.params = "";
         }
     }

@@ -19,7 +19,7 @@ public final class RewardCheckMonitorInfoParser implements JsonConverter {
         rewardCheckMonitorInfo.code = json.optInt(StringDecoder.decode(""));
         String errorMsg = json.optString(StringDecoder.decode(""));
         rewardCheckMonitorInfo.errorMsg = errorMsg;
-        if (errorMsg == JSONObject.NULL) {
+        if (json.opt(StringDecoder.decode("")) == JSONObject.NULL) {
             rewardCheckMonitorInfo.errorMsg = "";
         }
         rewardCheckMonitorInfo.creativeId = json.optLong(StringDecoder.decode(""));
