@@ -22,6 +22,7 @@ import ads.core.util.AdError2;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
 import app.ads.model.AdEvent;
+import app.launch.core.AppLauncher;
 import standin.PlaceholderAdView;
 
 /** A Baidu full-screen video loaded through its adapter, as the mediation loads it, and shown on the SDK's page. */
@@ -54,6 +55,8 @@ public class BaiduInterstitialFullScreenAdTest {
 
     @Test
     public void loadedVideoIsShownOnTheSdkPageWhichClosesWithIt() throws Exception {
+        // pages close at once until the privacy agreement is accepted (the start gate): it is
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         load("8642");
         assertNull(error);
         assertNotNull(loaded);

@@ -25,6 +25,7 @@ import ads.core.util.AdErrorCode;
 import ads.format.AdSize;
 import app.ads.listener.AdEventListener;
 import app.ads.model.AdEvent;
+import app.launch.core.AppLauncher;
 import app.ads.nativead.AdReward;
 import standin.PlaceholderAdView;
 
@@ -61,6 +62,8 @@ public class BaiduRewardAdTest {
 
     @Test
     public void watchedVideoOnTheSdkPageGivesTheRewardAndCloses() throws Exception {
+        // pages close at once until the privacy agreement is accepted (the start gate): it is
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         load(new AdSize(720, 1280));
         assertNull(error);
         assertNotNull(loaded);
