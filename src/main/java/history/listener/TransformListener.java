@@ -1,6 +1,7 @@
 package history.listener;
 
 import app.ui.lifecycle.Closable;
+import app.gesture.anim.model.tree.ZoomListener;
 import app.render.common.model.transform.TransformParams;
 
 public interface TransformListener extends Closable {
@@ -15,4 +16,12 @@ public interface TransformListener extends Closable {
     void onRelease();
 
     void onStickerClick();
+
+    void onRotateClick();
+
+    void onFlipClick();
+
+    void onConfirm();
+
+    void setZoomListener(ZoomListener listener);
 }

@@ -48,22 +48,22 @@ public class AppContextHolder2 extends AbstractViewController<TransformListener>
         flipButton.setOnClickListener(this);
         scrollView.setScrollingListener(new ScrollListener() {
             @Override public void onScrollStart() {
-                if (controller != null) {
-                    controller.onDragStart();
+                if (operation != null) {
+                    operation.onStart();
                 }
             }
 
             @Override public void onScroll(float position, float velocity) {
-                if (controller != null) {
+                if (operation != null) {
                     // Scroll position is scaled down by 42 before reaching the controller; for
                     // example a position of 84 becomes a drag of 2.
-                    controller.onDrag(position / 42);
+                    operation.onScale(position / 42);
                 }
             }
 
             @Override public void onScrollEnd() {
-                if (controller != null) {
-                    controller.onDragEnd();
+                if (operation != null) {
+                    operation.onEnd();
                 }
             }
         });
@@ -72,11 +72,11 @@ public class AppContextHolder2 extends AbstractViewController<TransformListener>
         updateLabel();
     }
 
-    @Override public void onAttach() {
+    @Override public void onBindView() {
         AnimUtils.fadeIn(rootView);
     }
 
-    @Override public int getPeekHeight(View parent) {
+    @Override public int getDragThreshold(View parent) {
         // Peek height is 28% of the parent; for a 1000 px parent this gives 280 px.
         return parent.getHeight() * 28 / 100;
     }
@@ -89,25 +89,25 @@ public class AppContextHolder2 extends AbstractViewController<TransformListener>
         switch (v.getId()) {
             case R.id.j0:
                 // Close waits for the animation before notifying the controller.
-                AnimUtils.animateThen(rootView, () -> {
-                    if (controller != null) {
-                        controller.close();
+                AnimUtils.slideDownOut(rootView, () -> {
+                    if (operation != null) {
+                        operation.close();
                     }
                 });
                 break;
             case R.id.a5m:
-                if (controller != null) {
-                    controller.onRotateClick();
+                if (operation != null) {
+                    operation.onRotateClick();
                 }
                 break;
             case R.id.ak0:
-                if (controller != null) {
-                    controller.onFlipClick();
+                if (operation != null) {
+                    operation.onFlipClick();
                 }
                 break;
             case R.id.ao2:
-                if (controller != null) {
-                    controller.onConfirm();
+                if (operation != null) {
+                    operation.onConfirm();
                 }
                 break;
             default:
@@ -118,10 +118,10 @@ public class AppContextHolder2 extends AbstractViewController<TransformListener>
     /**
      * Stores the item even when labelView is not created yet; updateLabel applies it later.
      */
-    @Override public void bind(ItemNode item) {
-        this.item = item;
+    @Override public void setNode(ItemNode item) {
+        this.node = item;
         if (item != null && labelView != null) {
-            labelView.setText(item.label);
+            labelView.setText(item.name);
         }
     }
 
@@ -154,13 +154,13 @@ public class AppContextHolder2 extends AbstractViewController<TransformListener>
     };
 
     public final void updateLabel() {
-        if (item != null && labelView != null) {
-            labelView.setText(item.label);
+        if (node != null && labelView != null) {
+            labelView.setText(node.name);
         }
         // If no controller is set yet, zoom updates are never connected until updateLabel runs
         // again.
-        if (controller != null) {
-            controller.setZoomListener(zoomListener);
+        if (operation != null) {
+            operation.setZoomListener(zoomListener);
         }
     }
 
