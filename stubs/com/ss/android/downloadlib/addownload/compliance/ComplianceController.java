@@ -20,4 +20,8 @@ public class ComplianceController {
     public long getDownloadId() {
         return downloadId;
     }
+
+    /** The library reports the click to its server; none here. */
+    public void reportAppDetailClick(android.app.Activity activity) {
+    }
 }

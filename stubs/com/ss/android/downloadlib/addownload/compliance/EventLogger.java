@@ -7,4 +7,12 @@ public class EventLogger {
     public static void reportEventForId(String tag, long id) {
         Log.d("EventLogger", tag + " " + id);
     }
+
+    public static void reportShowEvent(String tag, long id) {
+        Log.d("EventLogger", tag + " " + id);
+    }
+
+    public static void reportErrorCode(int code, long id) {
+        Log.d("EventLogger", code + " " + id);
+    }
 }

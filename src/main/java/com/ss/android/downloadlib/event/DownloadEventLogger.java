@@ -317,7 +317,7 @@ public class DownloadEventLogger {
                     .setAsync(adConfig.isAsync())
                     .build());
         } catch (Exception e) {
-            AppLogger.getInstance().logException(e, decode(""));
+            AppLogger.getInstance().onException(e, decode(""));
         }
     }
 

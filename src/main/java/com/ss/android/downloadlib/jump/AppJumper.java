@@ -455,7 +455,7 @@ public class AppJumper {
                 activity.startActivity(intent);
                 return true;
             } catch (Exception e) {
-                AppLogger.getInstance().logException(e, StringDecoder.decode(""));
+                AppLogger.getInstance().onException(e, StringDecoder.decode(""));
                 return false;
             }
         }

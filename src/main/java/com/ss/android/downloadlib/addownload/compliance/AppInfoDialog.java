@@ -41,7 +41,7 @@ public class AppInfoDialog extends Dialog {
         super(context);
         activity = context;
         downloadId = eventId;
-        downloadModel = ComplianceManager.getInstance().get(downloadId);
+        downloadModel = ComplianceManager.getInstance().getInfo(downloadId);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class BitmapCache extends LruCache<Long, Bitmap> {
                     DownloadEventLogger.getInstance().reportEventForId(StringDecoder.decode(""), data, appId);
                     put(downloadId, bitmap);
                 } catch (Exception exception) {
-                    AppLogger.getInstance().logException(exception, StringDecoder.decode(""));
+                    AppLogger.getInstance().onException(exception, StringDecoder.decode(""));
                 } finally {
                     DownloadUtils.safeClose(inputStream);
                 }

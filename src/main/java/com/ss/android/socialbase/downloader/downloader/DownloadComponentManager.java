@@ -2,14 +2,25 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 
+import com.ss.android.socialbase.downloader.network.IDownloadHttpConnection;
+
+import java.util.List;
+
 import app.device.CoreSdk;
 
-/** The download library's components (written: the tree asks it only for the application's context). */
+/**
+ * The download library's components (written: the tree asks it for the application's context, and the app info
+ * dialog's icon cache for a connection, which the library's downloader, not here, would open: none).
+ */
 public final class DownloadComponentManager {
     private DownloadComponentManager() {
     }
 
     public static Context getAppContext() {
         return CoreSdk.getContext();
+    }
+
+    public static IDownloadHttpConnection downloadWithConnection(boolean get, int maxBytes, String url, List<?> headers) {
+        return null;
     }
 }
