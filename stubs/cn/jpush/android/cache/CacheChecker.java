@@ -1,7 +1,7 @@
 /*
  * Stand-in for the push SDK's state store (kept in the SDK's SharedPreferences): whether push is
  * stopped (1) or running (0), the send-count and message records of the notification rules,
- * and the switches that the SDK's server sets.
+ * the in-app pop-up's last show, and the switches that the SDK's server sets.
  */
 package cn.jpush.android.cache;
 
@@ -15,6 +15,7 @@ public class CacheChecker {
     public static final String MESSAGE_RECORD = "message_record";
     public static final String REQUEST_BLOCKED = "request_blocked";
     public static final String CACHED = "cached";
+    public static final String SHOW_RECORD = "show_record";
 
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -52,5 +53,14 @@ public class CacheChecker {
 
     public static void setMessageRecord(Context context, String record) {
         prefs(context).edit().putString(MESSAGE_RECORD, record).apply();
+    }
+
+    /** The in-app pop-up's record of its last show and the interval before the next. */
+    public static String getShowRecord(Context context) {
+        return prefs(context).getString(SHOW_RECORD, "");
+    }
+
+    public static void setShowRecord(Context context, String record) {
+        prefs(context).edit().putString(SHOW_RECORD, record).apply();
     }
 }

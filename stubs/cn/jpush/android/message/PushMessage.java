@@ -36,7 +36,8 @@ public class PushMessage {
     public String alert;
     public String extrasJson;
     public int priority;
-    public String inAppConfig;
+    public long inAppConfig;
+    public int showSeconds;
     public long delaySeconds;
     public String expireTime;
     public int maxCacheCount;
@@ -118,6 +119,7 @@ public class PushMessage {
             o.put("extrasJson", extrasJson);
             o.put("priority", priority);
             o.put("inAppConfig", inAppConfig);
+            o.put("showSeconds", showSeconds);
             o.put("delaySeconds", delaySeconds);
             o.put("expireTime", expireTime);
             o.put("maxCacheCount", maxCacheCount);
@@ -161,7 +163,8 @@ public class PushMessage {
             m.alert = o.optString("alert", null);
             m.extrasJson = o.optString("extrasJson", null);
             m.priority = o.optInt("priority");
-            m.inAppConfig = o.optString("inAppConfig", null);
+            m.inAppConfig = o.optLong("inAppConfig");
+            m.showSeconds = o.optInt("showSeconds");
             m.delaySeconds = o.optLong("delaySeconds");
             m.expireTime = o.optString("expireTime", null);
             m.maxCacheCount = o.optInt("maxCacheCount");

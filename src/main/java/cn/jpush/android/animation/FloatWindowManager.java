@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
+import cn.jpush.android.bm.b;
 import cn.jpush.android.entity.PushEntity;
 import cn.jpush.android.helper.Logger;
 
@@ -81,11 +82,11 @@ public class FloatWindowManager {
         return (WindowManager)context.getSystemService(StringDecoder.decode(""));
     }
 
-    public boolean show(Context context, PopupController popupController) {
+    public boolean show(Context context, b popupController) {
         try {
             ownerClassName = "";
-            PushEntity pushEntity = popupController.getConfig();
-            View webView = popupController.getWebView();
+            PushEntity pushEntity = popupController.d();
+            View webView = popupController.b();
 
             if (webView == null) {
                 Logger.w(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -111,7 +112,7 @@ public class FloatWindowManager {
             }
 
             windowManager.addView(webView, layoutParams);
-            popupController.showPopup(context);
+            popupController.b(context);
             showing = true;
             return true;
         } catch (Throwable e) {
@@ -120,11 +121,11 @@ public class FloatWindowManager {
         }
     }
 
-    public boolean isShowing(PopupController popupController) {
+    public boolean isShowing(b popupController) {
         boolean isShown = false;
 
         if (popupController != null) {
-            View _v = popupController.getWebView();
+            View _v = popupController.b();
             if (_v != null) {
                 isShown = _v.isShown();
                 Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + isShown + StringDecoder.decode("") + showing);
@@ -140,14 +141,14 @@ public class FloatWindowManager {
         return TextUtils.equals(className, ownerClassName);
     }
 
-    public void dismiss(Context context, PopupController popupController) {
+    public void dismiss(Context context, b popupController) {
         try {
             if (popupController == null || context == null) {
                 Logger.w(StringDecoder.decode(""), StringDecoder.decode("") + popupController);
                 return;
             }
 
-            View webView = popupController.getWebView();
+            View webView = popupController.b();
 
             if (webView != null) {
                 if (windowManager != null) {
@@ -158,7 +159,7 @@ public class FloatWindowManager {
                     }
                 }
 
-                popupController.dismiss();
+                popupController.c();
             }
 
             ownerClassName = "";
@@ -170,8 +171,8 @@ public class FloatWindowManager {
     /**
      * 是否有弹窗View
      */
-    public boolean hasView(PopupController popupController) {
-        return popupController != null && popupController.getWebView() != null;
+    public boolean hasView(b popupController) {
+        return popupController != null && popupController.b() != null;
     }
 
 }

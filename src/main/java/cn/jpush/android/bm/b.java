@@ -13,21 +13,29 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.base.common.StringDecoder;
-import cn.jpush.android.storage.i;
-import cn.jpush.android.storage.k;
+import cn.jpush.android.animation.ViewAnimationHelper;
+import cn.jpush.android.controller.TouchHandler;
+import cn.jpush.android.entity.PushEntity;
+import cn.jpush.android.helpers.DisplayUtils;
+import cn.jpush.android.lifecycle2.ActivityTracker;
+import cn.jpush.android.lifecycle2.ScheduledTimer;
+import cn.jpush.android.message.PushMessage;
+import cn.jpush.android.storage.AppUtils;
+import cn.jpush.android.storage.ReflectUtils;
 import cn.jpush.android.helper.Logger;
 import cn.jpush.android.webview.bridge.HostJsScope;
+import cn.jpush.android.webview.bridge.JsBridgeChromeClient;
 
 public class b {
 
-    public cn.jpush.android.bo.a c;
+    public PushEntity c;
 
-    public cn.jpush.android.bn.c_2 f;
+    public ScheduledTimer f;
 
     public cn.jpush.android.webview.bridge.d e;
     public WebView d;
 
-    public cn.jpush.android.d.d a_10;
+    public PushMessage a_10;
 
     public a b_10;
 
@@ -37,7 +45,7 @@ public class b {
         void a(Context context, View view, Object tag);
     }
 
-    public b(cn.jpush.android.bo.a config, cn.jpush.android.d.d info) {
+    public b(PushEntity config, PushMessage info) {
         this.c = config;
         this.a_10 = info;
     }
@@ -45,14 +53,14 @@ public class b {
     /**
      * 返回 {@link #c}
      **/
-    public static cn.jpush.android.bo.a a(b popup) {
+    public static PushEntity a(b popup) {
         return popup.c;
     }
 
     /**
      * 返回 {@link #a_10}
      **/
-    public cn.jpush.android.d.d a() {
+    public PushMessage a() {
         return a_10;
     }
 
@@ -71,7 +79,7 @@ public class b {
         }
 
         try {
-            String url = a_10.bb;
+            String url = a_10.loadUrl;
             if (TextUtils.isEmpty(url)) {
                 Logger.w(StringDecoder.decode(""),
                         StringDecoder.decode(""));
@@ -91,11 +99,11 @@ public class b {
 
             // setting WebView
             WebSettings settings = d.getSettings();
-            cn.jpush.android.bu.a.b(settings);
-            cn.jpush.android.bu.a.a(d);
-            cn.jpush.android.bu.a.a(settings);
+            AppUtils.configureWebSettings(settings);
+            AppUtils.hardenWebView(d);
+            AppUtils.enableHiddenSetting(settings);
 
-            Activity topActivity = cn.jpush.android.bn.a.a(context);
+            Activity topActivity = ActivityTracker.getTopActivity(context);
             e = new cn.jpush.android.webview.bridge.d(topActivity, a_10);
             HostJsScope.setWebViewHelper(e);
 
@@ -106,7 +114,7 @@ public class b {
             }
 
             d.setWebViewClient(new WebViewClient());
-            d.setWebChromeClient(new cn.jpush.android.webview.bridge.a(StringDecoder.decode(""),
+            d.setWebChromeClient(new JsBridgeChromeClient(StringDecoder.decode(""),
                     HostJsScope.class, null, null));
 
             // 加载 URL
@@ -138,7 +146,7 @@ public class b {
                     StringDecoder.decode("")
             };
 
-            i.a(d,
+            ReflectUtils.invokeMethod(d,
                     StringDecoder.decode(""),
                     types, args);
 
@@ -161,7 +169,7 @@ public class b {
     public void b(Context context) {
         try {
             View targetView = b();
-            cn.jpush.android.bo.a config = d();
+            PushEntity config = d();
 
             if (config == null || targetView == null) {
                 Logger.w(StringDecoder.decode(""),
@@ -180,7 +188,7 @@ public class b {
         }
     }
 
-    public cn.jpush.android.bo.a d() {
+    public PushEntity d() {
         return c;
     }
 
@@ -188,7 +196,7 @@ public class b {
      * 弹窗显示动画
      */
     private void a(Context context, View targetView) {
-        int height = k.a(context, 94);
+        int height = DisplayUtils.dpToPx(context, 94);
 
         // 运动路径（从屏幕上方滑入）
         Point start = new Point(0, -height);
@@ -201,14 +209,14 @@ public class b {
                         start + StringDecoder.decode("") + end
                         + StringDecoder.decode("") + duration);
 
-        cn.jpush.android.bm.a.a(
+        ViewAnimationHelper.fadeInTranslation(
                 targetView,
                 start,
                 end,
                 duration,
-                new cn.jpush.android.bm.a.a_2() {
+                new ViewAnimationHelper.AnimationCallback() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         Logger.d(StringDecoder.decode(""),
                                 StringDecoder.decode(""));
                         if (b_10 != null) {
@@ -222,18 +230,18 @@ public class b {
      * 绑定触摸事件监听器
      */
     private void c(Context context, View view) {
-        view.setOnTouchListener(new cn.jpush.android.bn.b(
+        view.setOnTouchListener(new TouchHandler(
                 this,
                 null,
-                new cn.jpush.android.bn.b.a() {
+                new TouchHandler.Callback() {
 
                     @Override
-                    public boolean a(Object tag) {
+                    public boolean shouldHandle(Object tag) {
                         return true;
                     }
 
                     @Override
-                    public void a(View v, Object tag) {
+                    public void onTap(View v, Object tag) {
                         if (b_10 != null) {
                             b_10.a(context, v, a_10);
                         }
@@ -246,7 +254,7 @@ public class b {
      */
     private void b(Context context, View view) {
         if (f == null) {
-            f = new cn.jpush.android.bn.c_2();
+            f = new ScheduledTimer();
         }
 
         long delayMillis = (long) (c.e() + c.f());
@@ -254,21 +262,21 @@ public class b {
         Logger.d(StringDecoder.decode(""),
                 StringDecoder.decode("") + delayMillis);
 
-        f.a(new cn.jpush.android.bn.c_2.a() {
+        f.start(new ScheduledTimer.TimerListener() {
             @Override
-            public void a() {
+            public void run() {
                 try {
                     Logger.d(StringDecoder.decode(""),
                             StringDecoder.decode(""));
-                    int height = k.a(context, 94);
+                    int height = DisplayUtils.dpToPx(context, 94);
                     Point start = new Point(0, -height);
 
                     long duration = (long) b.a(b.this).g();
 
-                    cn.jpush.android.bm.a.a(view, start, duration,
-                            new cn.jpush.android.bm.a.a_2() {
+                    ViewAnimationHelper.animateTranslation(view, start, duration,
+                            new ViewAnimationHelper.AnimationCallback() {
                                 @Override
-                                public void a() {
+                                public void onComplete() {
                                     if (b_10 != null) {
                                         b_10.a(context, view, a_10);
                                     }
@@ -327,7 +335,7 @@ public class b {
     private void f() {
         if (f != null) {
             // 停止定时器
-            f.a();
+            f.cancel();
         }
     }
 }

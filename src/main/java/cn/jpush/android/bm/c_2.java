@@ -5,14 +5,20 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import app.base.common.StringDecoder;
-import cn.jpush.android.storage.k;
+import cn.jpush.android.cache.CacheChecker;
+import cn.jpush.android.entity.PushEntity;
+import cn.jpush.android.helpers.DisplayUtils;
+import cn.jpush.android.lifecycle2.ActivityTracker;
+import cn.jpush.android.local.JPushConstants;
+import cn.jpush.android.message.PushMessage;
+import cn.jpush.android.storage.TimeUtil;
 import cn.jpush.android.helper.Logger;
 
 import java.util.HashMap;
 
 public class c_2 {
 
-    public static HashMap<Integer, cn.jpush.android.bo.a> a_10 = new HashMap<>();
+    public static HashMap<Integer, PushEntity> a_10 = new HashMap<>();
 
     /**
      * 如果还有剩余时间则返回毫秒数
@@ -20,7 +26,7 @@ public class c_2 {
     public static long a() {
         long remaining = 0L;
         try {
-            String raw = cn.jpush.android.bk.a.a(cn.jpush.android.u.a.a());
+            String raw = CacheChecker.getShowRecord(JPushConstants.mApplicationContext);
             if (!TextUtils.isEmpty(raw)) {
 
                 String[] parts = raw.split(StringDecoder.decode(""));
@@ -53,7 +59,7 @@ public class c_2 {
 
     public static long a(long min) {
         long elapsedActivity = Math.max(
-                System.currentTimeMillis() - cn.jpush.android.bn.a.a(),
+                System.currentTimeMillis() - ActivityTracker.getLastSwitchTime(),
                 0L);
 
         long minDelay = Math.max(min, 0L);
@@ -88,7 +94,7 @@ public class c_2 {
     /**
      * 根据屏幕方向获取弹窗配置
      */
-    public static cn.jpush.android.bo.a a(Context context) {
+    public static PushEntity a(Context context) {
         int orientation = context.getResources().getConfiguration().orientation;
 
         Logger.d(StringDecoder.decode(""),
@@ -113,33 +119,33 @@ public class c_2 {
                 StringDecoder.decode("") +
                 time * 1000L;
 
-        cn.jpush.android.bk.a.a(context, value);
+        CacheChecker.setShowRecord(context, value);
     }
 
     /**
      * 初始化横竖屏弹窗配置
      */
-    public static void a(Context context, cn.jpush.android.d.d info) {
-        cn.jpush.android.bo.a portraitConfig = b(context, info);
+    public static void a(Context context, PushMessage info) {
+        PushEntity portraitConfig = b(context, info);
         a_10.put(1, portraitConfig);
 
-        cn.jpush.android.bo.a landscapeConfig = c(context, info);
+        PushEntity landscapeConfig = c(context, info);
         a_10.put(2, landscapeConfig);
     }
 
     /**
-     * 当前时间是否已不早于 au 指定的时间
+     * 当前时间是否已不早于 expireTime 指定的时间
      */
-    public static boolean a(cn.jpush.android.d.d info) {
+    public static boolean a(PushMessage info) {
         boolean canShow = true;
 
         if (info != null) {
-            if (TextUtils.isEmpty(info.au)) {
+            if (TextUtils.isEmpty(info.expireTime)) {
                 return false;
             }
 
             long nowMillis = System.currentTimeMillis();
-            long showTimeMillis = cn.jpush.android.bu.b.b(info.au);
+            long showTimeMillis = TimeUtil.parseTime(info.expireTime);
             canShow = (nowMillis >= showTimeMillis);
         }
         return canShow;
@@ -148,14 +154,14 @@ public class c_2 {
     /**
      * 竖屏弹窗配置
      **/
-    public static cn.jpush.android.bo.a b(Context context, cn.jpush.android.d.d info) {
-        DisplayMetrics metrics = k.a(context);
+    public static PushEntity b(Context context, PushMessage info) {
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics2(context);
 
-        int margin = k.a(context, 94);
+        int margin = DisplayUtils.dpToPx(context, 94);
 
         Float ratio = 0.3F;
 
-        return new cn.jpush.android.bo.a()
+        return new PushEntity()
                 .a(ratio)
                 .b(ratio)
                 .a(Integer.valueOf((int) (metrics.heightPixels * 0.5F)))
@@ -170,7 +176,7 @@ public class c_2 {
                 .a(Boolean.TRUE)
                 .b(Boolean.TRUE)
                 .b(true)
-                .a(info.aY * 1000)
+                .a(info.showSeconds * 1000)
                 .b(500.0F)
                 .c(500.0F);
     }
@@ -178,15 +184,15 @@ public class c_2 {
     /**
      * 横屏弹窗配置
      */
-    public static cn.jpush.android.bo.a c(Context context, cn.jpush.android.d.d info) {
-        DisplayMetrics metrics = k.a(context);
+    public static PushEntity c(Context context, PushMessage info) {
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics2(context);
 
         int offscreenY = metrics.heightPixels;
-        int margin = k.a(context, 94);
+        int margin = DisplayUtils.dpToPx(context, 94);
 
         Float ratio = 0.3F;
 
-        return new cn.jpush.android.bo.a()
+        return new PushEntity()
                 .a(ratio)
                 .b(ratio)
                 .a(Integer.valueOf((int) (metrics.heightPixels * 0.5F)))
@@ -199,7 +205,7 @@ public class c_2 {
                 .a(Boolean.TRUE)
                 .b(Boolean.TRUE)
                 .b(true)
-                .a(info.aY * 1000)
+                .a(info.showSeconds * 1000)
                 .b(500.0F)
                 .c(500.0F);
     }

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.jpush.android.animation.FloatWindowManager;
-import cn.jpush.android.animation.PopupController;
-import cn.jpush.android.animation.PopupManager;
 import cn.jpush.android.animation.ResourceCache;
 import cn.jpush.android.action.ActionDispatcher;
 import cn.jpush.android.action.ActionHelper;
+import cn.jpush.android.bm.b;
+import cn.jpush.android.bm.c_2;
 import cn.jpush.android.lifecycle2.ActivityTracker;
 import cn.jpush.android.lifecycle2.ScheduledTimer;
 import cn.jpush.android.entity.PushEntity;
@@ -27,13 +27,13 @@ import cn.jpush.android.storage.NotifyController;
 
 import app.base.common.StringDecoder;
 
-public class PushDispatcher implements PopupController.PopupListener {
+public class PushDispatcher implements b.a {
 
     private static final String TAG = StringDecoder.decode("");
 
     public static volatile PushDispatcher sInstance;
 
-    public PopupController pendingTask;
+    public b pendingTask;
 
     public FloatWindowManager manager;
 
@@ -101,7 +101,7 @@ public class PushDispatcher implements PopupController.PopupListener {
 
         try {
             manager.dismiss(context, pendingTask);
-            pendingTask.setListener(null);
+            pendingTask.a((b.a) null);
             pendingTask = null;
 
             Logger.d(TAG, StringDecoder.decode(""));
@@ -189,7 +189,7 @@ public class PushDispatcher implements PopupController.PopupListener {
         }
 
         // check time limit
-        boolean timeLimit = !PopupManager.canShow(info);
+        boolean timeLimit = c_2.a(info);
         if (timeLimit) {
             Logger.ww(TAG, StringDecoder.decode(""));
             ReportHelper.report(info.messageId, 1603, context);
@@ -219,15 +219,15 @@ public class PushDispatcher implements PopupController.PopupListener {
     }
 
     @Override
-    public void onShow(Context context, View view) {
+    public void a(Context context, View view) {
     }
 
     @Override
-    public void onTouch(Context context, View view, Object extra) {
+    public void a(Context context, View view, Object extra) {
         Logger.dd(TAG, StringDecoder.decode(""));
 
         if (pendingTask != null) {
-            sendIfNetworkOk(context, pendingTask.getInfo());
+            sendIfNetworkOk(context, pendingTask.a());
         }
 
         // hide the view
@@ -250,25 +250,25 @@ public class PushDispatcher implements PopupController.PopupListener {
         }
 
         try {
-            PopupManager.initConfigs(context, info);
+            c_2.a(context, info);
 
             if (hasPending()) {
                 PushActionScheduler.getInstance().runActionWithService(context, info, StringDecoder.decode(""));
                 Logger.d(TAG, StringDecoder.decode(""));
                 return;
             }
-            PushEntity entity = PopupManager.getByOrientation(context);
+            PushEntity entity = c_2.a(context);
             if (entity == null) {
                 reportAndFinish(context, 1604, info, false);
                 Logger.w(TAG, StringDecoder.decode(""));
                 return;
             }
 
-            pendingTask = new PopupController(entity, info);
-            boolean result = pendingTask.show(context);
+            pendingTask = new b(entity, info);
+            boolean result = pendingTask.a(context);
             if (result) {
                 scheduleTimeout(context, info);
-                pendingTask.setListener(this);
+                pendingTask.a(this);
                 Logger.dd(TAG, StringDecoder.decode(""));
             } else {
                 reportAndFinish(context, 1604, info, false);
@@ -361,7 +361,7 @@ public class PushDispatcher implements PopupController.PopupListener {
 
                 processMessageCore(context, info, true);
 
-                PopupManager.saveShowTime(context, info.inAppConfig);
+                c_2.a(context, info.inAppConfig);
             } else {
                 Logger.ww(TAG, StringDecoder.decode(""));
                 reportAndFinish(context, 1604, info, true);
@@ -414,7 +414,7 @@ public class PushDispatcher implements PopupController.PopupListener {
         if (pendingTask == null) {
             return;
         }
-        PushMessage current = pendingTask.getInfo();
+        PushMessage current = pendingTask.a();
         if (current == null) {
             return;
         }

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cn.jpush.android.animation.PopupManager;
 import cn.jpush.android.action.ActionDispatcher;
+import cn.jpush.android.bm.c_2;
 import cn.jpush.android.cache2.NotificationCache;
 import cn.jpush.android.message.MessageStore;
 import cn.jpush.android.message.PushMessage;
@@ -131,7 +131,7 @@ public class PushActionScheduler {
             long delayMillis = 0;
             long delaySeconds = pushMessage == null ? 0 : pushMessage.delaySeconds;
             if (actionType == 1002) {
-                delayMillis = PopupManager.computeDelay(delaySeconds * 1000);
+                delayMillis = c_2.a(delaySeconds * 1000);
             }
 
             Bundle data = new Bundle();

@@ -1,13 +1,14 @@
 package cn.jpush.android.dispatch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,8 @@ public class InAppPopupTest {
         JPushConstants.init(app);
         PushActionScheduler.getInstance().sendActionMessage(message("p1", "file:///android_asset/none.html"), 1001);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(PushDispatcher.getInstance().pendingTask);
+        WebView page = (WebView) PushDispatcher.getInstance().pendingTask.b();
+        assertEquals("file:///android_asset/none.html", shadowOf(page).getLastLoadedUrl());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
@@ -52,5 +54,17 @@ public class InAppPopupTest {
 
         assertFalse(PushDispatcher.canShow(app, message("p2", null)));
         assertTrue(ReportHelper.codesOf("p2").contains(1604));
+    }
+
+    // The pop-up's settings (bm.c_2) hold back a message whose time is up: reported 1603, not shown.
+    @Test
+    public void aPopupPastItsTimeIsHeldBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        JPushConstants.init(app);
+        PushMessage message = message("p4", "file:///android_asset/none.html");
+        message.expireTime = "2000-01-01 00:00:00";
+
+        assertFalse(PushDispatcher.canShow(app, message));
+        assertTrue(ReportHelper.codesOf("p4").contains(1603));
     }
 }
