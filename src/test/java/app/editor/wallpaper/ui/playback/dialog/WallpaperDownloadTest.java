@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.report.item.PrevLinkItem;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The wallpaper detail page's download dialog (WallpaperDeActivity.applyWallpaper): an item without an
@@ -93,5 +94,20 @@ public class WallpaperDownloadTest {
         assertEquals("failure", results.get(1));
         assertFalse(failing.isShowing());
         assertTrue(saved.delete());
+    }
+
+    /** A wallpaper not saved yet: the dialog shows, plays its animation and downloads; nothing answers here, so it reports failure. */
+    @Test
+    public void aDownloadPlaysTheDialogsAnimationTillItsAnswer() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PrevLinkItem item = new PrevLinkItem();
+        item.id = 42;
+        item.url = "http://127.0.0.1:9/w.mp4";
+        DownloadDialog dialog = new DownloadDialog(host);
+        assertTrue(dialog.startDownload(item, listener));
+        assertTrue(dialog.animLoaded);
+        Waits.untilIdle("the download's answer", () -> !results.isEmpty());
+        assertEquals("failure", results.get(0));
+        assertFalse(dialog.isShowing());
     }
 }
