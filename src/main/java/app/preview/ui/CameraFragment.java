@@ -515,6 +515,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         }
 
         menuPresenter = new MenuPresenter(cropBar);
+        menuPresenter.setActivity(this::getActivity);
         cropBar.setNoSetting(isNoSetting);
         cropBar.setMenu(menuPresenter);
         mTopMenuLayout.bind(menuPresenter, getActivity());
