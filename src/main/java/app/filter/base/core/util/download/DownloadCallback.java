@@ -11,6 +11,8 @@ import app.task.base.core.DownloadError;
 public abstract class DownloadCallback {
     public StatusBarHelper item;
     public long failedAt;
+    public long startedAt;
+    public String page;
 
     public void setItem(StatusBarHelper item) {
         this.item = item;
@@ -27,6 +29,14 @@ public abstract class DownloadCallback {
 
     public void markFailure(long time) {
         failedAt = time;
+    }
+
+    public void trackTime(long time) {
+        startedAt = time;
+    }
+
+    public void trackPage(String page) {
+        this.page = page;
     }
 
     public void report(String event) {

@@ -81,6 +81,7 @@ public final class Downloader {
                             JSONObject o = array.getJSONObject(i);
                             StatusBarHelper item = new StatusBarHelper(index++, o.optString("title"),
                                     o.optString("thumbnail"), o.optString("url"));
+                            item.tag = category;
                             File json = descriptionFile(item);
                             if (json != null && json.isFile()) {
                                 item.path = json.getAbsolutePath();

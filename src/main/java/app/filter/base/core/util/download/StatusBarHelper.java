@@ -9,6 +9,8 @@ public class StatusBarHelper {
     public String title;
     public String thumbnail;
     public String url;
+    /** The category of the list it stands in. */
+    public String tag;
     /** The downloaded filter's description file; null until the filter is downloaded (or when built in). */
     public String path;
     public boolean downloading;

@@ -29,22 +29,20 @@ import org.json.JSONObject;
 
 import app.camera.ExceptionLayout;
 
-import lib.io.core.file.FileDeleter;
+import lib.utils.common.io.FileDeleter;
 
-import app.download.core.DownloadInfo;
 import app.filter.base.core.util.item.FilterEntry;
 import app.filter.base.core.util.listener.Companion;
 import app.filter.base.core.util.listener.FilterActionHandler;
-import app.filter.base.core.util.model.Callback2;
+import app.filter.adapter.SpaceItemDecoration;
 import app.filter.base.core.util.model.ResultKt;
-import app.filter.base.core.util.panel.DensityUtil;
-import app.filter.base.core.util.texture.CutFilterManager;
-import app.filter.base.core.util.texture.DownloadCallback;
-import app.filter.base.core.util.texture.StatusBarHelper;
+import app.filter.base.core.util.download.DownloadCallback;
+import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.StatusBarHelper;
+import app.task.base.core.DownloadError;
+import app.ui.display.util.DisplayUtils;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.ScreenUtils;
-import app.common.base.ui.util.DimenUtils;
-import app.util.dimen.Dp;
 
 public class FilterListViewLayout extends LinearLayout implements FilterActionHandler<StatusBarHelper>, Companion<StatusBarHelper>, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
@@ -109,7 +107,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         adapter = new ResultKt(this, this);
         adapter.setMode(mode);
         filterList.setAdapter(adapter);
-        filterList.addItemDecoration(new Callback2((int) DensityUtil.dp2px(getContext(), 12.0F)));
+        filterList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getContext(), 12.0F)));
         filterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -158,7 +156,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         filterItems = new ArrayList<>();
         groupContainer.removeAllViews();
         filterGroups = groups;
-        List<String> groupNames = CutFilterManager.INSTANCE.getGroupNames(1, false);
+        List<String> groupNames = Downloader.INSTANCE.getKeys(1, false);
         int index = 0;
         int color;
         StatusBarHelper defaultItem = null;
@@ -186,7 +184,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
             int finalColor = color;
             if (name.equals("Original")) {
                 for (StatusBarHelper info : filterEntryList) {
-                    FilterEntry entry = new FilterEntry(info.order, info, finalColor);
+                    FilterEntry entry = new FilterEntry(info.index, info, finalColor);
                     filterItems.add(entry);
                 }
                 // The tab is labelled and tagged with the localized string, which is why
@@ -199,7 +197,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                     defaultItem = filterEntryList.get(0);
                 }
                 for (StatusBarHelper info : filterEntryList) {
-                    FilterEntry entry = new FilterEntry(info.order, info, finalColor);
+                    FilterEntry entry = new FilterEntry(info.index, info, finalColor);
                     filterItems.add(entry);
                 }
             }
@@ -210,7 +208,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
             groupName.setOnClickListener(this);
             groupName.setTag(name);
             groupName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            groupName.setPadding(Dp.toPx(12), 0, Dp.toPx(12), 0);
+            groupName.setPadding(DisplayUtils.dpToPx(getContext(), 12), 0, DisplayUtils.dpToPx(getContext(), 12), 0);
             groupContainer.addView(groupName);
         }
 
@@ -234,11 +232,11 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
      * is shown even when the id is no longer known.
      */
     public final void onDownloadFail(int currentItemId) {
-        StatusBarHelper info = CutFilterManager.INSTANCE.findItemById(currentItemId);
+        StatusBarHelper info = Downloader.INSTANCE.findItem(currentItemId);
         if (info != null) {
             info.progress = 0;
             info.downloading = false;
-            CutFilterManager.INSTANCE.markFailed(currentItemId);
+            Downloader.INSTANCE.finishTask(currentItemId);
             if (adapter != null) {
                 adapter.refreshAll();
             }
@@ -256,7 +254,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         loadingView.setLayoutState(ExceptionLayout.State.LOADING);
         // Groups load off the main thread; the continuation runs on the UI thread because it
         // touches views.
-        Task.callInBackground(() -> CutFilterManager.INSTANCE.loadFilterGroups(1))
+        Task.callInBackground(() -> Downloader.INSTANCE.loadFilterMap(1))
                 .continueWith(task -> {
                     if (!task.isFaulted()) {
                         loadFailed = false;
@@ -362,7 +360,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                 continue;
             }
             for (StatusBarHelper info : filterEntryList) {
-                if (info.id == entry.info.id) {
+                if (info.index == entry.info.index) {
                     return index;
                 }
             }
@@ -414,6 +412,11 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
     }
 
+    /** Hides the list; a download that ends after this applies no filter. */
+    public void hide() {
+        setVisibility(View.GONE);
+    }
+
     public void reset() {
         selectedId = 0;
         adapter.clearSelection();
@@ -457,23 +460,23 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
     @Override
     public void onFilterSelected(int position, StatusBarHelper item) {
-        selectedId = item.id;
+        selectedId = item.index;
         String tag = item.tag;
         if (tag != null) {
             updateGroupColors(tag);
         }
-        CutFilterManager cutFilterManager = CutFilterManager.INSTANCE;
+        Downloader cutFilterManager = Downloader.INSTANCE;
         // Starts a download only when the item is not already current, has no local path and has
         // no download in flight; otherwise it is applied at once, so tapping an item twice does
         // not queue a second download.
-        if (!item.equals(cutFilterManager.getCurrentItem()) && item.path == null && cutFilterManager.getDownloadTask(item) == null) {
+        if (!item.equals(cutFilterManager.getCurrent()) && item.path == null && cutFilterManager.findTask(item) == null) {
             item.downloading = true;
-            cutFilterManager.markDownloading(item);
+            cutFilterManager.enqueue(item);
             DownloadCallback downloadObserver = new DownloadCallback() {
 
                 @Override
                 public void onProgress(int progress) {
-                    StatusBarHelper info = CutFilterManager.INSTANCE.findItemById(getItemId());
+                    StatusBarHelper info = Downloader.INSTANCE.findItem(getPosition());
                     if (info != null) {
                         info.progress = progress;
                         if (adapter != null) {
@@ -484,22 +487,22 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
                 //下载中断 恢复等待状态
                 @Override
-                public void onCancel() {
-                    onDownloadFail(getItemId());
+                public void onCancel(DownloadError error) {
+                    onDownloadFail(getPosition());
                 }
 
                 @Override
-                public void onComplete(File filterDir, File requisite) {
+                public void onSuccess(File filterDir, File requisite) {
                     try {
                         StatusBarHelper info = getItem();
                         if (info != null) {
                             info.downloading = false;
                             // The downloading flag is cleared before the files are checked, so the
                             // item is no longer shown as downloading whatever the outcome below.
-                            CutFilterManager.INSTANCE.markFailed(info.id);
+                            Downloader.INSTANCE.finishTask(info.index);
                         }
                         if (filterDir.exists() && requisite.exists() && info != null) {
-                            String text = FileDeleter.readFileToString(filterDir, StandardCharsets.UTF_8);
+                            String text = FileDeleter.readFile(filterDir, StandardCharsets.UTF_8);
                             JSONObject object = new JSONObject(text);
                             // A protocol value above 1 leaves path unset, so the item stays
                             // undownloaded and is only redrawn, never applied.
@@ -513,7 +516,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                                     // The download may finish after the user picked another item;
                                     // only the item still held in selectedId is selected and
                                     // passed on to the listener.
-                                    if (selectedId == info.id) {
+                                    if (selectedId == info.index) {
                                         adapter.selectItem(info);
                                     } else {
                                         adapter.refreshAll();
@@ -521,7 +524,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                                 }
                                 // The listener is told only while this view is visible, so a
                                 // download that ends while the panel is hidden changes no image.
-                                if (filterClickListener != null && selectedId == info.id && getVisibility() == View.VISIBLE) {
+                                if (filterClickListener != null && selectedId == info.index && getVisibility() == View.VISIBLE) {
                                     setFilterSelected(selectedId);
                                     filterClickListener.onFilterSelected(0, info);
                                 }
@@ -538,18 +541,17 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                 }
 
                 @Override
-                public void onError(DownloadInfo ex) {
-                    super.onError(ex);
-                    onDownloadFail(getItemId());
+                public void onFailure(DownloadError ex) {
+                    onDownloadFail(getPosition());
                 }
 
                 @Override
-                public void onStart(DownloadInfo startInfo) {
+                public void onStart() {
                     // Records the start time and page for tracking, then resets progress to 0 so a
                     // retry does not show stale progress.
                     trackTime(System.currentTimeMillis());
                     trackPage("cutout_edit_page");
-                    StatusBarHelper info = CutFilterManager.INSTANCE.findItemById(getItemId());
+                    StatusBarHelper info = Downloader.INSTANCE.findItem(getPosition());
                     if (info != null) {
                         info.progress = 0;
                         if (adapter != null) {
@@ -577,7 +579,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         // scrolled so the result is a relative delta for smoothScrollBy. Example: position 3 with
         // 100px already scrolled gives 3*72dp + 12dp - 100px.
         return (int) ((float) position * ScreenUtils.dp2px(getContext(), 72.0F))
-                + DimenUtils.dp2px(getContext(), 12.0F)
+                + ScreenUtils.dp2px(getContext(), 12.0F)
                 - filterList.computeHorizontalScrollOffset();
     }
 }

@@ -11,9 +11,9 @@ import app.camera.ExceptionLayout;
 
 import app.base.common.StringDecoder;
 import app.camera.editor.ui.edit.callback.Analytics2;
-import app.media.render.gpu.effect.adapter.FilterActionHandler;
-import app.media.render.gpu.effect.filter.FilterItem;
-import app.media.render.gpu.effect.filter.FilterRepository;
+import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.listener.Companion;
 import app.ui.anim.AnimUtils;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
@@ -45,12 +45,12 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
             filterLayout.hide();
             // 8 is View.GONE, so the view takes no space in the layout.
             this.panelView.setVisibility(8);
-            Analytics2 listener = this.listener;
+            Analytics2 listener = this.operation;
             if (listener != null) {
                 listener.close();
             }
         } else if (id == R.id.ao2) {
-            Analytics2 listener = this.listener;
+            Analytics2 listener = this.operation;
             if (listener != null) {
                 listener.dismiss();
             }
@@ -84,22 +84,22 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int i, boolean z) {
-                if (FilterPanel.this.listener != null) {
-                    FilterPanel.this.listener.setIntensity(i);
+                if (FilterPanel.this.operation != null) {
+                    FilterPanel.this.operation.setIntensity(i);
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
-                if (FilterPanel.this.listener != null) {
-                    FilterPanel.this.listener.onTrackingStart();
+                if (FilterPanel.this.operation != null) {
+                    FilterPanel.this.operation.onTrackingStart();
                 }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
-                if (FilterPanel.this.listener != null) {
-                    FilterPanel.this.listener.onTrackingStop();
+                if (FilterPanel.this.operation != null) {
+                    FilterPanel.this.operation.onTrackingStop();
                 }
             }
         });
@@ -107,37 +107,37 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
         closeButton.setOnClickListener(this);
         // The title is left unchanged when no node is set.
         if (this.node != null) {
-            this.titleView.setText(this.node.title);
+            this.titleView.setText(this.node.name);
         }
         bindFilters();
-        if (this.listener != null) {
-            this.listener.onShow();
+        if (this.operation != null) {
+            this.operation.onShow();
         }
     }
 
     @Override
-    public void playEnterAnimation() {
-        AnimUtils.showWithAnimation(this.rootView);
+    public void onBindView() {
+        AnimUtils.slideDownIn(this.rootView);
     }
 
     @Override
-    public void onHide() {
+    public void onDetach() {
     }
 
     @Override
-    public int getPanelHeight(View view) {
+    public int getDragThreshold(View view) {
         // Takes 35 percent of the given view's height with integer division, so a height of 1000
         // gives 350.
         return (view.getHeight() * 35) / 100;
     }
 
     @Override
-    public void onNodeChanged(ItemNode node) {
+    public void setNode(ItemNode node) {
         // Stores the node even when it is null. The title is updated only once the view exists,
         // and a null node leaves the old title in place.
         this.node = node;
         if (node != null && this.titleView != null) {
-            this.titleView.setText(node.title);
+            this.titleView.setText(node.name);
         }
     }
 
@@ -146,28 +146,28 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
     }
 
     public final void bindFilters() {
-        this.filterLayout.bind(this.exceptionLayout, this.pendingFilter);
+        this.filterLayout.loadFilters(this.exceptionLayout, this.pendingFilter);
         // Cleared right after use so that a later reload does not force the same filter again.
         this.pendingFilter = null;
-        this.filterLayout.setFilterClickListener(new FilterActionHandler<FilterItem>() {
+        this.filterLayout.setFilterClickListener(new Companion<StatusBarHelper>() {
             @Override
-            public void onFilterChanged(int position, FilterItem filter) {
+            public void onFilterSelected(int position, StatusBarHelper filter) {
                 // The adjustment panel is only shown while a real filter is chosen.
-                if (filter == FilterRepository.INSTANCE.none()) {
+                if (filter == Downloader.INSTANCE.getCurrent()) {
                     FilterPanel.this.panelView.setVisibility(8);
                 } else {
                     // 0 is View.VISIBLE.
                     FilterPanel.this.panelView.setVisibility(0);
                 }
-                if (FilterPanel.this.listener != null) {
-                    FilterPanel.this.listener.onFilterSelected(filter);
+                if (FilterPanel.this.operation != null) {
+                    FilterPanel.this.operation.onFilterSelected(filter);
                 }
             }
 
             @Override
             public void onIntensityChanged(int intensity) {
-                if (FilterPanel.this.listener != null) {
-                    FilterPanel.this.listener.setIntensity(intensity);
+                if (FilterPanel.this.operation != null) {
+                    FilterPanel.this.operation.setIntensity(intensity);
                 }
             }
         });

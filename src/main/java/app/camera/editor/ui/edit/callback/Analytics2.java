@@ -1,0 +1,20 @@
+package app.camera.editor.ui.edit.callback;
+
+import app.filter.base.core.util.download.StatusBarHelper;
+
+/** What the editor's filter panel tells its page: the filter picked, its strength, and the panel's end. */
+public interface Analytics2 {
+    void onShow();
+
+    void onFilterSelected(StatusBarHelper filter);
+
+    void setIntensity(int intensity);
+
+    void onTrackingStart();
+
+    void onTrackingStop();
+
+    void close();
+
+    void dismiss();
+}
