@@ -5,6 +5,7 @@ import bolts.Task;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
+import app.common.core.base.util.EventBus2;
 import app.account.login.PromoManager;
 import app.camera.core.base.startup.state.AppContextHolder2;
 import app.account.dialog.SafetyChecks;
@@ -50,7 +51,7 @@ public final class UpdateScheduler {
                 AppContextHolder2.setEnabled(true);
             }
             if (status != null && status.getCode() == 1 && forceUpdate) {
-                AsyncHelper.cache(new AsyncHelper.Companion<>(6));
+                AsyncHelper.cache(new EventBus2.Event<>(6, null));
             }
 
             // Written only when everything above succeeds. An exception skips the timestamp and is

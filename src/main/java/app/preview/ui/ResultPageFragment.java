@@ -69,6 +69,7 @@ import app.age.list.ReaderStateHolder;
 import app.age.list.SettingsKeys;
 import app.age.list.ShareContent;
 import app.lib.core.feature.dialog.ConfirmDialog;
+import app.camera.util.AsyncHelper;
 import app.camera.util.ClickThrottle;
 import app.lib.core.feature.events.CollectionUtils;
 import app.lib.core.feature.events.EventBus2;
@@ -273,6 +274,7 @@ public class ResultPageFragment extends BasePreviewFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AsyncHelper.unregister(this);
         Handler handler2 = handler;
         if (handler2 != null) {
             handler2.removeCallbacksAndMessages(null);
@@ -285,7 +287,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBus2.Companion companion) {
+    public void onEventMainThread(AsyncHelper.Companion<?> companion) {
         if (companion.getCode() == 6) {
             isCompromised = SafetyChecks.isCompromised();
             onAdLoaded();
@@ -1756,6 +1758,7 @@ public class ResultPageFragment extends BasePreviewFragment
     @Override
     public void onInitView(Bundle bundle) {
         super.onInitView(bundle);
+        AsyncHelper.subscribe(this);
         setLayoutRes(R.layout.qb);
         onInit();
         if (isPremium) {

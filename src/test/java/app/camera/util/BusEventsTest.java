@@ -1,5 +1,6 @@
 package app.camera.util;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,7 +26,10 @@ import java.util.Collections;
 
 import kotlin.jvm.internal.Ref;
 
+import ads.core.model.AdConfig;
 import app.account.login.PurchaseTask;
+import app.camera.base.common.util.ResultKt;
+import app.common.core.base.util.EventBus2;
 import app.camera.VideoGuideActivity2;
 import app.camera.common.base.videopreview.dialog.AnimationCache;
 import app.camera.core.base.startup.state.AppContextHolder2;
@@ -31,6 +37,10 @@ import app.core.base.feature.data.model.watermark.WatermarkManager;
 import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.sticker.StickerEditorFragment;
 import app.launch.core.AppLauncher;
+import app.preview.ui.ResultPageFragment;
+import app.purchase.records.PurchaseRecordsFragment;
+import app.studio.core.feature.adapter.PurchaseRecordAdapter;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The app's bus events (AsyncHelper.Companion, its Event/Result forms and the purchase helpers'
@@ -41,12 +51,14 @@ public class BusEventsTest {
 
     @After
     public void reset() {
-        EventBus.getDefault().removeStickyEvent(AsyncHelper.Companion.class);
+        EventBus.getDefault().removeAllStickyEvents();
         StatusRepository.INSTANCE.state = null;
         AppContextHolder2.enabled = true;
         WatermarkManager.INSTANCE.stickerView = null;
         WatermarkManager.INSTANCE.activity = null;
         WatermarkManager.INSTANCE.editor = null;
+        AdConfig.statusProvider = null;
+        Waits.analyticsLogged();
     }
 
     /** The picker's viewer step posts 12: the video guide behind it closes. */
@@ -80,6 +92,57 @@ public class BusEventsTest {
         Ref.BooleanRef saved = new Ref.BooleanRef();
         saved.element = true;
         assertStickerEditorRedrawsAfter(() -> new PurchaseTask(saved, null).invoke());
+    }
+
+    /** The forced update's 6 reaches the home's history tab (PurchaseRecordsFragment), which takes the purchase helpers' form: it redraws its list. */
+    @Test
+    public void forcedUpdateRedrawsTheHistoryTabsList() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PurchaseRecordsFragment page = new PurchaseRecordsFragment();
+        // only created: its view can't be made here (its colours are hidden strings), so the test hands it its list
+        host.getSupportFragmentManager().beginTransaction().add(page, null).setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+        page.adapter = new PurchaseRecordAdapter(page.viewModel, page.getChildFragmentManager(), null);
+        boolean[] redrawn = {false};
+        page.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
+        try {
+            StatusRepository.INSTANCE.state = new StatusInfo(1);
+            UpdateScheduler.runTask(true);
+
+            assertTrue(redrawn[0]);
+        } finally {
+            EventBus2.unregister(page);
+        }
+    }
+
+    /** The result page registers as it starts and takes 6 too: it reads the safety state again (ads allowed once more: its options lock again). */
+    @Test
+    public void forcedUpdateMakesTheResultPageReadTheSafetyStateAgain() {
+        AdConfig.statusProvider = () -> {
+            AdConfig.ResolvedStatus status = new AdConfig.ResolvedStatus();
+            status.status = AdConfig.AdStatus.DISABLED;
+            return status;
+        };
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ResultKt builder = new ResultKt();
+        builder.setUseSimpleFlow(true);
+        builder.setPath("");
+        ResultPageFragment page = (ResultPageFragment) builder.getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(page.isCompromised);
+        AdConfig.statusProvider = null;
+        try {
+            StatusRepository.INSTANCE.state = new StatusInfo(1);
+            UpdateScheduler.runTask(true);
+
+            assertFalse(page.isCompromised);
+        } finally {
+            EventBus2.unregister(page);
+        }
     }
 
     private void assertStickerEditorRedrawsAfter(Runnable post) {

@@ -1,27 +1,16 @@
 package app.lib.core.feature.events;
 
+import app.camera.util.AsyncHelper;
+
 /**
- * The result page's bus event (a code saying what changed) and the page's callbacks of its
- * loading view and its start once the preview is shown.
+ * The result page's callbacks of its loading view and its start once the preview is shown; the page
+ * takes the app's bus events (AsyncHelper's) from its start to its end.
  */
 public final class EventBus2 {
     private EventBus2() {
     }
 
-    /** Posted on the EventBus; code 6: the safety state may have changed. */
-    public static final class Companion {
-        public final int code;
-
-        public Companion(int code) {
-            this.code = code;
-        }
-
-        public final int getCode() {
-            return code;
-        }
-    }
-
-    public interface BackPressCallback {
+    public interface BackPressCallback extends AsyncHelper.Subscriber {
         void onLoadingDismiss();
 
         void onStickerClick();
