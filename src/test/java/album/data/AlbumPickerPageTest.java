@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,9 @@ import app.album.lib.core.adapter.DefaultListener;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
+import app.camera.ToggleListener;
+import app.camera.util.PrefsManager;
+import app.camera.util.StorageVolumes;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 import com.bramerel.edit.gallery.R;
@@ -82,6 +87,9 @@ public class AlbumPickerPageTest {
     @After
     public void clear() {
         SelectionState.entries.clear();
+        PrefsManager.instance = null;
+        StorageVolumes.primaryPath = "";
+        StorageVolumes.secondaryPath = "";
     }
 
     public static void picture(long id, String path) {
@@ -148,5 +156,24 @@ public class AlbumPickerPageTest {
         idle();
         assertTrue(pick.getSelectedIds().isEmpty());
         assertFalse(picker.isFinishing());
+    }
+
+    /** The settings' switch turns the copy to the SD card on: the picker's start copies the camera's folder to the card. */
+    @Test
+    public void copyToTheCardSwitchedOnCopiesOnThePickersStart() throws Exception {
+        File camera = new File(RuntimeEnvironment.getApplication().getFilesDir(), "camera");
+        camera.mkdirs();
+        Files.write(new File(camera, "a.jpg").toPath(), new byte[]{1});
+        File card = new File(RuntimeEnvironment.getApplication().getFilesDir(), "card");
+        StorageVolumes.primaryPath = camera.getPath();
+        StorageVolumes.secondaryPath = card.getPath();
+        PrefsManager.instance = null;
+        new ToggleListener(null).onCheckedChanged(null, true);
+
+        openPicker(1);
+
+        // the folder is made; its files land beside it, as card + "" + name (the separator is a hidden string)
+        assertTrue(card.isDirectory());
+        assertTrue(new File(card.getPath() + "a.jpg").isFile());
     }
 }

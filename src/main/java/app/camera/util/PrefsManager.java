@@ -22,7 +22,6 @@ public class PrefsManager {
     public static final String KEY_DELAY = "timer_delay";
     public static final String KEY_AUTO_MIRROR = "auto_mirror";
     public static final String KEY_COPY = "copy_to_sdcard";
-    public static final String KEY_FLAG = "picker_flag";
     public static final String KEY_STATUS = "camera_opened";
     public static final String KEY_GUIDE_COUNT = "guide_count";
     public static final String KEY_FILTER_TIP = "filter_tip_shown";
@@ -116,8 +115,9 @@ public class PrefsManager {
         return prefs.getBoolean(KEY_COPY, false);
     }
 
+    /** Turns the copy of the camera's pictures to the SD card on or off (isCopyEnabled). */
     public void setFlag(boolean flag) {
-        prefs.edit().putBoolean(KEY_FLAG, flag).apply();
+        prefs.edit().putBoolean(KEY_COPY, flag).apply();
     }
 
     /** Marks that the camera page has been opened. */
