@@ -2,10 +2,13 @@ package com.lanbezo.camerahorcts;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.function.BooleanSupplier;
@@ -64,12 +67,20 @@ public final class Waits {
     }
 
     /**
-     * Runs out the events the test left on the analytics thread (one thread: a no-op after them joins them) while
-     * its app is there: run later, with no app, their build fails, and the app's crash handler finishes whatever
-     * page the next test has opened.
+     * Runs out the events the test left on the analytics thread (one thread: a no-op after them joins them) and
+     * on the uploaders' threads while its app is there: run later, with no app, their build fails, and the app's
+     * crash handler finishes whatever page the next test has opened.
      */
     public static void analyticsLogged() {
         done("the analytics thread's logging", tracker.core.Analytics.executor.submit(() -> { }));
+        // it hands them on to the uploaders, each a HandlerThread of its own: run out what is due there too
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            Looper looper = thread instanceof HandlerThread ? ((HandlerThread) thread).getLooper() : null;
+            FutureTask<Void> ran = new FutureTask<>(() -> { }, null);
+            if (looper != null && new Handler(looper).post(ran)) {
+                done("the work due on thread " + thread.getName(), ran);
+            }
+        }
     }
 
     /** Waits for the thread's end. */
