@@ -78,7 +78,8 @@ public final class Waits {
             Looper looper = thread instanceof HandlerThread ? ((HandlerThread) thread).getLooper() : null;
             FutureTask<Void> ran = new FutureTask<>(() -> { }, null);
             if (looper != null && new Handler(looper).post(ran)) {
-                done("the work due on thread " + thread.getName(), ran);
+                // a thread that died on an event (its looper takes the post and never runs it) has nothing more to run
+                until("the work due on thread " + thread.getName(), () -> ran.isDone() || !thread.isAlive());
             }
         }
     }
