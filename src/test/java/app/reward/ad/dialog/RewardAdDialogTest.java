@@ -1,7 +1,6 @@
 package app.reward.ad.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.camera.util.ClickThrottle;
+import com.lanbezo.camerahorcts.Waits;
 import app.launch.core.AppLauncher;
 import kotlin.Unit;
 
@@ -48,10 +48,8 @@ public class RewardAdDialogTest {
         // taps share one throttle clock with the other tests' taps
         ClickThrottle.lastClickTime = 0L;
         dialog.findView(com.filter.camera.lite.R.id.tvReWardWatchAD).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(unlocked[0]);
-        assertFalse(dialog.isAdded());
+        // the loader may answer from its own thread: its dismissal is then queued after the click's
+        Waits.untilIdle("the dialog closes", () -> unlocked[0] && !dialog.isAdded());
         assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.abr), ShadowToast.getTextOfLatestToast());
     }
 }
