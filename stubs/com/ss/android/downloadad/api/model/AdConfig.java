@@ -2,35 +2,35 @@ package com.ss.android.downloadad.api.model;
 
 import org.json.JSONObject;
 
-/** Stand-in for the Pangle download library's view of an ad that its events report. */
+/** Stand-in for the Pangle download library's view of an ad that its events report (an ad here holds none of it). */
 public interface AdConfig {
-    String getTag();
+    default String getTag() { return null; }
 
-    String getRefer();
+    default String getRefer() { return null; }
 
-    JSONObject getExtra();
+    default JSONObject getExtra() { return null; }
 
-    int getSource();
+    default int getSource() { return 0; }
 
-    long getModelId();
+    default long getModelId() { return 0; }
 
-    int getVersion();
+    default int getVersion() { return 0; }
 
-    String getPackageName();
+    default String getPackageName() { return null; }
 
-    String getCategory();
+    default String getCategory() { return null; }
 
-    String getDeepLinkUrl();
+    default String getDeepLinkUrl() { return null; }
 
-    boolean isAsync();
+    default boolean isAsync() { return false; }
 
-    JSONObject getExtraParams();
+    default JSONObject getExtraParams() { return null; }
 
-    JSONObject getAppParams();
+    default JSONObject getAppParams() { return null; }
 
-    int getAdType();
+    default int getAdType() { return 0; }
 
-    String getAppName();
+    default String getAppName() { return null; }
 
-    int getDownloadMode();
+    default int getDownloadMode() { return 0; }
 }

@@ -5,8 +5,6 @@ import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.downloadad.api.model.AdConfig;
 
-import org.json.JSONObject;
-
 /** Stand-in for the Pangle download library's ad of a download: its model, event config and controller. */
 public class DownloadAdInfo implements AdConfig {
     public final long id;
@@ -28,33 +26,5 @@ public class DownloadAdInfo implements AdConfig {
 
     public int getSceneId() { return 0; }
 
-    public String getTag() { return null; }
-
-    public String getRefer() { return null; }
-
-    public JSONObject getExtra() { return null; }
-
-    public int getSource() { return 0; }
-
     public long getModelId() { return id; }
-
-    public int getVersion() { return 0; }
-
-    public String getPackageName() { return null; }
-
-    public String getCategory() { return null; }
-
-    public String getDeepLinkUrl() { return null; }
-
-    public boolean isAsync() { return false; }
-
-    public JSONObject getExtraParams() { return null; }
-
-    public JSONObject getAppParams() { return null; }
-
-    public int getAdType() { return 0; }
-
-    public String getAppName() { return null; }
-
-    public int getDownloadMode() { return 0; }
 }
