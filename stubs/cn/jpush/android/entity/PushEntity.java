@@ -13,14 +13,6 @@ public class PushEntity {
     public int height = WindowManager.LayoutParams.WRAP_CONTENT;
     public int gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     public int flags = 0;
-    public Integer maxHeight;
-    public Integer maxWidth;
-    public Float ratioA;
-    public Float ratioB;
-    public boolean switchA;
-    public boolean switchB;
-    public Boolean optionA;
-    public Boolean optionB;
     public float displayMs;
     public float slideInMs;
     public float slideOutMs;
@@ -41,23 +33,23 @@ public class PushEntity {
         return flags;
     }
 
+    // The setters that store nothing take the SDK's other pop-up settings (ratios, sizes, switches), which nothing here
+    // reads. Which setter is which field is a reading of bm.c_2's values: c 48 (Gravity.TOP), d 65824 (window flags),
+    // e -1 (MATCH_PARENT, the width), f 94 dp (the height the pop-up slides in by); a/b/c of a float the display,
+    // slide-in and slide-out times, e/f/g their getters (b waits display plus slide-in before sliding out).
     public PushEntity a(Float ratio) {
-        ratioA = ratio;
         return this;
     }
 
     public PushEntity b(Float ratio) {
-        ratioB = ratio;
         return this;
     }
 
     public PushEntity a(Integer value) {
-        maxHeight = value;
         return this;
     }
 
     public PushEntity b(Integer value) {
-        maxWidth = value;
         return this;
     }
 
@@ -82,22 +74,18 @@ public class PushEntity {
     }
 
     public PushEntity a(boolean value) {
-        switchA = value;
         return this;
     }
 
     public PushEntity b(boolean value) {
-        switchB = value;
         return this;
     }
 
     public PushEntity a(Boolean value) {
-        optionA = value;
         return this;
     }
 
     public PushEntity b(Boolean value) {
-        optionB = value;
         return this;
     }
 
