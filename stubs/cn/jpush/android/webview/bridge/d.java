@@ -1,8 +1,9 @@
 /*
  * Stand-in for the push SDK's short-named JavaScript bridge of the in-app pop-up's page (the
  * SDK's own class, which the tree lacks): the device and app info of the in-app bridge
- * (rom.DeviceInfoBridge); the page's load callback ({"code": 0} when it has loaded) hands the
- * message to the dispatcher, which then shows the pop-up on the page in front, or gives it up.
+ * (rom.DeviceInfoBridge); the page's load callback hands the message to the dispatcher, which
+ * then shows the pop-up on the page in front, or gives it up. That {"code": 0} means loaded is a
+ * guess: DeviceInfoBridge reads its result (0 for loaded) under a hidden key.
  */
 package cn.jpush.android.webview.bridge;
 
