@@ -9,8 +9,8 @@ import java.util.List;
 import app.device.CoreSdk;
 
 /**
- * The download library's components (written: the tree asks it for the application's context, and the app info
- * dialog's icon cache for a connection, which the library's downloader, not here, would open: none).
+ * Stand-in for the Pangle download library's components: the application's context, and a connection for the app info
+ * dialog's icon cache, which the library's downloader, not here, would open: none.
  */
 public final class DownloadComponentManager {
     private DownloadComponentManager() {
