@@ -24,6 +24,7 @@ import ads.core.sdk.model.reward.ResultCallback;
 
 import app.common.util.ui.EventBus2;
 import app.camera.StickerState;
+import app.camera.WheelView;
 import ads.banner.PageLimitPrefs;
 import app.statusbar.core.StatusBarHelper;
 import app.base.core.ui.BaseActivity;
@@ -193,7 +194,7 @@ public final class LotteryActivity extends BaseActivity {
 
       count += -1;
       PageLimitPrefs.INSTANCE.setRemaining(count);
-      ((WheelView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottery_view)).setWheelRotation(rotations);
+      ((WheelView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottery_view)).spinTo(rotations);
    }
 
    public final void loadRewardAd() {
