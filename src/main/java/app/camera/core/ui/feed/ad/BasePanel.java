@@ -35,11 +35,6 @@ public final class BasePanel extends RecyclerView.ViewHolder {
         this.holder.reset();
     }
 
-    /** Shows the page's template again. */
-    public final void onShow() {
-        this.holder.refresh();
-    }
-
     public final VideoPreviewHolder getHolder() {
         return this.holder;
     }

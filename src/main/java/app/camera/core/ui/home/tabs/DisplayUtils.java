@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,17 +31,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.base.common.StringDecoder;
-import async.core.BlurImageProcessor;
-import async.core.CoroutineLauncher;
 import app.camera.core.ui.home.PreviewManager;
 import app.camera.core.ui.home.StoryItem;
 import app.camera.core.ui.home.analytics.Analytics;
 import app.camera.core.ui.home.media.CollectionUtils;
 import app.camera.videopreview.VideoPreviewHolder;
 import app.camera.core.ui.home.pager.BaseActivity;
-import app.camera.core.ui.feed.ad.BasePanel;
+import app.camera.core.ui.home.pager.BasePanel;
 import app.camera.core.ui.home.preload.ProtocolHelper;
-import app.base.common.util.StringDecoder2;
+import app.camera.core.ui.util.screen.metrics.DimensionUtils;
 import app.stats.core.EventReporter;
 
 public abstract class DisplayUtils extends EventTracker{
@@ -103,7 +102,7 @@ public abstract class DisplayUtils extends EventTracker{
         }
         CollectionUtils.clearCache();
         // Cancelling the scope stops any preload still queued from onResume.
-        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
         new EventBus().unregister(this);
     }
 
@@ -156,7 +155,7 @@ public abstract class DisplayUtils extends EventTracker{
 
             // Runs on the main dispatcher within this fragment's scope, so onDestroy cancels it if
             // it has not run yet.
-            CoroutineLauncher.launch$default(this.scope, Dispatchers.getMain(), null, new AdCloseAction(null), 2, null);
+            BuildersKt.launch$default(this.scope, Dispatchers.getMain(), null, new AdCloseAction(null), 2, null);
         }
     }
 
@@ -334,7 +333,7 @@ public abstract class DisplayUtils extends EventTracker{
     public final void startAnimation() {
         // The pager is scrolled from 0 down to 100dp and back to 0 over 1.5 seconds, once, as a
         // hint that there is more to scroll.
-        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, StringDecoder2.dp(100.0f), 0);
+        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, DimensionUtils.dpToPx(100.0f), 0);
         valueAnimatorOfInt.setRepeatCount(0);
         valueAnimatorOfInt.setDuration(1500L);
         valueAnimatorOfInt.addUpdateListener(valueAnimator -> DisplayUtils.animateScroll(DisplayUtils.this, valueAnimator));
@@ -437,7 +436,7 @@ public abstract class DisplayUtils extends EventTracker{
                     // This uses a new scope instead of the field, so onDestroy does not cancel
                     // this preload.
                     CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
-                    CoroutineLauncher.launch$default(coroutineScope, Dispatchers.getMain(), null, new ScrollCoroutine(null), 2, null);
+                    BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new ScrollCoroutine(null), 2, null);
                     if (itemAtIndex instanceof StoryItem) {
                         BaseActivity baseRVAdapter3 = this.adapter;
                         if (baseRVAdapter3 == null) {
@@ -450,7 +449,7 @@ public abstract class DisplayUtils extends EventTracker{
                         // A panel loaded while the fragment is not resumed is marked not visible,
                         // which keeps it inactive until it is shown.
                         baseFrameLayout.setVisible(isResumedState());
-                        baseFrameLayout.bindData(((StoryItem) itemAtIndex).getData(), ((StoryItem) itemAtIndex).getPosition());
+                        baseFrameLayout.load(((StoryItem) itemAtIndex).getData(), ((StoryItem) itemAtIndex).getPosition());
                         onPageReady(i);
                         // Both hooks run only after a StoryItem panel has been loaded. Returns
                         // above skip them when the adapter or panel is missing.
