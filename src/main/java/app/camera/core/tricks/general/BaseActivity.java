@@ -35,15 +35,18 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.SinkForwarder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.core.tricks.text.StringUtils;
-import app.camera.core.tricks.general.view.AdLoader2;
-import app.camera.core.tricks.general.view.BitmapCallback;
+import app.main.lib.feature.tapposition.view.AdLoader2;
+import app.tapposition.view.BitmapCallback;
 import app.camera.core.tricks.general.view.BottomMenuSheetListener;
 import app.camera.core.tricks.general.view.CollectionUtils;
-import app.camera.core.tricks.general.view.FullScreenLoadingView;
+import app.tapposition.view.FullScreenLoadingView;
 import app.age.list.ImageShareHelper;
+import app.age.list.PrivacyDialogFragment;
+import app.age.list.LoadedPage;
+import app.age.list.ReaderStateHolder;
 import app.camera.core.tricks.general.view.TapListener;
-import app.camera.core.tricks.general.view.TapViewFactory;
-import app.camera.core.tricks.general.model.Item;
+import app.tapposition.view.ResultViewFactory;
+import app.main.lib.feature.tapposition.items.TapPositionItem;
 import app.graphics.bitmap.DialogUtils;
 import app.graphics.bitmap.ScreenUtils;
 import app.toast2.ToastUtils;
@@ -164,7 +167,7 @@ public final class BaseActivity
     public void onPageStop() {
         LoadingView loadingView = (LoadingView) findViewById(R.id.circle_progress_bar);
         if (loadingView != null) {
-            loadingView.stop();
+            loadingView.stopLoading();
         }
         this.canShowResult = true;
         BottomMenuSheet bottomMenuSheet = this.bottomSheet;
@@ -191,7 +194,7 @@ public final class BaseActivity
     public void onError() {
         LoadingView loadingView = (LoadingView) findViewById(R.id.circle_progress_bar);
         if (loadingView != null) {
-            loadingView.stop();
+            loadingView.stopLoading();
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -307,7 +310,7 @@ public final class BaseActivity
     public void onRetry() {
         LoadingView loadingView = (LoadingView) findViewById(R.id.circle_progress_bar);
         if (loadingView != null) {
-            loadingView.stop();
+            loadingView.stopLoading();
         }
         this.canShowResult = false;
         CollectionUtils collectionUtils = this.resultView;
@@ -343,11 +346,11 @@ public final class BaseActivity
     }
 
     @Override
-    public void onTapData(Map<String, ? extends List<Item>> map, List<String> tabs, String selected,
+    public void onTapData(Map<String, ? extends List<TapPositionItem>> map, List<String> tabs, String selected,
             boolean compact, boolean hideSwitch, String genderTitle, boolean showTabs) {
         AdLoader2 adLoader = this.tapPositionView;
         if (adLoader != null) {
-            adLoader.setData(map, tabs, selected, showTabs);
+            adLoader.setTabItems(map, tabs, selected, showTabs);
             adLoader.setSwitchEnabled(!hideSwitch);
             adLoader.setExchangeGenderTitle(genderTitle);
         }
@@ -379,7 +382,7 @@ public final class BaseActivity
             layout.setVisibility(View.VISIBLE);
             layout.setOnClickListener(BaseActivity::noopClick);
         }
-        LoadedPage loadedPage = LoadedPageStore.INSTANCE.getCurrent();
+        LoadedPage loadedPage = ReaderStateHolder.INSTANCE.getCurrentPage();
         int startOffset = loadedPage != null ? loadedPage.getStartOffset() : 0;
         boolean z = startOffset != 0;
         if (this.animationStarted) {
@@ -415,7 +418,7 @@ public final class BaseActivity
         if (activity == null) {
             return;
         }
-        FullScreenLoadingView fullScreen2 = BitmapCallback.appId(activity, pageId);
+        FullScreenLoadingView fullScreen2 = (FullScreenLoadingView) BitmapCallback.create(activity, pageId);
         fullScreen2.setVisibility(View.INVISIBLE);
         fullScreen2.setOnClickListener(BaseActivity::noopClick2);
         FrameLayout layout = (FrameLayout) findViewById(R.id.fl_full_screen_loading_container);
@@ -427,7 +430,7 @@ public final class BaseActivity
             Log.e(TAG, StringDecoder.decode("") + pageId);
         }
         loadingDialog = new FilterItem(getContext(), new BaseActivity$6());
-        AdLoader2 tap = TapViewFactory.loadTap(activity, pageId);
+        AdLoader2 tap = ResultViewFactory.create(activity, pageId);
         tap.setSwitchEnabled(false);
         tap.setTapEnabled(!isLoading);
         tap.setMListener(new TapListener() {
@@ -445,7 +448,7 @@ public final class BaseActivity
             }
 
             @Override
-            public void onItemClick(Item item) {
+            public void onItemClick(TapPositionItem item) {
                 CollectionUtils result = getResultView(BaseActivity.this);
                 if (result != null) {
                     result.reset();
@@ -511,7 +514,7 @@ public final class BaseActivity
             public void onGenerate() {
                 LoadingView loadingView = (LoadingView) BaseActivity.this.findViewById(R.id.circle_progress_bar);
                 if (loadingView != null) {
-                    loadingView.start();
+                    loadingView.startLoading();
                 }
                 BottomMenuSheet bottomMenuSheet = getSheet(BaseActivity.this);
                 if (bottomMenuSheet != null) {
@@ -668,7 +671,7 @@ public final class BaseActivity
         FragmentActivity activity = getActivity();
         if (activity != null) {
             PrivacyDialogFragment dialog = new PrivacyDialogFragment();
-            dialog.setOnAccept(new Function0<Unit>() {
+            dialog.setContinueListener(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     handle();
@@ -691,7 +694,7 @@ public final class BaseActivity
                     }
                 }
             });
-            dialog.setOnReject(new Function0<Unit>() {
+            dialog.setCancelListener(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     handle();
@@ -705,8 +708,8 @@ public final class BaseActivity
                     }
                 }
             });
-            dialog.setOnShow(BaseActivity$2.INSTANCE);
-            dialog.show(activity);
+            dialog.setDescriptionBinder(BaseActivity$2.INSTANCE);
+            dialog.showIn(activity);
         }
     }
 
@@ -793,7 +796,7 @@ public final class BaseActivity
     }
 
     @Override
-    public void onFilterList(List<Item> list) {
+    public void onFilterList(List<TapPositionItem> list) {
         if (!isResultReady()) return;
         AdLoader2 adLoader = this.tapPositionView;
         if (adLoader != null) {
@@ -819,7 +822,7 @@ public final class BaseActivity
     public void onLoadingDone() {
         LoadingView loadingView = (LoadingView) findViewById(R.id.circle_progress_bar);
         if (loadingView != null) {
-            loadingView.stop();
+            loadingView.stopLoading();
         }
         this.canShowResult = false;
         CollectionUtils collectionUtils = this.resultView;
@@ -860,10 +863,10 @@ public final class BaseActivity
         LoadingView loadingView = (LoadingView) findViewById(R.id.circle_progress_bar);
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
             LoadingView loadingView2 = (LoadingView) findViewById(R.id.circle_progress_bar);
-            if (loadingView2 != null && loadingView2.isRunning()) {
+            if (loadingView2 != null && loadingView2.isLoading()) {
                 LoadingView loadingView3 = (LoadingView) findViewById(R.id.circle_progress_bar);
                 if (loadingView3 != null) {
-                    loadingView3.stop();
+                    loadingView3.stopLoading();
                 }
                 StringUtils stringUtils = getStringUtils();
                 if (stringUtils != null) {
@@ -886,7 +889,7 @@ public final class BaseActivity
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            return SaveResultDialog.INSTANCE.show(activity, getChildFragmentManager(), this.isFromCamera, this.saveRequested, () -> scheduleFinish(this), v -> onBackClick(this, v));
+            return ImageShareHelper.INSTANCE.showShareDialog(activity, getChildFragmentManager(), this.isFromCamera, this.saveRequested, () -> scheduleFinish(this), v -> onBackClick(this, v));
         }
         return false;
     }
