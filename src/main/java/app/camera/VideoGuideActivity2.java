@@ -38,7 +38,7 @@ import app.permission.core.BitmapChecker;
 import app.base.common.core.settings.AppSettings;
 import app.shell.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
-import app.common.base.util.ads.AdManager;
+import app.account.login.PromoManager;
 import app.album.lib.core.adapter.DefaultLoader;
 import app.config.flags.Flags;
 import app.camera.util.AsyncHelper;
@@ -148,10 +148,10 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public static final void onCloseClick(VideoGuideActivity2 activity, View view) {
-        AdManager.show(activity,
+        PromoManager.openFreeReceiveDefault(activity,
                 StringDecoder.decode(""), null, 0.0F, null,
                 null, 60, null);
-        // Runs once the ad is closed: opens the home page
+        // Runs once the VIP offer page is closed: opens the home page
         final class OpenHomeAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -163,14 +163,14 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
                 MainActivity.Companion2.setFromGuide(true);
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
-                AdManager.release();
+                PromoManager.clearPromo();
             }
 
             public OpenHomeAction() {
                 super(0);
             }
         }
-        AdManager.setOnClosed(new OpenHomeAction());
+        PromoManager.setPageCloseCallback(new OpenHomeAction());
         activity.finish();
     }
 

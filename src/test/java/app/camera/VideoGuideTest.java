@@ -2,11 +2,13 @@ package app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,13 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.airbnb.lottie.model.LottieCompositionCache;
+import com.brilaria.norvavio.activity.VipBuyActivity;
+import com.lanbezo.camerahorcts.AppStart;
 import com.lanbezo.camerahorcts.R;
 
+import app.account.login.PromoManager;
 import app.launch.core.AppLauncher;
 
 /**
  * The first-use video guide, as the result and sign-in pages start it: back does nothing; closing it
- * (no closing ad here) opens the home as coming from the guide and ends the guide.
+ * ends the guide and offers VIP; once the offer page closes, the home opens as coming from the guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGuideTest {
@@ -29,10 +35,12 @@ public class VideoGuideTest {
     @After
     public void reset() {
         MainActivity.fromGuide = false;
+        PromoManager.clearPromo();
+        LottieCompositionCache.getInstance().clear();
     }
 
     @Test
-    public void backIsIgnoredAndCloseOpensTheHome() {
+    public void backIsIgnoredAndCloseOpensTheHomeAfterTheVipOffer() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         VideoGuideActivity2.Companion.start(caller, false);
@@ -44,6 +52,15 @@ public class VideoGuideTest {
 
         guide.findViewById(R.id.video_guide_iv_close).performClick();
         assertTrue(guide.isFinishing());
+        Intent offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipBuyActivity.class.getName(), offer.getComponent().getClassName());
+        assertNull(shadowOf(guide).getNextStartedActivity());
+
+        // the offer page's animation is named by a hidden string: an empty one stands for it
+        AppStart.emptySplashAnimation();
+        VipBuyActivity page = Robolectric.buildActivity(VipBuyActivity.class, offer).setup().get();
+        page.findViewById(R.id.txt_loading_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MainActivity.fromGuide);
     }
