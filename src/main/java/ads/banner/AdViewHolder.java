@@ -8,7 +8,7 @@ import com.lanbezo.camerahorcts.R;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
-import app.base.common.core.settings.AppSettings;
+import app.filter.base.common.pref.AppPrefs;
 import app.platform.content.sink.SinkAdapter;
 import app.toast2.ToastUtils;
 import app.feature.common.api.core.AdHolder;
@@ -31,7 +31,7 @@ public final class AdViewHolder implements AdHolder {
     @Override
     public boolean canShow() {
 
-        boolean storedFlag = AppSettings.getBoolean(
+        boolean storedFlag = AppPrefs.getBoolean(
                 StringDecoder.decode(""),
                 false
         );

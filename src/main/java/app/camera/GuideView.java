@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.settings.AppSettings;
+import app.filter.base.common.pref.AppPrefs;
 import app.platform.content.sink.AppEventLogger;
 
 /**
@@ -91,7 +91,7 @@ public final class GuideView extends ConstraintLayout {
         if(getVisibility() == 0) {
             // Stores the same flag that showGuide checks, so a guide hidden this way is not shown
             // again.
-            AppSettings.putBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
+            AppPrefs.putBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
             AppEventLogger.logEvent(StringDecoder.decode("AgtUMB8ANV4gBAUP"), null, StringDecoder.decode("AwtaPg=="), StringDecoder.decode("DAVLMA=="), null, null, null, null, null, null, null, null, null, null, null, null, null, 131058, null);
             // 8 is View.GONE.
             setVisibility(8);
@@ -130,7 +130,7 @@ public final class GuideView extends ConstraintLayout {
     public final void showGuide() {
         // Returns early once the flag is set by hideIfVisible or onGotItClicked, so the guide
         // appears at most until dismissed.
-        if(AppSettings.getBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), false)) {
+        if(AppPrefs.getBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), false)) {
             return;
         }
         AppEventLogger.logEventSimple(StringDecoder.decode("AgtUMB8ANV4gBAUP"), null, StringDecoder.decode("DAVLMA=="), null, null, null, null, null, null, null, null, null, 4090, null);
@@ -154,7 +154,7 @@ public final class GuideView extends ConstraintLayout {
      * reports hidden (false) to the listener.
      */
     public static final void onGotItClicked(GuideView guideView, View view) {
-        AppSettings.putBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
+        AppPrefs.putBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
         AppEventLogger.logEvent(StringDecoder.decode("AgtUMB8ANV4gBAUP"), null, StringDecoder.decode("Ax9NIQIP"), StringDecoder.decode("DAVLMA=="), null, null, StringDecoder.decode("BRhYMg=="), null, null, null, null, null, null, null, null, null, null, 130994, null);
         guideView.setVisibility(8);
         Function1<? super Boolean, Unit> callback = guideView.visibilityChangeListener;
