@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.billing.core.core.core.main.BillingFlow;
 import app.base.common.StringDecoder;
-import app.common.core.base.util.EventBus2;
+import app.camera.util.AsyncHelper;
 import app.util.core.core.ToastUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class PurchaseTask extends Lambda implements Function0 {
     public final void invokeVoid() {
         // Flag set means a result was saved; post event 6 and run the caller's callback.
         if (this.flag.element) {
-            EventBus2.post(new EventBus2.Event<>(6, null));
+            AsyncHelper.postResult(new AsyncHelper.Event<>(6, null));
             // Exceptions from the callback are swallowed so they cannot break the billing flow.
             try {
                 Function0<Unit> callback = this.task;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.base.common.StringDecoder;
-import app.common.core.base.util.EventBus2;
+import app.camera.util.AsyncHelper;
 import app.device.CoreSdk;
 
 /**
@@ -41,7 +41,7 @@ public final class SaveResultTask extends Lambda implements Function0 {
         }
         String account = value;
         CommonSharedPrefs.putBoolean(StringDecoder.decode("AgJYOwoENV80DgQ1VzQABA=="), CoreSdk.getContext(), account, true);
-        EventBus2.post(new EventBus2.Event<>(11, null));
+        AsyncHelper.postResult(new AsyncHelper.Event<>(11, null));
     }
 
     public SaveResultTask(Ref.BooleanRef flag, JSONObject object) {

@@ -51,7 +51,7 @@ import app.graphics.bitmap.ScreenUtils;
 import app.common.core.base.list.item.Record;
 import app.common.core.base.stats.page.PageTracker;
 import app.camera.util.ClickThrottle;
-import app.common.core.base.util.EventBus2;
+import app.camera.util.AsyncHelper;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 import app.toast2.ImeLeakFixer;
@@ -66,7 +66,7 @@ import app.vip.config.VipNotesLauncher;
 import app.download.chapter.TemplateHistoryViewModel;
 import app.download.core.error.bean.LoadError;
 
-public final class PurchaseRecordsFragment extends BaseActivity implements PageTracker, EventBus2.BackPressCallback, BindingSupplier {
+public final class PurchaseRecordsFragment extends BaseActivity implements PageTracker, AsyncHelper.BackPressCallback, BindingSupplier {
     public PurchaseRecordAdapter adapter;
     public RecyclerView recyclerView;
     public ImageView actionView;
@@ -111,7 +111,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus2.register(this);
+        AsyncHelper.register(this);
         TemplateHistoryViewModel templateHistoryViewModel = new TemplateHistoryViewModel();
         observeViewModel(templateHistoryViewModel);
         this.viewModel = templateHistoryViewModel;
@@ -131,14 +131,14 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             purchaseRecordAdapter.setOnLoadMore(null);
             purchaseRecordAdapter.setOnRetry(null);
         }
-        EventBus2.unregister(this);
+        AsyncHelper.unregister(this);
         _$_clearFindViewByIdCache();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBus2.Event<?> event) {
+    public void onEventMainThread(AsyncHelper.Event<?> event) {
         boolean z = true;
-        if (event == null || event.getType() != 6) {
+        if (event == null || event.getCode() != 6) {
             z = false;
         }
         if (!z) {

@@ -33,8 +33,8 @@ import app.core.base.feature.editor.sticker.StickerEditorFragment;
 import app.launch.core.AppLauncher;
 
 /**
- * The app's bus events (AsyncHelper.Companion, its Event/Result forms and the purchase helpers'
- * EventBus2.Event are one event) reach the pages that take them, whichever form the sender posts.
+ * The app's bus events (AsyncHelper.Companion and its Event/Result forms, which the purchase helpers
+ * post too) reach the pages that take them, whichever form the sender posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusEventsTest {
