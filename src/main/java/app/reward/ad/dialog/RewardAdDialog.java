@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.base.common.StringDecoder;
 import app.camera.core.common.ads.AdSessions;
-import app.camera.core.common.ads.RewardAdLoader;
+import app.ads.interstitial.StringUtils;
 import app.platform.content.sink.AppEventLogger;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.util.ClickThrottle;
@@ -32,7 +32,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
     public boolean isRewarded;
     public boolean showLabel;
     public Function0<Unit> callback;
-    public RewardAdLoader adLoader;
+    public StringUtils adLoader;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final String requestKey = StringDecoder.decode("");
 
@@ -62,7 +62,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
         super.onDestroyView();
         if (!this.isRewarded) logEvent(StringDecoder.decode(""));
 
-        RewardAdLoader loader = adLoader;
+        StringUtils loader = adLoader;
         if (loader != null) {
             loader.release(requestKey);
         }
@@ -139,20 +139,20 @@ public final class RewardAdDialog extends BaseBottomDialog {
         LoadingView loadingView = (LoadingView) findView(com.filter.camera.lite.R.id.circle_progress_bar);
         loadingView.startLoading();
 
-        RewardAdLoader loader = adLoader;
+        StringUtils loader = adLoader;
         if (loader == null) {
-            loader = new RewardAdLoader();
+            loader = new StringUtils();
         }
         adLoader = loader;
 
-        loader.init(activity, new RewardAdLoader.AdCallback() {
+        loader.init(activity, new StringUtils.BasePanel() {
             @Override
-            public void onAdShown() {
+            public void showIndicatorView() {
                 ((LoadingView) findView(com.filter.camera.lite.R.id.circle_progress_bar)).stopLoading();
             }
 
             @Override
-            public void onAdFinished() {
+            public void onClose() {
                 ((LoadingView) findView(com.filter.camera.lite.R.id.circle_progress_bar)).stopLoading();
                 dismissAllowingStateLoss();
                 Function0<Unit> cb = RewardAdDialog.getCallback(RewardAdDialog.this);
@@ -160,7 +160,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onAdFailed(ads.core.util.AdError2 error) {
+            public void onError(ads.core.util.AdError2 error) {
                 ((LoadingView) findView(com.filter.camera.lite.R.id.circle_progress_bar)).stopLoading();
                 dismissAllowingStateLoss();
                 Function0<Unit> cb = RewardAdDialog.getCallback(RewardAdDialog.this);
@@ -169,7 +169,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
             }
         });
 
-        loader.show(StringDecoder.decode(""), requestKey);
+        loader.loadAdWithKey(StringDecoder.decode(""), requestKey);
     }
 
     public final void setCallback(Function0<Unit> listener) {

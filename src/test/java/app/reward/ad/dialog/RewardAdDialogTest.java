@@ -9,6 +9,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
@@ -48,7 +50,8 @@ public class RewardAdDialogTest {
         // taps share one throttle clock with the other tests' taps
         ClickThrottle.lastClickTime = 0L;
         dialog.findView(com.filter.camera.lite.R.id.tvReWardWatchAD).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the reward loader gives the ad its load time (5 s) before it gives up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertTrue(unlocked[0]);
         assertFalse(dialog.isAdded());
