@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Ref;
 import ads.core.model.AdConfig;
 import app.account.login.PurchaseTask;
 import app.camera.base.common.util.ResultKt;
-import app.common.core.base.util.EventBus2;
 import app.camera.VideoGuideActivity2;
 import app.camera.common.base.videopreview.dialog.AnimationCache;
 import app.camera.core.base.startup.state.AppContextHolder2;
@@ -43,8 +42,8 @@ import app.studio.core.feature.adapter.PurchaseRecordAdapter;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
- * The app's bus events (AsyncHelper.Companion, its Event/Result forms and the purchase helpers'
- * EventBus2.Event are one event) reach the pages that take them, whichever form the sender posts.
+ * The app's bus events (AsyncHelper.Companion and its Event/Result forms, which the purchase helpers
+ * post too) reach the pages that take them, whichever form the sender posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusEventsTest {
@@ -115,7 +114,7 @@ public class BusEventsTest {
 
             assertTrue(redrawn[0]);
         } finally {
-            EventBus2.unregister(page);
+            AsyncHelper.unregister(page);
         }
     }
 
@@ -141,7 +140,7 @@ public class BusEventsTest {
 
             assertFalse(page.isCompromised);
         } finally {
-            EventBus2.unregister(page);
+            AsyncHelper.unregister(page);
         }
     }
 

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
@@ -48,7 +50,9 @@ public class RewardAdDialogTest {
         // taps share one throttle clock with the other tests' taps
         ClickThrottle.lastClickTime = 0L;
         dialog.findView(com.filter.camera.lite.R.id.tvReWardWatchAD).performClick();
-        // the loader may answer from its own thread: its dismissal is then queued after the click's
+        // the reward loader gives the ad its load time (5 s) before it gives up; it may answer from
+        // its own thread, its dismissal then queued after the idle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Waits.untilIdle("the dialog closes", () -> unlocked[0] && !dialog.isAdded());
         assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.abr), ShadowToast.getTextOfLatestToast());
     }
