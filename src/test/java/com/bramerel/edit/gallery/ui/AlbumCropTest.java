@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.edit.gallery.R;
 import com.bramerel.edit.gallery.widget.crop.AlbumCropView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import app.launch.core.AppLauncher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumCropTest {
+
+    /** The click clock is static: later tests start from an unclicked one. */
+    @After
+    public void resetClicks() {
+        ClickThrottle.lastClickTime = 0L;
+    }
 
     @Test
     public void theTappedPictureOpensTheCropPageWhoseCloseLeaves() {
