@@ -91,6 +91,8 @@ public class CameraApp extends TinkerBaseApplication {
         if (app.network.account.init.AccountApiRegistry.apiRef.get() == null) {
             app.network.account.init.AccountApiRegistry.register(new app.account.login.impl.AccountPartImpl(application));
         }
+        // the share pages' app targets (ShareTargetManager's getters load them through the context it keeps)
+        app.camera.util.ShareTargetManager.initialize(application);
         // the animation of the wallpaper pages' download dialog (DownloadDialog.playAnimation): the app's loading loop
         app.editor.wallpaper.ui.playback.BaseAdapter.INSTANCE.setState(() -> com.lanbezo.camerahorcts.R.raw.n);
     }
