@@ -82,7 +82,7 @@ import app.ui.widget.pay.support.DialogCancelListener;
 import app.ui.widget.pay.support.DialogDismissListener;
 import app.ui.widget.pay.support.DialogNegativeListener;
 import app.ui.widget.pay.support.DialogTitle;
-import app.ui.widget.pay.support.RateCounter;
+import ads.banner.PageLimitPrefs;
 import app.camera.ui.TipDialog;
 
 public class SplashFragment extends Fragment implements OrderSyncListener {
@@ -549,8 +549,8 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                 long j = CommonSharedPrefs.getLong(StringDecoder.decode(""), getContext(), StringDecoder.decode(""), 0L);
                 if (j > 0L) {
                     if (!DateUtils.isSameDay(j, System.currentTimeMillis())) {
-                        RateCounter.INSTANCE.setCount(5);
-                        RateCounter.INSTANCE.resetCount();
+                        PageLimitPrefs.INSTANCE.setCount(5);
+                        PageLimitPrefs.INSTANCE.resetCount();
                         CommonSharedPrefs.putLong(StringDecoder.decode(""), getContext(), StringDecoder.decode(""), System.currentTimeMillis());
                         showRateIfNeeded(this);
                     }
