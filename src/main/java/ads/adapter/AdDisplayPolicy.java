@@ -17,7 +17,12 @@ public final class AdDisplayPolicy {
 
     public enum Event {
         MAIN,
-        LAUNCHER
+        LAUNCHER;
+
+        // The basic launcher mode shows no promotions.
+        public final boolean isAllowedFlag() {
+            return this != LAUNCHER;
+        }
     }
 
     /** The stored mode, or null while none has been chosen. */

@@ -65,7 +65,7 @@ import app.base.core.common.receiver.ActionReceiver;
 import app.base.core.common.receiver.event.AppEvent;
 import app.ad.splash.BaseBottomDialog;
 import app.ad.splash.SplashAdDialog;
-import app.base.core.common.config.AppLauncherMode;
+import ads.adapter.AdDisplayPolicy;
 import app.base.core.common.config.CollectionUtils;
 import app.base.core.common.config.ExitConfig;
 import app.base.core.common.stats.Analytics;
@@ -324,7 +324,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (CollectionUtils.INSTANCE.isEnabled(AppLauncherMode.SPLASH)) {
+        if (CollectionUtils.INSTANCE.isEnabled(AdDisplayPolicy.Event.MAIN)) {
             if (!ExitConfig.isEnabled()) {
                 return;
             }

@@ -25,6 +25,8 @@ import com.lanbezo.camerahorcts.R;
 
 import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
+import ads.exitdialog.ExitAdDialog;
+import app.base.core.common.config.CollectionUtils;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
 import com.lanbezo.camerahorcts.Waits;
@@ -48,6 +50,7 @@ public class HomePageTest {
     @After
     public void hidePromo() {
         PopupFactory.INSTANCE.popup().dismiss();
+        CollectionUtils.INSTANCE.items.clear();
         Waits.analyticsLogged();
     }
 
@@ -64,6 +67,19 @@ public class HomePageTest {
 
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    /**
+     * In the full app, the splash's choice, back offers the exit ad first when the exit dialog has
+     * something to offer (nothing fills that list in the app yet: the test does).
+     */
+    @Test
+    public void backInTheFullAppOffersTheExitAd() {
+        CollectionUtils.INSTANCE.items.add(new Object());
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExitAdDialog));
+        assertFalse(home.isFinishing());
     }
 
     /**

@@ -1,16 +1,17 @@
 package app.base.common;
 
+import ads.adapter.AdDisplayPolicy;
 import app.DefaultSource.common.core.crypto.Companion;
-import app.base.core.common.config.AppLauncherMode;
-import app.base.core.common.config.CollectionUtils;
+import app.device.CoreSdk;
 
 public final class StringDecoder {
     public static final Companion decoder = new Companion();
     public static final StringDecoder INSTANCE = new StringDecoder();
 
-    // The mode the app was started in (PromoManager asks it whether a promotion may show).
-    public final AppLauncherMode getMode() {
-        return CollectionUtils.INSTANCE.mode;
+    // The mode the splash has led to, the full app before a choice (PromoManager asks it whether a promotion may show).
+    public final AdDisplayPolicy.Event getMode() {
+        AdDisplayPolicy.Event mode = AdDisplayPolicy.INSTANCE.getState(CoreSdk.getContext());
+        return mode == null ? AdDisplayPolicy.Event.MAIN : mode;
     }
 
     public static String decode(String s) {

@@ -2,6 +2,9 @@ package app.base.core.common.config;
 
 import android.app.Activity;
 
+import ads.adapter.AdDisplayPolicy;
+import app.base.common.StringDecoder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,11 +15,10 @@ import java.util.List;
 public final class CollectionUtils {
     public static final CollectionUtils INSTANCE = new CollectionUtils();
 
-    public AppLauncherMode mode = AppLauncherMode.MAIN;
     public final List<Object> items = new ArrayList<>();
 
-    public final boolean isEnabled(AppLauncherMode mode) {
-        return this.mode == mode;
+    public final boolean isEnabled(AdDisplayPolicy.Event mode) {
+        return StringDecoder.INSTANCE.getMode() == mode;
     }
 
     public final Collection<Object> getList(Activity activity) {
