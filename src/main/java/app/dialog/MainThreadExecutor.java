@@ -1,19 +1,12 @@
 package app.dialog;
 
-import android.os.Handler;
-import android.os.Looper;
+import app.handler.MainThreadPoster;
 
-/** Runs work on the main thread, at once (next loop) or after a delay. */
-public final class MainThreadExecutor {
+/** Runs work on the main thread, at once (next loop) or after a delay: the tree's MainThreadPoster, as one object. */
+public final class MainThreadExecutor extends MainThreadPoster {
     public static final MainThreadExecutor INSTANCE = new MainThreadExecutor();
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public final void post(Runnable runnable) {
         handler.post(runnable);
-    }
-
-    public final void postDelayed(Runnable runnable, long delayMillis) {
-        handler.postDelayed(runnable, delayMillis);
     }
 }
