@@ -1,8 +1,0 @@
-package app.util.checks;
-
-/**
- * Argument checks.
- */
-public final class NullChecks {
-
-}

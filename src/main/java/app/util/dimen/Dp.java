@@ -1,9 +1,0 @@
-package app.util.dimen;
-
-
-/**
- * dp to pixels.
- */
-public final class Dp {
-
-}

@@ -1,9 +1,0 @@
-/*
- * Suspending delay (kotlinx.coroutines.DelayKt).
- */
-package async.core;
-
-import kotlinx.coroutines.DelayKt;
-
-public final class Delays {
-}
