@@ -77,10 +77,6 @@ public class ExceptionLayout extends FrameLayout {
         this.reloadListener = listener;
     }
 
-    public State getLayoutState() {
-        return state;
-    }
-
     public void setLayoutState(LayoutState layoutState) {
         setLayoutState(State.valueOf(layoutState.name()));
     }

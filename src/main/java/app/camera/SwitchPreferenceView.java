@@ -50,10 +50,6 @@ public class SwitchPreferenceView extends LinearLayout {
         switchView.setChecked(checked);
     }
 
-    public boolean isChecked() {
-        return switchView.isChecked();
-    }
-
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
         switchView.setOnCheckedChangeListener(listener);
     }

@@ -193,7 +193,7 @@ public class PuzzleTest {
     @Test
     public void nineLayoutsHaveNineCellsAndTheSpiralFive() {
         for (PatternItem layout : StatusBarHelper.getPatterns(9)) {
-            assertEquals(layout.getLabel(), 9, layout.layout().size());
+            assertEquals(layout.label, 9, layout.layout().size());
         }
         assertEquals(5, StatusBarHelper.getPatterns(5).get(8).layout().size());
     }

@@ -46,7 +46,7 @@ public class SettingsPersonalAdsTest {
         SettingsActivity2 settings = open(AdDisplayPolicy.Event.MAIN);
         assertFalse(settings.isFinishing());
         assertEquals(View.VISIBLE, settings.switchItem.getVisibility());
-        assertTrue(settings.switchItem.isChecked());
+        assertTrue(settings.switchItem.switchView.isChecked());
 
         settings.switchItem.setChecked(false);
         ((android.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -59,17 +59,17 @@ public class SettingsPersonalAdsTest {
     public void turningPersonalAdsOnNeedsTheConfirmation() {
         PersonalAdsHelper.setPersonalAdsStatus(false);
         SettingsActivity2 settings = open(AdDisplayPolicy.Event.MAIN);
-        assertFalse(settings.switchItem.isChecked());
+        assertFalse(settings.switchItem.switchView.isChecked());
 
         settings.switchItem.setChecked(true);
         latestDialog().findViewById(com.filter.camera.widget.R.id.common_confirm_dialog_close).performClick();
-        assertFalse(settings.switchItem.isChecked());
+        assertFalse(settings.switchItem.switchView.isChecked());
         assertFalse(PersonalAdsHelper.getPersonalAdsStatus());
 
         settings.switchItem.setChecked(true);
         latestDialog().findViewById(com.filter.camera.widget.R.id.common_confirm_dialog_confirm).performClick();
         assertTrue(PersonalAdsHelper.getPersonalAdsStatus());
-        assertTrue(settings.switchItem.isChecked());
+        assertTrue(settings.switchItem.switchView.isChecked());
     }
 
     /** The basic mode shows no ads, so no personalised-ads switch. */

@@ -33,7 +33,9 @@ public class CollageLayoutTest {
 
     @Test
     public void gridVariantCutsEightEqualCellsInReadingOrder() {
-        List<RectF> cells = new Companion(0).layout(new RectF(0f, 0f, 400f, 200f));
+        Companion grid = new Companion(0);
+        grid.bounds.set(0f, 0f, 400f, 200f);
+        List<RectF> cells = grid.layout();
         assertEquals(8, cells.size());
         assertCell(cells.get(0), 0f, 0f, 100f, 100f);
         assertCell(cells.get(3), 300f, 0f, 400f, 100f);

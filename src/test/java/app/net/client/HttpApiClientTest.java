@@ -87,7 +87,7 @@ public class HttpApiClientTest {
             HttpApiClient.postJson(app.server.url() + "/api", json -> null, data -> data);
             fail();
         } catch (ApiException e) {
-            assertEquals(-992, e.getCode());
+            assertEquals(-992, e.code);
         }
         Callback callback = new Callback();
         HttpApiClient.download(app.server.url() + "/files/a.bin", target, callback);

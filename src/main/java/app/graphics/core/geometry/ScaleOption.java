@@ -19,10 +19,6 @@ public final class ScaleOption {
         this.vAlign = vAlign;
     }
 
-    public ScaleOption(FillMode fillMode) {
-        this(fillMode, HAlign.center, VAlign.center);
-    }
-
     public FillMode getFillMode() {
         return fillMode;
     }

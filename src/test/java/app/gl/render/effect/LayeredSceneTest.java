@@ -66,7 +66,7 @@ public class LayeredSceneTest {
 
         boolean[] applied = new boolean[1];
         renderer.setBitmap(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888), Orientation.UP,
-                new ScaleOption(FillMode.aspectFillInside), () -> {
+                new ScaleOption(FillMode.aspectFillInside, ScaleOption.HAlign.center, ScaleOption.VAlign.center), () -> {
                     applied[0] = true;
                     return kotlin.Unit.INSTANCE;
                 });

@@ -11,7 +11,7 @@ public class ToneCurveMathTest {
     public void fitInsideAndOutsideCentreTheSource() {
         Rect2 source = new Rect2(0f, 0f, 200f, 100f);
         Rect2 target = new Rect2(0f, 0f, 100f, 100f);
-        Matrix2D inside = source.computeFit(target, new ScaleOption(FillMode.aspectFillInside));
+        Matrix2D inside = source.computeFit(target, new ScaleOption(FillMode.aspectFillInside, ScaleOption.HAlign.center, ScaleOption.VAlign.center));
         assertEquals(0.5f, inside.a, 1e-6f);
         assertEquals(0.5f, inside.d, 1e-6f);
         assertEquals(0f, inside.x, 1e-4f);
@@ -19,7 +19,7 @@ public class ToneCurveMathTest {
         Rect2 placed = source.transform(inside);
         assertEquals(new Rect2(0f, 25f, 100f, 50f), placed);
 
-        Matrix2D outside = source.computeFit(target, new ScaleOption(FillMode.aspectFillOutside));
+        Matrix2D outside = source.computeFit(target, new ScaleOption(FillMode.aspectFillOutside, ScaleOption.HAlign.center, ScaleOption.VAlign.center));
         assertEquals(1f, outside.a, 1e-6f);
         assertEquals(-50f, outside.x, 1e-4f);
         assertEquals(0f, outside.y, 1e-4f);

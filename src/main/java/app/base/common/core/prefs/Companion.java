@@ -19,8 +19,4 @@ public final class Companion {
         prefs().edit().putBoolean(key, value).apply();
     }
 
-    public static boolean getFlag(String key, boolean def) {
-        return prefs().getBoolean(key, def);
-    }
-
 }

@@ -8,10 +8,6 @@ public final class CameraStatus {
 
     public volatile boolean opened;
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void setOpened(boolean opened) {
         this.opened = opened;
     }

@@ -33,12 +33,12 @@ public class CheckboxListenerTest {
     @Test
     public void confirmingStoresTheFlagCancellingUnchecks() {
         CheckboxListener listener = new CheckboxListener(settings);
-        assertTrue(settings.switchItem.isChecked());
+        assertTrue(settings.switchItem.switchView.isChecked());
         listener.onCancel();
-        assertFalse(settings.switchItem.isChecked());
-        assertFalse(Companion.getFlag(StringDecoder.decode(""), false));
+        assertFalse(settings.switchItem.switchView.isChecked());
+        assertFalse(Companion.prefs().getBoolean(StringDecoder.decode(""), false));
 
         listener.onConfirm();
-        assertTrue(Companion.getFlag(StringDecoder.decode(""), false));
+        assertTrue(Companion.prefs().getBoolean(StringDecoder.decode(""), false));
     }
 }

@@ -101,6 +101,6 @@ public class CameraPageTest {
         // The preview then asks for the window service by a hidden name (null here): the view's error path
         // lets the preview thread go and marks the camera closed, so that a later surface tries again.
         assertNull(view.previewThread);
-        assertFalse(CameraStatus.INSTANCE.isOpened());
+        assertFalse(CameraStatus.INSTANCE.opened);
     }
 }

@@ -102,11 +102,11 @@ public class AlbumPageTest {
         AlbumFragment page = open();
 
         assertEquals(4, editor.mode);
-        assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
+        assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.state);
         page.exceptionLayout.setLayoutState(ExceptionLayout.State.SUCCESS);
         page.onReload();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.getLayoutState());
+        assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.state);
     }
 
     @Test
@@ -115,13 +115,13 @@ public class AlbumPageTest {
         page.setAlbums(Arrays.asList(album(1, "Frames"), album(2, "Stickers")), false);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(ExceptionLayout.State.SUCCESS, page.exceptionLayout.getLayoutState());
+        assertEquals(ExceptionLayout.State.SUCCESS, page.exceptionLayout.state);
         assertEquals(2, page.tabLayout.getTabCount());
         assertEquals("Stickers", ((TextView) page.tabLayout.getTabAt(1).getCustomView()).getText().toString());
         assertEquals(View.VISIBLE, page.tabLayout.getVisibility());
         // the shown page asked for its materials, which the server can't give
         AlbumPage first = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();
-        assertEquals(ExceptionLayout.State.NO_NETWORK, first.exceptionLayout.getLayoutState());
+        assertEquals(ExceptionLayout.State.NO_NETWORK, first.exceptionLayout.state);
 
         AlbumFragment single = open();
         single.setAlbums(Arrays.asList(album(3, "Only")), false);

@@ -26,16 +26,6 @@ public abstract class PatternItem {
         this.label = label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
-    /** The cells of the layout inside bounds (the unit square unless set). */
-    public List<RectF> layout(RectF outer) {
-        bounds.set(outer);
-        return layout();
-    }
-
     public List<RectF> layout() {
         areas.clear();
         areas.add(new RectF(bounds));

@@ -8,8 +8,6 @@ import app.age.main.feature.config.result.template.Companion;
  * What the preview result page tells its presenter.
  */
 public interface PreviewResultPresenter {
-    void attach(PreviewResultView view);
-
     void init(Bundle arguments);
 
     void onViewReady();

@@ -16,7 +16,6 @@ import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
 public final class PreviewResultPresenterImpl implements PreviewResultPresenter {
     public PreviewResultView view;
 
-    @Override
     public void attach(PreviewResultView view) {
         this.view = view;
     }

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.feature.tricks.face.value.NavigationExtras;
-import app.common.base.util.ads.AdManager;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -44,7 +43,6 @@ public class FaceValuePageTest {
 
     @After
     public void tearDown() {
-        AdManager.release();
         Waits.analyticsLogged();
     }
 
