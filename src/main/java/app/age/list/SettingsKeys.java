@@ -9,11 +9,10 @@ import java.util.List;
 import app.device.CoreSdk;
 
 /**
- * The settings of the face effects: how many faces and results, the options offered for age,
+ * The settings of the face effects: how many faces and results, the options offered for
  * year and gender, the option ids of each effect kind, and the waits between result fetches.
  */
 public final class SettingsKeys {
-    private static final List<Integer> AGE_VALUES = Arrays.asList(10, 20, 30, 40, 50, 60, 70, 80);
     private static final List<Integer> YEAR_OPTIONS = Arrays.asList(5, 10, 20, 30);
     private static final List<Integer> GENDER_OPTIONS = Arrays.asList(0, 1);
     private static final List<Integer> IDS_A = Arrays.asList(1, 2, 3);

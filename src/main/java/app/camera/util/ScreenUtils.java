@@ -7,16 +7,9 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 /**
- * Screen sizes and dp conversion, and the texture coordinates of a camera frame drawn rotated and
- * mirrored.
+ * Screen sizes and dp conversion.
  */
 public class ScreenUtils {
-    /** Texture coordinates of the four corners (bottom left, bottom right, top left, top right), unrotated. */
-    public static final float[] TEXTURE_NO_ROTATION = {0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f};
-    public static final float[] TEXTURE_ROTATED_90 = {1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f};
-    public static final float[] TEXTURE_ROTATED_180 = {1.0f, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 1.0f};
-    public static final float[] TEXTURE_ROTATED_270 = {0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 1.0f, 1.0f};
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

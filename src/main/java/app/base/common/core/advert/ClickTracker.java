@@ -8,11 +8,9 @@ import android.util.Log;
 public final class ClickTracker {
     public static final String TAG = "ClickTracker";
     public static int clicks;
-    public static long lastClickTime;
 
     public static final void track(Object source) {
         clicks++;
-        lastClickTime = System.currentTimeMillis();
         Log.d(TAG, "click " + clicks + " from " + (source == null ? "-" : source.getClass().getName()));
     }
 }

@@ -9,8 +9,6 @@ import android.util.Log;
 public final class Analytics {
     public static final String TAG = "Analytics";
 
-    public static Bundle lastEvent;
-
     public static final String[] KEYS = {"name", "text", "from", "type", "session", "detail", "category", "target",
             "style", "placement", "url", "result", "result_info", "flag", "position", "container", "extra"};
 
@@ -25,7 +23,6 @@ public final class Analytics {
     }
 
     public static void send(Bundle bundle) {
-        lastEvent = bundle;
         Log.d(TAG, bundle.toString());
     }
 

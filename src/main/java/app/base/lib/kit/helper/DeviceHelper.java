@@ -1,20 +1,15 @@
 package app.base.lib.kit.helper;
 
 import android.app.Activity;
-import android.view.Surface;
 
 /**
  * Maps the device orientation to one of the four rotations of the camera page.
  */
 public final class DeviceHelper {
-    public static int displayRotation = Surface.ROTATION_0;
     public static int lastIndex = -1;
 
     public static final void init(Activity activity) {
         lastIndex = -1;
-        if (activity != null && activity.getWindowManager() != null) {
-            displayRotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-        }
     }
 
     /**
