@@ -36,8 +36,6 @@ public final class CoreSdk {
 
     public static final String PLATFORM_TAG = "android";
 
-    public static final String PREFS = "core_sdk";
-
     /** The global cloud-config switches read by isEnabled and shouldFilter. */
     public static final String KEY_SDK_ENABLED = "sdk.enabled";
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.base.lib.kit.event.EventReporter;
 import app.launch.core.AppLauncher;
@@ -63,9 +64,9 @@ public class PushNoticeTest {
 
         Intent click = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(FActivity.class.getName(), click.getComponent().getClassName());
-        EventReporter.lastId = 0;
+        ShadowLog.clear();
         FActivity page = Robolectric.buildActivity(FActivity.class, click).create().get();
-        assertEquals(67244405, EventReporter.lastId);
+        assertTrue(ShadowLog.getLogsForTag(EventReporter.TAG).stream().anyMatch(log -> log.msg.startsWith("67244405 ")));
         assertTrue(page.isFinishing());
     }
 

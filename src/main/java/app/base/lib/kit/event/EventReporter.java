@@ -9,12 +9,7 @@ import android.util.Log;
 public final class EventReporter {
     public static final String TAG = "EventReporter";
 
-    public static int lastId;
-    public static Bundle lastParams;
-
     public static final void report(int id, Bundle params) {
-        lastId = id;
-        lastParams = params;
         Log.d(TAG, id + " " + params);
     }
 }
