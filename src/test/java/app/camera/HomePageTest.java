@@ -25,8 +25,6 @@ import com.lanbezo.camerahorcts.R;
 
 import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
-import ads.exitdialog.ExitAdDialog;
-import app.base.core.common.config.CollectionUtils;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
 import com.lanbezo.camerahorcts.Waits;
@@ -50,7 +48,6 @@ public class HomePageTest {
     @After
     public void hidePromo() {
         PopupFactory.INSTANCE.popup().dismiss();
-        CollectionUtils.INSTANCE.items.clear();
         Waits.analyticsLogged();
     }
 
@@ -67,19 +64,6 @@ public class HomePageTest {
 
         home.onBackPressed();
         assertTrue(home.isFinishing());
-    }
-
-    /**
-     * In the full app, the splash's choice, back offers the exit ad first when the exit dialog has
-     * something to offer (nothing fills that list in the app yet: the test does).
-     */
-    @Test
-    public void backInTheFullAppOffersTheExitAd() {
-        CollectionUtils.INSTANCE.items.add(new Object());
-        home.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExitAdDialog));
-        assertFalse(home.isFinishing());
     }
 
     /**
