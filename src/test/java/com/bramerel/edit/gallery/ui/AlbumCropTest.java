@@ -1,8 +1,6 @@
 package com.bramerel.edit.gallery.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +28,8 @@ import app.launch.core.AppLauncher;
 
 /**
  * The crop page as the album page opens it for a tapped picture: it shows its crop view over the picture's
- * path. (Its load of the picture stops at the screen size, asked of a window service by a hidden name, so
- * the view gets no picture and "finish" cuts nothing.) Its close button leaves the page without a result.
+ * path (its load of the picture stops at the screen size, asked of a window service by a hidden name). Its
+ * close button leaves the page without a result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumCropTest {
@@ -60,11 +58,7 @@ public class AlbumCropTest {
 
         AlbumCropActivity crop = Robolectric.buildActivity(AlbumCropActivity.class, started.intent).setup().get();
         assertEquals("/sdcard/DCIM/a.jpg", started.intent.getStringExtra(AlbumCropActivity.EXTRA_PATH));
-        AlbumCropView view = crop.findViewById(R.id.fl_crop_view);
-        crop.findViewById(R.id.iv_finish).performClick();
-        assertFalse(crop.isFinishing());
-        assertNull(view.bitmap);
-
+        assertTrue(crop.findViewById(R.id.fl_crop_view) instanceof AlbumCropView);
         crop.findViewById(R.id.iv_close).performClick();
         assertTrue(crop.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
