@@ -74,6 +74,8 @@ public class CameraApp extends TinkerBaseApplication {
         AppBootstrap.init(this);
         PrefsClient.register(application);
         DialogManager.init(application).withPrimary(new EventLoggerImpl()).withSecondary(new StorageSettings(application));
+        // the text editor's page events go to the app's event log (FontConfig's logger, which the editor reads)
+        app.font.ui.FontConfig.INSTANCE.setListener(new EventLoggerImpl());
         ActivityTracker.INSTANCE.register(application);
         // the return from the background shows the launcher's splash again (ActivityBinder)
         if (!ActivityTracker.listeners.contains(ActivityBinder.instance)) {
