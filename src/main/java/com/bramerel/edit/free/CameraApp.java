@@ -76,6 +76,8 @@ public class CameraApp extends TinkerBaseApplication {
         DialogManager.init(application).withPrimary(new EventLoggerImpl()).withSecondary(new StorageSettings(application));
         // the text editor's page events go to the app's event log (FontConfig's logger, which the editor reads)
         app.font.ui.FontConfig.INSTANCE.setListener(new EventLoggerImpl());
+        // the puzzle pickers' page events (the resource module's logger, which PuzzleActivity and PhotoSelectActivity read)
+        app.evdenor.resource.common.adapter.ChangeImageDialogFragment.Companion.initEventLogger(new EventLoggerImpl());
         ActivityTracker.INSTANCE.register(application);
         // the return from the background shows the launcher's splash again (ActivityBinder)
         if (!ActivityTracker.listeners.contains(ActivityBinder.instance)) {
