@@ -4,5 +4,4 @@
 package com.bun.supplier;
 
 public interface IIdentifierListener {
-    void OnSupport(boolean supported, IdSupplier supplier);
 }

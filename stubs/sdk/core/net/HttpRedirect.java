@@ -5,7 +5,4 @@
 package sdk.core.net;
 
 public class HttpRedirect extends Exception {
-    public HttpRedirect(String message) {
-        super(message);
-    }
 }

@@ -5,7 +5,4 @@
 package sdk.core.net;
 
 public class HttpResult extends Exception {
-    public HttpResult(String message) {
-        super(message);
-    }
 }

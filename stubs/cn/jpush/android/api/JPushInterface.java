@@ -18,7 +18,6 @@ import cn.jpush.android.lifecycle2.ActivityTracker;
 import cn.jpush.android.local.JPushConstants;
 
 public class JPushInterface {
-    public static final String TAG = "JPushInterface";
     public static final String ACTION_INIT = "cn.jpush.android.standin.INIT";
     public static final String EXTRA_APP_KEY = "app_key";
 

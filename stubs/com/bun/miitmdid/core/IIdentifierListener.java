@@ -1,11 +1,8 @@
 /*
- * Stand-in for the device-id (MSA) SDK's listener: told whether the device supports the ids,
- * and the ids.
+ * Stand-in for the device-id (MSA) SDK's listener that init is handed (the stand-in SDK supports no
+ * device, so it never calls one back).
  */
 package com.bun.miitmdid.core;
 
-import com.bun.miitmdid.supplier.IdSupplier;
-
 public interface IIdentifierListener {
-    void OnSupport(boolean supported, IdSupplier supplier);
 }

@@ -5,11 +5,7 @@
 package com.bytedance.pangle.plugin;
 
 public class Plugin {
-    private final int version;
-
-    public Plugin(int version) {
-        this.version = version;
-    }
+    private int version;
 
     public int getVersion() {
         return version;

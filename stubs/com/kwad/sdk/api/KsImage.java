@@ -6,15 +6,9 @@ package com.kwad.sdk.api;
 import android.text.TextUtils;
 
 public class KsImage {
-    private final String imageUrl;
-    private final int width;
-    private final int height;
-
-    public KsImage(String imageUrl, int width, int height) {
-        this.imageUrl = imageUrl;
-        this.width = width;
-        this.height = height;
-    }
+    private String imageUrl;
+    private int width;
+    private int height;
 
     public String getImageUrl() {
         return imageUrl;

@@ -6,8 +6,4 @@ package com.wasp.sdk.jpush;
 
 public class JOfflineMessage {
     public String msgExtras;
-
-    public JOfflineMessage(String msgExtras) {
-        this.msgExtras = msgExtras;
-    }
 }

@@ -17,10 +17,6 @@ public class AppContextHolder2 extends AppCompatImageView {
     public DisplayType displayType = DisplayType.FIT_IF_BIGGER;
     public float scale = 1f;
 
-    public AppContextHolder2(Context context) {
-        this(context, null);
-    }
-
     public AppContextHolder2(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

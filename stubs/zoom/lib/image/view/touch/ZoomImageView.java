@@ -10,10 +10,6 @@ import android.view.MotionEvent;
 public class ZoomImageView extends AppContextHolder2 {
     public final GestureDetector detector;
 
-    public ZoomImageView(Context context) {
-        this(context, null);
-    }
-
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

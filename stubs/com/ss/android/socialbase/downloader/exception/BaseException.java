@@ -2,12 +2,7 @@ package com.ss.android.socialbase.downloader.exception;
 
 /** Stand-in for the Pangle download library's download error: a code and a message. */
 public class BaseException extends Exception {
-    private final int errorCode;
-
-    public BaseException(int errorCode, String message) {
-        super(message);
-        this.errorCode = errorCode;
-    }
+    private int errorCode;
 
     public int getErrorCode() {
         return errorCode;
