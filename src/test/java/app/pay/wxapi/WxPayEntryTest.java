@@ -24,7 +24,7 @@ import app.pay.wx.BaseActivity;
 import app.pay.wx.WxPay;
 
 /**
- * WeChat pay: the pay request goes nowhere (the SDK stand-in has no WeChat, so the order stays unpaid),
+ * WeChat pay: the pay request goes nowhere (WeChat is not installed, so the order stays unpaid),
  * and the entry page WeChat answers to hands a payment's answer to the pay's callback and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,11 @@ public class WxPayEntryTest {
             @Override
             public int getType() {
                 return type;
+            }
+
+            @Override
+            public boolean checkArgs() {
+                return true;
             }
         };
         resp.errCode = code;
