@@ -1,6 +1,6 @@
 /*
  * Stand-in for the QQ open SDK's "no network" answer of a request (for app/auth/session/RequestCallback), which can't be
- * had here: an exception with its message; no request is ever sent.
+ * had here: an exception; none is thrown, as no request is ever sent.
  */
 package sdk.core.net;
 
