@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -8,12 +9,14 @@ import androidx.annotation.Nullable;
 
 /**
  * The title bar of the text pages: a CommonTitleBar whose title is set as text and whose title
- * style ("bold", "italic", else normal) can be chosen.
+ * style ("bold", "italic", else normal) can be chosen. Its back closes the page that shows it (those
+ * pages, HelpActivity and WithdrawAccountActivity, set no back listener of their own).
  */
 public class CustomToolbar extends CommonTitleBar {
 
     public CustomToolbar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setBackClickListener(v -> ((Activity) getContext()).onBackPressed());
     }
 
     public void setTitleText(String title) {

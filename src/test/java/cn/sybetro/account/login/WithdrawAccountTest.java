@@ -49,4 +49,13 @@ public class WithdrawAccountTest {
         assertNotNull(script.lastResult);
         assertEquals(PluginResult.Status.OK, script.lastResult.status);
     }
+
+    /** The title bar's back closes the page (the page sets no listener of its own on it). */
+    @Test
+    public void theTitleBarsBackClosesThePage() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        WithdrawAccountActivity page = Robolectric.buildActivity(WithdrawAccountActivity.class).setup().get();
+        page.findViewById(R.id.title_bar_back).performClick();
+        assertTrue(page.isFinishing());
+    }
 }
