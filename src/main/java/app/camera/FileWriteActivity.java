@@ -43,7 +43,7 @@ import app.shell.base.common.log.DisplayUtils;
 import core.storage.pref.editor.DensityUtil;
 
 public final class FileWriteActivity extends AppCompatActivity {
-    public final Lazy fileLazy = LazyKt.lazyOf(ExternalDirProvider.INSTANCE);
+    public final Lazy fileLazy = LazyKt.lazy(ExternalDirProvider.INSTANCE);
     public final CoroutineScope scope = BlurImageProcessor.createScope();
 
     public final File getFile() {
