@@ -2,6 +2,7 @@ package app.patch;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.tencent.tinker.lib.service.TinkerPatchService;
 
 import app.device2.DeviceIds;
 import app.loader.AppBootstrap;
@@ -119,6 +123,20 @@ public class PatchUpdateTest {
         assertEquals(Set.of("DownloadStart", "DownloadSuccess"), Set.copyOf(steps.subList(1, 3)));
         assertEquals(List.of("ConfigCheck", "ConfigCheck", "InstallStart"), List.of(steps.get(0), steps.get(3), steps.get(4)));
         assertArrayEquals(patch, Files.readAllBytes(patchFile.toPath()));
+
+        // Tinker takes it in its patch service (the manifest's); this host's app has no signing certificate to check a
+        // patch against, so the patch fails and the app's result reporter reports that
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+            assertNotNull("Tinker's patch service was not started", service);
+        } while (!TinkerPatchService.class.getName().equals(service.getComponent().getClassName()));
+        assertNotNull(app.getPackageManager().resolveService(service, 0));
+        Robolectric.buildService(TinkerPatchService.class, service).create().startCommand(0, 1);
+        Waits.until("the patch result's report", () -> {
+            eventsLogged();
+            return patchSteps().contains("PatchApplyFailed");
+        });
     }
 
     @Test

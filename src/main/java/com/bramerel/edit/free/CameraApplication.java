@@ -5,10 +5,11 @@ import com.tencent.tinker.loader.shareutil.ShareConstants;
 
 /**
  * The Android application of the manifest. Tinker's application loads a patch when one is installed
- * and hands every application call to its delegate, CameraApp. Patching is off (no patch is shipped).
+ * and hands every application call to its delegate, CameraApp. Patching is on: the patch job (app.patch)
+ * hands a downloaded patch to Tinker.
  */
 public class CameraApplication extends TinkerApplication {
     public CameraApplication() {
-        super(ShareConstants.TINKER_DISABLE, CameraApp.class.getName());
+        super(ShareConstants.TINKER_ENABLE_ALL, CameraApp.class.getName());
     }
 }
