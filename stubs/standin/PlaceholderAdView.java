@@ -16,7 +16,7 @@ public final class PlaceholderAdView extends FrameLayout {
     /** Splash placeholders: the solid colour, the skip label's colour. */
     public static final int SPLASH_COLOR = 0xFF3F51B5;
     public static final int INTERSTITIAL_COLOR = 0xFF00897B;
-    public static final int NATIVE_COLOR = 0xFFFFA000;
+    public static final int NATIVE_COLOR = 0xFFE65100;
     public static final int BANNER_COLOR = 0xFF8E24AA;
     public static final int REWARD_COLOR = 0xFFD81B60;
 
