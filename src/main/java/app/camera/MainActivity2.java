@@ -111,7 +111,7 @@ public final class MainActivity2
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         AppNavigator.navigator.getNavigator()
                 .getLifecycleCallbacks(activity)
-                .onActivityCreated(activity);
+                .onActivityStarted(activity);
     }
 
     public static final void onMineClick(MainActivity2 activity, ActivityMainBinding binding, View view)

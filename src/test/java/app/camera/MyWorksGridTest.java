@@ -64,8 +64,26 @@ public class MyWorksGridTest {
         assertTrue(grid.isFinishing());
     }
 
+    /** The camera tab runs the navigator's snap hook, the one that none of the works tab's tools runs. */
+    @Test
+    public void theCameraTabRunsTheSnapHook() {
+        List<String> hooks = new java.util.ArrayList<>();
+        AppLauncher.INSTANCE.setup(RuntimeEnvironment.getApplication(), new Works() {
+            @Override public ActivityLifecycleCallbacks getLifecycleCallbacks(Context c) {
+                return (ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                            hooks.add(method.getName());
+                            return null;
+                        });
+            }
+        }, new AppProtocolHelper());
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        home.findViewById(noncommercial.camera.R.id.ll_camera).performClick();
+        assertEquals(List.of("onActivityStarted"), hooks);
+    }
+
     /** The app's basic-mode navigator, holding two saved works. */
-    static final class Works implements AppNavigator {
+    static class Works implements AppNavigator {
         @Override public String getTitle(Context c) { return "t"; }
         @Override public String getMessage(Context c) { return "m"; }
         @Override public void onEnter(Activity a) { }
