@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,5 +73,8 @@ public class ImageSaverTest {
         assertEquals("start", events.get(0));
         assertTrue(events.get(1), events.get(1).startsWith("saved "));
         assertTrue(new File(events.get(1).split(" ")[1]).length() > 0);
+        // the media scan: the saved picture is entered in the gallery's media store
+        assertEquals(events.get(1).split(" ")[1], shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.DATA));
     }
 }
