@@ -83,7 +83,8 @@ public class AnalyticsUploadTest {
 
         CoreSdk.dispatchCommand(name, 4242, null);
         Waits.done("the analytics thread's logging", Analytics.executor.submit(() -> { })); // the event's own thread hands it to the uploader
-        waitFor(uploader, () -> kept(uploader, name), 100);
+        // logged to be sent at once: its own upload is tried first (stopped as below) and keeps it
+        waitFor(uploader, () -> Prefs.getInt("upload_code", 1) == -1 && kept(uploader, name), 100);
         assertTrue(kept(uploader, name));
         Prefs.putInt("upload_code", 1);
         return uploader;
