@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.device2.DeviceIds;
 import app.loader.AppBootstrap;
@@ -119,6 +120,8 @@ public class PatchUpdateTest {
         assertEquals(Set.of("DownloadStart", "DownloadSuccess"), Set.copyOf(steps.subList(1, 3)));
         assertEquals(List.of("ConfigCheck", "ConfigCheck", "InstallStart"), List.of(steps.get(0), steps.get(3), steps.get(4)));
         assertArrayEquals(patch, Files.readAllBytes(patchFile.toPath()));
+        // handed to Tinker, which turns it down here (Tinker is off under the host), naming the patch file
+        assertTrue(ShadowLog.getLogsForTag("Tinker.DefaultLoadReporter").stream().anyMatch(log -> log.msg.contains(patchFile.getPath())));
     }
 
     @Test
