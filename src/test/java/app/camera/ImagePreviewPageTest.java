@@ -49,6 +49,9 @@ public class ImagePreviewPageTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         ImagePreviewActivity page = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
         assertEquals("/sdcard/DCIM/saved.jpg", page.imagePath);
+        // the picture is asked of Glide for the page's image view (the request Glide keeps on the view names it)
+        assertTrue(String.valueOf(page.imageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+                .contains("model=/sdcard/DCIM/saved.jpg"));
 
         page.findViewById(R.id.yz).performClick();
         Intent editor = shadowOf(page).getNextStartedActivity();
