@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 /**
  * The title bar of the text pages: a CommonTitleBar whose title is set as text and whose title
  * style ("bold", "italic", else normal) can be chosen. Its back closes the page that shows it (those
- * pages, HelpActivity and WithdrawAccountActivity, set no back listener of their own).
+ * pages, HelpActivity and WithdrawAccountActivity, set no back listener of their own); they have no menu, so it is hidden.
  */
 public class CustomToolbar extends CommonTitleBar {
 
     public CustomToolbar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setBackClickListener(v -> ((Activity) getContext()).onBackPressed());
+        setMenuIconRes(null);
     }
 
     public void setTitleText(String title) {
