@@ -105,7 +105,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
 
     public final void launchPicker(int requestCode) {
         if (host == null) return;
-        CameraActivity.Companion.createIntent(host,
+        CameraActivity.Companion.start(host,
                 new DisplayUtils.Companion()
                         .setType(requestCode)
                         .setFlag(true)

@@ -16,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
+import app.camera.CameraActivity;
 import app.camera.HostActivity;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.R;
@@ -44,7 +46,7 @@ public class MergeGuideTest {
         SelectionState.entries.clear();
     }
 
-    /** A photo slot hands the album picker its settings (request code, one picture); merging with none asks for both. */
+    /** A photo slot opens the album picker with its settings (request code, one picture); merging with none asks for both. */
     @Test
     public void slotsOpenThePickerAndMergingAsksForTwoPhotos() {
         page.getView().findViewById(R.id.s7).performClick();
@@ -52,6 +54,9 @@ public class MergeGuideTest {
         DisplayUtils first = SelectionState.entries.get(0).getSettings();
         assertEquals(10010, first.getType());
         assertEquals(1, first.getCount());
+        ShadowActivity.IntentForResult picker = shadowOf(page.host).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(10010, picker.requestCode);
 
         page.getView().findViewById(R.id.b4a).performClick();
         shadowOf(Looper.getMainLooper()).idle();
