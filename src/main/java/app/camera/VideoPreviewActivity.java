@@ -252,7 +252,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
                     VideoPreviewActivity.this.finish();
                 }
             }
-            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t5), getString(com.lanbezo.camerahorcts.R.string.t6), ClickDismissFunction.INSTANCE, new ExitConfirmCallback(), DismissAction.INSTANCE);
+            exitDialog = new AdSlot2(this, getString(com.lanbezo.camerahorcts.R.string.t8), getString(com.lanbezo.camerahorcts.R.string.t7), getString(com.lanbezo.camerahorcts.R.string.t6), getString(com.lanbezo.camerahorcts.R.string.t5), ClickDismissFunction.INSTANCE, new ExitConfirmCallback(), DismissAction.INSTANCE);
         }
         Dialog dialog = exitDialog;
         if (dialog != null) {

@@ -54,7 +54,7 @@ public class VideoPreviewTest {
         return controller.get();
     }
 
-    /** Before the video is saved, back asks first; "leave" closes the page. */
+    /** Before the video is saved, back asks first; the button that says leave closes the page. */
     @Test
     public void backBeforeSavingAsksThenLeaves() {
         VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
@@ -63,7 +63,9 @@ public class VideoPreviewTest {
         assertTrue(page.exitDialog.isShowing());
         assertFalse(page.isFinishing());
 
-        page.exitDialog.findViewById(com.lanbezo.camerahorcts.R.id.m3).performClick();
+        android.widget.TextView leave = page.exitDialog.findViewById(com.lanbezo.camerahorcts.R.id.m3);
+        assertEquals(page.getString(com.lanbezo.camerahorcts.R.string.t6), leave.getText().toString());
+        leave.performClick();
         assertTrue(page.isFinishing());
     }
 
