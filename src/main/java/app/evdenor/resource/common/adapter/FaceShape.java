@@ -16,6 +16,7 @@ import app.camera.PuzzleView;
 
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.graphics.pattern.BasePanel;
+import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 
 public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
 
@@ -57,8 +58,8 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
             public void onClick(View v) {
                 if (listener != null) {
                     int puzzleButton = 0;
-                    if (item instanceof BasePanel) {
-                        puzzleButton = ((BasePanel) item).getMode();
+                    if (item instanceof EnhanceSetting) {
+                        puzzleButton = ((EnhanceSetting) item).getPosition();
                     } else if (item instanceof BasePanel) {
                         puzzleButton = ((BasePanel) item).getMode();
                     }
