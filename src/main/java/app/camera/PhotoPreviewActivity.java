@@ -282,7 +282,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
             pager.setOnInterceptTouchListener(this);
             pager.setPageTransformer(true, new ScaleTransformer());
         }
-        if (pager.getAdapter() == null) {
+        if (pager.getAdapter() != adapter) {
             pager.setAdapter(adapter);
         }
     }

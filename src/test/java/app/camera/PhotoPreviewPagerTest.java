@@ -2,6 +2,7 @@ package app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,9 +61,8 @@ public class PhotoPreviewPagerTest {
     }
 
     /**
-     * Once the pictures are there, "select" hands the current one back to the caller; with none it
-     * answers nothing. (A refresh first gives the pager the empty adapter and then its own adapter only
-     * to a pager without one, so the pager keeps the empty one and stays on the first picture.)
+     * Once the pictures are there, the pager shows them and "select" hands the one shown back to the
+     * caller; with none it answers nothing.
      */
     @Test
     public void selectReturnsThePictureShown() throws Exception {
@@ -71,12 +71,13 @@ public class PhotoPreviewPagerTest {
         page.refreshPages();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.emptyView.getVisibility());
-        assertEquals(2, page.adapter.getCount());
+        assertSame(page.adapter, page.pager.getAdapter());
+        assertEquals(2, page.pager.getAdapter().getCount());
 
         page.showPage(1);
         page.findViewById(R.id.hs).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertEquals("/sdcard/DCIM/a.jpg", shadowOf(page).getResultIntent().getStringExtra(""));
+        assertEquals("/sdcard/DCIM/b.jpg", shadowOf(page).getResultIntent().getStringExtra(""));
 
         page.pageKeys.clear();
         assertNull(page.resolveCurrentKey());
