@@ -1,12 +1,16 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +50,12 @@ public class SettingsResetTest {
     @Test
     public void resetClearsTheCacheAfterAsking() {
         SettingsActivity2 settings = open();
+        ArrayPool pool = Glide.get(settings).getArrayPool();
+        byte[] cached = new byte[1024];
+        pool.put(cached);
         settings.findViewById(com.lanbezo.camerahorcts.R.id.afi).performClick();
         clickPositive();
         assertEquals(settings.getString(com.lanbezo.camerahorcts.R.string.ad_), ShadowToast.getTextOfLatestToast());
+        assertNotSame(cached, pool.getExact(1024, byte[].class));
     }
 }
