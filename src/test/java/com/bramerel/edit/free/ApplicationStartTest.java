@@ -29,7 +29,9 @@ public class ApplicationStartTest {
         assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
         Activity allowed = Robolectric.buildActivity(PlainActivity.class).create().get();
         assertFalse(allowed.isFinishing());
-        // the start registers the tracker that the pages ask for the activity in front
+        // the start registers the tracker that the pages ask for the activity in front (the newest one)
         assertSame(allowed, ActivityTracker.INSTANCE.findTopActivity(true));
+        Activity next = Robolectric.buildActivity(PlainActivity.class).create().get();
+        assertSame(next, ActivityTracker.INSTANCE.findTopActivity(true));
     }
 }
