@@ -76,5 +76,8 @@ public class PhoneLoginTest {
         page.codeButton.performClick();
         assertTrue(page.codeButton.isEnabled());
         assertNull(page.phoneLoginHelper);
+        // a digit taken away leaves ten: the button waits again
+        page.phoneInput.setText("1380000000");
+        assertFalse(page.codeButton.isEnabled());
     }
 }
