@@ -19,6 +19,7 @@ public class MessageParserTest {
         assertEquals(3, notice.getType());
         assertEquals("3", notice.getUrl());
         assertNull(notice.getImageUrl());
+        assertNull(notice.getFallbackUrl());
 
         PushMessage picture = MessageParser.parseMessage("{\"\":1}");
         assertEquals(1, picture.getType());
