@@ -97,9 +97,12 @@ public class PermissionHelper {
         return requestPermissionAlternate(activity, source, false);
     }
 
-    /** Like requestPermission; a source the request came from is kept by the caller's reports only. */
+    /**
+     * Like requestPermission: the permission page opens (request 9000), and the page's
+     * onActivityResult takes the answer; direct has it answer 9001 when refused.
+     */
     public boolean requestPermissionAlternate(Activity activity, String source, boolean direct) {
-        return requestDirect(activity);
+        return activity != null && tryHandle(activity, source, direct);
     }
 
     /**

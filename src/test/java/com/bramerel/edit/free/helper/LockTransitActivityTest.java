@@ -15,15 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.core.common.util.FilterKind;
 import app.camera.ContainerActivity;
+import app.camera.PermissionActivity;
 import app.camera.HostActivity2;
 import app.launch.core.AppLauncher;
 
 /**
- * The permission trampoline: without storage it asks for it and says so; once given it opens the
+ * The permission trampoline: without storage it opens the permission page (9000) and says so; once given it opens the
  * template container, on coming back with OK the template page, and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +42,13 @@ public class LockTransitActivityTest {
     @Test
     public void withoutStorageItAsksThenOpensTheTemplatePageOnOk() {
         LockTransitActivity activity = start();
-        assertEquals(FilterKind.STORAGE.getPermissions()[0],
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PermissionActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(9000, asked.requestCode);
         assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.a9b), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        activity.onActivityResult(0, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HostActivity2.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
