@@ -337,7 +337,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9000 && !PermissionHelper.isGranted(this, this.permissionHelper.getPermission())) {
+        if (requestCode == 9000 && PermissionHelper.isGranted(this, this.permissionHelper.getPermission())) {
             this.loadData();
         }
 

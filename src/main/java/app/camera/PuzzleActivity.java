@@ -79,7 +79,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9000 &&
-                !PermissionHelper.isGranted(PuzzleActivity.this, permissionHelper.getPermission())) {
+                PermissionHelper.isGranted(PuzzleActivity.this, permissionHelper.getPermission())) {
             loadAlbums();
         }
     }

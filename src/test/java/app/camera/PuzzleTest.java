@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -140,6 +142,25 @@ public class PuzzleTest {
         assertEquals(TabPagerHelper.TabCallbacks.NONE, tab.state);
         assertTrue(tab.isAdded());
         assertEquals(1, BaseActivity.adapterOf(tab).getItemCount());
+    }
+
+    /** Without storage the picker opens the permission page (9000); storage given and answered OK, the albums load. */
+    @Test
+    public void storageGivenOnThePermissionPageLoadsTheAlbums() throws Exception {
+        OnePicture.path = picture("given");
+        Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(FilterKind.STORAGE.getPermissions());
+        PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PermissionActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(9000, asked.requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TabPagerHelper.TabCallbacks.CONTENT, page.photoDisplay.status);
+        assertEquals(1, page.photoDisplay.tabStrip.getChildCount());
     }
 
     /** The other version of the picker: two pictures picked, "next" opens the editor in the first layout for two. */

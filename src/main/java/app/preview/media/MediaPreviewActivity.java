@@ -149,7 +149,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9000) {
-            if (permissionHelper != null && !PermissionHelper.isGranted(this, permissionHelper.getPermission())) {
+            if (permissionHelper != null && PermissionHelper.isGranted(this, permissionHelper.getPermission())) {
                 downloadWithPermission();
             }
         } else if (requestCode == 100) {
