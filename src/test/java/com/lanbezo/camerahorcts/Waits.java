@@ -77,8 +77,15 @@ public final class Waits {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             Looper looper = thread instanceof HandlerThread ? ((HandlerThread) thread).getLooper() : null;
             FutureTask<Void> ran = new FutureTask<>(() -> { }, null);
-            if (looper != null && new Handler(looper).post(ran)) {
-                // a thread that died on an event (its looper takes the post and never runs it) has nothing more to run
+            boolean posted;
+            try {
+                posted = looper != null && new Handler(looper).post(ran);
+            } catch (IllegalStateException died) {
+                // a thread that died on an event (its paused looper refuses the post) has nothing more to run
+                posted = false;
+            }
+            if (posted) {
+                // nor has one whose looper takes the post after its thread died
                 until("the work due on thread " + thread.getName(), () -> ran.isDone() || !thread.isAlive());
             }
         }
