@@ -38,7 +38,8 @@ public class PlayerPoolObserverTest {
     public void thePlayerFollowsItsPageAndIsClearedAtTheEnd() {
         ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
         PlayerPoolHelper$acquireAutoReleaseInstance$1 observer = new PlayerPoolHelper$acquireAutoReleaseInstance$1();
-        observer.helper = StatusBarHelper.companion.getInstance();
+        // a pool of its own: the shared one would keep the player this test releases for later tests' views
+        observer.helper = new StatusBarHelper();
         observer.shouldPausePlayer = true;
         observer.exoPlayer = player;
         observer.lifecycleOwner = page.get();
