@@ -143,6 +143,7 @@ public class UnionAdTest {
         });
         view.performClick();
         assertEquals("[exposed, clicked]", events.toString());
+        assertTrue(ReportHelper.codesOf("m1").contains(23000));
         assertTrue(ReportHelper.codesOf("m1").contains(24000));
     }
 }
