@@ -22,15 +22,18 @@ import org.robolectric.shadows.ShadowLooper;
 import ads.core.api.AdResultListener;
 import ads.core.api.BaseAd;
 import ads.core.util.AdError2;
+import app.ads.listener.AdEventListener;
 import app.ads.model.AdEvent;
+import app.ads.nativead.AdReward;
 import standin.PlaceholderAdView;
 
-/** A Kuaishou reward ad loaded through its adapter, as the mediation loads it, and shown over the activity. */
+/** A Kuaishou reward ad loaded through its adapter, as the mediation loads it, shown over the activity and watched to its reward. */
 @RunWith(RobolectricTestRunner.class)
 public class KwadRewardAdTest {
 
     private BaseAd loaded;
     private AdError2 error;
+    private AdReward reward;
 
     private final AdResultListener listener = new AdResultListener() {
         @Override
@@ -67,6 +70,24 @@ public class KwadRewardAdTest {
         assertTrue(KsAdSDK.isStarted());
         assertTrue(((KwadRewardAd.KwadStaticRewardAd) loaded).isAdLoaded());
 
+        loaded.setEventListener(new AdEventListener() {
+            @Override
+            public void attachDismissCallback(AdReward r) {
+                reward = r;
+            }
+
+            @Override
+            public void onAdDismissed() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdImpression() {
+            }
+        });
         ((KwadRewardAd.KwadStaticRewardAd) loaded).show();
         ShadowLooper.idleMainLooper();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -80,6 +101,8 @@ public class KwadRewardAdTest {
         assertEquals("1234", shown.titleView.getText().toString());
         // Shown once: the ad no longer counts as loaded.
         assertFalse(((KwadRewardAd.KwadStaticRewardAd) loaded).isAdLoaded());
+        shown.skipView.performClick();
+        assertNotNull(reward);
     }
 
     @Test
