@@ -1,6 +1,7 @@
 package cn.jpush.android.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class FloatWindowTest {
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.showWindow(page, window.getConfig(), false, wm, window.getWebView());
         assertEquals(Gravity.TOP, lp.gravity);
         assertSame(window.getWebView(), window.floatLayout.getChildAt(0));
+        assertNotNull(window.floatLayout.getParent());
 
         window.onDisplayed(wm, page);
         long t = SystemClock.uptimeMillis();
