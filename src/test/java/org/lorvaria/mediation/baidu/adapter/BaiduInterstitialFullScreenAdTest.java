@@ -31,6 +31,7 @@ public class BaiduInterstitialFullScreenAdTest {
 
     private AdFormatInfo loaded;
     private AdError2 error;
+    private final ElnoToLoads.Events events = new ElnoToLoads.Events();
 
     private final CrawlListener listener = new CrawlListener() {
         @Override
@@ -61,6 +62,7 @@ public class BaiduInterstitialFullScreenAdTest {
         assertNull(error);
         assertNotNull(loaded);
 
+        loaded.setEventListener(events);
         loaded.show();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), started.getComponent().getClassName());
@@ -71,6 +73,7 @@ public class BaiduInterstitialFullScreenAdTest {
 
         shown.skipView.performClick();
         assertTrue(page.isFinishing());
+        assertEquals("[shown, closed]", events.toString());
     }
 
     @Test

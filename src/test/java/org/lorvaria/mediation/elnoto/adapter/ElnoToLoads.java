@@ -45,7 +45,7 @@ public final class ElnoToLoads {
     }
 
     /** An ad's callbacks, by name, in the order they came. */
-    static final class Events extends ArrayList<String> implements AdEventListener {
+    public static final class Events extends ArrayList<String> implements AdEventListener {
         @Override
         public void attachDismissCallback(AdReward reward) {
             add("rewarded");
