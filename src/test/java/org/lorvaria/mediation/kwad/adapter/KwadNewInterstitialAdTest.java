@@ -24,11 +24,12 @@ import ads.hulk.interstitial.base.CrawlListener;
 import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 
-/** A Kuaishou interstitial loaded through its adapter, as the mediation loads it, and shown over the activity. */
+/** A Kuaishou interstitial loaded through its adapter, as the mediation loads it, shown over the activity and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class KwadNewInterstitialAdTest {
 
     private AdFormatInfo loaded;
+    private final ElnoToLoads.Events events = new ElnoToLoads.Events();
     private AdError2 error;
 
     private final CrawlListener listener = new CrawlListener() {
@@ -64,6 +65,7 @@ public class KwadNewInterstitialAdTest {
         assertNull(error);
         assertNotNull(loaded);
 
+        loaded.setEventListener(events);
         loaded.show();
         ShadowLooper.idleMainLooper();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -75,6 +77,8 @@ public class KwadNewInterstitialAdTest {
         }
         assertNotNull(shown);
         assertEquals("2468", shown.titleView.getText().toString());
+        shown.skipView.performClick();
+        assertEquals("[shown, closed]", events.toString());
     }
 
     @Test
