@@ -24,11 +24,12 @@ import ads.hulk.interstitial.base.CrawlListener;
 import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 
-/** A GDT full-screen interstitial loaded through its adapter, as the mediation loads it. */
+/** A GDT full-screen interstitial loaded through its adapter, as the mediation loads it, shown and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class GDTUnionInterstitialFullScreenAdTest {
 
     private AdFormatInfo loaded;
+    private final ElnoToLoads.Events events = new ElnoToLoads.Events();
     private AdError2 error;
 
     private final CrawlListener listener = new CrawlListener() {
@@ -60,6 +61,7 @@ public class GDTUnionInterstitialFullScreenAdTest {
         assertNotNull(loaded);
         assertTrue(loaded.isAdLoaded());
 
+        loaded.setEventListener(events);
         loaded.show();
         // Showing clears the loaded flag at once: the same ad is not offered twice.
         assertFalse(loaded.isAdLoaded());
@@ -75,6 +77,7 @@ public class GDTUnionInterstitialFullScreenAdTest {
         assertEquals("1357", shown.titleView.getText().toString());
         shown.skipView.performClick();
         assertNull(shown.getParent());
+        assertTrue(events.contains("closed"));
     }
 
     @Test
