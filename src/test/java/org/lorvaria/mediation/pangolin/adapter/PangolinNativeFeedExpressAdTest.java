@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.util.AdErrorCode;
 import ads.format.AdCategory;
@@ -45,6 +46,8 @@ public class PangolinNativeFeedExpressAdTest {
         assertFalse(load.loaded.isRecordedClicked());
         holder.ctaView.performClick();
         assertTrue(load.loaded.isRecordedClicked());
+        ShadowLooper.idleMainLooper();
+        assertTrue(load.loaded.isRecordedImpression());
     }
 
     @Test
