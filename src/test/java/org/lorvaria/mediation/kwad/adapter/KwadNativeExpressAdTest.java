@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
 
@@ -12,11 +15,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.util.AdErrorCode;
+import ads.hulk.nativead.base.NativeAdHolder;
 
-/** A Kuaishou native express (feed) ad loaded through its adapter, as the mediation loads it. */
+/** A Kuaishou native express (feed) ad loaded through its adapter, as the mediation loads it, and shown on a page. */
 @RunWith(RobolectricTestRunner.class)
 public class KwadNativeExpressAdTest {
 
@@ -37,6 +43,14 @@ public class KwadNativeExpressAdTest {
         assertNull(load.error);
         assertNotNull(load.loaded);
         assertTrue(load.loaded.getNetWorkNativeAd() instanceof KsFeedAd);
+
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdHolder holder = new NativeAdHolder();
+        holder.container = new FrameLayout(page);
+        page.setContentView(holder.container);
+        load.loaded.prepare(holder, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(load.loaded.isRecordedImpression());
     }
 
     @Test
