@@ -3,6 +3,7 @@ package org.lorvaria.mediation.baidu.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -46,6 +47,7 @@ public class BaiduNativeExpressNewAdTest {
         ShadowLooper.idleMainLooper();
         PlaceholderAdView rendered = (PlaceholderAdView) holder.container.getChildAt(0);
         assertEquals("1357", rendered.titleView.getText().toString());
+        assertTrue(load.loaded.isRecordedImpression());
     }
 
     @Test
