@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Contacts are indexed by their first letter, accents folded to the letter; a leading digit goes under '#'. */
+/** Contacts are indexed by their first letter, accents folded to the letter; a leading digit goes under '#', any other sign under the default index. */
 @RunWith(RobolectricTestRunner.class)
 public class LatinIndexerTest {
 
@@ -17,5 +17,6 @@ public class LatinIndexerTest {
         assertEquals(Character.valueOf('E'), indexer.getLetter("  Émile"));
         assertEquals(Character.valueOf('Z'), indexer.getLetter("zoe"));
         assertEquals(Character.valueOf('#'), indexer.getLetter("42 street"));
+        assertEquals(Character.valueOf(BaseIndexer.DEFAULT_INDEX.charAt(0)), indexer.getLetter("Ωmega"));
     }
 }
