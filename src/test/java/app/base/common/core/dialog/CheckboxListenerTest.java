@@ -34,6 +34,9 @@ public class CheckboxListenerTest {
     public void confirmingStoresTheFlagCancellingUnchecks() {
         CheckboxListener listener = new CheckboxListener(settings);
         assertTrue(settings.switchItem.switchView.isChecked());
+        listener.onShow();
+        assertFalse(settings.switchItem.switchView.isChecked());
+        settings.setupSwitch();
         listener.onCancel();
         assertFalse(settings.switchItem.switchView.isChecked());
         assertFalse(Companion.prefs().getBoolean(StringDecoder.decode(""), false));
