@@ -1,6 +1,7 @@
 package app.base.common.ui.feature.preview.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ public class DialogTextBinderTest {
         dialog.getView().findViewById(R.id.tv_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, continued.get());
+        assertFalse(dialog.isAdded());
         assertNull(dialog.descriptionBinder);
     }
 }
