@@ -1,6 +1,7 @@
 package com.bramerel.edit.free.view.marquee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
@@ -31,6 +32,7 @@ public class MarqueeViewTest {
         RecyclerView list = view.findViewById(R.id.ana);
         MarqueeAdapter adapter = (MarqueeAdapter) list.getAdapter();
         assertEquals(Integer.MAX_VALUE, adapter.getItemCount());
+        assertTrue(list.getLayoutManager().isSmoothScrolling());
 
         MarqueeAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(view.getContext()), 0);
         adapter.onBindViewHolder(holder, 5);
