@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.core.util.AdError2;
 import app.age.list.PrivacyDialogFragment;
 import app.base.common.ResultPicView;
 import app.launch.core.AppLauncher;
@@ -30,7 +30,8 @@ import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The preview result page: its result view's button asks the privacy dialog, whose continue runs
- * the page's interstitial under the loading cover; the ad's end lifts the cover; the back arrow leaves.
+ * the page's interstitial under the loading cover; the ad's end (here its show error) lifts the cover;
+ * the back arrow leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewResultPageTest {
@@ -74,12 +75,11 @@ public class PreviewResultPageTest {
         }
         assertNotNull(dialog);
 
+        // With no network the interstitial cannot show: its show error ends the ad and lifts the cover.
+        shadowOf(host.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         dialog.getView().findViewById(R.id.tv_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, page.findView(R.id.fl_loading_container).getVisibility());
         assertNotNull(page.adManager);
-
-        page.adManager.listener.onAdError(new AdError2("", ""));
         assertEquals(View.GONE, page.findView(R.id.fl_loading_container).getVisibility());
     }
 
