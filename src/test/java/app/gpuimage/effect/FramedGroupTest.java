@@ -63,7 +63,10 @@ public class FramedGroupTest {
         assertArrayEquals(new float[]{0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f}, group.getIdentityFilter().getTexCoords(), 1e-6f);
 
         group.render(new int[]{7}, 200, 100);
-        assertTrue(group.getOutputTextureId() > 0);
+        // Four passes, each into the next texture: picture, border, blend over the original, toggle.
+        int last = group.getTextures().get(3).getTextureId();
+        assertTrue(last > 0);
+        assertEquals(last, group.getOutputTextureId());
         // The border goes round the frame, in the shader's rows from the bottom.
         assertEquals(50, group.colorBorderFilter.borderLeft.value);
         assertEquals(150, group.colorBorderFilter.borderRight.value);
