@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /** The fit of a rectangle into another. */
-public class ToneCurveMathTest {
+public class Rect2FitTest {
 
     @Test
     public void fitInsideAndOutsideCentreTheSource() {
