@@ -52,12 +52,13 @@ public class PatchUpdateTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private int firstEvent;
+    /** The last event before the test's own (the list keeps the latest 1023 of the whole run: an index would slip). */
+    private Reporter.Event lastBefore;
 
     private List<String> patchSteps() {
         List<String> steps = new ArrayList<>();
         List<Reporter.Event> events = Reporter.getInstance().getPending();
-        for (Reporter.Event event : events.subList(Math.min(firstEvent, events.size()), events.size())) {
+        for (Reporter.Event event : events.subList(events.lastIndexOf(lastBefore) + 1, events.size())) {
             if (event.bundle != null && PatchReporter.EVENT.equals(event.bundle.getString("name"))) {
                 steps.add(event.bundle.getString("p1"));
             }
@@ -84,7 +85,8 @@ public class PatchUpdateTest {
         Looper patchThread = PatchManager.InstanceHolder.instance.handler.getLooper();
         shadowOf(patchThread).idle();
         eventsLogged();
-        firstEvent = Reporter.getInstance().getPending().size();
+        List<Reporter.Event> before = Reporter.getInstance().getPending();
+        lastBefore = before.isEmpty() ? null : before.get(before.size() - 1);
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         inBackground();
 
