@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
@@ -69,6 +73,34 @@ public class VideoPreviewTest {
         assertTrue(page.isFinishing());
     }
 
+    private static void save(EventBus2 video, VideoPreviewActivity page) {
+        // The save's work on this thread (the click would run it on Dispatchers.IO); the result is posted to the main looper.
+        new SaveTask(video, page, null).invoke(null, new Continuation<Unit>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A saved video is copied into the gallery and scanned; saving it again keeps the first copy beside the new one. */
+    @Test
+    public void aSecondSaveKeepsTheFirstCopy() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        EventBus2 video = new EventBus2(clip.getPath(), clip.getPath() + ".jpg", 1.0);
+        VideoPreviewActivity page = open(video);
+        save(video, page);
+        save(video, page);
+
+        assertTrue(page.isSaveDone());
+        assertEquals(2, ShadowMediaScannerConnection.getSavedPaths().size());
+        for (String saved : ShadowMediaScannerConnection.getSavedPaths()) {
+            assertEquals(3, new File(saved).length());
+        }
+    }
+
     /** A video that can't be copied into the gallery: the page says so and stays unsaved. */
     @Test
     public void failedSaveLeavesThePageUnsaved() {
@@ -76,12 +108,7 @@ public class VideoPreviewTest {
         VideoPreviewActivity page = open(video);
         String failed = page.getString(com.lanbezo.camerahorcts.R.string.amg);
         page.showBottomSheet();
-        // The save's work on this thread (the click would run it on Dispatchers.IO); the result is posted to the main looper.
-        new SaveTask(video, page, null).invoke(null, new Continuation<Unit>() {
-            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-            @Override public void resumeWith(Object result) { }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        save(video, page);
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
         assertFalse(page.isSaveDone());
         assertTrue(page.bottomSheet == null);
