@@ -53,6 +53,17 @@ public class VipOrdersPageTest {
         assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
     }
 
+    /** A user without orders gets the page's empty notice, not the list or the refresh panel. */
+    @Test
+    public void noOrdersShowTheEmptyNotice() {
+        VipNotesActivity page = open();
+
+        View empty = page.findViewById(R.id.llNoData);
+        Waits.untilIdle("the empty notice", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
+    }
+
     @Test
     public void anUnreachableServerShowsTheRefreshPanel() {
         System.setProperty(CoreSdk.META_HOSTS, "http://127.0.0.1:1");
