@@ -49,9 +49,13 @@ public class UpdateCheckTest {
     }
 
     private int installFromCache(int cachedVersion) {
+        return installFromCache(cachedVersion, System.currentTimeMillis());
+    }
+
+    private int installFromCache(int cachedVersion, long cachedAt) {
         PrefsClient.putString(app, "nox_cache", PKG + "_path", "/sdcard/demo.apk");
         PrefsClient.putInt(app, "nox_cache", PKG + "_version", cachedVersion);
-        PrefsClient.putLong(app, "nox_cache", PKG + "_time", System.currentTimeMillis());
+        PrefsClient.putLong(app, "nox_cache", PKG + "_time", cachedAt);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG)));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(notifications()).getAllNotifications().size();
@@ -63,6 +67,12 @@ public class UpdateCheckTest {
         assertEquals(-1, PrefsClient.getInt(app, "nox_cache", PKG + "_version", -1));
         notifications().cancelAll();
         assertEquals(0, installFromCache(5));
+    }
+
+    /** An install more than an hour after the download was cached is ignored: no update is offered. */
+    @Test
+    public void anInstallLongAfterTheDownloadIsNotChecked() {
+        assertEquals(0, installFromCache(5, System.currentTimeMillis() - 2 * 3600_000L));
     }
 
     @Test
