@@ -28,7 +28,7 @@ import app.model.label.Label;
  * The saved result's preview in the template host (nothing in the tree calls the host's showElementList,
  * so the test does, as the editor page would): the host reads its source as the camera's (the hidden strings
  * it compares are one), so the preview hides share and edit; its back arrow, while nothing is being saved,
- * returns the host to the editor page.
+ * returns the host to the editor page, and back from there closes the host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedResultPreviewTest {
@@ -39,7 +39,7 @@ public class SavedResultPreviewTest {
     }
 
     @Test
-    public void backFromThePreviewReturnsToTheEditorPage() {
+    public void backFromThePreviewReturnsToTheEditorPageThenLeaves() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         HostActivity2 host = Robolectric.buildActivity(HostActivity2.class).setup().get();
         Label label = new Label();
@@ -60,5 +60,8 @@ public class SavedResultPreviewTest {
         assertTrue(host.fragmentShown);
         assertSame(host.elementFragment, host.getSupportFragmentManager().findFragmentById(
                 org.lorvaria.mediation.kwad.R.id.container));
+
+        host.onBackPressed();
+        assertTrue(host.isFinishing());
     }
 }
