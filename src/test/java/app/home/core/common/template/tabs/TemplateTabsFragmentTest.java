@@ -1,9 +1,13 @@
 package app.home.core.common.template.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -12,33 +16,52 @@ import com.filter.camera.lite.R;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.mediation.GroMoreTestConfig;
+import app.analytics.events2.SyncManager;
 import app.base.common.grid.model.Item;
 import app.base.common.grid.template.ui.repository.Api;
+import app.base.core.core.core.BitmapChecker;
+import app.cache.model4.EquityBundle;
+import app.cache.model4.EquityEntry;
 import app.camera.CustomTabLayout;
 import app.launch.core.AppLauncher;
 import app.net.client.PageResult;
+import standin.PlaceholderAdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTabsFragmentTest {
 
-    @Test
-    public void showsTheTemplateCategoriesAsTabs() {
+    /** The VIP state, the ad kit and the tab-switch gate are static: later tests start without them. */
+    @After
+    public void tearDown() {
+        SyncManager.instance.clearState();
+        GroMoreTestConfig.reset();
+        BitmapChecker.tabSwitched = false;
+    }
+
+    private static TemplateTabsFragment show(AppCompatActivity activity) {
         PageResult<Item> categories = new PageResult<>();
         categories.setItems(Arrays.asList(new Item(1, "Portrait", 0), new Item(2, "Scenery", 0)));
         Api.INSTANCE.cached = categories;
 
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TemplateTabsFragment fragment = new TemplateTabsFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void showsTheTemplateCategoriesAsTabs() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        TemplateTabsFragment fragment = show(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
         CustomTabLayout tabs = fragment.getView().findViewById(R.id.template_tab_layout);
         assertEquals(2, tabs.getTabCount());
@@ -46,5 +69,34 @@ public class TemplateTabsFragmentTest {
         assertEquals("Scenery", tabs.getTabAt(1).getText().toString());
         ViewPager pager = fragment.getView().findViewById(R.id.template_vp);
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    private static PlaceholderAdView shownAd(AppCompatActivity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        return last instanceof PlaceholderAdView ? (PlaceholderAdView) last : null;
+    }
+
+    /** Switching tabs brings the change-tab interstitial over the page; a VIP user switching gets none. */
+    @Test
+    public void switchingTabsShowsTheInterstitialButNotToAVipUser() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        GroMoreTestConfig.start();
+        GroMoreTestConfig.saveAdConfig("adPosId.am.insert.change.tab=am-tab\n"
+                + "adPosId.elnoTo.insert.change.tab=gro-tab\n");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CustomTabLayout tabs = show(activity).getView().findViewById(R.id.template_tab_layout);
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shownAd(activity));
+        shownAd(activity).skipView.performClick();
+
+        EquityBundle equities = new EquityBundle();
+        equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", Long.MAX_VALUE, "vip"));
+        SyncManager.instance.update(equities);
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownAd(activity));
     }
 }
