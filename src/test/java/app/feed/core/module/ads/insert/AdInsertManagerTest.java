@@ -78,4 +78,29 @@ public class AdInsertManagerTest {
         assertSame(f, placed(nextPage, at).get(0));
         assertEquals(Arrays.asList(1), at);
     }
+
+    /** A first page shorter than the first place gets its ad at its end; a next page too short for the interval gets none and counts towards the next. */
+    @Test
+    public void shortPagesCarryTheIntervalOver() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=2\n".getBytes());
+        AdModel a = new AdModel(1, true);
+        AdModel b = new AdModel(2, true);
+        AdInsertManager.reset(app, Arrays.asList(a, b));
+
+        List<AdListItem> firstPage = rows(1);
+        AdInsertManager.insertAds(firstPage);
+        List<Integer> at = new ArrayList<>();
+        assertEquals(Arrays.asList(a), placed(firstPage, at));
+        assertEquals(Arrays.asList(1), at);
+
+        List<AdListItem> shortPage = rows(1);
+        AdInsertManager.fillAds(shortPage);
+        assertEquals(1, shortPage.size());
+
+        List<AdListItem> thirdPage = rows(2);
+        AdInsertManager.fillAds(thirdPage);
+        at.clear();
+        assertEquals(Arrays.asList(b), placed(thirdPage, at));
+        assertEquals(Arrays.asList(1), at);
+    }
 }
