@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -78,6 +80,7 @@ public class AdLoader2Test {
     public void tearDown() {
         GroMoreTestConfig.reset();
         useNetworks(null);
+        AdLoader2.nativeAdCache.clear();
     }
 
     private static void useNetworks(NetworkRegistry registry) {
@@ -122,5 +125,22 @@ public class AdLoader2Test {
 
         assertTrue(states.isEmpty());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPreloadedAdShowsFromTheCacheEvenOffline() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
+                (Companion.KEY_PLACEMENT + "gift=" + source + ":5678\n").getBytes());
+        AdLoader2.preload("gift");
+        shadowOf(Looper.getMainLooper()).idle();
+        // offline a new load fails at once: only the preloaded ad can be shown
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        loader().showAd("", "gift");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("loaded"), states);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
     }
 }
