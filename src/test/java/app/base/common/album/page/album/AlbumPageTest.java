@@ -37,6 +37,7 @@ import app.camera.ExceptionLayout;
 import app.core.bean.PageArgs;
 import app.device.CoreSdk;
 import app.net.client.HttpClients;
+import appserver.AppServer;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
 import callbacks.PageView;
@@ -46,7 +47,7 @@ import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The album page: without the material server it shows that there is no network (and asks again on
- * retry); the categories become tabs and pages (no tab bar for one); a picked material is downloaded
+ * retry), with a server that answers an error the error page; the categories become tabs and pages (no tab bar for one); a picked material is downloaded
  * and handed to the editor, and a failed download hands nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,19 @@ public class AlbumPageTest {
         page.onReload();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ExceptionLayout.State.NO_NETWORK, page.exceptionLayout.state);
+    }
+
+    @Test
+    public void aServerThatAnswersWithAnErrorShowsTheErrorPage() throws Exception {
+        AppServer server = AppServer.start(0);
+        try {
+            // the app's server stand-in has no categories to give: it answers 404
+            System.setProperty(CoreSdk.META_HOSTS, server.url());
+            AlbumFragment page = open();
+            assertEquals(ExceptionLayout.State.ERROR, page.exceptionLayout.state);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
