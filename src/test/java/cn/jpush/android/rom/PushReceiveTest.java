@@ -119,8 +119,10 @@ public class PushReceiveTest {
     }
 
     @Test
-    public void aNoticeForAnotherAppKeyOrShownBeforeIsDropped() {
+    public void aNoticeForAnotherAppKeyOrAppOrShownBeforeIsDropped() {
         serverSends(0, notice("another-key", "m2"));
+        assertEquals(0, shown().size());
+        serverSends(0, notice(KEY, "m4").replace(app.getPackageName(), "com.another.app"));
         assertEquals(0, shown().size());
 
         serverSends(0, notice(KEY, "m3"));
