@@ -104,6 +104,13 @@ public class AdLoader2Test {
         return loader;
     }
 
+    private void assertLoadedIntoTheNativeHost() {
+        assertEquals(List.of("loaded"), states);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+    }
+
     @Test
     public void theConfiguredPlacementLoadsAndShowsInTheNativeHost() {
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
@@ -111,10 +118,7 @@ public class AdLoader2Test {
         loader().showAd("", "gift");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("loaded"), states);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+        assertLoadedIntoTheNativeHost();
     }
 
     @Test
@@ -138,9 +142,6 @@ public class AdLoader2Test {
         loader().showAd("", "gift");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("loaded"), states);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+        assertLoadedIntoTheNativeHost();
     }
 }
