@@ -2,22 +2,42 @@ package ads.exitdialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.bytedance.msdk.api.format.TTNativeAdView;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.NativeAdLoad;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToNativeAd;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.lanbezo.camerahorcts.R;
 
+import java.lang.ref.WeakReference;
+
+import activity.tracker.ActivityTracker;
+import ad.listener.CompositeAd;
+import ads.adapter.AdDisplayPolicy;
+import ads.core.util.ActivityHolder;
+import app.ads.mediation.GroMoreTestConfig;
+import app.base.core.common.config.CollectionUtils;
+import app.cache.NativeAdCache;
+import app.camera.MainActivity;
 import app.launch.core.AppLauncher;
 
 /**
@@ -50,5 +70,58 @@ public class ExitAdDialogTest {
         ExitAdDialog again = show(activity);
         again.getCachedView(R.id.tvYes).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @After
+    public void tearDown() {
+        CollectionUtils.INSTANCE.items.clear();
+        ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
+        GroMoreTestConfig.reset();
+    }
+
+    /**
+     * Back on the home with an offer listed opens the dialog; the native ad cached for its slot (109)
+     * is taken from the cache and laid into the dialog's container; "think again" keeps the home and
+     * lets the ad go with the dialog's view.
+     */
+    @Test
+    public void backShowsTheCachedNativeAdAndThinkAgainStays() throws Exception {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        GroMoreTestConfig.start();
+        NativeAdLoad.inFront();
+        NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToNativeAd.class), "gmn", "3579", null);
+        CompositeAd ad = new CompositeAd();
+        ad.setNativeAd(load.loaded);
+        NativeAdCache.getInstance().addAd("109", "exit", ad);
+        AdDisplayPolicy.INSTANCE.setState(RuntimeEnvironment.getApplication(), AdDisplayPolicy.Event.MAIN);
+        ActivityTracker.inBackground = false;
+        CollectionUtils.INSTANCE.items.add("offer");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity home = controller.get();
+        // the home's tabs look a phone method up by a hidden name once started: the page goes without them
+        FragmentManager fragments = home.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        FragmentTransaction removal = fragments.beginTransaction();
+        fragments.getFragments().forEach(removal::remove);
+        removal.commitNow();
+        controller.start();
+
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExitAdDialog dialog = (ExitAdDialog) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExitAdDialog).findFirst().get();
+        ViewGroup container = (ViewGroup) dialog.getCachedView(R.id.fl_ad_container);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        // the network's own ad view, holding the ad's title
+        assertTrue(container.getChildAt(0) instanceof TTNativeAdView);
+        assertEquals("3579", load.loaded.getMNativeStaticViewHolder().titleView.getText().toString());
+        assertTrue(NativeAdCache.getInstance().hasNoValidAd("109"));
+
+        dialog.getCachedView(R.id.tvThinkAgain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertFalse(home.isFinishing());
+        assertNull(dialog.adLoader);
+        assertEquals(0, container.getChildCount());
     }
 }

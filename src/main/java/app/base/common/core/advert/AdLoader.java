@@ -3,13 +3,19 @@ package app.base.common.core.advert;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import ad.listener.CompositeAd;
+import ads.hulk.nativead.base.HulkNativeAdBase;
+import ads.hulk.nativead.base.NativeAdHolder;
 import app.cache.AdCache;
 import app.cache.NativeAdCache;
 
 /**
  * Loads the ad of a position into a container: it takes an ad that the native-ad cache holds for
- * the position and tells the listener; with none cached the container stays empty.
+ * the position, lays a native one into the container and tells the listener; with none cached the
+ * container stays empty.
  */
 public final class AdLoader {
     public enum Style {
@@ -91,9 +97,26 @@ public final class AdLoader {
             return;
         }
         container.setVisibility(View.VISIBLE);
+        if (ad instanceof CompositeAd && ((CompositeAd) ad).nativeAd != null) {
+            bind(((CompositeAd) ad).nativeAd);
+        }
         if (listener != null) {
             listener.onAdLoaded();
         }
+    }
+
+    /** Lays a native ad into the container: its title and call to action, bound by the ad's network. */
+    public final void bind(HulkNativeAdBase<?> nativeAd) {
+        NativeAdHolder holder = new NativeAdHolder();
+        LinearLayout content = new LinearLayout(container.getContext());
+        holder.titleView = new TextView(container.getContext());
+        holder.ctaView = new TextView(container.getContext());
+        content.addView(holder.titleView);
+        content.addView(holder.ctaView);
+        container.removeAllViews();
+        container.addView(content);
+        holder.container = container;
+        nativeAd.prepare(holder, null);
     }
 
     public final void show() {
