@@ -48,7 +48,7 @@ import app.ads.mediation.GroMoreTestConfig;
 /**
  * The mediation interstitial of a position as the gift page's interstitial (StringUtils) drives it:
  * load (it asks for a full-screen splash-format ad; the loaded ad waits in the full-screen ads' cache),
- * then show it in the splash ad host, within the position's daily show limit; while ads are held back
+ * then show it in the splash ad host, which counts the show, within the position's daily show limit; while ads are held back
  * nothing loads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +133,9 @@ public class MediationInterstitialTest {
         assertEquals("gift-unit", view.titleView.getText().toString());
         // the shown ad leaves the full-screen ads' cache
         assertFalse(adapter.hasCache(24));
+        // its show reaches the gift page and counts towards the position's daily limit
+        assertEquals(List.of("loaded", "shown", "response"), events);
+        assertEquals(1, ConfigHolder.getCount(app, 24 + ConfigHolder.prefixKey));
     }
 
     private static PlaceholderAdView findPlaceholder(View view) {
