@@ -1,7 +1,8 @@
 /*
  * The mediation SDK's host activity for a splash ad (the manifest declares its aliases): it takes the
  * ad that was registered under the placement it is started with and shows it over the whole screen, in
- * the container the caller handed over (else a plain frame).
+ * the container the caller handed over (else a plain frame), telling the listener the ad was given
+ * (shown, clicked, and dismissed once skipped or its time is over).
  */
 package org.galmera.mediation.activity;
 
@@ -12,6 +13,8 @@ import android.widget.FrameLayout;
 
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
+import app.ads.listener.AdDismissListener;
+import app.ads.listener.BottomMenuSheet;
 import app.ads.nativead.core.BitmapChecker;
 
 public class InlandSplActivity extends Activity {
@@ -42,6 +45,30 @@ public class InlandSplActivity extends Activity {
         if (ad == null || ad.fullscreenAd == null) {
             finish();
             return;
+        }
+        AdDismissListener listener = ad.getDismissListener();
+        if (listener != null) {
+            ad.fullscreenAd.setEventListener(new BottomMenuSheet() {
+                @Override
+                public void onAdClicked() {
+                    listener.onAdClicked();
+                }
+
+                @Override
+                public void onAdImpression() {
+                    listener.onAdImpression();
+                }
+
+                @Override
+                public void onAdTimeOver() {
+                    listener.onAdDismissed();
+                }
+
+                @Override
+                public void onAdSkip() {
+                    listener.onAdDismissed();
+                }
+            });
         }
         ad.show(container);
     }
