@@ -1,0 +1,171 @@
+package org.lorvaria.mediation.kwad.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.kwad.sdk.api.KsAdSDK;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lorvaria.mediation.NativeAdLoad;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToLoads;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.splash.base.FullscreenAd;
+import ad.splash.base.SplashAdConfig;
+import ad.splash.base.SplashAdListener;
+import ads.core.util.ActivityHolder;
+import ads.core.util.AdError2;
+import ads.format.AdStatusType;
+import ads.hulk.interstitial.base.AdFormatInfo;
+import ads.hulk.interstitial.base.CrawlListener;
+import app.ads.listener.BottomMenuSheet;
+import app.ads.model.AdEvent;
+import app.base.common.StringDecoder;
+import standin.PlaceholderAdView;
+
+/**
+ * The Kuaishou splash and full-screen interstitial adapters (both in the network table), loaded as the
+ * mediation loads them and shown: each reports its show, and its end once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KwadFullScreenAdsTest {
+    private final List<String> events = new ArrayList<>();
+    private FullscreenAd<?> splash;
+    private AdFormatInfo<?> interstitial;
+    private AdError2 error;
+
+    @Before
+    public void setUp() {
+        KsAdSDK.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
+    }
+
+    private static PlaceholderAdView findPlaceholder(View view) {
+        if (view instanceof PlaceholderAdView) {
+            return (PlaceholderAdView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PlaceholderAdView found = findPlaceholder(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSplashShowsInItsContainerAndASkipEndsIt() throws Exception {
+        Activity activity = NativeAdLoad.inFront();
+        SplashAdConfig parameter = new SplashAdConfig();
+        parameter.status = AdStatusType.SPLASH;
+        parameter.timeout = 3000L;
+        parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), "1357").toString();
+        KwadSplashAd network = new KwadSplashAd();
+        network.init(activity);
+        network.loadAd(activity, parameter, new SplashAdListener() {
+            @Override
+            public void onAdLoaded(FullscreenAd ad, boolean fromCache) {
+                splash = ad;
+            }
+
+            @Override
+            public void onAdError(AdError2 e, AdEvent event) {
+                error = e;
+            }
+
+            @Override
+            public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+                error = e;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(error);
+        assertNotNull(splash);
+
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        splash.setEventListener(new BottomMenuSheet() {
+            @Override
+            public void onAdClicked() {
+                events.add("click");
+            }
+
+            @Override
+            public void onAdImpression() {
+                events.add("impression");
+            }
+
+            @Override
+            public void onAdTimeOver() {
+                events.add("timeover");
+            }
+
+            @Override
+            public void onAdSkip() {
+                events.add("skip");
+            }
+        });
+        splash.show(container);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaceholderAdView view = findPlaceholder(container);
+        assertEquals("1357", view.titleView.getText().toString());
+        view.skipView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(List.of("impression", "skip"), events);
+    }
+
+    @Test
+    public void theInterstitialShowsOverTheActivityAndItsCloseEndsIt() throws Exception {
+        Activity activity = NativeAdLoad.inFront();
+        ElnoToLoads.load(KwadInterstitialAd.class, "2468", "kwf", null, new CrawlListener() {
+            @Override
+            public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
+                interstitial = ad;
+            }
+
+            @Override
+            public void onAdError(AdError2 e, AdEvent event) {
+                error = e;
+            }
+
+            @Override
+            public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+                error = e;
+            }
+        });
+        assertNull(error);
+        assertNotNull(interstitial);
+
+        ElnoToLoads.Events shown = new ElnoToLoads.Events();
+        interstitial.setEventListener(shown);
+        interstitial.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaceholderAdView view = findPlaceholder(activity.getWindow().getDecorView());
+        assertEquals("2468", view.titleView.getText().toString());
+        view.skipView.performClick();
+        assertEquals("[shown, closed]", shown.toString());
+    }
+}
