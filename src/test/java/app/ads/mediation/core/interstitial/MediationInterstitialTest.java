@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,8 +49,8 @@ import app.ads.mediation.GroMoreTestConfig;
 /**
  * The mediation interstitial of a position as the gift page's interstitial (StringUtils) drives it:
  * load (it asks for a full-screen splash-format ad; the loaded ad waits in the full-screen ads' cache),
- * then show it in the splash ad host, which counts the show, within the position's daily show limit; while ads are held back
- * nothing loads.
+ * then show it in the splash ad host, which counts the show and closes once the ad ends, within the
+ * position's daily show limit; while ads are held back nothing loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediationInterstitialTest {
@@ -136,6 +137,10 @@ public class MediationInterstitialTest {
         // its show reaches the gift page and counts towards the position's daily limit
         assertEquals(List.of("loaded", "shown", "response"), events);
         assertEquals(1, ConfigHolder.getCount(app, 24 + ConfigHolder.prefixKey));
+        // skipped, the ad is closed for the gift page and its host goes
+        view.skipView.performClick();
+        assertEquals(List.of("loaded", "shown", "response", "closed"), events);
+        assertTrue(host.isFinishing());
     }
 
     private static PlaceholderAdView findPlaceholder(View view) {
