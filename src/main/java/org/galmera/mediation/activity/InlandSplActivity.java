@@ -2,7 +2,7 @@
  * The mediation SDK's host activity for a splash ad (the manifest declares its aliases): it takes the
  * ad that was registered under the placement it is started with and shows it over the whole screen, in
  * the container the caller handed over (else a plain frame), telling the listener the ad was given
- * (shown, clicked, and dismissed once skipped or its time is over).
+ * (shown, clicked, dismissed), and closes once the ad is skipped or its time is over.
  */
 package org.galmera.mediation.activity;
 
@@ -47,29 +47,34 @@ public class InlandSplActivity extends Activity {
             return;
         }
         AdDismissListener listener = ad.getDismissListener();
-        if (listener != null) {
-            ad.fullscreenAd.setEventListener(new BottomMenuSheet() {
-                @Override
-                public void onAdClicked() {
+        ad.fullscreenAd.setEventListener(new BottomMenuSheet() {
+            @Override
+            public void onAdClicked() {
+                if (listener != null) {
                     listener.onAdClicked();
                 }
+            }
 
-                @Override
-                public void onAdImpression() {
+            @Override
+            public void onAdImpression() {
+                if (listener != null) {
                     listener.onAdImpression();
                 }
+            }
 
-                @Override
-                public void onAdTimeOver() {
+            @Override
+            public void onAdTimeOver() {
+                onAdSkip();
+            }
+
+            @Override
+            public void onAdSkip() {
+                finish();
+                if (listener != null) {
                     listener.onAdDismissed();
                 }
-
-                @Override
-                public void onAdSkip() {
-                    listener.onAdDismissed();
-                }
-            });
-        }
+            }
+        });
         ad.show(container);
     }
 }
