@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -59,21 +58,6 @@ public class KwadFullScreenAdsTest {
     @After
     public void tearDown() {
         ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
-    }
-
-    private static PlaceholderAdView findPlaceholder(View view) {
-        if (view instanceof PlaceholderAdView) {
-            return (PlaceholderAdView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                PlaceholderAdView found = findPlaceholder(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -130,7 +114,7 @@ public class KwadFullScreenAdsTest {
         });
         splash.show(container);
         shadowOf(Looper.getMainLooper()).idle();
-        PlaceholderAdView view = findPlaceholder(container);
+        PlaceholderAdView view = (PlaceholderAdView) container.getChildAt(0);
         assertEquals("1357", view.titleView.getText().toString());
         view.skipView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -163,7 +147,8 @@ public class KwadFullScreenAdsTest {
         interstitial.setEventListener(shown);
         interstitial.show();
         shadowOf(Looper.getMainLooper()).idle();
-        PlaceholderAdView view = findPlaceholder(activity.getWindow().getDecorView());
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        PlaceholderAdView view = (PlaceholderAdView) decor.getChildAt(decor.getChildCount() - 1);
         assertEquals("2468", view.titleView.getText().toString());
         view.skipView.performClick();
         assertEquals("[shown, closed]", shown.toString());
