@@ -1,7 +1,8 @@
 /*
  * The mediation SDK's host activity for a splash ad (the manifest declares its aliases): it takes the
  * ad that was registered under the placement it is started with and shows it over the whole screen, in
- * the container the caller handed over (else a plain frame).
+ * the container the caller handed over (else a plain frame), telling the listener the ad was given
+ * (shown, clicked, dismissed), and closes once the ad is skipped or its time is over.
  */
 package org.galmera.mediation.activity;
 
@@ -12,6 +13,8 @@ import android.widget.FrameLayout;
 
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
+import app.ads.listener.AdDismissListener;
+import app.ads.listener.BottomMenuSheet;
 import app.ads.nativead.core.BitmapChecker;
 
 public class InlandSplActivity extends Activity {
@@ -43,6 +46,35 @@ public class InlandSplActivity extends Activity {
             finish();
             return;
         }
+        AdDismissListener listener = ad.getDismissListener();
+        ad.fullscreenAd.setEventListener(new BottomMenuSheet() {
+            @Override
+            public void onAdClicked() {
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdImpression() {
+                if (listener != null) {
+                    listener.onAdImpression();
+                }
+            }
+
+            @Override
+            public void onAdTimeOver() {
+                onAdSkip();
+            }
+
+            @Override
+            public void onAdSkip() {
+                finish();
+                if (listener != null) {
+                    listener.onAdDismissed();
+                }
+            }
+        });
         ad.show(container);
     }
 }
