@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.filter.camera.lite.R;
 
+import app.analytics.events2.SyncManager;
+import app.cache.model4.EquityBundle;
+import app.cache.model4.EquityEntry;
 import app.launch.core.AppLauncher;
 
 /**
@@ -24,6 +29,11 @@ import app.launch.core.AppLauncher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkRemoveTest {
+
+    @After
+    public void tearDown() {
+        SyncManager.instance.clearState();
+    }
 
     @Test
     public void doneWithNoAdGoesHomeAndCloses() {
@@ -37,5 +47,21 @@ public class WatermarkRemoveTest {
         Intent home = shadowOf(page).getNextStartedActivity();
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
                 home.getComponent());
+    }
+
+    @Test
+    public void aVipUserTakesTheWatermarkOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
+        // the VIP state comes from the server's equities, as the poll after a purchase hands them over
+        EquityBundle equities = new EquityBundle();
+        equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", Long.MAX_VALUE, "vip"));
+        SyncManager.instance.update(equities);
+        WatermarkRemoveActivity page = Robolectric.buildActivity(WatermarkRemoveActivity.class,
+                new Intent(app, WatermarkRemoveActivity.class)).setup().get();
+        page.findViewById(R.id.ll_co_remove_water_mark).performClick();
+
+        assertEquals(app.getString(com.lanbezo.camerahorcts.R.string.agx),
+                ((TextView) page.findViewById(R.id.tv_co_toast)).getText().toString());
     }
 }

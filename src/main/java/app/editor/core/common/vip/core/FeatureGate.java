@@ -1,7 +1,6 @@
 package app.editor.core.common.vip.core;
 
-import app.device.CoreSdk;
-import app.vip.config.VipPrefs;
+import app.account.login.PromoManager;
 
 /**
  * Whether the paid editor features are open: they are for a VIP user.
@@ -10,6 +9,6 @@ public final class FeatureGate {
     public static final FeatureGate INSTANCE = new FeatureGate();
 
     public boolean isUnlocked() {
-        return VipPrefs.instance.isVip(CoreSdk.getContext());
+        return PromoManager.isActive();
     }
 }
