@@ -27,7 +27,7 @@ import ads.core.model.AdIdentity;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.util.NetworkUtils;
 import app.device.CoreSdk;
-import app.vip.config.VipPrefs;
+import app.account.login.PromoManager;
 
 import app.common.base.state.remote.UIState;
 import app.filter.base.core.util.BaseActivity;
@@ -241,7 +241,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final boolean shouldShowAdEntry() {
-        return !VipPrefs.instance.isVip(CoreSdk.getContext()) && NetworkUtils.isNetworkConnected(CoreSdk.getContext()) && FeatureSwitch.isFeatureOn()
+        return !PromoManager.isActive() && NetworkUtils.isNetworkConnected(CoreSdk.getContext()) && FeatureSwitch.isFeatureOn()
                 && UIState.INSTANCE.isSupported() && UIState.INSTANCE.isEnabled();
     }
 
@@ -375,7 +375,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
             ImageTemplate item = baseListAdapter != null ? (ImageTemplate) baseListAdapter.getItem(i) : null;
             boolean isAd = item != null && item.count() == 2;
             // an ad goes at position 7 first, then at least every 5 items
-            if (!isAd && !VipPrefs.instance.isVip(CoreSdk.getContext()) && (i == 7 || (i >= 7 && i - lastReportedPos >= 5))) {
+            if (!isAd && !PromoManager.isActive() && (i == 7 || (i >= 7 && i - lastReportedPos >= 5))) {
                 lastReportedPos = i;
                 showIndicatorView(i == 7 ? i : i + 1);
             }

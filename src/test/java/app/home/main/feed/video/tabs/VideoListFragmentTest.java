@@ -24,8 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import app.analytics.events2.SyncManager;
 import app.cache.dl.event.metrics.AvatarConfig;
 import app.cache.dl.event.metrics.ImageTemplate;
+import app.cache.model4.EquityBundle;
+import app.cache.model4.EquityEntry;
+import app.cache.update.CloudStorage;
 import app.camera.CameraActivity3;
 import app.core.base.common.panel.BasePanel;
 import app.launch.core.AppLauncher;
@@ -38,6 +42,7 @@ public class VideoListFragmentTest {
     public void clearStore() {
         BasePanel.Companion.getInstance().configs.clear();
         BasePanel.Companion.getInstance().selected = null;
+        SyncManager.instance.clearState();
     }
 
     private AppCompatActivity host;
@@ -96,5 +101,20 @@ public class VideoListFragmentTest {
         assertEquals(3, list.getAdapter().getItemCount());
         SwipeRefreshLayout ring = page.getView().findViewById(R.id.swipe_refresh_layout);
         assertFalse(ring.isRefreshing());
+    }
+
+    @Test
+    public void aVipUserGetsNoEntryRowAboveTheTemplates() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        // the cloud switches of the entry row on
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
+        // the VIP state comes from the server's equities, as the poll after a purchase hands them over
+        EquityBundle equities = new EquityBundle();
+        equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", Long.MAX_VALUE, "vip"));
+        SyncManager.instance.update(equities);
+        VideoListFragment page = showCategory(category(3));
+
+        RecyclerView list = page.getView().findViewById(R.id.rv_video_list);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }
