@@ -1,0 +1,51 @@
+package app.remote.lib.core.api.fetch;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.update.CloudStorage;
+import app.device.CoreSdk;
+import appserver.LocalAppServer;
+import com.lanbezo.camerahorcts.Waits;
+
+/**
+ * The cloud config fetch the start and each resume run (ConfigFetcher): a host that can't be reached, answers an
+ * error status or a body that is no JSON gives way to the next host; when none answers, the files stored before
+ * stay and the failed fetch doesn't count, so the next one (not forced) is not held off for the fetch interval.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigFetchTest {
+    @Rule
+    public final LocalAppServer local = new LocalAppServer();
+
+    private static String stored(String name) throws Exception {
+        return new String(Files.readAllBytes(CloudStorage.getFile(name).toPath()), UTF_8);
+    }
+
+    @Test
+    public void failedAnswersKeepTheStoredFilesAndTheNextHostOrFetchIsAsked() throws Exception {
+        CloudStorage.saveFile("a.prop", "k=old".getBytes(UTF_8));
+        local.server.putConfigFile("a.prop", "k=new");
+        local.server.putFile("config/files", "not json".getBytes(UTF_8));
+        String url = local.server.url();
+        // nobody listens on port 1; GET /missing/config/files is a 404; /files/config/files is the file above
+        String failing = "http://127.0.0.1:1," + url + "/missing," + url + "/files";
+
+        System.setProperty(CoreSdk.META_HOSTS, failing);
+        assertFalse(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(1)));
+        assertEquals("k=old", stored("a.prop"));
+
+        System.setProperty(CoreSdk.META_HOSTS, failing + "," + url);
+        assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
+        assertEquals("k=new", stored("a.prop"));
+    }
+}
