@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.base.common.album.data.core.kit.bean.AlbumItem;
@@ -47,7 +48,7 @@ import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The album page: without the material server it shows that there is no network (and asks again on
- * retry), with a server that answers an error the error page; the categories become tabs and pages (no tab bar for one); a picked material is downloaded
+ * retry), with a server that answers an error or no JSON the error page, with an empty list the empty one; the categories become tabs and pages (no tab bar for one); a picked material is downloaded
  * and handed to the editor, and a failed download hands nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,13 @@ public class AlbumPageTest {
             System.setProperty(CoreSdk.META_HOSTS, server.url());
             AlbumFragment page = open();
             assertEquals(ExceptionLayout.State.ERROR, page.exceptionLayout.state);
+
+            // under /files/ it serves what it was given: an answer that is no JSON is an error too, an empty list no error
+            System.setProperty(CoreSdk.META_HOSTS, server.url() + "/files");
+            server.putFile("material/categories", "<html>busy</html>".getBytes(StandardCharsets.UTF_8));
+            assertEquals(ExceptionLayout.State.ERROR, open().exceptionLayout.state);
+            server.putFile("material/categories", "{\"data\": {\"list\": []}}".getBytes(StandardCharsets.UTF_8));
+            assertEquals(ExceptionLayout.State.EMPTY, open().exceptionLayout.state);
         } finally {
             server.stop();
         }
