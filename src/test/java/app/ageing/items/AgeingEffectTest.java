@@ -23,14 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.age.list.Bounds;
 import app.age.list.PageLayout;
 import app.base.common.core.age.items.AgeListData;
-import app.base.common.core.net.entity.error.ApiException;
+import app.device.CoreSdk;
 import appserver.AppServer;
 import appserver.LocalAppServer;
 
 /**
  * The gender effect: its options (man, now, woman), the one a picture's pages choose, and the upload of
  * the picture to the effect server for the chosen option (through the face detection, Analytics.detectFace);
- * a file that is no picture is refused.
+ * a file that is no picture is refused, and a server not reached fails the detection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgeingEffectTest {
@@ -81,19 +81,30 @@ public class AgeingEffectTest {
         assertTrue(sent.query, sent.query.contains("ids=1"));
     }
 
+    /** The server refusing the file (no picture), or not reached: the detection's error callback hears why, the success one nothing. */
     @Test
-    public void aFileThatIsNoPictureIsRefused() throws Exception {
+    public void aFileTheServerRefusesOrAServerNotReachedFailsTheDetection() throws Exception {
         File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.txt");
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("not a picture".getBytes("UTF-8"));
         }
-        try {
-            new GenderItem().displayTag(item("0", text));
-            fail("uploaded");
-        } catch (Exception e) {
-            assertTrue(e instanceof ApiException);
-            assertEquals(400, ((ApiException) e).getCode());
-            assertNotNull(e.getMessage());
-        }
+        DisplayUtils item = item("0", text);
+        assertEquals("400 not a picture", failure(item));
+        System.setProperty(CoreSdk.META_HOSTS, "http://127.0.0.1:1");
+        assertTrue(failure(item).startsWith("-1 "));
+    }
+
+    private static String failure(DisplayUtils item) throws Exception {
+        String[] failed = new String[1];
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new GenderItem().detectFace(
+                RuntimeEnvironment.getApplication(), item, id -> {
+                    fail("answered " + id);
+                    return Unit.INSTANCE;
+                }, (code, message) -> {
+                    failed[0] = code + " " + message;
+                    return Unit.INSTANCE;
+                }, cont));
+        assertNotNull(failed[0]);
+        return failed[0];
     }
 }
