@@ -170,7 +170,7 @@ public class CameraBottomLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFailure(final DownloadError error) {
                         CameraBottomLayout.selectItemAt(CameraBottomLayout.this, this.getPosition());
                     }
 
@@ -220,7 +220,7 @@ public class CameraBottomLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void onFailure(final DownloadError error) {
+                    public void onStart() {
                         this.markFailure(System.currentTimeMillis());
                         this.report(StringDecoder.decode(""));
                         StatusBarHelper findItem = Downloader.INSTANCE.findItem(getPosition());

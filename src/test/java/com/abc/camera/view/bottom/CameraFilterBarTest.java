@@ -1,6 +1,7 @@
 package com.abc.camera.view.bottom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import bolts.Task;
 
@@ -60,8 +62,7 @@ public class CameraFilterBarTest {
     /**
      * Waits out the download of the chosen filter, then runs the main looper (its start, its end). The download
      * runs on Bolts' background pool: once its request has reached the server, a worker of the pool is busy with
-     * it till it has ended and handed its end to the main looper. (The bar's task of the filter is no sign of
-     * the end: the download's start clears it.)
+     * it till it has ended and handed its end to the main looper.
      */
     private void downloaded(String path) {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
@@ -104,13 +105,18 @@ public class CameraFilterBarTest {
         assertEquals("warm.png", new JSONObject(new String(java.nio.file.Files.readAllBytes(new File(warm.path).toPath()),
                 StandardCharsets.UTF_8)).getString("lut"));
         assertNull(Downloader.INSTANCE.findTask(warm));
+        String stopped = activity.getString(com.lanbezo.camerahorcts.R.string.amg);
+        assertFalse(stopped.equals(ShadowToast.getTextOfLatestToast()));
 
-        // The server has no file for the next filter: nothing is handed on and its task is cleared.
+        // The server has no file for the next filter: nothing is handed on, its task is cleared, its row no longer
+        // shows a download and the user is told the download stopped (a good download told nothing of the kind).
         bar.selectNext();
         downloaded("/files/gone");
         assertEquals(1, selected.size());
         StatusBarHelper gone = Downloader.INSTANCE.findItem(2);
         assertEquals(0, gone.progress);
+        assertFalse(gone.downloading);
+        assertEquals(stopped, ShadowToast.getTextOfLatestToast());
         assertNull(gone.path);
         assertNull(Downloader.INSTANCE.findTask(gone));
 
