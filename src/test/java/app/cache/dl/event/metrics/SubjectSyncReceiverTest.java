@@ -1,5 +1,6 @@
 package app.cache.dl.event.metrics;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 import kotlinx.coroutines.Job;
@@ -19,11 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.barrage.cache.BarrageRepository;
+import app.cache.model4.Item;
 import appserver.AppServer;
 import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
 
-/** The sync receiver the manifest declares: a user without VIP gets the VIP goods asked for again from the app's local.server. */
+/**
+ * The sync receiver the manifest declares: a user without VIP gets the VIP goods asked for again from the app's
+ * local.server; its answer failing (the stand-in has no goods: 404), the goods had before stay.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectSyncReceiverTest {
     @Rule
@@ -49,6 +57,19 @@ public class SubjectSyncReceiverTest {
             }
         }
         assertTrue(declared != null);
+        List<Item> had = Collections.singletonList(new Item("1", "vip_month", "VIP", 1, 1, 1, "",
+                "", "", 0, 1, Collections.emptyList(), Collections.emptyList(), null));
+        List<Item> before = BarrageRepository.INSTANCE.items;
+        BarrageRepository.INSTANCE.items = had;
+        try {
+            refreshedWithoutVip(context, declared);
+            assertSame(had, BarrageRepository.INSTANCE.items);
+        } finally {
+            BarrageRepository.INSTANCE.items = before;
+        }
+    }
+
+    private void refreshedWithoutVip(Context context, ActivityInfo declared) throws Exception {
         BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(declared.name).newInstance();
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         receiver.onReceive(context, new Intent());
