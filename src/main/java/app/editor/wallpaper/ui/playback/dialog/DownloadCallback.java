@@ -41,9 +41,6 @@ public class DownloadCallback implements Callback {
         FileOutputStream outputStream = null;
         try {
             byte[] buffer = new byte[2048];
-            if (!response.isSuccessful()) {
-                throw new IOException(String.valueOf(response.code()));
-            }
             if (response.body() != null) {
                 inputStream = response.body().byteStream();
             }

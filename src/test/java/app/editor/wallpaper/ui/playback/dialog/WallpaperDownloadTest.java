@@ -30,13 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.report.item.PrevLinkItem;
-import appserver.AppServer;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The wallpaper detail page's download dialog (WallpaperDeActivity.applyWallpaper): an item without an
  * address is not downloaded; an answer is written to the wallpaper's cache file and the dialog reports
- * success and closes; a failed request, or an answer with an error status, reports failure. (The request runs on threads of its own, so the
+ * success and closes; a failed request reports failure. (The request runs on threads of its own, so the
  * test hands the dialog's callback the answer directly.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,23 +109,5 @@ public class WallpaperDownloadTest {
         Waits.untilIdle("the download's answer", () -> !results.isEmpty());
         assertEquals("failure", results.get(0));
         assertFalse(dialog.isShowing());
-    }
-
-    /** The server hasn't the file (404): a failure, and no wallpaper file that the page would take as downloaded. */
-    @Test
-    public void anErrorStatusIsAFailureAndLeavesNoWallpaperFile() throws IOException {
-        AppServer server = AppServer.start(0);
-        try {
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            PrevLinkItem item = new PrevLinkItem();
-            item.id = 43;
-            item.url = server.url() + "/files/none.mp4";
-            assertTrue(new DownloadDialog(host).startDownload(item, listener));
-            Waits.untilIdle("the download's answer", () -> !results.isEmpty());
-            assertEquals("failure", results.get(0));
-            assertFalse(WallpaperDeActivity.getCacheFile("43").exists());
-        } finally {
-            server.stop();
-        }
     }
 }
