@@ -4,6 +4,7 @@
  * "app.hosts", or the system property of that name). It answers:
  *   GET  /config/files      {"version": n, "files": {name: content}} - the cloud config files put here
  *   GET  /files/NAME        the bytes of a file put here (404 for others)
+ *   GET  /subjects[/ID/templates]  the template subjects, or a subject's templates, put here
  *   /effect/...             the AI effect server (EffectServer)
  *   POST /vip/orders        page and size (form) -> {"code": 0, "data": {"list": [...], "hasMore": b}}
  *                           from the VIP orders put here
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -53,6 +55,7 @@ public final class AppServer {
     private final HttpServer server;
     private final Map<String, String> configFiles = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, JSONArray> templates = new LinkedHashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
     private final List<Received> received = new ArrayList<>();
     private int configVersion = 1;
@@ -94,6 +97,11 @@ public final class AppServer {
         orders.add(order);
     }
 
+    /** The template list (a JSON array of {"id", "name", "maxId"}) answered at a /subjects path. */
+    public synchronized void putTemplates(String path, JSONArray list) {
+        templates.put(path, list);
+    }
+
     public synchronized void putFile(String name, byte[] content) {
         files.put(name, content);
     }
@@ -123,6 +131,12 @@ public final class AppServer {
                     file = files.get(path.substring("/files/".length()));
                 }
                 answer(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file);
+            } else if ("GET".equals(method) && path.startsWith("/subjects")) {
+                JSONArray list;
+                synchronized (this) {
+                    list = templates.get(path);
+                }
+                answer(exchange, list == null ? 404 : 200, list == null ? new byte[0] : list.toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/effect/")) {
                 answer(exchange, 200, effects.handle(method, path, exchange.getRequestURI().getRawQuery(), body)
                         .toString().getBytes(StandardCharsets.UTF_8));

@@ -16,7 +16,10 @@ import com.filter.camera.lite.R;
 
 import java.util.Arrays;
 
+import org.json.JSONArray;
+
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +36,22 @@ import app.cache.model4.EquityEntry;
 import app.camera.CustomTabLayout;
 import app.launch.core.AppLauncher;
 import app.net.client.PageResult;
+import appserver.LocalAppServer;
+import com.lanbezo.camerahorcts.Waits;
 import standin.PlaceholderAdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTabsFragmentTest {
+    @Rule
+    public final LocalAppServer appServer = new LocalAppServer();
 
-    /** The VIP state, the ad kit and the tab-switch gate are static: later tests start without them. */
+    /** The VIP state, the ad kit, the tab-switch gate and the fetched categories are static: later tests start without them. */
     @After
     public void tearDown() {
         SyncManager.instance.clearState();
         GroMoreTestConfig.reset();
         BitmapChecker.tabSwitched = false;
+        Api.INSTANCE.cached = null;
     }
 
     private static TemplateTabsFragment show(AppCompatActivity activity) {
@@ -69,6 +77,21 @@ public class TemplateTabsFragmentTest {
         assertEquals("Scenery", tabs.getTabAt(1).getText().toString());
         ViewPager pager = fragment.getView().findViewById(R.id.template_vp);
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** With no categories fetched yet, the tabs are the template subjects that the app's server lists. */
+    @Test
+    public void fetchesTheCategoriesFromTheAppsServer() throws Exception {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        appServer.server.putTemplates("/subjects", new JSONArray("[{\"id\": 3, \"name\": \"Retro\", \"maxId\": 0}]"));
+        Api.INSTANCE.cached = null;
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TemplateTabsFragment fragment = new TemplateTabsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        CustomTabLayout tabs = fragment.getView().findViewById(R.id.template_tab_layout);
+        Waits.untilIdle("the categories' tabs", () -> tabs.getTabCount() == 1);
+        assertEquals("Retro", tabs.getTabAt(0).getText().toString());
     }
 
     private static PlaceholderAdView shownAd(AppCompatActivity activity) {

@@ -13,12 +13,13 @@ import java.util.List;
 import app.base.common.grid.model.Item;
 import app.base.common.grid.net.ApiException;
 import app.net.client.PageResult;
+import app.sdk.core.config.ServerSettings;
 
 /**
  * The subjects of the template page from the template server: a JSON array of
  * {"id", "name", "maxId"} at {baseUrl}/subjects. The server is the one that baseUrl points at
- * (unset: no server, every fetch fails); the last list fetched is kept for when a later fetch
- * fails.
+ * (unset: the app's own server, ServerSettings); the last list fetched is kept for when a later
+ * fetch fails.
  */
 public final class Api {
     public static final Api INSTANCE = new Api();
@@ -42,10 +43,7 @@ public final class Api {
 
     /** A JSON array of {"id", "name", "maxId"} at baseUrl + path. */
     private PageResult<Item> fetch(String path) throws ApiException {
-        String base = baseUrl;
-        if (base == null || base.isEmpty()) {
-            throw new ApiException(-1, "no template server");
-        }
+        String base = baseUrl != null ? baseUrl : ServerSettings.getBaseUrl();
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
             conn.setConnectTimeout(10000);
