@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -44,9 +46,13 @@ public class MyWorksGridTest {
         ServiceRegistry.registry.putAll(saved);
     }
 
+    /** Two pictures saved in the app's picture folder are the grid's two works (the app's own navigator lists them). */
     @Test
-    public void theWorksButtonOpensTheGridOfSavedWorksAndBackCloses() {
-        AppLauncher.INSTANCE.setup(RuntimeEnvironment.getApplication(), new Works(), new AppProtocolHelper());
+    public void theWorksButtonOpensTheGridOfSavedWorksAndBackCloses() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        new File(folder, "a.jpg").createNewFile();
+        new File(folder, "b.jpg").createNewFile();
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         MenuFragment menu = null;
