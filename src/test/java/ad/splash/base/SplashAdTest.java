@@ -18,13 +18,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lorvaria.mediation.elnoto.adapter.ElnoToLoads;
 import org.lorvaria.mediation.elnoto.adapter.ElnoToSplashAd;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import ad.listener.AdEventListener;
@@ -34,7 +34,6 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdStatusType;
 import app.adconfig.AdConfigLookup;
-import app.ads.listener.BottomMenuSheet;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import misadex.mediation.core.loader.Companion;
@@ -47,7 +46,7 @@ import app.ads.mediation.GroMoreTestConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
-    private final List<String> events = new ArrayList<>();
+    private final ElnoToLoads.SplashEvents events = new ElnoToLoads.SplashEvents();
     private AppCompatActivity activity;
     private CompositeAd loaded;
     private AdError2 failure;
@@ -129,30 +128,6 @@ public class SplashAdTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private BottomMenuSheet recorder() {
-        return new BottomMenuSheet() {
-            @Override
-            public void onAdClicked() {
-                events.add("click");
-            }
-
-            @Override
-            public void onAdImpression() {
-                events.add("impression");
-            }
-
-            @Override
-            public void onAdTimeOver() {
-                events.add("timeover");
-            }
-
-            @Override
-            public void onAdSkip() {
-                events.add("skip");
-            }
-        };
-    }
-
     @Test
     public void splashAdIsShownThenEndsWhenItsTimeIsOver() throws Exception {
         loadThroughAdapter();
@@ -162,7 +137,7 @@ public class SplashAdTest {
 
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        loaded.fullscreenAd.setEventListener(recorder());
+        loaded.fullscreenAd.setEventListener(events);
         loaded.show(container);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -182,7 +157,7 @@ public class SplashAdTest {
 
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        loaded.fullscreenAd.setEventListener(recorder());
+        loaded.fullscreenAd.setEventListener(events);
         loaded.show(container);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -13,6 +13,7 @@ import ads.mediation.core.model.AdCallback;
 import ads.mediation.core.model.AdDataWrapper;
 import app.adconfig.NetworkConfig;
 import app.ads.listener.AdEventListener;
+import app.ads.listener.BottomMenuSheet;
 import app.ads.nativead.AdReward;
 import app.base.common.StringDecoder;
 
@@ -64,6 +65,29 @@ public final class ElnoToLoads {
         @Override
         public void onAdImpression() {
             add("shown");
+        }
+    }
+
+    /** Records a full-screen splash ad's events in order. */
+    public static final class SplashEvents extends ArrayList<String> implements BottomMenuSheet {
+        @Override
+        public void onAdClicked() {
+            add("click");
+        }
+
+        @Override
+        public void onAdImpression() {
+            add("impression");
+        }
+
+        @Override
+        public void onAdTimeOver() {
+            add("timeover");
+        }
+
+        @Override
+        public void onAdSkip() {
+            add("skip");
         }
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import ad.splash.base.FullscreenAd;
@@ -34,7 +33,6 @@ import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import app.ads.listener.BottomMenuSheet;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
@@ -45,7 +43,7 @@ import standin.PlaceholderAdView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KwadFullScreenAdsTest {
-    private final List<String> events = new ArrayList<>();
+    private final ElnoToLoads.SplashEvents events = new ElnoToLoads.SplashEvents();
     private FullscreenAd<?> splash;
     private AdFormatInfo<?> interstitial;
     private AdError2 error;
@@ -91,27 +89,7 @@ public class KwadFullScreenAdsTest {
 
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        splash.setEventListener(new BottomMenuSheet() {
-            @Override
-            public void onAdClicked() {
-                events.add("click");
-            }
-
-            @Override
-            public void onAdImpression() {
-                events.add("impression");
-            }
-
-            @Override
-            public void onAdTimeOver() {
-                events.add("timeover");
-            }
-
-            @Override
-            public void onAdSkip() {
-                events.add("skip");
-            }
-        });
+        splash.setEventListener(events);
         splash.show(container);
         shadowOf(Looper.getMainLooper()).idle();
         PlaceholderAdView view = (PlaceholderAdView) container.getChildAt(0);
