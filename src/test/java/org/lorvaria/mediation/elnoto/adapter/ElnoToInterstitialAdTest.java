@@ -22,9 +22,7 @@ import java.lang.ref.WeakReference;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.hulk.interstitial.base.AdFormatInfo;
-import ads.hulk.interstitial.base.CrawlListener;
 import app.ads.mediation.GroMoreTestConfig;
-import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 
 /** A GroMore (ElnoTo) interstitial loaded through the adapter that the network table registers, and shown. */
@@ -48,22 +46,10 @@ public class ElnoToInterstitialAdTest {
     @Test
     public void loadedAdLiesOverTheActivityAndReportsShowClickAndClose() throws Exception {
         Activity activity = NativeAdLoad.inFront();
-        ElnoToLoads.load(ElnoToInterstitialAd.class, "8642", "gmi", null, new CrawlListener() {
-            @Override
-            public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
-                loaded = ad;
-            }
-
-            @Override
-            public void onAdError(AdError2 e, AdEvent event) {
-                error = e;
-            }
-
-            @Override
-            public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-                error = e;
-            }
-        });
+        ElnoToLoads.Loaded load = new ElnoToLoads.Loaded();
+        ElnoToLoads.load(ElnoToInterstitialAd.class, "8642", "gmi", null, load);
+        loaded = load.ad;
+        error = load.error;
         assertNull(error);
         assertNotNull(loaded);
         assertTrue(loaded.isAdLoaded());

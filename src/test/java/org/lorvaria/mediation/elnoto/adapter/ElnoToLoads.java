@@ -7,13 +7,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
+import ads.core.util.AdError2;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
+import ads.hulk.interstitial.base.AdFormatInfo;
+import ads.hulk.interstitial.base.CrawlListener;
 import ads.mediation.core.model.AdCallback;
 import ads.mediation.core.model.AdDataWrapper;
 import app.adconfig.NetworkConfig;
 import app.ads.listener.AdEventListener;
 import app.ads.listener.BottomMenuSheet;
+import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
 import app.base.common.StringDecoder;
 
@@ -88,6 +92,27 @@ public final class ElnoToLoads {
         @Override
         public void onAdSkip() {
             add("skip");
+        }
+    }
+
+    /** Keeps the interstitial that a load gave, or the error it ended with. */
+    public static final class Loaded implements CrawlListener {
+        public AdFormatInfo<?> ad;
+        public AdError2 error;
+
+        @Override
+        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void onAdError(AdError2 e, AdEvent event) {
+            error = e;
+        }
+
+        @Override
+        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+            error = e;
         }
     }
 }

@@ -32,7 +32,6 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
-import ads.hulk.interstitial.base.CrawlListener;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
@@ -102,22 +101,10 @@ public class KwadFullScreenAdsTest {
     @Test
     public void theInterstitialShowsOverTheActivityAndItsCloseEndsIt() throws Exception {
         Activity activity = NativeAdLoad.inFront();
-        ElnoToLoads.load(KwadInterstitialAd.class, "2468", "kwf", null, new CrawlListener() {
-            @Override
-            public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
-                interstitial = ad;
-            }
-
-            @Override
-            public void onAdError(AdError2 e, AdEvent event) {
-                error = e;
-            }
-
-            @Override
-            public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-                error = e;
-            }
-        });
+        ElnoToLoads.Loaded load = new ElnoToLoads.Loaded();
+        ElnoToLoads.load(KwadInterstitialAd.class, "2468", "kwf", null, load);
+        interstitial = load.ad;
+        error = load.error;
         assertNull(error);
         assertNotNull(interstitial);
 
