@@ -19,12 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.hulk.interstitial.base.AdFormatInfo;
-import ads.hulk.interstitial.base.CrawlListener;
 import app.launch.core.AppLauncher;
-import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 import ads.core.util.ActivityHolder;
 import com.lanbezo.camerahorcts.Waits;
@@ -33,25 +29,7 @@ import com.lanbezo.camerahorcts.Waits;
 @RunWith(RobolectricTestRunner.class)
 public class BaiduExpressInterstitialAdTest {
 
-    private AdFormatInfo loaded;
-    private AdError2 error;
-
-    private final CrawlListener listener = new CrawlListener() {
-        @Override
-        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
-            loaded = ad;
-        }
-
-        @Override
-        public void onAdError(AdError2 e, AdEvent event) {
-            error = e;
-        }
-
-        @Override
-        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-            error = e;
-        }
-    };
+    private final ElnoToLoads.Loaded listener = new ElnoToLoads.Loaded();
 
     /**
      * An earlier test's page left resumed would be the one the ad starts from; pages close at once until the
@@ -75,10 +53,10 @@ public class BaiduExpressInterstitialAdTest {
     @Test
     public void loadedAdIsShownInTheDialogActivityWhichFinishesOnClose() throws Exception {
         load("8642");
-        assertNull(error);
-        assertNotNull(loaded);
+        assertNull(listener.error);
+        assertNotNull(listener.ad);
 
-        loaded.show();
+        listener.ad.show();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CarrierForDialog.class.getName(), started.getComponent().getClassName());
         CarrierForDialog page = Robolectric.buildActivity(CarrierForDialog.class, started).setup().get();
@@ -93,8 +71,8 @@ public class BaiduExpressInterstitialAdTest {
     @Test
     public void noAdFromTheSdkFailsTheLoadWithNoAd() throws Exception {
         load("none");
-        assertNull(loaded);
-        assertEquals(AdErrorCode.NO_AD.code, error.code);
+        assertNull(listener.ad);
+        assertEquals(AdErrorCode.NO_AD.code, listener.error.code);
     }
 
     @Test

@@ -18,10 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.core.util.AdError2;
-import ads.hulk.interstitial.base.AdFormatInfo;
-import ads.hulk.interstitial.base.CrawlListener;
-import app.ads.model.AdEvent;
 import app.launch.core.AppLauncher;
 import standin.PlaceholderAdView;
 
@@ -29,26 +25,9 @@ import standin.PlaceholderAdView;
 @RunWith(RobolectricTestRunner.class)
 public class BaiduInterstitialFullScreenAdTest {
 
-    private AdFormatInfo loaded;
-    private AdError2 error;
     private final ElnoToLoads.Events events = new ElnoToLoads.Events();
 
-    private final CrawlListener listener = new CrawlListener() {
-        @Override
-        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
-            loaded = ad;
-        }
-
-        @Override
-        public void onAdError(AdError2 e, AdEvent event) {
-            error = e;
-        }
-
-        @Override
-        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-            error = e;
-        }
-    };
+    private final ElnoToLoads.Loaded listener = new ElnoToLoads.Loaded();
 
     private void load(String placementId) throws Exception {
         ElnoToLoads.load(BaiduInterstitialFullScreenAd.class, placementId, "bdf", null, listener);
@@ -59,11 +38,11 @@ public class BaiduInterstitialFullScreenAdTest {
         // pages close at once until the privacy agreement is accepted (the start gate): it is
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         load("8642");
-        assertNull(error);
-        assertNotNull(loaded);
+        assertNull(listener.error);
+        assertNotNull(listener.ad);
 
-        loaded.setEventListener(events);
-        loaded.show();
+        listener.ad.setEventListener(events);
+        listener.ad.show();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), started.getComponent().getClassName());
         AppActivity page = Robolectric.buildActivity(AppActivity.class, started).setup().get();
@@ -79,7 +58,7 @@ public class BaiduInterstitialFullScreenAdTest {
     @Test
     public void theSdkFailureMessageBecomesTheErrorCode() throws Exception {
         load("none");
-        assertNull(loaded);
-        assertEquals("invalid ad place id", error.code);
+        assertNull(listener.ad);
+        assertEquals("invalid ad place id", listener.error.code);
     }
 }

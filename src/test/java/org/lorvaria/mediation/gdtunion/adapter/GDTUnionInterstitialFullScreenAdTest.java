@@ -17,37 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.util.ActivityHolder;
-import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.hulk.interstitial.base.AdFormatInfo;
-import ads.hulk.interstitial.base.CrawlListener;
-import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 
 /** A GDT full-screen interstitial loaded through its adapter, as the mediation loads it, shown and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class GDTUnionInterstitialFullScreenAdTest {
 
-    private AdFormatInfo loaded;
     private final ElnoToLoads.Events events = new ElnoToLoads.Events();
-    private AdError2 error;
 
-    private final CrawlListener listener = new CrawlListener() {
-        @Override
-        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
-            loaded = ad;
-        }
-
-        @Override
-        public void onAdError(AdError2 e, AdEvent event) {
-            error = e;
-        }
-
-        @Override
-        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-            error = e;
-        }
-    };
+    private final ElnoToLoads.Loaded listener = new ElnoToLoads.Loaded();
 
     private void load(String placementId) throws Exception {
         ElnoToLoads.load(GDTUnionInterstitialFullScreenAd.class, placementId, "gdtf", null, listener);
@@ -57,14 +36,14 @@ public class GDTUnionInterstitialFullScreenAdTest {
     public void loadedAdIsShownOnceOverTheActivityAndClosesWithItsLabel() throws Exception {
         Activity activity = NativeAdLoad.inFront();
         load("1357");
-        assertNull(error);
-        assertNotNull(loaded);
-        assertTrue(loaded.isAdLoaded());
+        assertNull(listener.error);
+        assertNotNull(listener.ad);
+        assertTrue(listener.ad.isAdLoaded());
 
-        loaded.setEventListener(events);
-        loaded.show();
+        listener.ad.setEventListener(events);
+        listener.ad.show();
         // Showing clears the loaded flag at once: the same ad is not offered twice.
-        assertFalse(loaded.isAdLoaded());
+        assertFalse(listener.ad.isAdLoaded());
         ShadowLooper.idleMainLooper();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         PlaceholderAdView shown = null;
@@ -86,7 +65,7 @@ public class GDTUnionInterstitialFullScreenAdTest {
         Activity activity = NativeAdLoad.inFront();
         ActivityHolder.getInstance().onActivityDestroyed(activity);
         load("1357");
-        assertNull(loaded);
-        assertEquals(AdErrorCode.NO_ACTIVITY.code, error.code);
+        assertNull(listener.ad);
+        assertEquals(AdErrorCode.NO_ACTIVITY.code, listener.error.code);
     }
 }

@@ -17,37 +17,16 @@ import org.lorvaria.mediation.NativeAdLoad;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.hulk.interstitial.base.AdFormatInfo;
-import ads.hulk.interstitial.base.CrawlListener;
-import app.ads.model.AdEvent;
 import standin.PlaceholderAdView;
 
 /** A Kuaishou interstitial loaded through its adapter, as the mediation loads it, shown over the activity and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class KwadNewInterstitialAdTest {
 
-    private AdFormatInfo loaded;
     private final ElnoToLoads.Events events = new ElnoToLoads.Events();
-    private AdError2 error;
 
-    private final CrawlListener listener = new CrawlListener() {
-        @Override
-        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
-            loaded = ad;
-        }
-
-        @Override
-        public void onAdError(AdError2 e, AdEvent event) {
-            error = e;
-        }
-
-        @Override
-        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-            error = e;
-        }
-    };
+    private final ElnoToLoads.Loaded listener = new ElnoToLoads.Loaded();
 
     @Before
     public void setUp() {
@@ -62,11 +41,11 @@ public class KwadNewInterstitialAdTest {
     public void loadedInterstitialShowsItsPlaceholderOverTheActivity() throws Exception {
         Activity activity = NativeAdLoad.inFront();
         load("2468");
-        assertNull(error);
-        assertNotNull(loaded);
+        assertNull(listener.error);
+        assertNotNull(listener.ad);
 
-        loaded.setEventListener(events);
-        loaded.show();
+        listener.ad.setEventListener(events);
+        listener.ad.show();
         ShadowLooper.idleMainLooper();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         PlaceholderAdView shown = null;
@@ -84,7 +63,7 @@ public class KwadNewInterstitialAdTest {
     @Test
     public void placementIdThatIsNoNumberIsAnInvalidPlacement() throws Exception {
         load("abc");
-        assertNull(loaded);
-        assertEquals(AdErrorCode.INVALID_PLACEMENT_ID.code, error.code);
+        assertNull(listener.ad);
+        assertEquals(AdErrorCode.INVALID_PLACEMENT_ID.code, listener.error.code);
     }
 }
