@@ -20,7 +20,7 @@ public abstract class AppContextHolder2 extends OrderSyncHost implements OrderCa
 
     @Override
     public void onOrderResult(VipOrder order, String productId, String orderId, String token, int code, String msg) {
-        launch(order, productId, orderId, token, code, msg);
+        launch(order, orderId, productId, token, code, msg);
     }
 
     @Override
