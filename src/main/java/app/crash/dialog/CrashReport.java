@@ -49,6 +49,13 @@ public final class CrashReport implements Parcelable {
         dest.writeString(version);
         dest.writeString(device);
         dest.writeParcelable(archive, flags);
+        dest.writeString(serverUrl);
+        dest.writeString(tracker);
+        dest.writeString(listeners);
+        dest.writeLong(startTime);
+        dest.writeString(versionName);
+        dest.writeInt(shouldSend ? 1 : 0);
+        dest.writeInt(loadModule ? 1 : 0);
     }
 
     public static final Parcelable.Creator<CrashReport> CREATOR = new Parcelable.Creator<CrashReport>() {
@@ -92,6 +99,13 @@ public final class CrashReport implements Parcelable {
         version = source.readString();
         device = source.readString();
         archive = source.readParcelable(ReportArchive.class.getClassLoader());
+        serverUrl = source.readString();
+        tracker = source.readString();
+        listeners = source.readString();
+        startTime = source.readLong();
+        versionName = source.readString();
+        shouldSend = source.readInt() != 0;
+        loadModule = source.readInt() != 0;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 
 import org.crashrecovery.service.CrashUploadActivity;
 import org.junit.Test;
@@ -19,7 +20,8 @@ import app.crash.EventTracker;
 import app.util.IoUtils.CrashReportData;
 
 /**
- * A handler with an offline config opens the crash page with its report. (The page is not opened here: it hands the
+ * A handler with an offline config opens the crash page with its report, which reaches the page through a parcel as
+ * on a device. (The page is not opened here: it hands the
  * report to the crash dialog, whose report and type stand under one hidden argument key, so the report is lost and the
  * dialog ends the process; before the privacy agreement the start gate closes the page first, so nothing is seen.)
  */
@@ -41,7 +43,12 @@ public class CrashDialogTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashUploadActivity.class.getName(), page.getComponent().getClassName());
 
-        CrashReport report = page.getParcelableExtra(StringDecoder.decode(""));
+        Parcel parcel = Parcel.obtain();
+        page.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(CrashReport.class.getClassLoader());
+        CrashReport report = delivered.getParcelableExtra(StringDecoder.decode(""));
         assertEquals(String.valueOf(offline.getVersionCode()), report.versionName);
     }
 }
