@@ -345,7 +345,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         extra.versionName = String.valueOf(config.getVersionCode());
         extra.shouldSend = AppContextHolder.isEnabled(config);
         extra.loadModule = AppContextHolder.getModule(config);
-        extra.installed = report;
+        extra.archive = report;
         return extra;
     }
 

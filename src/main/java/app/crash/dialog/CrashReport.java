@@ -25,8 +25,6 @@ public final class CrashReport implements Parcelable {
     public String versionName;
     public boolean shouldSend;
     public boolean loadModule;
-    @Nullable
-    transient public app.crash.ApiException installed;
 
     /**
      * report archive

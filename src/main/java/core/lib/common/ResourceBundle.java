@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
-/** A crash report being built: the files it keeps (its store), the entries written to it, and how each section is de-duplicated. */
+/** A crash report being built: the files it keeps (its store), the entries written to it, and how each section is de-duplicated; serializable with its store and entries, as the report is written to its file when parcelled. */
 public interface ResourceBundle extends Serializable {
 
     /** How a section's content is matched against one already sent: by signature, by content hash, both, or the two joined. */
@@ -14,13 +14,13 @@ public interface ResourceBundle extends Serializable {
         PRIMARY, SECONDARY, CONCAT, BOTH
     }
 
-    interface Store {
+    interface Store extends Serializable {
         File fileFor(String name);
 
         void putFile(String name, File file) throws IOException;
     }
 
-    interface Writer2 {
+    interface Writer2 extends Serializable {
         void writeBytes(String key, byte[] value);
 
         void writeText(String key, String value);
