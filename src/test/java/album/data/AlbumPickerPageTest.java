@@ -176,4 +176,16 @@ public class AlbumPickerPageTest {
         assertTrue(card.isDirectory());
         assertTrue(new File(card.getPath() + "a.jpg").isFile());
     }
+
+    @Test
+    public void refusedCardAccessSwitchesTheCopyOff() {
+        PrefsManager.instance = null;
+        new ToggleListener(null).onCheckedChanged(null, true);
+        CameraActivity picker = openPicker(1);
+
+        // the user backs out of the system's folder picker that the access dialog opened
+        picker.onActivityResult(10000, Activity.RESULT_CANCELED, null);
+
+        assertFalse(PrefsManager.getInstance().isCopyEnabled());
+    }
 }

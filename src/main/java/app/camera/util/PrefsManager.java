@@ -28,7 +28,6 @@ public class PrefsManager {
     public static final String KEY_TIP_PREFIX = "tip_shown_";
     public static final String KEY_DIALOG_PENDING = "dialog_pending";
     public static final String KEY_ENABLED = "menu_new";
-    public static final String KEY_SHOW_FAIL = "show_fail";
     public static final String KEY_BADGE = "badge_shown";
     public static final String KEY_LAST_PROMPT = "last_prompt";
 
@@ -172,8 +171,9 @@ public class PrefsManager {
         prefs.edit().putBoolean(KEY_ENABLED, enabled).apply();
     }
 
+    /** The album picker's name of setFlag: refused card access turns the copy off. */
     public void setShowFailFlag(boolean flag) {
-        prefs.edit().putBoolean(KEY_SHOW_FAIL, flag).apply();
+        setFlag(flag);
     }
 
     public boolean shouldShowBadge() {
