@@ -64,7 +64,7 @@ public final class DownloadClient {
                 }
             }
             String md5 = DeviceIds.getFileMd5(tmp);
-            if (!info.md5.equalsIgnoreCase(String.valueOf(md5))) {
+            if (!info.md5.equals(md5)) {
                 tmp.delete();
                 throw new IOException("MD5 mismatch: " + md5);
             }

@@ -158,6 +158,18 @@ public class PatchUpdateTest {
             assertTrue(expected.getMessage().startsWith("MD5 mismatch"));
         }
         assertTrue(!patchFile.exists() && !new File(app.getFilesDir(), "p2.apk.tmp").exists());
+
+        // the manager's hit check takes the config's md5 as it stands: one it would never find is not kept either
+        byte[] bytes = "other bytes".getBytes(StandardCharsets.UTF_8);
+        PatchManager.PatchInfo upper = new PatchManager.PatchInfo(PatchManager.InstanceHolder.instance.applicationLike, url,
+                md5(bytes).toUpperCase(java.util.Locale.ROOT), null);
+        try {
+            new DownloadClient.DownloadTask(downloader.client, upper, patchFile, PatchManager.InstanceHolder.instance).call();
+            throw new AssertionError("a download the hit check never finds was kept");
+        } catch (java.io.IOException expected) {
+            assertTrue(expected.getMessage().startsWith("MD5 mismatch"));
+        }
+        assertTrue(!patchFile.exists());
     }
 
     private static String md5(byte[] bytes) throws Exception {
