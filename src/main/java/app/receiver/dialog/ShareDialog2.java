@@ -178,7 +178,7 @@ public final class ShareDialog2 extends DialogFragment implements AppShareAdapte
                 shareTarget2.setClassName(StringDecoder.decode(""));
                 shareTargets.add(0, shareTarget2);
                 ShareTarget shareTarget3 = new ShareTarget();
-                shareTarget3.setLabel(getString(com.lanbezo.camerahorcts.R.string.auq));
+                shareTarget3.setLabel(getString(com.lanbezo.camerahorcts.R.string.aut));
                 shareTarget3.setIconRes(com.lanbezo.camerahorcts.R.drawable.ape);
                 shareTarget3.setPackageName(StringDecoder.decode(""));
                 shareTarget3.setClassName(StringDecoder.decode(""));

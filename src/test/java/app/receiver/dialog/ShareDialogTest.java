@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.camera.util.ShareTargetManager;
 
 /**
- * The web page's share sheet: with no messaging app on the device it offers the app's two entries, and a tap on
- * one names the app that is not installed instead of sharing.
+ * The web page's share sheet: with no messaging app on the device it offers the app's two entries (Friends, then
+ * Moments), and a tap on one names the entry that is not installed instead of sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
@@ -44,5 +44,11 @@ public class ShareDialogTest {
 
         assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.akd,
                 activity.getString(com.lanbezo.camerahorcts.R.string.auq)), ShadowToast.getTextOfLatestToast());
+        // the second row is the other entry (Moments), not Friends again
+        list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(com.filter.camera.lite.socialshare.R.id.share_app_icon_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.akd,
+                activity.getString(com.lanbezo.camerahorcts.R.string.aut)), ShadowToast.getTextOfLatestToast());
     }
 }
