@@ -87,6 +87,9 @@ public class GroMoreSplashLoaderTest {
         assertEquals(Arrays.asList("shown"), events);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("shown", "dismissed"), events);
+        // its show timeout (4 s) was stopped once it was shown: no failure follows
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("shown", "dismissed"), events);
     }
 
     @Test

@@ -82,9 +82,12 @@ public class GMSplashAd extends TTLoadBase {
         });
         view.skipView.setOnClickListener(v -> finish(true));
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (listener != null) {
-            listener.onAdShow();
-        }
+        // reported once showAd has returned, as the SDK does after laying the ad out: the caller starts its show timeout first
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onAdShow();
+            }
+        });
         handler.postDelayed(() -> finish(false), DISPLAY_MS);
     }
 
