@@ -74,9 +74,14 @@ public final class IoUtils {
         return total;
     }
 
+    /** Copies the file; a read or write error is thrown, not taken for a whole copy. */
     public static void copyFile(File from, File to) throws IOException {
-        try (OutputStream out = new FileOutputStream(to)) {
-            copy(new FileInputStream(from), out);
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
         }
     }
 
