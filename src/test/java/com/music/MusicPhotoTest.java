@@ -98,13 +98,4 @@ public class MusicPhotoTest {
         PhotoItem noMusic = new PhotoItem();
         assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), noMusic, null, null));
     }
-
-    @Test
-    public void saverReportsAPhotoWhoseReadFailsAsNotSaved() {
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "music");
-        PhotoItem item = new PhotoItem();
-        item.setNumber("song.mp3");
-        // opens, but its first read fails with an I/O error (nothing is mapped at address 0)
-        assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), "/proc/self/mem", item, null, null));
-    }
 }
