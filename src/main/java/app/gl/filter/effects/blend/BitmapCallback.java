@@ -70,7 +70,7 @@ public final class BitmapCallback extends PassThroughVertexShader {
             "                        c.r = mid(c.b, c.r, c.g, s); c.g = s; c.b = 0.0;\n" +
             "                    } else if (c.g > c.b) {\n" +
             "                        c.b = mid(c.r, c.b, c.g, s); c.g = s; c.r = 0.0;\n" +
-            "                    } else if (c.b > c.g) {\n" +
+            "                    } else if (c.b > c.r) {\n" +
             "                        c.g = mid(c.r, c.g, c.b, s); c.b = s; c.r = 0.0;\n" +
             "                    } else {\n" +
             "                        c = vec3(0.0);\n" +
