@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,8 @@ import album.model.MediaItem3;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import app.camera.util.ClickThrottle;
+
+import com.bramerel.edit.gallery.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPreviewSelectTest {
@@ -90,5 +95,27 @@ public class MediaPreviewSelectTest {
         page.checkView.performClick();
         assertTrue(picker.getSelectedItems().isEmpty());
         assertEquals(View.GONE, page.nextButton.getVisibility());
+    }
+
+    @Test
+    public void draggingThePictureDownMovesItWithTheFinger() {
+        SelectionState.INSTANCE.setItems(Arrays.asList(picture(1, "/sdcard/DCIM/a.jpg")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPreview.class).putExtra("", "Album");
+        AlbumPreview page = Robolectric.buildActivity(AlbumPreview.class, intent).setup().get();
+        page.pagerAdapter.setItems(page.items);
+        idle();
+        View image = page.pager.findViewById(R.id.image_view);
+        ViewGroup frame = (ViewGroup) image.getParent();
+
+        // the frame hands the image its touches in the image's own (moved) coordinates
+        float[] fingerY = {100f, 300f, 320f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 10L, actions[i], 50f, fingerY[i], 0);
+            frame.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertEquals(220f, image.getTranslationY(), 0.5f);
     }
 }

@@ -71,7 +71,7 @@ public class SmoothImageView extends ZoomImageView {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = event.getY() - downY;
+                float dy = event.getY() + getTranslationY() - downY;
                 if (dy > 0 && (dragging || dy > 24)) {
                     dragging = true;
                     setTranslationY(dy);
