@@ -19,7 +19,7 @@ public class CameraGestureDetector {
 
     /** What the preview does with the touches. */
     public interface Listener {
-        /** A drag by the given distance. */
+        /** A drag: how far the finger moved since the last one (right and down positive). */
         void onTap(float distanceX, float distanceY);
 
         /** A single tap at the point. */
@@ -62,7 +62,7 @@ public class CameraGestureDetector {
                 if (scaleDetector.isInProgress()) {
                     return false;
                 }
-                listener.onTap(distanceX, distanceY);
+                listener.onTap(-distanceX, -distanceY);
                 return true;
             }
 
