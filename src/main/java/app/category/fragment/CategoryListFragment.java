@@ -164,7 +164,7 @@ public final class CategoryListFragment extends BasePanel
         }
         adapter.setSelected(position);
 
-        // 在PhotoEditActivity中调用onImageSelected
+        // 在PhotoEditActivity中调用onBannerClick
         if (getActivity() instanceof PhotoEditActivity) {
             FragmentActivity activity = getActivity();
             PhotoEditActivity editActivity = (PhotoEditActivity) activity;

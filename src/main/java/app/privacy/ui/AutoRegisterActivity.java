@@ -5,14 +5,14 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.binding.BaseBindingActivity;
 
 /**
- * Activity that can register itself with the ConfigProvider each time it starts.
+ * Activity that can hand itself to the ConfigProvider's entry hook (onEnter) each time it starts.
  */
 public abstract class AutoRegisterActivity<T extends ViewBinding> extends BaseBindingActivity<T> {
 
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so the same activity can be registered many times; throws
+        // Runs on every onStart, so the hook can run many times for the same activity; throws
         // MissingServiceException if no ConfigProvider is set.
         if (isAutoRegister()) {
             ConfigProvider.REGISTRAR.getProvider().onEnter(this);

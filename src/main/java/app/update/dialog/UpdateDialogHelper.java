@@ -64,8 +64,8 @@ public class UpdateDialogHelper {
             tmp_type = "dp";
             tmp_path = promoInfo.fallbackPath;
         } else if (promoInfo.isApkFile() || promoInfo.isApkUrl()) {
-            // For APK promos, the type records whether AdLoader reports that an indicator view can
-            // be shown. The path prefers the downloaded file and falls back to fallbackPath when
+            // For APK promos, the type records whether installs from unknown sources are allowed
+            // (AuthorityUtil). The path prefers the downloaded file and falls back to fallbackPath when
             // there is no download.
             tmp_type = AuthorityUtil.INSTANCE.getUnKnownSourceApkStatus(context) ? "install" : "non_install";
             tmp_path = (download == null ? promoInfo.fallbackPath : download.getAbsolutePath());
