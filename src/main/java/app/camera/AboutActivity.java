@@ -70,7 +70,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutUsBind
         SpanUtils privacyAndAgreement = SpanUtils.with(rs.userAgreement);
         privacyAndAgreement.append(this.getString(R.string.nc_base_about_us_privacy_policy));
         // The clickable span follows the privacy text, so the color, size and click apply to that
-        // text. The size is set after the span because setSize acts on the piece just appended.
+        // text. The size is set after the span because setFontSize acts on the piece just appended.
         privacyAndAgreement.setClickSpan(ContextCompat.getColor(this, R.color.nc_base_color_66282837),
                 false, view -> openPrivacyPolicy(this, view));
         privacyAndAgreement.setFontSize(13, true);

@@ -39,7 +39,7 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
 
     @Override
     public NativeAd prepare(CompositeAd compositeAd) {
-        // setNativeAd must be called first; createAd reuses that one instance and only updates its
+        // setNativeAd must be called first; prepare reuses that one instance and only updates its
         // status, so every composite ad returns the same object.
         nativeAd.setAd(compositeAd);
         return nativeAd;
@@ -110,7 +110,7 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
         @NonNull
         @Override
         public AdParameter createMediaParameter(@NonNull MediaItem nativeAd) {
-            // Unlike buildParams, this path sets no image or click URLs.
+            // Unlike createParameter, this path sets no image or click URLs.
             AdParameter wrapper = new AdDataWrapper();
             wrapper.placementId = adParameter.placementId;
             wrapper.unitId = adParameter.unitId;

@@ -25,7 +25,7 @@ public final class FaceListFilter implements ListFilter {
         if (path == null) {
             return CollectionsKt.emptyList();
         }
-        // prepare must run before fetch, so the map read below reflects this path.
+        // prepare must run before getGroups, so the map read below reflects this path.
         BaseAdapter.INSTANCE.prepare(path);
         Map<String, List<PhotoEntry>> foundFaceMap = BaseAdapter.INSTANCE.getGroups(Callback2.KEY);
         if (!foundFaceMap.isEmpty()) {

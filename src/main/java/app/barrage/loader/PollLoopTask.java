@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Polling loop. It waits, calls loadComments, and on a true result notifies $onResult on the main
+ * Polling loop. It waits, calls checkUpdates, and on a true result notifies $onResult on the main
  * dispatcher. It repeats until its scope is inactive and then returns a string. Labels: 1 resumes
  * after the delay, 2 after the load, 3 after the notification.
  */
@@ -103,7 +103,7 @@ public final class PollLoopTask extends SuspendLambda implements Function2<Corou
                 return coroutineSuspended;
             }
         }
-        // Same steps as the first pass; obj holds the Boolean from loadComments when each
+        // Same steps as the first pass; obj holds the Boolean from checkUpdates when each
         // iteration starts.
         while (true) {
             // A true load result notifies on the main thread; a false one simply polls again.

@@ -100,7 +100,7 @@ public class OrientedFilter implements TextureFilterSource, FilterOperation {
 
     @Override
     public void filter(final int textureId, @NotNull final RenderTarget2 renderTarget, boolean updateSize) {
-        // All sink work runs inside withBuffer, so binding and drawing target the render target's
+        // All sink work runs inside render, so binding and drawing target the render target's
         // buffer.
         renderTarget.render(updateSize, new Function0<Unit>() {
             @Override

@@ -11,7 +11,7 @@ public class ExplosionEffect extends BasePanel {
   
   @Override
   public void onLayout() {
-    // Cases 0 to 5 cover the six values returned by getStepCount; any other mode falls back to the
+    // Cases 0 to 5 cover the six values returned by getCount; any other mode falls back to the
     // same layout as case 2.
     switch (this.mode) {
       case 0:
@@ -46,7 +46,7 @@ public class ExplosionEffect extends BasePanel {
   
   @Override
   public int getCount() {
-    // Keep equal to the number of explicit cases in apply.
+    // Keep equal to the number of explicit cases in onLayout.
     return 6;
   }
 }

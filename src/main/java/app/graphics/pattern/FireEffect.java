@@ -16,7 +16,7 @@ public class FireEffect extends BasePanel {
   
   @Override
   public void onLayout() {
-    // Cases 0 to 7 match the eight values from getStepCount; any other mode repeats case 1 with
+    // Cases 0 to 7 match the eight values from getCount; any other mode repeats case 1 with
     // four center bands.
     switch (this.mode) {
       case 0:
@@ -60,7 +60,7 @@ public class FireEffect extends BasePanel {
   
   @Override
   public int getCount() {
-    // Keep equal to the number of explicit cases in apply.
+    // Keep equal to the number of explicit cases in onLayout.
     return 8;
   }
 }

@@ -15,7 +15,7 @@ public final class ViewSurfaceTextureCallback implements SurfaceTextureCallback 
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        // The texture is stored first, even when it is null, so openCamera and later code see the
+        // The texture is stored first, even when it is null, so accessCreateController and later code see the
         // current surface.
         CameraXView.accessSetSurfaceTexture(cameraView, surfaceTexture);
 

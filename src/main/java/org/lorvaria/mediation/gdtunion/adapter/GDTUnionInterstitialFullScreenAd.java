@@ -346,7 +346,7 @@ public class GDTUnionInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWr
                     mInterstitialAD.setMediaListener(mediaListener);
                 }
                 isAdLoaded = true;
-                // The eCPM level is stored as a string on the shared parameters before success is
+                // The eCPM level is stored on the shared parameters before success is
                 // reported, so listeners reacting to success see it.
                 mBaseAdParameter.ecpm = mInterstitialAD.getECPMLevel();
                 succeed(mInterstitialAD);

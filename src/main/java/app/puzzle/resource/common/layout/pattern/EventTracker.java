@@ -24,7 +24,7 @@ public class EventTracker extends BasePanel {
                 setCells(0, 2, 1);
                 break;
             // Modes 2 to 5 repeat one pattern with the frame proportions and alignment rotated.
-            // The two points land on the items named in each addPoint call.
+            // The two points land on the items named in each putPattern call.
             case 2:
                 setScale(0, 2f / 3f, .5f);
                 putPattern(3, PatternKeys.STYLE_A, .5f);

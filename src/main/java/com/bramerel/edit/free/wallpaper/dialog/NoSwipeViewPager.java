@@ -67,7 +67,7 @@ public final class NoSwipeViewPager extends ViewPager {
             // rects must be in screen space. With no dataSource or a null rect every edge reads 0,
             // so the test fails for any touch on screen.
             if (action == 0) {
-                // 1: touch started inside getBounds(), 2: inside getInBounds(), 0: elsewhere
+                // 1: touch started inside getOutBounds(), 2: inside getInBounds(), 0: elsewhere
                 int mode = 2;
                 Rect rect;
                 if ((this.dataSource != null && (rect = this.dataSource.getOutBounds()) != null ? rect.top : 0) < rawY

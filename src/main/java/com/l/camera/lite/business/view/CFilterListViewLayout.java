@@ -184,7 +184,7 @@ public class CFilterListViewLayout extends LinearLayout implements
 
     @Override
     public void onDownloadFinished(@Nullable DownloadTask task, boolean success) {
-      // Uses the item stored by onItemClick, so the last started download decides what is
+      // Uses the item stored by onFilterSelected, so the last started download decides what is
       // reported.
       final Companion current = getSelectedItem();
       if (current != null) {
