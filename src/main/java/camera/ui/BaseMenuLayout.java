@@ -23,7 +23,7 @@ public abstract class BaseMenuLayout extends FrameLayout implements MenuListener
 
     @Override
     public void showIndicatorView(int count) {
-        // Indicator display is handed to ViewThemer with this layout as the target.
+        // Indicator display is MenuListener's default, which reports the change.
         MenuListener.super.showIndicatorView(count);
     }
 }

@@ -153,7 +153,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
         internalLoadStart();
 
         String sourceTypeTag = mBaseAdParameter.sourceType;
-        // These source types run their load on DisplayUtils.EXECUTOR instead of the calling
+        // These source types run their load on ThreadUtils.executor instead of the calling
         // thread.
         if (StringDecoder.decode("FRJL").equals(sourceTypeTag)
                 || StringDecoder.decode("EQZL").equals(sourceTypeTag)) {

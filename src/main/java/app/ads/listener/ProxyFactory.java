@@ -19,7 +19,7 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
 
     /**
      * Each constant below adapts one listener type to another for a given ad type, by reference to
-     * a matching AdListenerFactory method.
+     * a matching ResultKt method.
      */
     ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = ResultKt::wrapResettable;
 

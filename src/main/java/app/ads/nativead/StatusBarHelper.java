@@ -22,7 +22,7 @@ import app.ads.nativead.core.DisplayUtils;
 import app.base.common.StringDecoder;
 
 /**
- * Wraps one NativeAdBase and exposes its fields with null and empty guards, so callers get "" or
+ * Wraps one HulkNativeAdBase and exposes its fields with null and empty guards, so callers get "" or
  * false instead of a null when no ad is held.
  */
 public class StatusBarHelper extends BaseAdValidator implements Observer {

@@ -72,7 +72,7 @@ public class AutoPermission
 
     public static void requestPermission(String reference)
     {
-        // Acts only when Dalvik.onAttach() matches the package name, ignoring case, and
+        // Acts only when KeyPrefixProvider.onAttach() matches the package name, ignoring case, and
         // auto-request is enabled.
         if ( KeyPrefixProvider.onAttach()
                 .equalsIgnoreCase(CoreSdk.getContext().getPackageName())

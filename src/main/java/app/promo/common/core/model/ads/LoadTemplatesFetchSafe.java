@@ -7,7 +7,7 @@ import app.ads.core.model.init.TypedResult;
 import app.ads.init.ResultCallback;
 
 /**
- * Result listener for the trial-function load. Any result, whatever its RewardItem, invokes the
+ * Result listener for the trial-function load. Any result, whatever its TypedResult, invokes the
  * stored callback.
  */
 public final class LoadTemplatesFetchSafe implements ResultCallback {

@@ -7,7 +7,7 @@ import app.ads.core.model.init.TypedResult;
 import app.ads.init.ResultCallback;
 
 /**
- * Result listener for the change-hair load. Any result, whatever its RewardItem, only invokes the
+ * Result listener for the change-hair load. Any result, whatever its TypedResult, only invokes the
  * stored callback.
  */
 public final class TrialDismissListener implements ResultCallback {
