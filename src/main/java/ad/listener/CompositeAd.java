@@ -369,8 +369,8 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
             } else if (this.formatInfo != null) {
                this.formatInfo.setEventListener(listener);
             } else if (this.coreAd != null) {
-               // A coreAd with a plain dismiss listener is wrapped by fullscreenFactory, not
-               // coreFactory. The factory choice depends on both the delegate kind and the
+               // A coreAd with a plain dismiss listener is wrapped by WRAP_EVENT, not
+               // WRAP_DISMISS. The factory choice depends on both the delegate kind and the
                // listener type.
                this.coreAd.setEventListener(ProxyFactory.WRAP_EVENT.create(this.coreAd, listener));
             }

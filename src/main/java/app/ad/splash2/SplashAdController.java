@@ -474,7 +474,7 @@ public class SplashAdController {
             cache.show();
             enableDialogCancel();
             showing = true;
-            // If onAdShown has not fired within one second, the controller marks itself ready and
+            // If onAdImpression has not fired within one second, the controller marks itself ready and
             // tries to dismiss so the splash cannot hang.
             handler.postDelayed(() -> {
                 if (showing) {
