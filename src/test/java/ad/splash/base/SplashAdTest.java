@@ -108,24 +108,14 @@ public class SplashAdTest {
         ElnoToSplashAd network = new ElnoToSplashAd();
         network.init(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        network.loadAd(activity, parameter(splashSource() + ":splash-unit"), new SplashAdListener() {
-            @Override
-            public void onAdLoaded(FullscreenAd ad, boolean isCacheData) {
-                loaded = new CompositeAd();
-                loaded.setFullscreenAd(ad);
-            }
-
-            @Override
-            public void onAdError(AdError2 error, AdEvent event) {
-                failure = error;
-            }
-
-            @Override
-            public void onAdFailed(AdError2 error, AdEvent event, boolean isCacheData) {
-                failure = error;
-            }
-        });
+        ElnoToLoads.SplashLoaded load = new ElnoToLoads.SplashLoaded();
+        network.loadAd(activity, parameter(splashSource() + ":splash-unit"), load);
         shadowOf(Looper.getMainLooper()).idle();
+        if (load.ad != null) {
+            loaded = new CompositeAd();
+            loaded.setFullscreenAd(load.ad);
+        }
+        failure = load.error;
     }
 
     @Test

@@ -7,6 +7,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
+import ad.splash.base.FullscreenAd;
+import ad.splash.base.SplashAdListener;
 import ads.core.util.AdError2;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
@@ -102,6 +104,27 @@ public final class ElnoToLoads {
 
         @Override
         public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void onAdError(AdError2 e, AdEvent event) {
+            error = e;
+        }
+
+        @Override
+        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
+            error = e;
+        }
+    }
+
+    /** Keeps the splash that a load gave, or the error it ended with. */
+    public static final class SplashLoaded implements SplashAdListener {
+        public FullscreenAd<?> ad;
+        public AdError2 error;
+
+        @Override
+        public void onAdLoaded(FullscreenAd ad, boolean isCacheData) {
             this.ad = ad;
         }
 

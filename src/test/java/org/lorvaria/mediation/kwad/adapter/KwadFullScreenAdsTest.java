@@ -27,12 +27,10 @@ import java.util.List;
 
 import ad.splash.base.FullscreenAd;
 import ad.splash.base.SplashAdConfig;
-import ad.splash.base.SplashAdListener;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
-import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import standin.PlaceholderAdView;
 
@@ -66,23 +64,11 @@ public class KwadFullScreenAdsTest {
         parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), "1357").toString();
         KwadSplashAd network = new KwadSplashAd();
         network.init(activity);
-        network.loadAd(activity, parameter, new SplashAdListener() {
-            @Override
-            public void onAdLoaded(FullscreenAd ad, boolean fromCache) {
-                splash = ad;
-            }
-
-            @Override
-            public void onAdError(AdError2 e, AdEvent event) {
-                error = e;
-            }
-
-            @Override
-            public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-                error = e;
-            }
-        });
+        ElnoToLoads.SplashLoaded load = new ElnoToLoads.SplashLoaded();
+        network.loadAd(activity, parameter, load);
         shadowOf(Looper.getMainLooper()).idle();
+        splash = load.ad;
+        error = load.error;
         assertNull(error);
         assertNotNull(splash);
 
