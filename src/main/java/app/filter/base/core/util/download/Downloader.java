@@ -63,7 +63,7 @@ public final class Downloader {
         List<StatusBarHelper> first = new ArrayList<>();
         first.add(original);
         items.put(original.index, original);
-        String firstKey = "";
+        String firstKey = "Original";
         map.put(firstKey, first);
         File file = CloudStorage.getFile(LIST_FILE);
         if (file != null && file.isFile()) {
