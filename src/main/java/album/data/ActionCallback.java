@@ -58,11 +58,11 @@ public final class ActionCallback extends Fragment implements BitmapChecker {
         root.addView(titleView);
         FrameLayout pages = new FrameLayout(inflater.getContext());
         FrameLayout grid = new FrameLayout(inflater.getContext());
-        containerId = View.generateViewId();
+        containerId = com.bramerel.edit.gallery.R.id.album_picker_grid;
         grid.setId(containerId);
         pages.addView(grid);
         FrameLayout albumList = new FrameLayout(inflater.getContext());
-        albumListId = View.generateViewId();
+        albumListId = com.bramerel.edit.gallery.R.id.album_picker_albums;
         albumList.setId(albumListId);
         pages.addView(albumList);
         root.addView(pages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));

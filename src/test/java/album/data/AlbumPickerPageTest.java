@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -102,6 +103,10 @@ public class AlbumPickerPageTest {
 
     /** Opens the picker as the home page does (CameraActivity.start with the picker settings). */
     public static CameraActivity openPicker(int count) {
+        return pickerPage(count).get();
+    }
+
+    static ActivityController<CameraActivity> pickerPage(int count) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DisplayUtils.Companion builder = new DisplayUtils.Companion();
         builder.setPath("");
@@ -109,7 +114,7 @@ public class AlbumPickerPageTest {
         builder.setCount(count);
         CameraActivity.Companion.start(from, builder.build());
         Intent started = shadowOf(from).getNextStartedActivity();
-        CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
+        ActivityController<CameraActivity> picker = Robolectric.buildActivity(CameraActivity.class, started).setup();
         idle();
         return picker;
     }
@@ -137,6 +142,15 @@ public class AlbumPickerPageTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(Uri.parse("file:///sdcard/DCIM/b.jpg"), shadowOf(picker).getResultIntent().getData());
+    }
+
+    /** Recreated (a rotation), the picker page shows the album again. */
+    @Test
+    public void recreatedPickerShowsTheAlbumAgain() {
+        ActivityController<CameraActivity> picker = pickerPage(1);
+        picker.recreate();
+        idle();
+        assertEquals(2, grid(picker.get()).getAdapter().getItemCount());
     }
 
     /** With more to pick, a tap chooses a picture and a second tap on it lets it go; the picker stays. */
