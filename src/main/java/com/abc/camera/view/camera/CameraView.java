@@ -72,14 +72,14 @@ import app.lib.core.core.core.render.ImageRenderer;
 import app.ui.core.CameraSession;
 import app.ui.core.PhotoResultHandler;
 import app.ui.core.PictureProcessor;
-import app.ui.core.feature.gesture.CameraGestureDetector;
+import app.camera.core.ui.gesture.BitmapChecker;
 import app.ui.core.feature.gesture.SwitchFeedback;
 import camera.ui.MenuPresenter;
 import app.ui.core.feature.menu.panel.callback.MenuCallback;
 import app.ui.core.sound.EffectConfig;
 
 public class CameraView extends FrameLayout
-        implements CameraGestureDetector.Listener, SurfaceCallback, RendererCallback, CameraCallback,
+        implements BitmapChecker.Listener, SurfaceCallback, RendererCallback, CameraCallback,
         FilterRenderer.Callback, FocusController.Listener, MenuCallback {
     public static int DEFAULT_ZOOM;
     public CameraListener cameraListener;
@@ -87,7 +87,7 @@ public class CameraView extends FrameLayout
     public ImageView guideView;
     public Size2 previewSize;
     public RatioGLSurfaceView glView;
-    public CameraGestureDetector touchHandler;
+    public BitmapChecker touchHandler;
     public CameraProvider.AnalyticsCamera mProxy;
     public PreviewGesture.Callback gestureListener;
     public Size2 pictureSize;
@@ -155,7 +155,7 @@ public class CameraView extends FrameLayout
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (mProxy != null && !mPaused && cameraState == 3) {
-            return touchHandler.onTouchEvent(ev);
+            return touchHandler.handleTouch(ev);
         }
         return false;
     }
@@ -454,7 +454,7 @@ public class CameraView extends FrameLayout
     }
 
     @Override
-    public void onCameraSwitched() {
+    public void onGestureStart() {
         if (gestureListener != null) {
             gestureListener.onCameraSwitched();
         }
@@ -482,7 +482,7 @@ public class CameraView extends FrameLayout
     }
 
     public void initGestureDetector() {
-        touchHandler = new CameraGestureDetector(getContext(), this);
+        touchHandler = new BitmapChecker(getContext(), this);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class CameraView extends FrameLayout
     }
 
     @Override
-    public void onTap(float x, float y) {
+    public void onScroll(float x, float y) {
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
                 gestureListener.onSlide(x, y);
@@ -560,12 +560,12 @@ public class CameraView extends FrameLayout
     public final void onFrontCameraSelected() {
         if (menuManager != null) {
             menuManager.onFrontCamera();
-            onCameraSwitched();
+            onGestureStart();
         }
     }
 
     @Override
-    public boolean onGestureTouch(MotionEvent motionEvent) {
+    public boolean shouldIgnore(MotionEvent motionEvent) {
 
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
@@ -746,7 +746,7 @@ public class CameraView extends FrameLayout
     public final void onBackCameraSelected() {
         if (menuManager != null) {
             menuManager.onBackCamera();
-            onCameraSwitched();
+            onGestureStart();
         }
     }
 
@@ -787,7 +787,7 @@ public class CameraView extends FrameLayout
     }
 
     @Override
-    public void onScale(int span, ScaleGestureDetector detector) {
+    public void onScaleState(int span, ScaleGestureDetector detector) {
 
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
@@ -992,7 +992,7 @@ public class CameraView extends FrameLayout
     }
 
     @Override
-    public void onTapUp(int x, int y) {
+    public void onTap(int x, int y) {
 
         if (mProxy != null && !mPaused && cameraState == 3) {
             if (gestureListener != null) {
