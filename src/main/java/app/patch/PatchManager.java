@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import app.boot.core.TinkerIds.Companion;
+import app.core.common.tinker.TinkerIdUtil;
 import app.device.CoreSdk;
 import app.device2.DeviceIds;
 import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
@@ -112,7 +112,7 @@ public class PatchManager implements Handler.Callback,
 
             case 1: {
                 if (tinkerId == null) {
-                    tinkerId = Companion.getTinkerId();
+                    tinkerId = TinkerIdUtil.getTinkerId();
                 }
                 if (patchId == null) {
                     String patch = "";
@@ -125,7 +125,7 @@ public class PatchManager implements Handler.Callback,
                         if (sp != null) {
                             String key = "NEW_TINKER_ID";
                             String id = sp.getProperty(key, "");
-                            patch = Companion.parseTinkerId(id);
+                            patch = TinkerIdUtil.stripPrefix(id);
                         }
                     }
                     patchId = patch;
@@ -172,7 +172,7 @@ public class PatchManager implements Handler.Callback,
     public final void checkAndDownload() {
 
         if (tinkerId == null) {
-            tinkerId = Companion.getTinkerId();
+            tinkerId = TinkerIdUtil.getTinkerId();
         }
 
         String url = CoreSdk.getConfig("tinker.prop", tinkerId + ".url", null);
