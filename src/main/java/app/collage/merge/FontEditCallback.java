@@ -13,19 +13,19 @@ import app.age.list.PageLayout;
  */
 public interface FontEditCallback {
 
-    ConfigEntry find(String key);
+    ConfigEntry findItem(String key);
 
-    void refresh();
+    void toggleView();
 
-    void remove(String key);
+    void loadItems(String config);
 
-    void reset(String key, boolean directly, boolean ok);
+    void loadGroups(String key, boolean selection, boolean loadAll);
 
-    void load();
+    void pauseView();
 
-    List<String> names();
+    List<String> getKeys();
 
-    void setPages(List<PageLayout> pageLayoutList);
+    void onResults(List<PageLayout> resultList);
 
-    void putBitmap(Bitmap bitmap, String path, int index);
+    void processBitmap(Bitmap bitmap, String mode, int limit);
 }

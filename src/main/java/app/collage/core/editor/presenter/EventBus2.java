@@ -29,8 +29,9 @@ import app.age.list.PageLayout;
 import app.lib.core.feature.io.util.Analytics;
 import app.age.list.MagicConfig;
 import app.ui.frame.CoroutineOwner;
+import app.collage.merge.FontEditCallback;
 
-public class EventBus2 extends CoroutineOwner implements Unit {
+public class EventBus2 extends CoroutineOwner implements FontEditCallback {
 
     public static final String PREFS_NAME;
     public static final String PREFS_KEY;
