@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.PairFactory;
 
-import app.base.common.activity.BaseActivity;
+import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
 import app.base.common.core.feature.display.DisplayUtils;
 import app.camera.ElementInfo;

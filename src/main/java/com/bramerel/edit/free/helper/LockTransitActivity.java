@@ -8,7 +8,7 @@ import com.lanbezo.camerahorcts.R;
 import app.camera.ContainerActivity;
 import app.camera.HostActivity2;
 
-import app.base.common.activity.BaseActivity;
+import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
 
