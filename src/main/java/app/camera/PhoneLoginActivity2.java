@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.account.dialog.ListenerHolder;
-import base.common.core.helper.OneKeyLoginCallback;
 import base.common.core.helper.OneKeyLoginManager;
 import app.util.core.core.ToastUtils;
 import app.shell.activity.BackPressHandler;
@@ -460,7 +459,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
      */
     public final void checkOneKeyLogin() {
         if (OneKeyLoginManager.INSTANCE.isOneKeyEnabled()) {
-            OneKeyLoginManager.INSTANCE.requestOneKey(this, new OneKeyLoginCallback() {
+            OneKeyLoginManager.INSTANCE.requestOneKey(this, new app.account.dialog.LoginCallback() {
                 @Override
                 public void onFinish() {
                     PhoneLoginActivity2.showProgress(PhoneLoginActivity2.this, (Activity) PhoneLoginActivity2.this, "");
