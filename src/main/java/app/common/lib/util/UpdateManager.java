@@ -2,8 +2,8 @@ package app.common.lib.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+
+import app.filter.common.shared.core.util.AppInfoUtils;
 
 /**
  * Keeps whether a newer version of the app is known (pending) and whether its package is ready to
@@ -22,7 +22,7 @@ public final class UpdateManager {
 
     public final void init(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        pending = prefs.getLong(KEY_LATEST, 0L) > currentVersionCode(context);
+        pending = prefs.getLong(KEY_LATEST, 0L) > AppInfoUtils.getInfoCode(context);
     }
 
     public final Boolean isPending() {
@@ -35,14 +35,5 @@ public final class UpdateManager {
 
     public final void setReady(boolean ready) {
         this.ready = ready;
-    }
-
-    private static long currentVersionCode(Context context) {
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.getLongVersionCode();
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0L;
-        }
     }
 }
