@@ -47,9 +47,10 @@ public class PuzzleView extends View {
         selectedPaint.setStrokeWidth(6f);
     }
 
-    /** Lays the cells of layout and shows them. */
+    /** Lays the cells of layout and shows them, with no pieces yet (the caller adds them). */
     public void setPuzzleLayout(PatternItem layout) {
         this.puzzleLayout = layout;
+        pieces.clear();
         if (layout != null) {
             layout.layout();
         }

@@ -45,6 +45,7 @@ import app.base.common.StringDecoder;
 import app.base.core.common.util.FilterKind;
 import app.editor.core.ui.puzzle.fragment.BaseActivity;
 import app.evdenor.resource.common.adapter.AdSlot2;
+import app.evdenor.resource.common.adapter.FaceShape;
 import app.graphics.pattern.StatusBarHelper;
 import app.launch.core.AppLauncher;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
@@ -208,6 +209,23 @@ public class PuzzleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(com.filter.camera.lite.puzzle.R.string.already_reached_limit),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture taken out of the puzzle leaves the layout list: a layout shown again holds only the pictures left. */
+    @Test
+    public void aPictureTakenOutLeavesTheLayouts() throws Exception {
+        PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdSlot2 out = new AdSlot2(picture("out"), 0L);
+        page.onItemSelected(new AdSlot2(picture("kept"), 0L), 0);
+        page.onItemSelected(out, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.onItemDeselected(out, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        PuzzleView layout = ((FaceShape.Analytics) page.recyclerView.findViewHolderForAdapterPosition(0)).puzzleView;
+        for (int i = 0; i < layout.puzzleLayout.getAreaCount(); i++) {
+            assertTrue(layout.pieces.get(i) == page.bitmaps.get(0));
+        }
     }
 
     /** The layouts written onto the tree's layout base lay their cells: nine for nine pictures, the spiral five. */
