@@ -32,12 +32,6 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
 
     public Function0<Unit> loadMoreAction;
 
-    /**
-     * Evaluated once at construction, while the list is still empty, so this is false unless
-     * reassigned; it does not track later changes to the list.
-     */
-    public boolean hasItems = !getItemList().isEmpty();
-
     @Override
     public int getItemCount() {
         // One extra position is always reserved for the loading footer, so an empty list still
@@ -118,7 +112,7 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
     }
 
     public final boolean hasItems() {
-        return this.hasItems;
+        return !getItemList().isEmpty();
     }
 
     public final void appendItems(List<? extends T> items) {

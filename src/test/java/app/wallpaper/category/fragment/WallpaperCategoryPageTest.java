@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Properties;
 
 import okhttp3.Dispatcher;
@@ -28,7 +32,9 @@ import app.editor.wallpaper.ui.playback.LookupConfig;
 import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.launch.core.AppLauncher;
 import app.report.item.ChannelInfo;
+import app.report.item.PrevLinkItem;
 import app.shell.activity.LoadState;
+import com.bramerel.edit.free.wallpaper.R;
 import appserver.AppServer;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -75,5 +81,29 @@ public class WallpaperCategoryPageTest {
         assertEquals(1, server.getReceived().size());
         // the category id goes in the body (under the hidden key, "")
         assertEquals(5, new JSONObject(new String(server.getReceived().get(0).body, StandardCharsets.UTF_8)).getInt(""));
+    }
+
+    /** A page of wallpapers with more to come: the list dragged at its end and let go asks for the next page. */
+    @Test
+    public void theListsEndAsksForTheNextPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CategoryWallpaperFragment page = new CategoryWallpaperFragment("Hot", 5, new ChannelInfo(5, "Hot", ""), 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Waits.until("the end of the category request's call",
+                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // as an answer with more to come: COMPLETE, then its wallpapers
+        page.adapter.setLoadState(LoadState.COMPLETE);
+        page.setItems(Arrays.asList(new PrevLinkItem(), new PrevLinkItem()), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = page.getView().findViewById(R.id.rv_wallpaper_list);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2050, MotionEvent.ACTION_UP, 50, 100, 0));
+        assertEquals(LoadState.LOADING, page.adapter.loadState);
     }
 }
