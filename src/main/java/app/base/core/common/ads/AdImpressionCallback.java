@@ -2,6 +2,8 @@ package app.base.core.common.ads;
 
 import android.app.Activity;
 
+import ads.core.model.AdEventListener;
+import ads.core.model.AdIdentity;
 import ads.core.model.loader.AdLoader;
 import ads.core.util.AdError2;
 import kotlin.Unit;
@@ -24,11 +26,34 @@ public final class AdImpressionCallback {
         String position = this.placement != null ? this.placement : "";
         AdLoader.INSTANCE.loadRewardedAd(position, position, "", position, 0L, true,
                 gate -> {
-                    if (this.listener != null) {
-                        this.listener.onShown();
-                        this.listener.onAdImpression();
-                        this.listener.onClosed();
-                    }
+                    gate.setListener(new AdEventListener() {
+                        @Override
+                        public void onAdClicked() {
+                        }
+
+                        @Override
+                        public void onAdDismissed() {
+                            if (listener != null) {
+                                listener.onClosed();
+                            }
+                        }
+
+                        @Override
+                        public void onAdImpression() {
+                            if (listener != null) {
+                                listener.onShown();
+                                listener.onAdImpression();
+                            }
+                        }
+
+                        @Override
+                        public void onError(AdIdentity identity) {
+                            if (listener != null) {
+                                listener.onFailed(new AdError2(String.valueOf(identity.getSlot()), position));
+                            }
+                        }
+                    });
+                    gate.show(null, null);
                     return Unit.INSTANCE;
                 },
                 identity -> {
