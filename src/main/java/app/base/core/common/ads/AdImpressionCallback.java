@@ -33,23 +33,23 @@ public final class AdImpressionCallback {
 
                         @Override
                         public void onAdDismissed() {
-                            if (listener != null) {
-                                listener.onClosed();
+                            if (AdImpressionCallback.this.listener != null) {
+                                AdImpressionCallback.this.listener.onClosed();
                             }
                         }
 
                         @Override
                         public void onAdImpression() {
-                            if (listener != null) {
-                                listener.onShown();
-                                listener.onAdImpression();
+                            if (AdImpressionCallback.this.listener != null) {
+                                AdImpressionCallback.this.listener.onShown();
+                                AdImpressionCallback.this.listener.onAdImpression();
                             }
                         }
 
                         @Override
                         public void onError(AdIdentity identity) {
-                            if (listener != null) {
-                                listener.onFailed(new AdError2(String.valueOf(identity.getSlot()), position));
+                            if (AdImpressionCallback.this.listener != null) {
+                                AdImpressionCallback.this.listener.onFailed(new AdError2(String.valueOf(identity.getSlot()), position));
                             }
                         }
                     });
