@@ -10,7 +10,6 @@ import app.config.AppConfig;
 public final class EventTracker {
     public final Context context;
     public final AppConfig config;
-    public int flushes;
 
     public EventTracker(Context context, AppConfig config) {
         this.context = context;
@@ -18,7 +17,6 @@ public final class EventTracker {
     }
 
     public void flush() {
-        flushes++;
         app.report3.AppContextHolder2.getInstance().flush();
     }
 
