@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.lanbezo.camerahorcts.R;
 
@@ -44,5 +49,19 @@ public class GiftResultPageTest {
 
         page.requireView().findViewById(R.id.xt).performClick();
         assertTrue(host.isFinishing());
+    }
+
+    /** The result pages' leave dialog: its second button runs the page's own action. */
+    @Test
+    public void theLeaveDialogsSecondButtonRunsThePagesAction() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] clicked = new boolean[1];
+        ImageShareUtils.INSTANCE.showExitDialog(host, host.getSupportFragmentManager(), v -> clicked[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(clicked[0]);
     }
 }

@@ -41,12 +41,12 @@ public final class DialogParams extends DialogFragment {
             return dialog;
         }
 
-        /** create with the arguments whose bit is set in mask left at their defaults. */
+        /** create with the arguments whose bit is set in mask left at their defaults (16: the icon, which its callers pass as 0). */
         public final DialogParams create(int type, String title, String message, String positive, String negative,
                                          int icon, int mask, Object marker) {
             return create((mask & 1) != 0 ? TYPE_DEFAULT : type, (mask & 2) != 0 ? null : title,
                     (mask & 4) != 0 ? null : message, (mask & 8) != 0 ? null : positive,
-                    (mask & 16) != 0 ? null : negative, (mask & 32) != 0 ? 0 : icon);
+                    (mask & 32) != 0 ? null : negative, (mask & 16) != 0 ? 0 : icon);
         }
 
         public final DialogParams newInstance$default(int type, String title, String message, String positive,
