@@ -84,11 +84,12 @@ public class EffectAdGateTest {
         page.imageUrl = picture.getAbsolutePath();
         page.pageIndex = 1;
         page.onActivityResult(1, -1, null);
-        // the picture loads in the background and is handed to the main looper, where the page marks it loaded
-        // and goes to the gate
+        // the picture loads in the background and is handed to the main looper, where the page shows it, marks
+        // it loaded and goes to the gate
         Waits.untilIdle("the page's picture loading", () -> CameraActivity3.access$getLoaded$p(page));
         coroutinesDone(page);
         assertTrue(CameraActivity3.access$getLoaded$p(page));
+        assertNotNull(page.contentFragment.imageView.getDrawable());
         // the fetch found no effect chosen and said so; the page's offer did not show
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(page.faceShapeDialog);

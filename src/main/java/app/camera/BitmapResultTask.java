@@ -9,9 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.camera.core.editor.page.home.StatusBarHelper;
+
 /**
- * On the main thread once the effect page's picture is loaded: the page is marked loaded and the
- * caller hears of it.
+ * On the main thread once the effect page's picture is loaded: the page shows it, is marked loaded
+ * and the caller hears of it.
  */
 public final class BitmapResultTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CameraActivity3 activity;
@@ -26,6 +28,10 @@ public final class BitmapResultTask implements Function2<CoroutineScope, Continu
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        StatusBarHelper content = CameraActivity3.access$getContentFragment$p(activity);
+        if (content != null && content.imageView != null) {
+            content.imageView.setImageBitmap(bitmap);
+        }
         CameraActivity3.access$setLoaded$p(activity, true);
         onLoaded.invoke();
         return Unit.INSTANCE;
