@@ -18,7 +18,7 @@ import camera.ui.MenuPresenter;
 /**
  * The camera page's menu bar: one icon per menu model of the presenter (camera, flash, timer...),
  * showing the model's current option; a tap moves the model to its next option. The icons turn with
- * the device, and rest while a picture is being taken.
+ * the device.
  */
 public class CropBar extends LinearLayout implements MenuListener {
     public MenuPresenter presenter;
@@ -54,11 +54,8 @@ public class CropBar extends LinearLayout implements MenuListener {
         }
     }
 
-    /** A picture is being taken: the settings must not change under it. */
+    /** A picture was taken (the camera tells it once the shot is in): the settings stay at hand. */
     public void onCapture() {
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setEnabled(false);
-        }
     }
 
     @Override

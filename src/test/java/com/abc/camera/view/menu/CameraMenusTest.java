@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,13 +33,14 @@ import app.camera.SettingsActivity2;
 import app.camera.core.ui.menu.model.base.MenuModel;
 import app.camera.util.ClickThrottle;
 import app.camera.util.PrefsManager;
+import app.preview.lib.ui.menu.CropBar;
 import com.abc.camera.view.camera.CameraView;
 import camera.ui.MenuListAdapter;
 import camera.ui.MenuPresenter;
 
 /**
- * The camera's other menus: the main page's top menu (settings, the current menu) and the option
- * list of a menu model (MenuListAdapter).
+ * The camera's other menus: the main page's top menu (settings, the current menu), the camera
+ * page's menu bar (CropBar) and the option list of a menu model (MenuListAdapter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMenusTest {
@@ -127,6 +131,23 @@ public class CameraMenusTest {
         ClickThrottle.lastClickTime = 0L;
         menu.findViewById(R.id.asj).performClick();
         assertEquals((before + 1) % current.getOptions().size(), current.getSelected());
+    }
+
+    /** The camera page's menu bar, as CameraFragment joins it: once a picture is taken (onCapture), a tap on the timer still moves it on. */
+    @Test
+    public void theCameraPagesMenuBarStillTakesATapAfterAPicture() {
+        CropBar bar = new CropBar(activity, null);
+        activity.setContentView(bar);
+        MenuPresenter presenter = new MenuPresenter(bar);
+        bar.setMenu(presenter);
+        int before = presenter.indicator.getSelected();
+        bar.onCapture();
+        android.view.View timer = bar.getChildAt(presenter.getItems().indexOf(presenter.indicator));
+        long now = SystemClock.uptimeMillis();
+        timer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        timer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals((before + 1) % presenter.indicator.getOptions().size(), presenter.indicator.getSelected());
     }
 
     @Test
