@@ -26,9 +26,9 @@ public final class FeatureFlags {
     public static final String KEY_LOCAL = "result_local";
     public static final String KEY_GUIDE = "result_guide";
 
-    /** Whether the result page's locked effects may be tried once for free. */
+    /** Whether the result page opens its locked effects (off unless set: the purchase check stays in force). */
     public static final boolean isLocalEnabled() {
-        return getFlag(KEY_LOCAL, true);
+        return getFlag(KEY_LOCAL, false);
     }
 
     /** Whether the result page shows its guide the first time. */
