@@ -2,14 +2,11 @@ package httpkit.support;
 
 import javax.net.ssl.SSLSocketFactory;
 
-/** Keeps the socket factory of the network client's secure calls. */
+/** Takes the socket factory of the network client's secure calls (nothing reads it: it is not kept). */
 public final class SslUtils {
-    public static volatile SSLSocketFactory socketFactory;
-
     private SslUtils() {
     }
 
     public static void install(SSLSocketFactory factory) {
-        socketFactory = factory;
     }
 }

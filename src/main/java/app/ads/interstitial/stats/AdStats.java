@@ -1,18 +1,15 @@
 package app.ads.interstitial.stats;
 
 /**
- * Counts the clicks on the interstitial ads while the app runs.
+ * Told of each click on an interstitial ad (the count it kept was read by nothing).
  */
 public final class AdStats {
 
     public static final AdStats INSTANCE = new AdStats();
 
-    public int clicks;
-
     private AdStats() {
     }
 
     public final synchronized void onAdClicked() {
-        clicks++;
     }
 }

@@ -3,14 +3,11 @@ package app.camera.core.editor.page;
 import android.app.Activity;
 
 /**
- * Remembers the page that last heard the end of an AI effect job.
+ * Told of the page that last heard the end of an AI effect job (nothing reads it: it is not kept).
  */
 public final class BitmapChecker {
     public static final BitmapChecker instance = new BitmapChecker();
 
-    public String lastPage;
-
     public final void record(Activity activity) {
-        lastPage = activity.getClass().getName();
     }
 }

@@ -1,15 +1,13 @@
 package app.common.lib.util.state;
 
 /**
- * Whether the home screen's events are tracked; turned on once the user has left the start screen.
+ * Whether the home screen's events are tracked; turned on once the user has left the start screen
+ * (nothing reads it: it is not kept).
  */
 public final class EventTracker {
-    private static volatile boolean enabled;
-
     private EventTracker() {
     }
 
     public static void setEnabled(boolean value) {
-        enabled = value;
     }
 }

@@ -2,15 +2,10 @@ package app.editor.core.common.ads;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-
 /**
- * The editor screen on show, for ads that need an activity; held weakly.
+ * The editor screen on show, for ads that need an activity (nothing reads it: it is not kept).
  */
 public final class CurrentActivityHolder {
-    public static WeakReference<Activity> current;
-
     public static void set(Activity activity) {
-        current = new WeakReference<>(activity);
     }
 }

@@ -1,16 +1,11 @@
 package app.base.common.core.feature.display;
 
-import android.graphics.Bitmap;
-
 /**
- * Holds the picture that a tool page shows until the page is left.
+ * Told when a tool page is left (the picture it was to hold was never set nor read).
  */
 public final class DisplayUtils {
     public static final DisplayUtils INSTANCE = new DisplayUtils();
 
-    public Bitmap bitmap;
-
     public final void release() {
-        bitmap = null;
     }
 }

@@ -1,17 +1,14 @@
 package app.filter.common.shared.core.flags;
 
 /**
- * The feature bits the running screens have set; a screen sets its bit when it opens.
+ * The feature bits a screen sets when it opens (nothing reads them: they are not kept).
  */
 public final class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
-
-    public int flags;
 
     private FeatureFlags() {
     }
 
     public final void setFlags(int flags) {
-        this.flags = flags;
     }
 }
