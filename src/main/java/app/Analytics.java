@@ -1,9 +1,8 @@
 package app;
 
 /**
- * The camera page's container as the camera view sees it: told when the camera has finished
- * focusing.
+ * The camera page's container (ContainerActivity implements it); it declares nothing that the tree
+ * calls.
  */
 public interface Analytics {
-    void onFocusMove();
 }

@@ -281,14 +281,6 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
         return isCameraPage;
     }
 
-    /** The camera has finished focusing: the camera page is told. */
-    @Override
-    public void onFocusMove() {
-        if (isCameraPage && resultFragment != null) {
-            resultFragment.onFocusDone();
-        }
-    }
-
     public final void setupFragment() {
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         if (animateEnter) {

@@ -4,10 +4,8 @@ import android.graphics.SurfaceTexture;
 
 import app.camera.core.base.listener.SurfaceCallback;
 
-/** Hears the texture the camera renderer makes for the camera to draw into, and its release. */
+/** Hears the texture the camera renderer makes for the camera to draw into. */
 public interface SurfaceTextureCallback extends SurfaceCallback {
-    void onSurfaceReleased();
-
     @Override
     default void onSurfaceSizeChanged(int width, int height) {
     }

@@ -24,7 +24,4 @@ public final class ViewSurfaceTextureCallback implements SurfaceTextureCallback 
             CameraXView.accessCreateController(cameraView);
         }
     }
-
-    @Override
-    public void onSurfaceReleased() {}
 }
