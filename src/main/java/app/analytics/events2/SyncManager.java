@@ -30,7 +30,8 @@ public final class SyncManager {
     // New equities from the server: VIP while any of them is held; the listeners are told.
     public final void update(EquityBundle bundle) {
         equityStatus = new EquityStatus(bundle.getTimeBasedEquity() != null || bundle.getFrequencyBasedEquity() != null
-                || bundle.getWhiteBasedEquity() != null);
+                || bundle.getWhiteBasedEquity() != null,
+                bundle.getTimeBasedEquity() != null ? bundle.getTimeBasedEquity().getEndTime() : 0L);
         for (BasePanel listener : listeners) {
             listener.onStatusChanged(equityStatus);
         }

@@ -22,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
+import app.analytics.events2.SyncManager;
+import app.cache.model4.EquityBundle;
+import app.cache.model4.EquityEntry;
 import app.camera.AboutActivity;
+import app.common.core.util.date.format.AppContextHolder;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 import cn.sybetro.account.login.PhoneLoginActivity;
@@ -37,6 +41,7 @@ public class MinePageTest {
     @After
     public void tearDown() {
         ClickThrottle.lastClickTime = 0L;
+        SyncManager.instance.clearState();
     }
 
     @Before
@@ -87,5 +92,16 @@ public class MinePageTest {
         } finally {
             ShadowCamera.clearCameraInfo();
         }
+    }
+
+    /** A VIP's page tells until when: the end of the time-based equity that the server hands over. */
+    @Test
+    public void vipPageShowsTheEquitysEndDate() {
+        long end = 1893456000000L;
+        EquityBundle equities = new EquityBundle();
+        equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", end, "vip"));
+        SyncManager.instance.update(equities);
+        assertEquals(app.getString(R.string.aps, AppContextHolder.INSTANCE.formatTime(end)),
+                ((TextView) show().findViewById(R.id.has_vip_time)).getText().toString());
     }
 }
