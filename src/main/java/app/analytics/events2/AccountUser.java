@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
 
-import app.device.CoreSdk;
-import app.vip.config.VipPrefs;
+import app.account.login.PromoManager;
 
 /**
  * The signed-in user as the reward unlock sees it: whether the user is VIP, and the sign-in prompt.
@@ -14,7 +13,7 @@ import app.vip.config.VipPrefs;
 public final class AccountUser {
 
     public boolean isVip() {
-        return VipPrefs.instance.isVip(CoreSdk.getContext());
+        return PromoManager.isActive();
     }
 
     public void showLoginPrompt(Activity activity, String source, Function0<?> onSignedIn) {

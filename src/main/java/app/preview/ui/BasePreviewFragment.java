@@ -42,7 +42,7 @@ import app.shell.core.common.filter.ImageProcessor;
 import app.shell.core.common.image.blur.BlurUtils;
 import app.graphics.bitmap.BitmapUtils;
 import app.camera.util.ScreenUtils;
-import app.vip.config.VipPrefs;
+import app.account.login.PromoManager;
 
 public abstract class BasePreviewFragment extends BaseFragment {
     public String title = "";
@@ -83,7 +83,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         this.host = context instanceof ContainerActivity
                 ? (ContainerActivity) context
                 : null;
-        isPremium = VipPrefs.instance.isVip(context);
+        isPremium = PromoManager.isActive();
     }
 
     public final List<String> buildPathList(Bitmap blurredBitmap, Bitmap originalBitmap) {

@@ -67,7 +67,7 @@ import app.filter.core.lib.gpu.item.FilterItem;
 import app.gpu.image.engine.core.filter.base.ImageFilter;
 import app.gpu.image.engine.core.output.ImageRenderer;
 import app.gpu.image.engine.core.output.PixelBuffer;
-import app.vip.config.VipPrefs;
+import app.account.login.PromoManager;
 
 /**
  * 相机界面类
@@ -421,7 +421,7 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
             return;
         }
         // A paid filter is refused for non-VIP users. The current filter stays unchanged.
-        if (item.payType == 1 && !VipPrefs.instance.isVip(getContext())) {
+        if (item.payType == 1 && !PromoManager.isActive()) {
             ToastUtils.show(getContext(), R.string.a9q);
             return;
         }

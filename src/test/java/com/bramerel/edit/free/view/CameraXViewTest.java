@@ -37,6 +37,8 @@ import app.base.core.common.device.listener.CaptureListener;
 import app.cache.model2.AspectRatio;
 import app.camera.core.ui.result.CaptureResult;
 import app.filter.core.lib.gpu.item.FilterItem;
+import app.preview.ui.ResultPageFragment;
+import com.filter.camera.common.pref.CommonSharedPrefs;
 
 /**
  * The camera view: it opens the camera once its GL renderer hands it a texture (GL has no surface here, so
@@ -121,6 +123,8 @@ public class CameraXViewTest {
 
     @Test
     public void aPaidFilterIsRefusedWithoutVip() {
+        // the result page's guide, once seen, sets a flag under the hidden prefs name and key the old VIP flag had
+        CommonSharedPrefs.putBoolean(ResultPageFragment.PREFS_NAME, view.getContext(), ResultPageFragment.KEY_GUIDE_SHOWN, true);
         FilterItem paid = new FilterItem();
         paid.id = 7;
         paid.payType = 1;
