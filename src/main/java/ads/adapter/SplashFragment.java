@@ -299,7 +299,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                         AppEventLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), intent.getStringExtra(StringDecoder.decode("")), StringDecoder.decode(""));
                         String stringExtra = intent.getStringExtra(StringDecoder.decode(""));
                         if (stringExtra != null) {
-                            if (StringUtils.endsWith(stringExtra, StringDecoder.decode(""), false, 2, null)) {
+                            if (StringUtils.startsWith(stringExtra, StringDecoder.decode(""), false, 2, null)) {
                                 LinkOpener.INSTANCE.open(stringExtra, context, StringDecoder.decode(""));
                                 break;
                             }
