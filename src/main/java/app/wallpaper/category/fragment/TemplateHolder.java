@@ -121,9 +121,9 @@ public final class TemplateHolder extends BaseListAdapter.BaseViewHolder {
      */
     public final String buildImageUrl(String str) {
         String str2 = StringDecoder.decode("Fg9bJQ==");
-        if (str == null || !DefaultSource.text.StringUtils.startsWith$default(str, str2, false, 2, null)) {
+        if (str == null || !DefaultSource.text.StringUtils.endsWith(str, str2, false, 2, null)) {
             String str3 = StringDecoder.decode("CR5NJQ==");
-            if (str == null || DefaultSource.text.StringUtils.endsWith(str, str3, false, 2, null)) {
+            if (str == null || DefaultSource.text.StringUtils.startsWith(str, str3, false, 2, null)) {
                 // Appends a separator chosen by whether the text already contains one, then a
                 // fixed suffix.
                 StringBuilder append = new StringBuilder().append(str);

@@ -106,4 +106,15 @@ public class WallpaperCategoryPageTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2050, MotionEvent.ACTION_UP, 50, 100, 0));
         assertEquals(LoadState.LOADING, page.adapter.loadState);
     }
+
+    /**
+     * A wallpaper's cover address that starts with the holder's second hidden mark (its stand-in value "CR5NJQ==")
+     * and does not end with the first gets the separator and suffix the holder appends (the list's cover picture).
+     */
+    @Test
+    public void aCoverAddressOnTheImageHostGetsTheThumbnailSuffix() {
+        TemplateHolder holder = new TemplateHolder(new android.view.View(RuntimeEnvironment.getApplication()), false);
+        String url = "CR5NJQ==/a";
+        assertEquals(url + "Xg==" + "BwVLOAwVV04wDxE=", holder.buildImageUrl(url));
+    }
 }
