@@ -373,7 +373,7 @@ public final class StatusBarHelper {
         }
         try {
             Item equity = itemRef.element;
-            String equityPrice = equity != null && equity.getExtra() != null ? equity.getExtra().price : null;
+            String equityPrice = equity != null ? equity.getExtra().price : null;
             if (equityPrice != null) {
                 price = Double.parseDouble(equityPrice);
             }
