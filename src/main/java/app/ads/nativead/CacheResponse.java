@@ -233,6 +233,7 @@ public class CacheResponse extends BaseAdValidator {
         return (ad != null ? ad.getFormat() : "");
     }
 
+    @Override
     public String getSourceTag() {
         return (ad != null ? ad.getSourceTag() : "");
     }
@@ -250,9 +251,11 @@ public class CacheResponse extends BaseAdValidator {
         return (loader != null && loader.isReady());
     }
 
+    @Override
     public boolean isExpired() {
-        // Expired when the wrapped ad reports expiry; a missing ad is not expired.
-        return (ad != null && ad.isExpired());
+        // Expired if either the base validator or the wrapped ad reports expiry. A missing ad
+        // counts only through the base check.
+        return (super.isExpired() || (ad != null && ad.isExpired()));
     }
 
     public boolean isDestroyed() {
