@@ -112,7 +112,7 @@ public class WallpaperCategoryPageTest {
      * and does not end with the first gets the separator and suffix the holder appends (the list's cover picture).
      */
     @Test
-    public void aCoverAddressOnTheImageHostGetsTheThumbnailSuffix() {
+    public void aCoverAddressStartingWithTheSecondMarkGetsTheSuffix() {
         TemplateHolder holder = new TemplateHolder(new android.view.View(RuntimeEnvironment.getApplication()), false);
         String url = "CR5NJQ==/a";
         assertEquals(url + "Xg==" + "BwVLOAwVV04wDxE=", holder.buildImageUrl(url));
