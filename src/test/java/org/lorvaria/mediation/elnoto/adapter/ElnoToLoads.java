@@ -97,45 +97,36 @@ public final class ElnoToLoads {
         }
     }
 
-    /** Keeps the interstitial that a load gave, or the error it ended with. */
-    public static final class Loaded implements CrawlListener {
-        public AdFormatInfo<?> ad;
+    /** Keeps the error a load ended with. */
+    public static class LoadError {
         public AdError2 error;
 
-        @Override
-        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
-            this.ad = ad;
-        }
-
-        @Override
         public void onAdError(AdError2 e, AdEvent event) {
             error = e;
         }
 
-        @Override
         public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
             error = e;
         }
     }
 
+    /** Keeps the interstitial that a load gave, or the error it ended with. */
+    public static final class Loaded extends LoadError implements CrawlListener {
+        public AdFormatInfo<?> ad;
+
+        @Override
+        public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {
+            this.ad = ad;
+        }
+    }
+
     /** Keeps the splash that a load gave, or the error it ended with. */
-    public static final class SplashLoaded implements SplashAdListener {
+    public static final class SplashLoaded extends LoadError implements SplashAdListener {
         public FullscreenAd<?> ad;
-        public AdError2 error;
 
         @Override
         public void onAdLoaded(FullscreenAd ad, boolean isCacheData) {
             this.ad = ad;
-        }
-
-        @Override
-        public void onAdError(AdError2 e, AdEvent event) {
-            error = e;
-        }
-
-        @Override
-        public void onAdFailed(AdError2 e, AdEvent event, boolean isCacheData) {
-            error = e;
         }
     }
 }
