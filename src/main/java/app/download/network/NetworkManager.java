@@ -29,6 +29,7 @@ import okhttp3.ResponseBody;
 import app.net.HeaderUtil;
 import app.net.client.CountingInputStream;
 import app.net.client.HttpClients;
+import app.net.client.PayloadEncoder;
 import app.analytics.events3.LogUtil;
 import remote.core.task.CancelException;
 import remote.core.exception.ServerException;
@@ -129,24 +130,24 @@ public class NetworkManager {
         }
 
         /**
-         * Type 1 and 2 bodies are transformed through BodyCodec before sending; other types go out
+         * Type 1 and 2 bodies are transformed through PayloadEncoder before sending; other types go out
          * unchanged. A null body stays null.
          */
         public final byte[] encodeBody(byte[] data) {
             if (data == null) {
                 return null;
             }
-            BodyCodec codec = new BodyCodec(data);
+            PayloadEncoder codec = new PayloadEncoder(data);
             switch (type) {
                 case 1:
-                    codec.mark();
-                    codec.reset();
+                    codec.compress();
+                    codec.prefixLength();
                     break;
                 case 2:
-                    codec.code(5, 94);
+                    codec.encrypt(5, 94);
                     break;
             }
-            return codec.data();
+            return codec.getBytes();
         }
 
         /**
