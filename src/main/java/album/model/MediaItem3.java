@@ -46,8 +46,6 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
     public File file;
     public int type = 0;//媒体类型
     public int rotation;
-    /** The path of the picture cut from this one in the album crop page; rows of one cut share it. */
-    public String pendingKey;
     /** The row's position in the list it was tapped in (the portrait album's log line). */
     public int position;
 

@@ -62,7 +62,7 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
 
 
     /**
-     * Unchecks every media row whose pendingKey matches the given item's key (two null keys count
+     * Unchecks every media row whose path matches the given item's path (two null paths count
      * as equal), then redraws the whole list.
      */
     public final void updateSelection(MediaItem3 current) {
@@ -77,7 +77,7 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
             Object item = data;
             if (item instanceof MediaItem3) {
                 MediaItem3 mediaItem = (MediaItem3) item;
-                if (TextUtils.equals(mediaItem.pendingKey, current.pendingKey)) {
+                if (TextUtils.equals(mediaItem.path, current.path)) {
                     mediaItem.setSelected(false);
                 }
             }

@@ -131,7 +131,7 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
                     // 多选交给选择器处理
                     ArrayList<MediaItem3> pairs = new ArrayList<>();
                     MediaItem3 mediaItem = new MediaItem3(activity);
-                    mediaItem.pendingKey = ((ThumbnailItem) task.getResult()).getTitle();
+                    mediaItem.path = ((ThumbnailItem) task.getResult()).getTitle();
                     pairs.add(mediaItem);
                     AlbumPicker firstEntry2 = SelectionState.INSTANCE.getFirstEntry();
                     if (firstEntry2 != null) {
@@ -180,7 +180,7 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
                                 // 多选交给选择器处理
                                 ArrayList<MediaItem3> pairs = new ArrayList<>();
                                 MediaItem3 mediaItem = new MediaItem3(activity);
-                                mediaItem.pendingKey = path;
+                                mediaItem.path = path;
                                 pairs.add(mediaItem);
                                 AlbumPicker firstEntry2 = SelectionState.INSTANCE.getFirstEntry();
                                 if (firstEntry2 != null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -21,8 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+
 import album.data.AlbumPickerPageTest;
 import album.data.PortraitAlbumFragment;
+import app.album.picker.AlbumPicker;
+import app.album.picker.SelectionState;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 
@@ -38,6 +43,7 @@ public class AlbumCropTest {
     @After
     public void resetClicks() {
         ClickThrottle.lastClickTime = 0L;
+        SelectionState.entries.clear();
     }
 
     @Test
@@ -62,5 +68,23 @@ public class AlbumCropTest {
         crop.findViewById(R.id.iv_close).performClick();
         assertTrue(crop.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+    }
+
+    /** In a pick of more than one, the cut picture is saved and chosen: the picker hands on its saved file. */
+    @Test
+    public void theCutPictureOfAMultiplePickIsChosenByItsSavedFile() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AlbumPickerPageTest.openPicker(2);
+        AlbumPicker pick = SelectionState.INSTANCE.getFirstEntry();
+        AlbumCropActivity crop = Robolectric.buildActivity(AlbumCropActivity.class).setup().get();
+        // the picture as the page's load hands it to the crop view (the load itself stops at the screen size)
+        ((AlbumCropView) crop.findViewById(R.id.fl_crop_view)).setBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), -1, -1);
+        crop.findViewById(R.id.iv_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(crop.isFinishing());
+        assertEquals(1, pick.getSelectedPaths().size());
+        assertTrue(String.valueOf(pick.getSelectedPaths().get(0)), new File(String.valueOf(pick.getSelectedPaths().get(0))).isFile());
     }
 }
