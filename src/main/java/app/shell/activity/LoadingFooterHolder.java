@@ -59,12 +59,14 @@ public final class LoadingFooterHolder extends BaseListAdapter.BaseViewHolder {
                 this.messageView.setVisibility(View.VISIBLE);
                 this.messageView.setText(this.itemView.getResources().getString(R.string.store_no_more));
                 break;
+            case FAILED:
             case NETWORK_ERROR:
                 this.progressBar.setVisibility(View.GONE);
                 this.messageView.setVisibility(View.VISIBLE);
                 this.messageView.setText(this.itemView.getResources().getString(R.string.no_network));
                 this.messageView.setOnClickListener(view -> onRetryClick(this, view));
                 break;
+            case COMPLETE:
             case DONE:
                 this.progressBar.setVisibility(View.GONE);
                 this.messageView.setVisibility(View.GONE);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +80,10 @@ public class WallpaperCategoryPageTest {
                 () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoadState.FAILED, page.adapter.loadState);
+        // the list's end tells of the failure, a tap there to ask again
+        TextView retry = page.getView().findViewById(R.id.rv_wallpaper_list).findViewById(R.id.tv_message);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertTrue(retry.hasOnClickListeners());
         assertEquals(1, server.getReceived().size());
         // the category id goes in the body (under the hidden key, "")
         assertEquals(5, new JSONObject(new String(server.getReceived().get(0).body, StandardCharsets.UTF_8)).getInt(""));
