@@ -158,12 +158,21 @@ public class MediationInterstitialTest {
         return null;
     }
 
+    /** The day's limit is the interstitial config's (99 shows by default): a fifth show goes ahead, the hundredth not. */
     @Test
     public void noShowOnceTheDaysLimitIsReached() {
         BaseAdapter adapter = adapter();
         adapter.load(24, false, true);
         idle();
         for (int i = 0; i < 4; i++) {
+            ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
+        }
+        adapter.show(null, 24, true);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+
+        adapter.load(24, false, true);
+        idle();
+        for (int i = 4; i < 99; i++) {
             ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
         }
         adapter.show(null, 24, true);
