@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 /**
- * A two-button alert; the buttons report to the listener with the dialog's type.
+ * A two-button alert; the buttons report to the listener with the dialog's type. The caller's first
+ * text is the cancel button's, the second the go-ahead's (settings' reset passes Cancel, OK; the SD
+ * card dialogs Cancel, Settings), so a one-button alert shows the go-ahead.
  */
 public class BitmapChecker extends AlertDialog {
 
@@ -17,7 +19,7 @@ public class BitmapChecker extends AlertDialog {
     }
 
     public BitmapChecker(Context context, Companion listener, String title, String message, int type,
-                         String positiveText, String negativeText, Boolean cancelable, Boolean onlyPositive) {
+                         String negativeText, String positiveText, Boolean cancelable, Boolean onlyPositive) {
         super(context);
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import app.base.ui.dialog.BitmapChecker;
 
 /**
- * Explains a missing permission; the first button leaves the page (0), the second opens the
- * app's settings (1).
+ * Asks for the SD card's storage access; the go-ahead hands the dialog's type on as the menu id
+ * (CameraFragment's 2: the storage access request), cancel only closes.
  */
 public final class ConfirmDialog extends DialogFragment implements BitmapChecker.Companion {
     public static final String ARG_TITLE = "title";
@@ -59,15 +59,12 @@ public final class ConfirmDialog extends DialogFragment implements BitmapChecker
     @Override
     public void onItemSelected(int type) {
         if (listener != null) {
-            listener.onMenuItemSelected(0);
+            listener.onMenuItemSelected(type);
         }
     }
 
     @Override
     public void onNegativeSelected(int type) {
-        if (listener != null) {
-            listener.onMenuItemSelected(1);
-        }
     }
 
     @Override
