@@ -105,7 +105,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
 
     public final void launchPicker(int requestCode) {
         if (host == null) return;
-        CameraActivity.Companion.start(host,
+        startActivityForResult(CameraActivity.Companion.createIntent(host,
                 new DisplayUtils.Companion()
                         .setType(requestCode)
                         .setFlag(true)
@@ -115,7 +115,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
                         .setListener(new DefaultListener())
                         .setAdapter(new BannerAdLoader())
                         .setCount(1)
-                        .build());
+                        .build()), requestCode);
     }
 
     @Override

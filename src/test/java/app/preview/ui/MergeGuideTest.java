@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
@@ -56,11 +61,25 @@ public class MergeGuideTest {
         assertEquals(1, first.getCount());
         ShadowActivity.IntentForResult picker = shadowOf(page.host).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), picker.intent.getComponent().getClassName());
-        assertEquals(10010, picker.requestCode);
 
         page.getView().findViewById(R.id.b4a).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.a0n), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The photo the picker hands back reaches the page's presenter, which checks it (one that can't be read is refused). */
+    @Test
+    public void thePickedPhotoComesBackToThePage() throws Exception {
+        page.getView().findViewById(R.id.s7).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(page.host).getNextStartedActivityForResult();
+        ShadowToast.reset();
+        shadowOf(page.host).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "none.jpg"))));
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(app.getString(R.string.a0k), ShadowToast.getTextOfLatestToast());
     }
 
     /** Back closes the intro first; with nothing over the page it is left to the host. */
