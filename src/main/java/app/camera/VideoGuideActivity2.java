@@ -119,7 +119,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         super.onResume();
         VideoCoverLayout videoCoverLayout = (VideoCoverLayout) _$_findCachedViewById(R.id.layout_content);
         if (videoCoverLayout != null && (playVideoView = videoCoverLayout.getPlayVideoView()) != null) {
-            playVideoView.resume();
+            playVideoView.onAttach();
         }
     }
 

@@ -126,7 +126,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
         if (videoCoverLayout2 != null) {
             VideoPlayerView playVideoView = videoCoverLayout2.getPlayVideoView();
             if (playVideoView != null) {
-                playVideoView.resume();
+                playVideoView.onAttach();
             }
         }
     }

@@ -64,4 +64,12 @@ public class VideoGuideTest {
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MainActivity.fromGuide);
     }
+
+    /** The guide's clip plays once the page is shown (the player view pauses any player not attached to a shown page). */
+    @Test
+    public void theGuidesClipPlays() {
+        VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class).setup().get();
+        VideoCoverLayout cover = guide.findViewById(com.filter.camera.lite.R.id.layout_content);
+        assertTrue(cover.getPlayVideoView().player.getPlayWhenReady());
+    }
 }

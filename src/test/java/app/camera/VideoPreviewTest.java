@@ -58,6 +58,13 @@ public class VideoPreviewTest {
         return controller.get();
     }
 
+    /** The page plays the video it was handed. */
+    @Test
+    public void thePagePlaysItsVideo() {
+        VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
+        assertTrue(page.videoCoverLayout.getPlayVideoView().player.getPlayWhenReady());
+    }
+
     /** Before the video is saved, back asks first; the button that says leave closes the page. */
     @Test
     public void backBeforeSavingAsksThenLeaves() {
