@@ -110,4 +110,17 @@ public class WallpaperDownloadTest {
         assertEquals("failure", results.get(0));
         assertFalse(dialog.isShowing());
     }
+
+    /** The dialog's first animation call only names the animation (later ones restart its loop): it plays from there. */
+    @Test
+    public void theDownloadAnimationPlays() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DownloadDialog dialog = new DownloadDialog(host);
+        dialog.show();
+        dialog.playAnimation();
+        Waits.untilIdle("the download animation's loading", () -> dialog.animationView.getComposition() != null);
+        // the host leaves a dialog's window unseen: the window showing the animation is done here
+        dialog.animationView.getDrawable().setVisible(true, false);
+        assertTrue(dialog.animationView.isAnimating());
+    }
 }
