@@ -28,12 +28,13 @@ public final class BaseActivity {
         return prefs(context).getInt(key, defaultValue);
     }
 
+    /** These two commit: after a crash in a loop the handler kills the process at once, before an apply() would reach the file. */
     public static void putInt(Context context, String key, int value) {
-        prefs(context).edit().putInt(key, value).apply();
+        prefs(context).edit().putInt(key, value).commit();
     }
 
     public static void setLastTime(Context context, long time) {
-        prefs(context).edit().putLong(KEY_LAST_CRASH, time).apply();
+        prefs(context).edit().putLong(KEY_LAST_CRASH, time).commit();
     }
 
     public static void saveTime(Context context, long time) {
