@@ -36,7 +36,7 @@ public class ImagePreviewActivity extends FragmentActivity implements DialogInte
         Intent pendingIntent = new Intent(context, ImagePreviewActivity.class);
         pendingIntent.setFlags(268435456);
         pendingIntent.putExtra(EXTRA_IMAGE_PATH, imagePath);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, pendingIntent, 0);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         try {
             pi.send();
         } catch (PendingIntent.CanceledException e) {

@@ -60,6 +60,17 @@ public class ImagePreviewPageTest {
         assertTrue(page.isFinishing());
     }
 
+    /** A second start opens its own picture, not the first start's (one PendingIntent per page). */
+    @Test
+    public void aSecondStartOpensItsOwnPicture() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImagePreviewActivity.start(app, "/sdcard/DCIM/first.jpg");
+        shadowOf(app).getNextStartedActivity();
+        ImagePreviewActivity.start(app, "/sdcard/DCIM/second.jpg");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("/sdcard/DCIM/second.jpg", started.getStringExtra(ImagePreviewActivity.EXTRA_IMAGE_PATH));
+    }
+
     /** Share asks the system chooser for a result with the picture; close leaves. */
     @Test
     public void shareOpensTheChooserAndCloseLeaves() {
