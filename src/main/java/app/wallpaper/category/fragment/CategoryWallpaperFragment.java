@@ -97,8 +97,8 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         };
         itemRepository.setFailListener(onError);
         Function1<ItemsResult, Unit> onSuccess = result -> {
-            CategoryWallpaperFragment.access$setHasMore(this, result.hasMore);
-            if (result.hasMore) {
+            CategoryWallpaperFragment.access$setHasMore(this, !result.hasMore);
+            if (!result.hasMore) {
                 Collection<PrevLinkItem> items = result.getItems();
                 if (items == null || items.isEmpty()) {
                     WallpaperItemAdapter wallpaperItemAdapter = CategoryWallpaperFragment.access$getAdapter(this);

@@ -34,6 +34,7 @@ import app.editor.wallpaper.ui.playback.LookupConfig;
 import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.launch.core.AppLauncher;
 import app.report.item.ChannelInfo;
+import app.report.item.ItemsResult;
 import app.report.item.PrevLinkItem;
 import app.shell.activity.LoadState;
 import com.bramerel.edit.free.wallpaper.R;
@@ -99,10 +100,13 @@ public class WallpaperCategoryPageTest {
         Waits.until("the end of the category request's call",
                 () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        // as an answer with more to come: COMPLETE, then its wallpapers
-        page.adapter.setLoadState(LoadState.COMPLETE);
-        page.setItems(Arrays.asList(new PrevLinkItem(), new PrevLinkItem()), false);
+        // an answer with more to come, as the repository hands it to the page
+        PrevLinkItem first = new PrevLinkItem();
+        PrevLinkItem second = new PrevLinkItem();
+        second.id = 2;
+        page.repository.getSuccessListener().invoke(new ItemsResult(true, Arrays.asList(first, second)));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoadState.COMPLETE, page.adapter.loadState);
 
         RecyclerView list = page.getView().findViewById(R.id.rv_wallpaper_list);
         long t = SystemClock.uptimeMillis();
