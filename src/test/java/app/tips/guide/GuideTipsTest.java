@@ -2,6 +2,7 @@ package app.tips.guide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.lanbezo.camerahorcts.R;
+import com.lanbezo.camerahorcts.Waits;
 
 import ads.banner.AdViewHolder;
 import app.cache.update.CloudStorage;
@@ -58,6 +61,11 @@ public class GuideTipsTest {
         Analytics2 guide = GuideTips.guide;
         assertEquals(decor, guide.getParent());
         assertEquals("Try it here", ((TextView) guide.findViewById(R.id.b3e)).getText().toString());
+        // the guide only names its hand animation: it plays from there
+        LottieAnimationView hand = guide.findViewById(R.id.a9y);
+        Waits.untilIdle("the hand animation's loading", () -> hand.getComposition() != null);
+        hand.getDrawable().setVisible(true, false);
+        assertTrue(hand.isAnimating());
 
         guide.findViewById(R.id.yf).performClick();
         shadowOf(Looper.getMainLooper()).idle();
