@@ -2,6 +2,7 @@ package velteZo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.camera.LayerOperationListener;
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanbezo.camerahorcts.R;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The scroll hint over the sticker layers: it shows on a scroll while its listener allows it, and hides with its arrows. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,17 @@ public class ShowHintViewTest {
         assertEquals(View.GONE, target.getVisibility());
         assertEquals(1, listener.hidden);
         assertFalse(hint.canShow(null));
+    }
+
+    /** The hint only names its animation: it plays from there. */
+    @Test
+    public void theHintAnimationPlays() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShowHintView hint = new ShowHintView(host, null);
+        host.setContentView(hint);
+        LottieAnimationView animation = hint.findViewById(R.id.a9y);
+        Waits.untilIdle("the hint animation's loading", () -> animation.getComposition() != null);
+        animation.getDrawable().setVisible(true, false);
+        assertTrue(animation.isAnimating());
     }
 }
