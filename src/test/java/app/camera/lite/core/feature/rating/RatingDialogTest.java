@@ -3,6 +3,7 @@ package app.camera.lite.core.feature.rating;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.camera.LoopingLottieView;
 import com.brilaria.norvavio.activity.WebActivity;
 import com.lanbezo.camerahorcts.R;
 
@@ -65,5 +67,15 @@ public class RatingDialogTest {
         assertThrows(StringIndexOutOfBoundsException.class, button::performClick);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The dialog only names its animation (and stops it on dismissal): it plays from there. */
+    @Test
+    public void theAnimationPlays() {
+        RatingDialogFragment dialog = show(5);
+        LoopingLottieView animation = dialog.getView().findViewById(R.id.lottie_view);
+        Waits.untilIdle("the animation's loading", () -> animation.getComposition() != null);
+        animation.getDrawable().setVisible(true, false);
+        assertTrue(animation.isAnimating());
     }
 }
