@@ -8,7 +8,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.edit.free.wallpaper.R;
+import com.lanbezo.camerahorcts.Waits;
 
 import app.launch.core.AppLauncher;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +22,12 @@ public class WallpaperGuideOverlayTest {
     public void overlayShowsTheHandAndClosesOnATap() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         ActivateBootActivity activity = Robolectric.buildActivity(ActivateBootActivity.class).setup().get();
-        assertTrue(activity.findViewById(R.id.lottie_view).isShown());
+        LottieAnimationView hand = activity.findViewById(R.id.lottie_view);
+        assertTrue(hand.isShown());
+        // the page only names its hand animation: it plays from there
+        Waits.untilIdle("the hand animation's loading", () -> hand.getComposition() != null);
+        hand.getDrawable().setVisible(true, false);
+        assertTrue(hand.isAnimating());
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.rlContent).performClick();
         assertTrue(activity.isFinishing());
