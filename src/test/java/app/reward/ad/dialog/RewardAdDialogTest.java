@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -44,6 +45,8 @@ public class RewardAdDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "reward");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isAdded());
+        // the spinner waits for the tap that loads the ad
+        assertEquals(View.GONE, dialog.findView(com.filter.camera.lite.R.id.circle_progress_bar).getVisibility());
 
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
