@@ -1,6 +1,7 @@
 package app.preview.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.camera.base.common.util.ResultKt;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The result page's paid options open for a VIP only: a user who has seen its guide is no VIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +31,21 @@ public class ResultPageVipTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         assertFalse(page.isPremium);
+    }
+
+    /** The loading overlay only names its animation when it shows: it plays from there. */
+    @Test
+    public void theLoadingAnimationPlays() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ResultKt builder = new ResultKt();
+        builder.setUseSimpleFlow(true);
+        builder.setPath("");
+        ResultPageFragment page = (ResultPageFragment) builder.getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.hideLoadingAnim();
+        Waits.untilIdle("the loading animation's loading", () -> page.loadingLottie.getComposition() != null);
+        page.loadingLottie.getDrawable().setVisible(true, false);
+        assertTrue(page.loadingLottie.isAnimating());
     }
 }
