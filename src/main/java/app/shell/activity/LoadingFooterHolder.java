@@ -45,8 +45,8 @@ public final class LoadingFooterHolder extends BaseListAdapter.BaseViewHolder {
     }
 
     public final void bindState(LoadState state) {
-        // The click listener is cleared on every bind so that only NETWORK_ERROR leaves the
-        // message clickable, even when the holder is rebound to another state.
+        // The click listener is cleared on every bind so that only the error case (FAILED,
+        // NETWORK_ERROR) leaves the message clickable, even when the holder is rebound to another state.
         this.messageView.setOnClickListener(null);
         switch (state) {
             case LOADING:

@@ -24,11 +24,7 @@ public class ResultPageVipTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // as the guide's confirm marks it shown (hidden prefs name and key, as the old VIP flag's)
         CommonSharedPrefs.putBoolean(ResultPageFragment.PREFS_NAME, host, ResultPageFragment.KEY_GUIDE_SHOWN, true);
-        ResultKt builder = new ResultKt();
-        builder.setUseSimpleFlow(true);
-        builder.setPath("");
-        ResultPageFragment page = (ResultPageFragment) builder.getFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ResultPageFragment page = open(host);
 
         assertFalse(page.isPremium);
     }
@@ -37,15 +33,21 @@ public class ResultPageVipTest {
     @Test
     public void theLoadingAnimationPlays() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ResultKt builder = new ResultKt();
-        builder.setUseSimpleFlow(true);
-        builder.setPath("");
-        ResultPageFragment page = (ResultPageFragment) builder.getFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ResultPageFragment page = open(host);
 
         page.hideLoadingAnim();
         Waits.untilIdle("the loading animation's loading", () -> page.loadingLottie.getComposition() != null);
         page.loadingLottie.getDrawable().setVisible(true, false);
         assertTrue(page.loadingLottie.isAnimating());
+    }
+
+    /** The page as the simple flow builds it, in the given host. */
+    private static ResultPageFragment open(AppCompatActivity host) {
+        ResultKt builder = new ResultKt();
+        builder.setUseSimpleFlow(true);
+        builder.setPath("");
+        ResultPageFragment page = (ResultPageFragment) builder.getFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
     }
 }
