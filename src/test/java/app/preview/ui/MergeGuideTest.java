@@ -30,6 +30,7 @@ import app.camera.CameraActivity;
 import app.camera.HostActivity;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.R;
+import com.lanbezo.camerahorcts.Waits;
 
 /** The two-photo merge guide: its photo slots open the album picker, merging needs both photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,15 @@ public class MergeGuideTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(app.getString(R.string.a0k), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first wait only names the waiting animation (later waits play its loop): it plays from there. */
+    @Test
+    public void theWaitingAnimationPlays() {
+        page.showLoading();
+        Waits.untilIdle("the waiting animation's loading", () -> page.lottieView.getComposition() != null);
+        page.lottieView.getDrawable().setVisible(true, false);
+        assertTrue(page.lottieView.isAnimating());
     }
 
     /** Back closes the intro first; with nothing over the page it is left to the host. */
