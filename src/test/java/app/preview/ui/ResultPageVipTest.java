@@ -41,6 +41,17 @@ public class ResultPageVipTest {
         assertTrue(page.loadingLottie.isAnimating());
     }
 
+    /** The first wait's tip panel only names its animation (later waits resume it): it plays from there. */
+    @Test
+    public void theTipPanelAnimationPlays() {
+        ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+
+        page.showLoadingOverlay();
+        Waits.untilIdle("the tip animation's loading", () -> page.tipLottie.getComposition() != null);
+        page.tipLottie.getDrawable().setVisible(true, false);
+        assertTrue(page.tipLottie.isAnimating());
+    }
+
     /** The page as the simple flow builds it, in the given host. */
     private static ResultPageFragment open(AppCompatActivity host) {
         ResultKt builder = new ResultKt();
