@@ -438,7 +438,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
         PageLayout maxX = raw.get(0);
         for (PageLayout it : raw) {
             if (it.getBounds().getLeft() < it.getPageWidth() / 2) {
-                minX = Preconditions2.equal(maxX, raw.get(0)) ? it : pickCloser(minX, it);
+                minX = Preconditions2.equal(minX, raw.get(0)) ? it : pickCloser(minX, it);
             } else {
                 maxX = Preconditions2.equal(maxX, raw.get(0)) ? it : pickCloser(maxX, it);
             }

@@ -2,6 +2,7 @@ package app.collage.merge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,6 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import app.age.list.Bounds;
+import app.age.list.PageLayout;
 import app.preview.ui.MediaEventCallback;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.Waits;
@@ -139,6 +142,24 @@ public class CollageMergeTest {
         // No face server answers: the face step fails (code 2), nothing is found.
         assertEquals(2, presenter.state);
         assertEquals(List.of("loaded", "error:" + activity.getString(R.string.a8z)), screen.events);
+    }
+
+    private static PageLayout face(int left, int right) {
+        PageLayout face = new PageLayout(left + "", new Bounds(left, 10, right, 10 + right - left));
+        face.imageWidth = 200;
+        return face;
+    }
+
+    /** The server lists a face of the right photo first: the left photo's face is still its widest one. */
+    @Test
+    public void eachHalfKeepsItsWidestFace() {
+        PageLayout right = face(120, 160);
+        PageLayout wideLeft = face(10, 90);
+        PageLayout narrowLeft = face(40, 60);
+        Bitmap merged = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        kotlin.Pair<PageLayout, PageLayout> pair = presenter.pickPair(activity, merged, List.of(right, wideLeft, narrowLeft));
+        assertSame(wideLeft, pair.getFirst());
+        assertSame(right, pair.getSecond());
     }
 
     @Test
