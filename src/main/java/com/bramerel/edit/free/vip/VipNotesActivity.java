@@ -236,7 +236,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
             });
 
             if (adapter != null) {
-                adapter.setRetryAction(new Function0() {
+                adapter.setLoadMoreAction(new Function0() {
                     @Override
                     public Object invoke() {
                         if (orderSyncHost != null) {
@@ -248,7 +248,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
 
             }
             if (adapter != null) {
-                adapter.setLoadMoreAction(new Function0() {
+                adapter.setRetryAction(new Function0() {
                     @Override
                     public Object invoke() {
                         LoadingView circleProgressBar = (LoadingView) VipNotesActivity.this._$_findCachedViewById(R.id.circle_progress_bar);

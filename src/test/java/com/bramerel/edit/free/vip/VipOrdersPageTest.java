@@ -53,6 +53,21 @@ public class VipOrdersPageTest {
         assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
     }
 
+    /** At the list's end the page asks for the next page of orders and adds it below the first. */
+    @Test
+    public void theListsEndLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            local.server.putOrder(new VipOrder("o" + i, "VIP", 1, i, i, i, "9.9", "1", "g").toJson());
+        }
+        VipNotesActivity page = open();
+        Waits.untilIdle("the first page", () -> page.adapter.getItemList().size() == 10);
+
+        // what the list's scroll listener runs at its end
+        page.adapter.getLoadMoreAction().invoke();
+        Waits.untilIdle("the next page", () -> page.adapter.getItemList().size() == 12);
+        assertEquals("o11", page.adapter.getData(10).getOrderId());
+    }
+
     /** A user without orders gets the page's empty notice, not the list or the refresh panel. */
     @Test
     public void noOrdersShowTheEmptyNotice() {
