@@ -170,7 +170,7 @@ public class ContactUtils {
 
     public static String normalizeNumber(String s) {
         if (null != s) {
-            s = s.replace(' ', '\u00A0');
+            s = s.replace('\u00A0', ' ');
             s = s.replace(StringDecoder.decode(""), "");
             s = s.replace(" ", "");
             s = s.replace(StringDecoder.decode(""), "");

@@ -111,6 +111,13 @@ public class SmsInvitePageTest {
     }
 
     @Test
+    public void aNumberWrittenWithSpacesIsListedOnceWithoutThem() {
+        SmsSelectContactActivity page = open("138 0013 8000", "13800138000");
+        assertEquals(2, page.contacts.size());
+        assertEquals("13800138000", page.contacts.get(1).number);
+    }
+
+    @Test
     public void sendingWithNoneSelectedStaysOnThePage() {
         SmsSelectContactActivity page = open("Lily");
         page.findViewById(R.id.btn_send).performClick();
