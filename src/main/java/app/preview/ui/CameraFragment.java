@@ -1325,7 +1325,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         final boolean crop = !mMode.equals(StringDecoder.decode(""));
         FragmentActivity activity = mActivity;
         album.model.DisplayUtils.Companion builder = new album.model.DisplayUtils.Companion();
-        builder.setMaxSize(50000);
+        builder.setType(50000);
         builder.setFlag(true);
         builder.setEnabled(true);
         builder.setVisible(false);

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.InflateException;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,13 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
+import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
 import app.camera.ContainerActivity;
 import app.camera.core.base.stats.CameraStatus;
 import app.camera.util.CameraHelper;
 import app.launch.core.AppLauncher;
+import app.preview.ui.CameraFragment;
 import com.abc.camera.view.camera.CameraView;
 
 /**
@@ -102,5 +106,18 @@ public class CameraPageTest {
         // lets the preview thread go and marks the camera closed, so that a later surface tries again.
         assertNull(view.previewThread);
         assertFalse(CameraStatus.INSTANCE.opened);
+    }
+
+    /** The page's album button (CameraFragment.updateLayoutIfNeeded) opens the picker under the request code by which ContainerActivity takes the picked picture (50000). */
+    @Test
+    public void theAlbumButtonsPickerAnswersUnderThePagesRequestCode() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CameraFragment page = new CameraFragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, null).setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+        page.updateLayoutIfNeeded();
+        SelectionState.entries.clear();
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(50000, started.requestCode);
     }
 }
