@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +25,9 @@ import com.brilaria.norvavio.activity.VipBuyActivity;
 import com.lanbezo.camerahorcts.AppStart;
 import com.lanbezo.camerahorcts.R;
 
+import album.data.AlbumPickerPageTest;
 import app.account.login.PromoManager;
+import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 
 /**
@@ -71,5 +76,29 @@ public class VideoGuideTest {
         VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class).setup().get();
         VideoCoverLayout cover = guide.findViewById(com.filter.camera.lite.R.id.layout_content);
         assertTrue(cover.getPlayVideoView().player.getPlayWhenReady());
+    }
+
+    /** A photo picked in the album that the guide opens goes to the viewer, and the guide behind it closes. */
+    @Test
+    public void aPhotoPickedFromTheGuidesAlbumOpensTheViewerAndClosesTheGuide() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoGuideActivity2.Companion.start(caller, false);
+        VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        guide.openCameraPage();
+        CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = picker.fragment.mediaFragment.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        ClickThrottle.lastClickTime = 0L;
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(guide.isFinishing());
+        assertEquals(PhotoViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
