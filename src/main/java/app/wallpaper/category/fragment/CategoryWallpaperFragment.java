@@ -210,15 +210,15 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         RequestParams companion;
         switch (this.categoryType) {
             case 1: {
-                companion = new RequestParams(1, false, 0, -1);
+                companion = new RequestParams(1, 20, 1, -1);
                 break;
             }
             case 2: {
-                companion = new RequestParams(-1, false, 0, -1);
+                companion = new RequestParams(1, 20, -1, -1);
                 break;
             }
             default: {
-                companion = new RequestParams(0, false, 0, this.categoryType);
+                companion = new RequestParams(1, 20, 0, this.categoryType);
             }
         }
         return companion;
@@ -279,7 +279,7 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
         }
         RequestParams currentPaging = this.paging;
         // One-shot: open the preview at the first item when the stored flags allow it, then clear the flag
-        if (currentPaging != null && currentPaging.categoryId == 1
+        if (currentPaging != null && currentPaging.type == 1
                 && PrefsClient.getBoolean(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), true)
                 && PrefsClient.getBoolean(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), false)) {
             WallpaperItemAdapter currentAdapter = this.adapter;

@@ -90,6 +90,22 @@ public class WallpaperCategoryPageTest {
         assertEquals(5, new JSONObject(new String(server.getReceived().get(0).body, StandardCharsets.UTF_8)).getInt(""));
     }
 
+    /**
+     * A category of type 2 sends its paging (page 1, 20 a page) and, its type and sort being -1, neither: under the
+     * hidden keys ("") the body's one entry is the paging object, whose last entry is the page size.
+     */
+    @Test
+    public void aType2CategoryAsksForPagesOfTwentyWithoutTypeOrSort() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CategoryWallpaperFragment page = new CategoryWallpaperFragment("All", 2, new ChannelInfo(2, "All", ""), 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Waits.until("the end of the category request's call",
+                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        JSONObject body = new JSONObject(new String(server.getReceived().get(0).body, StandardCharsets.UTF_8));
+        assertEquals(20, body.getJSONObject("").getInt(""));
+    }
+
     /** A page of wallpapers with more to come: the list dragged at its end and let go asks for the next page. */
     @Test
     public void theListsEndAsksForTheNextPage() {

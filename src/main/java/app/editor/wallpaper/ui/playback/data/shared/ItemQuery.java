@@ -1,35 +1,36 @@
 package app.editor.wallpaper.ui.playback.data.shared;
 
 /**
- * What a wallpaper list request asks for: the category, whether only featured items, the page and
- * the sort order (-1: not sent).
+ * What a wallpaper list request asks for, under the getter names the repository reads them by: the
+ * page and the page size (its limit object: getCategoryId, isFeatured), the type (getPageNumber) and
+ * the sort order (getSortOrder) (-1: not sent).
  */
 public class ItemQuery {
-    public final int categoryId;
-    public final boolean featured;
-    public final int pageNumber;
-    public final int sortOrder;
+    public final int page;
+    public final int size;
+    public final int type;
+    public final int sort;
 
-    public ItemQuery(int categoryId, boolean featured, int pageNumber, int sortOrder) {
-        this.categoryId = categoryId;
-        this.featured = featured;
-        this.pageNumber = pageNumber;
-        this.sortOrder = sortOrder;
+    public ItemQuery(int page, int size, int type, int sort) {
+        this.page = page;
+        this.size = size;
+        this.type = type;
+        this.sort = sort;
     }
 
     public int getCategoryId() {
-        return categoryId;
+        return page;
     }
 
-    public boolean isFeatured() {
-        return featured;
+    public int isFeatured() {
+        return size;
     }
 
     public int getPageNumber() {
-        return pageNumber;
+        return type;
     }
 
     public int getSortOrder() {
-        return sortOrder;
+        return sort;
     }
 }
