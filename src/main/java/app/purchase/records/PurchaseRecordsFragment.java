@@ -247,12 +247,12 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
         } else if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             PurchaseRecordAdapter purchaseRecordAdapter2 = this.adapter;
             if (purchaseRecordAdapter2 != null) {
-                purchaseRecordAdapter2.setLoadState(LoadState.LOADING);
+                purchaseRecordAdapter2.setLoadState(LoadState.NO_MORE);
             }
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             PurchaseRecordAdapter purchaseRecordAdapter3 = this.adapter;
             if (purchaseRecordAdapter3 != null) {
-                purchaseRecordAdapter3.setLoadState(LoadState.NO_MORE);
+                purchaseRecordAdapter3.setLoadState(LoadState.COMPLETE);
             }
         }
     }

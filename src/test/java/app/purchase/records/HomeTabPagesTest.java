@@ -19,7 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bramerel.edit.free.template.TemplateHistoryActivity;
 
+import app.download.chapter.SyncHistoryJob;
+import app.download.chapter.TemplateHistoryViewModel;
 import app.launch.core.AppLauncher;
+import app.net.client.PageResult;
+import app.shell.activity.LoadState;
+import app.studio.core.feature.adapter.PurchaseRecordAdapter;
 
 /**
  * The home's tab pages (FaceShape's pager makes them with new): the wallpaper tabs and the history of
@@ -53,5 +58,21 @@ public class HomeTabPagesTest {
         // initViews parses its background colour from StringDecoder2.decode(""): Color.parseColor("").
         assertThrows(StringIndexOutOfBoundsException.class,
                 () -> Robolectric.buildActivity(TemplateHistoryActivity.class, started).setup());
+    }
+
+    @Test
+    public void theHistoryTabsLastPageEndsItsListWithNoMore() {
+        // the page as its onCreate and initViews join it (its view can't be made here, see above)
+        PurchaseRecordsFragment page = new PurchaseRecordsFragment();
+        TemplateHistoryViewModel viewModel = new TemplateHistoryViewModel();
+        page.observeViewModel(viewModel);
+        page.adapter = new PurchaseRecordAdapter(viewModel, host.getSupportFragmentManager(), null);
+
+        // the sync resumes with the server's page, one without more after it
+        SyncHistoryJob sync = new SyncHistoryJob(false, viewModel, null);
+        sync.label = 1;
+        sync.invokeSuspend(new PageResult<>());
+
+        assertEquals(LoadState.NO_MORE, page.adapter.getLoadState());
     }
 }
