@@ -50,7 +50,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
 
     public void hideIcon(boolean isHide) {
         if (iconView != null) {
-            iconView.setVisibility(GONE);
+            iconView.setVisibility(isHide ? GONE : VISIBLE);
             refreshIcon();
         }
     }

@@ -97,6 +97,25 @@ public class CameraMenusTest {
         assertEquals(2, PrefsManager.getInstance().getFlashMode());
     }
 
+    /** The camera page's top bar: its switch button rests the flash icon on the front camera and brings it back with the back one. */
+    @Test
+    public void theTopBarsFlashIconComesBackWithTheBackCamera() {
+        CameraView camera = camera();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        MenuPresenter presenter = presenterOnACamera(new CropBar(activity, null), camera);
+        CameraTopMenuLayout2 top = new CameraTopMenuLayout2(activity, null);
+        top.bind(presenter, activity);
+        camera.cameraState = 3;
+        top.finishButton.performClick();
+        assertEquals(android.view.View.GONE, top.iconView.getVisibility());
+        camera.cameraState = 3;
+        ClickThrottle.lastClickTime = 0L;
+        top.finishButton.performClick();
+        assertEquals(android.view.View.VISIBLE, top.iconView.getVisibility());
+    }
+
     /** The right menu: an entry moves its model on at once; the settings button opens settings and drops the badge for good. */
     @Test
     public void theRightMenuMovesAnEntryAndItsSettingsButtonDropsTheBadge() {
