@@ -200,7 +200,9 @@ public class CameraBottomLayout extends FrameLayout {
                                             CameraBottomLayout.getFilterAdapter(CameraBottomLayout.this).notifyDataSetChanged();
                                         }
                                     }
-                                    CameraBottomLayout.getCallback(CameraBottomLayout.this).onFilterSelected(statusBarHelper);
+                                    if (CameraBottomLayout.getCurrentPosition(CameraBottomLayout.this) == findItem.index) {
+                                        CameraBottomLayout.getCallback(CameraBottomLayout.this).onFilterSelected(statusBarHelper);
+                                    }
                                 }
                             } else {
                                 if (CameraBottomLayout.getFilterAdapter(CameraBottomLayout.this) != null) {

@@ -127,6 +127,28 @@ public class CameraFilterBarTest {
         assertTrue(selected.get(1) == Downloader.INSTANCE.getDefaultItem());
     }
 
+    /** A filter whose download ends after the user went back to the original is not handed to the camera. */
+    @Test
+    public void aDownloadEndingAfterAnotherPickLeavesTheCameraOnThePickedFilter() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraBottomLayout bar = new CameraBottomLayout(activity, null);
+        bar.setListener(new CameraBottomLayout.CameraBottomCallback() {
+            public void onCaptureClick() { }
+            public void onTabSelected(int count) { }
+            public int getCameraState() { return 0; }
+            public void onShutterClick() { }
+            public void onFilterSelected(StatusBarHelper item) { selected.add(item); }
+        });
+        bar.loadFilters();
+        listed(bar);
+
+        bar.selectNext();
+        bar.selectPrevious();
+        downloaded("/files/warm");
+        assertEquals(1, selected.size());
+        assertTrue(selected.get(0) == Downloader.INSTANCE.getDefaultItem());
+    }
+
     /** The chosen filter gets the frame; one that is downloading shows its progress instead, even when chosen. */
     @Test
     public void theChosenFilterIsFramedAndADownloadingOneShowsItsProgress() {
