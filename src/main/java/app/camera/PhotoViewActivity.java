@@ -3,6 +3,7 @@ package app.camera;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import java.util.Collections;
 
@@ -16,6 +17,16 @@ import app.preview.media.MediaPreviewActivity;
  */
 public class PhotoViewActivity extends MediaPreviewActivity {
     public static final Companion Companion = new Companion();
+
+    // The preview's pager shows the pictures it is handed here, as AlbumPreviewActivity hands them.
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (pagerAdapter != null) {
+            pagerAdapter.setItems(items);
+            pager.setCurrentItem(currentIndex, false);
+        }
+    }
 
     public static void loadImage(Context context, String title, String path) {
         loadImageAt(context, title, path, 0);

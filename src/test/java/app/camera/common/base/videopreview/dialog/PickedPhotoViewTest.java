@@ -65,6 +65,7 @@ public class PickedPhotoViewTest {
         assertFalse(view.isFinishing());
         assertEquals(1, view.items.size());
         assertEquals(picture.getAbsolutePath(), view.items.get(0).getPath());
+        assertEquals(1, view.pager.getAdapter().getCount());
     }
 
     /** The link step opens its first address in the viewer; with none it does nothing. */
