@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.lanbezo.camerahorcts.R;
+import com.lanbezo.camerahorcts.Waits;
 
 import app.camera.HostActivity;
 import app.camera.util.ClickThrottle;
@@ -49,6 +50,20 @@ public class GiftResultPageTest {
 
         page.requireView().findViewById(R.id.xt).performClick();
         assertTrue(host.isFinishing());
+    }
+
+    /** The page's wait: its first show only names the animation (later ones play it): it plays from there. */
+    @Test
+    public void theLoadingAnimationPlays() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ResultFragment page = (ResultFragment) host.hostFragment;
+
+        page.showLoading();
+        Waits.untilIdle("the loading animation's loading", () -> page.lottieView.getComposition() != null);
+        page.lottieView.getDrawable().setVisible(true, false);
+        assertTrue(page.lottieView.isAnimating());
     }
 
     /** The result pages' leave dialog: its second button runs the page's own action. */
