@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.model.LottieCompositionCache;
 import com.lanbezo.camerahorcts.AppStart;
 import com.lanbezo.camerahorcts.R;
@@ -64,6 +65,16 @@ public class OtherVipPageTest {
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("[finished]", finished.toString());
         assertTrue(page.isFinishing());
+    }
+
+    /** The purchase page's loading cover only names its animation as it shows (nothing plays it): it plays from there. */
+    @Test
+    public void theLoadingAnimationPlays() {
+        VipBuyActivity page = open(new Intent());
+
+        LottieAnimationView loading = page.buyFragment.binding.lottie;
+        loading.getDrawable().setVisible(true, false);
+        assertTrue(loading.isAnimating());
     }
 
     @Test
