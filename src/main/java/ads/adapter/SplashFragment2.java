@@ -100,6 +100,7 @@ public final class SplashFragment2 extends Fragment {
         MainService.Companion.getOrThrow().onSplashViewCreated(this, splashView, skipView, progressBar);
 
         if (AppLauncher.Companion.isPrivacyAgreed()) {
+            MainService.Companion.getOrThrow().onPrivacyAgreementAgreed(this, splashView, skipView, progressBar);
             startSplash();
         } else {
             showAgreement();

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import app.camera.ForegroundState;
 import app.camera.MainActivity;
 import app.camera.MainActivity2;
@@ -73,6 +75,19 @@ public class FirstStartPrivacyTest {
         assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(launcher.isFinishing());
+    }
+
+    /** A later start, the agreement stored: the splash names its animation, and only the agreeing played it. */
+    @Test
+    public void aLaterStartPlaysTheSplashAnimation() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
+        AppStart.emptySplashAnimation();
+        launcher = Robolectric.buildActivity(ForegroundState.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+
+        LottieAnimationView splash = launcher.fragment.splashView;
+        splash.getDrawable().setVisible(true, false);
+        assertTrue(splash.isAnimating());
     }
 
     @Test
