@@ -1,21 +1,21 @@
 package app.preview.ui;
 
 /**
- * One effect choice on the result page: its id, icon and title, whether it is free to use, and
- * whether it is checked.
+ * One effect choice on the result page: its id, icon and title, and whether it may be used (free, paid for
+ * or unlocked by the trial or the reward ad). The page reads that flag under the first commit's name
+ * isLocked (true: its result shows, the share bar with it) and sets it with setChecked.
  */
 public final class MaterialItem {
     public final int id;
     public final int iconRes;
     public final String title;
-    public final boolean unlocked;
     public boolean checked;
 
     public MaterialItem(int id, int iconRes, String title, boolean unlocked) {
         this.id = id;
         this.iconRes = iconRes;
         this.title = title;
-        this.unlocked = unlocked;
+        this.checked = unlocked;
     }
 
     public int getId() {
@@ -31,7 +31,7 @@ public final class MaterialItem {
     }
 
     public boolean isLocked() {
-        return !unlocked;
+        return checked;
     }
 
     public void setChecked(boolean checked) {

@@ -1,7 +1,10 @@
 package app.preview.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
+
+import java.util.Arrays;
 
 import app.camera.base.common.util.ResultKt;
 import com.lanbezo.camerahorcts.Waits;
@@ -50,6 +55,28 @@ public class ResultPageVipTest {
         Waits.untilIdle("the tip animation's loading", () -> page.tipLottie.getComposition() != null);
         page.tipLottie.getDrawable().setVisible(true, false);
         assertTrue(page.tipLottie.isAnimating());
+    }
+
+    /** A locked option an unpaid user picks hides its result's share bar until the page's unlock answer (reward ad or purchase). */
+    @Test
+    public void aLockedOptionOpensOnlyOnceUnlocked() {
+        ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        page.adapter.setItems(Arrays.asList(new MaterialItem(0, 0, "", true),
+                new MaterialItem(102, 0, "", false), new MaterialItem(103, 0, "", false)));
+
+        tap(page, 1);
+        assertEquals(View.GONE, page.emptyView.getVisibility());
+        // what the page's unlock answer (onAdLoaded: reward ad or purchase) does to the chosen option; here its host is no ContainerActivity
+        page.adapter.setSelectedChecked(true);
+        tap(page, 2);
+        tap(page, 1);
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+    }
+
+    private static void tap(ResultPageFragment page, int position) {
+        MaterialAdapter.ItemHolder row = page.adapter.onCreateViewHolder(page.rvOptions, 0);
+        page.adapter.onBindViewHolder(row, position);
+        row.getContainer().performClick();
     }
 
     /** The page as the simple flow builds it, in the given host. */
