@@ -74,14 +74,13 @@ import app.remote.lib.core.api.fetch.ConfigFetcher;
 import app.remote.lib.core.api.sync.ConfigSync;
 import app.remote.lib.core.api.user.UserState;
 import app.tracking.SessionStats;
-import app.ui.widget.dialog.display.DisplayUtils;
+import app.module.core.dialog.protocol.ProtocolHelper;
 import app.ui.widget.pay.order.listener.OrderSyncListener;
 import app.ui.widget.pay.order.sync.OrderSync;
 import app.ui.widget.pay.support.ApiThrottle;
-import app.ui.widget.pay.support.DialogCancelListener;
-import app.ui.widget.pay.support.DialogDismissListener;
-import app.ui.widget.pay.support.DialogNegativeListener;
-import app.ui.widget.pay.support.DialogTitle;
+import ads.banner.AdViewHolder;
+import ads.banner.BannerAdLoader;
+import app.module.core.ui.agreement.BannerListener;
 import ads.banner.PageLimitPrefs;
 import app.camera.ui.TipDialog;
 
@@ -193,16 +192,16 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
             return;
         }
         CameraActivity.Companion companion = CameraActivity.Companion;
-        DisplayUtils.Builder builder = new DisplayUtils.Builder();
+        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTitle(new DialogTitle(StringDecoder.decode(""), false, 2, null));
-        builder.setMessage(message);
-        builder.setPositiveButton(true);
-        builder.setNegativeButton(new DialogNegativeListener());
-        builder.setOnDismissListener(new DialogDismissListener());
-        builder.setCancelListener(new DialogCancelListener());
-        builder.setDuration(4);
+        builder.setTracker(new ads.banner.EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTag(message);
+        builder.setDismissOnBack(true);
+        builder.setViewHolder(new AdViewHolder());
+        builder.setListener(new BannerListener());
+        builder.setLoader(new BannerAdLoader());
+        builder.setAnimation(4);
         companion.show(activity, builder.build());
     }
 

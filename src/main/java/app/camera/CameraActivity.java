@@ -97,11 +97,6 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             activity.startActivityForResult(intent, type);
         }
 
-        /** Shows a message dialog over the activity (the home page's notices). */
-        public final void show(Activity activity, app.ui.widget.dialog.display.DisplayUtils dialog) {
-            dialog.show(activity);
-        }
-
         /**
          * Opens the picker with the settings the home page builds (as SplashActivity's start): the
          * tag is the picker's source, the loader its ad, the tracker what opens the picked picture,

@@ -25,6 +25,10 @@ import com.lanbezo.camerahorcts.R;
 
 import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
+import ads.adapter.SplashFragment;
+import ads.banner.EventTracker;
+import album.model.DisplayUtils;
+import app.album.picker.SelectionState;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
 import com.lanbezo.camerahorcts.Waits;
@@ -49,6 +53,7 @@ public class HomePageTest {
     public void hidePromo() {
         PopupFactory.INSTANCE.popup().dismiss();
         Waits.analyticsLogged();
+        SelectionState.entries.clear();
     }
 
     /**
@@ -76,5 +81,23 @@ public class HomePageTest {
         View promo = PopupFactory.INSTANCE.builder().getView();
         assertNotNull(promo);
         assertSame(home.findViewById(android.R.id.content), promo.getParent());
+    }
+
+    /**
+     * The tabs' album entry (photo tab, "album" shortcut) opens the album picker with the home's picker
+     * settings (as SplashActivity's and showAgreementDialog's): four pictures, the first one to the filter page.
+     */
+    @Test
+    public void theAlbumEntryOpensTheAlbumPicker() {
+        SplashFragment tabs = new SplashFragment();
+        home.getSupportFragmentManager().beginTransaction().add(tabs, "tabs").commitNow();
+
+        tabs.showDisplayDialog("");
+
+        assertEquals(CameraActivity.class.getName(),
+                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
+        assertTrue(settings.getItemLoader() instanceof EventTracker);
+        assertEquals(4, settings.getCount());
     }
 }
