@@ -33,13 +33,12 @@ import app.camera.util.ScreenUtils;
 import app.common.base.util.stats.Analytics;
 import app.data.remote.api.client.play.DataSource;
 import app.data.remote.api.client.play.PageItem;
-import app.feature.core.ads.request.AdRequest;
+import app.module.core.dialog.protocol.ProtocolHelper;
 import app.startup2.ActivityNavigator;
-import app.feature.core.ui.model.AdCallback;
+import app.module.core.ui.agreement.BannerListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.AdViewHolder;
 import ads.banner.PageListHolder;
-import app.feature.core.ui.model.PlacementConfig;
 import app.feature.core.ui.widget.indicator.base.PlayPageConfig;
 import app.feature.core.ui.widget.indicator.base.options.IndicatorOptions;
 import app.feature.core.ui.widget.indicator.base.pager.EventTracker;
@@ -273,17 +272,17 @@ public final class CacheCleanActivity extends BaseActivity {
     }
 
     public final void showAdView() {
-        GeneralButtonsAdapter2.Companion companion = GeneralButtonsAdapter2.Companion;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.setCache(true);
-        builder.setPreload(true);
-        builder.setPlacement(new PlacementConfig(StringCodec.decode(""), false, 2, null));
-        builder.setUnitId(StringCodec.decode(""));
-        builder.setShowClose(true);
-        builder.setAdListener(new AdViewHolder());
+        CameraActivity.Companion companion = CameraActivity.Companion;
+        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        builder.setCancelable(true);
+        builder.setCanceledOnTouchOutside(true);
+        builder.setTracker(new ads.banner.EventTracker(StringCodec.decode(""), false, 2, null));
+        builder.setTag(StringCodec.decode(""));
+        builder.setDismissOnBack(true);
+        builder.setViewHolder(new AdViewHolder());
+        builder.setListener(new BannerListener());
         builder.setLoader(new BannerAdLoader());
-        builder.setCallback(new AdCallback());
-        builder.setRetryCount(4);
-        companion.showAd(this, builder.build());
+        builder.setAnimation(4);
+        companion.show(this, builder.build());
     }
 }

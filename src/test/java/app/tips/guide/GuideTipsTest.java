@@ -25,16 +25,21 @@ import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
 import ads.banner.AdViewHolder;
+import ads.banner.EventTracker;
+import album.model.DisplayUtils;
+import app.album.picker.SelectionState;
 import app.cache.update.CloudStorage;
+import app.camera.CacheCleanActivity;
+import app.camera.CameraActivity;
 import app.camera.GeneralButtonsAdapter2;
 import app.feature.core.ads.request.AdRequest;
 import app.launch.core.AppLauncher;
 import app.overlay.core.Analytics2;
 
 /**
- * The guide tip: the cache page's "cut" button asks for its ad with the guide's holder, which lays
- * the guide over the page where the remote switch allows it; the guide's close button ends it. (The
- * cache page itself can't start here: it parses a colour from a hidden string.)
+ * The guide tip: an ad request with the guide's holder lays the guide over the page where the remote
+ * switch allows it; the guide's close button ends it. The cache page's "cut" button opens the album
+ * picker. (The cache page itself can't be created here: it parses a colour from a hidden string.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTipsTest {
@@ -50,7 +55,6 @@ public class GuideTipsTest {
     @Test
     public void theAdRequestShowsTheGuideAndItsCloseButtonEndsIt() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        // as CacheCleanActivity.showAdView asks
         AdRequest.Builder request = new AdRequest.Builder();
         request.setShowClose(true);
         request.setAdListener(new AdViewHolder());
@@ -72,5 +76,20 @@ public class GuideTipsTest {
         assertNull(guide.getParent());
         assertNull(GuideTips.guide);
         assertEquals(app.getString(R.string.ek), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The cache page's "cut" button opens the album picker: four pictures, the first one to the filter page. */
+    @Test
+    public void theCutButtonOpensTheAlbumPicker() {
+        CacheCleanActivity page = Robolectric.buildActivity(CacheCleanActivity.class).get();
+
+        CacheCleanActivity.onCutClick(page, null);
+
+        assertEquals(CameraActivity.class.getName(),
+                shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
+        SelectionState.entries.clear();
+        assertTrue(settings.getItemLoader() instanceof EventTracker);
+        assertEquals(4, settings.getCount());
     }
 }
