@@ -1,8 +1,8 @@
 package app.filter;
 
 /**
- * Holds the VIP status provider the filter rows ask; none is set in this tree, so a row counts its
- * user as not VIP.
+ * Holds the VIP status provider the filter rows ask; the app's start (CameraApp) sets the app's VIP
+ * state (PromoManager.isActive).
  */
 public final class AppContextHolder2 {
     public static final AppContextHolder2 INSTANCE = new AppContextHolder2();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -20,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.analytics.events2.SyncManager;
+import app.cache.model4.EquityBundle;
+import app.cache.model4.EquityEntry;
 import app.camera.util.ClickThrottle;
 import app.filter.config.FilterIds;
 import app.filter.model.Companion;
@@ -38,12 +42,17 @@ public class FilterPickerTest {
     public void forgetTheSharedList() {
         FilterProvider.cachedFilters = null;
         ClickThrottle.lastClickTime = 0L;
+        SyncManager.instance.clearState();
     }
 
     private FilterViewHolder row(StatusBarHelper adapter, int position) {
         FilterViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
         adapter.onBindViewHolder(holder, position);
         return holder;
+    }
+
+    private static int badge(FilterViewHolder holder) {
+        return shadowOf(holder.needBuyView.getDrawable()).getCreatedFromResId();
     }
 
     private void click(FilterViewHolder holder) {
@@ -92,8 +101,14 @@ public class FilterPickerTest {
                 (position, f) -> picked.add(String.valueOf(f.id)),
                 (position, f) -> handled.add(String.valueOf(f.id)));
         FilterViewHolder holder = row(adapter, paid);
-        // No VIP status provider is set: the row shows the badge of a user who is not VIP.
+        // A user who is not VIP sees the try badge, a VIP (the app's equity state) the VIP badge.
         assertEquals(View.VISIBLE, holder.needBuyView.getVisibility());
+        assertEquals(com.filter.camera.lite.business.R.drawable.icon_try, badge(holder));
+        EquityBundle equities = new EquityBundle();
+        equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", Long.MAX_VALUE, "vip"));
+        SyncManager.instance.update(equities);
+        holder.bind(paid, filter);
+        assertEquals(com.filter.camera.lite.business.R.drawable.icon_vip, badge(holder));
 
         click(holder);
         assertEquals("[" + filter.id + "]", handled.toString());

@@ -87,6 +87,8 @@ public class CameraApp extends TinkerBaseApplication {
         AppOpenAdManager.instance.init(application, null);
         // the VIP gate of the trial reward ad and the change-tab interstitial: a VIP user is shown neither
         app.promo.common.core.model.ads.BaseActivity.INSTANCE.setVipCheck(() -> app.account.login.PromoManager.isActive());
+        // the filter picker's badge (FilterViewHolder): a VIP user sees the VIP badge on paid filters, others the try badge
+        app.filter.AppContextHolder2.INSTANCE.handler = app.account.login.PromoManager::isActive;
         app.base.common.core.receiver.Companion.showIndicatorView(application);
         app.guide.PackageAddedReceiver.register(application);
         // the url helpers open links through the deep-link router
