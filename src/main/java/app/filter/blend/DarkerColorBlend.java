@@ -21,8 +21,8 @@ public final class DarkerColorBlend extends PassThroughVertexShader {
     }
 
     /**
-     * The top colour replaces the bottom only when the top is brighter by weighted luminance, so
-     * this chooses the lighter pixel despite the class name. Equal luminance keeps the bottom.
+     * The top colour replaces the bottom only when the top is darker by weighted luminance, so
+     * this chooses the darker pixel. Equal luminance keeps the bottom.
      * Channels are never mixed, so hue comes from one layer only; uIntensity blends toward the
      * chosen colour.
      */
@@ -49,7 +49,7 @@ public final class DarkerColorBlend extends PassThroughVertexShader {
             "                      \n" +
             "                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n" +
             "                    vec4 blend = bottom;\n" +
-            "                    if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n" +
+            "                    if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n" +
             "                        blend.rgb = top.rgb;\n" +
             "                    }\n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +

@@ -13,7 +13,7 @@ public final class LighterColorBlendFilter extends PassThroughVertexShader {
     public final String name = "LighterColorBlend";
     /**
      * The weights 0.2126, 0.7152 and 0.0722 are Rec. 709 luma. The top RGB replaces the bottom
-     * only when the bottom is strictly brighter, so ties keep the bottom. Bottom alpha is always
+     * only when the top is strictly brighter, so ties keep the bottom. Bottom alpha is always
      * kept. Top alpha below 0.003 passes the bottom through, and uIntensity mixes from bottom to
      * blend.
      */
@@ -40,7 +40,7 @@ public final class LighterColorBlendFilter extends PassThroughVertexShader {
             "                      \n" +
             "                    vec3 lum = vec3(0.2126, 0.7152, 0.0722);\n" +
             "                    vec4 blend = bottom;\n" +
-            "                    if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n" +
+            "                    if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n" +
             "                        blend.rgb = top.rgb;\n" +
             "                    }\n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +

@@ -36,4 +36,19 @@ public class BlendProgramsTest {
         manager.destroy();
         assertTrue(map.isEmpty());
     }
+
+    @Test
+    public void theColourBlendsTakeTheTopPixelOnlyWhenItIsDarkerOrLighterAsNamed() {
+        FilterManager manager = new FilterManager();
+        manager.init();
+        String darker = null, lighter = null;
+        for (ShaderProgram program : manager.programs) {
+            if ("DarkerColorBlend".equals(program.getKey())) darker = program.getFragmentShader();
+            if ("LighterColorBlend".equals(program.getKey())) lighter = program.getFragmentShader();
+        }
+        // the top's colour replaces the bottom's when the bottom is the brighter (darker colour) or the darker one
+        assertTrue(darker.contains("if (dot(bottom.rgb, lum)>dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;"));
+        assertTrue(lighter.contains("if (dot(bottom.rgb, lum)<dot(top.rgb, lum)) {\n                        blend.rgb = top.rgb;"));
+        manager.destroy();
+    }
 }
