@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,22 +27,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
-import ads.banner.AdViewHolder;
 import ads.banner.EventTracker;
+import album.data.AlbumPickerPageTest;
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
 import app.cache.update.CloudStorage;
 import app.camera.CacheCleanActivity;
 import app.camera.CameraActivity;
-import app.camera.GeneralButtonsAdapter2;
-import app.feature.core.ads.request.AdRequest;
+import app.gallery.lib.album.data.AlbumMediaFragment;
 import app.launch.core.AppLauncher;
 import app.overlay.core.Analytics2;
 
 /**
- * The guide tip: an ad request with the guide's holder lays the guide over the page where the remote
- * switch allows it; the guide's close button ends it. The cache page's "cut" button opens the album
- * picker. (The cache page itself can't be created here: it parses a colour from a hidden string.)
+ * The guide tip: the album picker that the cache page's "cut" button opens carries the guide, which
+ * the album grid lays over its first picture where the remote switch allows it; the guide's close
+ * button ends it. (The cache page itself can't be created here: it parses a colour from a hidden string.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTipsTest {
@@ -52,14 +54,21 @@ public class GuideTipsTest {
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
     }
 
+    /** The cache page's "cut" button opens the picker with its guide: the album grid lays it over its first picture. */
     @Test
-    public void theAdRequestShowsTheGuideAndItsCloseButtonEndsIt() {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        AdRequest.Builder request = new AdRequest.Builder();
-        request.setShowClose(true);
-        request.setAdListener(new AdViewHolder());
-        GeneralButtonsAdapter2.Companion.showAd(page, request.build());
+    public void thePickersGridShowsTheGuideAndItsCloseButtonEndsIt() {
+        Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
+        CacheCleanActivity.onCutClick(Robolectric.buildActivity(CacheCleanActivity.class).get(), null);
+        // the grid that reads the picker settings' guide (no page in the tree holds it: hosted as a page would)
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlbumMediaFragment grid = AlbumMediaFragment.Companion.newInstance(null);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        RecyclerView list = grid.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
+        SelectionState.entries.clear();
 
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
         Analytics2 guide = GuideTips.guide;
