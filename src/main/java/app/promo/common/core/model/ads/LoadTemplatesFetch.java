@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-import app.base.common.util.Analytics2;
+import com.blankj.utilcode.util.SpanUtils;
 import app.base.common.util.CommonApplication;
 import app.base.common.util.Preconditions2;
 import app.base.common.util.StringDecoder2;
@@ -106,11 +106,11 @@ public final class LoadTemplatesFetch implements AdEventListener {
         tipView.setX(-containerWidth);
         tipView.setTextSize(2, 14.0f);
         tipView.setGravity(17);
-        Analytics2 wrap = Analytics2.wrap(tipView);
-        wrap.setText("观看完整视频可查看生成的图片");
-        wrap.setTextColor(-12303292);
-        wrap.setTextSize(14, true);
-        wrap.apply();
+        SpanUtils wrap = SpanUtils.with(tipView);
+        wrap.append("观看完整视频可查看生成的图片");
+        wrap.setForegroundColor(-12303292);
+        wrap.setFontSize(14, true);
+        wrap.create();
         tipView.setPadding(tipView.getPaddingLeft(), StringDecoder2.dp(10.0f), tipView.getPaddingRight(), StringDecoder2.dp(10.0f));
         TextView textView = tipView;
         ref.element = textView;

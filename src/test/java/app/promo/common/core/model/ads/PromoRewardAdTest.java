@@ -1,15 +1,18 @@
 package app.promo.common.core.model.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -53,11 +56,15 @@ public class PromoRewardAdTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTrialRewardIsEarnedOnceItsVideoIsComplete() {
         showTrialAd("adPosId.am.rewarded.trial.function=am-trial\n"
                 + "adPosId.elnoTo.rewarded.trial.function=gro-trial\n");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("shown", "rewarded", "closed"), events);
+        // The hint's text is set in 14 sp (setFontSize's flag), not bold.
+        TextView hint = activity.findViewById(android.R.id.content).findViewWithTag("<tag_hookview>");
+        assertFalse(hint.getPaint().isFakeBoldText());
     }
 
     @Test
