@@ -19,13 +19,13 @@ import java.util.List;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 import app.base.core.data.common.AdPositions;
-import app.base.core.data.common.PickerConfig;
+import album.model.DisplayUtils;
 import app.base.core.data.state.SaveStateHolder;
 import app.model.imagelayer.PageData;
 import app.ui.DialogUtils;
 import app.base.core.util.picker.PagePopupManager;
-import app.base.core.util.picker.PickerImageLoader;
-import app.base.core.util.picker.PickerMediaFilter;
+import app.album.lib.core.adapter.DefaultListener;
+import ads.banner.BannerAdLoader;
 import app.base.core.util.result.core.EditResult;
 import app.cache.core.core.core.PendingItemStore;
 import app.cache.core.core.core.config.RemoteSwitches;
@@ -209,58 +209,58 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     }
 
     public static void pickPhoto(Activity activity, int requestCode) {
-        GalleryActivity.Companion launcher = GalleryActivity.Companion;
-        PickerConfig.Builder builder = new PickerConfig.Builder();
-        builder.setSingleChoice(true);
-        builder.setShowCamera(true);
-        builder.setRequestCode(requestCode);
-        builder.setSource(StringDecoder.decode(""));
-        builder.setImageLoader(new PickerImageLoader());
-        builder.setFilter(new PickerMediaFilter());
-        builder.setColumnCount(5);
+        CameraActivity.Companion launcher = CameraActivity.Companion;
+        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        builder.setFlag(true);
+        builder.setVisible(true);
+        builder.setType(requestCode);
+        builder.setPath(StringDecoder.decode(""));
+        builder.setListener(new DefaultListener());
+        builder.setAdapter(new BannerAdLoader());
+        builder.setColumns(5);
         launcher.start(activity, builder.build());
     }
 
     public static void pickPhotoWithAspect(Activity activity, int requestCode, int aspectX, int aspectY) {
-        GalleryActivity.Companion launcher = GalleryActivity.Companion;
-        PickerConfig.Builder builder = new PickerConfig.Builder();
-        builder.setSingleChoice(true);
-        builder.setShowCamera(true);
-        builder.setRequestCode(requestCode);
-        builder.setAspectRatio(true, aspectX, aspectY);
-        builder.setSource(StringDecoder.decode(""));
-        builder.setImageLoader(new PickerImageLoader());
-        builder.setFilter(new PickerMediaFilter());
-        builder.setColumnCount(5);
+        CameraActivity.Companion launcher = CameraActivity.Companion;
+        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        builder.setFlag(true);
+        builder.setVisible(true);
+        builder.setType(requestCode);
+        builder.setGrid(true, aspectX, aspectY);
+        builder.setPath(StringDecoder.decode(""));
+        builder.setListener(new DefaultListener());
+        builder.setAdapter(new BannerAdLoader());
+        builder.setColumns(5);
         launcher.start(activity, builder.build());
     }
 
     public static void openPickerWithMode(Activity activity, int requestCode, String source, int mode,
             int aspectX, int aspectY) {
-        PickerConfig config;
+        DisplayUtils config;
         if (mode == 2) {
-            PickerConfig.Builder builder = new PickerConfig.Builder();
-            builder.setSingleChoice(true);
-            builder.setShowCamera(true);
-            builder.setAspectRatio(true, aspectX, aspectY);
-            builder.setRequestCode(requestCode);
-            builder.setSource(StringDecoder.decode(""));
-            builder.setImageLoader(new PickerImageLoader());
-            builder.setFilter(new PickerMediaFilter());
-            builder.setColumnCount(5);
+            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            builder.setFlag(true);
+            builder.setVisible(true);
+            builder.setGrid(true, aspectX, aspectY);
+            builder.setType(requestCode);
+            builder.setPath(StringDecoder.decode(""));
+            builder.setListener(new DefaultListener());
+            builder.setAdapter(new BannerAdLoader());
+            builder.setColumns(5);
             config = builder.build();
         } else {
-            PickerConfig.Builder builder = new PickerConfig.Builder();
-            builder.setSingleChoice(true);
-            builder.setShowCamera(true);
-            builder.setRequestCode(requestCode);
-            builder.setSource(StringDecoder.decode(""));
-            builder.setImageLoader(new PickerImageLoader());
-            builder.setFilter(new PickerMediaFilter());
-            builder.setColumnCount(5);
+            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            builder.setFlag(true);
+            builder.setVisible(true);
+            builder.setType(requestCode);
+            builder.setPath(StringDecoder.decode(""));
+            builder.setListener(new DefaultListener());
+            builder.setAdapter(new BannerAdLoader());
+            builder.setColumns(5);
             config = builder.build();
         }
-        GalleryActivity.Companion.start(activity, config);
+        CameraActivity.Companion.start(activity, config);
     }
 
     @Override
