@@ -1253,7 +1253,7 @@ public class ResultPageFragment extends BasePreviewFragment
         if (textView == null) {
             return;
         }
-        textView.setVisibility(View.GONE);
+        textView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -73,6 +73,15 @@ public class ResultPageVipTest {
         assertEquals(View.VISIBLE, page.emptyView.getVisibility());
     }
 
+    /** The no-result state shows its hint. */
+    @Test
+    public void theEmptyStateShowsItsHint() {
+        ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+
+        page.showEmptyState();
+        assertEquals(View.VISIBLE, page.tvEmptyHint.getVisibility());
+    }
+
     private static void tap(ResultPageFragment page, int position) {
         MaterialAdapter.ItemHolder row = page.adapter.onCreateViewHolder(page.rvOptions, 0);
         page.adapter.onBindViewHolder(row, position);
