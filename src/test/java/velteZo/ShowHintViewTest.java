@@ -78,8 +78,6 @@ public class ShowHintViewTest {
         ShowHintView hint = new ShowHintView(host, null);
         host.setContentView(hint);
         LottieAnimationView animation = hint.findViewById(R.id.a9y);
-        Waits.untilIdle("the hint animation's loading", () -> animation.getComposition() != null);
-        animation.getDrawable().setVisible(true, false);
-        assertTrue(animation.isAnimating());
+        assertTrue(Waits.playing("the hint animation", animation));
     }
 }

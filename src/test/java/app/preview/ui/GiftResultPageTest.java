@@ -38,11 +38,17 @@ public class GiftResultPageTest {
         ClickThrottle.lastClickTime = 0L;
     }
 
-    @Test
-    public void theHostShowsTheResultPageAndItsBackArrowLeaves() {
+    /** The result page's host, started once the privacy terms are agreed. */
+    private static HostActivity hosted() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    @Test
+    public void theHostShowsTheResultPageAndItsBackArrowLeaves() {
+        HostActivity host = hosted();
 
         ResultFragment page = (ResultFragment) host.hostFragment;
         assertTrue(page.isResumed());
@@ -55,15 +61,11 @@ public class GiftResultPageTest {
     /** The page's wait: its first show only names the animation (later ones play it): it plays from there. */
     @Test
     public void theLoadingAnimationPlays() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HostActivity host = hosted();
         ResultFragment page = (ResultFragment) host.hostFragment;
 
         page.showLoading();
-        Waits.untilIdle("the loading animation's loading", () -> page.lottieView.getComposition() != null);
-        page.lottieView.getDrawable().setVisible(true, false);
-        assertTrue(page.lottieView.isAnimating());
+        assertTrue(Waits.playing("the loading animation", page.lottieView));
     }
 
     /** The result pages' leave dialog: its second button runs the page's own action. */

@@ -87,9 +87,7 @@ public class MergeGuideTest {
     @Test
     public void theWaitingAnimationPlays() {
         page.showLoading();
-        Waits.untilIdle("the waiting animation's loading", () -> page.lottieView.getComposition() != null);
-        page.lottieView.getDrawable().setVisible(true, false);
-        assertTrue(page.lottieView.isAnimating());
+        assertTrue(Waits.playing("the waiting animation", page.lottieView));
     }
 
     /** Back closes the intro first; with nothing over the page it is left to the host. */

@@ -41,9 +41,7 @@ public class ResultPageVipTest {
         ResultPageFragment page = open(host);
 
         page.hideLoadingAnim();
-        Waits.untilIdle("the loading animation's loading", () -> page.loadingLottie.getComposition() != null);
-        page.loadingLottie.getDrawable().setVisible(true, false);
-        assertTrue(page.loadingLottie.isAnimating());
+        assertTrue(Waits.playing("the loading animation", page.loadingLottie));
     }
 
     /** The first wait's tip panel only names its animation (later waits resume it): it plays from there. */
@@ -52,9 +50,7 @@ public class ResultPageVipTest {
         ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
         page.showLoadingOverlay();
-        Waits.untilIdle("the tip animation's loading", () -> page.tipLottie.getComposition() != null);
-        page.tipLottie.getDrawable().setVisible(true, false);
-        assertTrue(page.tipLottie.isAnimating());
+        assertTrue(Waits.playing("the tip animation", page.tipLottie));
     }
 
     /** A locked option an unpaid user picks hides its result's share bar until the page's unlock answer (reward ad or purchase). */

@@ -76,9 +76,7 @@ public class GuideTipsTest {
         assertEquals("Try it here", ((TextView) guide.findViewById(R.id.b3e)).getText().toString());
         // the guide only names its hand animation: it plays from there
         LottieAnimationView hand = guide.findViewById(R.id.a9y);
-        Waits.untilIdle("the hand animation's loading", () -> hand.getComposition() != null);
-        hand.getDrawable().setVisible(true, false);
-        assertTrue(hand.isAnimating());
+        assertTrue(Waits.playing("the hand animation", hand));
 
         guide.findViewById(R.id.yf).performClick();
         shadowOf(Looper.getMainLooper()).idle();

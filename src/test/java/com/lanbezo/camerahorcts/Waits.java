@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -31,6 +33,16 @@ public final class Waits {
     /** Spins till the condition holds, running the main looper's due tasks between checks. */
     public static void untilIdle(String what, BooleanSupplier condition) {
         until(what, condition, true);
+    }
+
+    /**
+     * Whether the animation plays once its composition has loaded. The host leaves windows unseen, so the
+     * drawable is shown here, as a window showing the animation would.
+     */
+    public static boolean playing(String what, LottieAnimationView view) {
+        untilIdle(what + "'s loading", () -> view.getComposition() != null);
+        view.getDrawable().setVisible(true, false);
+        return view.isAnimating();
     }
 
     private static void until(String what, BooleanSupplier condition, boolean idle) {

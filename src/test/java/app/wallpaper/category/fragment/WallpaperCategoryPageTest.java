@@ -67,6 +67,16 @@ public class WallpaperCategoryPageTest {
         server.stop();
     }
 
+    /** Shows the page in a host, as the wallpaper tabs do, and waits out the call of its first request. */
+    private static CategoryWallpaperFragment shown(CategoryWallpaperFragment page) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Waits.until("the end of the category request's call",
+                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        return page;
+    }
+
     @Test
     public void theCategoryIsAskedOfTheServerAndAnUnreadableAnswerFails() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -96,12 +106,7 @@ public class WallpaperCategoryPageTest {
      */
     @Test
     public void aType2CategoryAsksForPagesOfTwentyWithoutTypeOrSort() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CategoryWallpaperFragment page = new CategoryWallpaperFragment("All", 2, new ChannelInfo(2, "All", ""), 0);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
-        Waits.until("the end of the category request's call",
-                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shown(new CategoryWallpaperFragment("All", 2, new ChannelInfo(2, "All", ""), 0));
         JSONObject body = new JSONObject(new String(server.getReceived().get(0).body, StandardCharsets.UTF_8));
         assertEquals(20, body.getJSONObject("").getInt(""));
     }
@@ -109,12 +114,7 @@ public class WallpaperCategoryPageTest {
     /** A page of wallpapers with more to come: the list dragged at its end and let go asks for the next page. */
     @Test
     public void theListsEndAsksForTheNextPage() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CategoryWallpaperFragment page = new CategoryWallpaperFragment("Hot", 5, new ChannelInfo(5, "Hot", ""), 0);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
-        Waits.until("the end of the category request's call",
-                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        CategoryWallpaperFragment page = shown(new CategoryWallpaperFragment("Hot", 5, new ChannelInfo(5, "Hot", ""), 0));
         shadowOf(Looper.getMainLooper()).idle();
         // an answer with more to come, as the repository hands it to the page
         PrevLinkItem first = new PrevLinkItem();

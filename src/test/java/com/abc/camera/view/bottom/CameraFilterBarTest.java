@@ -54,6 +54,21 @@ public class CameraFilterBarTest {
         local.server.putFile("warm", "{\"status\": 1, \"data\": {\"lut\": \"warm.png\"}}".getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The bar as the camera page holds it, its list loaded: what it hands the camera goes to selected. */
+    private CameraBottomLayout listedBar(Activity activity) {
+        CameraBottomLayout bar = new CameraBottomLayout(activity, null);
+        bar.setListener(new CameraBottomLayout.CameraBottomCallback() {
+            public void onCaptureClick() { }
+            public void onTabSelected(int count) { }
+            public int getCameraState() { return 0; }
+            public void onShutterClick() { }
+            public void onFilterSelected(StatusBarHelper item) { selected.add(item); }
+        });
+        bar.loadFilters();
+        listed(bar);
+        return bar;
+    }
+
     /** Runs the main looper till the list that the bar loads in the background is set in it. */
     private static void listed(CameraBottomLayout bar) {
         Waits.untilIdle("the filter list's loading into the bar", () -> bar.filterItems != null);
@@ -83,16 +98,7 @@ public class CameraFilterBarTest {
     @Test
     public void choosingAFilterDownloadsItAndHandsItToTheCamera() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraBottomLayout bar = new CameraBottomLayout(activity, null);
-        bar.setListener(new CameraBottomLayout.CameraBottomCallback() {
-            public void onCaptureClick() { }
-            public void onTabSelected(int count) { }
-            public int getCameraState() { return 0; }
-            public void onShutterClick() { }
-            public void onFilterSelected(StatusBarHelper item) { selected.add(item); }
-        });
-        bar.loadFilters();
-        listed(bar);
+        CameraBottomLayout bar = listedBar(activity);
         assertEquals(3, bar.filterAdapter.getItemCount());
         assertEquals(0, bar.selectedIndex);
 
@@ -131,16 +137,7 @@ public class CameraFilterBarTest {
     @Test
     public void aDownloadEndingAfterAnotherPickLeavesTheCameraOnThePickedFilter() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraBottomLayout bar = new CameraBottomLayout(activity, null);
-        bar.setListener(new CameraBottomLayout.CameraBottomCallback() {
-            public void onCaptureClick() { }
-            public void onTabSelected(int count) { }
-            public int getCameraState() { return 0; }
-            public void onShutterClick() { }
-            public void onFilterSelected(StatusBarHelper item) { selected.add(item); }
-        });
-        bar.loadFilters();
-        listed(bar);
+        CameraBottomLayout bar = listedBar(activity);
 
         bar.selectNext();
         bar.selectPrevious();

@@ -74,8 +74,6 @@ public class RatingDialogTest {
     public void theAnimationPlays() {
         RatingDialogFragment dialog = show(5);
         LoopingLottieView animation = dialog.getView().findViewById(R.id.lottie_view);
-        Waits.untilIdle("the animation's loading", () -> animation.getComposition() != null);
-        animation.getDrawable().setVisible(true, false);
-        assertTrue(animation.isAnimating());
+        assertTrue(Waits.playing("the animation", animation));
     }
 }

@@ -118,9 +118,6 @@ public class WallpaperDownloadTest {
         DownloadDialog dialog = new DownloadDialog(host);
         dialog.show();
         dialog.playAnimation();
-        Waits.untilIdle("the download animation's loading", () -> dialog.animationView.getComposition() != null);
-        // the host leaves a dialog's window unseen: the window showing the animation is done here
-        dialog.animationView.getDrawable().setVisible(true, false);
-        assertTrue(dialog.animationView.isAnimating());
+        assertTrue(Waits.playing("the download animation", dialog.animationView));
     }
 }

@@ -25,9 +25,7 @@ public class WallpaperGuideOverlayTest {
         LottieAnimationView hand = activity.findViewById(R.id.lottie_view);
         assertTrue(hand.isShown());
         // the page only names its hand animation: it plays from there
-        Waits.untilIdle("the hand animation's loading", () -> hand.getComposition() != null);
-        hand.getDrawable().setVisible(true, false);
-        assertTrue(hand.isAnimating());
+        assertTrue(Waits.playing("the hand animation", hand));
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.rlContent).performClick();
         assertTrue(activity.isFinishing());
