@@ -73,13 +73,14 @@ public class ResultPageVipTest {
         assertEquals(View.VISIBLE, page.emptyView.getVisibility());
     }
 
-    /** The no-result state shows its hint. */
+    /** The no-result state shows its hint, with its words. */
     @Test
     public void theEmptyStateShowsItsHint() {
         ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
         page.showEmptyState();
         assertEquals(View.VISIBLE, page.tvEmptyHint.getVisibility());
+        assertTrue(page.tvEmptyHint.getText().length() > 0);
     }
 
     private static void tap(ResultPageFragment page, int position) {
