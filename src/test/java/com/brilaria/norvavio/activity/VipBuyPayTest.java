@@ -3,6 +3,7 @@ package com.brilaria.norvavio.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import com.brilaria.norvavio.R;
 import com.lanbezo.camerahorcts.AppStart;
 
 import app.analytics.events2.AccountSession;
+import app.view.layout.binding.VipBugFragmentBinding;
 import app.launch.core.AppLauncher;
 
 /**
@@ -69,5 +71,23 @@ public class VipBuyPayTest {
         assertEquals("[failed]", outcome.toString());
         assertEquals(page.getString(R.string.cm_vip_net_not_ok), ShadowToast.getTextOfLatestToast());
         assertFalse(AccountSession.INSTANCE.getCurrentItem().isVip());
+    }
+
+    /** The page's loading cover, and the failure cover a load error shows, say what they are. */
+    @Test
+    public void theLoadingAndFailureCoversShowTheirWords() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.Companion.agree(app);
+        AppStart.emptySplashAnimation();
+        controller = Robolectric.buildActivity(VipBuyActivity.class,
+                new Intent(app, VipBuyActivity.class)).setup();
+        VipBugFragmentBinding binding = controller.get().contentFragment.binding;
+        assertTrue(binding.txtLoading.getText().length() > 0);
+
+        controller.get().contentFragment.progressWrapper.onPageError(-2, "", "");
+        assertEquals(android.view.View.VISIBLE, binding.loadFailLayout.getVisibility());
+        assertTrue(binding.tvCropFailedTitle.getText().length() > 0);
+        assertTrue(binding.tvCropFailedDesc.getText().length() > 0);
+        assertTrue(binding.tvByHand.getText().length() > 0);
     }
 }
