@@ -80,4 +80,12 @@ public class PhoneLoginTest {
         page.phoneInput.setText("1380000000");
         assertFalse(page.codeButton.isEnabled());
     }
+
+    /** The phone and code boxes say what goes in them. */
+    @Test
+    public void theInputsShowTheirHints() {
+        PhoneLoginActivity2 page = open();
+        assertTrue(page.phoneInput.getHint().length() > 0);
+        assertTrue(page.codeInput.getHint().length() > 0);
+    }
 }
