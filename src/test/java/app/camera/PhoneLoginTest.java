@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,11 +82,13 @@ public class PhoneLoginTest {
         assertFalse(page.codeButton.isEnabled());
     }
 
-    /** The phone and code boxes say what goes in them. */
+    /** The phone and code boxes say what goes in them, and the agreement tick what it agrees to. */
     @Test
-    public void theInputsShowTheirHints() {
+    public void theSignInFieldsSayWhatTheyAre() {
         PhoneLoginActivity2 page = open();
         assertTrue(page.phoneInput.getHint().length() > 0);
         assertTrue(page.codeInput.getHint().length() > 0);
+        TextView agreement = page.findViewById(com.filter.camera.lite.R.id.tv_agree_content);
+        assertTrue(agreement.getText().length() > 0);
     }
 }
