@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,5 +80,15 @@ public class PhoneLoginTest {
         // a digit taken away leaves ten: the button waits again
         page.phoneInput.setText("1380000000");
         assertFalse(page.codeButton.isEnabled());
+    }
+
+    /** The phone and code boxes say what goes in them, and the agreement tick what it agrees to. */
+    @Test
+    public void theSignInFieldsSayWhatTheyAre() {
+        PhoneLoginActivity2 page = open();
+        assertTrue(page.phoneInput.getHint().length() > 0);
+        assertTrue(page.codeInput.getHint().length() > 0);
+        TextView agreement = page.findViewById(com.filter.camera.lite.R.id.tv_agree_content);
+        assertTrue(agreement.getText().length() > 0);
     }
 }
