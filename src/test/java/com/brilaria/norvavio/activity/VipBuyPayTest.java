@@ -46,15 +46,20 @@ public class VipBuyPayTest {
         LottieCompositionCache.getInstance().clear();
     }
 
-    @Test
-    public void aPurchaseOnTheVipPageEndsUnpaid() {
+    /** Opens the VIP page as the app does, the privacy terms agreed. */
+    private VipBuyActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.Companion.agree(app);
         // the page's animation is named by a hidden string too: an empty one stands for it
         AppStart.emptySplashAnimation();
         controller = Robolectric.buildActivity(VipBuyActivity.class,
                 new Intent(app, VipBuyActivity.class)).setup();
-        VipBuyActivity page = controller.get();
+        return controller.get();
+    }
+
+    @Test
+    public void aPurchaseOnTheVipPageEndsUnpaid() {
+        VipBuyActivity page = open();
         app.core.main.dialog.StatusBarHelper pay = page.contentFragment.webDialog;
         assertNotNull(pay);
 
@@ -76,12 +81,7 @@ public class VipBuyPayTest {
     /** The page's loading cover, and the failure cover a load error shows, say what they are. */
     @Test
     public void theLoadingAndFailureCoversShowTheirWords() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
-        AppStart.emptySplashAnimation();
-        controller = Robolectric.buildActivity(VipBuyActivity.class,
-                new Intent(app, VipBuyActivity.class)).setup();
-        VipBugFragmentBinding binding = controller.get().contentFragment.binding;
+        VipBugFragmentBinding binding = open().contentFragment.binding;
         assertTrue(binding.txtLoading.getText().length() > 0);
 
         controller.get().contentFragment.progressWrapper.onPageError(-2, "", "");
