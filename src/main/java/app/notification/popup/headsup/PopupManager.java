@@ -103,6 +103,7 @@ public class PopupManager {
         });
         popup.show();
         // Dismiss the popup automatically after five seconds
+        handler.removeCallbacks(dismissRunnable);
         handler.postDelayed(dismissRunnable, 5000);
     }
 

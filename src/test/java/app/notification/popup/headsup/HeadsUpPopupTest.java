@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +67,18 @@ public class HeadsUpPopupTest {
         assertFalse(((notification.popup.NotificationPopup) first).showing);
 
         assertFalse(build(false, new Intent(Intent.ACTION_VIEW)).autoRemove);
+    }
+
+    @Test
+    public void aPopupShownSoonAfterAnotherStaysItsOwnFiveSeconds() {
+        PopupManager manager = build(true, new Intent(Intent.ACTION_VIEW));
+        manager.showPopup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        manager.showPopup();
+        notification.popup.NotificationPopup second = manager.popup;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(second.showing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(second.showing);
     }
 }
