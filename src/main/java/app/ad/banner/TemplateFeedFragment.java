@@ -13,6 +13,10 @@ import app.purchase.records.PageLifecycle;
 public class TemplateFeedFragment extends TemplateListFragment {
     public PageLifecycle pageListener;
 
+    /** The system makes the page again with this when it recreates the screen: the type stays in its arguments. */
+    public TemplateFeedFragment() {
+    }
+
     public TemplateFeedFragment(int type) {
         Bundle args = new Bundle();
         args.putInt(ARG_ID, type);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.base.common.grid.model.Item;
 import app.base.common.grid.template.ui.repository.Api;
+import app.home.core.common.template.tabs.TemplateListFragment;
 import app.launch.core.AppLauncher;
 import app.net.client.PageResult;
 
@@ -43,19 +46,28 @@ public class SubjectTabsPageTest {
         Api.INSTANCE.cached = null;
     }
 
-    @Test
-    public void showsTheLastSubjectsAndTheMenuJumpsToThePickedOne() {
+    /** Shows the subject tabs page, with three subjects last fetched, in the host; returns its pager once it has pages. */
+    private static ViewPager showPage(AppCompatActivity activity) {
         PageResult<Item> subjects = new PageResult<>();
         subjects.setItems(Arrays.asList(new Item(1, "Portrait", 11), new Item(2, "Scenery", 12), new Item(3, "Pets", 13)));
         Api.INSTANCE.baseUrl = null;
         Api.INSTANCE.cached = subjects;
-
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BaseActivity page = BaseActivity.Companion.create();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        ViewPager pager = page.getView().findViewById(R.id.vp_template);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BaseActivity.Companion.create()).commitNow();
+        return pagerOf(activity);
+    }
+
+    private static ViewPager pagerOf(AppCompatActivity activity) {
+        ViewPager pager = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView().findViewById(R.id.vp_template);
         Waits.untilIdle("the subjects' pages", () -> pager.getAdapter() != null);
+        return pager;
+    }
+
+    @Test
+    public void showsTheLastSubjectsAndTheMenuJumpsToThePickedOne() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager pager = showPage(activity);
+        BaseActivity page = (BaseActivity) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(3, page.getTabViewModel().getItemCount());
 
@@ -73,5 +85,16 @@ public class SubjectTabsPageTest {
         assertEquals(2, page.getTabViewModel().getSelectedIndex());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(menu.isShowing());
+    }
+
+    /** The system makes the subject pages again when it recreates the screen: each still shows its subject. */
+    @Test
+    public void theSubjectPagesComeBackWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        showPage(host.get());
+        host.recreate();
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pagerOf(host.get()).getAdapter();
+        assertEquals(3, pages.getCount());
+        assertEquals(12, pages.getItem(1).requireArguments().getInt(TemplateListFragment.ARG_ID));
     }
 }
