@@ -62,7 +62,7 @@ public class TwoInputFilter extends OneInputFilter {
         GlFilter.checkGlError(this, getLogTag() + getTag() + getInstanceId() + "201", false, 2, null);
         setSamplerUniform(findUniformLocation("uTexture1"), 1, 202);
         // Uniforms are set after both samplers are bound and before the draw.
-        setUniforms();
+        onSetUniforms();
         bindAttribute(true, getPositionLocation(), getVertexBuffer(), "36");
         bindAttribute(true, getTextureCoordLocation(), getTextureCoords(), "380");
         bindAttribute(true, getTextureCoord1Location(), getTextureCoord1Buffer(), "381");

@@ -4,11 +4,22 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.opengl.GLES20;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowGLES20;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.gl.filter.effects.FilterManager;
 import app.gpu.filter.blend.BlendMode;
@@ -23,8 +34,27 @@ import app.gpuimage.effect.params.FrameSettings;
  * blended over the original; GL itself stops at Robolectric's GLES20 shadow.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FramedGroupTest.UniformGLES20.class)
 public class FramedGroupTest {
     private FilterManager manager;
+
+    /** Gives each uniform name a location and keeps the float last sent to it. */
+    @Implements(GLES20.class)
+    public static class UniformGLES20 extends ShadowGLES20 {
+        static final List<String> names = new ArrayList<>();
+        static final Map<String, Float> floats = new HashMap<>();
+
+        @Implementation
+        protected static int glGetUniformLocation(int program, String name) {
+            if (!names.contains(name)) names.add(name);
+            return names.indexOf(name);
+        }
+
+        @Implementation
+        protected static void glUniform1f(int location, float value) {
+            floats.put(names.get(location), value);
+        }
+    }
 
     @Before
     public void loadThePrograms() {
@@ -63,6 +93,8 @@ public class FramedGroupTest {
         assertArrayEquals(new float[]{0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f}, group.getIdentityFilter().getTexCoords(), 1e-6f);
 
         group.render(new int[]{7}, 200, 100);
+        // The blend pass hands its strength to its program.
+        assertEquals(0.5f, UniformGLES20.floats.get("uIntensity"), 0f);
         // Four passes, each into the next texture: picture, border, blend over the original, toggle.
         int last = group.getTextures().get(3).getTextureId();
         assertTrue(last > 0);

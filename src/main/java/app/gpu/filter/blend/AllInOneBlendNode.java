@@ -28,9 +28,9 @@ public final class AllInOneBlendNode
 	}
 
 	@Override
-	public void onEnable() {
-		super.onEnable();
-		// The location is looked up only after the base class has enabled the node; until then it
+	public void onInit() {
+		super.onInit();
+		// The location is looked up once the node's program is bound (onAttach); until then it
 		// stays -1.
 		this.intensityLocation = this.getUniformLocation("uIntensity");
 	}
