@@ -44,7 +44,12 @@ public final class BaseAdapter {
         if (this.projection == null) {
             this.projection = new RenderTarget2(this.width, this.height);
         }
-        return this.projection;
+        // What is drawn into the projection is the layer's picture from then on (TextureLayer reads
+        // the view after each draw into it): the two change places.
+        RenderTarget2 target = this.projection;
+        this.projection = getView();
+        this.view = target;
+        return target;
     }
 
     public final RenderTarget2 getModel() {

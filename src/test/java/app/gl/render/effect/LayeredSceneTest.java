@@ -1,6 +1,7 @@
 package app.gl.render.effect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -94,6 +95,9 @@ public class LayeredSceneTest {
         assertEquals(0.5f, blend.alpha, 0f);
         assertEquals(layer.getViewport().getView().getTextureId(), blend.width);
         assertEquals(layer.getViewport().getModel().getTextureId(), blend.height);
+        // The screen shows what the filter drew, not the picture it read.
+        assertNotEquals(((TextureTransformFilter) contrast.getSink()).getTextureId(),
+                ((TextureTransformFilter) layer.plane.plane.getSink()).getTextureId());
         // The surface is read back after the frame at its size.
         assertEquals(1, captured.size());
         assertEquals(200, captured.get(0).getWidth());
