@@ -405,6 +405,7 @@ public class GlFilter extends RenderPass {
   this.onInitAttribs();
   this.onInitAttributes();
   this.onInit();
+  this.initUniforms();
   this.initBuffers();
   this.onInitBuffers();
   this.initTexture();

@@ -10,9 +10,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.gl.filter.effects.FilterManager;
 import app.gpu.filter.BrightnessFilter;
+import app.gpu.filter.RadialSpinBlurFilter;
 import app.gpu.filter.blend.AllInOneBlendNode;
 import app.gpu.filter.blend.BlendMode;
 import app.gpuimage.effect.params.EventBus2;
@@ -22,6 +24,7 @@ import app.gpuimage.effect.params.EventBus2;
  * effect programs; GL itself stops at Robolectric's GLES20 shadow.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FramedGroupTest.UniformGLES20.class)
 public class FilterGroupTest {
     private FilterManager manager;
 
@@ -29,6 +32,7 @@ public class FilterGroupTest {
     public void loadThePrograms() {
         manager = new FilterManager();
         manager.init();
+        FramedGroupTest.UniformGLES20.floats.clear();
     }
 
     @After
@@ -99,5 +103,15 @@ public class FilterGroupTest {
         unloaded.init(new FilterManager());
         assertFalse(unloaded.isInitialized());
         assertNotEquals(brightness.getProgramId(), unloaded.getProgramId());
+    }
+
+    @Test
+    public void aFilterSendsItsSettingsToItsProgram() {
+        RadialSpinBlurFilter blur = new RadialSpinBlurFilter();
+        blur.init(manager);
+        blur.setOffset(200, 100);
+        blur.setBlurSize(0.3f);
+        blur.render(new int[]{7}, -1, -1);
+        assertEquals(0.3f, FramedGroupTest.UniformGLES20.floats.get("uBlurSize"), 0f);
     }
 }

@@ -60,6 +60,7 @@ public class FramedGroupTest {
     public void loadThePrograms() {
         manager = new FilterManager();
         manager.init();
+        UniformGLES20.floats.clear();
     }
 
     @After
