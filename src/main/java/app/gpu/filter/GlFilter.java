@@ -831,21 +831,23 @@ public class GlFilter extends RenderPass {
   setUniformFloat(filter, location, value, label, mask, marker);
  }
 
- // Int uniforms.
+ // Pixel sizes and places (int values) to float uniforms: the blurs', pixelation's and shape's
+ // uWidth, uHeight, uCenterX, uCenterY are floats.
  public static void setUniformInt(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
+  setUniform1fInt$default(filter, location, value, label instanceof String ? (String) label : null, mask, marker);
+ }
+
+ // Int uniforms.
+ public static void setInt(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
   setUniform1i$default(filter, location, value, label instanceof String ? (String) label : null, mask, marker);
  }
 
- public static void setInt(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
-  setUniformInt(filter, location, value, label, mask, marker);
- }
-
  public static void setIntUniform$default(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
-  setUniformInt(filter, location, value, label, mask, marker);
+  setUniform1i$default(filter, location, value, label instanceof String ? (String) label : null, mask, marker);
  }
 
  public static void setUniformFlag(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
-  setUniformInt(filter, location, value, label, mask, marker);
+  setUniform1i$default(filter, location, value, label instanceof String ? (String) label : null, mask, marker);
  }
 
  public String getDisplayName() {
@@ -937,7 +939,7 @@ public class GlFilter extends RenderPass {
   return this.getPixelGrid();
  }
 
- // Sizes in pixels go out as int uniforms.
+ // Sizes in pixels go out to float uniforms (setUniformInt).
  public static void setDimension(GlFilter filter, int location, int value, Object label, int mask, Object marker) {
   setUniformInt(filter, location, value, label, mask, marker);
  }

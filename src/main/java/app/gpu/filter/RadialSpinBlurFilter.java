@@ -60,8 +60,7 @@ public class RadialSpinBlurFilter extends OneInputFilter {
         GlFilter.setUniformFloat(this, blurSizeLocation, blurSizeValue, (Float) defaultValue, 4, (Object) null);
         int widthLocation = this.widthLoc;
         int width = getWidth();
-        // Width and height go out as int uniforms, while the center coordinates are sent as
-        // floats.
+        // Width and height are whole pixels, sent to the shader's float uniforms like the center.
         GlFilter.setUniformInt(this, widthLocation, width, (Float) defaultValue, 4, (Object) null);
         int heightLocation = this.heightLoc;
         int viewHeight = getHeight();

@@ -113,5 +113,6 @@ public class FilterGroupTest {
         blur.setBlurSize(0.3f);
         blur.render(new int[]{7}, -1, -1);
         assertEquals(0.3f, FramedGroupTest.UniformGLES20.floats.get("uBlurSize"), 0f);
+        assertEquals(200f, FramedGroupTest.UniformGLES20.floats.get("uWidth"), 0f);
     }
 }
