@@ -165,7 +165,7 @@ public final class ImageStickerController {
         while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
             options.inSampleSize *= 2;
         }
-        return BitmapFactory.decodeFile(path, options);
+        return BitmapUtils.rotate(BitmapFactory.decodeFile(path, options), BitmapUtils.readOrientation(path));
     }
 
     /** The photo with the item's picture drawn over its centre, at most half the photo's size. */

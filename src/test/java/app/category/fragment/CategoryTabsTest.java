@@ -17,8 +17,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.lanbezo.camerahorcts.R;
+import com.lanbezo.camerahorcts.TurnedPhoto;
+import com.lanbezo.camerahorcts.Waits;
 
 import app.base.core.common.image.bitmap.mode.BitmapMode;
 import app.camera.PhotoEditActivity;
@@ -62,5 +65,15 @@ public class CategoryTabsTest {
         PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class,
                 shadowOf(container).getNextStartedActivity()).setup().get();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTurnedPhotoIsEditedUpright() throws Exception {
+        ImageStickerController controller = new ImageStickerController();
+        controller.loadImage(TurnedPhoto.write("edit.jpg"));
+        Waits.untilIdle("the photo's loading", () -> controller.source != null);
+        assertEquals(20, controller.source.getWidth());
+        assertEquals(40, controller.source.getHeight());
     }
 }
