@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.lanbezo.camerahorcts.R;
 
 import app.ad.splash.ConfirmDialog;
+import app.graphics.bitmap.BitmapUtils;
 
 /**
  * Helpers of the editor host: the sign-in prompt, and reading a page's picture off the main thread.
@@ -28,7 +29,7 @@ public final class EditorHelper {
     public static void loadBitmap(Context context, String path, BitmapLoaded callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            Bitmap bitmap = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
+            Bitmap bitmap = TextUtils.isEmpty(path) ? null : BitmapUtils.rotate(BitmapFactory.decodeFile(path), BitmapUtils.readOrientation(path));
             main.post(() -> callback.onLoaded(bitmap));
         }).start();
     }
