@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.lanbezo.camerahorcts.R;
@@ -21,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.base.core.common.media.loader.EventBus2;
 import app.camera.util.ClickThrottle;
 import app.download2.PhotoItem;
 import app.download2.PhotoSaveHelper;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.TurnedPhoto;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -97,5 +101,15 @@ public class MusicPhotoTest {
         assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), null, new PhotoItem(), null, null));
         PhotoItem noMusic = new PhotoItem();
         assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), noMusic, null, null));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePreviewLoadsATurnedPhotoUpright() throws Exception {
+        Bitmap[] loaded = new Bitmap[1];
+        EventBus2.loadPhoto(RuntimeEnvironment.getApplication(), TurnedPhoto.write("music.jpg"), bitmap -> loaded[0] = bitmap);
+        Waits.untilIdle("the photo's loading", () -> loaded[0] != null);
+        assertEquals(20, loaded[0].getWidth());
+        assertEquals(40, loaded[0].getHeight());
     }
 }

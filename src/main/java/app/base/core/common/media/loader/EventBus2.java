@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import app.graphics.bitmap.BitmapUtils;
 import bolts.Task;
 
 /**
@@ -17,7 +18,7 @@ public final class EventBus2 {
     }
 
     public static void loadPhoto(Context context, String path, PhotoCallback callback) {
-        Task.callInBackground(() -> BitmapFactory.decodeFile(path))
+        Task.callInBackground(() -> BitmapUtils.rotate(BitmapFactory.decodeFile(path), BitmapUtils.readOrientation(path)))
                 .continueWith(task -> {
                     callback.onLoaded(task.getResult());
                     return null;
