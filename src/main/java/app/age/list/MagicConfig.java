@@ -8,6 +8,7 @@ import android.widget.TextView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import app.graphics.bitmap.BitmapUtils;
 import app.shell.core.common.filter.FilterKind;
 import app.shell.core.common.image.blur.BlurUtils;
 
@@ -34,7 +35,7 @@ public final class MagicConfig {
     public BlurEngine blurEngine = new BlurEngine() {
         @Override
         public Bitmap decodeBitmap(Context ctx, String path) {
-            return path == null ? null : BitmapFactory.decodeFile(path);
+            return path == null ? null : BitmapUtils.rotate(BitmapFactory.decodeFile(path), BitmapUtils.readOrientation(path));
         }
 
         @Override

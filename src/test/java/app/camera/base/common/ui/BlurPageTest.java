@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.age.list.BlurEngine;
 import app.age.list.BlurFragment;
 import app.age.list.MagicConfig;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.TurnedPhoto;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The container's blur page (Panel's build of the BlurFragment page): blur, show, tell the result, or go back. */
@@ -108,5 +110,13 @@ public class BlurPageTest {
 
         assertTrue(activity.isFinishing());
         assertTrue(results.isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTurnedLocalPhotoIsBlurredUpright() throws Exception {
+        Bitmap photo = MagicConfig.INSTANCE.blurEngine.decodeBitmap(RuntimeEnvironment.getApplication(), TurnedPhoto.write("blur.jpg"));
+        assertEquals(20, photo.getWidth());
+        assertEquals(40, photo.getHeight());
     }
 }
