@@ -1,5 +1,6 @@
 package camera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.camera.CameraActivity3;
 import app.camera.common.base.videopreview.dialog.BitmapCallback;
 import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.home.StatusBarHelper;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.TurnedPhoto;
 
 /** The AI effect page's intro (BitmapCallback): shown on the first start only; "got it" closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +47,7 @@ public class EffectIntroTest {
     @After
     public void tearDown() {
         BasePanel.instance.introShown = introShown;
+        BasePanel.instance.setSource("");
     }
 
     private BitmapCallback intro() {
@@ -63,5 +71,17 @@ public class EffectIntroTest {
         assertFalse(intro.isAdded());
 
         assertNull(intro());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEffectPageShowsATurnedPhotoUpright() throws Exception {
+        BasePanel.instance.setSource(TurnedPhoto.write("effect.jpg"));
+        StatusBarHelper content = new StatusBarHelper();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, content).commitNow();
+        Bitmap shown = ((BitmapDrawable) content.imageView.getDrawable()).getBitmap();
+        assertEquals(20, shown.getWidth());
+        assertEquals(40, shown.getHeight());
     }
 }

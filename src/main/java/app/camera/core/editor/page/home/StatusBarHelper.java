@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.camera.core.editor.page.BasePanel;
+import app.graphics.bitmap.BitmapUtils;
 
 /**
  * The AI effect page's content: the picture the effects apply to.
@@ -26,7 +27,7 @@ public final class StatusBarHelper extends BasePageFragment {
     public void refresh() {
         String source = BasePanel.Companion.get().source;
         if (imageView != null && source != null && source.length() > 0) {
-            imageView.setImageBitmap(BitmapFactory.decodeFile(source));
+            imageView.setImageBitmap(BitmapUtils.rotate(BitmapFactory.decodeFile(source), BitmapUtils.readOrientation(source)));
         }
     }
 }
