@@ -68,7 +68,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
 
         if (context != null && context instanceof Activity) {
             Activity activity = (Activity) context;
-            if (!activity.isFinishing() || !activity.isDestroyed()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
                 loadThumbnail(viewHolder, url, image);
             }
         }
