@@ -135,6 +135,16 @@ public final class AlbumMediaFragment extends FrameFragment implements BasePanel
     }
 
     @Override
+    public void onItemSelected(MediaItem3 data, int position) {
+        onMediaClick(data, position);
+    }
+
+    @Override
+    public void onItemUnselected(MediaItem3 data, int position) {
+        onMediaClick(data, position);
+    }
+
+    @Override
     public void onMediaListPicked(ArrayList<MediaItem3> list, int code) {
         BitmapChecker host = this.checker;
         if (host != null) {

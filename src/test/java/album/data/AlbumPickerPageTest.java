@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,6 +171,24 @@ public class AlbumPickerPageTest {
         idle();
         assertTrue(pick.getSelectedIds().isEmpty());
         assertFalse(picker.isFinishing());
+    }
+
+    /** With more to pick, a tap on a picture's check mark chooses it (numbered 1) and a second tap lets it go. */
+    @Test
+    public void thePicturesCheckMarkChoosesAndLetsGo() {
+        CameraActivity picker = openPicker(3);
+        AlbumPicker pick = SelectionState.INSTANCE.getFirstEntry();
+
+        grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_view).performClick();
+        idle();
+        assertEquals(List.of(1L), pick.getSelectedIds());
+        TextView number = grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_value);
+        assertEquals("1", number.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_view).performClick();
+        idle();
+        assertTrue(pick.getSelectedIds().isEmpty());
     }
 
     /** The settings' switch turns the copy to the SD card on: the picker's start copies the camera's folder to the card. */
