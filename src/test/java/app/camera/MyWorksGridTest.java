@@ -70,6 +70,18 @@ public class MyWorksGridTest {
         assertTrue(grid.isFinishing());
     }
 
+    /** The menu tab declines the status-bar inset that its page base gives: its layout keeps its own top. */
+    @Test
+    public void theMenuTabTakesNoStatusBarInset() {
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuFragment menu = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MenuFragment) menu = (MenuFragment) f;
+        }
+        assertEquals(0, menu.requireBinding().getRoot().getPaddingTop());
+    }
+
     /** The camera tab runs the navigator's snap hook, the one that none of the works tab's tools runs. */
     @Test
     public void theCameraTabRunsTheSnapHook() {

@@ -149,7 +149,8 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
     @NotNull
     public Map<Integer, View> viewCache;
 
-    public boolean isTitleBarEnabled() {
+    @Override
+    public boolean isInsetEnabled() {
         return false;
     }
 
