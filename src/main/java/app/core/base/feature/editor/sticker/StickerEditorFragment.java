@@ -220,6 +220,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
             return;
         }
         resultPath = null;
+        isProcessing = true;
         // Render the stickers into a bitmap and save it off the UI thread
         stickerEditorView.getStickerLayout().onBitmap(true, bitmap -> Task.callInBackground(() -> {
             String outputName = FileUtil.buildPath(activity, StringDecoder.decode(""));

@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import bolts.Task;
 
 import app.base.common.widget.layer.BaseAdapter;
 import app.camera.util.ClickThrottle;
@@ -135,6 +138,22 @@ public class StickerEditorPageTest {
         float[] values = new float[9];
         stickers.getLayersList().get(1).getMatrix().getValues(values);
         assertEquals(20f, values[2], 0f);
+    }
+
+    @Test
+    public void aSecondConfirmWhileThePictureSavesHandsOnOneResult() throws Exception {
+        page.onStickerPicked(picture("photo.png"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        page.getConfirmButton().performClick();
+        ClickThrottle.lastClickTime = 0L;
+        page.getConfirmButton().performClick();
+
+        Waits.untilIdle("the saved picture", () -> results.length() > 0);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
+        Waits.until("the end of the saves", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("saved ", results.toString());
     }
 
     @Test
