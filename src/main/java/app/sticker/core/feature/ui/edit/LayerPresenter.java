@@ -67,7 +67,7 @@ public class LayerPresenter implements PageStateListener {
                                     confirmed -> {
                                         if (confirmed) {
                                             if (getLayerSelector(controller) != null) {
-                                                getLayerSelector(controller).select(getSelectedLayer(LayerPresenter.this));
+                                                getLayerSelector(controller).select(getPendingLayer(LayerPresenter.this));
                                             }
                                             setPendingLayer(LayerPresenter.this, getSelectedLayer(LayerPresenter.this));
                                             getLayerList(controller).remove(getSelectedLayer(LayerPresenter.this));
