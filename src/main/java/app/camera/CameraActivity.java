@@ -100,7 +100,8 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         /**
          * Opens the picker with the settings the home page builds (as SplashActivity's start): the
          * tag is the picker's source, the loader its ad, the tracker what opens the picked picture,
-         * the count how many may be picked, the view holder the guide over the grid's first picture.
+         * the last number the settings' span count (read as isSpanCountFour; one picture is picked),
+         * the view holder the guide over the grid's first picture.
          */
         public final void show(Activity activity, ProtocolHelper settings) {
             DisplayUtils.Companion builder = new DisplayUtils.Companion();
@@ -108,7 +109,8 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             builder.setListener(new DefaultListener());
             builder.setAdapter(settings.loader);
             builder.setItemLoader(settings.tracker);
-            builder.setCount(settings.animation);
+            builder.setSpanCount(settings.animation);
+            builder.setCount(1);
             DisplayUtils displayUtils = builder.build();
             displayUtils.checker = settings.viewHolder;
             start(activity, displayUtils);

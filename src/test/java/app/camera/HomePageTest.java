@@ -8,9 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +31,10 @@ import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import ads.adapter.SplashFragment;
 import ads.banner.EventTracker;
+import album.data.AlbumPickerPageTest;
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
+import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
 import com.lanbezo.camerahorcts.Waits;
@@ -54,6 +60,7 @@ public class HomePageTest {
         PopupFactory.INSTANCE.popup().dismiss();
         Waits.analyticsLogged();
         SelectionState.entries.clear();
+        SelectionState.enabled = false;
     }
 
     /**
@@ -85,19 +92,35 @@ public class HomePageTest {
 
     /**
      * The tabs' album entry (photo tab, "album" shortcut) opens the album picker with the home's picker
-     * settings (as SplashActivity's and showAgreementDialog's): four pictures, the first one to the filter page.
+     * settings (as SplashActivity's and showAgreementDialog's, their 4 the span count): a single tap on a
+     * picture opens the filter page with it.
      */
     @Test
     public void theAlbumEntryOpensTheAlbumPicker() {
+        Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
+        SelectionState.enabled = false;
         SplashFragment tabs = new SplashFragment();
         home.getSupportFragmentManager().beginTransaction().add(tabs, "tabs").commitNow();
 
         tabs.showDisplayDialog("");
 
-        assertEquals(CameraActivity.class.getName(),
-                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
         DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
         assertTrue(settings.getItemLoader() instanceof EventTracker);
-        assertEquals(4, settings.getCount());
+        assertTrue(settings.isSpanCountFour());
+
+        CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = picker.fragment.mediaFragment.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        PhotoPreviewActivity2.lastClickTime = 0;
+        ClickThrottle.lastClickTime = 0L;
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PhotoPreviewActivity2.class.getName(),
+                shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 }

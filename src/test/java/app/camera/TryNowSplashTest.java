@@ -69,7 +69,7 @@ public class TryNowSplashTest {
         return controller.get();
     }
 
-    /** With the ad SDK started, "try now" opens the picker (4 pictures) and the splash closes; a picture picked opens the preview. */
+    /** With the ad SDK started, "try now" opens the picker (one picture) and the splash closes; a picture picked opens the preview. */
     @Test
     public void tryNowOpensThePickerOnceTheAdSdkIsStarted() {
         GroMoreTestConfig.start();
@@ -81,7 +81,7 @@ public class TryNowSplashTest {
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
         DisplayUtils settings = SelectionState.INSTANCE.getEntries()
                 .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings();
-        assertEquals(4, settings.getCount());
+        assertEquals(1, settings.getCount());
         assertTrue(page.isFinishing());
 
         // the picture picked is handed to the settings' loader (as the picker's page does): it opens the preview

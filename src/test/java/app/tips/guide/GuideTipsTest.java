@@ -85,7 +85,7 @@ public class GuideTipsTest {
         assertEquals(app.getString(R.string.ek), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The cache page's "cut" button opens the album picker: four pictures, the first one to the filter page. */
+    /** The cache page's "cut" button opens the album picker: one picture, to the filter page. */
     @Test
     public void theCutButtonOpensTheAlbumPicker() {
         CacheCleanActivity page = Robolectric.buildActivity(CacheCleanActivity.class).get();
@@ -97,6 +97,6 @@ public class GuideTipsTest {
         DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
         SelectionState.entries.clear();
         assertTrue(settings.getItemLoader() instanceof EventTracker);
-        assertEquals(4, settings.getCount());
+        assertEquals(1, settings.getCount());
     }
 }
