@@ -15,6 +15,7 @@ import com.bramerel.edit.gallery.R;
 import com.bramerel.edit.gallery.widget.crop.AlbumCropView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,8 @@ import app.launch.core.AppLauncher;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumCropTest {
 
-    /** The click clock is static: later tests start from an unclicked one. */
+    /** The click clock and the picks are static: each test starts from none, whatever ran before. */
+    @Before
     @After
     public void resetClicks() {
         ClickThrottle.lastClickTime = 0L;
