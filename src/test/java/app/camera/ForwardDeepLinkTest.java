@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.brilaria.norvavio.activity.VipBuyActivity;
+import com.music.MusicPhotoEditActivity;
 
+import album.data.AlbumPickerPageTest;
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
+import app.camera.util.ClickThrottle;
 import app.core.base.common.router.Companion;
 import app.download2.PhotoEditLauncher;
 import app.launch.core.AppLauncher;
@@ -66,11 +73,25 @@ public class ForwardDeepLinkTest {
         assertEquals(CameraActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("push", page.getStringExtra("from"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // the picker the page opens on: a picked picture goes to the photo editor, seven at most
+        // the picker the page opens on: the picked picture goes to the photo editor (one picture, 7 the span count)
         DisplayUtils settings = SelectionState.INSTANCE.getEntries()
                 .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings();
         assertTrue(settings.getItemLoader() instanceof PhotoEditLauncher);
-        assertEquals(7, settings.getCount());
+        assertEquals(7, settings.config.getSpanCount());
+
+        // a single tap on a picture opens the photo editor with it
+        Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
+        CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = picker.fragment.mediaFragment.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        ClickThrottle.lastClickTime = 0L;
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent editor = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MusicPhotoEditActivity.class.getName(), editor.getComponent().getClassName());
     }
 
     @Test

@@ -81,12 +81,12 @@ public final class DisplayUtils {
         }
 
         public final Builder setMaxCount(int count) {
-            settings.setCount(count);
+            settings.setSpanCount(count);
             return this;
         }
 
         public final Builder setMaxSelect(int maxSelect) {
-            settings.setMaxSize(maxSelect);
+            settings.setCount(maxSelect);
             return this;
         }
 
