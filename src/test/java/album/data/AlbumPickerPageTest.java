@@ -131,6 +131,14 @@ public class AlbumPickerPageTest {
         return grid;
     }
 
+    /** Shows the picker page's grid and taps its first picture, as a user does. */
+    public static void tapFirstPicture(CameraActivity picker) {
+        idle();
+        ClickThrottle.lastClickTime = 0L;
+        grid(picker).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
     /** The picker lists the album's pictures; a tap picks one and hands it back to the page that opened it. */
     @Test
     public void pickerListsTheAlbumAndPicksATappedPicture() {

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +26,6 @@ import com.music.MusicPhotoEditActivity;
 import album.data.AlbumPickerPageTest;
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
-import app.camera.util.ClickThrottle;
 import app.core.base.common.router.Companion;
 import app.download2.PhotoEditLauncher;
 import app.launch.core.AppLauncher;
@@ -83,13 +80,7 @@ public class ForwardDeepLinkTest {
         Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
         CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, page).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = picker.fragment.mediaFragment.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        ClickThrottle.lastClickTime = 0L;
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AlbumPickerPageTest.tapFirstPicture(picker);
         Intent editor = shadowOf(picker).getNextStartedActivity();
         assertEquals(MusicPhotoEditActivity.class.getName(), editor.getComponent().getClassName());
     }

@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ import ads.banner.EventTracker;
 import album.data.AlbumPickerPageTest;
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
-import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
 import com.lanbezo.camerahorcts.Waits;
@@ -112,14 +110,8 @@ public class HomePageTest {
         assertTrue(settings.isSpanCountFour());
 
         CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = picker.fragment.mediaFragment.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
         PhotoPreviewActivity2.lastClickTime = 0;
-        ClickThrottle.lastClickTime = 0L;
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AlbumPickerPageTest.tapFirstPicture(picker);
         assertEquals(PhotoPreviewActivity2.class.getName(),
                 shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }

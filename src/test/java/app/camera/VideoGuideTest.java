@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +26,6 @@ import com.lanbezo.camerahorcts.R;
 
 import album.data.AlbumPickerPageTest;
 import app.account.login.PromoManager;
-import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 
 /**
@@ -90,13 +88,7 @@ public class VideoGuideTest {
 
         guide.openCameraPage();
         CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = picker.fragment.mediaFragment.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        ClickThrottle.lastClickTime = 0L;
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AlbumPickerPageTest.tapFirstPicture(picker);
 
         assertTrue(guide.isFinishing());
         assertEquals(PhotoViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
