@@ -447,6 +447,8 @@ public class CameraBottomLayout extends FrameLayout {
         if (visibility == View.VISIBLE) {
             if (isFilterShown()) {
                 filterRecycler.setVisibility(View.VISIBLE);
+            } else {
+                bottomBar.setVisibility(View.VISIBLE);
             }
             if (!growOldUi) {
                 setGuideVisible(true);

@@ -170,6 +170,16 @@ public class CameraFilterBarTest {
         assertNull(bound(adapter, 0).frameView.getBackground());
     }
 
+    /** The camera page's timer hides the bar's buttons for the countdown (CameraFragment.hideViews) and shows them after it (updateViewVisibility). */
+    @Test
+    public void theButtonsHiddenForACountdownComeBackAfterIt() {
+        CameraBottomLayout bar = new CameraBottomLayout(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        bar.setVisibilityWithoutTakePicBtn(View.INVISIBLE);
+        assertEquals(View.INVISIBLE, bar.bottomBar.getVisibility());
+        bar.setVisibilityWithoutTakePicBtn(View.VISIBLE);
+        assertEquals(View.VISIBLE, bar.bottomBar.getVisibility());
+    }
+
     private static FilterAdapter.FilterViewHolder bound(FilterAdapter adapter, int position) {
         FilterAdapter.FilterViewHolder holder = (FilterAdapter.FilterViewHolder)
                 adapter.onCreateViewHolder(new FrameLayout(adapter.context), 0);
