@@ -107,8 +107,8 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
 
             if (items != null && items.size() > currentIndex) {
                 if (mode == 2) {
-                    backButton.setVisibility(View.INVISIBLE);
-                    applyButton.setVisibility(View.VISIBLE);
+                    applyButton.setVisibility(View.INVISIBLE);
+                    checkView.setVisibility(View.VISIBLE);
 
                     updateCheckView(items.get(currentIndex));
                 }

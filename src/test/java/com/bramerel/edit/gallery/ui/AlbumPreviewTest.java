@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowActivity;
 
+import album.model.MediaItem3;
 import app.album.picker.ImageRequest;
 import app.album.picker.SelectionState;
 import app.launch.core.AppLauncher;
@@ -48,6 +51,19 @@ public class AlbumPreviewTest {
         assertEquals(1000, started.requestCode);
         assertEquals(1, SelectionState.INSTANCE.getItems().size());
         assertEquals(picture.getAbsolutePath(), SelectionState.INSTANCE.getItems().get(0).getPath());
+    }
+
+    /** Opened to pick (mode 2, its default), the preview keeps its back arrow and offers the pick mark, not the apply button. */
+    @Test
+    public void aPickingPreviewKeepsItsBackArrow() {
+        MediaItem3 item = new MediaItem3(RuntimeEnvironment.getApplication());
+        item.path = "/sdcard/DCIM/a.jpg";
+        SelectionState.INSTANCE.setItems(Collections.singletonList(item));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPreviewActivity.class).putExtra("", "Album");
+        AlbumPreviewActivity page = Robolectric.buildActivity(AlbumPreviewActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, page.backButton.getVisibility());
+        assertEquals(View.INVISIBLE, page.applyButton.getVisibility());
+        assertEquals(View.VISIBLE, page.checkView.getVisibility());
     }
 
     @Test
