@@ -194,6 +194,21 @@ public class PuzzleTest {
         assertTrue(editor.puzzleView.pieces.get(0) == editor.puzzleView.pieces.get(1));
     }
 
+    /** Three pictures picked: every layout the picker offers has a cell for each, none left out. */
+    @Test
+    public void threePicturesGetLayoutsOfThreeCells() throws Exception {
+        PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String name : new String[] {"x", "y", "z"}) {
+            page.onItemSelected(new AdSlot2(picture(name), 0L), 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, page.faceShapeAdapter.getItemCount());
+        for (PatternItem layout : page.faceShapeAdapter.items) {
+            assertEquals(layout.label, 3, layout.layout().size());
+        }
+    }
+
     /** The picker takes no more pictures than a puzzle holds: past the limit it says so and selects none. */
     @Test
     public void pickingPastTheLimitIsRefused() {

@@ -20,7 +20,7 @@ public class StatusBarHelper {
         // Each loop bound is the number of variants its class accepts; for PlayerFrames it is 9,
         // matching its getSize, and the two must change together.
         switch (type) {
-            case 1:
+            case 2:
                 // Indices always start at 0 and run consecutively, so list position equals the
                 // index passed to the constructor.
                 for (int i = 0; i < 6; i++) {
@@ -28,13 +28,13 @@ public class StatusBarHelper {
                     patterns.add(pattern);
                 }
                 break;
-            case 2:
+            case 3:
                 for (int i = 0; i < 6; i++) {
                     ExplosionEffect pattern = new ExplosionEffect(i);
                     patterns.add(pattern);
                 }
                 break;
-            case 3:
+            case 1:
                 for (int i = 0; i < 6; i++) {
                     PatternB pattern = new PatternB(i);
                     patterns.add(pattern);
