@@ -89,6 +89,7 @@ public interface UpdateChecker {
                 } else {
                     VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, context, false, 2, null);
                 }
+                markChecked(context);
             } else if (DEBUG) {
                 Log.e(TAG, StringDecoder.decode(""));
             }

@@ -1,9 +1,12 @@
 package app.base.common.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -24,8 +27,8 @@ import app.launch.core.AppLauncher;
 
 /**
  * The home screen's update check (MainActivity → ResultKt.initManager → UpdateChecker): in the full
- * app, with the remote update switch on, the first home start opens the update guide; in the basic mode
- * or with the switch off none opens.
+ * app, with the remote update switch on, the first home start opens the update guide, and a later check none;
+ * in the basic mode or with the switch off none opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUpdateCheckTest {
@@ -60,6 +63,18 @@ public class HomeUpdateCheckTest {
     public void firstHomeStartOpensTheGuide() {
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
         assertTrue(homeOpensTheGuide());
+    }
+
+    @Test
+    public void theGuideOpensOnce() {
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
+        // the home's call, twice, from a plain host: a second MainActivity's app-open ad rewrites its own
+        // first-start flag, whose hidden file name and key are the same empty strings as the check's
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        ResultKt.INSTANCE.initManager(host);
+        assertEquals(VideoGuideActivity2.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        ResultKt.INSTANCE.initManager(host);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
