@@ -165,7 +165,7 @@ final public class MarqueeConfigLoader {
                 JSONObject json = new JSONObject(value.toString());
                 String name = json.optString(StringDecoder.decode("CQ9YMQ=="));
                 String image = json.optString(StringDecoder.decode("AgVUOAgPHg=="));
-                MarqueeView.MarqueeItem item = new MarqueeView.MarqueeItem(name, image);
+                MarqueeView.MarqueeItem item = new MarqueeView.MarqueeItem(image, name);
                 list.add(item);
             }
 

@@ -3,6 +3,7 @@ package app.camera.home.card;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,9 +47,14 @@ public class MarqueeConfigTest {
 
         MarqueeLayout layout = new MarqueeLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
 
-        assertEquals(Arrays.asList(new MarqueeView.MarqueeItem("Anna", "a.png"), new MarqueeView.MarqueeItem("Ben", "b.png")),
+        // an item is (picture, text), as the row's adapter reads it
+        assertEquals(Arrays.asList(new MarqueeView.MarqueeItem("a.png", "Anna"), new MarqueeView.MarqueeItem("b.png", "Ben")),
                 row(layout, R.id.marquee_top).items);
-        assertEquals(Arrays.asList(new MarqueeView.MarqueeItem("Cleo", "c.png"), new MarqueeView.MarqueeItem("Dan", "d.png")),
+        assertEquals(Arrays.asList(new MarqueeView.MarqueeItem("c.png", "Cleo"), new MarqueeView.MarqueeItem("d.png", "Dan")),
                 row(layout, R.id.marquee_bottom).items);
+        MarqueeAdapter top = row(layout, R.id.marquee_top);
+        MarqueeAdapter.ViewHolder holder = top.onCreateViewHolder(new FrameLayout(layout.getContext()), 0);
+        top.onBindViewHolder(holder, 0);
+        assertEquals("Anna", holder.textView.getText().toString());
     }
 }
