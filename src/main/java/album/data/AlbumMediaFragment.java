@@ -61,6 +61,7 @@ public final class AlbumMediaFragment extends FrameFragment implements BasePanel
     @Override
     public void onResume() {
         super.onResume();
+        SelectionState.INSTANCE.setEnabled(false);
         // On every resume the presenter's onBackPressed runs, not only on a real back press.
         AlbumFragmentImpl handler = this.backPressHandler;
         if (handler != null) {

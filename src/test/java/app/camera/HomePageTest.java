@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lanbezo.camerahorcts.R;
@@ -114,5 +115,28 @@ public class HomePageTest {
         AlbumPickerPageTest.tapFirstPicture(picker);
         assertEquals(PhotoPreviewActivity2.class.getName(),
                 shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Back in the picker from the filter page that a picked picture opened, another tap opens the filter page again. */
+    @Test
+    public void thePickerPicksAgainOnceTheFilterPageCloses() {
+        Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
+        SplashFragment tabs = new SplashFragment();
+        home.getSupportFragmentManager().beginTransaction().add(tabs, "tabs").commitNow();
+        tabs.showDisplayDialog("");
+        Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+        ActivityController<CameraActivity> picker = Robolectric.buildActivity(CameraActivity.class, started).setup();
+        PhotoPreviewActivity2.lastClickTime = 0;
+        AlbumPickerPageTest.tapFirstPicture(picker.get());
+        assertNotNull(shadowOf(picker.get()).getNextStartedActivity());
+        // the filter page covers the picker, then closes
+        picker.pause().resume();
+        shadowOf(picker.get()).clearNextStartedActivities();
+
+        PhotoPreviewActivity2.lastClickTime = 0;
+        AlbumPickerPageTest.tapFirstPicture(picker.get());
+        Intent again = shadowOf(picker.get()).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity2.class.getName(), again == null ? null : again.getComponent().getClassName());
     }
 }
