@@ -40,8 +40,8 @@ import app.overlay.core.Analytics2;
 
 /**
  * The guide tip: the album picker that the cache page's "cut" button opens carries the guide, which
- * the album grid lays over its first picture where the remote switch allows it; the guide's close
- * button ends it. (The cache page itself can't be created here: it parses a colour from a hidden string.)
+ * the album grid lays over its first picture where the remote switch allows it, once; the guide's
+ * close button ends it. (The cache page itself can't be created here: it parses a colour from a hidden string.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTipsTest {
@@ -83,6 +83,31 @@ public class GuideTipsTest {
         assertNull(guide.getParent());
         assertNull(GuideTips.guide);
         assertEquals(app.getString(R.string.ek), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The guide shows once: the picker opened again lays no guide over its grid. */
+    @Test
+    public void theGuideShowsOnce() {
+        Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
+        openPickersGrid();
+        GuideTips.guide.findViewById(R.id.yf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        openPickersGrid();
+        assertNull(GuideTips.guide);
+    }
+
+    private void openPickersGrid() {
+        CacheCleanActivity.onCutClick(Robolectric.buildActivity(CacheCleanActivity.class).get(), null);
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlbumMediaFragment grid = AlbumMediaFragment.Companion.newInstance(null);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        RecyclerView list = grid.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectionState.entries.clear();
     }
 
     /** The cache page's "cut" button opens the album picker: one picture, to the filter page. */
