@@ -54,6 +54,17 @@ public class SettingsPersonalAdsTest {
         assertFalse(PersonalAdsHelper.getPersonalAdsStatus());
     }
 
+    /** Cancel on the turn-off question keeps personalised ads and puts the switch back on. */
+    @Test
+    public void cancellingTheTurnOffKeepsPersonalAds() {
+        SettingsActivity2 settings = open(AdDisplayPolicy.Event.MAIN);
+        settings.switchItem.setChecked(false);
+        ((android.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PersonalAdsHelper.getPersonalAdsStatus());
+        assertTrue(settings.switchItem.switchView.isChecked());
+    }
+
     /** Turning it on again: closing the confirmation puts the switch back off, confirming stores "on". */
     @Test
     public void turningPersonalAdsOnNeedsTheConfirmation() {

@@ -8,7 +8,8 @@ import android.text.TextUtils;
 /**
  * A two-button alert; the buttons report to the listener with the dialog's type. The caller's first
  * text is the cancel button's, the second the go-ahead's (settings' reset passes Cancel, OK; the SD
- * card dialogs Cancel, Settings), so a one-button alert shows the go-ahead.
+ * card dialogs Cancel, Settings), so a one-button alert shows the go-ahead. The last flag asks for
+ * both buttons: the first-commit callers set it with a Cancel text and a cancel handler.
  */
 public class BitmapChecker extends AlertDialog {
 
@@ -19,7 +20,7 @@ public class BitmapChecker extends AlertDialog {
     }
 
     public BitmapChecker(Context context, Companion listener, String title, String message, int type,
-                         String negativeText, String positiveText, Boolean cancelable, Boolean onlyPositive) {
+                         String negativeText, String positiveText, Boolean cancelable, Boolean bothButtons) {
         super(context);
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
@@ -32,7 +33,7 @@ public class BitmapChecker extends AlertDialog {
                 listener.onItemSelected(type);
             }
         });
-        if (onlyPositive == null || !onlyPositive) {
+        if (bothButtons != null && bothButtons) {
             setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, (d, which) -> {
                 if (listener != null) {
                     listener.onNegativeSelected(type);

@@ -53,7 +53,7 @@ public final class ConfirmDialog extends DialogFragment implements BitmapChecker
         Bundle args = requireArguments();
         return new BitmapChecker(requireContext(), this, args.getString(ARG_TITLE), args.getString(ARG_MESSAGE),
                 args.getInt(ARG_TYPE), args.getString(ARG_POSITIVE), args.getString(ARG_NEGATIVE),
-                args.getBoolean(ARG_CANCELABLE), !args.getBoolean(ARG_BOTH));
+                args.getBoolean(ARG_CANCELABLE), args.getBoolean(ARG_BOTH));
     }
 
     @Override
