@@ -76,10 +76,7 @@ public class MergeGuideTest {
         ShadowToast.reset();
         shadowOf(page.host).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "none.jpg"))));
-        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.untilIdle("the picked photo's check", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.a0k), ShadowToast.getTextOfLatestToast());
     }
 
