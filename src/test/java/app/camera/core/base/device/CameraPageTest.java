@@ -40,6 +40,7 @@ import app.camera.util.CameraHelper;
 import app.launch.core.AppLauncher;
 import app.preview.ui.CameraFragment;
 import com.abc.camera.view.camera.CameraView;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The camera page, as the album picker opens it (CameraActivity.openEditor starts ContainerActivity), and
@@ -97,7 +98,7 @@ public class CameraPageTest {
         assertEquals(1, states.size());
         view.onResume();
         view.onSurfaceTextureUpdated(new SurfaceTexture(0));
-        view.previewThread.join(5000);
+        Waits.joined("the preview thread's end", view.previewThread);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(view.mProxy);
         assertNotNull(view.getCameraParameters());
