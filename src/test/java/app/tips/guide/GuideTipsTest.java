@@ -59,16 +59,7 @@ public class GuideTipsTest {
     public void thePickersGridShowsTheGuideAndItsCloseButtonEndsIt() {
         Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
-        CacheCleanActivity.onCutClick(Robolectric.buildActivity(CacheCleanActivity.class).get(), null);
-        // the grid that reads the picker settings' guide (no page in the tree holds it: hosted as a page would)
-        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AlbumMediaFragment grid = AlbumMediaFragment.Companion.newInstance(null);
-        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
-        RecyclerView list = grid.getView().findViewById(com.bramerel.edit.gallery.R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectionState.entries.clear();
+        FragmentActivity page = openPickersGrid();
 
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
         Analytics2 guide = GuideTips.guide;
@@ -98,8 +89,9 @@ public class GuideTipsTest {
         assertNull(GuideTips.guide);
     }
 
-    private void openPickersGrid() {
+    private FragmentActivity openPickersGrid() {
         CacheCleanActivity.onCutClick(Robolectric.buildActivity(CacheCleanActivity.class).get(), null);
+        // the grid that reads the picker settings' guide (no page in the tree holds it: hosted as a page would)
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AlbumMediaFragment grid = AlbumMediaFragment.Companion.newInstance(null);
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
@@ -108,6 +100,7 @@ public class GuideTipsTest {
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         SelectionState.entries.clear();
+        return page;
     }
 
     /** The cache page's "cut" button opens the album picker: one picture, to the filter page. */
