@@ -104,7 +104,7 @@ public class CameraBottomLayout extends FrameLayout {
     public int currentPosition; // 当前选中位置
 
     public List<FilterItem> filterItems; // 过滤器项目列表
-    public final Drawable dimmedIcon = BitmapTinter.tintResourceDrawable(CameraApp.getGlobalContext(), R.drawable.a72, org.lorvaria.mediation.kwad.R.color.black); // 着色后的快门图标
+    public final Drawable dimmedIcon = BitmapTinter.tintResourceDrawable(CameraApp.getGlobalContext(), R.drawable.a72, ContextCompat.getColor(CameraApp.getGlobalContext(), org.lorvaria.mediation.kwad.R.color.black)); // 着色后的快门图标
 
     public int lastReported = -1; // 上次回调的数量
 

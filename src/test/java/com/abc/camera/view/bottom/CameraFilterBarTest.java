@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import bolts.Task;
@@ -178,6 +183,20 @@ public class CameraFilterBarTest {
         assertEquals(View.INVISIBLE, bar.bottomBar.getVisibility());
         bar.setVisibilityWithoutTakePicBtn(View.VISIBLE);
         assertEquals(View.VISIBLE, bar.bottomBar.getVisibility());
+    }
+
+    /** For the countdown the shutter shows its icon tinted black (the colour, not its resource number). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShutterHiddenForACountdownIsTintedBlack() {
+        CameraBottomLayout bar = new CameraBottomLayout(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        bar.setVisibilityWithoutTakePicBtn(View.INVISIBLE);
+        Drawable icon = bar.shutterButton.getDrawable();
+        Bitmap shot = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, shot.getWidth(), shot.getHeight());
+        icon.draw(new Canvas(shot));
+        int centre = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        assertEquals(Color.BLACK, centre);
     }
 
     private static FilterAdapter.FilterViewHolder bound(FilterAdapter adapter, int position) {
