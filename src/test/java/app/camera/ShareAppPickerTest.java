@@ -63,6 +63,15 @@ public class ShareAppPickerTest {
         assertEquals("com.example.chat.ShareIn", shared.getComponent().getClassName());
     }
 
+    /** The picker's status bar takes the page's mask colour. */
+    @Test
+    public void pickerTintsTheStatusBar() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = ShareAppPickerActivity.createIntent(host, new ArrayList<>(Collections.singletonList("/sdcard/result.jpg")), false, "k");
+        ShareAppPickerActivity picker = Robolectric.buildActivity(ShareAppPickerActivity.class, intent).setup().get();
+        assertEquals(picker.getResources().getColor(com.filter.camera.lite.socialshare.R.color.social_mask_color), picker.getWindow().getStatusBarColor());
+    }
+
     /** Without pictures the picker closes with an error. */
     @Test
     public void pickerWithoutPicturesCloses() {

@@ -17,7 +17,7 @@ public class ApiException extends FragmentActivity {
         store.setTransparent(true);
         // 设置状态栏颜色
         try {
-            store.setColor(color);
+            store.setColor(color).apply();
         } catch (Exception e) {
 
         }
