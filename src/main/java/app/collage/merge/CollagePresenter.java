@@ -478,12 +478,11 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
         return rect;
     }
 
-    // Largest enlargement from 1.5 down to 1.0 whose scaled span fits horizontally
-    // while the unscaled span fits vertically.
+    // Largest enlargement from 1.5 down to 1.0 whose scaled span fits in the picture.
     public final float findScale(int srcWidth, int srcHeight, float span, float cx, float cy) {
         float factor = 1.5F;
         while (factor > 1.0F) {
-            if ((cx - span * factor) > 0 && (cx + span * factor) < srcWidth && (cy - span) > 0 && (cy + span) < srcHeight) {
+            if ((cx - span * factor) > 0 && (cx + span * factor) < srcWidth && (cy - span * factor) > 0 && (cy + span * factor) < srcHeight) {
                 return factor;
             }
             factor = factor - 0.1F;

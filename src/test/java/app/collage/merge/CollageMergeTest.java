@@ -162,6 +162,20 @@ public class CollageMergeTest {
         assertSame(right, pair.getSecond());
     }
 
+    /** Faces near the bottom: each face's square is enlarged only as far as the picture holds it, and cut out. */
+    @Test
+    public void aFaceNearTheEdgeIsCutWithinThePicture() {
+        PageLayout left = new PageLayout("l", new Bounds(20, 55, 60, 95));
+        left.imageWidth = 200;
+        PageLayout right = new PageLayout("r", new Bounds(120, 55, 160, 95));
+        right.imageWidth = 200;
+        presenter.pickPair(activity, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), List.of(left, right));
+        assertEquals(1, presenter.thumbnailMap.size());
+        Bitmap cut = BitmapFactory.decodeFile(presenter.thumbnailMap.values().iterator().next());
+        assertEquals(48, cut.getWidth());
+        assertEquals(48, cut.getHeight());
+    }
+
     @Test
     public void aFileThatIsNoPictureIsRefused() throws Exception {
         File file = new File(activity.getCacheDir(), "notes.png");
