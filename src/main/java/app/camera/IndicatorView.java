@@ -10,7 +10,8 @@ import app.base.common.feature.widget.indicator.base.BaseIndicatorView;
 import app.base.common.feature.widget.indicator.option.IndicatorOptions;
 
 /**
- * A row of rounded sliders, one a page; the current page's slider is wider and of the checked colour.
+ * A row of rounded sliders, one a page, centred in the view (a wrap_content width takes the
+ * parent's); the current page's slider is wider and of the checked colour.
  */
 public class IndicatorView extends BaseIndicatorView {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -25,7 +26,7 @@ public class IndicatorView extends BaseIndicatorView {
         super.onDraw(canvas);
         IndicatorOptions options = getMIndicatorOptions();
         float height = getHeight();
-        float left = 0f;
+        float left = (getWidth() - options.checkedSliderWidth - (options.pageSize - 1) * (options.normalSliderWidth + options.sliderGap)) / 2f;
         for (int i = 0; i < options.pageSize; i++) {
             boolean checked = i == options.currentPosition;
             float width = checked ? options.checkedSliderWidth : options.normalSliderWidth;

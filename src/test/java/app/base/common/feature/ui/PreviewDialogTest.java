@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.feature.data.CollectionUtils;
+import app.base.common.feature.widget.indicator.option.IndicatorOptions;
 import app.camera.IndicatorView;
 import app.camera.util.PortraitItem;
 import app.launch.core.AppLauncher;
@@ -30,8 +33,8 @@ import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The promo preview dialog pages through the promo items: the first item's title and button text
- * show at once and it counts as shown; cancel closes it and runs the caller's listener once; a
- * full collection keeps the dialog until a button is tapped.
+ * show at once, its page indicator centred, and it counts as shown; cancel closes it and runs the
+ * caller's listener once; a full collection keeps the dialog until a button is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewDialogTest {
@@ -65,6 +68,11 @@ public class PreviewDialogTest {
         IndicatorView indicator = (IndicatorView) dialog.findView(R.id.indicator_view);
         assertEquals(View.VISIBLE, indicator.getVisibility());
         assertEquals(2, indicator.getMIndicatorOptions().pageSize);
+        // the sliders' row (checked, gap, normal) stands centred in the indicator, under the pager
+        indicator.draw(new Canvas(Bitmap.createBitmap(indicator.getWidth(), indicator.getHeight(), Bitmap.Config.ARGB_8888)));
+        IndicatorOptions options = indicator.getMIndicatorOptions();
+        float row = options.checkedSliderWidth + options.sliderGap + options.normalSliderWidth;
+        assertEquals((indicator.getWidth() + row) / 2f, indicator.rect.right, 0.5f);
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(CollectionUtils.PREFS, Context.MODE_PRIVATE)
                 .getStringSet(CollectionUtils.SHOWN, null).contains("cartoon"));
 
