@@ -472,9 +472,9 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
         span *= safe;
         RectF rect = new RectF();
         rect.left = (cx - span) < 0 ? 1F : (cx - span);
-        rect.right = cx + span;
+        rect.right = (cx + span) > srcWidth ? srcWidth : (cx + span);
         rect.top = (cy - span) < 0 ? 1F : (cy - span);
-        rect.bottom = cy + span;
+        rect.bottom = (cy + span) > srcHeight ? srcHeight : (cy + span);
         return rect;
     }
 

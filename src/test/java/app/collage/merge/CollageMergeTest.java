@@ -176,6 +176,19 @@ public class CollageMergeTest {
         assertEquals(48, cut.getHeight());
     }
 
+    /** The right photo's face, taller than wide, at the picture's right edge: its square is cut up to that edge. */
+    @Test
+    public void aFaceAtTheRightEdgeIsCutUpToTheEdge() {
+        PageLayout left = new PageLayout("l", new Bounds(20, 20, 60, 60));
+        left.imageWidth = 200;
+        PageLayout right = new PageLayout("r", new Bounds(160, 20, 196, 80));
+        right.imageWidth = 200;
+        presenter.pickPair(activity, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), List.of(left, right));
+        Bitmap cut = BitmapFactory.decodeFile(presenter.thumbnailMap.values().iterator().next());
+        assertEquals(52, cut.getWidth());
+        assertEquals(60, cut.getHeight());
+    }
+
     @Test
     public void aFileThatIsNoPictureIsRefused() throws Exception {
         File file = new File(activity.getCacheDir(), "notes.png");
