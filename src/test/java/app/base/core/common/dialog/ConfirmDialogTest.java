@@ -1,8 +1,11 @@
 package app.base.core.common.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -51,5 +54,17 @@ public class ConfirmDialogTest {
         ShadowLooper.idleMainLooper();
         assertFalse(host.isFinishing());
         assertNull(dialog.getDialog());
+    }
+
+    /** The buttons say what they do: the one that leaves the page says leave, the one that stays says stay. */
+    @Test
+    public void theButtonsNameTheirOutcome() {
+        AppCompatActivity host = AnimatedPromptDialogTest.startHost();
+        ConfirmDialog3 dialog = showAsTheEditorDoes(host);
+
+        assertEquals(host.getString(R.string.screens_preview_resources_leave),
+                ((TextView) dialog.getView().findViewById(R.id.tvCancel)).getText().toString());
+        assertEquals(host.getString(R.string.screens_preview_resources_stay),
+                ((TextView) dialog.getView().findViewById(R.id.tvConfirm)).getText().toString());
     }
 }
