@@ -535,13 +535,6 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         this.groupedItems = cameraEffCatMap;
         this.groupNames = groups;
 
-        // On a refresh (not init), a tab the user clicked earlier keeps its selection if that
-        // group still exists in the new group list; otherwise the loop below falls back to
-        // currentGroup.
-        if (!isInit && !TextUtils.isEmpty(this.lastClickedGroup) && groups.contains(this.lastClickedGroup)) {
-            selectedGroupIndex = groups.indexOf(this.lastClickedGroup);
-        }
-
         // Position of the first item of the selected group within the flattened item list.
         int selectedIndex = 0;
         int tabCount = 0;
@@ -555,6 +548,10 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
                     if (Intrinsics.areEqual(group, selectedGroup)) {
                         selectedGroupIndex = tabCount;
                     }
+                } else if (Intrinsics.areEqual(group, this.lastClickedGroup)) {
+                    // On a refresh (not init), a tab the user clicked earlier keeps its selection if
+                    // that group still exists in the new group list; otherwise currentGroup's.
+                    selectedGroupIndex = tabCount;
                 } else if ((TextUtils.isEmpty(this.lastClickedGroup) || !groups.contains(this.lastClickedGroup))
                         && Intrinsics.areEqual(group, this.currentGroup)) {
                     selectedGroupIndex = tabCount;

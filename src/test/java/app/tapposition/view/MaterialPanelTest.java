@@ -3,8 +3,11 @@ package app.tapposition.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import com.filter.camera.lite.tricks.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -101,5 +105,22 @@ public class MaterialPanelTest {
         assertEquals(0, panel.selectedGroupIndex);
         assertEquals(2, ((LinearLayout) panel.findViewById(R.id.ll_groups)).getChildCount());
         assertTrue(picked.isEmpty());
+    }
+
+    /** A group before the clicked tab has no options (no tab): a refresh still lands on the clicked tab. */
+    @Test
+    public void refreshKeepsTheClickedTabPastAGroupWithoutOptions() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfirmDialog2 panel = (ConfirmDialog2) ResultViewFactory.create(host, StringDecoder.decode("AA1cCh4EHg=="));
+        host.setContentView(panel);
+        List<String> order = Arrays.asList("A", "C", "B");
+        panel.setMaterialGroups(groups(), order, "A", true);
+        panel.onClick(((LinearLayout) panel.findViewById(R.id.ll_groups)).getChildAt(1));
+
+        panel.setMaterialGroups(groups(), order, "A", false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("B", panel.currentGroup);
+        assertEquals(1, panel.selectedGroupIndex);
     }
 }
