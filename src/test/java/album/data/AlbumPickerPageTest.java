@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,6 +161,18 @@ public class AlbumPickerPageTest {
         picker.recreate();
         idle();
         assertEquals(2, grid(picker.get()).getAdapter().getItemCount());
+    }
+
+    /** A picker rotated and closed leaves the next picker its own: a multiple pick shows its check marks. */
+    @Test
+    public void aPickerOpenedAfterARotatedOneShowsItsOwnCheckMarks() {
+        ActivityController<CameraActivity> rotated = pickerPage(1);
+        rotated.recreate();
+        idle();
+        rotated.get().finish();
+
+        CameraActivity picker = openPicker(3);
+        assertEquals(View.VISIBLE, grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_view).getVisibility());
     }
 
     /** With more to pick, a tap chooses a picture and a second tap on it lets it go; the picker stays. */

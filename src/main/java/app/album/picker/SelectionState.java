@@ -27,7 +27,7 @@ public final class SelectionState {
         return enabled;
     }
 
-    /** The pick the album screens show (the first one). */
+    /** The pick the album screens show (the last one opened). */
     public final AlbumPicker getPicker() {
         return getFirstEntry();
     }
@@ -41,7 +41,7 @@ public final class SelectionState {
      */
     public final AlbumPicker getFirstEntry() {
         if (!entries.isEmpty()) {
-            return CollectionsKt.first(entries);
+            return CollectionsKt.last(entries);
         }
         return null;
     }
