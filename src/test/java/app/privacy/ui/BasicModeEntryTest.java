@@ -1,6 +1,7 @@
 package app.privacy.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.camera.MainActivity2;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.bramerel.edit.free.AppProtocolHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,17 @@ public class BasicModeEntryTest {
 
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class, started).setup().get();
         assertEquals(List.of(home), navigator.entered);
+    }
+
+    /**
+     * Refused, the basic home's camera and its works tab's tools open the album picker: the start-up gate lets it stay
+     * rather than closing it for the splash. The picker's style names a hidden colour, so here its page is opened as
+     * the library opens it.
+     */
+    @Test
+    public void theBasicModesAlbumPickerIsNotClosedForTheSplash() {
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        assertFalse(Robolectric.buildActivity(PictureSelectorSupporterActivity.class,
+                new Intent(home, PictureSelectorSupporterActivity.class)).create().get().isFinishing());
     }
 }
