@@ -1,10 +1,13 @@
 package app.receiver.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +22,7 @@ import app.camera.util.ShareTargetManager;
 
 /**
  * The web page's share sheet: with no messaging app on the device it offers the app's two entries (Friends, then
- * Moments), and a tap on one names the entry that is not installed instead of sharing.
+ * Moments), each with its own name and icon, and a tap on one names the entry that is not installed instead of sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
@@ -38,6 +41,12 @@ public class ShareDialogTest {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
         assertEquals(2, list.getAdapter().getItemCount());
+        // the entries show their own name and icon (the app that is not there lends none)
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView name = first.findViewById(com.filter.camera.lite.socialshare.R.id.share_app_name);
+        assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.auq), name.getText().toString());
+        ImageView icon = first.findViewById(com.filter.camera.lite.socialshare.R.id.share_app_icon_view);
+        assertNotNull(icon.getDrawable());
         list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(com.filter.camera.lite.socialshare.R.id.share_app_icon_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();

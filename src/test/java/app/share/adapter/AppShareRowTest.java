@@ -32,7 +32,6 @@ public class AppShareRowTest {
             ShareTarget target = new ShareTarget();
             target.setLabel("app" + i);
             target.setIconRes(android.R.drawable.ic_menu_share);
-            target.staticIcon = true;
             targets.add(target);
         }
         List<Object> clicks = new ArrayList<>();

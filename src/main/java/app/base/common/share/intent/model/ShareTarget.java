@@ -3,7 +3,8 @@ package app.base.common.share.intent.model;
 /**
  * An app activity that can receive a share (its package and class), with the label and, for the
  * share sheets that draw their own icons, an icon resource. A special target heads a share row
- * with a divider after it; a static-icon target shows its icon resource instead of the app's icon.
+ * with a divider after it; a target given an icon resource shows it instead of the app's icon (as
+ * SquareShareAdapter draws one).
  */
 public class ShareTarget {
     public String packageName;
@@ -11,7 +12,6 @@ public class ShareTarget {
     public String label;
     public int iconRes;
     public boolean special;
-    public boolean staticIcon;
 
     public String getPackageName() {
         return packageName;
@@ -50,6 +50,6 @@ public class ShareTarget {
     }
 
     public boolean isStaticIcon() {
-        return staticIcon;
+        return iconRes > 0;
     }
 }
