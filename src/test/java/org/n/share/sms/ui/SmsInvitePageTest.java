@@ -3,6 +3,7 @@ package org.n.share.sms.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,6 +111,18 @@ public class SmsInvitePageTest {
         assertEquals("Join me", sms.getStringExtra(""));
         assertEquals("Lily", sms.getData().toString());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPickedContactShowsItsMark() {
+        RecyclerView list = open("Lily").findViewById(R.id.recycle_view_sms);
+        list.measure(480, 800);
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        View mark = row.findViewById(R.id.cb_sms_select);
+        Drawable unpicked = mark.getBackground().getCurrent();
+        row.performClick();
+        assertNotSame(unpicked, mark.getBackground().getCurrent());
     }
 
     @Test
