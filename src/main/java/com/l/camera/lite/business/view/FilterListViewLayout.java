@@ -345,16 +345,16 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
     }
 
     /**
-     * Returns the ordinal of the group in filterGroups whose list holds an item with the same id.
-     * Unknown, null or unmatched entries map to 0, the first tab. This assumes the map's key order
-     * matches the order of the tab views.
+     * Returns the ordinal of the group among the tabs' groups (the keys populateGroups builds its
+     * tabs from) whose list holds an item with the same id.
+     * Unknown, null or unmatched entries map to 0, the first tab.
      */
     public final int indexOfGroup(FilterEntry entry) {
         if (entry == null) {
             return 0;
         }
         int index = 0;
-        for (String key : filterGroups.keySet()) {
+        for (String key : Downloader.INSTANCE.getKeys(1, false)) {
             List<StatusBarHelper> filterEntryList = filterGroups.get(key);
             if (filterEntryList == null) {
                 continue;

@@ -2,16 +2,25 @@ package com.l.camera.lite.business.view;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.filter.camera.lite.business.R;
 
+import app.cache.update.CloudStorage;
 import app.filter.base.core.util.download.Downloader;
 
 /**
@@ -31,5 +40,27 @@ public class FilterListViewLayoutTest {
         assertEquals(context.getString(R.string.original), tab.getText().toString());
         assertEquals(context.getColor(R.color.common_normal_text_color), tab.getCurrentTextColor());
         assertEquals(context.getColor(R.color.cut_filter_original), list.filterItems.get(0).color);
+    }
+
+    @Test
+    public void aListScrolledPastAnEmptyGroupHighlightsTheShownGroupsTab() {
+        StringBuilder c = new StringBuilder("{\"title\": \"c\"}");
+        for (int i = 1; i < 30; i++) {
+            c.append(", {\"title\": \"c\"}");
+        }
+        CloudStorage.saveFile(Downloader.LIST_FILE, ("{\"1\": {\"A\": [{\"title\": \"a\"}], \"B\": [], \"C\": [" + c
+                + "], \"D\": [{\"title\": \"d\"}]}}").getBytes(StandardCharsets.UTF_8));
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        FilterListViewLayout list = new FilterListViewLayout(context, null);
+        context.setContentView(list);
+        list.populateGroups(Downloader.INSTANCE.loadFilterMap(1), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // the user drags the list till C's first filter (after the original's and A's) leads it
+        list.filterList.scrollBy(list.filterList.getChildAt(2).getLeft() + 1, 0);
+
+        TextView tab = (TextView) list.groupContainer.getChildAt(2);
+        assertEquals("C", tab.getText().toString());
+        assertEquals(context.getColor(R.color.common_normal_text_color), tab.getCurrentTextColor());
     }
 }
