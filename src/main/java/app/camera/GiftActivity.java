@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import app.shell.activity.BackPressHandler;
 import com.camera.core.feature.StringDecoder2;
-import app.ads.core.base.interstitial.EventBus2;
+import app.ads.interstitial.AdLoader2;
 import app.ads.interstitial.StringUtils;
 import com.camera.core.feature.back.BackGuard;
 import com.camera.core.feature.quota.ChangeImageDialogFragment;
@@ -716,7 +716,7 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public final void loadAd() {
-        EventBus2.load(getAdActionKey());
+        AdLoader2.preload(getAdActionKey());
     }
 
     public final String getAdTypeText() {

@@ -37,6 +37,7 @@ import app.ads.mediation.adapter.activity.ActivityType;
 import app.ads.interstitial.config.Companion;
 import app.ads.nativead.NativeAd;
 import app.cache.update.CloudStorage;
+import app.camera.GiftActivity;
 import com.kwad.sdk.api.KsAdSDK;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -143,5 +144,22 @@ public class AdLoader2Test {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertLoadedIntoTheNativeHost();
+    }
+
+    /** The gift page preloads its interstitial as it starts; its watch button then shows that one, even offline. */
+    @Test
+    public void theGiftPagesPreloadedInterstitialShowsWhenItAsks() {
+        // the page's action key is a hidden string (""): its placement stands under the bare prefix
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
+                (Companion.KEY_PLACEMENT + "=" + source + ":5678\n").getBytes());
+        GiftActivity page = Robolectric.buildActivity(GiftActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        page.showLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
     }
 }
