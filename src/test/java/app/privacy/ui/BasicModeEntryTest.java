@@ -2,6 +2,7 @@ package app.privacy.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.camera.ForegroundState;
 import app.camera.MainActivity2;
+import app.camera.PhotoEditActivity;
+import com.bramerel.edit.free.edit.SnapEditActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.bramerel.edit.free.AppProtocolHelper;
 
@@ -69,5 +73,15 @@ public class BasicModeEntryTest {
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         assertFalse(Robolectric.buildActivity(PictureSelectorSupporterActivity.class,
                 new Intent(home, PictureSelectorSupporterActivity.class)).create().get().isFinishing());
+    }
+
+    /** Refused, the picture picked in the basic mode's picker opens the editor: the start-up gate shows no splash for it. */
+    @Test
+    public void theBasicModesEditorIsNotClosedForTheSplash() {
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        SnapEditActivity.start(home, "/sdcard/a.jpg", "", 10002);
+        Robolectric.buildActivity(PhotoEditActivity.class, shadowOf(home).getNextStartedActivity()).create();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotEquals(ForegroundState.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

@@ -124,13 +124,13 @@ public class CameraApp extends TinkerBaseApplication {
 
     /**
      * The protocol pages that the agreement links to, and the basic mode that a refused agreement
-     * leads to (its home, its works list, its about page, and the album picker that its camera and
-     * tools open).
+     * leads to (its home, its works list, its about page, the album picker that its camera and
+     * tools open, and the editor that the picked picture opens).
      */
     @Override
     public Class<? extends Activity>[] activitiesAllowedStartBeforePrivacyAgreementAgreed() {
         return new Class[]{WebActivity2.class, MainActivity2.class, ItemListFragment.class, AboutActivity.class,
-                com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class};
+                com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class, app.camera.PhotoEditActivity.class};
     }
 
     public static final class Companion {
