@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -33,6 +35,7 @@ import app.camera.core.editor.page.BasePanel;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -103,6 +106,18 @@ public class EffectAdGateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.faceShapeDialog);
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** The offer's buttons name what they do: the positive one loads the reward ad, the negative one opens the VIP offer. */
+    @Test
+    public void theOffersButtonsNameTheirActions() {
+        BasePanel.Companion.get().items.add(new PageItem());
+        CameraActivity3 page = page();
+        new AdGateAction(false, page).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog offer = (AlertDialog) page.faceShapeDialog.getDialog();
+        assertEquals(app.getString(R.string.ads_watch_ad), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(app.getString(R.string.camera_result_vip), offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 
     @Test

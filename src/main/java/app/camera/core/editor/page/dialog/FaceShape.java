@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.camera.core.editor.widget.BaseDialogFragment;
+import com.lanbezo.camerahorcts.R;
 
 /**
  * Offers an effect the user has no credits for: closing it, getting credits, or watching a reward ad for a try (onShare).
@@ -40,8 +41,8 @@ public final class FaceShape extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext()).setTitle(title).setMessage(count + " / " + score)
-                .setPositiveButton(android.R.string.ok, (d, w) -> onShare.invoke())
-                .setNegativeButton(android.R.string.cancel, (d, w) -> onGetCredits.invoke()).create();
+                .setPositiveButton(R.string.ads_watch_ad, (d, w) -> onShare.invoke())
+                .setNegativeButton(R.string.camera_result_vip, (d, w) -> onGetCredits.invoke()).create();
     }
 
     @Override
