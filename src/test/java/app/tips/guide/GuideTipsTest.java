@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -116,5 +117,13 @@ public class GuideTipsTest {
         SelectionState.entries.clear();
         assertTrue(settings.getItemLoader() instanceof EventTracker);
         assertEquals(1, settings.getCount());
+    }
+
+    /** The cut button names what it does: it opens the album picker to choose a photo. */
+    @Test
+    public void theCutButtonSaysItChoosesAPhoto() {
+        CacheCleanActivity page = Robolectric.buildActivity(CacheCleanActivity.class).get();
+        View layout = LayoutInflater.from(page).inflate(page.getLayoutId(), null);
+        assertEquals(app.getString(R.string.a5u), ((TextView) layout.findViewById(R.id.tvCut)).getText().toString());
     }
 }
