@@ -2,6 +2,7 @@ package app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -143,6 +145,19 @@ public class PuzzleTest {
         assertEquals(TabPagerHelper.TabCallbacks.NONE, tab.state);
         assertTrue(tab.isAdded());
         assertEquals(1, BaseActivity.adapterOf(tab).getItemCount());
+    }
+
+    /** The shown album's tab (the pager marks it selected) looks chosen. */
+    @Test
+    public void theShownAlbumsTabLooksChosen() throws Exception {
+        OnePicture.path = picture("tab");
+        Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
+        PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawable look = page.photoDisplay.tabStrip.getChildAt(0).getBackground();
+        Drawable chosen = look.getCurrent();
+        look.setState(new int[0]);
+        assertNotSame(chosen, look.getCurrent());
     }
 
     /** Without storage the picker opens the permission page (9000); storage given and answered OK, the albums load. */
