@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,5 +90,19 @@ public class TextStyleListsTest {
         assertEquals(1, at[0]);
         layout(list);
         assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.font_view).isSelected());
+    }
+
+    /** The text editor's font list (on its dark cover): the picked font's row looks picked. */
+    @Test
+    public void aPickedFontShowsItsSelection() {
+        FontAdapter adapter = new FontAdapter();
+        adapter.setItems(new ArrayList<>(Arrays.asList(app.getString(R.string.default_font), "serif.ttf")));
+        RecyclerView list = show(adapter);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layout(list);
+        Drawable look = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.font_view).getBackground();
+        Drawable picked = look.getCurrent();
+        look.setState(new int[0]);
+        assertNotSame(picked, look.getCurrent());
     }
 }
