@@ -63,4 +63,24 @@ public class FilterListViewLayoutTest {
         assertEquals("C", tab.getText().toString());
         assertEquals(context.getColor(R.color.common_normal_text_color), tab.getCurrentTextColor());
     }
+
+    @Test
+    public void aChosenFilterFarDownTheListIsScrolledToItsStart() {
+        StringBuilder a = new StringBuilder("{\"title\": \"a\"}");
+        for (int i = 1; i < 60; i++) {
+            a.append(", {\"title\": \"a\"}");
+        }
+        CloudStorage.saveFile(Downloader.LIST_FILE, ("{\"1\": {\"A\": [" + a + "]}}").getBytes(StandardCharsets.UTF_8));
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        FilterListViewLayout list = new FilterListViewLayout(context, null);
+        context.setContentView(list);
+        list.populateGroups(Downloader.INSTANCE.loadFilterMap(1), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        list.setFilterSelected(list.filterItems.get(30).info.index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // the chosen filter leads the list, not scrolled past its left edge
+        assertEquals(30, list.filterList.getChildAdapterPosition(list.filterList.getChildAt(0)));
+    }
 }
