@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.filter.camera.lite.tricks.R;
 
 import org.junit.Test;
@@ -41,9 +43,10 @@ import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
 public class MaterialPanelTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<StringDecoder2> picked = new ArrayList<>();
+    private final List<TapPositionItem> tapped = new ArrayList<>();
 
     private final ActionCallback listener = new ActionCallback() {
-        @Override public void onItemSelected(TapPositionItem item) { }
+        @Override public void onItemSelected(TapPositionItem item) { tapped.add(item); }
         @Override public void showIndicatorView() { }
         @Override public void onItemSelected(StringDecoder2 item) { picked.add(item); }
         @Override public void onExchangeGenderClicked() { }
@@ -122,5 +125,25 @@ public class MaterialPanelTest {
 
         assertEquals("B", panel.currentGroup);
         assertEquals(1, panel.selectedGroupIndex);
+    }
+
+    /** Any other function type gets the tap-position grid: four square cells a row, the tapped one picked. */
+    @Test
+    public void tapPositionGridLaysItsCellsFourARowAndPicksTheTappedOne() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoader2 grid = ResultViewFactory.create(host, "other");
+        grid.setMListener(listener);
+        host.setContentView(grid);
+        List<TapPositionItem> items = new ArrayList<>();
+        for (int i = 0; i < 5; i++) items.add(new TapPositionItem("t" + i, android.R.drawable.ic_menu_add));
+        grid.setItems(items, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = grid.findViewById(R.id.rv_tap_position);
+        assertEquals(5, list.getChildCount());
+        assertEquals(list.getChildAt(0).getLeft(), list.getChildAt(4).getLeft());
+        assertTrue(list.getChildAt(4).getTop() >= list.getChildAt(3).getBottom());
+        list.getChildAt(4).performClick();
+        assertEquals(Arrays.asList(items.get(4)), tapped);
     }
 }
