@@ -1,12 +1,16 @@
 package app.purchase.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,5 +78,15 @@ public class HomeTabPagesTest {
         sync.invokeSuspend(new PageResult<>());
 
         assertEquals(LoadState.NO_MORE, page.adapter.getLoadState());
+    }
+
+    @Test
+    public void theHistoryPagesEditAndVipOrdersButtonsLookApart() {
+        // the page's view as its onCreateView makes it (its onViewCreated can't run here, see above)
+        View view = new PurchaseRecordsFragment().onCreateView(LayoutInflater.from(host), null, null);
+        ImageView edit = view.findViewById(com.filter.camera.lite.R.id.a2s);
+        ImageView orders = view.findViewById(com.filter.camera.lite.R.id.iv_purchase_records);
+        assertNotEquals(((GradientDrawable) orders.getDrawable()).getColor().getDefaultColor(),
+                ((GradientDrawable) edit.getDrawable()).getColor().getDefaultColor());
     }
 }
