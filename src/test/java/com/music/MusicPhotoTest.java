@@ -2,6 +2,7 @@ package com.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lanbezo.camerahorcts.R;
 
@@ -83,6 +85,16 @@ public class MusicPhotoTest {
         ClickThrottle.lastClickTime = 0L;
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void finishPagesCloseAndChooseButtonsShowThemselves() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
+        intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, new PhotoItem());
+        MusicPhotoFinishActivity page = Robolectric.buildActivity(MusicPhotoFinishActivity.class, intent).setup().get();
+        assertNotNull(page.closeButton.getDrawable());
+        assertEquals(page.getString(R.string.a5u), ((TextView) page.skipView).getText().toString());
     }
 
     @Test
