@@ -26,7 +26,7 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class DialogTextBinderTest {
 
-    /** The dialog shows with the binder (no host text lent: the layout's own stays); continuing calls back once and closes. */
+    /** The dialog shows with the binder (no host text lent: the layout's own stays) and a close that says Close; continuing calls back once and closes. */
     @Test
     public void privacyDialogBindsItsTextAndContinues() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -37,6 +37,8 @@ public class DialogTextBinderTest {
         dialog.showIn(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(activity.getString(R.string.base_close),
+                dialog.getView().findViewById(R.id.fl_close).getContentDescription().toString());
         TextView description = dialog.getView().findViewById(R.id.tv_desc);
         assertEquals("", description.getText().toString());
         dialog.getView().findViewById(R.id.tv_continue).performClick();
