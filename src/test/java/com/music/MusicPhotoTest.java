@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.lanbezo.camerahorcts.R;
 
@@ -60,6 +65,16 @@ public class MusicPhotoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         assertEquals(page.getString(R.string.rc), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePreviewsSaveLabelStandsOutOnItsBlack() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoPreviewActivity.class);
+        MusicPhotoPreviewActivity page = Robolectric.buildActivity(MusicPhotoPreviewActivity.class, intent).create().get();
+        TextView save = page.findViewById(R.id.tv_save);
+        int black = ((ColorDrawable) ((View) save.getParent()).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(save.getCurrentTextColor(), black) >= 2);
     }
 
     @Test
