@@ -2,13 +2,19 @@ package app.purchase.records;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +55,19 @@ public class HomeTabPagesTest {
 
         assertEquals(0, tabs.adapter.getCount());
         assertEquals(View.GONE, tabs.findView(com.filter.camera.lite.R.id.tab_layout).getVisibility());
+    }
+
+    @Test
+    public void theWallpaperTabsTitleStandsOutOnTheHomesBlack() {
+        // the home (MainActivity's b0, black) holds FaceShape's pager, this page and its tab bar with no colour of their own
+        int black = ((ColorDrawable) host.getLayoutInflater().inflate(com.lanbezo.camerahorcts.R.layout.b0, null)
+                .getBackground()).getColor();
+        TabFragment tabs = new TabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        // a tab's title, as setupTabs makes it for each title the switches give
+        TextView title = (TextView) LayoutInflater.from(tabs.getActivity()).inflate(com.lanbezo.camerahorcts.R.layout.oo,
+                (ViewGroup) tabs.findView(com.filter.camera.lite.R.id.tab_layout), false);
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), black) >= 2);
     }
 
     @Test
