@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.Lifecycle;
 
 import com.bramerel.edit.free.wallpaper.R;
@@ -45,6 +48,11 @@ public class TemplatePageTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, template.findView(R.id.fail_tv).getVisibility());
+        // readable on this screen's light window and on the home's black (b0), the page's other host
+        int failText = ((TextView) template.findView(R.id.fail_tv)).getCurrentTextColor();
+        int black = ((ColorDrawable) host.getLayoutInflater().inflate(com.lanbezo.camerahorcts.R.layout.b0, null).getBackground()).getColor();
+        int light = ((ColorDrawable) host.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(failText, black) >= 2 && ColorUtils.calculateContrast(failText, light) >= 2);
         assertEquals(View.GONE, template.findView(R.id.vp_template).getVisibility());
 
         View back = template.findView(R.id.ivBack);
