@@ -1,6 +1,7 @@
 package app.tapposition.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -145,5 +147,9 @@ public class MaterialPanelTest {
         assertTrue(list.getChildAt(4).getTop() >= list.getChildAt(3).getBottom());
         list.getChildAt(4).performClick();
         assertEquals(Arrays.asList(items.get(4)), tapped);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mark = list.getChildAt(4).findViewById(R.id.iv_select);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertNotNull("the chosen cell's mark draws something", mark.getBackground());
     }
 }
