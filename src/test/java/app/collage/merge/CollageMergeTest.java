@@ -165,13 +165,8 @@ public class CollageMergeTest {
     /** Faces near the bottom: each face's square is enlarged only as far as the picture holds it, and cut out. */
     @Test
     public void aFaceNearTheEdgeIsCutWithinThePicture() {
-        PageLayout left = new PageLayout("l", new Bounds(20, 55, 60, 95));
-        left.imageWidth = 200;
-        PageLayout right = new PageLayout("r", new Bounds(120, 55, 160, 95));
-        right.imageWidth = 200;
-        presenter.pickPair(activity, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), List.of(left, right));
+        Bitmap cut = firstCut(new Bounds(20, 55, 60, 95), new Bounds(120, 55, 160, 95));
         assertEquals(1, presenter.thumbnailMap.size());
-        Bitmap cut = BitmapFactory.decodeFile(presenter.thumbnailMap.values().iterator().next());
         assertEquals(48, cut.getWidth());
         assertEquals(48, cut.getHeight());
     }
@@ -179,14 +174,19 @@ public class CollageMergeTest {
     /** The right photo's face, taller than wide, at the picture's right edge: its square is cut up to that edge. */
     @Test
     public void aFaceAtTheRightEdgeIsCutUpToTheEdge() {
-        PageLayout left = new PageLayout("l", new Bounds(20, 20, 60, 60));
-        left.imageWidth = 200;
-        PageLayout right = new PageLayout("r", new Bounds(160, 20, 196, 80));
-        right.imageWidth = 200;
-        presenter.pickPair(activity, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), List.of(left, right));
-        Bitmap cut = BitmapFactory.decodeFile(presenter.thumbnailMap.values().iterator().next());
+        Bitmap cut = firstCut(new Bounds(20, 20, 60, 60), new Bounds(160, 20, 196, 80));
         assertEquals(52, cut.getWidth());
         assertEquals(60, cut.getHeight());
+    }
+
+    /** Pairs the two faces on a 200x100 merged picture, as the merge does, and reads the first face cut. */
+    private Bitmap firstCut(Bounds leftFace, Bounds rightFace) {
+        PageLayout left = new PageLayout("l", leftFace);
+        left.imageWidth = 200;
+        PageLayout right = new PageLayout("r", rightFace);
+        right.imageWidth = 200;
+        presenter.pickPair(activity, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), List.of(left, right));
+        return BitmapFactory.decodeFile(presenter.thumbnailMap.values().iterator().next());
     }
 
     @Test
