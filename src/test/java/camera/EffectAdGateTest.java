@@ -106,15 +106,7 @@ public class EffectAdGateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.faceShapeDialog);
         assertEquals(0, ShadowToast.shownToastCount());
-    }
-
-    /** The offer's buttons name what they do: the positive one loads the reward ad, the negative one opens the VIP offer. */
-    @Test
-    public void theOffersButtonsNameTheirActions() {
-        BasePanel.Companion.get().items.add(new PageItem());
-        CameraActivity3 page = page();
-        new AdGateAction(false, page).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the offer's buttons name what they do: the positive one loads the reward ad, the negative one opens the VIP offer
         AlertDialog offer = (AlertDialog) page.faceShapeDialog.getDialog();
         assertEquals(app.getString(R.string.ads_watch_ad), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.camera_result_vip), offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());

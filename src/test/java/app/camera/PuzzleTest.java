@@ -131,7 +131,7 @@ public class PuzzleTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** An album makes a tab and its puzzle page in the pager; the page asks for its pictures and shows them. */
+    /** An album makes a tab and its puzzle page in the pager; the page asks for its pictures and shows them, and the tab looks chosen. */
     @Test
     public void anAlbumGetsItsPuzzlePageWithItsPictures() throws Exception {
         OnePicture.path = picture("album");
@@ -145,15 +145,7 @@ public class PuzzleTest {
         assertEquals(TabPagerHelper.TabCallbacks.NONE, tab.state);
         assertTrue(tab.isAdded());
         assertEquals(1, BaseActivity.adapterOf(tab).getItemCount());
-    }
-
-    /** The shown album's tab (the pager marks it selected) looks chosen. */
-    @Test
-    public void theShownAlbumsTabLooksChosen() throws Exception {
-        OnePicture.path = picture("tab");
-        Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
-        PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the shown album's tab (the pager marks it selected) looks chosen
         Drawable look = page.photoDisplay.tabStrip.getChildAt(0).getBackground();
         Drawable chosen = look.getCurrent();
         look.setState(new int[0]);
