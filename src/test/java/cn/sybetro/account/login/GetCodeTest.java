@@ -50,7 +50,7 @@ public class GetCodeTest {
     @Test
     public void aShortCodeIsRefusedAndAFullOneTheServerRefusesSaysSo() throws Exception {
         GetCodeActivity page = open();
-        assertEquals(page.getString(R.string.send_code_to) + "13800000000", page.phoneLabel.getText().toString());
+        assertEquals("Code sent to 13800000000", page.phoneLabel.getText().toString());
         page.inputCode.setText("12345");
         page.countBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
