@@ -88,7 +88,7 @@ implements SyncCallback {
     public void setupStatusBar() {
         StatusBarHelper statusBarHelper = StatusBarHelper.create(this);
         statusBarHelper.setTranslucent(false);
-        statusBarHelper.setFullScreen(true);
+        statusBarHelper.setLightStatusBar(true);
         statusBarHelper.setStatusBarColor(R.color.white);
         statusBarHelper.apply();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.brilaria.norvavio.bean.VipOrder;
 
@@ -45,6 +46,15 @@ public class VipOrderPageTest {
         assertEquals(RemoteConfig.getLoginUrl(), shadowOf(page.webView).getLastLoadedUrl());
         assertTrue(page.orderCallback instanceof OrderCheckoutLauncher);
         assertSame(page, ((OrderCheckoutLauncher) page.orderCallback).getOwner());
+    }
+
+    /** The page's white status bar carries dark text, and the page stays clear of the navigation bar. */
+    @Test
+    public void pageHasDarkStatusTextAndStaysAboveTheNavigationBar() {
+        VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        int flags = page.getWindow().getDecorView().getSystemUiVisibility();
+        assertTrue((flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+        assertEquals(0, flags & View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
     }
 
     /** A listed order the page submits goes to the order server, which answers unpaid: the page keeps its orders. */

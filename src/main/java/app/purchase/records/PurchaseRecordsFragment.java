@@ -516,7 +516,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             if (Flags.isEnabled()) {
                 StatusBarHelper statusBarHelper = StatusBarHelper.from(this);
                 statusBarHelper.setOverlay(false);
-                statusBarHelper.setFullScreen(true);
+                statusBarHelper.setLightStatusBar(true);
                 statusBarHelper.setColorRes(org.lorvaria.mediation.kwad.R.color.white);
                 statusBarHelper.apply();
                 ImageView imageView = (ImageView) _$_findCachedViewById(R.id.iv_purchase_records);
@@ -530,7 +530,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             } else {
                 StatusBarHelper statusBarHelper = StatusBarHelper.from(this);
                 statusBarHelper.setOverlay(false);
-                statusBarHelper.setFullScreen(false);
+                statusBarHelper.setLightStatusBar(false);
                 statusBarHelper.setColorRes(org.lorvaria.mediation.kwad.R.color.white);
                 statusBarHelper.apply();
                 ImageView imageView3 = (ImageView) _$_findCachedViewById(R.id.iv_purchase_records);
@@ -549,7 +549,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
             }
             StatusBarHelper statusBarHelper = StatusBarHelper.from(this);
             statusBarHelper.setOverlay(false);
-            statusBarHelper.setFullScreen(false);
+            statusBarHelper.setLightStatusBar(false);
             statusBarHelper.setColorRes(org.lorvaria.mediation.kwad.R.color.white);
             statusBarHelper.apply();
             ImageView imageView5 = (ImageView) _$_findCachedViewById(R.id.iv_purchase_records);
