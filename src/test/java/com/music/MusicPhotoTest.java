@@ -76,6 +76,8 @@ public class MusicPhotoTest {
         TextView save = page.findViewById(R.id.tv_save);
         int black = ((ColorDrawable) ((View) save.getParent()).getBackground()).getColor();
         assertTrue(ColorUtils.calculateContrast(save.getCurrentTextColor(), black) >= 2);
+        assertNotNull(page.backButton.getDrawable());
+        assertNotNull(page.closeView.getBackground());
     }
 
     @Test
