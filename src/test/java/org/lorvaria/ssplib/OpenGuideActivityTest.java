@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.Window;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -41,6 +42,8 @@ public class OpenGuideActivityTest {
         TextView title = guide.findViewById(R.id.ssp_guide_title);
         assertEquals(app.getPackageManager().getApplicationLabel(app.getApplicationInfo()).toString(),
                 title.getText().toString());
+        // its own title and close are the heading: the dialog window draws no title bar above them
+        assertTrue(guide.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 
         guide.findViewById(R.id.ssp_guide_open_cancel).performClick();
         assertTrue(guide.isFinishing());
