@@ -159,6 +159,9 @@ public class AlbumPage extends Fragment implements ExceptionLayout.ReloadListene
         if (key.equals(downloadingKey)) {
             downloadingKey = null;
         }
+        if (listView != null && listView.getAdapter() != null) {
+            listView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     /** A tap on a material: one at hand is used at once, another is downloaded first. */
@@ -171,6 +174,9 @@ public class AlbumPage extends Fragment implements ExceptionLayout.ReloadListene
             listener.onSelectItem(id, name, item);
         } else {
             downloadingKey = item.getKey();
+            if (listView != null && listView.getAdapter() != null) {
+                listView.getAdapter().notifyDataSetChanged();
+            }
             listener.onSelect(id, name, item);
         }
     }

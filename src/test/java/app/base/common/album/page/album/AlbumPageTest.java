@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +31,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import app.base.common.album.data.core.kit.bean.AlbumEntry;
 import app.base.common.album.data.core.kit.bean.AlbumItem;
 import app.base.common.album.data.core.kit.kit.Downloader;
 import app.base.common.album.data.fragment.AlbumPage;
@@ -175,6 +177,27 @@ public class AlbumPageTest {
         assertTrue(frame.downloaded);
         assertEquals(3, new File(frame.localPath).length());
         source.delete();
+    }
+
+    /** A tapped material that is not at hand shows dimmed in its grid while it downloads, and plain again once the download fails. */
+    @Test
+    public void aTappedMaterialShowsDimmedWhileItDownloads() {
+        AlbumFragment page = open();
+        page.setAlbums(Arrays.asList(album(1, "Frames")), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlbumPage frames = ((AlbumPagerAdapter) page.viewPager.getAdapter()).pages.get(0).getPage();
+        page.notifyItems(Arrays.asList(new AlbumEntry(new AlbumItem("gone", "file:/no-such-frame.png"))), false, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup grid = frames.listView;
+        grid.getChildAt(0).performClick();
+        // the grid lays out again before the download's answer comes
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+        assertEquals(0.5f, grid.getChildAt(0).getAlpha(), 0f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, grid.getChildAt(0).getAlpha(), 0f);
     }
 
     static final class Editor implements PageView {
