@@ -20,7 +20,8 @@ public class VideoPlayerViewTest {
 
     /**
      * An empty address plays nothing; an address takes a pooled player, kept paused while the view is not
-     * shown and playing once it is; pausing shows the play button; release gives the player back.
+     * shown and playing once it is; pausing shows the play button, in the middle of the picture; release gives
+     * the player back.
      */
     @Test
     public void playsOnAPooledPlayerOnlyWhileShown() {
@@ -39,7 +40,13 @@ public class VideoPlayerViewTest {
         assertTrue(view.player.getPlayWhenReady());
 
         view.pausePlayer(true);
-        assertEquals(View.VISIBLE, view.findViewCached(com.filter.camera.lite.R.id.img_play).getVisibility());
+        View play = view.findViewCached(com.filter.camera.lite.R.id.img_play);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        cover.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        cover.layout(0, 0, 400, 300);
+        assertEquals(200, (play.getLeft() + play.getRight()) / 2);
+        assertEquals(150, (play.getTop() + play.getBottom()) / 2);
 
         view.release();
         assertNull(view.player);
