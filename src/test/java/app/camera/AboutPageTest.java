@@ -43,7 +43,7 @@ public class AboutPageTest {
         ActivityAboutUsBinding binding = about.requireBinding();
         assertEquals(app.getString(com.lanbezo.camerahorcts.R.string.app_name), binding.appName.getText().toString());
         assertTrue(binding.copyright.getText().toString().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
-        assertTrue(binding.userAgreement.getText().toString().contains(app.getString(noncommercial.base.R.string.nc_base_about_us_privacy_policy)));
+        assertEquals("Privacy policy and User agreement", binding.userAgreement.getText().toString());
         assertNotNull(binding.appVersion.getText());
 
         binding.toolbar.getChildAt(binding.toolbar.getChildCount() - 1).performClick();

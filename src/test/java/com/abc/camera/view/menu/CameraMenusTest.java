@@ -127,7 +127,7 @@ public class CameraMenusTest {
         entry.findViewById(R.id.a7t).performClick();
         assertEquals(!mirror, PrefsManager.getInstance().getAutoMirror());
         menu.refresh();
-        assertEquals(presenter.panel.getCurrent().getTitle(), ((TextView) entry.findViewById(R.id.b1n)).getText().toString());
+        assertEquals(mirror ? "Mirror off" : "Mirror on", ((TextView) entry.findViewById(R.id.b1n)).getText().toString());
 
         menu.findViewById(R.id.aoy).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
