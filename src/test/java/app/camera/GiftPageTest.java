@@ -44,4 +44,14 @@ public class GiftPageTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals(page.getString(R.string.cs_gift_unavailable, ""), ShadowToast.getTextOfLatestToast());
     }
+
+    /** The page's status bar takes the accent its code gives it (the black that follows is the navigation bar's). */
+    @Test
+    public void theStatusBarIsTheAccent() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class);
+        GiftActivity page = Robolectric.buildActivity(GiftActivity.class, route).setup().get();
+
+        assertEquals(page.getColor(org.lorvaria.mediation.kwad.R.color.colorAccent), page.getWindow().getStatusBarColor());
+    }
 }

@@ -101,7 +101,7 @@ public final class StatusBarHelper {
     }
 
     public StatusBarHelper setBackgroundColor(int colorRes) {
-        return setStatusBarColor(colorRes);
+        return setNavigationBarColor(colorRes);
     }
 
     // --- navigation bar colour ---
