@@ -110,6 +110,7 @@ public class MusicPhotoTest {
         intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, new PhotoItem());
         MusicPhotoFinishActivity page = Robolectric.buildActivity(MusicPhotoFinishActivity.class, intent).setup().get();
         assertNotNull(page.closeButton.getDrawable());
+        assertNotNull(page.previewView.getBackground());
         assertEquals(page.getString(R.string.a5u), ((TextView) page.skipView).getText().toString());
     }
 
