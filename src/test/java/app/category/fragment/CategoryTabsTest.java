@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,6 +67,20 @@ public class CategoryTabsTest {
         PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class,
                 shadowOf(container).getNextStartedActivity()).setup().get();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void theEditorsCategoryTabsShareTheirStrip() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class).setup().get();
+        editor.setupTabs();
+        editor.tabAdapter.setItems(List.of(new CategoryItem(7, "a", "Hot"), new CategoryItem(9, "b", "New")));
+        RecyclerView strip = editor.findViewById(R.id.rv_tab_category_list);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        strip.layout(0, 0, 1080, strip.getMeasuredHeight());
+        // Both tabs stand side by side in the strip, not one tab the strip's width.
+        assertEquals(2, strip.getChildCount());
     }
 
     @Test
