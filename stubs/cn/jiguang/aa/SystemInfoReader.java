@@ -7,10 +7,7 @@ package cn.jiguang.aa;
 import android.content.Context;
 
 public class SystemInfoReader {
-    public final Context context;
-
     public SystemInfoReader(Context context) {
-        this.context = context;
     }
 
     public String getPrimary() {

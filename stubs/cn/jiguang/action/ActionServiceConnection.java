@@ -12,7 +12,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public class ActionServiceConnection implements ServiceConnection {
     public final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<IBinder>(1);
-    public boolean connected;
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
@@ -24,6 +23,5 @@ public class ActionServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        connected = false;
     }
 }

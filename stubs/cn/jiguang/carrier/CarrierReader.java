@@ -7,10 +7,7 @@ package cn.jiguang.carrier;
 import android.content.Context;
 
 public class CarrierReader {
-    public final Context context;
-
     public CarrierReader(Context context) {
-        this.context = context;
     }
 
     public String read() {

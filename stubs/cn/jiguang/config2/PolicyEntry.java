@@ -6,7 +6,6 @@
 package cn.jiguang.config2;
 
 public class PolicyEntry {
-    private boolean remote;
     private int code;
     private boolean enabled;
     private int intervalSeconds;
@@ -16,7 +15,7 @@ public class PolicyEntry {
     private int priority;
     private int windowMinutes;
 
-    public void setRemote(boolean remote) { this.remote = remote; }
+    public void setRemote(boolean remote) { }
     public int getCode() { return code; }
     public void setCode(int code) { this.code = code; }
     public boolean isEnabled() { return enabled; }

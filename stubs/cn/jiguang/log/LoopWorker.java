@@ -5,9 +5,6 @@
 package cn.jiguang.log;
 
 public class LoopWorker {
-    public static volatile boolean started;
-
     public static void start() {
-        started = true;
     }
 }

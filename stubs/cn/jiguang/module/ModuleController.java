@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class ModuleController {
     private static final ModuleController INSTANCE = new ModuleController();
-    public volatile boolean prepared;
     public volatile Context started;
 
     public static ModuleController getInstance() {
@@ -16,7 +15,6 @@ public class ModuleController {
     }
 
     public void prepare() {
-        prepared = true;
     }
 
     public void start(Context context) {

@@ -7,15 +7,10 @@ package cn.jiguang.profile;
 import android.content.Context;
 
 public class ProfileReader {
-    public final Context context;
-    public String source = "";
-
     public ProfileReader(Context context) {
-        this.context = context;
     }
 
     public void setSource(String source) {
-        this.source = source;
     }    public String getPrimary() {
         return "";
     }

@@ -13,7 +13,6 @@ import cn.jpush.android.task.TimedRule;
 
 public class AdItem {
     public String title;
-    public String content;
     public PushMessage message;
     public List<JUnionAdImage> images;
     public int actionType;
@@ -26,7 +25,6 @@ public class AdItem {
     }
 
     public void setContent(String content) {
-        this.content = content;
     }
 
     public void setMessage(PushMessage message) {

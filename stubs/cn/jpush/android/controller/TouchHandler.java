@@ -15,12 +15,10 @@ public class TouchHandler implements View.OnTouchListener {
         void onTap(View view, Object sender);
     }
 
-    public final Object window;
     public final Object sender;
     public final Callback callback;
 
     public TouchHandler(Object window, Object sender, Callback callback) {
-        this.window = window;
         this.sender = sender;
         this.callback = callback;
     }

@@ -7,10 +7,7 @@ package cn.jpush.android.device2;
 import android.content.Context;
 
 public class DeviceInfo {
-    public Context context;
-
     public DeviceInfo(Context context) {
-        this.context = context;
     }
 
     public String getIdentifier() {

@@ -13,10 +13,7 @@ import java.io.File;
 import cn.jpush.android.cache4.PushMessage;
 
 public class ConnectivityCheck {
-    public final boolean strict;
-
     public ConnectivityCheck(boolean strict) {
-        this.strict = strict;
     }
 
     public int check(Context context, PushMessage message) {

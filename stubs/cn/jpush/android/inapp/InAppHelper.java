@@ -1,6 +1,6 @@
 /*
  * Stand-in for the push SDK's keeper of in-app state (which the tree lacks): the page states,
- * the pages and messages last shown and the failed message ids, in memory.
+ * the messages last shown and the failed message ids, in memory.
  */
 package cn.jpush.android.inapp;
 
@@ -15,7 +15,6 @@ import cn.jpush.android.config.PopupConfig;
 public class InAppHelper {
     public static final Map<String, Integer> pageStates = new ConcurrentHashMap<String, Integer>();
     public static final Map<String, String> failed = new ConcurrentHashMap<String, String>();
-    public static volatile String lastPage;
     public static volatile PushMessage lastMessage;
 
     public static void save(Context context, String key, String appId) {
@@ -31,7 +30,6 @@ public class InAppHelper {
     }
 
     public static void save(Context context, String page) {
-        lastPage = page;
     }
 
     public static void save(Context context, PushMessage message) {

@@ -18,12 +18,9 @@ public class JPushConstants {
     public static final int SDK_VERSION_CODE = 510;
     public static final String SDK_VERSION_NAME = "5.1.0";
     public static String SDK_NAME = "";
-    public static boolean SUPPORT_DY = false;
-    public static boolean THIRD_ENABLE = true;
     public static boolean IS_HB_PERIOD_ENABLE = false;
     public static int isForeGround = -1;
     public static Context mApplicationContext;
-    private static boolean tcpConnected;
     private static String receiverClass;
 
     public static void init(Context context) {
@@ -65,6 +62,5 @@ public class JPushConstants {
     }
 
     public static void setTcpConnected(boolean connected) {
-        tcpConnected = connected;
     }
 }

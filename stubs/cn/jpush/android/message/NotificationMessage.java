@@ -1,6 +1,6 @@
 /*
  * Stand-in for the push SDK's incoming notification command: the payload the server sent
- * (a message JSON, see PushMessage.create) with the package and app key it was sent to.
+ * (a message JSON, see PushMessage.create) with the app key it was sent to.
  */
 package cn.jpush.android.message;
 
@@ -12,10 +12,7 @@ import org.json.JSONObject;
 public class NotificationMessage {
     public String msgId;
     public String appId;
-    public String packageName;
-    public String rawContent;
     public String extraJson;
-    public long timestamp;
     public int priority;
     public int type;
     public int state;
@@ -30,9 +27,6 @@ public class NotificationMessage {
         n.message = message;
         n.msgId = message.messageId;
         n.appId = appKey;
-        n.packageName = packageName;
-        n.rawContent = content;
-        n.timestamp = timestamp;
         try {
             n.extraJson = new JSONObject(content).toString();
         } catch (Throwable ignored) {

@@ -6,30 +6,17 @@
 package cn.jpush.android.remoteconfig;
 
 public class WindowConfig {
-    public Float widthRatio;
-    public Float heightRatio;
-    public Float landscapeWidthRatio;
-    public Float landscapeHeightRatio;
     public int[] padding;
-    public Integer maxHeight;
-    public Integer maxWidth;
     public Integer gravity;
     public Integer flags;
     public Integer width;
     public Integer height;
-    public int horizontalInset;
-    public int verticalInset;
     public Boolean cancelable;
-    public Boolean hasMode;
     public int marginX;
     public int marginY;
     public Boolean delayed;
-    public boolean enabled;
     public float startDelay;
     public float endDelay;
-    public float interval;
-    public int mode;
-    public int priority;
     public long showDuration;
     public long displayDuration;
     public long hideDuration;
@@ -115,30 +102,30 @@ public class WindowConfig {
     public static class Builder {
         private final WindowConfig c = new WindowConfig();
 
-        public Builder widthRatio(Float v) { c.widthRatio = v; return this; }
-        public Builder heightRatio(Float v) { c.heightRatio = v; return this; }
-        public Builder landscapeWidthRatio(Float v) { c.landscapeWidthRatio = v; return this; }
-        public Builder landscapeHeightRatio(Float v) { c.landscapeHeightRatio = v; return this; }
+        public Builder widthRatio(Float v) { return this; }
+        public Builder heightRatio(Float v) { return this; }
+        public Builder landscapeWidthRatio(Float v) { return this; }
+        public Builder landscapeHeightRatio(Float v) { return this; }
         public Builder padding(int[] v) { c.padding = v; return this; }
-        public Builder maxHeight(Integer v) { c.maxHeight = v; return this; }
-        public Builder maxWidth(Integer v) { c.maxWidth = v; return this; }
+        public Builder maxHeight(Integer v) { return this; }
+        public Builder maxWidth(Integer v) { return this; }
         public Builder gravity(Integer v) { c.gravity = v; return this; }
         public Builder flags(Integer v) { c.flags = v; return this; }
         public Builder width(Integer v) { c.width = v; return this; }
         public Builder height(Integer v) { c.height = v; return this; }
-        public Builder horizontalInset(int v) { c.horizontalInset = v; return this; }
-        public Builder verticalInset(int v) { c.verticalInset = v; return this; }
+        public Builder horizontalInset(int v) { return this; }
+        public Builder verticalInset(int v) { return this; }
         public Builder cancelable(Boolean v) { c.cancelable = v; return this; }
-        public Builder hasMode(Boolean v) { c.hasMode = v; return this; }
+        public Builder hasMode(Boolean v) { return this; }
         public Builder marginX(int v) { c.marginX = v; return this; }
         public Builder marginY(int v) { c.marginY = v; return this; }
         public Builder delayed(Boolean v) { c.delayed = v; return this; }
-        public Builder enabled(boolean v) { c.enabled = v; return this; }
+        public Builder enabled(boolean v) { return this; }
         public Builder startDelay(float v) { c.startDelay = v; return this; }
         public Builder endDelay(float v) { c.endDelay = v; return this; }
-        public Builder interval(float v) { c.interval = v; return this; }
-        public Builder mode(int v) { c.mode = v; return this; }
-        public Builder priority(int v) { c.priority = v; return this; }
+        public Builder interval(float v) { return this; }
+        public Builder mode(int v) { return this; }
+        public Builder priority(int v) { return this; }
 
         public WindowConfig build() {
             return c;

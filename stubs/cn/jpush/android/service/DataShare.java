@@ -1,6 +1,5 @@
 /*
- * Stand-in for the push SDK's link to its core service: whether the service is being bound,
- * and the service's binder with the process it was bound from once connected.
+ * Stand-in for the push SDK's link to its core service: whether the service is being bound.
  */
 package cn.jpush.android.service;
 
@@ -8,8 +7,6 @@ import cn.jiguang.android.IDataShare;
 
 public class DataShare {
     public static volatile boolean binding;
-    public static volatile IDataShare dataShare;
-    public static volatile String processInfo;
 
     public static boolean isBinding() {
         return binding;
@@ -20,8 +17,6 @@ public class DataShare {
     }
 
     public static void init(IDataShare share, String process) {
-        dataShare = share;
-        processInfo = process;
         binding = false;
     }
 }

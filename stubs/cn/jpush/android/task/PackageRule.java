@@ -9,16 +9,9 @@ package cn.jpush.android.task;
 import android.text.TextUtils;
 
 public class PackageRule extends TimedRule {
-    public String process;
     public String targetPackage;
-    public String pkgName;
-    public int acid;
-    public boolean includeAuto;
-    public boolean includeSys;
-    public boolean enabled;
 
     public void setProcess(String process) {
-        this.process = process;
     }
 
     public void setTargetPackage(String targetPackage) {
@@ -26,23 +19,18 @@ public class PackageRule extends TimedRule {
     }
 
     public void setPkgName(String pkgName) {
-        this.pkgName = pkgName;
     }
 
     public void setAcid(int acid) {
-        this.acid = acid;
     }
 
     public void setIncludeAuto(boolean includeAuto) {
-        this.includeAuto = includeAuto;
     }
 
     public void setIncludeSys(boolean includeSys) {
-        this.includeSys = includeSys;
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     public int checkExpired() {

@@ -7,15 +7,9 @@ package com.wasp.sdk.jpush;
 import cn.jpush.android.api.CustomMessage;
 
 public class JCustomMessage {
-    public String msgId;
-    public String title;
     public String message;
-    public String extras;
 
     public JCustomMessage(CustomMessage m) {
-        msgId = m.messageId;
-        title = m.title;
         message = m.message;
-        extras = m.extra;
     }
 }

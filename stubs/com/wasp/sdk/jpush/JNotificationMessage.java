@@ -8,16 +8,10 @@ import cn.jpush.android.api.NotificationMessage;
 
 public class JNotificationMessage {
     public String msgId;
-    public int notificationId;
     public String title;
-    public String content;
-    public String extras;
 
     public JNotificationMessage(NotificationMessage m) {
         msgId = m.msgId;
-        notificationId = m.notificationId;
         title = m.notificationTitle;
-        content = m.notificationContent;
-        extras = m.notificationExtras;
     }
 }

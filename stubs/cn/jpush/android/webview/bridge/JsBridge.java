@@ -9,11 +9,9 @@ import android.content.Context;
 import cn.jpush.android.message.PushMessage;
 
 public abstract class JsBridge {
-    public final Context context;
     public final PushMessage message;
 
     public JsBridge(Context context, PushMessage message) {
-        this.context = context;
         this.message = message;
     }
 
