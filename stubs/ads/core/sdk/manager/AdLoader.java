@@ -34,15 +34,11 @@ public final class AdLoader {
     }
 
     public final class Request implements Outcome {
-        public final String adUnitId;
-        public final String slotId;
         public final Function1<? super InterstitialAd, Unit> onLoaded;
         public final Function1<? super AdError, Unit> onError;
 
         Request(String adUnitId, String slotId, Function1<? super InterstitialAd, Unit> onLoaded,
                 Function1<? super AdError, Unit> onError) {
-            this.adUnitId = adUnitId;
-            this.slotId = slotId;
             this.onLoaded = onLoaded;
             this.onError = onError;
         }

@@ -4,9 +4,6 @@
 package ads.core.sdk.result;
 
 public final class Failure extends LoadOutcome {
-    public final String reason;
-
     public Failure(String reason) {
-        this.reason = reason;
     }
 }

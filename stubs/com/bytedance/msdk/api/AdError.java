@@ -7,12 +7,10 @@ public class AdError {
 
     public final int code;
     public final String message;
-    public final int errorCode;
 
     public AdError(int code, String message) {
         this.code = code;
         this.message = message;
-        this.errorCode = code;
     }
 
     @Override

@@ -6,12 +6,6 @@ package com.bytedance.sdk.openadsdk;
 
 public final class AdSlot {
     private String codeId;
-    private int adCount = 1;
-    private boolean supportDeepLink;
-    private float expressViewWidth;
-    private float expressViewHeight;
-    private int imageWidth;
-    private int imageHeight;
 
     private AdSlot() {
     }
@@ -29,18 +23,14 @@ public final class AdSlot {
         }
 
         public Builder setAdCount(int adCount) {
-            slot.adCount = adCount;
             return this;
         }
 
         public Builder setSupportDeepLink(boolean supportDeepLink) {
-            slot.supportDeepLink = supportDeepLink;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressViewWidth = width;
-            slot.expressViewHeight = height;
             return this;
         }
 
@@ -49,8 +39,6 @@ public final class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.imageWidth = width;
-            slot.imageHeight = height;
             return this;
         }
 

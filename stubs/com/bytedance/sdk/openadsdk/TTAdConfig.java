@@ -6,16 +6,13 @@ package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
     public final String appId;
-    public final String appName;
 
     TTAdConfig(Builder builder) {
         this.appId = builder.appId;
-        this.appName = builder.appName;
     }
 
     public static final class Builder {
         String appId;
-        String appName;
 
         public Builder appId(String appId) {
             this.appId = appId;
@@ -23,7 +20,6 @@ public final class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 

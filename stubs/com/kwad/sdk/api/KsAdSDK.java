@@ -10,8 +10,6 @@ import android.text.TextUtils;
 public final class KsAdSDK {
     private static volatile SdkConfig config;
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
-    public static boolean personalRecommend;
-    public static boolean programmaticRecommend;
 
     private KsAdSDK() {
     }
@@ -34,11 +32,9 @@ public final class KsAdSDK {
     }
 
     public static void setPersonalRecommend(boolean enabled) {
-        personalRecommend = enabled;
     }
 
     public static void setProgrammaticRecommend(boolean enabled) {
-        programmaticRecommend = enabled;
     }
 
     /** Stops the SDK (for a new start). */

@@ -13,7 +13,6 @@ import standin.PlaceholderAdView;
 public class KsFeedAd {
     private final long posId;
     private final int ecpm;
-    private int bidEcpm;
     private AdInteractionListener listener;
 
     public KsFeedAd(long posId, int ecpm) {
@@ -26,7 +25,6 @@ public class KsFeedAd {
     }
 
     public void setBidEcpm(int bidEcpm) {
-        this.bidEcpm = bidEcpm;
     }
 
     public void setAdInteractionListener(AdInteractionListener listener) {

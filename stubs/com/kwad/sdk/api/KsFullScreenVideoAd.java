@@ -13,7 +13,6 @@ import standin.PlaceholderAdView;
 public class KsFullScreenVideoAd {
     private final long posId;
     private final int ecpm;
-    private int bidEcpm;
     private FullScreenVideoAdInteractionListener listener;
     private boolean shown;
 
@@ -27,7 +26,6 @@ public class KsFullScreenVideoAd {
     }
 
     public void setBidEcpm(int bidEcpm) {
-        this.bidEcpm = bidEcpm;
     }
 
     public boolean isAdEnable() {

@@ -13,7 +13,6 @@ import standin.PlaceholderAdView;
 public class KsInterstitialAd {
     private final long posId;
     private final int ecpm;
-    private int bidEcpm;
     private AdInteractionListener listener;
     private boolean shown;
 
@@ -27,7 +26,6 @@ public class KsInterstitialAd {
     }
 
     public void setBidEcpm(int bidEcpm) {
-        this.bidEcpm = bidEcpm;
     }
 
     /** 1 a video, 2 an image. */

@@ -19,8 +19,6 @@ import standin.PlaceholderAdView;
 public class KsNativeAd {
     private final long posId;
     private final int ecpm;
-    private int bidEcpm;
-    private KsAppDownloadListener downloadListener;
     private boolean shown;
 
     public KsNativeAd(long posId, int ecpm) {
@@ -33,7 +31,6 @@ public class KsNativeAd {
     }
 
     public void setBidEcpm(int bidEcpm) {
-        this.bidEcpm = bidEcpm;
     }
 
     public String getAppName() {
@@ -79,7 +76,6 @@ public class KsNativeAd {
     }
 
     public void setDownloadListener(KsAppDownloadListener listener) {
-        this.downloadListener = listener;
         if (listener != null) {
             listener.onIdle();
         }

@@ -14,7 +14,6 @@ import standin.PlaceholderAdView;
 public class KsRewardVideoAd {
     private final long posId;
     private final int ecpm;
-    private int bidEcpm;
     private RewardAdInteractionListener listener;
     private boolean shown;
 
@@ -28,7 +27,6 @@ public class KsRewardVideoAd {
     }
 
     public void setBidEcpm(int bidEcpm) {
-        this.bidEcpm = bidEcpm;
     }
 
     public boolean isAdEnable() {

@@ -16,7 +16,6 @@ public class KsSplashScreenAd {
 
     private final long posId;
     private final int ecpm;
-    private int bidEcpm;
     private boolean finished;
 
     public KsSplashScreenAd(long posId, int ecpm) {
@@ -29,7 +28,6 @@ public class KsSplashScreenAd {
     }
 
     public void setBidEcpm(int bidEcpm) {
-        this.bidEcpm = bidEcpm;
     }
 
     public View getView(Context context, final SplashScreenAdInteractionListener listener) {

@@ -4,8 +4,6 @@
 package com.kwad.sdk.api;
 
 public class KsVideoPlayConfig {
-    public boolean videoSoundEnable = true;
-
     public static class Builder {
         private final KsVideoPlayConfig config = new KsVideoPlayConfig();
 

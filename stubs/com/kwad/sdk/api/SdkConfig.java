@@ -5,9 +5,6 @@ package com.kwad.sdk.api;
 
 public class SdkConfig {
     public String appId;
-    public String appName;
-    public boolean showNotification;
-    public boolean debug;
 
     public static class Builder {
         private final SdkConfig config = new SdkConfig();
@@ -18,17 +15,14 @@ public class SdkConfig {
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
         public Builder showNotification(boolean show) {
-            config.showNotification = show;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 

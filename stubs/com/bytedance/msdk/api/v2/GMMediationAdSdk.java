@@ -15,7 +15,6 @@ import java.util.List;
 
 public final class GMMediationAdSdk {
     private static final List<GMSettingConfigCallback> callbacks = new ArrayList<>();
-    private static volatile GMAdConfig config;
     private static volatile boolean configLoaded;
 
     private GMMediationAdSdk() {
@@ -25,7 +24,6 @@ public final class GMMediationAdSdk {
         if (adConfig == null || TextUtils.isEmpty(adConfig.appId)) {
             return;
         }
-        config = adConfig;
         new Handler(Looper.getMainLooper()).post(GMMediationAdSdk::onConfigLoaded);
     }
 

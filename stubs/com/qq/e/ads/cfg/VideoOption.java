@@ -4,10 +4,7 @@
 package com.qq.e.ads.cfg;
 
 public class VideoOption {
-    public final boolean autoPlayMuted;
-
     private VideoOption(boolean autoPlayMuted) {
-        this.autoPlayMuted = autoPlayMuted;
     }
 
     public static class Builder {

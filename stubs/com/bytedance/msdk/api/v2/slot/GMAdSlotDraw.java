@@ -2,27 +2,18 @@
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotDraw {
-    public int width;
-    public int height;
-    public int adCount;
-    public boolean bidNotify;
-
     public static class Builder {
         private final GMAdSlotDraw slot = new GMAdSlotDraw();
 
         public Builder setImageAdSize(int width, int height) {
-            slot.width = width;
-            slot.height = height;
             return this;
         }
 
         public Builder setAdCount(int value) {
-            slot.adCount = value;
             return this;
         }
 
         public Builder setBidNotify(boolean value) {
-            slot.bidNotify = value;
             return this;
         }
 

@@ -5,39 +5,26 @@ import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 
 public class GMAdSlotInterstitial {
-    public GMAdSlotBaiduOption baiduOption;
-    public GMAdSlotGDTOption gdtOption;
-    public int width;
-    public int height;
-    public float volume;
-    public int downloadType;
-
     public static class Builder {
         private final GMAdSlotInterstitial slot = new GMAdSlotInterstitial();
 
         public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
-            slot.baiduOption = option;
             return this;
         }
 
         public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
-            slot.gdtOption = option;
             return this;
         }
 
         public Builder setImageAdSize(int width, int height) {
-            slot.width = width;
-            slot.height = height;
             return this;
         }
 
         public Builder setVolume(float value) {
-            slot.volume = value;
             return this;
         }
 
         public Builder setDownloadType(int value) {
-            slot.downloadType = value;
             return this;
         }
 

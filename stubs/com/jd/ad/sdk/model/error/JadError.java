@@ -2,12 +2,7 @@ package com.jd.ad.sdk.model.error;
 
 /** Stand-in for the JD ad SDK's error: its code and message (for the tree's JadErrorBuilder). */
 public class JadError {
-    public final int code;
-    public final String message;
-
     public JadError(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 
     public JadError(String message) {

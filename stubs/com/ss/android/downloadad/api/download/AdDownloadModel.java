@@ -6,7 +6,6 @@ import com.ss.android.download.api.download.DownloadModel;
 public class AdDownloadModel implements DownloadModel {
     public long id;
     public String logExtra;
-    public int funnelType;
 
     public long getId() {
         return id;
@@ -21,6 +20,5 @@ public class AdDownloadModel implements DownloadModel {
     }
 
     public void setFunnelType(int funnelType) {
-        this.funnelType = funnelType;
     }
 }

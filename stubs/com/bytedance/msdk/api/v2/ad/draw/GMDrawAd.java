@@ -17,7 +17,6 @@ import java.util.List;
 
 public abstract class GMDrawAd extends TTLoadBase {
     public GMDrawAdListener drawAdListener;
-    public GMVideoListener videoListener;
 
     public String getTitle() {
         return null;
@@ -88,6 +87,5 @@ public abstract class GMDrawAd extends TTLoadBase {
     }
 
     public void setVideoListener(GMVideoListener listener) {
-        this.videoListener = listener;
     }
 }

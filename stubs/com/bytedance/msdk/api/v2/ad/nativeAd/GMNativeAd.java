@@ -15,7 +15,6 @@ import java.util.List;
 
 public abstract class GMNativeAd extends TTLoadBase {
     public GMNativeAdListener nativeAdListener;
-    public GMVideoListener videoListener;
 
     public String getTitle() {
         return null;
@@ -94,7 +93,6 @@ public abstract class GMNativeAd extends TTLoadBase {
     }
 
     public void setVideoListener(GMVideoListener listener) {
-        this.videoListener = listener;
     }
 
     public void setNativeAdListener(GMNativeAdListener listener) {

@@ -28,7 +28,6 @@ public class GMSplashAd extends TTLoadBase {
     public static final long DISPLAY_MS = 3000L;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Activity activity;
     private final String adUnitId;
     private final String requestId = UUID.randomUUID().toString();
     private GMSplashAdListener listener;
@@ -39,7 +38,6 @@ public class GMSplashAd extends TTLoadBase {
     private boolean destroyed;
 
     public GMSplashAd(Activity activity, String adUnitId) {
-        this.activity = activity;
         this.adUnitId = adUnitId;
     }
 
