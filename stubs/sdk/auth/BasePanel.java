@@ -46,8 +46,6 @@ public class BasePanel {
     /** The app's session: its app id, the access token and the user's open id; nothing is stored. */
     public static class Session {
         private final String appId;
-        private String accessToken;
-        private String openId;
 
         Session(String appId) {
             this.appId = appId;
@@ -58,11 +56,9 @@ public class BasePanel {
         }
 
         public void update(String accessToken, String expiresIn) {
-            this.accessToken = accessToken;
         }
 
         public void bind(String openId) {
-            this.openId = openId;
         }
 
         /** Drops the stored session of the app id: none is stored here. */

@@ -7,10 +7,7 @@ package sdk.core;
 import android.content.Context;
 
 public class ApiException {
-    public final String appId;
-
     private ApiException(String appId) {
-        this.appId = appId;
     }
 
     public static ApiException session(Context context, String appId) {

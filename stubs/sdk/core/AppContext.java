@@ -1,14 +1,11 @@
 /*
- * Stand-in for the QQ open SDK's global context holder, which can't be had here: it keeps the application context.
+ * Stand-in for the QQ open SDK's global context holder, which can't be had here: it takes the application context (nothing reads it).
  */
 package sdk.core;
 
 import android.content.Context;
 
 public final class AppContext {
-    private static Context context;
-
     public static void init(Context appContext) {
-        context = appContext;
     }
 }

@@ -4,10 +4,7 @@
 package sdk.log;
 
 public class LogFileWriter extends LogHandler {
-    public final LogConfig config;
-
     public LogFileWriter(LogConfig config) {
-        this.config = config;
     }
 
     @Override

@@ -12,10 +12,7 @@ import app.data.cache.AccountEntity;
 import app.network.account.http.builder.LoadCallback;
 
 public class Companion {
-    public final Context context;
-
     public Companion(Context context) {
-        this.context = context;
     }
 
     public void load(AccountEntity account, LoadCallback<String> callback) {

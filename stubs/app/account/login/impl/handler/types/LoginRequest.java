@@ -15,10 +15,7 @@ public class LoginRequest {
     /** The account a sign-in answers; null (always, outside a test) answers NOT_SIGNED_IN. */
     public static AccountEntity signedInAccount;
 
-    public final Context context;
-
     public LoginRequest(Context context) {
-        this.context = context;
     }
 
     public void login(String loginKey, int loginType, LoadCallback<AccountEntity> callback) {

@@ -13,10 +13,7 @@ import app.network.account.http.builder.LoadCallback;
 public class AccountProxy {
     public static final int NO_SERVER = -4114;
 
-    public final Context context;
-
     public AccountProxy(Context context) {
-        this.context = context;
     }
 
     public void cancelAccount(LoadCallback<AccountOperation> callback) {
