@@ -1,17 +1,13 @@
 // Stand-in for the Chaos JS-bridge library (com.chaos.library, a closed SDK that can't be had):
-// it keeps the listener; no network watch is registered here, so no change is reported.
+// it takes the listener; no network watch is registered here, so no change is reported.
 package com.chaos.library;
 
 import android.content.Context;
 
 public class NetworkMonitor {
-    private NetworkListener listener;
-
     public void init(Context context, NetworkListener listener) {
-        this.listener = listener;
     }
 
     public void unregister(Context context) {
-        listener = null;
     }
 }

@@ -3,11 +3,6 @@
 package com.chaos.library;
 
 public class NotifyMessage {
-    public final String action;
-    public final String data;
-
     public NotifyMessage(String action, String data) {
-        this.action = action;
-        this.data = data;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Chaos JS-bridge engine's builder (com.chaos.engine, a closed SDK that can't be had):
-// it keeps what it is given and wires the web view to its clients; no JS bridge and no plug-in runs.
+// it keeps the web view, activity, clients and plug-ins it is given and wires the web view to its clients; no JS bridge and no plug-in runs.
 package com.chaos.engine.js.builder;
 
 import android.app.Activity;
@@ -73,10 +73,7 @@ public class JSBuilder extends ChaosBuilder {
         void onResult(String result);
     }
 
-    private CustomActionListener customActionListener;
-
     public JSBuilder addCustomActionListener(CustomActionListener listener) {
-        this.customActionListener = listener;
         return this;
     }
 
@@ -98,7 +95,6 @@ public class JSBuilder extends ChaosBuilder {
 
     public void destroy() {
         plugins.clear();
-        customActionListener = null;
         webView = null;
         activity = null;
     }
