@@ -5,15 +5,12 @@ package me.jessyan.autosize;
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
-    private boolean customFragment;
-
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
     }
 
     /** Whether fragments may give their own design size (CustomAdapt). */
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        this.customFragment = customFragment;
         return this;
     }
 }

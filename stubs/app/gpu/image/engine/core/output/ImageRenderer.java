@@ -7,11 +7,9 @@ import android.graphics.Bitmap;
 import app.gpu.image.engine.core.filter.base.ImageFilter;
 
 public final class ImageRenderer {
-    public final ImageFilter filter;
     public Bitmap image;
 
     public ImageRenderer(ImageFilter filter) {
-        this.filter = filter;
     }
 
     public void setImageBitmap(Bitmap bitmap, boolean recycle) {

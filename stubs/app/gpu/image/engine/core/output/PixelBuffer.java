@@ -5,13 +5,9 @@ package app.gpu.image.engine.core.output;
 import android.graphics.Bitmap;
 
 public final class PixelBuffer {
-    public final int width;
-    public final int height;
     public ImageRenderer renderer;
 
     public PixelBuffer(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     public void setRenderer(ImageRenderer renderer) {

@@ -3,14 +3,9 @@
 package app.gpu.image.engine.core.filter.base;
 
 public class ImageFilter {
-    public boolean destroyed;
-    public float intensity = 1f;
-
     public void setIntensity(float intensity) {
-        this.intensity = intensity;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }
