@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import java.lang.ref.WeakReference;
 
 import app.base.common.StringDecoder;
-import app.device.CoreSdk;
 
 @SuppressLint("LongLogTag")
 public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
@@ -33,11 +32,6 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
     public static synchronized ActivityHolder getInstance() {
         if (instance == null) {
             instance = new ActivityHolder();
-            // follows the activities from now on, so that the reference is the one in front
-            Application application = CoreSdk.getApplication();
-            if (application != null) {
-                application.registerActivityLifecycleCallbacks(instance);
-            }
         }
         return instance;
     }

@@ -56,8 +56,6 @@ public class SplashAdTest {
         // the mediation's app id is a setting of the app (empty in this checkout)
         GroMoreTestConfig.useAppId();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // the holder follows the pages of the application it was first made in, maybe an earlier test's
-        ActivityHolder.getInstance().onActivityResumed(activity);
     }
 
     @After

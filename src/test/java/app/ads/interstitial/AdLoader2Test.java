@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.adapter.AdDisplayPolicy;
-import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import app.launch.core.AppLauncher;
 import app.adconfig.AdConfigLookup;
@@ -66,8 +65,6 @@ public class AdLoader2Test {
         AppLauncher.Companion.agree(app);
         KsAdSDK.reset();
         GroMoreTestConfig.useAppId();
-        ActivityHolder.instance = null;
-        ActivityHolder.getInstance();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
         // the Kuaishou feed network is the placement's one source
         source = "kwn";

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.adapter.AdDisplayPolicy;
-import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdParameter;
@@ -72,8 +71,6 @@ public class InterstitialAdTest {
         // pages (the ad's host too) close at once until the privacy agreement is accepted
         AppLauncher.Companion.agree(app);
         GroMoreTestConfig.useAppId();
-        ActivityHolder.instance = null;
-        ActivityHolder.getInstance();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
         NetworkEntry entry = NetworkConfig.getEntryMap().get().values().stream()
                 .filter(e -> e.getNetworkClass() == ElnoToInterstitialFullAd.class).findFirst().get();

@@ -79,6 +79,8 @@ public class CameraApp extends TinkerBaseApplication {
         // the puzzle pickers' page events (the resource module's logger, which PuzzleActivity and PhotoSelectActivity read)
         app.evdenor.resource.common.adapter.ChangeImageDialogFragment.Companion.initEventLogger(new EventLoggerImpl());
         ActivityTracker.INSTANCE.register(application);
+        // the ad adapters find the page in front through ActivityHolder: it follows the activities from the start
+        application.registerActivityLifecycleCallbacks(ads.core.util.ActivityHolder.getInstance());
         // the return from the background shows the launcher's splash again (ActivityBinder)
         if (!ActivityTracker.listeners.contains(ActivityBinder.instance)) {
             ActivityTracker.listeners.add(ActivityBinder.instance);

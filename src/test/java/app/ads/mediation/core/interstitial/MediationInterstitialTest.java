@@ -29,7 +29,6 @@ import java.util.List;
 
 import ads.adapter.AdDisplayPolicy;
 import app.launch.core.AppLauncher;
-import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import app.ad.splash2.SplashAdController;
 import app.adconfig.AdConfigLookup;
@@ -70,8 +69,6 @@ public class MediationInterstitialTest {
         app = RuntimeEnvironment.getApplication();
         AppLauncher.Companion.agree(app);
         GroMoreTestConfig.useAppId();
-        ActivityHolder.instance = null;
-        ActivityHolder.getInstance();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
         NetworkEntry entry = NetworkConfig.getEntryMap().get().values().stream()
                 .filter(e -> e.getNetworkClass() == org.lorvaria.mediation.elnoto.adapter.ElnoToSplashAd.class).findFirst().get();
