@@ -26,7 +26,6 @@ import com.lanbezo.camerahorcts.Waits;
 import app.base.core.common.image.bitmap.mode.BitmapMode;
 import app.camera.PhotoEditActivity;
 import app.launch.core.AppLauncher;
-import app.shell.util.AppContextHolder;
 import app.ui.core.module.remote.loader.model.CategoryItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +34,6 @@ public class CategoryTabsTest {
     @Test
     public void selectedTabIsMarkedAndOutOfRangeKeepsIt() {
         Context context = RuntimeEnvironment.getApplication();
-        // The app's start hands its context to the holder (DialogManager); the adapter reads its colours from it.
-        AppContextHolder.setContext(context);
         TextListAdapter adapter = new TextListAdapter();
         adapter.setItems(List.of(new CategoryItem(7, "a", "Hot"), new CategoryItem(9, "b", "New")));
 

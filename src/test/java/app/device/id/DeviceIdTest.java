@@ -13,11 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.adapter.AppConfig;
 import app.camera.MainActivity2;
 import app.device.info.DeviceInfoHelper;
 import app.privacy.ui.AppLauncher;
-import com.bramerel.edit.free.AppProtocolHelper;
 import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +25,6 @@ public class DeviceIdTest {
     @Test
     public void theBasicHomeStartsTheDeviceIdSdkAndTheIdIsCached() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.INSTANCE.setup(app, AppConfig.instance, new AppProtocolHelper());
         AppLauncher.INSTANCE.launch(app, null);
         Intent started = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(MainActivity2.class, started).setup();
