@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
@@ -52,11 +51,9 @@ public final class NativeAdLoad implements BasePanel {
         return result;
     }
 
-    /** Puts an activity in front, as the adapters that need one find it (ActivityHolder). */
+    /** Puts an activity in front: the app's ActivityHolder, where the adapters that need one find it, follows it. */
     public static Activity inFront() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityHolder.getInstance().onActivityResumed(activity);
-        return activity;
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Prepares the loaded ad in a container with a media, title and call-to-action view. */

@@ -37,7 +37,6 @@ public class ElnoToFullScreenInterstitialAdTest {
     @Test
     public void theVideoShowsOverThePageAndCloses() throws Exception {
         Activity activity = GroMoreTestConfig.startOnPage();
-        ActivityHolder.getInstance().onActivityResumed(activity);
         ElnoToLoads.load(ElnoToFullScreenInterstitialAd.class, "2468", "gmf", null, new CrawlListener() {
             @Override
             public void onAdLoaded(AdFormatInfo ad, boolean isCacheData) {

@@ -67,7 +67,6 @@ public class ElnoToRewardAdTest {
     @Test
     public void theRewardComesWithTheCompletedVideoThenItCloses() throws Exception {
         Activity activity = GroMoreTestConfig.startOnPage();
-        ActivityHolder.getInstance().onActivityResumed(activity);
         load();
         assertNull(error);
         assertNotNull(loaded);
