@@ -20,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import activity.tracker.ActivityTracker;
 import ads.core.model.AdCallback;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
@@ -47,8 +46,6 @@ public class GroMoreRewardLoaderTest {
     @Before
     public void setUp() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        // the page in front is looked up through the tracker: it follows this test's application
-        ActivityTracker.INSTANCE.register(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

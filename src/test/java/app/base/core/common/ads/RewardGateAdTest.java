@@ -20,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import activity.tracker.ActivityTracker;
 import ads.core.util.AdError2;
 import app.ads.mediation.GroMoreTestConfig;
 import app.launch.core.AppLauncher;
@@ -37,7 +36,6 @@ public class RewardGateAdTest {
     @Before
     public void setUp() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        ActivityTracker.INSTANCE.register(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
     }
 
