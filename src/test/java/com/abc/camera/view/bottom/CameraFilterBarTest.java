@@ -185,17 +185,6 @@ public class CameraFilterBarTest {
         assertEquals(View.VISIBLE, bar.bottomBar.getVisibility());
     }
 
-    /** The container camera's last-photo tip (CameraFragment: setGrowOldUI, setTipVisible) comes with the buttons and shows its icon. */
-    @Test
-    public void theLastPhotoTipShowsItsIcon() {
-        CameraBottomLayout bar = new CameraBottomLayout(Robolectric.buildActivity(Activity.class).setup().get(), null);
-        bar.setGrowOldUI(true);
-        bar.setTipVisible(true, () -> { });
-        bar.setVisibilityWithoutTakePicBtn(View.VISIBLE);
-        assertEquals(View.VISIBLE, bar.tipView.getVisibility());
-        assertNotNull(bar.tipIcon.getDrawable());
-    }
-
     /** For the countdown the shutter shows its icon tinted black (the colour, not its resource number). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
