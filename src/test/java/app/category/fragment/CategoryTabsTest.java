@@ -68,7 +68,6 @@ public class CategoryTabsTest {
 
     @Test
     public void theEditorsCategoryTabsShareTheirStrip() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class).setup().get();
         editor.setupTabs();
         editor.tabAdapter.setItems(List.of(new CategoryItem(7, "a", "Hot"), new CategoryItem(9, "b", "New")));
