@@ -2,6 +2,7 @@ package app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 
 import org.junit.After;
@@ -74,6 +77,15 @@ public class VideoGuideTest {
         VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class).setup().get();
         VideoCoverLayout cover = guide.findViewById(com.filter.camera.lite.R.id.layout_content);
         assertTrue(cover.getPlayVideoView().player.getPlayWhenReady());
+    }
+
+    /** The guide's close, camera and album entries show what they are: the two entries are told apart by their words. */
+    @Test
+    public void theGuidesButtonsShowWhatTheyOpen() {
+        VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class).setup().get();
+        assertNotNull(((ImageView) guide.findViewById(R.id.video_guide_iv_close)).getDrawable());
+        assertEquals(guide.getString(R.string.album_camera), ((TextView) guide.findViewById(R.id.video_guide_camera_bg)).getText().toString());
+        assertEquals(guide.getString(R.string.a5u), ((TextView) guide.findViewById(R.id.video_guide_album_bg)).getText().toString());
     }
 
     /** A photo picked in the album that the guide opens goes to the viewer, and the guide behind it closes. */
