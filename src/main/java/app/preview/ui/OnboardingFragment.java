@@ -153,12 +153,12 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
     }
 
     @Override public void onFirstImageSet(String url) {
-        if (headerImage != null) GlideImageLoader.loadImage(headerImage, url, 0, 0, null, false, false);
+        if (headerImage != null) GlideImageLoader.loadImage$default(headerImage, url, 0, 0, null, false, false, 62, null);
         if (headerPlaceholder != null) headerPlaceholder.setVisibility(View.GONE);
     }
 
     @Override public void onSecondImageSet(String url) {
-        if (coverImage != null) GlideImageLoader.loadImage(coverImage, url, 0, 0, null, false, false);
+        if (coverImage != null) GlideImageLoader.loadImage$default(coverImage, url, 0, 0, null, false, false, 62, null);
         if (placeholderView != null) placeholderView.setVisibility(View.GONE);
     }
 

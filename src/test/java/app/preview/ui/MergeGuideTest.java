@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
@@ -78,6 +81,20 @@ public class MergeGuideTest {
                 new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "none.jpg"))));
         Waits.untilIdle("the picked photo's check", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.a0k), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picked photo that passes the check takes its slot's place. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedPhotoShowsInItsSlot() throws Exception {
+        File photo = new File(app.getCacheDir(), "left.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page.getView().findViewById(R.id.s7).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(page.host).getNextStartedActivityForResult();
+        shadowOf(page.host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Waits.untilIdle("the picked photo in its slot", () -> page.headerPlaceholder.getVisibility() == View.GONE);
     }
 
     /** The first wait only names the waiting animation (later waits play its loop): it plays from there. */
