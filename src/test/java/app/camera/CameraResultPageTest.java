@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -63,11 +64,12 @@ public class CameraResultPageTest {
         return names;
     }
 
-    /** The page opens on its empty state; "change image" leads to the video guide and closes the page. */
+    /** The page opens on its empty state, its close showing; "change image" leads to the video guide and closes the page. */
     @Test
     public void emptyPageLeadsToTheGuide() {
         CameraResultActivity page = open();
         assertEquals(View.VISIBLE, page.findViewById(R.id.a_q).getVisibility());
+        assertNotNull(((ImageView) page.findViewById(R.id.xt)).getDrawable());
         page.findViewById(R.id.b67).performClick();
         assertTrue(startedPages(page).contains(VideoGuideActivity2.class.getName()));
         assertTrue(page.isFinishing());
