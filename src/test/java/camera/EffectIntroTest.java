@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,7 +71,10 @@ public class EffectIntroTest {
     public void theFirstStartShowsTheIntroAndGotItClosesIt() {
         BitmapCallback intro = intro();
         assertNotNull(intro);
-        intro.getView().findViewById(com.filter.camera.lite.R.id.tv_know).performClick();
+        // the intro's window is clear and undimmed over the page's black: its button reads on a ground of its own
+        TextView know = intro.getView().findViewById(com.filter.camera.lite.R.id.tv_know);
+        assertTrue(ColorUtils.calculateContrast(know.getCurrentTextColor(), ((ColorDrawable) know.getBackground()).getColor()) >= 2);
+        know.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(intro.isAdded());
 
