@@ -2,9 +2,13 @@ package app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.filter.camera.lite.R;
 
@@ -49,6 +53,9 @@ public class RefreshListTest {
         assertEquals(2, page.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
+        // "go" stands out from the page
+        int ground = ((ColorDrawable) page.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(((ColorDrawable) page.findViewById(R.id.ivGo).getBackground()).getColor(), ground) >= 2);
 
         page.findViewById(R.id.ivGo).performClick();
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
