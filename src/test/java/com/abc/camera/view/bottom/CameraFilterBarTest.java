@@ -151,6 +151,17 @@ public class CameraFilterBarTest {
         assertTrue(selected.get(0) == Downloader.INSTANCE.getDefaultItem());
     }
 
+    /** The open strip (the panel the bar sets as it shows the list) holds its rows whole: names and frame not cut off. */
+    @Test
+    public void theOpenStripHoldsItsRowsWhole() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraBottomLayout bar = listedBar(activity);
+        activity.setContentView(bar);
+        bar.showFilter();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(bar.filterRecycler.getChildAt(0).getBottom() <= bar.filterRecycler.getHeight());
+    }
+
     /** The chosen filter gets the frame; one that is downloading shows its progress instead, even when chosen. */
     @Test
     public void theChosenFilterIsFramedAndADownloadingOneShowsItsProgress() {
