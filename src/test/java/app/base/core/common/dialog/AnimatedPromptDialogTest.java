@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,6 +40,9 @@ public class AnimatedPromptDialogTest {
         dialog.show(host.getSupportFragmentManager(), "prompt");
         ShadowLooper.idleMainLooper();
         assertNotNull(dialog.getDialog());
+        // the close waits for the delay; the panel holds its confirm button uncut
+        assertEquals(View.INVISIBLE, dialog.dismissLayout.getVisibility());
+        assertTrue(dialog.rippleView.getWidth() > 0 && dialog.blankLayout.getWidth() >= dialog.rippleView.getWidth());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         dialog.getDialog().dispatchKeyEvent(back);
