@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.filter.camera.lite.R;
 
+import app.main.common.ad.splash.DialogParams;
+
 /**
  * The editor's leave question (PhotoPreviewActivity2.showConfirmDialog: its cancel finishes the
  * page). The editor itself can't be started in a test: all its extras share one hidden key, so
@@ -66,5 +68,16 @@ public class ConfirmDialogTest {
                 ((TextView) dialog.getView().findViewById(R.id.tvCancel)).getText().toString());
         assertEquals(host.getString(R.string.screens_preview_resources_stay),
                 ((TextView) dialog.getView().findViewById(R.id.tvConfirm)).getText().toString());
+    }
+
+    /** The editor's other leave question (app/main DialogParams, its texts lost under hidden keys): its own words name the outcome. */
+    @Test
+    public void theOtherLeaveQuestionsButtonsNameTheirOutcome() {
+        AppCompatActivity host = AnimatedPromptDialogTest.startHost();
+        DialogParams dialog = DialogParams.COMPANION.newInstance("", "", "", "", 0);
+        dialog.show(host.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        assertEquals(host.getString(R.string.a99), ((TextView) dialog.getView().findViewById(R.id.tvCancel)).getText().toString());
+        assertEquals(host.getString(R.string.cs), ((TextView) dialog.getView().findViewById(R.id.tvConfirm)).getText().toString());
     }
 }
