@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.VectorDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +70,11 @@ public class AlbumCropTest {
         AlbumCropActivity crop = Robolectric.buildActivity(AlbumCropActivity.class, started.intent).setup().get();
         assertEquals("/sdcard/DCIM/a.jpg", started.intent.getStringExtra(AlbumCropActivity.EXTRA_PATH));
         assertTrue(crop.findViewById(R.id.fl_crop_view) instanceof AlbumCropView);
-        crop.findViewById(R.id.iv_close).performClick();
+        // the close draws a cross, white on the page's black
+        ImageView close = crop.findViewById(R.id.iv_close);
+        assertTrue(close.getDrawable() instanceof VectorDrawable);
+        assertEquals(Color.WHITE, close.getImageTintList().getDefaultColor());
+        close.performClick();
         assertTrue(crop.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
     }
