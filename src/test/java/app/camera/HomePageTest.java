@@ -79,7 +79,7 @@ public class HomePageTest {
 
     /**
      * A user who is no VIP sees the free-receive float on the home once it resumes (called in place
-     * of the lifecycle's resume, which would start the tabs).
+     * of the lifecycle's resume, which would start the tabs), at its full size though it is added wrap_content.
      */
     @Test
     public void resumeShowsThePromoFloat() {
@@ -87,6 +87,8 @@ public class HomePageTest {
         View promo = PopupFactory.INSTANCE.builder().getView();
         assertNotNull(promo);
         assertSame(home.findViewById(android.R.id.content), promo.getParent());
+        promo.measure(0, 0);
+        assertEquals(Math.round(64 * home.getResources().getDisplayMetrics().density), promo.getMeasuredWidth());
     }
 
     /**
