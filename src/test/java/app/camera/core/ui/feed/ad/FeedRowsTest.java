@@ -17,8 +17,9 @@ import java.util.Arrays;
 import app.cache.dl.event.metrics.ImageTemplate;
 import app.cache.dl.event.metrics.ad.ResultKt;
 import app.shell.activity.BaseListAdapter;
+import com.lanbezo.camerahorcts.Waits;
 
-/** The video list's rows: a template's kind picks its row (1 the list's animated entry, else a picture with its name). */
+/** The video list's rows: a template's kind picks its row (1 the list's animated entry, its animation loaded; else a picture with its name). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedRowsTest {
 
@@ -36,6 +37,7 @@ public class FeedRowsTest {
 
         BaseListAdapter.BaseViewHolder entry = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
         assertTrue(entry instanceof ResultKt);
+        Waits.untilIdle("the entry row's animation", () -> ((ResultKt) entry).getShowIndicatorView().getComposition() != null);
 
         BaseListAdapter.BaseViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
         adapter.onBindViewHolder(row, 1);
