@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.VectorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.time.Duration;
 
@@ -47,6 +49,8 @@ public class RewardAdDialogTest {
         assertTrue(dialog.isAdded());
         // the spinner waits for the tap that loads the ad
         assertEquals(View.GONE, dialog.findView(com.filter.camera.lite.R.id.circle_progress_bar).getVisibility());
+        // its close draws the cross, not a plain dot
+        assertTrue(((ImageView) dialog.findView(com.filter.camera.lite.R.id.ivClose)).getDrawable() instanceof VectorDrawable);
 
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
