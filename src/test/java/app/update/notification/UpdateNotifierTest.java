@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +44,21 @@ public class UpdateNotifierTest {
         // Android rejects a notification without a small icon
         assertNotNull(posted.getSmallIcon());
         assertEquals(com.lanbezo.camerahorcts.R.mipmap.a, posted.getSmallIcon().getResId());
+    }
+
+    @Test
+    public void anOfferWhoseIconCantBeLoadedShowsTheLayoutsDefaultIcon() {
+        Application app = RuntimeEnvironment.getApplication();
+        PromoInfo promo = new PromoInfo();
+        promo.packageName = "com.demo.app";
+        promo.version = "6";
+        promo.iconUrl = "https://example.invalid/icon.png";
+
+        assertTrue(UpdateNotifier.show(app, new NotifyData.NotifyInfo(promo, "update")));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        ImageView icon = posted.contentView.apply(app, new FrameLayout(app)).findViewById(com.nox.R.id.app_update_notification_icon);
+        assertNotNull(icon.getDrawable());
     }
 }
