@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
+
 import com.chaos.library.CallbackContext;
 import com.chaos.library.PluginResult;
 import com.filter.camera.account.R;
@@ -41,6 +43,8 @@ public class WithdrawAccountTest {
         page.getSupportFragmentManager().executePendingTransactions();
         CancelAccountDialog dialog = page.cancelDialog;
         assertTrue(dialog.isAdded());
+        // the sheet's window is transparent: its layout draws the panel that its two choices stand on
+        assertEquals(PixelFormat.OPAQUE, dialog.requireView().getBackground().getOpacity());
 
         CancelAccountDialog.onLogoutClick(dialog, page.findViewById(R.id.tvConfirmWithdrawAccount));
         page.getSupportFragmentManager().executePendingTransactions();
