@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -65,6 +67,8 @@ public class DownloadDoubleCheckActivityTest {
     public void confirmingDownloadsTheApp() {
         DownloadDoubleCheckActivity screen = open();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the app to be downloaded reads on the dialog's own white (4.5:1; its theme's text is light grey)
+        assertTrue(Color.luminance(((TextView) dialog.findViewById(R.id.ssp_download_app_name)).getCurrentTextColor()) < 0.18f);
         dialog.findViewById(R.id.ssp_download_confirm).performClick();
         assertEquals(1, downloads());
         assertTrue(screen.isFinishing());
