@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.filter.camera.lite.R;
@@ -70,8 +71,9 @@ public class ConfirmDialogTest {
                 ((TextView) dialog.getView().findViewById(R.id.tvConfirm)).getText().toString());
     }
 
-    /** The editor's other leave question (app/main DialogParams, its texts lost under hidden keys): its own words name the outcome. */
+    /** The editor's other leave question (app/main DialogParams, its texts lost under hidden keys): its own words name the outcome, each on one line. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOtherLeaveQuestionsButtonsNameTheirOutcome() {
         AppCompatActivity host = AnimatedPromptDialogTest.startHost();
         DialogParams dialog = DialogParams.COMPANION.newInstance("", "", "", "", 0);
@@ -79,5 +81,7 @@ public class ConfirmDialogTest {
         ShadowLooper.idleMainLooper();
         assertEquals(host.getString(R.string.a99), ((TextView) dialog.getView().findViewById(R.id.tvCancel)).getText().toString());
         assertEquals(host.getString(R.string.cs), ((TextView) dialog.getView().findViewById(R.id.tvConfirm)).getText().toString());
+        // the panel is not squeezed to its close mark's width: the buttons' labels are not cut
+        assertEquals(1, ((TextView) dialog.getView().findViewById(R.id.tvConfirm)).getLineCount());
     }
 }
