@@ -115,6 +115,9 @@ public class ExitAdDialogTest {
         // the network's own ad view, holding the ad's title
         assertTrue(container.getChildAt(0) instanceof TTNativeAdView);
         assertEquals("3579", load.loaded.getMNativeStaticViewHolder().titleView.getText().toString());
+        // the ad's title and its call to action stand apart, the one over the other
+        View title = load.loaded.getMNativeStaticViewHolder().titleView;
+        assertTrue(load.loaded.getMNativeStaticViewHolder().ctaView.getTop() >= title.getBottom());
         assertTrue(NativeAdCache.getInstance().hasNoValidAd("109"));
 
         dialog.getCachedView(R.id.tvThinkAgain).performClick();

@@ -109,6 +109,7 @@ public final class AdLoader {
     public final void bind(HulkNativeAdBase<?> nativeAd) {
         NativeAdHolder holder = new NativeAdHolder();
         LinearLayout content = new LinearLayout(container.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
         holder.titleView = new TextView(container.getContext());
         holder.ctaView = new TextView(container.getContext());
         content.addView(holder.titleView);
