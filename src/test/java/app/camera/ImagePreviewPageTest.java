@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.VectorDrawable;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +85,11 @@ public class ImagePreviewPageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         assertEquals(1001, chooser.requestCode);
 
-        page.findViewById(R.id.yf).performClick();
+        // the close draws a cross, white on the page's dark cover
+        ImageView close = page.findViewById(R.id.yf);
+        assertTrue(close.getDrawable() instanceof VectorDrawable);
+        assertEquals(Color.WHITE, close.getImageTintList().getDefaultColor());
+        close.performClick();
         assertTrue(page.isFinishing());
     }
 }
