@@ -27,12 +27,9 @@ public class UpdateNotifierTest {
     @Test
     public void anOfferWithALargeImageTakesTheAppIconAsSmallIconWhenTheConfigGivesNone() {
         Application app = RuntimeEnvironment.getApplication();
-        PromoInfo promo = new PromoInfo();
-        promo.packageName = "com.demo.app";
-        promo.version = "6";
+        PromoInfo promo = offer(app.getPackageName());
         promo.notifTitle = "Update ready";
         promo.notifContent = "Version 6 is out";
-        promo.iconUrl = app.getPackageName();
         NotifyData.NotifyInfo info = new NotifyData.NotifyInfo(promo, "update");
         info.largeImage = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
 
@@ -49,16 +46,21 @@ public class UpdateNotifierTest {
     @Test
     public void anOfferWhoseIconCantBeLoadedShowsTheLayoutsDefaultIcon() {
         Application app = RuntimeEnvironment.getApplication();
-        PromoInfo promo = new PromoInfo();
-        promo.packageName = "com.demo.app";
-        promo.version = "6";
-        promo.iconUrl = "https://example.invalid/icon.png";
 
-        assertTrue(UpdateNotifier.show(app, new NotifyData.NotifyInfo(promo, "update")));
+        assertTrue(UpdateNotifier.show(app, new NotifyData.NotifyInfo(offer("https://example.invalid/icon.png"), "update")));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         ImageView icon = posted.contentView.apply(app, new FrameLayout(app)).findViewById(com.nox.R.id.app_update_notification_icon);
         assertNotNull(icon.getDrawable());
+    }
+
+    /** An update offer of version 6 for com.demo.app with the given icon. */
+    private static PromoInfo offer(String iconUrl) {
+        PromoInfo promo = new PromoInfo();
+        promo.packageName = "com.demo.app";
+        promo.version = "6";
+        promo.iconUrl = iconUrl;
+        return promo;
     }
 }
