@@ -76,6 +76,7 @@ public class MusicPhotoTest {
         TextView save = page.findViewById(R.id.tv_save);
         int black = ((ColorDrawable) ((View) save.getParent()).getBackground()).getColor();
         assertTrue(ColorUtils.calculateContrast(save.getCurrentTextColor(), black) >= 2);
+        assertEquals(page.getString(R.string.aii), save.getText().toString());
         assertNotNull(page.backButton.getDrawable());
         assertNotNull(page.closeView.getBackground());
     }
