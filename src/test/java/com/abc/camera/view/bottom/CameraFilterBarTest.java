@@ -186,12 +186,16 @@ public class CameraFilterBarTest {
         assertNull(bound(adapter, 0).frameView.getBackground());
     }
 
-    /** The camera page's timer hides the bar's buttons for the countdown (CameraFragment.hideViews) and shows them after it (updateViewVisibility). */
+    /** The camera page's timer hides the bar's buttons but the shutter for the countdown (CameraFragment.hideViews) and shows them after it (updateViewVisibility). */
     @Test
     public void theButtonsHiddenForACountdownComeBackAfterIt() {
-        CameraBottomLayout bar = new CameraBottomLayout(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraBottomLayout bar = new CameraBottomLayout(activity, null);
+        activity.setContentView(bar);
         bar.setVisibilityWithoutTakePicBtn(View.INVISIBLE);
         assertEquals(View.INVISIBLE, bar.bottomBar.getVisibility());
+        // The shutter stays on show: a tap on it cancels the countdown (CameraFragment.onShutterClick).
+        assertTrue(bar.shutterButton.isShown());
         bar.setVisibilityWithoutTakePicBtn(View.VISIBLE);
         assertEquals(View.VISIBLE, bar.bottomBar.getVisibility());
     }
