@@ -194,7 +194,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
                 MineFragment.onUpdateClick(view);
             }
         });
-        ((Group) findViewCached(R.id.viewVipClick)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout) findViewCached(R.id.rlVip)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MineFragment.onVipGroupClick(view);

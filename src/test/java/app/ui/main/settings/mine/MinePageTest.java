@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 import cn.sybetro.account.login.PhoneLoginActivity;
 import com.bramerel.edit.free.vip.VipNotesActivity;
+import com.brilaria.norvavio.activity.VipBuyActivity;
 import com.brilaria.norvavio.activity.WebActivity;
 import com.lanbezo.camerahorcts.R;
 
@@ -78,6 +80,21 @@ public class MinePageTest {
         assertEquals(WebActivity.class.getName(), tap(root, R.id.rl_privacy_policy));
         assertEquals(WebActivity.class.getName(), tap(root, R.id.rl_feedback));
         assertEquals(AboutActivity.class.getName(), tap(root, R.id.rl_setting_about));
+    }
+
+    /** Unpaid, the VIP banner atop the page opens the VIP offer when tapped where it shows. */
+    @Test
+    public void theVipBannerOpensTheVipOffer() {
+        View banner = show().findViewById(R.id.rlVip);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        float x = at[0] + banner.getWidth() / 2f, y = at[1] + banner.getHeight() / 2f;
+        ClickThrottle.lastClickTime = 0L;
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipBuyActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** The front camera's mirror switch shows only where the phone has a front camera. */
