@@ -80,6 +80,7 @@ public final class ActionCallback extends Fragment implements BitmapChecker {
                 .commitAllowingStateLoss();
         albumPanel = new AlbumSelectPanel(albumListId, getContext(), getChildFragmentManager());
         albumPanel.setTitleView(titleView);
+        albumPanel.setArrow(titleView, com.bramerel.edit.gallery.R.drawable.ic_album_arrow_down);
         albumPanel.setListener(new AlbumSelectPanel.Listener2() {
             @Override public boolean isSelectable(long id) { return true; }
             @Override public void onItemSelected(int index) { showAlbum(index); }

@@ -2,6 +2,7 @@ package album.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -76,12 +77,14 @@ public class AlbumSwitchTest {
         return list;
     }
 
-    /** The title opens the album list (all pictures, then each album); a chosen album fills the grid. */
+    /** The title (with its arrow) opens the album list (all pictures, then each album); a chosen album fills the grid. */
     @Test
     public void choosingAnAlbumInTheTitlesListShowsItsPictures() {
         CameraActivity picker = AlbumPickerPageTest.openPicker(1);
         ActionCallback page = picker.fragment;
         assertEquals("Recent", page.titleView.getText().toString());
+        // before its first tap the title already shows the arrow of its closed album list
+        assertNotNull(page.titleView.getCompoundDrawables()[2]);
         assertEquals(3, AlbumPickerPageTest.grid(picker).getAdapter().getItemCount());
 
         page.titleView.performClick();
