@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.camera.AboutActivity;
 import app.camera.MainActivity2;
+import app.camera.WebActivity2;
 import app.privacy.ui.ConfigProvider;
 import app.mywork.binding.FragmentAppMineBinding;
 import app.mywork.fragment.MyWorksFragment;
@@ -66,5 +67,25 @@ public class MyWorksTest {
         binding.preferenceAbout.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The mine tab's privacy policy and terms open the pages the app ships, as the agreement's links do. */
+    @Test
+    public void mineTabOpensTheShippedPrivacyPolicyAndTerms() throws Exception {
+        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().visible().get();
+        activity.findViewById(noncommercial.camera.R.id.ll_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyWorksFragment mine = (MyWorksFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyWorksFragment).findFirst().get();
+        mine.binding.preferencePrivacy.performClick();
+        assertShippedPage(activity, "privacy_policy.html");
+        mine.binding.preferenceTermsOfService.performClick();
+        assertShippedPage(activity, "user_agreement.html");
+    }
+
+    private static void assertShippedPage(Activity activity, String page) throws Exception {
+        String url = shadowOf(activity).getNextStartedActivity().getStringExtra(WebActivity2.KEY_URL);
+        assertEquals("file:///android_asset/protocol/" + page, url);
+        activity.getAssets().open("protocol/" + page).close();
     }
 }

@@ -17,13 +17,16 @@ public interface AppNavigator extends ConfigProvider {
 
     ActivityLifecycleCallbacks getLifecycleCallbacks(Context context);
 
-    /** The pages that the basic mode's "mine" tab links to: privacy policy, terms, third-party list, feedback. */
+    /**
+     * The pages that the basic mode's "mine" tab links to: privacy policy and terms (the app's shipped
+     * pages, as the agreement and the about page open them), third-party list, feedback.
+     */
     default String primaryIntent(Context context) {
-        return app.sdk.core.config.ServerSettings.url("/pages/privacy.html");
+        return common.protocol.ProtocolHelper.INSTANCE.getHelper().withDialogActivity(context);
     }
 
     default String secondaryIntent(Context context) {
-        return app.sdk.core.config.ServerSettings.url("/pages/terms.html");
+        return common.protocol.ProtocolHelper.INSTANCE.getHelper().withActivity(context);
     }
 
     default String tertiaryIntent(Context context) {
