@@ -3,7 +3,9 @@ package app.preview.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,8 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
+import java.time.Duration;
 import java.util.Arrays;
 
+import app.camera.ContainerActivity;
 import app.camera.base.common.util.ResultKt;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -77,6 +81,25 @@ public class ResultPageVipTest {
         page.showEmptyState();
         assertEquals(View.VISIBLE, page.tvEmptyHint.getVisibility());
         assertTrue(page.tvEmptyHint.getText().length() > 0);
+    }
+
+    /** A picture that fails to load hides the loaded picture's bar and offers its reload (b5i), which loads it again. */
+    @Test
+    public void aPictureThatFailsToLoadOffersItsReload() {
+        ResultPageFragment page = active(open(Robolectric.buildActivity(AppCompatActivity.class).setup().get()));
+
+        page.loadImage("file:///no/such/picture.jpg");
+        Waits.until("the failed load", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the page's layout sizes the picture's view for Glide
+            return page.fallbackView.getVisibility() == View.VISIBLE;
+        });
+        assertTrue(page.requireView().findViewById(com.lanbezo.camerahorcts.R.id.b5i).isShown());
+    }
+
+    /** The page's host: ContainerActivity, which itself does not start here (its layout's colour is a hidden string). */
+    private static ResultPageFragment active(ResultPageFragment page) {
+        page.host = Robolectric.buildActivity(ContainerActivity.class).get();
+        return page;
     }
 
     private static void tap(ResultPageFragment page, int position) {
