@@ -200,6 +200,17 @@ public class CameraFilterBarTest {
         assertEquals(View.VISIBLE, bar.bottomBar.getVisibility());
     }
 
+    /** The container camera (CameraFragment: setGrowOldUI, setTipVisible, then showPreview fills it) shows the last photo's tip, a tap on which opens the photo. */
+    @Test
+    public void theLastPhotosTipShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraBottomLayout bar = new CameraBottomLayout(activity, null);
+        activity.setContentView(bar);
+        bar.setGrowOldUI(true);
+        bar.setTipVisible(true, () -> { });
+        assertTrue(bar.tipIcon.isShown());
+    }
+
     /** For the countdown the shutter shows its icon tinted black (the colour, not its resource number). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
