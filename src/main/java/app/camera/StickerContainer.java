@@ -3,6 +3,7 @@ package app.camera;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -166,6 +167,9 @@ public class StickerContainer extends FrameLayout {
         Bitmap result = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(background, 0, 0, null);
+        Matrix toPicture = new Matrix();
+        stickerView.imageMatrix.invert(toPicture);
+        canvas.concat(toPicture);
         for (Layer layer : stickerView.layers) {
             layer.draw(canvas);
         }

@@ -87,6 +87,8 @@ public class BaseAdapter extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (backgroundBitmap != null) {
+            imageMatrix.setRectToRect(new RectF(0, 0, backgroundBitmap.getWidth(), backgroundBitmap.getHeight()),
+                    new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
             canvas.drawBitmap(backgroundBitmap, imageMatrix, null);
         }
         for (Layer layer : layers) {

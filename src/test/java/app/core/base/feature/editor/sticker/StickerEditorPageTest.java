@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +123,20 @@ public class StickerEditorPageTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(TextEditorActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePickedPictureIsFittedIntoThePage() throws Exception {
+        page.onStickerPicked(picture("photo.png"));
+        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
+        Waits.untilIdle("the picture's loading", () -> stickers.backgroundBitmap != null);
+        stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(),
+                Bitmap.Config.ARGB_8888)));
+        // the 60 px picture fills the page's width, not 60 px of its top-left corner
+        RectF shown = new RectF(0, 0, 60, 60);
+        stickers.getImageMatrix().mapRect(shown);
+        assertEquals(stickers.getWidth(), shown.width(), 1f);
     }
 
     @Test
