@@ -124,7 +124,11 @@ public class BaseAdapter extends View {
         invalidate();
     }
 
+    /** Puts the layer on top; a new layer starts at the shown picture's top-left corner. */
     public void addLayer(Layer layer) {
+        float[] values = new float[9];
+        imageMatrix.getValues(values);
+        layer.getMatrix().postTranslate(values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y]);
         layers.add(layer);
         handlingLayer = layer;
         if (listener != null) {

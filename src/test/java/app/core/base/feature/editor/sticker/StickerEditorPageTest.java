@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
@@ -137,6 +138,32 @@ public class StickerEditorPageTest {
         RectF shown = new RectF(0, 0, 60, 60);
         stickers.getImageMatrix().mapRect(shown);
         assertEquals(stickers.getWidth(), shown.width(), 1f);
+    }
+
+    private String picture(String name, int width, int height, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(host.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStickerOnAWidePictureIsInTheSavedPicture() throws Exception {
+        page.onStickerPicked(picture("wide.png", 200, 50, Color.BLUE));
+        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
+        Waits.untilIdle("the picture's loading", () -> stickers.backgroundBitmap != null);
+        stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(),
+                Bitmap.Config.ARGB_8888)));
+        stickerPanel().onStickerSelected(new StickerMaterial("red", picture("red.png", 20, 20, Color.RED)));
+
+        Bitmap[] saved = new Bitmap[1];
+        page.getStickerEditorView().getStickerLayout().onBitmap(false, bitmap -> saved[0] = bitmap);
+        // the sticker starts at the picture's corner, not in the band above the wide picture
+        assertEquals(Color.RED, saved[0].getPixel(2, 2));
     }
 
     @Test
