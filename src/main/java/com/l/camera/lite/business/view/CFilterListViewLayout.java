@@ -232,6 +232,8 @@ public class CFilterListViewLayout extends LinearLayout implements
         adapter.refreshProgress();
       }
     }
+    // Nothing was applied: a tap on the same filter fetches it again.
+    selectedIndex = -1;
     // The failure toast shows even when the filter id is not found.
     ToastUtils.show(getContext(), getContext().getString(R.string.store_download_fail));
   }

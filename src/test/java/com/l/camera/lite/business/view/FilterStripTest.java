@@ -76,13 +76,16 @@ public class FilterStripTest {
         tap(strip, 1);
         // the address of the filter files is not in the tree: the fetch fails, the row is reset
         assertTrue(applied.isEmpty());
-        assertEquals(1, strip.selectedIndex);
         assertFalse(strip.filters.get(1).downloading);
         assertEquals(0, strip.filters.get(1).progress);
         assertEquals(null, FilterDownloadManager.INSTANCE.findFilter(1013));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getString(com.filter.camera.lite.business.R.string.store_download_fail),
                 ShadowToast.getTextOfLatestToast());
+        // a second tap on the failed filter fetches it again
+        tap(strip, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -96,7 +99,9 @@ public class FilterStripTest {
         assertEquals(2, strip.pendingPosition);
         assertEquals(-1, strip.selectedIndex);
 
+        // the replayed tap fetches the filter (whose fetch fails here)
         strip.retryPending();
-        assertEquals(2, strip.selectedIndex);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
