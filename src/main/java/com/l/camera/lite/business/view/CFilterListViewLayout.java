@@ -225,6 +225,7 @@ public class CFilterListViewLayout extends LinearLayout implements
     if (current != null) {
       current.progress = 0;
       current.downloading = false;
+      current.selected = false;
 
       FilterDownloadManager.INSTANCE.clearDownloading(filterId);
 

@@ -89,6 +89,16 @@ public class FilterStripTest {
     }
 
     @Test
+    public void aFailedFilterDoesNotStayChosenWhenTheOriginalIsTapped() {
+        CFilterListViewLayout strip = strip();
+        tap(strip, 1);
+        tap(strip, 0);
+        FilterViewHolder failed = strip.adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        strip.adapter.onBindViewHolder(failed, 1);
+        assertFalse(failed.selectView.isSelected());
+    }
+
+    @Test
     public void aPaidTapWaitsForThePayStepAndIsReplayedAfter() {
         CFilterListViewLayout strip = strip();
         List<String> paying = new ArrayList<>();
