@@ -88,11 +88,7 @@ public class StickerEditorPageTest {
     }
 
     private String picture(String name) throws Exception {
-        File file = new File(host.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
+        return picture(name, 60, 60, Color.TRANSPARENT);
     }
 
     private StickerPanelListener stickerPanel() {
@@ -129,15 +125,21 @@ public class StickerEditorPageTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePickedPictureIsFittedIntoThePage() throws Exception {
-        page.onStickerPicked(picture("photo.png"));
-        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
-        Waits.untilIdle("the picture's loading", () -> stickers.backgroundBitmap != null);
-        stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(),
-                Bitmap.Config.ARGB_8888)));
+        BaseAdapter stickers = shown(picture("photo.png"));
         // the 60 px picture fills the page's width, not 60 px of its top-left corner
         RectF shown = new RectF(0, 0, 60, 60);
         stickers.getImageMatrix().mapRect(shown);
         assertEquals(stickers.getWidth(), shown.width(), 1f);
+    }
+
+    /** Picks the picture and draws the page once, as the screen does. */
+    private BaseAdapter shown(String path) {
+        page.onStickerPicked(path);
+        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
+        Waits.untilIdle("the picture's loading", () -> stickers.backgroundBitmap != null);
+        stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(),
+                Bitmap.Config.ARGB_8888)));
+        return stickers;
     }
 
     private String picture(String name, int width, int height, int color) throws Exception {
@@ -153,11 +155,7 @@ public class StickerEditorPageTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStickerOnAWidePictureIsInTheSavedPicture() throws Exception {
-        page.onStickerPicked(picture("wide.png", 200, 50, Color.BLUE));
-        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
-        Waits.untilIdle("the picture's loading", () -> stickers.backgroundBitmap != null);
-        stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(),
-                Bitmap.Config.ARGB_8888)));
+        shown(picture("wide.png", 200, 50, Color.BLUE));
         stickerPanel().onStickerSelected(new StickerMaterial("red", picture("red.png", 20, 20, Color.RED)));
 
         Bitmap[] saved = new Bitmap[1];
