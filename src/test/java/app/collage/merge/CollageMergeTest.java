@@ -37,6 +37,7 @@ import app.age.list.Bounds;
 import app.age.list.PageLayout;
 import app.preview.ui.MediaEventCallback;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.PlainPicture;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The two-photo merge: two photos side by side in one picture, then the face search (no server here). */
@@ -92,16 +93,6 @@ public class CollageMergeTest {
         Glide.tearDown();
     }
 
-    private String photo(String name, int width, int height, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(activity.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     /**
      * Runs a background step of the presenter on a thread of its own and waits for its end (Glide's get() refuses
      * the main thread); the test then hands its result to the presenter's main-thread step, as the presenter does.
@@ -122,8 +113,8 @@ public class CollageMergeTest {
 
     @Test
     public void twoPhotosAreMergedSideBySideThenTheFaceSearchFailsWithAnError() throws Exception {
-        String left = photo("left.png", 100, 200, Color.RED);
-        String right = photo("right.png", 100, 100, Color.BLUE);
+        String left = PlainPicture.write("left.png", 100, 200, Color.RED);
+        String right = PlainPicture.write("right.png", 100, 100, Color.BLUE);
         CollagePresenter.onFirstChecked(presenter, left, activity, inBackground(() -> CollagePresenter.isDecodable(activity, left)));
         assertEquals(left, screen.first);
         CollagePresenter.onSecondChecked(presenter, right, activity, inBackground(() -> CollagePresenter.isDecodableSecond(activity, right)));

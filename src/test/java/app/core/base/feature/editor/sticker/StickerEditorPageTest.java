@@ -29,8 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import bolts.Task;
@@ -43,6 +41,7 @@ import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.panel.EditorCallback;
 import app.core.base.feature.material.tab.api.common.StickerMaterial;
 import app.core.base.feature.widget.layer.Layer;
+import com.lanbezo.camerahorcts.PlainPicture;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -88,7 +87,7 @@ public class StickerEditorPageTest {
     }
 
     private String picture(String name) throws Exception {
-        return picture(name, 60, 60, Color.TRANSPARENT);
+        return PlainPicture.write(name, 60, 60, Color.TRANSPARENT);
     }
 
     private StickerPanelListener stickerPanel() {
@@ -142,21 +141,11 @@ public class StickerEditorPageTest {
         return stickers;
     }
 
-    private String picture(String name, int width, int height, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(host.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStickerOnAWidePictureIsInTheSavedPicture() throws Exception {
-        shown(picture("wide.png", 200, 50, Color.BLUE));
-        stickerPanel().onStickerSelected(new StickerMaterial("red", picture("red.png", 20, 20, Color.RED)));
+        shown(PlainPicture.write("wide.png", 200, 50, Color.BLUE));
+        stickerPanel().onStickerSelected(new StickerMaterial("red", PlainPicture.write("red.png", 20, 20, Color.RED)));
 
         Bitmap[] saved = new Bitmap[1];
         page.getStickerEditorView().getStickerLayout().onBitmap(false, bitmap -> saved[0] = bitmap);
