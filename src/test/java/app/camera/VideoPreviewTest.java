@@ -65,6 +65,25 @@ public class VideoPreviewTest {
         assertTrue(page.videoCoverLayout.getPlayVideoView().player.getPlayWhenReady());
     }
 
+    /** A paused video plays again on a tap on the picture (the player view's own tap-to-play). */
+    @Test
+    public void aTapOnThePausedVideoPlaysIt() {
+        VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoCoverLayout cover = page.videoCoverLayout;
+        cover.getPlayVideoView().pausePlayer(true);
+
+        tap(cover, cover.getWidth() / 2f, cover.getHeight() / 4f);
+        assertTrue(cover.getPlayVideoView().player.getPlayWhenReady());
+    }
+
+    private static void tap(android.view.View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Before the video is saved, back asks first; the button that says leave closes the page. */
     @Test
     public void backBeforeSavingAsksThenLeaves() {
