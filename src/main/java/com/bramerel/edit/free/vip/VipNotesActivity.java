@@ -70,7 +70,7 @@ public final class VipNotesActivity extends BackPressHandler implements OrderLis
         } else {
             if (adapter != null) {
                 // 加载成功
-                adapter.setLoadState(LoadState.DONE);
+                adapter.setLoadState(LoadState.COMPLETE);
             }
         }
 

@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.norvavio.bean.VipOrder;
 import com.filter.camera.lite.R;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.device.CoreSdk;
 import app.launch.core.AppLauncher;
+import app.shell.activity.LoadState;
 import app.vip.config.VipNotesLauncher;
 import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
@@ -66,6 +74,42 @@ public class VipOrdersPageTest {
         page.adapter.getLoadMoreAction().invoke();
         Waits.untilIdle("the next page", () -> page.adapter.getItemList().size() == 12);
         assertEquals("o11", page.adapter.getData(10).getOrderId());
+    }
+
+    /** Scrolls the list to its end, where it comes to rest, as a user reaching the list's end. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } while (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** A next page that fails to come is asked for again as the user pulls at the list's end once more. */
+    @Test
+    public void aFailedNextPageIsAskedForAgainAtTheListsEnd() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            local.server.putOrder(new VipOrder("o" + i, "VIP", 1, i, i, i, "9.9", "1", "g").toJson());
+        }
+        VipNotesActivity page = open();
+        Waits.untilIdle("the first page", () -> page.adapter.getItemList().size() == 10);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+
+        // the server can't be reached while the next page is asked for
+        System.setProperty(CoreSdk.META_HOSTS, "http://127.0.0.1:1");
+        scrollToTheEnd(list);
+        Waits.untilIdle("the failed next page", () -> page.adapter.getLoadState() != LoadState.LOADING);
+        assertEquals(10, page.adapter.getItemList().size());
+
+        // a pull at the end, let go there
+        System.setProperty(CoreSdk.META_HOSTS, local.server.url());
+        int asked = local.server.getReceived().size();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2050, MotionEvent.ACTION_UP, 50, 100, 0));
+        assertEquals(LoadState.LOADING, page.adapter.getLoadState());
+        Waits.untilIdle("the next page asked again", () -> local.server.getReceived().size() > asked);
     }
 
     /** A user without orders gets the page's empty notice, not the list or the refresh panel. */
