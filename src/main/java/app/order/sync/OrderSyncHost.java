@@ -55,8 +55,7 @@ public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallb
 
                     try {
                         // A refresh resets to page 1 and load-more advances one page; pageNo
-                        // changes before the fetch starts, so it stays advanced even when that
-                        // fetch fails.
+                        // changes before the fetch starts, and a failed fetch takes it back.
                         if (!loadMore) pageNo = 1;
                         else pageNo++;
 
@@ -97,6 +96,7 @@ public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallb
                             if (l != null) l.onOrdersLoaded(loadMore, res.hasMore, res.getItems());
                         }
                     } catch (Exception e) {
+                        if (loadMore) pageNo--;
                         BaseView owner = getOwner();
                         OrderListener l = owner instanceof OrderListener ? (OrderListener) owner : null;
                         if (l != null) l.onSuccess(loadMore);

@@ -84,7 +84,7 @@ public class VipOrdersPageTest {
         } while (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE);
     }
 
-    /** A next page that fails to come is asked for again as the user pulls at the list's end once more. */
+    /** A next page that fails to come is asked for again as the user pulls at the list's end once more, and then comes. */
     @Test
     public void aFailedNextPageIsAskedForAgainAtTheListsEnd() throws Exception {
         for (int i = 1; i <= 12; i++) {
@@ -109,7 +109,11 @@ public class VipOrdersPageTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 50, 100, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2050, MotionEvent.ACTION_UP, 50, 100, 0));
         assertEquals(LoadState.LOADING, page.adapter.getLoadState());
-        Waits.untilIdle("the next page asked again", () -> local.server.getReceived().size() > asked);
+        Waits.untilIdle("the next page asked again", () -> local.server.getReceived().size() > asked
+                && page.adapter.getLoadState() != LoadState.LOADING);
+        // the page that failed is the one asked again: its orders follow the first page's
+        assertEquals(12, page.adapter.getItemList().size());
+        assertEquals("o11", page.adapter.getData(10).getOrderId());
     }
 
     /** A user without orders gets the page's empty notice, not the list or the refresh panel. */
