@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * settings' count) the settings' loader gets the pictures' paths, by default the first goes back
  * to the page that opened the picker. The title above the grid opens the album list
  * (AlbumSelectPanel): the first row is all pictures, then each album; a chosen album fills the grid.
- * Back closes the picker.
+ * Back closes the open album list first, then the picker.
  */
 public final class ActionCallback extends Fragment implements BitmapChecker {
     public static final Companion Companion = new Companion();
@@ -197,6 +197,10 @@ public final class ActionCallback extends Fragment implements BitmapChecker {
     }
 
     public final void onBackPressed() {
+        if (albumPanel.isExpanded()) {
+            albumPanel.collapse();
+            return;
+        }
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.finish();

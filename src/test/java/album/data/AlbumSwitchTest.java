@@ -100,4 +100,23 @@ public class AlbumSwitchTest {
         assertEquals("Screenshots", page.titleView.getText().toString());
         assertEquals(1, laidOut(AlbumPickerPageTest.grid(picker)).getAdapter().getItemCount());
     }
+
+    /** Back with the album list open closes the list and keeps the picker; the next back closes the picker. */
+    @Test
+    public void backClosesTheOpenAlbumListBeforeThePicker() {
+        CameraActivity picker = AlbumPickerPageTest.openPicker(1);
+        ActionCallback page = picker.fragment;
+        page.titleView.performClick();
+        AlbumPickerPageTest.idle();
+        assertTrue(page.albumPanel.isExpanded());
+
+        picker.onBackPressed();
+        AlbumPickerPageTest.idle();
+        assertFalse(page.albumPanel.isExpanded());
+        assertTrue(page.albumPanel.bucketFragment.isHidden());
+        assertFalse(picker.isFinishing());
+
+        picker.onBackPressed();
+        assertTrue(picker.isFinishing());
+    }
 }
