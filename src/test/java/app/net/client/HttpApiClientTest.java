@@ -2,12 +2,14 @@ package app.net.client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.device.CoreSdk;
 import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -93,5 +96,20 @@ public class HttpApiClientTest {
         HttpApiClient.download(app.server.url() + "/files/a.bin", target, callback);
         assertEquals(-992, callback.code);
         assertTrue(app.server.getReceived().isEmpty());
+    }
+
+    @Test
+    public void aPhoneLetsTheAppReachItsServersOverPlainHttp() throws Exception {
+        // the policy a phone builds from the manifest at the app's start, which OkHttp asks there before it connects
+        Context context = RuntimeEnvironment.getApplication();
+        Object source = Class.forName("android.security.net.config.ManifestConfigSource").getConstructor(Context.class).newInstance(context);
+        Object policy = Class.forName("android.security.net.config.ApplicationConfig")
+                .getConstructor(Class.forName("android.security.net.config.ConfigSource")).newInstance(source);
+        System.clearProperty(CoreSdk.META_HOSTS);
+        assertFalse(CoreSdk.getHostList().isEmpty());
+        for (String host : CoreSdk.getHostList()) {
+            assertTrue(host, (Boolean) policy.getClass().getMethod("isCleartextTrafficPermitted", String.class)
+                    .invoke(policy, Uri.parse(host).getHost()));
+        }
     }
 }
