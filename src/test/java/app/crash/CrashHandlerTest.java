@@ -1,6 +1,7 @@
 package app.crash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppConfig;
+import app.util.IoUtils;
 import lib.base.core.CrashListener.Result;
 
 /** The crash handler the app installs as it starts: a crash is reported to the recovery service, a crash loop is not reported. */
@@ -59,5 +61,20 @@ public class CrashHandlerTest {
         // a later one in the loop goes to the handler there was before (none here)
         assertEquals(Result.NONE, handler.processCrash(Thread.currentThread(), new IllegalStateException("b")));
         assertNull(nextService());
+    }
+
+    @Test
+    public void aReportedCrashGoesToAServiceOutsideTheProcessTheHandlerKills() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        handler.tracker = new EventTracker(app, handler.config);
+        BaseActivity.setLastTime(app, 0L);
+        while (nextService() != null) {
+            // what the app's start started
+        }
+        // the handler holds the crashed (main) thread three seconds, then kills this process
+        assertEquals(Result.DELAYED_KILL, handler.processCrash(Thread.currentThread(), new IllegalStateException("x")));
+        Intent report = nextService();
+        assertNotEquals(IoUtils.currentProcessName(), app.getPackageManager().getServiceInfo(report.getComponent(), 0).processName);
     }
 }
