@@ -48,6 +48,13 @@ public class VipOrdersPageTest {
         return Robolectric.buildActivity(VipNotesActivity.class, started).setup().get();
     }
 
+    /** Orders o1..oN on the server, one page being ten. */
+    private void putOrders(int count) throws Exception {
+        for (int i = 1; i <= count; i++) {
+            local.server.putOrder(new VipOrder("o" + i, "VIP", 1, i, i, i, "9.9", "1", "g").toJson());
+        }
+    }
+
     @Test
     public void thePageListsTheServersOrders() throws Exception {
         local.server.putOrder(new VipOrder("o1", "VIP", 1, 1000L, 2000L, 1000L, "9.9", "1", "g").toJson());
@@ -64,9 +71,7 @@ public class VipOrdersPageTest {
     /** At the list's end the page asks for the next page of orders and adds it below the first. */
     @Test
     public void theListsEndLoadsTheNextPage() throws Exception {
-        for (int i = 1; i <= 12; i++) {
-            local.server.putOrder(new VipOrder("o" + i, "VIP", 1, i, i, i, "9.9", "1", "g").toJson());
-        }
+        putOrders(12);
         VipNotesActivity page = open();
         Waits.untilIdle("the first page", () -> page.adapter.getItemList().size() == 10);
 
@@ -87,9 +92,7 @@ public class VipOrdersPageTest {
     /** A next page that fails to come is asked for again as the user pulls at the list's end once more, and then comes. */
     @Test
     public void aFailedNextPageIsAskedForAgainAtTheListsEnd() throws Exception {
-        for (int i = 1; i <= 12; i++) {
-            local.server.putOrder(new VipOrder("o" + i, "VIP", 1, i, i, i, "9.9", "1", "g").toJson());
-        }
+        putOrders(12);
         VipNotesActivity page = open();
         Waits.untilIdle("the first page", () -> page.adapter.getItemList().size() == 10);
         RecyclerView list = page.findViewById(R.id.recyclerView);
