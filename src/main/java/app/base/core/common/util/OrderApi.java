@@ -22,8 +22,8 @@ import app.sdk.core.config.ServerSettings;
 /**
  * The VIP order list of the app's server: one page of orders (page from 1) with whether more follow.
  * It posts page and size to PATH and reads {"data": {"list": [order, ...], "hasMore": bool}}, an order
- * having the keys of VipOrder.toJson; an answer without data is an empty last page. A failed request
- * throws.
+ * having the keys of VipOrder.toJson. A failed request, or an answer without data (the server's error
+ * code), throws.
  */
 public final class OrderApi {
     public static final OrderApi INSTANCE = new OrderApi();
@@ -42,7 +42,7 @@ public final class OrderApi {
     }
 
     public static PageResult<VipOrder> parse(String body) throws JSONException {
-        JSONObject data = new JSONObject(body).optJSONObject("data");
+        JSONObject data = new JSONObject(body).getJSONObject("data");
         List<VipOrder> orders = new ArrayList<>();
         PageResult<VipOrder> result = new PageResult<>();
         if (data != null) {

@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilaria.norvavio.bean.VipOrder;
 import com.filter.camera.lite.R;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -128,6 +133,35 @@ public class VipOrdersPageTest {
         Waits.untilIdle("the empty notice", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
+    }
+
+    /** A server answering its error code (no orders in the answer) gets the refresh panel, not the empty notice; its tap asks again. */
+    @Test
+    public void anErrorAnswerShowsTheRefreshPanelWhoseTapAsksAgain() throws Exception {
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            byte[] body = "{\"code\": 1001, \"msg\": \"busy\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            System.setProperty(CoreSdk.META_HOSTS, "http://127.0.0.1:" + busy.getAddress().getPort());
+            VipNotesActivity page = open();
+            View refresh = page.findViewById(R.id.llRefresh);
+            Waits.untilIdle("the refresh panel", () -> refresh.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, page.findViewById(R.id.llNoData).getVisibility());
+
+            // the server answers again: the panel's tap lists the orders
+            putOrders(2);
+            System.setProperty(CoreSdk.META_HOSTS, local.server.url());
+            page.findViewById(R.id.tvRefresh).performClick();
+            Waits.untilIdle("the orders", () -> page.adapter.getItemList().size() == 2);
+            assertEquals(View.GONE, refresh.getVisibility());
+        } finally {
+            busy.stop(0);
+        }
     }
 
     @Test
