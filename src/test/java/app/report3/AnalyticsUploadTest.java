@@ -94,7 +94,7 @@ public class AnalyticsUploadTest {
     public void theScreenComingOnUploadsTheEventsTheAppLogged() throws Exception {
         ErrorUploader uploader = loggedAndKept("upload_test");
 
-        AppContextHolder2.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
+        context.sendBroadcast(new Intent(Receiver.SCREEN_ON));
 
         // the upload is tried; the client stops it before it is sent (its user-agent header has a
         // hidden, empty name), a network error: the event waits for the next upload
