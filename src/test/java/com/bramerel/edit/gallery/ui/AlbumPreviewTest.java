@@ -53,7 +53,7 @@ public class AlbumPreviewTest {
         assertEquals(picture.getAbsolutePath(), SelectionState.INSTANCE.getItems().get(0).getPath());
     }
 
-    /** Opened to pick (mode 2, its default), the preview keeps its back arrow and offers the pick mark, not the apply button. */
+    /** Opened to pick (mode 2, its default), the preview shows the picture, keeps its back arrow and offers the pick mark, not the apply button. */
     @Test
     public void aPickingPreviewKeepsItsBackArrow() {
         MediaItem3 item = new MediaItem3(RuntimeEnvironment.getApplication());
@@ -64,6 +64,8 @@ public class AlbumPreviewTest {
         assertEquals(View.VISIBLE, page.backButton.getVisibility());
         assertEquals(View.INVISIBLE, page.applyButton.getVisibility());
         assertEquals(View.VISIBLE, page.checkView.getVisibility());
+        // the picked picture stands as the pager's page
+        assertEquals(1, page.pager.getChildCount());
     }
 
     @Test
