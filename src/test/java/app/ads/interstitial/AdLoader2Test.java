@@ -37,6 +37,7 @@ import app.ads.interstitial.config.Companion;
 import app.ads.nativead.NativeAd;
 import app.cache.update.CloudStorage;
 import app.camera.GiftActivity;
+import app.base.common.feature.tricks.face.value.fragment.FaceValueFragment;
 import com.kwad.sdk.api.KsAdSDK;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -153,6 +154,24 @@ public class AdLoader2Test {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         page.showLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+    }
+
+    /** The face score page's transform tap shows the page's interstitial as it closes the page. */
+    @Test
+    public void theFaceScorePagesTransformTapShowsItsInterstitial() {
+        // the page's name comes under a hidden argument key (""): its placement stands under the bare prefix
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
+                (Companion.KEY_PLACEMENT + "=" + source + ":5678\n").getBytes());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FaceValueFragment page = new FaceValueFragment();
+        page.setArguments(new android.os.Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.findView(com.lanbezo.camerahorcts.R.id.tvTransformation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -2,6 +2,7 @@ package app.core.base.feature.editor.sticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class StickerEditorPageTest {
     private AppCompatActivity host;
     private StickerEditorFragment page;
     private final StringBuilder results = new StringBuilder();
+    private String savedPath;
 
     @Before
     public void open() {
@@ -65,6 +67,7 @@ public class StickerEditorPageTest {
             @Override
             public void onResultReady(String path, String resultPath) {
                 results.append("saved ");
+                savedPath = path;
             }
 
             @Override
@@ -185,6 +188,7 @@ public class StickerEditorPageTest {
         Waits.until("the end of the saves", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("saved ", results.toString());
+        assertTrue(new java.io.File(savedPath).length() > 0);
     }
 
     @Test
