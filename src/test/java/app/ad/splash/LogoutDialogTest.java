@@ -3,6 +3,7 @@ package app.ad.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,7 +30,7 @@ import com.lanbezo.camerahorcts.R;
 
 /**
  * The logout dialog from the mine page: signed in, the logout entry asks first; "think again"
- * closes the dialog and keeps the account. The account store's row is handed to the resolver,
+ * closes the dialog and keeps the account; "log out" deletes it. The account store's row is handed to the resolver,
  * as the store's own table and column names are hidden strings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,13 @@ public class LogoutDialogTest {
         assertNull(dialog.getDialog());
         assertEquals(app.getString(R.string.a27),
                 ((android.widget.TextView) page.getView().findViewById(R.id.tv_logout_account)).getText().toString());
+
+        // asked again, "log out" deletes the stored account (the resolver's stand-in row stays, so the entry is not read)
+        ClickThrottle.lastClickTime = 0L;
+        page.getView().findViewById(R.id.tv_logout_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(com.filter.camera.lite.R.id.tvLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app.getContentResolver()).getDeletedUris().contains(DbProvider.getAccountUri(app)));
     }
 }

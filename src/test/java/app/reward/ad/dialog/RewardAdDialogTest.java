@@ -29,7 +29,8 @@ import kotlin.Unit;
 
 /**
  * The reward ad dialog that unlocks an item: "watch" asks the reward loader for the ad; when the ad
- * can't be had (offline) the dialog closes, tells the user and lets the caller go on.
+ * can't be had (offline) the dialog closes, tells the user and lets the caller go on; online, the ad's
+ * close (here the loader's, having no ad) closes it and lets the caller go on too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdDialogTest {
@@ -53,6 +54,7 @@ public class RewardAdDialogTest {
         assertTrue(((ImageView) dialog.findView(com.filter.camera.lite.R.id.ivClose)).getDrawable() instanceof VectorDrawable);
 
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         // taps share one throttle clock with the other tests' taps
         ClickThrottle.lastClickTime = 0L;
@@ -62,5 +64,19 @@ public class RewardAdDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Waits.untilIdle("the dialog closes", () -> unlocked[0] && !dialog.isAdded());
         assertEquals(activity.getString(com.lanbezo.camerahorcts.R.string.abr), ShadowToast.getTextOfLatestToast());
+
+        // online, the ad the loader can't have closes (onClose) a new dialog, which lets the caller go on, telling nothing
+        shadowOf(manager).setActiveNetworkInfo(online);
+        ShadowToast.reset();
+        unlocked[0] = false;
+        RewardAdDialog again = RewardAdDialog.Companion.newInstance();
+        again.setCallback(dialog.callback);
+        again.show(activity.getSupportFragmentManager(), "reward");
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickThrottle.lastClickTime = 0L;
+        again.findView(com.filter.camera.lite.R.id.tvReWardWatchAD).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Waits.untilIdle("the dialog closes online", () -> unlocked[0] && !again.isAdded());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
