@@ -95,6 +95,11 @@ public class MusicPhotoTest {
         page.findViewById(R.id.a_7).performClick();
         assertEquals(MusicPhotoPreviewActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        // the picture under the play button opens it too
+        ClickThrottle.lastClickTime = 0L;
+        page.findViewById(R.id.a1m).performClick();
+        assertEquals(MusicPhotoPreviewActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertFalse(page.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
