@@ -1,7 +1,6 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,7 @@ public class AboutPageTest {
 
     /** The about page as the basic mode's "mine" page opens it: app name, version, copyright year, close. */
     @Test
-    public void aboutPageShowsTheAppAndCloses() {
+    public void aboutPageShowsTheAppAndCloses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AboutActivity.Companion.start(from);
@@ -44,7 +43,8 @@ public class AboutPageTest {
         assertEquals(app.getString(com.lanbezo.camerahorcts.R.string.app_name), binding.appName.getText().toString());
         assertTrue(binding.copyright.getText().toString().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         assertEquals("Privacy policy and User agreement", binding.userAgreement.getText().toString());
-        assertNotNull(binding.appVersion.getText());
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        assertTrue(binding.appVersion.getText().toString().endsWith("." + info.getLongVersionCode())); // name.build
 
         binding.toolbar.getChildAt(binding.toolbar.getChildCount() - 1).performClick();
         assertTrue(about.isFinishing());

@@ -31,6 +31,7 @@ public class HelpPageTest {
 
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         assertEquals(app.getString(R.string.ajz), help.titleBar.titleView.getText().toString());
+        assertEquals(Html.fromHtml(app.getString(R.string.ajy)).toString(), help.contentText.getText().toString());
 
         Intent second = new Intent(app, HelpActivity.class).putExtra(StringDecoder.decode(""), "2");
         HelpActivity agreement = Robolectric.buildActivity(HelpActivity.class, second).setup().get();

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.lanbezo.camerahorcts.R;
 
+import app.base.common.StringDecoder;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -76,14 +77,19 @@ public class ImagePreviewPageTest {
 
     /** Share asks the system chooser for a result with the picture; close leaves. */
     @Test
-    public void shareOpensTheChooserAndCloseLeaves() {
+    public void shareOpensTheChooserAndCloseLeaves() throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
+        picture.createNewFile();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
-                .putExtra(ImagePreviewActivity.EXTRA_IMAGE_PATH, "/sdcard/DCIM/saved.jpg");
+                .putExtra(ImagePreviewActivity.EXTRA_IMAGE_PATH, picture.getPath());
         ImagePreviewActivity page = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
         page.findViewById(R.id.a2u).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         assertEquals(1001, chooser.requestCode);
+        // the picture goes to the chosen app (under the share's hidden extra key)
+        Intent shared = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(shared.getParcelableExtra(StringDecoder.decode(""))).endsWith("saved.jpg"));
 
         // the close draws a cross, white on the page's dark cover
         ImageView close = page.findViewById(R.id.yf);

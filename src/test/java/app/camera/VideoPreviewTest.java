@@ -117,7 +117,11 @@ public class VideoPreviewTest {
         }
         EventBus2 video = new EventBus2(clip.getPath(), clip.getPath() + ".jpg", 1.0);
         VideoPreviewActivity page = open(video);
-        save(video, page);
+        page.findViewById(com.filter.camera.lite.R.id.tv_save).performClick(); // the first from the page's save button (copied on Dispatchers.IO)
+        for (int i = 0; i < 250 && !page.isSaveDone(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         save(video, page);
 
         assertTrue(page.isSaveDone());
