@@ -54,6 +54,7 @@ public class RatingDialogTest {
         TextView button = dialog.getView().findViewById(R.id.tvGoFeedBack);
         button.performClick();
         assertEquals(activity.getString(R.string.aiu), button.getText().toString());
+        assertEquals(activity.getString(R.string.ais), ((TextView) dialog.getView().findViewById(R.id.tv_desc)).getText().toString());
         assertFalse(RatingDialogFragment.isRatingEnabled());
     }
 
