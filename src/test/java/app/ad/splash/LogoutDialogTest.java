@@ -37,7 +37,7 @@ public class LogoutDialogTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** One stored account row: every (hidden) column answers 1, or a picture's path as text (the avatar loads). */
-    static final class AccountRow extends BaseCursor {
+    public static final class AccountRow extends BaseCursor {
         @Override public boolean moveToFirst() { return true; }
         @Override public int getColumnIndex(String name) { return 0; }
         @Override public String getString(int column) { return "/avatar.png"; }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
+import app.ad.splash.LogoutDialogTest;
 import app.analytics.events2.SyncManager;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
@@ -35,6 +36,7 @@ import com.bramerel.edit.free.vip.VipNotesActivity;
 import com.brilaria.norvavio.activity.VipBuyActivity;
 import com.brilaria.norvavio.activity.WebActivity;
 import com.lanbezo.camerahorcts.R;
+import org.n.account.core.data.DbProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
@@ -51,10 +53,12 @@ public class MinePageTest {
         AppLauncher.Companion.agree(app);
     }
 
+    private static org.robolectric.android.controller.ActivityController<FragmentActivity> host;
+
     private static View show() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
         MineFragment page = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return page.getView();
     }
@@ -66,7 +70,7 @@ public class MinePageTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Signed out, the page offers to log in and hides deleting the account; its entries open their pages. */
+    /** Signed out, the page offers to log in and hides deleting the account; its entries open their pages; logged in, it offers both. */
     @Test
     public void signedOutPageOffersLogInAndItsEntriesOpenTheirPages() {
         View root = show();
@@ -80,6 +84,12 @@ public class MinePageTest {
         assertEquals(WebActivity.class.getName(), tap(root, R.id.rl_privacy_policy));
         assertEquals(WebActivity.class.getName(), tap(root, R.id.rl_feedback));
         assertEquals(AboutActivity.class.getName(), tap(root, R.id.rl_setting_about));
+
+        // logged in there, the user comes back: the page offers logging out and deleting the account
+        shadowOf(app.getContentResolver()).setCursor(DbProvider.getAccountUri(app), new LogoutDialogTest.AccountRow());
+        host.pause().resume();
+        assertEquals(app.getString(R.string.a27), ((TextView) root.findViewById(R.id.tv_logout_account)).getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rl_withdraw_account).getVisibility());
     }
 
     /** Unpaid, the VIP banner atop the page opens the VIP offer when tapped where it shows. */
