@@ -87,13 +87,15 @@ public class CameraResultPageTest {
         assertTrue(page.isFinishing());
     }
 
-    /** A result goes home at once. */
+    /** A result goes home at once, the free-receive VIP offer opening over it. */
     @Test
     public void resultGoesHome() {
         CameraResultActivity page = open();
         ((MutableLiveData<EventBus>) page.getViewModel().getData()).setValue(new EventBus("ok"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(startedPages(page).contains(MainActivity.class.getName()));
+        List<String> started = startedPages(page);
+        assertTrue(started.contains(MainActivity.class.getName()));
+        assertTrue(started.contains(com.brilaria.norvavio.activity.VipBuyActivity.class.getName()));
         assertTrue(page.isFinishing());
     }
 }
