@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.bramerel.edit.free.vip.VipNotesActivity;
 import com.brilaria.norvavio.activity.RefundH5Activity;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.launch.core.AppLauncher;
 import app.sdk.core.config.ServerSettings;
+import app.vip.config.VipNotesLauncher;
 
 /** The refund entry opens the refund page: the app server's refund form with the title bar's back. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +29,12 @@ public class RefundPageTest {
 
     @Test
     public void refundOpensTheServersFormAndBackCloses() {
-        Activity host = Robolectric.buildActivity(Activity.class).create().get();
-        AppLauncher.Companion.agree(host);
-
-        RefundH5Launcher.launch(host);
+        Activity mine = Robolectric.buildActivity(Activity.class).create().get();
+        AppLauncher.Companion.agree(mine);
+        // the VIP orders page's "apply for refund" is the entry
+        VipNotesLauncher.launch(mine);
+        Activity host = Robolectric.buildActivity(VipNotesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        host.findViewById(com.filter.camera.lite.R.id.apply_for_refund).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(RefundH5Activity.class.getName(), started.getComponent().getClassName());
 

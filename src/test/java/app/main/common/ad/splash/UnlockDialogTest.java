@@ -21,7 +21,7 @@ import app.launch.core.AppLauncher;
 
 /**
  * The unlock dialog of the app/main version: its unlock button runs the unlock listener and closes
- * the dialog; back tells the cancel listener and closes it.
+ * the dialog; back, and the close button, tell the cancel listener and close it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockDialogTest {
@@ -53,6 +53,12 @@ public class UnlockDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, calls[0]);
         assertEquals(1, calls[1]);
+        assertFalse(dialog.isAdded());
+
+        dialog = show(activity, calls);
+        dialog.getView().findViewById(R.id.ivClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, calls[1]);
         assertFalse(dialog.isAdded());
     }
 }
