@@ -24,6 +24,7 @@ import app.camera.AboutActivity;
 import app.camera.MainActivity2;
 import app.camera.WebActivity2;
 import app.privacy.ui.ConfigProvider;
+import app.sdk.core.config.ServerSettings;
 import app.mywork.binding.FragmentAppMineBinding;
 import app.mywork.fragment.MyWorksFragment;
 
@@ -69,7 +70,10 @@ public class MyWorksTest {
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** The mine tab's privacy policy and terms open the pages the app ships, as the agreement's links do. */
+    /**
+     * The mine tab's privacy policy and terms open the pages the app ships, as the agreement's links do;
+     * its third-party list and feedback open the app server's pages.
+     */
     @Test
     public void mineTabOpensTheShippedPrivacyPolicyAndTerms() throws Exception {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().visible().get();
@@ -81,6 +85,10 @@ public class MyWorksTest {
         assertShippedPage(activity, "privacy_policy.html");
         mine.binding.preferenceTermsOfService.performClick();
         assertShippedPage(activity, "user_agreement.html");
+        mine.binding.preferenceThirdPartyInformation.performClick();
+        assertEquals(ServerSettings.url("/pages/third-party.html"), shadowOf(activity).getNextStartedActivity().getStringExtra(WebActivity2.KEY_URL));
+        mine.binding.preferenceFeedback.performClick();
+        assertEquals(ServerSettings.url("/pages/feedback.html"), shadowOf(activity).getNextStartedActivity().getStringExtra(WebActivity2.KEY_URL));
     }
 
     private static void assertShippedPage(Activity activity, String page) throws Exception {

@@ -22,7 +22,7 @@ import app.account.core.promo.vip.state.PromoFlags;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.R;
 
-/** The free VIP offer sheet: an account that is not VIP gets no free VIP, and taking the offer closes it. */
+/** The free VIP offer sheet: an account that is not VIP gets no free VIP, and taking the offer, or giving it up, closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeReceiveDialogTest {
     /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
@@ -52,5 +52,16 @@ public class FreeReceiveDialogTest {
         assertEquals(activity.getString(R.string.xm), ShadowToast.getTextOfLatestToast());
         assertEquals(1, told);
         assertTrue(activity.isFinishing());
+
+        // giving the offer up closes it too
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FreeReceiveDialog second = new FreeReceiveDialog();
+        second.pendingKey = () -> told++;
+        second.showIfNotShown(other.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        second.getView().findViewById(R.id.tvGiveUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, told);
+        assertTrue(other.isFinishing());
     }
 }

@@ -3,7 +3,9 @@ package app.account.login.impl.handler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,6 +23,7 @@ import app.account.login.impl.SessionManager;
 import app.account.login.impl.error.LoginError;
 import app.account.login.impl.handler.types.LoginRequest;
 import app.data.cache.AccountEntity;
+import org.n.account.core.data.DbProvider;
 import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,9 @@ public class LoginHandlerTest {
         LoginRequest.signedInAccount = account;
         LoginHandler.Companion.create(context, 11).login(callback);
         assertSame(account, signedIn);
+        // the account is stored: its row goes to the accounts' provider
+        assertTrue(shadowOf(context.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> insert.getUri().equals(DbProvider.getAccountUri(context))));
         assertEquals(List.of("prePrepare 11", "prepareFinish", "preLogin 11", "prepareFinish", "success"), events);
     }
 
