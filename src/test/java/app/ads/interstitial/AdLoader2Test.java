@@ -107,7 +107,8 @@ public class AdLoader2Test {
         assertEquals(List.of("loaded"), states);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
-        assertEquals(ActivityRouter.getActivity(ActivityType.TYPE_NAT).getName(), started.getComponent().getClassName());
+        // the native ads' host, whose page shows the native ad (the interstitials' host finishes at once without one)
+        assertEquals(org.galmera.mediation.activity.alias.NatActivityAlias.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

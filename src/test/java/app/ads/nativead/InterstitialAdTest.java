@@ -151,6 +151,7 @@ public class InterstitialAdTest {
         response.show();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
+        assertEquals(org.galmera.mediation.activity.alias.InterActivityAlias.class.getName(), started.getComponent().getClassName());
         Activity host = Robolectric.buildActivity(org.galmera.mediation.activity.alias.InterActivityAlias.class, started).setup().get();
         idle();
 
