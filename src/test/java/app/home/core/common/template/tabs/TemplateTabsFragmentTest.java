@@ -100,7 +100,7 @@ public class TemplateTabsFragmentTest {
         return last instanceof PlaceholderAdView ? (PlaceholderAdView) last : null;
     }
 
-    /** Switching tabs brings the change-tab interstitial over the page; a VIP user switching gets none. */
+    /** Switching tabs shows the tab's list and brings the change-tab interstitial over the page; a VIP user switching gets none. */
     @Test
     public void switchingTabsShowsTheInterstitialButNotToAVipUser() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
@@ -108,10 +108,12 @@ public class TemplateTabsFragmentTest {
         GroMoreTestConfig.saveAdConfig("adPosId.am.insert.change.tab=am-tab\n"
                 + "adPosId.elnoTo.insert.change.tab=gro-tab\n");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CustomTabLayout tabs = show(activity).getView().findViewById(R.id.template_tab_layout);
+        View page = show(activity).getView();
+        CustomTabLayout tabs = page.findViewById(R.id.template_tab_layout);
 
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.template_vp)).getCurrentItem());
         assertNotNull(shownAd(activity));
         shownAd(activity).skipView.performClick();
 
