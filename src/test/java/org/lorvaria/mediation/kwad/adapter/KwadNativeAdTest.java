@@ -19,6 +19,7 @@ import java.lang.ref.WeakReference;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.NativeAdHolder;
+import app.ads.listener.AdListener;
 import standin.PlaceholderAdView;
 
 /** A Kuaishou self-rendered native ad loaded through the adapter that the network table registers, and shown. */
@@ -52,6 +53,15 @@ public class KwadNativeAdTest {
         // With no clickable-view configuration only the call to action is registered.
         assertTrue(holder.ctaView.hasOnClickListeners());
         assertTrue(!holder.container.hasOnClickListeners());
+        // a tap on it reaches the page that shows the ad
+        int[] clicks = new int[1];
+        load.loaded.setNativeEventListener(new AdListener() {
+            @Override public void onAdDismissed() { }
+            @Override public void onAdClicked() { clicks[0]++; }
+            @Override public void onAdImpression() { }
+        });
+        holder.ctaView.performClick();
+        assertEquals(1, clicks[0]);
     }
 
     @Test
