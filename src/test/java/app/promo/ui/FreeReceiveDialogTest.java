@@ -38,14 +38,19 @@ public class FreeReceiveDialogTest {
         PromoFlags.ok = true;
     }
 
+    /** The offer shown over the page, as the page shows it; its pending action counts in told. */
+    private FreeReceiveDialog shownOver(FragmentActivity page) {
+        FreeReceiveDialog dialog = new FreeReceiveDialog();
+        dialog.pendingKey = () -> told++;
+        dialog.showIfNotShown(page.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
     @Test
     public void withoutVipTheOfferIsClosedWhenTaken() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FreeReceiveDialog dialog = new FreeReceiveDialog();
-        dialog.pendingKey = () -> told++;
-        dialog.showIfNotShown(activity.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.getView().findViewById(R.id.tvFreeReceive).performClick();
+        shownOver(activity).getView().findViewById(R.id.tvFreeReceive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(PromoFlags.ok);
@@ -55,11 +60,7 @@ public class FreeReceiveDialogTest {
 
         // giving the offer up closes it too
         FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FreeReceiveDialog second = new FreeReceiveDialog();
-        second.pendingKey = () -> told++;
-        second.showIfNotShown(other.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idle();
-        second.getView().findViewById(R.id.tvGiveUp).performClick();
+        shownOver(other).getView().findViewById(R.id.tvGiveUp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, told);
         assertTrue(other.isFinishing());
