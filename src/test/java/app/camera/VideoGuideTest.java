@@ -71,12 +71,13 @@ public class VideoGuideTest {
         assertTrue(MainActivity.fromGuide);
     }
 
-    /** The guide's clip plays once the page is shown (the player view pauses any player not attached to a shown page). */
+    /** The guide's clip is loaded and plays once the page is shown (the player view pauses any player not attached to a shown page). */
     @Test
     public void theGuidesClipPlays() {
         VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class).setup().get();
         VideoCoverLayout cover = guide.findViewById(com.filter.camera.lite.R.id.layout_content);
         assertTrue(cover.getPlayVideoView().player.getPlayWhenReady());
+        assertEquals(android.net.Uri.parse(guide.videoPath), cover.getPlayVideoView().player.getCurrentMediaItem().playbackProperties.uri);
     }
 
     /** The guide's close, camera and album entries show what they are: the two entries are told apart by their words. */
