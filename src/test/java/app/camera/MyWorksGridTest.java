@@ -46,13 +46,16 @@ public class MyWorksGridTest {
         ServiceRegistry.registry.putAll(saved);
     }
 
-    /** Two pictures saved in the app's picture folder are the grid's two works (the app's own navigator lists them). */
+    /** Two pictures saved in the app's picture folder are the grid's two works, each showing its picture (the app's own navigator lists them). */
     @Test
     public void theWorksButtonOpensTheGridOfSavedWorksAndBackCloses() throws Exception {
         File folder = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();
-        new File(folder, "a.jpg").createNewFile();
-        new File(folder, "b.jpg").createNewFile();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(folder, name))) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         MenuFragment menu = null;
@@ -66,6 +69,10 @@ public class MyWorksGridTest {
         ItemListFragment grid = Robolectric.buildActivity(ItemListFragment.class, next).setup().get();
         ActivityMyWorkBinding binding = grid.requireBinding();
         assertEquals(2, binding.llRv.getAdapter().getItemCount());
+        binding.llRv.measure(0, 0);
+        binding.llRv.layout(0, 0, 1080, 1920);
+        android.widget.ImageView work = binding.llRv.findViewHolderForAdapterPosition(0).itemView.findViewById(noncommercial.camera.R.id.work);
+        com.lanbezo.camerahorcts.Waits.untilIdle("the first work's picture", () -> work.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         binding.back.performClick();
         assertTrue(grid.isFinishing());
     }
