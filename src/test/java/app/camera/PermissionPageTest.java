@@ -55,6 +55,8 @@ public class PermissionPageTest {
         PermissionActivity page = open();
         ViewGroup rows = page.findViewById(R.id.layout_permission_list);
         assertEquals(1, rows.getChildCount());
+        assertEquals(page.getString(R.string.permission_storage_title),
+                ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertFalse(page.forResult);
 
         PermissionSettings.INSTANCE.setState(1);
