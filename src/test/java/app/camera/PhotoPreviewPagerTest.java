@@ -67,17 +67,24 @@ public class PhotoPreviewPagerTest {
     @Test
     public void selectReturnsThePictureShown() throws Exception {
         PhotoPreviewActivity page = open();
-        page.pageKeys = new ArrayList<>(Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
+        java.io.File a = java.io.File.createTempFile("pic", ".jpg"), b = java.io.File.createTempFile("pic", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(a)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        page.pageKeys = new ArrayList<>(Arrays.asList(a.getPath(), b.getPath()));
         page.refreshPages();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.emptyView.getVisibility());
         assertSame(page.adapter, page.pager.getAdapter());
         assertEquals(2, page.pager.getAdapter().getCount());
+        // the page shown loads its picture: its progress goes once the picture is in
+        View first = page.pager.getChildAt(0);
+        Waits.untilIdle("the first picture's loading", () -> first.findViewById(R.id.a9a).getVisibility() == View.GONE);
 
         page.showPage(1);
         page.findViewById(R.id.hs).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertEquals("/sdcard/DCIM/b.jpg", shadowOf(page).getResultIntent().getStringExtra(""));
+        assertEquals(b.getPath(), shadowOf(page).getResultIntent().getStringExtra(""));
 
         page.pageKeys.clear();
         assertNull(page.resolveCurrentKey());
