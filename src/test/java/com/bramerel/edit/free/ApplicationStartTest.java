@@ -1,5 +1,6 @@
 package com.bramerel.edit.free;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import activity.tracker.ActivityTracker;
+import app.camera.ForegroundState;
 import app.launch.core.AppLauncher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +26,9 @@ public class ApplicationStartTest {
     public void beforeAgreementOnlyAllowedActivitiesStart() {
         Activity blocked = Robolectric.buildActivity(PlainActivity.class).create().get();
         assertTrue(blocked.isFinishing());
+        // the splash (the launcher) is shown in its place
+        assertEquals(ForegroundState.class.getName(),
+                org.robolectric.Shadows.shadowOf(blocked.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         AppLauncher.Companion.agree(blocked);
         assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
