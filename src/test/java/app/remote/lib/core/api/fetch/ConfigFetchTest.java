@@ -37,8 +37,18 @@ public class ConfigFetchTest {
         local.server.putConfigFile("a.prop", "k=new");
         local.server.putFile("config/files", "not json".getBytes(UTF_8));
         String url = local.server.url();
-        // nobody listens on port 1; GET /missing/config/files is a 404; /files/config/files is the file above
-        String failing = "http://127.0.0.1:1," + url + "/missing," + url + "/files";
+        // a host in trouble answers its error with a body of files
+        com.sun.net.httpserver.HttpServer busy = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            byte[] body = "{\"files\": {\"a.prop\": \"k=error\"}}".getBytes(UTF_8);
+            exchange.sendResponseHeaders(503, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        busy.start();
+        // nobody listens on port 1; the busy host answers 503; GET /missing/config/files is a 404; /files/config/files is the file above
+        String failing = "http://127.0.0.1:1,http://127.0.0.1:" + busy.getAddress().getPort() + "," + url + "/missing," + url + "/files";
 
         System.setProperty(CoreSdk.META_HOSTS, failing);
         assertFalse(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(1)));
@@ -47,5 +57,6 @@ public class ConfigFetchTest {
         System.setProperty(CoreSdk.META_HOSTS, failing + "," + url);
         assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
         assertEquals("k=new", stored("a.prop"));
+        busy.stop(0);
     }
 }
