@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ads.core.api.AdResultListener;
 import ads.core.api.BaseAd;
 import ads.core.util.AdError2;
+import ads.core.util.AdErrorCode;
 import app.ads.listener.AdEventListener;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
@@ -109,6 +110,7 @@ public class KwadRewardAdTest {
     public void positionIdTheNetworkRefusesIsReportedAsALoadError() throws Exception {
         load("0");
         assertNull(loaded);
-        assertNotNull(error);
+        // the network's code (40003) is mapped as the mediation reads it
+        assertEquals(AdErrorCode.TIMEOUT.code, error.code);
     }
 }
