@@ -74,7 +74,8 @@ public class StrategyStoreTest {
     public void sourcesJoinTheGroupOfTheirPlaceInTheirRow() {
         AdEventRepository repository = AdEventRepository.getInstance();
         repository.groups = null;
-        for (AdEvent event : Arrays.asList(event("a", 1, 1), event("b", 1, 1), event("c", 1, 2), event("d", 2, 1))) {
+        for (AdEvent event : Arrays.asList(event("a", 1, 1), event("b", 1, 1), event("c", 1, 2), event("d", 2, 1),
+                event("e", 1, 2))) {
             repository.addToGroups(event);
         }
         List<List<ItemGroup>> groups = repository.groups;
@@ -82,6 +83,8 @@ public class StrategyStoreTest {
         assertEquals(2, groups.get(0).size());
         assertEquals(2, groups.get(0).get(0).getItems().size());
         assertEquals("c", groups.get(0).get(1).getItems().get(0).getPlacementId());
+        // a later source of the second place joins that place's group, not the first
+        assertEquals("e", groups.get(0).get(1).getItems().get(1).getPlacementId());
         assertEquals("d", groups.get(1).get(0).getItems().get(0).getPlacementId());
     }
 }

@@ -1,6 +1,7 @@
 package app.ad.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,7 @@ public class LogoutDialogTest {
         dialog.getView().findViewById(com.filter.camera.lite.R.id.tvThinkAgain).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialog.getDialog());
+        assertFalse(shadowOf(app.getContentResolver()).getDeletedUris().contains(DbProvider.getAccountUri(app)));
         assertEquals(app.getString(R.string.a27),
                 ((android.widget.TextView) page.getView().findViewById(R.id.tv_logout_account)).getText().toString());
 
