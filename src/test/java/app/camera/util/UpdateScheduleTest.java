@@ -14,6 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
+import bolts.Task;
+
 import ads.core.model.AdConfig;
 import app.account.dialog.SafetyChecks;
 import app.camera.VipOrderActivity;
@@ -63,6 +67,10 @@ public class UpdateScheduleTest {
 
         page.onSyncFinished(true);
 
+        assertFalse(AppContextHolder2.enabled);
+        // the forced update's own check (runTask, on Bolts' background pool) leaves them off too
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
+        Waits.until("the forced update's check", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
         assertFalse(AppContextHolder2.enabled);
     }
 }

@@ -89,6 +89,8 @@ public class CameraDeviceTest {
         assertEquals(0, CameraHelper.roundOrientation(49, 0));
         assertEquals(90, CameraHelper.roundOrientation(51, 0));
         assertEquals(270, CameraHelper.roundOrientation(300, 0));
+        // 312 is 48 degrees from 0 the short way round, not yet past the middle
+        assertEquals(0, CameraHelper.roundOrientation(312, 0));
     }
 
     @Test
