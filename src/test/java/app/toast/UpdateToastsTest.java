@@ -32,6 +32,8 @@ public class UpdateToastsTest {
         Application app = RuntimeEnvironment.getApplication();
         UpdateToasts.showInstallToast(app, promo("Photo Lab"));
         Toast first = ShadowToast.getLatestToast();
+        assertEquals(app.getString(R.string.app_update_normal_install_title, "Photo Lab"),
+                ((TextView) first.getView().findViewById(R.id.az_toast_title)).getText().toString());
         UpdateToasts.showInstallToast(app, promo(""));
         Toast second = ShadowToast.getLatestToast();
 
