@@ -127,7 +127,10 @@ public class FilterPickerTest {
     public void anIdWithoutAFilterGivesNoEntryAndSelectsTheFirstRow() {
         assertNull(FilterProvider.createFilter(context, 1004));
         StatusBarHelper adapter = new StatusBarHelper(FilterProvider.getFilters(context), null, null);
+        adapter.selectItem(1013);
         assertEquals(0, adapter.selectItem(4242));
+        // the filter chosen before is no longer marked
+        assertFalse(FilterProvider.getFilters(context).get(1).selected);
         adapter.clearSelection();
         for (Companion filter : FilterProvider.getFilters(context)) {
             assertFalse(filter.selected);
