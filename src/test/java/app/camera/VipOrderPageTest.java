@@ -80,6 +80,7 @@ public class VipOrderPageTest {
     @Test
     public void unlistedOrderIsNotSubmitted() throws Exception {
         VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        page.onOrdersLoaded(false, false, Collections.singletonList(new VipOrder("o1", "VIP", 0, 0L, 0L, 0L, "9.9", "c", "g")));
         String key = StringDecoder.decode("");
         JSONObject params = new JSONObject().put(key, new JSONObject().put(key, "o2"));
 
