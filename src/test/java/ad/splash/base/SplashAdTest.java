@@ -156,14 +156,12 @@ public class SplashAdTest {
     }
 
     @Test
-    public void theLoaderReportsAFailureWhenTheNetworkIsNotTaken() throws Exception {
+    public void theLoaderReportsAFailureWhenTheNetworkIsNotTakenOrUnknown() throws Exception {
         load(splashSource() + ":splash-unit");
         assertNull(loaded);
         assertEquals(AdErrorCode.ERROR.code, failure.code);
-    }
 
-    @Test
-    public void anUnknownSourceFails() throws Exception {
+        failure = null;
         load("nosuchsource:splash-unit");
         assertNull(loaded);
         assertTrue(failure != null);
