@@ -181,6 +181,8 @@ public class PuzzleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, page.bitmaps.size());
         assertEquals("2", page.selectCount.getText().toString());
+        assertTrue(page.selectCount.isShown());
+        assertEquals(2, page.selectedPictures.getChildCount());
 
         page.nextStep.performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
