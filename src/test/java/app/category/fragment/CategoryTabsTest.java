@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -61,8 +62,9 @@ public class CategoryTabsTest {
         AppCompatActivity container = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityLauncher.launch(container, "/sdcard/a.jpg", BitmapMode.PREVIEW_IMAGE);
         // The path and the mode go under one hidden extra key (""), so the page reads no path and closes.
-        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class,
-                shadowOf(container).getNextStartedActivity()).setup().get();
+        Intent started = shadowOf(container).getNextStartedActivity();
+        assertEquals(PhotoEditActivity.class.getName(), started.getComponent().getClassName());
+        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class, started).setup().get();
         assertTrue(editor.isFinishing());
     }
 
