@@ -1,13 +1,16 @@
 package app.category.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -84,10 +87,15 @@ public class CategoryTabsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTurnedPhotoIsEditedUpright() throws Exception {
-        ImageStickerController controller = new ImageStickerController();
-        controller.loadImage(TurnedPhoto.write("edit.jpg"));
+        // the page's editor as it takes its photo (initEditor, loadItems): the loaded path, then its canvas
+        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class).setup().get();
+        editor.viewModel.setLoaded(TurnedPhoto.write("edit.jpg"), false);
+        editor.bindCanvas();
+        ImageStickerController controller = editor.imageController;
         Waits.untilIdle("the photo's loading", () -> controller.source != null);
         assertEquals(20, controller.source.getWidth());
         assertEquals(40, controller.source.getHeight());
+        ImageView canvas = editor.findViewById(com.filter.camera.lite.R.id.edit_canvas_view);
+        assertSame(controller.source, ((BitmapDrawable) canvas.getDrawable()).getBitmap());
     }
 }
