@@ -48,12 +48,13 @@ public class ResultPageVipTest {
         assertTrue(Waits.playing("the loading animation", page.loadingLottie));
     }
 
-    /** The first wait's tip panel only names its animation (later waits resume it): it plays from there. */
+    /** The first wait's tip panel only names its animation (later waits resume it): it shows, and plays from there. */
     @Test
     public void theTipPanelAnimationPlays() {
         ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
         page.showLoadingOverlay();
+        assertTrue(page.tipLottie.isShown());
         assertTrue(Waits.playing("the tip animation", page.tipLottie));
     }
 
