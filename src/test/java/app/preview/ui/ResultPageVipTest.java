@@ -94,7 +94,10 @@ public class ResultPageVipTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the page's layout sizes the picture's view for Glide
             return page.fallbackView.getVisibility() == View.VISIBLE;
         });
-        assertTrue(page.requireView().findViewById(com.lanbezo.camerahorcts.R.id.b5i).isShown());
+        View reload = page.requireView().findViewById(com.lanbezo.camerahorcts.R.id.b5i);
+        assertTrue(reload.isShown());
+        reload.performClick();
+        assertEquals(View.GONE, page.fallbackView.getVisibility()); // the picture loads again
     }
 
     /** The page's host: ContainerActivity, which itself does not start here (its layout's colour is a hidden string). */
