@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 
 import org.junit.Test;
@@ -42,5 +43,7 @@ public class TextEditorTest {
         BackgroundedEditText field = editor.get().findViewById(R.id.edit_text);
         assertEquals("Hello", field.getText().toString());
         assertEquals(Color.RED, field.getCurrentColor());
+        // the text asks for its background: the field stands on its colour
+        assertEquals(Color.RED, ((ColorDrawable) field.getBackground()).getColor());
     }
 }
