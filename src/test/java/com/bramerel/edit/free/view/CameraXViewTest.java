@@ -88,6 +88,8 @@ public class CameraXViewTest {
         assertFalse(view.isFrontCamera());
         assertTrue(view.cameraReady);
         assertTrue(shadowOf(device()).isPreviewing());
+        // the view's texture is handed to the device, the preview turned upright by the back camera's 90
+        assertEquals(90, shadowOf(device()).getDisplayOrientation());
         Camera.Size preview = device().getParameters().getPreviewSize();
         assertEquals(Math.max(view.previewSize.x, view.previewSize.y), preview.width);
     }
