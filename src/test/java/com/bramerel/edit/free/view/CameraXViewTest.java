@@ -96,7 +96,7 @@ public class CameraXViewTest {
 
     @Test
     public void aSwitchReopensOnTheFrontCameraAndShowsTheGridAfterTheTransition() {
-        view.setGridViewVisibility(true);
+        view.setGridViewVisible(true);
         view.switchCamera();
         assertEquals(View.GONE, view.gridLineView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
