@@ -180,5 +180,7 @@ public class CameraMenusTest {
         adapter.onBindViewHolder(row, other);
         row.itemView.findViewById(R.id.a8j).performClick();
         assertEquals(other, model.getSelected());
+        adapter.onBindViewHolder(row, other); // the row drawn again: the tapped option now wears the mark
+        assertEquals(R.drawable.fd, shadowOf(row.itemView.findViewById(R.id.b4c).getBackground()).getCreatedFromResId());
     }
 }
