@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
 
@@ -24,6 +25,7 @@ import app.camera.core.base.device.base.CameraHolder;
 import app.camera.core.base.device.callback.CropType;
 import app.camera.core.common.device.legacy.CameraProvider;
 import app.camera.core.common.device.legacy.EventTracker;
+import app.camera.legacy.LegacyCamera;
 import app.camera.util.CameraHelper;
 import app.camera.util.PrefsManager;
 import com.lanbezo.camerahorcts.Waits;
@@ -56,12 +58,14 @@ public class CameraDeviceTest {
     public void openingGivesTheDeviceAndItsCropsAndReleasingLetsItGo() throws Exception {
         CameraProvider.AnalyticsCamera camera = CameraHolder.getInstance().open(0);
         assertNotNull(camera.getParameters());
+        Camera device = ((LegacyCamera) camera.device).device;
         assertSame(camera, CameraHolder.getInstance().open(0));
 
         List<CropType> crops = CameraHolder.getInstance().getSupportedCropTypes();
         assertTrue(crops.contains(CropType.RECT));
 
         CameraHolder.getInstance().release();
+        assertTrue(shadowOf(device).isReleased());
         assertNull(EventTracker.getInstance().camera);
         assertEquals(-1, EventTracker.getInstance().openedIndex);
     }
