@@ -74,10 +74,11 @@ public class ResultPageVipTest {
         assertEquals(View.VISIBLE, page.emptyView.getVisibility());
     }
 
-    /** The no-result state shows its hint, with its words. */
+    /** The no-result state shows its hint, with its words; the page holds it back till then. */
     @Test
     public void theEmptyStateShowsItsHint() {
         ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        assertEquals(View.GONE, page.tvEmptyHint.getVisibility());
 
         page.showEmptyState();
         assertEquals(View.VISIBLE, page.tvEmptyHint.getVisibility());
