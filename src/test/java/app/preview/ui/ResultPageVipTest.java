@@ -48,12 +48,13 @@ public class ResultPageVipTest {
         assertTrue(Waits.playing("the loading animation", page.loadingLottie));
     }
 
-    /** The first wait's tip panel only names its animation (later waits resume it): it plays from there. */
+    /** The first wait's tip panel only names its animation (later waits resume it): it shows, and plays from there. */
     @Test
     public void theTipPanelAnimationPlays() {
         ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
         page.showLoadingOverlay();
+        assertTrue(page.tipLottie.isShown());
         assertTrue(Waits.playing("the tip animation", page.tipLottie));
     }
 
@@ -73,10 +74,11 @@ public class ResultPageVipTest {
         assertEquals(View.VISIBLE, page.emptyView.getVisibility());
     }
 
-    /** The no-result state shows its hint, with its words. */
+    /** The no-result state shows its hint, with its words; the page holds it back till then. */
     @Test
     public void theEmptyStateShowsItsHint() {
         ResultPageFragment page = open(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        assertEquals(View.GONE, page.tvEmptyHint.getVisibility());
 
         page.showEmptyState();
         assertEquals(View.VISIBLE, page.tvEmptyHint.getVisibility());
@@ -93,7 +95,10 @@ public class ResultPageVipTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the page's layout sizes the picture's view for Glide
             return page.fallbackView.getVisibility() == View.VISIBLE;
         });
-        assertTrue(page.requireView().findViewById(com.lanbezo.camerahorcts.R.id.b5i).isShown());
+        View reload = page.requireView().findViewById(com.lanbezo.camerahorcts.R.id.b5i);
+        assertTrue(reload.isShown());
+        reload.performClick();
+        assertEquals(View.GONE, page.fallbackView.getVisibility()); // the picture loads again
     }
 
     /** The page's host: ContainerActivity, which itself does not start here (its layout's colour is a hidden string). */

@@ -88,13 +88,15 @@ public class CameraXViewTest {
         assertFalse(view.isFrontCamera());
         assertTrue(view.cameraReady);
         assertTrue(shadowOf(device()).isPreviewing());
+        // the view's texture is handed to the device, the preview turned upright by the back camera's 90
+        assertEquals(90, shadowOf(device()).getDisplayOrientation());
         Camera.Size preview = device().getParameters().getPreviewSize();
         assertEquals(Math.max(view.previewSize.x, view.previewSize.y), preview.width);
     }
 
     @Test
     public void aSwitchReopensOnTheFrontCameraAndShowsTheGridAfterTheTransition() {
-        view.setGridViewVisibility(true);
+        view.setGridViewVisible(true);
         view.switchCamera();
         assertEquals(View.GONE, view.gridLineView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
