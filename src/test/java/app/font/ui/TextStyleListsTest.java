@@ -7,10 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +54,7 @@ public class TextStyleListsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tappedSwatchIsReportedAndTakesTheSelection() {
         ColorAdapter adapter = new ColorAdapter();
         adapter.setItems(new ArrayList<>(Arrays.asList(Color.RED, Color.GREEN, Color.BLUE)));
@@ -66,6 +71,11 @@ public class TextStyleListsTest {
         assertEquals(Color.BLUE, picked[0]);
         assertTrue(swatch(list, 2).isSelected());
         assertFalse(swatch(list, 1).isSelected());
+        // the swatch shows its own colour
+        View blue = swatch(list, 2);
+        Bitmap shot = Bitmap.createBitmap(blue.getWidth(), blue.getHeight(), Bitmap.Config.ARGB_8888);
+        blue.draw(new Canvas(shot));
+        assertEquals(Color.BLUE, shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2));
     }
 
     @Test
@@ -79,6 +89,10 @@ public class TextStyleListsTest {
             at[0] = position;
         });
         RecyclerView list = show(adapter);
+        // each row shows the font's name in its own face
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.font_view);
+        assertEquals(app.getString(R.string.default_font), first.getText().toString());
+        assertSame(Typeface.DEFAULT_BOLD, first.getTypeface());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertSame(Typeface.DEFAULT_BOLD, picked[0]);

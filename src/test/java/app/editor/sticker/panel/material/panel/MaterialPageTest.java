@@ -1,6 +1,7 @@
 package app.editor.sticker.panel.material.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ public class MaterialPageTest {
         adapter.finishUpdate(pager);
 
         assertEquals(ExceptionLayout.State.ERROR, page.loadingView.state);
+        assertTrue(page.loadingView.retryView.isShown());
         page.loadingView.retryView.performClick();
         assertEquals(1, content.reloads);
 
