@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanbezo.camerahorcts.R;
 
@@ -35,6 +36,7 @@ public class InputDialogTest {
     @Test
     public void blankInputIsRefusedWithAToastAndTheDialogStays() {
         InputDialog dialog = showDialog();
+        assertEquals("name", ((TextView) dialog.findViewById(R.id.u_)).getText().toString());
         ((EditText) dialog.findViewById(R.id.wa)).setText("   ");
         dialog.findViewById(R.id.np).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -42,6 +44,11 @@ public class InputDialogTest {
         assertNull(received);
         assertTrue(dialog.isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yb), ShadowToast.getTextOfLatestToast());
+
+        // Cancel closes it, handing nothing on.
+        dialog.findViewById(R.id.gk).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(received);
     }
 
     @Test

@@ -32,6 +32,9 @@ public class ListDialogTest {
         dialog.setClickListener(tapped::add);
         dialog.show();
         assertEquals("copy", ((TextView) dialog.findViewById(R.id.vf)).getText().toString());
+        assertEquals("move", ((TextView) dialog.findViewById(R.id.va)).getText().toString());
+        assertEquals("delete", ((TextView) dialog.findViewById(R.id.vd)).getText().toString());
+        assertEquals("share", ((TextView) dialog.findViewById(R.id.ve)).getText().toString());
         assertEquals("rename", ((TextView) dialog.findViewById(R.id.vc)).getText().toString());
 
         View anchor = dialog.findViewById(R.id.vb);
