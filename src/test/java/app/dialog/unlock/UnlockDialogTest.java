@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.launch.core.AppLauncher;
 
 /**
- * The unlock dialog (watch a video or go VIP): the video button runs its listener and leaves the
+ * The unlock dialog (watch a video or go VIP): the VIP and video buttons run their listeners, the video one leaving the
  * dialog open; the close button runs its listener and always closes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,8 @@ public class UnlockDialogTest {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppContextHolder2 dialog = BaseActivity.newAnalytics();
-        int[] taps = new int[2];
-        dialog.setWatchVideoListener(v -> taps[0]++).setCloseListener(v -> taps[1]++);
+        int[] taps = new int[3];
+        dialog.setWatchVideoListener(v -> taps[0]++).setCloseListener(v -> taps[1]++).setVipUnlockListener(v -> taps[2]++);
         dialog.descText = "Unlock this frame";
         dialog.show(activity.getSupportFragmentManager(), "unlock");
         shadowOf(Looper.getMainLooper()).idle();
@@ -42,6 +42,8 @@ public class UnlockDialogTest {
         View root = dialog.getView();
         assertEquals("Unlock this frame", ((TextView) root.findViewById(R.id.tv_video_des)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_vip_unlock).getVisibility());
+        root.findViewById(R.id.ll_vip_unlock).performClick();
+        assertEquals(1, taps[2]);
 
         root.findViewById(R.id.rl_watch_video).performClick();
         shadowOf(Looper.getMainLooper()).idle();
