@@ -151,7 +151,7 @@ public class CameraFilterBarTest {
         assertTrue(selected.get(0) == Downloader.INSTANCE.getDefaultItem());
     }
 
-    /** The open strip (the panel the bar sets as it shows the list) holds its rows whole: names and frame not cut off. */
+    /** The open strip (the panel the bar sets as it shows the list) holds its rows whole: names and frame not cut off, and a tap on a row chooses its filter. */
     @Test
     public void theOpenStripHoldsItsRowsWhole() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -160,6 +160,11 @@ public class CameraFilterBarTest {
         bar.showFilter();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(bar.filterRecycler.getChildAt(0).getBottom() <= bar.filterRecycler.getHeight());
+
+        // A tap on a row of the strip chooses its filter for the camera.
+        ((FilterAdapter.FilterViewHolder) bar.filterRecycler.findViewHolderForAdapterPosition(1)).container.performClick();
+        downloaded("/files/warm");
+        assertEquals("Warm", selected.get(0).title);
     }
 
     /** The chosen filter gets the frame; one that is downloading shows its progress instead, even when chosen. */
@@ -207,8 +212,12 @@ public class CameraFilterBarTest {
         CameraBottomLayout bar = new CameraBottomLayout(activity, null);
         activity.setContentView(bar);
         bar.setGrowOldUI(true);
-        bar.setTipVisible(true, () -> { });
+        int[] opened = {0};
+        bar.setTipVisible(true, () -> opened[0]++);
         assertTrue(bar.tipIcon.isShown());
+        app.camera.util.ClickThrottle.lastClickTime = 0L;
+        bar.tipView.performClick();
+        assertEquals(1, opened[0]);
     }
 
     /** For the countdown the shutter shows its icon tinted black (the colour, not its resource number). */
