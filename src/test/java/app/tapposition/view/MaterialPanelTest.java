@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,6 +61,8 @@ public class MaterialPanelTest {
         StringDecoder2 item = new StringDecoder2();
         item.groupName = group;
         item.setName(name);
+        item.title = name;
+        item.key = name;
         return item;
     }
 
@@ -89,11 +93,22 @@ public class MaterialPanelTest {
         LinearLayout tabs = panel.findViewById(R.id.ll_groups);
         assertEquals(2, tabs.getChildCount());
         assertEquals("B", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertEquals(android.graphics.Typeface.BOLD, ((TextView) tabs.getChildAt(1)).getTypeface().getStyle());
         assertEquals(5, panel.adapter.getItemCount());
         assertEquals(Arrays.asList(b1), picked);
         assertSame(b1, panel.adapter.selectedItem);
         assertEquals(1, panel.selectedGroupIndex);
         assertEquals(1, panel.getGroupPosition(b1));
+
+        // The list shows each option under its title, the picked one framed; a tap on another picks it.
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1080, 600);
+        RecyclerView list = panel.findViewById(R.id.rv_material_list);
+        View b1Row = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("b1", ((TextView) b1Row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0xFFFF4600, ((ColorDrawable) b1Row.findViewById(R.id.fl_icon_container).getBackground()).getColor());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_icon_container).performClick();
+        assertEquals(Arrays.asList(b1, a1), picked);
     }
 
     @Test
@@ -121,6 +136,9 @@ public class MaterialPanelTest {
         List<String> order = Arrays.asList("A", "C", "B");
         panel.setMaterialGroups(groups(), order, "A", true);
         panel.onClick(((LinearLayout) panel.findViewById(R.id.ll_groups)).getChildAt(1));
+        // the tapped tab brings its options into view
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(((RecyclerView) panel.findViewById(R.id.rv_material_list)).computeHorizontalScrollOffset() > 0);
 
         panel.setMaterialGroups(groups(), order, "A", false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,6 +166,8 @@ public class MaterialPanelTest {
         list.getChildAt(4).performClick();
         assertEquals(Arrays.asList(items.get(4)), tapped);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("t4", ((TextView) list.getChildAt(4).findViewById(R.id.tv_name)).getText().toString());
+        assertNotNull(((ImageView) list.getChildAt(4).findViewById(R.id.iv_pic)).getDrawable());
         View mark = list.getChildAt(4).findViewById(R.id.iv_select);
         assertEquals(View.VISIBLE, mark.getVisibility());
         assertNotNull("the chosen cell's mark draws something", mark.getBackground());
