@@ -38,8 +38,10 @@ import app.camera.ContainerActivity;
 import app.camera.core.base.stats.CameraStatus;
 import app.camera.util.CameraHelper;
 import app.launch.core.AppLauncher;
+import app.preview.lib.ui.menu.CropBar;
 import app.preview.ui.CameraFragment;
 import com.abc.camera.view.camera.CameraView;
+import camera.ui.MenuPresenter;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -107,6 +109,12 @@ public class CameraPageTest {
         // lets the preview thread go and marks the camera closed, so that a later surface tries again.
         assertNull(view.previewThread);
         assertFalse(CameraStatus.INSTANCE.opened);
+
+        // The flash picked in the camera's menu reaches the open camera.
+        MenuPresenter menu = new MenuPresenter(new CropBar(activity, null));
+        view.setMenuFunctioinManager(menu);
+        menu.getFlashPanel().select(2);
+        assertEquals(Camera.Parameters.FLASH_MODE_ON, view.getCameraParameters().getFlashMode());
     }
 
     /** The page's album button (CameraFragment.updateLayoutIfNeeded) opens the picker under the request code by which ContainerActivity takes the picked picture (50000). */
