@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,15 +12,18 @@ import com.lanbezo.camerahorcts.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import callbacks.EditRendererCounter;
 
-/** The sticker opacity panel: the bar's value and the two exclusive mode toggles reach its operation. */
+/** The sticker opacity panel: the bar's value, the two exclusive mode toggles and its close reach its operation. */
 @RunWith(RobolectricTestRunner.class)
 public class OpacityPanelTest {
     private final List<String> calls = new ArrayList<>();
@@ -56,5 +60,11 @@ public class OpacityPanelTest {
         assertEquals("[progress 50, mode 0, mode 1, reset]", calls.toString());
         assertTrue(panel.rightToggle.isSelected());
         assertFalse(panel.leftToggle.isSelected());
+
+        // Close slides the panel out on the page, then closes it.
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(root);
+        root.findViewById(R.id.j0).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("[progress 50, mode 0, mode 1, reset, close]", calls.toString());
     }
 }
