@@ -48,13 +48,14 @@ public class MaterialPanelTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<StringDecoder2> picked = new ArrayList<>();
     private final List<TapPositionItem> tapped = new ArrayList<>();
+    private final List<String> buttons = new ArrayList<>();
 
     private final ActionCallback listener = new ActionCallback() {
         @Override public void onItemSelected(TapPositionItem item) { tapped.add(item); }
         @Override public void showIndicatorView() { }
         @Override public void onItemSelected(StringDecoder2 item) { picked.add(item); }
-        @Override public void onExchangeGenderClicked() { }
-        @Override public void onBottomToolsClicked() { }
+        @Override public void onExchangeGenderClicked() { buttons.add("gender"); }
+        @Override public void onBottomToolsClicked() { buttons.add("tools"); }
     };
 
     private static StringDecoder2 option(String group, String name) {
@@ -109,6 +110,11 @@ public class MaterialPanelTest {
         assertEquals(0xFFFF4600, ((ColorDrawable) b1Row.findViewById(R.id.fl_icon_container).getBackground()).getColor());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_icon_container).performClick();
         assertEquals(Arrays.asList(b1, a1), picked);
+
+        // its gender switch and bottom tools hand their taps on
+        panel.findViewById(R.id.tv_exchange_gender).performClick();
+        panel.findViewById(R.id.rl_bottom_tools).performClick();
+        assertEquals(Arrays.asList("gender", "tools"), buttons);
     }
 
     @Test
