@@ -133,6 +133,7 @@ public class CameraMenusTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity2.class.getName(), next.getComponent().getClassName());
         assertFalse(PrefsManager.getInstance().shouldShowBadge());
+        assertEquals(android.view.View.INVISIBLE, menu.findViewById(R.id.aje).getVisibility());
         assertEquals(android.view.View.INVISIBLE, new CameraRightMenuLayout(activity, null).findViewById(R.id.aje).getVisibility());
     }
 
