@@ -18,6 +18,9 @@ public class Rect2FitTest {
         assertEquals(25f, inside.y, 1e-4f);
         Rect2 placed = source.transform(inside);
         assertEquals(new Rect2(0f, 25f, 100f, 50f), placed);
+        // a source away from the origin lands in the same place
+        Rect2 away = new Rect2(10f, 0f, 200f, 100f);
+        assertEquals(placed, away.transform(away.computeFit(target, new ScaleOption(FillMode.aspectFillInside, ScaleOption.HAlign.center, ScaleOption.VAlign.center))));
 
         Matrix2D outside = source.computeFit(target, new ScaleOption(FillMode.aspectFillOutside, ScaleOption.HAlign.center, ScaleOption.VAlign.center));
         assertEquals(1f, outside.a, 1e-6f);
