@@ -79,10 +79,15 @@ public class ImagePreviewPageTest {
     @Test
     public void shareOpensTheChooserAndCloseLeaves() throws Exception {
         java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
-        picture.createNewFile();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class)
                 .putExtra(ImagePreviewActivity.EXTRA_IMAGE_PATH, picture.getPath());
         ImagePreviewActivity page = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
+        // the picture is shown at 40% of its own size
+        assertEquals(40, page.imageView.getLayoutParams().width);
+        assertEquals(20, page.imageView.getLayoutParams().height);
         page.findViewById(R.id.a2u).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());

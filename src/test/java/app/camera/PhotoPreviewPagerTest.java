@@ -82,6 +82,7 @@ public class PhotoPreviewPagerTest {
         Waits.untilIdle("the first picture's loading", () -> first.findViewById(R.id.a9a).getVisibility() == View.GONE);
 
         page.showPage(1);
+        assertEquals("2" + StringDecoder.decode("") + "2", page.pageCountText.getText().toString());
         page.findViewById(R.id.hs).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(b.getPath(), shadowOf(page).getResultIntent().getStringExtra(""));

@@ -74,10 +74,12 @@ public class SavedPicturePageTest {
     @Test
     public void openShowsThePictureInTheAlbumPreview() {
         PhotoPreviewActivity3 page = open();
-        page.presenter.setPageInfo("/sdcard/DCIM/saved.jpg", "");
+        page.presenter.setPageInfo("/sdcard/DCIM/saved.jpg", "/sdcard/DCIM/source.jpg");
         page.findViewById(com.filter.camera.lite.R.id.tv_open_image).performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(AlbumPreviewActivity.class.getName(), started.getComponent().getClassName());
+        // the saved picture, not the one it was made from
+        assertEquals("/sdcard/DCIM/saved.jpg", app.album.picker.SelectionState.INSTANCE.getItems().get(0).getPath());
     }
 
     private static PhotoPreviewActivity3 open() {

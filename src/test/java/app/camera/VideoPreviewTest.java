@@ -63,6 +63,7 @@ public class VideoPreviewTest {
     public void thePagePlaysItsVideo() {
         VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
         assertTrue(page.videoCoverLayout.getPlayVideoView().player.getPlayWhenReady());
+        assertEquals(android.net.Uri.parse("/sdcard/clip.mp4"), page.videoCoverLayout.getPlayVideoView().player.getCurrentMediaItem().playbackProperties.uri);
     }
 
     /** A paused video plays again on a tap on the picture (the player view's own tap-to-play). */
