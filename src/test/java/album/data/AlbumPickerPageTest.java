@@ -175,10 +175,10 @@ public class AlbumPickerPageTest {
         assertEquals(View.VISIBLE, grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_view).getVisibility());
     }
 
-    /** With more to pick, a tap chooses a picture and a second tap on it lets it go; the picker stays. */
+    /** With more to pick, a tap chooses a picture and a second tap on it lets it go; the picker stays till the count is picked. */
     @Test
     public void multiplePickKeepsChosenPicturesUntilTheCount() {
-        CameraActivity picker = openPicker(3);
+        CameraActivity picker = openPicker(2);
         AlbumPicker pick = SelectionState.INSTANCE.getFirstEntry();
         RecyclerView grid = grid(picker);
 
@@ -192,6 +192,15 @@ public class AlbumPickerPageTest {
         idle();
         assertTrue(pick.getSelectedIds().isEmpty());
         assertFalse(picker.isFinishing());
+
+        // the second of two picks hands them back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Uri.parse("file:///sdcard/DCIM/b.jpg"), shadowOf(picker).getResultIntent().getData());
     }
 
     /** With more to pick, a tap on a picture's check mark chooses it (numbered 1) and a second tap lets it go. */

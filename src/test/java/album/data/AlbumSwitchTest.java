@@ -92,6 +92,11 @@ public class AlbumSwitchTest {
         assertTrue(page.albumPanel.isExpanded());
         RecyclerView albums = laidOut(page.albumPanel.bucketFragment.recyclerView);
         assertEquals(3, albums.getAdapter().getItemCount());
+        // the album shown stands out, the others are dimmed; each row counts its pictures
+        AlbumViewHolder recent = (AlbumViewHolder) albums.findViewHolderForAdapterPosition(0), shots = (AlbumViewHolder) albums.findViewHolderForAdapterPosition(2);
+        assertEquals(1f, recent.name.getAlpha(), 0f);
+        assertEquals(0.4f, shots.name.getAlpha(), 0f);
+        assertEquals("1", shots.count.getText().toString());
 
         albums.findViewHolderForAdapterPosition(2).itemView.performClick();
         AlbumPickerPageTest.idle();
