@@ -71,6 +71,10 @@ public class DownloadDoubleCheckActivityTest {
         assertTrue(Color.luminance(((TextView) dialog.findViewById(R.id.ssp_download_app_name)).getCurrentTextColor()) < 0.18f);
         dialog.findViewById(R.id.ssp_download_confirm).performClick();
         assertEquals(1, downloads());
+        // the app's file is fetched under the app's name
+        org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0));
+        assertEquals("https://example.com/app.apk", request.getUri().toString());
+        assertEquals("App", request.getTitle().toString());
         assertTrue(screen.isFinishing());
     }
 }

@@ -54,6 +54,10 @@ public class AppDetailInfoActivityTest {
 
         AppDetailInfoActivity page = open(7);
         assertEquals(2, page.permissionList.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView.Adapter rows = page.permissionList.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.onCreateViewHolder(page.permissionList, 0);
+        rows.onBindViewHolder(row, 1);
+        assertEquals("Storage", ((android.widget.TextView) row.itemView).getText().toString());
         assertEquals(View.GONE, page.emptyView.getVisibility());
         page.downloadLayout.performClick();
         assertEquals(42, ComplianceController.getInstance().getDownloadId());
