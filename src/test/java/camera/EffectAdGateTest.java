@@ -110,6 +110,14 @@ public class EffectAdGateTest {
         AlertDialog offer = (AlertDialog) page.faceShapeDialog.getDialog();
         assertEquals(app.getString(R.string.ads_watch_ad), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.camera_result_vip), offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+        // with a try earned, the gate goes on to the effect and offers nothing
+        PageLimitPrefs.INSTANCE.addCount(1);
+        CameraActivity3 earned = page();
+        new AdGateAction(false, earned).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(earned.faceShapeDialog);
+        coroutinesDone(earned);
     }
 
     @Test

@@ -107,11 +107,13 @@ public class CameraFilterBarTest {
         assertEquals(3, bar.filterAdapter.getItemCount());
         assertEquals(0, bar.selectedIndex);
 
-        bar.selectNext();
+        bound(bar.filterAdapter, 1).container.performClick(); // a tap on the Warm row
         downloaded("/files/warm");
         assertEquals(1, selected.size());
         StatusBarHelper warm = selected.get(0);
         assertEquals("Warm", warm.title);
+        // the frame moved on to the tapped row
+        assertNull(bound(bar.filterAdapter, 0).frameView.getBackground());
         assertNotNull(warm.path);
         assertEquals("warm.png", new JSONObject(new String(java.nio.file.Files.readAllBytes(new File(warm.path).toPath()),
                 StandardCharsets.UTF_8)).getString("lut"));
@@ -130,12 +132,19 @@ public class CameraFilterBarTest {
         assertEquals(stopped, ShadowToast.getTextOfLatestToast());
         assertNull(gone.path);
         assertNull(Downloader.INSTANCE.findTask(gone));
+        assertNull(bound(bar.filterAdapter, 1).frameView.getBackground());
 
         // Back to the original: no download, straight to the camera.
         bar.selectNext();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, selected.size());
         assertTrue(selected.get(1) == Downloader.INSTANCE.getDefaultItem());
+
+        // Back from the first round to the last: its download starts again.
+        bar.selectPrevious();
+        assertTrue(Downloader.INSTANCE.findItem(2).downloading);
+        Waits.until("the second request of /files/gone", () -> local.server.getReceived().stream().filter(r -> "/files/gone".equals(r.path)).count() == 2);
+        downloaded("/files/gone");
     }
 
     /** A filter whose download ends after the user went back to the original is not handed to the camera. */
@@ -147,6 +156,7 @@ public class CameraFilterBarTest {
         bar.selectNext();
         bar.selectPrevious();
         downloaded("/files/warm");
+        assertNull(bound(bar.filterAdapter, 1).frameView.getBackground());
         assertEquals(1, selected.size());
         assertTrue(selected.get(0) == Downloader.INSTANCE.getDefaultItem());
     }
