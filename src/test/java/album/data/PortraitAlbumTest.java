@@ -52,6 +52,7 @@ public class PortraitAlbumTest {
         ShadowActivity.IntentForResult started = shadowOf(page.getActivity()).getNextStartedActivityForResult();
         assertEquals(AlbumCropActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(5000, started.requestCode);
+        assertEquals("/sdcard/DCIM/b.jpg", started.intent.getStringExtra(AlbumCropActivity.EXTRA_PATH));
     }
 
     /** With no pictures the page shows its empty view. */
