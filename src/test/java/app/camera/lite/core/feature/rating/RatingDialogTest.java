@@ -64,6 +64,7 @@ public class RatingDialogTest {
         TextView button = dialog.getView().findViewById(R.id.tvGoFeedBack);
         button.performClick();
         assertEquals(activity.getString(R.string.ait), button.getText().toString());
+        assertEquals(activity.getString(R.string.aip), ((TextView) dialog.getView().findViewById(R.id.tv_desc)).getText().toString());
         // the page opens, then the dialog's dismissal stops at its colour, a hidden string (accepted)
         assertThrows(StringIndexOutOfBoundsException.class, button::performClick);
         Intent next = shadowOf(activity).getNextStartedActivity();
