@@ -52,11 +52,11 @@ public class CrashHandlerTest {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
         handler.tracker = new EventTracker(app, handler.config);
-        BaseActivity.setLastTime(app, System.currentTimeMillis());
+        BaseActivity.setLastTime(app, System.currentTimeMillis() - 5000);
         while (nextService() != null) {
             // what the app's start started
         }
-        // the run's first crash, right after the last run's: the process is killed at once
+        // the run's first crash, five seconds after the last run's: the process is killed at once
         assertEquals(Result.KILL, handler.processCrash(Thread.currentThread(), new IllegalStateException("a")));
         // a later one in the loop goes to the handler there was before (none here)
         assertEquals(Result.NONE, handler.processCrash(Thread.currentThread(), new IllegalStateException("b")));
