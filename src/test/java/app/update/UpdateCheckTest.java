@@ -69,10 +69,11 @@ public class UpdateCheckTest {
         assertEquals(0, installFromCache(5));
     }
 
-    /** An install more than an hour after the download was cached is ignored: no update is offered. */
+    /** An install more than an hour after the download was cached is ignored: no update is offered; one within the hour is. */
     @Test
     public void anInstallLongAfterTheDownloadIsNotChecked() {
         assertEquals(0, installFromCache(5, System.currentTimeMillis() - 2 * 3600_000L));
+        assertEquals(1, installFromCache(5, System.currentTimeMillis() - 1800_000L));
     }
 
     @Test

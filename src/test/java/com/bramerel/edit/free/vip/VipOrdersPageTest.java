@@ -70,6 +70,8 @@ public class VipOrdersPageTest {
         assertEquals(2, page.adapter.getItemList().size());
         assertEquals(View.VISIBLE, page.findViewById(R.id.recyclerView).getVisibility());
         assertEquals("o2", page.adapter.getData(1).getOrderId());
+        // the server has no more: the list's footer says so instead of asking for a next page
+        assertEquals(LoadState.NO_MORE, page.adapter.getLoadState());
         assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());
     }
 

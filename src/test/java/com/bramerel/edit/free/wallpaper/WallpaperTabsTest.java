@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +56,9 @@ public class WallpaperTabsTest {
 
         assertEquals(2, ((ViewPager) page.findViewById(R.id.vpContent)).getAdapter().getCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tab_layout).getVisibility());
+        // the first tab, the page it opens on, has its title in bold
+        TabLayout tabs = page.findViewById(R.id.tab_layout);
+        assertEquals(Typeface.BOLD, ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_item_title)).getTypeface().getStyle());
         page.findViewById(R.id.ivBack).performClick();
         assertTrue(page.isFinishing());
     }
