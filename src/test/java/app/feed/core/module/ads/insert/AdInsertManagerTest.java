@@ -1,7 +1,6 @@
 package app.feed.core.module.ads.insert;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
@@ -61,22 +60,23 @@ public class AdInsertManagerTest {
         AdModel capped = new AdModel(4, true);
         AdModel e = new AdModel(5, true);
         AdModel f = new AdModel(6, true);
+        AdModel g = new AdModel(7, true);
         AdPrefs.increment(app, 4);
         AdPrefs.increment(app, 4);
-        AdInsertManager.reset(app, Arrays.asList(a, invalid, c, capped, e, f));
+        AdInsertManager.reset(app, Arrays.asList(a, invalid, c, capped, e, f, g));
 
-        List<AdListItem> firstPage = rows(6);
+        List<AdListItem> firstPage = rows(5);
         AdInsertManager.insertAds(firstPage);
         List<Integer> at = new ArrayList<>();
         assertEquals(Arrays.asList(a, c, e), placed(firstPage, at));
         assertEquals(Arrays.asList(1, 4, 7), at);
 
-        // one item follows the page's last ad: the next ad follows the next page's first item
+        // the page ends with an ad: the next ads follow the next page's second and fourth items
         List<AdListItem> nextPage = rows(4);
         AdInsertManager.fillAds(nextPage);
         at.clear();
-        assertSame(f, placed(nextPage, at).get(0));
-        assertEquals(Arrays.asList(1), at);
+        assertEquals(Arrays.asList(f, g), placed(nextPage, at));
+        assertEquals(Arrays.asList(2, 5), at);
     }
 
     /** A first page shorter than the first place gets its ad at its end; a next page too short for the interval gets none and counts towards the next. */
