@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.filter.camera.account.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,9 @@ public class GetCodeTest {
     public void aShortCodeIsRefusedAndAFullOneTheServerRefusesSaysSo() throws Exception {
         GetCodeActivity page = open();
         assertEquals("Code sent to 13800000000", page.phoneLabel.getText().toString());
+        // the resend button counts down the minute the code waits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10500));
+        assertEquals(page.getString(R.string.get_again) + 49 + StringDecoder2.decode("Eg=="), page.countBtn.getText().toString());
         page.inputCode.setText("12345");
         page.countBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();

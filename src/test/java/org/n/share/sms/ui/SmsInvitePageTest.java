@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +131,11 @@ public class SmsInvitePageTest {
         SmsSelectContactActivity page = open("138 0013 8000", "13800138000");
         assertEquals(2, page.contacts.size());
         assertEquals("13800138000", page.contacts.get(1).number);
+        RecyclerView list = page.findViewById(R.id.recycle_view_sms);
+        list.measure(480, 800);
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("13800138000", ((TextView) row.findViewById(R.id.tv_sms_number)).getText().toString());
     }
 
     @Test
