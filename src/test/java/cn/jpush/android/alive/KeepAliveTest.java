@@ -94,7 +94,8 @@ public class KeepAliveTest {
 
         JPushConstants.IS_HB_PERIOD_ENABLE = true;
         controller.enable(app);
-        controller.lastSendTime = System.currentTimeMillis();
+        // the last one went ten seconds ago, within the eighteen seconds a heartbeat without a base interval waits
+        controller.lastSendTime = System.currentTimeMillis() - 10_000;
         synchronized (JCoreManager.class) {
             JCoreManager.events.clear();
         }
