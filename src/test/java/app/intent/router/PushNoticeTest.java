@@ -64,6 +64,8 @@ public class PushNoticeTest {
 
         Intent click = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(FActivity.class.getName(), click.getComponent().getClassName());
+        // the push page opens as a fresh task of its own
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, click.getFlags());
         ShadowLog.clear();
         FActivity page = Robolectric.buildActivity(FActivity.class, click).create().get();
         assertTrue(ShadowLog.getLogsForTag(EventReporter.TAG).stream().anyMatch(log -> log.msg.startsWith("67244405 ")));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Resources;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,6 +45,9 @@ public class PrivacyAgreementTest {
     public void agreeOnTheSecondNoticeRunsAgree() {
         PrivacyAgreementDialog dialog = showDialog();
         tap(dialog.disagreeButton);
+        // the second notice stands in the middle at 292dp wide
+        assertEquals(Gravity.CENTER, dialog.dialogWindow.getAttributes().gravity);
+        assertEquals((int) (292 * Resources.getSystem().getDisplayMetrics().density + 0.5f), dialog.dialogWindow.getAttributes().width);
         tap(dialog.agreeButton);
         assertFalse(dialog.isShowing());
         assertEquals(List.of("agree"), calls);
