@@ -2,6 +2,7 @@ package app.mywork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +65,8 @@ public class MyWorksTest {
             }
         }
         assertNotNull(mine);
+        // the mine tab's page is the one the pager shows now
+        assertTrue(mine.isResumed());
         FragmentAppMineBinding binding = mine.binding;
         binding.preferenceAbout.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
