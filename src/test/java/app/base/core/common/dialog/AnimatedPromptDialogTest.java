@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +42,11 @@ public class AnimatedPromptDialogTest {
         dialog.show(host.getSupportFragmentManager(), "prompt");
         ShadowLooper.idleMainLooper();
         assertNotNull(dialog.getDialog());
+        // the 170dp wide prompt sits at the screen's foot, in the middle of its width
+        WindowManager.LayoutParams window = dialog.getDialog().getWindow().getAttributes();
+        assertEquals(Gravity.BOTTOM, window.gravity);
+        int width = (int) (170 * host.getResources().getDisplayMetrics().density + 0.5f);
+        assertEquals((host.getWindowManager().getDefaultDisplay().getWidth() - width) / 2, window.x);
         // the close waits for the delay; the panel holds its confirm button uncut
         assertEquals(View.INVISIBLE, dialog.dismissLayout.getVisibility());
         assertTrue(dialog.rippleView.getWidth() > 0 && dialog.blankLayout.getWidth() >= dialog.rippleView.getWidth());
