@@ -36,7 +36,8 @@ public class AdCacheTest {
         assertSame(dear, cache.pollAd("page", 0));
         assertNull(cache.pollAd("page", 15));
         assertFalse(cache.hasNoValidAd("page"));
-        assertSame(cheap, cache.pollAd("page", 0));
+        // a poll at the ad's own cost takes it
+        assertSame(cheap, cache.pollAd("page", 10));
         assertTrue(cache.hasNoValidAd("page"));
     }
 }
