@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.filter.camera.lite.store.tab.page.BaseActivity;
@@ -62,6 +64,9 @@ public class StoreTabPagerTest {
     public void aTabHandsOnTheLoadedPagesEntry() {
         Page page = new Page();
         StoreTabFragment tab = showTab(page);
+        // the tab lays its materials out four to a row
+        RecyclerView list = tab.getView().findViewById(com.filter.camera.lite.store.R.id.recyclerView);
+        assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         ReportableItem[] handed = new ReportableItem[1];
         tab.setItemListener(item -> handed[0] = item);
         ReportableItem entry = () -> "42";
