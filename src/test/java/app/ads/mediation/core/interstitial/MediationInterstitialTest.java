@@ -155,13 +155,13 @@ public class MediationInterstitialTest {
         return null;
     }
 
-    /** The day's limit is the interstitial config's (99 shows by default): a fifth show goes ahead, the hundredth not. */
+    /** The day's limit is the interstitial config's (99 shows by default): the 99th show goes ahead, the hundredth not. */
     @Test
     public void noShowOnceTheDaysLimitIsReached() {
         BaseAdapter adapter = adapter();
         adapter.load(24, false, true);
         idle();
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 98; i++) {
             ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
         }
         adapter.show(null, 24, true);
@@ -169,7 +169,7 @@ public class MediationInterstitialTest {
 
         adapter.load(24, false, true);
         idle();
-        for (int i = 4; i < 99; i++) {
+        for (int i = 98; i < 99; i++) {
             ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
         }
         adapter.show(null, 24, true);
