@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -175,7 +176,7 @@ public class AlbumPickerPageTest {
         assertEquals(View.VISIBLE, grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_view).getVisibility());
     }
 
-    /** With more to pick, a tap chooses a picture and a second tap on it lets it go; the picker stays till the count is picked. */
+    /** With more to pick, a tap chooses a picture and a second tap on it lets it go (not within half a second); the picker stays till the count is picked. */
     @Test
     public void multiplePickKeepsChosenPicturesUntilTheCount() {
         CameraActivity picker = openPicker(2);
@@ -187,7 +188,11 @@ public class AlbumPickerPageTest {
         assertEquals(List.of(1L), pick.getSelectedIds());
         assertFalse(picker.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499)); // within the double-tap guard: held back
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(List.of(1L), pick.getSelectedIds());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)); // its half second over
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertTrue(pick.getSelectedIds().isEmpty());
@@ -203,7 +208,7 @@ public class AlbumPickerPageTest {
         assertEquals(Uri.parse("file:///sdcard/DCIM/b.jpg"), shadowOf(picker).getResultIntent().getData());
     }
 
-    /** With more to pick, a tap on a picture's check mark chooses it (numbered 1) and a second tap lets it go. */
+    /** With more to pick, a tap on a picture's check mark chooses it (numbered 1) and a second tap lets it go (not within half a second). */
     @Test
     public void thePicturesCheckMarkChoosesAndLetsGo() {
         CameraActivity picker = openPicker(3);
@@ -215,7 +220,12 @@ public class AlbumPickerPageTest {
         TextView number = grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_value);
         assertEquals("1", number.getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        long tapped = ClickThrottle.lastClickTime;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tapped + 499 - SystemClock.elapsedRealtime())); // within the double-tap guard: held back
+        grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_view).performClick();
+        idle();
+        assertEquals(List.of(1L), pick.getSelectedIds());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tapped + 500 - SystemClock.elapsedRealtime())); // its half second over
         grid(picker).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_view).performClick();
         idle();
         assertTrue(pick.getSelectedIds().isEmpty());
