@@ -91,7 +91,7 @@ public class CameraDeviceTest {
     public void orientationChangesOnlyWellPastTheMiddle() {
         assertEquals(0, CameraHelper.roundOrientation(10, -1));
         assertEquals(0, CameraHelper.roundOrientation(49, 0));
-        assertEquals(90, CameraHelper.roundOrientation(51, 0));
+        assertEquals(90, CameraHelper.roundOrientation(50, 0));
         assertEquals(270, CameraHelper.roundOrientation(300, 0));
         // 312 is 48 degrees from 0 the short way round, not yet past the middle
         assertEquals(0, CameraHelper.roundOrientation(312, 0));
