@@ -29,7 +29,7 @@ public class ReportPolicyTest {
     @Test
     public void withoutAPolicyOnlyTheSdksOwnStatesAboveTwoThousandMayBeReported() {
         ReportControl control = ReportControl.getInstance();
-        assertFalse(control.isEnabled(1500));
+        assertFalse(control.isEnabled(2000));
         assertFalse(control.isEnabled(2004));
         assertTrue(control.isEnabled(2001));
         assertEquals(86400000L, control.getCacheMillis("none"));

@@ -31,16 +31,16 @@ public class DownloadNoticeTest {
     @Test
     public void progressCountsKilobytesBelowFiveMegabytesAndMegabytesAbove() {
         CacheEntry entry = new CacheEntry();
-        entry.total = 1000 * 1024;
+        entry.total = 5 * 1024 * 1024 - 1;
         String label = NotificationViewBuilder.buildProgressText(entry);
-        assertFalse(label.contains("1000"));
+        assertFalse(label.contains("5119"));
 
         entry.count = 300 * 1024;
         // units and the separator are hidden strings (empty here)
-        assertEquals("300" + "1000" + "  ", NotificationViewBuilder.buildProgressText(entry));
+        assertEquals("300" + "5119" + "  ", NotificationViewBuilder.buildProgressText(entry));
 
-        entry.total = 10 * 1024 * 1024;
+        entry.total = 5 * 1024 * 1024;
         entry.count = 3 * 1024 * 1024;
-        assertEquals("3" + "10" + "  ", NotificationViewBuilder.buildProgressText(entry));
+        assertEquals("3" + "5" + "  ", NotificationViewBuilder.buildProgressText(entry));
     }
 }
