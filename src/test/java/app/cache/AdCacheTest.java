@@ -34,9 +34,9 @@ public class AdCacheTest {
         cache.addAd("page", "tag", dear);
 
         assertSame(dear, cache.pollAd("page", 0));
-        assertNull(cache.pollAd("page", 15));
+        assertNull(cache.pollAd("page", 11));
         assertFalse(cache.hasNoValidAd("page"));
-        assertSame(cheap, cache.pollAd("page", 0));
+        assertSame(cheap, cache.pollAd("page", 10));
         assertTrue(cache.hasNoValidAd("page"));
     }
 }

@@ -68,7 +68,8 @@ public class CrashHandlerTest {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
         handler.tracker = new EventTracker(app, handler.config);
-        BaseActivity.setLastTime(app, 0L);
+        // just over ten seconds after the last crash: no loop
+        BaseActivity.setLastTime(app, System.currentTimeMillis() - 10_001L);
         while (nextService() != null) {
             // what the app's start started
         }
