@@ -69,6 +69,18 @@ public class UpdateCheckTest {
         assertEquals(0, installFromCache(5));
     }
 
+    /** A version's update is offered at most three times: once the wait is over, the fourth install is not checked. */
+    @Test
+    public void anUpdateIsOfferedAtMostThreeTimes() {
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1, installFromCache(5));
+            notifications().cancelAll();
+            // the wait since the last check is over
+            PrefsClient.putLong(app, "nox", "T_S_D_" + PKG + "_5", 0L);
+        }
+        assertEquals(0, installFromCache(5));
+    }
+
     /** An install more than an hour after the download was cached is ignored: no update is offered. */
     @Test
     public void anInstallLongAfterTheDownloadIsNotChecked() {

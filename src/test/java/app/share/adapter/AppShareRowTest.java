@@ -28,7 +28,7 @@ public class AppShareRowTest {
     public void longListEndsInMoreCell() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<ShareTarget> targets = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 6; i++) {
             ShareTarget target = new ShareTarget();
             target.setLabel("app" + i);
             target.setIconRes(android.R.drawable.ic_menu_share);
@@ -59,5 +59,11 @@ public class AppShareRowTest {
         last.iconView.performClick();
         assertSame(targets.get(0), clicks.get(0));
         assertEquals("more", clicks.get(1));
+
+        // five apps fit the row: its last cell is the fifth app
+        targets.remove(5);
+        adapter = new AppShareAdapter(activity, targets, null, 1, false);
+        adapter.onBindViewHolder(last, 4);
+        assertSame(targets.get(4), last.iconView.getTag());
     }
 }

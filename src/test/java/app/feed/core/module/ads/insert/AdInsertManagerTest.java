@@ -63,20 +63,22 @@ public class AdInsertManagerTest {
         AdModel f = new AdModel(6, true);
         AdPrefs.increment(app, 4);
         AdPrefs.increment(app, 4);
+        // one short of the cap: still placed
+        AdPrefs.increment(app, 1);
         AdInsertManager.reset(app, Arrays.asList(a, invalid, c, capped, e, f));
 
-        List<AdListItem> firstPage = rows(6);
+        List<AdListItem> firstPage = rows(5);
         AdInsertManager.insertAds(firstPage);
         List<Integer> at = new ArrayList<>();
         assertEquals(Arrays.asList(a, c, e), placed(firstPage, at));
         assertEquals(Arrays.asList(1, 4, 7), at);
 
-        // one item follows the page's last ad: the next ad follows the next page's first item
+        // the page ends on its last ad: the next ad follows the next page's second item
         List<AdListItem> nextPage = rows(4);
         AdInsertManager.fillAds(nextPage);
         at.clear();
         assertSame(f, placed(nextPage, at).get(0));
-        assertEquals(Arrays.asList(1), at);
+        assertEquals(Arrays.asList(2), at);
     }
 
     /** A first page shorter than the first place gets its ad at its end; a next page too short for the interval gets none and counts towards the next. */
@@ -97,7 +99,7 @@ public class AdInsertManagerTest {
         AdInsertManager.fillAds(shortPage);
         assertEquals(1, shortPage.size());
 
-        List<AdListItem> thirdPage = rows(2);
+        List<AdListItem> thirdPage = rows(1);
         AdInsertManager.fillAds(thirdPage);
         at.clear();
         assertEquals(Arrays.asList(b), placed(thirdPage, at));
