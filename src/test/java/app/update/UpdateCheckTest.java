@@ -84,7 +84,7 @@ public class UpdateCheckTest {
     /** An install more than an hour after the download was cached is ignored: no update is offered. */
     @Test
     public void anInstallLongAfterTheDownloadIsNotChecked() {
-        assertEquals(0, installFromCache(5, System.currentTimeMillis() - 2 * 3600_000L));
+        assertEquals(0, installFromCache(5, System.currentTimeMillis() - 3600_001L));
     }
 
     @Test

@@ -55,6 +55,10 @@ public class FallbackStrategyTest {
         CacheManager.getCounts().countA = 2;
         assertFalse(strategy.isPrimaryEnabled());
         assertFalse(strategy.isSecondaryEnabled());
+        // a limit of 0 (not negative: no limit) keeps the feature off from the start
+        RemoteConfig.getInstance().putConfig(1, "{\"\":{\"\":0}}");
+        CacheManager.getCounts().countA = 0;
+        assertFalse(strategy.isPrimaryEnabled());
     }
 
     @Test
