@@ -34,7 +34,7 @@ public class AdCacheTest {
         cache.addAd("page", "tag", dear);
 
         assertSame(dear, cache.pollAd("page", 0));
-        assertNull(cache.pollAd("page", 15));
+        assertNull(cache.pollAd("page", 11));
         assertFalse(cache.hasNoValidAd("page"));
         // a poll at the ad's own cost takes it
         assertSame(cheap, cache.pollAd("page", 10));

@@ -69,10 +69,22 @@ public class UpdateCheckTest {
         assertEquals(0, installFromCache(5));
     }
 
+    /** A version's update is offered at most three times: once the wait is over, the fourth install is not checked. */
+    @Test
+    public void anUpdateIsOfferedAtMostThreeTimes() {
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1, installFromCache(5));
+            notifications().cancelAll();
+            // the wait since the last check is over
+            PrefsClient.putLong(app, "nox", "T_S_D_" + PKG + "_5", 0L);
+        }
+        assertEquals(0, installFromCache(5));
+    }
+
     /** An install more than an hour after the download was cached is ignored: no update is offered; one within the hour is. */
     @Test
     public void anInstallLongAfterTheDownloadIsNotChecked() {
-        assertEquals(0, installFromCache(5, System.currentTimeMillis() - 2 * 3600_000L));
+        assertEquals(0, installFromCache(5, System.currentTimeMillis() - 3600_001L));
         assertEquals(1, installFromCache(5, System.currentTimeMillis() - 1800_000L));
     }
 

@@ -63,6 +63,8 @@ public class AdInsertManagerTest {
         AdModel g = new AdModel(7, true);
         AdPrefs.increment(app, 4);
         AdPrefs.increment(app, 4);
+        // one short of the cap: still placed
+        AdPrefs.increment(app, 1);
         AdInsertManager.reset(app, Arrays.asList(a, invalid, c, capped, e, f, g));
 
         List<AdListItem> firstPage = rows(5);
@@ -97,7 +99,7 @@ public class AdInsertManagerTest {
         AdInsertManager.fillAds(shortPage);
         assertEquals(1, shortPage.size());
 
-        List<AdListItem> thirdPage = rows(2);
+        List<AdListItem> thirdPage = rows(1);
         AdInsertManager.fillAds(thirdPage);
         at.clear();
         assertEquals(Arrays.asList(b), placed(thirdPage, at));
