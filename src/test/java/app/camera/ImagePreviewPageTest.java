@@ -78,6 +78,7 @@ public class ImagePreviewPageTest {
     /** Share asks the system chooser for a result with the picture; close leaves. */
     @Test
     public void shareOpensTheChooserAndCloseLeaves() throws Exception {
+        AppFileProviderTest.forgetProviderRoots();
         java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
