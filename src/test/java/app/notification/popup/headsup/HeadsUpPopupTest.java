@@ -58,27 +58,21 @@ public class HeadsUpPopupTest {
     }
 
     @Test
-    public void aSecondPopupReplacesTheFirstAndWithoutHeadsUpNoneIsAsked() {
+    public void aSecondPopupReplacesTheFirstAndStaysItsOwnFiveSeconds() {
         PopupManager manager = build(true, new Intent(Intent.ACTION_VIEW));
         manager.showPopup();
         Object first = manager.popup;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         manager.showPopup();
         assertFalse(first == manager.popup);
         assertFalse(((notification.popup.NotificationPopup) first).showing);
-
-        assertFalse(build(false, new Intent(Intent.ACTION_VIEW)).autoRemove);
-    }
-
-    @Test
-    public void aPopupShownSoonAfterAnotherStaysItsOwnFiveSeconds() {
-        PopupManager manager = build(true, new Intent(Intent.ACTION_VIEW));
-        manager.showPopup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        manager.showPopup();
         notification.popup.NotificationPopup second = manager.popup;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(second.showing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(second.showing);
+
+        // without heads-up none is asked
+        assertFalse(build(false, new Intent(Intent.ACTION_VIEW)).autoRemove);
     }
 }
