@@ -34,9 +34,9 @@ public class PhotoAdjustmentsTest {
     }
 
     @Test
-    public void saturationSharpenAndWhiteBalanceReachTheirShaderUniforms() {
-        TextureTransformFilter saturation = (TextureTransformFilter) new ApiException(0.5f).getSink();
-        assertEquals(0.5f, (Float) saturation.getAttributes().get("saturation").getValue(), 0f);
+    public void theAdjustmentsReachTheirShaderUniforms() {
+        TextureTransformFilter saturation = (TextureTransformFilter) new ApiException(0.3f).getSink();
+        assertEquals(0.3f, (Float) saturation.getAttributes().get("saturation").getValue(), 0f);
         // A name the program has no uniform for is dropped.
         saturation.setUniform(2f, "filter_contrast");
         assertFalse(saturation.getAttributes().containsKey("filter_contrast"));
@@ -54,19 +54,36 @@ public class PhotoAdjustmentsTest {
         assertEquals(0.2f, uniform(whiteBalance, "tint"), 0f);
         whiteBalance.setTemperature(5750f);
         assertEquals(0.045f, uniform(whiteBalance, "temperature"), 1e-6f);
+
+        // So do contrast, highlights and the vignette's inner radius and alpha.
+        assertEquals(1.2f, uniform(new Analytics(1.2f), "filter_contrast"), 0f);
+        assertEquals(0.1f, uniform(new HighlightsFilter(0.1f), "hightlights"), 0f);
+        VignetteFilter vignette = new VignetteFilter(0.6f, 0.75f);
+        assertEquals(0.6f, uniform(vignette, "innerRadius"), 0f);
+        assertEquals(0.75f, uniform(vignette, "alpha"), 0f);
     }
 
     @Test
     public void theToneCurveBecomesAColourTableOfAllLevels() {
-        ToneCurveFilter2 filter = new ToneCurveFilter2(curve(160f), curve(128f), curve(128f));
+        ToneCurveFilter2 filter = new ToneCurveFilter2(curve(160f), curve(128f), curve(96f));
         Bitmap table = filter.curveFilter().bitmap;
         assertEquals(256, table.getWidth());
         assertEquals(1, table.getHeight());
         int mid = table.getPixel(128, 0);
         assertEquals(160, Color.red(mid));
         assertEquals(128, Color.green(mid));
-        assertEquals(128, Color.blue(mid));
-        assertEquals(255, Color.red(table.getPixel(255, 0)));
+        assertEquals(96, Color.blue(mid));
+        assertEquals(Color.WHITE, table.getPixel(255, 0));
+
+        // The master curve moves every channel; each curve set anew makes a new table.
+        filter.setMasterPoints(curve(138f));
+        assertEquals(Color.rgb(170, 138, 106), filter.curveFilter().bitmap.getPixel(128, 0));
+        filter.setRedPoints(curve(128f));
+        assertEquals(Color.rgb(138, 138, 106), filter.curveFilter().bitmap.getPixel(128, 0));
+        filter.setGreenPoints(curve(110f));
+        filter.setBluePoints(curve(160f));
+        assertEquals(Color.rgb(138, 120, 170), filter.curveFilter().bitmap.getPixel(128, 0));
+        table = filter.curveFilter().bitmap;
 
         // A curve without points keeps the table that was there.
         filter.setRedPoints(new ControlPoint[0]);
