@@ -11,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.cache.update.CloudStorage;
 import app.device.CoreSdk;
@@ -58,5 +59,25 @@ public class ConfigFetchTest {
         assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
         assertEquals("k=new", stored("a.prop"));
         busy.stop(0);
+    }
+
+    /** Puts the last fetch that stored files this far from now (the hour's hold counts from it). */
+    private static void lastFetch(long fromNow) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigFetcher.PREFS, 0).edit()
+                .putLong(ConfigFetcher.KEY_LAST_FETCH, System.currentTimeMillis() + fromNow).commit();
+    }
+
+    /** Each resume asks for a fetch: within the hour after the last one it is held, an hour on it fetches. */
+    @Test
+    public void aFetchWithinTheHourOfTheLastIsHeld() throws Exception {
+        local.server.putConfigFile("a.prop", "k=1");
+        assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
+        local.server.putConfigFile("a.prop", "k=2");
+        lastFetch(-59 * 60000L);
+        assertFalse(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
+        assertEquals("k=1", stored("a.prop"));
+        lastFetch(-3601000L);
+        assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
+        assertEquals("k=2", stored("a.prop"));
     }
 }
