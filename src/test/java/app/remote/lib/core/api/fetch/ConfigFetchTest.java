@@ -79,5 +79,10 @@ public class ConfigFetchTest {
         lastFetch(-3601000L);
         assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
         assertEquals("k=2", stored("a.prop"));
+        // the clock put back behind the last fetch holds nothing
+        local.server.putConfigFile("a.prop", "k=3");
+        lastFetch(86400000L);
+        assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
+        assertEquals("k=3", stored("a.prop"));
     }
 }
