@@ -84,5 +84,9 @@ public class ConfigFetchTest {
         lastFetch(86400000L);
         assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(0)));
         assertEquals("k=3", stored("a.prop"));
+        // the start's second fetch (Flags.refresh) is forced: the hour holds it not
+        local.server.putConfigFile("a.prop", "k=4");
+        assertTrue(Waits.done("the fetch", ConfigFetcher.INSTANCE.fetch(1)));
+        assertEquals("k=4", stored("a.prop"));
     }
 }
