@@ -43,6 +43,7 @@ public abstract class FullscreenAd<T>
     public static final boolean DEBUG = false;
     public static final String TAG = null;
     public static long timeoutStartTimeMillis;
+    private long mTimeoutStartTimeMillis;
     public boolean isDestroyed;
 
     /**
@@ -178,7 +179,7 @@ public abstract class FullscreenAd<T>
             EventBuilder builder = new EventBuilder();
             builder.setText1(StringDecoder.decode(""));
             builder.setText2(StringDecoder.decode(""));
-            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));
             AdParameter param = mBaseAdParameter;
             if (param != null) {
                 builder.setText4(param.sessionId);
@@ -216,7 +217,8 @@ public abstract class FullscreenAd<T>
         long waitingTimeout = mBaseAdParameter.timeout;
         // cancel any pending timeout before posting a new one
         mMainHandler.removeCallbacksAndMessages(null);
-        timeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        mTimeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        timeoutStartTimeMillis = mTimeoutStartTimeMillis;
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
