@@ -158,13 +158,14 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
     if (Flags.isAdReady()&&AdStateHolder.INSTANCE.isLoaded()) {
       ViewGroup rl_tab_3 = ((LinearLayout) findCachedView(R.id.ll_tab_4));
       rl_tab_3.postDelayed(()-> {
+        if (getView() == null) return;
         ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(1, false);
         Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
         CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
         if (cameraFragment2 != null) {
           cameraFragment2.onShow();
         }
-        selectTab3();
+        if (showExtraTab) selectTab3(); else selectTab4();
       },1000);
 
 
@@ -186,13 +187,14 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
     if (Flags.isAdShown()&&AdStateHolder.INSTANCE.isLoaded()) {
       ViewGroup rl_tab_3 = ((LinearLayout) findCachedView(R.id.ll_tab_4));
       rl_tab_3.postDelayed(()-> {
+        if (getView() == null) return;
         ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(1, false);
         Fragment cameraFragment = pagerAdapter != null ? pagerAdapter.getFragment(StringDecoder.decode("")) : null;
         CameraFragment cameraFragment2 =  ((cameraFragment instanceof CameraFragment) ? (CameraFragment) cameraFragment : null);
         if (cameraFragment2 != null) {
           cameraFragment2.onShow();
         }
-        selectTab3();
+        if (showExtraTab) selectTab3(); else selectTab4();
       },1000);
     }else{
       ((NoScrollViewPager) findCachedView(R.id.main_view_pager)).setCurrentItem(0, false);
