@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -213,7 +215,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     if (!action.equals(StringDecoder.decode(""))) {
                         break;
                     }
-                    GuideLauncher.show(context, StringDecoder.decode(""), R.layout.n4);
+                    new Handler(Looper.getMainLooper()).post(() -> GuideLauncher.show(context, StringDecoder.decode(""), R.layout.n4));
                     DataResetHelper.reset$default(context, true, null, 4, null);
                     try {
                         TemplateDatabase.Companion.getDatabase(CameraApp.Companion.getInstance())
@@ -245,7 +247,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     if (!action.equals(StringDecoder.decode(""))) {
                         break;
                     }
-                    showAd$default(this, null, 1, null);
+                    new Handler(Looper.getMainLooper()).post(() -> showAd$default(this, null, 1, null));
                     str = StringDecoder.decode("");
                     break;
                 case 53088198:
@@ -285,7 +287,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     break;
                 }
                 Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
-                showAd$default(this, null, 1, null);
+                new Handler(Looper.getMainLooper()).post(() -> showAd$default(this, null, 1, null));
                 break;
             case -1263072892: {
                 if (!tag.equals(StringDecoder.decode(""))) {
