@@ -53,6 +53,7 @@ public final class BannerAdLoader implements AdBanner {
                     AdLoader.Style.PLACEMENT,
                     adContainer
             );
+            adLoader = loader;
         }
 
         loader.setListener(new AdLoader.Listener() {
