@@ -42,10 +42,12 @@ public class CrashLogger extends BaseEditorFragment implements Printer {
    // keeps only the last 10 lines logged by the main looper
    @Override
    public void println(String x) {
-      logLines.add(System.currentTimeMillis() + " " + x);
-      int size = logLines.size();
-      if (size > 10) {
-         logLines.remove(0);
+      synchronized (logLines) {
+         logLines.add(System.currentTimeMillis() + " " + x);
+         int size = logLines.size();
+         if (size > 10) {
+            logLines.remove(0);
+         }
       }
    }
 
@@ -55,9 +57,11 @@ public class CrashLogger extends BaseEditorFragment implements Printer {
       ResourceBundle.Writer2 writer = app.getWriter();
       StringBuilder log = new StringBuilder();
 
-      for (String line : logLines) {
-         log.append(line);
-         log.append("\n");
+      synchronized (logLines) {
+         for (String line : logLines) {
+            log.append(line);
+            log.append("\n");
+         }
       }
 
       writer.writeText(StringDecoder.decode(""), log.toString());
