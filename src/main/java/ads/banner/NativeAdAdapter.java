@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import kotlin.Unit;
 import DefaultSource.collections.ColorArrays;
@@ -151,7 +152,7 @@ public final class NativeAdAdapter implements AppContextHolder2, BasePanel {
             Log.e(TAG, StringDecoder.decode("") + adInterval + StringDecoder.decode("") + adMap.keySet());
         }
         // Re-insert an ad placeholder at every known ad position that no longer holds one
-        Iterator iterator = ColorArrays.copy(adMap.keySet()).iterator();
+        Iterator iterator = new TreeSet<>(adMap.keySet()).iterator();
         while (iterator.hasNext()) {
             int pos = ((Number) iterator.next()).intValue();
             if (data.size() > pos && pos > 0) {
@@ -192,7 +193,7 @@ public final class NativeAdAdapter implements AppContextHolder2, BasePanel {
         if (debug) {
             Log.e(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + adMap.keySet());
         }
-        if (adMap.containsKey(position)) {
+        if (!adMap.isEmpty()) {
             List keys = ColorArrays.copy(adMap.keySet());
             int firstKey = ((Number) ColorArrays.first(keys)).intValue();
             // Drop the removed position and shift all later ad positions down by one
@@ -216,7 +217,7 @@ public final class NativeAdAdapter implements AppContextHolder2, BasePanel {
                 Log.e(TAG, StringDecoder.decode("") + firstKey);
             }
             BitmapCallback currentLoader = adLoader;
-            if (currentLoader != null) {
+            if (currentLoader != null && removedAd != null) {
                 currentLoader.reset();
             }
             if (debug) {
