@@ -12,7 +12,7 @@ public class Analytics extends PrefsBase {
     public static final String KEY_FALLBACK = StringDecoder.decode("");
     public static final String KEY_FEATURE = StringDecoder.decode("");
     public static final String KEY_PRIMARY = StringDecoder.decode("");
-    public static Analytics instance;
+    public static volatile Analytics instance;
     public final boolean configEnabled;
     public final boolean usePrimaryKey;
 
