@@ -10,7 +10,7 @@ import app.sdk.registry.PrefsBase;
 public class FlagPrefs
 extends PrefsBase {
     public static final String FLAG_KEY;
-    public static FlagPrefs instance;
+    public static volatile FlagPrefs instance;
 
     static {
         StringDecoder.decode("");
