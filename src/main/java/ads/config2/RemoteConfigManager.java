@@ -40,7 +40,7 @@ extends PrefsBase {
     public static final String STATUS_KEY;
     public static final String APPS_KEY;
     public static final String VERSION_KEY;
-    public static RemoteConfigManager instance;
+    public static volatile RemoteConfigManager instance;
     public String brand;
     public Context context;
     public String model;
