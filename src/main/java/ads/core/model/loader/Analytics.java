@@ -117,6 +117,7 @@ public abstract class Analytics<C extends AdMetadata, T extends AdController<?, 
             report(props, output);
             return;
         }
+        cancelled.set(false);
         Long timeoutValue = props.getExpiresAt();
         Long effectiveTimeout = (timeoutValue != null && timeoutValue >= 0L) ? timeoutValue : null;
         if (effectiveTimeout != null) {
