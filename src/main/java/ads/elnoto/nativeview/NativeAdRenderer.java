@@ -894,7 +894,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View versionTextViewTarget = groupView.findViewById(intValue4);
                     TextView versionView = versionTextViewTarget instanceof TextView ? (TextView) versionTextViewTarget : null;
                     if (versionView != null) {
-                        holder.setRatingText(versionView);
+                        holder.setDislikeText(versionView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue4 + JsonDeser.decode("").toString());
                     }
@@ -905,7 +905,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View packageSizeTextViewTarget = groupView.findViewById(intValue5);
                     TextView packageSizeView = packageSizeTextViewTarget instanceof TextView ? (TextView) packageSizeTextViewTarget : null;
                     if (packageSizeView != null) {
-                        holder.setActionText(packageSizeView);
+                        holder.setRatingText(packageSizeView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue5 + JsonDeser.decode("").toString());
                     }
@@ -916,7 +916,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View permissionUrlTextViewTarget = groupView.findViewById(intValue6);
                     TextView appNameView = permissionUrlTextViewTarget instanceof TextView ? (TextView) permissionUrlTextViewTarget : null;
                     if (appNameView != null) {
-                        holder.setTagText(appNameView);
+                        holder.setActionText(appNameView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue6 + JsonDeser.decode("").toString());
                     }
@@ -927,7 +927,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View privacyTextViewTarget = groupView.findViewById(intValue7);
                     TextView privacyView = privacyTextViewTarget instanceof TextView ? (TextView) privacyTextViewTarget : null;
                     if (privacyView != null) {
-                        holder.setSubtitleText(privacyView);
+                        holder.setTagText(privacyView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue7 + JsonDeser.decode("").toString());
                     }
@@ -938,7 +938,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                     View appVersionTextViewTarget = groupView.findViewById(intValue8);
                     TextView appVersionView = appVersionTextViewTarget instanceof TextView ? (TextView) appVersionTextViewTarget : null;
                     if (appVersionView != null) {
-                        holder.setExtraText(appVersionView);
+                        holder.setSubtitleText(appVersionView);
                     } else {
                         throw new IllegalArgumentException(JsonDeser.decode("") + intValue8 + JsonDeser.decode("").toString());
                     }
