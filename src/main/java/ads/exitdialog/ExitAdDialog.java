@@ -34,8 +34,8 @@ public final class ExitAdDialog extends BaseBottomDialog {
 
     public static final Companion Companion;
     public boolean altVariant;
-    // Evaluated once at construction, before setAltVariant can be called.
-    public final int slotId;
+    // Set at construction and updated by setAltVariant.
+    public int slotId;
     public Map<Integer, View> viewCache;
 
     static {
@@ -114,10 +114,11 @@ public final class ExitAdDialog extends BaseBottomDialog {
     }
 
     /**
-     * Affects only event names logged afterwards. slotId is already fixed.
+     * Affects event names logged afterwards and the slot used when the loader is created.
      */
     public final void setAltVariant(boolean z) {
         this.altVariant = z;
+        this.slotId = z ? 108 : 109;
     }
 
     /**
