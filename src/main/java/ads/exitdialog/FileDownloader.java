@@ -62,7 +62,7 @@ public final class FileDownloader {
                         fos.write(buf, 0, len);
                         totalLen += len;
                         int currentProgress = (int) ((1.0f * totalLen / dataContentLength) * 100);
-                        if (listener != null) {
+                        if (listener != null && dataContentLength > 0) {
                             listener.onProgress(currentProgress);
                         }
                     }
@@ -80,6 +80,7 @@ public final class FileDownloader {
                 }
 
             } else {
+                response.close();
                 if (listener != null) {
                     listener.onFailed(-993, String.valueOf(response.code()));
                 }
