@@ -51,6 +51,7 @@ public abstract class AdFormatInfo<T> extends BaseAd<AdDismissListener, AdDataWr
     public boolean isDestroyed;
     public Handler mMainHandler = new Handler(Looper.getMainLooper());
     public static long timeoutStartTimeMillis;
+    private long mTimeoutStartTimeMillis;
     public boolean isTimeout;
     public boolean isFromCache;
     public String mPlacementId;
@@ -168,7 +169,7 @@ public abstract class AdFormatInfo<T> extends BaseAd<AdDismissListener, AdDataWr
             EventBuilder builder = new EventBuilder();
             builder.setText1(decode(""));
             builder.setText2(decode(""));
-            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));
             AdParameter ad = mBaseAdParameter;
             if (ad != null) {
                 builder.setText4(ad.sessionId);
@@ -312,7 +313,8 @@ public abstract class AdFormatInfo<T> extends BaseAd<AdDismissListener, AdDataWr
     private void startWaitingTimeout() {
         long countDown = mBaseAdParameter.timeout;
         mMainHandler.removeCallbacksAndMessages(null);
-        timeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        mTimeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        timeoutStartTimeMillis = mTimeoutStartTimeMillis;
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
