@@ -33,6 +33,7 @@ public abstract class HulkFeedLoader<T> {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
     public static long timeoutStartTimeMillis;
+    private long mTimeoutStartTimeMillis;
     public Handler mMainHandler = new Handler(Looper.getMainLooper());
     public Context mContext;
     public NativeAdCompat mLoadAdBase;
@@ -143,6 +144,7 @@ public abstract class HulkFeedLoader<T> {
     private void loadAdDestroy() {
         // 内部销毁
         internalDestroy();
+        onHulkAdDestroy();
     }
 
     private void loadAdFail(AdError2 adError) {
@@ -164,7 +166,7 @@ public abstract class HulkFeedLoader<T> {
     private void loadAdSucceedList(List<T> adList) {
         internalLoadSucceed();
         mLoadAdBase.loadTime = System.currentTimeMillis();
-        if (adList instanceof List) {
+        if (adList != null && !adList.isEmpty()) {
             if (adList.size() > 1) {
                 int count = 0;
                 for (T adContent : adList) {
@@ -262,7 +264,7 @@ public abstract class HulkFeedLoader<T> {
             EventBuilder builder = new EventBuilder();
             builder.setText1(StringDecoder.decode(""));
             builder.setText2(StringDecoder.decode(""));
-            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));
             AdParameter mBase = mLoadAdBase;
             if (mBase != null) {
                 builder.setText4(mBase.unitId);
@@ -284,6 +286,7 @@ public abstract class HulkFeedLoader<T> {
     private void startWaitingTimeout() {
         mMainHandler.removeCallbacksAndMessages(null);
         timeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        mTimeoutStartTimeMillis = timeoutStartTimeMillis;
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
