@@ -222,24 +222,28 @@ public abstract class NativeAd extends BaseAd {
 
     // install offer listeners
     public void onInstalled(String packageName) {
-        // get() is read twice, so the listener can be collected between the check and the call.
-        if (mAdInstallListener != null && mAdInstallListener.get() != null)
-            mAdInstallListener.get().onInstalled(packageName);
+        // get() is read once, so the listener cannot be collected between the check and the call.
+        AdInstallListener listener = mAdInstallListener != null ? mAdInstallListener.get() : null;
+        if (listener != null)
+            listener.onInstalled(packageName);
     }
 
     public void onDownloadFinished(String packageName) {
-        if (mAdInstallListener != null && mAdInstallListener.get() != null)
-            mAdInstallListener.get().onDownloadFinished(packageName);
+        AdInstallListener listener = mAdInstallListener != null ? mAdInstallListener.get() : null;
+        if (listener != null)
+            listener.onDownloadFinished(packageName);
     }
 
     public void onDownloadFailed(String packageName) {
-        if (mAdInstallListener != null && mAdInstallListener.get() != null)
-            mAdInstallListener.get().onDownloadFailed(packageName);
+        AdInstallListener listener = mAdInstallListener != null ? mAdInstallListener.get() : null;
+        if (listener != null)
+            listener.onDownloadFailed(packageName);
     }
 
     public void onDownloadStart(String packageName) {
-        if (mAdInstallListener != null && mAdInstallListener.get() != null)
-            mAdInstallListener.get().onDownloadStart(packageName);
+        AdInstallListener listener = mAdInstallListener != null ? mAdInstallListener.get() : null;
+        if (listener != null)
+            listener.onDownloadStart(packageName);
     }
 
     public abstract void resume();
