@@ -161,6 +161,9 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
         timeoutTask = new Runnable() {
             @Override
             public final void run() {
+                if (timeoutTask != this) {
+                    return;
+                }
 
                 AdEventLogger.warn(AdEventLogger.INSTANCE, getPanelId(), describe() + StringDecoder.decode(""), null, 4, null);
 
