@@ -289,7 +289,7 @@ public class AdParameter {
     public long getRenderDuration() {
         // 检查两个时间戳是否都有效（非默认值0）
         if (responseTime != 0 && renderTime != 0) {
-            return responseTime - renderTime;
+            return renderTime - responseTime;
         }
 
         // 任何一个时间不存在则返回无效值
@@ -314,7 +314,7 @@ public class AdParameter {
     public long getFillDuration() {
         // 检查两个时间戳是否都有效（非默认值0）
         if (endTime != 0 && startTime != 0) {
-            return startTime - endTime;
+            return endTime - startTime;
         }
 
         // 任何一个时间不存在则返回无效值
