@@ -50,6 +50,7 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
     public int index;
     public boolean loading;
     public boolean cancelled;
+    private int generation;
 
     public BaseAdLoader(Context context, T callback, @NonNull AdParameter adParameter) {
         this.context = context;
@@ -79,6 +80,7 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
         this.resultCallback = resultCallback;
         this.index = 0;
         this.cancelled = false;
+        generation++;
         String placement = adParameter.placementId;
         CompositeAd cached = getCache().pollAd(placement, 0);
         if (cached != null) {
@@ -102,6 +104,7 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
 
     public final void loadSource() {
         final AdEvent event = sources.get(index);
+        final int loadGeneration = generation;
         AdParameter request = createParameter(event);
         // the mediation loads the source itself
         request.placementId = event.getPlacementId();
@@ -129,7 +132,11 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
         Companion.showIndicatorView(context, request, new AdEventListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
-                post(() -> finish(ad, isCacheData, null, event));
+                post(() -> {
+                    if (loadGeneration == generation) {
+                        finish(ad, isCacheData, null, event);
+                    }
+                });
             }
 
             @Override
@@ -138,7 +145,11 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
 
             @Override
             public void onAdFailed(AdError2 error, AdEvent adEvent, boolean isCacheData) {
-                post(() -> next(error, event));
+                post(() -> {
+                    if (loadGeneration == generation) {
+                        next(error, event);
+                    }
+                });
             }
         });
     }
