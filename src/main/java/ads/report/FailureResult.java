@@ -18,7 +18,10 @@ public final class FailureResult implements EventLogger {
         this.name = name;
         // The first result for a code records a message with the current stack trace;
         // later results for the same code report the recorded message.
-        String recorded = (String) ErrorCodes.getCodes().get(this.code);
+        String recorded;
+        synchronized (ErrorCodes.getCodes()) {
+            recorded = (String) ErrorCodes.getCodes().get(this.code);
+        }
         if (recorded == null) {
             synchronized (ErrorCodes.getCodes()) {
                 String errMsg = (String) ErrorCodes.getCodes().get(this.code);
