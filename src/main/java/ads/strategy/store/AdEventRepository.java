@@ -85,6 +85,7 @@ public class AdEventRepository implements Repository<SdkConfig2, List<String>> {
             database.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[]{strategy.getAdId()});
             List<ContentValues> datas = StrategyMapper.toContentValues(strategy);
             if (datas == null || datas.size() == 0) {
+                database.endTransaction();
                 return -1;
             }
             for (ContentValues data : datas) {
@@ -99,6 +100,10 @@ public class AdEventRepository implements Repository<SdkConfig2, List<String>> {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (Exception ignored) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
+            return -1;
         }
         return mRow;
     }
