@@ -29,8 +29,8 @@ public final class ActionCallback$3 extends Lambda implements Function1 {
     }
 
     /**
-     * If the first picker entry already has this item's id selected, the item is added to that
-     * entry again; with no entry the id list is empty and only the adapter and callback are
+     * If the first picker entry does not yet have this item's id selected, the item is added to
+     * that entry; with no entry the id list is empty and only the adapter and callback are
      * notified.
      */
     public final void onSelected(MediaItem3 it) {
@@ -40,7 +40,7 @@ public final class ActionCallback$3 extends Lambda implements Function1 {
             selectedIds = CollectionsKt.emptyList();
         }
 
-        if (selectedIds.contains(it.getId())) {
+        if (!selectedIds.contains(it.getId())) {
             entry = SelectionState.INSTANCE.getFirstEntry();
             if (entry != null) {
                 entry.addItem(it);
