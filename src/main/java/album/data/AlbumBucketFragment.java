@@ -83,9 +83,8 @@ public final class AlbumBucketFragment extends BitmapChecker  {
         Bundle args = getArguments();
 
         long id;
-        // With arguments present, a missing selected id reads as 0, not -1; the first item's
-        // timestamp is used only when there are no arguments at all.
-        if (args != null) {
+        // Without a selected id argument, the first item's timestamp is used.
+        if (args != null && args.containsKey(ARG_SELECTED_ID)) {
             id = args.getLong(ARG_SELECTED_ID);
         } else {
             AlbumItem firstItem = (AlbumItem) CollectionsKt.getOrNull(parcelableArrayList, 0);
