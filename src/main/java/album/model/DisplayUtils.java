@@ -338,9 +338,9 @@ public final class DisplayUtils {
             return this.visible;
         }
 
-        // Always clears the flag, whatever the argument.
+        // Stores the flag as given.
         public final Companion setVisible(boolean visible) {
-            this.visible = false;
+            this.visible = visible;
             return this;
         }
 
@@ -348,9 +348,9 @@ public final class DisplayUtils {
             return this.enabled;
         }
 
-        // Always clears the flag, whatever the argument.
+        // Stores the flag as given.
         public final Companion setEnabled(boolean enabled) {
-            this.enabled = false;
+            this.enabled = enabled;
             return this;
         }
 
