@@ -98,6 +98,13 @@ public class MediaItem2 implements Serializable, Cloneable, Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        long s = getSize();
+        String name = getDisplayName();
+        return 31 * (int) (s ^ (s >>> 32)) + (name != null ? name.hashCode() : 0);
+    }
+
     public long getSize() {
         return size;
     }
