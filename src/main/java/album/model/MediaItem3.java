@@ -73,6 +73,7 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
         duration = parcel.readLong();
         rotation = parcel.readInt();
         bucketName = parcel.readString();
+        type = parcel.readInt();
     }
 
     public static final Creator<MediaItem3> CREATOR = new Creator<MediaItem3>() {
@@ -438,6 +439,11 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32)) * 31 + (name == null ? 0 : name.hashCode());
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -461,5 +467,6 @@ public class MediaItem3 implements Serializable, Cloneable, Parcelable {
         parcel.writeLong(duration);
         parcel.writeInt(rotation);
         parcel.writeString(bucketName);
+        parcel.writeInt(type);
     }
 }
