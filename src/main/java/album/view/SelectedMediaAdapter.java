@@ -139,10 +139,10 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final void removeItem(MediaItem3 mediaItem) {
-        // Items are matched by path; the last match wins and indexFinal stays 0 when nothing
+        // Items are matched by path; the last match wins and indexFinal stays -1 when nothing
         // matches.
         int index = 0;
-        int indexFinal = index;
+        int indexFinal = -1;
         for (Iterator iterator = items.iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
             int nextIndex = index + 1;
@@ -158,8 +158,8 @@ public final class SelectedMediaAdapter extends RecyclerView.Adapter<RecyclerVie
             index = nextIndex;
         }
 
-        // With a non-empty list and no match, this removes the item at index 0.
-        if (indexFinal != 0 || items.size() != 0) {
+        // Nothing is removed when no item matches.
+        if (indexFinal >= 0) {
             items.remove(indexFinal);
             notifyDataSetChanged();
         }
