@@ -342,6 +342,7 @@ public final class Callback2 {
                     }
                 });
         } catch (Exception e) {
+            authInProgress = false;
             if (loginCallback != null) loginCallback.onFailure(-2003, e.getMessage());
         }
     }
