@@ -46,12 +46,11 @@ public class LoginFlow extends BaseLoginFragment {
             }
         }
         // Only the first caller starts a request; the others are notified when it completes.
-        if (loginInProgress.get()) {
+        // The check and the set are one atomic step, so only one thread can see false and start a
+        // request.
+        if (!loginInProgress.compareAndSet(false, true)) {
             return;
         }
-        // The check above and this set are separate steps, so two threads can both see false and
-        // each start a request.
-        loginInProgress.set(true);
         // Only the caller that starts the request gets the prepare notifications; queued callers
         // get onPrepareFinish later, in the result loop.
         if (callback != null) {
