@@ -43,7 +43,9 @@ public class LoginFragment extends BaseLoginFragment {
         boolean localOnly = savedBundle.getBoolean(StringDecoder2.decode(""));
         if(!TextUtils.isEmpty(accountId)) {
             loginWithPassword(accountId, localOnly, callback);
+            return;
         }
+        if(callback != null) callback.onPrepareFinish();
     }
 
     @Override
