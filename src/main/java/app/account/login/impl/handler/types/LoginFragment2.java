@@ -54,6 +54,7 @@ public class LoginFragment2 extends BaseLoginFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (callback != null) {
+                    callback.onPrepareFinish();
                     // 统一以-101上报失败
                     callback.onLoginFailed(-101, msg);
                 }
@@ -64,6 +65,7 @@ public class LoginFragment2 extends BaseLoginFragment {
             public void onSuccess(AccountEntity dataEntity) {
                 dataEntity.save(showIndicatorView.getContext(), dataEntity);
                 if (callback != null) {
+                    callback.onPrepareFinish();
                     callback.onLoginSuccess(dataEntity);
                 }
             }
