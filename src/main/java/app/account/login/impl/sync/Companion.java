@@ -22,6 +22,9 @@ public class Companion {
     public static void reportLogin(Context context, LoadCallback<String> callback) {
         AccountEntity account = queryAccount(context);
         AccountEntity.ensureLoaded(context);
+        if (account == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         String encodedUid = EventTracker.INSTANCE.encode(account.userId);
@@ -59,7 +62,7 @@ public class Companion {
                 EventTracker.INSTANCE.track(resultBundle);
                 LoadCallback<String> loadCallback = callback;
                 if (loadCallback != null) {
-                    loadCallback.onSuccess(message);
+                    loadCallback.onError(code, message);
                 }
             }
 
