@@ -40,6 +40,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
     @Nullable
     public AppContextHolder2 secondCard;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    private final Map<ImageView, CustomTarget<Drawable>> pendingTargets = new LinkedHashMap<>();
 
     public CardPairView(@NonNull Context context) {
         super(context);
@@ -151,6 +152,10 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
         String trackingId = cardBean.getTrackingId();
         String eventName = StringDecoder.decode("");
         AppEventLogger.logImpression(eventName, null, null, trackingId, (String) null, StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4054, (Object) null);
+        CustomTarget<Drawable> previous = this.pendingTargets.remove(imgView);
+        if (previous != null) {
+            Glide.with(imgView.getContext()).clear(previous);
+        }
         String coverUrl = cardBean.getCoverUrl();
         if (coverUrl == null) {
             return;
@@ -161,7 +166,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
             .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop()))
             .placeholder(R.drawable.jf).error(R.drawable.jf);
         // Placeholders are center-cropped; the loaded image is fitted and an animated WebP loops forever.
-        loaded.into(new CustomTarget<Drawable>() {
+        this.pendingTargets.put(imgView, loaded.into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(@Nullable Drawable drawable) {
                 imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -186,9 +191,10 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
                 imgView.setImageDrawable(drawable);
                 if (drawable instanceof WebpDrawable) {
                     ((WebpDrawable) drawable).setLoopCount(-1);
+                    ((WebpDrawable) drawable).start();
                 }
             }
-        });
+        }));
     }
 
     public final void bind(@NonNull List<AppContextHolder2> cardList) {
