@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.base.common.StringDecoder;
 
 public class AdDatabaseHelper extends SQLiteOpenHelper {
-    public static AdDatabaseHelper instance;
+    public static volatile AdDatabaseHelper instance;
 
     static {
         StringDecoder.decode("");
