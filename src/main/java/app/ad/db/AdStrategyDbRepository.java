@@ -119,8 +119,11 @@ public class AdStrategyDbRepository implements Repository<Map<String, SdkConfig2
 			database.endTransaction();
 			return changCount;
 		} catch (Exception ignore) {
+			if (database != null && database.inTransaction()) {
+				database.endTransaction();
+			}
 		}
-		return changCount;
+		return -1;
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class StrategyStoreTest {
         SdkConfig2 config = new SdkConfig2("s1");
         config.events = Collections.singletonList(event("p1", 1, 1));
         config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
-        assertEquals(0, store.add(Collections.singletonMap("s1", config)));
+        assertEquals(-1, store.add(Collections.singletonMap("s1", config)));
         assertTrue(store.query(new AdStrategySpecification(new AdStrategyEvent(Arrays.asList("s1")))).isEmpty());
     }
 
