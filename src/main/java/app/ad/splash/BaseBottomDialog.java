@@ -151,13 +151,13 @@ public abstract class BaseBottomDialog extends DialogFragment
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Two boolean fields on the direct superclass are set, the first to false and the second
+        // Two boolean fields on DialogFragment are set, the first to false and the second
         // to true, before adding. If either field is missing, the error is printed and the add
         // still proceeds.
         try {
-            Class<?> superclass = this.getClass().getSuperclass();
+            Class<?> superclass = DialogFragment.class;
             Field firstField = superclass != null ? superclass.getDeclaredField(StringDecoder.decode("DC5QJgAIGUowCQ==")) : null;
-            Class<?> superclass1 = this.getClass().getSuperclass();
+            Class<?> superclass1 = DialogFragment.class;
             Field secondField = superclass1 != null ? superclass1.getDeclaredField(StringDecoder.decode("DDlROhoPKEAYCA==")) : null;
             if (firstField != null) {
                 firstField.setAccessible(true);
