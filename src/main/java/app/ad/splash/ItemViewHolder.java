@@ -77,10 +77,13 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(PortraitItem item) {
         String imageUrl = item.getImageUrl();
+        this.item = item;
         if (imageUrl == null) {
+            if (showIndicatorView != null) {
+                Glide.with(showIndicatorView).clear(showIndicatorView);
+            }
             return;
         }
-        this.item = item;
         ImageView view = showIndicatorView;
         if (view == null) {
             return;
