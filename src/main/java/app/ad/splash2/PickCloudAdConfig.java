@@ -9,7 +9,7 @@ import app.base.sdk.common.flags.FeatureFlags;
 import app.base.sdk.common.cloud.prop.CloudPropConfig;
 
 public class PickCloudAdConfig extends CloudPropConfig {
-    public static PickCloudAdConfig instance;
+    public static volatile PickCloudAdConfig instance;
 
     static {
         StringDecoder.decode("");
@@ -163,7 +163,7 @@ public class PickCloudAdConfig extends CloudPropConfig {
     public long getIntervalMillis() {
         final int deffIntervalTime = 60;
         final int timeGap = getConfigValue(StringDecoder.decode(""), deffIntervalTime);
-        return (timeGap < 0 ? deffIntervalTime : timeGap) * 1000;
+        return (timeGap < 0 ? deffIntervalTime : timeGap) * 1000L;
     }
 
     /**
