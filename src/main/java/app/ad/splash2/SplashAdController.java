@@ -577,8 +577,9 @@ public class SplashAdController {
         long timeout = PickCloudAdConfig.getInstance().getTimeoutMillis(index);
         delayMs = timeout;
         // The wait before checking the cache lies between 20% and 39% of the span after the first
-        // 800 ms; for a 3000 ms timeout and 30 this gives 800 + 2200 * 30 / 100 = 1460 ms.
-        durationMs = 800L + ((timeout - 800L) * randomPercent() / 100L);
+        // 800 ms, measured like elapsed; for a 3000 ms timeout and 30 this gives 2200 * 30 / 100
+        // = 660 ms, or 1460 ms after the start.
+        durationMs = (timeout - 800L) * randomPercent() / 100L;
         startTime = System.currentTimeMillis();
         boolean canShow = shouldShowAd(index, context);
         shouldSkip = canShow;
