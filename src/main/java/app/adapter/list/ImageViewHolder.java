@@ -33,6 +33,7 @@ public final class ImageViewHolder
     public final Function1<String, Unit> onApplyClick;
     public final Function1<String, Unit> onPreviewClick;
     public final Function1<String, Unit> onDeleteClick;
+    private String boundPath;
 
     @SuppressWarnings("unchecked")
     public ImageViewHolder(
@@ -92,6 +93,7 @@ public final class ImageViewHolder
         if (path == null) {
             return;
         }
+        boundPath = path;
         final int scaledWidth =
                 scaledWidth(path);
         if (imageView != null) {
@@ -153,8 +155,8 @@ public final class ImageViewHolder
     public static final void handleDeleteClick(ImageViewHolder holder, View view) {
         final Function1<String, Unit> pathCallback = holder.onDeleteClick;
         if (pathCallback != null) {
-            // The delete callback always receives an empty string, never the bound path.
-            pathCallback.invoke("");
+            // The delete callback receives the path bound last to this holder.
+            pathCallback.invoke(holder.boundPath);
         }
     }
 
