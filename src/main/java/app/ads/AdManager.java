@@ -14,7 +14,7 @@ import app.base.common.StringDecoder;
 @SuppressLint({"LongLogTag"})
 public class AdManager extends PrefsBase {
 
-    public static AdManager instance;
+    public static volatile AdManager instance;
 
     //singleton
     public static AdManager getInstance(Context context) {
