@@ -65,7 +65,7 @@ public class BannerAdView extends BaseAdCardView {
     public void setCloseGone(boolean gone) {
         closeGone = gone;
         if (closeButton != null) {
-            closeButton.setVisibility(GONE);
+            closeButton.setVisibility(gone ? GONE : VISIBLE);
         }
     }
 
