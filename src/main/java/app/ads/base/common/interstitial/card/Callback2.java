@@ -26,7 +26,7 @@ public class Callback2 extends DialogFragment implements StringDecoder2.Listener
 
     public static Callback2 newInstance(String title, boolean cancelable) {
         Callback2 dialogFragment = new Callback2();
-        dialogFragment.setCancelable(true);
+        dialogFragment.setCancelable(cancelable);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), title);
         bundle.putBoolean(StringDecoder.decode(""), cancelable);
@@ -123,7 +123,7 @@ public class Callback2 extends DialogFragment implements StringDecoder2.Listener
         this.title = title;
         if (dialogView != null) {
             dialogView.setTitle(title);
-            dialogView.setListener(null);
+            dialogView.setListener(this);
         }
     }
 }
