@@ -102,6 +102,7 @@ public class AdLoader extends AdCardView {
         String content = nativeAd.getContent();
         if (!TextUtils.isEmpty(content)) {
             contentView.setText(content);
+            contentView.setVisibility(View.VISIBLE);
         } else {
             contentView.setVisibility(View.GONE);
         }
