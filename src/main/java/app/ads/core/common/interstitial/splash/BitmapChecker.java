@@ -90,6 +90,10 @@ public final class BitmapChecker {
      * @param adType   Ad type identifier
      */
     public final void prepare(Context context, int adType) {
+        if (currentAdType == null || currentAdType != adType) {
+            adLabel = null;
+            cacheHash = null;
+        }
         currentAdType = adType;
         if (currentAdType == null) return;
 
