@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class UsageReporter {
     /**
-     * Outer map is concurrent, but each inner map is a plain HashMap, so per-action updates are
-     * not synchronized.
+     * Outer map is concurrent, and each inner map is a concurrent map; creating an entry that is
+     * missing is done under a lock.
      */
     public static final Map<String, Map<String, AtomicInteger>> counters = Maps.newConcurrentMap();
     public static final String reportCategory = StringDecoder.decode("KR9VPj4EGUo8Ag8jXRwDEhpcNhkOGA==");
@@ -38,12 +38,16 @@ public class UsageReporter {
      * @param action    动作
      */
     public static void recordEvent(@Nullable String eventName, @Nullable String category, @NonNull String action) {
-        // Get-then-put is not atomic; two threads seeing no map for the same action may each
-        // install one and one map's counts are lost.
+        // A missing map is created under a lock, so only one map is installed per action.
         Map<String, AtomicInteger> countMap = counters.get(action);
         if (countMap == null) {
-            countMap = Maps.newHashMap();
-            counters.put(action, countMap);
+            synchronized (counters) {
+                countMap = counters.get(action);
+                if (countMap == null) {
+                    countMap = Maps.newConcurrentMap();
+                    counters.put(action, countMap);
+                }
+            }
         }
 
         // An empty or null category is never counted, only reported.
@@ -62,8 +66,14 @@ public class UsageReporter {
             // The first sighting stores 1 and reports nothing; the second makes the count 2 and
             // triggers a report, and every later sighting reports too.
             if (count == null) { // 第一次出现
-                countMap.put(category, new AtomicInteger(1));
-            } else {
+                synchronized (countMap) {
+                    count = countMap.get(category);
+                    if (count == null) {
+                        countMap.put(category, new AtomicInteger(1));
+                    }
+                }
+            }
+            if (count != null) {
                 int currentCount = count.incrementAndGet();
                 if (isDebuggable()) {
                     EventBuilder eventBuilder = new EventBuilder();
