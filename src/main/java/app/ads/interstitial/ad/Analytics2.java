@@ -140,6 +140,7 @@ public final class Analytics2 extends BaseNativeAdView {
         if (!TextUtils.isEmpty(description)) {
             if (contentView != null) {
                 contentView.setText(description);
+                contentView.setVisibility(View.VISIBLE);
             }
         } else if (contentView != null) {
             contentView.setVisibility(View.GONE);
