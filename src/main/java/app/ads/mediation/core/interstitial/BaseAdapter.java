@@ -78,7 +78,7 @@ public class BaseAdapter {
         adLoader.setLoadListener(new AdLoader2() {
             @Override
             public void onAdLoaded(@NonNull CacheResponse adLoader, boolean isPre) {
-                handleLoad(BaseAdapter.this.position, adUnitId, adLoader, splash);
+                handleLoad(position, adUnitId, adLoader, splash);
             }
 
             @Override
