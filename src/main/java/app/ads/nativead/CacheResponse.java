@@ -110,13 +110,13 @@ public class CacheResponse extends BaseAdValidator {
                 else {
                     // The listener is registered before launch so the started activity can look it
                     // up by placement id.
-                    ListenerRegistry.addListener(ad.getPlacementId(), ad);
+                    ListenerRegistry.addListener(a.getPlacementId(), a);
                     Class<?> targetClass = ActivityRouter.getActivity(ActivityType.TYPE_MAIN);
 
                     Intent intent = new Intent(AdRuntime.getContext(), targetClass);
                     intent.setAction(StringDecoder
                             .decode("CARXMB8+C1ohBA4E"));
-                    String pid = ad.getPlacementId();
+                    String pid = a.getPlacementId();
                     intent.putExtra(StringDecoder
                             .decode("EQZYNggMD1chJAU="), pid);
 
@@ -136,7 +136,7 @@ public class CacheResponse extends BaseAdValidator {
             }
             else if (a.nativeAd != null)
             {
-                ListenerRegistry.addListener(a.getPlacementId(), ad);
+                ListenerRegistry.addListener(a.getPlacementId(), a);
                 // Clears state left over from a previous show before a new checker is set. When
                 // the listener is null, the checker is reset and not replaced.
                 InlandNatActivity.reset();
@@ -149,7 +149,7 @@ public class CacheResponse extends BaseAdValidator {
                 Intent intent = new Intent(AdRuntime.getContext(), targetClass);
                 intent.setAction(StringDecoder
                         .decode("CARXMB8+C1ohBA4E"));
-                String pid = ad.getPlacementId();
+                String pid = a.getPlacementId();
                 intent.putExtra(StringDecoder
                         .decode("EQZYNggMD1chJAU="), pid);
 
@@ -165,7 +165,7 @@ public class CacheResponse extends BaseAdValidator {
                 }
             }
             else if (a.fullscreenAd != null) {
-                ListenerRegistry.addListener(a.getPlacementId(), ad);
+                ListenerRegistry.addListener(a.getPlacementId(), a);
                 // Same reset-then-set order as the native path, applied to the splash activity.
                 InlandSplActivity.reset();
 
@@ -178,7 +178,7 @@ public class CacheResponse extends BaseAdValidator {
                 Intent intent = new Intent(AdRuntime.getContext(), targetClass);
                 intent.setAction(StringDecoder
                         .decode("CARXMB8+C1ohBA4E"));
-                String pid = ad.getPlacementId();
+                String pid = a.getPlacementId();
                 intent.putExtra(StringDecoder
                         .decode("EQZYNggMD1chJAU="), pid);
 
