@@ -100,7 +100,13 @@ public class AdStrategyRepository implements Repository<SdkConfig2, List<String>
             database.endTransaction();
             return id;
         } catch (Throwable e) {
-            // do nothing.
+            try {
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
+            } catch (Throwable ignored) {
+                // do nothing.
+            }
         }
         return -1L;
     }
