@@ -113,7 +113,7 @@ public final class StringUtils extends BaseFragment implements BackPressListener
         StatusBarHelper.setup(this, (View) this.onStickerClick(R.id.statusBar));
         Context context = getContext();
         if (context != null) {
-            this.itemWidth = (int) (ScreenUtils.getScreenHeight(context) - ScreenUtils.dp2px(context, 40.0f));
+            this.itemWidth = (int) (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 40.0f));
         }
         AppContextHolder2 adapter = new AppContextHolder2(headerView != null ? headerView.getSelectedPosition() : 1);
         adapter.setOnItemClick(new ItemClickHandler());
