@@ -159,7 +159,7 @@ public class AgeSelector extends BlurItemMapper {
             ? (
             index >= 1
                 ? ((Number)ages.get(index - 1)).intValue() + "岁"
-                : ((Number)ages.get(0)).intValue() + "岁"
+                : ((Number)ages.get(1)).intValue() + "岁"
         )
             : (
             index + 1 < ages.size() - 1
