@@ -183,15 +183,25 @@ public abstract class BlurFragment extends BaseFragment {
    public static final Boolean prepareBlur(BlurFragment fragment, Activity activity) {
       try {
          BlurEngine engine;
+         Bitmap source;
          if (fragment.isRemote) {
-            fragment.blurredBitmap = BitmapUtils.INSTANCE.prepare(fragment.loadBitmap());
+            source = BitmapUtils.INSTANCE.prepare(fragment.loadBitmap());
          } else {
             engine = MagicConfig.INSTANCE.getBlurEngine();
-            fragment.blurredBitmap = engine != null ? engine.decodeBitmap(activity, fragment.localPath) : null;
+            source = engine != null ? engine.decodeBitmap(activity, fragment.localPath) : null;
          }
          engine = MagicConfig.INSTANCE.getBlurEngine();
-         fragment.blurredThumbnail = engine != null ? engine.blurBitmap(activity, fragment.blurredBitmap, 25) : null;
-         return fragment.blurredBitmap != null && fragment.blurredThumbnail != null;
+         Bitmap blurred = engine != null ? engine.blurBitmap(activity, source, 25) : null;
+         synchronized (fragment) {
+            if (fragment.hostActivity == null) {
+               if (source != null) source.recycle();
+               if (blurred != null && blurred != source) blurred.recycle();
+               return false;
+            }
+            fragment.blurredBitmap = source;
+            fragment.blurredThumbnail = blurred;
+         }
+         return source != null && blurred != null;
       } catch (Exception e) {
          return false;
       }
@@ -251,17 +261,19 @@ public abstract class BlurFragment extends BaseFragment {
       this.isRunning.set(false);
       MagicConfig.INSTANCE.setSource(null);
       MagicConfig.INSTANCE.setResult(null);
-      Bitmap bitmap = this.blurredBitmap;
-      if (bitmap != null) {
-         bitmap.recycle();
+      synchronized (this) {
+         Bitmap bitmap = this.blurredBitmap;
+         if (bitmap != null) {
+            bitmap.recycle();
+         }
+         this.blurredBitmap = null;
+         Bitmap bitmap2 = this.blurredThumbnail;
+         if (bitmap2 != null) {
+            bitmap2.recycle();
+         }
+         this.blurredThumbnail = null;
+         this.hostActivity = null;
       }
-      this.blurredBitmap = null;
-      Bitmap bitmap2 = this.blurredThumbnail;
-      if (bitmap2 != null) {
-         bitmap2.recycle();
-      }
-      this.blurredThumbnail = null;
-      this.hostActivity = null;
    }
 
    public final boolean canUpdateUi() {
