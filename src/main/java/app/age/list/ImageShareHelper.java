@@ -59,7 +59,7 @@ public final class ImageShareHelper {
    public static final Unit onBitmapImagesSaved(Function1 callback, Task task) {
       Unit result;
       if (callback != null) {
-         callback.invoke(task.getResult());
+         callback.invoke(task.isFaulted() ? CollectionsKt.emptyList() : task.getResult());
          result = Unit.INSTANCE;
       } else {
          result = null;
@@ -80,7 +80,7 @@ public final class ImageShareHelper {
    public static final Unit onUrlImagesSaved(Function1 callback, Task task) {
       Unit result;
       if (callback != null) {
-         callback.invoke(task.getResult());
+         callback.invoke(task.isFaulted() ? CollectionsKt.emptyList() : task.getResult());
          result = Unit.INSTANCE;
       } else {
          result = null;
@@ -109,7 +109,7 @@ public final class ImageShareHelper {
    public static final Unit onCaptureImagesSaved(Function1 callback, Task task) {
       Unit result;
       if (callback != null) {
-         callback.invoke(task.getResult());
+         callback.invoke(task.isFaulted() ? CollectionsKt.emptyList() : task.getResult());
          result = Unit.INSTANCE;
       } else {
          result = null;
