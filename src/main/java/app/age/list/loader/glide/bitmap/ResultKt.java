@@ -492,7 +492,7 @@ public abstract class ResultKt {
 
          // Only non-empty parses are cached, so a failed attempt is retried on the next startLoad
          // instead of hitting an empty entry.
-         self.resultCache.put(key, result);
+         new Handler(Looper.getMainLooper()).post(() -> self.resultCache.put(key, result));
          return result;
       } catch (ApiException e) {
          self.errorCode = e.getCode();
