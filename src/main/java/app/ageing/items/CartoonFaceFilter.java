@@ -36,7 +36,7 @@ public final class CartoonFaceFilter extends Analytics {
 
     @Override
     public void startDetection(Activity activity, boolean z, List<String> list, String str, StringDecoder2 kdsStringDecoder) {
-        if (list == null || list.size() <= 1 || activity == null) {
+        if (list == null || list.size() <= 1 || activity == null || activity.isFinishing() || activity.isDestroyed()) {
             String str3;
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 str3 = "EQteMDICBlYmCA==";
