@@ -138,7 +138,7 @@ public final class GenderItem extends Analytics {
             }
 
             // index 2 only when every page is selected
-            index = data.size() == selectedPages.size() && ((PageLayout) data.get(0)).isSelected() ? 2 : 0;
+            index = !data.isEmpty() && data.size() == selectedPages.size() && ((PageLayout) data.get(0)).isSelected() ? 2 : 0;
         } else {
             index = 2;
         }
