@@ -141,9 +141,10 @@ public final class AppContextHolder2 {
             String StringResult = FileUtil.getUniqueCachePath(CoreSdk.getContext(), StringDecoder.decode(""));
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream);
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(StringResult));
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.flush();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(new File(StringResult))) {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                fileOutputStream.flush();
+            }
             byteArrayOutputStream.close();
             bitmap.recycle();
             return scaledBitmap;
