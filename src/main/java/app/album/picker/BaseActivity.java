@@ -227,6 +227,9 @@ public class BaseActivity {
                     MediaItem2 mediaItem = new MediaItem2(context);
                     mediaItem.setId(cursor.getLong(0));
                     String path = cursor.getString(1);
+                    if (path == null) {
+                        path = "";
+                    }
                     int index = path.lastIndexOf(StringDecoder.decode(""));
                     if (index > -1) {
                         mediaItem.setPath(path.substring(0, index));
@@ -249,6 +252,7 @@ public class BaseActivity {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
+            DebugLog.logException(e);
         } finally {
             if (cursor != null) {
                 try {
@@ -422,7 +426,8 @@ public class BaseActivity {
                 do {
                     String path = cursor.getString(2);
                     String mimetype = cursor.getString(6);
-                    if (path.toLowerCase().contains(pathKeyword.toLowerCase())
+                    if (path != null && mimetype != null
+                            && path.toLowerCase().contains(pathKeyword.toLowerCase())
                             && isAllowedFolder(mimetype)) {
                         long dateTaken = cursor.getLong(4);
                         long fileSize = cursor.getLong(5);
@@ -451,6 +456,7 @@ public class BaseActivity {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
+            DebugLog.logException(e);
         } finally {
             if (cursor != null) {
                 try {
@@ -700,8 +706,9 @@ public class BaseActivity {
                 Object storageVolumeElement = Array.get(result, i);
                 String path = (String) getPath.invoke(storageVolumeElement);
                 boolean removable = (Boolean) isRemovableMethod.invoke(storageVolumeElement);
-                if (removable && path != null) {
-                    return filePath.toLowerCase().contains(path.toLowerCase());
+                if (removable && path != null
+                        && filePath.toLowerCase().contains(path.toLowerCase())) {
+                    return true;
                 }
             }
         } catch (ClassNotFoundException e) {
