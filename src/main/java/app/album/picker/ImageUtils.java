@@ -50,14 +50,14 @@ public final class ImageUtils {
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float f = (float) displayMetrics.widthPixels;
         float f2 = (float) displayMetrics.heightPixels;
-        // Each side scales by its own display ratio, so both branches return the display size,
-        // e.g. 1080 x 1920 for a 4000 x 3000 image on that display.
+        // Both sides scale by the smaller display ratio, so the image fits with its aspect ratio kept,
+        // e.g. 1080 x 810 for a 4000 x 3000 image on that display.
         float f3 = f / ((float) i);
         float f4 = f2 / ((float) i2);
         if (f3 > f4) {
-            return new Point((int) (((float) i) * f3), (int) (f4 * ((float) i2)));
+            return new Point((int) (((float) i) * f4), (int) (f4 * ((float) i2)));
         }
-        return new Point((int) (f3 * ((float) i)), (int) (f4 * ((float) i2)));
+        return new Point((int) (f3 * ((float) i)), (int) (f3 * ((float) i2)));
     }
 
     /**
