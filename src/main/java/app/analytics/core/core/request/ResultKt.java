@@ -213,7 +213,7 @@ public class ResultKt {
             AccountEntity queryAccount = AccountSupport.queryAccount(context);
             return queryAccount != null && queryAccount.status == 11;
         }
-        sharedPreferences.edit().putLong(StringDecoder.decode(""), currentTimeMillis).apply();
+        sharedPreferences.edit().putLong(StringDecoder.decode(""), j).apply();
         return false;
     }
 
