@@ -73,7 +73,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     public final void dispatch(String action, DownloadInfo2 info, List<DownloadListener2> listeners) {
         for (DownloadListener2 l : listeners) {
             if (l == null) {
-                return;
+                continue;
             }
             if (action.equals(StringDecoder.decode(""))) {
                 l.onStarted(info);
