@@ -48,6 +48,10 @@ public interface DownloadListener2 {
 
     default void onCancelled(long id) {
         onCancel(id);
+        DownloadInfo2 info = new DownloadInfo2();
+        info.key = id;
+        info.id = id;
+        onDownloadCanceled(info);
     }
 
     default void onRemoved(long id) {
