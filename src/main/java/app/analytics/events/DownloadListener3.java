@@ -79,6 +79,9 @@ public class DownloadListener3 {
                     throw new DownloadException(199, StringDecoder.decode(""));
                 }
             }
+            if (target == null) {
+                throw new IllegalArgumentException("Unsupported download destination: " + destination);
+            }
             checkSpace(target, numBytes, totalSize);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
