@@ -408,14 +408,18 @@ public class DownloadManager {
                 }
             } else {
                 if (hasPendingDownloads()) {
-                    intent = new Intent();
-                    intent.setClassName(context.getPackageName(), ServiceClasses.downloadService().getName());
-                    intent.setPackage(context.getPackageName());
-                    context.startForegroundService(intent);
-                    JobScheduler scheduler = (JobScheduler) context.getSystemService(StringDecoder.decode(""));
-                    JobInfo jInfo = scheduler.getPendingJob(2097187);
-                    if (jInfo != null) {
-                        scheduler.cancel(2097187);
+                    try {
+                        intent = new Intent();
+                        intent.setClassName(context.getPackageName(), ServiceClasses.downloadService().getName());
+                        intent.setPackage(context.getPackageName());
+                        context.startForegroundService(intent);
+                        JobScheduler scheduler = (JobScheduler) context.getSystemService(StringDecoder.decode(""));
+                        JobInfo jInfo = scheduler.getPendingJob(2097187);
+                        if (jInfo != null) {
+                            scheduler.cancel(2097187);
+                        }
+                    } catch (Exception e) {
+                        //intentionally left blank
                     }
                 } else {
                     scheduleJob(context);
