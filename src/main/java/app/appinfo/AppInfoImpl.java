@@ -2,6 +2,8 @@ package app.appinfo;
 
 import java.util.List;
 
+import android.os.Build;
+
 import app.device2.AppInstallChecker;
 
 public class AppInfoImpl extends AppBase {
@@ -48,7 +50,7 @@ public class AppInfoImpl extends AppBase {
 
     @Override
     public String getManufacturer() {
-        return CacheStore.getAndroidId();
+        return Build.MANUFACTURER;
     }
 
     @Override
@@ -63,7 +65,7 @@ public class AppInfoImpl extends AppBase {
 
     @Override
     public String getAndroidId() {
-        return CacheStore.getOaid();
+        return CacheStore.getAndroidId();
     }
 
     @Override
