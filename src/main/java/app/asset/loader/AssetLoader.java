@@ -146,6 +146,7 @@ public class AssetLoader
     public static ByteBuffer readBuffer(InputStream in)
     {
         InflaterInputStream inflaterIn = null;
+        Inflater inflater = null;
         try
         {
             DataInputStream data = new DataInputStream(in);
@@ -160,7 +161,8 @@ public class AssetLoader
             long checksum = (long)hi << 16 | lo;
             byte[] assetData = new byte[length];
             // Raw deflate (nowrap), so the data has no zlib header or trailer.
-            inflaterIn = new InflaterInputStream(in, new Inflater(true));
+            inflater = new Inflater(true);
+            inflaterIn = new InflaterInputStream(in, inflater);
             IoUtils.readFully(inflaterIn, assetData);
 
             CRC32 crc32 = new CRC32();
@@ -179,6 +181,10 @@ public class AssetLoader
         finally
         {
             IoUtils.closeQuietly(inflaterIn);
+            if ( inflater != null )
+            {
+                inflater.end();
+            }
         }
     }
 }
