@@ -76,9 +76,9 @@ public class LoginManager {
 
     public static synchronized LoginManager login(String appId, Context context, String token) {
         LoginManager manager = prepare(appId, context);
-        String log = StringDecoder.decode("") + appId + StringDecoder.decode("") + token;
+        String log = StringDecoder.decode("") + appId + StringDecoder.decode("") + !TextUtils.isEmpty(token);
         SdkLogger.d(StringDecoder.decode(""), log);
-        logEvent(StringDecoder.decode(""), StringDecoder.decode(""), appId, StringDecoder.decode(""), token);
+        logEvent(StringDecoder.decode(""), StringDecoder.decode(""), appId, StringDecoder.decode(""), !TextUtils.isEmpty(token));
 
         if (manager != null) {
             manager.token = token;
