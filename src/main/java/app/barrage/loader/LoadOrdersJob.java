@@ -142,7 +142,7 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
                                 }
                                 LogUtil.log(builder.append(size)
                                         .toString(), null, 2, null);
-                                if (page != null) {
+                                if (page != null && page.getDataList() != null) {
                                     merged.addAll(page.getDataList());
                                 }
                             }
@@ -183,6 +183,10 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
             }
             String prefix = StringDecoder.decode("");
             e.printStackTrace();
+            if (this.loadMore) {
+                VipOrderLoader.access$setCount(this.this$0,
+                        VipOrderLoader.access$getCount(this.this$0) - 1);
+            }
             String message = prefix + Unit.INSTANCE + "\"";
             Function1<String, Unit> onError = this.error;
             String text = CoreSdk.getContext()
