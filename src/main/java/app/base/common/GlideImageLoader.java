@@ -66,7 +66,7 @@ public final class GlideImageLoader {
      * Appends an extra query parameter to the URL unless it is excluded or allowed as is.
      */
     public static final String normalizeUrl(String url) {
-        if ((url == null || !StringUtils.endsWith(url, StringDecoder.decode(""), false, 2, null))
+        if ((url != null && !StringUtils.endsWith(url, StringDecoder.decode(""), false, 2, null))
                 && (url == null || StringUtils.startsWith(url, StringDecoder.decode(""), false, 2, null))
                 && !hasAllowedPrefix(url)) {
             url = url
