@@ -30,9 +30,9 @@ import app.download.common.Task;
  * is not at hand).
  */
 public class AlbumPage extends Fragment implements ExceptionLayout.ReloadListener {
-    public final int id;
-    public final String name;
-    public final boolean flag;
+    public int id;
+    public String name;
+    public boolean flag;
     public int itemWidth;
     public int itemHeight;
     public CallbackListener listener;
@@ -46,10 +46,31 @@ public class AlbumPage extends Fragment implements ExceptionLayout.ReloadListene
     public ExceptionLayout exceptionLayout;
     public RecyclerView listView;
 
+    public AlbumPage() {
+    }
+
     public AlbumPage(int id, String name, boolean flag) {
         this.id = id;
         this.name = name;
         this.flag = flag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getInt("album_page_id", id);
+            name = savedInstanceState.getString("album_page_name", name);
+            flag = savedInstanceState.getBoolean("album_page_flag", flag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("album_page_id", id);
+        outState.putString("album_page_name", name);
+        outState.putBoolean("album_page_flag", flag);
     }
 
     public void setSize(int width, int height) {
