@@ -22,7 +22,7 @@ public final class BasePanel {
      */
     public ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newCachedThreadPool();
 
-    public static BasePanel instance;
+    public static volatile BasePanel instance;
 
     public static final Companion companion = new Companion(null);
 
