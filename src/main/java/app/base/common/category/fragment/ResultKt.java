@@ -180,6 +180,10 @@ public class ResultKt {
         )
             .continueWith(
                 task -> {
+                    if (task.isFaulted()) {
+                        ToastHelper.show(CoreSdk.getContext(), R.string.cp_save_failed);
+                        return null;
+                    }
                     NamePair namePair = task.getResult();
                     if (namePair != null) {
                         if (callback != null) {
@@ -322,6 +326,10 @@ public class ResultKt {
         ContextCallback.INSTANCE.remove(key);
         Analytics.INSTANCE.clear();
         this.callback = null;
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
     }
 
     public interface BitmapCallback {
