@@ -45,7 +45,7 @@ public final class AgeListData {
     }
 
     public final LinkedHashMap<String, List<StringDecoder2>> getGroups() {
-        return this.extraGroups;
+        return this.groups;
     }
 
     public final void setGroups(LinkedHashMap<String, List<StringDecoder2>> linkedHashMap) {
