@@ -453,6 +453,11 @@ public final class ItemListModel implements ItemSource {
         @Override
         public void onCancel() {
             ItemModel item = DownloadStore.INSTANCE.findItem(getItemId());
+            if (item == null) {
+                return;
+            }
+            item.loading = false;
+            item.state = 4;
             ActionCallback actionCallback = this.callback;
             if (actionCallback != null) {
                 actionCallback.onError(item);
@@ -502,11 +507,7 @@ public final class ItemListModel implements ItemSource {
 
         @Override
         public void onError(DownloadTask task) {
-            ItemModel item = DownloadStore.INSTANCE.findItem(getItemId());
-            ActionCallback actionCallback = this.callback;
-            if (actionCallback != null) {
-                actionCallback.onError(item);
-            }
+            onCancel();
         }
     }
 }
