@@ -95,6 +95,9 @@ public class AppContextHolder2 {
                     e.printStackTrace();
                 }
             }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }
