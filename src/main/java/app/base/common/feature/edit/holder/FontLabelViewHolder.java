@@ -3,6 +3,7 @@ package app.base.common.feature.edit.holder;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -28,12 +29,14 @@ public final class FontLabelViewHolder extends BaseListAdapter.BaseViewHolder {
   public final TextView titleText;
   public final View divider;
   public final RelativeLayout container;
+  private final ViewGroup.LayoutParams defaultTitleParams;
 
   public FontLabelViewHolder(View itemView) {
     super(itemView);
     this.showIndicatorView = itemView.findViewById(R.id.a34);
     this.container = itemView.findViewById(R.id.a54);
     this.titleText = itemView.findViewById(R.id.b1y);
+    this.defaultTitleParams = this.titleText.getLayoutParams();
     this.labelText = itemView.findViewById(R.id.ay0);
     this.divider = itemView.findViewById(com.bytedance.sdk.openadsdk.R.id.line);
   }
@@ -126,6 +129,7 @@ public final class FontLabelViewHolder extends BaseListAdapter.BaseViewHolder {
         titleLayoutParams.addRule(RelativeLayout.START_OF,com.bytedance.sdk.openadsdk.R.id.line);
         this.titleText.setLayoutParams(titleLayoutParams);
       }else {
+        this.titleText.setLayoutParams(this.defaultTitleParams);
         this.divider.setVisibility(View.GONE);
         this.labelText.setVisibility(View.GONE);
       }
