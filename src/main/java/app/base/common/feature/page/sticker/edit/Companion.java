@@ -108,7 +108,7 @@ public class Companion extends AbstractViewController<PageView> implements View.
         if (!isReady()) {
             return;
         }
-        exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.LOADING);
+        exceptionLayout.setLayoutState(ExceptionLayout.LayoutState.CONTENT);
         ArrayList<StoreTabFragment> fragments = new ArrayList<>();
         SparseArray<BasePanel> panels = new SparseArray<>();
 
