@@ -247,6 +247,7 @@ public final class Analytics extends RecyclerView.Adapter<Analytics.Holder> {
             if (parent != null) {
                 this.selectedPosition = 0;
             } else if (selected != null) {
+                this.selectedPosition = -1;
                 List<? extends CategoryItem> list = this.showIndicatorView;
                 if (list != null) {
                     int itemCount = getItemCount();
