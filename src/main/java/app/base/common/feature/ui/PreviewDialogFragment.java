@@ -136,9 +136,9 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         frameLayout2.getLayoutParams().height = height;
         AdLoader adLoader = fragment.adLoader;
         (adLoader == null
-                ? new AdLoader(frameLayout2.getContext(), 97,
+                ? (fragment.adLoader = new AdLoader(frameLayout2.getContext(), 97,
                 BasePanel.getAdSlot(97),
-                AdLoader.Style.BANNER, frameLayout2)
+                AdLoader.Style.BANNER, frameLayout2))
                 : adLoader).show();
     }
 
@@ -332,9 +332,9 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
     public void onStop() {
         super.onStop();
         LottieAnimationView lottieView = (LoopingLottieView) findView(R.id.lottieView);
-        // Pauses only when the animation is not running, so a playing animation keeps going after
+        // Pauses only when the animation is running, so a playing animation stops after
         // onStop.
-        if (lottieView != null && !lottieView.isAnimating()) {
+        if (lottieView != null && lottieView.isAnimating()) {
             LoopingLottieView loopingLottieView2 = (LoopingLottieView) findView(R.id.lottieView);
             if (loopingLottieView2 != null) {
                 loopingLottieView2.pauseAnimation();
