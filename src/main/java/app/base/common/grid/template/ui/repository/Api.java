@@ -4,6 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -50,7 +51,16 @@ public final class Api {
             conn.setReadTimeout(10000);
             int code = conn.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
-                throw new ApiException(code, conn.getResponseMessage());
+                String message = conn.getResponseMessage();
+                InputStream err = conn.getErrorStream();
+                if (err != null) {
+                    try {
+                        err.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                conn.disconnect();
+                throw new ApiException(code, message);
             }
             JSONArray array;
             try (InputStream in = conn.getInputStream()) {
