@@ -194,6 +194,7 @@ public final class EditPanel
             }
 
             if (!items.isEmpty()) {
+                final List<ItemNode> tabItems = items;
                 ArrayList<TabEntry> tabs = new ArrayList<>();
 
                 for (ItemNode it : items) {
@@ -205,8 +206,8 @@ public final class EditPanel
                     @Override
                     public void onTabSelect(int position) {
                         ItemNode root = EditPanel.getMenuRoot(EditPanel.this);
-                        if (root != null) {
-                            List<ItemNode> children = root.children;
+                        if (tabItems != null) {
+                            List<ItemNode> children = tabItems;
                             if (children != null) {
                                 ItemNode item = children.get(position);
                                 if (item != null) {
