@@ -422,6 +422,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             if (animationView != null) {
                 animationView.setImageAssetsFolder(StringDecoder.decode(""));
                 animationView.setAnimation(animation);
+                animationView.startLoading();
             }
         }
     }
@@ -434,6 +435,10 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.adLoader != null) {
+            this.adLoader.destroy();
+            this.adLoader = null;
+        }
         clearViewCache();
     }
 
