@@ -213,6 +213,9 @@ public final class DisplayUtils {
             }
         });
         if (list.size() < 6) {
+            if (list.isEmpty()) {
+                return null;
+            }
             Item item = CollectionsKt.last(list);
             int size = list.size();
             while (i < size) {
@@ -323,6 +326,8 @@ public final class DisplayUtils {
         valueAnimator = ValueAnimator.ofFloat(1, 0.8f, 1f);
         valueAnimator.addUpdateListener(value -> DisplayUtils.updateScale(view, value));
         valueAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean canceled;
+
             @Override
             public void onAnimationRepeat(@NotNull final Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, StringDecoder.decode(""));
@@ -332,7 +337,7 @@ public final class DisplayUtils {
             public void onAnimationEnd(@NotNull final Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, StringDecoder.decode(""));
                 DisplayUtils.this.animator = null;
-                if (!actionUp) {
+                if (!actionUp || canceled) {
                     return;
                 }
                 view.performHapticFeedback(0, 2);
@@ -379,6 +384,7 @@ public final class DisplayUtils {
             @Override
             public void onAnimationCancel(final Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, StringDecoder.decode(""));
+                canceled = true;
             }
         });
         valueAnimator.setDuration(200L);
