@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanbezo.camerahorcts.R;
 
@@ -36,9 +37,14 @@ public final class DisplayUtils extends BaseListAdapter.BaseViewHolder {
     public final void bind(PhotoEntry item, int selectId) {
         if (item == null) return;
 
-        // The special entry only sets image and background, so badge, selection and progress keep
-        // whatever a recycled row had last.
+        // The special entry sets image and background and hides badge, selection and progress
+        // left over from a recycled row.
         if (kotlin.jvm.internal.Intrinsics.areEqual(item.getName(), StringDecoder.decode("JgtVOQgTEw=="))) {
+            Glide.with(thumbnail).clear(thumbnail);
+            badge.setVisibility(View.GONE);
+            selectView.setSelected(false);
+            progressLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             thumbnail.setImageResource(R.drawable.a82);
             thumbnail.setBackground(ContextCompat.getDrawable(thumbnail.getContext(), R.drawable.kf));
         } else {
