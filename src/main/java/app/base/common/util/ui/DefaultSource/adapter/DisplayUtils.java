@@ -139,6 +139,19 @@ public final class DisplayUtils {
             if (labelView2 != null) {
                 labelView2.setVisibility(8);
             }
+            final CircleProgressView progressView0 = this.progressView;
+            if (progressView0 != null) {
+                progressView0.setVisibility(8);
+                progressView0.reset();
+            }
+            final View indicatorView0 = this.indicatorView;
+            if (indicatorView0 != null) {
+                indicatorView0.setVisibility(8);
+            }
+            final ImageView iconView0 = this.iconView;
+            if (iconView0 != null) {
+                iconView0.setVisibility(8);
+            }
             final ImageView thumbnail3 = this.thumbnail;
             if (thumbnail3 != null) {
                 // The path is joined to the decoded prefix and parsed as a Uri, and only its path
