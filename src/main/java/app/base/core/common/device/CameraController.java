@@ -149,7 +149,7 @@ public class CameraController {
 
     public void setPreviewTexture(SurfaceTexture texture) {
         if (camera != null) {
-            camera.setDisplayOrientation(getSensorOrientation());
+            camera.setDisplayOrientation(isFront() ? (360 - getSensorOrientation() % 360) % 360 : getSensorOrientation());
             camera.setPreviewTexture(texture);
             camera.startPreview();
         }
