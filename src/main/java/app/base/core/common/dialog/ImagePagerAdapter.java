@@ -67,13 +67,15 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (object instanceof EditorView) {
-            EditorView editorView = (EditorView) object;
+        View page = (View) object;
+        View inner = page.findViewById(com.lanbezo.camerahorcts.R.id.aew);
+        if (inner instanceof EditorView) {
+            EditorView editorView = (EditorView) inner;
             // Releases the editor and detaches the listener before removing the page, so the
             // removed page no longer calls back.
             editorView.release();
             editorView.setListener(null);
-            container.removeView(editorView);
+            container.removeView(page);
         } else {
             container.removeView((View) object);
         }
