@@ -73,6 +73,10 @@ public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHold
             if (Intrinsics.areEqual(listDto.getType(), StringDecoder.decode(""))) {
                 holder.getIconView().setBackgroundResource(R.color.color_ececec);
                 holder.getSelectView().setBackgroundResource(R.color.transparent);
+                Glide.with(holder.itemView).clear(holder.getIconView());
+                holder.getTitleView().setText("");
+                holder.getTitleView().getPaint().setFakeBoldText(false);
+                holder.itemView.setOnClickListener(null);
                 return;
             }
             boolean isSelect = Intrinsics.areEqual(this.selectedItem, listDto);
