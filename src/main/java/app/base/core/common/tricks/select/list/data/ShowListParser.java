@@ -23,10 +23,11 @@ public final class ShowListParser {
         StringBuilder sb = new StringBuilder();
         BufferedReader br = new BufferedReader(new InputStreamReader(input));
         while (true) {
-            if (!br.ready()) {
+            String line = br.readLine();
+            if (line == null) {
                 break;
             }
-            sb.append(br.readLine());
+            sb.append(line);
         }
         return sb.toString();
     }
