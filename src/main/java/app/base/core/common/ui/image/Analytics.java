@@ -87,9 +87,12 @@ public class Analytics {
         try {
             File file = new File(filePath);
             FileOutputStream outputStream = FileUtil.openOutputStream(context, filePath);
-            ImageCodec.encode(bitmap, outputStream, 0, bitmap.getWidth(), bitmap.getHeight(), quality);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                ImageCodec.encode(bitmap, outputStream, 0, bitmap.getWidth(), bitmap.getHeight(), quality);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             if (isFilePath) {
                 MediaIndexer.scanFile(file, context, bitmap.getWidth(), bitmap.getHeight(), 0, useMediaScanner);
                 context.sendBroadcast(new Intent(
