@@ -153,6 +153,7 @@ public final class BasePanel implements ItemParser {
     }
 
     public final int parseVersion(String str) {
+        if (StringUtils.isEmpty(str)) return 0;
         List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
         int aLong = array.size() >= 3 ? Integer.parseInt((String) array.get(1)) : Integer.parseInt((String) array.get(0));
         return aLong;
