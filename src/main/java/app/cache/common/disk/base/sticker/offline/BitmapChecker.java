@@ -200,6 +200,10 @@ public final class BitmapChecker implements ItemParser {
 
     public final int parseVersion(String str) {
         List array = StringUtils.split(str, new String[]{StringDecoder.decode("")}, false,0, 6, null);
-        return array.size() >= 3 ? Integer.parseInt((String) array.get(1)) : Integer.parseInt((String) array.get(0));
+        try {
+            return array.size() >= 3 ? Integer.parseInt((String) array.get(1)) : Integer.parseInt((String) array.get(0));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
