@@ -19,7 +19,7 @@ public class StringUtils {
      * @param var       需要拼接字符串集合
      */
     public static String join(String separator, String... var) {
-        if (var == null || separator.length() == 0) {
+        if (var == null) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
