@@ -83,7 +83,9 @@ public final class ApiException {
         }
 
         final int index = Iterables.indexOf(vendorRanges, range -> range.contains(price));
-        Preconditions.checkState(index != -1);
+        if (index == -1) {
+            return Optional.absent();
+        }
         final int total = vendorRanges.size();
         final int n = total - index;
         final float percent = n * 1.0f / total;
