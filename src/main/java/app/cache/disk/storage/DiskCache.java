@@ -76,6 +76,12 @@ public class DiskCache {
 	 */
 	public void put(String key, String inData) {
 		Companion.Box editor = null;
+		if (cache == null) {
+			openCache();
+			if (cache == null) {
+				return;
+			}
+		}
 		try {
 			editor = cache.edit(key);
 			if (editor == null) {
