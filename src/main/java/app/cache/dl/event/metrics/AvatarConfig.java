@@ -67,11 +67,11 @@ public final class AvatarConfig implements Serializable, NamedItem {
     @Override
     public int hashCode() {
         int result = this.classifyId;
-        result = result * 31 + this.classifyName.hashCode();
-        result = result * 31 + this.describe.hashCode();
-        result = result * 31 + this.banner.hashCode();
-        result = result * 31 + this.icon.hashCode();
-        result = result * 31 + this.videoTemplateVos.hashCode();
+        result = result * 31 + (this.classifyName == null ? 0 : this.classifyName.hashCode());
+        result = result * 31 + (this.describe == null ? 0 : this.describe.hashCode());
+        result = result * 31 + (this.banner == null ? 0 : this.banner.hashCode());
+        result = result * 31 + (this.icon == null ? 0 : this.icon.hashCode());
+        result = result * 31 + (this.videoTemplateVos == null ? 0 : this.videoTemplateVos.hashCode());
         return result;
     }
 
