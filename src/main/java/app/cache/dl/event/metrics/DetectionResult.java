@@ -16,7 +16,7 @@ public final class DetectionResult {
   @SerializedName("gender")
   public final int gender;
 
-  @SerializedName("gender")
+  @SerializedName("genderImageRes")
   public final int genderImageRes;
 
   @SerializedName("imagePath")
