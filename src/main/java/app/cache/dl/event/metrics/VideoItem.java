@@ -37,8 +37,8 @@ public final class VideoItem implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = id.hashCode();
-        result = result * 31 + videoUrl.hashCode();
+        int result = id == null ? 0 : id.hashCode();
+        result = result * 31 + (videoUrl == null ? 0 : videoUrl.hashCode());
         result = result * 31 + status;
         result = result * 31;
         return result + (m3u8Url == null ? 0 : m3u8Url.hashCode());
