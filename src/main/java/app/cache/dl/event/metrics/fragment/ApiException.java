@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.content.Intent;
+
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +22,7 @@ import java.util.Map;
 public abstract class ApiException extends Fragment {
     public View rootView;
     public Map<Integer, View> views = new LinkedHashMap();
+    public ActivityResultLauncher<Intent> resultLauncher;
 
     public void readArguments(Bundle bundle) {
     }
@@ -85,7 +89,7 @@ public abstract class ApiException extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (needsActivityResult()) {
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleResult(result));
+            this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleResult(result));
         }
         // Views are set up before observers, so observer callbacks find them ready, and data loads
         // last.
