@@ -63,7 +63,7 @@ public class DisplayUtils {
 
         @Override
         public String toString() {
-            return describe(this);
+            return super.toString();
         }
     }
 
@@ -103,7 +103,7 @@ public class DisplayUtils {
 
         @Override
         public String toString() {
-            return DisplayUtils.describe(this);
+            return super.toString();
         }
 
     }
@@ -176,7 +176,7 @@ public class DisplayUtils {
 
         @Override
         public String toString() {
-            return DisplayUtils.describe(this);
+            return super.toString();
         }
     }
 
@@ -225,7 +225,7 @@ public void responseReceived(Response response){
 
     @Override
     public String toString() {
-        return describe(this);
+        return super.toString();
 
         }
 
