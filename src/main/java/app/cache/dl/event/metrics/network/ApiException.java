@@ -143,11 +143,12 @@ public class ApiException extends BaseDataSource implements HttpDataSource {
             }
             Map<String, List<String>> headers = response.headers().toMultimap();
             closeConnection();
+            @Nullable IOException cause = null;
             if (responseCode == 416) {
-                new DataSourceException(PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
+                cause = new DataSourceException(PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
             }
             throw new InvalidResponseCodeException(
-                    responseCode, response.message(), headers, dataSpec, errorResponseBody);
+                    responseCode, response.message(), cause, headers, dataSpec, errorResponseBody);
         }
 
         // Check for a valid content type.
