@@ -25,7 +25,7 @@ import app.base.common.StringDecoder;
 /** A downloader for HLS streams. */
 public class BaseActivity extends SegmentDownloader<HlsPlaylist> {
     /** Index of the last segment to download per media playlist, or -1 for no limit. */
-    public int segmentLimit;
+    public int segmentLimit = -1;
 
     /**
      * Creates a new instance.
@@ -118,11 +118,12 @@ public class BaseActivity extends SegmentDownloader<HlsPlaylist> {
             }
             HlsMediaPlaylist.Segment initSegment = null;
             List<HlsMediaPlaylist.Segment> hlsSegments = mediaPlaylist.segments;
-            if (segmentLimit != -1 && segmentLimit >= hlsSegments.size()) {
-                segmentLimit = -1;
+            int limit = segmentLimit;
+            if (limit != -1 && limit >= hlsSegments.size()) {
+                limit = -1;
             }
             for (int j = 0; j < hlsSegments.size(); j++) {
-                if (segmentLimit != -1 && j > segmentLimit) {
+                if (limit != -1 && j > limit) {
                     break;
                 }
                 HlsMediaPlaylist.Segment segment = hlsSegments.get(j);
