@@ -150,6 +150,7 @@ public class DownloadTask {
                     if (retryCount < 3) {
                         retryCount++;
                         startDownload(listener);
+                        return;
                     } else {
                         if (listener != null) {
                             listener.onFailed();
