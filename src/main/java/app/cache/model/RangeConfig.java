@@ -396,7 +396,7 @@ public final class RangeConfig {
 
                     topLimit = limit;
                 }
-                if (intervals == null) {
+                if (intervals == null || intervals.isEmpty()) {
                     continue;
                 }
 
