@@ -290,14 +290,26 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
             Intrinsics.checkNotNullParameter(cache, decode(""));
             Intrinsics.checkNotNullParameter(id, decode(""));
             releaseInstance(cache, id);
-            Stores.getLock().readLock().lock();
+            ReentrantReadWriteLock lock = Stores.getLock();
+            ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
+            int readHoldCount = lock.getWriteHoldCount() == 0 ? lock.getReadHoldCount() : 0;
+            for (int i = 0; i < readHoldCount; ++i) {
+                readLock.unlock();
+            }
+
+            ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
+            writeLock.lock();
             T result;
             try {
                 Map map = (Map) Stores.instanceMap(ScopedCache.INSTANCE).get(keyOf(cache));
                 AdController removed = map == null ? null : (AdController) map.remove(id);
                 result = removed instanceof AdController ? (T) removed : null;
             } finally {
-                Stores.getLock().readLock().unlock();
+                for (int i = 0; i < readHoldCount; ++i) {
+                    readLock.lock();
+                }
+
+                writeLock.unlock();
             }
 
             return result;
