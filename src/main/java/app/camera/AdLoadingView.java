@@ -57,7 +57,7 @@ public class AdLoadingView extends LinearLayout {
         // positive value shows the number with a suffix.
         if (loadingProgress <= 0) {
             tvProcess.setText(R.string.preparing);
-            if (adMode) {
+            if (!adMode) {
                 tvMaybeSeeAd.setVisibility(GONE);
                 loadingText.setVisibility(VISIBLE);
             } else {
