@@ -49,10 +49,11 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Cor
                 Result.throwIfFailure(result);
                 String material = lib.common.core.util.image.io.BitmapFiles.saveBitmap(this.this$0, this.$bitmap, false);
                 // A null or empty path means the save failed; the activity is finished and an
-                // error shown, yet execution still continues into the mode branch.
+                // error shown, and the block ends there.
                 if ((material == null || material.length() == 0 ? 1 : 0) != 0) {
                     this.this$0.finish();
                     PhotoPreviewActivity4.showError(this.this$0, StringDecoder.decode("hu+esuTmj53RivHs3PHcid6cutHtgpbihObn38PdhdKzsdHBhYXU"));
+                    return Unit.INSTANCE;
                 } else {
                     PhotoPreviewActivity4.setResultPath(this.this$0, material);
                 }
@@ -90,13 +91,13 @@ public final class BitmapLoadTask extends SuspendLambda implements Function2<Cor
     }
 
     /**
-     * Fields are assigned before the super call so the captured activity and bitmap are set when
+     * Fields are assigned in the constructor so the captured activity and bitmap are set when
      * the block starts.
      */
     public BitmapLoadTask(PhotoPreviewActivity4 photoPreviewActivity4, Bitmap bitmap, Continuation<? super BitmapLoadTask> completion) {
+        super(2, (Continuation) completion);
         this.this$0 = photoPreviewActivity4;
         this.$bitmap = bitmap;
-        super(2, (Continuation) completion);
     }
 
     @Override
