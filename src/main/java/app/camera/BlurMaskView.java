@@ -272,6 +272,7 @@ public final class BlurMaskView extends FrameLayout {
             this.mNeedRecut = false;
         } else {
             this.originBitmap = bitmap;
+            this.mNeedRecut = true;
             // Throws on a null bitmap because getWidth is called without a check.
             this.width = bitmap.getWidth();
             this.height = bitmap.getHeight();
@@ -401,12 +402,12 @@ public final class BlurMaskView extends FrameLayout {
             if (clipped != null) {
                 Paint paint = new Paint();
                 Canvas canvas = new Canvas(clipped);
-                // The original is drawn first and the mask second under DST_IN, so the result
-                // keeps the original's colour only where both have alpha; the mask's red is
+                // The mask is drawn first and the original second under DST_IN, so the result
+                // keeps the mask's red only where both have alpha; the original's colours are
                 // discarded.
-                canvas.drawBitmap(this.originBitmap, 0.0F, 0.0F, paint);
-                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                 canvas.drawBitmap(mask, 0.0F, 0.0F, paint);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+                canvas.drawBitmap(this.originBitmap, 0.0F, 0.0F, paint);
                 // The unclipped mask is recycled here because only the clipped copy is returned.
                 mask.recycle();
                 mask = clipped;
