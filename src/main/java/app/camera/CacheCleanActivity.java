@@ -110,6 +110,8 @@ public final class CacheCleanActivity extends BaseActivity {
             DataSource.INSTANCE.requestPermission(CameraApp.Companion.getInstance(), granted -> {
                 if (granted) {
                     onPermissionGranted(CacheCleanActivity.this);
+                } else {
+                    ((TextView) _$_findCachedViewById(R.id.tvRetry)).setEnabled(true);
                 }
                 return Unit.INSTANCE;
             });
@@ -184,8 +186,8 @@ public final class CacheCleanActivity extends BaseActivity {
     public static final void onRetryClick(CacheCleanActivity cacheCleanActivity, View view) {
         Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
         if (view.isEnabled()) {
-            cacheCleanActivity.checkPermission();
             view.setEnabled(false);
+            cacheCleanActivity.checkPermission();
         }
     }
 
