@@ -280,7 +280,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             builder.setFlag(flagC);
             builder.setPreview(previewState);
             builder.setItemLoader(itemLoader);
-            builder.setPath(StringDecoder2.decode(""));
+            builder.setPath(path != null ? path : StringDecoder2.decode(""));
             builder.setListener(new DefaultListener());
             builder.setAdapter(new BannerAdLoader());
             DisplayUtils displayUtils = builder.build();
