@@ -212,7 +212,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         Bitmap bitmap;
         if (decoder != null && decoder.isValid()) {
             bitmap = decoder.decode(bytes);
-            if (decoder.getFilter() != null) {
+            if (decoder.getFilter() != null && bitmap != null) {
                 bitmap = activity.applyBlur(decoder.getFilter(), bitmap);
             }
             if (decoder.getOverlayFilter() != null && bitmap != null) {
@@ -311,6 +311,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
         this.scope = CoroutineScopeKt.MainScope();
         setIntent(intent);
         reloadIntent$default(this, false, 1, null);
