@@ -53,6 +53,8 @@ public final class CameraResultActivity extends BaseActivity {
 
     public String labelText = "";
 
+    private String photoPath = "";
+
     public ChangeImageDialogFragment changeImageDialog = null;
 
     public boolean isGuideMode = false;
@@ -96,6 +98,9 @@ public final class CameraResultActivity extends BaseActivity {
         }
         labelText = imagePath;
 
+        String path = intent.getStringExtra(KEY_IMAGE_PATH);
+        photoPath = path != null ? path : "";
+
         isGuideMode = getIntent().getBooleanExtra(KEY_IS_GUIDE_MODULE, false);
 
         sourceType = getIntent().getIntExtra(KEY_SOURCE, 0);
@@ -112,7 +117,7 @@ public final class CameraResultActivity extends BaseActivity {
 
         if (isGuideMode && sourceKey.length() > 0) {
             showAdDialog();
-            getViewModel().setSource(sourceKey, labelText);
+            getViewModel().setSource(sourceKey, photoPath);
         } else {
             showEmptyState();
         }
@@ -160,8 +165,8 @@ public final class CameraResultActivity extends BaseActivity {
         }, 1, null);
 
 
-        if (labelText.length() > 0) {
-            loadImage(labelText);
+        if (photoPath.length() > 0) {
+            loadImage(photoPath);
         }
     }
 
@@ -314,7 +319,7 @@ public final class CameraResultActivity extends BaseActivity {
 
     public final void showAdDialog() {
         if (adDialog == null) {
-            AdInteractionListener adInteractionListener = AdInteractionListener.companion.newInstance(labelText);
+            AdInteractionListener adInteractionListener = AdInteractionListener.companion.newInstance(photoPath);
             adInteractionListener.setPendingCallback(new CameraResultActivity.FinishAction());
             adInteractionListener.show(getSupportFragmentManager(), StringDecoder.decode(""));
             adDialog = adInteractionListener;
