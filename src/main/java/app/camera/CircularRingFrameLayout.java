@@ -82,6 +82,8 @@ public final class CircularRingFrameLayout extends FrameLayout {
     public final void setRingCount(final int count) {
         if (count <= 1) {
             selectedCount = 0;
+        } else if (selectedCount > count) {
+            selectedCount = count;
         }
         ringCount = count;
         postInvalidate();
