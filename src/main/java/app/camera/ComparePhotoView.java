@@ -233,12 +233,13 @@ public final class ComparePhotoView extends View {
         this.paint.setXfermode(null);
         bitmap.setHasAlpha(true);
         Bitmap bitmap2 = this.maskBitmap;
-        if (bitmap2 == null) {
-            // The mask bitmap has the source's size and is made once; later sources of another
-            // size reuse it as is.
+        if (bitmap2 == null || bitmap2.getWidth() != bitmap.getWidth() || bitmap2.getHeight() != bitmap.getHeight()) {
+            // The mask bitmap has the source's size and is made again when a source of another
+            // size arrives.
             bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             bitmap2.eraseColor(0);
             this.maskBitmap = bitmap2;
+            this.maskCanvas = null;
         }
         Canvas canvas2 = this.maskCanvas;
         if (canvas2 == null) {
