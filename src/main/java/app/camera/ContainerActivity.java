@@ -266,7 +266,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     public void onStop() {
         super.onStop();
         if (Boolean.TRUE.equals(TabHelper.INSTANCE.isEnabled())) {
-            TabHelper.INSTANCE.setEnabled(true);
+            TabHelper.INSTANCE.setEnabled(false);
         }
     }
 
