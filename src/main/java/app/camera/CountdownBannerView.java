@@ -99,6 +99,12 @@ public final class CountdownBannerView extends FrameLayout implements AsyncHelpe
             dismissed = true;
             return Unit.INSTANCE;
         }, 1, null);
+        AppContextHolder2.setSafeClickListener$default(light, 0L, (View closeView) -> {
+            AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, 130942, null);
+            hide();
+            dismissed = true;
+            return Unit.INSTANCE;
+        }, 1, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -110,11 +116,13 @@ public final class CountdownBannerView extends FrameLayout implements AsyncHelpe
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         AsyncHelper.register(this);
+        if (countDownTimer != null) refreshBanner();
     }
 
     @Override
     public void onDetachedFromWindow() {
         AsyncHelper.unregister(this);
+        if (countDownTimer != null) countDownTimer.cancel();
         super.onDetachedFromWindow();
     }
 
