@@ -84,6 +84,7 @@ public class CountdownView extends FrameLayout {
             DebugLog.log(TAG, StringDecoder.decode("KARPNAEIDhk8AxEfTXULDhgZNgIUBE0xAhYEGSEEDA9Lb00=") + count + StringDecoder.decode("QRlcNgIPDko="));
             return;
         }
+        handler.removeMessages(1);
         setVisibility(VISIBLE);
         updateCount(count);
     }
