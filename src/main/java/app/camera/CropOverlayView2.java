@@ -119,7 +119,9 @@ public class CropOverlayView2 extends View {
             bottomOffset = viewHeight - (viewWidth + h);
         } else {
             topOffset = 0;
-            if (viewWidth < (viewHeight * aspectRatio.getWidth()) / aspectRatio.getHeight()) {
+            if (aspectRatio == null) {
+                size = viewHeight;
+            } else if (viewWidth < (viewHeight * aspectRatio.getWidth()) / aspectRatio.getHeight()) {
                 size = (sizeW * aspectRatio.getHeight()) / aspectRatio.getWidth();
             } else {
                 sizeW = (size * aspectRatio.getWidth()) / aspectRatio.getHeight();
@@ -220,6 +222,7 @@ public class CropOverlayView2 extends View {
             cropAnimation.cancel();
             cropAnimation.reset();
         }
+        super.clearAnimation();
     }
 
     public void setIsNOMOModel(boolean isNomoModel) {
