@@ -41,9 +41,8 @@ public class CropView extends FrameLayout {
         Canvas canvas = new Canvas(destBitmap);
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         canvas.save();
-        // Integer halves: a 101 px wide bitmap pivots at 50, not 50.5, which can leave a one pixel
-        // offset on odd widths.
-        canvas.scale(-1, 1, sourceBitmap.getWidth() / 2, sourceBitmap.getHeight() / 2);
+        // Float halves: a 101 px wide bitmap pivots at 50.5, so odd widths mirror without offset.
+        canvas.scale(-1, 1, sourceBitmap.getWidth() / 2f, sourceBitmap.getHeight() / 2f);
         canvas.drawBitmap(sourceBitmap, 0, 0, new Paint());
         canvas.restore();
         return destBitmap;
@@ -133,14 +132,16 @@ public class CropView extends FrameLayout {
 
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+        flippedBitmap = null;
+        flipped = false;
         cropImageView.setImageBitmap(bitmap);
         // A ratio of 0 leaves the target ratio to the image view instead of fixing one.
         cropImageView.setTargetAspectRatio(0);
     }
 
     /**
-     * The mirrored bitmap is built once and cached; setImageBitmap does not clear it, so a later
-     * bitmap change still toggles to the old mirror.
+     * The mirrored bitmap is built once and cached; setImageBitmap clears it, so a later
+     * bitmap change builds a new mirror.
      */
     public void toggleFlip() {
         flipped = !flipped;
