@@ -100,7 +100,7 @@ public final class FileWriteActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, StringDecoder.decode(""));
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1000) {
-            if (!(grantResults.length == 0) && grantResults.length == permissions.length) {
+            if (!(grantResults.length == 0) && grantResults.length == permissions.length && getDeniedPermissions(permissions).isEmpty()) {
                 onPermissionsGranted();
             } else {
                 Toast.makeText(this, StringDecoder.decode(""), 0).show();
