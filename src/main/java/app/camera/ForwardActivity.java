@@ -97,7 +97,7 @@ public final class ForwardActivity extends AppCompatActivity {
             return Intrinsics.areEqual(componentClass, ActivityNavigator.Companion.getActivityClass().getName()) || Intrinsics.areEqual(componentClass, StringDecoder.decode(""));
         }
 
-        // Always reports false; the launch outcome is not returned.
+        // Reports the launch outcome; false when the link does not resolve.
         public final boolean update(Context context, String url, int requestCode, String errorMsg, boolean fallbackOverlaySupport) {
             PackageManager packageManager = context.getPackageManager();
             Intent intent = new Intent();
@@ -126,7 +126,7 @@ public final class ForwardActivity extends AppCompatActivity {
                 internalProcess = true;
             }
             if (resolved != null) {
-                launch(context, resolved, requestCode, internalProcess, fallbackOverlaySupport);
+                return launch(context, resolved, requestCode, internalProcess, fallbackOverlaySupport);
             }
             return false;
         }
