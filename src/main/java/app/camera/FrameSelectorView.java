@@ -526,6 +526,12 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                                     return;
                                 }
                             } catch (Exception ignored) {
+                                file.delete();
+                                if (file2.exists()) {
+                                    file2.delete();
+                                }
+                                ToastUtils.show(selectorView.getContext(), R.string.amg);
+                                return;
                             }
                         }
                         if (file2.exists() && frame.isAvailable()) {
@@ -618,6 +624,8 @@ public final class FrameSelectorView extends LinearLayout implements View.OnClic
                     frameInfo.setOffsets(offsets);
                 }
             } catch (Exception ignored) {
+                ToastUtils.show(getContext(), R.string.amg);
+                return;
             }
         }
         Function1<? super FrameInfo, Unit> resultCallback = this.onFrameClick;
