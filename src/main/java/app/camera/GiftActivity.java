@@ -59,7 +59,7 @@ public final class GiftActivity extends BackPressHandler {
     public static long lastSubmitTime;
 
     public Map<Integer, View> mCachedViews = new LinkedHashMap<>();
-    public final String displayKey;
+    public String displayKey;
     public final Lazy isDebug$delegate;
     public String sourceTag;
     public final Lazy adActionKey$delegate;
@@ -488,6 +488,8 @@ public final class GiftActivity extends BackPressHandler {
 
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        String srcKey = (getIntent() != null) ? getIntent().getStringExtra(StringDecoder2.decode("")) : null;
+        displayKey = (srcKey != null) ? srcKey : StringDecoder2.decode("");
 
         giftType = (getIntent() != null && getIntent().getStringExtra(StringDecoder2.decode("")) != null)
                 ? getIntent().getStringExtra(StringDecoder2.decode("")) : "";
@@ -646,7 +648,7 @@ public final class GiftActivity extends BackPressHandler {
         super.onStop();
         boolean paused = false;
         LottieAnimationView lv = (LoopingLottieView) _$_findCachedViewById(id.lottieView);
-        if (lv != null && !lv.isAnimating()) paused = true;
+        if (lv != null && lv.isAnimating()) paused = true;
         if (paused) {
             LoopingLottieView lottieView = (LoopingLottieView) _$_findCachedViewById(id.lottieView);
             if (lottieView != null) lottieView.pauseAnimation();
