@@ -329,7 +329,9 @@ public class GraffitiToolPanel extends FrameLayout {
                 );
                 // Returning the slider's result consumes the gesture; touches outside the band
                 // fall through.
-                return sizeSeekBar.onTouchEvent(newEvent);
+                boolean handled = sizeSeekBar.onTouchEvent(newEvent);
+                newEvent.recycle();
+                return handled;
 
             }
             return false;
@@ -390,7 +392,9 @@ public class GraffitiToolPanel extends FrameLayout {
                         newY,
                         event.getMetaState()
                 );
-                return gradientSeekBar.onTouchEvent(newEvent);
+                boolean handled = gradientSeekBar.onTouchEvent(newEvent);
+                newEvent.recycle();
+                return handled;
 
             }
             return false;
