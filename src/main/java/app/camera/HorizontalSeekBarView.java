@@ -107,6 +107,8 @@ public final class HorizontalSeekBarView extends View {
                 int i5 = highLineHeight;
                 int width = getWidth() / 2;
                 if(isEnabled()) {
+                    selectedLinePaint.setColor(selectedLineColor);
+                    pointPaint.setColor(lineColor);
                     float f2 = (float) width;
                     if(f > f2) {
                         // Alpha fades linearly from 255 at the center to 0 at the edges; e.g.
