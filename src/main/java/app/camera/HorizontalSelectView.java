@@ -94,16 +94,13 @@ public class HorizontalSelectView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The width is read only on the first draw. Later resizes or setSeeSize calls leave
-        // itemWidth, and so the drag threshold, unchanged.
-        if (firstDraw) {
-            viewWidth = getWidth();
-            int viewHeight = getHeight();
-            // For example, a 1000 px view with visibleCount 5 gives itemWidth 200, so a drag of
-            // 100 px steps the selection.
-            itemWidth = viewWidth / visibleCount;//展示的宽度
-            firstDraw = false;
-        }
+        // The width is read on every draw, so resizes and setSeeSize calls update itemWidth and
+        // the drag threshold.
+        viewWidth = getWidth();
+        int viewHeight = getHeight();
+        // For example, a 1000 px view with visibleCount 5 gives itemWidth 200, so a drag of
+        // 100 px steps the selection.
+        itemWidth = viewWidth / visibleCount;//展示的宽度
         //绘制的选中项位于中间 计算它的起始位置
             if(0 <= selectedIndex && selectedIndex<= items.size()-1){
             String selectedText = items.get(selectedIndex);
@@ -132,9 +129,9 @@ public class HorizontalSelectView extends View {
                 }
                 //绘制右侧的值
                 for (int i = selectedIndex+1; i < items.size(); i++){
-                    // Item i starts after item i-1's text width, measured with the normal paint,
-                    // plus 2 * padding.
-                    normalPaint.getTextBounds(items.get(i-1), 0, items.get(i-1).length(), textBounds);
+                    // Item i starts after item i-1's text width, measured with the paint item i-1
+                    // was drawn with, plus 2 * padding.
+                    (i - 1 == selectedIndex ? selectedPaint : normalPaint).getTextBounds(items.get(i-1), 0, items.get(i-1).length(), textBounds);
                     int xStart = itemX[rightIndex]+ padding * 2 + textBounds.width();
                     itemWidths[i] = textBounds.width() + padding * 2;
                     canvas.drawText(items.get(i), xStart, getHeight() / 2 + textHeight / 2, normalPaint);
@@ -203,6 +200,10 @@ public class HorizontalSelectView extends View {
                     }
                 }
                 // Lifting the finger always snaps back to the centred layout.
+                scrollOffset = 0;
+                invalidate();
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 scrollOffset = 0;
                 invalidate();
                 break;
