@@ -202,7 +202,7 @@ public class ImageTransitionLayout extends LinearLayout {
         }
         setVisibility(VISIBLE);
 
-        final PointF centerF = getMappedCenter(matrix, sticker.getCenterPoint());
+        final PointF centerF = getMappedCenter(matrix, bitmap);
 
         PointF center = centerF;
         // Shifts the center by the top of the source rectangle so it lines up with this overlay's
