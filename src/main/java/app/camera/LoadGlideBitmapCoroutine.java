@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -49,8 +50,13 @@ public final class LoadGlideBitmapCoroutine extends SuspendLambda
             Context applicationContext = this.cameraActivity.getApplicationContext();
             // Integer.MIN_VALUE for both sizes is Glide's SIZE_ORIGINAL, so the image is decoded
             // at its own dimensions; get() blocks, so this must not run on the main thread.
-            Bitmap bitmap = (Bitmap) Glide.with(applicationContext).asBitmap().load(CameraActivity.getImagePath(this.cameraActivity)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-            return Boxing.boxBoolean(BitmapChecker.isValid(bitmap));
+            FutureTarget<Bitmap> target = Glide.with(applicationContext).asBitmap().load(CameraActivity.getImagePath(this.cameraActivity)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            try {
+                Bitmap bitmap = (Bitmap) target.get();
+                return Boxing.boxBoolean(BitmapChecker.isValid(bitmap));
+            } finally {
+                Glide.with(applicationContext).clear(target);
+            }
         } catch (Exception unused) {
             return Boxing.boxBoolean(false);
         }
