@@ -46,7 +46,7 @@ public final class MaskImageView extends View {
         if (bitmap == null) return;
 
         // The fit is worked out once, from the first layout seen while a bitmap is set. Only
-        // release() clears the flag, so a later resize keeps the old dstRect.
+        // release() and setBitmap() clear the flag, so a later resize keeps the old dstRect.
         if (!initialized) {
             initialized = true;
             dstRect.setEmpty();
@@ -61,13 +61,13 @@ public final class MaskImageView extends View {
                 // sides are trimmed. A 1000x500 view with a 2:1 bitmap (ratio 0.5) gives offset
                 // (1000 - 500/0.5) / 2 = 0.
                 int offset = (int) ((viewWidth - (viewHeight / bitmapRatio)) / 2);
-                dstRect.set(getLeft() + offset, getTop(), getRight() - offset, getBottom());
+                dstRect.set(offset, 0, viewWidth - offset, viewHeight);
             } else {
                 // Letterbox case: the view is relatively taller, so the full width is used. A
                 // 500x1000 view with a square bitmap gives offset (1000 - 500) / 2 = 250 at top
                 // and bottom.
                 int offset = (int) ((viewHeight - (viewWidth * bitmapRatio)) / 2);
-                dstRect.set(getLeft(), getTop() + offset, getRight(), getBottom() - offset);
+                dstRect.set(0, offset, viewWidth, viewHeight - offset);
             }
         }
 
@@ -104,6 +104,8 @@ public final class MaskImageView extends View {
         sourceBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         srcRect.setEmpty();
         srcRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        initialized = false;
+        invalidate();
     }
 
     public void setBrightness(int brightness) {
@@ -160,7 +162,7 @@ public final class MaskImageView extends View {
      * in earlier.
      */
     public void setOverlayBitmap(@Nullable Bitmap overlay, int brightness, int flags) {
-        if (brightness != this.brightness) {
+        if (brightness != this.brightness || colorFilter == null) {
             this.brightness = brightness;
             float scale = (27 + brightness * 2.0f) / 127;
             ColorMatrix colorMatrix = new ColorMatrix();
