@@ -192,14 +192,15 @@ public final class MaskImageView2 extends View {
 
         values[3] = values[3] * newScale;
 
-        matrix.setValues(values);
+        Matrix previewMatrix = new Matrix();
+        previewMatrix.setValues(values);
 
         if (photoBitmap != null) {
-            tempCanvas.drawBitmap(photoBitmap, matrix, paint);
+            tempCanvas.drawBitmap(photoBitmap, previewMatrix, paint);
         }
 
         if (overlayBitmap != null) {
-            tempCanvas.drawBitmap(overlayBitmap, matrix, null);
+            tempCanvas.drawBitmap(overlayBitmap, previewMatrix, null);
         }
 
         tempCanvas.restore();
@@ -227,6 +228,7 @@ public final class MaskImageView2 extends View {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 touchMode = 2;//记录模式为2，代表缩放模式
+                savedMatrix.set(matrix);
                 startDistance = getFingerDistance(e);
                 startAngle = getFingerAngle(e);
                 break;
@@ -347,10 +349,10 @@ public final class MaskImageView2 extends View {
 
             if (p <= ratio) {
                 int viewOffsetX = (int) ((width - height / ratio) / 2);
-                viewRect.set(getLeft() + viewOffsetX, getTop(), getRight() - viewOffsetX, getBottom());
+                viewRect.set(viewOffsetX, 0, width - viewOffsetX, height);
             } else {
                 int viewOffsetY = (int) ((height - width * ratio) / 2);
-                viewRect.set(getLeft(), getTop() + viewOffsetY, getRight(), getBottom() - viewOffsetY);
+                viewRect.set(0, viewOffsetY, width, height - viewOffsetY);
             }
         }
         paint.reset();
@@ -362,9 +364,10 @@ public final class MaskImageView2 extends View {
 
         canvas.drawBitmap(maskSource, bitmapRect, viewRect, paint);
 
-        // For a missing photo, or for this photo type, only the mask is shown. The early return
-        // leaves the layer unrestored.
+        // For a missing photo, or for this photo type, only the mask is shown. The layer is
+        // restored before the early return.
         if (photo == null || Intrinsics.areEqual(photo != null ? photo.getType() : null, StringDecoder.decode("LhhQMgQPC1U="))) {
+            canvas.restoreToCount(saveCount);
             return;
         }
 
