@@ -149,6 +149,8 @@ public final class NestedTabLayout extends TabLayout {
             if (action == MotionEvent.ACTION_UP) {
                 // 手指抬起时，如果已触发嵌套滚动则消费事件
                 if (this.nestedScrolled) {
+                    // 结束嵌套滚动，通知父视图停止
+                    getScrollingChildHelper().stopNestedScroll(0);
                     return true;
                 }
             } else if (action == MotionEvent.ACTION_MOVE) {
@@ -172,6 +174,8 @@ public final class NestedTabLayout extends TabLayout {
                 if (isVerticalDrag(deltaY, deltaX)) {
                     // 触发外层的滑动
                     nestedScrollBy((int) deltaY);
+                    // 以本次已分发的位置作为下次计算的起点
+                    this.downY += (int) deltaY;
                 }
                 // 已触发嵌套滚动时消费事件，否则不消费
                 return this.nestedScrolled;
