@@ -54,7 +54,7 @@ public final class NinePatchView extends View {
     }
     
     @Override
-    public void onDraw(final Canvas canvas) {
+    public synchronized void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
         if (composed != null && !dstRect.isEmpty() && !srcRect.isEmpty()) {
             if (composed != null) canvas.drawBitmap(composed, srcRect, dstRect, null);
@@ -70,10 +70,10 @@ public final class NinePatchView extends View {
                 // sides are inset; otherwise the width is filled and the top and bottom are inset.
                 if (1.0f * maxHeight / maxWidth <= aspectRatio) {
                     final int offsetX = (int) ((maxWidth - maxHeight / aspectRatio) / 2);
-                    dstRect.set(getLeft() + offsetX, getTop(), getRight() - offsetX, getBottom());
+                    dstRect.set(offsetX, 0, maxWidth - offsetX, maxHeight);
                 } else {
                     final int offsetY = (int) ((maxHeight - maxWidth * aspectRatio) / 2);
-                    dstRect.set(getLeft(), getTop() + offsetY, getRight(), getBottom() - offsetY);
+                    dstRect.set(0, offsetY, maxWidth, maxHeight - offsetY);
                 }
             }
             composePieces();
@@ -98,6 +98,7 @@ public final class NinePatchView extends View {
                 }
                 // The flag keeps onDraw from composing while the pieces list is being refilled on
                 // the background thread.
+                synchronized (NinePatchView.this) {
                 loading = true;
                 
                 float factor = 1.0f;
@@ -144,6 +145,7 @@ public final class NinePatchView extends View {
                 bitmap.recycle();
                 source.setDecodedBitmap(null);
                 loading = false;
+                }
                 postInvalidate();
                 return Unit.INSTANCE;
             });
@@ -201,6 +203,7 @@ public final class NinePatchView extends View {
      * setScaledBitmap nulls it.
      */
     public final void composePieces() {
+        if (width <= 0 || height <= 0) return;
         composed = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(composed);
         
