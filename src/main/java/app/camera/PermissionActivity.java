@@ -203,6 +203,9 @@ public class PermissionActivity extends BackPressHandler {
                         StringDecoder.decode("")});
                 isGranted = coarseState == PermissionState.GRANTED;
                 break;
+            case 4:
+                isGranted = permissionHelper.checkAll(permissionRequests.get(0).permissions) == PermissionState.GRANTED;
+                break;
             default:
                 break;
         }
