@@ -219,6 +219,10 @@ public class PhoneLoginActivity2 extends BackPressHandler {
             this.phoneLoginHelper = LoginHandler.Companion.create(this, 8);
         } catch (LoginError throwable) {
             throwable.printStackTrace();
+            this.isLoading = false;
+            dismissLoading();
+            this.countDownTimer.cancel();
+            this.countDownTimer.onFinish();
         }
 
         if (phoneLoginHelper != null) {
@@ -300,6 +304,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
                             button.setEnabled(false);
                         }
 
+                        this.isCountingDown = true;
                         this.countDownTimer.start();
                         this.doLogin(StringUtils.replace(phoneText.getText().toString(), " ", "", false, 4, null));
                     }
@@ -349,7 +354,7 @@ public class PhoneLoginActivity2 extends BackPressHandler {
                         if (codeView != null) {
                             codeView.setEnabled(false);
                         }
-                    } else {
+                    } else if (!PhoneLoginActivity2.this.isCountingDown) {
                         if (codeView != null) {
                             codeView.setSelected(false);
                         }
