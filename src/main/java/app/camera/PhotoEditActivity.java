@@ -486,7 +486,7 @@ public final class PhotoEditActivity extends BackPressHandler implements Excepti
         if (event != null) {
             int action = event.getAction() & 0xff;
             if (action != 0) {
-                if (action == 1) {
+                if (action == 1 || action == 3) {
                     if (activity.imageController.isChanged()) {
                         activity.showToast(StringDecoder.decode(""));
                     }
