@@ -246,23 +246,28 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
         Thread loadTask = new Thread(new Runnable() {
             @Override
             public void run() {
+                List<String> loaded = null;
                 if (sourceType == 0) {
-                    pageKeys = MediaFileUtil.loadImages(PhotoPreviewActivity.this, true);
+                    loaded = MediaFileUtil.loadImages(PhotoPreviewActivity.this, true);
                 } else if (sourceType == 1) {
-                    pageKeys = MediaFileUtil.loadAlbum(PhotoPreviewActivity.this, extraId);
+                    loaded = MediaFileUtil.loadAlbum(PhotoPreviewActivity.this, extraId);
                 }
+                final List<String> result = loaded;
 
-                // 没有获取到数据
-                if (pageKeys.size() == 0) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            emptyView.setVisibility(View.VISIBLE);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            pageKeys = result;
                         }
-                    });
-                } else {
-                    refreshPages();
-                }
+                        // 没有获取到数据
+                        if (pageKeys.size() == 0) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            refreshPages();
+                        }
+                    }
+                });
             }
         }, StringDecoder.decode(""));
         loadTask.start();
