@@ -338,7 +338,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             ResourcePreloader.preload();
         }
         PagePopupManager.INSTANCE.show(this, 5);
-        if (TextUtils.equals(pageData.source, StringDecoder.decode(""))) {
+        if (pageData != null && TextUtils.equals(pageData.source, StringDecoder.decode(""))) {
             AppEventLogger.log(StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     pageData.type,
