@@ -516,6 +516,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         boolean isAnimatingHide = this.hideAnimSet != null && this.hideAnimSet.isStarted();
         if (isAnimatingHide && this.hideAnimSet != null) {
             this.hideAnimSet.cancel();
+            ((ImageView) _$_findCachedViewById(R.id.iv_back_to_above)).setVisibility(View.VISIBLE);
         }
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(((ImageView) _$_findCachedViewById(R.id.iv_back_to_above)), StringDecoder.decode(""), ((ImageView) _$_findCachedViewById(R.id.iv_back_to_above)).getScaleX(), 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(((ImageView) _$_findCachedViewById(R.id.iv_back_to_above)), StringDecoder.decode(""), ((ImageView) _$_findCachedViewById(R.id.iv_back_to_above)).getScaleY(), 1f);
