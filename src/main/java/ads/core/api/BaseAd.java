@@ -55,6 +55,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
     public Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public static long timeoutStartTimeMillis = 0L;
+    private long mTimeoutStartTimeMillis;
     public boolean isTimeout;
     public boolean isDestroyed;
     public boolean isSupportDeepLink;
@@ -230,8 +231,8 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
             EventBuilder builder = new EventBuilder();
             builder.setText1(StringDecoder.decode("KR9VPiwFOFwkGAQZTQEEDA9WIBk2C002BQQY"));
             builder.setText2(StringDecoder.decode("Mw9ONB8FPFAxCA4="));
-            // This is the time since the most recent startWaitingTimeout call on any instance.
-            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - timeoutStartTimeMillis));
+            // This is the time since this instance's startWaitingTimeout call.
+            builder.setText3(Long.toString(SystemClock.elapsedRealtime() - mTimeoutStartTimeMillis));
             AdParameter adParameter = mBaseAdParameter;
             if (adParameter != null) {
                 builder.setText4(adParameter.sessionId);
@@ -261,10 +262,10 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
 
     private void startWaitingTimeout() {
         final long timeout = mBaseAdParameter.timeout;
-        // This drops any earlier timeout, so only one is pending per ad. The start time is static
-        // and shared by all instances, so concurrent loads overwrite each other's value.
+        // This drops any earlier timeout, so only one is pending per ad.
         mMainHandler.removeCallbacksAndMessages(null);
-        timeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        mTimeoutStartTimeMillis = SystemClock.elapsedRealtime();
+        timeoutStartTimeMillis = mTimeoutStartTimeMillis;
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
