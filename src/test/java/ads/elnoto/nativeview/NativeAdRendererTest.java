@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdAppInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,41 @@ public class NativeAdRendererTest {
         assertEquals("Title", title.getText().toString());
         assertTrue(media.getChildAt(0) instanceof ImageView);
         assertTrue(errors.isEmpty());
+    }
+
+    /** Bound as the feed binds a download ad: the app info block's developer and privacy views. */
+    @Test
+    public void theAppInfoShowsTheDeveloperAndThePrivacyPolicyInTheirViews() {
+        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GMNativeAdAppInfo info = new GMNativeAdAppInfo();
+        info.authorName = "Dev";
+        info.privacyAgreement = "https://example.org/privacy";
+        info.versionName = "1.2";
+        GMNativeAd ad = new GMNativeAd() {
+            @Override public int getAdImageMode() { return 2; }
+            @Override public GMNativeAdAppInfo getNativeAdAppInfo() { return info; }
+            @Override public GMAdEcpmInfo getShowEcpm() { return null; }
+            @Override public boolean isReady() { return true; }
+            @Override public void destroy() { }
+        };
+        FrameLayout body = new FrameLayout(activity);
+        LinearLayout appInfo = new LinearLayout(activity);
+        appInfo.setId(View.generateViewId());
+        TextView author = new TextView(activity);
+        author.setId(View.generateViewId());
+        TextView privacy = new TextView(activity);
+        privacy.setId(View.generateViewId());
+        appInfo.addView(author);
+        appInfo.addView(privacy);
+        body.addView(appInfo);
+        NativeAdBinding binding = new NativeAdBinding(0, new TTNativeAdView(activity), new FrameLayout(activity), body,
+                null, null, null, null, privacy.getId(), null, null, new ElnotoMediaLayout(activity, null, 0, 0),
+                appInfo.getId(), null, author.getId(), null, null, null, null, null, null, confirm -> Unit.INSTANCE);
+        new NativeAdRenderer<>(activity, new NativeAdWrapper(ad), binding, true, error -> Unit.INSTANCE,
+                () -> Unit.INSTANCE, () -> "tag", () -> "", null).render();
+        assertEquals("Developer: Dev", author.getText().toString());
+        assertEquals("Privacy policy: https://example.org/privacy", privacy.getText().toString());
     }
 
     @Test
