@@ -1,6 +1,7 @@
 package ads.strategy.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -68,6 +69,15 @@ public class StrategyStoreTest {
         config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
         assertEquals(-1, store.add(Collections.singletonMap("s1", config)));
         assertTrue(store.query(new AdStrategySpecification(new AdStrategyEvent(Arrays.asList("s1")))).isEmpty());
+    }
+
+    @Test
+    public void aFailedAddLeavesNoTransactionOpen() {
+        SdkConfig2 config = new SdkConfig2("s1");
+        config.events = Collections.singletonList(event("p1", 1, 1));
+        config.itemGroups = Collections.singletonList(Collections.singletonList(new ItemGroup(1, 1)));
+        AdStrategyDbRepository.getInstance().add(Collections.singletonMap("s1", config));
+        assertFalse(AdDatabaseHelper.instance.getWritableDatabase().inTransaction());
     }
 
     @Test
