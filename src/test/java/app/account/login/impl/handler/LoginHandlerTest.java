@@ -73,6 +73,12 @@ public class LoginHandlerTest {
     }
 
     @Test
+    public void aTokenSignInClosesThePrepareWhenItFails() throws LoginError {
+        LoginHandler.Companion.create(context, 15).signRequest(key(), callback);
+        assertEquals(List.of("prePrepare 15", "preLogin 15", "prepareFinish", "failed -101"), events);
+    }
+
+    @Test
     public void theSharedLoginStepsThroughToASignedInAccount() throws LoginError {
         AccountEntity account = new AccountEntity();
         LoginRequest.signedInAccount = account;
