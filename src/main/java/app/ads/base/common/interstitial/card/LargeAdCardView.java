@@ -105,6 +105,7 @@ public class LargeAdCardView extends BaseAdCardView {
         String description = nativeAd.getDescription();
         if (!TextUtils.isEmpty(description)) {
             contentView.setText(description);
+            contentView.setVisibility(VISIBLE);
         } else {
             contentView.setVisibility(GONE);
         }
