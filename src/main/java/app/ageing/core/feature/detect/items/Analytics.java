@@ -488,7 +488,7 @@ public abstract class Analytics {
 
     public void startDetection(Activity activity, boolean isMultiFace, List<String> facePaths,
                                String entry, StringDecoder2 filter) {
-        if (facePaths != null && facePaths.size() > 1 && activity != null) {
+        if (facePaths != null && facePaths.size() > 1 && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             EditParams params = new EditParams();
             String displayName = filter != null ? filter.getName() : null;
             params.from = Intrinsics.areEqual(displayName, StringDecoder.decode(""))
