@@ -155,6 +155,21 @@ public class MediationInterstitialTest {
         return null;
     }
 
+    /** A load for another position asked for while the first ad still loads: the first ad's show counts for its own position. */
+    @Test
+    public void aShownAdCountsForThePositionItWasLoadedFor() {
+        BaseAdapter adapter = adapter();
+        adapter.load(24, true, true);
+        adapter.load(7, false, false);
+        idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        Robolectric.buildActivity(org.galmera.mediation.activity.InlandSplActivity.class, started).setup();
+        idle();
+        assertEquals(1, ConfigHolder.getCount(app, 24 + ConfigHolder.prefixKey));
+        assertEquals(0, ConfigHolder.getCount(app, 7 + ConfigHolder.prefixKey));
+    }
+
     /** The day's limit is the interstitial config's (99 shows by default): the 99th show goes ahead, the hundredth not. */
     @Test
     public void noShowOnceTheDaysLimitIsReached() {
