@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -177,6 +179,26 @@ public class AlbumPageTest {
         assertTrue(frame.downloaded);
         assertEquals(3, new File(frame.localPath).length());
         source.delete();
+    }
+
+    /** The system rebuilds the activity (a rotation, or a return after the process was let go): the pages come back with their category. */
+    @Test
+    public void thePagesComeBackWithTheirCategoryWhenTheActivityIsRebuilt() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AlbumFragment page = new AlbumFragment();
+        page.setOperation(editor);
+        page.bindArgs(new PageArgs(23105));
+        host.get().setContentView(page.onCreateView(LayoutInflater.from(host.get())));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.setAlbums(Arrays.asList(album(1, "Frames"), album(2, "Stickers")), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bundle state = new Bundle();
+        host.saveInstanceState(state);
+        AppCompatActivity rebuilt = Robolectric.buildActivity(AppCompatActivity.class).create(state).get();
+        AlbumPage frames = (AlbumPage) rebuilt.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, frames.id);
+        assertEquals("Frames", frames.name);
     }
 
     /** A tapped material that is not at hand shows dimmed in its grid while it downloads, and plain again once the download fails. */
