@@ -288,9 +288,9 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     public void onStop() {
         super.onStop();
         LoopingLottieView lottieView = (LoopingLottieView) this.findView(R.id.lottieView);
-        // The pause branch runs only when the animation is already not animating, so a running
-        // animation is left playing across stop.
-        boolean shouldPause = lottieView != null && !lottieView.isAnimating();
+        // The pause branch runs only when the animation is running, so a running animation stops
+        // across stop.
+        boolean shouldPause = lottieView != null && lottieView.isAnimating();
         LoopingLottieView lottieView1;
         if (shouldPause) {
             lottieView1 = (LoopingLottieView) this.findView(R.id.lottieView);
@@ -475,11 +475,11 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                         layoutParams = frameLayout.getLayoutParams();
                         layoutParams.height = adHeight;
                         AdLoader loader = this.adLoader;
-                        // A new loader is created when none exists, but it is not stored in
-                        // adLoader, so the destroy calls in onDestroy and onDestroyView do not
-                        // reach it.
+                        // A new loader is created when none exists and stored in adLoader, so the
+                        // destroy calls in onDestroy and onDestroyView reach it.
                         if (loader == null) {
                             loader = new AdLoader(frameLayout.getContext(), adSlot, BasePanel.getAdUnitId(adSlot), AdLoader.AdType.AD_TYPE_DIALOG, frameLayout);
+                            this.adLoader = loader;
                         }
 
                         loader.load();
