@@ -87,6 +87,17 @@ public class SubjectTabsPageTest {
         assertFalse(menu.isShowing());
     }
 
+    /** The page's view is made again (the page detached, then attached): the subjects load into the new view. */
+    @Test
+    public void theSubjectsLoadAgainWhenThePagesViewIsMadeAgain() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        showPage(activity);
+        BaseActivity page = (BaseActivity) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(3, pagerOf(activity).getAdapter().getCount());
+    }
+
     /** The system makes the subject pages again when it recreates the screen: each still shows its subject. */
     @Test
     public void theSubjectPagesComeBackWhenTheScreenIsRecreated() {
