@@ -52,4 +52,26 @@ public class ComparePhotoViewTest {
         assertEquals(x + 100, view.dividerRect.centerX(), 0.5f);
         assertEquals(540 + 100, view.maskRect.left, 0.5f);
     }
+
+    /** A second picture of another size gets a mask of its own size, not the first picture's. */
+    @Test
+    public void aSecondPictureOfAnotherSizeGetsAMaskOfItsSize() {
+        ComparePhotoView view = new ComparePhotoView(RuntimeEnvironment.getApplication(), null);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        Bitmap[] masked = new Bitmap[1];
+        view.setOnBitmapCallBack(bitmap -> {
+            masked[0] = bitmap;
+            return kotlin.Unit.INSTANCE;
+        });
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        view.setSourceBitmap(Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        view.setSourceBitmap(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+
+        assertEquals(1080, masked[0].getWidth());
+        assertEquals(1920, masked[0].getHeight());
+    }
 }
