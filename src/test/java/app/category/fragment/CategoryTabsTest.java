@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -97,5 +98,23 @@ public class CategoryTabsTest {
         assertEquals(40, controller.source.getHeight());
         ImageView canvas = editor.findViewById(com.filter.camera.lite.R.id.edit_canvas_view);
         assertSame(controller.source, ((BitmapDrawable) canvas.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aCancelledCompareShowsTheEditedPhotoAgain() {
+        // the page's editor with its canvas and compare button (bindCanvas, bindClicks)
+        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class).setup().get();
+        View canvas = editor.findViewById(com.filter.camera.lite.R.id.edit_canvas_view);
+        ImageView original = editor.findViewById(com.filter.camera.lite.R.id.imageOriginal);
+        editor.imageController.setCanvas(editor.findViewById(com.filter.camera.lite.R.id.edit_canvas_view));
+        editor.imageController.setOriginal(original);
+        editor.bindClicks();
+        View compare = editor.findViewById(com.filter.camera.lite.R.id.iv_comparison);
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.VISIBLE, original.getVisibility());
+        // the hold is taken over (a cancel, not a lift): the edited photo shows again
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals(View.VISIBLE, canvas.getVisibility());
+        assertEquals(View.INVISIBLE, original.getVisibility());
     }
 }
