@@ -1,6 +1,7 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,5 +41,12 @@ public class EditorHostPickTest {
         Waits.untilIdle("the photo's loading", () -> loaded[0] != null);
         assertEquals(20, loaded[0].getWidth());
         assertEquals(40, loaded[0].getHeight());
+    }
+
+    /** The host started with no page data (no extra, no link) opens instead of failing at the end of its create. */
+    @Test
+    public void theHostOpensWithoutPageData() {
+        PhotoPreviewActivity2 host = Robolectric.buildActivity(PhotoPreviewActivity2.class).create().get();
+        assertNull(host.pageData);
     }
 }
