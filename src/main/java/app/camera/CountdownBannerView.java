@@ -92,19 +92,15 @@ public final class CountdownBannerView extends FrameLayout implements AsyncHelpe
             return Unit.INSTANCE;
         }, 1, null);
 
-        // The close button hides the banner until the dismissed flag is reset by an event
-        AppContextHolder2.setSafeClickListener$default(dark, 0L, (View closeView) -> {
+        // The close buttons hide the banner until the dismissed flag is reset by an event
+        Function1<View, Unit> onClose = (View closeView) -> {
             AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, 130942, null);
             hide();
             dismissed = true;
             return Unit.INSTANCE;
-        }, 1, null);
-        AppContextHolder2.setSafeClickListener$default(light, 0L, (View closeView) -> {
-            AppEventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, 130942, null);
-            hide();
-            dismissed = true;
-            return Unit.INSTANCE;
-        }, 1, null);
+        };
+        AppContextHolder2.setSafeClickListener$default(dark, 0L, onClose, 1, null);
+        AppContextHolder2.setSafeClickListener$default(light, 0L, onClose, 1, null);
     }
 
     @SuppressWarnings("unchecked")
