@@ -67,6 +67,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
     public final ArrayList<String> selectedPaths = new ArrayList<>();
+    private final ArrayList<String> pendingPaths = new ArrayList<>();
 
 
     public int screenWidth;
@@ -219,6 +220,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
         Message message = Message.obtain();
         message.what = PUZZLE_PREVIEW_DELAY;
         message.obj = imageMedia.getPath();
+        pendingPaths.add(imageMedia.getPath());
         if (handler != null) {
             handler.sendMessage(message);
         }
@@ -237,6 +239,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
 
     @Override
     public void onItemDeselected(AdSlot2 imageMedia, int position) {
+        pendingPaths.remove(imageMedia.getPath());
         Bitmap bitmap = bitmapCache.remove(imageMedia.getPath());
         TypeIntrinsics.asMutableCollection(bitmaps).remove(bitmap);
         selectedPaths.remove(imageMedia.getPath());
@@ -285,6 +288,9 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
 
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                        if (!pendingPaths.remove(path)) {
+                            return;
+                        }
                         bitmapCache.put(path, resource);
                         bitmaps.add(resource);
                         selectedPaths.add(path);
