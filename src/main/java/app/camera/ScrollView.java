@@ -98,6 +98,7 @@ public class ScrollView extends View {
 
     public void setMiddleLineColor(@ColorInt int middleLineColor) {
         this.middleLineColor = middleLineColor;
+        middleLinePaint.setColor(middleLineColor);
         invalidate();
     }
 
