@@ -432,6 +432,10 @@ public class ShareActivity2 extends AppCompatActivity {
     if (setAnimator != null && setAnimator.isStarted()) {
       setAnimator.cancel();
     }
+
+    if (loadingDialog != null) {
+      dismissLoading();
+    }
   }
 
   @Override
