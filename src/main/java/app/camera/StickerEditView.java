@@ -118,11 +118,12 @@ public class StickerEditView extends FrameLayout {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (pressListener != null) {
                         pressListener.onRelease();
                     }
                     break;
-                // ACTION_CANCEL also lands here, so a cancelled gesture never calls onRelease.
+                // Other actions, such as moves, are ignored.
                 default:
                     break;
             }
