@@ -217,7 +217,7 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
     public float startAngle = 0.0F;
     public float startDistance = 0.0F;
     public int pointerCount = 0;
-    public Sticker selectedSticker = findTouchedSticker();
+    public Sticker selectedSticker;
     public long lastTapTime = 0L;
     public long lastDoubleTapTime = 0L;
     public final Rect clipRect = new Rect();
@@ -1491,12 +1491,13 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
                 boolean handleHit = selected.contains(event.getX(), event.getY());
                 if (handleHit || hitsSelection(event.getX(), event.getY())) {
                     callback.onStickerDoubleTapped(selected);
+                    lastTapTime = when;
                 }
             }
 
             // When more than 1000 ms have passed since lastTapTime, the tap is treated as a plain
-            // click again and the click callback fires; this class never assigns lastTapTime, so
-            // it stays 0 unless set from outside.
+            // click again and the click callback fires; lastTapTime is set when a double tap is
+            // reported.
             if (when - lastTapTime > 1000L) {
                 touchState = 1;
             }
@@ -2246,14 +2247,15 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
     @Override
     public void requestRedraw() {
         requestLayout();
+        invalidate();
     }
 
     public final void updateSelection() {
         trustoms.clear();
         // Copies history entries 0 through historyIndex. This needs historyIndex to be below
-        // ormodels.size(); when it is -1, nothing is copied.
+        // analyticsHistory.size(); when it is -1, nothing is copied.
         for (int i = 0; i <= historyIndex; i++) {
-            trustoms.add(ormodels.get(i));
+            trustoms.add(analyticsHistory.get(i));
         }
 
         if (selectedSticker != null) {
@@ -2359,9 +2361,9 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
             adapter.onStickerInserted(sticker, reverseIndex + 1);
         } else {
             this.stickers.add(sticker);
-            // The adapter is told index 0 even though the sticker was appended at the end of the
-            // list.
-            adapter.onStickerInserted(sticker, index);
+            // The adapter is told the last index, where the sticker was appended at the end of
+            // the list.
+            adapter.onStickerInserted(sticker, this.stickers.size() - 1);
         }
 
         return this;
@@ -3073,10 +3075,10 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
 		}
 	}
 	public final void handleMove(MotionEvent event) {
-		float moveX = event.getX() - downX;  // 移动图层
+		float moveX = event.getX() - lastTouchX;  // 移动图层
 		float moveY = event.getY() - lastTouchY;
 		// drawMatrix moves by the distance from the stored down point and not from the previous
-		// move event, so the offset builds up unless downX and lastTouchY are updated elsewhere.
+		// move event, so the offset builds up unless lastTouchX and lastTouchY are updated elsewhere.
 		drawMatrix.postTranslate(moveX, moveY);
 		PointF center = getCenterPoint();
 		// The first hit wins in this order: the centre handle, then delete, then each element
@@ -3169,11 +3171,12 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
 
     /**
      * Runs the animator from 0 to maxValue over 300 ms, lifting offsetY by the animated amount
-     * each frame. Each call adds another update listener to the same animator, so calling this
-     * twice makes every frame run both listeners and record history twice.
+     * each frame. Each call replaces the animator's update listeners with a single new one, so
+     * every frame runs it once and history is recorded once.
      */
     public final void startAnimation() {
         animator.setDuration(300L);
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(animation -> {
             animatedValue = (int) animation.getAnimatedValue();
             offsetY = baseY - animatedValue;
@@ -4055,8 +4058,8 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
                 continue;
             }
 
-            // A StatusBarHelper with a non-null path gets a second tracker from the unconditional
-            // add below, so it appears twice in the list.
+            // A StatusBarHelper with a non-null path gets its tracker here and skips the add
+            // below, so it appears once in the list.
             if (next instanceof StatusBarHelper) {
                 final StatusBarHelper stickerPath = (StatusBarHelper) next;
                 if (stickerPath.getPath() == null) {
@@ -4065,6 +4068,7 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
                     EventTracker trackerHelper = new EventTracker();
                     trackerHelper.setSticker(next);
                     eventTrackers.add(trackerHelper);
+                    continue;
                 }
             }
 
@@ -4086,6 +4090,7 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
         minWidth = (int) context.getResources().getDimension(R.dimen.g5);
         minHeight = (int) context.getResources().getDimension(R.dimen.eh);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        snapThreshold = touchSlop;
         TypedArray ta = null;
         try {
             ta = context.obtainStyledAttributes(attrs, com.filter.camera.lite.R.styleable.LayersEditView);
@@ -4093,6 +4098,7 @@ public class StickerView extends View implements StickerContainer, StickerHost, 
             // its attributes changes what each index reads.
             showLeftIcons = ta.getBoolean(7, false);
             showRightIcons = ta.getBoolean(6, false);
+            borderPaint = new Paint();
             borderPaint.setAntiAlias(true);
             borderColor = ta.getColor(1,
                     ContextCompat.getColor(getContext(), R.color.ce));
