@@ -38,6 +38,7 @@ public class TagLayout extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
+        initViews();
     }
 
     @Override
