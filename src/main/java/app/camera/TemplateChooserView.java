@@ -280,12 +280,12 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
    }
 
    /**
-    * The search runs on a background thread and the scrolling runs on the UI thread. If the
+    * The search and the scrolling both run on the UI thread. If the
     * current template is not in the list, index stays -1.
     */
    public final void scrollToCurrentTemplate() {
       if (this.templates != null && this.templates.size() > 0) {
-         Task.callInBackground(() -> {
+         Task.call(() -> {
             int index = -1;
             if (this.currentTemplate != null) {
                for(int i = 0; i < this.templates.size(); ++i) {
@@ -298,7 +298,7 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
 
             int parentPosition = this.getCategoryIndex(this.currentTemplate);
             return new Integer[]{index, parentPosition};
-         }).continueWith((t) -> {
+         }, Task.UI_THREAD_EXECUTOR).continueWith((t) -> {
             Integer[] result = (Integer[])t.getResult();
             if (result.length < 2) {
                return null;
@@ -346,16 +346,16 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
                // first one that is not. After 5 such draws it yields -1, which ends in the toast.
                if (this.templates.size() >= 1) {
                   Random random = new Random();
-                  // Reset on every tap because the counter is a field shared with the background
-                  // task.
+                  // Reset on every tap. Each background task counts its own attempts.
                   this.randomAttempts = 0;
                   Task.callInBackground(() -> {
+                     int attempts = 0;
                      while(true) {
                         int index;
-                        if (this.randomAttempts >= 5) {
+                        if (attempts >= 5) {
                            index = -1;
                         } else {
-                           ++this.randomAttempts;
+                           ++attempts;
                            index = random.nextInt(this.templates.size());
                            AppContextHolder2 template = this.templates.get(index);
                            if (!template.isLocked() && ResourceFreeChecker.Companion.isFree(template.getResourceId())) {
@@ -464,8 +464,8 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
    }
 
    /**
-    * Returns the flat-list index of the first template in the category with this label that is not
-    * type 3. Every missing input or failed match falls back to 0.
+    * Returns the flat-list index of the first template in the category with this label that is
+    * neither type 3 nor type 4. Every missing input or failed match falls back to 0.
     */
    public int findTemplateIndex(String groupKey) {
       if (this.categories == null) {
@@ -488,7 +488,7 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
 
                while(iterator.hasNext()) {
                   AppContextHolder2 candidate = (AppContextHolder2)iterator.next();
-                  if (candidate != null && candidate.getType() != 3) {
+                  if (candidate != null && candidate.getType() != 3 && candidate.getType() != 4) {
                      firstTemplate = candidate;
                      break;
                   }
@@ -676,6 +676,8 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
                   } else {
                      iter.remove();
                   }
+               } else {
+                  iter.remove();
                }
             }
          }
