@@ -66,6 +66,14 @@ public final class TemplatePickerView extends FrameLayout implements ExceptionLa
     }
 
     @Override // android.view.View
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.scope == null) {
+            this.scope = CoroutineScopeKt.MainScope();
+        }
+    }
+
+    @Override // android.view.View
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         CoroutineScope coroutineScope = this.scope;
@@ -86,7 +94,9 @@ public final class TemplatePickerView extends FrameLayout implements ExceptionLa
 
     @Override
     public void onReload() {
-        updateSelectionDefault(this, this.selectedId, null, 2, null);
+        long id = this.selectedId;
+        this.selectedId = id + 1;
+        updateSelectionDefault(this, id, null, 2, null);
     }
 
     public final void scrollToSelected() {
