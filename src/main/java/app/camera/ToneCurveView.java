@@ -107,6 +107,8 @@ public class ToneCurveView extends View {
           editPoints.add(new ControlPoint(0f, 0f));
           editPoints.add(new ControlPoint(255f, 255f));
           editPoints.addAll(userPoints);
+          Collections.sort(editPoints, (p1, p2) ->
+                  (((int) (p1.getX() - p2.getX()))));
           return true;
         } else {
           return true;
@@ -156,6 +158,17 @@ public class ToneCurveView extends View {
         }
 
         return true;
+      case MotionEvent.ACTION_CANCEL:
+        if (activePoint != null) {
+          addPoint(activePoint);
+        }
+        touchX = -1.0F;
+        touchY = -1.0F;
+        activePoint = null;
+        if (touchToneListener != null) {
+          touchToneListener.onCurvePointsFinished(getCurvePointList());
+        }
+        return true;
       default:
         return true;
     }
@@ -198,6 +211,8 @@ public class ToneCurveView extends View {
       // 255, view x 20 gives curve x 0.
       inverseXOffset = -curveLeft * 255.0F / (curveRight - curveLeft);
       inverseYOffset = -curveBottom * 255.0F / (curveTop - curveBottom);
+      diagonalPath = null;
+      gradient = null;
     }
   }
 
@@ -235,7 +250,7 @@ public class ToneCurveView extends View {
     canvas.drawLine(curveLeft + startX, curveTop, curveLeft + startX, curveBottom, paint);
     paint.setPathEffect(dashEffect);
 
-    // The diagonal path is built once from the first layout bounds and never rebuilt on resize.
+    // The diagonal path is built on the first draw after each layout change.
     if (diagonalPath == null) {
       diagonalPath = new Path();
       diagonalPath.moveTo(curveLeft, curveBottom);
@@ -323,7 +338,7 @@ public class ToneCurveView extends View {
       if (gradient == null) {
         int startColor = getResources().getColor(R.color.hq);
         int endColor = getResources().getColor(R.color.hr);
-        // The gradient spans 0 to curveRight at creation and is kept after later layout changes.
+        // The gradient spans 0 to curveRight at creation and is rebuilt after layout changes.
         gradient = new LinearGradient(0.0F, 0.0F, curveRight, 0.0F, new int[] {startColor, endColor}, null, Shader.TileMode.CLAMP);
       }
       paint.setShader(gradient);
