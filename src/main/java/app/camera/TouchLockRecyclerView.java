@@ -57,13 +57,15 @@ public final class TouchLockRecyclerView extends RecyclerView {
         } else {
           // While locked, a down event is passed on as an up event
           MotionEvent upEvent = MotionEvent.obtain(motionEvent);
-          // The copy is a new event owned by this method; it is never recycled here.
+          // The copy is a new event owned by this method; it is recycled once passed on.
           upEvent.setAction(1);
           boolean intercepted = false;
           try {
             return super.onInterceptTouchEvent(upEvent);
           } catch (Exception e) {
             return intercepted;
+          } finally {
+            upEvent.recycle();
           }
         }
       }
