@@ -69,10 +69,10 @@ public class VideoCoverLayout extends FrameLayout {
 
     public void layoutChildren(int left, int top, int right, int bottom, boolean forceLeftGravity) {
         final int count = getChildCount();
-        int parentLeft = paddingLeft;
-        int parentRight = right - left - paddingRight;
-        int parentTop = paddingTop;
-        int parentBottom = bottom - top - paddingBottom;
+        int parentLeft = getPaddingLeft();
+        int parentRight = right - left - getPaddingRight();
+        int parentTop = getPaddingTop();
+        int parentBottom = bottom - top - getPaddingBottom();
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
