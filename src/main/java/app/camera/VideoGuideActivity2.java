@@ -292,7 +292,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public final String getFileName(String from) {
-        int lastIndexOf = StringUtils.indexOf(from, '/', 0, false, 6, null);
+        int lastIndexOf = from.lastIndexOf('/');
         if (lastIndexOf == -1 || lastIndexOf >= from.length() - 1) {
             return "";
         }
