@@ -267,7 +267,7 @@ public final class VideoPlayerView extends ConstraintLayout {
                 if (imageLoadCallback != null) {
                     imageLoadCallback.onError(error.getMessage());
                 }
-                notifyPlayStart();
+                notifyPlayEnd();
                 StyledPlayerView styledPlayerView = (StyledPlayerView) findViewCached(id.styledPlayerView);
                 if (styledPlayerView != null) {
                     styledPlayerView.setKeepScreenOn(false);
@@ -532,6 +532,7 @@ public final class VideoPlayerView extends ConstraintLayout {
      */
     public final void onAttach() {
         attached = true;
+        handler.removeCallbacksAndMessages(null);
         if (player == null) {
             String str = videoUrl;
             if (str != null) {
@@ -567,9 +568,8 @@ public final class VideoPlayerView extends ConstraintLayout {
             position = simpleExoPlayer.getCurrentPosition();
         }
         lastPosition = position;
-        // Release is deferred by 200 ms on the main looper. The post is never cancelled, so an
-        // onAttach inside that window resumes a player that is then released; onAttach rebuilds
-        // only when player is already null.
+        // Release is deferred by 200 ms on the main looper. An onAttach inside that window cancels
+        // the post and resumes the player; onAttach rebuilds only when player is already null.
         handler.postDelayed(() -> release(), 200L);
     }
 }
