@@ -105,6 +105,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
     public void onDestroy() {
         super.onDestroy();
         dismissDialogs();
+        dismissExitDialog();
     }
 
     @Override
