@@ -267,7 +267,11 @@ implements SyncCallback {
     }
 
     @Override
-    public void onOrdersLoaded(boolean refreshing, boolean fromCache, List<VipOrder> orders) throws JSONException {
+    public void onOrdersLoaded(boolean loadMore, boolean fromCache, List<VipOrder> orders) throws JSONException {
+        // OrderSyncHost passes its loadMore flag first: a refresh (false) starts the list again.
+        if (!loadMore) {
+            this.getOrders().clear();
+        }
         this.getOrders().addAll(orders);
         String string = new Gson().toJson(this.getOrders());
         JSBuilder jSBuilder = this.jsBuilder;
