@@ -186,6 +186,7 @@ public final void applyGroups(Map<String, ? extends List<WatermarkItem>> map, St
     WatermarkAdapter adapter2=this.adapter;
     if (adapter2!=null) adapter2.setSelectedLabel(label);
     String str2=this.selectedLabel;
+    this.selectedLabel=null;
     // Uses the previously highlighted tab, since the new selection is only scrolled to after
     // layout.
     scrollTabIntoView(str2==null ? "" : str2);
