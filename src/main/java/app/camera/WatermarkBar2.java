@@ -174,7 +174,7 @@ public final class WatermarkBar2 extends LinearLayout implements View.OnClickLis
     }
 
     public final void loadGroups(String selectedText) {
-        // The scope is created once and reused by later calls; each call launches a new load, and
+        // The scope is created when missing and reused by later calls; each call launches a new load, and
         // nothing here cancels an earlier one, so the last to finish sets the groups.
         CoroutineScope coroutineScope = this.scope;
         if (coroutineScope == null) {
@@ -624,6 +624,10 @@ public final class WatermarkBar2 extends LinearLayout implements View.OnClickLis
 
         @Override
         public void onDestroyed() {
+            if (watermarkBar != null && watermarkBar.scope != null) {
+                CoroutineScopeKt.cancel(watermarkBar.scope, null);
+                watermarkBar.scope = null;
+            }
         }
 
         @Override
