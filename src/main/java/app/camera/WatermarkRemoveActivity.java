@@ -91,6 +91,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public ArrayList<String> pathList = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private ValueAnimator bounceAnimator;
 
     @Override
     public int getLayoutId() {
@@ -151,6 +152,11 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         }
         this.adapter = null;
         this.adLoader = null;
+        if (this.bounceAnimator != null) {
+            this.bounceAnimator.removeAllUpdateListeners();
+            this.bounceAnimator.cancel();
+            this.bounceAnimator = null;
+        }
     }
 
     @Override
@@ -416,6 +422,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
         ofInt.setDuration(1000L);
         ofInt.start();
+        this.bounceAnimator = ofInt;
     }
 
     public static final void applyBounce(WatermarkRemoveActivity watermarkRemoveActivity, ValueAnimator valueAnimator) {
@@ -490,7 +497,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
             return;
         }
         int itemCount = adapter.getItemCount() - 1;
-        if (i < 0 || i2 >= itemCount || i > i2) {
+        if (i < 0 || i2 > itemCount || i > i2) {
             return;
         }
         Iterator it = new IntRange(i, i2).iterator();
