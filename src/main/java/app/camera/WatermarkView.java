@@ -365,12 +365,12 @@ public final class WatermarkView extends CameraTextureView {
                     range.setMin(params.exposure - 1);
                     slot.getParams().getPrimary().getAdjust().getExposure().setMax(params.exposure - 1);
                 }
-                // In the primary branch, highlight is passed through unshifted, so 1.2 stays 1.2.
+                // Highlight is shifted by 1, so 1.2 gives 0.2.
                 if (params.highlight == 1.0f) {
                     slot.getParams().getPrimary().getAdjust().getHighlight().setEnabled(false);
                 } else {
                     slot.getParams().getPrimary().getAdjust().getHighlight().setEnabled(true);
-                    slot.getParams().getPrimary().getAdjust().getHighlight().setValue(params.highlight);
+                    slot.getParams().getPrimary().getAdjust().getHighlight().setValue(params.highlight - 1);
                 }
                 // Shadow is shifted like exposure: 0.8 gives -0.2.
                 if (params.shadow == 1.0f) {
