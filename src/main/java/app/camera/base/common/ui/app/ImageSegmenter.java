@@ -79,10 +79,12 @@ public final class ImageSegmenter
         try {
             safeBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
             if (safeBitmap == null) {
+                callback.invoke(false, null, null);
                 return;
             }
         }
         catch (OutOfMemoryError error) {
+            callback.invoke(false, null, null);
             return;
         }
         bolts.Task.callInBackground(() -> analyze(safeBitmap, callback));
