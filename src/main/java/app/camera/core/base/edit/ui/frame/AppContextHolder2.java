@@ -66,6 +66,9 @@ public class AppContextHolder2 extends AbstractViewController<BitmapListener> im
         // made visible here directly.
         tabs.setCurrentTab(0);
         recyclerView.setVisibility(View.VISIBLE);
+        if (listener != null) {
+            listener.setMode(DisplayUtils.Mode.SHOWN);
+        }
     }
 
     @Override
