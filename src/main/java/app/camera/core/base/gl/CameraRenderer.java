@@ -215,8 +215,10 @@ public class CameraRenderer implements CaptureRenderer, SurfaceTexture.OnFrameAv
         GLES20.glEnableVertexAttribArray(position);
         GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer);
         GLES20.glEnableVertexAttribArray(texCoord);
-        GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        synchronized (this) {
+            GLES20.glVertexAttribPointer(texCoord, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        }
         GLES20.glDisableVertexAttribArray(position);
         GLES20.glDisableVertexAttribArray(texCoord);
     }
@@ -230,7 +232,7 @@ public class CameraRenderer implements CaptureRenderer, SurfaceTexture.OnFrameAv
      * The part of the frame shown: with CENTER_CROP the middle part of the ratio of the view, else the
      * whole frame. The camera's sizes are landscape, the view may stand upright.
      */
-    public void updateTexCoords() {
+    public synchronized void updateTexCoords() {
         float cropX = 0f;
         float cropY = 0f;
         if (scaleType == ImageRenderer.ScaleType.CENTER_CROP && surfaceSize != null && viewWidth > 0 && viewHeight > 0) {
