@@ -810,6 +810,7 @@ public class BottomMenuSheet extends BaseEditorFragment<EditorPresenter> impleme
                     }
                     BottomMenuSheet.markImageChanged(BottomMenuSheet.this);
                 }
+                BottomMenuSheet.getEditView(BottomMenuSheet.this).getFrameEditView().release();
                 BottomMenuSheet.hideBottomPanel(BottomMenuSheet.this);
                 BitmapChecker.INSTANCE.onFrameApply(BottomMenuSheet.getFrameApplySource(BottomMenuSheet.this), frameName);
 
