@@ -40,4 +40,11 @@ public abstract class BasePanel extends Fragment {
             onVisible();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        initialized = false;
+        clearViews();
+        super.onDestroyView();
+    }
 }
