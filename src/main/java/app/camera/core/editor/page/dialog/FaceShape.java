@@ -41,13 +41,13 @@ public final class FaceShape extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext()).setTitle(title).setMessage(count + " / " + score)
-                .setPositiveButton(R.string.ads_watch_ad, (d, w) -> onShare.invoke())
-                .setNegativeButton(R.string.camera_result_vip, (d, w) -> onGetCredits.invoke()).create();
+                .setPositiveButton(R.string.ads_watch_ad, (d, w) -> { if (onShare != null) onShare.invoke(); })
+                .setNegativeButton(R.string.camera_result_vip, (d, w) -> { if (onGetCredits != null) onGetCredits.invoke(); }).create();
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        onClose.invoke();
+        if (onClose != null) onClose.invoke();
     }
 }
