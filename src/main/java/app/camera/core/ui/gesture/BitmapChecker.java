@@ -72,13 +72,14 @@ public class BitmapChecker implements ScaleGestureDetector.OnScaleGestureListene
             if(state == TOUCH_TRANSFORM){
                 return false;
             }else if(state == TOUCH_SCROLL) {
+                boolean wasScaling = scaleDetector.isInProgress();
                 scaleDetector.onTouchEvent(m);
 
                 // A pointer going up while the detector no longer reports a scale ends the pinch
                 // and blocks the rest of the gesture.
                 if(!scaleDetector.isInProgress() && MotionEvent.ACTION_POINTER_UP == m.getActionMasked()){
                     state = TOUCH_TRANSFORM;
-                    onScaleEnd(scaleDetector);
+                    if(!wasScaling) onScaleEnd(scaleDetector);
                 }
 
                 return true;
@@ -117,7 +118,7 @@ public class BitmapChecker implements ScaleGestureDetector.OnScaleGestureListene
                         int direction = getSwipeDirection(m);
                         listener.onSwipe(direction);
                         state = TOUCH_SWIPE;
-                        downEvent = m;
+                        downEvent = MotionEvent.obtain(m);
                     }
                 }
             }
