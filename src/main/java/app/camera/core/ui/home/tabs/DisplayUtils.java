@@ -433,9 +433,9 @@ public abstract class DisplayUtils extends EventTracker{
                         }
                     }
 
-                    // This uses a new scope instead of the field, so onDestroy does not cancel
-                    // this preload.
-                    CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
+                    // This uses the fragment's scope field, so onDestroy cancels this preload if
+                    // it has not run yet.
+                    CoroutineScope coroutineScope = this.scope;
                     BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new ScrollCoroutine(null), 2, null);
                     if (itemAtIndex instanceof StoryItem) {
                         BaseActivity baseRVAdapter3 = this.adapter;
