@@ -80,6 +80,12 @@ public final class ResultKt extends BitmapChecker implements FeedContract.FeedVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (this.feedPresenter == null) {
+            BaseActivity baseActivity = new BaseActivity();
+            attachPresenter(baseActivity);
+            this.feedPresenter = baseActivity;
+            this.resumed = false;
+        }
         setupRecycler();
     }
     
@@ -485,7 +491,7 @@ public final class ResultKt extends BitmapChecker implements FeedContract.FeedVi
     @Override
     public boolean isScrolledToTop() {
         RecyclerView rv = (RecyclerView) findCachedView(R.id.rv_template_feed);
-        return rv.getScrollY() == 0;
+        return rv == null || !rv.canScrollVertically(-1);
     }
 
     @Override
