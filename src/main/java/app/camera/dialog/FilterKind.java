@@ -765,7 +765,7 @@ public class FilterKind extends AppContextHolder2<ScrollListener> implements Cal
         graffitiView.setFullLineShowState(isDash);
         graffitiView.setDashLineShowState(true);
         rootView.removeCallbacks(hideDashLineRunnable);
-        if (show) {
+        if (!show) {
             rootView.postDelayed(hideDashLineRunnable, 100);
         }
     }
