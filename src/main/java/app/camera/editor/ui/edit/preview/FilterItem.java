@@ -238,9 +238,9 @@ public class FilterItem extends ControllerBase<ActionListener>
         @Override
         public void onItemDeleted(@NonNull BaseSticker filter) {
             if (filter instanceof FilterSticker) {
-                // getData() is called on getFilter() without a null check, unlike the edit
-                // handlers that test the filter before use.
-                Filter filterObj = ((FilterSticker) filter).getFilter().getData();
+                // getData() is only called when getFilter() is non-null, like the edit handlers
+                // that test the filter before use.
+                Filter filterObj = ((FilterSticker) filter).getFilter() == null ? null : ((FilterSticker) filter).getFilter().getData();
 
                 // Removal analytics mirror duplication analytics: mode 10004 and a non-null filter
                 // object.
@@ -841,7 +841,6 @@ public class FilterItem extends ControllerBase<ActionListener>
             public void onPanelStateChanged(int state) {}
         };
         toolFactory.register(10016, hairListener);
-        toolFactory.register(10007, hairListener);
         FilterPanelListener filterListener = new FilterPanelListener() {
             public FilterBean currentFilter;
             public float intensity = 0.7F;
@@ -1310,6 +1309,8 @@ public class FilterItem extends ControllerBase<ActionListener>
                     }
                     FilterItem.markChanged(FilterItem.this);
                 }
+                FilterItem.getStickerEditView(FilterItem.this).getFrameEditView()
+                        .release();
                 FilterItem.dismissPanel(FilterItem.this);
                 EditStats.INSTANCE.onFrameConfirm(FilterItem.getFrameConfirmContext(FilterItem.this),
                         frameId);
@@ -1455,7 +1456,7 @@ public class FilterItem extends ControllerBase<ActionListener>
                 stickerView.setBitmap(bitmap);
                 toolFactory.get().primary = image;
                 boolean enabled = image.alternate == null ? false : image.alternate.enabled;
-                indicator.showIndicatorView(toolFactory.get().primary.alternate.labelText, enabled);
+                indicator.showIndicatorView(image.alternate == null ? null : image.alternate.labelText, enabled);
             }
 
             updateButtons();
