@@ -173,6 +173,7 @@ public class FilterItem extends ControllerBase<EditorViewModel> implements Event
             ToastUtils.showToast(rootView.getContext(), R.string.a9o);
             return;
         }
+        isSaving = true;
         if (showProgress) {
             progressDialog.show(R.string.aio);
         } else {
@@ -201,7 +202,10 @@ public class FilterItem extends ControllerBase<EditorViewModel> implements Event
             String name = PreviewFiles.createName(AppContextHolder.getContext(), decorateBitmap, hasAlpha);
             return new ImageInfo(path, name);
         }, executor).continueWith(task -> {
-            setResult(task.getResult());
+            isSaving = false;
+            if (!task.isFaulted()) {
+                setResult(task.getResult());
+            }
             if (showProgress) {
                 progressDialog.hide();
                 onDone.invoke();
