@@ -151,9 +151,8 @@ public class PhotoEditFragment extends ControllerBase<ActionListener> implements
                     int imgHeight = options.outHeight;
                     if (imgHeight > screenSize.y) {
                         // For images narrower than the cap but taller than the screen, the height
-                        // stays at its decoded value, so scaledWidth works out to the original
-                        // width.
-                        scaledHeight = options.outHeight;
+                        // is capped to the screen height and scaledWidth keeps the aspect ratio.
+                        scaledHeight = screenSize.y;
                         scaledWidth = options.outWidth * scaledHeight / options.outHeight;
                     } else {
                         // Both dimensions set to Integer.MIN_VALUE ask Glide for the original size
@@ -284,8 +283,8 @@ public class PhotoEditFragment extends ControllerBase<ActionListener> implements
     }
 
     /**
-     * An empty or null path shows only the container. Undo and redo appear only after the bitmap
-     * has loaded.
+     * An empty or null path, or a picture that fails to load, shows only the container. Undo and
+     * redo appear only after the bitmap has loaded.
      */
     public void loadPath(String path) {
         if (TextUtils.isEmpty(path)) {
@@ -293,6 +292,10 @@ public class PhotoEditFragment extends ControllerBase<ActionListener> implements
         } else {
             setPanelVisibility(true, false, true);
             this.loadBitmap(path, bitmap -> {
+                if (bitmap == null) {
+                    setPanelVisibility(true, false, false);
+                    return;
+                }
                 this.stickerView.setBitmap(bitmap);
                 this.setPanelVisibility(true, true, true);
                 this.updateUndoRedoState();
