@@ -42,7 +42,7 @@ public class ToolPanel extends BasePanel<PageListener> {
    @Override
    public void onResume() {
       // Only one item is resumed: the primary one if present, otherwise the secondary. onPause
-      // below pauses only the secondary.
+      // below pauses the same one.
       if (this.activeItem != null) {
          this.activeItem.onResume();
       } else if (this.secondaryItem != null) {
@@ -220,7 +220,9 @@ public class ToolPanel extends BasePanel<PageListener> {
 
    @Override
    public void onPause() {
-      if (this.secondaryItem != null) {
+      if (this.activeItem != null) {
+         this.activeItem.onPause();
+      } else if (this.secondaryItem != null) {
          this.secondaryItem.onPause();
       }
 
