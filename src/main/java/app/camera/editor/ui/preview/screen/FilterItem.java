@@ -59,9 +59,9 @@ public class FilterItem extends BaseFragment<EditPresenter> implements PageEvent
         int action = event.getAction() & 0xff;
         // 0 = ACTION_DOWN, 1 = ACTION_UP
         if (action != 0) {
-            // Only a release ends the press; moves, cancels and other actions leave the handler
-            // untouched, so a cancelled gesture never reports the release.
-            if (action == 1) {
+            // A release or a cancel (3 = ACTION_CANCEL) ends the press; moves and other actions
+            // leave the handler untouched.
+            if (action == 1 || action == 3) {
                 PressHandler handler = pressHandler;
                 if (handler != null) {
                     handler.onPress(stickerView, false);
@@ -118,7 +118,7 @@ public class FilterItem extends BaseFragment<EditPresenter> implements PageEvent
                     if (FilterItem.isFilterActive(FilterItem.this)) {
                         FilterItem.clearFilter(FilterItem.this);
                     } else {
-                        FilterItem.setFilterActive(FilterItem.this, false);
+                        FilterItem.setFilterActive(FilterItem.this, true);
                     }
                     // This runs after either branch, so the report is made on both toggle
                     // directions, using the label as it is after the change.
