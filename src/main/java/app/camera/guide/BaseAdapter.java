@@ -31,12 +31,12 @@ public class BaseAdapter implements Comparable<BaseAdapter> {
     @Override // java.lang.Comparable
     public int compareTo(BaseAdapter other) {
         if (this.date == null) {
-            return -1;
+            return other.date == null ? 0 : -1;
         }
         if (other.date == null) {
             return 1;
         }
-        return parseDate(other.date) >= parseDate(this.date) ? 1 : -1;
+        return Long.compare(parseDate(other.date), parseDate(this.date));
     }
 
     public String getLabel() {
