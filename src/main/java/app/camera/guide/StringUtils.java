@@ -406,6 +406,7 @@ public class StringUtils {
                 project = content.getParentFile().getPath();
                 unzip(content, project);
             } catch (Exception e) {
+                project = null;
             }
             return project;
         }).continueWith(task -> {
@@ -422,34 +423,35 @@ public class StringUtils {
             pathFile.mkdirs();
         }
 
-        ZipFile zip = new ZipFile(zipFile);
-        for (Enumeration entries = zip.entries(); entries.hasMoreElements(); ) {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
-            String zipEntryName = entry.getName();
-            InputStream in = zip.getInputStream(entry);
+        try (ZipFile zip = new ZipFile(zipFile)) {
+            for (Enumeration entries = zip.entries(); entries.hasMoreElements(); ) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                String zipEntryName = entry.getName();
+                InputStream in = zip.getInputStream(entry);
 
-            String outPath = (descDir + StringDecoder.decode("") + zipEntryName).replaceAll(StringDecoder.decode(""), StringDecoder.decode(""));
-            // skip entries that would be written outside the target folder
-            if (!new File(outPath).getCanonicalPath().startsWith(pathFile.getCanonicalPath() + File.separator)) {
-                in.close();
-                continue;
-            }
-            File file = new File(outPath.substring(0, outPath.lastIndexOf('/')));
-            if (!file.exists()) {
-                file.mkdirs();
-            }
-            if (new File(outPath).isDirectory()) {
-                continue;
-            }
+                String outPath = (descDir + StringDecoder.decode("") + zipEntryName).replaceAll(StringDecoder.decode(""), StringDecoder.decode(""));
+                // skip entries that would be written outside the target folder
+                if (!new File(outPath).getCanonicalPath().startsWith(pathFile.getCanonicalPath() + File.separator)) {
+                    in.close();
+                    continue;
+                }
+                File file = new File(outPath.substring(0, outPath.lastIndexOf('/')));
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                if (new File(outPath).isDirectory()) {
+                    in.close();
+                    continue;
+                }
 
-            OutputStream out = new FileOutputStream(outPath);
-            byte[] buf1 = new byte[1024];
-            int len;
-            while ((len = in.read(buf1)) > 0) {
-                out.write(buf1, 0, len);
+                try (InputStream entryIn = in; OutputStream out = new FileOutputStream(outPath)) {
+                    byte[] buf1 = new byte[1024];
+                    int len;
+                    while ((len = entryIn.read(buf1)) > 0) {
+                        out.write(buf1, 0, len);
+                    }
+                }
             }
-            in.close();
-            out.close();
         }
     }
 
