@@ -83,10 +83,10 @@ final public class MarqueeConfigLoader {
 
         StringBuilder builder = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-        // ready() only reports whether a read can proceed without blocking, so a slow stream can
-        // end the loop before all data arrives; line breaks are dropped between lines.
-        while(reader.ready()){
-            builder.append(reader.readLine());
+        // Reads until the end of the stream; line breaks are dropped between lines.
+        String line;
+        while((line = reader.readLine()) != null){
+            builder.append(line);
         }
 
         return builder.toString();
@@ -189,10 +189,11 @@ final public class MarqueeConfigLoader {
 
         try {
             AssetManager assets = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(filename)));
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                strBuilder.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(filename)))) {
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    strBuilder.append(line);
+                }
             }
         } catch (IOException exception) {
             // Reading errors are only logged, so a partial or empty string is returned.
