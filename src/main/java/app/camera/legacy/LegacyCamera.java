@@ -316,7 +316,7 @@ public class LegacyCamera implements StatusBarHelper {
             try {
                 device.reconnect();
             } catch (IOException corrupted) {
-                // Nothing
+                throw new RuntimeException(corrupted);
             }
         }
     }
