@@ -113,7 +113,7 @@ public final class RatingDialogFragment extends DialogFragment {
                     } else {
                         AppPreferences.putBoolean(fragment.requireContext(), StringDecoder.decode(""), true);
                         ProtocolHelper.INSTANCE.open(fragment.requireContext(), key);
-                        fragment.trackRating(StringDecoder.decode(""), fragment.pendingKey);
+                        fragment.trackRating(StringDecoder.decode(""), key);
                     }
                 }
             } else {
