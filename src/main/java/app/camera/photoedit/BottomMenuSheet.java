@@ -116,7 +116,7 @@ public class BottomMenuSheet extends ControllerBase<ActionListener> implements E
                     if (isStickerBarVisible(BottomMenuSheet.this)) {
                         hideStickerBar(BottomMenuSheet.this);
                     } else {
-                        setStickerBarVisible(BottomMenuSheet.this, false);
+                        setStickerBarVisible(BottomMenuSheet.this, true);
                     }
                     // This runs after either branch of the visibility toggle, so the selected tag
                     // is attached whether the bar was just hidden or shown.
