@@ -115,7 +115,7 @@ public class StickerEditFragment extends ControllerBase<FragmentEditStickerBindi
             Folder folder = null;
             if (sticker instanceof StatusBarHelper) {
                 StatusBarHelper StatusBarHelper = (StatusBarHelper) sticker;
-                folder = StatusBarHelper.getSticker().getFolder();
+                folder = StatusBarHelper.getSticker() != null ? StatusBarHelper.getSticker().getFolder() : null;
                 // Folder uris are recorded in the edit history only when the request code is
                 // 10004, and only when the folder is not null.
                 if (getRequestCode(StickerEditFragment.this) == 10004) {
@@ -186,7 +186,7 @@ public class StickerEditFragment extends ControllerBase<FragmentEditStickerBindi
             // untouched.
             if (sticker instanceof StatusBarHelper) {
                 StatusBarHelper StatusBarHelper = (StatusBarHelper) sticker;
-                Folder folder = StatusBarHelper.getSticker().getFolder();
+                Folder folder = StatusBarHelper.getSticker() != null ? StatusBarHelper.getSticker().getFolder() : null;
                 if (getRequestCode(StickerEditFragment.this) == 10004) {
                     if (folder != null) {
                         EditHistory.Log.remember(folder.uri);
@@ -456,7 +456,7 @@ public class StickerEditFragment extends ControllerBase<FragmentEditStickerBindi
                 Folder folder = target.mode;
                 // A null folder counts as having no label.
                 boolean hasLabel = folder != null ? folder.hasLabel : false;
-                itemHolder.setLabel(toolFactory.getState().origin.mode.labelText, hasLabel);
+                itemHolder.setLabel(folder != null ? folder.labelText : null, hasLabel);
             }
 
             refreshButtons();
