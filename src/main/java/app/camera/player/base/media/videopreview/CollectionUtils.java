@@ -90,33 +90,41 @@ public class CollectionUtils {
 
     public static void startNextTask() {
 
+        if (currentTask != null) return;
         currentTask = taskQueue.poll();
         if (currentTask == null) return;
+        final Analytics task = currentTask;
 
         ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
         singleExecutor.submit(() -> {
-            currentTask.start(new Analytics.Holder() {
+            task.start(new Analytics.Holder() {
                 @Override
                 public void onComplete() {
-                    if (getQueue().size() > 0) {
-                        getHandler().sendEmptyMessage(10000);
-                    }
+                    onTaskFinished(task);
                 }
 
                 @Override
                 public void onFailed() {
-                    if (getQueue().size() > 0) {
-                        getHandler().sendEmptyMessage(10000);
-                    }
+                    onTaskFinished(task);
                 }
 
                 @Override
                 public void onCancel() {
-                    if (getQueue().size() > 0) {
-                        getHandler().sendEmptyMessage(10000);
-                    }
+                    onTaskFinished(task);
                 }
             });
+        });
+        singleExecutor.shutdown();
+    }
+
+    private static void onTaskFinished(final Analytics task) {
+        getHandler().post(() -> {
+            if (currentTask == task) {
+                currentTask = null;
+                if (getQueue().size() > 0) {
+                    onTaskDone();
+                }
+            }
         });
     }
 
@@ -328,6 +336,7 @@ public class CollectionUtils {
             final RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(context);
             try {
                 rawResourceDataSource.open(dataSpec);
+                rawResourceDataSource.close();
             } catch (RawResourceDataSource.RawResourceDataSourceException e) {
                 e.printStackTrace();
             }
@@ -346,6 +355,9 @@ public class CollectionUtils {
             DataSource.Factory dataSourceFactory = createCacheDataSourceFactory(context, isCacheEnable, allowChunkless, cacheDir, agent);
             HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory);
             mediaSource = hlsMediaSource.createMediaSource(toMediaItem(uri));
+        } else if (type == C.TYPE_OTHER) {
+            DataSource.Factory dataSourceFactory = createCacheDataSourceFactory(context, isCacheEnable, allowChunkless, cacheDir, agent);
+            mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(toMediaItem(uri));
         }
         return isLooping ? new LoopingMediaSource(mediaSource) : mediaSource;
     }
