@@ -120,10 +120,14 @@ public final class ApiException {
             AssetManager manager = c.getAssets();
             InputStream is = manager.open(fileName);
             BufferedReader r = new BufferedReader(new InputStreamReader(is));
-            while (true) {
-                String line = r.readLine();
-                if (line == null) break;
-                sb.append(line);
+            try {
+                while (true) {
+                    String line = r.readLine();
+                    if (line == null) break;
+                    sb.append(line);
+                }
+            } finally {
+                r.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
