@@ -658,7 +658,8 @@ public final class QueryViewModel extends ViewModel {
                     AppEventLogger.logEvent(StringDecoder.decode(""), null,
                             StringDecoder.decode(""), null, null, null, Boxing.boxLong(now - started),
                             null, null, null, null, null, 4026, null);
-                    searchResult = new Pair<>(((AgeBracket) brackets.get(0)).getLabel(), Boxing.boxInt(0));
+                    searchResult = brackets.isEmpty() ? new Pair<>(null, Boxing.boxInt(-1))
+                            : new Pair<>(((AgeBracket) brackets.get(0)).getLabel(), Boxing.boxInt(0));
                 } catch (ApiException e) {
                     e.getErrorMessage();
                     int code = e.getCode();
