@@ -117,8 +117,7 @@ public final class CacheHolder {
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     if (bitmap.compress(compressFormat, 80, fileOutputStream)) {
                         fileOutputStream.flush();
                         fileOutputStream.close();
@@ -163,8 +162,7 @@ public final class CacheHolder {
 
         public final void zipDir(String sourcePath, String targetPath) {
             if (sourcePath != null && targetPath != null) {
-                try {
-                    ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(new File(targetPath + ZIP_NAME_SUFFIX)));
+                try (ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(new File(targetPath + ZIP_NAME_SUFFIX)))) {
                     File file = new File(sourcePath);
                     String parent = file.getParent();
                     addToZip(parent == null ? null : parent + File.separator, file.getName(), zipOutputStream);
@@ -342,14 +340,14 @@ public final class CacheHolder {
                     File file = new File(parentPath + name);
                     if (file.isFile()) {
                         ZipEntry zipEntry = new ZipEntry(name);
-                        FileInputStream fileInputStream = new FileInputStream(file);
-                        zipOutputStream.putNextEntry(zipEntry);
-                        byte[] buffer = new byte[2048];
-                        for (int read = fileInputStream.read(buffer); read != -1; read = fileInputStream.read(buffer)) {
-                            zipOutputStream.write(buffer, 0, read);
+                        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                            zipOutputStream.putNextEntry(zipEntry);
+                            byte[] buffer = new byte[2048];
+                            for (int read = fileInputStream.read(buffer); read != -1; read = fileInputStream.read(buffer)) {
+                                zipOutputStream.write(buffer, 0, read);
+                            }
+                            zipOutputStream.closeEntry();
                         }
-                        zipOutputStream.closeEntry();
-                        fileInputStream.close();
                         return;
                     }
                     String[] list = file.list();
