@@ -25,6 +25,7 @@ public final class CalendarEvents {
             return false;
         } else {
             ContentValues values = new ContentValues();
+            values.put(CalendarContract.Events.TITLE, title);
             values.put(StringDecoder.decode(""), description);
             values.put(StringDecoder.decode(""), startTime);
             values.put(StringDecoder.decode(""), 1);
@@ -43,7 +44,7 @@ public final class CalendarEvents {
                     activity.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues);
                 }
 
-                boolean added = true;
+                boolean added = eventUri != null;
                 return added;
             } catch (Exception e) {
                 return false;
