@@ -35,7 +35,7 @@ public class DelayedRunner<T> {
     public void schedule(long delay) {
         // Removing the earlier post first means only the latest schedule call fires.
         handler.removeCallbacks(task);
-        handler.postDelayed(task, delay);
+        pending = handler.postDelayed(task, delay);
     }
 
     public void start() {
