@@ -571,7 +571,7 @@ public final class RemoteConfigLoader {
                     int left = shapeObject.optInt(LEFT_KEY);
                     int top = shapeObject.optInt(TOP_KEY);
                     int width = shapeObject.optInt(WIDTH_KEY, 3);
-                    int height = shapeObject.optInt(HEIGHT_KEY);
+                    int height = shapeObject.optInt(HEIGHT_KEY, 3);
                     JSONArray pointArray = shapeObject.optJSONArray(POINTS_KEY);
                     List<Integer> points = new ArrayList();
                     int j;
