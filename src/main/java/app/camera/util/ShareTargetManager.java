@@ -71,17 +71,19 @@ public class ShareTargetManager {
     }
 
     public static void loadTargets(final Context context) {
-        try {
-            if (getInstance().primaryTargets == null || getInstance().primaryTargets.size() == 0) {
-                getInstance().primaryTargets = buildTargetList(context, true);
+        synchronized (getInstance().lock) {
+            try {
+                if (getInstance().primaryTargets == null || getInstance().primaryTargets.size() == 0) {
+                    getInstance().primaryTargets = buildTargetList(context, true);
+                }
+                if (getInstance().secondaryTargets == null || getInstance().secondaryTargets.size() == 0) {
+                    getInstance().secondaryTargets = buildTargetList(context, false);
+                }
+                if (getInstance().fallbackTargets == null || getInstance().fallbackTargets.size() == 0) {
+                    getInstance().fallbackTargets = buildFallbackTargetList(context);
+                }
+            } catch (Exception ignored) {
             }
-            if (getInstance().secondaryTargets == null || getInstance().secondaryTargets.size() == 0) {
-                getInstance().secondaryTargets = buildTargetList(context, false);
-            }
-            if (getInstance().fallbackTargets == null || getInstance().fallbackTargets.size() == 0) {
-                getInstance().fallbackTargets = buildFallbackTargetList(context);
-            }
-        } catch (Exception ignored) {
         }
     }
 
