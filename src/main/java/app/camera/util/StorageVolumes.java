@@ -72,9 +72,6 @@ public class StorageVolumes {
     }
 
     public static ArrayList<String> getStoragePaths(Context context) {
-        if (cachedPaths != null) {
-            return cachedPaths;
-        }
         if (cachedPaths != null && !cachedPaths.isEmpty()) {
             return new ArrayList<>(cachedPaths);
         }
