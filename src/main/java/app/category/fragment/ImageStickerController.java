@@ -153,8 +153,18 @@ public final class ImageStickerController {
             return null;
         }
         if (path.startsWith("http://") || path.startsWith("https://")) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
             try (InputStream in = new URL(path).openStream()) {
-                return BitmapFactory.decodeStream(in);
+                BitmapFactory.decodeStream(in, null, bounds);
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 1;
+            while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
+                options.inSampleSize *= 2;
+            }
+            try (InputStream in = new URL(path).openStream()) {
+                return BitmapFactory.decodeStream(in, null, options);
             }
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
