@@ -113,7 +113,7 @@ public final class ImageViewModel extends ViewModel {
         Bitmap decodeSampled;
         if (config != null && config.isEnabled()) {
             Bitmap decode = config.decode(bytes);
-            if (config.getFirstOverlay() != null) {
+            if (config.getFirstOverlay() != null && decode != null) {
                 decode = imageVM.applyOverlay(config.getFirstOverlay(), decode);
             }
             if (config.getSecondOverlay() != null && decode != null) {
@@ -141,9 +141,11 @@ public final class ImageViewModel extends ViewModel {
 
     // Renders the bitmap through the overlay; keeps the original bitmap on OutOfMemoryError.
     public final Bitmap applyOverlay(BitmapCallback overlay, Bitmap bitmap) {
+        ProtocolHelper helper = null;
+        BitmapRenderer renderer = null;
         try {
-            ProtocolHelper helper = new ProtocolHelper(overlay);
-            BitmapRenderer renderer = new BitmapRenderer(bitmap.getWidth(), bitmap.getHeight());
+            helper = new ProtocolHelper(overlay);
+            renderer = new BitmapRenderer(bitmap.getWidth(), bitmap.getHeight());
             renderer.setHelper(helper);
             helper.draw(bitmap, false);
             Bitmap result = renderer.getBitmap();
@@ -152,6 +154,13 @@ public final class ImageViewModel extends ViewModel {
             renderer.release();
             return result;
         } catch (OutOfMemoryError e) {
+            overlay.recycle();
+            if (helper != null) {
+                helper.release();
+            }
+            if (renderer != null) {
+                renderer.release();
+            }
             return bitmap;
         }
     }
