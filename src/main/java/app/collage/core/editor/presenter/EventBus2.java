@@ -253,6 +253,7 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
     public void processBitmap(Bitmap bitmap, String mode, int limit) {
         this.limit = limit;
         this.mode = mode;
+        selected.clear();
 
         EditorView view = (EditorView) getView();
         if (view == null) {
@@ -387,6 +388,10 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
     @Override
     public void loadGroups(String key, boolean selection, boolean loadAll) {
         selectedKey = key;
+        final Map<String, List<PhotoEntry>> groups1 = new HashMap<>();
+        final Map<String, List<PhotoEntry>> groups2 = new HashMap<>();
+        final List<String> keys1 = new ArrayList<>();
+        final List<String> keys2 = new ArrayList<>();
         Task.callInBackground(() -> {
             String groupKey = key;
             try {
@@ -406,8 +411,6 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
                     return false;
                 }
 
-                firstKeys.clear();
-                secondKeys.clear();
                 if (!selection) {
                     for (String groupTitle : template.keySet()) {
                         List<PhotoEntry> photoList1 = new ArrayList<>();
@@ -428,12 +431,12 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
                         }
 
                         if (photoList1.size() > 0) {
-                            firstGroups.put(groupTitle, photoList1);
-                            firstKeys.add(groupTitle);
+                            groups1.put(groupTitle, photoList1);
+                            keys1.add(groupTitle);
                         }
                         if (photoList2.size() > 0) {
-                            secondGroups.put(groupTitle, photoList2);
-                            secondKeys.add(groupTitle);
+                            groups2.put(groupTitle, photoList2);
+                            keys2.add(groupTitle);
                         }
                     }
                 } else {
@@ -461,12 +464,12 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
                             }
 
                             if (photoList1.size() > 0) {
-                                firstGroups.put(groupTitle, photoList1);
-                                firstKeys.add(groupTitle);
+                                groups1.put(groupTitle, photoList1);
+                                keys1.add(groupTitle);
                             }
                             if (photoList2.size() > 0) {
-                                secondGroups.put(groupTitle, photoList2);
-                                secondKeys.add(groupTitle);
+                                groups2.put(groupTitle, photoList2);
+                                keys2.add(groupTitle);
                             }
                         }
                     }
@@ -479,6 +482,16 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
         }).continueWith(task -> {
             if (isActivityDone()) {
                 return null;
+            }
+            if (task.getResult()) {
+                firstKeys.clear();
+                secondKeys.clear();
+                firstGroups.clear();
+                secondGroups.clear();
+                firstGroups.putAll(groups1);
+                secondGroups.putAll(groups2);
+                firstKeys.addAll(keys1);
+                secondKeys.addAll(keys2);
             }
             setViewState(task.getResult());
             return null;
