@@ -434,14 +434,20 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
 
     // Picks one face for the left half and one for the right half of the merged image.
     public final Pair<PageLayout, PageLayout> pickPair(Context context, Bitmap bitmap, List<PageLayout> raw) {
-        PageLayout minX = raw.get(0);
-        PageLayout maxX = raw.get(0);
+        PageLayout minX = null;
+        PageLayout maxX = null;
         for (PageLayout it : raw) {
             if (it.getBounds().getLeft() < it.getPageWidth() / 2) {
-                minX = Preconditions2.equal(minX, raw.get(0)) ? it : pickCloser(minX, it);
+                minX = minX == null ? it : pickCloser(minX, it);
             } else {
-                maxX = Preconditions2.equal(maxX, raw.get(0)) ? it : pickCloser(maxX, it);
+                maxX = maxX == null ? it : pickCloser(maxX, it);
             }
+        }
+        if (minX == null) {
+            minX = raw.get(0);
+        }
+        if (maxX == null) {
+            maxX = raw.get(0);
         }
         saveCrops(context, bitmap, minX, maxX);
         return new Pair<>(minX, maxX);
@@ -449,6 +455,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
 
     public final void saveCrops(Context context, Bitmap src, PageLayout p1, PageLayout p2) {
         float offset;
+        thumbnailMap.clear();
         try {
             offset = (float) src.getWidth() * 1.0F;
             RectF leftCrop = computeCrop(src.getWidth(), src.getHeight(), offset / p1.getPageWidth(), p1);
@@ -520,6 +527,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
             result = PayloadFactory.INSTANCE.requestFaces(StringDecoder.decode(""), String.valueOf(SettingsKeys.getMaxFaces()), pair.getFirst().getPath(), faces,
                     MagicConfig.INSTANCE.get(StringDecoder.decode(""))).getResult();
             if (result == null || result.isEmpty()) {
+                errorCode = -1;
                 return null;
             }
         } catch (ApiException api) {
@@ -535,6 +543,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
     }
 
     public final int buildThumbnails(Context context, List<CacheKey> keys) {
+        resultMap.clear();
         try {
             if (keys != null) {
                 for (CacheKey key : keys) {
