@@ -138,17 +138,17 @@ public class AdLoader2 {
 
                 List<Record> adRecords = records.get(idx).getRecords();
 
-                // If the randomly chosen batch has no list, the first batch with a non-empty list
-                // is used instead. If every batch has a null list, adRecords stays null and the
-                // check below catches it.
-                if (adRecords == null) {
+                // If the randomly chosen batch has no list or an empty one, the first batch with a
+                // non-empty list is used instead. If no batch has a non-empty list, the check below
+                // catches it.
+                if (adRecords == null || adRecords.isEmpty()) {
                     for (int i = 0; i < records.size(); ++i) {
                         adRecords = records.get(i).getRecords();
                         if (adRecords != null && adRecords.size() > 0) break;
                     }
                 }
 
-                if (adRecords == null) {
+                if (adRecords == null || adRecords.isEmpty()) {
                     status = STATUS_READY;
                     if (callback != null) {
                         callback.onStatusChanged(status, extra, record);
@@ -327,7 +327,7 @@ public class AdLoader2 {
             @Override
             public void onSuccess() {
                 AdEntry entry = request.getAdEntry();
-                if (entry != null && entry.isReady) {
+                if (entry == null || !entry.isReady) {
                     onLoadFailed();
                 } else {
                     setStatus(STATUS_READY);
