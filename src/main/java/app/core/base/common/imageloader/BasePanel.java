@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -91,20 +92,22 @@ public class BasePanel extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // Only the fixed ID feeds the cache key, so radius and sampleSize do not separate cached
-        // results.
+        // The fixed ID, radius and sampleSize feed the cache key, so different settings keep
+        // separate cached results.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(radius).putInt(sampleSize).array());
     }
 
     @Override
     public boolean equals(Object o) {
-        // Every BasePanel compares equal regardless of radius or sampleSize, matching hashCode and
-        // the cache key.
-        return o instanceof BasePanel;
+        // BasePanels compare equal when radius and sampleSize match, matching hashCode and the
+        // cache key.
+        return o instanceof BasePanel && ((BasePanel) o).radius == radius
+                && ((BasePanel) o).sampleSize == sampleSize;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return 31 * (31 * ID.hashCode() + radius) + sampleSize;
     }
 }
