@@ -1,6 +1,8 @@
 package app.core.base.feature.data.model.watermark;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import app.base.common.widget.layer.BaseAdapter;
 import app.core.base.feature.editor.api.Callbacks;
@@ -24,12 +26,47 @@ public final class WatermarkManager {
     public WatermarkItem applied;
     public String editingText;
     public boolean unlocked;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     public void attach(BaseAdapter stickerView, Activity activity, Callbacks editor, Object host) {
         this.stickerView = stickerView;
         this.activity = activity;
         this.editor = editor;
         this.host = host;
+        watchDestroy(activity);
+    }
+
+    private void watchDestroy(final Activity attached) {
+        if (attached == null) {
+            return;
+        }
+        if (lifecycleCallbacks != null) {
+            attached.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != attached) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (lifecycleCallbacks == this) {
+                    lifecycleCallbacks = null;
+                }
+                if (activity == attached) {
+                    stickerView = null;
+                    activity = null;
+                    editor = null;
+                    host = null;
+                }
+            }
+        };
+        attached.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public void refresh() {
