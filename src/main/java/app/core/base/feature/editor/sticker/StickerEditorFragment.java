@@ -230,6 +230,10 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
             return outputName;
         }).continueWith(task -> {
             isProcessing = false;
+            if (task.isFaulted() || task.isCancelled()) {
+                ToastUtils.show(rootView.getContext(), R.string.a6a);
+                return null;
+            }
             operation.onResultReady(task.getResult(), resultPath);
             return null;
         }, Task.UI_THREAD_EXECUTOR));
