@@ -99,6 +99,7 @@ public final class BaseEditorFragment$5$1 extends SuspendLambda implements Funct
                 if (!isInside(outputDir, nf)) {
                     continue;
                 }
+                nf.getParentFile().mkdirs();
                 // Only entries whose file did not already exist are written; a duplicate name
                 // keeps the first copy.
                 if (nf.createNewFile()) {
@@ -122,7 +123,9 @@ public final class BaseEditorFragment$5$1 extends SuspendLambda implements Funct
                             out.write(bufer, 0, i.element);
                         }
                     } catch (Exception e) {
-                        // A failing entry is skipped
+                        // A failing entry removes its partial file and ends the extraction
+                        nf.delete();
+                        throw e;
                     } finally {
                         if (input != null) {
                             input.close();
