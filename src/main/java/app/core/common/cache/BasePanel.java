@@ -106,12 +106,18 @@ public class BasePanel {
             if (cache != null) {
                 DiskLruCache.Snapshot snapshot = cache.get(tempKey);
                 if (snapshot != null) {
+                    snapshot.close();
                     success = true;
                 } else {
                     DiskLruCache.Editor editor = cache.edit(tempKey);
                     if (editor != null) {
-                        OutputStream os = editor.newOutputStream(0);
-                        os = compressBitmap(bitmap, os);
+                        OutputStream stream = editor.newOutputStream(0);
+                        OutputStream os;
+                        try {
+                            os = compressBitmap(bitmap, stream);
+                        } finally {
+                            stream.close();
+                        }
                         if (os != null) {
                             editor.commit();
                             success = true;
@@ -126,8 +132,8 @@ public class BasePanel {
     }
 
     public final OutputStream compressBitmap(Bitmap image, OutputStream os) {
-        if (image != null)
-            image.compress(Bitmap.CompressFormat.PNG, 100, os);
+        if (image == null || !image.compress(Bitmap.CompressFormat.PNG, 100, os))
+            return null;
         return os;
     }
 
@@ -140,7 +146,11 @@ public class BasePanel {
                 if (snapshot != null) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inMutable = true;
-                    bitmap = BitmapFactory.decodeStream(snapshot.getInputStream(0), null, options);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(snapshot.getInputStream(0), null, options);
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             }
         } catch (Exception e) {
