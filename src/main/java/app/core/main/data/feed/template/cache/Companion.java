@@ -77,7 +77,7 @@ public final class Companion {
    }
 
    public final boolean isFresh() {
-      long savedAt = this.prefs.getLong(StringDecoder.decode(""), System.currentTimeMillis());
+      long savedAt = this.prefs.getLong(StringDecoder.decode(""), 0L);
       long now = System.currentTimeMillis();
       return now - savedAt < FeedConfig.getCacheHours() * this.cacheWindowMs;
    }
