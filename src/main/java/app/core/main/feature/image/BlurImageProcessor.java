@@ -21,7 +21,7 @@ public final class BlurImageProcessor implements ImageProcessor {
 
     @Override
     public Bitmap blur(Context context, Bitmap src, int radius) {
-        return Analytics2.applyBlur(context, src, 25);
+        return Analytics2.applyBlur(context, src, radius);
     }
 
     @Override
