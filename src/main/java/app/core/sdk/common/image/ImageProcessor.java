@@ -259,7 +259,8 @@ public final class ImageProcessor {
         if (charSequence == null || StringsKt.isBlank(charSequence)) {
             return "";
         }
-        String prefix = path.substring(0, DefaultSource.text.StringUtils.lastIndexOf(path, StringDecoder.decode(""), 0, false, 6, null));
+        int end = DefaultSource.text.StringUtils.lastIndexOf(path, StringDecoder.decode(""), 0, false, 6, null);
+        String prefix = path.substring(0, end < 0 ? path.length() : end);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefix, StringDecoder.decode(""));
         StringBuilder sb = new StringBuilder();
         sb.append(prefix);
@@ -284,10 +285,10 @@ public final class ImageProcessor {
             } else if (size > 128000) {
                 double ratio = Math.ceil((double)size * 1.0 / 2000);
                 int power = 6;
-                while (ratio <= Math.pow(2.0, power)) {
+                while (Math.pow(2.0, power) < ratio) {
                     power += 1;
                 }
-                sampleSize = power + 1;
+                sampleSize = (int)Math.pow(2.0, power);
             } else {
                 sampleSize = 64;
             }
