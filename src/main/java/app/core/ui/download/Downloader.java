@@ -40,7 +40,7 @@ public final class Downloader {
                 int percent = 0;
 
                 if (totalBytes != 0) {
-                    percent = soFarBytes * 100 / totalBytes;
+                    percent = (int) ((long) soFarBytes * 100 / totalBytes);
                 }
 
                 listener.onProgress(percent);
