@@ -69,6 +69,7 @@ public final class StoreTabFragment extends BasePanel {
         ProgressNotifier.MediaObserver progressListener = this.listener;
         if (progressListener != null) {
             ProgressNotifier.companion.getInstance().removeListener(progressListener);
+            this.listener = null;
         }
         clearViews();
     }
