@@ -332,8 +332,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         reportIntent.putExtra(StringDecoder.decode(""), extra);
 
         Parcel p = Parcel.obtain();
-        reportIntent.writeToParcel(p, 0);
-        p.dataSize();
+        try {
+            reportIntent.writeToParcel(p, 0);
+            p.dataSize();
+        } finally {
+            p.recycle();
+        }
     }
 
     public static CrashReport createExtra(CrashReportData type, ApiException report, AppConfig config) {
