@@ -86,6 +86,13 @@ public final class CrashReport implements Parcelable {
         this.version = report.version;
         this.device = report.device;
         this.archive = report.archive;
+        this.serverUrl = report.serverUrl;
+        this.tracker = report.tracker;
+        this.listeners = report.listeners;
+        this.startTime = report.startTime;
+        this.versionName = report.versionName;
+        this.shouldSend = report.shouldSend;
+        this.loadModule = report.loadModule;
     }
 
     public CrashReport(Parcel source) {
