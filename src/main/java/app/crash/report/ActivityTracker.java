@@ -57,6 +57,7 @@ public class ActivityTracker extends BaseEditorFragment
 
     public void onActivityResumed(Activity paramActivity) {
         record(paramActivity.getClass().getSimpleName(), StringDecoder.decode(""));
+        currentActivity = new WeakReference<Activity>(paramActivity);
 
     }
 
