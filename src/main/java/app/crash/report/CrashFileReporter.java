@@ -30,8 +30,12 @@ public class CrashFileReporter extends BaseEditorFragment {
     }
 
     @Override public void uncaughtException(ResourceBundle bundle, Thread t, Throwable e) {
+        File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir == null) {
+            return;
+        }
         File cacheFileDir =
-            new File(context.getExternalCacheDir().getPath() + StringDecoder.decode(""));
+            new File(externalCacheDir.getPath() + StringDecoder.decode(""));
         String messageBuilder = StringDecoder.decode("");
         if (cacheFileDir.exists()) {
             this.invokeTarget(messageBuilder);
