@@ -107,16 +107,9 @@ public final class CropView extends View {
                     }
                 }
                 // Matrix entries 2 and 5 are the translation and 0 and 4 the x and y scale. A
-                // negative offset means the image is panned past the view edge, and only its
-                // magnitude is kept here.
+                // negative offset means the image is panned past the view edge.
                 float left = matrixValues[2];
                 float top = matrixValues[5];
-                if (left < 0.0f) {
-                    left = Math.abs(left);
-                }
-                if (top < 0.0f) {
-                    top = Math.abs(top);
-                }
                 final Drawable current = drawable.getCurrent();
                 // Assumes the current drawable is a BitmapDrawable. Any other drawable throws
                 // ClassCastException, which crop() catches.
@@ -327,7 +320,7 @@ public final class CropView extends View {
         Bitmap bitmap2 = null;
         try {
             bitmap2 = Bitmap.createBitmap(n, n2, Bitmap.Config.RGB_565);
-            new Canvas(bitmap2).drawBitmap(bitmap, (float) n3, (float) n4, null);
+            new Canvas(bitmap2).drawBitmap(bitmap, (float) -n3, (float) -n4, null);
         }
         catch (OutOfMemoryError outOfMemoryError) {
             outOfMemoryError.printStackTrace();
@@ -466,14 +459,15 @@ public final class CropView extends View {
                         o = Bitmap.createBitmap(currentImage, n2, n, n3, n4);
                     }
                     catch (OutOfMemoryError outOfMemoryError) {
-                        // The fallback passes n3 - n2 and n4 - n as the size and then always
-                        // returns without delivering a bitmap. It shows a warning only when the
-                        // copy also fails.
-                        o = this.copyBitmap(n3 - n2, n4 - n, currentImage, n2, n);
+                        // The fallback passes n3 and n4 as the size and delivers the copy. It
+                        // shows a warning and returns only when the copy also fails.
+                        o = this.copyBitmap(n3, n4, currentImage, n2, n);
                         if (o == null && this.listener != null) {
                             this.listener.setImagePath(this.getContext().getString(R.string.low_memory_warning));
                         }
-                        return;
+                        if (o == null) {
+                            return;
+                        }
                     }
                     if (this.listener != null) {
                         this.listener.setCroppedBitmap((Bitmap)o);
