@@ -189,16 +189,17 @@ public class AccountEntity {
             return false;
         }
 
+        int effect = 0;
         if (newStatus == 0 || newStatus == 4) {
             ContentValues contentValues = new ContentValues();
             contentValues.put(StringDecoder.decode(""), newStatus);
             if (expectedStatus >= 0) {
-                context.getContentResolver().update(DbProvider.getAccountUri(context), contentValues, StringDecoder.decode("") + this.rowId + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + expectedStatus, null);
+                effect = context.getContentResolver().update(DbProvider.getAccountUri(context), contentValues, StringDecoder.decode("") + this.rowId + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + expectedStatus, null);
             } else {
-                context.getContentResolver().update(DbProvider.getAccountUri(context), contentValues, StringDecoder.decode("") + this.rowId, null);
+                effect = context.getContentResolver().update(DbProvider.getAccountUri(context), contentValues, StringDecoder.decode("") + this.rowId, null);
             }
         }
-        return false;
+        return effect > 0;
     }
 
     public boolean isSpecialType() {
