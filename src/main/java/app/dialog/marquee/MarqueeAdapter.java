@@ -71,12 +71,14 @@ public final class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.Vi
 
         public final void bind(MarqueeView.MarqueeItem item) {
             String url = item.getFirst();
-            // Empty URLs skip loading, but the image view then keeps any image from a recycled
-            // binding.
+            // Empty URLs skip loading and clear any image from a recycled binding.
             if (url.length() > 0) {
                 Glide.with(itemView.getContext())
                         .load(item.getFirst())
                         .into(imageView);
+            } else {
+                Glide.with(itemView.getContext()).clear(imageView);
+                imageView.setImageDrawable(null);
             }
             textView.setText(item.getSecond());
         }
