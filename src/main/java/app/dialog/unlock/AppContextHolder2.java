@@ -31,15 +31,17 @@ public abstract class AppContextHolder2 extends DialogFragment implements View.O
     public static final boolean onDialogKey(AppContextHolder2 fragment, DialogInterface dialogInterface,
             int keyCode, KeyEvent event) {
         boolean flag = false;
-        // Handles both key-down and key-up, so the back listener can fire twice per press; other
+        // Consumes both key-down and key-up but acts only on key-up, once per press; other
         // keys pass through.
         if (keyCode == 4) {
-            Companion back = fragment.backListener;
-            if (back != null) {
-                back.onBack();
-            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                Companion back = fragment.backListener;
+                if (back != null) {
+                    back.onBack();
+                }
 
-            fragment.dismiss();
+                fragment.dismiss();
+            }
             flag = true;
         }
 
