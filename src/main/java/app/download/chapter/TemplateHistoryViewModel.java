@@ -110,6 +110,10 @@ public final class TemplateHistoryViewModel extends BasePresenter implements OnH
     @Override
     public void release() {
         super.release();
+        this.callback = null;
+        if (this.scope != null) {
+            CoroutineScopeKt.cancel(this.scope, null);
+        }
     }
 
     public void loadHistory(HistoryCallback<HistoryEntry> callback) {

@@ -135,6 +135,15 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
         _$_clearFindViewByIdCache();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        TemplateHistoryViewModel templateHistoryViewModel = this.viewModel;
+        if (templateHistoryViewModel != null) {
+            templateHistoryViewModel.release();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AsyncHelper.Event<?> event) {
         boolean z = true;
