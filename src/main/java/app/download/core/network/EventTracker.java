@@ -101,6 +101,8 @@ public final class EventTracker {
                     WebCacheInterceptor.INSTANCE.flush();
                 } catch (Exception e) {
                     WebCacheInterceptor.INSTANCE.flush();
+                    IoUtils.closeQuietly(output);
+                    file.delete();
                 } finally {
                     IoUtils.closeQuietly(input);
                     IoUtils.closeQuietly(output);
@@ -108,6 +110,7 @@ public final class EventTracker {
             } else {
                 String failureMessage = StringDecoder.decode("")
                         + response.code();
+                response.close();
                 WebCacheInterceptor.INSTANCE.flush();
             }
         } catch (Exception exception) {
