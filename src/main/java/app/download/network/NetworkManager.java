@@ -44,7 +44,7 @@ public class NetworkManager {
 
     public static final MediaType mediaType;
     // static field
-    public static NetworkManager instance;
+    public static volatile NetworkManager instance;
 
     static {
    	  StringDecoder.decode("KR5NJT4UA00=");
@@ -70,8 +70,9 @@ public class NetworkManager {
         if (instance == null) {
             synchronized (NetworkManager.class) {
                 if (instance == null) {
-                    instance = new NetworkManager();
-                    instance.context = AppBase.getContext();
+                    NetworkManager created = new NetworkManager();
+                    created.context = AppBase.getContext();
+                    instance = created;
                 }
             }
         }
@@ -229,10 +230,13 @@ public class NetworkManager {
                     int len = data != null ? data.length : 0;
                     response.close();
                 } catch (Exception e) {
+                    result.code = -1;
+                    handleError(result, e);
                 } finally {
                     IoUtils.closeQuietly(inputStream);
                 }
             }
+            response.close();
             return result;
         }
 
