@@ -207,9 +207,8 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
                 // ignored. The catch below removes it again if setup throws.
                 tasks.put(item.getId().hashCode(), item);
                 // checkedName rejects ids containing separators or equal to "." or "..". The
-                // resulting path is relative to the process working directory, not the download
-                // directory.
-                final File targetFile = new File(checkedName(item.getId()));
+                // resulting path is inside the download directory.
+                final File targetFile = new File(FileDirs.getDirPath(context, 1640000), checkedName(item.getId()));
                 if (targetFile.exists()) {
                     // A stale file from an earlier attempt is deleted so it cannot be mistaken for
                     // the new download.
@@ -221,6 +220,10 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
             }
         } catch (Exception e) {
             tasks.remove(item.getId().hashCode());
+            LifecycleHost host = getCallback();
+            if (host instanceof DownloadView) {
+                ((DownloadView) host).onError(item);
+            }
         }
     }
 
