@@ -185,7 +185,7 @@ public final class PhotoListAdapter extends BaseListAdapter<PhotoItem> {
 
                     progressView = itemHolder.getProgressView();
                     if (progressView != null) {
-                        progressView.setProgress(100);
+                        progressView.setProgress(this.progress);
                     }
 
                     // The pending item is cleared after the first matching row binds, so later
