@@ -142,7 +142,10 @@ public final class PhotoSaveHelper {
             if (!file2.exists()) {
                 return item;
             }
-            JSONObject jSONObject = new JSONObject(readStream(new FileInputStream(file2)));
+            JSONObject jSONObject;
+            try (FileInputStream inputStream = new FileInputStream(file2)) {
+                jSONObject = new JSONObject(readStream(inputStream));
+            }
             item.index = jSONObject.optInt(StringDecoder.decode(""));
             item.outputPath = new File(str, jSONObject.optString(StringDecoder.decode(""))).getPath();
             item.title = jSONObject.optString(StringDecoder.decode(""));
