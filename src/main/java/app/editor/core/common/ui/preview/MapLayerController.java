@@ -175,7 +175,10 @@ public final class MapLayerController {
         imageView.setImageBitmap(bitmap);
         showError();
         if (saveToCache) {
-            currentPath = save(bitmap);
+            String saved = save(bitmap);
+            if (saved != null) {
+                currentPath = saved;
+            }
         }
     }
 
@@ -286,10 +289,12 @@ public final class MapLayerController {
     public String save(Bitmap bitmap) {
         File file = new File(activity.getCacheDir(), "edited_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
+                return null;
+            }
             return file.getAbsolutePath();
         } catch (Exception e) {
-            return currentPath;
+            return null;
         }
     }
 
@@ -298,7 +303,11 @@ public final class MapLayerController {
             return;
         }
         if (edited != null) {
-            currentPath = save(edited);
+            String saved = save(edited);
+            if (saved == null) {
+                return;
+            }
+            currentPath = saved;
         }
         modified = false;
         PageInfo info = new PageInfo();
