@@ -180,8 +180,8 @@ public class StickerEditSession implements IEditSession {
         if (this.hasNewSelection) {
             return true;
         } else if (this.originalItem == null) {
-            // With no original item, any selection that exists counts as a change.
-            return MapLayerController.getSelection(owner) != null;
+            // With no original item, any selection that has a key counts as a change.
+            return MapLayerController.getSelection(owner) != null && MapLayerController.getSelection(owner).key != null;
         } else if (MapLayerController.getSelection(owner) != null) {
             String key = MapLayerController.getSelection(owner).key == null ? null : MapLayerController.getSelection(owner).key.getKey();
             // Keys are compared with TextUtils.equals, so a null selection key differs from any
