@@ -145,6 +145,9 @@ public final class BaseActivity extends DisplayFragment {
 
 
     public final void initPuzzleManager() {
+        if (puzzleManager != null) {
+            puzzleManager.release();
+        }
         puzzleManager = new PuzzleManager(
                 getContext(),
                 43,
