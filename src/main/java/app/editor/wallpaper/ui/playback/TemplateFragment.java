@@ -293,6 +293,7 @@ public final class TemplateFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loaded = false;
         setupViews();
     }
 
