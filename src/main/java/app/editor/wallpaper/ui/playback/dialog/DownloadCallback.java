@@ -44,6 +44,10 @@ public class DownloadCallback implements Callback {
             if (response.body() != null) {
                 inputStream = response.body().byteStream();
             }
+            if (!response.isSuccessful()) {
+                DownloadDialog.getHandler(dialog).sendEmptyMessage(3);
+                return;
+            }
             // The file name is the item id turned into a string.
             File file = WallpaperDeActivity.getCacheFile("" + item.getId());
             if (!file.getParentFile().exists()) {
