@@ -99,8 +99,8 @@ public class Companion {
         final StringBuilder stringBuilder = new StringBuilder();
         final BufferedReader bufferedReader = new BufferedReader(
                 new InputStreamReader(is));
-        while (bufferedReader.ready()) {
-            final String line = bufferedReader.readLine();
+        String line;
+        while ((line = bufferedReader.readLine()) != null) {
             stringBuilder.append(line);
         }
         return stringBuilder.toString();
