@@ -169,6 +169,7 @@ public final class Comment extends
         title.setText(text);
         // Returns only the title TextView, not the inflated root, so the second title view stays
         // out of the returned view.
+        ((ViewGroup)title.getParent()).removeView(title);
         return (View)title;
     }
 
