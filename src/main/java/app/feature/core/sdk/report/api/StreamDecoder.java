@@ -40,18 +40,19 @@ public class StreamDecoder {
     public static byte[] inflate(InputStream inputStream) {
         InflaterInputStream iis = null;
         BufferedReader br = null;
+        Inflater inflater = new Inflater(true);
 
         try {
-            iis = new InflaterInputStream(inputStream, new Inflater(true));
-            br = new BufferedReader(new InputStreamReader(iis));
+            iis = new InflaterInputStream(inputStream, inflater);
 
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            ByteArrayOutputStream os = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            int readLen;
+            while ((readLen = iis.read(buf, 0, buf.length)) != -1) {
+                os.write(buf, 0, readLen);
             }
 
-            return sb.toString().getBytes(StringDecoder.decode(""));
+            return os.toByteArray();
 
         } catch (Exception e) {
             return null;
@@ -60,6 +61,7 @@ public class StreamDecoder {
             IoUtils.closeQuietly(null);
             IoUtils.closeInput(iis);
             IoUtils.closeQuietly(br);
+            inflater.end();
         }
     }
 
