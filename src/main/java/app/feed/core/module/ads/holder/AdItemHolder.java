@@ -23,7 +23,7 @@ public class AdItemHolder extends BaseAdHolder<MediaItem2> {
 
     public void bindSource(String from, String container) {
         adView.setFromSource(from);
-        adView.setContainer(from);
+        adView.setContainer(container);
     }
 
     public void bind(MediaItem2 res) {
