@@ -51,10 +51,10 @@ public final class BitmapChecker extends BaseListAdapter.BaseViewHolder {
         // With no items, both badges stay hidden.
         if (item.getItemCount() > 0) {
             if (VipConfig.config.isVip()) {
-                this.badgeView.setVisibility(8);
+                this.badgeView.setVisibility(0);
                 this.badgeView.setImageResource(R.drawable.aoh);
             } else if (SafetyChecks.isCompromised()) {
-                this.badgeView.setVisibility(8);
+                this.badgeView.setVisibility(0);
                 this.badgeView.setImageResource(R.drawable.aoh);
             } else if (StateHolder.state.isFree() || StateHolder.state.isLocked()) {
                 if (!ResourceLockHelper.isResourceLocked(item.getTemplateId())) {
@@ -64,7 +64,7 @@ public final class BitmapChecker extends BaseListAdapter.BaseViewHolder {
                     this.vipBadgeView.setVisibility(8);
                 }
             } else {
-                this.badgeView.setVisibility(8);
+                this.badgeView.setVisibility(0);
                 this.badgeView.setImageResource(R.drawable.ag7);
                 this.vipBadgeView.setVisibility(8);
             }
