@@ -64,9 +64,11 @@ public final class BaseActivity extends BaseListAdapter.BaseViewHolder {
         titleView.setText(data.getTitle());
 
         String imgUrl = data.getImageUrl();
-        // With no image URL the cover is left untouched, so a recycled holder keeps the image from
-        // its previous binding.
+        // With no image URL any pending load is cancelled and the cover is emptied, so a recycled
+        // holder does not keep the image from its previous binding.
         if (imgUrl == null) {
+            Glide.with(coverImage.getContext()).clear(coverImage);
+            coverImage.setImageDrawable(null);
             return;
         }
         // Only URLs matching these two prefixes (compared ignoring case) go through the WebP-aware
