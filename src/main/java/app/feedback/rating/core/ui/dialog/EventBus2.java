@@ -37,6 +37,14 @@ public final class EventBus2 extends DialogFragment {
     public Function0<Unit> wallpaperCallback;
     public Function0<Unit> bothCallback;
 
+    private boolean showPending;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showPending = false;
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -83,9 +91,10 @@ public final class EventBus2 extends DialogFragment {
     // Adds the dialog only once and tolerates a saved state
     @Override
     public void show(FragmentManager manager, String tag) {
-        // A second call while the fragment is already attached does nothing, so the event is
-        // logged at most once per attachment.
-        if (isAdded()) return;
+        // A second call while the fragment is attached or its add is still pending does nothing,
+        // so the event is logged at most once per attachment.
+        if (isAdded() || showPending) return;
+        showPending = true;
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
         // Allowing state loss lets this run after the host has saved its state; the add is then
