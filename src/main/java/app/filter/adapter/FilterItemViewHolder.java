@@ -141,6 +141,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
         // type the previous icon is left as it was.
         if (type == 0) {
             // icon from a drawable resource
+            Glide.with(context).clear(this.iconView);
             int resId = analytics.defaultIcon;
             if ("Original".equals(name)) {
                 this.iconView.setImageResource(R.drawable.res_original_bg_edit_filter);
