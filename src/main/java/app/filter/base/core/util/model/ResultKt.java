@@ -95,6 +95,9 @@ public class ResultKt extends RecyclerView.Adapter<ResultKt.Holder> {
         holder.nameView.setTextColor(entry.color);
         if (info.thumbnail != null) {
             Glide.with(holder.iconView).load(info.thumbnail).centerCrop().into(holder.iconView);
+        } else {
+            Glide.with(holder.iconView).clear(holder.iconView);
+            holder.iconView.setImageDrawable(null);
         }
         holder.progressBar.setVisibility(info.downloading ? View.VISIBLE : View.GONE);
         holder.progressBar.setProgress(info.progress);
