@@ -70,6 +70,7 @@ public class ImageTextureFilter extends FilterBase {
       // Deleting -1 after an earlier release is ignored by GL, since negative names are skipped.
       GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
       this.textureId = -1;
+      this.needsLoad = true;
    }
 
    @Override
