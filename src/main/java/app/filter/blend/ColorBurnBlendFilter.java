@@ -41,7 +41,7 @@ public final class ColorBurnBlendFilter extends PassThroughVertexShader {
             "\n" +
             "                    vec4 blend;\n" +
             "                    vec3 temp = clamp((whiteColor - bottom.rgb) / top.rgb, vec3(0.0), vec3(1.0));\n" +
-            "                    blend.rgb = (whiteColor - temp)*bottom.a + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a);\n" +
+            "                    blend.rgb = (whiteColor - temp)*bottom.a*top.a + top.rgb * (1.0 - bottom.a) + bottom.rgb * (1.0 - top.a);\n" +
             "                    blend.a = bottom.a;\n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
