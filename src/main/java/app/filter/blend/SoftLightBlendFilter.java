@@ -11,8 +11,8 @@ public final class SoftLightBlendFilter extends PassThroughVertexShader {
     public final String name = "SoftLightBlend";
 
     /**
-     * The formula divides by bottom.a, and the early return tests only top alpha, so a fully
-     * transparent bottom pixel reaches this division. The lowp inputs limit precision before the
+     * The formula divides by bottom.a, and the early return tests only top alpha, so the division
+     * is skipped for a fully transparent bottom pixel. The lowp inputs limit precision before the
      * final clamp to [0,1].
      */
     public final String fragmentShader = "\n                precision mediump float;\n" +
@@ -36,7 +36,8 @@ public final class SoftLightBlendFilter extends PassThroughVertexShader {
             "                        return;\n" +
             "                    }\n" +
             "                              \n" +
-            "                    vec4 blend = bottom * (top.a * (bottom / bottom.a) + (2.0 * top * (1.0 - (bottom / bottom.a)))) + top * (1.0 - bottom.a) + bottom * (1.0 - top.a);\n" +
+            "                    vec4 base = bottom.a > 0.0 ? bottom / bottom.a : vec4(0.0);\n" +
+            "                    vec4 blend = bottom * (top.a * (base) + (2.0 * top * (1.0 - (base)))) + top * (1.0 - bottom.a) + bottom * (1.0 - top.a);\n" +
             "                \n" +
             "                    vec4 final = mix(bottom, blend, uIntensity);\n" +
             "                    final  = clamp(final, vec4(0.0), vec4(1.0));\n" +
