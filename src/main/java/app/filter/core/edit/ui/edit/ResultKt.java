@@ -191,6 +191,7 @@ public class ResultKt extends ItemNode<ResultHost> {
             ToastUtils.show(rootView.getContext(), R.string.a9o);
             return;
         }
+        loading = true;
         postSticker(true, bitmap -> postSticker(false, bitmap1 -> {
             Task.callInBackground(() -> {
                 String path = savePath(bitmap);
@@ -198,6 +199,10 @@ public class ResultKt extends ItemNode<ResultHost> {
                 loading = false;
                 return path;
             }).continueWith(task -> {
+                loading = false;
+                if (task.isFaulted()) {
+                    return null;
+                }
                 host.onImageReady(task.getResult(), resultPath);
                 return null;
             }, Task.UI_THREAD_EXECUTOR);
@@ -390,6 +395,10 @@ public class ResultKt extends ItemNode<ResultHost> {
         } else {
             setControlsVisible(true, false, true);
             loadThumbnail(path, bitmap -> {
+                if (bitmap == null) {
+                    setControlsVisible(true, false, false);
+                    return;
+                }
                 stickerContainer.setBitmap(bitmap);
                 setControlsVisible(true, true, true);
                 updateButtons();
