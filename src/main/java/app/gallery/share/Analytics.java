@@ -255,6 +255,7 @@ public class Analytics implements Handler.Callback {
             if (type == LoadType.ALL) {
                 e.getValue().onLoad(LoadType.IMAGES);
                 e.getValue().onLoad(LoadType.ALBUMS);
+                e.getValue().onLoad(LoadType.VIDEOS);
                 if (dateFilter != 0L)
                     e.getValue().onLoad(LoadType.RECENT);
                 e.getValue().onLoad(LoadType.MEDIA);
@@ -381,7 +382,6 @@ public class Analytics implements Handler.Callback {
                 workHandler.sendMessage(msg7);
                 break;
             case DATE: // date
-                dateFilter = millis;
                 Message msg8 = workHandler.obtainMessage(6);
                 Bundle d = new Bundle();
                 d.putLong(KEY_TIME, millis);
