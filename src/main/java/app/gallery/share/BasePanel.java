@@ -129,7 +129,7 @@ public class BasePanel {
         // Registers and scans only after a full success, so a failed move leaves the media store
         // untouched.
         if (result) {
-            MediaFileUtil.insertMedia(this.context, source);
+            MediaFileUtil.insertMedia(this.context, dstPath);
             scanFiles(scanList);
         }
         return result;
