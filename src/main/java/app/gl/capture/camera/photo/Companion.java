@@ -163,6 +163,9 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
         if (textureId == -1) {
             textureId = ImageLoader2.getTextureId();
             if (textureId != -1) {
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
                 surfaceTexture = new SurfaceTexture(textureId);
                 surfaceTexture.setOnFrameAvailableListener(this);
             }
@@ -409,8 +412,10 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
                 if (applyFilter && !oldCrop) {
                     flippedBmpC = flipBitmap(bmp, rotation);
                     LogUtil.log(StringDecoder.decode(""));
-                    bmp.recycle();
-                    bmp = flippedBmpC;
+                    if (flippedBmpC != null) {
+                        bmp.recycle();
+                        bmp = flippedBmpC;
+                    }
                 }
 
 
@@ -419,6 +424,7 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
             }
 
             if (bmp == null) {
+                statusListener.onError();
                 return;
             }
 
@@ -452,6 +458,7 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
                 } else {
                     fos = context.getContentResolver().openOutputStream(outputUri);
                 }
+                try {
 
 
                 if (outputUri == null) {
@@ -468,7 +475,9 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
 
                 bmp.recycle();
                 fos.flush();
+                } finally {
                 fos.close();
+                }
                 if (outputUri == null) {
                     File fakeFile = new File(file);
                     if (useDcim && ready) {
@@ -478,7 +487,7 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
                     statusListener.onSaved(file);
 
                 } else {
-                    statusListener.onError();
+                    statusListener.onSaved(outputUri.toString());
                 }
 
                 SaveRequest callback;
@@ -490,7 +499,7 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
                 callback.onComplete(null);
 
             } catch (Exception e) {
-
+                statusListener.onError();
 
             }
 
