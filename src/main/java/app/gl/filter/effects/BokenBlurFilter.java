@@ -69,7 +69,7 @@ public final class BokenBlurFilter extends OneInputFilter {
             "                float a = texture2D(uTexture0, vTextureCoord0).a;\n" +
             "                \n" +
             "                vec4 finalColor = colorMax[0];\n" +
-            "                finalColor.rgb = a*finalColor.rgb/finalColor.a; \n" +
+            "                if (finalColor.a > 0.0) finalColor.rgb = a*finalColor.rgb/finalColor.a; \n" +
             "                finalColor.a = a;\n" +
             "                finalColor = clamp(finalColor, vec4(0.0), vec4(a));    \n" +
             "                \n" +
