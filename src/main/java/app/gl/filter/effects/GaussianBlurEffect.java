@@ -39,13 +39,13 @@ public final class GaussianBlurEffect extends OneInputFilter {
             "                \n" +
             "                vec2 blurCoordinates[7];\n" +
             "                vec2 texel = vec2(uWidthStep, uHeightStep)*uBlurSize;\n" +
-            "                blurCoordinates[0] = vTextureCoord0.xy + texel*vec2(-6.0);\n" +
+            "                blurCoordinates[0] = vTextureCoord0.xy + texel*vec2(-3.0);\n" +
             "                blurCoordinates[1] = vTextureCoord0.xy + texel*vec2(-2.0);\n" +
             "                blurCoordinates[2] = vTextureCoord0.xy + texel*vec2(-1.0);\n" +
             "                blurCoordinates[3] = vTextureCoord0.xy;\n" +
             "                blurCoordinates[4] = vTextureCoord0.xy + texel*vec2(1.0);\n" +
             "                blurCoordinates[5] = vTextureCoord0.xy + texel*vec2(2.0);\n" +
-            "                blurCoordinates[6] = vTextureCoord0.xy + texel*vec2(6.0);\n" +
+            "                blurCoordinates[6] = vTextureCoord0.xy + texel*vec2(3.0);\n" +
             "\n" +
             "                vec4 sum = vec4(0.0);\n" +
             "                sum += texture2D(uTexture0, blurCoordinates[0]) * 0.05; \n" +
