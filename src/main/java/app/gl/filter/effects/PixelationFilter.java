@@ -82,13 +82,15 @@ public final class PixelationFilter extends OneInputFilter {
             "                float idx = 1.0;\n" +
             "                float max = f*f;\n" +
             "                vec4 fxyMaxA = vec4(newOriginFXY, 0.0, colorP.a);\n" +
+            "                vec2 baseFXY = newOriginFXY;\n" +
             "                while (colorP.a < 0.99 && idx < max) {\n" +
             "                    float j = floor(idx/f);\n" +
             "                    float i = idx - j*f;\n" +
-            "                    newOriginFXY += vec2(i, j);\n" +
+            "                    newOriginFXY = baseFXY + vec2(i, j);\n" +
             "                    colorP = texture2D(uTexture0, newOriginFXY/originWH);\n" +
             "                    if (colorP.a >= fxyMaxA.a) {\n" +
             "                        fxyMaxA.xy = newOriginFXY;\n" +
+            "                        fxyMaxA.a = colorP.a;\n" +
             "                    }\n" +
             "                    idx += 1.0;\n" +
             "                }\n" +
