@@ -106,16 +106,14 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
       }
    }
 
-   // Runs only the oldest pending frame task and drops the rest.
+   // Runs all pending frame tasks, oldest first.
    public final void runFrameTask() {
       synchronized (this.frameTasks) {
-         if (!this.frameTasks.isEmpty()) {
-            Runnable task = this.frameTasks.peek();
+         while (!this.frameTasks.isEmpty()) {
+            Runnable task = this.frameTasks.poll();
             if (task != null) {
                task.run();
             }
-
-            this.frameTasks.clear();
          }
       }
    }

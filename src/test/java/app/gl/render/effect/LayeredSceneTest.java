@@ -126,7 +126,7 @@ public class LayeredSceneTest {
     }
 
     @Test
-    public void aFrameRunsOnlyTheOldestPendingFrameTaskOfTheLastTwo() {
+    public void aFrameRunsThePendingFrameTasksOfTheLastTwoOldestFirst() {
         SceneRenderer renderer = new SceneRenderer();
         renderer.onSurfaceChanged(null, 200, 100);
         List<String> ran = new ArrayList<>();
@@ -137,6 +137,6 @@ public class LayeredSceneTest {
         renderer.onDrawFrame(null);
         renderer.onDrawFrame(null);
 
-        assertEquals(List.of("b"), ran);
+        assertEquals(List.of("b", "c"), ran);
     }
 }
