@@ -93,7 +93,7 @@ public final class ShaderProgram {
    }
 
    /**
-    * Returns 0 on compile failure; the failed shader object is not deleted.
+    * Returns 0 on compile failure; the failed shader object is deleted.
     */
    public final int loadShader(String source, int type) {
       int[] status = new int[1];
@@ -106,6 +106,7 @@ public final class ShaderProgram {
             Log.d("test", "Compilation\n" + GLES20.glGetShaderInfoLog(shader));
          }
 
+         GLES20.glDeleteShader(shader);
          shader = 0;
       }
 
