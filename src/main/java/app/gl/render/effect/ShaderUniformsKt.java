@@ -44,9 +44,9 @@ public final class ShaderUniformsKt {
                 GLES20.glUniform3fv(loc, 1, data, 0);
             }
             else if (value instanceof Matrix2D) {
-                // Transpose is true because the matrix is passed row-major while GL reads
-                // column-major.
-                GLES20.glUniformMatrix3fv(loc, 1, true, BufferFactory.instance.createFloatBuffer(((Matrix2D) value).toArray()));
+                // toArray is already column-major, as GL reads it, and GLES 2.0 requires transpose
+                // false.
+                GLES20.glUniformMatrix3fv(loc, 1, false, BufferFactory.instance.createFloatBuffer(((Matrix2D) value).toArray()));
             }
             else if (DebugFlags.Companion.isDebug()) {
                 String message = "not supported data type: " + value.getClass().getSimpleName();
