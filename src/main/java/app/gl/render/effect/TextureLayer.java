@@ -153,7 +153,7 @@ public final class TextureLayer implements EventBus2
     }
 
     /**
-     * Cached and not cleared by resize, so it keeps the size the layer had on the first call.
+     * Cached and cleared by resize, so it is rebuilt at the layer's current size.
      */
     public final Matrix2D getMatrix() {
         if (this.matrix == null) {
@@ -179,6 +179,7 @@ public final class TextureLayer implements EventBus2
 
         this.getViewport().resize(w, h);
         this.destFactor = null;
+        this.matrix = null;
 
         for (Object target : this.targets) {
             ((RenderTarget) target).invalidateCache();
