@@ -75,8 +75,8 @@ public final class ColorBorderFilter extends IdentityFilter {
         borderLeft.setValue((int) grid.getLeft().getValue());
         borderRight.setValue((int) grid.getRight().getValue());
         borderTop.setValue(getHeight() - (int) grid.getTop().getSize());
-        // This reads the left cell's size, not the bottom one.
-        borderBottom.setValue(getHeight() - (int) grid.getLeft().getSize());
+        // This reads the bottom cell's size.
+        borderBottom.setValue(getHeight() - (int) grid.getBottom().getSize());
         // Border width is only uploaded here; it changes only through setBorderWidth.
         applyIntParam(borderWidth);
         applyIntParam(borderLeft);

@@ -127,8 +127,8 @@ public final class PixelGrid {
     }
 
     // Its edges as the border filter reads them, on a quad in pixels from the top left: the left and
-    // right edges by their bottom corners, the top edge by its left corner; a corner's value is its
-    // x and its size its y (see ControlPoint).
+    // right edges by their bottom corners, the top edge by its left corner, the bottom edge by its
+    // right corner; a corner's value is its x and its size its y (see ControlPoint).
     public ControlPoint getLeft() {
         return bottomLeft;
     }
@@ -139,5 +139,9 @@ public final class PixelGrid {
 
     public ControlPoint getTop() {
         return topLeft;
+    }
+
+    public ControlPoint getBottom() {
+        return bottomRight;
     }
 }
