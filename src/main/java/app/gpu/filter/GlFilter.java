@@ -302,11 +302,14 @@ public class GlFilter extends RenderPass {
    this.runOnDraw(new FramebufferBinder(framebuffer), 111);
   }
 
-  // An invalid program skips the whole draw, including the framebuffer unbind below, so a
-  // framebuffer bound above stays bound.
+  // An invalid program skips the whole draw; a framebuffer bound above is unbound here instead.
   if(!this.isProgramValid()) {
    if(this.isDebug()) {
     Log.e(this.getLogTag(), this.getLogTag() + " " + this.getClass().getName() + " shader is not ok");
+   }
+   if(framebuffer > 0) {
+    GLES31.glBindFramebuffer(36160, 0);
+    this.checkPoint(66);
    }
 
   } else {
