@@ -198,11 +198,14 @@ public class GroundTileFilter extends RenderPass {
             }, callerLineNumber());
         }
 
-        // If the program is not ready this returns early, and a framebuffer bound above stays
-        // bound.
+        // If the program is not ready this returns early, after unbinding a framebuffer bound
+        // above.
         if (!isProgramReady()) {
             if (isDebug()) {
                 Log.e("marlow", "marlow " + getTag() + " shader is not ok");
+            }
+            if (framebuffer > 0) {
+                GLES31.glBindFramebuffer(36160, 0);
             }
             return;
         }
