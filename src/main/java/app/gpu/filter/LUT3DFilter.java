@@ -42,11 +42,14 @@ public class LUT3DFilter extends OneInputFilter {
     @Override
     public void render(int[] texIds, int fbo, int drawToScreen) {
 
-        // A positive fbo is bound before the readiness check, so an early return leaves it bound.
+        // A positive fbo is bound before the readiness check, so an early return unbinds it.
         if (fbo > 0) {
             GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, fbo);
         }
         if (!this.isReady()) {
+            if (fbo > 0) {
+                GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, 0);
+            }
             return;
         }
         GLES31.glUseProgram(getProgram());
