@@ -158,6 +158,7 @@ public final class AllInOneBlendNode
 		this.setProgramId(shader != null ? shader.intValue() : -2);
 		// The node counts as active only when a positive program id was found.
 		this.setActive(this.getProgramId() > 0);
+		this.intensityLocation = this.getProgramId() > 0 ? this.getUniformLocation("uIntensity") : -1;
 		if(isDebug()) {
 			String status = this.getProgramId() > 0 ? "ok" : "not ok";
 			Log.w("jsmith", "jsmith PUGLAllInOneBlendNode mode=" + mode + ", name=" + name + ", shader=" + this.getProgramId() + ", " + status);
