@@ -107,6 +107,7 @@ public class Group2 extends Node {
         if (this.getTextures().isEmpty()) {
             for (int i = 0; i < 5; i++) {
                 GlTexture item = new GlTexture();
+                item.setSize(getXOffset(), getYOffset());
                 this.getTextures().add(item);
             }
         }
