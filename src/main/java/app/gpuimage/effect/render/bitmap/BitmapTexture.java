@@ -23,8 +23,8 @@ public final class BitmapTexture {
     public final void setBitmap(Bitmap bitmap) {
         this.slot = new FilterPipeline();
         this.holder = new BitmapSource(null, bitmap);
-        // Both renderer dimensions come from the bitmap width.
-        this.frame = new OffscreenRenderer(bitmap.getWidth(), bitmap.getWidth());
+        // Renderer dimensions come from the bitmap width and height.
+        this.frame = new OffscreenRenderer(bitmap.getWidth(), bitmap.getHeight());
         FilterPipeline slot = this.slot;
         if (slot != null) {
             slot.setInput(this.holder);
