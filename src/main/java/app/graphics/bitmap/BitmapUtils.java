@@ -238,9 +238,9 @@ public class BitmapUtils {
      * down by the radius and drawn back scaled up with filtering.
      */
     public static void blur(Bitmap bitmap, int width, int height, int offset, int radius) {
-        Bitmap area = Bitmap.createBitmap(bitmap, offset, offset, width - offset, height - offset);
-        Bitmap small = Bitmap.createScaledBitmap(area, Math.max(1, area.getWidth() / radius),
-                Math.max(1, area.getHeight() / radius), true);
+        Bitmap area = Bitmap.createBitmap(bitmap, offset, offset, width, height);
+        Bitmap small = Bitmap.createScaledBitmap(area, Math.max(1, area.getWidth() / Math.max(1, radius)),
+                Math.max(1, area.getHeight() / Math.max(1, radius)), true);
         Bitmap back = Bitmap.createScaledBitmap(small, area.getWidth(), area.getHeight(), true);
         new android.graphics.Canvas(bitmap).drawBitmap(back, offset, offset, null);
     }
@@ -362,8 +362,7 @@ public class BitmapUtils {
      * succeeded.
      */
     public static void writeToFile(Context context, Bitmap bitmap, String path, int quality) {
-        try {
-            FileOutputStream openOutputStream = FileUtil.openOutputStream(context, path);
+        try (FileOutputStream openOutputStream = FileUtil.openOutputStream(context, path)) {
             ImageCodec.encodeRegion(bitmap, openOutputStream, 0, bitmap.getWidth(), bitmap.getHeight(), quality);
             openOutputStream.flush();
             openOutputStream.close();
@@ -381,8 +380,7 @@ public class BitmapUtils {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream openOutputStream = FileUtil.openOutputStream(AppContextHolder.getContext(), path);
+        try (FileOutputStream openOutputStream = FileUtil.openOutputStream(AppContextHolder.getContext(), path)) {
             if (bitmap.compress(Bitmap.CompressFormat.PNG, quality, openOutputStream)) {
                 openOutputStream.flush();
                 openOutputStream.close();
@@ -413,6 +411,9 @@ public class BitmapUtils {
         // untouched.
         Drawable mutate = constantState.newDrawable().mutate();
         // Drawables without an intrinsic size report -1, which createBitmap rejects.
+        if (mutate.getIntrinsicWidth() <= 0 || mutate.getIntrinsicHeight() <= 0) {
+            return null;
+        }
         createBitmap = Bitmap.createBitmap(mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         mutate.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
