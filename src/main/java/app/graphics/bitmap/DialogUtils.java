@@ -61,7 +61,7 @@ public class DialogUtils {
                 }
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
-                    if (activity.isFinishing()) {
+                    if (activity.isDestroyed()) {
                         return;
                     }
                 }
