@@ -102,10 +102,13 @@ public class FileUtils {
         try {
             File file = new File(filePath);
             FileOutputStream outputStream = FileUtil.openOutputStream(context, filePath);
-            ImageCodec.encodeRegion(
-                    bitmap, outputStream, 0, bitmap.getWidth(), bitmap.getHeight(), quality);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                ImageCodec.encodeRegion(
+                        bitmap, outputStream, 0, bitmap.getWidth(), bitmap.getHeight(), quality);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             if (isProtocol) {
                 addToMediaStore(file, context, bitmap.getWidth(), bitmap.getHeight(), 0);
                 Intent intent = new Intent(
@@ -142,10 +145,14 @@ public class FileUtils {
             String[] selectionArgs;
             if (isProviderOne(uri)) {
                 String id2 = DocumentsContract.getDocumentId(uri);
-                uri = ContentUris.withAppendedId(
-                        Uri.parse(StringDecoder.decode(
-                                "")), Long.valueOf(id2)
-                );
+                try {
+                    uri = ContentUris.withAppendedId(
+                            Uri.parse(StringDecoder.decode(
+                                    "")), Long.valueOf(id2)
+                    );
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 return queryColumn(context, uri, null, null);
             }
             if (isProviderThree(uri)) {
@@ -190,8 +197,11 @@ public class FileUtils {
             try {
                 is = context.getContentResolver().openInputStream(uri);
                 Bitmap pictureBitmap = BitmapFactory.decodeStream(is);
+                if (pictureBitmap == null) {
+                    return null;
+                }
                 uri = insertBitmapToMedia(context, pictureBitmap);
-                uriPath = uri.toString();
+                uriPath = uri == null ? null : uri.toString();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
@@ -216,7 +226,7 @@ public class FileUtils {
                 StringDecoder.decode(""),
                 null
         );
-        return Uri.parse(url1);
+        return url1 == null ? null : Uri.parse(url1);
     }
 
     public static void addToMediaStore(File file, Context context, int width, int height,
