@@ -67,7 +67,7 @@ public class RomUtils {
     }
 
     public static boolean isRomTypeDisplay() {
-        return isRom(ROM_TYPE_2);
+        return isRom(ROM_TYPE_DISPLAY);
     }
 
     public static boolean isRom(String rom) {
