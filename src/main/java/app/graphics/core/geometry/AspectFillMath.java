@@ -23,10 +23,9 @@ public final class AspectFillMath {
             // Maps source length onto target length, e.g. source 0..200 into target 10..110 gives
             // 100 / 200 = 0.5.
             float ratio = emptyTarget ? 0.0f : targetLength / (sourceEnd - sourceStart);
-            // The arguments are passed as shown: scale gets the start offset, translate gets the
-            // ratio and target start.
-            DisplayUtils scale = DisplayUtils.companion.scale(startDelta);
-            DisplayUtils translate = DisplayUtils.companion.translate(ratio, targetStart);
+            // Scale gets the ratio, translate the start offset.
+            DisplayUtils scale = DisplayUtils.companion.scale(ratio);
+            DisplayUtils translate = DisplayUtils.companion.translate(startDelta, startDelta);
             return scale.concat(translate);
         }
         // Reached only when assertions are enabled and a range has its start after its end.
