@@ -269,9 +269,8 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                 (StaggeredGridLayoutManager) layoutManager : null;
         if (staggeredGridLayoutManager == null) return;
 
-        int[] into = staggeredGridLayoutManager.findFirstVisibleItemPositions(visibleBuffer);
+        int[] into = findVisibleRange(staggeredGridLayoutManager);
         int firstPos = into[0];
-        into = staggeredGridLayoutManager.findLastVisibleItemPositions(visibleBuffer);
         int lastPos = into[1];
 
         if (firstPos < 0) return;
