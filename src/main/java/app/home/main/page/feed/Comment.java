@@ -94,9 +94,14 @@ public final class Comment
         }
         loadMoreAdapter = null;
 
-        presenter = null;
         scrollCallback = null;
         clearViewCache();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     @Override
@@ -490,10 +495,15 @@ public final class Comment
                 || (viewHolder instanceof BasePanel);
         if (!eligible) return;
 
-        viewHolder.setIsRecyclable(false);
         final LottieLoadingView lottie = new LottieLoadingView(requireContext());
         if (viewHolder instanceof TemplateFrameHolder) {
             FrameLayout fl = viewHolder.itemView.findViewById(com.lanbezo.camerahorcts.R.id.sl);
+            for (Iterator<View> inner = ViewGroupKt.getChildren(fl).iterator(); inner.hasNext(); ) {
+                if (inner.next() instanceof LottieLoadingView) {
+                    return; // Already added
+                }
+            }
+            viewHolder.setIsRecyclable(false);
             lottie.setLayoutParams(new ViewGroup.LayoutParams(fl.getWidth(), fl.getHeight()));
             fl.addView(lottie);
             fl.postInvalidate();
@@ -510,6 +520,7 @@ public final class Comment
                         }
                     }
                     ItemRelativeLayout container = (ItemRelativeLayout) child;
+                    viewHolder.setIsRecyclable(false);
                     lottie.setLayoutParams(new ViewGroup.LayoutParams(container.getWidth(), container.getHeight()));
                     container.addView(lottie);
                     child.postInvalidate();
@@ -518,6 +529,7 @@ public final class Comment
                 if (child instanceof LottieLoadingView) return; // Already present
             }
             // Fallback: add into the first item view itself
+            viewHolder.setIsRecyclable(false);
             lottie.setLayoutParams(new ViewGroup.LayoutParams(vg.getWidth(), vg.getHeight()));
             vg.addView(lottie);
             firstChildView.postInvalidate();
@@ -532,6 +544,19 @@ public final class Comment
         guideShown = GuidePreferences.isGuideShown(getContext());
         final RecyclerView parent = (RecyclerView)findView(R.id.rv_template_feed);
         final android.view.View firstChildView = parent.getChildAt(0);
+        if (firstChildView != null && parent.getChildViewHolder(firstChildView) instanceof TemplateFrameHolder) {
+            FrameLayout fl = firstChildView.findViewById(com.lanbezo.camerahorcts.R.id.sl);
+            for (Iterator<View> inner = ViewGroupKt.getChildren(fl).iterator(); inner.hasNext(); ) {
+                android.view.View v = inner.next();
+                if (v instanceof LottieLoadingView) {
+                    ((LottieLoadingView) v).stop();
+                    fl.removeView(v);
+                    // Restore recycle behavior & allow recycling
+                    setViewRecyclable(firstChildView);
+                    return;
+                }
+            }
+        }
         if (firstChildView instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup)firstChildView;
             for (Iterator<View> iterator = ViewGroupKt.getChildren(vg).iterator(); iterator.hasNext(); ) {
