@@ -113,7 +113,7 @@ public class LinkRouter {
                             if (level == n) {
                                 if (self) {
                                     act.finish();
-                                    continue;
+                                    return;
                                 }
                                 return;
                             }
@@ -135,7 +135,6 @@ public class LinkRouter {
                         StringDecoder.decode(""));
                 linkEvent.putString(StringDecoder.decode(""), summary);
                 if (msg == null) {
-                    PushSdk.getInstance().send(67244405, linkEvent);
                     linkEvent.putString(StringDecoder.decode(""),
                             StringDecoder.decode(""));
                 } else {
