@@ -69,7 +69,7 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             flags = PendingIntent.FLAG_CANCEL_CURRENT;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flags = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
