@@ -30,6 +30,7 @@ public class BitmapChecker {
 
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         final Map<String, SdkConfig2> resultMap = new HashMap<>();
+        final String[] errorName = new String[1];
 
         if (!protocolHelper.isLogSkipped()) {
             logRecord.requestDBRecord(protocolHelper);
@@ -41,21 +42,26 @@ public class BitmapChecker {
                 try {
                     AdStrategyDbRepository repository = AdStrategyDbRepository.getInstance();
                     //查询获取Map
-                    Map<String, SdkConfig2> map = repository.query(new LogQuery(protocolHelper));
+                    Map<String, SdkConfig2> map = new HashMap<>(repository.query(new LogQuery(protocolHelper)));
+                    List<String> removeKeys = filterKeys(map, protocolHelper);
                     //保存查询到的 Map
-                    resultMap.putAll(map);
+                    synchronized (resultMap) {
+                        resultMap.putAll(map);
+                    }
                     //查询完毕 从Db里移除，包括overtime数据
-                    repository.remove(filterKeys(resultMap, protocolHelper));
-
+                    repository.remove(removeKeys);
+                } catch (Exception e) {
+                    errorName[0] = e.getClass().getName();
+                } finally {
                     countDownLatch.countDown();
-                } catch (Exception e) {}
+                }
             }
         });
 
         String throwableName = null;
         try {
-            // If the background query fails or takes longer, the latch is never counted down and
-            // this returns after the timeout, possibly with an empty or partially filled map.
+            // If the background query takes longer, this returns after the timeout with a copy of
+            // whatever the worker has published so far.
             countDownLatch.await(AdManager.getDbQueryTimeout(), TimeUnit.MILLISECONDS);
 
         } catch (InterruptedException e) {
@@ -66,13 +72,21 @@ public class BitmapChecker {
         long finishMills = System.currentTimeMillis();
         long costTime = finishMills - startMills;
 
+        if (throwableName == null) {
+            throwableName = errorName[0];
+        }
+        final Map<String, SdkConfig2> snapshot;
+        synchronized (resultMap) {
+            snapshot = new HashMap<>(resultMap);
+        }
+
         if (!protocolHelper.isLogSkipped()) {
             // The timeout flag compares total elapsed time, so a wait that ends just at the limit
             // may report as not timed out.
-            logRecord.responseDBRecord(protocolHelper, costTime, costTime > AdManager.getDbQueryTimeout(), throwableName, resultMap.size());
+            logRecord.responseDBRecord(protocolHelper, costTime, costTime > AdManager.getDbQueryTimeout(), throwableName, snapshot.size());
         }
 
-        return resultMap;
+        return snapshot;
     }
 
     /**
