@@ -77,7 +77,7 @@ public final class UnlockDialog extends BaseDialogFragment {
                     getDialog().setCancelable(false);
                 }
                 if (getDialog() != null) {
-                    getDialog().setCanceledOnTouchOutside(true);
+                    getDialog().setCanceledOnTouchOutside(false);
                 }
                 if (getDialog() != null) {
                     getDialog().setOnKeyListener((dialogInterface, keyCode, keyEvent) -> onKeyDown(this, dialogInterface, keyCode, keyEvent));
