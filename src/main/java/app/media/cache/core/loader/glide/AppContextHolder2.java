@@ -73,9 +73,9 @@ public final class AppContextHolder2 {
 
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                // Returning true marks the failure as handled, so Glide skips the target's own
-                // failure handling and the error drawable is not shown here.
-                return true;
+                // Returning false leaves the failure to the target's own handling, so the error
+                // drawable is shown.
+                return false;
             }
 
         });
