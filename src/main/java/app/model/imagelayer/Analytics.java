@@ -415,6 +415,7 @@ public class Analytics {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return obj;
     }
