@@ -163,7 +163,7 @@ public class PageData implements Serializable {
 
             if(analyticsList != null) {
                 Matrix matrix = new Matrix();
-                this.matrix.invert(matrix);
+                if (this.matrix != null) this.matrix.invert(matrix);
                 JSONArray mks = new JSONArray();
                 int i = 0;
                 for (Analytics a : analyticsList) {
