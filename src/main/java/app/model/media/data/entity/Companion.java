@@ -193,12 +193,14 @@ public final class Companion implements Parcelable {
       dest.writeString(this.token);
       dest.writeInt(this.position);
       dest.writeValue(this.sortOrder);
+      dest.writeStringList(this.tags);
    }
 
    public Companion(Parcel parcel) {
       this(parcel.readLong(), orEmpty(parcel.readString()), orEmpty(parcel.readString()), parcel.readDouble(), orEmpty(parcel.readString()), orEmpty(parcel.readString()), orEmpty(parcel.readString()), parcel.readLong(), parcel.readLong(), orEmpty(parcel.readString()), parcel.readLong(), orEmpty(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readByte() != 0, parcel.readByte() != 0, parcel.readLong(), parcel.readInt(), (Badge)parcel.readParcelable(Badge.class.getClassLoader()), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readInt(), (Object)null, (List)null, 25165824, (ConstructorMarker)null);
       Object value = parcel.readValue(Integer.TYPE.getClassLoader());
       this.sortOrder = value instanceof Integer ? (Integer)value : null;
+      parcel.readStringList(this.tags);
    }
 
    public Companion(JSONObject jsonObj) throws JSONException {
