@@ -48,8 +48,8 @@ public class PersistentRotationStrategy implements RotationStrategy {
 
     @Override
     public void saveIndex(@NonNull String placementId, int rollIndex, int maxOffset, int rollNumber, int index) {
-        // Stores rollIndex, not index, as the saved position for this placement.
-        savedIndexes.put(placementId, rollIndex);
+        // Stores index as the saved position for this placement.
+        savedIndexes.put(placementId, index);
     }
 
     @Override
