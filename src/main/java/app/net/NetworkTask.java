@@ -127,7 +127,7 @@ public class NetworkTask<T> {
             if (secureClient == null) {
                 // produce an http client instance
                 ExecutorService executorService = new ThreadPoolExecutor
-                        (0, 20,
+                        (0, Integer.MAX_VALUE,
                                 10, TimeUnit.SECONDS,
                                 new SynchronousQueue<Runnable>(),
                                 ThreadFactories.create(StringDecoder.decode(""), false));
@@ -167,7 +167,7 @@ public class NetworkTask<T> {
             if (defaultClient == null) {
                 // produce an http client instance
                 ExecutorService executorService = new ThreadPoolExecutor
-                        (0, 20,
+                        (0, Integer.MAX_VALUE,
                                 10, TimeUnit.SECONDS,
                                 new SynchronousQueue<Runnable>(),
                                 ThreadFactories.create(StringDecoder.decode(""), false));
@@ -226,6 +226,8 @@ public class NetworkTask<T> {
         if (isHttpError(code)) {
             // -2: HTTP 错误
             ret = new LoadResult<T>(-2, code);
+            if (body != null)
+                body.close();
             if (callback != null)
                 callback.onFailure(new Callback2(StringDecoder.decode("") + code));
         } else {
@@ -258,6 +260,7 @@ public class NetworkTask<T> {
 
             if (rsp != null && isHttpError(rsp.code()))  {
                 ret = new LoadResult<T>(-2, rsp.code());
+                rsp.close();
             } else {
                 ensureNotAborted();
                 ret = parseResponse(null, rsp);
@@ -267,6 +270,8 @@ public class NetworkTask<T> {
             // -1: 网络错误
             ret = new LoadResult<T>(-1,
                     rsp != null ? rsp.code() : 0, e);
+            if (rsp != null)
+                rsp.close();
 
         }
 
