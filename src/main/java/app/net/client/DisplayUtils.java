@@ -41,6 +41,7 @@ public final class DisplayUtils extends RequestBody {
    @Override
    public void writeTo(BufferedSink sink) throws IOException {
       long totalLength = contentLength();
+      bytesWritten = 0;
       BufferedSink mark = Okio.buffer(new ForwardingSink(sink) {
          @Override
          public void write(Buffer source, long byteCount) throws IOException {
