@@ -180,6 +180,7 @@ public final class HttpApiClient {
                 }
 
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new ApiException(-993, String.valueOf(response.code()));
                 }
                 ResponseBody body = response.body();
@@ -188,11 +189,13 @@ public final class HttpApiClient {
                 }
 
                 byte[] bodyBytes;
-                {
+                try {
                     CountingInputStream cin = new CountingInputStream(body.byteStream());
                     FilterInputStream maybeMime = cin;
                     if (HttpClients.isGzip(response)) maybeMime = new GZIPInputStream(cin);
                     bodyBytes = StreamUtils.inflate(maybeMime);
+                } finally {
+                    response.close();
                 }
                 if (bodyBytes == null) {
                     throw new ApiException(-997, StringDecoder.decode(""));
@@ -264,7 +267,7 @@ public final class HttpApiClient {
                         fileOutputStream.write(buffer, 0, read);
                         downloaded += read;
                         int percent = (int) ((downloaded * 1.0f) / contentLength * 100);
-                        if (downloadCallback != null) {
+                        if (downloadCallback != null && contentLength > 0) {
                             downloadCallback.onStatus(percent);
                         }
                     }
@@ -280,8 +283,11 @@ public final class HttpApiClient {
                     IoUtils.closeQuietly(inputStream);
                     IoUtils.closeQuietly(fileOutputStream);
                 }
-            } else if (downloadCallback != null) {
-                downloadCallback.onFailed(-993, String.valueOf(response.code()));
+            } else {
+                response.close();
+                if (downloadCallback != null) {
+                    downloadCallback.onFailed(-993, String.valueOf(response.code()));
+                }
             }
         } catch (Exception e) {
             if (downloadCallback != null) {
