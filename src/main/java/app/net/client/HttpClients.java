@@ -32,7 +32,7 @@ public class HttpClients {
         return executeCall(client, request);
     }
 
-    public static Dispatcher getDispatcher() {
+    public static synchronized Dispatcher getDispatcher() {
         if (dispatcher == null) {
             dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(),
                     ThreadFactories.create(StringDecoder.decode(""), false)));
@@ -54,7 +54,7 @@ public class HttpClients {
         return i < 10 ? 15 : i;
     }
 
-    public static OkHttpClient getClient() {
+    public static synchronized OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient.Builder()
                     .dispatcher(getDispatcher())
