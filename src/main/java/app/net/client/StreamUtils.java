@@ -63,14 +63,17 @@ public class StreamUtils {
     public static byte[] inflate(InputStream inputStream) {
         BufferedReader bufferedReader = null;
         InflaterInputStream inflaterInputStream = null;
+        Inflater inflater = null;
         try {
-            inflaterInputStream = new InflaterInputStream(inputStream, new Inflater(true));
+            inflater = new Inflater(true);
+            inflaterInputStream = new InflaterInputStream(inputStream, inflater);
             bufferedReader = new BufferedReader(new InputStreamReader(inflaterInputStream));
             StringBuilder stringBuilder = new StringBuilder();
+            char[] buffer = new char[1024];
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine != null) {
-                    stringBuilder.append(readLine);
+                int read = bufferedReader.read(buffer);
+                if (read != -1) {
+                    stringBuilder.append(buffer, 0, read);
                 } else {
                     return stringBuilder.toString().getBytes(StringDecoder.decode(""));
                 }
@@ -81,6 +84,9 @@ public class StreamUtils {
             IoUtils.closeQuietly(null);
             IoUtils.closeQuietly(inflaterInputStream);
             IoUtils.closeQuietly(bufferedReader);
+            if (inflater != null) {
+                inflater.end();
+            }
         }
     }
 }
