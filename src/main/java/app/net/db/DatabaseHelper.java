@@ -61,6 +61,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			db.beginTransaction();
 			SchemaTables.dropTables(db);
 			SchemaTables.createTables(db);
+			IndexTables.createIndexes(db);
 			db.setTransactionSuccessful();
 			db.endTransaction();
 		}
