@@ -45,6 +45,7 @@ public enum AdErrorCode {
     ERROR_2("1037", "error 2"),
     ERROR_3("1038", "error 3"),
     ERROR_4("1039", "error 4"),
+    ERROR_5("1095", "error 5"),
     ERROR_6("1040", "error 6"),
     ERROR_7("1041", "error 7"),
     ERROR_8("1042", "error 8"),

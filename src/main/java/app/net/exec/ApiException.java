@@ -56,7 +56,7 @@ public class ApiException extends Throwable {
         } else if (code.equals(KEY_4)) {
             return AdErrorCode.ERROR_4;
         } else if (code.equals(KEY_5)) {
-            return AdErrorCode.ERROR_4;
+            return AdErrorCode.ERROR_5;
         } else if (code.equals(KEY_6)) {
             return AdErrorCode.ERROR_6;
         } else if (code.equals(KEY_7)) {
