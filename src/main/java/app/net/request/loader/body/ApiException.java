@@ -88,7 +88,7 @@ public class ApiException extends BaseResponseParser<ResponseParser> {
         String extraData = jsonObject.optString(StringDecoder.decode(""));
         JSONObject ads = jsonObject.optJSONObject(StringDecoder.decode(""));
 
-        if (!IterableUtils.isEmpty(wants)) {
+        if (ads != null && !IterableUtils.isEmpty(wants)) {
 
             Optional<Map<String, SdkConfig2>> map = Analytics.parseCachedMap(ads.toString(), extraData, cacheKey, wants::contains);
             if (map.isPresent()) {
