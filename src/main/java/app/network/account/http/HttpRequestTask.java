@@ -60,6 +60,7 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
                         if (baseBuilder1 != null && baseBuilder1.interceptors != null) {
+                            SocketTimeoutException timeout = null;
                             try {
                                 for (ResponseInterceptor interceptor : baseBuilder1.interceptors) {
                                     Request r1 = (Request) interceptor.onRequest(request);
@@ -68,12 +69,16 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
                                 }
                                 Response response = chain.proceed(request);
                                 for (ResponseInterceptor interceptor : baseBuilder1.interceptors) {
-                                    interceptor.onResponse(response);
+                                    try {
+                                        interceptor.onResponse(response);
+                                    } catch (Exception e) {
+                                    }
                                 }
                                 baseBuilder1.interceptors.clear();
                                 return response;
                             } catch (SocketTimeoutException exception) {
                                 // retried below
+                                timeout = exception;
                             } catch (Exception ex) {
                                 return chain.proceed(request);
                             }
@@ -82,16 +87,21 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
                                 try {
                                     Response response = chain.proceed(request);
                                     for (ResponseInterceptor interceptor : baseBuilder1.interceptors) {
-                                        interceptor.onResponse(response);
+                                        try {
+                                            interceptor.onResponse(response);
+                                        } catch (Exception e) {
+                                        }
                                     }
                                     baseBuilder1.interceptors.clear();
                                     return response;
                                 } catch (SocketTimeoutException exception) {
                                     // try again if the counter allows it
+                                    timeout = exception;
                                 } catch (Exception ex) {
                                     return chain.proceed(request);
                                 }
                             }
+                            throw timeout;
                         }
                         return chain.proceed(request);
                     }
