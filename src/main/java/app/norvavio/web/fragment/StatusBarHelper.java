@@ -463,7 +463,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
                     if (vipBugFragmentBinding2 != null) {
                         TextView vipTextView = vipBugFragmentBinding2.txtLoading;
                         if (vipTextView != null) {
-                            vipTextView.setTextColor(textColor.intValue());
+                            vipTextView.setTextColor(ContextCompat.getColor(requireContext(), textColor.intValue()));
                         }
                     }
                     VipBugFragmentBinding vipBugFragmentBinding3 = this.binding;
