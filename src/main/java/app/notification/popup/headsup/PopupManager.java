@@ -302,13 +302,13 @@ public class PopupManager {
                 }
             }
             notification = this.builder.build();
-            // From API 21 the system shows headsUpView itself. Below that, a default view is built
-            // only when heads-up is enabled, and the popup shows it because headsUpView is passed
-            // on below.
+            // From API 21 the system shows headsUpView itself. A default view is built only when
+            // heads-up is enabled, and the popup shows it because headsUpView is passed on below.
+            if (headsUpEnabled) {
+                buildHeadsUpView();
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notification.headsUpContentView = headsUpView;
-            } else if (headsUpEnabled) {
-                buildHeadsUpView();
             }
             if (hasContentView) {
                 notification.contentView = contentView;
