@@ -124,9 +124,16 @@ public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallb
     class FetchTask extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super PageResult<VipOrder>>, Object> {
         public int label;
+        final int page;
 
         FetchTask(Continuation continuation) {
             super(2, continuation);
+            this.page = pageNo;
+        }
+
+        private FetchTask(int page, Continuation continuation) {
+            super(2, continuation);
+            this.page = page;
         }
 
         @Override
@@ -135,9 +142,9 @@ public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallb
             switch (label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    // Reads pageNo from the enclosing host when the fetch runs on the IO
-                    // dispatcher, and always asks for pages of 10 items.
-                    return OrderApi.INSTANCE.getOrders(pageNo, 10);
+                    // Uses the page number taken from the host when the task was built,
+                    // and always asks for pages of 10 items.
+                    return OrderApi.INSTANCE.getOrders(page, 10);
                 default:
                     throw new IllegalStateException(StringDecoder.decode("AgtVOU0VBRlyHwQZTDgIRkpbMAsOGFx1SggETzoGBE0ZIgQVAhk2AhMFTCEEDw8="));
             }
@@ -145,7 +152,7 @@ public class OrderSyncHost extends CoroutineOwner<BaseView> implements BaseCallb
 
         @Override
         public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation) new FetchTask((Continuation) completion);
+            return (Continuation) new FetchTask(page, (Continuation) completion);
         }
 
         @Override
