@@ -257,7 +257,7 @@ public class PermissionDialog extends BaseActivity implements View.OnClickListen
             layoutIcon.setBackgroundResource(R.drawable.permission_authority_icon_bg);
             title.setTextColor(item.titleSelectedColor);
             subtitle.setTextColor(item.subtitleSelectedColor);
-            GradientDrawable drawable = (GradientDrawable) itemView.getBackground();
+            GradientDrawable drawable = (GradientDrawable) itemView.getBackground().mutate();
             drawable.setColor(item.selectedColor);
         } else {
             icon.setImageBitmap(BitmapTinter.tintResourceBitmap(layout.getContext(), item.icon, item.titleColor));
@@ -265,7 +265,7 @@ public class PermissionDialog extends BaseActivity implements View.OnClickListen
             selectedIcon.setImageResource(R.drawable.ic_permission_un_selected);
             title.setTextColor(item.titleColor);
             subtitle.setTextColor(item.subtitleColor);
-            GradientDrawable drawable = (GradientDrawable) itemView.getBackground();
+            GradientDrawable drawable = (GradientDrawable) itemView.getBackground().mutate();
             drawable.setColor(item.normalColor);
         }
         layout.setTag(item);
