@@ -165,8 +165,7 @@ public final class VipConfigLoader {
 
     public final String readAsset(String fileName, Context context) {
         StringBuilder buffer = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {
