@@ -91,9 +91,8 @@ public final class EventBus2 {
 
  public final String readAsset(String filename, Context context) {
   StringBuilder builder = new StringBuilder();
-  try {
-   AssetManager assetManager = context.getAssets();
-   BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filename)));
+  AssetManager assetManager = context.getAssets();
+  try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filename)))) {
    String line;
    while ((line = reader.readLine()) != null)
     builder.append(line);
