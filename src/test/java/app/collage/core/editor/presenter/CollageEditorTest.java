@@ -155,4 +155,23 @@ public class CollageEditorTest {
 
         assertEquals(List.of("grid:1:12", "loading:false", "grid:2:02"), screen.events);
     }
+
+    @Test
+    public void aSecondLoadOffersNoGroupThatIsGone() {
+        PhotoEntry entry = new PhotoEntry(1, "photo", 1, "");
+        entry.setKindId(1);
+        Map<String, List<PhotoEntry>> groups = new LinkedHashMap<>();
+        groups.put("group", List.of(entry));
+        groups.put("gone", List.of(entry));
+        BaseAdapter.INSTANCE.groupsByKey.put(Callback2.KEY_FIRST, groups);
+        presenter.mode = "";
+        andItsAnswer(() -> presenter.loadGroups("group", false, false));
+
+        Map<String, List<PhotoEntry>> left = new LinkedHashMap<>();
+        left.put("group", List.of(entry));
+        BaseAdapter.INSTANCE.groupsByKey.put(Callback2.KEY_FIRST, left);
+        andItsAnswer(() -> presenter.loadGroups("group", false, false));
+
+        assertEquals(List.of("group"), new ArrayList<>(presenter.firstGroups.keySet()));
+    }
 }
