@@ -61,6 +61,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     public TextView nextStep;
     public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
     public final ArrayList<String> paths = new ArrayList<>();
+    private final ArrayList<String> pendingPaths = new ArrayList<>();
     public PermissionHelper permissionHelper = new PermissionHelper();
     public Comment selectAdapter;
     public TextView selectCount;
@@ -258,7 +259,8 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        if (!PhotoSelectActivity.this.paths.contains(model.getPath())) {
+                        if (PhotoSelectActivity.this.pendingPaths.remove(model.getPath())
+                                && !PhotoSelectActivity.this.paths.contains(model.getPath())) {
                             PhotoSelectActivity.this.bitmapCache.put(model.getPath(), resource);
                             PhotoSelectActivity.this.bitmaps.add(resource);
                             PhotoSelectActivity.this.models.add(model);
@@ -348,6 +350,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
         Message message = Message.obtain();
         message.what = 120;
         message.obj = item;
+        this.pendingPaths.add(item.getPath());
         WeakHandler messageHandler = this.handler;
         if (messageHandler != null) {
             messageHandler.sendMessage(message);
@@ -361,6 +364,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
 
     @Override
     public void onItemDeselected(AdSlot2 item, int position) {
+        this.pendingPaths.remove(item.getPath());
         Bitmap bitmap = this.bitmapCache.remove(item.getPath());
         this.bitmaps.remove(bitmap);
         this.models.remove(item);
