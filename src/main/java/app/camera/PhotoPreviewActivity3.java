@@ -462,7 +462,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
         final MultiTypeListAdapter adapter = this.adapter;
         if (adapter == null) return;
         final int dataSize = adapter.getItemCount() - 1;
-        if (firstVisibleItemPosition >= 0 && lastPositions < dataSize && firstVisibleItemPosition <= lastPositions) {
+        if (firstVisibleItemPosition >= 0 && lastPositions <= dataSize && firstVisibleItemPosition <= lastPositions) {
             Iterator<Integer> iterator = new IntRange(firstVisibleItemPosition, lastPositions).iterator();
             while (iterator.hasNext()) {
                 final int position = ((IntIterator) iterator).nextInt();
