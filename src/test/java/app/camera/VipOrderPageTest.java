@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import kotlinx.coroutines.Job;
@@ -74,6 +75,18 @@ public class VipOrderPageTest {
         assertFalse(presenter.getChildren().iterator().hasNext());
         assertEquals(Collections.singletonList(order), page.getOrders());
         ((OrderCheckoutLauncher) page.orderCallback).release();
+    }
+
+    /** Orders loaded again by a refresh replace the list, each order listed once; a further page adds to it. */
+    @Test
+    public void aRefreshListsEachOrderOnce() throws Exception {
+        VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        VipOrder first = new VipOrder("o1", "VIP", 0, 0L, 0L, 0L, "9.9", "c", "g");
+        VipOrder second = new VipOrder("o2", "VIP", 0, 0L, 0L, 0L, "9.9", "c", "g");
+        page.onOrdersLoaded(false, true, Collections.singletonList(first));
+        page.onOrdersLoaded(false, true, Collections.singletonList(first));
+        page.onOrdersLoaded(true, false, Collections.singletonList(second));
+        assertEquals(Arrays.asList(first, second), page.getOrders());
     }
 
     /** An order the page does not list is not submitted. */
