@@ -252,6 +252,19 @@ public class PuzzleTest {
         }
     }
 
+    /** A picture taken out again before its preview has loaded stays out of the puzzle. */
+    @Test
+    public void aPictureTakenOutBeforeItLoadsStaysOut() throws Exception {
+        PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdSlot2 out = new AdSlot2(picture("early"), 0L);
+        page.onItemSelected(out, 0);
+        page.onItemDeselected(out, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.bitmaps.isEmpty());
+        assertTrue(page.selectedPaths.isEmpty());
+    }
+
     /** The layouts written onto the tree's layout base lay their cells: nine for nine pictures, the spiral five. */
     @Test
     public void nineLayoutsHaveNineCellsAndTheSpiralFive() {
