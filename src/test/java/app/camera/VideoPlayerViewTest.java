@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +54,19 @@ public class VideoPlayerViewTest {
 
         view.release();
         assertNull(view.player);
+    }
+
+    /** Shown again within the moment its release waits after hiding: the view keeps its player and plays on. */
+    @Test
+    public void shownAgainRightAfterHidingKeepsItsPlayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoPlayerView view = new VideoCoverLayout(activity, null).getPlayVideoView();
+        view.play("file:///android_asset/guide.mp4", 0, 1f);
+        view.onAttach();
+        view.onDetach();
+        view.onAttach();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNotNull(view.player);
+        assertTrue(view.player.getPlayWhenReady());
     }
 }
