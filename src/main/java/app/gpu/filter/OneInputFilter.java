@@ -150,10 +150,13 @@ public class OneInputFilter extends GlFilter {
         }, 111);
         }
 
-        // The draw is skipped when the program did not build; the framebuffer bind queued above
-        // stays queued.
+        // The draw is skipped when the program did not build; a framebuffer bound above is unbound
+        // first.
         if (!isInitialized()) {
             if (isDebug()) Log.e("kelvar", "kelvar2 " + getClass().getName() + " shader is not ok");
+            if (i > 0) {
+                GLES31.glBindFramebuffer(36160, 0);
+            }
             return;
         } else
         runOnDraw(() -> {
