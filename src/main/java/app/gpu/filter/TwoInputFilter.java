@@ -35,9 +35,12 @@ public class TwoInputFilter extends OneInputFilter {
         if (framebufferId > 0) {
             GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, framebufferId);
         }
-        // The framebuffer is bound before this check, so an uninitialized filter returns with it
-        // still bound.
+        // The framebuffer is bound before this check, so an uninitialized filter unbinds it before
+        // it returns.
         if (!isInitialized()) {
+            if (framebufferId > 0) {
+                GLES31.glBindFramebuffer(GLES31.GL_FRAMEBUFFER, 0);
+            }
             return;
         }
         GLES31.glUseProgram(getProgram());
