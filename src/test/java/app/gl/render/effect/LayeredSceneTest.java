@@ -126,6 +126,21 @@ public class LayeredSceneTest {
     }
 
     @Test
+    public void aResizedSurfaceDrawsItsLayersAtTheNewSize() {
+        SceneRenderer renderer = new SceneRenderer();
+        renderer.onSurfaceChanged(null, 200, 100);
+        TextureLayer layer = renderer.getLayer();
+        target(layer, BlendMode.ALPHA, 1.0f);
+        renderer.onDrawFrame(null);
+
+        renderer.onSurfaceChanged(null, 400, 100);
+        renderer.onDrawFrame(null);
+
+        TextureTransformFilter pipeline = (TextureTransformFilter) layer.getPipeline().getSink();
+        assertEquals(1.0f, pipeline.getPositionTransform().a * 400 / 40, 1e-6f);
+    }
+
+    @Test
     public void aFrameRunsThePendingFrameTasksOfTheLastTwoOldestFirst() {
         SceneRenderer renderer = new SceneRenderer();
         renderer.onSurfaceChanged(null, 200, 100);
