@@ -87,7 +87,7 @@ public class BottomMenuSheet extends ControllerBase<ActionListener> implements E
                 if (options.outWidth > w) {
                     h = options.outHeight * w / options.outWidth;
                 } else if (options.outHeight > size.y) {
-                    h = options.outHeight;
+                    h = size.y;
                     w = options.outWidth * h / options.outHeight;
                 } else {
                     // Image fits on both axes, so both dimensions ask Glide for the original size.
