@@ -314,7 +314,7 @@ public class ResultKt extends ItemNode<ResultHost> {
                     width = point.x;
                     height = options.outHeight * width / options.outWidth;
                 } else if (options.outHeight > point.y) {
-                    height = options.outHeight;
+                    height = point.y;
                     width = options.outWidth * height / options.outHeight;
                 }
 
