@@ -160,7 +160,7 @@ public class FilterItem extends ControllerBase<ActionListener>
             Filter filterObj = null;
 
             if (filter instanceof FilterSticker) {
-                filterObj = ((FilterSticker) filter).getFilter().getData();
+                filterObj = ((FilterSticker) filter).getFilter() == null ? null : ((FilterSticker) filter).getFilter().getData();
                 // Duplication analytics fire only in mode 10004, and only when the sticker carries
                 // a non-null filter object.
                 if (accessMode(FilterItem.this) == 10004 && filterObj != null) {
