@@ -140,9 +140,8 @@ public final class Comment
 
     @Override
     public boolean isAtTop() {
-        if (((RecyclerView)findView(R.id.rv_template_feed)).getScrollY() == 0) {
-        }
-        return false;
+        RecyclerView rv = (RecyclerView)findView(R.id.rv_template_feed);
+        return rv == null || !rv.canScrollVertically(-1);
     }
 
     public final void initList() {
