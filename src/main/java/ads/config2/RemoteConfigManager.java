@@ -218,8 +218,9 @@ extends PrefsBase {
     public final String readStream(InputStream inputStream) throws IOException {
         StringBuilder stringBuilder = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-        while (reader.ready()) {
-            stringBuilder.append(reader.readLine());
+        String line;
+        while ((line = reader.readLine()) != null) {
+            stringBuilder.append(line);
         }
         try {
             reader.close();
