@@ -73,8 +73,9 @@ public final class ConfigLoader {
     public final String readStream(InputStream is) throws IOException {
         StringBuilder sb = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-        while (reader.ready()) {
-            sb.append(reader.readLine());
+        String line;
+        while ((line = reader.readLine()) != null) {
+            sb.append(line);
         }
         return sb.toString();
     }
