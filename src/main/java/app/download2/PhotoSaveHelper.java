@@ -165,8 +165,9 @@ public final class PhotoSaveHelper {
     public String readStream(InputStream stream) throws IOException {
         StringBuilder builder = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-        while (reader.ready()) {
-            builder.append(reader.readLine());
+        String line;
+        while ((line = reader.readLine()) != null) {
+            builder.append(line);
         }
         return builder.toString();
     }
