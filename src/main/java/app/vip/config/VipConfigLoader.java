@@ -153,8 +153,9 @@ public final class VipConfigLoader {
     public final String readStream(InputStream stream) throws IOException {
         StringBuilder buffer = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-        while (reader.ready()) {
-            buffer.append(reader.readLine());
+        String line;
+        while ((line = reader.readLine()) != null) {
+            buffer.append(line);
         }
         return buffer.toString();
     }
