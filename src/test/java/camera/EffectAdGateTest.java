@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -27,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.banner.PageLimitPrefs;
 import app.camera.CameraActivity3;
+import app.camera.core.editor.page.dialog.FaceShape;
 import app.camera.core.editor.page.BasePanel;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
@@ -167,5 +171,26 @@ public class EffectAdGateTest {
         listener.onAdDismissed();
         assertFalse(CameraActivity3.isAdReady(page));
         assertNull(page.faceShapeDialog);
+    }
+
+    /** The offer comes back with its page when the page is made anew (a rotation); its buttons then take a press without a crash. */
+    @Test
+    public void theOfferMadeAnewWithItsPageTakesAPress() {
+        BasePanel.Companion.get().items.add(new PageItem());
+        ActivityController<CameraActivity3> controller =
+                Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup();
+        new AdGateAction(false, controller.get()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FaceShape offer = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FaceShape) offer = (FaceShape) fragment;
+        }
+        assertNotNull(offer);
+        AlertDialog dialog = (AlertDialog) offer.getDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 }
