@@ -15,12 +15,15 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.InflateException;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,6 +39,7 @@ import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
 import app.camera.ContainerActivity;
 import app.camera.core.base.stats.CameraStatus;
+import app.camera.core.ui.gesture.BitmapChecker;
 import app.camera.util.CameraHelper;
 import app.launch.core.AppLauncher;
 import app.preview.lib.ui.menu.CropBar;
@@ -128,5 +132,41 @@ public class CameraPageTest {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(50000, started.requestCode);
+    }
+
+    /** A two-finger pinch on the camera view's touch handler (BitmapChecker) reports its end once. */
+    @Test
+    public void aPinchOnTheCameraViewEndsOnce() {
+        List<Integer> states = new ArrayList<>();
+        BitmapChecker touch = new BitmapChecker(RuntimeEnvironment.getApplication(), new BitmapChecker.Listener() {
+            public void onTap(int sourceX, int sourceY) { }
+            public void onSwipe(int direction) { }
+            public void onScroll(float dx, float dy) { }
+            public void onScaleState(int state, ScaleGestureDetector detector) { states.add(state); }
+            public void onGestureStart() { }
+            public boolean shouldIgnore(MotionEvent event) { return false; }
+        });
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch.handleTouch(finger(MotionEvent.ACTION_DOWN, 0, 300, -1));
+        touch.handleTouch(finger(MotionEvent.ACTION_POINTER_DOWN | second, 10, 300, 500));
+        touch.handleTouch(finger(MotionEvent.ACTION_MOVE, 20, 100, 700));
+        touch.handleTouch(finger(MotionEvent.ACTION_POINTER_UP | second, 30, 100, 700));
+        assertEquals(1, Collections.frequency(states, BitmapChecker.SCALE_END));
+    }
+
+    /** A touch event with one finger at (300, y0), and a second at (300, y1) unless y1 is negative. */
+    private static MotionEvent finger(int action, long time, float y0, float y1) {
+        int count = y1 < 0 ? 1 : 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 300;
+            coords[i].y = i == 0 ? y0 : y1;
+        }
+        return MotionEvent.obtain(0, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }
