@@ -39,17 +39,18 @@ public class StreamUtils {
         InflaterInputStream inflater = null;
         BufferedReader reader = null;
         byte[] responseBytes = null;
+        Inflater nowrap = new Inflater(true);
         try {
             // The inflater runs in nowrap mode, so input must be raw deflate without a zlib
             // header.
-            inflater = new InflaterInputStream(input, new Inflater(true));
+            inflater = new InflaterInputStream(input, nowrap);
             reader = new BufferedReader(new InputStreamReader(inflater));
             StringBuilder builder = new StringBuilder();
-            String line;
-            // readLine drops line terminators, so multi-line text comes back joined without
-            // newlines.
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
+            char[] buf = new char[1024];
+            int len;
+            // Reads whole chunks, so line terminators are kept.
+            while ((len = reader.read(buf)) != -1) {
+                builder.append(buf, 0, len);
             }
             String backStr =builder.toString();
             responseBytes = backStr.getBytes(StringDecoder.decode("FB5feFU="));
@@ -58,6 +59,7 @@ public class StreamUtils {
             IoUtils.closeQuietly(null);
             IoUtils.closeQuietly(inflater);
             IoUtils.closeQuietly(reader);
+            nowrap.end();
         }
         return responseBytes;
     }
