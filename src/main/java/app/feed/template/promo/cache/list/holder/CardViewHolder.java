@@ -120,11 +120,11 @@ public final class CardViewHolder extends BaseListAdapter.BaseViewHolder {
         // 设置状态
         if (item.getCount() > 0) {
             if (Companion.INSTANCE.isHidden()) {
-                imageStatus.setVisibility(View.GONE);
+                imageStatus.setVisibility(View.VISIBLE);
                 imageStatus.setImageResource(R.drawable.aoh);
                 imageTag.setVisibility(View.GONE);
             } else if (SafetyChecks.isCompromised()) {
-                imageStatus.setVisibility(View.GONE);
+                imageStatus.setVisibility(View.VISIBLE);
                 imageStatus.setImageResource(R.drawable.aoh);
                 imageTag.setVisibility(View.GONE);
             } else if (util.INSTANCE.isFree() || util.INSTANCE.isPaid()) {
@@ -135,7 +135,7 @@ public final class CardViewHolder extends BaseListAdapter.BaseViewHolder {
                     imageTag.setImageResource(R.drawable.aog);
                 }
             } else {
-                imageStatus.setVisibility(View.GONE);
+                imageStatus.setVisibility(View.VISIBLE);
                 imageStatus.setImageResource(R.drawable.aoa);
                 imageTag.setVisibility(View.GONE);
             }
