@@ -145,13 +145,13 @@ public final class BaseActivity extends RecyclerView.Adapter<RecyclerView.ViewHo
             // reset on every bind.
             this.overlayView.setVisibility(View.GONE);
             this.flagView.setVisibility(View.GONE);
-            // Only the drawable changes with the setting; the overlay stays hidden either way.
+            // A positive count shows the overlay; the setting picks its drawable.
             if (item.getCount() > 0) {
                 if (AppSettings.Holder.INSTANCE.isEnabled()) {
-                    this.overlayView.setVisibility(View.GONE);
+                    this.overlayView.setVisibility(View.VISIBLE);
                     this.overlayView.setImageResource(R.drawable.aoh);
                 } else {
-                    this.overlayView.setVisibility(View.GONE);
+                    this.overlayView.setVisibility(View.VISIBLE);
                     this.overlayView.setImageResource(R.drawable.aoa);
                 }
             }
