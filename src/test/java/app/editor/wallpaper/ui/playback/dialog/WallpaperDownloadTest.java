@@ -96,6 +96,25 @@ public class WallpaperDownloadTest {
         assertTrue(saved.delete());
     }
 
+    /** A server's error page is not saved as the wallpaper: the dialog reports failure. */
+    @Test
+    public void anErrorAnswerIsNotSavedAndAFailureIsReported() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PrevLinkItem item = new PrevLinkItem();
+        item.id = 43;
+        item.url = "http://127.0.0.1/w.mp4";
+        DownloadDialog dialog = openDialog(host);
+        Response answer = new Response.Builder()
+                .request(new Request.Builder().url(item.url).build())
+                .protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body(ResponseBody.create(MediaType.parse("text/html"), "<html>Not Found</html>")).build();
+        new DownloadCallback(dialog, item).onResponse(null, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("failure", results.get(0));
+        assertFalse(WallpaperDeActivity.getCacheFile("43").exists());
+    }
+
     /** A wallpaper not saved yet: the dialog shows, plays its animation and downloads; nothing answers here, so it reports failure. */
     @Test
     public void aDownloadPlaysTheDialogsAnimationTillItsAnswer() {
