@@ -34,7 +34,7 @@ public class HttpClients {
 
     public static synchronized Dispatcher getDispatcher() {
         if (dispatcher == null) {
-            dispatcher = new Dispatcher(new ThreadPoolExecutor(0, 3, 10L, TimeUnit.SECONDS, new SynchronousQueue(),
+            dispatcher = new Dispatcher(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 10L, TimeUnit.SECONDS, new SynchronousQueue(),
                     ThreadFactories.create(StringDecoder.decode(""), false)));
         }
         dispatcher.setMaxRequests(3);
