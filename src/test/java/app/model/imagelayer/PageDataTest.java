@@ -1,6 +1,7 @@
 package app.model.imagelayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.json.JSONArray;
@@ -31,6 +32,17 @@ public class PageDataTest {
         assertEquals(2, layer.showIndicatorView.clipRect.bounds.width());
         assertNull(page.layer);
         assertNull(PageData.fromJson(null, "/work"));
+    }
+
+    // A page read back from its JSON has no matrix of its own; writing it again still writes its layer.
+    @Test
+    public void aParsedPageWithALayerIsWrittenBack() throws Exception {
+        JSONObject layerJson = new JSONObject().put("", new JSONArray().put(1).put(2).put(3).put(4));
+        PageData page = PageData.fromJson(new JSONObject().put("", new JSONArray().put(layerJson)), "/work");
+
+        JSONObject json = page.toJson();
+
+        assertNotNull(json.getJSONArray("").optJSONObject(0));
     }
 
     @Test
