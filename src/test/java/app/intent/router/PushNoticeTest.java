@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -70,6 +71,23 @@ public class PushNoticeTest {
         FActivity page = Robolectric.buildActivity(FActivity.class, click).create().get();
         assertTrue(ShadowLog.getLogsForTag(EventReporter.TAG).stream().anyMatch(log -> log.msg.startsWith("67244405 ")));
         assertTrue(page.isFinishing());
+    }
+
+    /** The request codes start over with each start of the app; a notice then still opens with its own extras. */
+    @Test
+    public void aNoticeAfterTheCodesStartOverOpensWithItsOwnExtras() {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheRecord first = new CacheRecord();
+        first.msgId = "first";
+        CacheRecord second = new CacheRecord();
+        second.msgId = "second";
+
+        SequenceCounter.counter = 1;
+        NotificationHelper.buildPendingIntent(app, first, message(2), "push", "custom");
+        SequenceCounter.counter = 1;
+        PendingIntent click = NotificationHelper.buildPendingIntent(app, second, message(2), "push", "custom");
+
+        assertEquals("second", shadowOf(click).getSavedIntent().getStringExtra(""));
     }
 
     @Test
