@@ -135,6 +135,7 @@ public final class StoreTabFragment extends BasePanel implements AppState {
         ProgressNotifier.MediaObserver listener = pageChangeListener;
         if (listener != null) {
             ProgressNotifier.companion.getInstance().removeListener(listener);
+            pageChangeListener = null;
         }
         if (adapter != null) {
             PagerAdapter storeTabAdapter = adapter;
