@@ -145,7 +145,7 @@ public class DownloadController2 implements UrlFetchTask.Callback2, DownloadTask
 			long now = System.currentTimeMillis();
 			if (now - lastProgressTime > 1000) {// 每秒刷新一下进度
 				lastProgressTime = now;
-				task.times = (int) (task.count * 100 / task.total);
+				task.times = (int) ((long) task.count * 100 / task.total);
 				if (task.times % 20 == 0) {
 					Logger2.info(StringDecoder.decode(""), StringDecoder.decode("") + newBytes + StringDecoder.decode("") + task.times + StringDecoder.decode("") + local);
 				}
