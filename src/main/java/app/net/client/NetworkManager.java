@@ -45,7 +45,7 @@ public class NetworkManager {
     }
 
     public static final MediaType mediaType = MediaType.parse(StringDecoder.decode("ABpJOQQCC008Ag9FVjYZBB4UJhkTD1g4"));
-    public static NetworkManager instance;
+    public static volatile NetworkManager instance;
     public Context context;
     public final ExecutorService executor = Executors.newFixedThreadPool(8);
     public final HashMap<String, Analytics> callbacks = new HashMap<>();
@@ -199,6 +199,7 @@ public class NetworkManager {
                     IoUtils.closeInput(in);
                 }
             }
+            response.close();
 
             return result;
         }
@@ -231,8 +232,9 @@ public class NetworkManager {
         if (instance == null) {
             synchronized (NetworkManager.class) {
                 if (instance == null) {
-                    instance = new NetworkManager();
-                    instance.context = AppBase.getContext();
+                    NetworkManager created = new NetworkManager();
+                    created.context = AppBase.getContext();
+                    instance = created;
                 }
             }
         }
