@@ -125,6 +125,22 @@ public class CropFrameTest {
     }
 
     @Test
+    public void pictureMovedLeftIsCutWhereTheFrameSitsOnIt() {
+        // The shown picture is moved 50 px left, so the frame's left edge is 50 px into it.
+        Matrix moved = new Matrix();
+        moved.setTranslate(-50f, 0f);
+        imageView.setImageMatrix(moved);
+        cropView.setFixedAspectRatio(false);
+        assertFrame(0f, 0f, 200f, 100f);
+
+        cropView.crop();
+        // The shown 50 .. 200 are the full picture's 100 .. 400.
+        assertNull(result.message);
+        assertEquals(300, result.cropped.getWidth());
+        assertEquals(200, result.cropped.getHeight());
+    }
+
+    @Test
     public void pictureThatIsNoBitmapIsReportedNotThrown() {
         cropView.setFixedAspectRatio(false);
         imageView.setImageDrawable(new ColorDrawable(0xFF00FF00));
