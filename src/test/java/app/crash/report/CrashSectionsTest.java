@@ -1,5 +1,6 @@
 package app.crash.report;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Iterator;
@@ -12,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.config.AppConfig;
 import app.crash.ApiException;
 import app.crash.CrashHandler;
+import app.launch.core.AppLauncher;
 
 /**
  * The crash handler's report carries the sections its writers write: the last activities' lifecycle, and the
@@ -32,6 +35,24 @@ public class CrashSectionsTest {
         ApiException report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
         String section = report.memoryWriter.getString(ActivityTracker.TAG);
         assertTrue(section, section.contains("Activity"));
+    }
+
+    @Test
+    public void theCrashFinishesThePageShownAgainAfterThePageAboveItClosed() {
+        Application app = RuntimeEnvironment.getApplication();
+        // pages close at once until the privacy agreement is accepted (the start gate): it is
+        AppLauncher.Companion.agree(app);
+        CrashHandler handler = new CrashHandler(app, new AppConfig(app));
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup().pause();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        second.pause();
+        first.resume();
+        second.stop().destroy();
+
+        assertFalse(first.get().isFinishing());
+
+        handler.finishListeners();
+        assertTrue(first.get().isFinishing());
     }
 
     @Test
