@@ -142,7 +142,10 @@ public final class PhotoSaveHelper {
             if (!file2.exists()) {
                 return item;
             }
-            JSONObject jSONObject = new JSONObject(readStream(new FileInputStream(file2)));
+            JSONObject jSONObject;
+            try (FileInputStream inputStream = new FileInputStream(file2)) {
+                jSONObject = new JSONObject(readStream(inputStream));
+            }
             item.index = jSONObject.optInt(StringDecoder.decode(""));
             item.outputPath = new File(str, jSONObject.optString(StringDecoder.decode(""))).getPath();
             item.title = jSONObject.optString(StringDecoder.decode(""));
@@ -162,8 +165,9 @@ public final class PhotoSaveHelper {
     public String readStream(InputStream stream) throws IOException {
         StringBuilder builder = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-        while (reader.ready()) {
-            builder.append(reader.readLine());
+        String line;
+        while ((line = reader.readLine()) != null) {
+            builder.append(line);
         }
         return builder.toString();
     }

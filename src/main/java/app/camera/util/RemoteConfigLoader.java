@@ -437,8 +437,9 @@ public final class RemoteConfigLoader {
     public final String readStream(InputStream is) throws IOException {
         StringBuilder sb = new StringBuilder();
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        while (br.ready()) {
-            sb.append(br.readLine());
+        String line;
+        while ((line = br.readLine()) != null) {
+            sb.append(line);
         }
         return sb.toString();
     }
@@ -571,7 +572,7 @@ public final class RemoteConfigLoader {
                     int left = shapeObject.optInt(LEFT_KEY);
                     int top = shapeObject.optInt(TOP_KEY);
                     int width = shapeObject.optInt(WIDTH_KEY, 3);
-                    int height = shapeObject.optInt(HEIGHT_KEY);
+                    int height = shapeObject.optInt(HEIGHT_KEY, 3);
                     JSONArray pointArray = shapeObject.optJSONArray(POINTS_KEY);
                     List<Integer> points = new ArrayList();
                     int j;

@@ -126,7 +126,22 @@ public class LayeredSceneTest {
     }
 
     @Test
-    public void aFrameRunsOnlyTheOldestPendingFrameTaskOfTheLastTwo() {
+    public void aResizedSurfaceDrawsItsLayersAtTheNewSize() {
+        SceneRenderer renderer = new SceneRenderer();
+        renderer.onSurfaceChanged(null, 200, 100);
+        TextureLayer layer = renderer.getLayer();
+        target(layer, BlendMode.ALPHA, 1.0f);
+        renderer.onDrawFrame(null);
+
+        renderer.onSurfaceChanged(null, 400, 100);
+        renderer.onDrawFrame(null);
+
+        TextureTransformFilter pipeline = (TextureTransformFilter) layer.getPipeline().getSink();
+        assertEquals(1.0f, pipeline.getPositionTransform().a * 400 / 40, 1e-6f);
+    }
+
+    @Test
+    public void aFrameRunsThePendingFrameTasksOfTheLastTwoOldestFirst() {
         SceneRenderer renderer = new SceneRenderer();
         renderer.onSurfaceChanged(null, 200, 100);
         List<String> ran = new ArrayList<>();
@@ -137,6 +152,6 @@ public class LayeredSceneTest {
         renderer.onDrawFrame(null);
         renderer.onDrawFrame(null);
 
-        assertEquals(List.of("b"), ran);
+        assertEquals(List.of("b", "c"), ran);
     }
 }

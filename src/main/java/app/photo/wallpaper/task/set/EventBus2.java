@@ -84,16 +84,16 @@ public final class EventBus2 {
  public final String readStream(InputStream inputStream) throws IOException {
   StringBuilder builder = new StringBuilder();
   BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-  while (reader.ready())
-   builder.append(reader.readLine());
+  String line;
+  while ((line = reader.readLine()) != null)
+   builder.append(line);
   return builder.toString();
  }
 
  public final String readAsset(String filename, Context context) {
   StringBuilder builder = new StringBuilder();
-  try {
-   AssetManager assetManager = context.getAssets();
-   BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filename)));
+  AssetManager assetManager = context.getAssets();
+  try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filename)))) {
    String line;
    while ((line = reader.readLine()) != null)
     builder.append(line);
