@@ -346,8 +346,7 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
                // first one that is not. After 5 such draws it yields -1, which ends in the toast.
                if (this.templates.size() >= 1) {
                   Random random = new Random();
-                  // Reset on every tap. Each background task counts its own attempts.
-                  this.randomAttempts = 0;
+                  // Each background task counts its own attempts.
                   Task.callInBackground(() -> {
                      int attempts = 0;
                      while(true) {
