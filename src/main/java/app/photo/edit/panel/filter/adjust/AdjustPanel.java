@@ -106,28 +106,28 @@ public class AdjustPanel extends BasePanel<Analytics> {
             case 41001:
                 progressBar.setProgressBarType(1);
                 // Progress is the offset from neutral 1.0 in hundredths, so a brightness of 1.25
-                // shows as 25 and 0.8 shows as -20; the cast truncates toward zero.
-                progress = (int) (100 * (rendererBean.brightness - 1));
+                // shows as 25 and 0.8 shows as -20; the value is rounded to the nearest step.
+                progress = (int) Math.round(100 * (rendererBean.brightness - 1));
                 break;
             case 41002:
                 progressBar.setProgressBarType(1);
-                progress = (int) (100 * (rendererBean.contrast - 1));
+                progress = (int) Math.round(100 * (rendererBean.contrast - 1));
                 break;
             case 41003:
                 progressBar.setProgressBarType(1);
-                progress = (int) (100 * (rendererBean.exposure - 1));
+                progress = (int) Math.round(100 * (rendererBean.exposure - 1));
                 break;
             case 41004:
                 progressBar.setProgressBarType(1);
-                progress = (int) (100 * (rendererBean.saturation - 1));
+                progress = (int) Math.round(100 * (rendererBean.saturation - 1));
                 break;
             case 41005:
                 progressBar.setProgressBarType(1);
-                progress = (int) (100 * (rendererBean.warmth - 1));
+                progress = (int) Math.round(100 * (rendererBean.warmth - 1));
                 break;
             case 41006:
                 progressBar.setProgressBarType(1);
-                progress = (int) (100 * (rendererBean.sharpness - 1));
+                progress = (int) Math.round(100 * (rendererBean.sharpness - 1));
                 break;
             case 41007:
                 progressBar.setProgressBarType(0);
