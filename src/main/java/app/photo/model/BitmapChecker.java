@@ -21,6 +21,7 @@ public class BitmapChecker extends AbstractViewController<SelectionListener> imp
     public View doneView;
     public View backView;
     public ToneCurveView2 curveView;
+    private ItemNode item;
 
     static {
         StringDecoder.decode("Ih9LIwgnA1UhCBM=");
