@@ -230,7 +230,7 @@ public class ViewController2 extends AbstractViewController<BannerListener> impl
         }
         switch (state) {
             case 0:
-                emptyView.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.GONE);
                 break;
             case 1:
                 emptyView.setVisibility(View.VISIBLE);
