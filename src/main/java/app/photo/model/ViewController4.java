@@ -105,7 +105,6 @@ public EditRendererBean fltrBean;
         seekBarWrapper.setOnValueChangedListener((from, to, total) -> {
             // Adding 0.5f before the cast rounds a non-negative total to the nearest integer, e.g.
             // 3.6f gives 4 rather than 3.
-            adapter.setSelectedIndex((int)(total+0.5f));
             applyProgress((int)(total+0.5f));
             // onStart is sent once per editing session; started is cleared again by confirm or
             // cancel in onClick.
