@@ -153,6 +153,7 @@ public final class BaseActivity extends BaseListAdapter.BaseViewHolder {
                 AdLoader adLoader = this.adLoader;
                 if (adLoader == null) {
                     adLoader = new AdLoader(this.itemView.getContext(), 62, BasePanel.getSize(62), AdLoader.Style.SHOT, (FrameLayout) this.itemView.findViewById(R.id.shot_ad_view));
+                    this.adLoader = adLoader;
                 }
                 adLoader.load();
 
