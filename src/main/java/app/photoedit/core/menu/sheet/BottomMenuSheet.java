@@ -275,14 +275,19 @@ public class BottomMenuSheet extends ControllerBase<ActionListener> implements E
      * toValue.
      */
     public final void animateBottomMargin(final int fromValue, final int toValue, final Finished listener) {
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(fromValue, toValue);
+        final boolean[] posted = {false};
         animator.addUpdateListener((ValueAnimator animation) -> {
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) editView.getLayoutParams();
             params.bottomMargin = (int) animation.getAnimatedValue();
             editView.setLayoutParams(params);
 
-            if (toValue == params.bottomMargin) {
+            if (!posted[0] && toValue == params.bottomMargin) {
+                posted[0] = true;
                 editView.postDelayed(listener::onFinished, 50);
             }
         });
