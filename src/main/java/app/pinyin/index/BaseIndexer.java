@@ -60,13 +60,17 @@ public abstract class BaseIndexer {
     }
 
     /**
-     * The name must be non-empty after trimming and longer than prefix plus offset, else charAt
-     * throws.
+     * The name must be non-empty after trimming, else charAt throws. A name no longer than its
+     * prefix plus offset is indexed by an earlier char.
      */
     public Character getLetter(CharSequence cs) {// get letter
         String name = cs.toString().trim(); // contact name
         int prefix = prefixLength(name); // the prefix
-        char first = name.charAt(prefix + charOffset(name.charAt(prefix))); // get first char
+        if (prefix >= name.length()) {
+            prefix = 0;
+        }
+        int index = prefix + charOffset(name.charAt(prefix));
+        char first = name.charAt(index < name.length() ? index : prefix); // get first char
         first = normalize(first);
 
         Character c = charMap.get(first); // compare to charMap
