@@ -60,16 +60,16 @@ public final class AppEventLogger {
 
     /** Logs the page the user opened. */
     public void log(Object page) {
-        emit("page", 0, page);
+        emit("page", 0, new Object[]{page});
     }
 
     /** Logs the share the user started. */
     public void logShare(Object share) {
-        emit("share", 0, share);
+        emit("share", 0, new Object[]{share});
     }
 
     /**
-     * Binds a click action that runs at most once per delay (mask bit 1: no delay given, 500 ms).
+     * Binds a click action that runs at most once per delay (mask value 1: no delay given, 500 ms).
      */
     public static void bindClick(View view, long delay, Function1 action, int mask, Object marker) {
         bindClickDelay(view, (mask & 1) != 0 ? 500L : delay, action);
@@ -92,7 +92,7 @@ public final class AppEventLogger {
     }
 
     public static void emit(Object name, Object a1, Object a2) {
-        emit(name, 0, a1, a2);
+        emit(name, 0, new Object[]{a1, a2});
     }
 
     public static void emit(Object name, Object a1, Object a2, Object a3) {
@@ -132,7 +132,7 @@ public final class AppEventLogger {
     }
 
     public static void logClick(Object name, Object a1, Object a2) {
-        emit(name, 0, a1, a2);
+        emit(name, 0, new Object[]{a1, a2});
     }
 
     public static void logClick(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, int mask, Object marker) {
@@ -156,7 +156,7 @@ public final class AppEventLogger {
     }
 
     public static void logError(Object name, Object a1, Object a2) {
-        emit(name, 0, a1, a2);
+        emit(name, 0, new Object[]{a1, a2});
     }
 
     public static void logError(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
@@ -168,7 +168,7 @@ public final class AppEventLogger {
     }
 
     public static void logEvent(Object name, Object a1, Object a2) {
-        emit(name, 0, a1, a2);
+        emit(name, 0, new Object[]{a1, a2});
     }
 
     public static void logEvent(Object name, Object a1, Object a2, Object a3) {
@@ -260,7 +260,7 @@ public final class AppEventLogger {
     }
 
     public static void logResult(Object name, Object a1, Object a2) {
-        emit(name, 0, a1, a2);
+        emit(name, 0, new Object[]{a1, a2});
     }
 
     public static void logScreen(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, int mask, Object marker) {
@@ -380,11 +380,11 @@ public final class AppEventLogger {
     }
 
     public static void trackNote(Object name, Object a1) {
-        emit(name, 0, a1);
+        emit(name, 0, new Object[]{a1});
     }
 
     public static void trackPair(Object name, Object a1) {
-        emit(name, 0, a1);
+        emit(name, 0, new Object[]{a1});
     }
 
     public static void trackRange(Object name, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9) {
