@@ -270,7 +270,9 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
         applyButton.setOnClickListener(this);
         pager.addOnPageChangeListener(this);
         pagerAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), null);
+        pagerAdapter.setItems(items);
         pager.setAdapter(pagerAdapter);
+        pager.setCurrentItem(currentIndex, false);
 
         titleView.setVisibility(showTitle ? View.VISIBLE : View.GONE);
 
@@ -315,7 +317,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
             titleView.setText(title);
         }
 
-        if (title.isEmpty()) {
+        if (title == null || title.isEmpty()) {
             updateTitle(position);
         } else {
             titleView.setText(title);
