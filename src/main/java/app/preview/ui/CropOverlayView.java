@@ -81,7 +81,7 @@ public final class CropOverlayView {
         items.addAll(newItems);
 
         List<PageLayout> sorted = ColorArrays.sortedCopy(newItems, (first, second) -> getArea(first) - getArea(second));
-        for (int i = 0; i < maxCount; i++) {
+        for (int i = 0; i < Math.min(maxCount, sorted.size()); i++) {
             selected.add(sorted.get(sorted.size() - 1 - i));
         }
         render(newItems);
