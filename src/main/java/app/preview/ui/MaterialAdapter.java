@@ -158,7 +158,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.
             this.labelText.setText(item.getTitle());
             this.imageView.setImageResource(item.getIconRes());
             if (selected && !item.isLocked()) {
-                this.indicator.setVisibility(View.GONE);
+                this.indicator.setVisibility(View.VISIBLE);
             } else {
                 this.indicator.setVisibility(View.GONE);
             }
