@@ -86,9 +86,9 @@ public class MaterialListAdapter extends BaseListAdapter<ImageItem> {
         }
 
         public void bind(ImageItem _item, ImageItem selectedItem, int i) {
-            // Matching uses endsWith, so an item whose id ends with the selected id also shows as
-            // selected, not only an exact match.
-            boolean isSelected = selectedItem != null && _item.getId().endsWith(selectedItem.getId());
+            // Matching uses exact id equality, so only the item with the selected id shows as
+            // selected.
+            boolean isSelected = selectedItem != null && _item.getId().equals(selectedItem.getId());
             showIndicatorView.setBackgroundResource(isSelected ? R.drawable.oy: R.color.t8);
             // Thumbnails are decoded at 400x400 whatever the cell size, which bounds memory per
             // image.
