@@ -907,7 +907,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        break;
+                        return arrayList;
                     }
                 case 102:
                 case 112:
@@ -916,7 +916,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         break;
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        break;
+                        return arrayList;
                     }
                 case 103:
                 case 113:
@@ -925,7 +925,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         break;
                     } catch (Exception e3) {
                         e3.printStackTrace();
-                        break;
+                        return arrayList;
                     }
                 case 201:
                 case 301:
@@ -934,7 +934,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         break;
                     } catch (Exception e4) {
                         e4.printStackTrace();
-                        break;
+                        return arrayList;
                     }
                 case 302:
                     try {
@@ -942,7 +942,7 @@ public class ResultPageFragment extends BasePreviewFragment
                         break;
                     } catch (Exception e5) {
                         e5.printStackTrace();
-                        break;
+                        return arrayList;
                     }
                 default:
                     break;
@@ -1212,11 +1212,12 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void fetchResult() {
         Task.callInBackground(() -> {
+            List<CacheKey> items = null;
             try {
                 ApiResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
                         GiftActivity.Companion.getIndexOf(path));
                 if (apiResult.getItems().size() > 0) {
-                    fillOptionList(apiResult.getItems());
+                    items = apiResult.getItems();
                 }
                 AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
@@ -1231,8 +1232,12 @@ public class ResultPageFragment extends BasePreviewFragment
                         StringDecoder.decode(""),
                         "" + resultCode);
             }
-            return null;
+            return items;
         }).continueWith(task -> {
+            List<CacheKey> items = task.getResult();
+            if (items != null) {
+                fillOptionList(items);
+            }
             if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing() && isAdded()) {
                 List<CacheKey> list = optionList;
                 advanceState(list == null || list.size() <= 0);
