@@ -24,6 +24,7 @@ object Analytics {
     private val bannerCache = SparseArray<List<AppContextHolder2>>()
     private val selectedTypes = mutableListOf<Int>()
 
+    @Volatile
     private var isLoading = false
 
     private fun shouldRefresh(elapsedMinutes: Long, intervalMinutes: Int): Boolean {
@@ -51,8 +52,13 @@ object Analytics {
         // A blank or unreadable file falls through to a normal request.
         if (cached) {
             val content = FileUtil.readFile(context, "promotion_cache_file.json", 10 * 1024 * 1024L)
-            if (!content.isNullOrBlank()) {
-                parseBanners(JSONArray(content))
+            val array = try {
+                if (content.isNullOrBlank()) null else JSONArray(content)
+            } catch (_: Exception) {
+                null
+            }
+            if (array != null) {
+                parseBanners(array)
                 isLoading = false
                 callback?.showIndicatorView()
                 return
@@ -61,8 +67,10 @@ object Analytics {
         // A forced request skips the isLoading guard and never sets it, so it can run alongside a
         // normal load. Non-forced calls while one is in flight are dropped.
         if (!force) {
-            if (isLoading) return
-            isLoading = true
+            synchronized(this) {
+                if (isLoading) return
+                isLoading = true
+            }
         }
         try {
             HttpApiClient.post(
@@ -73,7 +81,10 @@ object Analytics {
                 callback = {
                     parseBanners(it)
 
-                    if (bannerCache.size() == 0) return@post
+                    if (bannerCache.size() == 0) {
+                        isLoading = false
+                        return@post
+                    }
 
                     FileUtil.writeFile(context, it.toString(), "promotion_cache_file.json")
                     val cacheKey = "${types.joinToString("_")}cache_key_all"
@@ -99,12 +110,15 @@ object Analytics {
             val success = withContext(Dispatchers.Default) {
                 try {
                     // The default type list is only filled in when no types were selected before.
-                    if (selectedTypes.isEmpty()) {
-                        selectedTypes.addAll(
-                            listOf(0, 3, 4, 5, 6, 7, 8, 9, 10, 12, 11)
-                        )
+                    val types = synchronized(selectedTypes) {
+                        if (selectedTypes.isEmpty()) {
+                            selectedTypes.addAll(
+                                listOf(0, 3, 4, 5, 6, 7, 8, 9, 10, 12, 11)
+                            )
+                        }
+                        selectedTypes.toList()
                     }
-                    requestBanners(context, selectedTypes, false, true)
+                    requestBanners(context, types, false, true)
                     true
                 } catch (_: Exception) {
                     false
@@ -149,8 +163,10 @@ object Analytics {
         if (types.isEmpty()) return
 
         // Replaces the remembered types that preloadBanners later reuses.
-        selectedTypes.clear()
-        selectedTypes.addAll(types)
+        synchronized(selectedTypes) {
+            selectedTypes.clear()
+            selectedTypes.addAll(types)
+        }
 
         val cacheKey = "${types.joinToString("_")}cache_key_all"
         val lastTime = BasePanel.keyTime(cacheKey)
