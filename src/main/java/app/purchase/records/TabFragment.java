@@ -171,6 +171,8 @@ public final class TabFragment extends BitmapChecker {
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        this.isLoaded = false;
+        this.titles.clear();
     }
 
     public void clearViewCache() {
