@@ -46,7 +46,7 @@ public class StatusBarHelper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int selectedPosition = 1;
     /**
      * Index into items of the last random pick. The random click never picks this index again
-     * twice in a row.
+     * twice in a row while more than one layout exists.
      */
     public int randomIndex;
 
@@ -76,7 +76,7 @@ public class StatusBarHelper extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (listener == null) return;
                 // pick a layout other than the previous random pick
                 int randomIndex = RandomUtils.nextInt(0, items.size());
-                while (randomIndex == this.randomIndex) {
+                while (items.size() > 1 && randomIndex == this.randomIndex) {
                     randomIndex = RandomUtils.nextInt(0, items.size());
                 }
                 this.randomIndex = randomIndex;
