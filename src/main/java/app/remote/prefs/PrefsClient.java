@@ -357,8 +357,8 @@ public final class PrefsClient {
 	}
 
 	/**
-	 * Written only under the class lock in getOrCreateManager. It is not volatile, so the unlocked
-	 * first check may see a stale null and take the lock.
+	 * Written only under the class lock in getOrCreateManager. It is volatile, so the unlocked
+	 * first check sees either null or a fully constructed manager.
 	 */
-	public static RemotePrefs manager = null;
+	public static volatile RemotePrefs manager = null;
 }
