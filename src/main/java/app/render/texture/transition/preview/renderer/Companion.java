@@ -241,6 +241,7 @@ public class Companion implements GLSurfaceView.Renderer, SurfaceTexture.OnFrame
         // feed the texture coordinates built in updateBuffers.
         this.rotation = BaseActivity.NORMAL;
         this.surfaceDirty = true;
+        this.updateFilterSizes();
     }
 
     @Override
