@@ -29,7 +29,7 @@ public class SampledReporter {
         // Only a sampled share of calls is reported.
         int roll = random.nextInt(100);
 
-        if (roll > sampleRate) {
+        if (roll >= sampleRate) {
             return;
         }
 
