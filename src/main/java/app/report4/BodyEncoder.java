@@ -68,7 +68,8 @@ public class BodyEncoder {
 
     public BodyEncoder deflate() {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        DeflaterOutputStream dos = new DeflaterOutputStream(baos, new Deflater(Deflater.BEST_COMPRESSION, true));
+        Deflater deflater = new Deflater(Deflater.BEST_COMPRESSION, true);
+        DeflaterOutputStream dos = new DeflaterOutputStream(baos, deflater);
 
         try {
             dos.write(buffer);
@@ -88,6 +89,7 @@ public class BodyEncoder {
         } finally {
             IoUtils.closeQuietly(dos);
             IoUtils.closeQuietly(baos);
+            deflater.end();
         }
 
         return this;
