@@ -36,7 +36,7 @@ public class RequestManager2 {
     public final ExecutorService executor = Executors.newFixedThreadPool(8);
     public final HashMap<String, ResultCallback> callbacks = new HashMap<>();
     public Context context;
-    public static RequestManager2 instance;
+    public static volatile RequestManager2 instance;
     public static final MediaType mediaType;
 
     static {
@@ -139,6 +139,7 @@ e.toString();
             }
             if (code < 200 || code >= 300) {
                 i = -5;
+                response.close();
             } else {
                 i = 0;
             }
@@ -225,8 +226,9 @@ e.toString();
         if (instance == null) {
             synchronized (RequestManager2.class) {
                 if (instance == null) {
-                    instance = new RequestManager2();
-                    instance.context = CoreSdk.getContext();
+                    RequestManager2 created = new RequestManager2();
+                    created.context = CoreSdk.getContext();
+                    instance = created;
                 }
             }
         }
