@@ -271,7 +271,7 @@ public abstract class EventUploader extends BaseActivity {
             if (NetworkUtils.isNetworkAvailable(ContextHolder.getContext())) {
                 Bundle bundle = message.getData();
                 String payload = bundle.getString(payloadKey);
-                if (payload != null) {
+                if (payload != null && CoreSdk.getConfig() != null) {
                     scheduleFlush(payload);
                 }
             } else {
