@@ -28,12 +28,14 @@ public class SheetConfigCache {
         AdThreadPool.threadPool.execute(new Runnable() {
             @Override
             public void run() {
+                InputStream inputStream = null;
+                Workbook wb = null;
                 try {
-                    InputStream inputStream = CloudStorage.openStream(SHEET_NAME);
+                    inputStream = CloudStorage.openStream(SHEET_NAME);
                     if (null == inputStream) {
                         return;
                     }
-                    Workbook wb = Workbook.getWorkbook(inputStream);
+                    wb = Workbook.getWorkbook(inputStream);
                     Sheet sheet = wb.getSheet(0);
                     int rows = sheet.getRows();
                     int columns = sheet.getColumns();
@@ -52,10 +54,22 @@ public class SheetConfigCache {
                             }
                         }
                         if (!TextUtils.isEmpty(key)) {
-                            getConfigs().put(key, value);
+                            synchronized (configs) {
+                                getConfigs().put(key, value);
+                            }
                         }
                     }
                 } catch (Exception ignore) {
+                } finally {
+                    if (wb != null) {
+                        wb.close();
+                    }
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignore) {
+                        }
+                    }
                 }
             }
         });
@@ -68,13 +82,18 @@ public class SheetConfigCache {
 
     public static void reloadOn(String sheetName) {
         if (TextUtils.equals(sheetName, SHEET_NAME)) {
-            configs.clear();
+            synchronized (configs) {
+                configs.clear();
+            }
             loadConfigs();
         }
     }
 
     public static ConfigEntry getConfig(String Key) {
-        ConfigEntry entry = configs.get(Key);
+        ConfigEntry entry;
+        synchronized (configs) {
+            entry = configs.get(Key);
+        }
         return entry;
     }
 
