@@ -39,6 +39,7 @@ public class WeatherCacheManager {
 
     public Handler handler = new Handler(Looper.getMainLooper());
     public boolean locating = false;
+    private Runnable timeoutRunnable;
 
     public DeviceHelper locationHelper;
 
@@ -133,13 +134,14 @@ public class WeatherCacheManager {
 
     public void scheduleTimeout(final Context context, final CityInfo cityInfo, final IWeatherCallBack.IWeatherInfo callback, final BasicModel basicModel) {
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new Runnable() {
+        timeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 locating = true;
                 loadByIp(context, callback, cityInfo, basicModel);
             }
-        }, 5000L);
+        };
+        handler.postDelayed(timeoutRunnable, 5000L);
     }
 
     public void requestLocation(final Context context, final IWeatherCallBack.ILocationInfo listener, final CityInfo cityInfo) {
@@ -148,7 +150,9 @@ public class WeatherCacheManager {
             @Override
             public void onLocation(Location location) {
                 if (location != null) {
-                    handler.removeCallbacksAndMessages(null);
+                    if (timeoutRunnable != null) {
+                        handler.removeCallbacks(timeoutRunnable);
+                    }
                     if (locating) {
                         if (locationHelper != null) {
                             locationHelper.stop();
@@ -176,7 +180,16 @@ public class WeatherCacheManager {
                             StringDecoder.decode(""), lat + "");
 
                 } else {
-                    handler.removeCallbacksAndMessages(null);
+                    if (timeoutRunnable != null) {
+                        handler.removeCallbacks(timeoutRunnable);
+                    }
+                    if (locating) {
+                        if (locationHelper != null) {
+                            locationHelper.stop();
+                        }
+                        return;
+                    }
+                    locating = true;
                     PrefsHelper.saveValue(context,
                             StringDecoder.decode(""), StringDecoder.decode(""));
                     PrefsHelper.saveValue(context,
