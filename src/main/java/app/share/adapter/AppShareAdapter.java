@@ -156,6 +156,8 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.FrameC
                     holder.iconView.setImageDrawable(icon);
                     holder.nameView.setText(item.getLabel());
                 } catch (PackageManager.NameNotFoundException e) {
+                    holder.iconView.setImageDrawable(null);
+                    holder.nameView.setText(item.getLabel());
                 }
             }
 
