@@ -153,6 +153,7 @@ public class SquareShareAdapter extends RecyclerView.Adapter<SquareShareAdapter.
                     Drawable icon = context.getPackageManager().getActivityIcon(cn);
                     holder.iconView.setImageDrawable(icon);
                 } catch (PackageManager.NameNotFoundException e) {
+                    holder.iconView.setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
                 }
             }
             holder.nameView.setText(item.getLabel());
