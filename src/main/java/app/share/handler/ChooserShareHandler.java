@@ -47,7 +47,7 @@ public class ChooserShareHandler implements ShareHandler {
                 params.context.startActivity(intent);
             }
         } catch (Exception e) {
-
+            throw e;
         }
     }
 
