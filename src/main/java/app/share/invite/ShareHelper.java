@@ -18,7 +18,7 @@ public class ShareHelper extends CloudConfig {
     public static final String enabledKey = StringDecoder.decode("");
     public static final String altEnabledKey = StringDecoder.decode("");
 
-    public static ShareHelper instance;
+    public static volatile ShareHelper instance;
 
     public static ShareHelper getInstance(Context context) {
         if (instance == null) {
