@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import org.n.share.R;
 import org.n.share.sms.ui.FBShareActivity;
@@ -77,6 +78,11 @@ public class ShareLauncher {
                 try {
                     new ChooserShareHandler(builder).share();
                 } catch (Exception e2) {
+                    Log.e("ShareLauncher", "share failed", e);
+                    Log.e("ShareLauncher", "chooser share failed", e2);
+                    if (builder.fallbackListener != null) {
+                        builder.fallbackListener.showFallback(builder.context.getApplicationContext(), builder.type);
+                    }
                 }
             }
         }
