@@ -32,18 +32,18 @@ public class BaseFragment extends BitmapChecker {
             if (!loaded) {
                 loaded = true;
                 onLazyCreate(savedState);
-                onLazyResume();
-            } else {
-                onLazyResume();
             }
         }
         // Start/stop follow visibility only after lazy creation, so onLazyStop is never called
         // before onLazyCreate.
         if (loaded && getContentView() != null)
             if (isVisibleToUser) {
-                started = true;
-                onLazyStart();
-            } else {
+                if (!started) {
+                    started = true;
+                    onLazyStart();
+                }
+                onLazyResume();
+            } else if (started) {
                 started = false;
                 onLazyStop();
             }
