@@ -55,7 +55,7 @@ public class LayoutFragment extends FrameFragment {
     }
 
     public void setContentLayout(int layoutId) {
-        setRootView((ViewGroup) inflater.inflate(layoutId, container, false));
+        setRootView(inflater.inflate(layoutId, container, false));
     }
 
     /**
