@@ -82,9 +82,10 @@ public class RomUtils {
     public static String readSystemProperty() {
         String propertyValue = null;
         BufferedReader bufferedReader = null;
+        Process process = null;
 
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode(""));
+            process = Runtime.getRuntime().exec(StringDecoder.decode(""));
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             propertyValue = bufferedReader.readLine();
             bufferedReader.close();
@@ -98,6 +99,9 @@ public class RomUtils {
             }
             return null;
         } finally {
+            if (process != null) {
+                process.destroy();
+            }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
