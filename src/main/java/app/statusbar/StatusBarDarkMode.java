@@ -106,7 +106,7 @@ public class StatusBarDarkMode {
             if (transparent) {
                 Window window = act.getWindow();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    if (wantLightStatusBar && wantLightNavigationBar) {
+                    if (wantLightStatusBar) {
                         if (fullscreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                             | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -145,7 +145,7 @@ public class StatusBarDarkMode {
 
     public static void setLegacyLightStatusBar(Activity act, boolean wantLightStatusBar, boolean wantLightNavigationBar) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            if (wantLightStatusBar && wantLightNavigationBar) {
+            if (wantLightStatusBar) {
                 act.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             } else if (!wantLightStatusBar && !wantLightNavigationBar) {
                 act.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
