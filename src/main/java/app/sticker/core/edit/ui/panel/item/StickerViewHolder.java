@@ -42,11 +42,13 @@ public final class StickerViewHolder extends BaseAdapter.BaseViewHolder {
             badge.setImageResource(R.drawable.aoa);
             int padding = (int) ScreenUtils.dpToPx(itemView.getContext(), 6.0f);
             thumbView.setPadding(padding, padding, padding, padding);
+            Glide.with(thumbView.getContext()).clear(thumbView);
             thumbView.setImageResource(R.drawable.apc);
         } else if (Intrinsics.areEqual(path, StringDecoder.decode("UQ=="))) {
             badge.setImageResource(EditorState.INSTANCE.isActive() ? R.drawable.aoh : R.drawable.aoa);
             int padding = (int) ScreenUtils.dpToPx(itemView.getContext(), 6.0f);
             thumbView.setPadding(padding, padding, padding, padding);
+            Glide.with(thumbView.getContext()).clear(thumbView);
             thumbView.setImageResource(R.drawable.apd);
         } else {
             // 其它
