@@ -143,7 +143,7 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
             if (x < 0) x = 0;
             else if (x > seekRect.width()) x = seekRect.width();
 
-            // The obtained event is never recycled after it is dispatched.
+            // The obtained event is recycled after it is dispatched.
             MotionEvent transformed = MotionEvent.obtain(
                     event.getDownTime(),
                     event.getEventTime(),
@@ -153,7 +153,9 @@ public class OpacityPanel extends AbstractViewController<EditRendererCounter>
                     event.getMetaState()
             );
 
-            return seekBar.onTouchEvent(transformed);
+            boolean handled = seekBar.onTouchEvent(transformed);
+            transformed.recycle();
+            return handled;
         });
     }
 
