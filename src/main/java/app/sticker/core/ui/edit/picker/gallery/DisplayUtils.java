@@ -256,9 +256,11 @@ public class DisplayUtils extends AbstractViewController<CacheCallback> implemen
             if (task.isFaulted()) {
                 return null;
             }
-            // This may run after onDestroyView has nulled context and viewPager, since nothing
-            // here checks isViewReady.
-            setupTabs();
+            // This may run after onDestroyView has nulled context and viewPager, so isViewReady
+            // is checked first.
+            if (isViewReady) {
+                setupTabs();
+            }
             return null;
         }, Task.UI_THREAD_EXECUTOR);
     }
