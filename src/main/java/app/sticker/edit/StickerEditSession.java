@@ -149,12 +149,11 @@ public class StickerEditSession implements CacheCallback {
         currentItem = sel;
         if (sel != null) {
             MapLayerController.setPendingType(this$0, sel.getType());
-            // These checks see the panel from the previous selection, because pendingPanel is
-            // replaced only after them.
-            if (pendingPanel instanceof StickerPanel) {
+            // These checks use the panel passed with this selection.
+            if (item instanceof StickerPanel) {
                 MapLayerController.setPendingLabel(this$0, StringDecoder.decode("Aw1mNhgVBUwh"));
             }
-            if (pendingPanel instanceof ImagePanel) {
+            if (item instanceof ImagePanel) {
                 MapLayerController.setPendingLabel(this$0, StringDecoder.decode("Eh5QNgYEGGY2GBUFTCE="));
             }
         }
@@ -333,7 +332,7 @@ public class StickerEditSession implements CacheCallback {
     @Override
     public void onStickerLoaded() {
         MapLayerController.setBusy(this$0, true);
-        MapLayerController.getLoadingPanel(this$0).setVisible(false);
+        MapLayerController.getLoadingPanel(this$0).setVisible(true);
         // The listener is single use. It is cleared and the loader released before the result is
         // handled, so only one result is processed.
         AdLoader2.onLoad((requestCode, resultCode, data) -> {
