@@ -73,9 +73,9 @@ public class ApiException {
     }
 
     public int hashCode() {
-        // Hashes every field except subValue, so two type 2 objects that differ only in subValue
-        // are unequal yet share a hash.
-        return Objects.hash(Integer.valueOf(this.progress), Integer.valueOf(this.type), Integer.valueOf(this.offsetX), Integer.valueOf(this.offsetY), Integer.valueOf(this.extra), Float.valueOf(this.ratio));
+        // Hashes only progress and type, the fields that equals compares for every type, so
+        // objects that differ only in other fields are unequal yet share a hash.
+        return Objects.hash(Integer.valueOf(this.progress), Integer.valueOf(this.type));
     }
 
     public String toString() {
