@@ -127,7 +127,9 @@ public class StatusBarHelper extends AbstractViewController<AdEventListener> imp
                 MotionEvent me = MotionEvent.obtain(event.getDownTime(),
                         event.getEventTime(), event.getAction(), x, y,
                         event.getMetaState());
-                return mainSeekBar.onTouchEvent(me);
+                boolean handled = mainSeekBar.onTouchEvent(me);
+                me.recycle();
+                return handled;
             }
             return false;
         });
@@ -150,7 +152,9 @@ public class StatusBarHelper extends AbstractViewController<AdEventListener> imp
                 MotionEvent me = MotionEvent.obtain(event.getDownTime(),
                         event.getEventTime(), event.getAction(), x, y,
                         event.getMetaState());
-                return subSeekBar.onTouchEvent(me);
+                boolean handled = subSeekBar.onTouchEvent(me);
+                me.recycle();
+                return handled;
             }
             return false;
         });
