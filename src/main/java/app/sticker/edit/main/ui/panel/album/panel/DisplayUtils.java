@@ -152,6 +152,7 @@ public class DisplayUtils extends BasePanel implements PanelListener {
             @Override
             public Void then(Task<ArrayList<MediaItem3>> recordTypes) throws Exception {
                 if (recordTypes.isFaulted()) {
+                    DisplayUtils.this.editStoreView.showMessage(PickerConstants.EMPTY_MESSAGE);
                     return null;
                 }
                 DisplayUtils.this.showPicker();
@@ -294,7 +295,7 @@ public class DisplayUtils extends BasePanel implements PanelListener {
             for (int index = 0; index < items.size(); index++) {
                 MediaItem3 mediaItem = items.get(index);
                 if (itemMap.containsKey(mediaItem.getBucket())) {
-                    mediaItems2.add(items.get(index));
+                    itemMap.get(mediaItem.getBucket()).add(items.get(index));
                 } else {
                     mediaItems2 = new ArrayList<>();
                     mediaItems2.add(mediaItem);
