@@ -250,7 +250,10 @@ public class ResultKt extends AbstractViewController<CacheCallback> implements V
                 return null;
             }
             // This may run after onDestroyView has cleared context and viewPager, since the
-            // background task is not cancelled.
+            // background task is not cancelled; the next initViews then builds the tabs.
+            if (!isShown || context == null) {
+                return null;
+            }
             setupTabs();
             return null;
         }, Task.UI_THREAD_EXECUTOR);
