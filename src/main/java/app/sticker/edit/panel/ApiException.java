@@ -154,13 +154,16 @@ public class ApiException extends AbstractEditRenderer<EditRendererBase> {
                         Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             }
 
-            // addAnimation runs on every toggle, so the same child animations are added to the set
-            // again each time.
-            showSet.addAnimation(showTranslate);
+            // Each child animation is added to the set only once.
+            if (!showSet.getAnimations().contains(showTranslate)) {
+                showSet.addAnimation(showTranslate);
+            }
             if (showAlpha == null) {
                 showAlpha = new AlphaAnimation(0.2f, 1.0f);
             }
-            showSet.addAnimation(showAlpha);
+            if (!showSet.getAnimations().contains(showAlpha)) {
+                showSet.addAnimation(showAlpha);
+            }
             showSet.setDuration(500);
             showSet.setInterpolator(new AccelerateDecelerateInterpolator());
             // The strip slides in from 80% of its own width to the left and fades from 0.2 to full
@@ -178,11 +181,15 @@ public class ApiException extends AbstractEditRenderer<EditRendererBase> {
                         Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             }
 
-            hideSet.addAnimation(hideTranslate);
+            if (!hideSet.getAnimations().contains(hideTranslate)) {
+                hideSet.addAnimation(hideTranslate);
+            }
             if (hideAlpha == null) {
                 hideAlpha = new AlphaAnimation(1.0f, 0.2f);
             }
-            hideSet.addAnimation(hideAlpha);
+            if (!hideSet.getAnimations().contains(hideAlpha)) {
+                hideSet.addAnimation(hideAlpha);
+            }
             hideSet.setDuration(500);
             hideSet.setInterpolator(new AccelerateDecelerateInterpolator());
             // The visibility is set to GONE right after the hide animation starts.
