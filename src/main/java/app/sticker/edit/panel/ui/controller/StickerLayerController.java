@@ -179,9 +179,9 @@ public class StickerLayerController implements EditRendererPanel {
         // Update UI
         mapLayerController.setCurrentLabel(mapLayerController, text);
 
-        if (pendingType == 0) {
+        if (type == 0) {
             mapLayerController.showHint(mapLayerController, StringDecoder.decode(""));
-        } else if (pendingType == 1) {
+        } else if (type == 1) {
             mapLayerController.showHint(mapLayerController, StringDecoder.decode(""));
         }
 
@@ -265,6 +265,7 @@ public class StickerLayerController implements EditRendererPanel {
 
         if (hintState == -1) {
             ToastUtils.show(mapLayerController.getContext(mapLayerController), R.string.a9r);
+            mapLayerController.setBusy(mapLayerController, false);
             return false;
         }
 
