@@ -251,6 +251,9 @@ public class ResultKt extends BasePanel implements StorePage, EditStoreView.TabC
 
             @Override
             public void onSuccess(List<StickerItem> list, boolean z3) {
+                if (ResultKt.this.isNotAdded()) {
+                    return;
+                }
                 ResultKt.this.editStoreView.onList(i3, list, z3);
             }
         });
