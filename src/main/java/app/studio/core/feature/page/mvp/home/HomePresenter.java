@@ -391,6 +391,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
             if (emptyListener != null) {
                 emptyListener.onLoadedSecondary(CollectionsKt.emptyList());
             }
+            return;
         }
         BaseView baseView = getListener();
         if (baseView instanceof HomeView) {
@@ -715,7 +716,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
                 }
                 try {
                     Result.Companion companion = Result.Companion;
-                    Result.wrap(item.addAll(list));
+                    Result.wrap(item.addAll(dst0));
                 } catch (Throwable t) {
                     Result.Companion companion = Result.Companion;
                     Result.wrap(ResultKt.createFailure(t));
