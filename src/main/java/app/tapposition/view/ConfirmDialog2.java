@@ -238,8 +238,8 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         if (itemx == null) {
             return;
         }
-        // A selectedItem at index 0, or one no longer in items, is not pushed back to the adapter.
-        if (this$0.items.indexOf(itemx) > 0) {
+        // A selectedItem no longer in items is not pushed back to the adapter.
+        if (this$0.items.indexOf(itemx) >= 0) {
             adapter = this$0.adapter;
             if (adapter == null) {
                 return;
