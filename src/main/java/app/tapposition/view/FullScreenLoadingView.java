@@ -81,6 +81,13 @@ public final class FullScreenLoadingView extends BaseLoadingView {
     // Set by the ad loader's ready callback; nothing in this class resets it to false.
     public static final void markReady(FullScreenLoadingView loadingView) {
         loadingView.ready = true;
+        loadingView.handler.post(() -> {
+            updateTopSpace(loadingView);
+            View topSpace = loadingView.findViewCached(R.id.v_full_screen_top_space);
+            if (topSpace != null) {
+                topSpace.requestLayout();
+            }
+        });
     }
 
     public final String getFunctionType() {
