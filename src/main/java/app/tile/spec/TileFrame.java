@@ -87,7 +87,9 @@ public class TileFrame {
         TileFrame h = new TileFrame();
         h.matrix = new Matrix(this.matrix);
         h.bounds = this.bounds;
-        h.source = this.source.copy();
+        if (this.source != null) {
+            h.source = this.source.copy();
+        }
         h.zoom = this.zoom;
 
         h.index = this.index;
