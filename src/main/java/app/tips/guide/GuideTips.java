@@ -163,6 +163,7 @@ public class GuideTips {
             builder.setOnDismissListener(new Analytics2.OnDismissListener() {
                 @Override
                 public void onDismiss(Analytics2 analytics2) {
+                    guide = null;
                     if (showIndicatorView()) {
                         handler.removeCallbacksAndMessages(null);
                         SinkAdapter.sendLabeled(StringDecoder.decode(""), null, null,
