@@ -82,7 +82,9 @@ public class ImeLeakFixer {
             params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        ((ViewGroup.MarginLayoutParams) params).height += statusBarHeight;
+        if (params.height >= 0) {
+            params.height += statusBarHeight;
+        }
 
         view.setLayoutParams(params);
     }
