@@ -97,7 +97,7 @@ public class ToastCompat {
         public void run() {
             try {
                 if (getToast() == null)
-                    setToast(Toast.makeText(context, sequence, duration));
+                    setToast(Toast.makeText(context.getApplicationContext(), sequence, duration));
                 else {
                     getToast().setText(sequence);
                     getToast().setDuration(duration);
@@ -129,7 +129,9 @@ public class ToastCompat {
 
             Object tn = tnField.get(toast);
             Handler preHandler = (Handler) handlerField.get(tn);
-            handlerField.set(tn, new CustomHandler(preHandler));
+            if (!(preHandler instanceof CustomHandler)) {
+                handlerField.set(tn, new CustomHandler(preHandler));
+            }
         } catch (Exception e) {
             Log.e(TAG, StringDecoder.decode("") + e);
         }
