@@ -26,14 +26,16 @@ public abstract class HeaderFooterAdapter<TItem, TViewHolder extends RecyclerVie
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         // 回收時也釋放它持有的資源
-        ((Releasable) holder).release();
+        if (holder instanceof Releasable)
+            ((Releasable) holder).release();
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // ViewHolder 從 RecyclerView 中被移除的時候，釋放它持有的資源
-        ((Releasable) holder).release();
+        if (holder instanceof Releasable)
+            ((Releasable) holder).release();
     }
 
     @Override
