@@ -109,6 +109,8 @@ public class AdLoader extends CoroutineOwner implements BitmapCallback {
         }
 
         states.put(item.getKey(), "");
+        errorCode = 0;
+        errorMessage = "";
 
         Task.callInBackground(() -> {
             try {
@@ -164,6 +166,8 @@ public class AdLoader extends CoroutineOwner implements BitmapCallback {
         }
 
         states.put(path, "");
+        errorCode = 0;
+        errorMessage = "";
 
         Task.callInBackground(() -> {
             try {
