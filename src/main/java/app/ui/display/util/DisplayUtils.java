@@ -182,7 +182,7 @@ public class DisplayUtils {
     public static boolean isTablet(Activity context) {
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         float screenWidthDp = getMinScreenDp(context);
-        return screenWidthDp >= 600 || isPortrait;
+        return screenWidthDp >= 600;
     }
 
     /** 获取系统状态栏高度
