@@ -116,10 +116,11 @@ public final class AppContextHolder2 extends LoadMoreAdapter<ListEntry> implemen
         // An entry of type 768 at this position is replaced, anything else gets the new entry inserted before it
         if ((data != null ? data.getType() : 1) != 768) {
             getDataList().add(i, entry);
+            notifyItemInserted(i);
         } else {
             getDataList().set(i, entry);
+            notifyItemRangeChanged(i, 1);
         }
-        notifyItemRangeChanged(i, 1);
     }
 
     @Override
