@@ -108,8 +108,10 @@ public final class MineFragment extends BaseActivity implements BasePanel {
 
             @Override
             public void onSuccess(String data) {
-                ((TextView) MineFragment.this.findViewCached(R.id.tv_logout_account)).setText(MineFragment.this.getString(R.string.a1z));
-                MineFragment.this.refreshView();
+                if (MineFragment.this.getView() != null) {
+                    ((TextView) MineFragment.this.findViewCached(R.id.tv_logout_account)).setText(MineFragment.this.getString(R.string.a1z));
+                    MineFragment.this.refreshView();
+                }
                 PromoManager.clearPromo();
                 MineFragment.this.isLoggingOut = false;
             }
@@ -535,6 +537,9 @@ public final class MineFragment extends BaseActivity implements BasePanel {
 
     @Override
     public void onStatusChanged(EquityStatus status) {
+        if (getView() == null) {
+            return;
+        }
         refreshView();
     }
 
