@@ -221,9 +221,10 @@ public final class PopupPresenter implements Popup {
 
         View view;
         if (null != (view = builder.getView())) {
-            // -2 is WRAP_CONTENT, so the view is measured at its natural size for the clamping
-            // below.
-            view.measure(-2, -2);
+            // An unspecified measure spec lets the view be measured at its natural size for the
+            // clamping below.
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         }
 
