@@ -119,8 +119,10 @@ public class ProgressDialog extends DialogFragment {
 
     public void dismissDialog() {
         dismissed = true;
-        getActivity().getSupportFragmentManager().beginTransaction().remove(this).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).commitAllowingStateLoss();
         FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.getSupportFragmentManager().beginTransaction().remove(this).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).commitAllowingStateLoss();
+        }
 
         if (activity != null && activity instanceof BackPressHandler) {
             ((BackPressHandler) activity).onDialogDismissed();
