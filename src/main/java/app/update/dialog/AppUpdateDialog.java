@@ -122,9 +122,8 @@ public class AppUpdateDialog extends Dialog {
         posButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With a null listener, the progress view is never shown. The dismiss decision
-                // below still depends only on the auto-install and "apk" check, so the dialog can
-                // stay open with its buttons visible.
+                // With a null listener, the progress view is never shown and the dialog
+                // dismisses right away.
                 if (listener != null) {
                     // Auto-installing an APK keeps the dialog open and switches to the progress view
                     if (UpdateReceiver.getInstance().getConfig().isAutoInstall() && "apk".equals(PromptActivity.getPromptType())) {
@@ -136,7 +135,7 @@ public class AppUpdateDialog extends Dialog {
                 // The same condition is evaluated again rather than cached. If the config or
                 // prompt type changes inside the listener, the dismiss decision follows the new
                 // values.
-                if (!(UpdateReceiver.getInstance().getConfig().isAutoInstall() && "apk".equals(PromptActivity.getPromptType()))) {
+                if (listener == null || !(UpdateReceiver.getInstance().getConfig().isAutoInstall() && "apk".equals(PromptActivity.getPromptType()))) {
                     AppUpdateDialog.this.dismiss();
                 }
             }
