@@ -2,11 +2,13 @@ package app.update.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -86,6 +88,42 @@ public class ProgressDialog extends BaseUpdateDialogPresenter {
         // The dialog is stored before the image starts loading, so progress messages can reach it
         // at once.
         currentDialog = appUpdateDialog;
+        final Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == activity) {
+                    if (currentDialog == appUpdateDialog) {
+                        currentDialog = null;
+                    }
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
         // Load default header icon first
         Drawable defaultHeader = UpdateReceiver.getInstance().getConfig().getDefaultDrawable(appContext);
         // The default header is shown first, so there is a header even when no helper exists or
