@@ -59,6 +59,8 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
     public boolean showAd;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<Integer, View>();
     public final ArrayList<Integer> loadedIds = new ArrayList<>();
+    private Function2<Integer, String, Unit> failListener;
+    private Function1<ItemsResult, Unit> successListener;
 
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
@@ -96,6 +98,7 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
             return Unit.INSTANCE;
         };
         itemRepository.setFailListener(onError);
+        this.failListener = onError;
         Function1<ItemsResult, Unit> onSuccess = result -> {
             CategoryWallpaperFragment.access$setHasMore(this, !result.hasMore);
             if (!result.hasMore) {
@@ -136,6 +139,7 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
             return Unit.INSTANCE;
         };
         itemRepository.setSuccessListener(onSuccess);
+        this.successListener = onSuccess;
         this.repository = itemRepository;
     }
 
@@ -191,6 +195,8 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.repository.setFailListener(this.failListener);
+        this.repository.setSuccessListener(this.successListener);
         this.initViews();
     }
 
@@ -227,7 +233,7 @@ public final class CategoryWallpaperFragment extends BitmapChecker {
     public final void loadMoreIfNeeded() {
         WallpaperItemAdapter wallpaperItemAdapter = this.adapter;
         if (wallpaperItemAdapter != null && wallpaperItemAdapter.canLoadMore()) {
-            this.loadPage(null);
+            this.loadPage(Boolean.TRUE);
         }
     }
 
