@@ -90,10 +90,10 @@ public class SearchWebView extends CompatWebView {
 
         // 禁止加载window open的页面,open 函数
         settings.setSupportMultipleWindows(false);
-        // 允许混合加载 https http资源
+        // 兼容模式混合加载 https http资源
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         } catch (Exception ignore) {
         }
