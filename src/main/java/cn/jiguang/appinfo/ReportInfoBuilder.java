@@ -96,7 +96,7 @@ public class ReportInfoBuilder {
                 info.put(StringDecoder2.decode(""), sdkId);
             }
         } catch (Throwable t) {
-            // ignore
+            return info;
         }
 
         cachedInfoJson = info.toString();
