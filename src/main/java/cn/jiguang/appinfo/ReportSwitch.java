@@ -37,7 +37,7 @@ public class ReportSwitch {
         if (enabled.get() != isEnabled) {
             Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + isEnabled);
             if (!isEnabled) {
-                enabled = new AtomicBoolean(isEnabled);
+                enabled.set(isEnabled);
             }
             Bundle b = new Bundle();
             b.putBoolean(StringDecoder.decode(""), isEnabled);
@@ -46,7 +46,7 @@ public class ReportSwitch {
         if (isEnabled) {
             Logger2.logSevere(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        enabled = new AtomicBoolean(isEnabled);
+        enabled.set(isEnabled);
         Logger2.logError(StringDecoder.decode(""), StringDecoder.decode("") + isEnabled + StringDecoder.decode("") + expireTime);
     }
 
@@ -127,7 +127,7 @@ public class ReportSwitch {
                 long parseLong = Long.parseLong(split[1]);
                 Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + parseBoolean + StringDecoder.decode("") + parseLong);
                 expireTime = parseLong;
-                enabled = new AtomicBoolean(parseBoolean);
+                enabled.set(parseBoolean);
                 return true;
             }
         } catch (Throwable th) {
