@@ -87,7 +87,7 @@ public class SdkInitializer {
                 Logger2.logSevereQuiet(StringDecoder.decode(""), StringDecoder.decode("") + JCommonService.class.getCanonicalName() + StringDecoder.decode(""));
             }
             String topProcessName = DeviceUtils.getProcessName(context);
-            String jCommonServiceProcessName = DeviceUtils.getProcessName(context, Class.forName(currProcess));
+            String jCommonServiceProcessName = TextUtils.isEmpty(currProcess) ? context.getPackageName() : DeviceUtils.getProcessName(context, Class.forName(currProcess));
             Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + topProcessName + StringDecoder.decode("") + jCommonServiceProcessName);
             if (!TextUtils.isEmpty(currProcess) && context.getPackageName().equals(topProcessName)) {
                 TaskExecutor.execute(StringDecoder.decode(""), new ActionTask(context, false, action, extras));
