@@ -68,9 +68,9 @@ public class ReportControl {
             synchronized (ReportControl.class) {
                 if (ReportControl.instance == null) {
                     ReportControl.instance = new ReportControl();
+                    ReportControl.instance.timeWindows = new ArrayList<String[]>();
+                    ReportControl.instance.policies = new ArrayMap<Integer, PolicyEntry>();
                 }
-                ReportControl.instance.timeWindows = new ArrayList<String[]>();
-                ReportControl.instance.policies = new ArrayMap<Integer, PolicyEntry>();
             }
         }
         return ReportControl.instance;
@@ -152,9 +152,17 @@ public class ReportControl {
                         if (isEnabled(related)) {
                             entry = policies.get(related);
                             if (entry != null) {
-                                entry.setCode(code);
                                 if (!policies.containsKey(code)) {
-                                    policies.put(code, entry);
+                                    PolicyEntry copy = new PolicyEntry();
+                                    copy.setCode(code);
+                                    copy.setEnabled(entry.isEnabled());
+                                    copy.setIntervalSeconds(entry.getIntervalSeconds());
+                                    copy.setExpireMinutes(entry.getExpireMinutes());
+                                    copy.setReportLimit(entry.getReportLimit());
+                                    copy.setCacheMinutes(entry.getCacheMinutes());
+                                    copy.setPriority(entry.getPriority());
+                                    copy.setWindowMinutes(entry.getWindowMinutes());
+                                    policies.put(code, copy);
                                 }
                             }
                             return true;
