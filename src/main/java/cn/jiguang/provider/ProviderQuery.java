@@ -29,12 +29,15 @@ public class ProviderQuery {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ContentProviderClient client = context.getContentResolver().
                         acquireUnstableContentProviderClient(uri);
-                response = client.call(callMethod, null, null);
-                if (client != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        client.close();
-                    } else {
-                        client.release();
+                try {
+                    response = client.call(callMethod, null, null);
+                } finally {
+                    if (client != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            client.close();
+                        } else {
+                            client.release();
+                        }
                     }
                 }
             } else {
@@ -68,12 +71,15 @@ public class ProviderQuery {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ContentProviderClient client = context.getContentResolver().
                         acquireUnstableContentProviderClient(uri);
-                response = client.call(s, arg, null);
-                if (client != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        client.close();
-                    } else {
-                        client.release();
+                try {
+                    response = client.call(s, arg, null);
+                } finally {
+                    if (client != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            client.close();
+                        } else {
+                            client.release();
+                        }
                     }
                 }
             } else {
@@ -108,12 +114,15 @@ public class ProviderQuery {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ContentProviderClient client = context.getContentResolver().
                         acquireUnstableContentProviderClient(uri);
-                response = client.call(s, arg, null);
-                if (client != null) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        client.close();
-                    } else {
-                        client.release();
+                try {
+                    response = client.call(s, arg, null);
+                } finally {
+                    if (client != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            client.close();
+                        } else {
+                            client.release();
+                        }
                     }
                 }
             } else {
