@@ -1080,7 +1080,7 @@ public class ReportManager {
      * 限制上报数据的长度
      * <p>
      * 事件名或键超过 256 字符时返回 true；值超过 256 字符时截断为 257 字符，
-     * 数组值处理其中超长的元素，处理完第一个超长数组后即返回 false。
+     * 数组值处理其中超长的元素。
      *
      * @param name 事件名称
      * @param config 待检查的数据对象
@@ -1120,7 +1120,7 @@ public class ReportManager {
                     config.put(name, a2);
                 } catch (Throwable th) {
                 }
-                return false;
+                continue;
             }
             // 普通值：直接截断
             Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + rawValue);
