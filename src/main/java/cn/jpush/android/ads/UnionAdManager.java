@@ -352,7 +352,7 @@ public class UnionAdManager {
         OnUnionAdListener listener = findListener(adRequestId,key);
         removeListener(adRequestId,key);
         try {
-            if (recentKeys.size() > 150) {
+            while (recentKeys.size() > 150) {
                 recentKeys.remove(recentKeys.get(0));
             }
             recentKeys.add(String.valueOf(adRequestId));
@@ -483,8 +483,9 @@ public class UnionAdManager {
 
     public void onAdsFetched(Context context, String ads, String uid, String sequence) {
         Logger2.info(StringDecoder2.decode(""), StringDecoder2.decode("") + ads.length());
+        OnUnionAdListener listener = null;
         try {
-            OnUnionAdListener listener = findListener(0,uid);
+            listener = findListener(0,uid);
             removeListener(0,uid);
 
             // 该请求已超时回调过
@@ -507,7 +508,7 @@ public class UnionAdManager {
         } catch (Throwable e) {
             Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode("") + e.getMessage());
             ReportHelper.reportWithMessage(context, sequence, 21001, uid, 1);
-            NativeAdManager.getInstance().handleLoadResult(context, 21001, null, null);
+            NativeAdManager.getInstance().handleLoadResult(context, 21001, null, listener);
         }
     }
 
