@@ -36,9 +36,9 @@ public class BlackPagesConfig {
     public static String customUrl = "";
 
     // 黑名单页面
-    public static List<String> blackPages = new LinkedList<>();
+    public static volatile List<String> blackPages = new LinkedList<>();
     // 黑名单包名
-    public static List<String> blackPackages = new LinkedList<>();
+    public static volatile List<String> blackPackages = new LinkedList<>();
 
     public static AtomicBoolean loaded = new AtomicBoolean(false);
 
@@ -66,17 +66,19 @@ public class BlackPagesConfig {
 
     // 更新内存中的黑名单
     public static void applyBlackLists(String pages, String packages) {
-        blackPages.clear();
+        List<String> newPages = new LinkedList<>();
         if (!TextUtils.isEmpty(pages)) {
             String[] pars = pages.split(StringDecoder.decode(""));
-            blackPages.addAll(Arrays.asList(pars));
+            newPages.addAll(Arrays.asList(pars));
         }
+        blackPages = newPages;
 
-        blackPackages.clear();
+        List<String> newPackages = new LinkedList<>();
         if (!TextUtils.isEmpty(packages)) {
             String[] parsPkgs = packages.split(StringDecoder.decode(""));
-            blackPackages.addAll(Arrays.asList(parsPkgs));
+            newPackages.addAll(Arrays.asList(parsPkgs));
         }
+        blackPackages = newPackages;
 
         Logger2.debug(StringDecoder.decode(""),
                 StringDecoder.decode("") + pages + StringDecoder.decode("") + packages);
