@@ -312,7 +312,7 @@ public class HeartbeatController {
         int base = this.baseInterval;
         if (base > 0) {
             if (previous == 0) {
-                this.currentInterval = base * 2;
+                this.currentInterval = Math.min(base * 2, maxDelay);
             } else if (previous * 2 >= maxDelay) {
                 this.currentInterval = maxDelay;
             } else {
@@ -375,6 +375,7 @@ public class HeartbeatController {
                         + StringDecoder.decode("") + primaryDetail
                         + StringDecoder.decode("") + secondaryDetail;
             } catch (Throwable e) {
+                cacheDuration = 360L;
                 cn.jpush.android.r.b.f(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
             }
         }
