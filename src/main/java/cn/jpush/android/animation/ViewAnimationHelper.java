@@ -88,11 +88,18 @@ public class ViewAnimationHelper {
                                     .translationY(targetPos.y)
                                     .alpha(1f)
                                     .setDuration(duration)
-                                    .setListener(null);
-
-                            if (onComplete != null) {
-                                onComplete.onComplete();
-                            }
+                                    .setListener(new AnimatorListenerAdapter() {
+                                        @Override
+                                        public void onAnimationEnd(Animator animation) {
+                                            super.onAnimationEnd(animation);
+                                            try {
+                                                if (onComplete != null) {
+                                                    onComplete.onComplete();
+                                                }
+                                            } catch (Throwable ignored) {
+                                            }
+                                        }
+                                    });
                         } catch (Throwable ignored) {
                         }
                     }
