@@ -22,7 +22,9 @@ public class LifecycleManager {
     public static LifecycleManager getInstance() {
         if (instance == null) {
             synchronized (LifecycleManager.class) {
-                instance = new LifecycleManager();
+                if (instance == null) {
+                    instance = new LifecycleManager();
+                }
             }
         }
         return instance;
