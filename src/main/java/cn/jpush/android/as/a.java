@@ -118,7 +118,7 @@ public class a extends c_2 {
                 Point startPoint = new Point(0, -height);
                 Point endPoint = new Point(0, 0);
                 int gravity = config.e();
-                if (gravity >= Gravity.BOTTOM) {
+                if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
                     cn.jpush.android.af.b.a(context);
                     // 底部弹出处理
                     startPoint = new Point(0, height);
