@@ -264,7 +264,7 @@ public class f extends cn.jpush.android.bu.e {
                     cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode("") + ghannel);
                     if (isPackageInstalled && !TextUtils.isEmpty(ghannel) && !sspWxAppId.equals(ghannel)) {
                         cn.jpush.android.l.c_2.a(ctx, msgId, 1223, 0);
-                        res = previousRes;
+                        res = false;
                     }
 
                     if (isVersionInstalled && res) {
