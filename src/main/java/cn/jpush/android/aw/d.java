@@ -68,7 +68,7 @@ public class d {
 		}
 	}
 
-	public static boolean a(Context context, cn.jpush.android.x.a record, boolean add) {
+	public static synchronized boolean a(Context context, cn.jpush.android.x.a record, boolean add) {
 		// filled from the saved file on first use
 		if (a_10 == null) {
 			a_10 = new ConcurrentLinkedQueue<cn.jpush.android.x.a>();
