@@ -198,7 +198,19 @@ public class NotificationCache {
 			if (!firstInit) {
 				list = loadList(context, StringDecoder.decode(""));
 			}
-			if(list == null || (list.size() < removeIndex + 1)) {
+			if(list == null) {
+				return true;
+			}
+
+			removeIndex = -1;
+			for (int i = 0; i < list.size(); i++) {
+				PushMessage item = list.get(i);
+				if (item != null && item.messageId.equals(msgId)) {
+					removeIndex = i;
+					break;
+				}
+			}
+			if (removeIndex < 0) {
 				return true;
 			}
 
