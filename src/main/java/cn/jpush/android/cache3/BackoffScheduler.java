@@ -25,7 +25,9 @@ public class BackoffScheduler {
     public static BackoffScheduler getInstance() {
         if (instance == null) {
             synchronized (BackoffScheduler.class) {
-                instance = new BackoffScheduler();
+                if (instance == null) {
+                    instance = new BackoffScheduler();
+                }
             }
         }
         return instance;
