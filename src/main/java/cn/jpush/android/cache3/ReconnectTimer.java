@@ -19,7 +19,9 @@ public class ReconnectTimer {
     public static ReconnectTimer getInstance() {
         if (instance == null) {
             synchronized (ReconnectTimer.class) {
-                instance = new ReconnectTimer();
+                if (instance == null) {
+                    instance = new ReconnectTimer();
+                }
             }
         }
         return instance;
