@@ -24,7 +24,9 @@ public class TimerManager {
 	public static TimerManager getInstance() {
 		if (null == instance) {
 			synchronized (TimerManager.class) {
-				instance = new TimerManager();
+				if (null == instance) {
+					instance = new TimerManager();
+				}
 			}
 		}
 		return instance;
