@@ -60,7 +60,7 @@ public class RecordStore {
    }
 
    // Returns true if the record was already known; keeps up to 200 records in memory and 50 on disk.
-   public static boolean addRecord(Context context, PushRecord record) {
+   public static synchronized boolean addRecord(Context context, PushRecord record) {
       if (recordQueue == null) {
          recordQueue = new ConcurrentLinkedQueue<>();
 
