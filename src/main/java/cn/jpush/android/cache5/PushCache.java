@@ -32,7 +32,9 @@ public class PushCache {
 	public static PushCache getInstance() {
 		if (instance == null) {
 			synchronized (PushCache.class) {
-				instance = new PushCache();
+				if (instance == null) {
+					instance = new PushCache();
+				}
 			}
 		}
 
@@ -124,8 +126,12 @@ public class PushCache {
 		try {
 			FileInputStream is = new FileInputStream(cache);
 			DataInputStream dis = new DataInputStream(is);
-			String str = dis.readUTF();
-			dis.close();
+			String str;
+			try {
+				str = dis.readUTF();
+			} finally {
+				dis.close();
+			}
 			if (TextUtils.isEmpty(str)) {
 				return null;
 			}
@@ -157,7 +163,9 @@ public class PushCache {
 				continue;
 			}
 			JSONObject obj = readCacheFile(cache);
-			array.put(obj);
+			if (obj != null) {
+				array.put(obj);
+			}
 		}
 
 		if (array.length() == 0) {
@@ -272,13 +280,20 @@ public class PushCache {
 						// 上报信息
 						JSONObject info = buildReportBody(context, cacheList);
 						if (info != null) {
-							File cache = writeCacheFile(context, info);
+							File[] caches = new File[cacheList.length()];
+							for (int i = 0; i < caches.length; i++) {
+								caches[i] = writeCacheFile(context, cacheList.optJSONObject(i));
+							}
 							int code = HttpUtil.postRequest(context, _apiName, info);
 							Logger2.debug(StringDecoder2.get(""), StringDecoder2.get("") + _apiName);
 							Logger2.debug(StringDecoder2.get(""), StringDecoder2.get("") + code + StringDecoder2.get("") + Logger2.toLogString(info));
 
-							if (code == 0 && cache != null && cache.exists()) {
-								cache.delete();
+							if (code == 0) {
+								for (File cache : caches) {
+									if (cache != null && cache.exists()) {
+										cache.delete();
+									}
+								}
 							}
 						} else {
 							Logger2.debug(StringDecoder2.get(""), StringDecoder2.get(""));
@@ -343,17 +358,21 @@ public class PushCache {
 		try {
 			String str = info.toString();
 			File dir = getCacheDir(context);
-			String path = dir.getAbsolutePath() + File.separator + System.currentTimeMillis();
+			long now = System.currentTimeMillis();
+			String path = dir.getAbsolutePath() + File.separator + now;
 			Logger2.debug(StringDecoder2.get(""), StringDecoder2.get("") + path);
 			cache = new File(path);
-			if (!cache.exists()) {
-				cache.createNewFile();
+			while (!cache.createNewFile()) {
+				cache = new File(dir, String.valueOf(++now));
 			}
 
 			FileOutputStream os = new FileOutputStream(cache);
 			DataOutputStream dos = new DataOutputStream(os);
-			dos.writeUTF(str);
-			dos.close();
+			try {
+				dos.writeUTF(str);
+			} finally {
+				dos.close();
+			}
 		} catch (Throwable t) {
 			Logger2.warn(StringDecoder2.get(""), StringDecoder2.get("") + t.getMessage());
 			return null;
