@@ -45,7 +45,7 @@ public class LayoutHelper {
 
     public static int resolveWidth(Context context, DisplayMetrics displayMetrics, PopupConfig popupConfig, boolean ignoreFullScreen) {
         int width = computeWidth(context, displayMetrics, popupConfig);
-        return isFullWidthVertical(context, popupConfig) && !ignoreFullScreen ? displayMetrics.heightPixels : width;
+        return isFullWidthVertical(context, popupConfig) && isLandscape(context, popupConfig) && !ignoreFullScreen ? displayMetrics.heightPixels : width;
     }
 
     public static String getResourceKey(int key, int tempDisplayType) {
@@ -459,7 +459,7 @@ public class LayoutHelper {
                     marginLeftX = leftMarginWidth;
                     break;
                 } else {
-                    marginLeftX = Math.min(rightMarginWidth, 0);
+                    marginLeftX = Math.max(rightMarginWidth, 0);
                     break;
                 }
             case 3:
