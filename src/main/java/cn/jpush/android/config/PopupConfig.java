@@ -371,7 +371,7 @@ public class PopupConfig {
             obj.put(StringDecoder.decode(""), this.clickable);
             obj.put(StringDecoder.decode(""), this.url);
             obj.put(StringDecoder.decode(""), this.widthValue);
-            obj.put(StringDecoder.decode(""), this.widthValue);
+            obj.put(StringDecoder.decode(""), this.heightValue);
             obj.put(StringDecoder.decode(""), this.showMode);
             obj.put(StringDecoder.decode(""), this.shape);
             obj.put(StringDecoder.decode(""), this.textColor);
