@@ -119,6 +119,8 @@ public class DeviceRules {
                 lastTime = 0;
             }
 
+            int storedCount = count;
+
             if (lastTime == 0)
                 lastTime = DeviceRules.lastSendTime;
 
@@ -140,7 +142,7 @@ public class DeviceRules {
                 } else if (count >= limit) {
                 	Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + count + StringDecoder2.decode("") + limit);
                     checkResult = -1;
-                    if (count > count) {
+                    if (count > storedCount) {
                         CacheChecker.setSendCountRecord(context, count + StringDecoder2.decode("") + lastTime);
                     }
                     return checkResult;
