@@ -92,7 +92,7 @@ public class NotificationScheduler {
             NotificationHelper.cancelNotification(context, ScheduleItem.getNotificationId(scheduleItem));
             return;
         }
-        if ((ScheduleItem.getMessage(scheduleItem) != null) && (c_2.a(context, ScheduleItem.getMessage(scheduleItem).messageId, (ScheduleItem.getMessage(scheduleItem)).messageKey))) {
+        if ((ScheduleItem.getMessage(scheduleItem) == null) || (c_2.a(context, ScheduleItem.getMessage(scheduleItem).messageId, (ScheduleItem.getMessage(scheduleItem)).messageKey))) {
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + scheduleItem + StringDecoder.decode(""));
             return;
         }
