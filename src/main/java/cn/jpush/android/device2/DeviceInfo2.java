@@ -52,10 +52,15 @@ public class DeviceInfo2 {
         double width = 200;
         double height = 200;
         if(bundle != null){
-            width = bundle.getDouble(StringDecoder.decode("DQVN"));
-            height = bundle.getDouble(StringDecoder.decode("DQtN"));
+            width = readSize(bundle, StringDecoder.decode("DQVN"), width);
+            height = readSize(bundle, StringDecoder.decode("DQtN"), height);
         }
         return new Double[]{width, height};
+    }
+
+    private static double readSize(Bundle bundle, String key, double def) {
+        Object value = bundle.get(key);
+        return value instanceof Number ? ((Number) value).doubleValue() : def;
     }
 
     public String getOsVersion() {
