@@ -148,12 +148,12 @@ public class CacheEntry implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return other.hashCode() == hashCode();
+        return other instanceof CacheEntry && TextUtils.equals(filePath, ((CacheEntry) other).filePath);
     }
 
     @Override
     public int hashCode() {
-        return filePath.hashCode();
+        return filePath == null ? 0 : filePath.hashCode();
     }
 
     @Override
