@@ -81,6 +81,7 @@ public class CacheHelper {
     }
 
     public static String resolveCachePath(Context context, ProviderInfo provider) {
+        XmlResourceParser parser = null;
         try {
             PackageManager pm = context.getPackageManager();
             if (pm == null) {
@@ -108,7 +109,7 @@ public class CacheHelper {
                 return "";
             }
 
-            XmlResourceParser parser = legacyProvider.loadXmlMetaData(pm, StringDecoder.decode(""));
+            parser = legacyProvider.loadXmlMetaData(pm, StringDecoder.decode(""));
             if (parser == null) {
                 Logger2.warnToFile(
                     StringDecoder.decode(""),
@@ -195,6 +196,10 @@ public class CacheHelper {
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + t.getMessage()
             );
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
 
         return "";
