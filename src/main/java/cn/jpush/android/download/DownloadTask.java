@@ -27,6 +27,7 @@ public class DownloadTask extends BaseTask {
     public volatile boolean deleted;
     public volatile boolean resumable;
     public volatile boolean pauseNotified = false;
+    private volatile Thread workerThread;
 
     public int state;
 
@@ -60,6 +61,7 @@ public class DownloadTask extends BaseTask {
 
     @Override
     public void run() {
+        workerThread = Thread.currentThread();
         int progress = resumable ? rangeStart : 0;
         int retry = 0;
         int threshold = 0;
@@ -99,7 +101,7 @@ public class DownloadTask extends BaseTask {
 
                     connection.getContentLength();
 
-                    if (resultCode == 200) {
+                    if (resultCode == 200 || resultCode == 206) {
                         byte[] buffer = new byte[10240];
                         inputStream = connection.getInputStream();
 
@@ -107,7 +109,7 @@ public class DownloadTask extends BaseTask {
                             int downloadSize = inputStream.read(buffer);
                             boolean shouldNotify = false;
 
-                            // a paused, canceled or deleted finish falls through to the retry logic below
+                            // a canceled or deleted finish ends the task after the loop below; a paused one waits there for resume
                             if (downloadSize == -1) {
                                 if (!paused) {
                                     if (canceled) {
@@ -227,6 +229,18 @@ public class DownloadTask extends BaseTask {
                 Logger2.error(StringDecoder.decode(""), StringDecoder.decode("") + e.toString());
             }
 
+            if (state == 6 || state == 8) {
+                return;
+            }
+            if (state == 4) {// paused: wait for resume, then reconnect without counting a retry
+                while (paused && !canceled && !deleted) {
+                    try {
+                        Thread.sleep(30);
+                    } catch (InterruptedException e2) {
+                    }
+                }
+                continue;
+            }
             if (retry < 5) {
                 retry++;
                 try {
@@ -266,7 +280,10 @@ public class DownloadTask extends BaseTask {
     public void cancel() {
         Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + taskId);
         this.canceled = true;
-        Thread.currentThread().interrupt();
+        Thread worker = workerThread;
+        if (worker != null) {
+            worker.interrupt();
+        }
     }
 
     public boolean isRunning() {
@@ -280,6 +297,9 @@ public class DownloadTask extends BaseTask {
     public void delete() {
         Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + taskId);
         this.deleted = true;
-        Thread.currentThread().interrupt();
+        Thread worker = workerThread;
+        if (worker != null) {
+            worker.interrupt();
+        }
     }
 }
