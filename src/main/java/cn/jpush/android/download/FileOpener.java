@@ -55,7 +55,9 @@ public class FileOpener {
         try {
             File file = new File(path);
             String[] command = new String[]{StringDecoder.decode(""), StringDecoder.decode(""), file.toString()};
-            (new ProcessBuilder(command)).start();
+            Process process = (new ProcessBuilder(command)).start();
+            process.waitFor();
+            process.destroy();
             Uri fileUri = Uri.fromFile(file);
             if (fileUri == null) {
                 Logger2.warn(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -64,7 +66,7 @@ public class FileOpener {
             }
 
             Intent intent = new Intent(StringDecoder.decode(""));
-            intent.setDataAndType(Uri.parse(StringDecoder.decode("") + path), StringDecoder.decode(""));
+            intent.setDataAndType(fileUri, StringDecoder.decode(""));
             intent.addFlags(268435456);
             context.startActivity(intent);
             ReportHelper.reportCode(context, pushId, 1458, 0);
