@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import app.base.common.StringDecoder;
 import cn.jpush.android.inapp2.InAppManager;
 import cn.jpush.android.log2.Logger2;
@@ -31,7 +33,7 @@ public class AppLauncher {
         }
         
         // 统一转换为大写进行比较
-        String vendorUpper = vendor.toUpperCase();
+        String vendorUpper = vendor.toUpperCase(Locale.ROOT);
         Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + vendorUpper + StringDecoder.decode("") + deepLink + StringDecoder.decode(""));
         
         if (TextUtils.equals(vendorUpper, StringDecoder.decode(""))) {
