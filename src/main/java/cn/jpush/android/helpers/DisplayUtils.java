@@ -78,13 +78,13 @@ public class DisplayUtils {
 
         if (size / gb >= 1) {
             // >= 1 GB
-            return df.format(size / gb) + StringDecoder.decode("");
+            return df.format((double) size / gb) + StringDecoder.decode("");
         } else if (size / mb >= 1) {
             // >= 1 MB
-            return df.format(size / mb) + StringDecoder.decode("");
+            return df.format((double) size / mb) + StringDecoder.decode("");
         } else if (size / kb >= 1) {
             // >= 1 KB
-            return df.format(size / kb) + StringDecoder.decode("");
+            return df.format((double) size / kb) + StringDecoder.decode("");
         } else {
             return size + StringDecoder.decode("");
         }
