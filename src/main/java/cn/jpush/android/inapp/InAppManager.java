@@ -30,7 +30,7 @@ import app.base.common.StringDecoder;
 
 public class InAppManager implements MessageDispatcher {
 
-    public HashMap<Integer, InAppMessageManager> handlers = new HashMap<>();
+    public volatile HashMap<Integer, InAppMessageManager> handlers = new HashMap<>();
 
     public static HashMap<Integer, Integer> codeMap = new HashMap<>();
     public static HashMap<Integer, Integer> extraCodeMap = new HashMap<>();
@@ -339,11 +339,13 @@ public class InAppManager implements MessageDispatcher {
         manager.notifyResult(message, code, receiptId);
     }
 
-    private InAppMessageManager getHandler(int duration) {
+    private synchronized InAppMessageManager getHandler(int duration) {
         InAppMessageManager manager = handlers.get(duration);
         if (manager == null) {
             manager = new InAppMessageManager(this);
-            handlers.put(duration, manager);
+            HashMap<Integer, InAppMessageManager> copy = new HashMap<>(handlers);
+            copy.put(duration, manager);
+            handlers = copy;
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + duration);
         }
         return manager;
