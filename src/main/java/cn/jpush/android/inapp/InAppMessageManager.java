@@ -628,6 +628,9 @@ public class InAppMessageManager implements Handler.Callback, FloatWindow3.Callb
 		if (context == null || message == null) {
 			Logger2.warn(StringDecoder2.decode(""), StringDecoder2.decode("") + context + StringDecoder2.decode("") + message);
 			sendCallback(JPushConstants.mApplicationContext, 1018, message, true);
+			if (message == null) {
+				release(JPushConstants.mApplicationContext);
+			}
 			return;
 		}
 		if (errorCode != 0) {
