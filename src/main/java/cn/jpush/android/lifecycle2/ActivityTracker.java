@@ -48,11 +48,12 @@ public class ActivityTracker {
                 }
             }
 
-            //third, retrieve using AppUtils; the result is only remembered, not returned.
+            //third, retrieve using AppUtils; the result is remembered and returned.
             final Activity topActivity = AppUtils.getTopActivity(mContext);
             if (topActivity != null && !topActivity.isFinishing()) {
                 Logger.dd(StringDecoder.decode(""), StringDecoder.decode("") + topActivity.getLocalClassName());
                 activityRef = new WeakReference<>(topActivity);
+                return topActivity;
             }
         } catch (Throwable e) {
             Logger.w(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
