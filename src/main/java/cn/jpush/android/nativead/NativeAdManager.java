@@ -180,7 +180,7 @@ public class NativeAdManager {
     }
 
     private boolean checkAdValid(Context context, int adType, AdItem adItem) {
-        boolean bp = adItem.getSlotRule().isVerified();
+        boolean bp = adItem.getSlotRule() != null && adItem.getSlotRule().isVerified();
         Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + adType + StringDecoder.decode("") + bp);
         if (bp) {
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + adItem.getSlotRule().getLabel());
