@@ -122,8 +122,7 @@ public class LinearFloatWindow extends FloatWindow3 {
         int y = baseConfig.getOffsetY();
         if (top < 0 && left < 0) {
             StreamUtils.reportCode(context, 6);
-        } 
-        if (!isTop && top < 0 && left < 0) {
+        } else if (!isTop && top < 0 && left < 0) {
             StreamUtils.reportCode(context, 6);
         }
 
