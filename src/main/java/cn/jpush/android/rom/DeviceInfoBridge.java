@@ -79,8 +79,9 @@ public class DeviceInfoBridge extends JsBridge {
             connectivity = ConnectivityCheck.getConnectivity();
             brand = jsonDeviceInfo.optString(StringDecoder.decode(""), " ");
         }
-        if (locale == null) {
-            locale = context.getResources().getConfiguration().locale.toString();
+        String currentLocale = context.getResources().getConfiguration().locale.toString();
+        if (!currentLocale.equals(locale)) {
+            locale = currentLocale;
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + locale);
         }
 
@@ -221,6 +222,7 @@ public class DeviceInfoBridge extends JsBridge {
             Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + jsonObject.toString());
             return jsonObject.toString();
         } catch (Throwable t) {
+            Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + t.getMessage());
         }
         return "";
     }
