@@ -203,7 +203,8 @@ public class c_2 extends b {
         message.al = record.ax;
         message.aq = record.bI;
         message.ar = record.bH;
-        message.au = message.at = record.S;
+        message.au = record.R;
+        message.at = record.S;
         message.av = record.T;
         message.aw = record.U;
         message.ax = record.L;
@@ -688,7 +689,8 @@ public class c_2 extends b {
         record.ax = al;
         record.bI = aq;
         record.bH = ar;
-        record.R = record.S = at;
+        record.R = au;
+        record.S = at;
         record.T = av;
         record.U = aw;
         record.L = ax;
