@@ -97,6 +97,14 @@ public class GetCodeActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public Button countBtn;
     public EditText inputCode;
     public ImageView backIv;
@@ -139,8 +147,9 @@ public class GetCodeActivity extends AppCompatActivity {
 
         @Override
         public void onFinish() {
-            // Only the background is reset here; the button text keeps the last tick's value.
+            // The background and the button text are reset to the get-code look.
             countBtn.setBackgroundResource(R.drawable.get_code_normal);
+            countBtn.setText(R.string.get_code);
         }
     }
 
