@@ -227,8 +227,12 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
+        TextData originalData = this.textData;
+        boolean wasNew = this.isNew;
         bindData(bundle != null ? (TextData) bundle.getParcelable(EXTRA_DATA) : null);
         TextData textData = this.textData;
+        this.textData = originalData;
+        this.isNew = wasNew;
         if (textData != null) {
             FontAdapter fontAdapter2 = this.fontAdapter;
             if (fontAdapter2 != null) {
@@ -313,6 +317,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
             ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).setTypeface(getTypeface(textData2.getFontIndex()));
             ((CheckBox) _$_findCachedViewById(R.id.color_type)).setChecked(textData2.isBackgroundVisible());
         }
+        ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).removeTextChangedListener(this.lengthWatcher);
         ((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text)).addTextChangedListener(this.lengthWatcher);
         BackgroundedEditText backgroundedEditText = (BackgroundedEditText) _$_findCachedViewById(R.id.edit_text);
         String str = this.hintText;
@@ -373,8 +378,10 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         Intrinsics.checkNotNull(systemService, StringDecoder.decode(""));
         ((InputMethodManager) systemService).showSoftInput((BackgroundedEditText) _$_findCachedViewById(R.id.edit_text), 1);
         this.keyboardHeight = 0;
-        // Restore the keyboard layout once the soft input has had time to appear.
-        Task.delay(500).continueWith(task -> resetLayout(this, task), Task.UI_THREAD_EXECUTOR);
+        // Restore the keyboard layout once the soft input has had time to appear, unless the font
+        // panel was opened meanwhile.
+        boolean fontPanelShown = ((TextView) _$_findCachedViewById(R.id.view_text)).isSelected();
+        Task.delay(500).continueWith(task -> !fontPanelShown && ((TextView) _$_findCachedViewById(R.id.view_text)).isSelected() ? Unit.INSTANCE : resetLayout(this, task), Task.UI_THREAD_EXECUTOR);
     }
 
     public final void hideKeyboard() {
