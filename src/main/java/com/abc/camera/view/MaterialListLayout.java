@@ -175,7 +175,11 @@ public class MaterialListLayout extends LinearLayout implements View.OnClickList
         // index over currentGroup.
         if (!loadLatestSets && !TextUtils.isEmpty(this.lastClickedGroup)
                 && groupKeys.contains(this.lastClickedGroup)) {
-            currentGroupIndex = groupKeys.indexOf(this.lastClickedGroup);
+            currentGroupIndex = 0;
+            for (String key : groupKeys) {
+                if (key.equals(this.lastClickedGroup)) break;
+                if (groups.get(key) != null) currentGroupIndex++;
+            }
         }
 
         int index = 0;
