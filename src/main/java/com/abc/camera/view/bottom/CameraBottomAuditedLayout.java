@@ -104,6 +104,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
 
     public  void setVisibilityWithoutTakePicBtn (int visibility) {
         if (visibility == VISIBLE) {
+            container.setVisibility(VISIBLE);
             if (isVisibleState()) {
                 recyclerView.setVisibility(VISIBLE);
             }
