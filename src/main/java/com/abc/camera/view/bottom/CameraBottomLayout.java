@@ -59,6 +59,7 @@ import app.camera.ui.filter.list.adapter.FilterAdapter;
 
 public class CameraBottomLayout extends FrameLayout {
     public static int lastMode = 0;
+    private int appliedMode = 0;
     public CameraBottomCallback callback;
     public ImageView shutterButton;
     public ImageView filterToggle;
@@ -212,6 +213,7 @@ public class CameraBottomLayout extends FrameLayout {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            CameraBottomLayout.selectItemAt(CameraBottomLayout.this, this.getPosition());
                         }
                     }
 
@@ -307,10 +309,11 @@ public class CameraBottomLayout extends FrameLayout {
         }
     }
     public void setMode(int mode) {
-        if (mode != lastMode) {
+        if (mode != appliedMode) {
             BasePanel.animateTo(filterToggle, mode);
             BasePanel.animateTo(extraIcon, mode);
             filterAdapter.setSelected(mode);
+            appliedMode = mode;
             lastMode = mode;
         }
     }
@@ -329,7 +332,7 @@ public class CameraBottomLayout extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         guideCount = PrefsManager.getInstance().getGuideCount();
-        reportGuideCount(0);
+        reportGuideCount(guideCount);
     }
     @Override
     public void onDetachedFromWindow() {
