@@ -379,7 +379,8 @@ public class CameraView extends FrameLayout
                         updateLayout();
                         startPreviewLoop();
 
-                    } catch (Exception ignore) {
+                    } catch (Exception e) {
+                        mMainHandler.sendEmptyMessage(1);
                     }
                 }
             }
