@@ -59,6 +59,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
     public View clickedView;
     public List<View> menuViews;
     public static int currentTheme;
+    private boolean themeApplied;
     public Context context;
 
     public CameraRightMenuLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -217,7 +218,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
 
     @Override
     public void setTheme(int theme) {
-        if (theme == currentTheme) {
+        if (themeApplied && theme == currentTheme) {
             return;
         }
 
@@ -229,6 +230,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
         BasePanel.applyTheme(menuIcon, theme);
         BasePanel.applyTheme(toggleButton, theme);
         currentTheme = theme;
+        themeApplied = true;
     }
 
     @Override
