@@ -103,10 +103,11 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
     }
 
     public static int currentColor;
+    private Integer appliedColor;
 
     @Override
     public void setTheme(int color) {
-        if (color != currentColor) {
+        if (appliedColor == null || color != appliedColor) {
             if (itemViews != null && itemViews.size() > 0) {
                 for (View item : itemViews) {
                     View iconView = item.findViewById(R.id.qc);
@@ -115,6 +116,7 @@ public class CameraTopMenuLayout extends BaseMenuLayout implements MenuListener 
             }
             TintHelper.applyTint(selectedIcon, color);
             TintHelper.applyTint(toggleIcon, color);
+            appliedColor = color;
             currentColor = color;
         }
     }
