@@ -88,7 +88,7 @@ public class CameraTopMenuLayout2 extends FrameLayout {
                     }
                     break;
                 case R.id.sb:
-                    if (callback != null) {
+                    if (callback != null && callback.getSecondary() != null) {
                         callback.getSecondary().onClick();
                         refreshIcon();
                     }
