@@ -637,7 +637,8 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
                 if (MotionEvent.ACTION_MOVE == event.getActionMasked() && (Math.abs(event.getX() - down.getX())
                         > ViewConfiguration.getTapTimeout()
                         || Math.abs(event.getY() - down.getY()) > ViewConfiguration.getTapTimeout())) {
-                    downEvent = event;
+                    down.recycle();
+                    downEvent = MotionEvent.obtain(event);
                     touchState = 1;
                 }
             }
@@ -825,7 +826,10 @@ public final class CameraXView extends FrameLayout implements LifecycleObserver 
                 }
                 controller.setSizes(previewSize, pictureSize);
                 controller.updatePreview();
-            } catch (CameraAccessException e) {}
+            } catch (CameraAccessException e) {
+                previewStarted = false;
+                Log.e(TAG, "updatePreview failed", e);
+            }
         }
         // The filter is pushed again because the renderer may have been reset since it was chosen.
         FilterItem item = filterItem;
