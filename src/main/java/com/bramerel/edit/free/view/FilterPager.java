@@ -114,7 +114,7 @@ public final class FilterPager extends ViewPager {
         // Child order is taken as given; the first child whose range holds the tap gets the click.
         for (int i = 0; i < itemCount; i++) {
             View itemAt = getChildAt(i);
-            if (childContains(itemAt, (int) motionEvent.getX())) {
+            if (childContains(itemAt, (int) motionEvent.getRawX())) {
                 // Returning true eats the up event, so the pager never sees the end of this
                 // gesture.
                 itemAt.callOnClick();
