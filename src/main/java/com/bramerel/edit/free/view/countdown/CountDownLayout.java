@@ -87,8 +87,12 @@ public final class CountDownLayout extends FrameLayout {
     }
 
     public final void tick() {
-        // The && chain passes a borrow upward only while each digit wraps; from 00:00:00 every
-        // digit wraps (to 59:59:59) and only then is the timer cancelled.
+        // The && chain passes a borrow upward only while each digit wraps; at 00:00:00 the timer
+        // is cancelled and no digit is changed.
+        if (isAtZero()) {
+            cancelTimer();
+            return;
+        }
         boolean secZero =
                 decrementUnit((TextView) findCachedView(R.id.tv_sec_unit))
                         && decrementDecade((TextView) findCachedView(R.id.tv_sec_decade))
@@ -99,6 +103,17 @@ public final class CountDownLayout extends FrameLayout {
         if (secZero) {
             cancelTimer();
         }
+    }
+
+    private boolean isAtZero() {
+        int[] ids = {R.id.tv_sec_unit, R.id.tv_sec_decade, R.id.tv_min_unit,
+                R.id.tv_min_decade, R.id.tv_hour_unit, R.id.tv_hour_decade};
+        for (int id : ids) {
+            if (Integer.parseInt(((TextView) findCachedView(id)).getText().toString()) != 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
