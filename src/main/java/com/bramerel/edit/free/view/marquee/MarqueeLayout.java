@@ -38,9 +38,9 @@ public final class MarqueeLayout extends FrameLayout {
             return;
         }
         int index = 0;
-        // Chunks of half the list, at least 1 item: 5 items give chunk size 2 and chunks 2,2,1, so
-        // the third chunk is never shown.
-        for (Object obj : splitIntoChunks(list, Math.max(1, list.size() / 2))) {
+        // Chunks of half the list rounded up, at least 1 item: 5 items give chunk size 3 and
+        // chunks 3,2, so every item lands in one of the two rows.
+        for (Object obj : splitIntoChunks(list, Math.max(1, (list.size() + 1) / 2))) {
             int i = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
