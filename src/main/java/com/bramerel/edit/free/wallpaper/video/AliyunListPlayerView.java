@@ -311,8 +311,8 @@ public class AliyunListPlayerView extends FrameLayout {
             player.addVideoListener(new VideoListener() {
                 @Override
                 public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                    // The size is taken only from the first report, and the texture is scaled to
-                    // it once.
+                    // The size is taken only from the first report for each prepared video, and
+                    // the texture is scaled to it once.
                     if (videoReady) return;
                     videoReady = true;
                     videoWidth = width;
@@ -333,6 +333,7 @@ public class AliyunListPlayerView extends FrameLayout {
                 new ProgressiveMediaSource.Factory(socureFactory)
                         .createMediaSource(Uri.parse(url));
 
+        videoReady = false;
         player.prepare(mediaSource);
     }
 
