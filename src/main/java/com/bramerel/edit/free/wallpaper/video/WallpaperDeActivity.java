@@ -127,8 +127,9 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     AppEventLogger.logEvent(StringDecoder.decode(""),
         null,
         StringDecoder.decode(""), null,
-        items.get(position).getName(), null, null, null, null, null,
-        channel.getId(), null, null, null, null);
+        items != null && position >= 0 && position < items.size()
+            ? items.get(position).getName() : null, null, null, null, null, null,
+        channel != null ? channel.getId() : null, null, null, null, null);
   }
 
   @Override
@@ -186,7 +187,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
       if (parameter != null) {
         isEnd = !parameter.hasMore;
       }
-      if (parameter == null || !parameter.hasMore || parameter.getItems() == null
+      if (parameter == null || parameter.getItems() == null
           || parameter.getItems().size() == 0) {
 
         isLoading = false;
@@ -203,6 +204,9 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
       recyclerView.loadingMore = false;
       return null;
     });
+    if (isFinishing()) {
+      return;
+    }
     ptwp = new WebViewDialog(this);
     ptwp.setOnDismissListener(this);
     initViews();
@@ -819,6 +823,8 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
           try {
             itemRepository.fetchItemsPage(type, usePtSource.getKey(), false);
           } catch (ApiException e) {
+            isLoading = false;
+            recyclerView.loadingMore = false;
           }
         }
       });
