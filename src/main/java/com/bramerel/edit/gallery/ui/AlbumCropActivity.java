@@ -202,7 +202,7 @@ public final class AlbumCropActivity extends BackPressHandler implements AlbumCr
     }
 
     public final void saveBitmapAndCallback(Context context, Bitmap bitmap, Function1<? super String, Unit> callback) {
-        Task<String> call = Task.call(() -> saveBitmapInBackground(this, context, bitmap));
+        Task<String> call = Task.callInBackground(() -> saveBitmapInBackground(this, context, bitmap));
         call.continueWith(new Continuation<String, Void>() {
             @Override
             public Void then(Task<String> task) {
