@@ -134,7 +134,7 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         qMUIWebView.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override // android.webkit.WebViewClient
@@ -168,6 +168,7 @@ public final class WebActivity extends BaseViewBindingActivity<BaseWebActivityBi
                         Intrinsics.checkNotNullParameter(view2, StringDecoder.decode(""));
                         Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
                         qMUIWebView.loadUrl(request.getUrl().toString());
+                        view2.post(view2::destroy);
                         return true;
                     }
                 });
