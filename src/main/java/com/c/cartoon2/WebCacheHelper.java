@@ -37,7 +37,8 @@ public class WebCacheHelper {
         }
         if (localFile1.isDirectory()) {
             boolean bool = localFile1.listFiles().length == 0;
-            return;
+            if (!bool)
+                return;
         }
         localFile1.delete();
     }
