@@ -184,6 +184,10 @@ public class CFilterListViewLayout extends LinearLayout implements
 
     @Override
     public void onDownloadFinished(@Nullable DownloadTask task, boolean success) {
+      if (!success) {
+        downloadFailed(getFilterId());
+        return;
+      }
       // Uses the item stored by onFilterSelected, so the last started download decides what is
       // reported.
       final Companion current = getSelectedItem();
