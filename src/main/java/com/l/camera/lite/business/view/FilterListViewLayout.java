@@ -164,10 +164,9 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
         for (String name : groupNames) {
             List<StatusBarHelper> filterEntryList = groups.get(name);
-            // A group name with no entry in the map stops the whole build, leaving only the tabs
-            // and items added so far and skipping setItems below.
+            // A group name with no entry in the map is skipped and gets no tab or items.
             if (filterEntryList == null) {
-                return;
+                continue;
             }
             // Original keeps its own color and does not advance the palette index, so the other
             // groups cycle through cut_filter_array in order, wrapping to 0 at the end.
@@ -537,6 +536,10 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (adapter != null) {
+                            adapter.refreshAll();
+                        }
+                        ToastUtils.show(getContext(), "filter error");
                     }
                 }
 
