@@ -236,6 +236,10 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
 
             player.prepare();
         } catch (Exception ignored) {
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+            }
         }
     }
 
