@@ -80,7 +80,7 @@ public class BitmapCache extends LruCache<Long, Bitmap> {
                         return null;
                     }
                     inputStream = new BufferedInputStream(connection.getInputStream());
-                    inputStream.mark(inputStream.available());
+                    inputStream.mark(Integer.MAX_VALUE);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(inputStream, null, options);
