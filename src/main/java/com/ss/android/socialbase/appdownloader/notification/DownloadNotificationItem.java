@@ -447,6 +447,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
                 && (baseException.getErrorCode() == 1013
                 || baseException.getErrorCode() == 1049)
                 && downloadInfo != null
+                && downloadInfo.getMimeType() != null
                 && StringDecoder.decode("").contains(downloadInfo.getMimeType())
                 && downloadSetting.optInt(StringDecoder.decode(""), 0) == 1;
     }
