@@ -133,6 +133,7 @@ public class Companion {
                 };
                 break;
             case 6:
+            default:
                 mAdCallback = new AdResultListener() {
 
                     @Override
@@ -165,8 +166,8 @@ public class Companion {
         if (adEventListener != null) {
             adEventListener.onAdEvent(null);
         }
-        // The callback passed here may be null for unmatched ordinals; the loader then calls
-        // methods on it whenever a failure occurs.
+        // Unmatched ordinals share the generic result callback; the loader calls methods on it
+        // whenever a failure occurs.
         baseCustomNet = AppContextHolder2.showIndicatorView(context, adParameter, mAdCallback);
         return baseCustomNet;
     }
