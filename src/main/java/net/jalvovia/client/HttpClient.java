@@ -219,7 +219,7 @@ public class HttpClient {
 	}
 
 	public static boolean cancelRequest(int method) {
-		if (httpClient == null || calls.size() <= 0 || method < 0) {
+		if (httpClient == null || calls.size() <= 0 || method == -1) {
 			return false;
 		}
 
