@@ -216,13 +216,10 @@ public class NotificationPopup extends PopupView implements DialogInterface.OnDi
             if (!shouldDismiss && Math.abs(xvel) + Math.abs(yvel) < flingThreshold) {
                 dragHelper.settleCapturedViewAt(0, 0);
             } else {
-                // An upward fling starts a settle off the top, but the horizontal branch below
-                // always calls settle again and replaces that target.
+                // An upward fling settles off the top; otherwise the child settles off the side.
                 if (yvel < 0) {
                     dragHelper.settleCapturedViewAt(releasedChild.getLeft(), -getMeasuredHeight());
-                }
-
-                if (xvel > 0) {
+                } else if (xvel > 0) {
                     dragHelper.settleCapturedViewAt(getMeasuredWidth(), 0);
                 } else {
                     dragHelper.settleCapturedViewAt(-getMeasuredWidth(), 0);
