@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -20,13 +21,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.xal.notificationhelper.notificationhelperlib.R;
+
+import app.base.common.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeadsUpPopupTest {
 
     public PopupManager build(boolean headsUp, Intent target) {
         Application app = RuntimeEnvironment.getApplication();
+        // the popup asks for the window service by a hidden name: hand it the real one under that name, so its
+        // window is added and a failed show is not taken for a shown popup
+        ShadowContextImpl base = Shadow.extract(app.getBaseContext());
+        base.setSystemService(StringDecoder.decode("FgNXMQIW"), app.getSystemService(WindowManager.class));
         RemoteViews views = new RemoteViews(app.getPackageName(), R.layout.notification_default_head_up);
         views.setTextViewText(R.id.tv_title_normal, "New filters");
         PopupManager.BasePanel panel = new PopupManager.BasePanel(app, "");
