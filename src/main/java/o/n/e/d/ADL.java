@@ -185,9 +185,8 @@ public class ADL extends DownloadManagerBase {
             downloadFile.delete();
         }
         request.setDestination(getNeptuneDownloadDir(context), fileName);
-        // Metered use is always switched off here; whether the allowOverMetered flag still lets
-        // the download run depends only on the network type set next.
-        request.setAllowedOverMetered(false);
+        // Metered use follows the allowOverMetered flag; the network type is set next.
+        request.setAllowedOverMetered(allowOverMetered);
         // The network type is 2 when metered networks are allowed and 1 otherwise.
         request.setNetworkType(allowOverMetered ? 2 : 1);
         // Visibility is 2 when shown in the UI and -1 when hidden.
