@@ -153,6 +153,9 @@ public class BaiduInterstitialFullScreenAd extends BaseCustomNetWork<AdDataWrapp
 
             @Override
             public void onAdLoaded() {
+                if (mFullScreenVideoAd == null) {
+                    return;
+                }
                 // The flag is set before succeed() so that listeners reacting to success already
                 // see isAdLoaded() as true.
                 isAdLoaded = true;
