@@ -245,7 +245,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Base
             if (nativeStaticViewHolder.container.getChildAt(0) != null) {
                 nativeStaticViewHolder.container.getChildAt(0).setVisibility(View.GONE);
             }
-            if (nativeStaticViewHolder.container.getChildAt(1) != null) {
+            while (nativeStaticViewHolder.container.getChildAt(1) != null) {
                 nativeStaticViewHolder.container.removeViewAt(1);
             }
 
