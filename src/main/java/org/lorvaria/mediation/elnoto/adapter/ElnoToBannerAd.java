@@ -545,7 +545,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
             adHolder.permissionsContentView = adView.findViewById(R.id.permissions_content);
             adHolder.privacyView = adView.findViewById(R.id.privacy_agreement);
             adHolder.versionView = adView.findViewById(R.id.version_name);
-            bindView(adView, adHolder, gmNativeAd, new TTViewBinder.Builder(R.layout.gm_listitem_ad_group_pic)
+            bindView(adView, adHolder, gmNativeAd, new GMViewBinder.Builder(R.layout.gm_listitem_ad_group_pic)
                     .titleId(R.id.tv_listitem_ad_title)
                     .descriptionTextId(R.id.tv_listitem_ad_desc)
                     .sourceId(R.id.tv_listitem_ad_source)
