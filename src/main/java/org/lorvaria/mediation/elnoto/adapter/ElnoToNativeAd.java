@@ -221,7 +221,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
                         }
                         String adId = (String) AdSdkInitializer.getRitId(nativeAdList.get(0)).orNull();
                         if (Analytics.getInstance().isBlocked(adId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adId, StringDecoder.decode(""))) {
-                            AdError2 verifyFailde = new AdError2(AdErrorCode.VERIFY_FAILED.code, AdErrorCode.INVALID_DATA.message);
+                            AdError2 verifyFailde = new AdError2(AdErrorCode.VERIFY_FAILED.code, AdErrorCode.VERIFY_FAILED.message);
                             fail(verifyFailde, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + verifyFailde.code + StringDecoder.decode("") + verifyFailde.message + StringDecoder.decode("")));
                         }
                         else {
@@ -237,7 +237,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
 
                 @Override
                 public void onAdLoadedFail(AdError adError) {
-                    if (isDebugEnabled()) {
+                    if (isDebugEnabled() && adError != null) {
                         String errorInfo = StringDecoder.decode("") + adError.code + StringDecoder.decode("") + adError.message;
                         Log.e(TAG, errorInfo);
                         if (unifiedNativeAd != null) {
