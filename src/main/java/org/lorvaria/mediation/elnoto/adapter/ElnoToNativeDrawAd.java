@@ -242,7 +242,8 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
                         }
 
                         if (drawAdList != null && drawAdList.size() > 0) {
-                            AdCategory category = ((GMDrawAd) drawAdList.get(0)).getAdImageMode() == 5 ? AdCategory.VIDEO : AdCategory.IMAGE;
+                            int imageMode = ((GMDrawAd) drawAdList.get(0)).getAdImageMode();
+                            AdCategory category = (imageMode == 5 || imageMode == 15) ? AdCategory.VIDEO : AdCategory.IMAGE;
                             if (DrawAdLoader.super.mLoadAdBase != null) {
                                 DrawAdLoader.super.mLoadAdBase.category = category;
                                 GMAdEcpmInfo showEcpm = ((GMDrawAd) drawAdList.get(0)).getShowEcpm();
@@ -398,7 +399,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
                     builder.titleId(nativeAdHolder.titleView.getId());
                 }
                 if (nativeAdHolder.bodyView != null) {
-                    builder.titleId(nativeAdHolder.bodyView.getId()).sourceId(0);
+                    builder.descriptionTextId(nativeAdHolder.bodyView.getId()).sourceId(0);
                 }
                 if (nativeAdHolder.ctaView != null) {
                     builder.callToActionId(nativeAdHolder.ctaView.getId());
