@@ -222,7 +222,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
                         String cacheKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
                         if (Analytics.getInstance().isBlocked(cacheKey) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(cacheKey, StringDecoder.decode(""))
                         ) {
-                            AdError2 error = new AdError2(AdErrorCode.ERROR_STRATEGY_IN_CACHE.code, AdErrorCode.ERROR_STRATEGY_FILTERED.message);
+                            AdError2 error = new AdError2(AdErrorCode.ERROR_STRATEGY_FILTERED.code, AdErrorCode.ERROR_STRATEGY_FILTERED.message);
                             fail(error, PatternValidator.format(ritId, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                         } else {
                             succeedList(ads);
