@@ -545,7 +545,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Bas
                         String adKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
                         if (Analytics.getInstance().isBlocked(adKey)
                                 || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adKey, StringDecoder.decode(""))) {
-                            AdError2 error2 = new AdError2(AdErrorCode.AD_CACHE_MISS.code, AdErrorCode.AD_CACHE_EMPTY.message);
+                            AdError2 error2 = new AdError2(AdErrorCode.AD_CACHE_MISS.code, AdErrorCode.AD_CACHE_MISS.message);
                             fail(error2, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
                             return;
                         }
