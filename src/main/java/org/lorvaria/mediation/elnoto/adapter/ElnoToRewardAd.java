@@ -285,7 +285,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
 
             @Override
             public void onRewardedAdShowFail(AdError adError) {
-
+                notifyAdDismissed();
             }
 
             @Override
