@@ -178,6 +178,7 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
 
                             @Override
                             public void onAdShowFail(AdError adError) {
+                                notifyAdTimeOver();
                             }
 
                             @Override
@@ -195,7 +196,7 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
                                 notifyAdClicked();
                             }
                         });
-                        splashAd.showAd(parentView);
+                        splashAd.showAd(splashLayout);
                     }
                 }
 
@@ -273,6 +274,9 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
 
                 @Override
                 public void onSplashAdLoadFail(AdError adError) {
+                    if (splashLayout != null && splashLayout.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) splashLayout.getParent()).removeView(splashLayout);
+                    }
                     AdError2 error;
                     if (adError == null) {
                         error = new AdError2(AdErrorCode.LOAD_FAIL.code, AdErrorCode.LOAD_FAIL.message);
@@ -287,6 +291,9 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
 
                 @Override
                 public void onAdLoadTimeout() {
+                    if (splashLayout != null && splashLayout.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) splashLayout.getParent()).removeView(splashLayout);
+                    }
                     AdError2 error = new AdError2(AdErrorCode.LOAD_TIMEOUT.code, AdErrorCode.LOAD_TIMEOUT.message);
                     fail(error, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + error.message + StringDecoder.decode("") + error.code + StringDecoder.decode("")));
                 }
