@@ -31,9 +31,10 @@ public class NetworkRequestAsyncTask extends AsyncTask<String, Void, String> {
         }
         Log.d(TAG, StringDecoder.decode("hNa5sMrqgpbii9Do3O/5hv6RsdLAjLj6Vw==") + url);
         String result = null;
+        HttpURLConnection connection = null;
         try {
             URL myUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) myUrl
+            connection = (HttpURLConnection) myUrl
                     .openConnection();
             connection.setRequestMethod(REQUEST_METHOD);
             // Both timeouts are in milliseconds, so a stalled server blocks this task for at most
@@ -47,16 +48,23 @@ public class NetworkRequestAsyncTask extends AsyncTask<String, Void, String> {
             BufferedReader reader = new BufferedReader(streamReader);
             StringBuilder stringBuilder = new StringBuilder();
             String inputLine;
-            // readLine strips line terminators, so a multi-line body comes back joined with no
-            // separators.
-            while ((inputLine = reader.readLine()) != null) {
-                stringBuilder.append(inputLine);
+            try {
+                // readLine strips line terminators, so a multi-line body comes back joined with no
+                // separators.
+                while ((inputLine = reader.readLine()) != null) {
+                    stringBuilder.append(inputLine);
+                }
+            } finally {
+                reader.close();
+                streamReader.close();
             }
-            reader.close();
-            streamReader.close();
             result = stringBuilder.toString();
         } catch (IOException e) {
             Log.e(TAG, StringDecoder.decode("icWOs9zjj4PBivXC3erMh+uWvPn4gpb6"), e );
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
