@@ -1431,12 +1431,17 @@ public class FilterItem extends ControllerBase<ActionListener>
     }
 
     public final void animateBottomMargin(int startMargin, final int endMargin, final AnimationCallback unit) {
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(startMargin, endMargin);
+        final boolean[] posted = {false};
         animator.addUpdateListener(valueAnimator -> {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) stickerView.getLayoutParams();
             params.bottomMargin = (int) valueAnimator.getAnimatedValue();
             stickerView.setLayoutParams(params);
-            if (endMargin == params.bottomMargin) {
+            if (!posted[0] && endMargin == params.bottomMargin) {
+                posted[0] = true;
                 stickerView.postDelayed(unit::showIndicatorView, 50);
             }
         });
