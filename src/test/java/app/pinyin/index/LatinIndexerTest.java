@@ -19,4 +19,11 @@ public class LatinIndexerTest {
         assertEquals(Character.valueOf('#'), indexer.getLetter("42 street"));
         assertEquals(Character.valueOf(BaseIndexer.DEFAULT_INDEX.charAt(0)), indexer.getLetter("Ωmega"));
     }
+
+    /** A Thai name of a lone leading vowel sign is indexed by that sign instead of reading past its end. */
+    @Test
+    public void aThaiNameOfOnlyALeadingVowelGetsAnIndex() {
+        ThaiIndexer indexer = new ThaiIndexer(RuntimeEnvironment.getApplication());
+        assertEquals(Character.valueOf('#'), indexer.getLetter("\u0E40"));
+    }
 }
