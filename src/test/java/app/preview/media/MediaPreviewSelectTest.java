@@ -118,4 +118,18 @@ public class MediaPreviewSelectTest {
         }
         assertEquals(220f, image.getTranslationY(), 0.5f);
     }
+
+    /** The preview opens on the pictures it was given, and a page without a title can be swiped. */
+    @Test
+    public void thePreviewShowsItsPicturesAndSwipesWithoutATitle() {
+        SelectionState.INSTANCE.setItems(Arrays.asList(picture(1, "/sdcard/DCIM/a.jpg"), picture(2, "/sdcard/DCIM/b.jpg")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumPreview.class);
+        AlbumPreview page = Robolectric.buildActivity(AlbumPreview.class, intent).setup().get();
+        idle();
+        assertEquals(2, page.pagerAdapter.getCount());
+
+        page.pager.setCurrentItem(1);
+        idle();
+        assertEquals(1, page.currentIndex);
+    }
 }
