@@ -2,6 +2,7 @@ package app.purchase.records;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.ColorUtils;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +60,19 @@ public class HomeTabPagesTest {
 
         assertEquals(0, tabs.adapter.getCount());
         assertEquals(View.GONE, tabs.findView(com.filter.camera.lite.R.id.tab_layout).getVisibility());
+    }
+
+    @Test
+    public void theWallpaperTabsPageSetsUpItsPagerAgainOnANewView() {
+        TabFragment tabs = new TabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page kept, its view made again (as back from the back stack)
+        host.getSupportFragmentManager().beginTransaction().detach(tabs).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tabs).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(((ViewPager) tabs.findView(com.filter.camera.lite.R.id.vp_container)).getAdapter());
     }
 
     @Test
