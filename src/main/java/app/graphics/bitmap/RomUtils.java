@@ -96,14 +96,18 @@ public class RomUtils {
     public static String getProp(String key) {
         String value = null;
         BufferedReader mBufferedReader = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec(StringDecoder.decode("") + key);
+            p = Runtime.getRuntime().exec(StringDecoder.decode("") + key);
             mBufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             value = mBufferedReader.readLine();
             mBufferedReader.close();
         } catch (Exception e) {
             return null;
         } finally {
+            if (p != null) {
+                p.destroy();
+            }
             if (mBufferedReader != null) {
                 try {
                     mBufferedReader.close();
