@@ -49,6 +49,7 @@ public final class Analytics extends BaseListAdapter.BaseViewHolder {
                 imageView.setImageResource(R.drawable.aoa);
                 final int dp = (int) StatusBarHelper.dpToPx(itemView.getContext(), 6f);
                 markView.setPadding(dp, dp, dp, dp);
+                Glide.with(markView.getContext()).clear(markView);
                 markView.setImageResource(R.drawable.apc);
             } else if (Intrinsics.areEqual(key, StringDecoder.decode("UQ=="))) {
                 // The icon follows Companion's enabled flag only when the row is rebound, not
@@ -58,6 +59,7 @@ public final class Analytics extends BaseListAdapter.BaseViewHolder {
                 );
                 final int dp = (int) StatusBarHelper.dpToPx(itemView.getContext(), 6f);
                 markView.setPadding(dp, dp, dp, dp);
+                Glide.with(markView.getContext()).clear(markView);
                 markView.setImageResource(R.drawable.apd);
             } else {
                 imageView.setImageResource(R.drawable.aoa);
