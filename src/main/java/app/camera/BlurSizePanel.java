@@ -140,6 +140,7 @@ public final class BlurSizePanel extends LinearLayout implements SeekBar.OnSeekB
                         event.getMetaState()
                 );
                 isValid = ((SeekBar) findCachedView(com.filter.camera.lite.R.id.size_seek_bar)).onTouchEvent(ev);
+                ev.recycle();
             }
             return isValid;
         });
