@@ -66,4 +66,28 @@ public class AppShareRowTest {
         adapter.onBindViewHolder(last, 4);
         assertSame(targets.get(4), last.iconView.getTag());
     }
+
+    /** A cell recycled for an app whose activity is gone shows that app's name, not the former app's. */
+    @Test
+    public void recycledCellForAMissingAppDropsTheFormerApp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<ShareTarget> targets = new ArrayList<>();
+        ShareTarget shown = new ShareTarget();
+        shown.setLabel("app0");
+        shown.setIconRes(android.R.drawable.ic_menu_share);
+        targets.add(shown);
+        ShareTarget gone = new ShareTarget();
+        gone.setLabel("gone");
+        gone.setPackageName("com.demo.gone");
+        gone.setClassName("com.demo.gone.ShareActivity");
+        targets.add(gone);
+        AppShareAdapter adapter = new AppShareAdapter(activity, targets, null, 1, false);
+
+        AppShareAdapter.FrameCallback cell = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(cell, 0);
+        adapter.onBindViewHolder(cell, 1);
+        assertEquals("gone", cell.nameView.getText().toString());
+        assertNull(cell.iconView.getDrawable());
+        assertSame(gone, cell.iconView.getTag());
+    }
 }
