@@ -64,4 +64,20 @@ public class InviteShareTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("com.demo.absent", fellBack[0]);
     }
+
+    @Test
+    public void anInstalledAppThatCannotTakeTheShareFallsBack() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.demo.mute";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app).checkActivities(true);
+        final String[] fellBack = new String[1];
+        ShareLauncher.launch(invite().setType("com.demo.mute").setFallbackListener(new ShareFallbackListener() {
+            @Override
+            public void showFallback(Context context, String type) {
+                fellBack[0] = type;
+            }
+        }));
+        assertEquals("com.demo.mute", fellBack[0]);
+    }
 }
