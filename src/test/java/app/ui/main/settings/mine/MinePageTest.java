@@ -121,6 +121,19 @@ public class MinePageTest {
         }
     }
 
+    /** Left for another page (its view gone, the page kept), the page lives through a change of the VIP status. */
+    @Test
+    public void aStatusChangeWhileThePagesViewIsGoneDoesNotCrash() {
+        show();
+        MineFragment page = (MineFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        host.get().getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+
+        EquityBundle equities = new EquityBundle();
+        equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", 1893456000000L, "vip"));
+        SyncManager.instance.update(equities);
+        assertEquals(null, page.getView());
+    }
+
     /** A VIP's page tells until when: the end of the time-based equity that the server hands over. */
     @Test
     public void vipPageShowsTheEquitysEndDate() {
