@@ -225,8 +225,8 @@ public class DownloadController2 implements UrlFetchTask.Callback2, DownloadTask
 
 	public void resume() {
 		paused = false;
-		if (downloader != null && downloader.isRunning()) {
-			downloader.cancel();
+		if (chunks == null && downloader != null && !downloader.isRunning()) {// 获取下载信息时被暂停，重新获取
+			start();
 		}
 		if (chunks != null && chunks.length > 0) {
 			for (DownloadTask chunk : chunks) {
