@@ -13,6 +13,7 @@ public class a extends cn.jpush.android.bu.e {
     public String b_10;
     public final a_2 a;
     public List<String> d;
+    public volatile Thread e_2;
 
     public a(String url, a_2 callback) {
         this.b_10 = url;
@@ -27,6 +28,7 @@ public class a extends cn.jpush.android.bu.e {
 
     @Override
     public void a() {
+        this.e_2 = Thread.currentThread();
         this.c = true;
         HttpURLConnection connection = null;
 
@@ -88,7 +90,10 @@ public class a extends cn.jpush.android.bu.e {
     }
 
     public void c() {
-        Thread.currentThread().interrupt();
+        Thread worker = this.e_2;
+        if (worker != null) {
+            worker.interrupt();
+        }
     }
 
     public interface a_2 {
