@@ -146,4 +146,20 @@ public class UnionAdTest {
         assertTrue(ReportHelper.codesOf("m1").contains(23000));
         assertTrue(ReportHelper.codesOf("m1").contains(24000));
     }
+
+    // The server's ad has no rule for its action, only its button's (package "1"): showing it is
+    // checked by the button's rule and the check is reported (25001: its resource isn't ready here).
+    @Test
+    public void anAdShownWithOnlyItsButtonsRuleIsCheckedAndReported() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "1";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        UnionAdManager.getInstance().loadAd(app, slot("s5"), loadListener);
+        UnionAdManager.getInstance().onAdsFetched(app, ADS, "s5", "s5");
+        AdItem ad = (AdItem) events.get(0);
+
+        NativeAdManager.getInstance().handleAdShow(app, ad);
+
+        assertTrue(ReportHelper.codesOf("m1").toString(), ReportHelper.codesOf("m1").contains(25001));
+    }
 }
