@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jpush.android.helpers.DisplayUtils;
 import cn.jpush.android.message.PushMessage;
 import cn.jpush.android.service.JNotifyActivity;
 
@@ -42,5 +43,12 @@ public class DownloadNoticeTest {
         entry.total = 5 * 1024 * 1024;
         entry.count = 3 * 1024 * 1024;
         assertEquals("3" + "5" + "  ", NotificationViewBuilder.buildProgressText(entry));
+    }
+
+    // A finished download's notice shows its size (DisplayUtils.formatFileSize; the unit is a hidden
+    // string, empty here): one and a half megabytes is not cut down to one.
+    @Test
+    public void theFinishedNoticesSizeKeepsItsFraction() {
+        assertEquals("1.5", DisplayUtils.formatFileSize(1536L * 1024));
     }
 }
