@@ -116,6 +116,21 @@ public class CameraMenusTest {
         assertEquals(android.view.View.VISIBLE, top.iconView.getVisibility());
     }
 
+    /** On a device with only a front camera the top bar's icon has no flash model behind it: a tap on it is taken without a crash. */
+    @Test
+    public void theTopBarsIconOnAFrontOnlyCameraTakesATapWithoutAFlashModel() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        MenuPresenter presenter = new MenuPresenter(new CropBar(activity, null));
+        CameraTopMenuLayout2 top = new CameraTopMenuLayout2(activity, null);
+        top.bind(presenter, activity);
+        assertEquals(null, presenter.getSecondary());
+        ClickThrottle.lastClickTime = 0L;
+        top.iconView.performClick();
+        assertEquals(android.view.View.VISIBLE, top.iconView.getVisibility());
+    }
+
     /** The right menu: an entry moves its model on at once; the settings button opens settings and drops the badge for good. */
     @Test
     public void theRightMenuMovesAnEntryAndItsSettingsButtonDropsTheBadge() {
