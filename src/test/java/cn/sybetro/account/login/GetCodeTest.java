@@ -69,6 +69,13 @@ public class GetCodeTest {
     }
 
     @Test
+    public void theResendButtonAsksForACodeAgainOnceTheMinuteIsOver() throws Exception {
+        GetCodeActivity page = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(61000));
+        assertEquals(page.getString(R.string.get_code), page.countBtn.getText().toString());
+    }
+
+    @Test
     public void anAcceptedCodeClosesThePage() throws Exception {
         GetCodeActivity page = open();
         LoginRequest.signedInAccount = new AccountEntity();
