@@ -57,4 +57,20 @@ public class MarqueeConfigTest {
         top.onBindViewHolder(holder, 0);
         assertEquals("Anna", holder.textView.getText().toString());
     }
+
+    @Test
+    public void anOddNumberOfItemsShowsTheLastItemToo() {
+        String item = "{\"CQ9YMQ==\":\"%s\",\"AgVUOAgPHg==\":\"%s\"}";
+        String json = "{\"EQtACgEIGU0=\":[\"a\"],\"DAtLJBgED2Y2AgwHXDsZ\":["
+                + String.format(item, "Anna", "a.png") + "," + String.format(item, "Ben", "b.png") + ","
+                + String.format(item, "Cleo", "c.png") + "]}";
+        CloudStorage.saveFile("ER9LNgUAGVwKHwQJVicJEkRTJgIP", json.getBytes());
+
+        MarqueeLayout layout = new MarqueeLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
+
+        assertEquals(Arrays.asList(new MarqueeView.MarqueeItem("a.png", "Anna"), new MarqueeView.MarqueeItem("b.png", "Ben")),
+                row(layout, R.id.marquee_top).items);
+        assertEquals(Arrays.asList(new MarqueeView.MarqueeItem("c.png", "Cleo")),
+                row(layout, R.id.marquee_bottom).items);
+    }
 }
