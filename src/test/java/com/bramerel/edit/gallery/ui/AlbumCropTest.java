@@ -34,6 +34,7 @@ import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
+import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The crop page as the album page opens it for a tapped picture: it shows its crop view over the picture's
@@ -90,7 +91,8 @@ public class AlbumCropTest {
         // the picture as the page's load hands it to the crop view (the load itself stops at the screen size)
         ((AlbumCropView) crop.findViewById(R.id.fl_crop_view)).setBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), -1, -1);
         crop.findViewById(R.id.iv_finish).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the cut picture is saved off the main thread, and handed on back on it
+        Waits.untilIdle("the saved cut picture", crop::isFinishing);
 
         assertTrue(crop.isFinishing());
         assertEquals(1, pick.getSelectedPaths().size());
