@@ -267,7 +267,9 @@ public class BaiduExpressInterstitialAd extends BaseCustomNetWork<AdDataWrapper,
 
                 @Override
                 public void onADLoaded() {
-
+                    if (mExpressInterstitialAd == null) {
+                        return;
+                    }
                     isAdLoaded = true;
                     succeed(mExpressInterstitialAd);
                 }
