@@ -209,7 +209,8 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
                         }
                     }
                     if (nativeAdList != null && nativeAdList.size() > 0) {
-                        AdCategory adCategory = nativeAdList.get(0).getAdImageMode() == 5 ? AdCategory.VIDEO : AdCategory.IMAGE;
+                        int imageMode = nativeAdList.get(0).getAdImageMode();
+                        AdCategory adCategory = (imageMode == 5 || imageMode == 15) ? AdCategory.VIDEO : AdCategory.IMAGE;
                         if (mLoadAdBase != null) {
                             mLoadAdBase.category = adCategory;
                         }
