@@ -235,7 +235,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
 
                 @Override
                 public void onAdLoadFail(AdError error) {
-                    if(isDebug()) {
+                    if(isDebug() && error != null) {
                         Log.e(TAG, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message);
 
                         if (unifiedAd != null) {
