@@ -560,7 +560,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Bas
 
                 @Override
                 public void onAdLoadedFail(AdError error) {
-                    if (isDebugEnabled()) {
+                    if (isDebugEnabled() && error != null) {
                         String log = StringDecoder.decode("") + error.code +
                                 StringDecoder.decode("")
                                 + error.message;
