@@ -215,7 +215,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
             mGMBannerAd.loadAd(adSlot, new GMBannerAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(AdError adError) {
-                    if (isDebug()) {
+                    if (isDebug() && adError != null) {
                         String return_loadAdError = StringDecoder.decode("")
                                 + adError.code + StringDecoder.decode("") + adError.message;
                         Log.e(TAG, return_loadAdError);
@@ -307,7 +307,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
                             .isSuppressed(mKey, StringDecoder.decode(""))) {
                         succeed(mGMBannerAd);
                     } else {
-                        AdError2 error = new AdError2(AdErrorCode.BID_FAIL.code, AdErrorCode.REPEATED_AD.message);
+                        AdError2 error = new AdError2(AdErrorCode.BID_FAIL.code, AdErrorCode.BID_FAIL.message);
                         fail(error, PatternValidator.format(slotId,
                                 StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                     }
