@@ -176,7 +176,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
                 GMAdSlotDraw adSlotDraw = (new GMAdSlotDraw.Builder()).setImageAdSize(600, 600).setAdCount(1).setBidNotify(true).build();
                 drawUnifiedAd.loadAd(adSlotDraw, new GMDrawAdLoadCallback() {
                     public void onAdLoadFail(AdError adError) {
-                        if (ElnoToNativeDrawAd.isDebug()) {
+                        if (ElnoToNativeDrawAd.isDebug() && adError != null) {
                             Log.e(TAG, StringDecoder.decode("")
                                     + adError.code + StringDecoder.decode("")
                                     + adError.message);
@@ -254,7 +254,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
 
                             String placementId = AdSdkInitializer.getRitId(drawAdList.get(0)).orNull();
                             if (Analytics.getInstance().isBlocked(placementId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(placementId, StringDecoder.decode(""))) {
-                                AdError2 error = new AdError2(AdErrorCode.NOT_SHOWN.code, AdErrorCode.PLACEMENT_BLOCKED.message);
+                                AdError2 error = new AdError2(AdErrorCode.NOT_SHOWN.code, AdErrorCode.NOT_SHOWN.message);
                                 DrawAdLoader loader = DrawAdLoader.this;
                                 DrawAdLoader.super.fail(
                                         error,
