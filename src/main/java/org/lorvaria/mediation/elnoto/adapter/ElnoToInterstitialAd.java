@@ -190,7 +190,7 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
 
                             @Override
                             public void onInterstitialShowFail(AdError adError) {
-
+                                notifyAdDismissed();
                             }
 
                             @Override
