@@ -248,7 +248,9 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
                             }
 
                             @Override
-                            public void onFullVideoAdShowFail(AdError adError) {}
+                            public void onFullVideoAdShowFail(AdError adError) {
+                                FullScreenAd.this.notifyAdDismissed();
+                            }
 
                             @Override
                             public void onFullVideoAdClick() {
