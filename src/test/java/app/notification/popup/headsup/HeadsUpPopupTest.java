@@ -67,6 +67,19 @@ public class HeadsUpPopupTest {
     }
 
     @Test
+    public void aPopupShownAgainWhileItSlidesAwayStaysUp() {
+        PopupManager manager = build(true, new Intent(Intent.ACTION_VIEW));
+        manager.showPopup();
+        notification.popup.NotificationPopup popup = manager.popup;
+        popup.dismissAnimated();
+        popup.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(popup.showing);
+        assertNotNull(popup.getParent());
+        assertEquals(1, popup.getChildCount());
+    }
+
+    @Test
     public void aSecondPopupReplacesTheFirstAndStaysItsOwnFiveSeconds() {
         PopupManager manager = build(true, new Intent(Intent.ACTION_VIEW));
         manager.showPopup();
