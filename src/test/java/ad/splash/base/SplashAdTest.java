@@ -167,6 +167,31 @@ public class SplashAdTest {
         assertTrue(failure != null);
     }
 
+    @Test
+    public void aRequestOfAFormatWithNoCallbackOfItsOwnReportsItsFailure() throws Exception {
+        SplashAdConfig parameter = parameter("nosuchsource:splash-unit");
+        // the format the ad loader asks with when neither the event nor the request names one
+        parameter.status = AdStatusType.NONE;
+        Companion.showIndicatorView(activity, parameter, new AdEventListener() {
+            @Override
+            public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
+                loaded = ad;
+            }
+
+            @Override
+            public void onAdEvent(AdEvent event) {
+            }
+
+            @Override
+            public void onAdFailed(AdError2 error, AdEvent event, boolean isCacheData) {
+                failure = error;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(loaded);
+        assertNotNull(failure);
+    }
+
     private static Object findPlaceholder(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             Object child = group.getChildAt(i);
