@@ -24,6 +24,7 @@ import app.camera.util.ClickThrottle;
 import app.filter.adapter.FilterProvider;
 import app.filter.adapter.FilterViewHolder;
 import app.filter.base.core.util.download.FilterDownloadManager;
+import app.filter.model.Companion;
 
 /**
  * The filter strip: it shows FilterProvider's filters through the picker's adapter; a tap on the
@@ -86,6 +87,18 @@ public class FilterStripTest {
         tap(strip, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aFetchThatFinishesWithoutSuccessAppliesNothing() {
+        CFilterListViewLayout strip = strip();
+        Companion filter = strip.filters.get(1);
+        FilterDownloadManager.INSTANCE.markSelected(filter);
+        strip.filterListener.setSelectedItem(filter);
+        // the fetch of the filter's files ends unsuccessfully, e.g. the network dropped
+        strip.filterListener.onDownloadFinished(null, false);
+        assertTrue(applied.isEmpty());
+        assertFalse(filter.downloading);
     }
 
     @Test
