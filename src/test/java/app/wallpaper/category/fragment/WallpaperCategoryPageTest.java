@@ -136,6 +136,22 @@ public class WallpaperCategoryPageTest {
         assertEquals(LoadState.LOADING, page.adapter.loadState);
     }
 
+    /** The page's view made again, as a pager does, still takes its category's answer into the new list. */
+    @Test
+    public void aPageWhoseViewIsMadeAgainShowsItsNextAnswer() {
+        CategoryWallpaperFragment page = shown(new CategoryWallpaperFragment("Hot", 5, new ChannelInfo(5, "Hot", ""), 0));
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Waits.until("the end of the new view's request",
+                () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        PrevLinkItem item = new PrevLinkItem();
+        page.repository.getSuccessListener().invoke(new ItemsResult(true, Arrays.asList(item)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoadState.COMPLETE, page.adapter.loadState);
+    }
+
     /**
      * A wallpaper's cover address that starts with the holder's second hidden mark (its stand-in value "CR5NJQ==")
      * and does not end with the first gets the separator and suffix the holder appends (the list's cover picture).
