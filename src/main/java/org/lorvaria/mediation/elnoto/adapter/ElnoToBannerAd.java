@@ -215,7 +215,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
             mGMBannerAd.loadAd(adSlot, new GMBannerAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(AdError adError) {
-                    if (isDebug()) {
+                    if (isDebug() && adError != null) {
                         String return_loadAdError = StringDecoder.decode("")
                                 + adError.code + StringDecoder.decode("") + adError.message;
                         Log.e(TAG, return_loadAdError);
@@ -307,7 +307,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
                             .isSuppressed(mKey, StringDecoder.decode(""))) {
                         succeed(mGMBannerAd);
                     } else {
-                        AdError2 error = new AdError2(AdErrorCode.BID_FAIL.code, AdErrorCode.REPEATED_AD.message);
+                        AdError2 error = new AdError2(AdErrorCode.BID_FAIL.code, AdErrorCode.BID_FAIL.message);
                         fail(error, PatternValidator.format(slotId,
                                 StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));
                     }
@@ -545,7 +545,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
             adHolder.permissionsContentView = adView.findViewById(R.id.permissions_content);
             adHolder.privacyView = adView.findViewById(R.id.privacy_agreement);
             adHolder.versionView = adView.findViewById(R.id.version_name);
-            bindView(adView, adHolder, gmNativeAd, new TTViewBinder.Builder(R.layout.gm_listitem_ad_group_pic)
+            bindView(adView, adHolder, gmNativeAd, new GMViewBinder.Builder(R.layout.gm_listitem_ad_group_pic)
                     .titleId(R.id.tv_listitem_ad_title)
                     .descriptionTextId(R.id.tv_listitem_ad_desc)
                     .sourceId(R.id.tv_listitem_ad_source)

@@ -176,7 +176,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
                 GMAdSlotDraw adSlotDraw = (new GMAdSlotDraw.Builder()).setImageAdSize(600, 600).setAdCount(1).setBidNotify(true).build();
                 drawUnifiedAd.loadAd(adSlotDraw, new GMDrawAdLoadCallback() {
                     public void onAdLoadFail(AdError adError) {
-                        if (ElnoToNativeDrawAd.isDebug()) {
+                        if (ElnoToNativeDrawAd.isDebug() && adError != null) {
                             Log.e(TAG, StringDecoder.decode("")
                                     + adError.code + StringDecoder.decode("")
                                     + adError.message);
@@ -242,7 +242,8 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
                         }
 
                         if (drawAdList != null && drawAdList.size() > 0) {
-                            AdCategory category = ((GMDrawAd) drawAdList.get(0)).getAdImageMode() == 5 ? AdCategory.VIDEO : AdCategory.IMAGE;
+                            int imageMode = ((GMDrawAd) drawAdList.get(0)).getAdImageMode();
+                            AdCategory category = (imageMode == 5 || imageMode == 15) ? AdCategory.VIDEO : AdCategory.IMAGE;
                             if (DrawAdLoader.super.mLoadAdBase != null) {
                                 DrawAdLoader.super.mLoadAdBase.category = category;
                                 GMAdEcpmInfo showEcpm = ((GMDrawAd) drawAdList.get(0)).getShowEcpm();
@@ -253,7 +254,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
 
                             String placementId = AdSdkInitializer.getRitId(drawAdList.get(0)).orNull();
                             if (Analytics.getInstance().isBlocked(placementId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(placementId, StringDecoder.decode(""))) {
-                                AdError2 error = new AdError2(AdErrorCode.NOT_SHOWN.code, AdErrorCode.PLACEMENT_BLOCKED.message);
+                                AdError2 error = new AdError2(AdErrorCode.NOT_SHOWN.code, AdErrorCode.NOT_SHOWN.message);
                                 DrawAdLoader loader = DrawAdLoader.this;
                                 DrawAdLoader.super.fail(
                                         error,
@@ -398,7 +399,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
                     builder.titleId(nativeAdHolder.titleView.getId());
                 }
                 if (nativeAdHolder.bodyView != null) {
-                    builder.titleId(nativeAdHolder.bodyView.getId()).sourceId(0);
+                    builder.descriptionTextId(nativeAdHolder.bodyView.getId()).sourceId(0);
                 }
                 if (nativeAdHolder.ctaView != null) {
                     builder.callToActionId(nativeAdHolder.ctaView.getId());
