@@ -79,7 +79,11 @@ public class SplashAdTest {
 
     /** Loads through the mediation loader, as the splash screen does. */
     private void load(String placement) throws Exception {
-        Companion.showIndicatorView(activity, parameter(placement), new AdEventListener() {
+        load(parameter(placement));
+    }
+
+    private void load(SplashAdConfig parameter) throws Exception {
+        Companion.showIndicatorView(activity, parameter, new AdEventListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 loaded = ad;
@@ -172,22 +176,7 @@ public class SplashAdTest {
         SplashAdConfig parameter = parameter("nosuchsource:splash-unit");
         // the format the ad loader asks with when neither the event nor the request names one
         parameter.status = AdStatusType.NONE;
-        Companion.showIndicatorView(activity, parameter, new AdEventListener() {
-            @Override
-            public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
-                loaded = ad;
-            }
-
-            @Override
-            public void onAdEvent(AdEvent event) {
-            }
-
-            @Override
-            public void onAdFailed(AdError2 error, AdEvent event, boolean isCacheData) {
-                failure = error;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        load(parameter);
         assertNull(loaded);
         assertNotNull(failure);
     }
