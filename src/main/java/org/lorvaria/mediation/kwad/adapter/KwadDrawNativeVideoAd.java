@@ -132,7 +132,7 @@ public class KwadDrawNativeVideoAd extends
             try {
 
                 // The placement id must parse as a number, or Long.valueOf throws; the catch below
-                // swallows that, so neither succeed nor fail is called for this load.
+                // reports that as a failed load.
                 KsScene scene = new KsScene.Builder(Long.valueOf(placementId))
                         .adNum(1)
                         .build();
@@ -170,6 +170,12 @@ public class KwadDrawNativeVideoAd extends
                     }
                 });
             } catch (Exception e) {
+                AdError2 adError = new AdError2(AdErrorCode.NO_FILL.code,
+                    AdErrorCode.NO_FILL.message);
+                String errorMsg = PatternValidator.format(sourceTypeTag,
+                    StringDecoder.decode("SQ==") + adError.code + StringDecoder.decode("TQ==")
+                        + adError.message + StringDecoder.decode("SA=="));
+                fail(adError, errorMsg);
             }
         }
 
