@@ -125,7 +125,9 @@ public class KwadInterstitialVideoAd extends BaseCustomNetWork<AdDataWrapper, Cr
                         }
                     });
                 } catch (Exception e) {
-                    // Exceptions thrown by the SDK while requesting are ignored.
+                    // Exceptions thrown by the SDK while requesting are reported as a failed load.
+                    final AdError2 adError = new AdError2(AD_EMPTY.code, AD_EMPTY.message);
+                    fail(adError, adError.code);
                 }
             } else {
                 final AdError2 adError = new AdError2(PLACEMENT_ID_MISSING.code, PLACEMENT_ID_MISSING.message);
