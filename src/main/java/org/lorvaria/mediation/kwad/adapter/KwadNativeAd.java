@@ -171,6 +171,12 @@ public class KwadNativeAd
               }
             });
       } catch (Exception e) {
+        AdErrorCode errorCode = AdErrorCode.NO_AD;
+        AdError2 adError = new AdError2(errorCode.code, errorCode.message);
+        KwadStaticNativeAd.this.fail(
+            adError, PatternValidator.format(sourceTypeTag,
+                StringDecoder.decode("")+adError.code + StringDecoder.decode("")
+                    + adError.message + StringDecoder.decode("")));
       }
     }
 
@@ -274,7 +280,7 @@ public class KwadNativeAd
             View videoView = ksNativeAd.getVideoView(this.mContext, false);
             if (videoView != null) {
               if (videoView.getParent() != null) {
-                ((ViewGroup) videoView.getParent()).removeAllViews();
+                ((ViewGroup) videoView.getParent()).removeView(videoView);
               }
               if (holder.mediaView != null) {
                 holder.mediaView.removeAllViews();
