@@ -179,10 +179,16 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
                             fail(error, error.code);
                             return;
                         }
-                        // The placement id must parse as a long; a non-numeric id makes
-                        // Long.valueOf throw, which the surrounding catch swallows, so no success
-                        // or failure is reported.
-                        final KsScene request = new KsScene.Builder(Long.valueOf(mPlacementId)).adNum(1).build();
+                        // The placement id must parse as a long; a non-numeric id is reported
+                        // as a load failure.
+                        final KsScene request;
+                        try {
+                            request = new KsScene.Builder(Long.valueOf(mPlacementId)).adNum(1).build();
+                        } catch (NumberFormatException e) {
+                            final AdError2 error = new AdError2(AdErrorCode.NO_AD_FILL.code, AdErrorCode.NO_AD_FILL.message);
+                            fail(error, error.code);
+                            return;
+                        }
 
                         KsAdSDK.getLoadManager().loadRewardVideoAd(request, new KsLoadManager.RewardVideoAdListener() {
                             @Override
