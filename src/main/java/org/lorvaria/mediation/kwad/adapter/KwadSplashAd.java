@@ -203,11 +203,11 @@ public class KwadSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdList
 
                 @Override
                 public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashAdInfoList) {
-                    // The listener parameter is @Nullable, but splashAd.getECPM() is called
-                    // whenever mBaseAdParameter is non-null, so the eCPM is read before succeed()
+                    // The listener parameter is @Nullable, so splashAd.getECPM() is called only
+                    // when both mBaseAdParameter and the ad are non-null, before succeed()
                     // reports the ad.
                     splashAd = splashAdInfoList;
-                    if (mBaseAdParameter != null) {
+                    if (mBaseAdParameter != null && splashAd != null) {
                         mBaseAdParameter.ecpm = splashAd.getECPM();
                     }
                     succeed(splashAdInfoList);
