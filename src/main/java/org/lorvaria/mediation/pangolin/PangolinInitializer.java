@@ -59,6 +59,9 @@ public class PangolinInitializer implements Initializer {
               DisplayUtils.trackFailure("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(false), code + StringDecoder.decode("") + msg);
+              if (callback != null) {
+                callback.onFailure();
+              }
             }
 
             @Override
@@ -66,6 +69,9 @@ public class PangolinInitializer implements Initializer {
               DisplayUtils.trackSuccess("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(true));
+              if (callback != null) {
+                callback.onSuccess();
+              }
             }
           });
 
@@ -89,6 +95,9 @@ public class PangolinInitializer implements Initializer {
               DisplayUtils.trackFailure("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(false), code + StringDecoder.decode("") + msg);
+              if (callback != null) {
+                callback.onFailure();
+              }
             }
 
             @Override
@@ -96,12 +105,12 @@ public class PangolinInitializer implements Initializer {
               DisplayUtils.trackSuccess("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(true));
+              if (callback != null) {
+                callback.onSuccess();
+              }
             }
           });
 
-    }
-    if (callback != null) {
-      callback.onSuccess();
     }
   }
 
