@@ -104,7 +104,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Base
             if (TTAdManagerHolder.widthPixels == 0 || TTAdManagerHolder.heightPixels == 0) {
                 TTAdManagerHolder.getDisplayMetrics(mContext);
                 if (TTAdManagerHolder.widthPixels == 0 || TTAdManagerHolder.heightPixels == 0) {
-                    TTAdManagerHolder.widthPixels = AdParameter.screenView.getHeight();
+                    TTAdManagerHolder.widthPixels = AdParameter.screenView.getWidth();
                     TTAdManagerHolder.heightPixels = AdParameter.screenView.getHeight();
                 }
             }
@@ -123,7 +123,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Base
 
                 @Override
                 public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
-                    if (list.get(0) == null) {
+                    if (list.isEmpty() || list.get(0) == null) {
                         AdError2 error2 = new AdError2(AdErrorCode.AD_NULL.code, AdErrorCode.AD_NULL.message);
                         fail(error2, PatternValidator.format(sourceTypeTag,
                                 StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
@@ -418,28 +418,28 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Base
                                             ttDrawFeedAd.getInteractionType() == 4
                                     );
                                 }
-                                if (holder.container != null) {
-                                    if(clickViewList.size() == 0 ){
-                                        clickViewList.add(holder.container);
-                                    }
-                                    ttDrawFeedAd.registerViewForInteraction(holder.container, clickViewList, creativeViewList,
-                                            new TTNativeAd.AdInteractionListener() {
-                                                @Override
-                                                public void onAdClicked(View view, TTNativeAd ad) {
-                                                    notifyAdClicked();
-                                                }
-
-                                                @Override
-                                                public void onAdCreativeClick(View view, TTNativeAd ad) {
-                                                    notifyAdClicked();
-                                                }
-
-                                                @Override
-                                                public void onAdShow(TTNativeAd ad) {
-                                                    notifyAdImpressed();
-                                                }
-                                            });
+                            }
+                            if (holder.container != null) {
+                                if(clickViewList.size() == 0 ){
+                                    clickViewList.add(holder.container);
                                 }
+                                ttDrawFeedAd.registerViewForInteraction(holder.container, clickViewList, creativeViewList,
+                                        new TTNativeAd.AdInteractionListener() {
+                                            @Override
+                                            public void onAdClicked(View view, TTNativeAd ad) {
+                                                notifyAdClicked();
+                                            }
+
+                                            @Override
+                                            public void onAdCreativeClick(View view, TTNativeAd ad) {
+                                                notifyAdClicked();
+                                            }
+
+                                            @Override
+                                            public void onAdShow(TTNativeAd ad) {
+                                                notifyAdImpressed();
+                                            }
+                                        });
                             }
                         }
                     }
