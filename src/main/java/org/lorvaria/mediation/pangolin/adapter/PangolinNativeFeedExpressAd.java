@@ -581,7 +581,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
                 @Override
                 public void onFeedAdLoad(List<TTFeedAd> ttNativeExpressAdList) {
-                    if (ttNativeExpressAdList.get(0) == null) {
+                    if (ttNativeExpressAdList == null || ttNativeExpressAdList.isEmpty() || ttNativeExpressAdList.get(0) == null) {
                         AdError2 errorCode = new AdError2(AdErrorCode.NO_FILL.code, AdErrorCode.NO_FILL.message);
                         fail(errorCode, PatternValidator.format(sourceTypeTag, StringDecoder.decode("") + errorCode.code + StringDecoder.decode("") + errorCode.message + StringDecoder.decode("")));
                         return;
