@@ -122,7 +122,7 @@ public class CircularRingView extends View {
         super.onDraw(canvas);
         canvas.drawCircle((measureWidth / 2), (measureHeight / 2), radius - PAINT_STROKE_WIDTH, mFloorPaint);
         if (rectF == null) {
-            rectF = new RectF(PAINT_STROKE_WIDTH, PAINT_STROKE_WIDTH, measureHeight - PAINT_STROKE_WIDTH, measureWidth - PAINT_STROKE_WIDTH);
+            rectF = new RectF(PAINT_STROKE_WIDTH, PAINT_STROKE_WIDTH, measureWidth - PAINT_STROKE_WIDTH, measureHeight - PAINT_STROKE_WIDTH);
         }
 
         //rectF 圆弧所在矩形,-90°开始绘制；slideAngel 绘制角度；false 不连接圆心；mUpperPaint 上层画笔；
