@@ -619,7 +619,7 @@ class SspAdOffer {
                                 e
                             )
                         }
-                        break
+                        continue
                     }
                     if (nativeTrackingObj.getString(StringDecoder.decode("")) == StringDecoder.decode("")) { /*解析监播事件*/
                         when (nativeTrackingObj.getString(StringDecoder.decode(""))) {
@@ -691,6 +691,7 @@ class SspAdOffer {
                 nativeAdOffer.optInt(StringDecoder.decode("")) // 视频时长
             val `in` = nativeAdOffer.getJSONArray(StringDecoder.decode(""))
             val img = `in`.optJSONObject(0)
+            offer.adType = adType
             if (img != null) {
                 offer.adMainImageUrl = trimNull(img.getString(StringDecoder.decode("")))
                 if (adType === SspAdConstants.AD_TYPE.NATIVE_IMAGE) {
@@ -783,7 +784,7 @@ class SspAdOffer {
                 }
             }
 
-            val marketTracks = adObject.optJSONArray(StringDecoder.decode(""))
+            val marketTracks = adObject.optJSONArray(StringDecoder.decode("")) ?: JSONArray()
             for (i in 0 until marketTracks.length()) {
                 val downloadUrl = marketTracks.getJSONObject(i)
                 val actionType = downloadUrl.getInt(StringDecoder.decode(""))
