@@ -62,8 +62,12 @@ public final class SspFileDownloadReceiver extends BroadcastReceiver {
     Preconditions2.checkNotNullParameter(intent, StringDecoder.decode(""));
     long downloadId = intent.getLongExtra(StringDecoder.decode(""), -1L);
     if (Preconditions2.areEqual(intent.getAction(), StringDecoder.decode(""))) {
-      if (downloadState.get(Long.valueOf(downloadId)) != null)
+      if (downloadState.get(Long.valueOf(downloadId)) != null) {
         downloadState.put(Long.valueOf(downloadId), Integer.valueOf(1)); 
+        Function1<Boolean, Unit> callback = mCallbackMap.remove(Long.valueOf(downloadId));
+        if (callback != null)
+          callback.invoke(Boolean.TRUE);
+      }
     } else if (Preconditions2.areEqual(intent.getAction(), NOTIFY_CLICK_OPERATION)) {
       Integer integer = downloadState.get(Long.valueOf(downloadId));
       if (integer != null && integer.intValue() == 1) {
