@@ -201,7 +201,7 @@ public class ParamHelper {
     }
 
     public static String getUpdateTime(@NonNull Context context) {
-        return "" + AppInstallChecker.queryInstallTime(context, context.getPackageName());
+        return "" + AppInstallChecker.getLastUpdateTime(context, context.getPackageName());
     }
 
     // Read once and cached, also when the read failed.
