@@ -71,7 +71,7 @@ public class DbProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String str, String[] args) {
+    public synchronized int delete(Uri uri, String str, String[] args) {
         String tableName = getTableName(uri);
         try {
             ensureDbHelper();
@@ -96,23 +96,23 @@ public class DbProvider extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues contentValues) {
+    public synchronized Uri insert(Uri uri, ContentValues contentValues) {
         String tableName = getTableName(uri);
         try {
             ensureDbHelper();
             SQLiteDatabase db = dbHelper.getWritableDatabase();
+            long replace = db.replaceOrThrow(tableName, null, contentValues);
+            if (replace < 0) {
+                return null;
+            }
             if (uriMatcher.match(uri) == 2) {
 
-                String key = String.valueOf(contentValues.get(StringDecoder.decode("")));
-                String value = String.valueOf(contentValues.get(StringDecoder.decode("")));
+                String key = contentValues.getAsString(StringDecoder.decode(""));
+                String value = contentValues.getAsString(StringDecoder.decode(""));
                 if (uriCache == null || uriCache.isEmpty()) {
                     loadCache(db, uri);
                 }
                 uriCache.put(key, value);
-            }
-            long replace = db.replaceOrThrow(tableName, null, contentValues);
-            if (replace < 0) {
-                return null;
             }
             return Uri.withAppendedPath(getStateUri(getContext()), String.valueOf(replace));
         } catch (Exception exception) {
@@ -131,7 +131,7 @@ public class DbProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection,
+    public synchronized Cursor query(Uri uri, String[] projection, String selection,
                         String[] selectionArgs, String sortOrder) {
         String tableName = getTableName(uri);
         if (tableName.equals(StringDecoder.decode(""))) {
@@ -158,12 +158,16 @@ public class DbProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues uri1, String str, String[] value) {
+    public synchronized int update(Uri uri, ContentValues uri1, String str, String[] value) {
         String tableName = getTableName(uri);
         try {
             ensureDbHelper();
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            return db.update(tableName, uri1, str, value);
+            int updated = db.update(tableName, uri1, str, value);
+            if (uriMatcher.match(uri) == 2 && uriCache != null) {
+                uriCache.clear();
+            }
+            return updated;
         } catch (Exception exception) {
             return -1;
         }
@@ -184,7 +188,7 @@ public class DbProvider extends ContentProvider {
     }
 
 
-    public final void loadCache(SQLiteDatabase writableDatabase, Uri uri) {
+    public final synchronized void loadCache(SQLiteDatabase writableDatabase, Uri uri) {
         if (uriCache == null) {
             uriCache = new HashMap<>();
         }
@@ -211,7 +215,7 @@ public class DbProvider extends ContentProvider {
         }
     }
 
-    public final void ensureDbHelper() {
+    public final synchronized void ensureDbHelper() {
 
         if (dbHelper == null) {
             dbHelper = new AppContextHolder2(getContext());
