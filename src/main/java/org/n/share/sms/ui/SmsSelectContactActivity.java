@@ -197,6 +197,7 @@ public class SmsSelectContactActivity  extends Activity{
          TypedArray typedArray = getTheme().obtainStyledAttributes(R.styleable.SmsSelectBgStyle);
          int color = typedArray.getColor(R.styleable.SmsSelectBgStyle_sms_main_color,
                  getResources().getColor(R.color.sms_bg_color));
+         typedArray.recycle();
          ContactUtils.setRoundedBackground(sendButton, color, ContactUtils.dpToPx(4));
          sideBar.setTextColor(color);
       }
