@@ -36,7 +36,7 @@ public class InfoParser {
             }
 
             info.url = obj.optString(StringDecoder.decode(""));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
         }
         boolean value = CacheRecord.exists(info);
         if (value) {
@@ -73,7 +73,7 @@ public class InfoParser {
             }
 
             info.url = obj.optString(StringDecoder.decode(""));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
         }
         return info;
     }
