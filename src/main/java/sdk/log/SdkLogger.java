@@ -33,29 +33,28 @@ public class SdkLogger {
             String processName = AppContext.getProcessName();
             if (!TextUtils.isEmpty(processName)) {
                 String header = processName + " SDK_VERSION:3.5.7.lite";
-                // With no file writer, the header and this message are dropped and the flag stays
-                // set.
-                if (null == fileWriter) {
-                    return;
-                }
+                // With no file writer, the header goes to the system log only.
+                LogFileWriter writer = fileWriter;
                 AndroidLogger.INSTANCE.publish(32, Thread.currentThread(),
                         System.currentTimeMillis(), "openSDK_LOG", header, null);
-                fileWriter.publish(32, Thread.currentThread(),
-                        System.currentTimeMillis(), "openSDK_LOG", header, null);
+                if (null != writer) {
+                    writer.publish(32, Thread.currentThread(),
+                            System.currentTimeMillis(), "openSDK_LOG", header, null);
+                }
                 headerPending = false;
             }
         }
 
         AndroidLogger.INSTANCE.publish(priority, Thread.currentThread(),
                 System.currentTimeMillis(), tag, msg, tr);
-        // When the level filter passes and there is no file writer, the method returns, so the
-        // external handler is skipped as well.
+        // When the level filter passes and there is no file writer, the file is skipped and the
+        // external handler still runs.
         if (LogUtils.LevelFilter.showIndicatorView(LogConstants.CONSOLE_LEVEL, priority)) {
-            if (null == fileWriter) {
-                return;
+            LogFileWriter writer = fileWriter;
+            if (null != writer) {
+                writer.publish(priority, Thread.currentThread(),
+                        System.currentTimeMillis(), tag, msg, tr);
             }
-            fileWriter.publish(priority, Thread.currentThread(),
-                    System.currentTimeMillis(), tag, msg, tr);
         }
 
         if (null != externalHandler) {
