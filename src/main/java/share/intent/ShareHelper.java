@@ -126,6 +126,9 @@ public class ShareHelper {
     public static Intent buildMultiStreamIntent(Context context, @Nullable String text, @Nullable List<String> paths, @NonNull Intent intent) {
         intent.setAction(StringDecoder.decode(""));
         ArrayList<Uri> uris = new ArrayList<>();
+        if (paths == null) {
+            paths = new ArrayList<>();
+        }
 
         for (String path : paths) {
             File file = new File(path);
@@ -144,7 +147,7 @@ public class ShareHelper {
         }
 
         if (uris.size() > 0) {
-            intent.putExtra(StringDecoder.decode(""), uris.get(0));
+            intent.putParcelableArrayListExtra(StringDecoder.decode(""), uris);
         }
 
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -161,6 +164,9 @@ public class ShareHelper {
     public static Intent buildSingleStreamIntent(Context context, @Nullable String text, @Nullable List<String> paths, @NonNull Intent intent) {
         intent.setAction(StringDecoder.decode(""));
         Uri uri = null;
+        if (paths == null) {
+            paths = new ArrayList<>();
+        }
 
         for (String path : paths) {
             File file = new File(path);
