@@ -71,7 +71,9 @@ public final class Reporter {
 
     /** Logs a named event without parameters. */
     public void logEvent(String name) {
-        add(new Event(name, 0, null, 0, 0, System.currentTimeMillis(), false, true, null, null, false));
+        long time = System.currentTimeMillis();
+        add(new Event(name, 0, null, 0, 0, time, false, true, null, null, false));
+        AppContextHolder2.getInstance().enqueueEvent(name, 0, null, 0, 0, time, false, true, null, null);
     }
 
     private synchronized void add(Event event) {
