@@ -228,6 +228,7 @@ public final class LotteryActivity extends BaseActivity {
                }
                LotteryActivity.this.updateLottery();
             } else {
+               LotteryActivity.this.doubleRewardPending = false;
                EventBus2.showToast(R.string.akg);
             }
 
