@@ -2,6 +2,7 @@ package velteZo;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -178,6 +179,7 @@ public class SwitchView extends View implements View.OnClickListener {
             setColorAnimValues(rightTextAnim, colorToHex(Integer.parseInt(checkedRightColor)), colorToHex(Integer.parseInt(textRightColor)));
             setColorAnimValues(clickAnim, colorToHex(Integer.parseInt(checkedClickColor)), colorToHex(Integer.parseInt(uncheckedClickColor)));
         }
+        offsetAnim.removeAllUpdateListeners();
         offsetAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -286,7 +288,14 @@ public class SwitchView extends View implements View.OnClickListener {
      */
     public final void setColorAnimValues(ObjectAnimator objectAnimator, Object... values) {
         objectAnimator.setObjectValues(values);
-        objectAnimator.setEvaluator(new ArgbEvaluator());
+        objectAnimator.setEvaluator(new TypeEvaluator<String>() {
+            private final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
+
+            @Override
+            public String evaluate(float fraction, String startValue, String endValue) {
+                return colorToHex((Integer) argbEvaluator.evaluate(fraction, Color.parseColor(startValue), Color.parseColor(endValue)));
+            }
+        });
     }
 
     public boolean isChecked() {
@@ -314,6 +323,7 @@ public class SwitchView extends View implements View.OnClickListener {
      * @param clickColor 背景点击色
      */
     public void setClickColor(String clickColor) {
+        this.clickColor = clickColor;
         clickPaint.setColor(Color.parseColor(clickColor));
     }
     public void setClickColor(int clickColor) {
