@@ -465,7 +465,7 @@ public final class TopSheetView extends ConstraintLayout {
         if (index == -1) return false;
 
         // 替換 placeholder
-        element.setPlaceholder(true);
+        element.setPlaceholder(false);
         element.setIndex(index);
         elements.set(index, element);
 
@@ -671,10 +671,7 @@ public final class TopSheetView extends ConstraintLayout {
         // 方式 1：使用 LayoutManager 直接查詢
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            View view = layoutManager.findViewByPosition(position);
-            if (view != null) {
-                return view;
-            }
+            return layoutManager.findViewByPosition(position);
         }
 
         // 最後備選方案
