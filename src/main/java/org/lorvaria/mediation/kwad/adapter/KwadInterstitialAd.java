@@ -170,6 +170,9 @@ public class KwadInterstitialAd extends BaseCustomNetWork<AdDataWrapper, CrawlLi
                             }
                         });
             } catch (Exception ignore) {
+                AdErrorCode errorCode = AdErrorCode.NO_AD;
+                AdError2 error = new AdError2(errorCode.code, errorCode.message);
+                fail(error, error.code);
             }
         }
 

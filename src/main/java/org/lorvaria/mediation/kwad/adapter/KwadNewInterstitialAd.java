@@ -204,10 +204,11 @@ public class KwadNewInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Craw
                         }
                     });
                 } catch (Exception exception) {
+                    AdError2 noFillError = new AdError2(AdErrorCode.NO_FILL.code, AdErrorCode.NO_FILL.msg);
+                    fail(noFillError, noFillError.code);
                 }
                 // Returning here keeps a parsed placement id from also reaching the
-                // invalid-placement failure; if the request throws, no success or failure is
-                // reported from this method.
+                // invalid-placement failure; a request that throws is reported as a failed load.
                 return;
             }
             final AdError2 startErrorCode = new AdError2(AdErrorCode.INVALID_PLACEMENT_ID.code, AdErrorCode.INVALID_PLACEMENT_ID.msg);
