@@ -294,10 +294,10 @@ public class KwadDrawNativeVideoAd extends
 			View contentView =ksDrawAd.getDrawView(mContext);
 			if (contentView != null) {
 				// A view returned again by getDrawView may still sit in an earlier parent, and
-				// Android throws if a view with a parent is added elsewhere, so that parent is
-				// emptied first.
+				// Android throws if a view with a parent is added elsewhere, so it is detached
+				// from that parent first.
 				if (contentView.getParent() != null) {
-					((ViewGroup) contentView.getParent()).removeAllViews();
+					((ViewGroup) contentView.getParent()).removeView(contentView);
 				}
 				// With no container the ad view is never attached, though the show call has
 				// already been reported above.
