@@ -41,4 +41,13 @@ public class MessageParserTest {
         assertEquals(7L, raw.expireTime);
         assertEquals(raw.startTime, raw.endTime);
     }
+
+    @Test
+    public void aCustomMessageWithoutItsTypeGivesNoRecordWhileTheRawReadingKeepsAnEmptyOne() {
+        assertNull(InfoParser.parseInfo("{}"));
+
+        CacheRecord raw = InfoParser.parseInfoRaw("{}");
+        assertNull(raw.msgId);
+        assertNull(raw.content);
+    }
 }
