@@ -98,4 +98,18 @@ public class TopSheetTest {
         sheet.removePlaceholder();
         assertEquals(2, sheet.elements.size());
     }
+
+    /** A dropped element takes the placeholder's place as a real element, so a later removal of the placeholder keeps it. */
+    @Test
+    public void aDroppedElementReplacesThePlaceholderAndStays() {
+        TopSheetView sheet = open(new Board(20001, 20003));
+        sheet.elements.get(1).setPlaceholder(true);
+        EventTracker dropped = new EventTracker();
+        dropped.setMode(20004);
+
+        assertTrue(sheet.replaceElement(dropped));
+        sheet.removePlaceholder();
+        assertEquals(2, sheet.elements.size());
+        assertSame(dropped, sheet.elements.get(1));
+    }
 }
