@@ -113,4 +113,11 @@ public class KwadRewardAdTest {
         // the network's code (40003) is mapped as the mediation reads it
         assertEquals(AdErrorCode.TIMEOUT.code, error.code);
     }
+
+    @Test
+    public void aPlacementIdThatIsNoNumberIsReportedAsALoadError() throws Exception {
+        load("reward");
+        assertNull(loaded);
+        assertEquals(AdErrorCode.NO_AD_FILL.code, error.code);
+    }
 }
