@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorvaria.mediation.NativeAdLoad;
+import org.lorvaria.mediation.openapi.NativeMediaView;
 import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
@@ -59,6 +63,17 @@ public class PangolinNativeDrawAdTest {
         assertFalse(load.loaded.isRecordedClicked());
         holder.ctaView.performClick();
         assertTrue(load.loaded.isRecordedClicked());
+        ShadowLooper.idleMainLooper();
+        assertTrue(load.loaded.isRecordedImpression());
+    }
+
+    @Test
+    public void aDrawAdPreparedWithoutACallToActionStillCountsItsImpression() throws Exception {
+        load("1357", new AdSize(1080, 1920));
+        NativeAdHolder holder = new NativeAdHolder();
+        holder.container = new FrameLayout(RuntimeEnvironment.getApplication());
+        holder.mediaView = new NativeMediaView(RuntimeEnvironment.getApplication());
+        load.loaded.prepare(holder, null);
         ShadowLooper.idleMainLooper();
         assertTrue(load.loaded.isRecordedImpression());
     }
