@@ -36,7 +36,7 @@ import app.cache.update.CloudStorage;
 import app.launch.core.AppLauncher;
 import app.privacy.ui.DialogHost;
 import kotlin.Unit;
-import misadex.mediation.core.loader.Companion;
+import misadex.mediation.core.loader.CustomNetworkAdLoader;
 
 /**
  * The splash of the launcher: the splash animation, the privacy agreement on the first start, then the
@@ -160,7 +160,7 @@ public final class SplashFragment2 extends Fragment {
         } catch (JSONException e) {
             return;
         }
-        Companion.showIndicatorView(requireContext(), parameter, new AdEventListener() {
+        CustomNetworkAdLoader.showIndicatorView(requireContext(), parameter, new AdEventListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 showSplashAd(ad);

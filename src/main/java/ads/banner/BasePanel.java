@@ -2,8 +2,8 @@ package ads.banner;
 
 import java.util.Map;
 
-import app.base.common.dialog.model.Companion;
+import app.base.common.dialog.model.BannerPanelPage;
 
 public interface BasePanel {
-  public Map<Integer, Companion> getPages();
+  public Map<Integer, BannerPanelPage> getPages();
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * AppOpenAdManager and its handlers call). An ad handed back with show() is kept for its tag and
  * given to the next request of that tag; no ad network serves the app-open format here, so a
  * request with nothing kept ends as failed. Results come on the main thread, after the call.
- * The in-feed native ads (ads.flow.Companion) are loaded by the GroMore native loader (NativeAdLoader), a
+ * The in-feed native ads (ads.flow.FlowAdLoader) are loaded by the GroMore native loader (NativeAdLoader), a
  * new one per load as the loaders' shared stores are kept by their class, under the caller's key: the
  * request is the key, the size, then title, label and extra as the ad unit, type and version, the time of
  * the call and the expiry as the load's timeout (in that order, by guess).

@@ -53,7 +53,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.StringUtils(),
                 new app.ads.mediation.adapter.registration.AdLoader2(),
                 new app.ads.mediation.adapter.ElnoToInitializer(),
-                new app.ads.mediation.adapter.Companion(),
+                new app.ads.mediation.adapter.BaiduInterstitialInitializer(),
                 new app.ads.mediation.adapter.BaiduNativeExpressAdapter(),
                 new app.ads.mediation.adapter.BaiduNativeExpressNewAdapter()
         );

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import DefaultSource.text.StringUtils;
 
 import app.base.common.StringDecoder;
-import app.core.base.common.router.Companion;
+import app.core.base.common.router.UriRouter;
 import app.startup2.ActivityNavigator;
 
 public final class ForwardActivity extends AppCompatActivity {
@@ -57,7 +57,7 @@ public final class ForwardActivity extends AppCompatActivity {
 
     /** The deep-link resolver (IntentRouter's), and the report of which page a template link came from. */
     public static final class Companion {
-        public static final app.core.base.common.router.Companion INSTANCE = app.base.core.common.router.IntentRouter.Companion;
+        public static final app.core.base.common.router.UriRouter INSTANCE = app.base.core.common.router.IntentRouter.Companion;
 
         public static void trackLaunch(String from) {
             app.platform.content.sink.AppEventLogger.logEvent(StringDecoder.decode(""), from, null);

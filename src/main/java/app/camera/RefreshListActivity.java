@@ -27,7 +27,7 @@ import app.common.core.base.BaseActivity;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.util.ClickThrottle;
-import app.common.core.support.contract.core.core.Companion;
+import app.common.core.support.contract.core.core.ResultListView;
 import app.common.core.support.ui.support.ApiException;
 import app.common.core.support.ui.support.BitmapChecker;
 import app.data.core.core.core.model.ResultKt;
@@ -36,7 +36,7 @@ import ads.banner.BannerAdLoader;
 import ads.banner.MessageRequest;
 import app.net.core.request.support.DisplayUtils;
 
-public final class RefreshListActivity extends BaseActivity implements Companion {
+public final class RefreshListActivity extends BaseActivity implements ResultListView {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     public final String tag = StringDecoder.decode("");
     public boolean isDebug;

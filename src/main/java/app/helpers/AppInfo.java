@@ -12,7 +12,7 @@ import core.promo.helpers.PromoInfo;
 public class AppInfo {
 
     //
-    // Companion
+    // ContextValidator
     //
 
     @Nullable

@@ -40,7 +40,7 @@ public abstract class ContextRunnable implements Runnable {
     public final void run() {
         Context appContext = contextRef.get();
         // The work is skipped silently when the context was collected or is no longer valid.
-        if (!Companion.isContextValid(appContext)) {
+        if (!ContextValidator.isContextValid(appContext)) {
             return;
         }
         //noinspection ConstantConditions

@@ -9,7 +9,7 @@ import java.util.Locale;
 public class MiuiInfo {
 
     //
-    // Companion
+    // ContextValidator
     //
 
     public static String getVersion() {

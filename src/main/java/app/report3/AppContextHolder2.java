@@ -75,7 +75,7 @@ public class AppContextHolder2 {
     public ExposureUploader exposureUploader = ExposureUploader.create();
     public ClickUploader clickUploader = ClickUploader.create();
     public DisplayUtils displayUtils = DisplayUtils.newInstance();
-    public Companion companion = new Companion();
+    public BundleDispatcher companion = new BundleDispatcher();
 
     public static class ImageViewHolder {
         public static final AppContextHolder2 isExpanded = new AppContextHolder2();
@@ -231,7 +231,7 @@ public class AppContextHolder2 {
 
     public void sendBundle(Bundle bundle) {
         if (BaseActivity.config.isEnabled()) {
-            Companion companion = this.companion;
+            BundleDispatcher companion = this.companion;
             if (companion != null) {
                 companion.dispatch(bundle);
             }

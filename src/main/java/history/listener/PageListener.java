@@ -1,12 +1,12 @@
 package history.listener;
 
-import history.model.Companion;
+import history.model.ColorAdjustParams;
 import app.ui.lifecycle.Closable;
 
 public interface PageListener extends Closable {
-    Companion getParams();
+    ColorAdjustParams getParams();
 
     void onUpdate();
 
-    void onParamsChanged(Companion params);
+    void onParamsChanged(ColorAdjustParams params);
 }

@@ -1,10 +1,10 @@
 package history.listener;
 
-import history.model.Companion;
+import history.model.ColorAdjustParams;
 import app.ui.lifecycle.Closable;
 
 public interface TouchListener extends Closable {
-    Companion getParams();
+    ColorAdjustParams getParams();
 
     void onDrag(int pointerId);
 
@@ -15,7 +15,7 @@ public interface TouchListener extends Closable {
     void onDragEnd();
 
 
-    void onParamsChanged(Companion params);
+    void onParamsChanged(ColorAdjustParams params);
 
 
     void onTouchDown();

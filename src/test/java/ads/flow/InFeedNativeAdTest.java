@@ -23,7 +23,7 @@ import kotlin.Unit;
 import app.ads.mediation.GroMoreTestConfig;
 
 /**
- * The in-feed native ad as the feed asks for it (ads.flow.Companion): through the kit's loader and the
+ * The in-feed native ad as the feed asks for it (ads.flow.FlowAdLoader): through the kit's loader and the
  * GroMore native loader (NativeAdLoader on its base Analytics) onto the SDK stand-in's placeholder ad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class InFeedNativeAdTest {
     }
 
     private void request(String key, String adUnit, boolean isFlow) {
-        Companion.INSTANCE.loadAdWithCallbacks(key, 156f, 208f, adUnit, "native", "feed", null, isFlow,
+        FlowAdLoader.INSTANCE.loadAdWithCallbacks(key, 156f, 208f, adUnit, "native", "feed", null, isFlow,
                 ad -> { loaded.add(ad); return Unit.INSTANCE; },
                 error -> { failed.add(error); return Unit.INSTANCE; });
         ShadowLooper.idleMainLooper();
@@ -62,7 +62,7 @@ public class InFeedNativeAdTest {
 
     @Test
     public void aPreloadedAdIsKeptForTheNextRequestOfItsKey() {
-        Companion.INSTANCE.loadAdSimple("feed-2", 156f, 208f, "unit-2", "native", "feed", null);
+        FlowAdLoader.INSTANCE.loadAdSimple("feed-2", 156f, 208f, "unit-2", "native", "feed", null);
         ShadowLooper.idleMainLooper();
         request("feed-2", "unit-2", false);
         assertEquals(1, loaded.size());

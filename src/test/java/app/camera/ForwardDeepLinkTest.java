@@ -26,13 +26,13 @@ import com.music.MusicPhotoEditActivity;
 import album.data.AlbumPickerPageTest;
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
-import app.core.base.common.router.Companion;
+import app.core.base.common.router.UriRouter;
 import app.download2.PhotoEditLauncher;
 import app.launch.core.AppLauncher;
 import app.web.url.UrlHelpers;
 
 /**
- * A deep link handed to ForwardActivity is resolved by the router (app.core.base.common.router.Companion,
+ * A deep link handed to ForwardActivity is resolved by the router (app.core.base.common.router.UriRouter,
  * through IntentRouter) to the page it names. The route table's paths are hidden strings (they all
  * read ""), which no link can name: each test names a page of the table under a path of its own.
  */
@@ -48,7 +48,7 @@ public class ForwardDeepLinkTest {
     /** The test's own routes leave the table (the matcher keeps their paths, which no other test names). */
     @After
     public void dropRoutes() {
-        Companion.routeMap.keySet().removeAll(java.util.Arrays.asList(100, 101, 102));
+        UriRouter.routeMap.keySet().removeAll(java.util.Arrays.asList(100, 101, 102));
     }
 
     private Activity forward(String link) {
@@ -59,8 +59,8 @@ public class ForwardDeepLinkTest {
 
     @Test
     public void aCameraLinkOpensThePickerOverTheHomeScreen() {
-        Companion.matcher.addURI("link", "camera", 100);
-        Companion.routeMap.put(100, CameraActivity.class);
+        UriRouter.matcher.addURI("link", "camera", 100);
+        UriRouter.routeMap.put(100, CameraActivity.class);
 
         Activity forward = forward("app://link/camera?from=push");
 
@@ -88,8 +88,8 @@ public class ForwardDeepLinkTest {
     @Test
     public void theVipLinkOpensThePurchasePageAndForwardsNothingElse() {
         // the table's VIP page stands at its first place
-        assertEquals(VipBuyActivity.class, Companion.routeMap.get(0));
-        Companion.matcher.addURI("link", "vip", 0);
+        assertEquals(VipBuyActivity.class, UriRouter.routeMap.get(0));
+        UriRouter.matcher.addURI("link", "vip", 0);
 
         Activity forward = forward("app://link/vip?source=banner");
 
@@ -109,20 +109,20 @@ public class ForwardDeepLinkTest {
 
     @Test
     public void aPlainPageOpensWithTheLinksQueryAsExtras() {
-        Companion.matcher.addURI("link", "help", 101);
-        Companion.routeMap.put(101, HelpActivity.class);
+        UriRouter.matcher.addURI("link", "help", 101);
+        UriRouter.routeMap.put(101, HelpActivity.class);
 
-        Intent page = Companion.INSTANCE.resolveIntent(app, new Intent().setData(Uri.parse("app://link/help?topic=save")));
+        Intent page = UriRouter.INSTANCE.resolveIntent(app, new Intent().setData(Uri.parse("app://link/help?topic=save")));
 
         assertEquals(HelpActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("save", page.getStringExtra("topic"));
-        assertNull(Companion.INSTANCE.resolveIntent(app, new Intent()));
+        assertNull(UriRouter.INSTANCE.resolveIntent(app, new Intent()));
     }
 
     @Test
     public void theUrlHelpersOpenALinkThroughTheRouterTheAppRegistered() {
-        Companion.matcher.addURI("link", "guide", 102);
-        Companion.routeMap.put(102, HelpActivity.class);
+        UriRouter.matcher.addURI("link", "guide", 102);
+        UriRouter.routeMap.put(102, HelpActivity.class);
 
         assertTrue(UrlHelpers.isValid("app://link/guide"));
         UrlHelpers.INSTANCE.launch("app://link/guide?topic=save", app, null);

@@ -22,7 +22,7 @@ import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import app.cache.AdCache;
 import app.garnorio.AdInfo2;
-import misadex.mediation.core.loader.Companion;
+import misadex.mediation.core.loader.CustomNetworkAdLoader;
 
 /**
  * The task of a loader unit: one load of its placement. A valid ad of the placement in the task's
@@ -129,7 +129,7 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
             next(new AdError2(AdErrorCode.INVALID_DATA.code, AdErrorCode.INVALID_DATA.message), event);
             return;
         }
-        Companion.showIndicatorView(context, request, new AdEventListener() {
+        CustomNetworkAdLoader.showIndicatorView(context, request, new AdEventListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 post(() -> {

@@ -3,7 +3,7 @@ package app.account.dialog;
 import ads.core.model.AdConfig;
 
 import app.base.common.StringDecoder;
-import app.base.common.mode.state.Companion;
+import app.base.common.mode.state.SafeModeState;
 
 import app.config.flags.Flags;
 
@@ -32,7 +32,7 @@ public final class SafetyChecks {
         if (!isAdAllowed()) {
             return true;
         }
-        return Companion.INSTANCE.isSafeMode();
+        return SafeModeState.INSTANCE.isSafeMode();
     }
 
     public static final boolean isEmulator() {

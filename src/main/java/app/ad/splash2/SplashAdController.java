@@ -38,7 +38,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.ads.nativead.AdRuntime;
 import app.ad.core.base.feature.dialog.LoadingDialogFragment;
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.toast2.ToastUtils;
@@ -88,7 +88,7 @@ public class SplashAdController {
                 // shown; a broadcast that set pendingDismiss suppresses it.
                 if (shouldSkip && !pendingDismiss) {
                     String key = AdSlotHelper.getKey(index);
-                    String cacheKey = Companion.getInstance().toKey(key);
+                    String cacheKey = AdPlacementConfig.getInstance().toKey(key);
                     CacheResponse cache = getCache(cacheKey);
                     String status;
                     boolean shown = false;
@@ -334,12 +334,12 @@ public class SplashAdController {
     public static void preloadAd(Context context, int index) {
         if (context == null) return;
         String key = AdSlotHelper.getKey(index);
-        String cacheKey = Companion.getInstance().toKey(key);
+        String cacheKey = AdPlacementConfig.getInstance().toKey(key);
         if (TextUtils.isEmpty(cacheKey)) return;
         // The load goes ahead only when isBlocked returns true for this placement; false returns
         // early.
         if (!AdSlotHelper.canShow(context, index)) return;
-        String external = Companion.getInstance().toSlot(key);
+        String external = AdPlacementConfig.getInstance().toSlot(key);
         CacheResponse cache = getCache(cacheKey);
         // A still-usable cached entry makes a new load unnecessary.
         if (isValid(cache)) {
@@ -393,7 +393,7 @@ public class SplashAdController {
             @Override
             public void onAdClicked() {
                 String register = AdSlotHelper.getKey(index);
-                String cacheKey = Companion.getInstance().toKey(register);
+                String cacheKey = AdPlacementConfig.getInstance().toKey(register);
                 AppEventLogger.logEvent(
                         StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"),
                         null,
@@ -423,7 +423,7 @@ public class SplashAdController {
                 setReady(SplashAdController.this, true);
                 tryDismiss(false);
                 String key = AdSlotHelper.getKey(index);
-                String cacheKey = Companion.getInstance().toKey(key);
+                String cacheKey = AdPlacementConfig.getInstance().toKey(key);
                 AppEventLogger.logEvent(
                         StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"),
                         null,
@@ -447,7 +447,7 @@ public class SplashAdController {
                 ConfigHolder.touch(context != null ? context : AdRuntime.getContext());
 
                 String key = AdSlotHelper.getKey(index);
-                String cacheKey = Companion.getInstance().toKey(key);
+                String cacheKey = AdPlacementConfig.getInstance().toKey(key);
                 AppEventLogger.logEvent(
                         StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"),
                         null,
@@ -466,7 +466,7 @@ public class SplashAdController {
             }
         });
         String key = AdSlotHelper.getKey(index);
-        String cacheKey = Companion.getInstance().toKey(key);
+        String cacheKey = AdPlacementConfig.getInstance().toKey(key);
 
         AppEventLogger.logEvent(StringDecoder.decode("DhpcJwwVA1Y7MggETTAfPgtd"), null, StringDecoder.decode("AA5mJgUOHQ=="), key, cacheKey, null, StringDecoder.decode("CARNMB8="), null, null, cache.getPlacementId());
         // The ad must be shown on the main thread.

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ads.nativead.AdRuntime;
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.listener.AdEventListener;
 import app.ads.listener.ChangeImageDialogFragment;
 import app.ads.listener.FaceShape;
@@ -70,8 +70,8 @@ public class AdLoader2 {
 
     public static void preload(@NonNull String adKey) {
         if (AdRuntime.isBlocked()) return;
-        String adValue = Companion.getInstance().toKey(adKey);
-        String slotId = Companion.getInstance().toSlot(adKey);
+        String adValue = AdPlacementConfig.getInstance().toKey(adKey);
+        String slotId = AdPlacementConfig.getInstance().toSlot(adKey);
         if (TextUtils.isEmpty(adValue)) return;
         NativeAd cached = nativeAdCache.get(adValue);
         if (cached != null) {
@@ -103,8 +103,8 @@ public class AdLoader2 {
     }
 
     public void showAd(String key, @NonNull String adKey) {
-        String adValue = Companion.getInstance().toKey(adKey);
-        String slotId = Companion.getInstance().toSlot(adKey);
+        String adValue = AdPlacementConfig.getInstance().toKey(adKey);
+        String slotId = AdPlacementConfig.getInstance().toSlot(adKey);
 
         AppEventLogger.logRequest(
                 LOG_ACTION,
@@ -195,7 +195,7 @@ public class AdLoader2 {
     public void prepare(String adKey) {
         reset();
         if (TextUtils.isEmpty(adKey)) return;
-        String adValue = Companion.getInstance().toKey(adKey);
+        String adValue = AdPlacementConfig.getInstance().toKey(adKey);
         AppEventLogger.logPrepare(
                 LOG_ACTION,
                 null,

@@ -2,7 +2,7 @@ package app.ads.interstitial;
 
 /**
  * The in-feed native ad request's defaults (written: the tree names it, holds none; only the members
- * ads.flow.Companion calls). The tree holds no values for them: the title and label (the ad unit and its
+ * ads.flow.FlowAdLoader calls). The tree holds no values for them: the title and label (the ad unit and its
  * type) are empty, and the load's timeout is 10 s, by guess.
  */
 public final class DisplayUtils {

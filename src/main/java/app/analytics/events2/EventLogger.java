@@ -11,7 +11,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.analytics.events3.Companion;
+import app.analytics.events3.EventLogPrinter;
 import app.pay.RefundH5Launcher;
 import app.pay.VipBuyLauncher;
 
@@ -20,24 +20,24 @@ public final class EventLogger {
 
     public final void addListener(app.page.lifecycle.BasePanel callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
-        Companion.log(StringDecoder.decode(""), eventName);
+        EventLogPrinter.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.addListener(callback);
     }
 
     public final void clear() {
-        Companion.log(StringDecoder.decode(""), eventName);
+        EventLogPrinter.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.clearState();
     }
 
     public final EquityStatus getEquityStatus() {
-        Companion.log(StringDecoder.decode(""), eventName);
+        EventLogPrinter.log(StringDecoder.decode(""), eventName);
         return SyncManager.instance.getEquityStatus();
     }
 
     public final void openAccount(Context ctx, String channel, int flag) {
         Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(""));
-        Companion.log(StringDecoder.decode(""), eventName);
+        EventLogPrinter.log(StringDecoder.decode(""), eventName);
         AccountSession.instance.getProfile().getAccount().logout();
     }
 
@@ -54,7 +54,7 @@ public final class EventLogger {
 
     public final void openRefund(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
-        Companion.log(StringDecoder.decode(""), eventName);
+        EventLogPrinter.log(StringDecoder.decode(""), eventName);
         RefundH5Launcher.launch(ctx);
     }
 
@@ -103,7 +103,7 @@ public final class EventLogger {
 
     public final void removeListener(app.page.lifecycle.BasePanel callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
-        Companion.log(StringDecoder.decode(""), eventName);
+        EventLogPrinter.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.removeListener(callback);
     }
 

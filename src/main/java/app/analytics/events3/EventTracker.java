@@ -33,7 +33,7 @@ public abstract class EventTracker implements AppContextHolder2 {
     public final void report() {
         String eventName = getEventName();
         int typeId = getTypeId();
-        Companion.log(StringDecoder.decode("") + eventName + StringDecoder.decode("") + typeId + StringDecoder.decode("") + bundle + "\n", TAG);
+        EventLogPrinter.log(StringDecoder.decode("") + eventName + StringDecoder.decode("") + typeId + StringDecoder.decode("") + bundle + "\n", TAG);
         factory.send(typeId, bundle);
     }
 }

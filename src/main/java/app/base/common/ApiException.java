@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import app.age.main.feature.config.result.template.Companion;
+import app.age.main.feature.config.result.template.AgeResultTemplate;
 
 /**
  * Base view for result screens; subclasses inflate their own layout and forward clicks and item
@@ -44,7 +44,7 @@ public class ApiException extends ConstraintLayout {
     /**
      * No-op here; subclasses that show a template list override it.
      */
-    public void setData(List<Companion> templateList) {
+    public void setData(List<AgeResultTemplate> templateList) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.base.common;
 
-import app.age.main.feature.config.result.template.Companion;
+import app.age.main.feature.config.result.template.AgeResultTemplate;
 
 /**
  * What a result view reports: a tap on its free button, and the template picked in its list.
@@ -8,5 +8,5 @@ import app.age.main.feature.config.result.template.Companion;
 public interface Callback2 {
     void onClick();
 
-    void onItemSelected(Companion item);
+    void onItemSelected(AgeResultTemplate item);
 }

@@ -9,18 +9,18 @@ import com.filter.camera.lite.tricks.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.age.main.feature.config.result.template.Companion;
+import app.age.main.feature.config.result.template.AgeResultTemplate;
 import app.shell.activity.BaseListAdapter;
 
 /**
  * The templates of the list result view: each row shows the template's picture and name, and a
  * tap hands the template to the click listener.
  */
-public final class DisplayUtils extends BaseListAdapter<Companion> {
+public final class DisplayUtils extends BaseListAdapter<AgeResultTemplate> {
 
-    public final void setOnItemClick(Function1<? super Companion, Unit> onItemClick) {
+    public final void setOnItemClick(Function1<? super AgeResultTemplate, Unit> onItemClick) {
         setItemClickListener((view, position) -> {
-            Companion item = getData(position);
+            AgeResultTemplate item = getData(position);
             if (item != null) {
                 onItemClick.invoke(item);
             }
@@ -35,7 +35,7 @@ public final class DisplayUtils extends BaseListAdapter<Companion> {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position) {
-        Companion item = getData(position);
+        AgeResultTemplate item = getData(position);
         if (item == null) {
             return;
         }

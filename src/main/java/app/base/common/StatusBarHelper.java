@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.age.main.feature.config.result.template.Companion;
+import app.age.main.feature.config.result.template.AgeResultTemplate;
 import app.shell.activity.BaseListAdapter;
 
 /**
@@ -56,11 +56,11 @@ public final class StatusBarHelper extends ApiException {
 
                 @Override
                 public Object invoke(Object o) {
-                    this.onItemClick((Companion) o);
+                    this.onItemClick((AgeResultTemplate) o);
                     return Unit.INSTANCE;
                 }
 
-                public final void onItemClick(Companion item) {
+                public final void onItemClick(AgeResultTemplate item) {
                     Callback2 listener = StatusBarHelper.this.getListener();
                     if (listener != null) {
                         listener.onItemSelected(item);
@@ -96,7 +96,7 @@ public final class StatusBarHelper extends ApiException {
      * A null list submits an empty list, clearing the adapter.
      */
     @Override
-    public void setData(List<Companion> templateList) {
+    public void setData(List<AgeResultTemplate> templateList) {
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.setItems(templateList != null ? templateList : CollectionsKt.emptyList());
@@ -106,7 +106,7 @@ public final class StatusBarHelper extends ApiException {
         if (templateList != null) {
             // Selecting the first item on every call means a listener set before setData receives
             // an immediate onItemSelected; an empty list selects nothing.
-            Companion item = CollectionsKt.getOrNull(templateList, 0);
+            AgeResultTemplate item = CollectionsKt.getOrNull(templateList, 0);
 
             if (item != null) {
                 Callback2 listener= getListener();

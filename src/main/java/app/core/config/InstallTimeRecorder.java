@@ -22,7 +22,7 @@ public class InstallTimeRecorder {
      * @param stdBase not used
      */
     public static void recordInstallTime(Context context,
-                                         Companion stdBase) {
+                                         CoreConfig stdBase) {
         // A stored 0 counts as unset, so the time is written only on the first call.
         long installTime = SharedPrefs.getLong(context, StringDecoder.decode("ERhcMzIPD04gHgQYZjwDCB5mIQQMDw=="), 0);
         if (installTime == 0) {

@@ -1,7 +1,7 @@
 package app.core.config;
 
 /**
- * Marker type passed to Companion.Options.setSettings, which ignores it.
+ * Marker type passed to CoreConfig.Options.setSettings, which ignores it.
  */
 public interface Settings {
 }

@@ -7,11 +7,11 @@ import com.filter.camera.lite.business.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 
 /**
  * Builds the filter entries shown in the picker. The list is built once per process and shared, so
- * the same Companion objects are seen by every adapter that receives it.
+ * the same FilterPickerItem objects are seen by every adapter that receives it.
  */
 public class FilterProvider {
 
@@ -20,19 +20,19 @@ public class FilterProvider {
      * persist across screens until the process ends. Callers that modify the list modify the
      * shared cache.
      */
-    public static List<Companion> cachedFilters;
+    public static List<FilterPickerItem> cachedFilters;
 
     /**
      * The first call fixes the labels in the locale of the context passed then; later calls ignore
      * the context and return the cached list even after a locale change.
      */
-    public static List<Companion> getFilters(Context context) {
+    public static List<FilterPickerItem> getFilters(Context context) {
         if (cachedFilters == null) {
             cachedFilters = new ArrayList<>();
 
             // Entry 1000 is the unfiltered option; it is always placed first, and
             // FilterViewHolder.updateSelection treats it differently. It has no needBuy flag set.
-            Companion original = new Companion();
+            FilterPickerItem original = new FilterPickerItem();
             original.id = 1000;
             original.iconRes = com.filter.camera.lite.business.R.drawable.res_original_bg;
             original.label = context.getString(R.string.origin);
@@ -66,108 +66,108 @@ public class FilterProvider {
      * Returns null for any id without a case, including 1000 and 1004, so callers must check the
      * result. Each call creates a new object, separate from the cached list.
      */
-    public static Companion createFilter(Context context, int id) {
-        Companion filter = null;
+    public static FilterPickerItem createFilter(Context context, int id) {
+        FilterPickerItem filter = null;
         switch (id) {
             case 1001:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1001;
                 filter.iconRes = com.filter.camera.lite.business.R.drawable.icon_canvas;
                 filter.label = context.getString(R.string.filter_label_canvas);
                 break;
             case 1002:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1002;
                 filter.iconRes = com.filter.camera.lite.business.R.drawable.icon_coal;
                 filter.label = context.getString(R.string.filter_label_coal);
                 break;
             case 1003:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1003;
                 filter.iconRes = com.filter.camera.lite.business.R.drawable.icon_colorpencil;
                 filter.label = context.getString(R.string.filter_label_color_pencil);
                 filter.needBuy = true;
                 break;
             case 1005:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1005;
                 filter.iconRes = R.drawable.icon_flow;
                 filter.label = context.getString(R.string.filter_label_flow);
                 filter.needBuy = true;
                 break;
             case 1006:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1006;
                 filter.iconRes = R.drawable.icon_frappa;
                 filter.label = context.getString(R.string.filter_label_frappa);
                 filter.needBuy = true;
                 break;
             case 1007:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1007;
                 filter.iconRes = R.drawable.icon_gradient;
                 filter.label = context.getString(R.string.filter_label_gradient);
                 filter.needBuy = true;
                 break;
             case 1008:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1008;
                 filter.iconRes = com.filter.camera.lite.business.R.drawable.icon_group;
                 filter.label = context.getString(R.string.filter_label_group);
                 break;
             case 1009:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1009;
                 filter.iconRes = com.filter.camera.lite.business.R.drawable.icon_hatch;
                 filter.label = context.getString(R.string.filter_label_hatch);
                 break;
             case 1010:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1010;
                 filter.iconRes = R.drawable.icon_oil;
                 filter.label = context.getString(R.string.filter_label_oil);
                 break;
             case 1011:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1011;
                 filter.iconRes = R.drawable.icon_pencil;
                 filter.label = context.getString(R.string.filter_label_pencil);
                 break;
             case 1012:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1012;
                 filter.iconRes = R.drawable.icon_pixy;
                 filter.label = context.getString(R.string.filter_label_pixy);
                 filter.needBuy = true;
                 break;
             case 1013:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1013;
                 filter.iconRes = R.drawable.icon_rich;
                 filter.label = context.getString(R.string.filter_label_rich);
                 break;
             case 1014:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1014;
                 filter.iconRes = R.drawable.icon_ringo;
                 filter.label = context.getString(R.string.filter_label_ringo);
                 break;
             case 1015:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1015;
                 filter.iconRes = R.drawable.icon_sketch;
                 filter.label = context.getString(R.string.filter_label_sketch);
                 filter.needBuy = true;
                 break;
             case 1016:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1016;
                 filter.iconRes = R.drawable.icon_stamp;
                 filter.label = context.getString(R.string.filter_label_stamp);
                 filter.needBuy = true;
                 break;
             case 1017:
-                filter = new Companion();
+                filter = new FilterPickerItem();
                 filter.id = 1017;
                 filter.iconRes = R.drawable.icon_watercolor;
                 filter.label = context.getString(R.string.filter_label_watercolor);

@@ -11,7 +11,7 @@ import com.filter.camera.lite.business.R;
 
 import app.filter.AppContextHolder2;
 import app.filter.VipStatusProvider;
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 import app.filter.listener.FilterActionHandler;
 import app.filter.listener.FilterSelectListener;
 import app.camera.util.ClickThrottle;
@@ -23,7 +23,7 @@ import app.filter.config.FilterIds;
  */
 public class FilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public int position;
-    public Companion item;
+    public FilterPickerItem item;
     public ImageView iconView;
     public ImageView selectView;
     public TextView nameView;
@@ -73,7 +73,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
         }
     }
 
-    public void bind(int position, Companion item) {
+    public void bind(int position, FilterPickerItem item) {
         this.position = position;
         this.item = item;
 
@@ -115,7 +115,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
      * The overlay is always hidden, so callers can refresh the selection look without doing a full
      * bind.
      */
-    public final void updateSelection(Companion item) {
+    public final void updateSelection(FilterPickerItem item) {
         obscurationView.setVisibility(View.GONE);
         // The original (unfiltered) entry hides its label and marks the icon itself as selected
         if (item.id == 1000) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 import app.filter.listener.FilterActionHandler;
 import app.filter.listener.FilterSelectListener;
 
@@ -17,11 +17,11 @@ import app.filter.listener.FilterSelectListener;
  * here show up wherever the same list is used.
  */
 public class StatusBarHelper extends RecyclerView.Adapter<FilterViewHolder> {
-    public List<Companion> items;
+    public List<FilterPickerItem> items;
     public FilterSelectListener listener;
     public FilterActionHandler handler;
 
-    public StatusBarHelper(List<Companion> filters, FilterSelectListener listener, FilterActionHandler handler) {
+    public StatusBarHelper(List<FilterPickerItem> filters, FilterSelectListener listener, FilterActionHandler handler) {
         this.items = filters;
         this.listener = listener;
         this.handler = handler;
@@ -36,7 +36,7 @@ public class StatusBarHelper extends RecyclerView.Adapter<FilterViewHolder> {
         int position = 0;
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                Companion filter = items.get(i);
+                FilterPickerItem filter = items.get(i);
                 if (filter != null) {
                     if (filter.id == id) {
                         filter.selected = true;
@@ -55,7 +55,7 @@ public class StatusBarHelper extends RecyclerView.Adapter<FilterViewHolder> {
 
     public void clearSelection() {
         if (items != null && items.size() > 0) {
-            for (Companion filter : items) {
+            for (FilterPickerItem filter : items) {
                 if (filter != null && filter.selected) {
                     filter.selected = false;
                 }

@@ -1,8 +1,8 @@
 package app.filter.listener;
 
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 
 /** Takes a click on a filter that must be bought first (FilterIds lists it). */
 public interface FilterActionHandler {
-    void onFilterClick(int position, Companion filter);
+    void onFilterClick(int position, FilterPickerItem filter);
 }

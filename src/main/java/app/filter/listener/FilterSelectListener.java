@@ -1,8 +1,8 @@
 package app.filter.listener;
 
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 
 /** Told when a filter row is picked. */
 public interface FilterSelectListener {
-    void onFilterSelected(int position, Companion filter);
+    void onFilterSelected(int position, FilterPickerItem filter);
 }

@@ -66,7 +66,7 @@ public class StatusBarHelper {
                 break;
             case 8:
                 for (int i = 0; i < 11; i++) {
-                    Companion pattern = new Companion(i);
+                    ModeLayoutPattern pattern = new ModeLayoutPattern(i);
                     patterns.add(pattern);
                 }
                 break;

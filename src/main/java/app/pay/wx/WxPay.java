@@ -36,7 +36,7 @@ public final class WxPay {
         signParams.put(StringDecoder.decode(""), timeStamp);
         Preconditions2.checkNotNullValue(nonceStr, StringDecoder.decode(""));
         signParams.put(StringDecoder.decode(""), nonceStr);
-        Companion.INSTANCE.validatePrepayId(prepayId);
+        WxPayConfig.INSTANCE.validatePrepayId(prepayId);
         PayReq payReq = new PayReq();
         payReq.appId = requestParams.getName();
         payReq.nonceStr = nonceStr;
@@ -54,9 +54,9 @@ public final class WxPay {
         LogUtil.log(StringDecoder.decode("") + requestParams,
                 StringDecoder.decode(""));
         this.callback = payCallback;
-        Companion.INSTANCE.validateAppId(requestParams.getName());
+        WxPayConfig.INSTANCE.validateAppId(requestParams.getName());
         String apiKey = requestParams.getSummary();
-        Companion.INSTANCE.setApiKey(apiKey);
+        WxPayConfig.INSTANCE.setApiKey(apiKey);
         IWXAPI iWxAPI = WXAPIFactory.createWXAPI(context, requestParams.getName(), false);
         String appId = requestParams.getName();
         iWxAPI.registerApp(appId);

@@ -24,7 +24,7 @@ import album.model.DisplayUtils;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.PermissionChecker2;
-import app.album.core.ads.text.Companion;
+import app.album.core.ads.text.TitleFontHelper;
 import app.base.core.common.platform.base.activity.AppContextHolder2;
 import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
@@ -125,7 +125,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
             introView.setVisibility(View.VISIBLE);
         }
 
-        Companion.applyFont(getContext(), titleText);
+        TitleFontHelper.applyFont(getContext(), titleText);
 
         if (confirmButton != null) {
             confirmButton.setOnClickListener(v -> {

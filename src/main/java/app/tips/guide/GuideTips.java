@@ -18,7 +18,7 @@ import com.lanbezo.camerahorcts.R;
 import app.camera.PhotoPreviewActivity2;
 
 import sdk.channel.core.AppContextHolder2;
-import sdk.channel.core.Companion;
+import sdk.channel.core.RemoteSwitchGroup;
 import app.device.CoreSdk;
 
 import app.overlay.core.Analytics2;
@@ -207,8 +207,8 @@ public class GuideTips {
         if (context == null) {
             return;
         }
-        Companion helper = AppContextHolder2.getInstance(context).getConfig(StringDecoder.decode(""));
-        if (Companion.type != helper) {
+        RemoteSwitchGroup helper = AppContextHolder2.getInstance(context).getConfig(StringDecoder.decode(""));
+        if (RemoteSwitchGroup.type != helper) {
             return;
         }
         if (PrefsManager.getInstance().isShown(StringDecoder.decode(""))) {
@@ -243,8 +243,8 @@ public class GuideTips {
         if (context == null) {
             return;
         }
-        Companion helper = AppContextHolder2.getInstance(context).getConfig(StringDecoder.decode(""));
-        if (Companion.type != helper) {
+        RemoteSwitchGroup helper = AppContextHolder2.getInstance(context).getConfig(StringDecoder.decode(""));
+        if (RemoteSwitchGroup.type != helper) {
             return;
         }
         String key = "";

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * 通过路由打开 url
  */
 public final class UrlHelpers {
-    public static volatile app.web.url.Companion instance;
+    public static volatile app.web.url.UrlRouter instance;
     // 静态内部类实例
     public static final Companion defaultHelper;
     public static final Companion INSTANCE;
@@ -30,11 +30,11 @@ public final class UrlHelpers {
         INSTANCE = defaultHelper;
     }
 
-    public static final app.web.url.Companion getInstance() {
+    public static final app.web.url.UrlRouter getInstance() {
         return instance;
     }
 
-    public static final void storeInstance(app.web.url.Companion router) {
+    public static final void storeInstance(app.web.url.UrlRouter router) {
         instance = router;
     }
 
@@ -85,9 +85,9 @@ public final class UrlHelpers {
         }
 
         public final void launch(String url, Context context, String str) {
-            app.web.url.Companion companion = UrlHelpers.getInstance();
+            app.web.url.UrlRouter companion = UrlHelpers.getInstance();
             if (companion != null) {
-                app.web.url.Companion.DefaultImpls.launch(companion, context, normalize(url), -1, str, false, 16, null);
+                app.web.url.UrlRouter.DefaultImpls.launch(companion, context, normalize(url), -1, str, false, 16, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
@@ -107,7 +107,7 @@ public final class UrlHelpers {
         }
 
         public final boolean isWebUrl(String str) {
-            app.web.url.Companion companion = UrlHelpers.getInstance();
+            app.web.url.UrlRouter companion = UrlHelpers.getInstance();
             if (companion != null) {
                 return companion.canHandle(normalize(str));
             } else {
@@ -142,7 +142,7 @@ public final class UrlHelpers {
             return str;
         }
 
-        public final synchronized void setInstance(app.web.url.Companion companion) {
+        public final synchronized void setInstance(app.web.url.UrlRouter companion) {
             UrlHelpers.storeInstance(companion);
         }
 
@@ -156,7 +156,7 @@ public final class UrlHelpers {
         }
 
         public final Uri parse(String url) {
-            app.web.url.Companion companion = UrlHelpers.getInstance();
+            app.web.url.UrlRouter companion = UrlHelpers.getInstance();
             if (companion != null) {
                 return companion.buildUri(url);
             }

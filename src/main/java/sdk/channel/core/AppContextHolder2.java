@@ -28,7 +28,7 @@ public final class AppContextHolder2 {
         return instance;
     }
 
-    public Companion getConfig(String key) {
-        return CloudStorage.getInt(key, 0) == 1 ? Companion.type : Companion.none;
+    public RemoteSwitchGroup getConfig(String key) {
+        return CloudStorage.getInt(key, 0) == 1 ? RemoteSwitchGroup.type : RemoteSwitchGroup.none;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public class BasePanel implements StatusBarHelper {
     public final List<AnimationFrameCallback> callbacks = new ArrayList<>();
 
-    public final Companion clock;
+    public final AnimationClock clock;
 
     public boolean drawing = false;
 
@@ -20,7 +20,7 @@ public class BasePanel implements StatusBarHelper {
 
     public long currentTime = 0;
 
-    public BasePanel(StatusBarHelper parent, Companion clock) {
+    public BasePanel(StatusBarHelper parent, AnimationClock clock) {
         this.parent = parent;
         this.clock = clock;
     }

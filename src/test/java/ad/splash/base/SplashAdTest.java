@@ -36,7 +36,7 @@ import ads.format.AdStatusType;
 import app.adconfig.AdConfigLookup;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
-import misadex.mediation.core.loader.Companion;
+import misadex.mediation.core.loader.CustomNetworkAdLoader;
 import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -83,7 +83,7 @@ public class SplashAdTest {
     }
 
     private void load(SplashAdConfig parameter) throws Exception {
-        Companion.showIndicatorView(activity, parameter, new AdEventListener() {
+        CustomNetworkAdLoader.showIndicatorView(activity, parameter, new AdEventListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 loaded = ad;

@@ -33,7 +33,7 @@ import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkRegistry;
 import app.ads.mediation.adapter.activity.ActivityRouter;
 import app.ads.mediation.adapter.activity.ActivityType;
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.nativead.NativeAd;
 import app.cache.update.CloudStorage;
 import app.camera.GiftActivity;
@@ -114,7 +114,7 @@ public class AdLoader2Test {
     @Test
     public void theConfiguredPlacementLoadsAndShowsInTheNativeHost() {
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
-                (Companion.KEY_PLACEMENT + "gift=" + source + ":5678\n").getBytes());
+                (AdPlacementConfig.KEY_PLACEMENT + "gift=" + source + ":5678\n").getBytes());
         loader().showAd("", "gift");
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -134,7 +134,7 @@ public class AdLoader2Test {
     @Test
     public void aPreloadedAdShowsFromTheCacheEvenOffline() {
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
-                (Companion.KEY_PLACEMENT + "gift=" + source + ":5678\n").getBytes());
+                (AdPlacementConfig.KEY_PLACEMENT + "gift=" + source + ":5678\n").getBytes());
         AdLoader2.preload("gift");
         shadowOf(Looper.getMainLooper()).idle();
         // offline a new load fails at once: only the preloaded ad can be shown
@@ -150,7 +150,7 @@ public class AdLoader2Test {
     public void theGiftPagesPreloadedInterstitialShowsWhenItAsks() {
         // the page's action key is a hidden string (""): its placement stands under the bare prefix
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
-                (Companion.KEY_PLACEMENT + "=" + source + ":5678\n").getBytes());
+                (AdPlacementConfig.KEY_PLACEMENT + "=" + source + ":5678\n").getBytes());
         GiftActivity page = Robolectric.buildActivity(GiftActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -167,7 +167,7 @@ public class AdLoader2Test {
     public void theFaceScorePagesTransformTapShowsItsInterstitial() {
         // the page's name comes under a hidden argument key (""): its placement stands under the bare prefix
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
-                (Companion.KEY_PLACEMENT + "=" + source + ":5678\n").getBytes());
+                (AdPlacementConfig.KEY_PLACEMENT + "=" + source + ":5678\n").getBytes());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FaceValueFragment page = new FaceValueFragment();
         page.setArguments(new android.os.Bundle());

@@ -26,7 +26,7 @@ import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.util.ClickThrottle;
 import app.filter.config.FilterIds;
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 
 /**
  * The filter picker: FilterProvider's list of filters shown through its adapter's rows; a click
@@ -62,7 +62,7 @@ public class FilterPickerTest {
 
     @Test
     public void thePickerListsTheFiltersAndAClickPicksOne() {
-        List<Companion> filters = FilterProvider.getFilters(context);
+        List<FilterPickerItem> filters = FilterProvider.getFilters(context);
         assertEquals(17, filters.size());
         assertEquals(1000, filters.get(0).id);
         assertEquals(1013, filters.get(1).id);
@@ -88,7 +88,7 @@ public class FilterPickerTest {
 
     @Test
     public void aPaidFilterShowsItsBadgeAndGoesToTheHandlerOnlyWhenListed() {
-        List<Companion> filters = FilterProvider.getFilters(context);
+        List<FilterPickerItem> filters = FilterProvider.getFilters(context);
         int paid = -1;
         for (int i = 0; i < filters.size(); i++) {
             if (filters.get(i).needBuy) {
@@ -96,7 +96,7 @@ public class FilterPickerTest {
                 break;
             }
         }
-        Companion filter = filters.get(paid);
+        FilterPickerItem filter = filters.get(paid);
         StatusBarHelper adapter = new StatusBarHelper(filters,
                 (position, f) -> picked.add(String.valueOf(f.id)),
                 (position, f) -> handled.add(String.valueOf(f.id)));
@@ -132,7 +132,7 @@ public class FilterPickerTest {
         // the filter chosen before is no longer marked
         assertFalse(FilterProvider.getFilters(context).get(1).selected);
         adapter.clearSelection();
-        for (Companion filter : FilterProvider.getFilters(context)) {
+        for (FilterPickerItem filter : FilterProvider.getFilters(context)) {
             assertFalse(filter.selected);
         }
     }

@@ -33,7 +33,7 @@ public class CollageLayoutTest {
 
     @Test
     public void gridVariantCutsEightEqualCellsInReadingOrder() {
-        Companion grid = new Companion(0);
+        ModeLayoutPattern grid = new ModeLayoutPattern(0);
         grid.bounds.set(0f, 0f, 400f, 200f);
         List<RectF> cells = grid.layout();
         assertEquals(8, cells.size());

@@ -39,11 +39,11 @@ public final class SessionManager {
         }
 
         public static boolean checkLogin(Context context) {
-            return app.account.login.impl.sync.Companion.hasAccount(context);
+            return app.account.login.impl.sync.AccountSyncHelper.hasAccount(context);
         }
 
         public static void register(Context context, app.account.login.impl.handler.LoginCallback callback) {
-            app.account.login.impl.sync.Companion.showStatusBar(context, callback);
+            app.account.login.impl.sync.AccountSyncHelper.showStatusBar(context, callback);
         }
 
         /** The account a code login completes: the stored one, else a new one. */

@@ -18,7 +18,7 @@ public class DiskCache {
 
 	public static DiskCache instance;
 
-	public Companion cache;
+	public JournalDiskCache cache;
 
 	public int appVersion = 1;
 
@@ -75,7 +75,7 @@ public class DiskCache {
 	 * @param inData cache value
 	 */
 	public void put(String key, String inData) {
-		Companion.Box editor = null;
+		JournalDiskCache.Box editor = null;
 		if (cache == null) {
 			openCache();
 			if (cache == null) {
@@ -109,11 +109,11 @@ public class DiskCache {
 		}
 	}
 
-	public final boolean writeValue(String value, Companion.Box editor) throws IOException {
+	public final boolean writeValue(String value, JournalDiskCache.Box editor) throws IOException {
 		OutputStream out = null;
 		try {
 			out = editor.newOutputStream(0);
-			out.write(value.getBytes(Companion.CHARSET));
+			out.write(value.getBytes(JournalDiskCache.CHARSET));
 			out.flush();
 		} finally {
 			if (out != null) {
@@ -130,7 +130,7 @@ public class DiskCache {
 	 * @return the key return cache value NB maybe null
 	 */
 	public String get(String key) {
-		Companion.Viewport viewport = null;
+		JournalDiskCache.Viewport viewport = null;
 		String value = null;
 		try {
 			viewport = cache.get(key);
@@ -139,7 +139,7 @@ public class DiskCache {
 			}
 			InputStream in = viewport.getInputStream(0);
 			if (in != null) {
-				value = Companion.readFully(new InputStreamReader(in, Companion.CHARSET));
+				value = JournalDiskCache.readFully(new InputStreamReader(in, JournalDiskCache.CHARSET));
 			}
 		} catch (Exception e) {
 			try {
@@ -158,7 +158,7 @@ public class DiskCache {
 
 	public final void openCache() {
 		try {
-			cache = Companion.open(file, appVersion, 1, 10 * 1024 * 1024);
+			cache = JournalDiskCache.open(file, appVersion, 1, 10 * 1024 * 1024);
 		} catch (Exception e) {
 		}
 	}

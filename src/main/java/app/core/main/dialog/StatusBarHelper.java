@@ -38,7 +38,7 @@ import app.core.main.account.AccountManager;
 import app.barrage.loader.BarrageCommentLoader;
 import app.cache.model4.Item;
 import app.goods.bind.BindingGoodsResolver;
-import app.core.main.loading.Companion;
+import app.core.main.loading.PayLoadingHelper;
 import app.page.lifecycle.PageListener;
 import app.analytics.events3.AnalyticsEventBuilder;
 import app.analytics.events3.LogUtil;
@@ -111,13 +111,13 @@ public final class StatusBarHelper {
         return this.activity;
     }
 
-    final class CompanionInit extends Lambda<Companion> implements Function0<Companion> {
+    final class CompanionInit extends Lambda<PayLoadingHelper> implements Function0<PayLoadingHelper> {
         CompanionInit() {
             super(0);
         }
 
-        public final Companion invoke() {
-            return new Companion(StatusBarHelper.this.getActivity());
+        public final PayLoadingHelper invoke() {
+            return new PayLoadingHelper(StatusBarHelper.this.getActivity());
         }
     }
 
@@ -444,8 +444,8 @@ public final class StatusBarHelper {
         }
     }
 
-    public final Companion companion() {
-        return (Companion) this.companionLazy.getValue();
+    public final PayLoadingHelper companion() {
+        return (PayLoadingHelper) this.companionLazy.getValue();
     }
 
     public final BarrageCommentLoader getLoader() {

@@ -19,7 +19,7 @@ import java.util.Map;
 import app.camera.ExceptionLayout;
 
 import app.base.common.StringDecoder;
-import app.core.base.common.config.companion.Companion;
+import app.core.base.common.config.companion.StoreChangedFlag;
 import app.camera.util.DeviceFeatures;
 import app.platform.content.sink.SinkAdapter;
 import app.core.base.common.store.adapter.PagerAdapter;
@@ -42,7 +42,7 @@ public final class StoreTabFragment extends BasePanel {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        adapterRefreshed = Companion.INSTANCE.getValue();
+        adapterRefreshed = StoreChangedFlag.INSTANCE.getValue();
         Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getInt(StringDecoder.decode(""));
@@ -213,12 +213,12 @@ public final class StoreTabFragment extends BasePanel {
             RecyclerView it = (RecyclerView) findView(R.id.recyclerView);
             it.post(() -> reportVisibleItems());
         }
-        if (!this.adapterRefreshed && Companion.INSTANCE.getValue()) {
+        if (!this.adapterRefreshed && StoreChangedFlag.INSTANCE.getValue()) {
             RecyclerView.Adapter adapter2 = this.adapter;
             if (adapter2 != null) {
                 adapter2.notifyDataSetChanged();
             }
-            this.adapterRefreshed = Companion.INSTANCE.getValue();
+            this.adapterRefreshed = StoreChangedFlag.INSTANCE.getValue();
         }
         String decode = StringDecoder.decode("");
         String str = this.title;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.filter.blend.ColorBurnBlendFilter;
 import app.filter.blend.ColorDodgeBlend;
-import app.gl.filter.effects.blend.Companion;
+import app.gl.filter.effects.blend.ColorBlendFilter;
 import app.filter.blend.DarkenBlendFilter;
 import app.filter.blend.DarkerColorBlend;
 import app.filter.blend.DifferenceBlend;
@@ -107,7 +107,7 @@ public final class FilterManager {
         programs.add(new SharpnessFilter());
         programs.add(new ChangeImageDialogFragment());
 
-        programs.add(new Companion());
+        programs.add(new ColorBlendFilter());
         programs.add(new ColorBurnBlendFilter());
         programs.add(new ColorDodgeBlend());
         programs.add(new DarkenBlendFilter());

@@ -6,12 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.base.core.security.device.DeviceInfo;
-import app.base.core.security.utils.Companion;
+import app.base.core.security.utils.MapLookupUtils;
 
 public final class a {
 
     public static synchronized Map<String, String> a(Context context, Map<String, String> map) {
-        String appchannel = Companion.getValueOrDefault(map, "appchannel", "");
+        String appchannel = MapLookupUtils.getValueOrDefault(map, "appchannel", "");
 
         Map<String, String> securityHeaders = new HashMap<>();
         securityHeaders.put("AA1", context.getPackageName());

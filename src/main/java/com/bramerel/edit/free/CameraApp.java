@@ -91,7 +91,7 @@ public class CameraApp extends TinkerBaseApplication {
         app.promo.common.core.model.ads.BaseActivity.INSTANCE.setVipCheck(() -> app.account.login.PromoManager.isActive());
         // the filter picker's badge (FilterViewHolder): a VIP user sees the VIP badge on paid filters, others the try badge
         app.filter.AppContextHolder2.INSTANCE.handler = app.account.login.PromoManager::isActive;
-        app.base.common.core.receiver.Companion.showIndicatorView(application);
+        app.base.common.core.receiver.ReceiverRegistrar.showIndicatorView(application);
         app.guide.PackageAddedReceiver.register(application);
         // the url helpers open links through the deep-link router
         app.web.url.UrlHelpers.defaultHelper.setInstance(app.base.core.common.router.IntentRouter.Companion.createHandler());

@@ -17,7 +17,7 @@ import app.ads.model.AdEvent;
 import ads.format.AdStatusType;
 import ads.core.util.AdError2;
 
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 
 public class EventBus2 {
     /**
@@ -26,8 +26,8 @@ public class EventBus2 {
     public static final Map<String, StatusBarHelper> cache = new HashMap<>();
 
     public static void load(String placement) {
-        String id = Companion.getInstance().toKey(placement);
-        String uniId = Companion.getInstance().toSlot(placement);
+        String id = AdPlacementConfig.getInstance().toKey(placement);
+        String uniId = AdPlacementConfig.getInstance().toSlot(placement);
         // Without a placement id no request is made; an empty unit id does not stop the load.
         if (TextUtils.isEmpty(id)) {
             return;

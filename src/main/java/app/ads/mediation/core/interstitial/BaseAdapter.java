@@ -20,7 +20,7 @@ import app.base.common.StringDecoder;
 import app.ads.nativead.AdRuntime;
 import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
 import app.ad.splash2.SplashAdController;
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.ads.base.common.interstitial.config.Analytics;
 import app.ads.interstitial.listener.AdCallback;
@@ -43,7 +43,7 @@ public class BaseAdapter {
 
     public boolean hasCache(int position) {
         String adKey = getAdKey(position);
-        String adUnit = Companion.getInstance().toKey(adKey);
+        String adUnit = AdPlacementConfig.getInstance().toKey(adKey);
         return SplashAdController.isValid(SplashAdController.getCache(adUnit));
     }
 
@@ -51,8 +51,8 @@ public class BaseAdapter {
         this.position = position;
         key = getAdKey(position);
         showIndicatorView = showIndicator;
-        String adUnitId = Companion.getInstance().toKey(key);
-        String adUnit = Companion.getInstance().toSlot(key);
+        String adUnitId = AdPlacementConfig.getInstance().toKey(key);
+        String adUnit = AdPlacementConfig.getInstance().toSlot(key);
         if (TextUtils.isEmpty(adUnitId)) {
             return;
         }
@@ -191,7 +191,7 @@ public class BaseAdapter {
             return;
         }
         String adKey = getAdKey(position);
-        String adUnit = Companion.getInstance().toKey(adKey);
+        String adUnit = AdPlacementConfig.getInstance().toKey(adKey);
         final CacheResponse adLoader = SplashAdController.getCache(adUnit);
         if (!TextUtils.isEmpty(key)) {
             EventLog.logEvent(key, adUnit, StringDecoder.decode(""));

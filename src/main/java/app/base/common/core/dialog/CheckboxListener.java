@@ -3,7 +3,7 @@ package app.base.common.core.dialog;
 import app.camera.SettingsActivity2;
 
 import app.base.common.core.util.app.Engines;
-import app.base.common.core.prefs.Companion;
+import app.base.common.core.prefs.CommonPrefs;
 import app.base.common.StringDecoder;
 
 public class CheckboxListener implements Engines.Listener2 {
@@ -19,7 +19,7 @@ public class CheckboxListener implements Engines.Listener2 {
 
     @Override
     public void onConfirm() {
-        Companion.setFlag(StringDecoder.decode(""), true);
+        CommonPrefs.setFlag(StringDecoder.decode(""), true);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 /**
  * Opens the app's deep links for the modules that are handed one; the url helpers' router
- * (app.web.url.Companion) under its own names.
+ * (app.web.url.UrlRouter) under its own names.
  */
-public interface RouteHandler extends app.web.url.Companion {
+public interface RouteHandler extends app.web.url.UrlRouter {
     /** Opens the link; false when it could not be opened. */
     boolean open(Context context, String link, int requestCode, String errorMessage, boolean fallbackOverlay);
 

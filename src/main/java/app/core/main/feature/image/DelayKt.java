@@ -2,12 +2,12 @@ package app.core.main.feature.image;
 
 import java.util.List;
 
-import app.core.main.feature.image.model.main.Companion;
+import app.core.main.feature.image.model.main.ImageTreeItem;
 
 public interface DelayKt {
 
     /**
      * Takes items for the given url and source and returns the filtered list.
      */
-    List<Companion> filter(String url, String source, List<Companion> s);
+    List<ImageTreeItem> filter(String url, String source, List<ImageTreeItem> s);
 }

@@ -21,7 +21,7 @@ import app.device.CoreSdk;
 
 import app.editor.wallpaper.ui.playback.data.BasePanel;
 import app.report.item.ChannelInfo;
-import app.editor.wallpaper.ui.playback.data.model.Companion;
+import app.editor.wallpaper.ui.playback.data.model.WallpaperItem;
 import app.report.item.ItemsResult;
 import app.editor.wallpaper.ui.playback.data.model.MediaItem;
 import app.editor.wallpaper.ui.playback.data.shared.ItemQuery;
@@ -209,8 +209,8 @@ public final class ItemRepository extends CoroutineOwner {
         }
     }
 
-    public final Companion parseItem(JSONObject json) {
-        Companion item = this.createChannel(json);
+    public final WallpaperItem parseItem(JSONObject json) {
+        WallpaperItem item = this.createChannel(json);
         item.setTitle(json.optString(StringDecoder.decode("")));
         item.setSubtitle(json.optString(StringDecoder.decode("")));
         item.setUrl(json.optString(StringDecoder.decode("")));
@@ -224,8 +224,8 @@ public final class ItemRepository extends CoroutineOwner {
         return item;
     }
 
-    public final Companion createChannel(JSONObject json) {
-        Companion item = new Companion(
+    public final WallpaperItem createChannel(JSONObject json) {
+        WallpaperItem item = new WallpaperItem(
                 json.optInt(StringDecoder.decode("")),
                 json.optInt(StringDecoder.decode("")),
                 json.optString(StringDecoder.decode("")),
@@ -331,11 +331,11 @@ public final class ItemRepository extends CoroutineOwner {
             boolean hasMore = response.getBoolean(StringDecoder.decode(""));
             JSONArray array = response.getJSONArray(StringDecoder.decode(""));
             int count = array.length();
-            ArrayList<Companion> items = new ArrayList<>();
+            ArrayList<WallpaperItem> items = new ArrayList<>();
             for(int i = 0; i < count; ++i) {
                 Object item = array.get(i);
                 Intrinsics.checkNotNull(item, StringDecoder.decode(""));
-                Companion itemObj = parsePrevLink((JSONObject)item);
+                WallpaperItem itemObj = parsePrevLink((JSONObject)item);
                 items.add(itemObj);
             }
 
@@ -345,8 +345,8 @@ public final class ItemRepository extends CoroutineOwner {
         }
     }
 
-    public final Companion parsePrevLink(JSONObject json) {
-        Companion item = this.createLink(json);
+    public final WallpaperItem parsePrevLink(JSONObject json) {
+        WallpaperItem item = this.createLink(json);
         item.setTitle(json.optString(StringDecoder.decode("")));
         item.setSubtitle(json.optString(StringDecoder.decode("")));
         item.setUrl(json.optString(StringDecoder.decode("")));
@@ -360,8 +360,8 @@ public final class ItemRepository extends CoroutineOwner {
         return item;
     }
 
-    public final Companion createLink(JSONObject json) {
-        return new Companion(
+    public final WallpaperItem createLink(JSONObject json) {
+        return new WallpaperItem(
                 json.optInt(StringDecoder.decode("")),
                 json.optInt(StringDecoder.decode("")),
                 json.optString(StringDecoder.decode("")),

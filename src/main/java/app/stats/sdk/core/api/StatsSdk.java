@@ -13,7 +13,7 @@ public class StatsSdk {
      * Synchronized on the class, so concurrent callers send one event at a time; any Throwable
      * from sending is logged and never reaches the caller.
      */
-    public static synchronized void onAdEvent(app.stats.sdk.core.api.model.event.data.Companion event) {
+    public static synchronized void onAdEvent(app.stats.sdk.core.api.model.event.data.AdStatsEvent event) {
         if (initialized) {
             try {
                 EventReporter.send(event);

@@ -42,9 +42,9 @@ public class AccountSyncTest {
 
     @Test
     public void aDeviceWithoutAccountTriesTheSharedLoginAndIsNotSignedIn() {
-        Companion.showStatusBar(context, callback);
+        AccountSyncHelper.showStatusBar(context, callback);
         assertEquals("prePrepare 11", events.get(0));
         assertEquals("failed " + LoginRequest.NOT_SIGNED_IN, events.get(events.size() - 1));
-        assertFalse(Companion.hasAccount(context));
+        assertFalse(AccountSyncHelper.hasAccount(context));
     }
 }

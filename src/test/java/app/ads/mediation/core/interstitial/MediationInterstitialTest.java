@@ -35,7 +35,7 @@ import app.adconfig.AdConfigLookup;
 import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkEntry;
 import app.adconfig.NetworkRegistry;
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.interstitial.listener.AdCallback;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
@@ -79,7 +79,7 @@ public class MediationInterstitialTest {
         AdConfigLookup.classNameToKeyCache = null;
         AdConfigLookup.keyToClassNameCache = null;
         // position 24's key is a hidden string (""), so its placement stands under the bare prefix
-        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, (Companion.KEY_PLACEMENT + "=" + entry.getAdUnitId() + ":gift-unit\n").getBytes());
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, (AdPlacementConfig.KEY_PLACEMENT + "=" + entry.getAdUnitId() + ":gift-unit\n").getBytes());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdSdkInitializer.init(app);
         idle();

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.adapter.AdDisplayPolicy;
 import app.base.common.StringDecoder;
-import app.base.common.core.prefs.Companion;
+import app.base.common.core.prefs.CommonPrefs;
 import app.camera.SettingsActivity2;
 import app.launch.core.AppLauncher;
 
@@ -39,9 +39,9 @@ public class CheckboxListenerTest {
         settings.setupSwitch();
         listener.onCancel();
         assertFalse(settings.switchItem.switchView.isChecked());
-        assertFalse(Companion.prefs().getBoolean(StringDecoder.decode(""), false));
+        assertFalse(CommonPrefs.prefs().getBoolean(StringDecoder.decode(""), false));
 
         listener.onConfirm();
-        assertTrue(Companion.prefs().getBoolean(StringDecoder.decode(""), false));
+        assertTrue(CommonPrefs.prefs().getBoolean(StringDecoder.decode(""), false));
     }
 }

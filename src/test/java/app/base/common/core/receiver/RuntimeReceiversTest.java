@@ -44,7 +44,7 @@ public class RuntimeReceiversTest {
     public void aStorageChangeDropsTheRememberedPrompt() {
         PrefsManager.instance = null;
         PrefsManager.getInstance().setLastPrompt("saved to card");
-        Companion.showIndicatorView.onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        ReceiverRegistrar.showIndicatorView.onReceive(RuntimeEnvironment.getApplication(), new Intent());
         assertNull(PrefsManager.getInstance().getLogMessage());
     }
 }

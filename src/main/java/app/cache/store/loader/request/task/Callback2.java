@@ -7,16 +7,16 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.cache.store.loader.request.Companion;
+import app.cache.store.loader.request.MediaQueryPage;
 import app.cache.store.loader.request.ConfigPayload;
 import app.cache.store.loader.request.Payload;
 import app.cache.store.loader.request.RequestChecker;
 
 public final class Callback2 extends BaseActivity<Unit> {
-  public final Companion companion;
+  public final MediaQueryPage companion;
   public final ConfigPayload configPayload;
 
-  public Callback2(Companion companion, ConfigPayload configPayload) {
+  public Callback2(MediaQueryPage companion, ConfigPayload configPayload) {
     this.companion = companion;
     this.configPayload = configPayload;
   }

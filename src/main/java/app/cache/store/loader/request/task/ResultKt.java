@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.cache.store.loader.request.Companion;
+import app.cache.store.loader.request.MediaQueryPage;
 import app.cache.store.loader.request.ConfigPayload;
 import app.cache.store.loader.request.Payload;
 
@@ -23,7 +23,7 @@ public final class ResultKt extends BaseActivity<Unit> {
     if (payload == null) {
       return null;
     }
-    Companion helper = payload.getHelper();
+    MediaQueryPage helper = payload.getHelper();
     if (helper == null) {
       return null;
     }

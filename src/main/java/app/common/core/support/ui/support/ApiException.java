@@ -3,7 +3,7 @@ package app.common.core.support.ui.support;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.support.contract.core.core.Companion;
+import app.common.core.support.contract.core.core.ResultListView;
 import app.data.core.core.core.model.ResultKt;
 import app.base.core.ui.frame.BaseView;
 import app.ui.frame.CoroutineOwner;
@@ -19,8 +19,8 @@ public final class ApiException extends CoroutineOwner<BaseView> {
     /** Loads the list (again, when refresh is set) and shows it. */
     public final void setVisible(boolean refresh) {
         BaseView view = getOwner();
-        if (view instanceof Companion) {
-            ((Companion) view).showList(new ArrayList<>(items));
+        if (view instanceof ResultListView) {
+            ((ResultListView) view).showList(new ArrayList<>(items));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.core.base.common.ads.config;
 
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 
 /**
  * The ad unit of an ad position, from the placements of the cloud configuration.
@@ -11,6 +11,6 @@ public final class BasePanel {
     }
 
     public static String getAdUnitId(int position) {
-        return Companion.getInstance().toKey(String.valueOf(position));
+        return AdPlacementConfig.getInstance().toKey(String.valueOf(position));
     }
 }

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 import app.loader.core.task.DownloadTask;
 
 /**
@@ -19,18 +19,18 @@ import app.loader.core.task.DownloadTask;
 public final class FilterDownloadManager {
     public static final FilterDownloadManager INSTANCE = new FilterDownloadManager();
 
-    public final Map<Integer, Companion> downloading = new HashMap<>();
+    public final Map<Integer, FilterPickerItem> downloading = new HashMap<>();
 
     public void clearAll() {
         downloading.clear();
     }
 
-    public void markSelected(Companion filter) {
+    public void markSelected(FilterPickerItem filter) {
         filter.downloading = true;
         downloading.put(filter.id, filter);
     }
 
-    public Companion findFilter(int id) {
+    public FilterPickerItem findFilter(int id) {
         return downloading.get(id);
     }
 
@@ -49,13 +49,13 @@ public final class FilterDownloadManager {
 
     /** Callbacks of one fetch; it keeps the entry the fetch is for. */
     public abstract static class DownloadListener {
-        public Companion selectedItem;
+        public FilterPickerItem selectedItem;
 
-        public void setSelectedItem(Companion selectedItem) {
+        public void setSelectedItem(FilterPickerItem selectedItem) {
             this.selectedItem = selectedItem;
         }
 
-        public Companion getSelectedItem() {
+        public FilterPickerItem getSelectedItem() {
             return selectedItem;
         }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.filter.base.core.util.download.StatusBarHelper;
 import app.filter.base.core.util.item.FilterEntry;
-import app.filter.base.core.util.listener.Companion;
+import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.filter.base.core.util.listener.FilterActionHandler;
 
 /**
@@ -28,10 +28,10 @@ public class ResultKt extends RecyclerView.Adapter<ResultKt.Holder> {
     public List<FilterEntry> items;
     public StatusBarHelper selected;
     public FilterActionHandler<StatusBarHelper> handler;
-    public Companion<StatusBarHelper> listener;
+    public FilterSelectionListener<StatusBarHelper> listener;
     public FilterListViewLayout.Mode mode = FilterListViewLayout.Mode.EDIT;
 
-    public ResultKt(FilterActionHandler<StatusBarHelper> handler, Companion<StatusBarHelper> listener) {
+    public ResultKt(FilterActionHandler<StatusBarHelper> handler, FilterSelectionListener<StatusBarHelper> listener) {
         this.handler = handler;
         this.listener = listener;
     }

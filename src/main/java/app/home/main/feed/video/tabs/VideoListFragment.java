@@ -191,7 +191,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final void showIndicatorView(int position) {
-        ads.flow.Companion.loadAdsWithCallbacksDefaults$default(ads.flow.Companion.INSTANCE,
+        ads.flow.FlowAdLoader.loadAdsWithCallbacksDefaults$default(ads.flow.FlowAdLoader.INSTANCE,
                 kotlin.collections.CollectionsKt.listOf(new String[]{StringDecoder.decode("")}),
                 0.0F, 0.0F, null, null, null, null, false, new Function1<ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit>() {
                     @Override
@@ -205,8 +205,8 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                                 baseListAdapter2.addItem(position, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
                                         0, 0, 0, 0, null, null, null, null, null, result, 2, 8388479, null));
                             }
-                            ads.flow.Companion manager = ads.flow.Companion.INSTANCE;
-                            ads.flow.Companion.loadAdsWithDefaults$default(manager, manager.getDefaultKeys(), 0.0F, 0.0F, null, null, null, null, 126, null);
+                            ads.flow.FlowAdLoader manager = ads.flow.FlowAdLoader.INSTANCE;
+                            ads.flow.FlowAdLoader.loadAdsWithDefaults$default(manager, manager.getDefaultKeys(), 0.0F, 0.0F, null, null, null, null, 126, null);
                         }
                         return Unit.INSTANCE;
                     }

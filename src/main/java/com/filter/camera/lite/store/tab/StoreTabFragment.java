@@ -23,7 +23,7 @@ import app.base.core.common.event.listener.AppState;
 import app.base.core.common.event.listener.ItemListener;
 import app.base.common.StringDecoder;
 import app.camera.util.DeviceFeatures;
-import app.core.base.common.config.companion.Companion;
+import app.core.base.common.config.companion.StoreChangedFlag;
 import app.core.ui.fragment.BasePanel;
 import app.core.ui.fragment.StatReporter;
 import app.core.ui.fragment.ProgressNotifier;
@@ -84,7 +84,7 @@ public final class StoreTabFragment extends BasePanel implements AppState {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hasLoaded = Companion.INSTANCE.getValue();
+        hasLoaded = StoreChangedFlag.INSTANCE.getValue();
         Bundle args = getArguments();
         if (args != null) {
             args.getInt(StringDecoder.decode(""));
@@ -266,11 +266,11 @@ public final class StoreTabFragment extends BasePanel implements AppState {
             findView(R.id.recyclerView).post(this::reportExposure);
         }
         if (!hasLoaded) {
-            if (Companion.INSTANCE.getValue()) {
+            if (StoreChangedFlag.INSTANCE.getValue()) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                hasLoaded = Companion.INSTANCE.getValue();
+                hasLoaded = StoreChangedFlag.INSTANCE.getValue();
             }
         }
     }

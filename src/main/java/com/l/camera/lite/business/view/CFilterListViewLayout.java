@@ -21,7 +21,7 @@ import app.ui.display.util.DisplayUtils;
 import app.filter.base.core.util.download.FilterDownloadManager;
 import app.filter.listener.FilterSelectListener;
 import app.filter.listener.FilterActionHandler;
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 import app.loader.core.task.DownloadTask;
 
 /**
@@ -35,7 +35,7 @@ public class CFilterListViewLayout extends LinearLayout implements
 
   public RecyclerView recyclerView;
   public StatusBarHelper adapter = null;
-  public List<Companion> filters;
+  public List<FilterPickerItem> filters;
   public FilterSelectListener filterClickListener;
 
   public int selectedIndex = -1;
@@ -91,7 +91,7 @@ public class CFilterListViewLayout extends LinearLayout implements
   }
 
   @Override
-  public void onFilterSelected(int position, Companion filter) {
+  public void onFilterSelected(int position, FilterPickerItem filter) {
     // Tapping the already selected item does nothing, so a download is not started twice.
     if (position == selectedIndex) {
       return;
@@ -129,7 +129,7 @@ public class CFilterListViewLayout extends LinearLayout implements
   }
 
   public int pendingPosition = -1;
-  public Companion pendingFilter = null;
+  public FilterPickerItem pendingFilter = null;
 
   public void onPageChanged(int position) {
 
@@ -159,7 +159,7 @@ public class CFilterListViewLayout extends LinearLayout implements
   }
 
   @Override
-  public void onFilterClick(int position, Companion category) {
+  public void onFilterClick(int position, FilterPickerItem category) {
     // Without a pay listener the tap is handled at once; otherwise it is stored for retryPending.
     if (payAdvanceListener == null) {
       onFilterSelected(position, category);
@@ -173,7 +173,7 @@ public class CFilterListViewLayout extends LinearLayout implements
   public FilterDownloadManager.DownloadListener filterListener = new FilterDownloadManager.DownloadListener() {
     @Override
     public void onProgress(int progress) {
-      Companion filter = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
+      FilterPickerItem filter = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
       if (filter != null) {
         filter.progress = progress;
         if (adapter != null) {
@@ -190,7 +190,7 @@ public class CFilterListViewLayout extends LinearLayout implements
       }
       // Uses the item stored by onFilterSelected, so the last started download decides what is
       // reported.
-      final Companion current = getSelectedItem();
+      final FilterPickerItem current = getSelectedItem();
       if (current != null) {
         current.downloading = false;
         // State is rebuilt from the manager after the download, then the tap is passed on with the
@@ -214,7 +214,7 @@ public class CFilterListViewLayout extends LinearLayout implements
 
     @Override
     public void onCancel(DownloadTask task) {
-      Companion current = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
+      FilterPickerItem current = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
       if (current != null) {
         current.progress = 0;
         if (adapter != null) {
@@ -225,7 +225,7 @@ public class CFilterListViewLayout extends LinearLayout implements
   };
 
   public final void downloadFailed(int filterId) {
-    Companion current = FilterDownloadManager.INSTANCE.findFilter(filterId);
+    FilterPickerItem current = FilterDownloadManager.INSTANCE.findFilter(filterId);
     if (current != null) {
       current.progress = 0;
       current.downloading = false;

@@ -32,7 +32,7 @@ import app.camera.ExceptionLayout;
 import lib.utils.common.io.FileDeleter;
 
 import app.filter.base.core.util.item.FilterEntry;
-import app.filter.base.core.util.listener.Companion;
+import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.filter.base.core.util.listener.FilterActionHandler;
 import app.filter.adapter.SpaceItemDecoration;
 import app.filter.base.core.util.model.ResultKt;
@@ -44,7 +44,7 @@ import app.ui.display.util.DisplayUtils;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.ScreenUtils;
 
-public class FilterListViewLayout extends LinearLayout implements FilterActionHandler<StatusBarHelper>, Companion<StatusBarHelper>, View.OnClickListener,
+public class FilterListViewLayout extends LinearLayout implements FilterActionHandler<StatusBarHelper>, FilterSelectionListener<StatusBarHelper>, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
 
     public enum Mode {
@@ -73,7 +73,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
     public StatusBarHelper pendingItem = null;
     public ExceptionLayout loadingView;
 
-    public Companion filterClickListener;
+    public FilterSelectionListener filterClickListener;
     public FilterActionHandler payAdvanceClickListener;
     public int selectedId;
 
@@ -274,7 +274,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                 }, Task.UI_THREAD_EXECUTOR);
     }
 
-    public void setFilterClickListener(Companion listener) {
+    public void setFilterClickListener(FilterSelectionListener listener) {
         this.filterClickListener = listener;
     }
 

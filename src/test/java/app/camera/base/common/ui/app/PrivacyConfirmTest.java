@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * An action behind the privacy terms (BlurImageProcessor.showIfNeeded): the first time it runs at once, later
  * the terms' confirm dialog asks first, and only a confirm with the box ticked runs it. The privacy text's
- * titles open the web page (app.camera.core.ui.startup.Companion).
+ * titles open the web page (app.camera.core.ui.startup.PrivacyTermsHelper).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConfirmTest {
@@ -59,7 +59,7 @@ public class PrivacyConfirmTest {
     public void thePrivacyTextsTitlesOpenTheWebPage() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TextView text = new TextView(activity);
-        app.camera.core.ui.startup.Companion.setupPrivacyText(activity, text);
+        app.camera.core.ui.startup.PrivacyTermsHelper.setupPrivacyText(activity, text);
         Spanned spanned = (Spanned) text.getText();
         assertEquals(2, spanned.getSpans(0, spanned.length(), ClickableSpan.class).length);
         int at = spanned.toString().indexOf(activity.getString(R.string.ade));

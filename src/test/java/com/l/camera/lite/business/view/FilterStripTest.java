@@ -24,7 +24,7 @@ import app.camera.util.ClickThrottle;
 import app.filter.adapter.FilterProvider;
 import app.filter.adapter.FilterViewHolder;
 import app.filter.base.core.util.download.FilterDownloadManager;
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 
 /**
  * The filter strip: it shows FilterProvider's filters through the picker's adapter; a tap on the
@@ -92,7 +92,7 @@ public class FilterStripTest {
     @Test
     public void aFetchThatFinishesWithoutSuccessAppliesNothing() {
         CFilterListViewLayout strip = strip();
-        Companion filter = strip.filters.get(1);
+        FilterPickerItem filter = strip.filters.get(1);
         FilterDownloadManager.INSTANCE.markSelected(filter);
         strip.filterListener.setSelectedItem(filter);
         // the fetch of the filter's files ends unsuccessfully, e.g. the network dropped

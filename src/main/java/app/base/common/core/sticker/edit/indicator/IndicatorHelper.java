@@ -13,7 +13,7 @@ import app.ui.shape.ItemSelectListener;
 import app.ui.shape.ResultKt;
 import app.ui.shape.StringUtils;
 import app.base.common.StringDecoder;
-import app.base.common.core.prefs.Companion;
+import app.base.common.core.prefs.CommonPrefs;
 import app.platform.content.sink.SinkAdapter;
 
 /**
@@ -44,7 +44,7 @@ public class IndicatorHelper {
         // Read-modify-write of the stored bitmask; bits are only ever added here, never cleared.
         int flags = getFlags();
         flags |= flag;
-        Companion.putInt(StringDecoder.decode("Cg9ACg4UHmY6GBU1Sj0CFjVeIAQFD2YlHw4NSzAeEg=="), flags);
+        CommonPrefs.putInt(StringDecoder.decode("Cg9ACg4UHmY6GBU1Sj0CFjVeIAQFD2YlHw4NSzAeEg=="), flags);
     }
 
     /**
@@ -125,7 +125,7 @@ public class IndicatorHelper {
 
     public static int getFlags() {
         // Defaults to 0, so before any hint is shown every flag reads as not set.
-        return Companion.getInt(StringDecoder.decode("Cg9ACg4UHmY6GBU1Sj0CFjVeIAQFD2YlHw4NSzAeEg=="), 0);
+        return CommonPrefs.getInt(StringDecoder.decode("Cg9ACg4UHmY6GBU1Sj0CFjVeIAQFD2YlHw4NSzAeEg=="), 0);
     }
 
     public static void dismiss() {

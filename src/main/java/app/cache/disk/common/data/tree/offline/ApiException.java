@@ -12,11 +12,11 @@ import org.json.JSONObject;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
-import app.cache.disk.common.data.tree.api.Companion;
+import app.cache.disk.common.data.tree.api.JsonListParser;
 import app.cache.disk.common.data.tree.model.Node;
 import app.cache.disk.common.data.tree.store.ItemStore;
 
-public final class ApiException implements Companion {
+public final class ApiException implements JsonListParser {
     public final Context context;
 
     public ApiException(Context context) {

@@ -10,10 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
-import app.cache.disk.common.data.tree.api.Companion;
+import app.cache.disk.common.data.tree.api.JsonListParser;
 import app.cache.disk.common.data.tree.model.Node;
 
-public final class BaseActivity implements Companion {
+public final class BaseActivity implements JsonListParser {
     public final Context context;
     public TreeParser helper;
 

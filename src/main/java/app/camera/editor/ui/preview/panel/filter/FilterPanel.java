@@ -13,7 +13,7 @@ import app.base.common.StringDecoder;
 import app.camera.editor.ui.edit.callback.Analytics2;
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.StatusBarHelper;
-import app.filter.base.core.util.listener.Companion;
+import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.ui.anim.AnimUtils;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
@@ -149,7 +149,7 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
         this.filterLayout.loadFilters(this.exceptionLayout, this.pendingFilter);
         // Cleared right after use so that a later reload does not force the same filter again.
         this.pendingFilter = null;
-        this.filterLayout.setFilterClickListener(new Companion<StatusBarHelper>() {
+        this.filterLayout.setFilterClickListener(new FilterSelectionListener<StatusBarHelper>() {
             @Override
             public void onFilterSelected(int position, StatusBarHelper filter) {
                 // The adjustment panel is only shown while a real filter is chosen.

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import app.config.remote3.RemoteConfig;
 import app.core.sdk.data.remote.api.config.Settings;
-import app.core.sdk.data.remote.api.usecase.Companion;
+import app.core.sdk.data.remote.api.usecase.BaseUseCase;
 import app.net.client.HttpClients;
 import app.network.common.api.error.RequestError;
 import okhttp3.Call;
@@ -53,7 +53,7 @@ public abstract class BaseLoader<R> {
     /** The result of an answer. */
     public abstract R newResult();
 
-    public void load(String apiKey, String sign, Companion.ResultCallback<R> callback) {
+    public void load(String apiKey, String sign, BaseUseCase.ResultCallback<R> callback) {
         Handler main = new Handler(Looper.getMainLooper());
         HttpUrl url = HttpUrl.parse(RemoteConfig.getBaseUrl());
         if (url == null) {

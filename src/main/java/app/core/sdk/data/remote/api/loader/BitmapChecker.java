@@ -3,7 +3,7 @@ package app.core.sdk.data.remote.api.loader;
 import android.content.Context;
 
 import app.core.sdk.data.remote.api.usecase.BaseActivity;
-import app.core.sdk.data.remote.api.usecase.Companion;
+import app.core.sdk.data.remote.api.usecase.BaseUseCase;
 import app.network.common.api.error.RequestError;
 
 /**
@@ -34,7 +34,7 @@ public class BitmapChecker extends BaseLoader<BaseActivity.Response> {
     }
 
     @Override
-    public void load(String apiKey, String sign, Companion.ResultCallback<BaseActivity.Response> callback) {
+    public void load(String apiKey, String sign, BaseUseCase.ResultCallback<BaseActivity.Response> callback) {
         if (!allowed) {
             callback.onError(new RequestError());
             return;

@@ -15,7 +15,7 @@ import app.graphics.bitmap.Md5Utils;
  * Like BaseActivity, but signs with signEventRequest, reads getRemoteText, and drives an
  * ApiException loader.
  */
-public final class Analytics extends Companion<Analytics.Params, Analytics.Holder> {
+public final class Analytics extends BaseUseCase<Analytics.Params, Analytics.Holder> {
 
     public final Context context;
     public ApiException apiException;
@@ -86,7 +86,7 @@ public final class Analytics extends Companion<Analytics.Params, Analytics.Holde
     /**
      * Only flag and list keep their values.
      */
-    public static final class Holder implements Companion.Box {
+    public static final class Holder implements BaseUseCase.Box {
 
 
         public boolean flag;
@@ -129,7 +129,7 @@ public final class Analytics extends Companion<Analytics.Params, Analytics.Holde
 
     }
 
-    public static final class Params implements Companion.InstanceHolder {
+    public static final class Params implements BaseUseCase.InstanceHolder {
 
         public Integer first;
         public Integer second;

@@ -14,7 +14,7 @@ import app.base.common.StringDecoder;
  * Runs a Request through BasePanel signing and hands the result to a BitmapChecker, which reports
  * back through the stored callback.
  */
-public final class BaseActivity extends Companion<BaseActivity.Request, BaseActivity.Response> {
+public final class BaseActivity extends BaseUseCase<BaseActivity.Request, BaseActivity.Response> {
 
     public final Context context;
 
@@ -95,7 +95,7 @@ public final class BaseActivity extends Companion<BaseActivity.Request, BaseActi
     /**
      * Only flag and list keep their values; every other setter drops its argument.
      */
-    public static final class Response implements Companion.Box {
+    public static final class Response implements BaseUseCase.Box {
 
         public boolean flag;
         
@@ -158,7 +158,7 @@ public final class BaseActivity extends Companion<BaseActivity.Request, BaseActi
 
     }
 
-    public static final class Request implements Companion.InstanceHolder {
+    public static final class Request implements BaseUseCase.InstanceHolder {
 
         public Integer first;
         public Integer second;

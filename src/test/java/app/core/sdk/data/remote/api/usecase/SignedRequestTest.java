@@ -63,8 +63,8 @@ public class SignedRequestTest {
         }
     }
 
-    private <R> Companion.ResultCallback<R> listener() {
-        return new Companion.ResultCallback<R>() {
+    private <R> BaseUseCase.ResultCallback<R> listener() {
+        return new BaseUseCase.ResultCallback<R>() {
             @Override
             public void onSuccess(R result) {
                 heard.append("success ");

@@ -18,7 +18,7 @@ import app.platform.content.sink.AppEventLogger;
 import app.base.common.feature.ads.AdLoader2;
 import app.base.common.StringDecoder;
 import app.age.list.BackPressListener;
-import app.base.common.feature.tricks.face.value.tracking.Companion;
+import app.base.common.feature.tricks.face.value.tracking.FaceValueTracker;
 import app.base.common.feature.tricks.FilterKind;
 import app.age.list.Refreshable;
 import app.util.display.StatusBarHelper;
@@ -28,11 +28,11 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
     public Callback2 listener;
     public String name = "";
     public ScaleAnimation scaleAnimation;
-    public Companion tracker;
+    public FaceValueTracker tracker;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final void setupClicks$lambda$0(FaceValueFragment this$0, View view) {
-        Companion companion = this$0.tracker;
+        FaceValueTracker companion = this$0.tracker;
         if (companion != null) {
             companion.logClick(null);
         }
@@ -45,7 +45,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
 
     public static final void setupClicks$lambda$1(FaceValueFragment this$0, View view) {
         this$0.isBackClicked = true;
-        Companion companion = this$0.tracker;
+        FaceValueTracker companion = this$0.tracker;
         if (companion != null) {
             companion.logBack(null);
         }
@@ -58,7 +58,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
     @Override // app.age.list.BackPressListener
     public boolean onBackPressed() {
         if (!this.isBackClicked) {
-            Companion companion = this.tracker;
+            FaceValueTracker companion = this.tracker;
             if (companion != null) {
                 companion.logExit(null);
             }
@@ -88,7 +88,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
             str = "";
         }
         this.name = str;
-        Companion companion = new Companion();
+        FaceValueTracker companion = new FaceValueTracker();
         companion.setName(this.name);
         this.tracker = companion;
         setupClicks();
@@ -98,7 +98,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
 
     @Override // app.age.list.Refreshable
     public void onHide() {
-        Companion companion = this.tracker;
+        FaceValueTracker companion = this.tracker;
         if (companion != null) {
             companion.logRefresh(null);
         }

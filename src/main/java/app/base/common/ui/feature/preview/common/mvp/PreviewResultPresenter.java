@@ -2,7 +2,7 @@ package app.base.common.ui.feature.preview.common.mvp;
 
 import android.os.Bundle;
 
-import app.age.main.feature.config.result.template.Companion;
+import app.age.main.feature.config.result.template.AgeResultTemplate;
 
 /**
  * What the preview result page tells its presenter.
@@ -20,7 +20,7 @@ public interface PreviewResultPresenter {
 
     void onAdClosed();
 
-    void onItemSelected(Companion item);
+    void onItemSelected(AgeResultTemplate item);
 
     void showMessage(String message);
 

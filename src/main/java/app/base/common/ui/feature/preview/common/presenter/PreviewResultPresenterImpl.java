@@ -2,7 +2,7 @@ package app.base.common.ui.feature.preview.common.presenter;
 
 import android.os.Bundle;
 
-import app.age.main.feature.config.result.template.Companion;
+import app.age.main.feature.config.result.template.AgeResultTemplate;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultPresenter;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
 
@@ -48,7 +48,7 @@ public final class PreviewResultPresenterImpl implements PreviewResultPresenter 
     }
 
     @Override
-    public void onItemSelected(Companion item) {
+    public void onItemSelected(AgeResultTemplate item) {
         if (view != null) {
             view.showFullScreenAd();
         }

@@ -36,7 +36,7 @@ import app.age.list.MagicConfig;
 import app.age.list.PrivacyDialogFragment;
 import app.age.list.ReaderStateHolder;
 import app.age.list.Refreshable;
-import app.age.main.feature.config.result.template.Companion;
+import app.age.main.feature.config.result.template.AgeResultTemplate;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultPresenter;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
 import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresenterImpl;
@@ -57,7 +57,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
     public String fileName = "";
 
-    public List<Companion> items;
+    public List<AgeResultTemplate> items;
 
     public ApiException adView;
 
@@ -184,7 +184,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             }
 
             @Override
-            public void onItemSelected(Companion item) {
+            public void onItemSelected(AgeResultTemplate item) {
                 PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
                 if (presenter != null) {
                     presenter.onItemSelected(item);

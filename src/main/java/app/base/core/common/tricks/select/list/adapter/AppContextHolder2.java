@@ -23,12 +23,12 @@ import app.device.CoreSdk;
 
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.ScreenUtils;
-import app.base.core.common.tricks.select.list.Companion;
+import app.base.core.common.tricks.select.list.TrickShowItem;
 
 public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHolder2.BackKeyCallback> {
-    public List<Companion> items;
-    public Function2<? super Integer, ? super Companion, Unit> onItemClickListener;
-    public Companion selectedItem;
+    public List<TrickShowItem> items;
+    public Function2<? super Integer, ? super TrickShowItem, Unit> onItemClickListener;
+    public TrickShowItem selectedItem;
     public final int type;
     
     public static final class BackKeyCallback extends RecyclerView.ViewHolder {
@@ -67,8 +67,8 @@ public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHold
     
     @Override
     public void onBindViewHolder(AppContextHolder2.BackKeyCallback holder, int position) {
-        Companion listDto;
-        List<Companion> list = this.items;
+        TrickShowItem listDto;
+        List<TrickShowItem> list = this.items;
         if (list != null && (listDto = list.get(position)) != null) {
             if (Intrinsics.areEqual(listDto.getType(), StringDecoder.decode(""))) {
                 holder.getIconView().setBackgroundResource(R.color.color_ececec);
@@ -91,9 +91,9 @@ public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHold
     }
     
     // clicking the already selected item does nothing
-    public static final void onItemClick(AppContextHolder2 adapter, Companion item, int position, View view) {
+    public static final void onItemClick(AppContextHolder2 adapter, TrickShowItem item, int position, View view) {
         if (!Intrinsics.areEqual(adapter.selectedItem, item)) {
-            Function2<? super Integer, ? super Companion, Unit> listener = adapter.onItemClickListener;
+            Function2<? super Integer, ? super TrickShowItem, Unit> listener = adapter.onItemClickListener;
             if (listener != null) {
                 listener.invoke(position, item);
             }
@@ -102,21 +102,21 @@ public final class AppContextHolder2 extends RecyclerView.Adapter<AppContextHold
     
     @Override
     public int getItemCount() {
-        List<Companion> list = this.items;
+        List<TrickShowItem> list = this.items;
         return list != null ? list.size() : 0;
     }
     
-    public final void setItems(List<Companion> items) {
+    public final void setItems(List<TrickShowItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
     
-    public final void setSelectedItem(Companion selectedItem) {
+    public final void setSelectedItem(TrickShowItem selectedItem) {
         this.selectedItem = selectedItem;
         notifyDataSetChanged();
     }
     
-    public final void setOnItemClickListener(Function2<? super Integer, ? super Companion, Unit> onItemClickListener) {
+    public final void setOnItemClickListener(Function2<? super Integer, ? super TrickShowItem, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
     

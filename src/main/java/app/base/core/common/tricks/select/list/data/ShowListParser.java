@@ -14,7 +14,7 @@ import app.device.CoreSdk;
 
 import app.base.common.StringDecoder;
 
-import app.base.core.common.tricks.select.list.Companion;
+import app.base.core.common.tricks.select.list.TrickShowItem;
 
 public final class ShowListParser {
     public ListSection result;
@@ -41,7 +41,7 @@ public final class ShowListParser {
         if (optString == null || optString.length() == 0) {
             return null;
         }
-        ArrayList<Companion> listAdapter = new ArrayList<>();
+        ArrayList<TrickShowItem> listAdapter = new ArrayList<>();
         JSONArray list = json.optJSONArray(StringDecoder.decode(""));
         if (list == null) {
             return null;
@@ -55,7 +55,7 @@ public final class ShowListParser {
                 String optString4 = item.optString(StringDecoder.decode(""));
                 String optString5 = item.optString(StringDecoder.decode(""));
                 // the remaining fields take their defaults (bit mask 120)
-                listAdapter.add(new Companion(optString2, optString3, optString4, null, null, null, null, optString5, 120, null));
+                listAdapter.add(new TrickShowItem(optString2, optString3, optString4, null, null, null, null, optString5, 120, null));
             }
         }
         if (listAdapter.isEmpty()) {

@@ -1,0 +1,36 @@
+package app.analytics.events3;
+
+import DefaultSource.runtime.ContextProvider.Preconditions2;
+
+import app.base.common.StringDecoder;
+
+public final class EventLogPrinter {
+    static {
+        StringDecoder.decode("");
+    }
+
+    // Bit 2 of the mask means the tag argument was left out
+    public static void logDefault(String msg, String tag, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            tag = (String) null;
+        }
+
+        log(msg, tag);
+    }
+
+    public static final void logMessage(String msg, String tag) {
+        Preconditions2.print(msg, StringDecoder.decode(""));
+    }
+
+    public static final void log(String msg, String tag) {
+        Preconditions2.print(msg, StringDecoder.decode(""));
+    }
+
+    public static void logMessageDefault(String msg, String tag, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            tag = (String) null;
+        }
+
+        logMessage(msg, tag);
+    }
+}

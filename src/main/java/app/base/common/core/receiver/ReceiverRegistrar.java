@@ -1,0 +1,40 @@
+package app.base.common.core.receiver;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.annotation.NonNull;
+
+import app.base.common.StringDecoder;
+
+public class ReceiverRegistrar {
+
+    //RECEIVERS start
+    public static AppContextHolder2 showIndicatorView;
+    public static Analytics analyticsReceiver;
+
+    // Registers both receivers, creating each on first use
+    public static void showIndicatorView(@NonNull Context context){
+        if (showIndicatorView == null) {
+            showIndicatorView = new AppContextHolder2();
+        }
+
+        IntentFilter storageFilter = new IntentFilter();
+        storageFilter.addAction(StringDecoder.decode(""));
+        storageFilter.addAction(StringDecoder.decode(""));
+        storageFilter.addDataScheme(StringDecoder.decode(""));
+        context.registerReceiver(showIndicatorView, storageFilter);
+
+        if (analyticsReceiver == null) {
+            analyticsReceiver = new Analytics();
+        }
+
+        IntentFilter analyticsFilter = new IntentFilter();
+        analyticsFilter.addAction(StringDecoder.decode(""));
+        analyticsFilter.addAction(StringDecoder.decode(""));
+        analyticsFilter.addAction(StringDecoder.decode(""));
+        context.registerReceiver(analyticsReceiver, analyticsFilter);
+        //RECEIVERS end
+
+    }
+}

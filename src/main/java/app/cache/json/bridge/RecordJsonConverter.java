@@ -1,0 +1,18 @@
+package app.cache.json.bridge;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.cache.model4.EquityRecord;
+import app.cache.model4.Record;
+
+/**
+ * Contract for converting cached records to JSON and formatting equity entries.
+ */
+public interface RecordJsonConverter {
+    public JSONArray toJsonArray();
+    public List<Record> listEntries();
+
+    public String formatEquity(EquityRecord equityRecord, String message);
+}

@@ -1,0 +1,12 @@
+package app.common.core.support.contract.core.core;
+
+import java.util.List;
+
+import app.data.core.core.core.model.ResultKt;
+
+/**
+ * A screen that shows the list its presenter loads.
+ */
+public interface ResultListView {
+    void showList(List<ResultKt> items);
+}

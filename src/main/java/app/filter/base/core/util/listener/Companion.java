@@ -1,8 +1,0 @@
-package app.filter.base.core.util.listener;
-
-/** Told when a filter of the grouped list is applied, and when its strength changes. */
-public interface Companion<T> {
-    void onFilterSelected(int position, T item);
-
-    void onIntensityChanged(int intensity);
-}

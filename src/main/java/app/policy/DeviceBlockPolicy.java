@@ -1,0 +1,17 @@
+package app.policy;
+
+import app.account.dialog.Callback2;
+import app.account.dialog.SafetyChecks;
+
+public final class DeviceBlockPolicy {
+    public static final DeviceBlockPolicy INSTANCE = new DeviceBlockPolicy();
+
+    public final boolean shouldBlock() {
+        if (!SafetyChecks.isSafe()) {
+            return true;
+        }
+        if (Callback2.INSTANCE.isRooted()) return true;
+        return false;
+    }
+
+}
