@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import album.model.MediaItem3;
-import app.preview.media.BasePanel;
+import app.preview.media.ListUpdateTarget;
 
 /**
- * Extends the app.preview.media BasePanel, not album.BasePanel, so update(List) is also required.
+ * Extends the app.preview.media ListUpdateTarget, not album.MediaPreviewContract, so update(List) is also required.
  */
-public interface AlbumPreviewView extends BasePanel {
+public interface AlbumPreviewView extends ListUpdateTarget {
     void finish();
 
     /**

@@ -3,12 +3,12 @@ package album;
 import java.util.ArrayList;
 
 import album.model.MediaItem3;
-import app.preview.media.BasePanel;
+import app.preview.media.ListUpdateTarget;
 
 /**
- * Extends the app.preview.media BasePanel, so update(List) is also required.
+ * Extends the app.preview.media ListUpdateTarget, so update(List) is also required.
  */
-public interface Analytics extends BasePanel {
+public interface Analytics extends ListUpdateTarget {
     void exit();
 
     void setItems(ArrayList<MediaItem3> items, int position);

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.camera.CameraActivity3;
 import app.camera.common.base.videopreview.dialog.BitmapCallback;
-import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.home.StatusBarHelper;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.TurnedPhoto;
@@ -45,14 +45,14 @@ public class EffectIntroTest {
     @Before
     public void setUp() {
         AppLauncher.Companion.agree(app);
-        introShown = BasePanel.instance.introShown;
-        BasePanel.instance.introShown = false;
+        introShown = AiEffectSession.instance.introShown;
+        AiEffectSession.instance.introShown = false;
     }
 
     @After
     public void tearDown() {
-        BasePanel.instance.introShown = introShown;
-        BasePanel.instance.setSource("");
+        AiEffectSession.instance.introShown = introShown;
+        AiEffectSession.instance.setSource("");
     }
 
     private BitmapCallback intro() {
@@ -84,7 +84,7 @@ public class EffectIntroTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theEffectPageShowsATurnedPhotoUpright() throws Exception {
-        BasePanel.instance.setSource(TurnedPhoto.write("effect.jpg"));
+        AiEffectSession.instance.setSource(TurnedPhoto.write("effect.jpg"));
         StatusBarHelper content = new StatusBarHelper();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, content).commitNow();

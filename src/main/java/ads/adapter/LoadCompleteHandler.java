@@ -7,7 +7,7 @@ import ads.core.model.AdIdentity;
 import app.flow.view.ViewFlow;
 import ads.loader.AdLoader;
 import adsdk.core.model.loader.event.AdEventType;
-import ads.report.BasePanel;
+import ads.report.LoadErrorResult;
 import ads.report.SuccessResult;
 
 import app.base.common.StringDecoder;
@@ -67,7 +67,7 @@ public final class LoadCompleteHandler
                                         + AppOpenAdManager.getConfig().getPlacement(),
                                 AppOpenAdManager.getConfig().getRefresh(),
                                 AdEventType.EVENT,
-                                new BasePanel(error.toString())
+                                new LoadErrorResult(error.toString())
                         );
 
                         AppOpenAdManager.callLogEvent(instance);

@@ -71,7 +71,7 @@ import app.common.lib.util.time.session.SessionTimer;
 import app.common.lib.util.web.bridge.WebState;
 import app.common.lib.util.web.router.LinkOpener;
 import app.preview.core.ui.ExitHandler;
-import app.remote.lib.core.api.BasePanel;
+import app.remote.lib.core.api.ConfigRefresher;
 import app.remote.lib.core.api.fetch.ConfigFetcher;
 import app.remote.lib.core.api.sync.ConfigSync;
 import app.remote.lib.core.api.user.UserState;
@@ -446,7 +446,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     @Override
     public void onResume() {
         super.onResume();
-        BasePanel.refresh();
+        ConfigRefresher.refresh();
         if (Intrinsics.areEqual(UpdateManager.INSTANCE.isPending(), Boolean.TRUE) && UpdateManager.INSTANCE.isReady()
                 && Intrinsics.areEqual(UpdateManager.INSTANCE.isPending(), Boolean.TRUE)) {
             UpdateManager.INSTANCE.setReady(false);

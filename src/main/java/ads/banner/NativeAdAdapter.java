@@ -33,7 +33,7 @@ import app.base.common.util.ads.model.AdInfo;
 import sdk.core.common.AppContextHolder;
 import sdk.request.common.params.RequestParams;
 
-public final class NativeAdAdapter implements AppContextHolder2, BasePanel {
+public final class NativeAdAdapter implements AppContextHolder2, BannerPageProvider {
     public static final String TAG = StringDecoder.decode("");
     public static boolean debug;
     public BitmapCallback adLoader;

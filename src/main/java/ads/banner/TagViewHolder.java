@@ -23,10 +23,10 @@ public final class TagViewHolder extends BaseHolder {
 
     public final TagView tagView;
     public final Function1<Integer, Unit> callback;
-    public final BasePanel panel;
+    public final BannerPageProvider panel;
 
     public TagViewHolder(View itemView, Function1<? super Integer, Unit> callback,
-                  BasePanel panel) {
+                  BannerPageProvider panel) {
         super(itemView);
         this.callback = (Function1<Integer, Unit>) callback;
         this.panel = panel;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.login.PromoManager;
-import app.base.common.util.panel.BasePanel;
+import app.base.common.util.panel.PopupAdSettings;
 
 /**
  * Helper that decides whether the {@link NoticeDialog} may be shown.
@@ -15,7 +15,7 @@ public final class NoticeGate {
     public static final NoticeGate INSTANCE = new NoticeGate();
 
     public final boolean shouldShow() {
-        return BasePanel.INSTANCE.getConfig().isAdEnabled()
+        return PopupAdSettings.INSTANCE.getConfig().isAdEnabled()
                 && !PromoManager.isFreeReceiveAllowed();
     }
 

@@ -16,7 +16,7 @@ public final class ErrorCodes {
             PairFactory.create(200, "与" + SuccessResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
             PairFactory.create(1002, "与" + ServerError.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
             PairFactory.create(1001, "与" + BitmapChecker.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
-            PairFactory.create(1000, "与" + BasePanel.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")));
+            PairFactory.create(1000, "与" + LoadErrorResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")));
 
 
     /**

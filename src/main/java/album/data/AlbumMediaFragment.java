@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import album.contract.BasePanel;
+import album.contract.AlbumGridView;
 import album.host.BitmapChecker;
 import album.view.GalleryAdapter;
 import album.view.MediaCallback;
@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * while selection-count and back handling go to the presenter, so every forward is a no-op until
  * the matching setter or onCreate has run.
  */
-public final class AlbumMediaFragment extends FrameFragment implements BasePanel, MediaCallback {
+public final class AlbumMediaFragment extends FrameFragment implements AlbumGridView, MediaCallback {
     public AnimationListener listener;
     public AlbumFragmentImpl backPressHandler;
     public GalleryAdapter adapter = new GalleryAdapter(this);

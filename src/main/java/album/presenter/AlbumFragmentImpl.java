@@ -3,7 +3,7 @@ package album.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.contract.BasePanel;
+import album.contract.AlbumGridView;
 import album.model.MediaItem3;
 import app.album.picker.MediaFileUtil;
 import app.ui.frame.FrameFragment;
@@ -13,14 +13,14 @@ import app.ui.frame.FrameFragment;
  * media store each time the page shows, and turns a tap on a row into the tapped picture.
  */
 public final class AlbumFragmentImpl implements FrameFragment.Presenter {
-    public BasePanel view;
+    public AlbumGridView view;
     public List<MediaItem3> items = new ArrayList<>();
     /** The album shown (its bucket id); -1: all pictures. */
     public long bucketId = -1L;
 
     @Override
     public void attachView(FrameFragment view) {
-        this.view = (BasePanel) view;
+        this.view = (AlbumGridView) view;
     }
 
     /** Run as the page shows (its onResume): the album is read again and handed to the page. */

@@ -14,7 +14,7 @@ import tasks.TaskContinuation;
 
 import app.analytics.core.Companion;
 import app.analytics.core.Reporter;
-import app.net.BasePanel;
+import app.net.NetStatsSnapshot;
 import app.net.DataCallback;
 import app.net.NetworkTask;
 import app.sdk.registry.SdkRegistry;
@@ -35,7 +35,7 @@ public class NetStatsReporter {
 	public static boolean tryStart(final Application application, final Class<? extends Reporter> reporter){
 		NetworkTask.execute(new DataCallback(){
 			@Override
-			public void onData(final BasePanel panel){
+			public void onData(final NetStatsSnapshot panel){
 				final String tag = String.valueOf(panel.tag);
 				final String path = panel.url == null ? StringDecoder.decode("BAdJIRRBH0s5") : panel.url.toString();
 				final String finalPath = panel.finalUrl == null ? StringDecoder.decode("BAdJIRRBH0s5") : panel.finalUrl.toString();
@@ -61,19 +61,19 @@ public class NetStatsReporter {
 				long conns = 0, fails = 0, timeouts = 0, retries = 0, resets = 0, drops = 0;
 				byte net = -100;
 				final String component = String.valueOf(panel.extra);
-				for (final BasePanel.Bucket bucket : panel.buckets) {
+				for (final NetStatsSnapshot.Bucket bucket : panel.buckets) {
 					// Only the last bucket's kind is kept. It stays -100 when there are no
 					// buckets.
 					net = bucket.kind;
 					time += bucket.duration;
-					for (final BasePanel.Connection connection : bucket.connections) {
+					for (final NetStatsSnapshot.Connection connection : bucket.connections) {
 						send += connection.sent;
 						received += connection.received;
 						if (connection.address != null && connection.address.getAddress() != null) {
 							addresses.put(connection.address.getAddress().getHostAddress());
 						}
 					}
-					for (final BasePanel.Stat stat : bucket.stats) {
+					for (final NetStatsSnapshot.Stat stat : bucket.stats) {
 						conns += stat.connects;
 						fails += stat.failures;
 						timeouts += stat.timeouts;

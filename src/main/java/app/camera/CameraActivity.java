@@ -46,7 +46,7 @@ import app.camera.util.StorageVolumes;
 import app.account.dialog.SafetyChecks;
 import app.camera.core.shell.BaseActivity;
 import app.toast2.ToastUtils;
-import app.picker.core.gallery.base.BasePanel;
+import app.picker.core.gallery.base.PickerHostPanel;
 import app.camera.SharePresenter;
 import app.camera.core.shell.TextLayer;
 import album.model.DisplayUtils;
@@ -237,7 +237,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     }
 
     @Override
-    public BasePanel createPanel() {
+    public PickerHostPanel createPanel() {
         return new Panel();
     }
 

@@ -60,7 +60,7 @@ import app.account.login.PromoManager;
 import app.camera.core.editor.config.RemoteConfig;
 import app.camera.core.editor.entry.EntryLauncher;
 import app.base.common.core.net.entity.error.ApiException;
-import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.EditorMode;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
@@ -247,7 +247,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public static final void showCurrentPage(CameraActivity3 activity) {
-        PageItem page = BasePanel.Companion.get().getCurrent();
+        PageItem page = AiEffectSession.Companion.get().getCurrent();
         if (page != null) {
             activity.showFaceShapeDialog2(page.getTitle(), page.getCount(), page.getScore());
         }
@@ -431,7 +431,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public final void loadStickers() {
-        if (BasePanel.Companion.get().shouldShowIntro()) {
+        if (AiEffectSession.Companion.get().shouldShowIntro()) {
             BitmapCallback introDialog = BitmapCallback.newInstance();
             introDialog.setCallback(new Function0<Unit>() {
                 @Override
@@ -568,9 +568,9 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public final void showExitDialogIfNeeded() {
-        if (BasePanel.Companion.get().isPending()) {
+        if (AiEffectSession.Companion.get().isPending()) {
             BitmapCallback.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
-            BasePanel.Companion.get().refreshAll();
+            AiEffectSession.Companion.get().refreshAll();
         }
 
     }
@@ -722,14 +722,14 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                             }
                         } else {
                             ResultKt.throwOnFailure(result);
-                            List<String> list = BasePanel.Companion.get().getPageList();
-                            int index = BasePanel.Companion.get().getPageIndex();
+                            List<String> list = AiEffectSession.Companion.get().getPageList();
+                            int index = AiEffectSession.Companion.get().getPageIndex();
                             if (index > list.size() - 1) {
                                 access$dismissStuff(CameraActivity3.this);
                                 access$showToast(CameraActivity3.this, StringDecoder.decode(""));
                                 return Unit.INSTANCE;
                             }
-                            PageItem page = BasePanel.Companion.get().getCurrent();
+                            PageItem page = AiEffectSession.Companion.get().getCurrent();
                             if (page == null) {
                                 access$dismissStuff(CameraActivity3.this);
                                 return Unit.INSTANCE;
@@ -740,7 +740,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                                     throw (ApiException) null;
                                 }
                                 CameraActivity3.this.setStartTime(System.currentTimeMillis());
-                                BasePanel panel = BasePanel.Companion.get();
+                                AiEffectSession panel = AiEffectSession.Companion.get();
                                 String pageId = list.get(index);
                                 String itemId = String.valueOf(page.getId());
                                 label = 1;
@@ -860,8 +860,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                 CameraActivity3 activity = CameraActivity3.this;
                 access$setSourceUrl$p(activity, UriUtils.getPath(activity.getApplicationContext(), uri));
             }
-            BasePanel.Companion.get().getPageList();
-            BasePanel.Companion.get().setSource(access$getSourceUrl$p(CameraActivity3.this));
+            AiEffectSession.Companion.get().getPageList();
+            AiEffectSession.Companion.get().setSource(access$getSourceUrl$p(CameraActivity3.this));
             BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.refresh();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.JobKt;
 
 import app.base.common.StringDecoder;
-import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.BitmapChecker;
 import app.camera.core.editor.page.PageResult;
 import app.base.common.core.net.entity.error.ApiException;
@@ -122,7 +122,7 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                         if (false) {
                             throw (ApiException) null;
                         }
-                        BasePanel basePanel = BasePanel.Companion.getInstance();
+                        AiEffectSession basePanel = AiEffectSession.Companion.getInstance();
                         String hash = this.imageHash;
                         this.L$0 = coroutineScope;
                         this.label = 2;

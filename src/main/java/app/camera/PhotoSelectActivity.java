@@ -47,7 +47,7 @@ import app.evdenor.resource.common.adapter.Comment;
 import app.graphics.pattern.StatusBarHelper;
 import app.puzzle.adapter.SelectedPictureAdapter;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
-import app.graphics.pattern.BasePanel;
+import app.graphics.pattern.BaseCellPattern;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.toast2.ToastUtils;
 import app.editor.core.util.BaseActivity;
@@ -103,8 +103,8 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                             int position = 0;
                             if (first instanceof EnhanceSetting) {
                                 position = ((EnhanceSetting) first).getPosition();
-                            } else if (first instanceof BasePanel) {
-                                position = ((BasePanel) first).getMode();
+                            } else if (first instanceof BaseCellPattern) {
+                                position = ((BaseCellPattern) first).getMode();
                             }
 
                             PhotoSelectActivity.this.openPuzzleEdit(first, position);

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.BitmapUtils;
 import app.base.common.StringDecoder;
-import app.core.base.share.panel.BasePanel;
+import app.core.base.share.panel.SharePermissionGate;
 import share.intent.ShareHelper;
 import app.share.adapter.SquareShareAdapter;
 import app.base.common.share.intent.model.ShareTarget;
@@ -135,7 +135,7 @@ public class ShareActivity2 extends AppCompatActivity {
     public void onItemClick(ShareTarget target) {
       selectedShareChannel = target;
 
-      if (BasePanel.getInstance().canShow(ShareActivity2.this)) {
+      if (SharePermissionGate.getInstance().canShow(ShareActivity2.this)) {
         return;
       }
 
@@ -162,7 +162,7 @@ public class ShareActivity2 extends AppCompatActivity {
 
           if (TextUtils.isEmpty(sourceName) || target.getClassName()
               .equals(StringDecoder.decode(""))
-              || !BasePanel.getInstance()
+              || !SharePermissionGate.getInstance()
               .isAllowed(sourceName, shareChannel)) {
             if (checkPanelEnabled) {
               builder = ShareHelper.builder(ShareActivity2.this);
@@ -212,7 +212,7 @@ public class ShareActivity2 extends AppCompatActivity {
     public void onMoreClick() {
       selectedShareChannel = EMPTY_TARGET;
 
-      if (BasePanel.getInstance().canShow(ShareActivity2.this)) {
+      if (SharePermissionGate.getInstance().canShow(ShareActivity2.this)) {
         return;
       }
 

@@ -33,7 +33,7 @@ import app.base.common.StringDecoder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.util.panel.BasePanel;
+import app.base.common.util.panel.PopupAdSettings;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
@@ -110,8 +110,8 @@ public final class SplashActivity extends BackPressHandler {
             // 标记由返回键触发
             exitedByBack = true;
 
-            BasePanel.INSTANCE.setVisible(false);
-            BasePanel.INSTANCE.setState(0);
+            PopupAdSettings.INSTANCE.setVisible(false);
+            PopupAdSettings.INSTANCE.setState(0);
 
             super.onBackPressed();
         } else {
@@ -186,8 +186,8 @@ public final class SplashActivity extends BackPressHandler {
 
         Task.callInBackground(SplashActivity::loadMarquee);
 
-        BasePanel.INSTANCE.setVisible(true);
-        BasePanel.INSTANCE.setState(1);
+        PopupAdSettings.INSTANCE.setVisible(true);
+        PopupAdSettings.INSTANCE.setState(1);
     }
 
     @Override

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 
 import app.editor.core.ui.puzzle.fragment.BaseActivity;
 import app.puzzle.editor.common.model.item.ItemData;
-import app.puzzle.fragment.BasePanel;
+import app.puzzle.fragment.DisplayPagerAdapter;
 import app.puzzle.fragment.DisplayFragment;
 import app.puzzle.fragment.TabItemListener;
 
 /**
  * The tabbed picture pager of the puzzle picker (the tree names it but does not hold it): a row of tabs
- * (the albums) over editing's pager `BasePanel` with one puzzle page (editing's
+ * (the albums) over editing's pager `DisplayPagerAdapter` with one puzzle page (editing's
  * app/editor/core/ui/puzzle/fragment/BaseActivity) per tab, and one status line for the albums' loading,
  * empty and error (a click on the error asks for a reload). Its adapter, `Companion`, makes the tabs and
  * serves the pages as their `TabItemListener`: a page asks it for its tab's children when it first shows.
@@ -51,7 +51,7 @@ public class TabPagerHelper extends LinearLayout {
     public final ViewPager pager;
     public final TextView statusView;
     public final ArrayList<DisplayFragment> pages = new ArrayList<>();
-    public BasePanel panel;
+    public DisplayPagerAdapter panel;
     public TabCallbacks status = TabCallbacks.LOADING;
 
     public TabPagerHelper(Context context) {
@@ -127,7 +127,7 @@ public class TabPagerHelper extends LinearLayout {
             page.setListener(adapter);
             pages.add(page);
         }
-        panel = new BasePanel(pages, fragmentManager);
+        panel = new DisplayPagerAdapter(pages, fragmentManager);
         pager.setAdapter(panel);
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.common.ui.editor.adjust.curve.BasePanel;
+import app.base.common.ui.editor.adjust.curve.ToneCurveListener;
 import app.graphics.core.geometry.ControlPoint;
 
 public class ToneCurveView extends View {
@@ -63,7 +63,7 @@ public class ToneCurveView extends View {
   public LinearGradient gradient;
   public Drawable pointDrawable;
   public Drawable selectedPointDrawable;
-  public BasePanel touchToneListener;
+  public ToneCurveListener touchToneListener;
 
   public ToneCurveView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -226,7 +226,7 @@ public class ToneCurveView extends View {
     this.invalidate();
   }
 
-  public void setTouchToneListener(BasePanel touchToneListener) {
+  public void setTouchToneListener(ToneCurveListener touchToneListener) {
     this.touchToneListener = touchToneListener;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.base.common.StringDecoder;
 import app.camera.PointChangeListener;
-import app.base.common.ui.editor.adjust.curve.BasePanel;
+import app.base.common.ui.editor.adjust.curve.ToneCurveListener;
 import app.base.widget.listener.AppContextHolder2;
 import app.graphics.core.geometry.ControlPoint;
 import app.graphics.core.geometry.CurveUtil;
@@ -21,7 +21,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.ArrayList;
 
-public class ToneCurveView2 extends LinearLayout implements BasePanel {
+public class ToneCurveView2 extends LinearLayout implements ToneCurveListener {
     public ToneCurveView curveViewRgb;
     public ToneCurveView curveViewRed;
     public ToneCurveView curveViewGreen;

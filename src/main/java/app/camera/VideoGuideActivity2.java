@@ -33,7 +33,7 @@ import album.model.DisplayUtils;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import app.permission.core.AdLoader2;
-import app.permission.core.BasePanel;
+import app.permission.core.DefaultPermissionDeniedHandler;
 import app.permission.core.BitmapChecker;
 import app.base.common.core.settings.AppSettings;
 import app.shell.core.activity.BaseActivity;
@@ -215,7 +215,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         permissions.request(new BitmapChecker() {
             @Override
             public void onResult(List<String> list, boolean grantedAll) {
-                BasePanel.onResult(this, list, grantedAll);
+                DefaultPermissionDeniedHandler.onResult(this, list, grantedAll);
                 if (grantedAll) {
                     AppSettings.markPermissionAsked(VideoGuideActivity2.this);
                 }
@@ -316,7 +316,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         permissions.request(new BitmapChecker() {
             @Override
             public void onResult(List<String> list, boolean grantedAll) {
-                BasePanel.onResult(this, list, grantedAll);
+                DefaultPermissionDeniedHandler.onResult(this, list, grantedAll);
                 if (grantedAll) {
                     AppSettings.markPermissionAsked(VideoGuideActivity2.this);
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.analytics.events2.DefaultSource.BasePanel;
+import app.analytics.events2.DefaultSource.PurchaseEventBuilder;
 import app.base.common.StringDecoder;
 
 public final class IapFailureHandler extends Lambda
@@ -31,7 +31,7 @@ public final class IapFailureHandler extends Lambda
 
     public final void handleFailure(String failReason) {
         callback.onResult(IAPResult.fail(failReason != null ? failReason : ""));
-        BasePanel panel = new BasePanel();
+        PurchaseEventBuilder panel = new PurchaseEventBuilder();
         panel.setEventId(StringDecoder.decode(""));
         panel.setDuration(System.currentTimeMillis() - startMillis);
         panel.setItemId(orderId);

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import app.config.AppStatus;
 import app.barrage.cache.BarrageRepository;
 import app.analytics.events3.LogUtil;
-import app.analytics.events2.DefaultSource.BasePanel;
+import app.analytics.events2.DefaultSource.PurchaseEventBuilder;
 import app.analytics.events2.DefaultSource.ErrorReporter;
 import app.cache.model4.Item;
 import app.base.common.StringDecoder;
@@ -81,7 +81,7 @@ public final class IapPurchaseHandler extends Lambda
                 StringDecoder.decode(""));
 
         long duration = code == 1 ? 0L : System.currentTimeMillis() - startMillis;
-        BasePanel panel = new BasePanel();
+        PurchaseEventBuilder panel = new PurchaseEventBuilder();
         panel.setEventId(StringDecoder.decode(""));
         panel.setDuration(duration);
         panel.setItemId(orderId);

@@ -5,5 +5,5 @@ public interface DataCallback {
     /**
      * Called with the panel whose data is ready.
      */
-    void onData(BasePanel panel);
+    void onData(NetStatsSnapshot panel);
 }

@@ -15,10 +15,10 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.analytics.events2.BasePanel;
+import app.analytics.events2.VipPageStyle;
 
 public final class VipBuyLauncher {
-    public static final Intent createIntent(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, BasePanel basePanel, Float f, @StyleRes Integer num2, java.util.HashMap<String, String> hashMap, String str4) {
+    public static final Intent createIntent(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, VipPageStyle basePanel, Float f, @StyleRes Integer num2, java.util.HashMap<String, String> hashMap, String str4) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intent intent = new Intent(context, VipBuyActivity.class);
         intent.putExtra(StringDecoder.decode(""), str);
@@ -41,7 +41,7 @@ public final class VipBuyLauncher {
         return intent;
     }
 
-    public static final void start(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, BasePanel basePanel, Float f, @StyleRes Integer num2, java.util.HashMap<String, String> hashMap, String str4, Bundle bundle) {
+    public static final void start(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, VipPageStyle basePanel, Float f, @StyleRes Integer num2, java.util.HashMap<String, String> hashMap, String str4, Bundle bundle) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         context.startActivity(createIntent(context, str, str2, i, str3, num, basePanel, f, num2, hashMap, str4), bundle);
     }

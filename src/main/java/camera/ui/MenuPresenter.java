@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.camera.core.ui.menu.action.ActivityAction;
-import app.camera.core.ui.menu.model.BasePanel;
+import app.camera.core.ui.menu.model.MirrorMenuModel;
 import app.camera.core.ui.menu.model.CameraOverlayModel;
 import app.camera.core.ui.menu.model.CurrentModel;
 import app.camera.core.ui.menu.model.HolderModel;
@@ -36,7 +36,7 @@ public class MenuPresenter {
     public MenuModel current;
     public HolderModel holder;
     public IndicatorModel indicator;
-    public BasePanel panel;
+    public MirrorMenuModel panel;
     public CameraOverlayModel cameraOverlay;
 
     public MenuPresenter(MenuListener mv) {
@@ -50,7 +50,7 @@ public class MenuPresenter {
             holder = new HolderModel(mv);
         }
         indicator = new IndicatorModel(mv);
-        panel = new BasePanel(mv);
+        panel = new MirrorMenuModel(mv);
         // 存在后摄像头，才需要添加CameraOverlay控制层
         Camera.CameraInfo camInfo = new Camera.CameraInfo();
         boolean hasBackCamera = CameraHelper.hasBackCamera(camInfo);

@@ -26,7 +26,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import album.model.DisplayUtils;
 import app.album.picker.SelectionState;
 import app.ads.mediation.GroMoreTestConfig;
-import app.base.common.util.panel.BasePanel;
+import app.base.common.util.panel.PopupAdSettings;
 import app.launch.core.AppLauncher;
 
 /**
@@ -53,8 +53,8 @@ public class TryNowSplashTest {
         GroMoreTestConfig.reset();
         SelectionState.entries.clear();
         SelectionState.enabled = false;
-        BasePanel.INSTANCE.setVisible(false);
-        BasePanel.INSTANCE.setState(0);
+        PopupAdSettings.INSTANCE.setVisible(false);
+        PopupAdSettings.INSTANCE.setState(0);
     }
 
     /** Sets the GroMore stand-in's "configuration loaded" flag, which nothing in it clears. */

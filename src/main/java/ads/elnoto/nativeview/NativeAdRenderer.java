@@ -754,7 +754,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
         }
         ad.render();
 
-        return BasePanel.INSTANCE;
+        return SelfRenderedAdTag.INSTANCE;
     }
 
     /*——————————————————————————————————————————————————伴生对象（处理 ID 绑定逻辑）——————————————————————————————————————————————————*/

@@ -3,7 +3,7 @@ package ads.mediation.networkrequest;
 import com.bytedance.msdk.adapter.pangle.PangleNetworkRequestInfo;
 import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 
-import ads.mediation.BasePanel;
+import ads.mediation.PangleFallbackSlotId;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ import app.base.common.StringDecoder;
  * Specific implementation of network(Pangle) information using
  * [GMNetworkRequestInfo]
  *
- * <p>The slotId is read from [BasePanel] by [checkAndGetSlotId]; a missing
+ * <p>The slotId is read from [PangleFallbackSlotId] by [checkAndGetSlotId]; a missing
  * value becomes an empty string.
  * <p>This extends [BaseRequestInfo] which uses [GMNetworkRequestInfo].
  */
 public final class PangleRequestInfo extends BaseRequestInfo {
     private static String checkAndGetSlotId(String appId) {
         Intrinsics.checkNotNull(appId, StringDecoder.decode(""));
-        String slotId = BasePanel.keyHolder.get();
+        String slotId = PangleFallbackSlotId.keyHolder.get();
         return slotId == null ? "" : slotId;
     }
 

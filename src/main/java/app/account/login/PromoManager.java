@@ -21,7 +21,7 @@ import app.analytics.events2.EquityStatus;
 import app.analytics.events2.EventLogger;
 import app.cache.model4.Item;
 import app.page.core.PromoState;
-import app.page.lifecycle.BasePanel;
+import app.page.lifecycle.EquityStatusListener;
 import app.page.lifecycle.PageListener;
 import app.vip.config.VipPrefs;
 
@@ -85,11 +85,11 @@ public final class PromoManager {
         return AccountSession.INSTANCE.getService().getPromoState().getKey();
     }
 
-    public static final void addListener(BasePanel listener) {
+    public static final void addListener(EquityStatusListener listener) {
         AccountSession.INSTANCE.getService().getRepo().addListener(listener);
     }
 
-    public static final void removeListener(BasePanel listener) {
+    public static final void removeListener(EquityStatusListener listener) {
         AccountSession.INSTANCE.getService().getRepo().removeListener(listener);
     }
 

@@ -15,7 +15,7 @@ import app.core.base.common.AppState;
 import app.base.common.StringDecoder;
 import app.core.base.common.ads.AdHelper;
 import app.base.common.core.advert.AdLoader;
-import app.core.base.common.ads.config.BasePanel;
+import app.core.base.common.ads.config.AdUnitLookup;
 import app.ad.splash2.PickCloudAdConfig;
 import app.main.common.ad.splash.BaseDialogFragment;
 import app.camera.util.ClickThrottle;
@@ -151,7 +151,7 @@ public final class TranslationDialog extends BaseDialogFragment {
 
         AdLoader adLoader = dialog.adLoader;
         if (adLoader == null) {
-            adLoader = new AdLoader(frameLayout.getContext(), dialog.adPosition, BasePanel.getAdUnitId(dialog.adPosition),
+            adLoader = new AdLoader(frameLayout.getContext(), dialog.adPosition, AdUnitLookup.getAdUnitId(dialog.adPosition),
                     AdLoader.AdType.AD_TYPE_DIALOG, frameLayout);
         }
         adLoader.load();

@@ -12,14 +12,14 @@ import app.age.list.PageLayout;
  */
 public final class DisplayUtils {
    /**
-    * Starts as a non-null list so getPages() is usable before setPages; BasePanel.buildShareText
+    * Starts as a non-null list so getPages() is usable before setPages; PagedShareItem.buildShareText
     * reads element 0, so shared items need at least one page.
     */
    public List<PageLayout> pages = CollectionsKt.emptyList();
    public String title = "";
    public String summary = "";
    /**
-    * May be null; BasePanel.buildShareText checks for null before every read of it.
+    * May be null; PagedShareItem.buildShareText checks for null before every read of it.
     */
    public StringDecoder2 info;
    public boolean visible;

@@ -36,7 +36,7 @@ public final class ItemFactory {
                 break;
             case -1061434078:
                 if (category.equals(StringDecoder.decode(""))) {
-                    return new BasePanel(category);
+                    return new PagedShareItem(category);
                 }
                 break;
             case 957375725:

@@ -6,7 +6,7 @@ package app.ageing.items;
  */
 public final class StringDecoder2 {
    /**
-    * BasePanel.buildShareText treats a null desc as 1 when comparing it with 2, so storing null
+    * PagedShareItem.buildShareText treats a null desc as 1 when comparing it with 2, so storing null
     * here changes the share payload.
     */
    public String desc = "";
@@ -15,7 +15,7 @@ public final class StringDecoder2 {
    public String label = "";
    public String text = "";
    /**
-    * BasePanel.buildShareText cuts this value at the first separator that appears after position
+    * PagedShareItem.buildShareText cuts this value at the first separator that appears after position
     * 0.
     */
    public String tag = "";

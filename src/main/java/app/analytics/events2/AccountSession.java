@@ -217,12 +217,12 @@ public final class AccountSession {
 
     // The VIP H5 page's look: its failure overlay, loading background and text colour (none set here,
     // so the page uses its own), and its purchase settings.
-    private app.norvavio.web.BasePanel panel;
+    private app.norvavio.web.VipOverlaySpec panel;
     private Integer bgColor;
     private Integer textColor;
     private final Purchase purchase = new Purchase();
 
-    public final app.norvavio.web.BasePanel getPanel() {
+    public final app.norvavio.web.VipOverlaySpec getPanel() {
         return panel;
     }
 

@@ -18,7 +18,7 @@ import app.pay.VipBuyLauncher;
 public final class EventLogger {
     public final static String eventName = StringDecoder.decode("");
 
-    public final void addListener(app.page.lifecycle.BasePanel callback) {
+    public final void addListener(app.page.lifecycle.EquityStatusListener callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         EventLogPrinter.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.addListener(callback);
@@ -58,13 +58,13 @@ public final class EventLogger {
         RefundH5Launcher.launch(ctx);
     }
 
-    public final void openVipBuy(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, BasePanel basePanel, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str4, Bundle bundle) {
+    public final void openVipBuy(Context context, String str, String str2, int i, String str3, @DrawableRes Integer num, VipPageStyle basePanel, Float f, @StyleRes Integer num2, HashMap<String, String> hashMap, String str4, Bundle bundle) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         VipBuyLauncher.start(context, str, str2, i, str3, num, basePanel, f, num2, hashMap, str4, bundle);
     }
 
     // Applies the default arguments selected by the bit mask, then delegates.
-    public static void openVipBuyDefault(EventLogger eventLogger, Context context, String str, String str2, int flag, String str3, Integer num, BasePanel basePanel, Float f, Integer num2, HashMap hashMap, String str4, Bundle bundle, int i, Object obj) {
+    public static void openVipBuyDefault(EventLogger eventLogger, Context context, String str, String str2, int flag, String str3, Integer num, VipPageStyle basePanel, Float f, Integer num2, HashMap hashMap, String str4, Bundle bundle, int i, Object obj) {
         if ((i & 2) != 0) {
             str = null;
         }
@@ -101,7 +101,7 @@ public final class EventLogger {
         eventLogger.openVipBuy(context, str, str2, flag, str3, num, basePanel, f, num2, hashMap, str4, bundle);
     }
 
-    public final void removeListener(app.page.lifecycle.BasePanel callback) {
+    public final void removeListener(app.page.lifecycle.EquityStatusListener callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         EventLogPrinter.log(StringDecoder.decode(""), eventName);
         SyncManager.instance.removeListener(callback);

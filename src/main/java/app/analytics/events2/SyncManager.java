@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.model4.EquityBundle;
-import app.page.lifecycle.BasePanel;
+import app.page.lifecycle.EquityStatusListener;
 
 /**
  * Holds the equity status and tells the registered listeners when it changes.
@@ -12,14 +12,14 @@ import app.page.lifecycle.BasePanel;
 public final class SyncManager {
     public static final SyncManager instance = new SyncManager();
 
-    private final List<BasePanel> listeners = new CopyOnWriteArrayList<>();
+    private final List<EquityStatusListener> listeners = new CopyOnWriteArrayList<>();
     private EquityStatus equityStatus = new EquityStatus(false);
 
-    public final void addListener(BasePanel listener) {
+    public final void addListener(EquityStatusListener listener) {
         listeners.add(listener);
     }
 
-    public final void removeListener(BasePanel listener) {
+    public final void removeListener(EquityStatusListener listener) {
         listeners.remove(listener);
     }
 
@@ -32,14 +32,14 @@ public final class SyncManager {
         equityStatus = new EquityStatus(bundle.getTimeBasedEquity() != null || bundle.getFrequencyBasedEquity() != null
                 || bundle.getWhiteBasedEquity() != null,
                 bundle.getTimeBasedEquity() != null ? bundle.getTimeBasedEquity().getEndTime() : 0L);
-        for (BasePanel listener : listeners) {
+        for (EquityStatusListener listener : listeners) {
             listener.onStatusChanged(equityStatus);
         }
     }
 
     public final void clearState() {
         equityStatus = new EquityStatus(false);
-        for (BasePanel listener : listeners) {
+        for (EquityStatusListener listener : listeners) {
             listener.onStatusChanged(equityStatus);
         }
     }

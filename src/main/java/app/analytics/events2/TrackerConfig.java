@@ -41,7 +41,7 @@ public interface TrackerConfig {
 
     Integer getRetryCount();
 
-    BasePanel getLimit();
+    VipPageStyle getLimit();
 
     void fetch(Context context, String name, final Function0<Unit> callback);
 
@@ -62,7 +62,7 @@ public interface TrackerConfig {
             return null;
         }
 
-        public static BasePanel getLimit(TrackerConfig config) {
+        public static VipPageStyle getLimit(TrackerConfig config) {
             return null;
         }
 

@@ -22,7 +22,7 @@ import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
 import app.core.base.ext.ScopeXKt;
-import app.core.base.common.imageloader.BasePanel;
+import app.core.base.common.imageloader.BlurTransformation;
 import app.account.login.PromoManager;
 
 /**
@@ -68,7 +68,7 @@ public final class StatusBarHelper extends BaseBottomDialog {
             // 加载模糊背景图
             Glide.with(context)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform(new BasePanel(context, 10, 1)))
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(context, 10, 1)))
                     .into(((ImageView) findCachedView(R.id.iv_image)));
         }
 

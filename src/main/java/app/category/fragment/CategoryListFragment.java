@@ -32,7 +32,7 @@ import env.core.DebugConfig;
 import app.base.common.StringDecoder;
 import app.account.login.PromoManager;
 import app.platform.content.sink.AppEventLogger;
-import app.camera.core.edit.module.base.BasePanel;
+import app.camera.core.edit.module.base.BaseEditTabFragment;
 import app.camera.core.edit.module.category.error.ErrorCode;
 import app.camera.core.edit.module.category.remote.callback.CategoryCallback;
 import app.camera.core.edit.module.category.remote.model.CategoryApi;
@@ -40,7 +40,7 @@ import app.camera.core.edit.module.category.remote.model.CategoryItem;
 import app.ui.core.module.remote.loader.api.request.BannerItem;
 import app.toast2.ToastUtils;
 
-public final class CategoryListFragment extends BasePanel
+public final class CategoryListFragment extends BaseEditTabFragment
         implements ExceptionLayout.ReloadListener {
     public static final String TAG = StringDecoder.decode("");
     public static final String ARG_POSITION = StringDecoder.decode("");

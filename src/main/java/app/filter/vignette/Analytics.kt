@@ -2,7 +2,7 @@ package app.filter.vignette
 
 import app.gl.render.effect.setUniform
 
-class Analytics(contrast: Float) : BasePanel(ContrastFilter()) {
+class Analytics(contrast: Float) : AdjustmentFilter(ContrastFilter()) {
     init {
         lazy(ContrastRange)
         setContrast(contrast)

@@ -2,7 +2,7 @@ package app.filter.vignette
 
 import app.gl.render.effect.setUniform
 
-class ApiException(saturation: Float) : BasePanel(ColorMatrixFilter()) {
+class ApiException(saturation: Float) : AdjustmentFilter(ColorMatrixFilter()) {
     init {
         // Registers the saturation range before setting the initial value.
         lazy(LoadContinuation)

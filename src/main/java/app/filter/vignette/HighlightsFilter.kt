@@ -2,7 +2,7 @@ package app.filter.vignette
 
 import app.gl.render.effect.setUniform
 
-class HighlightsFilter(highlights: Float) : BasePanel(HighlightFilter()) {
+class HighlightsFilter(highlights: Float) : AdjustmentFilter(HighlightFilter()) {
     init {
         lazy(PayloadWriter)
         setHighlights(highlights)

@@ -2,7 +2,7 @@ package app.filter.vignette
 
 import app.gl.render.effect.setUniform
 
-class StatusBarHelper (sharpness: Float) : BasePanel(SharpenFilter()) {
+class StatusBarHelper (sharpness: Float) : AdjustmentFilter(SharpenFilter()) {
     init {
         lazy(BlankPageCallback)
         setSharpness(sharpness)

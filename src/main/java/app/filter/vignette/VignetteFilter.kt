@@ -2,7 +2,7 @@ package app.filter.vignette
 
 import app.gl.render.effect.setUniform
 
-class VignetteFilter(innerRadius: Float, alpha: Float) : BasePanel(RadialVignetteFilter()) {
+class VignetteFilter(innerRadius: Float, alpha: Float) : AdjustmentFilter(RadialVignetteFilter()) {
 
     init {
         // Both ranges are registered in this order, inner radius before alpha.

@@ -2,7 +2,7 @@ package app.filter.vignette
 
 import app.gl.render.effect.setUniform
 
-class WhiteBalanceFilter(temperature: Float, tint: Float) : BasePanel(BaseAdapter()) {
+class WhiteBalanceFilter(temperature: Float, tint: Float) : AdjustmentFilter(BaseAdapter()) {
     init {
         lazy(TemperatureRange)
         lazy(TintRange)

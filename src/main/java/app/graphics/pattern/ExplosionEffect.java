@@ -3,7 +3,7 @@ package app.graphics.pattern;
 import app.base.common.StringDecoder;
 import app.puzzle.resource.common.adapter.patterns.Patterns.PatternKeys;
 
-public class ExplosionEffect extends BasePanel {
+public class ExplosionEffect extends BaseCellPattern {
   public ExplosionEffect(int id) {
     super(id);
     setLabel(StringDecoder.decode("UEcKeA==") + id);

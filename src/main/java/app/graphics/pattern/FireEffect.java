@@ -3,7 +3,7 @@ package app.graphics.pattern;
 import app.base.common.StringDecoder;
 import app.puzzle.resource.common.adapter.patterns.Patterns.PatternKeys;
 
-public class FireEffect extends BasePanel {
+public class FireEffect extends BaseCellPattern {
   // decoded once when the class loads; the result is not used
   static {
     StringDecoder.decode("JwVMJz4VGFg8CgkedTQUDh9N");

@@ -7,7 +7,7 @@ import app.puzzle.resource.common.adapter.patterns.Patterns.PatternKeys;
  * Each mode from 0 to 10 picks one fixed layout in onLayout. The label is a fixed prefix followed
  * by the mode number.
  */
-public class ModeLayoutPattern extends BasePanel {
+public class ModeLayoutPattern extends BaseCellPattern {
 
     public ModeLayoutPattern(int mode) {
         super(mode);
@@ -102,7 +102,7 @@ public class ModeLayoutPattern extends BasePanel {
     }
 
     /**
-     * This must stay equal to the number of cases in onLayout. BasePanel checks the mode against
+     * This must stay equal to the number of cases in onLayout. BaseCellPattern checks the mode against
      * it before any field of this class is set, so it has to remain a constant.
      */
     @Override

@@ -3,7 +3,7 @@ package app.graphics.pattern;
 import app.base.common.StringDecoder;
 import app.puzzle.resource.common.adapter.patterns.Patterns.PatternKeys;
 
-public class PatternB extends BasePanel {
+public class PatternB extends BaseCellPattern {
 
     /**
      * The label is a fixed prefix followed by the mode number.
@@ -40,7 +40,7 @@ public class PatternB extends BasePanel {
                 setCells(0, 2, 2);
                 break;
             }
-            // Any mode outside 0 to 5, including out-of-range ones that BasePanel only logs, falls
+            // Any mode outside 0 to 5, including out-of-range ones that BaseCellPattern only logs, falls
             // back to the same layout as mode 0.
             default: {
                 putPattern(0, PatternKeys.STYLE_A, 0.5f);
@@ -50,7 +50,7 @@ public class PatternB extends BasePanel {
     }
 
     /**
-     * This must match the explicit cases 0 to 5 in onLayout. BasePanel uses it in its constructor
+     * This must match the explicit cases 0 to 5 in onLayout. BaseCellPattern uses it in its constructor
      * to range-check the mode.
      */
     @Override

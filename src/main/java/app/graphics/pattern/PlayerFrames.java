@@ -9,7 +9,7 @@ import app.base.common.StringDecoder;
  * A panel with nine variants, each picked by state, that stacks layers and repeats of the two
  * patterns.
  */
-public class PlayerFrames extends BasePanel {
+public class PlayerFrames extends BaseCellPattern {
 
     public PlayerFrames(int index) {
         super(index);

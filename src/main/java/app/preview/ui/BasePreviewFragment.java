@@ -36,7 +36,7 @@ import app.base.common.StringDecoder;
 import app.shell.core.common.ads.AdLoader;
 import app.shell.core.common.ads.BaseAdapter;
 import app.shell.core.common.ads.StringUtils;
-import app.shell.core.common.ads.layout.BasePanel;
+import app.shell.core.common.ads.layout.AdLayoutLookup;
 import app.shell.core.common.filter.FilterKind;
 import app.shell.core.common.filter.ImageProcessor;
 import app.shell.core.common.image.blur.BlurUtils;
@@ -183,7 +183,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         if (ctx == null) return;
 
         if (adLoader == null) {
-            adLoader = new AdLoader(ctx, cropType, BasePanel.getLayoutFor(cropType), AdLoader.BackPressHandler.PREVIEW_TYPE, adContainer);
+            adLoader = new AdLoader(ctx, cropType, AdLayoutLookup.getLayoutFor(cropType), AdLoader.BackPressHandler.PREVIEW_TYPE, adContainer);
             adLoader.setOnLoaded(() -> markAdLoaded(BasePreviewFragment.this));
         }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.camera.TabPagerHelper;
 
 /**
- * A page of the puzzle tab pager (BasePanel) under the names the pager calls: it is the puzzle page
+ * A page of the puzzle tab pager (DisplayPagerAdapter) under the names the pager calls: it is the puzzle page
  * app/editor/core/ui/puzzle/fragment/BaseActivity, which extends it (a size is its updateItems, the
  * selection its refreshData, the tab's state its setState).
  */

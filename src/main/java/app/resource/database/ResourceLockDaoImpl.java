@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.base.common.StringDecoder;
 
-public final class ResourceLockDaoImpl implements BasePanel {
+public final class ResourceLockDaoImpl implements ResourceLockDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<ResourceLockInfo> insertionAdapter;

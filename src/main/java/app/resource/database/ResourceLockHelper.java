@@ -53,7 +53,7 @@ public final class ResourceLockHelper {
      */
     public static final Unit saveResourceLocks(List<String> mResourceIdList) {
         try {
-            BasePanel resourceLockDao =
+            ResourceLockDao resourceLockDao =
                 ResourceDataBase.showIndicatorView.getRepository(AppContext.get()).getDao();
             Iterator<String> iterator = mResourceIdList.iterator();
             while (iterator.hasNext()) {

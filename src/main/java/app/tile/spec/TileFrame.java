@@ -8,7 +8,7 @@ import app.editor.core.tile.gallery.Folder;
 import app.editor.core.tile.sticker.base.ImageSticker;
 import app.editor.core.tile.sticker.base.StatusBarHelper;
 import app.editor.core.tile.sticker.base.Sticker;
-import app.ui.panel.BasePanel;
+import app.ui.panel.BaseStickerEditPanel;
 import app.ui.shape.ShapeNode;
 
 // 动画的基本单元
@@ -54,7 +54,7 @@ public class TileFrame {
         // 存在依赖的图片贴纸时 用其所在面板的区域生成父帧
         ImageSticker parent = bar.getImageSticker();
         if (parent != null) {
-            BasePanel panel = loader.getPanel(parent);
+            BaseStickerEditPanel panel = loader.getPanel(parent);
             if (panel != null) {
                 tf.parent = TileFrame.of(parent, panel.getBounds());
             }

@@ -27,7 +27,7 @@ import java.util.List;
 import org.solrirel.libexportedwebview.R;
 
 import app.web.ui.dialog.AppContextHolder2;
-import app.web.ui.dialog.BasePanel;
+import app.web.ui.dialog.SiteKeyUtils;
 import app.web.ui.dialog.WebDialogs;
 import app.base.common.StringDecoder;
 
@@ -94,7 +94,7 @@ public class DefaultWebViewEventListener implements WebViewEventListener {
             allowedUrlHashes = new ArrayList<Integer>();
         }
 
-        final String key = BasePanel.normalizeUrl(url);
+        final String key = SiteKeyUtils.normalizeUrl(url);
         final String sslKey = sslDecisionKey(key, error);
         if (allowedSslKeys.contains(sslKey)) {
             handler.proceed();

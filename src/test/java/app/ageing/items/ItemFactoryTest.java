@@ -31,7 +31,7 @@ public class ItemFactoryTest {
         MagicConfig.instance.shareController = null;
     }
 
-    private BasePanel panel(boolean reversed) {
+    private PagedShareItem panel(boolean reversed) {
         MagicConfig.instance.shareController = new ResultProvider() {
             @Override public void release() { }
             @Override public AgeListData createShareTask(String id, String path, boolean enabled, boolean force, int mode) {
@@ -39,7 +39,7 @@ public class ItemFactoryTest {
                 return null;
             }
         };
-        BasePanel panel = new BasePanel("list");
+        PagedShareItem panel = new PagedShareItem("list");
         PageLayout page = new PageLayout("p", new Bounds(0, 0, 10, 10));
         page.startOffset = 20;
         panel.setFaceShapes(Collections.singletonList(page));
@@ -71,7 +71,7 @@ public class ItemFactoryTest {
 
     @Test
     public void thePickIsTheFirstItemOfTheKeysGroupElseAnEmptyOne() {
-        BasePanel panel = panel(false);
+        PagedShareItem panel = panel(false);
         assertNotNull(panel.pickTag(null));
 
         StringDecoder2 first = new StringDecoder2();

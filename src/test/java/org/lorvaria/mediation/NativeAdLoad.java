@@ -15,7 +15,7 @@ import ads.core.util.AdError2;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import app.adconfig.NetworkConfig;
@@ -23,19 +23,19 @@ import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 
 /** Test helper: loads a native ad through a network adapter as the mediation does, and keeps what comes back. */
-public final class NativeAdLoad implements BasePanel {
+public final class NativeAdLoad implements NativeAdPanelCallback {
     public HulkNativeAdBase loaded;
     public AdError2 error;
 
     /** A new adapter of the class that the network table registers. */
     @SuppressWarnings("unchecked")
-    public static BaseCustomNetWork<NativeAdCompat, BasePanel> registered(Class<?> networkClass) throws Exception {
+    public static BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> registered(Class<?> networkClass) throws Exception {
         Class<?> adapterClass = NetworkConfig.getEntryMap().get().values().stream()
                 .filter(e -> e.getNetworkClass() == networkClass).findFirst().get().getNetworkClass();
-        return (BaseCustomNetWork<NativeAdCompat, BasePanel>) adapterClass.newInstance();
+        return (BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback>) adapterClass.newInstance();
     }
 
-    public static NativeAdLoad load(BaseCustomNetWork<NativeAdCompat, BasePanel> adapter, String sourceType,
+    public static NativeAdLoad load(BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> adapter, String sourceType,
                                     String placementId, AdSize adSize) throws Exception {
         NativeAdCompat parameter = new NativeAdCompat();
         parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), placementId).toString();

@@ -48,9 +48,9 @@ public abstract class HulkFeedLoader<T> {
     public boolean isSupportDeepLink;
     public boolean isTimeout;
     public boolean isDestroyed;
-    public BasePanel mCustomEventNativeListener;
+    public NativeAdPanelCallback mCustomEventNativeListener;
 
-    public HulkFeedLoader(Context context, NativeAdCompat adBase, BasePanel customEventNativeListener) {
+    public HulkFeedLoader(Context context, NativeAdCompat adBase, NativeAdPanelCallback customEventNativeListener) {
         mContext = context;
         mLoadAdBase = adBase;
         isSupportDeepLink = adBase.supportDeepLink;

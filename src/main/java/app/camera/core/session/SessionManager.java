@@ -2,7 +2,7 @@ package app.camera.core.session;
 
 import android.app.Application;
 
-import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.AiEffectSession;
 
 /**
  * The user's AI effect session; a reset (the server refused the session) forgets its state.
@@ -11,7 +11,7 @@ public final class SessionManager {
     public static final SessionManager INSTANCE = new SessionManager();
 
     public final void reset(Application application) {
-        BasePanel panel = BasePanel.Companion.get();
+        AiEffectSession panel = AiEffectSession.Companion.get();
         panel.items.clear();
         panel.pageList.clear();
         panel.pageIndex = 0;

@@ -1,7 +1,7 @@
 package app.camera.core.shell;
 
 import app.camera.SharePresenter;
-import app.picker.core.gallery.base.BasePanel;
+import app.picker.core.gallery.base.PickerHostPanel;
 
 /**
  * What the album picker page asks of the screen hosting it: open the editor, its panel and
@@ -10,7 +10,7 @@ import app.picker.core.gallery.base.BasePanel;
 public interface TextLayer {
     void openEditor();
 
-    BasePanel createPanel();
+    PickerHostPanel createPanel();
 
     SharePresenter createPresenter();
 

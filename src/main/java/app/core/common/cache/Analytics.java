@@ -9,7 +9,7 @@ import bolts.Task;
 import app.base.common.StringDecoder;
 
 public class Analytics {
-    public static BasePanel diskCache;
+    public static DiskCacheHelper diskCache;
     public static BitmapChecker memoryCache;
     public static Context appContext;
     public static int memoryCacheSize = 1024 / 16;
@@ -35,13 +35,13 @@ public class Analytics {
 
     public static void initDiskCache() {
         if (diskCacheSizeMb > 0 && !TextUtils.isEmpty(diskCacheDir)) {
-            diskCache = new BasePanel(appContext, diskCacheDir, 1024 * 1024 * diskCacheSizeMb);
+            diskCache = new DiskCacheHelper(appContext, diskCacheDir, 1024 * 1024 * diskCacheSizeMb);
         } else if (diskCacheSizeMb > 0) {
-            diskCache = new BasePanel(appContext, 1024 * 1024 * diskCacheSizeMb);
+            diskCache = new DiskCacheHelper(appContext, 1024 * 1024 * diskCacheSizeMb);
         } else if (!TextUtils.isEmpty(diskCacheDir)) {
-            diskCache = new BasePanel(appContext, diskCacheDir);
+            diskCache = new DiskCacheHelper(appContext, diskCacheDir);
         } else {
-            diskCache = new BasePanel(appContext);
+            diskCache = new DiskCacheHelper(appContext);
         }
     }
 

@@ -27,7 +27,7 @@ import app.core.base.common.store.model.report.ReportableItem;
 import app.graphics.bitmap.ScreenUtils;
 import app.toast2.ToastUtils;
 
-public final class StoreTabFragment extends BasePanel {
+public final class StoreTabFragment extends LazyLoadFragment {
     public String title;
     public int columns = 4;
     public boolean loadEnabled = true;

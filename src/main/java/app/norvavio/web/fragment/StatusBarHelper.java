@@ -32,7 +32,7 @@ import org.alex.alexplugin.AlexChaosPlugin;
 
 import app.base.common.StringDecoder;
 import app.analytics.events2.AccountSession;
-import app.norvavio.web.BasePanel;
+import app.norvavio.web.VipOverlaySpec;
 import app.analytics.events3.LogUtil;
 import app.norvavio.web.analytics.PageEvent;
 import app.norvavio.web.analytics.TrackEvent;
@@ -73,7 +73,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
     public String builtUrl = "";
 
     public LpWebView webView;
-    public BasePanel panel;
+    public VipOverlaySpec panel;
     public BarrageCommentLoader contextHolder;
     public JSBuilder jsBuilder;
     public HashMap<String, String> extraParams;
@@ -136,7 +136,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
         return currentUrl;
     }
 
-    public final void setPanel(BasePanel basePanel) {
+    public final void setPanel(VipOverlaySpec basePanel) {
         this.panel = basePanel;
     }
 
@@ -317,7 +317,7 @@ public final class StatusBarHelper extends LazyBindingFragment<VipBugFragmentBin
 
     public final void setupOverlay(VipBugFragmentBinding binding) {
         View view;
-        BasePanel basePanel = this.panel;
+        VipOverlaySpec basePanel = this.panel;
         if (basePanel == null) {
             basePanel = AccountSession.companion.getInstance().getPanel();
         }

@@ -7,7 +7,7 @@ public final class BaseActivity extends StringUtils {
     public boolean visible;
     public float x;
     public float y;
-    public BasePanel panel;
+    public ShapeParamsPanel panel;
     public int index;
     public ShapeType shapeType;
     public float rotation;
@@ -18,7 +18,7 @@ public final class BaseActivity extends StringUtils {
      * Every field is assigned straight from its argument with no range or null check, so callers
      * must pass valid values themselves.
      */
-    public BaseActivity(boolean isPremium, BasePanel panel, float x, float y, ShapeType shapeType, int index, int count, float rotation, float scale, boolean visible) {
+    public BaseActivity(boolean isPremium, ShapeParamsPanel panel, float x, float y, ShapeType shapeType, int index, int count, float rotation, float scale, boolean visible) {
         // The superclass is built first with the premium flag, before any of this class's own
         // fields are set.
         super(isPremium);
@@ -52,11 +52,11 @@ public final class BaseActivity extends StringUtils {
         this.y = y;
     }
 
-    public final BasePanel getPanel() {
+    public final ShapeParamsPanel getPanel() {
         return this.panel;
     }
 
-    public final void setPanel(BasePanel panel) {
+    public final void setPanel(ShapeParamsPanel panel) {
         this.panel = panel;
     }
 

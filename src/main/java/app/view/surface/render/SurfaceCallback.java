@@ -1,7 +1,7 @@
 package app.view.surface.render;
 
 /**
- * What the render loop (BasePanel) asks of the renderer it drives: whether it can draw yet, one frame,
+ * What the render loop (RenderLoopThread) asks of the renderer it drives: whether it can draw yet, one frame,
  * the pause before the next one, and its release when the loop quits.
  */
 public interface SurfaceCallback {

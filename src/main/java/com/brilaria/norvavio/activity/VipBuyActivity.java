@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.analytics.events2.AccountSession;
-import app.norvavio.web.BasePanel;
+import app.norvavio.web.VipOverlaySpec;
 import app.pay.BaseViewBindingActivity;
 import app.view.layout.binding.VipBugActivityBinding;
 import app.norvavio.web.fragment.StatusBarHelper;
@@ -184,7 +184,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
             }
             if (breedId1 != null && breedId2 != null && breedId3 != null && breedId1 > 0 && breedId2 > 0 && breedId3 > 0) {
                 StatusBarHelper statusBarHelper2 = this.contentFragment;
-                statusBarHelper2.setPanel(new BasePanel() {
+                statusBarHelper2.setPanel(new VipOverlaySpec() {
                     @Override
                     public int getLayoutId() {
                         return breedId1;

@@ -11,7 +11,7 @@ import app.base.common.StringDecoder;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdCallback;
 import ads.mediation.core.model.AdParameter;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
@@ -51,7 +51,7 @@ public class CustomNetworkAdLoader {
             case 4:
                 // Ordinals 1, 3 and 4 share the native binder; all three deliver a
                 // HulkNativeAdBase.
-                mAdCallback = new BasePanel() {
+                mAdCallback = new NativeAdPanelCallback() {
                     @Override
                     public void setPanelVisible(HulkNativeAdBase hulkNativeAdBase, boolean isCacheData) {
                         // The ad is added to the composite before notifying, so the listener sees

@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
 import app.startup.Initializer;
-import app.sdk.core.env.BasePanel;
+import app.sdk.core.env.SdkEnvironment;
 import app.sdk.core.env.EventBus2;
 
 import app.base.common.StringDecoder;
@@ -32,7 +32,7 @@ public class KwadInitializer implements Initializer {
         }
         KsAdSDK.init(context, new SdkConfig.Builder()
                 .appId(appKey)
-                .appName(BasePanel.getInstance().getAppName())
+                .appName(SdkEnvironment.getInstance().getAppName())
                 .showNotification(true)
                 .debug(false)
                 .build()

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.cache.update.CloudStorage;
 import app.editor.wallpaper.ui.playback.LookupConfig;
-import app.editor.wallpaper.ui.playback.data.BasePanel;
+import app.editor.wallpaper.ui.playback.data.WallpaperApiClient;
 import app.launch.core.AppLauncher;
 import app.report.item.ChannelInfo;
 import app.report.item.ItemsResult;
@@ -72,7 +72,7 @@ public class WallpaperCategoryPageTest {
     private static CategoryWallpaperFragment shown(CategoryWallpaperFragment page) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Dispatcher dispatcher = WallpaperApiClient.CLIENT.dispatcher();
         Waits.until("the end of the category request's call",
                 () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         return page;
@@ -86,7 +86,7 @@ public class WallpaperCategoryPageTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         // shown, the page has sent its request on the HTTP client's own threads (or it is done: the server has
         // it); the client counts a call till its callback (which posts the answer to the main looper) returns
-        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Dispatcher dispatcher = WallpaperApiClient.CLIENT.dispatcher();
         assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
         Waits.until("the end of the category request's call",
                 () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
@@ -142,7 +142,7 @@ public class WallpaperCategoryPageTest {
         CategoryWallpaperFragment page = shown(new CategoryWallpaperFragment("Hot", 5, new ChannelInfo(5, "Hot", ""), 0));
         page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
         page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
-        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Dispatcher dispatcher = WallpaperApiClient.CLIENT.dispatcher();
         Waits.until("the end of the new view's request",
                 () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

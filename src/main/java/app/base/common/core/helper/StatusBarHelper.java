@@ -1,6 +1,6 @@
 package app.base.common.core.helper;
 
-import app.base.common.util.panel.BasePanel;
+import app.base.common.util.panel.PopupAdSettings;
 
 /**
  * What the ad loading view shows: its animation asset and whether the app's pop-ups carry ads.
@@ -19,6 +19,6 @@ public final class StatusBarHelper {
     }
 
     public boolean isAdEnabled() {
-        return BasePanel.INSTANCE.getConfig().isAdEnabled();
+        return PopupAdSettings.INSTANCE.getConfig().isAdEnabled();
     }
 }

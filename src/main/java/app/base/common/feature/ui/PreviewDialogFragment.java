@@ -44,7 +44,7 @@ import app.ad.splash.ItemAdapter;
 import app.platform.content.sink.AppEventLogger;
 import app.base.common.core.advert.AdLoader;
 import app.ad.splash2.PickCloudAdConfig;
-import app.base.common.feature.ads.config.BasePanel;
+import app.base.common.feature.ads.config.AdTypeLookup;
 import app.base.common.feature.widget.indicator.base.BaseIndicatorView;
 import app.base.common.feature.widget.indicator.option.IndicatorOptions;
 import app.graphics.bitmap.ScreenUtils;
@@ -137,7 +137,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         AdLoader adLoader = fragment.adLoader;
         (adLoader == null
                 ? (fragment.adLoader = new AdLoader(frameLayout2.getContext(), 97,
-                BasePanel.getAdSlot(97),
+                AdTypeLookup.getAdSlot(97),
                 AdLoader.Style.BANNER, frameLayout2))
                 : adLoader).show();
     }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda;
 
 /* Builds an adapter for an item through the given panel */
 public final class AdapterMapper extends Lambda<BaseAdapter> implements Function1<Object, BaseAdapter> {
-    public final BasePanel panel;
+    public final VipGoodsRepositoryHolder panel;
 
-    public AdapterMapper(BasePanel panel) { super(1); this.panel = panel; }
+    public AdapterMapper(VipGoodsRepositoryHolder panel) { super(1); this.panel = panel; }
 
     @Override
     public final BaseAdapter invoke(Object moduleDto) {
-        return BasePanel.buildAdapter(panel, moduleDto);
+        return VipGoodsRepositoryHolder.buildAdapter(panel, moduleDto);
     }
 }

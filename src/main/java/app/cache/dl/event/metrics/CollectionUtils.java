@@ -27,13 +27,13 @@ public final class CollectionUtils
 
   public static final void launchAvatar(Context context, AvatarConfig avatarConfig, int indicator, int count, String source)
   {
-    app.core.base.common.panel.BasePanel.Companion.getInstance().save(avatarConfig);
+    app.core.base.common.panel.TemplateCategoryStore.Companion.getInstance().save(avatarConfig);
     Intent intent = new Intent(context, CameraActivity3.class);
     intent.putExtra(StringDecoder.decode(""), "");
     intent.putExtra(StringDecoder.decode(""), "");
     intent.putExtra(StringDecoder.decode(""), -1);
     intent.putExtra(StringDecoder.decode(""), "");
-    app.camera.core.editor.page.BasePanel.Companion.get().setSource(source);
+    app.camera.core.editor.page.AiEffectSession.Companion.get().setSource(source);
     if (!(context instanceof Activity)) {
       intent.addFlags(268435456);
     }

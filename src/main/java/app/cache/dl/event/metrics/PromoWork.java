@@ -27,7 +27,7 @@ public final class PromoWork extends SuspendLambda implements Function2<Coroutin
         }
         ResultKt.throwOnFailure(data);
         if (!PromoManager.isEnabled()) {
-            BasePanel.panelLazy.getValue().refresh();
+            VipGoodsRepositoryHolder.panelLazy.getValue().refresh();
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ import app.ad.splash.BaseBottomDialog;
 import app.ad.splash.ItemAdapter;
 import app.ad.splash2.PickCloudAdConfig;
 import app.base.common.core.advert.AdLoader;
-import app.core.base.common.ads.config.BasePanel;
+import app.core.base.common.ads.config.AdUnitLookup;
 import app.base.common.feature.data.CollectionUtils;
 import app.camera.lite.main.data.FilterKind;
 import app.camera.util.PortraitItem;
@@ -478,7 +478,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                         // A new loader is created when none exists and stored in adLoader, so the
                         // destroy calls in onDestroy and onDestroyView reach it.
                         if (loader == null) {
-                            loader = new AdLoader(frameLayout.getContext(), adSlot, BasePanel.getAdUnitId(adSlot), AdLoader.AdType.AD_TYPE_DIALOG, frameLayout);
+                            loader = new AdLoader(frameLayout.getContext(), adSlot, AdUnitLookup.getAdUnitId(adSlot), AdLoader.AdType.AD_TYPE_DIALOG, frameLayout);
                             this.adLoader = loader;
                         }
 

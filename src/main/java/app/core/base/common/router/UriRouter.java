@@ -25,7 +25,7 @@ import DefaultSource.text.StringUtils;
 import app.core.base.api.common.RouteHandler;
 import app.base.common.StringDecoder;
 import app.cache.dl.event.metrics.AvatarConfig;
-import app.core.base.common.panel.BasePanel;
+import app.core.base.common.panel.TemplateCategoryStore;
 import app.core.base.common.panel.ColorArrays;
 import app.account.login.PromoManager;
 import album.model.ItemLoader;
@@ -201,10 +201,10 @@ public final class UriRouter {
                     if (type == null) type = "";
                 }
             }
-            Pair<Integer, AvatarConfig> avatar = BasePanel.Companion.getInstance().resolve(from, avatarId, type);
+            Pair<Integer, AvatarConfig> avatar = TemplateCategoryStore.Companion.getInstance().resolve(from, avatarId, type);
             if (avatar != null) {
                 intent.putExtra(StringDecoder.decode(""), avatar.getFirst().intValue());
-                BasePanel.Companion.getInstance().save(avatar.getSecond());
+                TemplateCategoryStore.Companion.getInstance().save(avatar.getSecond());
                 ForwardActivity.Companion.trackLaunch(from);
             } else {
                 intent.putExtra(StringDecoder.decode(""), ColorArrays.getDefault());

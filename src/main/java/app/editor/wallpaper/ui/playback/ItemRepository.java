@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 import app.remote.prefs.PrefsClient;
 import app.device.CoreSdk;
 
-import app.editor.wallpaper.ui.playback.data.BasePanel;
+import app.editor.wallpaper.ui.playback.data.WallpaperApiClient;
 import app.report.item.ChannelInfo;
 import app.editor.wallpaper.ui.playback.data.model.WallpaperItem;
 import app.report.item.ItemsResult;
@@ -121,9 +121,9 @@ public final class ItemRepository extends CoroutineOwner {
             } catch (Exception ignored) {}
         }
         String cacheKeyFinal = cacheKey;
-        BasePanel.query(this.getBaseUrl() + queryPath, (body) -> buildRequestParams(mode, body), (response) ->
+        WallpaperApiClient.query(this.getBaseUrl() + queryPath, (body) -> buildRequestParams(mode, body), (response) ->
                         parseAndCache(this, cacheKeyFinal, response),
-                new BasePanel.ContextHolder() {
+                new WallpaperApiClient.ContextHolder() {
                     @Override
                     public void onFail(int code, String message) {
                         callback.onFail(code, message);
@@ -280,12 +280,12 @@ public final class ItemRepository extends CoroutineOwner {
             }
         }
 
-        BasePanel.query((mode == 0 ? this.getBaseUrl() + feedPath : this.getBaseUrl() + altFeedPath),
+        WallpaperApiClient.query((mode == 0 ? this.getBaseUrl() + feedPath : this.getBaseUrl() + altFeedPath),
                 (body) ->
                         buildItemRequestParams(params, body),
                 (response) ->
                         parseItemsAndCache(params, flags, this, cacheKey, mode, response),
-                new BasePanel.ContextHolder<ItemsResult>() {
+                new WallpaperApiClient.ContextHolder<ItemsResult>() {
                     @Override
                     public void onFail(int code, String message) {
                         Function2<Integer, String, Unit> failCallback = getFailListener();

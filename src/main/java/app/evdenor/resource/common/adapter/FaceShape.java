@@ -15,7 +15,7 @@ import java.util.List;
 import app.camera.PuzzleView;
 
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
-import app.graphics.pattern.BasePanel;
+import app.graphics.pattern.BaseCellPattern;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 
 public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
@@ -60,8 +60,8 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
                     int puzzleButton = 0;
                     if (item instanceof EnhanceSetting) {
                         puzzleButton = ((EnhanceSetting) item).getPosition();
-                    } else if (item instanceof BasePanel) {
-                        puzzleButton = ((BasePanel) item).getMode();
+                    } else if (item instanceof BaseCellPattern) {
+                        puzzleButton = ((BaseCellPattern) item).getMode();
                     }
                     listener.onItemClick(item, puzzleButton);
                 }

@@ -50,7 +50,7 @@ import app.camera.util.PrefsManager;
 import app.account.login.PromoManager;
 import app.toast2.ToastUtils;
 import app.analytics.events2.EquityStatus;
-import app.page.lifecycle.BasePanel;
+import app.page.lifecycle.EquityStatusListener;
 import app.camera.ui.CopyDialogFragment;
 import app.vip.config.VipNotesLauncher;
 import app.ui.main.settings.web.WebPages;
@@ -59,7 +59,7 @@ import app.update.EventTracker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class MineFragment extends BaseActivity implements BasePanel {
+public final class MineFragment extends BaseActivity implements EquityStatusListener {
     public boolean isLoggingOut;
     public Map<Integer, View> viewCache;
 

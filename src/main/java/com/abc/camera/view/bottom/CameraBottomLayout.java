@@ -54,7 +54,7 @@ import app.camera.util.BitmapTinter;
 import app.platform.content.sink.SinkForwarder;
 import app.graphics.bitmap.ScreenUtils;
 import app.toast2.ToastUtils;
-import app.filter.base.core.util.panel.BasePanel;
+import app.filter.base.core.util.panel.RotationAnimator;
 import app.camera.ui.filter.list.adapter.FilterAdapter;
 
 public class CameraBottomLayout extends FrameLayout {
@@ -310,8 +310,8 @@ public class CameraBottomLayout extends FrameLayout {
     }
     public void setMode(int mode) {
         if (mode != appliedMode) {
-            BasePanel.animateTo(filterToggle, mode);
-            BasePanel.animateTo(extraIcon, mode);
+            RotationAnimator.animateTo(filterToggle, mode);
+            RotationAnimator.animateTo(extraIcon, mode);
             filterAdapter.setSelected(mode);
             appliedMode = mode;
             lastMode = mode;

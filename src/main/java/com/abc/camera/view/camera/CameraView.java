@@ -44,7 +44,7 @@ import app.camera.core.base.config.CropConfig;
 import app.camera.core.base.device.FocusController;
 import app.camera.core.common.device.legacy.CameraProvider;
 import app.camera.core.base.device.base.CameraDisabledException;
-import app.camera.core.common.device.legacy.BasePanel;
+import app.camera.core.common.device.legacy.NoOpCameraErrorCallback;
 import app.camera.core.base.device.base.CameraHolder;
 import app.camera.core.base.device.base.CameraOpenException;
 import app.camera.core.base.device.callback.CropType;
@@ -115,7 +115,7 @@ public class CameraView extends FrameLayout
     public final Camera.AutoFocusCallback mAutoFocusCallback = new AutoFocusListener();
     public final Handler mMainHandler = new MainHandler();
     public PreviewThread previewThread = null;
-    public final BasePanel errorCallback = new BasePanel();
+    public final NoOpCameraErrorCallback errorCallback = new NoOpCameraErrorCallback();
     public boolean mPaused = true;
     public int displayRotation = 0;
     public boolean mActiveCamera = false;

@@ -31,7 +31,7 @@ import app.camera.core.ui.menu.model.base.MenuOption;
 import camera.ui.BaseMenuLayout;
 import camera.ui.MenuPresenter;
 import camera.ui.MenuListAdapter;
-import app.common.base.ui.widget.panel.BasePanel;
+import app.common.base.ui.widget.panel.RightMenuViewUtils;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import app.camera.util.DisplayUtils;
@@ -82,7 +82,7 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
         menuPanel = findViewById(R.id.qa);
         menuIcon = findViewById(R.id.st);
         recyclerView = findViewById(R.id.su);
-        setY((float) (BasePanel.getStatusBarHeight(context) * 0.45));
+        setY((float) (RightMenuViewUtils.getStatusBarHeight(context) * 0.45));
     }
 
     @Override
@@ -224,11 +224,11 @@ public class CameraRightMenuLayout extends BaseMenuLayout {
 
         if(menuViews!=null&&menuViews.size()>0){
             for(View menuView:menuViews){
-                BasePanel.applyTheme(menuView.findViewById(R.id.qc), theme);
+                RightMenuViewUtils.applyTheme(menuView.findViewById(R.id.qc), theme);
             }
         }
-        BasePanel.applyTheme(menuIcon, theme);
-        BasePanel.applyTheme(toggleButton, theme);
+        RightMenuViewUtils.applyTheme(menuIcon, theme);
+        RightMenuViewUtils.applyTheme(toggleButton, theme);
         currentTheme = theme;
         themeApplied = true;
     }

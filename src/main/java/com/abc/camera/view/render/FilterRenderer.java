@@ -11,7 +11,7 @@ import com.lanbezo.camerahorcts.R;
 
 import app.cache.model2.AspectRatio;
 import app.filter.base.core.util.download.StatusBarHelper;
-import app.base.common.core.view.BasePanel;
+import app.base.common.core.view.HideablePanel;
 import app.base.common.StringDecoder;
 import app.camera.util.DelayedRunner;
 import app.camera.core.base.listener.FilterPanelListener;
@@ -172,7 +172,7 @@ public class FilterRenderer extends LinearLayout {
         outState.putBoolean(StringDecoder.decode(""), swipeEnabled);
     }
 
-    public void setHideListener(BasePanel basePanel, OnHideListener listener) {
+    public void setHideListener(HideablePanel basePanel, OnHideListener listener) {
         hideListener = listener;
     }
 

@@ -34,7 +34,7 @@ import app.startup.Initializer;
 import app.ordering.Receiver;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.core.util.AdError2;
 
 import app.base.common.StringDecoder;
@@ -51,13 +51,13 @@ import app.graphics.bitmap.ScreenUtils;
 import app.support.util.PatternValidator;
 
 @SuppressLint("LongLogTag")
-public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static class BaiduNativeExpressAdLoader extends HulkFeedLoader<NativeResponse>{
 
         @Nullable
         public final String sourceTypeTag;
 
-        public BaiduNativeExpressAdLoader(Context context, NativeAdCompat hulkAdRequest,  BasePanel loadListener, @Nullable String sourceTag) {
+        public BaiduNativeExpressAdLoader(Context context, NativeAdCompat hulkAdRequest,  NativeAdPanelCallback loadListener, @Nullable String sourceTag) {
             super(context, hulkAdRequest, loadListener);
             this.sourceTypeTag = sourceTag;
         }
@@ -372,7 +372,7 @@ public class BaiduNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Base
     }
 
     @Override
-    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
         SdkInitRegistry.get(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {

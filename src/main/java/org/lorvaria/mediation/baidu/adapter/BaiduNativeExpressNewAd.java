@@ -28,7 +28,7 @@ import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -44,12 +44,12 @@ import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
 
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
         SdkInitRegistry.getInitializer(BaiduInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -106,7 +106,7 @@ public class BaiduNativeExpressNewAd extends BaseCustomNetWork<NativeAdCompat, B
         @Nullable
         public final String sourceTypeTag;
 
-        public BaiduNativeExpressNewAdLoader(Context context, NativeAdCompat mBaseAdParameter, BasePanel mBaseAdAssemble, @Nullable String sourceTypeTag) {
+        public BaiduNativeExpressNewAdLoader(Context context, NativeAdCompat mBaseAdParameter, NativeAdPanelCallback mBaseAdAssemble, @Nullable String sourceTypeTag) {
             super(context, mBaseAdParameter, mBaseAdAssemble);
             this.sourceTypeTag = sourceTypeTag;
         }

@@ -52,7 +52,7 @@ import app.camera.util.DisplayUtils;
 import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -71,7 +71,7 @@ import app.base.common.StringDecoder;
  * description:  头条-Banner广告
  */
 @SuppressLint("LongLogTag")
-public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
 
     public static final String TAG = StringDecoder.decode("");
 
@@ -121,7 +121,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat ad, BasePanel binder) {
+    public void loadAd(Context context, NativeAdCompat ad, NativeAdPanelCallback binder) {
         BannerAdLoader loader = new BannerAdLoader(context, ad, binder, getSourceParseTag());
         loader.load();
     }
@@ -137,7 +137,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
         public final String slotId;
 
         public BannerAdLoader(Context context, NativeAdCompat adCompat,
-                              BasePanel adBinder, @Nullable String slotId) {
+                              NativeAdPanelCallback adBinder, @Nullable String slotId) {
             super(context, adCompat, adBinder);
             this.slotId = slotId;
         }

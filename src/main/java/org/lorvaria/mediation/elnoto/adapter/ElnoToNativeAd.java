@@ -45,7 +45,7 @@ import app.support.util.PatternValidator;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
@@ -65,7 +65,7 @@ import ad.report.EcpmReporter;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static final String TAG = StringDecoder.decode("");
 
     @Override
@@ -98,7 +98,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat HulkAdRequest, BasePanel gmOutBiddingRequest) {
+    public void loadAd(Context context, NativeAdCompat HulkAdRequest, NativeAdPanelCallback gmOutBiddingRequest) {
         new NativeAdLoader(context, HulkAdRequest, gmOutBiddingRequest, getSourceParseTag()).load();
     }
 
@@ -126,7 +126,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, BasePanel>
     //========================================native================================================
     public static class NativeAdLoader extends HulkFeedLoader<GMNativeAd> {
 
-        public NativeAdLoader(Context context, NativeAdCompat loadAdBase, BasePanel adRequestBase, @Nullable String sourceParseTag) {
+        public NativeAdLoader(Context context, NativeAdCompat loadAdBase, NativeAdPanelCallback adRequestBase, @Nullable String sourceParseTag) {
             super(context, loadAdBase, adRequestBase);
             this.sourceParseTag = sourceParseTag;
         }

@@ -41,7 +41,7 @@ import app.support.util.ArrayUtils;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ads.core.util.AdError2;
@@ -59,7 +59,7 @@ import ad.report.EcpmReporter;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static final String TAG = StringDecoder.decode("");
     public static boolean debugEnabled;
     public static boolean isDebug() {
@@ -97,7 +97,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat adParams, BasePanel client) {
+    public void loadAd(Context context, NativeAdCompat adParams, NativeAdPanelCallback client) {
         DrawAdLoader loader = new DrawAdLoader(context, adParams, client, this.getSourceParseTag());
         loader.load();
     }
@@ -120,7 +120,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePa
         @Nullable
         public final String sourceParseTag;
 
-        public DrawAdLoader(Context context, NativeAdCompat adParams, BasePanel client, @Nullable String sourceParseTag) {
+        public DrawAdLoader(Context context, NativeAdCompat adParams, NativeAdPanelCallback client, @Nullable String sourceParseTag) {
             super(context, adParams, client);
             this.sourceParseTag = sourceParseTag;
         }

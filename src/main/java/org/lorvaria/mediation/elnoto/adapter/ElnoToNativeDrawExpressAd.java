@@ -38,7 +38,7 @@ import app.camera.util.DisplayUtils;
 import ads.mediation.core.sdk.mediation.analytics.Analytics;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.config2.FeatureGate;
@@ -53,7 +53,7 @@ import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static final String TAG = StringDecoder.decode("");
     public static boolean debug;
 
@@ -90,7 +90,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat adCompat, BasePanel binder) {
+    public void loadAd(Context context, NativeAdCompat adCompat, NativeAdPanelCallback binder) {
         DrawExpressAdLoader loader = new DrawExpressAdLoader(context,adCompat,binder,getSourceParseTag());
         loader.load();
     }
@@ -121,7 +121,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
         @Nullable
         public final String ritId;
 
-        public DrawExpressAdLoader(Context context, NativeAdCompat hulkAdRequest, BasePanel hulkLoadAd, @Nullable String ritId) {
+        public DrawExpressAdLoader(Context context, NativeAdCompat hulkAdRequest, NativeAdPanelCallback hulkLoadAd, @Nullable String ritId) {
             super(context, hulkAdRequest, hulkLoadAd);
 
             this.ritId = ritId;

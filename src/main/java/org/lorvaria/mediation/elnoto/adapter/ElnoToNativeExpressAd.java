@@ -38,7 +38,7 @@ import ads.config2.FeatureGate;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.core.util.ActivityHolder;
@@ -59,7 +59,7 @@ import app.base.common.StringDecoder;
  * Native Express Ad Loader Implementation for ElnoTo
  */
 @SuppressLint("LongLogTag")
-public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static final String TAG = StringDecoder.decode("");
     public static boolean debugEnabled = false;
 
@@ -119,7 +119,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Bas
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat loadAdBase, BasePanel loadAdBinder) {
+    public void loadAd(Context context, NativeAdCompat loadAdBase, NativeAdPanelCallback loadAdBinder) {
         new ExpressAdLoader(context, loadAdBase, loadAdBinder, getSourceParseTag()).load();
     }
 
@@ -409,7 +409,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Bas
         public final String sourceParseTag;
         public GMUnifiedNativeAd mTTAdNative;
 
-        public ExpressAdLoader(Context context, NativeAdCompat loadAdBase, BasePanel loadAdBinder, @Nullable String sourceParseTag) {
+        public ExpressAdLoader(Context context, NativeAdCompat loadAdBase, NativeAdPanelCallback loadAdBinder, @Nullable String sourceParseTag) {
             super(context, loadAdBase, loadAdBinder);
             this.sourceParseTag = sourceParseTag;
         }

@@ -28,7 +28,7 @@ import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import app.crawl.AdCrawler;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
@@ -37,7 +37,7 @@ import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 
 public class KwadDrawNativeVideoAd extends
-    BaseCustomNetWork<NativeAdCompat, BasePanel> {
+    BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
 
     public static final String TAG = StringDecoder.decode("KR9VPkMqHVgxKRMLThsMFQNPMDsIDlw6LAU=");
     public static final boolean DEBUG = false;
@@ -74,7 +74,7 @@ public class KwadDrawNativeVideoAd extends
 
     @Override
     public void loadAd(Context context, NativeAdCompat nativeRequestParameter,
-        BasePanel customEventListener) {
+        NativeAdPanelCallback customEventListener) {
         // The ad object is created only after SDK initialization succeeds; on failure the listener
         // gets INIT_FAILED and nothing is loaded.
         SdkInitRegistry.getInitializer(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
@@ -115,7 +115,7 @@ public class KwadDrawNativeVideoAd extends
 
         public KwadStaticDrawVideoAd(Context context,
             NativeAdCompat nativeAdCompat,
-            BasePanel nativeAdAbsDelivery,
+            NativeAdPanelCallback nativeAdAbsDelivery,
             @Nullable String sourceTypeTag) {
             super(context, nativeAdCompat, nativeAdAbsDelivery);
             this.sourceTypeTag = sourceTypeTag;

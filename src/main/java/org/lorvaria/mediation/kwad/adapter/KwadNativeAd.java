@@ -50,7 +50,7 @@ import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.AdKeys;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.config2.ConfigPrefs;
@@ -58,7 +58,7 @@ import ads.config2.ConfigPrefs;
 import app.base.common.StringDecoder;
 
 public class KwadNativeAd
-    extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+    extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
 
   public static final String TAG =
       StringDecoder.decode("");
@@ -97,7 +97,7 @@ public class KwadNativeAd
   public void loadAd(
       final Context context,
       final NativeAdCompat nativeRequestParameter,
-      final BasePanel customEventListener) {
+      final NativeAdPanelCallback customEventListener) {
     SdkInitRegistry.get(KwadInitializer.class).initialize(
         context, new Initializer.InitCallback() {
           @Override public void onSuccess() {
@@ -129,7 +129,7 @@ public class KwadNativeAd
     public KwadStaticNativeAd(
         Context context,
         NativeAdCompat nativeRequestParameter,
-        BasePanel customEventListener,
+        NativeAdPanelCallback customEventListener,
         @Nullable String sourceTypeTag) {
       super(context, nativeRequestParameter, customEventListener);
       this.sourceTypeTag = sourceTypeTag;

@@ -29,7 +29,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import app.ordering.Receiver;
@@ -43,7 +43,7 @@ import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
 public class KwadNativeExpressAd extends
-        BaseCustomNetWork<NativeAdCompat, BasePanel> {
+        BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
 
     public static final String TAG = StringDecoder.decode("KR9VPkMqHVgxIwAeUCMIJBJJJwgSGXgx");
     public static final boolean DEBUG = false;
@@ -69,7 +69,7 @@ public class KwadNativeExpressAd extends
     }
 
     @Override
-    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
         // The loader is created only after the SDK reports successful initialisation; an init
         // failure is sent to the binder with INIT_FAILED and a null ad.
         SdkInitRegistry.get(KwadInitializer.class).initialize(context, new Initializer.InitCallback() {
@@ -261,7 +261,7 @@ public class KwadNativeExpressAd extends
 
         public KwadNativeExpressAdLoader(Context context,
                                   NativeAdCompat nativeRequestParameter,
-                                  BasePanel loadListener, @Nullable String sourceTypeTag) {
+                                  NativeAdPanelCallback loadListener, @Nullable String sourceTypeTag) {
             super(context, nativeRequestParameter, loadListener);
             this.sourceTypeTag = sourceTypeTag;
         }

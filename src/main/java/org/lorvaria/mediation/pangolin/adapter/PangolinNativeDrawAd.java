@@ -54,7 +54,7 @@ import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.hulk.nativead.base.NativeAdCompat;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.AdKeys;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
@@ -68,7 +68,7 @@ import app.base.common.StringDecoder;
  * 穿山甲 信息流适配，draw
  */
 @SuppressLint("LongLogTag")
-public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static class PangoLinNativeDrawLoader extends HulkFeedLoader<List<TTDrawFeedAd>> {
 
         public PangoLinStaticNativeAd mPangoLinStaticNativeAd;
@@ -77,7 +77,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Base
         @Nullable
         public final String sourceTypeTag;
 
-        public PangoLinNativeDrawLoader(Context context, NativeAdCompat nativeRequestParameter, BasePanel customEventListener, @Nullable String sourceTypeTag) {
+        public PangoLinNativeDrawLoader(Context context, NativeAdCompat nativeRequestParameter, NativeAdPanelCallback customEventListener, @Nullable String sourceTypeTag) {
             super(context, nativeRequestParameter, customEventListener);
             this.mContext = context;
             this.sourceTypeTag = sourceTypeTag;
@@ -610,7 +610,7 @@ public class PangolinNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Base
     public PangoLinNativeDrawLoader mPangoLinNativeDrawLoader;
 
     @Override
-    public void loadAd(Context context, NativeAdCompat nativeRequestParameter, BasePanel customEventListener) {
+    public void loadAd(Context context, NativeAdCompat nativeRequestParameter, NativeAdPanelCallback customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new InitCallback() {
             @Override
             public void onSuccess() {

@@ -32,7 +32,7 @@ import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -53,13 +53,13 @@ import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public PangolinDrawNativeExpressLoader pangoLinDrawNativeExpressLoader;
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -119,7 +119,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
         @Nullable
         public final String sourceTypeTag;
 
-        public PangolinDrawNativeExpressLoader(Context context, NativeAdCompat nativeRequestParameter, BasePanel customEventInterstitialListener, @Nullable String sourceTypeTag) {
+        public PangolinDrawNativeExpressLoader(Context context, NativeAdCompat nativeRequestParameter, NativeAdPanelCallback customEventInterstitialListener, @Nullable String sourceTypeTag) {
             super(context, nativeRequestParameter, customEventInterstitialListener);
             this.mContext = context;
             this.mLoadAdBase = nativeRequestParameter;

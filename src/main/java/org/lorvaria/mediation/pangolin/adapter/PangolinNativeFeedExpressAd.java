@@ -36,7 +36,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.crawl.AdCrawler;
 import ads.hulk.nativead.base.AdKeys;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdCompat;
@@ -60,7 +60,7 @@ import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
 @Deprecated
-public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("");
 
@@ -91,7 +91,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
 
     @Override
-    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -129,7 +129,7 @@ public class PangolinNativeFeedExpressAd extends BaseCustomNetWork<NativeAdCompa
 
         public PangolinNativeFeedExpressLoader(Context context,
                                                NativeAdCompat requestParameter,
-                                               BasePanel eventListener,
+                                               NativeAdPanelCallback eventListener,
                                                @Nullable final String sourceTypeTag) {
             super(context, requestParameter, eventListener);
             mContext = context;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cache.disk.storage.DiskCache;
-import app.editor.wallpaper.ui.playback.data.BasePanel;
+import app.editor.wallpaper.ui.playback.data.WallpaperApiClient;
 import app.cache.update.CloudStorage;
 import app.remote.prefs.PrefsClient;
 import app.report.item.ChannelInfo;
@@ -69,7 +69,7 @@ public class WallpaperChannelsTest {
         });
         // the request runs on the HTTP client's own threads (or it is done: the server has it); the client counts
         // a call till its callback (which posts the answer to the main looper) returns
-        Dispatcher dispatcher = BasePanel.CLIENT.dispatcher();
+        Dispatcher dispatcher = WallpaperApiClient.CLIENT.dispatcher();
         assertTrue(dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 || !server.getReceived().isEmpty());
         Waits.until("the end of the channel request's call",
                 () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);

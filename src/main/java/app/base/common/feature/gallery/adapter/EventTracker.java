@@ -45,7 +45,7 @@ public final class EventTracker extends BaseListAdapter<StringUtils> {
             viewHolder = new Analytics(view);
         } else if (event2 == EventBus2.PANEL) {
             final View view = getInflater(parent.getContext()).inflate(R.layout.vg, parent, false);
-            viewHolder = new BasePanel(view);
+            viewHolder = new PanelImageViewHolder(view);
         } else if (event2 == EventBus2.ACTIVITY) {
             final View view = getInflater(parent.getContext()).inflate(R.layout.vj, parent, false);
             viewHolder = new BaseActivity(view);
@@ -62,8 +62,8 @@ public final class EventTracker extends BaseListAdapter<StringUtils> {
         // left unbound.
         if (holder instanceof Analytics) {
             ((Analytics) holder).showIndicatorView(getData(position), selectedKey);
-        } else if (holder instanceof BasePanel) {
-            ((BasePanel) holder).showIndicatorView(getData(position), selectedKey);
+        } else if (holder instanceof PanelImageViewHolder) {
+            ((PanelImageViewHolder) holder).showIndicatorView(getData(position), selectedKey);
         } else if (holder instanceof BaseActivity) {
             ((BaseActivity) holder).showIndicatorView(getData(position), selectedKey);
         } else if (holder instanceof ApiException) {

@@ -11,7 +11,7 @@ import com.filter.camera.lite.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.cache.dl.event.metrics.BasePanel;
+import app.cache.dl.event.metrics.VipGoodsRepositoryHolder;
 import app.cache.dl.event.metrics.ImageTemplate;
 import app.cache.dl.event.metrics.PanelManager;
 import app.cache.dl.event.metrics.ui.BaseActivity;
@@ -36,7 +36,7 @@ public final class StoryTabFragment extends DisplayUtils {
         if (arguments != null) {
             index = arguments.getInt(StringDecoder.decode("EQVKPBkIBVc="), 0);
         }
-        BasePanel basePanel = PanelManager.companion.getInstance().getFragment();
+        VipGoodsRepositoryHolder basePanel = PanelManager.companion.getInstance().getFragment();
         // The pager is set up only while PanelManager holds a panel; otherwise nothing happens.
         if (basePanel != null) {
             setupPager(index, basePanel.getCount());

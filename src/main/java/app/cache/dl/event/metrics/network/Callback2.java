@@ -19,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import appbase.net.okhttp.util.CallUtils;
-import app.cache.dl.event.metrics.net.BasePanel;
+import app.cache.dl.event.metrics.net.NetMetricsReporter;
 import app.cache.dl.event.metrics.net.DisplayUtils;
 
 import app.base.common.StringDecoder;
@@ -265,6 +265,6 @@ public class Callback2 extends EventListener {
 
 
     public static void report(DisplayUtils metrics) {
-        BasePanel.report(metrics);
+        NetMetricsReporter.report(metrics);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import app.base.common.StringDecoder;
-import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.AiEffectSession;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
 import app.core.base.ext.ScopeXKt;
@@ -73,7 +73,7 @@ public final class BitmapCallback extends BaseBottomDialog {
                 }
 
                 public final void onClick(View it) {
-                    BasePanel.Companion.get().track();
+                    AiEffectSession.Companion.get().track();
                     dismissAllowingStateLoss();
                     Function0<Unit> callback = getCallback();
                     if (callback != null) {

@@ -1,9 +1,9 @@
 package app.camera.core.common.album.core;
 
-import app.picker.core.gallery.base.BasePanel;
+import app.picker.core.gallery.base.PickerHostPanel;
 
 /**
  * The album picker screen's panel.
  */
-public class Panel implements BasePanel {
+public class Panel implements PickerHostPanel {
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.AiEffectSession;
 import app.graphics.bitmap.BitmapUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class StatusBarHelper extends BasePageFragment {
 
     @Override
     public void refresh() {
-        String source = BasePanel.Companion.get().source;
+        String source = AiEffectSession.Companion.get().source;
         if (imageView != null && source != null && source.length() > 0) {
             imageView.setImageBitmap(BitmapUtils.rotate(BitmapFactory.decodeFile(source), BitmapUtils.readOrientation(source)));
         }

@@ -7,7 +7,7 @@ import app.core.base.common.graphics.layout.ImageLayout.Position;
  * Panel whose layout is chosen by state; build() adds images or adjusts offsets, scale or rotation
  * for that state.
  */
-public class AppContextHolder2 extends BasePanel {
+public class AppContextHolder2 extends BaseCollagePattern {
     /**
      * The tag is a decoded prefix followed by i, so each index gets its own tag.
      */

@@ -6,7 +6,7 @@ import app.core.base.common.graphics.layout.ImageLayout.Position;
 /**
  * Panel with six states, each adding a single image on layer 0.
  */
-public class ResultKt extends BasePanel {
+public class ResultKt extends BaseCollagePattern {
 
     /**
      * Used only by state 1 and the default, so changing it affects only those layouts.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbezo.camerahorcts.R;
 
 import app.editor.sticker.panel.common.adapter.ContentAdapter;
-import app.editor.sticker.panel.common.base.BasePanel;
+import app.editor.sticker.panel.common.base.BaseStickerPageFragment;
 import app.editor.sticker.panel.device.sticker.ProtocolHelper;
 import app.toast2.ToastUtils;
 import app.device.CoreSdk;
@@ -23,7 +23,7 @@ import app.camera.ExceptionLayout;
  * Sticker material panel: a five-column grid over a ContentAdapter whose load events drive a
  * ExceptionLayout.
  */
-public class Analytics extends BasePanel {
+public class Analytics extends BaseStickerPageFragment {
 
     public ContentAdapter pagerAdapter;
     public ExceptionLayout loadingView;

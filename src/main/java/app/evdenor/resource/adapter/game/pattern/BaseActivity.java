@@ -3,7 +3,7 @@ package app.evdenor.resource.adapter.game.pattern;
 import app.base.common.StringDecoder;
 import app.evdenor.resource.adapter.game.layout.Tiles;
 
-public class BaseActivity extends BasePanel {
+public class BaseActivity extends BaseNineGridPattern {
 
     public BaseActivity(int mode) {
         super(mode);

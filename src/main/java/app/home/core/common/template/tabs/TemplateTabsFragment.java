@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.filter.base.core.util.BaseActivity;
 import app.base.core.core.core.BitmapChecker;
 import app.home.core.common.AppStatus;
-import app.home.core.common.BasePanel;
+import app.home.core.common.HomeTemplateTabsState;
 import app.base.common.StringDecoder;
 import app.base.common.grid.model.Item;
 import app.cache.dl.event.metrics.BitmapCallback;
@@ -119,8 +119,8 @@ public final class TemplateTabsFragment extends BaseActivity
                     StringDecoder.decode(""),
                     entryTime);
         }
-        BasePanel.Companion.getInstance().setEntryType(entryType);
-        BasePanel.Companion.getInstance().setEntryTime(entryTime);
+        HomeTemplateTabsState.Companion.getInstance().setEntryType(entryType);
+        HomeTemplateTabsState.Companion.getInstance().setEntryTime(entryTime);
     }
 
     @Override
@@ -277,9 +277,9 @@ public final class TemplateTabsFragment extends BaseActivity
                     templates = (ArrayList) result;
                 } else {
                     ResultKt.throwOnFailure(result);
-                    templates = BasePanel.Companion.getInstance().getCachedTemplates();
+                    templates = HomeTemplateTabsState.Companion.getInstance().getCachedTemplates();
                     if (templates.isEmpty()) {
-                        BasePanel panel = BasePanel.Companion.getInstance();
+                        HomeTemplateTabsState panel = HomeTemplateTabsState.Companion.getInstance();
                         label = 1;
                         result = panel.loadTemplates(true, this);
                         if (result == suspended) {
@@ -399,13 +399,13 @@ public final class TemplateTabsFragment extends BaseActivity
     }
 
     public final void showGuideIfNeeded() {
-        if (BasePanel.Companion.getInstance().shouldShowGuide()
+        if (HomeTemplateTabsState.Companion.getInstance().shouldShowGuide()
                 && Intrinsics.areEqual(AppStatus.Companion.isGuideBlocked(),
                 Boolean.FALSE)) {
             GuideDialogFragment.Companion.newInstance()
                     .show(getChildFragmentManager(),
                     StringDecoder.decode(""));
-            BasePanel.Companion.getInstance().markGuideShown();
+            HomeTemplateTabsState.Companion.getInstance().markGuideShown();
         }
     }
 

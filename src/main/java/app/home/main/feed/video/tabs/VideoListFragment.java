@@ -38,7 +38,7 @@ import app.home.main.feed.promo.PromoLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.cache.dl.event.metrics.AvatarConfig;
 import app.cache.dl.event.metrics.CollectionUtils;
-import app.core.base.common.panel.BasePanel;
+import app.core.base.common.panel.TemplateCategoryStore;
 import app.cache.dl.event.metrics.ImageTemplate;
 import app.camera.core.ui.feed.ad.StatusBarHelper;
 import app.shell.activity.BaseListAdapter;
@@ -138,7 +138,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                             swipeRefreshLayout.setRefreshing(true);
                         }
                         access$setLastReportedPos(VideoListFragment.this, 0);
-                        BasePanel store = BasePanel.Companion.getInstance();
+                        TemplateCategoryStore store = TemplateCategoryStore.Companion.getInstance();
                         ArrayList<ImageTemplate> currentList = avatarConfig.getVideoTemplateVos();
                         label = 1;
                         obj = store.loadList(currentList, this);
@@ -227,7 +227,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         int int1 = bundle.getInt(ARG_INDEX, -1);
         int int0 = bundle.getInt(ARG_SUB_INDEX, -1);
         tabIndex = int1;
-        AvatarConfig config = BasePanel.Companion.getInstance().getConfig(int1, int0);
+        AvatarConfig config = TemplateCategoryStore.Companion.getInstance().getConfig(int1, int0);
         if (config != null) {
             avatarConfig = config;
             updateAdapter(config.getVideoTemplateVos());
@@ -282,7 +282,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         if (config == null) return;
 
         // ids already reported for this group
-        HashSet<String> seen = BasePanel.Companion.getInstance().getSeen(config.getClassifyId());
+        HashSet<String> seen = TemplateCategoryStore.Companion.getInstance().getSeen(config.getClassifyId());
         if (seen == null) {
             seen = new HashSet<>();
         }
@@ -308,7 +308,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
             }
         }
 
-        BasePanel.Companion.getInstance().markSeen(config.getClassifyId(), seen);
+        TemplateCategoryStore.Companion.getInstance().markSeen(config.getClassifyId(), seen);
     }
 
     public final void initViews(View view) {

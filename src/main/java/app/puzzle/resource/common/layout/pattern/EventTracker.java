@@ -1,10 +1,10 @@
 package app.puzzle.resource.common.layout.pattern;
 
 import app.base.common.StringDecoder;
-import app.graphics.pattern.BasePanel;
+import app.graphics.pattern.BaseCellPattern;
 import app.puzzle.resource.common.adapter.patterns.Patterns.PatternKeys;
 
-public class EventTracker extends BasePanel {
+public class EventTracker extends BaseCellPattern {
     public EventTracker(int mode) {
         super(mode);
         // The tag is the decoded prefix followed by the mode number, so each mode yields a

@@ -14,7 +14,7 @@ import app.sticker.edit.panel.layer.model.Sticker;
 import callbacks.EditRendererPanel;
 import callbacks.ViewUtils;
 import app.toast2.ToastUtils;
-import app.ui.panel.BasePanel;
+import app.ui.panel.BaseStickerEditPanel;
 import app.ui.tree.ItemNode;
 
 public class StickerLayerController implements EditRendererPanel {
@@ -24,12 +24,12 @@ public class StickerLayerController implements EditRendererPanel {
     /**
      * The controller of the selected panel type.
      */
-    public BasePanel selectedPanel;
+    public BaseStickerEditPanel selectedPanel;
 
     /**
      * The current UI mode, -1 until a panel is selected.
      *
-     * @see #onPanelSelected(int, String, BasePanel)
+     * @see #onPanelSelected(int, String, BaseStickerEditPanel)
      */
     public int pendingType;
     public StatusBarHelper pendingSticker;
@@ -171,7 +171,7 @@ public class StickerLayerController implements EditRendererPanel {
     }
 
     @Override
-    public void onPanelSelected(int type, String text, BasePanel panel) {
+    public void onPanelSelected(int type, String text, BaseStickerEditPanel panel) {
         if (text == null || panel == null) {
             return;
         }

@@ -24,14 +24,14 @@ import app.base.core.common.event.listener.ItemListener;
 import app.base.common.StringDecoder;
 import app.camera.util.DeviceFeatures;
 import app.core.base.common.config.companion.StoreChangedFlag;
-import app.core.ui.fragment.BasePanel;
+import app.core.ui.fragment.LazyLoadFragment;
 import app.core.ui.fragment.StatReporter;
 import app.core.ui.fragment.ProgressNotifier;
 import app.core.base.common.store.model.report.ReportableItem;
 import app.core.base.common.store.adapter.PagerAdapter;
 import app.toast2.ToastUtils;
 
-public final class StoreTabFragment extends BasePanel implements AppState {
+public final class StoreTabFragment extends LazyLoadFragment implements AppState {
     public int tabType;
     public LinearLayoutManager layoutManager;
     public PagerAdapter adapter;

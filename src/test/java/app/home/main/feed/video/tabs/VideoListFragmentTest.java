@@ -31,7 +31,7 @@ import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.cache.update.CloudStorage;
 import app.camera.CameraActivity3;
-import app.core.base.common.panel.BasePanel;
+import app.core.base.common.panel.TemplateCategoryStore;
 import app.launch.core.AppLauncher;
 
 /** The home video list: a tab's page lists its category's templates from the categories' store; a tap opens the avatar camera on its category. */
@@ -40,8 +40,8 @@ public class VideoListFragmentTest {
 
     @After
     public void clearStore() {
-        BasePanel.Companion.getInstance().configs.clear();
-        BasePanel.Companion.getInstance().selected = null;
+        TemplateCategoryStore.Companion.getInstance().configs.clear();
+        TemplateCategoryStore.Companion.getInstance().selected = null;
         SyncManager.instance.clearState();
     }
 
@@ -53,7 +53,7 @@ public class VideoListFragmentTest {
     }
 
     private VideoListFragment showCategory(AvatarConfig category) {
-        BasePanel.Companion.getInstance().configs.add(category);
+        TemplateCategoryStore.Companion.getInstance().configs.add(category);
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoListFragment page = VideoListFragment.INSTANCE.newInstance(0, 0);
@@ -85,7 +85,7 @@ public class VideoListFragmentTest {
         row.itemView.performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(CameraActivity3.class.getName(), started.getComponent().getClassName());
-        assertSame(category, BasePanel.Companion.getInstance().selected);
+        assertSame(category, TemplateCategoryStore.Companion.getInstance().selected);
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.util.List;
 import DefaultSource.text.StringUtils;
 
 import app.core.sdk.data.remote.api.loader.ApiException;
-import app.core.sdk.data.remote.api.loader.BasePanel;
+import app.core.sdk.data.remote.api.loader.RequestSigner;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.Md5Utils;
 
@@ -41,7 +41,7 @@ public final class Analytics extends BaseUseCase<Analytics.Params, Analytics.Hol
 
             try {
                 // A failure leaves signature null and the load below still runs with it.
-                signature = BasePanel.INSTANCE.signEventRequest(holder.getFirst(),
+                signature = RequestSigner.INSTANCE.signEventRequest(holder.getFirst(),
                         holder.getSecond(),
                         holder.getThird(),
                         holder.getFourth(),

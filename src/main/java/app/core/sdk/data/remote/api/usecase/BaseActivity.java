@@ -6,12 +6,12 @@ import java.util.List;
 
 import DefaultSource.text.StringUtils;
 
-import app.core.sdk.data.remote.api.loader.BasePanel;
+import app.core.sdk.data.remote.api.loader.RequestSigner;
 import app.core.sdk.data.remote.api.loader.BitmapChecker;
 import app.base.common.StringDecoder;
 
 /**
- * Runs a Request through BasePanel signing and hands the result to a BitmapChecker, which reports
+ * Runs a Request through RequestSigner signing and hands the result to a BitmapChecker, which reports
  * back through the stored callback.
  */
 public final class BaseActivity extends BaseUseCase<BaseActivity.Request, BaseActivity.Response> {
@@ -38,7 +38,7 @@ public final class BaseActivity extends BaseUseCase<BaseActivity.Request, BaseAc
             try {
                 // Any exception while signing leaves signature null, and load below is still
                 // called with that null.
-                signature = BasePanel.INSTANCE.signRequest(
+                signature = RequestSigner.INSTANCE.signRequest(
                         holder.getFirst(),
                         holder.getSecond(),
                         holder.getThird(),

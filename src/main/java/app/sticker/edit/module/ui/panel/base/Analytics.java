@@ -1,9 +1,9 @@
 package app.sticker.edit.module.ui.panel.base;
 
-import app.ui.panel.BasePanel;
+import app.ui.panel.BaseStickerEditPanel;
 
 /**
- * Abstract panel base that adds no members of its own to BasePanel.
+ * Abstract panel base that adds no members of its own to BaseStickerEditPanel.
  */
-public abstract class Analytics<T> extends BasePanel<T> {
+public abstract class Analytics<T> extends BaseStickerEditPanel<T> {
 }

@@ -30,7 +30,7 @@ import app.sticker.edit.module.layer.model.Layer;
 import app.sticker.edit.module.stats.StatsReporter;
 import app.resource.database.ResourceLockHelper;
 import app.startup.core.page.model.PageBean;
-import app.ui.panel.BasePanel;
+import app.ui.panel.BaseStickerEditPanel;
 import app.photo.model.ViewController;
 import app.camera.ShareActivity2;
 import app.camera.StickerEditLayout;
@@ -38,7 +38,7 @@ import app.camera.StickerEditLayout;
 /**
  * Base panel for sticker edit screens with sharing, analytics and resource lock helpers.
  */
-public abstract class Companion<T> extends BasePanel<T> {
+public abstract class Companion<T> extends BaseStickerEditPanel<T> {
 
     public PageConfig pageData = new PageConfig();
     public Map<String, Marker> pageDataMap = new HashMap<>();

@@ -1,9 +1,0 @@
-package ads.banner;
-
-import java.util.Map;
-
-import app.base.common.dialog.model.BannerPanelPage;
-
-public interface BasePanel {
-  public Map<Integer, BannerPanelPage> getPages();
-}

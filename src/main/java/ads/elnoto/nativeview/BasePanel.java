@@ -1,6 +1,0 @@
-package ads.elnoto.nativeview;
-
-/** The outcome of a native ad that the SDK renders itself (written: the renderer names it, the tree holds none). */
-public final class BasePanel implements NativeAdTag {
-    public static final BasePanel INSTANCE = new BasePanel();
-}

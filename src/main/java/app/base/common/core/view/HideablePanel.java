@@ -1,0 +1,7 @@
+package app.base.common.core.view;
+
+/**
+ * A panel of the camera page that other views hide or show.
+ */
+public interface HideablePanel {
+}
