@@ -35,7 +35,7 @@ import app.ui.widget.blur.dialog.ImageChoiceDialog;
 import app.storage.pref.editor.stats.Analytics;
 import app.storage.pref.editor.user.AccountManager;
 import app.storage.pref.editor.user.loading.AlbumMediaFragment;
-import app.view.click.ext.AppContextHolder2;
+import app.view.click.ext.ThrottledClickUtils;
 
 public final class LotteryActivity extends BaseActivity {
    public final String tag = StringDecoder.decode("");
@@ -82,7 +82,7 @@ public final class LotteryActivity extends BaseActivity {
 
    public final void setupListeners() {
       ((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));
-      AppContextHolder2.setThrottledClick(((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_start_lottery)), 0L, view -> {
+      ThrottledClickUtils.setThrottledClick(((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_start_lottery)), 0L, view -> {
          Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
@@ -92,7 +92,7 @@ public final class LotteryActivity extends BaseActivity {
          EventBus2.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, 1, (Object) null);
-      AppContextHolder2.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
+      ThrottledClickUtils.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
          Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {

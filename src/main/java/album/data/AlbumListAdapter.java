@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import album.model.AlbumItem;
-import album.store.AppContextHolder2;
+import album.store.AlbumNameTranslator;
 import app.shell.activity.BaseListAdapter;
 import app.graphics.bitmap.ScreenUtils;
 import app.base.common.GlideImageLoader;
@@ -77,7 +77,7 @@ public final class AlbumListAdapter extends BaseListAdapter<AlbumItem> {
 
                 String name = data.getName();
                 if (isZhLanguage()) {
-                    name = AppContextHolder2.INSTANCE.decodeName(name);
+                    name = AlbumNameTranslator.INSTANCE.decodeName(name);
                     // Falls back to the raw name when decoding gives null.
                     name = name == null? data.getName(): name;
                 }

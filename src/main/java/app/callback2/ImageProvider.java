@@ -2,11 +2,11 @@ package app.callback2;
 
 import android.graphics.Bitmap;
 
-import app.image.loader.AppContextHolder2;
+import app.image.loader.ShowImageListener;
 
 public interface ImageProvider {
     void loadImage(String url);
     void showImage(final Bitmap bitmap,
-            final AppContextHolder2 listener);
+            final ShowImageListener listener);
     public Bitmap getCurrentImage();
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.base.common.FilterList;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
-import app.base.core.common.shell.util.AppContextHolder2;
+import app.base.core.common.shell.util.LaunchMarker;
 import app.graphics.bitmap.FileUtils;
 
 public class PayResultActivity extends Activity {
@@ -45,7 +45,7 @@ public class PayResultActivity extends Activity {
                 try {
                     Parcelable parcelable = bundle.getParcelable(StringDecoder.decode(""));
                     String path = FileUtils.getFilePath(this, (Uri) parcelable);
-                    AppContextHolder2.markLaunched(this, false);
+                    LaunchMarker.markLaunched(this, false);
                     if (path != null) {
                         str = path;
                     } else {

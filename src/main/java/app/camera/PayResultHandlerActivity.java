@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.base.common.FilterList;
 import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
-import app.base.core.common.shell.util.AppContextHolder2;
+import app.base.core.common.shell.util.LaunchMarker;
 import app.graphics.bitmap.FileUtils;
 import app.cache.model2.PageInfo2;
 
@@ -47,7 +47,7 @@ public class PayResultHandlerActivity extends Activity {
                     String path = FileUtils.getFilePath(this, uri);
                     PageInfo2 pageInfo2 = new PageInfo2();
                     pageInfo2.pageName = StringDecoder.decode("");
-                    AppContextHolder2.markLaunched(this, false);
+                    LaunchMarker.markLaunched(this, false);
                     if (path == null) {
                         finish();
                         return;

@@ -18,7 +18,7 @@ import album.model.DisplayUtils;
 import app.album.picker.MediaFileUtil;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
-import app.support.main.main.main.pager.AppContextHolder2;
+import app.support.main.main.main.pager.EmptyPagerAdapter;
 import app.base.common.StringDecoder;
 import app.base.core.common.dialog.ImagePagerAdapter;
 import app.camera.util.DeviceFeatures;
@@ -108,7 +108,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
 
     @Override
     public void onDestroy() {
-        pager.setAdapter(new AppContextHolder2());
+        pager.setAdapter(new EmptyPagerAdapter());
         if (adapter != null) {
             adapter.clear();
         }
@@ -211,7 +211,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                pager.setAdapter(new AppContextHolder2());
+                pager.setAdapter(new EmptyPagerAdapter());
                 adapter = null;
 
                 setupPager();

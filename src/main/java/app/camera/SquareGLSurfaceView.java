@@ -19,7 +19,7 @@ import app.base.common.StringDecoder;
 import app.gl.capture.photo.CaptureRenderer;
 import app.base.common.util.gl.surface.SizeListener;
 import app.camera.util.ScreenUtils;
-import app.platform.common.common.common.gles.AppContextHolder2;
+import app.platform.common.common.common.gles.GlesSupportUtils;
 
 public final class SquareGLSurfaceView extends GLSurfaceView {
 
@@ -66,7 +66,7 @@ public final class SquareGLSurfaceView extends GLSurfaceView {
     public final void setListener(SizeListener sizeListener) {
         // Without GLES support a toast is shown and the call throws, so the caller must handle the
         // exception.
-        if (!AppContextHolder2.isGlesSupported(this.getContext())) {
+        if (!GlesSupportUtils.isGlesSupported(this.getContext())) {
             ToastUtils.toast(this.getContext().getApplicationContext(), R.string.are);
             throw new UnsupportedOperationException();
         } else {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.base.common.StringDecoder;
 import app.camera.PointChangeListener;
 import app.base.common.ui.editor.adjust.curve.ToneCurveListener;
-import app.base.widget.listener.AppContextHolder2;
+import app.base.widget.listener.OnTabSelectListener;
 import app.graphics.core.geometry.ControlPoint;
 import app.graphics.core.geometry.CurveUtil;
 
@@ -95,7 +95,7 @@ public class ToneCurveView2 extends LinearLayout implements ToneCurveListener {
         curveViewGreen.setCurveColor(Color.GREEN);
         curveViewBlue.setCurveColor(Color.BLUE);
 
-        tabLayout.setOnTabSelectListener(new AppContextHolder2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 ToneCurveView2.this.setCurrentIndex(position);

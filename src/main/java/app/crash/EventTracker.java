@@ -17,7 +17,7 @@ public final class EventTracker {
     }
 
     public void flush() {
-        app.report3.AppContextHolder2.getInstance().flush();
+        app.report3.ReportManager.getInstance().flush();
     }
 
     public void flushAfter(long delayMillis) {

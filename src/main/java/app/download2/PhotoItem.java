@@ -13,7 +13,7 @@ import app.device.CoreSdk;
 import app.ads.shell.loader.protocol.model.ProtocolHelper;
 import app.base.common.StringDecoder;
 import app.analytics.model.data.event.entity.TrackingEvent;
-import app.base.common.util.media.store.data.info.AppContextHolder2;
+import app.base.common.util.media.store.data.info.TemplateInfo;
 import app.base.common.util.media.store.data.info.BitmapChecker;
 
 public class PhotoItem implements Parcelable {
@@ -34,7 +34,7 @@ public class PhotoItem implements Parcelable {
             return null;
         }
         try {
-            AppContextHolder2 appContext = protocolHelper.getInfo();
+            TemplateInfo appContext = protocolHelper.getInfo();
             PhotoItem photoItem = new PhotoItem();
             photoItem.setNumber(appContext.getNumber());
             photoItem.setFolder(appContext.getFolder());
@@ -178,8 +178,8 @@ public class PhotoItem implements Parcelable {
         this.albumName = albumName;
     }
 
-    public AppContextHolder2 toAppContext() {
-        AppContextHolder2 info = new AppContextHolder2(this.outputName, 1, this.albumName, 1, this.path, this.number, this.folder, this.displayName, this.thumbUrl, true, "", BitmapChecker.DEFAULT, 0, 0, "", 0);
+    public TemplateInfo toAppContext() {
+        TemplateInfo info = new TemplateInfo(this.outputName, 1, this.albumName, 1, this.path, this.number, this.folder, this.displayName, this.thumbUrl, true, "", BitmapChecker.DEFAULT, 0, 0, "", 0);
         info.setWidth(1080);
         info.setHeight(1080);
         return info;

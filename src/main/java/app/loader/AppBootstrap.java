@@ -16,7 +16,7 @@ import app.patch.PatchManager;
 import app.patch.PatchResultReporter;
 import app.patch.PatchTriggerReceiver;
 import app.device.CoreSdk;
-import app.report3.AppContextHolder2;
+import app.report3.ReportManager;
 
 /**
  * Installs the crash handler (CrashHandler, the default handler of uncaught exceptions) and starts the patch job as the application is created: installs the patch library with the app's
@@ -51,7 +51,7 @@ public final class AppBootstrap {
         PatchTriggerReceiver.registerLifecycleCallbacks();
         PatchTriggerReceiver.registerReceivers();
         manager.handler.sendEmptyMessage(MSG_INIT);
-        AppContextHolder2.getInstance().start(CoreSdk.getAppKey());
+        ReportManager.getInstance().start(CoreSdk.getAppKey());
         started = application;
     }
 

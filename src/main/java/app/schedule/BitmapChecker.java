@@ -3,7 +3,7 @@ package app.schedule;
 import proto.model.event.EventEntry;
 
 /**
- * The event uploader as app.report3.AppContextHolder2 calls it: its calls are UploadWorker's under
+ * The event uploader as app.report3.ReportManager calls it: its calls are UploadWorker's under
  * other names.
  */
 public abstract class BitmapChecker extends UploadWorker implements Uploader {

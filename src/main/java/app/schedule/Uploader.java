@@ -1,6 +1,6 @@
 package app.schedule;
 
-/** What app.report3.AppContextHolder2 asks of its event uploader when the app flushes or pauses its reports. */
+/** What app.report3.ReportManager asks of its event uploader when the app flushes or pauses its reports. */
 public interface Uploader {
 
     void scheduleSync();

@@ -21,7 +21,7 @@ import android.widget.RemoteViews;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import notification.AppContextHolder2.DimensionUtil;
+import notification.NotificationDrawables.DimensionUtil;
 
 import app.base.common.StringDecoder;
 

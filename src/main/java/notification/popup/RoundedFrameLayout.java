@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import org.xal.notificationhelper.notificationhelperlib.R;
 
-import notification.AppContextHolder2.BaseRoundedDrawable;
-import notification.AppContextHolder2.DimensionUtil;
-import notification.AppContextHolder2.RoundedBackground;
-import notification.AppContextHolder2.RoundedDrawable;
+import notification.NotificationDrawables.BaseRoundedDrawable;
+import notification.NotificationDrawables.DimensionUtil;
+import notification.NotificationDrawables.RoundedBackground;
+import notification.NotificationDrawables.RoundedDrawable;
 
 /**
  * Container with a white rounded background behind the popup content; the corner radius comes from

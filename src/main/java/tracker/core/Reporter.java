@@ -5,11 +5,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.report3.AppContextHolder2;
+import app.report3.ReportManager;
 
 /**
  * Takes the checked events from the analytics worker and hands them to the upload pipeline
- * (app.report3.AppContextHolder2: report to its event uploader, reportRaw to its tagged one); the
+ * (app.report3.ReportManager: report to its event uploader, reportRaw to its tagged one); the
  * newest 1023 are kept here as well.
  */
 public final class Reporter {
@@ -60,20 +60,20 @@ public final class Reporter {
     public void report(String name, int eventId, Bundle bundle, int flag, int type, long time,
                        boolean sampled, boolean immediate, String tag, String extra) {
         add(new Event(name, eventId, bundle, flag, type, time, sampled, immediate, tag, extra, false));
-        AppContextHolder2.getInstance().enqueueEvent(name, eventId, bundle == null ? null : new Bundle(bundle), flag, type, time, sampled, immediate, tag, extra);
+        ReportManager.getInstance().enqueueEvent(name, eventId, bundle == null ? null : new Bundle(bundle), flag, type, time, sampled, immediate, tag, extra);
     }
 
     public void reportRaw(String name, int eventId, Bundle bundle, int flag, int type, long time,
                           boolean sampled, boolean immediate, String tag, String extra) {
         add(new Event(name, eventId, bundle, flag, type, time, sampled, immediate, tag, extra, true));
-        AppContextHolder2.getInstance().enqueueTaggedEvent(name, eventId, bundle == null ? null : new Bundle(bundle), flag, type, time, sampled, immediate, tag, extra);
+        ReportManager.getInstance().enqueueTaggedEvent(name, eventId, bundle == null ? null : new Bundle(bundle), flag, type, time, sampled, immediate, tag, extra);
     }
 
     /** Logs a named event without parameters. */
     public void logEvent(String name) {
         long time = System.currentTimeMillis();
         add(new Event(name, 0, null, 0, 0, time, false, true, null, null, false));
-        AppContextHolder2.getInstance().enqueueEvent(name, 0, null, 0, 0, time, false, true, null, null);
+        ReportManager.getInstance().enqueueEvent(name, 0, null, 0, 0, time, false, true, null, null);
     }
 
     private synchronized void add(Event event) {

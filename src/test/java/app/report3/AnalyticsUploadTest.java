@@ -76,7 +76,7 @@ public class AnalyticsUploadTest {
 
     /** The analytics the application started, with the event it waits to upload. */
     private ErrorUploader loggedAndKept(String name) throws Exception {
-        AppContextHolder2 analytics = AppContextHolder2.getInstance();
+        ReportManager analytics = ReportManager.getInstance();
         ErrorUploader uploader = analytics.getUploader();
         shadowOf(uploader.handler.getLooper()).idle();
         assertTrue(analytics.isStarted());
@@ -109,7 +109,7 @@ public class AnalyticsUploadTest {
         ErrorUploader uploader = loggedAndKept("offline_test");
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        AppContextHolder2.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
+        ReportManager.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
 
         waitFor(uploader, () -> false, 30);
         assertEquals(1, Prefs.getInt("upload_code", 1));

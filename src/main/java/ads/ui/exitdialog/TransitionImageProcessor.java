@@ -29,12 +29,12 @@ import app.promo.common.core.model.ads.BaseActivity;
 import app.base.common.StringDecoder;
 import com.camera.core.feature.stats.Analytics;
 import app.core.base.ui.LoadingDialog;
-import app.base.dl.widget.dialog.AppContextHolder2;
+import app.base.dl.widget.dialog.BasePreviewDialog;
 import app.util.core.core.ToastUtils;
 
 import app.device.CoreSdk;
 
-public final class TransitionImageProcessor extends AppContextHolder2 {
+public final class TransitionImageProcessor extends BasePreviewDialog {
 
     public static boolean debug;
 

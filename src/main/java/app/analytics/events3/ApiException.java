@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 public abstract class ApiException {
 
-    public final AppContextHolder2 toEvent() {
+    public final ReportableEvent toEvent() {
         final Bundle bundle = toBundle();
         return new EventTracker(bundle) {
             @Override

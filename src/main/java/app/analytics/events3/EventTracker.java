@@ -8,7 +8,7 @@ import app.analytics.event.EventFactories;
 import app.analytics.event.impl.EventFactory;
 import app.base.common.StringDecoder;
 
-public abstract class EventTracker implements AppContextHolder2 {
+public abstract class EventTracker implements ReportableEvent {
     public static final EventFactory factory;
     public static final String  TAG     = StringDecoder.decode("");
     @NonNull

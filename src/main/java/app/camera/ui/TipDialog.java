@@ -18,13 +18,13 @@ import com.lanbezo.camerahorcts.R;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
-import app.core.ui.dialog.widget.AppContextHolder2;
+import app.core.ui.dialog.widget.BaseFloatingDialog;
 
 /**
  * Top-anchored tip dialog that never takes focus and can only be closed by its close icon, a tap
  * on its content, or the auto-dismiss timer.
  */
-public final class TipDialog extends AppContextHolder2 {
+public final class TipDialog extends BaseFloatingDialog {
     public final int iconRes;
     public boolean clicked;
     public Companion listener;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.BitmapUtils;
-import app.data.core.db.room.core.AppContextHolder2;
+import app.data.core.db.room.core.PortraitDao;
 import app.data.core.db.room.core.Portrait;
 import album.model.MediaItem3;
 import com.filter.camera.common.pref.CommonSharedPrefs;
@@ -24,9 +24,9 @@ public class PortraitFaceHelper {
     public static final String PREFS_NAME = StringDecoder.decode("");
     public static final String FACE_COUNT_KEY = StringDecoder.decode("");;
 
-    public static AppContextHolder2 getDao(Context context) {
+    public static PortraitDao getDao(Context context) {
         PortraitDatabase instance = PortraitDatabase.factory.getInstance(context);
-        AppContextHolder2 i = instance.dao();
+        PortraitDao i = instance.dao();
         return i;
     }
 
@@ -41,7 +41,7 @@ public class PortraitFaceHelper {
         }
 
         Context context = CameraApp.getGlobalContext();
-        AppContextHolder2 dao = getDao(context);
+        PortraitDao dao = getDao(context);
 
         dao.deleteAll();
 

@@ -6,7 +6,7 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
 import app.account.login.PromoManager;
-import app.camera.core.base.startup.state.AppContextHolder2;
+import app.camera.core.base.startup.state.FeatureSwitch;
 import app.account.dialog.SafetyChecks;
 import kotlin.Unit;
 import app.device.CoreSdk;
@@ -19,15 +19,15 @@ public final class UpdateScheduler {
      */
     public final void runDeferred(boolean forceUpdate) {
         if (SafetyChecks.isCompromised()) {
-            AppContextHolder2.setEnabled(false);
+            FeatureSwitch.setEnabled(false);
         } else {
-            AppContextHolder2.setEnabled(true);
+            FeatureSwitch.setEnabled(true);
         }
         if (!forceUpdate) {
             long lastTime = CommonSharedPrefs.getLong(StringDecoder.decode("FwNJCh4VC00gHj4ZSQ=="), CoreSdk.getContext(), StringDecoder.decode("Cg9ACgEAGU0KDgAJUTAyFQNUMA=="), 0L);
             // Skips the background task only when the stored time is later than the current clock.
             if (System.currentTimeMillis() - lastTime < 0L) {
-                AppContextHolder2.setEnabled(!PromoManager.isActive());
+                FeatureSwitch.setEnabled(!PromoManager.isActive());
                 return;
             }
         }
@@ -43,11 +43,11 @@ public final class UpdateScheduler {
             StatusInfo status = StatusRepository.INSTANCE.getState();
             // A status code of 1 disables the context regardless of the safety checks.
             if (status != null && status.getCode() == 1) {
-                AppContextHolder2.setEnabled(false);
+                FeatureSwitch.setEnabled(false);
             } else if (SafetyChecks.isCompromised()) {
-                AppContextHolder2.setEnabled(false);
+                FeatureSwitch.setEnabled(false);
             } else {
-                AppContextHolder2.setEnabled(true);
+                FeatureSwitch.setEnabled(true);
             }
             if (status != null && status.getCode() == 1 && forceUpdate) {
                 AsyncHelper.cache(new AsyncHelper.Event<>(6, null));

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.base.dl.widget.dialog.AppContextHolder2;
+import app.base.dl.widget.dialog.BasePreviewDialog;
 
 /**
  * Two-button dialog; the labelText view is the cancel button and confirmText is the confirm
  * button.
  */
-public final class AdSlot2 extends AppContextHolder2 {
+public final class AdSlot2 extends BasePreviewDialog {
    public final String title;
    public final String content;
    public final String labelText;

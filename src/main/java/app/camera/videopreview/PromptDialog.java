@@ -14,12 +14,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.base.dl.widget.dialog.AppContextHolder2;
+import app.base.dl.widget.dialog.BasePreviewDialog;
 
 /**
  * Centered prompt dialog with one confirm button; the back key and outside taps never dismiss it.
  */
-public final class PromptDialog extends AppContextHolder2 {
+public final class PromptDialog extends BasePreviewDialog {
    public final String title;
    public final String content;
    public final String labelText;

@@ -26,7 +26,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 import DefaultSource.text.StringUtils;
 
 import app.preview.ui.MediaEventCallback;
-import app.album.core.support.picker.AppContextHolder2;
+import app.album.core.support.picker.AlbumPickerHelper;
 import app.base.common.StringDecoder;
 import app.lib.core.feature.image.core.BitmapChecker;
 import app.lib.core.feature.io.util.Analytics;
@@ -258,7 +258,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
             if (mergedSrc == null) {
                 return 1;
             }
-            Bitmap mergedBitmap = AppContextHolder2.showIndicatorView.decodeFileBitmap(context, mergedSrc, (int) ScreenUtils.getScreenWidth(context), 0);
+            Bitmap mergedBitmap = AlbumPickerHelper.showIndicatorView.decodeFileBitmap(context, mergedSrc, (int) ScreenUtils.getScreenWidth(context), 0);
             if (mergedBitmap == null) {
                 return 1;
             }
@@ -413,11 +413,11 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
         Bitmap right = null;
         Bitmap result = null;
         try {
-            left = AppContextHolder2.showIndicatorView.decodeFileBitmap(context, firstPath, half, 0);
+            left = AlbumPickerHelper.showIndicatorView.decodeFileBitmap(context, firstPath, half, 0);
             if (left == null) {
                 return null;
             }
-            right = AppContextHolder2.showIndicatorView.decodeFileBitmap(context, secondPath, half, 0);
+            right = AlbumPickerHelper.showIndicatorView.decodeFileBitmap(context, secondPath, half, 0);
             if (right == null) {
                 return null;
             }

@@ -22,7 +22,7 @@ import app.ads.interstitial.RewardConfig;
  * Bottom-sheet style dialog offering video-reward or VIP unlock; button behaviour comes from
  * listeners set on the base.
  */
-public final class Analytics extends AppContextHolder2 implements View.OnClickListener {
+public final class Analytics extends BaseUnlockDialog implements View.OnClickListener {
     public Map<Integer, View> dialogViewCache = new LinkedHashMap<>();
 
     @Override

@@ -4,7 +4,7 @@ public final class BaseActivity {
     /**
      * Factory for the concrete unlock dialog, typed as its abstract base.
      */
-    public static final AppContextHolder2 newAnalytics() {
+    public static final BaseUnlockDialog newAnalytics() {
         return new Analytics();
     }
 }

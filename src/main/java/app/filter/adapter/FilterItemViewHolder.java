@@ -16,7 +16,7 @@ import com.l.camera.lite.business.view.FilterListViewLayout;
 
 import app.base.common.GlideImageLoader;
 import app.camera.util.ClickThrottle;
-import app.filter.AppContextHolder2;
+import app.filter.VipStatusHolder;
 import app.filter.VipState;
 import app.filter.app.Companion;
 import app.filter.app.FilterActionHandler;
@@ -166,7 +166,7 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder implements Vie
             boolean isVip = false;
             // When no VIP state is available, the user is treated as non-VIP and the "try" badge
             // is shown.
-            VipState vipState = AppContextHolder2.INSTANCE.getVipState();
+            VipState vipState = VipStatusHolder.INSTANCE.getVipState();
             if (vipState != null) {
                 isVip = vipState.isVip();
             }

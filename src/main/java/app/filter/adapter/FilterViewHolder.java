@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.filter.camera.lite.business.R;
 
-import app.filter.AppContextHolder2;
+import app.filter.VipStatusHolder;
 import app.filter.VipStatusProvider;
 import app.filter.model.FilterPickerItem;
 import app.filter.listener.FilterActionHandler;
@@ -101,7 +101,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements View.On
         if (this.item.needBuy) {
             needBuyView.setVisibility(View.VISIBLE);
             // When no handler is available, the entry counts as non-VIP and shows the try icon.
-            VipStatusProvider h = AppContextHolder2.INSTANCE.getHandler();
+            VipStatusProvider h = VipStatusHolder.INSTANCE.getHandler();
             if (h != null && h.isVip()) {
                 needBuyView.setImageResource(com.filter.camera.lite.business.R.drawable.icon_vip);
             } else {

@@ -1,6 +1,6 @@
 package app.graphics.pattern;
 
-import app.core.base.common.graphics.pattern.AppContextHolder2;
+import app.core.base.common.graphics.pattern.CollagePatternLayout;
 import app.core.base.common.graphics.pattern.ResultKt;
 import app.evdenor.resource.adapter.game.pattern.BaseActivity;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
@@ -48,7 +48,7 @@ public class StatusBarHelper {
                 break;
             case 5:
                 for (int i = 0; i < 17; i++) {
-                    AppContextHolder2 pattern = new AppContextHolder2(i);
+                    CollagePatternLayout pattern = new CollagePatternLayout(i);
                     patterns.add(pattern);
                 }
                 break;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.base.common.model.camera.layer.props.BaseActivity;
 import app.base.common.model.camera.layer.caption.ApiException;
 import app.base.common.model.camera.layer.props.Transform;
-import app.base.common.model.media.sticker.item.data.AppContextHolder2;
+import app.base.common.model.media.sticker.item.data.StickerMaterial;
 import app.base.common.model.media.sticker.item.data.BitmapChecker;
 import app.base.common.ImageLoader2.Folder;
 import app.base.common.StringDecoder;
@@ -32,7 +32,7 @@ public class Analytics {
     public int photoIndex;
     public boolean enabled;
     public Matrix matrix;
-    public AppContextHolder2 sticker;
+    public StickerMaterial sticker;
     public Bitmap bitmap;
     public String text;
     public Folder showIndicatorView;
@@ -128,7 +128,7 @@ public class Analytics {
                     break;
             }
 
-            analytics.sticker = new AppContextHolder2(stickerId,
+            analytics.sticker = new StickerMaterial(stickerId,
                     0,
                     "",
                     category,

@@ -11,7 +11,7 @@ import java.util.Set;
 import okhttp3.Headers;
 
 import app.device2.DeviceIds;
-import app.net.util.AppContextHolder2;
+import app.net.util.UserAgentHeader;
 import app.net.util.ContentDecoder;
 import net.jalvovia.callback.ErrorCallback;
 import net.jalvovia.callback.ResultCallback;
@@ -111,7 +111,7 @@ public abstract class BaseRequest<T> {
 
     public Map<String, String> getHeaderMap() {
         final Map<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put(StringDecoder.decode(""), AppContextHolder2.getHeaderValue());
+        hashMap.put(StringDecoder.decode(""), UserAgentHeader.getHeaderValue());
         hashMap.put(StringDecoder.decode(""), DeviceIds.getDeviceId());
         if (!TextUtils.isEmpty(this.getKey())) {
             hashMap.put(StringDecoder.decode(""), ContentDecoder.getContentType());

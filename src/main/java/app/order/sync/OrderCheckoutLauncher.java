@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Starts an order submission off the calling thread's blocking work and reports success or failure
  * to the current callback, only when that callback is a SyncCallback.
  */
-public final class OrderCheckoutLauncher extends AppContextHolder2 implements OrderCallback {
+public final class OrderCheckoutLauncher extends VipOrderPresenter implements OrderCallback {
     @Override
     public void launch(VipOrder order, String orderId, String productId, String payload, int payloadLength, String scene) {
         // State machine for the launching coroutine; label tracks whether the IO submission has

@@ -48,7 +48,7 @@ public final class WxPay {
         return payReq;
     }
 
-    public final void pay(Context context, RequestParams requestParams, AppContextHolder2 callback,BaseActivity payCallback) {
+    public final void pay(Context context, RequestParams requestParams, WxPayRequestCallback callback,BaseActivity payCallback) {
         Preconditions2.checkNotNull(context, StringDecoder.decode(""));
         Preconditions2.checkNotNull(requestParams, StringDecoder.decode(""));
         LogUtil.log(StringDecoder.decode("") + requestParams,

@@ -16,7 +16,7 @@ public class PinyinHelper {
 
     public static final String DEFAULT_LETTER = StringDecoder.decode("g+qb");
     public static BaseIndexer indexer = null;
-    public static AppContextHolder2 cache = null;
+    public static PinyinLetterLookup cache = null;
 
     /**
      * Get the pinyin indices of the text.
@@ -36,7 +36,7 @@ public class PinyinHelper {
         Locale defaultLocale = LocaleUtils.getAppLocale();
         // The cache is built once and reused until reset clears it.
         if (cache == null) {
-            cache = new AppContextHolder2(context);
+            cache = new PinyinLetterLookup(context);
         }
 
         // this app language skips the pinyin cache

@@ -4,7 +4,7 @@ import com.chaos.library.PluginResult;
 
 import org.json.JSONObject;
 
-import app.plugin.cache.bridge.AppContextHolder2;
+import app.plugin.cache.bridge.PluginCallbackRegistry;
 
 /** The web bridge's account plug-in: it answers the page's waiting account call with the account info. */
 public final class AccountPlugin {
@@ -16,6 +16,6 @@ public final class AccountPlugin {
     }
 
     public void sendAccountInfo(JSONObject info) {
-        AppContextHolder2.getInstance().respond(KEY, new PluginResult(PluginResult.Status.OK, info.toString()));
+        PluginCallbackRegistry.getInstance().respond(KEY, new PluginResult(PluginResult.Status.OK, info.toString()));
     }
 }

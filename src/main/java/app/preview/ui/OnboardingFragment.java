@@ -25,13 +25,13 @@ import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.PermissionChecker2;
 import app.album.core.ads.text.TitleFontHelper;
-import app.base.core.common.platform.base.activity.AppContextHolder2;
+import app.base.core.common.platform.base.activity.BackPressInterceptor;
 import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 
-public final class OnboardingFragment extends BaseFragment implements AppContextHolder2, MediaEventCallback {
+public final class OnboardingFragment extends BaseFragment implements BackPressInterceptor, MediaEventCallback {
 
     public boolean firstRun = true;
     public HostActivity host;

@@ -40,9 +40,9 @@ import app.platform.content.sink.SinkForwarder;
 import app.platform.content.sink.AppEventLogger;
 import app.age.list.SettingsKeys;
 import app.shell.activity.BackPressHandler;
-import app.base.core.common.platform.base.activity.AppContextHolder2;
+import app.base.core.common.platform.base.activity.BackPressInterceptor;
 
-public final class ResultFragment extends Fragment implements AppContextHolder2 {
+public final class ResultFragment extends Fragment implements BackPressInterceptor {
     public HostActivity host;
     public Map<String, String> paramMap;
     public boolean firstRun = true;

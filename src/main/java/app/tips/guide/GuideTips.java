@@ -17,7 +17,7 @@ import com.lanbezo.camerahorcts.R;
 
 import app.camera.PhotoPreviewActivity2;
 
-import sdk.channel.core.AppContextHolder2;
+import sdk.channel.core.RemoteSwitchManager;
 import sdk.channel.core.RemoteSwitchGroup;
 import app.device.CoreSdk;
 
@@ -207,7 +207,7 @@ public class GuideTips {
         if (context == null) {
             return;
         }
-        RemoteSwitchGroup helper = AppContextHolder2.getInstance(context).getConfig(StringDecoder.decode(""));
+        RemoteSwitchGroup helper = RemoteSwitchManager.getInstance(context).getConfig(StringDecoder.decode(""));
         if (RemoteSwitchGroup.type != helper) {
             return;
         }
@@ -243,7 +243,7 @@ public class GuideTips {
         if (context == null) {
             return;
         }
-        RemoteSwitchGroup helper = AppContextHolder2.getInstance(context).getConfig(StringDecoder.decode(""));
+        RemoteSwitchGroup helper = RemoteSwitchManager.getInstance(context).getConfig(StringDecoder.decode(""));
         if (RemoteSwitchGroup.type != helper) {
             return;
         }

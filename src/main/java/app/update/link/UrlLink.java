@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.install.AppContextHolder2;
+import app.install.MarketLauncher;
 
 import app.promo.Analytics;
 
@@ -55,7 +55,7 @@ public class UrlLink implements Analytics<Object> {
         } catch (Exception e) {
             // Any failure to start the view intent, such as no handler for the url, falls back to
             // the market launcher with marketUrl.
-            return new AppContextHolder2(promoInfo, marketUrl).launchMarket(context);
+            return new MarketLauncher(promoInfo, marketUrl).launchMarket(context);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import java.lang.reflect.Method;
 
-import app.web.ui.dialog.AppContextHolder2;
+import app.web.ui.dialog.WebViewHelper;
 import app.base.common.StringDecoder;
 
 public class CompatWebView extends WebView {
@@ -57,7 +57,7 @@ public class CompatWebView extends WebView {
         applyLegacyFix();
         try {
             //应用WebView设置
-            AppContextHolder2.applyWebSettings(getSettings());
+            WebViewHelper.applyWebSettings(getSettings());
         } catch (Throwable ignore) {
         }
         fixAccessibilityManager();

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.solrirel.libexportedwebview.R;
 
-import app.web.ui.dialog.AppContextHolder2;
+import app.web.ui.dialog.WebViewHelper;
 import app.web.ui.dialog.SiteKeyUtils;
 import app.web.ui.dialog.WebDialogs;
 import app.base.common.StringDecoder;
@@ -216,7 +216,7 @@ public class DefaultWebViewEventListener implements WebViewEventListener {
 
     @Override
     public boolean onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        return AppContextHolder2.showDownloadDialog(activity, url, StringDecoder.decode(""));
+        return WebViewHelper.showDownloadDialog(activity, url, StringDecoder.decode(""));
     }
 
     @Override

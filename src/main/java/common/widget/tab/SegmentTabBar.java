@@ -7,14 +7,14 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.widget.listener.AppContextHolder2;
+import app.base.widget.listener.OnTabSelectListener;
 
 /**
  * A row of equal tabs of which one is chosen (ToneCurveView2's RGB/red/green/blue switch): the
  * chosen tab is white, the others grey.
  */
 public class SegmentTabBar extends LinearLayout {
-    public AppContextHolder2 listener;
+    public OnTabSelectListener listener;
     public int currentTab;
 
     public SegmentTabBar(Context context, AttributeSet attrs) {
@@ -43,7 +43,7 @@ public class SegmentTabBar extends LinearLayout {
         setCurrentTab(Math.min(currentTab, Math.max(titles.length - 1, 0)));
     }
 
-    public void setOnTabSelectListener(AppContextHolder2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 

@@ -18,7 +18,7 @@ import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import album.data.AlbumBucketFragment;
-import album.store.AppContextHolder2;
+import album.store.AlbumNameTranslator;
 import gallery.feature.media.album.mode.ApiException;
 import album.model.AlbumItem;
 import kotlin.Pair;
@@ -155,7 +155,7 @@ public final class AlbumSelectPanel {
         String itemText;
         // If the localized lookup returns null, the raw album name is used instead.
         if (matchesLanguage()) {
-            itemText = AppContextHolder2.INSTANCE.decodeName(selectedItem.getName());
+            itemText = AlbumNameTranslator.INSTANCE.decodeName(selectedItem.getName());
             if (itemText == null) {
                 itemText = selectedItem.getName();
             }
@@ -193,7 +193,7 @@ public final class AlbumSelectPanel {
         AlbumItem selectedItem = CollectionsKt.getOrNull(this.items, this.selectedIndex);
         if (matchesLanguage()) {
             if (selectedItem != null) {
-                itemText = AppContextHolder2.INSTANCE.decodeName(selectedItem.getName());
+                itemText = AlbumNameTranslator.INSTANCE.decodeName(selectedItem.getName());
                 if (itemText == null) {
                     itemText = selectedItem.getName();
                 }

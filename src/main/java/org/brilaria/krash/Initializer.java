@@ -10,7 +10,7 @@ import android.net.Uri;
 import androidx.annotation.RestrictTo;
 
 import app.crash.guard.core.Analytics;
-import app.crash.guard.core.AppContextHolder2;
+import app.crash.guard.core.CrashApplicationHolder;
 import app.crash.guard.CrashGuard;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -88,7 +88,7 @@ public final class Initializer extends ContentProvider {
          */
         public void initialize(Application application) {
             Intrinsics.checkNotNull(application, StringDecoder.decode("ABpJ"));
-            AppContextHolder2.instance.init();
+            CrashApplicationHolder.instance.init();
             Analytics.instance.init();
             CrashGuard.instance.install();
         }

@@ -31,7 +31,7 @@ import app.account.login.PurchaseTask;
 import app.camera.base.common.util.ResultKt;
 import app.camera.VideoGuideActivity2;
 import app.camera.common.base.videopreview.dialog.AnimationCache;
-import app.camera.core.base.startup.state.AppContextHolder2;
+import app.camera.core.base.startup.state.FeatureSwitch;
 import app.core.base.feature.data.model.watermark.WatermarkManager;
 import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.sticker.StickerEditorFragment;
@@ -52,7 +52,7 @@ public class BusEventsTest {
     public void reset() {
         EventBus.getDefault().removeAllStickyEvents();
         StatusRepository.INSTANCE.state = null;
-        AppContextHolder2.enabled = true;
+        FeatureSwitch.enabled = true;
         WatermarkManager.INSTANCE.stickerView = null;
         WatermarkManager.INSTANCE.activity = null;
         WatermarkManager.INSTANCE.editor = null;

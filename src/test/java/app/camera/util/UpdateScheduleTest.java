@@ -21,7 +21,7 @@ import bolts.Task;
 import ads.core.model.AdConfig;
 import app.account.dialog.SafetyChecks;
 import app.camera.VipOrderActivity;
-import app.camera.core.base.startup.state.AppContextHolder2;
+import app.camera.core.base.startup.state.FeatureSwitch;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -37,21 +37,21 @@ public class UpdateScheduleTest {
     @After
     public void reset() {
         AdConfig.statusProvider = null;
-        AppContextHolder2.enabled = true;
+        FeatureSwitch.enabled = true;
         Waits.analyticsLogged();
     }
 
     /** A finished sync forces the update: the features' state is decided by the safety check at once, and the page's orders are cleared. */
     @Test
     public void finishedSyncDecidesTheStateAndClearsTheOrders() {
-        AppContextHolder2.enabled = false;
+        FeatureSwitch.enabled = false;
         VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
         page.getOrders().add(new VipOrder("o1", "VIP", 0, 0L, 0L, 0L, "9.9", "c", "g"));
 
         page.onSyncFinished(true);
 
         // this machine is not rooted nor an emulator that the safety check knows: the features stay on
-        assertTrue(AppContextHolder2.enabled);
+        assertTrue(FeatureSwitch.enabled);
         assertTrue(page.getOrders().isEmpty());
     }
 
@@ -67,10 +67,10 @@ public class UpdateScheduleTest {
 
         page.onSyncFinished(true);
 
-        assertFalse(AppContextHolder2.enabled);
+        assertFalse(FeatureSwitch.enabled);
         // the forced update's own check (runTask, on Bolts' background pool) leaves them off too
         ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
         Waits.until("the forced update's check", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
-        assertFalse(AppContextHolder2.enabled);
+        assertFalse(FeatureSwitch.enabled);
     }
 }

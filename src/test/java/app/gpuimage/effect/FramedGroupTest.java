@@ -30,7 +30,7 @@ import app.gpuimage.effect.params.FrameRect;
 import app.gpuimage.effect.params.FrameSettings;
 
 /**
- * The framed group (AppContextHolder2): the picture placed in its frame, a coloured border around it,
+ * The framed group (FrameBorderGroup): the picture placed in its frame, a coloured border around it,
  * blended over the original; GL itself stops at Robolectric's GLES20 shadow.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +68,13 @@ public class FramedGroupTest {
         manager.destroy();
     }
 
-    private static AppContextHolder2 framed(FilterManager manager, boolean visible) {
+    private static FrameBorderGroup framed(FilterManager manager, boolean visible) {
         // A 100x50 frame centred at (100, 50) of a 200x100 picture, a red border 4 wide; the whole
         // picture shows in it, multiplied over the original at half strength.
         FrameRect rect = new FrameRect(visible, 100, 50, 100, 50, 0xFFFF0000, 4);
         FrameRect padding = new FrameRect(true, 100, 50, 200, 100, 0, 0);
         EffectBundle bundle = new EffectBundle(new FrameSettings(rect, padding), new BlendParams(BlendMode.Multiply, 0.5f));
-        AppContextHolder2 group = new AppContextHolder2();
+        FrameBorderGroup group = new FrameBorderGroup();
         group.init(new EventBus2(bundle, null, 2, null), manager);
         group.setOffset(200, 100);
         group.update(0f);
@@ -83,7 +83,7 @@ public class FramedGroupTest {
 
     @Test
     public void aVisibleFrameDrawsThePictureInItWithItsBorderAroundIt() {
-        AppContextHolder2 group = framed(manager, true);
+        FrameBorderGroup group = framed(manager, true);
         assertTrue(group.isActive());
         assertEquals(manager.getFilterMap().get("ColorBorder").intValue(), group.colorBorderFilter.getProgramId());
         assertEquals(manager.getFilterMap().get("MultiplyBlend").intValue(), group.getBlendNode().getProgramId());
@@ -113,7 +113,7 @@ public class FramedGroupTest {
 
     @Test
     public void aHiddenFrameHandsTheInputOn() {
-        AppContextHolder2 group = framed(manager, false);
+        FrameBorderGroup group = framed(manager, false);
         group.render(new int[]{7}, 200, 100);
         assertEquals(7, group.getOutputTextureId());
     }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.cache.model4.RequestParams;
 import app.launch.core.AppLauncher;
-import app.pay.wx.AppContextHolder2;
+import app.pay.wx.WxPayRequestCallback;
 import app.pay.wx.BaseActivity;
 import app.pay.wx.WxPay;
 
@@ -73,7 +73,7 @@ public class WxPayEntryTest {
     public void withoutWeChatThePayStaysUnpaid() {
         WxPay.INSTANCE.pay(RuntimeEnvironment.getApplication(),
                 new RequestParams("app", "prepay", "partner", "key", "", "", "", "", "", ""),
-                new AppContextHolder2() {
+                new WxPayRequestCallback() {
                     @Override
                     public void onFailure() {
                         events.add("failed");

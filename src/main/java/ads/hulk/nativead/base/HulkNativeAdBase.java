@@ -23,7 +23,7 @@ import app.ads.nativead.AdapterRegistry;
 import ads.config2.LocalFlags;
 import app.ads.listener.AdListener;
 import ads.mediation.core.model.AdParameter;
-import ads.hulk.sdk.nativead.util.AppContextHolder2;
+import ads.hulk.sdk.nativead.util.HostActivityUtils;
 import ads.core.util.BaseNativeAdManager;
 import ads.core.util.flags.ReportDispatcher;
 import app.ad.model.BiddingSource;
@@ -121,7 +121,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
         if (!addObserver) {
             return;
         }
-        String activityName = AppContextHolder2.getActivityName(viewGroup);
+        String activityName = HostActivityUtils.getActivityName(viewGroup);
         if (TextUtils.isEmpty(activityName)) {
             // no host activity found for the view
             return;

@@ -113,25 +113,25 @@ public class NativeAdHolder
                     holder.getClickableViews().add(holder.titleView);
                     // Keyed by view id, so two roles that share an id leave only the last one in
                     // the map.
-                    holder.clickInfo.put((config).titleId, new ViewBinding2(AppContextHolder2.TITLE, holder.titleView, (config).titleId));
+                    holder.clickInfo.put((config).titleId, new ViewBinding2(NativeAdElement.TITLE, holder.titleView, (config).titleId));
                 }
 
                 if (holder.bodyView != null)
                 {
                     holder.getClickableViews().add(holder.bodyView);
-                    holder.clickInfo.put((config).bodyId, new ViewBinding2(AppContextHolder2.BODY, holder.bodyView, (config).bodyId));
+                    holder.clickInfo.put((config).bodyId, new ViewBinding2(NativeAdElement.BODY, holder.bodyView, (config).bodyId));
                 }
 
                 if (holder.ctaView != null)
                 {
                     holder.getClickableViews().add(holder.ctaView);
-                    holder.clickInfo.put((config).callToActionId, new ViewBinding2(AppContextHolder2.CTA, holder.ctaView, (config).callToActionId));
+                    holder.clickInfo.put((config).callToActionId, new ViewBinding2(NativeAdElement.CTA, holder.ctaView, (config).callToActionId));
                 }
 
                 if (holder.iconView != null)
                 {
                     holder.getClickableViews().add(holder.iconView);
-                    holder.clickInfo.put((config).iconId, new ViewBinding2(AppContextHolder2.ICON, holder.iconView, (config).iconId));
+                    holder.clickInfo.put((config).iconId, new ViewBinding2(NativeAdElement.ICON, holder.iconView, (config).iconId));
                 }
 
                 if (holder.adChoicesContainer != null)
@@ -144,7 +144,7 @@ public class NativeAdHolder
                 if (holder.mediaView != null)
                 {
                     holder.getClickableViews().add(holder.mediaView);
-                    holder.clickInfo.put((config).mediaId, new ViewBinding2(AppContextHolder2.MEDIA, holder.mediaView, (config).mediaId));
+                    holder.clickInfo.put((config).mediaId, new ViewBinding2(NativeAdElement.MEDIA, holder.mediaView, (config).mediaId));
                 }
             } catch (ClassCastException e) {
                 return EMPTY;
@@ -165,7 +165,7 @@ public class NativeAdHolder
     {
         public View view;
 
-        public ViewBinding2(AppContextHolder2 kind, View view, int id)
+        public ViewBinding2(NativeAdElement kind, View view, int id)
         {
             this.view = view;
         }

@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pay.wx.AppContextHolder2;
+import app.pay.wx.WxPayRequestCallback;
 import app.dialog.BaseEditorFragment.util.StringDecoder;
 
 /**
- * Routes WeChat-not-installed and network-error events from WxPay's start callback (AppContextHolder2:
+ * Routes WeChat-not-installed and network-error events from WxPay's start callback (WxPayRequestCallback:
  * WxPay.pay calls onSuccess when WeChat is not installed, onFailure when the start fails) into the
  * three-string callback.
  */
-public final class WxNotInstalledCallback implements AppContextHolder2 {
+public final class WxNotInstalledCallback implements WxPayRequestCallback {
    public final Function3<String,String,String,Unit> callback;
    public final String tag;
    public final Context context;

@@ -167,10 +167,10 @@ public class DiskCache {
 		String cachePath;
 		try {
 			if (!StringDecoder.decode("").equals(Environment.getExternalStorageState())
-					&& AppContextHolder2.isRemovable()) {
+					&& ExternalCacheUtils.isRemovable()) {
 				cachePath = context.getCacheDir().getPath();
 			} else {
-				cachePath = AppContextHolder2.externalCacheDir(context).getPath();
+				cachePath = ExternalCacheUtils.externalCacheDir(context).getPath();
 			}
 		} catch (Exception e) {
 			cachePath = context.getCacheDir().getPath();

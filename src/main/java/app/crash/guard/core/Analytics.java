@@ -22,7 +22,7 @@ public final class Analytics implements Application.ActivityLifecycleCallbacks {
 
     /** Follows the activities of the Application that the context holder took. */
     public void init() {
-        Application application = AppContextHolder2.instance.getApplication();
+        Application application = CrashApplicationHolder.instance.getApplication();
         if (application == null || application == registeredOn) {
             return;
         }

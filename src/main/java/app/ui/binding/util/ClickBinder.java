@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import app.base.common.StringDecoder;
-import core.ui.common.click.AppContextHolder2;
+import core.ui.common.click.DebounceClickUtils;
 
 /**
  * 点击事件绑定工具（支持防抖）
- * 依赖 AppContextHolder2 进行防抖处理
+ * 依赖 DebounceClickUtils 进行防抖处理
  */
 public final class ClickBinder {
 
@@ -23,7 +23,7 @@ public final class ClickBinder {
         Intrinsics.checkNotNull(view, StringDecoder.decode("XR5RPB5f"));
         Intrinsics.checkNotNull(action, StringDecoder.decode("AAlNPAIP"));
         
-        // 使用 AppContextHolder2 的防抖方法，间隔取默认值（掩码 1）
-        AppContextHolder2.debounceClick(view, 0L, v -> action.invoke(), 1, null);
+        // 使用 DebounceClickUtils 的防抖方法，间隔取默认值（掩码 1）
+        DebounceClickUtils.debounceClick(view, 0L, v -> action.invoke(), 1, null);
     }
 }

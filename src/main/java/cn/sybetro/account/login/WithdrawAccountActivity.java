@@ -13,7 +13,7 @@ import core.sdk.base.base.account.app.AccountProxy;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.AccountOperation;
 import app.network.account.http.builder.LoadCallback;
-import app.plugin.cache.bridge.AppContextHolder2;
+import app.plugin.cache.bridge.PluginCallbackRegistry;
 
 import app.account.dialog.CancelAccountDialog;
 import app.framework.base.base.UserSession;
@@ -71,7 +71,7 @@ public class WithdrawAccountActivity extends BackPressHandler {
 
             @Override
             public void onError(int code, String msg) {
-                AppContextHolder2.getInstance().respond(StringDecoder.decode(""),
+                PluginCallbackRegistry.getInstance().respond(StringDecoder.decode(""),
                         new PluginResult(PluginResult.Status.OK, StringDecoder.decode("")));
 
                 if (cancelDialog != null){
@@ -84,7 +84,7 @@ public class WithdrawAccountActivity extends BackPressHandler {
             public void onSuccess(AccountOperation data) {
                 AccountEntity.clearAll(WithdrawAccountActivity.this);
                 EventLog.logEvent(StringDecoder.decode(""), null, finalMobile);
-                AppContextHolder2.getInstance().respond(StringDecoder.decode(""),
+                PluginCallbackRegistry.getInstance().respond(StringDecoder.decode(""),
                         new PluginResult(PluginResult.Status.OK, StringDecoder.decode("")));
 
                 ToastUtils.showToast(WithdrawAccountActivity.this, StringDecoder.decode(""));

@@ -90,7 +90,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the VIP gate of the trial reward ad and the change-tab interstitial: a VIP user is shown neither
         app.promo.common.core.model.ads.BaseActivity.INSTANCE.setVipCheck(() -> app.account.login.PromoManager.isActive());
         // the filter picker's badge (FilterViewHolder): a VIP user sees the VIP badge on paid filters, others the try badge
-        app.filter.AppContextHolder2.INSTANCE.handler = app.account.login.PromoManager::isActive;
+        app.filter.VipStatusHolder.INSTANCE.handler = app.account.login.PromoManager::isActive;
         app.base.common.core.receiver.ReceiverRegistrar.showIndicatorView(application);
         app.guide.PackageAddedReceiver.register(application);
         // the url helpers open links through the deep-link router

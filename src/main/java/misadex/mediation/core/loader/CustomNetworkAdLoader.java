@@ -168,7 +168,7 @@ public class CustomNetworkAdLoader {
         }
         // Unmatched ordinals share the generic result callback; the loader calls methods on it
         // whenever a failure occurs.
-        baseCustomNet = AppContextHolder2.showIndicatorView(context, adParameter, mAdCallback);
+        baseCustomNet = NetworkAdLoadDispatcher.showIndicatorView(context, adParameter, mAdCallback);
         return baseCustomNet;
     }
 

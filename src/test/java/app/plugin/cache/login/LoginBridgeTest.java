@@ -11,20 +11,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.plugin.cache.AccountPlugin;
-import app.plugin.cache.bridge.AppContextHolder2;
+import app.plugin.cache.bridge.PluginCallbackRegistry;
 
 /** The web page's account bridge: with no one signed in the page gets no token. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginBridgeTest {
     @After
     public void tearDown() {
-        AppContextHolder2.getInstance().contexts.clear();
+        PluginCallbackRegistry.getInstance().contexts.clear();
     }
 
     @Test
     public void thePageGetsAnAccountWithoutTokenWhenNoOneIsSignedIn() {
         CallbackContext page = new CallbackContext();
-        AppContextHolder2.getInstance().register(AccountPlugin.KEY, page);
+        PluginCallbackRegistry.getInstance().register(AccountPlugin.KEY, page);
         LoginBridge bridge = new LoginBridge(RuntimeEnvironment.getApplication());
         bridge.startLogin(null, page);
 

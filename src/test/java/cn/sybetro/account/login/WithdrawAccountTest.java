@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.account.dialog.CancelAccountDialog;
 import app.launch.core.AppLauncher;
-import app.plugin.cache.bridge.AppContextHolder2;
+import app.plugin.cache.bridge.PluginCallbackRegistry;
 import app.base.common.StringDecoder;
 
 /** Deleting the account: confirm, the dialog's delete, the account SDK's stand-in refuses; the waiting page script hears OK. */
@@ -29,7 +29,7 @@ public class WithdrawAccountTest {
 
     @After
     public void tearDown() {
-        AppContextHolder2.getInstance().contexts.clear();
+        PluginCallbackRegistry.getInstance().contexts.clear();
     }
 
     @Test
@@ -37,7 +37,7 @@ public class WithdrawAccountTest {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         WithdrawAccountActivity page = Robolectric.buildActivity(WithdrawAccountActivity.class).setup().get();
         CallbackContext script = new CallbackContext();
-        AppContextHolder2.getInstance().register(StringDecoder.decode(""), script);
+        PluginCallbackRegistry.getInstance().register(StringDecoder.decode(""), script);
 
         page.findViewById(R.id.tvConfirmWithdrawAccount).performClick();
         page.getSupportFragmentManager().executePendingTransactions();

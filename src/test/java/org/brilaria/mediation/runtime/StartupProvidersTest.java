@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.core.crash.reflect.ActivityThreadAccessor;
 import app.crash.guard.CrashGuard;
-import app.crash.guard.core.AppContextHolder2;
+import app.crash.guard.core.CrashApplicationHolder;
 
 /**
  * The SDK start-up providers, created as the system creates the manifest's providers before
@@ -51,7 +51,7 @@ public class StartupProvidersTest {
         assertSame(app, MediationInitializer.getApplication());
         assertSame(app.getApplicationContext(), MediationInitializer.companion.getContext());
 
-        assertSame(app, AppContextHolder2.instance.getApplication());
+        assertSame(app, CrashApplicationHolder.instance.getApplication());
         Handler mainHandler = ActivityThreadAccessor.INSTANCE.getHandler();
         Field callback = Handler.class.getDeclaredField("mCallback");
         callback.setAccessible(true);

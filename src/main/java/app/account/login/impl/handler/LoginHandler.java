@@ -33,7 +33,7 @@ public interface LoginHandler {
          * gets an Analytics holder.
          */
         public static LoginHandler create(Context context, int loginType) throws LoginError {
-            AppContextHolder2 holder;
+            BaseContextHolder holder;
             switch (loginType) {
                 case 11:
                     holder = new DisplayUtils(context);
@@ -44,7 +44,7 @@ public interface LoginHandler {
             return createFromHolder(holder, loginType);
         }
 
-        public static LoginHandler createFromHolder(AppContextHolder2 holder, int loginType) throws LoginError {
+        public static LoginHandler createFromHolder(BaseContextHolder holder, int loginType) throws LoginError {
             // Unsupported types fail with LoginError before the switch, so the null default below
             // is reached only by types ResultKt accepts but this switch does not list.
             if (!ResultKt.isSupported(loginType)) {

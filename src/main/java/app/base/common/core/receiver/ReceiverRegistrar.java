@@ -10,13 +10,13 @@ import app.base.common.StringDecoder;
 public class ReceiverRegistrar {
 
     //RECEIVERS start
-    public static AppContextHolder2 showIndicatorView;
+    public static StorageChangeReceiver showIndicatorView;
     public static Analytics analyticsReceiver;
 
     // Registers both receivers, creating each on first use
     public static void showIndicatorView(@NonNull Context context){
         if (showIndicatorView == null) {
-            showIndicatorView = new AppContextHolder2();
+            showIndicatorView = new StorageChangeReceiver();
         }
 
         IntentFilter storageFilter = new IntentFilter();

@@ -7,9 +7,9 @@ import app.sdk.registry.PrefsBase;
 
 import app.base.common.StringDecoder;
 
-import app.base.common.database.cloud.config.AppContextHolder2;
+import app.base.common.database.cloud.config.CloudConfigReader;
 
-public class CloudConfigPrefs extends PrefsBase implements AppContextHolder2 {
+public class CloudConfigPrefs extends PrefsBase implements CloudConfigReader {
 
     public static volatile CloudConfigPrefs instance;
 

@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import blur.lib.core.internal.util.AppContextHolder2;
+import blur.lib.core.internal.util.RenderScriptBlur;
 import app.shell.core.common.image.blur.BlurUtils;
 
 import app.base.common.StringDecoder;
@@ -79,7 +79,7 @@ public class BlurTransformation extends BitmapTransformation {
             try {
                 // The RenderScript path is tried first and falls back to the software blur if the
                 // runtime fails.
-                AppContextHolder2.blur(context, bitmap, radius);
+                RenderScriptBlur.blur(context, bitmap, radius);
             } catch (RSRuntimeException rse) {
                 bitmap = BlurUtils.blur(context, bitmap, radius);
             }

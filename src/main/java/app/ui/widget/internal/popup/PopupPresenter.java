@@ -34,7 +34,7 @@ public final class PopupPresenter implements Popup {
 
     public final Lazy<FrameLayout.LayoutParams> layoutParamsLazy;
 
-    public final Lazy<AppContextHolder2> contextHolderLazy;
+    public final Lazy<PopupActivityLifecycleCallbacks> contextHolderLazy;
 
     public PopupPresenter(@NonNull final PopupBuilder builder) {
         this.builder = builder;
@@ -43,11 +43,11 @@ public final class PopupPresenter implements Popup {
         // added view uses.
         layoutParamsLazy = LazyKt.lazy(EmptyJsonFunction.INSTANCE);
 
-        contextHolderLazy = LazyKt.lazy(new Function0<AppContextHolder2>() {
+        contextHolderLazy = LazyKt.lazy(new Function0<PopupActivityLifecycleCallbacks>() {
             @NonNull
             @Override
-            public AppContextHolder2 invoke() {
-                return new AppContextHolder2(PopupPresenter.this);
+            public PopupActivityLifecycleCallbacks invoke() {
+                return new PopupActivityLifecycleCallbacks(PopupPresenter.this);
             }
         });
 
@@ -266,7 +266,7 @@ public final class PopupPresenter implements Popup {
     }
 
     @NonNull
-    public AppContextHolder2 contextHolder() {
+    public PopupActivityLifecycleCallbacks contextHolder() {
         return contextHolderLazy.getValue();
 
     }

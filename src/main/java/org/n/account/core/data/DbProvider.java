@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import app.analytics.request.ResultKt;
-import app.base.common.AppContextHolder2;
+import app.base.common.AccountDbHelper;
 import app.base.common.StringDecoder;
 
 public class DbProvider extends ContentProvider {
@@ -218,7 +218,7 @@ public class DbProvider extends ContentProvider {
     public final synchronized void ensureDbHelper() {
 
         if (dbHelper == null) {
-            dbHelper = new AppContextHolder2(getContext());
+            dbHelper = new AccountDbHelper(getContext());
         }
 
     }

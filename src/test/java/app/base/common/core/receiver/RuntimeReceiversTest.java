@@ -30,7 +30,7 @@ public class RuntimeReceiversTest {
         int storage = 0;
         int analytics = 0;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.broadcastReceiver instanceof AppContextHolder2) {
+            if (w.broadcastReceiver instanceof StorageChangeReceiver) {
                 storage++;
             } else if (w.broadcastReceiver instanceof Analytics) {
                 analytics++;

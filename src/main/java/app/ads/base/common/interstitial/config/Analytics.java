@@ -7,7 +7,7 @@ import app.base.common.StringDecoder;
 /**
  * Per-position ad settings read from the PickCloudAdProp fields.
  */
-public class Analytics extends AppContextHolder2 {
+public class Analytics extends PrefixedFieldConfig {
     public static Analytics instance;
 
     static {

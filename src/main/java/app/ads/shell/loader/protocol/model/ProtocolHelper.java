@@ -1,21 +1,21 @@
 package app.ads.shell.loader.protocol.model;
 
-import app.base.common.util.media.store.data.info.AppContextHolder2;
+import app.base.common.util.media.store.data.info.TemplateInfo;
 
 /**
  * A photo item handed between pages: its media entry, album name, path and page data.
  */
 public final class ProtocolHelper {
-    public final AppContextHolder2 info;
+    public final TemplateInfo info;
     public String albumName;
     public String path;
     public String data;
 
-    public ProtocolHelper(AppContextHolder2 info) {
+    public ProtocolHelper(TemplateInfo info) {
         this.info = info;
     }
 
-    public AppContextHolder2 getInfo() {
+    public TemplateInfo getInfo() {
         return info;
     }
 

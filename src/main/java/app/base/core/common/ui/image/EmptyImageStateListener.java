@@ -1,6 +1,6 @@
 package app.base.core.common.ui.image;
 
-public class EmptyImageStateListener extends AppContextHolder2 {
+public class EmptyImageStateListener extends BaseImageStateCallback {
     public void onBoundsSet(int i, int i2, int i3, int i4) {
     }
 

@@ -1,12 +1,12 @@
 package app.base.sdk.common.cloud.prop;
 
-import app.ads.base.common.interstitial.config.AppContextHolder2;
+import app.ads.base.common.interstitial.config.PrefixedFieldConfig;
 
 /**
  * A configuration read from the cloud properties that a prop class names (the tree's
- * AppContextHolder2): a key's value is the int stored under the prop it names.
+ * PrefixedFieldConfig): a key's value is the int stored under the prop it names.
  */
-public class CloudPropConfig extends AppContextHolder2 {
+public class CloudPropConfig extends PrefixedFieldConfig {
 
     public CloudPropConfig(Class<?> clazz, String prefix) {
         super(clazz, prefix);

@@ -12,9 +12,9 @@ import com.lanbezo.camerahorcts.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.base.dl.widget.dialog.AppContextHolder2;
+import app.base.dl.widget.dialog.BasePreviewDialog;
 
-public final class ConfirmDialog2 extends AppContextHolder2 {
+public final class ConfirmDialog2 extends BasePreviewDialog {
     public final String content;
     public final Function0<Unit> onCancel;
     public final Function0<Unit> onConfirm;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.util.media.store.data.info.BitmapChecker;
-import app.base.common.util.media.store.data.info.AppContextHolder2;
+import app.base.common.util.media.store.data.info.TemplateInfo;
 import app.base.common.StringDecoder;
 
 @Entity(tableName = "template_use_record")
@@ -126,7 +126,7 @@ public final class TemplateUseRecord {
     }
 
 
-    public final AppContextHolder2 toTemplateInfo() {
+    public final TemplateInfo toTemplateInfo() {
         String str = this.templateId;
         String str2 = str == null ? "" : str;
         int parseInt = this.categoryId != null ? Integer.parseInt(this.categoryId) : 0;
@@ -137,7 +137,7 @@ public final class TemplateUseRecord {
         String str10 = this.zipUrl;
         String str11 = str10 == null ? "" : str10;
         String str13 = this.coverUrl;
-        AppContextHolder2 appContextHolder2 = new AppContextHolder2(str2, parseInt, str5, 0, "", str8, "", str11, str13 == null ? "" : str13, true, "", BitmapChecker.DEFAULT, 0, 0, null, null, 64 << 9, null);
+        TemplateInfo appContextHolder2 = new TemplateInfo(str2, parseInt, str5, 0, "", str8, "", str11, str13 == null ? "" : str13, true, "", BitmapChecker.DEFAULT, 0, 0, null, null, 64 << 9, null);
         appContextHolder2.setWidth(this.width);
         appContextHolder2.setHeight(this.height);
         return appContextHolder2;
@@ -191,7 +191,7 @@ public final class TemplateUseRecord {
     }
 
 
-    public TemplateUseRecord(AppContextHolder2 appContextHolder2) {
+    public TemplateUseRecord(TemplateInfo appContextHolder2) {
         this(0L, null, null, null, null, null, null, null, 0, 0, 0L, null, 4095, null);
         this.templateId = appContextHolder2.getTemplateId();
         this.templateName = appContextHolder2.getTemplateName();

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.data.core.db.room.core.Portrait;
-import app.data.core.db.room.core.AppContextHolder2;
+import app.data.core.db.room.core.PortraitDao;
 import app.base.common.StringDecoder;
 
 @Database(entities = Portrait.class, version = 1, exportSchema = false)
@@ -19,7 +19,7 @@ public abstract class PortraitDatabase extends RoomDatabase {
 
   public static volatile PortraitDatabase instance;
 
-  public abstract AppContextHolder2 dao();
+  public abstract PortraitDao dao();
 
   public static final Provider factory = new Provider(null);
 

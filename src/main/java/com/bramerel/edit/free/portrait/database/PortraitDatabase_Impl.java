@@ -19,12 +19,12 @@ import java.util.Map;
 import java.util.Set;
 
 import app.feature.common.base.data.portrait.Analytics;
-import app.data.core.db.room.core.AppContextHolder2;
+import app.data.core.db.room.core.PortraitDao;
 import app.base.common.StringDecoder;
 
 public final class PortraitDatabase_Impl extends PortraitDatabase {
 
-  public volatile AppContextHolder2 daoInstance;
+  public volatile PortraitDao daoInstance;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -124,7 +124,7 @@ public final class PortraitDatabase_Impl extends PortraitDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AppContextHolder2.class, Analytics.container());
+    _typeConvertersMap.put(PortraitDao.class, Analytics.container());
     return _typeConvertersMap;
   }
 
@@ -141,7 +141,7 @@ public final class PortraitDatabase_Impl extends PortraitDatabase {
   }
 
   @Override
-  public AppContextHolder2 dao() {
+  public PortraitDao dao() {
     if (daoInstance != null) {
       return daoInstance;
     } else {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.common.core.core.core.analytics.Analytics;
 import app.camera.core.main.ImageLoader;
-import app.camera.core.main.data.bean.filter.effect.AppContextHolder2;
+import app.camera.core.main.data.bean.filter.effect.BlendModeItem;
 
 /**
  * RecyclerView adapter for the blend mode list. Clicks are reported by position through the
@@ -28,7 +28,7 @@ import app.camera.core.main.data.bean.filter.effect.AppContextHolder2;
 public final class BlendModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Function1<Integer, Unit> listener;
     public final Context context;
-    public List<? extends AppContextHolder2> items;
+    public List<? extends BlendModeItem> items;
     /**
      * NO_POSITION means no row is drawn as selected.
      */
@@ -107,7 +107,7 @@ public final class BlendModeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder  _holder, final int position) {
-        final AppContextHolder2 item;
+        final BlendModeItem item;
         // Binds nothing when the list is unset, the position is out of range, the element is null
         // or the holder is another type. getOrNull returns null instead of throwing for a bad
         // index.
@@ -159,7 +159,7 @@ public final class BlendModeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Only the position reaches the listener. The item and view arguments are not used.
      */
-    public static void onItemClick(final AppContextHolder2 item, final BlendModeAdapter this$0, final int position, View it) {
+    public static void onItemClick(final BlendModeItem item, final BlendModeAdapter this$0, final int position, View it) {
         this$0.listener.invoke(position);
     }
 
@@ -173,7 +173,7 @@ public final class BlendModeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Keeps the caller's list reference and redraws all rows. Changing the list afterwards without
      * calling this again is not shown on screen.
      */
-    public final void setItems(List<? extends AppContextHolder2> items) {
+    public final void setItems(List<? extends BlendModeItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }

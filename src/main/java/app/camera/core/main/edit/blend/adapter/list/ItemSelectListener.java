@@ -1,7 +1,7 @@
 package app.camera.core.main.edit.blend.adapter.list;
 
-import app.camera.core.main.data.bean.filter.effect.AppContextHolder2;
+import app.camera.core.main.data.bean.filter.effect.BlendModeItem;
 
 public interface ItemSelectListener {
-    void onItemSelected(AppContextHolder2 item);
+    void onItemSelected(BlendModeItem item);
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.stats.sdk.core.api.model.event.types.AdNetwork;
 import app.stats.sdk.core.api.model.event.types.BaseActivity;
 import app.stats.sdk.core.api.model.event.types.Analytics;
-import app.stats.sdk.core.api.model.event.types.AppContextHolder2;
+import app.stats.sdk.core.api.model.event.types.DataSupplier;
 
 /**
  * Immutable only by convention: every field is public and mutable after build, and params is the
@@ -14,7 +14,7 @@ import app.stats.sdk.core.api.model.event.types.AppContextHolder2;
  */
 public final class AdStatsEvent {
     /** 谁提供的数据 */
-    public AppContextHolder2 source;
+    public DataSupplier source;
 
     /** 事件类型 */
     public Analytics eventType;
@@ -83,7 +83,7 @@ public final class AdStatsEvent {
         return network;
     }
 
-    public AppContextHolder2 getSource() {
+    public DataSupplier getSource() {
         return source;
     }
 
@@ -137,7 +137,7 @@ public final class AdStatsEvent {
         public String labelText = "";
         public BaseActivity phase = null;
         public String extra = "";
-        public AppContextHolder2 source = null;
+        public DataSupplier source = null;
         public String requestId = "";
         public Boolean enabled = null;
         /**
@@ -184,7 +184,7 @@ public final class AdStatsEvent {
             return this;
         }
 
-        public DefaultImpls source(AppContextHolder2 source) {
+        public DefaultImpls source(DataSupplier source) {
             this.source = source;
             return this;
         }
@@ -266,7 +266,7 @@ public final class AdStatsEvent {
             return instance.appKey;
         }
 
-        public static AppContextHolder2 getSource(AdStatsEvent.DefaultImpls instance) {
+        public static DataSupplier getSource(AdStatsEvent.DefaultImpls instance) {
             return instance.source;
         }
     }

@@ -1,6 +1,0 @@
-package app.analytics.events3;
-
-/** An event made ready to report (ApiException.toEvent, EventTracker). */
-public interface AppContextHolder2 {
-    void report();
-}

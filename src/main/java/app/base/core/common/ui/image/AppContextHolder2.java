@@ -1,4 +1,0 @@
-package app.base.core.common.ui.image;
-
-public abstract class AppContextHolder2 {
-}

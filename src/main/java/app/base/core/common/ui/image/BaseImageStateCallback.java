@@ -1,0 +1,4 @@
+package app.base.core.common.ui.image;
+
+public abstract class BaseImageStateCallback {
+}

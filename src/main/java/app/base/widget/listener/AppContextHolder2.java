@@ -1,8 +1,0 @@
-package app.base.widget.listener;
-
-/** Listener of a SegmentTabBar: a tab chosen, or the chosen tab tapped again. */
-public interface AppContextHolder2 {
-    void onTabSelect(int position);
-
-    void onTabReselect(int position);
-}

@@ -1,6 +1,0 @@
-package app.pay.wx;
-
-public interface AppContextHolder2 {
-    void onFailure();
-    void onSuccess();
-}

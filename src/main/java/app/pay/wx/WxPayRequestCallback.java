@@ -1,0 +1,6 @@
+package app.pay.wx;
+
+public interface WxPayRequestCallback {
+    void onFailure();
+    void onSuccess();
+}

@@ -1,6 +1,0 @@
-package app.resource.callback;
-
-public interface AppContextHolder2 {
-    void onAttached();
-   void onDetached();
-}

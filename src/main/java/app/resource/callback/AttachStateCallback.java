@@ -1,0 +1,6 @@
+package app.resource.callback;
+
+public interface AttachStateCallback {
+    void onAttached();
+   void onDetached();
+}
