@@ -32,7 +32,7 @@ import app.base.common.StringDecoder;
 import app.storage.pref.editor.ads.DisplayUtils;
 import app.ads.interstitial.RequestQueue;
 import app.ui.widget.blur.dialog.ImageChoiceDialog;
-import app.storage.pref.editor.stats.Analytics;
+import app.storage.pref.editor.stats.LuckyDrawStats;
 import app.storage.pref.editor.user.AccountManager;
 import app.storage.pref.editor.user.loading.AlbumMediaFragment;
 import app.view.click.ext.ThrottledClickUtils;
@@ -58,7 +58,7 @@ public final class LotteryActivity extends BaseActivity {
    }
 
    public final void initViews() {
-      Analytics.trackEvent(StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
+      LuckyDrawStats.trackEvent(StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
       this.bindResidueText();
       this.bindRules();
    }
@@ -67,7 +67,7 @@ public final class LotteryActivity extends BaseActivity {
    public final void showAlbumDialog() {
       if (this.albumFragment == null) {
          AlbumMediaFragment it = AlbumMediaFragment.Companion.newInstance();
-         Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4092, (Object) null);
+         LuckyDrawStats.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4092, (Object) null);
          it.show(this.getSupportFragmentManager(), tag);
          this.albumFragment = it;
       }
@@ -83,7 +83,7 @@ public final class LotteryActivity extends BaseActivity {
    public final void setupListeners() {
       ((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));
       ThrottledClickUtils.setThrottledClick(((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_start_lottery)), 0L, view -> {
-         Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
@@ -93,7 +93,7 @@ public final class LotteryActivity extends BaseActivity {
          return Unit.INSTANCE;
       }, 1, (Object) null);
       ThrottledClickUtils.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
-         Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
@@ -106,7 +106,7 @@ public final class LotteryActivity extends BaseActivity {
    }
 
    public static final void onBackClick(LotteryActivity activity, View view) {
-      Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+      LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
       activity.finish();
    }
 
@@ -121,19 +121,19 @@ public final class LotteryActivity extends BaseActivity {
       } else {
          rewardTimes = 3;
       }
-      Analytics.trackEvent(StringDecoder.decode("") + activity.lotteryState, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
+      LuckyDrawStats.trackEvent(StringDecoder.decode("") + activity.lotteryState, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
       PageLimitPrefs.INSTANCE.setCount(rewardTimes);
       final int wonTimes = rewardTimes;
       new ImageChoiceDialog(activity, true, rewardTimes, false, () -> {
-         Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          return Unit.INSTANCE;
       }, () -> {
-         Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          return Unit.INSTANCE;
       }, () -> {
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
-            Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+            LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
             activity.loadRewardAd();
             return Unit.INSTANCE;
          }
@@ -144,7 +144,7 @@ public final class LotteryActivity extends BaseActivity {
             EventBus2.showToast(R.string.a98);
             return Unit.INSTANCE;
          }
-         Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          activity.doubleRewardPending = true;
          activity.rewardAmount = wonTimes * 2;
          activity.loadRewardAd();
@@ -218,10 +218,10 @@ public final class LotteryActivity extends BaseActivity {
                   LotteryActivity.this.doubleRewardPending = false;
                   PageLimitPrefs.INSTANCE.setCount(LotteryActivity.this.rewardAmount / 2);
                   new ImageChoiceDialog(LotteryActivity.this, true, LotteryActivity.this.rewardAmount, true, () -> {
-                     Analytics.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+                     LuckyDrawStats.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                      return Unit.INSTANCE;
                   }, () -> {
-                     Analytics.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+                     LuckyDrawStats.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                      return Unit.INSTANCE;
                   }, null, null, 192, null).show();
                   return;

@@ -64,7 +64,7 @@ import app.common.lib.util.state.AppState;
 import app.common.lib.util.state.DataResetHelper;
 import app.common.lib.util.state.EventTracker;
 import app.common.lib.util.state.StartupHelper;
-import app.common.lib.util.stats.Analytics;
+import app.common.lib.util.stats.StartScreenStats;
 import app.platform.content.sink.AppEventLogger;
 import app.common.lib.util.stats.UserProperties;
 import app.common.lib.util.time.session.SessionTimer;
@@ -269,7 +269,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                 default:
                     break;
             }
-            Analytics.logClick$default(StringDecoder.decode(""), null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
+            StartScreenStats.logClick$default(StringDecoder.decode(""), null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
         }
     }
 
@@ -279,14 +279,14 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 ContainerActivity.start(context, StringDecoder.decode(""), true, false);
                 break;
             case -1349063220:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 new Handler(Looper.getMainLooper()).post(() -> showAd$default(this, null, 1, null));
                 break;
             case -1263072892: {
@@ -314,34 +314,34 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 RecommendPlayListActivity.Companion.startActivity(context);
                 break;
             case -508037129:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 LinkOpener.INSTANCE.open(StringDecoder.decode(""), context, StringDecoder.decode(""));
                 break;
             case 97299:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 break;
             case 109329021:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 startActivity(new Intent(context, SettingsActivity2.class));
                 break;
             case 949441171:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 LinkOpener.INSTANCE.open(StringDecoder.decode(""), context, StringDecoder.decode(""));
                 break;
             default:
@@ -471,7 +471,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, System.currentTimeMillis() - this.startTime, null, null, null, null, null, 4028, null);
+        StartScreenStats.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, System.currentTimeMillis() - this.startTime, null, null, null, null, null, 4028, null);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         @Override
         public void onShow() {
             CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
-            Analytics.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+            StartScreenStats.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         }
 
         @Override

@@ -12,7 +12,7 @@ import app.config.flags.Flags;
 import app.account.login.PromoManager;
 import app.base.common.util.panel.event.UpgradeCheckEvent;
 import app.device.CoreSdk;
-import sdk.stats.core.Analytics;
+import sdk.stats.core.StatsEventCollector;
 import app.camera.VideoGuideActivity2;
 
 /**
@@ -64,7 +64,7 @@ public interface UpdateChecker {
                 Log.e(TAG, StringDecoder.decode(""));
             }
             UpgradeCheckEvent event = new UpgradeCheckEvent(0);
-            Analytics.getInstance().track(event);
+            StatsEventCollector.getInstance().track(event);
             CommonSharedPrefs.putBoolean(PREF_KEY, CoreSdk.getContext(), PREF_NAME, true);
         }
 

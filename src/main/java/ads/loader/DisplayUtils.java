@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
-import ads.core.model.loader.Analytics;
+import ads.core.model.loader.BaseCachingAdLoader;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
 import app.flow.view.ActivityRequest;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 import kotlin.jvm.functions.Function0;
 
-public final class DisplayUtils extends Analytics.Companion<ActivityRequest, ViewFlow.ViewLeaf> {
+public final class DisplayUtils extends BaseCachingAdLoader.Companion<ActivityRequest, ViewFlow.ViewLeaf> {
 
     public GMInterstitialFullAd interstitialAd;
 

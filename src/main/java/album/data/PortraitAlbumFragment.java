@@ -47,7 +47,7 @@ import app.base.common.StringDecoder;
 import album.view.GalleryAdapter;
 import album.view.MediaCallback;
 import app.gallery.album.module.contract.AlbumPresenter;
-import app.gallery.album.module.contract.Analytics;
+import app.gallery.album.module.contract.PortraitAlbumView;
 import app.album.picker.AlbumPicker;
 import app.gallery.album.module.host.AnimationConfig;
 import app.photo.album.callback.AlbumModel;
@@ -56,7 +56,7 @@ import album.model.MediaItem3;
 import app.gallery.album.PhotoDeletePresenter;
 import app.album.picker.SelectionState;
 
-public final class PortraitAlbumFragment extends FrameFragment implements Analytics, MediaCallback {
+public final class PortraitAlbumFragment extends FrameFragment implements PortraitAlbumView, MediaCallback {
   public static final String TAG = StringDecoder.decode("");
   public static boolean DEBUG = false;
   public static final Companion Companion = new Companion(null);

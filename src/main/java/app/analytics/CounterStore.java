@@ -77,7 +77,7 @@ public class CounterStore implements Handler.Callback {
 			if (in != null) {
 				counters.load(in);
 			}else {
-				Analytics.trackError(22);
+				CounterSelfStats.trackError(22);
 			}
 		} catch (final IOException ignore) {
 		} catch (IllegalArgumentException e) {
@@ -85,7 +85,7 @@ public class CounterStore implements Handler.Callback {
 			// other IllegalArgumentException leaves the file in place.
 			if(e.getMessage() != null && e.getMessage().contains(StringDecoder.decode("KARPNAEIDhkAAwgJVjEIQRlcJBgEBFow"))){
 				context.deleteFile(FILE_NAME);
-				Analytics.trackError(21);
+				CounterSelfStats.trackError(21);
 			}
 		} finally {
 			if (in != null) {
@@ -164,7 +164,7 @@ public class CounterStore implements Handler.Callback {
 								Thread.sleep(1);
 							} catch (InterruptedException e){
 							}
-							Analytics.getInstance().send(67297397, params);
+							CounterSelfStats.getInstance().send(67297397, params);
 						}
 					}
 				}

@@ -23,7 +23,7 @@ import engine.host.HostExecutors;
 import engine.host.HostManager;
 
 /**
- * Hooks network panel stats into Analytics and registers reporters with HostManager, retrying
+ * Hooks network panel stats into CounterSelfStats and registers reporters with HostManager, retrying
  * startup once if it fails.
  */
 public class NetStatsReporter {
@@ -82,7 +82,7 @@ public class NetStatsReporter {
 						drops += stat.drops;
 					}
 				}
-				Analytics.report(tag, url, net, type, send, received, time, totalTime,
+				CounterSelfStats.report(tag, url, net, type, send, received, time, totalTime,
 						encrypted, error, fails, timeouts, conns, resets, drops, retries, component, query, base);
 			}
 		});

@@ -30,7 +30,7 @@ import app.common.base.util.StringCodec;
 import app.common.base.util.dialog.item;
 import app.camera.util.DisplayUtils;
 import app.camera.util.ScreenUtils;
-import app.common.base.util.stats.Analytics;
+import app.common.base.util.stats.ScreenStats;
 import app.data.remote.api.client.play.DataSource;
 import app.data.remote.api.client.play.PageItem;
 import app.module.core.dialog.protocol.ProtocolHelper;
@@ -61,7 +61,7 @@ public final class CacheCleanActivity extends BaseActivity {
                     if (pageIndicator != null) {
                         pageIndicator.onPageSelected(position);
                     }
-                    Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+                    ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                 }
 
                 @Override
@@ -156,18 +156,18 @@ public final class CacheCleanActivity extends BaseActivity {
     }
 
     public static final void onBackClick(CacheCleanActivity cacheCleanActivity, View view) {
-        Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
+        ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
         cacheCleanActivity.finish();
     }
 
     public static final void onCloseAdClick(CacheCleanActivity cacheCleanActivity, View view) {
-        Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
+        ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
         ToastUtils.showDialog(cacheCleanActivity, StringCodec.decode(""));
         cacheCleanActivity.finish();
     }
 
     public static final void onCleanCacheClick(CacheCleanActivity cacheCleanActivity, View view) {
-        Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
+        ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
         Intent intent = new Intent(cacheCleanActivity, ActivityNavigator.INSTANCE.targetClass());
         intent.putExtra(StringCodec.decode(""), StringCodec.decode(""));
         cacheCleanActivity.startActivity(intent);
@@ -175,7 +175,7 @@ public final class CacheCleanActivity extends BaseActivity {
     }
 
     public static final void onCutClick(CacheCleanActivity cacheCleanActivity, View view) {
-        Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
         cacheCleanActivity.showAdView();
     }
 
@@ -184,7 +184,7 @@ public final class CacheCleanActivity extends BaseActivity {
     }
 
     public static final void onRetryClick(CacheCleanActivity cacheCleanActivity, View view) {
-        Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+        ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
         if (view.isEnabled()) {
             view.setEnabled(false);
             cacheCleanActivity.checkPermission();
@@ -192,13 +192,13 @@ public final class CacheCleanActivity extends BaseActivity {
     }
 
     public static final void onTryClick(CacheCleanActivity cacheCleanActivity, View view) {
-        Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
+        ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
         ToastUtils.showDialog(cacheCleanActivity, StringCodec.decode(""));
         cacheCleanActivity.finish();
     }
 
     public static final void onUninstallClick(CacheCleanActivity cacheCleanActivity, View view) {
-        Analytics.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
+        ScreenStats.track$default(StringCodec.decode(""), null, null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
         new item().show(cacheCleanActivity.getSupportFragmentManager());
     }
 
@@ -226,12 +226,12 @@ public final class CacheCleanActivity extends BaseActivity {
         setupViews();
         setupListeners();
         loadData();
-        Analytics.view$default(StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        ScreenStats.view$default(StringCodec.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     public final void setupViews() {
         if (((TextView) _$_findCachedViewById(R.id.tvCut)).getVisibility() == View.VISIBLE) {
-            Analytics.view$default(StringCodec.decode(""), null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, 4090, null);
+            ScreenStats.view$default(StringCodec.decode(""), null, StringCodec.decode(""), null, null, null, null, null, null, null, null, null, 4090, null);
         }
         StatusBarHelper.fitStatusBar(this, (Space) _$_findCachedViewById(R.id.statusBar));
         if (DisplayUtils.getScreenWidth(this) / DisplayUtils.getScreenHeight(this) > 1) {

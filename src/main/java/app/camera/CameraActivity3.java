@@ -75,7 +75,7 @@ import app.camera.core.editor.page.home.BasePageFragment;
 import app.camera.core.editor.page.home.StatusBarHelper;
 import app.camera.core.editor.share.ShareKt;
 import app.camera.core.editor.share.SharePlatform;
-import app.camera.core.editor.stats.Analytics;
+import app.camera.core.editor.stats.AiEffectStats;
 import app.camera.util.AsyncHelper;
 import app.camera.core.editor.util.UriUtils;
 import app.camera.core.editor.widget.BaseDialogFragment;
@@ -156,7 +156,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public static final void onViewClick$lambda$10(View view) {
-        Analytics.track(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AiEffectStats.track(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         EntryLauncher.open(CoreSdk.getContext());
     }
 
@@ -286,7 +286,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     @Override
     public void onDestroy() {
         if (!destroyed) {
-            Analytics.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+            AiEffectStats.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
         BlurImageProcessor.cancel$default(this.scope, null, 1, null);
         dismissExitDialog();
@@ -386,7 +386,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         dismissPageDialog();
         if (this.albumDialog == null) {
             AlbumMediaFragment albumMediaFragment = AlbumMediaFragment.Companion.get();
-            Analytics.track$default(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 4092, null);
+            AiEffectStats.track$default(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 4092, null);
             albumMediaFragment.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.albumDialog = albumMediaFragment;
         }
@@ -483,7 +483,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         int visibility = 0;
         if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
             view.setOnClickListener(CameraActivity3::onViewClick$lambda$10);
-            Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+            AiEffectStats.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 
         } else {
             visibility = 8;
@@ -588,7 +588,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         @Override
         public Unit invoke() {
             access$dismissExitDialog(CameraActivity3.this);
-            Analytics.track(StringDecoder.decode(""),
+            AiEffectStats.track(StringDecoder.decode(""),
                     StringDecoder.decode(PromoManager.isFreeReceiveAllowed() ? "" : ""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068, null);
             return Unit.INSTANCE;
@@ -781,7 +781,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                         if ((String) pollResult == null) {
                             onDone.invoke();
                             long elapsed = System.currentTimeMillis() - CameraActivity3.this.getStartTime();
-                            Analytics.track$default(StringDecoder.decode(""),
+                            AiEffectStats.track$default(StringDecoder.decode(""),
                                     null, StringDecoder.decode(""),
                                     null, null, null,
                                     Boxing.boxLong(elapsed),
@@ -796,7 +796,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                 }
                 long elapsed = System.currentTimeMillis() - CameraActivity3.this.getStartTime();
                 String code = String.valueOf(error.getCode());
-                Analytics.track$default(StringDecoder.decode(""),
+                AiEffectStats.track$default(StringDecoder.decode(""),
                         null, StringDecoder.decode(""), null, null,
                         null,
                         Boxing.boxLong(elapsed),

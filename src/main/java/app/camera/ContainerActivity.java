@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 import com.lanbezo.camerahorcts.R;
 
-import app.Analytics;
+import app.CameraPageContainer;
 import app.base.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
 import app.base.common.TabHelper;
@@ -44,7 +44,7 @@ import com.gyf.immersionbar.BarHide;
 /**
  * 主容器 — 承载相机碎片及由其打开的页面
  */
-public class ContainerActivity extends BaseActivity implements PreviewBackHandler, ReadyCheck, Analytics {
+public class ContainerActivity extends BaseActivity implements PreviewBackHandler, ReadyCheck, CameraPageContainer {
     public static final String PREFS_NAME = StringDecoder.decode("");
     public static final String SOURCE_GALLERY = StringDecoder.decode("");
     public static final String KEY_PICKED_IMAGE = StringDecoder.decode("");

@@ -15,7 +15,7 @@ import com.lanbezo.camerahorcts.R;
 import app.cache.model2.AspectRatio;
 import app.camera.core.base.device.callback.CropType;
 import app.base.common.StringDecoder;
-import app.core.common.cache.Analytics;
+import app.core.common.cache.BitmapCacheManager;
 
 /**
  * View that masks the area above and below the crop frame and draws a
@@ -174,7 +174,7 @@ public class CropOverlayView2 extends View {
         centerPaint.setAntiAlias(true);
         centerPaint.setColor(getResources().getColor(R.color.ch));
         centerPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        Analytics.init(getContext());
+        BitmapCacheManager.init(getContext());
     }
 
     @Override

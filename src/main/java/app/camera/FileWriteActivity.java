@@ -32,7 +32,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import DefaultSource.tasks.intrinsics.Analytics;
+import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -160,7 +160,7 @@ public final class FileWriteActivity extends AppCompatActivity {
         @Override
         public final Object invokeSuspend(Object $result) {
             try {
-                Analytics.suspendedMarker();
+                CoroutineSuspendedMarker.suspendedMarker();
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
@@ -214,7 +214,7 @@ public final class FileWriteActivity extends AppCompatActivity {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                Analytics.suspendedMarker();
+                CoroutineSuspendedMarker.suspendedMarker();
                 if (this.label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }

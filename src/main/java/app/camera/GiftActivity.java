@@ -22,7 +22,7 @@ import com.camera.core.feature.quota.ConfigHolder;
 import com.camera.core.feature.router.GiftRouter;
 import com.camera.core.feature.state.CollectionUtils;
 import app.camera.util.ClickThrottle;
-import com.camera.core.feature.stats.Analytics;
+import com.camera.core.feature.stats.GiftPageStats;
 import app.toast2.ImeLeakFixer;
 import app.toast2.ToastUtils;
 import com.filter.camera.lite.R.id;
@@ -371,7 +371,7 @@ public final class GiftActivity extends BackPressHandler {
             }
         });
         util2.loadAd(getAdActionKey());
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 displayKey,
                 StringDecoder2.decode(""),
                 null, null, null, null, null, null, null, getAdTypeText(), null, null, null, null, null, null, 130040, null);
@@ -463,7 +463,7 @@ public final class GiftActivity extends BackPressHandler {
             if (util2 != null) util2.release(getAdActionKey());
             return;
         }
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 displayKey,
                 StringDecoder2.decode(""),
                 null, null, null, null, null, null, null, getAdTypeText(), null, null, null, null, null, null, 130040, null);
@@ -600,7 +600,7 @@ public final class GiftActivity extends BackPressHandler {
             }
         }
 
-        Analytics.trackStart(StringDecoder2.decode(""),
+        GiftPageStats.trackStart(StringDecoder2.decode(""),
                 displayKey, null, null, null, null, null,
                 getAdTypeText(), null, null, null, null, 3964, null);
 
@@ -612,7 +612,7 @@ public final class GiftActivity extends BackPressHandler {
         if (isNavigable()) {
             launchNext(false);
             finish();
-            Analytics.logEvent(StringDecoder2.decode(""),
+            GiftPageStats.logEvent(StringDecoder2.decode(""),
                     displayKey, StringDecoder2.decode(""), null, null, null, null, null, null, null, getAdTypeText(), null, null, null, null, null, null, 130040, null);
         } else {
             setupViews();
@@ -677,7 +677,7 @@ public final class GiftActivity extends BackPressHandler {
 
     public static final void onCloseClick(GiftActivity thiz, View v) {
         thiz.finish();
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 thiz.displayKey, StringDecoder2.decode(""), null, null, null, null, null, null, null, thiz.getAdTypeText(), null, null, null, null, null, null, 130040, null);
     }
 
@@ -689,7 +689,7 @@ public final class GiftActivity extends BackPressHandler {
         CollectionUtils.INSTANCE.markUsed(thiz.giftType);
         thiz.launchNext(false);
         thiz.finish();
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 thiz.displayKey, StringDecoder2.decode(""), null, null, null, null, null, null, null, thiz.getAdTypeText(), null, null, null, null, null, null, 130040, null);
     }
 

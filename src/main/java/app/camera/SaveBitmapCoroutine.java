@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.base.common.StringDecoder;
-import app.lib.core.feature.io.util.Analytics;
+import app.lib.core.feature.io.util.BitmapFileSaver;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -45,7 +45,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda
         ResultKt.throwOnFailure($result);
         // Runs on whatever dispatcher the caller chose; ProcessBitmapCoroutine calls it inside
         // withContext on Dispatchers.IO.
-        return Analytics.saveBitmap(this.cameraActivity, this.$bitmap, false);
+        return BitmapFileSaver.saveBitmap(this.cameraActivity, this.$bitmap, false);
     }
 
     public SaveBitmapCoroutine(CameraActivity cameraActivity, Bitmap bitmap, Continuation<? super SaveBitmapCoroutine> continuation) {

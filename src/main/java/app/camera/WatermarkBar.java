@@ -29,7 +29,7 @@ import async.core.Builders;
 
 import DefaultSource.collections.ColorArrays;
 import kotlin.coroutines.Continuation;
-import DefaultSource.tasks.intrinsics.Analytics;
+import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -415,7 +415,7 @@ public final void loadGroups(String str){
         }
         @Override
         public final Object invokeSuspend(Object l){
-            Object object=Analytics.getCoroutineSuspended();
+            Object object=CoroutineSuspendedMarker.getCoroutineSuspended();
             int i=label;
             // State 1 means resuming after withContext; any other nonzero state is invalid.
             if (i!=0) {

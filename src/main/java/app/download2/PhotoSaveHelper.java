@@ -26,7 +26,7 @@ import kotlin.Unit;
 import app.base.common.StringDecoder;
 import app.toast2.ToastUtils;
 import app.device2.SettingsReader;
-import app.base.common.core.stats.report.tracker.Analytics;
+import app.base.common.core.stats.report.tracker.TrackingEventReporter;
 import app.analytics.model.data.event.entity.TrackingEvent;
 
 public final class PhotoSaveHelper {
@@ -125,7 +125,7 @@ public final class PhotoSaveHelper {
             }
             if (z) {
                 TrackingEvent event = item.createEvent(original != null ? original.getId() : null);
-                Analytics.INSTANCE.track(event);
+                TrackingEventReporter.INSTANCE.track(event);
             }
             return z;
         } catch (Throwable th) {

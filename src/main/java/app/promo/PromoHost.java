@@ -8,13 +8,13 @@ import core.promo.helpers.PromoInfo;
 
 /** What shows an update offer (a dialog) and reports its show, confirm, dismiss and cancel. */
 public interface PromoHost {
-    void setShowCallback(Analytics<Context> showCallback);
+    void setShowCallback(PromoStepCallback<Context> showCallback);
 
-    void setConfirmCallback(Analytics<Context> confirmCallback);
+    void setConfirmCallback(PromoStepCallback<Context> confirmCallback);
 
-    void setDismissCallback(Analytics<Context> dismissCallback);
+    void setDismissCallback(PromoStepCallback<Context> dismissCallback);
 
-    void setCancelCallback(Analytics<Context> cancelCallback);
+    void setCancelCallback(PromoStepCallback<Context> cancelCallback);
 
     long getCreatedTime();
 

@@ -42,7 +42,7 @@ import proto.model.event.EventEntry;
 import sdk.analytics.core.BaseActivity;
 import sdk.analytics.core.EventKeys;
 import sdk.analytics.core.provider.BundleProvider;
-import sdk.analytics.core.tracking.Analytics;
+import sdk.analytics.core.tracking.AnalyticsSelfStats;
 import sdk.analytics.core.tracking.AnalyticsRecord;
 import sdk.analytics.core.tracking.NetworkHelper;
 import app.analytics.util.BundleUtils;
@@ -254,7 +254,7 @@ public class ReportManager {
             }
             if (action.equals(Receiver.SCREEN_ON)) {
                 if (CoreSdk.isDebugEnabled() && FeatureGate.isAllowed(CoreSdk.getContext(), 1)) {
-                    Analytics.getInstance().logEvent(StringDecoder.decode(""));
+                    AnalyticsSelfStats.getInstance().logEvent(StringDecoder.decode(""));
                 }
                 getUploader().schedule(StringDecoder.decode(""), 500);
                 crashUploader.schedule(StringDecoder.decode(""), 500);
@@ -427,7 +427,7 @@ public class ReportManager {
             if (CoreSdk.isReady()) {
                 bundle.putInt(StringDecoder.decode(""), AppContext.getAppId());
             }
-            Analytics.getInstance().track(67301493, bundle);
+            AnalyticsSelfStats.getInstance().track(67301493, bundle);
         }
 
     }

@@ -22,7 +22,7 @@ import sdk.env.BaseEditorFragment.ContextHolder;
 import lib.core.ui.data.NetworkUtils;
 import app.net.LoadResult;
 import app.net.NetworkTask;
-import sdk.stats.BaseEditorFragment.report.Analytics;
+import sdk.stats.BaseEditorFragment.report.UploaderFailureCounter;
 import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
 import sdk.stats.BaseEditorFragment.report.Reporter;
 import app.analytics.util.BundleUtils;
@@ -137,7 +137,7 @@ public abstract class EventUploader extends BaseActivity {
      */
     public void uploadBatches(final List<List<LogEvent>> batchList, final Reporter reporter, final int type) {
         if (sending.get()) {
-            Analytics.report(33);
+            UploaderFailureCounter.report(33);
             return;
         }
 
@@ -256,7 +256,7 @@ public abstract class EventUploader extends BaseActivity {
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode("Ew9KIAEVNVo6CQQ1VQ=="), result.code);
-                Analytics.track(4, bundle);
+                UploaderFailureCounter.track(4, bundle);
                 callback.onResult(result.code, index);
             }
         }

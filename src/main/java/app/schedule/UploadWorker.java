@@ -20,7 +20,7 @@ import app.net.NetworkTask;
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 import sdk.stats.common.mode.UploadMode;
-import sdk.stats.common.report.Analytics;
+import sdk.stats.common.report.UploadWorkerStats;
 import app.analytics.CounterStore;
 import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
 import sdk.stats.common.report.Starter;
@@ -130,7 +130,7 @@ public abstract class UploadWorker extends BaseActivity {
             bundle.putLong(StringDecoder.decode(""),
                     totalTime);
 
-            Analytics analytics = Analytics.getInstance();
+            UploadWorkerStats analytics = UploadWorkerStats.getInstance();
             analytics.sendEvent(67301493, bundle);
         }
 
@@ -335,7 +335,7 @@ public abstract class UploadWorker extends BaseActivity {
                 Bundle eventData = new Bundle();
                 eventData.putInt(StringDecoder.decode(""),
                         result.code);
-                Analytics.report(
+                UploadWorkerStats.report(
                         5,
                         eventData);
                 callback.onBatchComplete(result.code, index);
@@ -355,7 +355,7 @@ public abstract class UploadWorker extends BaseActivity {
 
 
         if (uploading.get()) {
-            Analytics.log(32);
+            UploadWorkerStats.log(32);
             return;
         }
 

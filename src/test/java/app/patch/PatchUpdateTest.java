@@ -37,7 +37,7 @@ import app.device2.DeviceIds;
 import app.loader.AppBootstrap;
 import app.remote.lib.core.api.fetch.ConfigFetcher;
 import appserver.LocalAppServer;
-import tracker.core.Analytics;
+import tracker.core.AnalyticsExecutor;
 import tracker.core.Reporter;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -68,7 +68,7 @@ public class PatchUpdateTest {
 
     /** The events are logged on the analytics thread (one thread): a no-op after them joins them. */
     private static void eventsLogged() {
-        Waits.done("the analytics thread's logging", Analytics.executor.submit(() -> { }));
+        Waits.done("the analytics thread's logging", AnalyticsExecutor.executor.submit(() -> { }));
     }
 
     private void inBackground() {

@@ -30,7 +30,7 @@ import app.device.CoreSdk;
 import app.schedule.ErrorUploader;
 import appserver.LocalAppServer;
 import data.stats.model.StatEvent;
-import tracker.core.Analytics;
+import tracker.core.AnalyticsExecutor;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The analytics upload as the app starts it (AppBootstrap), feeds it (the events it logs) and wakes it (screen on). */
@@ -82,7 +82,7 @@ public class AnalyticsUploadTest {
         assertTrue(analytics.isStarted());
 
         CoreSdk.dispatchCommand(name, 4242, null);
-        Waits.done("the analytics thread's logging", Analytics.executor.submit(() -> { })); // the event's own thread hands it to the uploader
+        Waits.done("the analytics thread's logging", AnalyticsExecutor.executor.submit(() -> { })); // the event's own thread hands it to the uploader
         // logged to be sent at once: its own upload is tried first (stopped as below) and keeps it
         waitFor(uploader, () -> Prefs.getInt("upload_code", 1) == -1 && kept(uploader, name), 100);
         assertTrue(kept(uploader, name));

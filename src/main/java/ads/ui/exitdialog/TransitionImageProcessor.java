@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.promo.common.core.model.ads.BaseActivity;
 import app.base.common.StringDecoder;
-import com.camera.core.feature.stats.Analytics;
+import com.camera.core.feature.stats.GiftPageStats;
 import app.core.base.ui.LoadingDialog;
 import app.base.dl.widget.dialog.BasePreviewDialog;
 import app.util.core.core.ToastUtils;
@@ -78,7 +78,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
     @Override
     public void show() {
         super.show();
-        Analytics.trackStart(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        GiftPageStats.trackStart(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
 
     @Override
     public void onBackPressed() {
-        Analytics.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+        GiftPageStats.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
         this.dismiss();
     }
@@ -187,7 +187,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
     }
 
     public static final void onCloseClick(TransitionImageProcessor this$0, View it) {
-        Analytics.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+        GiftPageStats.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
         this$0.dismiss();
     }
@@ -195,7 +195,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
     public static final void onExitClick(TransitionImageProcessor this$0, View it) {
         long now = System.currentTimeMillis();
         if (now - this$0.lastClickTime > this$0.clickIntervalMs) {
-            Analytics.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+            GiftPageStats.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
             this$0.lastClickTime = now;
             this$0.showExitDialog();
         }

@@ -1,6 +1,6 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ import app.age.list.PageLayout;
 import app.common.core.data.edit.EditParams;
 
 // 卡通脸滤镜
-public final class CartoonFaceFilter extends Analytics {
+public final class CartoonFaceFilter extends BaseFaceFeatureItem {
 
     public String type;
 

@@ -1,6 +1,6 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 import com.filter.camera.lite.tricks.R;
@@ -20,7 +20,7 @@ import app.age.list.PageLayout;
 import app.age.list.SettingsKeys;
 import app.base.common.StringDecoder;
 
-public final class GenderItem extends Analytics {
+public final class GenderItem extends BaseFaceFeatureItem {
     @Override
     public String getEventPrefix() {
         return StringDecoder.decode("");

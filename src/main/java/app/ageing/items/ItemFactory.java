@@ -1,11 +1,11 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 
 import app.base.common.StringDecoder;
 
 public final class ItemFactory {
-    public static final Analytics create(String category) {
+    public static final BaseFaceFeatureItem create(String category) {
         switch ((category.hashCode())) {
             default:
                 break;

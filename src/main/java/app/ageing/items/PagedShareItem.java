@@ -1,6 +1,6 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import app.age.list.PageLayout;
 import app.age.list.SettingsKeys;
 import app.age.list.ResultProvider;
 
-public final class PagedShareItem extends Analytics {
+public final class PagedShareItem extends BaseFaceFeatureItem {
 
    public PagedShareItem(String basePath) {
       super(basePath);

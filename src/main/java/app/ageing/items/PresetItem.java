@@ -3,11 +3,11 @@ package app.ageing.items;
 import java.util.List;
 
 import app.age.list.PageLayout;
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 /** The preset effect item (ItemFactory): one fixed effect, no options to choose, the first face. */
-public final class PresetItem extends Analytics {
+public final class PresetItem extends BaseFaceFeatureItem {
 
     public PresetItem() {
         super("");

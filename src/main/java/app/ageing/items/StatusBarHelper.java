@@ -1,6 +1,6 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 import com.filter.camera.lite.tricks.R;
@@ -18,7 +18,7 @@ import app.age.list.PageLayout;
 import app.age.list.SettingsKeys;
 import app.base.common.StringDecoder;
 
-public final class StatusBarHelper extends Analytics {
+public final class StatusBarHelper extends BaseFaceFeatureItem {
     @Override
     public String getEventPrefix() {
         return StringDecoder.decode("");

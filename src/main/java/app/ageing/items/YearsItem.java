@@ -1,6 +1,6 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import app.age.list.PageLayout;
 import app.base.common.StringDecoder;
 
-public final class YearsItem extends Analytics {
+public final class YearsItem extends BaseFaceFeatureItem {
     @Override
     public String getEventPrefix() {
         return StringDecoder.decode("");

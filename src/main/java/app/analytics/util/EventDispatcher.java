@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.base.common.StringDecoder;
 import tracker.check.Validator;
-import tracker.core.Analytics;
+import tracker.core.AnalyticsExecutor;
 import tracker.core.Reporter;
 
 /* EventDispatcher 类，负责事件的分发与校验 */
@@ -18,8 +18,8 @@ public class EventDispatcher {
 
         // 线程池队列中待处理任务少于 1023 时才派发
         final int capacity = 1023;
-        if (Analytics.executor.getQueue().size() < capacity) {
-            Analytics.executor.execute(new Runnable() {
+        if (AnalyticsExecutor.executor.getQueue().size() < capacity) {
+            AnalyticsExecutor.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     // 合法性检查

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.base.core.common.Analytics;
+import app.base.core.common.PictureAssetLoader;
 import app.base.core.data.asset.model.AssetConfig;
 import app.base.core.data.asset.model.BitmapChecker;
 import app.base.common.StringDecoder;
@@ -106,7 +106,7 @@ public final class ImageViewModel extends ViewModel {
 
     // Loads and decodes the asset, applies its overlays and the chosen sticker, then saves it; returns the saved path or "".
     public static final String fetchAndSave(String str, ImageViewModel imageVM, int i) throws InterruptedException, ExecutionException {
-        BitmapChecker asset = (BitmapChecker) Analytics.getInstance().load(str).get();
+        BitmapChecker asset = (BitmapChecker) PictureAssetLoader.getInstance().load(str).get();
         byte[] bytes = asset.getBytes();
         AssetConfig config = asset.getConfig();
 

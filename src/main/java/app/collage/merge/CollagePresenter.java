@@ -29,7 +29,7 @@ import app.preview.ui.MediaEventCallback;
 import app.album.core.support.picker.AlbumPickerHelper;
 import app.base.common.StringDecoder;
 import app.lib.core.feature.image.core.BitmapChecker;
-import app.lib.core.feature.io.util.Analytics;
+import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.SinkAdapter;
 import app.config.flags.Flags;
@@ -460,11 +460,11 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
             offset = (float) src.getWidth() * 1.0F;
             RectF leftCrop = computeCrop(src.getWidth(), src.getHeight(), offset / p1.getPageWidth(), p1);
             Bitmap callback = Bitmap.createBitmap(src, (int) leftCrop.left, (int) leftCrop.top, (int) leftCrop.width(), (int) leftCrop.height());
-            thumbnailMap.put(StringDecoder.decode(""), Analytics.saveBitmap(context, callback, false));
+            thumbnailMap.put(StringDecoder.decode(""), BitmapFileSaver.saveBitmap(context, callback, false));
             offset = (float) src.getWidth() * 1.0F;
             RectF rightCrop = computeCrop(src.getWidth(), src.getHeight(), offset / p2.getPageWidth(), p2);
             Bitmap bmp2 = Bitmap.createBitmap(src, (int) rightCrop.left, (int) rightCrop.top, (int) rightCrop.width(), (int) rightCrop.height());
-            thumbnailMap.put(StringDecoder.decode(""), Analytics.saveBitmap(context, bmp2, false));
+            thumbnailMap.put(StringDecoder.decode(""), BitmapFileSaver.saveBitmap(context, bmp2, false));
         } catch (Exception ignore) {
         }
     }
@@ -508,7 +508,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
 
     public final String saveBitmap(Context context, Bitmap bmp) {
         try {
-            return Analytics.saveBitmap(context, bmp, false);
+            return BitmapFileSaver.saveBitmap(context, bmp, false);
         } catch (Exception er) {
             return null;
         }
@@ -549,7 +549,7 @@ public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implem
                 for (CacheKey key : keys) {
                     if (!StringUtils.isEmpty(key.getUrl())) {
                         Bitmap bmp = Picasso.with(context).load(key.getUrl()).get();
-                        String path = Analytics.saveBitmap(context, bmp, false);
+                        String path = BitmapFileSaver.saveBitmap(context, bmp, false);
                         resultMap.put(String.valueOf(key.getIndex()), path);
                         resultMap.put(path, key.getKey());
                     }

@@ -48,7 +48,7 @@ public class AccountEntity {
             SessionStore.get().clear();
             BaseActivity.saveUserId(context, "");
 
-            Analytics.deleteAll(context);
+            AccountPluginLoader.deleteAll(context);
             context.getApplicationContext().getContentResolver().delete(DbProvider.getAccountUri(context), null, null);
             EventLogger.logError(context, StringDecoder.decode(""));
 
@@ -94,7 +94,7 @@ public class AccountEntity {
     public static void resetStatus(Context context) {
         try {
             DbProvider.cachedHasAccount = null;
-            Analytics.resetState(context);
+            AccountPluginLoader.resetState(context);
             SessionStore.get().clear();
             BaseActivity.saveUserId(context, "");
 

@@ -5,6 +5,6 @@ public final class BaseActivity {
      * Factory for the concrete unlock dialog, typed as its abstract base.
      */
     public static final BaseUnlockDialog newAnalytics() {
-        return new Analytics();
+        return new BottomUnlockDialog();
     }
 }

@@ -64,7 +64,7 @@ public class MediaShareHelper {
      */
     public static ArrayList<String> getFileInfo(Context context, String path) {
         ArrayList<String> arrayList = new ArrayList<String>();
-        MediaItem3 findItem = Analytics.getInstance().findItem(path);
+        MediaItem3 findItem = LocalAlbumManager.getInstance().findItem(path);
         if (findItem != null) {
             arrayList.add(findItem.getPath());
             arrayList.add(new SimpleDateFormat(StringDecoder.decode("LCd0dQkFRhksFBgT")

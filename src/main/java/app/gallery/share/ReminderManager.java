@@ -3,7 +3,7 @@ package app.gallery.share;
 import android.os.Looper;
 
 /**
- * The album loader's reminder of new pictures: the loader ({@link Analytics}) hands it its work
+ * The album loader's reminder of new pictures: the loader ({@link LocalAlbumManager}) hands it its work
  * looper when it starts and again each time the media store changes. What it reminds of is not in
  * the tree; it keeps the looper that its work is to run on.
  */

@@ -34,7 +34,7 @@ public class PageData implements Serializable {
     public List<Marker> markers;
     public Marker firstMarker;
     public LayerData layer;
-    public List<Analytics> analyticsList;
+    public List<ImageLayer> analyticsList;
 
     public static final String TYPE_A;
     public static final String TYPE_B;
@@ -89,7 +89,7 @@ public class PageData implements Serializable {
 
         JSONArray markers = json.optJSONArray(StringDecoder.decode(""));
         if(markers != null) {
-            data.markers = Analytics.parseMarkers(markers);
+            data.markers = ImageLayer.parseMarkers(markers);
             if(data.markers != null && data.markers.size()>0) {
                 data.firstMarker = data.markers.get(0);
             }
@@ -104,10 +104,10 @@ public class PageData implements Serializable {
 
         JSONArray arrays = json.optJSONArray(StringDecoder.decode(""));
         if(arrays != null) {
-            List<Analytics> list = new ArrayList<>();
+            List<ImageLayer> list = new ArrayList<>();
             for (int i = 0; i < arrays.length(); i++) {
                 try {
-                    Analytics analytics = Analytics.parse(arrays.optJSONObject(i), workDir);
+                    ImageLayer analytics = ImageLayer.parse(arrays.optJSONObject(i), workDir);
                     if (analytics != null) {
                         list.add(analytics);
                     }
@@ -166,7 +166,7 @@ public class PageData implements Serializable {
                 if (this.matrix != null) this.matrix.invert(matrix);
                 JSONArray mks = new JSONArray();
                 int i = 0;
-                for (Analytics a : analyticsList) {
+                for (ImageLayer a : analyticsList) {
                     mks.put(a.toJson(i,matrix));
                     i++;
                 }

@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 
 import app.sdk.core.config.ServerSettings;
 
-/** The account plugin request (app.data.cache.Analytics.load): where it goes and its form. */
+/** The account plugin request (app.data.cache.AccountPluginLoader.load): where it goes and its form. */
 public final class RequestBodyFactory {
 
     public static String getBaseUrl(Context context) {

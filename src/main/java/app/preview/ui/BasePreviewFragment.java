@@ -28,7 +28,7 @@ import sdk.ads.core.api.model.AdError;
 import app.camera.ContainerActivity;
 import app.camera.GiftActivity;
 
-import app.preview.core.data.source.model.Analytics;
+import app.preview.core.data.source.model.PictureOrientation;
 import app.preview.core.data.source.model.BitmapChecker;
 import app.preview.core.loader.ImageLoader;
 import app.shell.activity.BaseFragment;
@@ -269,7 +269,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
                 Future<BitmapChecker> future = ImageLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
                 BitmapChecker util = future != null ? future.get() : null;
                 byte[] sourceUrlBytes = util != null ? util.getBytes() : null;
-                Analytics analytics = util != null ? util.getAnalytics() : null;
+                PictureOrientation analytics = util != null ? util.getAnalytics() : null;
                 boolean shouldUseGiftSanitized = analytics != null && analytics.isValid();
                 if (shouldUseGiftSanitized) {
                     basePreviewFragment.bitmap = analytics.decodeBytes(sourceUrlBytes);

@@ -74,7 +74,7 @@ import app.camera.util.ClickThrottle;
 import app.lib.core.feature.events.CollectionUtils;
 import app.lib.core.feature.events.EventBus2;
 import app.lib.core.feature.image.core.BitmapChecker;
-import app.lib.core.feature.io.util.Analytics;
+import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
@@ -505,7 +505,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                String saveBitmap = Analytics.saveBitmap(host, bitmap, false);
+                String saveBitmap = BitmapFileSaver.saveBitmap(host, bitmap, false);
                 try {
                     String currentType2 = getCurrentType();
                     int c2 = -1;

@@ -43,7 +43,7 @@ import app.ui.binding.AnimationType;
 import app.ui.binding.BindingSupplier;
 
 import app.common.core.base.StringDecoder2;
-import app.common.core.base.analytics.Analytics;
+import app.common.core.base.analytics.HomeEventStats;
 import app.lib.base.common.data.callback.HistoryCallback;
 import app.config.flags.Flags;
 import app.common.core.base.data.template.entity.item.TemplateResult;
@@ -115,7 +115,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
         TemplateHistoryViewModel templateHistoryViewModel = new TemplateHistoryViewModel();
         observeViewModel(templateHistoryViewModel);
         this.viewModel = templateHistoryViewModel;
-        Analytics.logShow$default(StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        HomeEventStats.logShow$default(StringDecoder2.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
     }
 
     @Override
@@ -416,7 +416,7 @@ public final class PurchaseRecordsFragment extends BaseActivity implements PageT
                     String count = String.valueOf(result.getCount());
                     String id = result.getId();
                     String icon = result.getIcon();
-                    Analytics.logClick$default(StringDecoder2.decode(""), StringDecoder2.decode(""), title, icon, null, null, subtitle, count, id, StringDecoder2.decode(""), null, null, StringDecoder2.decode(""), 3120, null);
+                    HomeEventStats.logClick$default(StringDecoder2.decode(""), StringDecoder2.decode(""), title, icon, null, null, subtitle, count, id, StringDecoder2.decode(""), null, null, StringDecoder2.decode(""), 3120, null);
                 }
             }
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import java.lang.ref.WeakReference;
 
 import core.promo.helpers.PromoInfo;
-import app.promo.Analytics;
+import app.promo.PromoStepCallback;
 import app.promo.BitmapChecker;
 import app.promo.PromoHost;
 import app.update2.UpdateReceiver;
@@ -31,9 +31,9 @@ public abstract class BaseUpdateDialogPresenter implements PromoHost {
     public final boolean dismissPrevious;
     public final boolean keepReference;
     public long createdTime;
-    public Analytics<Context> showCallback;
-    public Analytics<Context> confirmCallback;
-    public Analytics<Context> cancelCallback;
+    public PromoStepCallback<Context> showCallback;
+    public PromoStepCallback<Context> confirmCallback;
+    public PromoStepCallback<Context> cancelCallback;
 
     public BaseUpdateDialogPresenter(boolean dismissPrevious, boolean keepReference) {
         this.createdTime = System.currentTimeMillis();
@@ -44,12 +44,12 @@ public abstract class BaseUpdateDialogPresenter implements PromoHost {
     public abstract Dialog buildDialog(final Activity activity, PromoInfo info);
 
     @Override
-    public final void setShowCallback(Analytics<Context> showCallback) {
+    public final void setShowCallback(PromoStepCallback<Context> showCallback) {
         this.showCallback = showCallback;
     }
 
     @Override
-    public final void setConfirmCallback(Analytics<Context> confirmCallback) {
+    public final void setConfirmCallback(PromoStepCallback<Context> confirmCallback) {
         this.confirmCallback = confirmCallback;
     }
 
@@ -58,19 +58,19 @@ public abstract class BaseUpdateDialogPresenter implements PromoHost {
      * are stored.
      */
     @Override
-    public final void setDismissCallback(Analytics<Context> dismissCallback) {
+    public final void setDismissCallback(PromoStepCallback<Context> dismissCallback) {
     }
 
     @Override
-    public final void setCancelCallback(Analytics<Context> cancelCallback) {
+    public final void setCancelCallback(PromoStepCallback<Context> cancelCallback) {
         this.cancelCallback = cancelCallback;
     }
 
-    public final Analytics<Context> getCancelCallback() {
+    public final PromoStepCallback<Context> getCancelCallback() {
         return cancelCallback;
     }
 
-    public final Analytics<Context> getConfirmCallback() {
+    public final PromoStepCallback<Context> getConfirmCallback() {
         return confirmCallback;
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseUpdateDialogPresenter implements PromoHost {
         return createdTime;
     }
 
-    public final Analytics<Context> getShowCallback() {
+    public final PromoStepCallback<Context> getShowCallback() {
         return showCallback;
     }
 

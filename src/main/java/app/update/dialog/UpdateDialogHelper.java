@@ -15,7 +15,7 @@ import app.download.task.CacheHelper;
 import app.nox.util.ApkHelper;
 import app.nox.util.AnalyticsEvents;
 import app.nox.util.NeptuneSender;
-import app.promo.Analytics;
+import app.promo.PromoStepCallback;
 import app.promo.PromoHost;
 import app.update.UpdateCheckUtil;
 import app.update2.UpdateReceiver;
@@ -33,8 +33,8 @@ public class UpdateDialogHelper {
             Activity activity,
             final PromoInfo promoInfo,
             final String source,
-            final Analytics<Context> onConfirm,
-            final Analytics<Context> onCancel) {
+            final PromoStepCallback<Context> onConfirm,
+            final PromoStepCallback<Context> onCancel) {
         PromoHost promoHost = createHost(activity, promoInfo, true);
         configureDialog(promoHost, activity, source, onConfirm, onCancel, promoInfo);
         return promoHost.createDialog(activity, promoInfo);
@@ -44,8 +44,8 @@ public class UpdateDialogHelper {
             @NonNull final PromoHost promoHost,
             @NonNull final Context context,
             final String source,
-            @NonNull final Analytics<Context> onConfirm,
-            @NonNull final Analytics<Context> onCancel,
+            @NonNull final PromoStepCallback<Context> onConfirm,
+            @NonNull final PromoStepCallback<Context> onCancel,
             @NonNull final PromoInfo promoInfo) {
         String tmp_type;
         String tmp_path;
@@ -75,7 +75,7 @@ public class UpdateDialogHelper {
         }
         type = tmp_type;
         path = tmp_path;
-        Analytics<Context> confirmCallback = new Analytics<Context>() {
+        PromoStepCallback<Context> confirmCallback = new PromoStepCallback<Context>() {
             @Override
             public boolean call(Context param) {
                 CacheHelper.prepareCache(param, promoInfo.packageName);
@@ -107,7 +107,7 @@ public class UpdateDialogHelper {
         };
         // Built and passed to setDismissCallback, but the base presenter discards it, so only
         // cancelCallback reports cancels there.
-        final Analytics<Context> dismissCallback = new Analytics<Context>() {
+        final PromoStepCallback<Context> dismissCallback = new PromoStepCallback<Context>() {
             @Override
             public boolean call(Context param) {
                 boolean cancelled = false;
@@ -131,7 +131,7 @@ public class UpdateDialogHelper {
                 return cancelled;
             }
         };
-        final Analytics<Context> cancelCallback = new Analytics<Context>() {
+        final PromoStepCallback<Context> cancelCallback = new PromoStepCallback<Context>() {
             @Override
             public boolean call(Context param) {
                 boolean cancelled = false;
@@ -158,7 +158,7 @@ public class UpdateDialogHelper {
         promoHost.setConfirmCallback(confirmCallback);
         promoHost.setCancelCallback(cancelCallback);
         promoHost.setDismissCallback(dismissCallback);
-        promoHost.setShowCallback(new Analytics<Context>() {
+        promoHost.setShowCallback(new PromoStepCallback<Context>() {
             @Override
             public boolean call(Context param) {
                 // Show events carry no type or path, only the creation time, the source and

@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import app.install.MarketLauncher;
 
-import app.promo.Analytics;
+import app.promo.PromoStepCallback;
 
 import core.promo.helpers.PromoInfo;
 
 import app.update2.UpdateReceiver;
 
-public class UrlLink implements Analytics<Object> {
+public class UrlLink implements PromoStepCallback<Object> {
 
     public final String url;
     public final PromoInfo promoInfo;

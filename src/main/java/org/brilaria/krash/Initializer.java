@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import androidx.annotation.RestrictTo;
 
-import app.crash.guard.core.Analytics;
+import app.crash.guard.core.ActivityStateTracker;
 import app.crash.guard.core.CrashApplicationHolder;
 import app.crash.guard.CrashGuard;
 
@@ -89,7 +89,7 @@ public final class Initializer extends ContentProvider {
         public void initialize(Application application) {
             Intrinsics.checkNotNull(application, StringDecoder.decode("ABpJ"));
             CrashApplicationHolder.instance.init();
-            Analytics.instance.init();
+            ActivityStateTracker.instance.init();
             CrashGuard.instance.install();
         }
 

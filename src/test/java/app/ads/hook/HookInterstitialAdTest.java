@@ -25,7 +25,7 @@ import standin.PlaceholderAdView;
 
 /**
  * The full-screen interstitial the kit loader runs through GroMore (DisplayUtils, AdInteractionCallback): the
- * hook's home interstitial (Analytics.showInterstitial) loads, lies over the page and goes on its close label;
+ * hook's home interstitial (NewcomerAdShowHelper.showInterstitial) loads, lies over the page and goes on its close label;
  * the change-tab entry's caller hears the shown ad and its close.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class HookInterstitialAdTest {
 
     @After
     public void tearDown() {
-        Analytics.enabled = false;
+        NewcomerAdShowHelper.enabled = false;
         GroMoreTestConfig.reset();
     }
 
@@ -54,8 +54,8 @@ public class HookInterstitialAdTest {
     public void theHomeInterstitialShowsOverThePageAndCloses() {
         GroMoreTestConfig.saveAdConfig("adPosId.am.interstitialFull.home=am-home\n"
                 + "adPosId.elnoTo.interstitialFull.home=gro-home\n");
-        Analytics.enabled = true;
-        Analytics.INSTANCE.showInterstitial();
+        NewcomerAdShowHelper.enabled = true;
+        NewcomerAdShowHelper.INSTANCE.showInterstitial();
         ShadowLooper.idleMainLooper();
         PlaceholderAdView ad = shownAd();
         assertNotNull(ad);

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The hook's rewarded ad (Analytics.showRewarded): with both placement ids configured it loads through the kit
+ * The hook's rewarded ad (NewcomerAdShowHelper.showRewarded): with both placement ids configured it loads through the kit
  * loader's GroMore rewarded video, shows it over the page with the hint banner, and closes after the video;
  * without the GroMore id the caller hears start, then failure, and nothing loads.
  */
@@ -35,12 +35,12 @@ public class HookRewardedAdTest {
     @Before
     public void setUp() {
         activity = GroMoreTestConfig.startOnPage();
-        Analytics.enabled = true;
+        NewcomerAdShowHelper.enabled = true;
     }
 
     @After
     public void tearDown() {
-        Analytics.enabled = false;
+        NewcomerAdShowHelper.enabled = false;
         GroMoreTestConfig.reset();
     }
 
@@ -50,7 +50,7 @@ public class HookRewardedAdTest {
 
     private void showRewarded(String config) {
         GroMoreTestConfig.saveAdConfig(config);
-        Analytics.INSTANCE.showRewarded(event("start"), event("failure"), event("shown"), event("dismissed"));
+        NewcomerAdShowHelper.INSTANCE.showRewarded(event("start"), event("failure"), event("shown"), event("dismissed"));
         ShadowLooper.idleMainLooper();
     }
 

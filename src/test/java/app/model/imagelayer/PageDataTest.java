@@ -27,7 +27,7 @@ public class PageDataTest {
         assertEquals(1, page.markers.size());
         assertEquals(0.5f, page.firstMarker.scale, 0f);   // a marker without scale gets 0.5
         assertEquals(1, page.analyticsList.size());
-        Analytics layer = page.analyticsList.get(0);
+        ImageLayer layer = page.analyticsList.get(0);
         assertEquals(BitmapChecker.NONE, layer.sticker.getKind());
         assertEquals(2, layer.showIndicatorView.clipRect.bounds.width());
         assertNull(page.layer);
@@ -47,10 +47,10 @@ public class PageDataTest {
 
     @Test
     public void layerKindsMapToCodesAndBack() {
-        assertEquals(BitmapChecker.ITEM, Analytics.typeOf(5));
-        assertEquals(4, Analytics.codeOf(Analytics.typeOf(5)));
-        assertEquals(7, Analytics.codeOf(Analytics.typeOf(7)));
-        assertEquals(BitmapChecker.NONE, Analytics.typeOf(9));
-        assertEquals(0, Analytics.codeOf(BitmapChecker.NONE));
+        assertEquals(BitmapChecker.ITEM, ImageLayer.typeOf(5));
+        assertEquals(4, ImageLayer.codeOf(ImageLayer.typeOf(5)));
+        assertEquals(7, ImageLayer.codeOf(ImageLayer.typeOf(7)));
+        assertEquals(BitmapChecker.NONE, ImageLayer.typeOf(9));
+        assertEquals(0, ImageLayer.codeOf(BitmapChecker.NONE));
     }
 }

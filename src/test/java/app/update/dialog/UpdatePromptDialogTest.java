@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.promo.Analytics;
+import app.promo.PromoStepCallback;
 import core.promo.helpers.PromoInfo;
 
 /**
@@ -41,8 +41,8 @@ public class UpdatePromptDialogTest {
         BaseUpdateDialogPresenter.currentDialog = new WeakReference<>(null);
     }
 
-    private Analytics<Context> step(final String name) {
-        return new Analytics<Context>() {
+    private PromoStepCallback<Context> step(final String name) {
+        return new PromoStepCallback<Context>() {
             @Override
             public boolean call(Context value) {
                 steps.add(name);

@@ -84,7 +84,7 @@ public final class Waits {
      * crash handler finishes whatever page the next test has opened.
      */
     public static void analyticsLogged() {
-        done("the analytics thread's logging", tracker.core.Analytics.executor.submit(() -> { }));
+        done("the analytics thread's logging", tracker.core.AnalyticsExecutor.executor.submit(() -> { }));
         // it hands them on to the uploaders, each a HandlerThread of its own: run out what is due there too
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             Looper looper = thread instanceof HandlerThread ? ((HandlerThread) thread).getLooper() : null;

@@ -17,7 +17,7 @@ import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import ads.core.model.loader.Analytics;
+import ads.core.model.loader.BaseCachingAdLoader;
 import ads.loader.SplashAdAdapter;
 import app.view.panel.PanelBase;
 import activity.tracker.AdEventLogger;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
  * 开屏广告加载器实现。
  */
 public final class BaseAdapter
-    extends Analytics.Companion<AdRequestWithInfo, PanelBase<AdRequestWithInfo>> {
+    extends BaseCachingAdLoader.Companion<AdRequestWithInfo, PanelBase<AdRequestWithInfo>> {
 
     public GMSplashAd splashAd;
 

@@ -18,7 +18,7 @@ import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import ads.core.model.loader.Analytics;
+import ads.core.model.loader.BaseCachingAdLoader;
 import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import activity.tracker.AdEventLogger;
@@ -32,7 +32,7 @@ import app.base.common.StringDecoder;
 /**
  * 聚合平台 native 广告的加载器
  */
-public final class NativeAdLoader extends Analytics.AppContextHolder2<AdRequestWithSize, ScreenFlow<AdRequestWithSize, ScreenMarker>> {
+public final class NativeAdLoader extends BaseCachingAdLoader.AppContextHolder2<AdRequestWithSize, ScreenFlow<AdRequestWithSize, ScreenMarker>> {
 
     public GMUnifiedNativeAd nativeAd;
 

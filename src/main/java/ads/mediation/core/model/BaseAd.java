@@ -13,7 +13,7 @@ import app.device.CoreSdk;
 import ads.config2.FeatureGate;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.crawl.AdCrawler;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import app.base.common.StringDecoder;
 
 public abstract class BaseAd<Parmeter extends AdParameter> {
@@ -33,7 +33,7 @@ public abstract class BaseAd<Parmeter extends AdParameter> {
      */
     @CallSuper
     public boolean isExpired() {
-        return Analytics.getInstance().check(sourceTag) || FeatureGate
+        return BlockedAdSourceChecker.getInstance().check(sourceTag) || FeatureGate
                 .get(CoreSdk.getContext())
                 .isFlagged(sourceTag, StringDecoder.decode(""));
     }

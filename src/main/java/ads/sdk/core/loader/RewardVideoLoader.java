@@ -14,7 +14,7 @@ import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import activity.tracker.Outcome;
 import ads.core.model.FlowState;
-import ads.core.model.loader.Analytics;
+import ads.core.model.loader.BaseCachingAdLoader;
 import ads.loader.RewardAdAdapter;
 import app.ads.init.AdLoader;
 import app.ads.init.SlotConfig;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 激励视频广告加载器。
  */
-public final class RewardVideoLoader extends Analytics.Companion<SlotConfig, AdLoader> {
+public final class RewardVideoLoader extends BaseCachingAdLoader.Companion<SlotConfig, AdLoader> {
 
     /** 当前持有的 {@link GMRewardAd} 实例引用，用于销毁时释放。 */
     public GMRewardAd rewardAd;

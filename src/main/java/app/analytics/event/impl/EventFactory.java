@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.analytics.model.EventType;
 import app.base.common.StringDecoder;
-import tracker.core.Analytics;
+import tracker.core.AnalyticsExecutor;
 import tracker.core.Reporter;
 
 /* 事件工厂类，用于构造事件实例、派发等 */
@@ -83,7 +83,7 @@ public class EventFactory extends EventSender {
 
         // 名称有效时在线程池中异步记录
         if (eventName != null && !"".equals(eventName) && !excludedValue.equals(eventName) && !excludedMarker.equals(eventName)) {
-            Analytics.executor.execute(new Runnable() {
+            AnalyticsExecutor.executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     Reporter.getInstance().logEvent(eventName);

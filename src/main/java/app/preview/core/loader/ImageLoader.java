@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
 
 import com.bramerel.edit.free.CameraApp;
 
-import app.preview.core.data.source.model.Analytics;
+import app.preview.core.data.source.model.PictureOrientation;
 import app.preview.core.data.source.model.BitmapChecker;
 
 /**
@@ -41,7 +41,7 @@ public final class ImageLoader {
         }
         return executor.submit(() -> {
             byte[] bytes = read(source);
-            return new BitmapChecker(bytes, Analytics.of(bytes));
+            return new BitmapChecker(bytes, PictureOrientation.of(bytes));
         });
     }
 

@@ -1,7 +1,7 @@
 package app.sdk.core.config;
 
 import ads.mediation.core.model.AdParameter;
-import app.common.lib.util.stats.Analytics;
+import app.common.lib.util.stats.StartScreenStats;
 
 /**
  * Counts and logs what happens to an ad: the request, its display and impression, and clicks.
@@ -39,9 +39,9 @@ public final class AdStatsReporter {
 
     private static void log(String name, AdParameter parameter) {
         if (parameter == null) {
-            Analytics.log("ad", name);
+            StartScreenStats.log("ad", name);
         } else {
-            Analytics.log("ad", name, parameter.positionId, parameter.adType, parameter.showCount, parameter.clickCount);
+            StartScreenStats.log("ad", name, parameter.positionId, parameter.adType, parameter.showCount, parameter.clickCount);
         }
     }
 }

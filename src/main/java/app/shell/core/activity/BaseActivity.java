@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.base.common.StringDecoder;
-import app.shell.core.common.screen.Analytics;
+import app.shell.core.common.screen.SystemBarHelper;
 import app.shell.core.common.screen.DisplayHelper;
 import app.statusbar.core.StatusBarHelper;
 
@@ -109,9 +109,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (DisplayHelper.isNotchScreen(this)) {
                 if (useNotchStyle()) {
                     // 使用沉浸式样式
-                    Analytics.setTranslucentStatusBar(this);
-                    Analytics.setStatusBarLight(this, true);
-                    Analytics.setNavigationBarHidden(this, true);
+                    SystemBarHelper.setTranslucentStatusBar(this);
+                    SystemBarHelper.setStatusBarLight(this, true);
+                    SystemBarHelper.setNavigationBarHidden(this, true);
 
                     // 如果根布局没有设置背景，隐藏状态栏
                     if (DisplayHelper.isImmersive(this)) {

@@ -36,7 +36,7 @@ public class NetworkAdLoadDispatcher {
         try {
             // A lookup exception is reported once as a generic error; inter is still null there,
             // so the method returns null.
-            inter = Analytics.showIndicatorView(placementId.trim());
+            inter = NetworkAdapterFactory.showIndicatorView(placementId.trim());
         } catch (Exception e) {
             networkAdapter.onAdFailed(new AdError2(AdErrorCode.ERROR.code, AdErrorCode.ERROR.message), null, false);
             return inter;

@@ -30,7 +30,7 @@ public interface LoginHandler {
 
         /**
          * Type 11 is the only one given a DisplayUtils holder; every other type, supported or not,
-         * gets an Analytics holder.
+         * gets an DefaultLoginContextHolder holder.
          */
         public static LoginHandler create(Context context, int loginType) throws LoginError {
             BaseContextHolder holder;
@@ -39,7 +39,7 @@ public interface LoginHandler {
                     holder = new DisplayUtils(context);
                     break;
                 default:
-                    holder = new Analytics(context);
+                    holder = new DefaultLoginContextHolder(context);
             }
             return createFromHolder(holder, loginType);
         }

@@ -22,7 +22,7 @@ import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
 import app.ad.splash2.SplashAdController;
 import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
-import app.ads.base.common.interstitial.config.Analytics;
+import app.ads.base.common.interstitial.config.InterstitialPositionConfig;
 import app.ads.interstitial.listener.AdCallback;
 import app.platform.content.sink.AppEventLogger;
 
@@ -169,7 +169,7 @@ public class BaseAdapter {
         if (ctx == null) {
             return;
         }
-        Analytics analytics = Analytics.getInstance();
+        InterstitialPositionConfig analytics = InterstitialPositionConfig.getInstance();
         if (!AdSlotHelper.canShow(ctx, position)) {
             if (listener != null && showIndicator) {
                 AdError2 error = new AdError2(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -186,7 +186,7 @@ public class BaseAdapter {
             return;
         }
         long lastTime = ConfigHolder.getLong(ctx, position + ConfigHolder.suffixKey, 0L);
-        long timeGap = Analytics.getInstance().getDelayMillis(position);
+        long timeGap = InterstitialPositionConfig.getInstance().getDelayMillis(position);
         if (Math.abs(System.currentTimeMillis() - lastTime) < timeGap) {
             return;
         }

@@ -11,7 +11,7 @@ public class ReceiverRegistrar {
 
     //RECEIVERS start
     public static StorageChangeReceiver showIndicatorView;
-    public static Analytics analyticsReceiver;
+    public static AnalyticsBroadcastReceiver analyticsReceiver;
 
     // Registers both receivers, creating each on first use
     public static void showIndicatorView(@NonNull Context context){
@@ -26,7 +26,7 @@ public class ReceiverRegistrar {
         context.registerReceiver(showIndicatorView, storageFilter);
 
         if (analyticsReceiver == null) {
-            analyticsReceiver = new Analytics();
+            analyticsReceiver = new AnalyticsBroadcastReceiver();
         }
 
         IntentFilter analyticsFilter = new IntentFilter();

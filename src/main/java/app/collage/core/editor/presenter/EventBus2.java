@@ -26,7 +26,7 @@ import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.SinkAdapter;
 import app.age.list.PayloadFactory;
 import app.age.list.PageLayout;
-import app.lib.core.feature.io.util.Analytics;
+import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.age.list.MagicConfig;
 import app.ui.frame.CoroutineOwner;
 import app.collage.merge.FontEditCallback;
@@ -275,7 +275,7 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
 
             SinkAdapter.sendTag(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
 
-            String path = Analytics.saveBitmap(context, bitmap, false);
+            String path = BitmapFileSaver.saveBitmap(context, bitmap, false);
             try {
                 resultList = PayloadFactory.INSTANCE.search(path, null, true, MagicConfig.INSTANCE.get(mode)).getResult();
 

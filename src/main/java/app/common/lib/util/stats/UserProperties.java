@@ -16,6 +16,6 @@ public final class UserProperties {
     public static synchronized void set(String name, String value, String group) {
         values.put(name, value);
         groups.put(name, group);
-        Analytics.log("user_property", name, value, group);
+        StartScreenStats.log("user_property", name, value, group);
     }
 }

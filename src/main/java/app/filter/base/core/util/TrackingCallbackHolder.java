@@ -7,13 +7,13 @@ public final class TrackingCallbackHolder {
      * Companion methods forward to the static members, so both access paths share one callback.
      */
     public static final Companion INSTANCE = new Companion();
-    public static Analytics callback;
+    public static TrackingStateCallback callback;
 
-    public static final Analytics getCallback() {
+    public static final TrackingStateCallback getCallback() {
         return callback;
     }
 
-    public static final void setCallback(Analytics analytics) {
+    public static final void setCallback(TrackingStateCallback analytics) {
         callback = analytics;
     }
 
@@ -31,18 +31,18 @@ public final class TrackingCallbackHolder {
             TrackingCallbackHolder.setLogger(eventLogger);
         }
 
-        public final Analytics getCallback() {
+        public final TrackingStateCallback getCallback() {
             return TrackingCallbackHolder.getCallback();
         }
 
-        public final void updateCallback(Analytics analytics) {
+        public final void updateCallback(TrackingStateCallback analytics) {
             TrackingCallbackHolder.setCallback(analytics);
         }
 
         /**
          * Same as updateCallback; null clears the callback.
          */
-        public final void setCallback(Analytics analytics) {
+        public final void setCallback(TrackingStateCallback analytics) {
             updateCallback(analytics);
         }
 

@@ -8,11 +8,11 @@ import app.ui.frame.FrameFragment;
  * pictures are in.
  */
 public abstract class AlbumPresenter implements FrameFragment.Presenter {
-    public Analytics view;
+    public PortraitAlbumView view;
 
     @Override
     public void attachView(FrameFragment view) {
-        this.view = (Analytics) view;
+        this.view = (PortraitAlbumView) view;
     }
 
     /** The page's views stand: what it shows is read now. */

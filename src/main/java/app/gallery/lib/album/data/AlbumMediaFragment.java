@@ -54,7 +54,7 @@ import app.album.picker.SettingsStore;
 import app.gallery.lib.album.presenter.AlbumMediaPresenter;
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
-import app.base.lib.common.state.Analytics;
+import app.base.lib.common.state.AlbumStepState;
 import app.ui.frame.FrameFragment;
 
 public final class AlbumMediaFragment extends FrameFragment implements AlbumMediaView, MediaCallback {
@@ -342,8 +342,8 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
             presenter.setIndex(position);
         }
 
-        if (Analytics.Companion.getState() == 1) {
-            Analytics.Companion.setState(2);
+        if (AlbumStepState.Companion.getState() == 1) {
+            AlbumStepState.Companion.setState(2);
         }
     }
 

@@ -6,9 +6,9 @@ package app.shell.base.activity.BaseCallback;
 public interface Releasable {
     void release();
 
-    void addListener(Analytics analytics);
+    void addListener(LifecycleMessageListener analytics);
 
-    void removeListener(Analytics analytics);
+    void removeListener(LifecycleMessageListener analytics);
 
     void attach(LifecycleHost host);
 

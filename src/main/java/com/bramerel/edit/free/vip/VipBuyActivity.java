@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import vipcenter.ui.page.VipFragment;
 
-import sdk.stats.core.Analytics;
+import sdk.stats.core.StatsEventCollector;
 import app.base.common.StringDecoder;
 import app.base.core.ui.BaseActivity;
 import app.statusbar.core.StatusBarHelper;
@@ -130,7 +130,7 @@ public final class VipBuyActivity extends BaseActivity {
         app.norvavio.web.fragment.StatusBarHelper vipBuyFragment = this.buyFragment;
         if (vipBuyFragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, vipBuyFragment, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName()).commitAllowingStateLoss();
-            Analytics.getInstance().track(this);
+            StatsEventCollector.getInstance().track(this);
         }
     }
 

@@ -49,7 +49,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.camera.util.DisplayUtils;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
@@ -303,7 +303,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                         }
                     }
                     String mKey = (String) AdSdkInitializer.getRitId(mGMBannerAd).orNull();
-                    if (!Analytics.getInstance().isBlocked(mKey) && !FeatureGate.getConfig(CoreSdk.getContext())
+                    if (!BlockedAdSourceChecker.getInstance().isBlocked(mKey) && !FeatureGate.getConfig(CoreSdk.getContext())
                             .isSuppressed(mKey, StringDecoder.decode(""))) {
                         succeed(mGMBannerAd);
                     } else {

@@ -28,7 +28,7 @@ import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.config2.FeatureGate;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
@@ -228,7 +228,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
                 String adId = (String) AdSdkInitializer.getRitId(this.fullVideoAd).orNull();
                 // The ad is shown only if its id is not blocked and the display rule for it does
                 // not match.
-                if (!Analytics.getInstance().isBlocked(adId) && !FeatureGate
+                if (!BlockedAdSourceChecker.getInstance().isBlocked(adId) && !FeatureGate
                         .getInstance(CoreSdk.getContext()).isSuppressed(adId,
                                 StringDecoder.decode(
                                         "JhhWGAITD38gAQ05WicIBARwOxkEGEohBBUDWDksBUlKPQIW"))) {

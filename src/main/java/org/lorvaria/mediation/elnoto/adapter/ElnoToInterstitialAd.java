@@ -24,7 +24,7 @@ import ads.hulk.interstitial.base.CrawlListener;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.config2.FeatureGate;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -164,7 +164,7 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
         public void show() {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 String adId = AdSdkInitializer.getRitId(interstitialAd).orNull();
-                if (!Analytics.getInstance().isBlocked(adId)
+                if (!BlockedAdSourceChecker.getInstance().isBlocked(adId)
                         && !FeatureGate.getInstance(CoreSdk.getContext()).isSuppressed(adId,
                         StringDecoder.decode(""))) {
                     WeakReference<Activity> activity = ActivityHolder.getInstance().getActivity();

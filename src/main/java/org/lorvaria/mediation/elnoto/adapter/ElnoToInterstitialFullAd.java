@@ -32,7 +32,7 @@ import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.config2.FeatureGate;
 import app.analytics.params.EventBuilder;
 import app.device.CoreSdk;
@@ -183,7 +183,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, C
                 return;
             }
             String ritId = (String) AdSdkInitializer.getRitId(interstitialFullAd).orNull();
-            if (Analytics.getInstance().isBlocked(ritId)
+            if (BlockedAdSourceChecker.getInstance().isBlocked(ritId)
                     || FeatureGate.getInstance(CoreSdk.getContext())
                     .isSuppressed(ritId, StringDecoder.decode(""))) {
                 return;

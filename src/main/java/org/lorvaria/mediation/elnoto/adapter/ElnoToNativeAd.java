@@ -54,7 +54,7 @@ import app.camera.util.DisplayUtils;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
 import app.analytics.params.EventBuilder;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import app.device.CoreSdk;
 import app.cache.config.ImageLoader;
 import ads.config2.FeatureGate;
@@ -221,7 +221,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                             }
                         }
                         String adId = (String) AdSdkInitializer.getRitId(nativeAdList.get(0)).orNull();
-                        if (Analytics.getInstance().isBlocked(adId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adId, StringDecoder.decode(""))) {
+                        if (BlockedAdSourceChecker.getInstance().isBlocked(adId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adId, StringDecoder.decode(""))) {
                             AdError2 verifyFailde = new AdError2(AdErrorCode.VERIFY_FAILED.code, AdErrorCode.VERIFY_FAILED.message);
                             fail(verifyFailde, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + verifyFailde.code + StringDecoder.decode("") + verifyFailde.message + StringDecoder.decode("")));
                         }

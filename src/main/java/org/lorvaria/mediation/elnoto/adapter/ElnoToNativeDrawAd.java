@@ -47,7 +47,7 @@ import app.ads.mediation.ecpm.EcpmSource;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.core.util.ActivityHolder;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.format.AdStatusType;
 import app.cache.config.ImageLoader;
 import app.analytics.params.EventBuilder;
@@ -253,7 +253,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                             }
 
                             String placementId = AdSdkInitializer.getRitId(drawAdList.get(0)).orNull();
-                            if (Analytics.getInstance().isBlocked(placementId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(placementId, StringDecoder.decode(""))) {
+                            if (BlockedAdSourceChecker.getInstance().isBlocked(placementId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(placementId, StringDecoder.decode(""))) {
                                 AdError2 error = new AdError2(AdErrorCode.NOT_SHOWN.code, AdErrorCode.NOT_SHOWN.message);
                                 DrawAdLoader loader = DrawAdLoader.this;
                                 DrawAdLoader.super.fail(

@@ -35,7 +35,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.camera.util.DisplayUtils;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
@@ -220,7 +220,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
 
                         }
                         String cacheKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
-                        if (Analytics.getInstance().isBlocked(cacheKey) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(cacheKey, StringDecoder.decode(""))
+                        if (BlockedAdSourceChecker.getInstance().isBlocked(cacheKey) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(cacheKey, StringDecoder.decode(""))
                         ) {
                             AdError2 error = new AdError2(AdErrorCode.ERROR_STRATEGY_FILTERED.code, AdErrorCode.ERROR_STRATEGY_FILTERED.message);
                             fail(error, PatternValidator.format(ritId, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));

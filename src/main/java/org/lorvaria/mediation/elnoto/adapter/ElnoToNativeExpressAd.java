@@ -45,7 +45,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.camera.util.DisplayUtils;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
 import app.ads.mediation.ecpm.AdSdkInitializer;
@@ -543,7 +543,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                         }
                         // Deduplicate
                         String adKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
-                        if (Analytics.getInstance().isBlocked(adKey)
+                        if (BlockedAdSourceChecker.getInstance().isBlocked(adKey)
                                 || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adKey, StringDecoder.decode(""))) {
                             AdError2 error2 = new AdError2(AdErrorCode.AD_CACHE_MISS.code, AdErrorCode.AD_CACHE_MISS.message);
                             fail(error2, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));

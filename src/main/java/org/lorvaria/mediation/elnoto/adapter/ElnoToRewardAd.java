@@ -25,7 +25,7 @@ import ads.core.api.BaseAd;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.mediation.core.model.AdDataWrapper;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.ads.nativead.AdReward;
@@ -167,7 +167,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         public void show() {
             String placementId = AdSdkInitializer.getRitId(rewardAd).orNull();
 
-            if (Analytics.getInstance().isBlocked(placementId)) {
+            if (BlockedAdSourceChecker.getInstance().isBlocked(placementId)) {
                 return;
             }
 

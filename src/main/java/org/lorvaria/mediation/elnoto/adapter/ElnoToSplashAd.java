@@ -28,7 +28,7 @@ import ad.splash.base.FullscreenAd;
 import ads.core.util.AdErrorCode;
 import ads.core.util.AdError2;
 import ads.core.util.ActivityHolder;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.config2.FeatureGate;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
@@ -155,7 +155,7 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
         @Override
         public void show(ViewGroup parentView) {
             String unitId = AdSdkInitializer.getRitId(splashAd).orNull();
-            if (Analytics.getInstance().isBlocked(unitId)) return;
+            if (BlockedAdSourceChecker.getInstance().isBlocked(unitId)) return;
 
             if (FeatureGate.getInstance(CoreSdk.getContext()).isSuppressed(unitId,
                     StringDecoder.decode(""))) return;

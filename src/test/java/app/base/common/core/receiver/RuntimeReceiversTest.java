@@ -32,7 +32,7 @@ public class RuntimeReceiversTest {
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
             if (w.broadcastReceiver instanceof StorageChangeReceiver) {
                 storage++;
-            } else if (w.broadcastReceiver instanceof Analytics) {
+            } else if (w.broadcastReceiver instanceof AnalyticsBroadcastReceiver) {
                 analytics++;
             }
         }

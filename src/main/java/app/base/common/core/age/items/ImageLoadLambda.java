@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 import app.base.common.StringDecoder;
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.age.list.MagicConfig;
 import app.age.list.PayloadFactory;
 import app.age.list.PageLayout;
@@ -31,11 +31,11 @@ public final class ImageLoadLambda extends SuspendLambda implements Function2<Co
 
     public final Bitmap bitmap;
 
-    public final Analytics analytics;
+    public final BaseFaceFeatureItem analytics;
 
     public int label;
 
-    public ImageLoadLambda(Context context, Bitmap bitmap, Analytics ageItem, Continuation<? super ImageLoadLambda> continuation) {
+    public ImageLoadLambda(Context context, Bitmap bitmap, BaseFaceFeatureItem ageItem, Continuation<? super ImageLoadLambda> continuation) {
         super(2, (Continuation) continuation);
         this.context = context;
         this.bitmap = bitmap;

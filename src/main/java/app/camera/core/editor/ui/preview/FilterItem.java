@@ -27,7 +27,7 @@ import app.camera.core.editor.ad.AdHelper;
 import app.ad.splash2.SplashAdController;
 import app.camera.core.editor.data.model.StickerMaterial;
 import app.camera.core.editor.event.EventBus2;
-import app.camera.core.editor.stats.Analytics;
+import app.camera.core.editor.stats.AiEffectStats;
 import app.camera.core.editor.sticker.item.BitmapSticker;
 import app.camera.core.editor.sticker.item.EditableSticker;
 import app.camera.core.editor.sticker.item.Sticker;
@@ -373,7 +373,7 @@ public class FilterItem extends BaseEditorFragment<ActionListener> implements Ev
         // Ads are re-enabled on every resume, not just the first.
         adHandler.setActive(true);
         // The sticker id is sent as text; 0 is sent as "0" when no sticker was preselected.
-        Analytics.track(StringDecoder.decode("hPGHsuTmjYXDhd/73N/yiemEvMzUj4jAisXQ"), String.valueOf(stickerId), null);
+        AiEffectStats.track(StringDecoder.decode("hPGHsuTmjYXDhd/73N/yiemEvMzUj4jAisXQ"), String.valueOf(stickerId), null);
     }
 
     @Override

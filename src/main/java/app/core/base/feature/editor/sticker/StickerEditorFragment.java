@@ -52,7 +52,7 @@ import app.core.base.feature.material.tab.api.common.StickerMaterial;
 import app.core.base.feature.media.LayerData;
 import app.camera.util.FileUtil;
 import app.platform.content.sink.AppEventLogger;
-import app.lib.core.feature.io.util.Analytics;
+import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.core.base.feature.unlock.UnlockHelper;
 import app.core.base.feature.widget.BaseSticker;
 import app.core.base.feature.widget.OnStickerOperationListener;
@@ -226,7 +226,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
             String outputName = FileUtil.buildPath(activity, StringDecoder.decode(""));
             BitmapUtils.writeToFile(activity, bitmap, outputName,
                     80);
-            resultPath = Analytics.saveBitmap(activity, bitmap, false);
+            resultPath = BitmapFileSaver.saveBitmap(activity, bitmap, false);
             return outputName;
         }).continueWith(task -> {
             isProcessing = false;

@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class PagerAdapter extends FragmentStatePagerAdapter {
 
-    public final List<Analytics> items;
+    public final List<StickerMaterialPanel> items;
 
-    public PagerAdapter(@NonNull FragmentManager fragmentManager, List<Analytics> items) {
+    public PagerAdapter(@NonNull FragmentManager fragmentManager, List<StickerMaterialPanel> items) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.items = items;
     }

@@ -5,9 +5,9 @@ package app.preview.core.data.source.model;
  */
 public final class BitmapChecker {
     public final byte[] bytes;
-    public final Analytics analytics;
+    public final PictureOrientation analytics;
 
-    public BitmapChecker(byte[] bytes, Analytics analytics) {
+    public BitmapChecker(byte[] bytes, PictureOrientation analytics) {
         this.bytes = bytes;
         this.analytics = analytics;
     }
@@ -16,7 +16,7 @@ public final class BitmapChecker {
         return bytes;
     }
 
-    public Analytics getAnalytics() {
+    public PictureOrientation getAnalytics() {
         return analytics;
     }
 }

@@ -47,15 +47,15 @@ public final class BaseActivity {
             onPopupSkipped.invoke();
             return;
         }
-        String amId = Analytics.INSTANCE.getStringValue("adPosId.am.rewarded.trial.function");
-        String groId = Analytics.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.trial.function");
+        String amId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.am.rewarded.trial.function");
+        String groId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.trial.function");
 
         // Both ids are required. A null or empty value in either one ends the flow as skipped.
         if (amId == null || amId.length() == 0 || groId == null || groId.length() == 0) {
             onPopupSkipped.invoke();
             return;
         }
-        Long configLong = Analytics.INSTANCE.getLongValue("timeout.millis.rewarded.trial.function");
+        Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.rewarded.trial.function");
         // Only a missing config value falls back to 8000 ms. A configured 0 or negative value is
         // passed through unchanged.
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
@@ -82,13 +82,13 @@ public final class BaseActivity {
         if (Flags.isAdFree()) {
             return;
         }
-        String amId = Analytics.INSTANCE.getStringValue("adPosId.am.rewarded.change.hair");
-        String groId = Analytics.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.change.hair");
+        String amId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.am.rewarded.change.hair");
+        String groId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.change.hair");
 
         if (amId == null || amId.length() == 0 || groId == null || groId.length() == 0) {
             return;
         }
-        Long configLong = Analytics.INSTANCE.getLongValue("timeout.millis.rewarded.change.hair");
+        Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.rewarded.change.hair");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
         AdLoader.INSTANCE.loadRewardCache(groId, amId, groId, "", taskTimeOutMillis);
     }
@@ -120,8 +120,8 @@ public final class BaseActivity {
             return;
         }
 
-        String amId = Analytics.INSTANCE.getStringValue("adPosId.am.insert.change.tab");
-        String groId = Analytics.INSTANCE.getStringValue("adPosId.elnoTo.insert.change.tab");
+        String amId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.am.insert.change.tab");
+        String groId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.elnoTo.insert.change.tab");
 
         // Unlike the other placements, each missing id gets its own log entry before the skip
         // callback runs.
@@ -137,7 +137,7 @@ public final class BaseActivity {
             return;
         }
         log.invoke("可展示");
-        Long configLong = Analytics.INSTANCE.getLongValue("timeout.millis.insert.change.tab");
+        Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.insert.change.tab");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
         AdLoader.INSTANCE.loadAndShowInterstitialAd(groId, amId, groId, "", taskTimeOutMillis, true,
                 new ActivityViewModelInit(shouldShowAds, log, groId, onPopupClosed, onFallback),
@@ -159,14 +159,14 @@ public final class BaseActivity {
             onPopupSkipped.invoke();
             return;
         }
-        String amId = Analytics.INSTANCE.getStringValue("adPosId.am.rewarded.change.hair");
-        String groId = Analytics.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.change.hair");
+        String amId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.am.rewarded.change.hair");
+        String groId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.change.hair");
 
         if (amId == null || amId.length() == 0 || groId == null || groId.length() == 0) {
             onPopupSkipped.invoke();
             return;
         }
-        Long configLong = Analytics.INSTANCE.getLongValue("timeout.millis.rewarded.change.hair");
+        Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.rewarded.change.hair");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
 
         AdLoader.INSTANCE.loadRewardedAd(groId, amId, groId, "", taskTimeOutMillis, true,
@@ -184,13 +184,13 @@ public final class BaseActivity {
         if (Flags.isAdFree()) {
             return;
         }
-        String amId = Analytics.INSTANCE.getStringValue("adPosId.am.rewarded.trial.function");
-        String groId = Analytics.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.trial.function");
+        String amId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.am.rewarded.trial.function");
+        String groId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.elnoTo.rewarded.trial.function");
 
         if (amId == null || amId.length() == 0 || groId == null || groId.length() == 0) {
             return;
         }
-        Long configLong = Analytics.INSTANCE.getLongValue("timeout.millis.rewarded.trial.function");
+        Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.rewarded.trial.function");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
         AdLoader.INSTANCE.loadRewardCache(groId, amId, groId, "", taskTimeOutMillis);
     }
@@ -205,13 +205,13 @@ public final class BaseActivity {
         if (Flags.isAdFree()) {
             return;
         }
-        String amId = Analytics.INSTANCE.getStringValue("adPosId.am.insert.change.tab");
-        String groId = Analytics.INSTANCE.getStringValue("adPosId.elnoTo.insert.change.tab");
+        String amId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.am.insert.change.tab");
+        String groId = NewcomerAdConfig.INSTANCE.getStringValue("adPosId.elnoTo.insert.change.tab");
 
         if (amId == null || amId.length() == 0 || groId == null || groId.length() == 0) {
             return;
         }
-        Long configLong = Analytics.INSTANCE.getLongValue("timeout.millis.insert.change.tab");
+        Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.insert.change.tab");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
         AdLoader.INSTANCE.loadInsertCache(groId, amId, groId, "", taskTimeOutMillis);
     }

@@ -40,7 +40,7 @@ public class MaterialPageTest {
         pager.setId(View.generateViewId());
         host.setContentView(pager);
         Content content = new Content();
-        Analytics page = Analytics.newInstance();
+        StickerMaterialPanel page = StickerMaterialPanel.newInstance();
         page.setPagerAdapter(content);
         // A state told before the page has its views shows once they exist.
         content.stateListener.onError();

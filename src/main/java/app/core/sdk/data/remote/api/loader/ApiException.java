@@ -2,10 +2,10 @@ package app.core.sdk.data.remote.api.loader;
 
 import android.content.Context;
 
-import app.core.sdk.data.remote.api.usecase.Analytics;
+import app.core.sdk.data.remote.api.usecase.SignedEventRequestUseCase;
 
-/** The event request's loader (usecase Analytics): failed is set when the request goes unsigned. */
-public class ApiException extends BaseLoader<Analytics.Holder> {
+/** The event request's loader (usecase SignedEventRequestUseCase): failed is set when the request goes unsigned. */
+public class ApiException extends BaseLoader<SignedEventRequestUseCase.Holder> {
     public boolean failed;
 
     public ApiException(Context context) {
@@ -17,8 +17,8 @@ public class ApiException extends BaseLoader<Analytics.Holder> {
     }
 
     @Override
-    public Analytics.Holder newResult() {
-        Analytics.Holder holder = new Analytics.Holder();
+    public SignedEventRequestUseCase.Holder newResult() {
+        SignedEventRequestUseCase.Holder holder = new SignedEventRequestUseCase.Holder();
         holder.setFlag(cached);
         return holder;
     }

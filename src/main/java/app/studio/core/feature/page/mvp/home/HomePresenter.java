@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import DefaultSource.collections.ColorArrays;
 import kotlin.coroutines.Continuation;
-import DefaultSource.tasks.intrinsics.Analytics;
+import DefaultSource.tasks.intrinsics.CoroutineSuspendedMarker;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -410,7 +410,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = Analytics.getCoroutineSuspended();
+                Object suspended = CoroutineSuspendedMarker.getCoroutineSuspended();
                 int state = label;
                 HomeView listener = null;
                 done: {
@@ -597,7 +597,7 @@ public final class HomePresenter extends CoroutineOwner implements Releasable {
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        Object suspended = Analytics.getCoroutineSuspended();
+                        Object suspended = CoroutineSuspendedMarker.getCoroutineSuspended();
                         int state = label;
                         if (state != 0) {
                             if (state != 1) {

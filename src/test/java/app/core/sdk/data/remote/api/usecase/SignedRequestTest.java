@@ -124,9 +124,9 @@ public class SignedRequestTest {
 
     @Test
     public void anEventRequestIsCheckedOnItsThirdFieldAndANullFieldReadsNull() {
-        Analytics event = new Analytics(context);
+        SignedEventRequestUseCase event = new SignedEventRequestUseCase(context);
         event.setCallback(listener());
-        event.setHolder(new Analytics.Params(null, 2, 1, 4, 5));
+        event.setHolder(new SignedEventRequestUseCase.Params(null, 2, 1, 4, 5));
         event.refresh();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -134,9 +134,9 @@ public class SignedRequestTest {
         assertFalse(event.apiException.failed);
         assertEquals("error ", heard.toString());
 
-        Analytics unchecked = new Analytics(context);
+        SignedEventRequestUseCase unchecked = new SignedEventRequestUseCase(context);
         unchecked.setCallback(listener());
-        unchecked.setHolder(new Analytics.Params(1, 2, 3, 4, 5));
+        unchecked.setHolder(new SignedEventRequestUseCase.Params(1, 2, 3, 4, 5));
         unchecked.refresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unchecked.apiException.failed);

@@ -262,9 +262,9 @@ public class AppContextHolder2 implements Serializable
     {
         this(obj.optString(StringDecoder.decode("")), category, name, 0, "", obj.optString(StringDecoder.decode("")), "", obj.optString(StringDecoder.decode("")), obj.optString(StringDecoder.decode("")), false, "", BitmapChecker.NONE, obj.optInt(StringDecoder.decode("")) == 1 && obj.optInt(StringDecoder.decode("")) <= 0 ? 1 : obj.optInt(StringDecoder.decode("")), obj.optInt(StringDecoder.decode("")), obj.optString(StringDecoder.decode("")), obj.optInt(StringDecoder.decode("")));
         this.level = obj.optInt(StringDecoder.decode(""));
-        if (Analytics.isDebug()) {
-            Log.i(Analytics.getTag(), "" + obj);
-            Log.i(Analytics.getTag(), StringDecoder.decode("") + this.level);
+        if (FeedDebugConfig.isDebug()) {
+            Log.i(FeedDebugConfig.getTag(), "" + obj);
+            Log.i(FeedDebugConfig.getTag(), StringDecoder.decode("") + this.level);
 
         }
 

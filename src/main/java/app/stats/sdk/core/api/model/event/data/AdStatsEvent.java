@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.stats.sdk.core.api.model.event.types.AdNetwork;
 import app.stats.sdk.core.api.model.event.types.BaseActivity;
-import app.stats.sdk.core.api.model.event.types.Analytics;
+import app.stats.sdk.core.api.model.event.types.AdEventStep;
 import app.stats.sdk.core.api.model.event.types.DataSupplier;
 
 /**
@@ -17,7 +17,7 @@ public final class AdStatsEvent {
     public DataSupplier source;
 
     /** 事件类型 */
-    public Analytics eventType;
+    public AdEventStep eventType;
 
     public String requestId;
     public String appKey;
@@ -103,7 +103,7 @@ public final class AdStatsEvent {
         return appKey;
     }
 
-    public Analytics getEventType() {
+    public AdEventStep getEventType() {
         return eventType;
     }
 
@@ -130,7 +130,7 @@ public final class AdStatsEvent {
         public String showIndicatorView = null;
         public String placementId = null;
         public String appKey = "";
-        public Analytics eventType = null;
+        public AdEventStep eventType = null;
         public String subtitle = "";
         public String description = "";
         public AdNetwork network = null;
@@ -162,7 +162,7 @@ public final class AdStatsEvent {
             this.subtitle = adSource;
             return this;
         }
-        public DefaultImpls eventType(Analytics eventType) {
+        public DefaultImpls eventType(AdEventStep eventType) {
             this.eventType = eventType;
             return this;
         }
@@ -246,7 +246,7 @@ public final class AdStatsEvent {
             return instance.phase;
         }
 
-        public static Analytics getEventType(AdStatsEvent.DefaultImpls instance) {
+        public static AdEventStep getEventType(AdStatsEvent.DefaultImpls instance) {
             return instance.eventType;
         }
 

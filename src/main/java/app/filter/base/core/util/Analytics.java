@@ -1,8 +1,0 @@
-package app.filter.base.core.util;
-
-/**
- * Callback queried to decide whether tracking is active.
- */
-public interface Analytics {
-    boolean isTracking();
-}

@@ -1,6 +1,0 @@
-package app.promo;
-
-/** A step of an update offer (shown, confirmed, cancelled): true when it was taken. */
-public interface Analytics<T> {
-    boolean call(T value);
-}

@@ -1,0 +1,6 @@
+package app.promo;
+
+/** A step of an update offer (shown, confirmed, cancelled): true when it was taken. */
+public interface PromoStepCallback<T> {
+    boolean call(T value);
+}

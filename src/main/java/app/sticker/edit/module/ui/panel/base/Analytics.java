@@ -1,9 +1,0 @@
-package app.sticker.edit.module.ui.panel.base;
-
-import app.ui.panel.BaseStickerEditPanel;
-
-/**
- * Abstract panel base that adds no members of its own to BaseStickerEditPanel.
- */
-public abstract class Analytics<T> extends BaseStickerEditPanel<T> {
-}
