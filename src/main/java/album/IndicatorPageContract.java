@@ -1,11 +1,11 @@
 package album;
 
-import app.preview.media.BaseActivity;
+import app.preview.media.MediaPreviewCommands;
 
 /**
- * Extends the app.preview.media BaseActivity, so reload, stop, begin and dismiss also apply.
+ * Extends the app.preview.media MediaPreviewCommands, so reload, stop, begin and dismiss also apply.
  */
-public interface IndicatorPageContract extends BaseActivity {
+public interface IndicatorPageContract extends MediaPreviewCommands {
     void showIndicatorView(int count);
     boolean isEmpty();
 }

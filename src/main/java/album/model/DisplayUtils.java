@@ -119,7 +119,7 @@ public final class DisplayUtils {
         return this.config.isShowIndicatorView();
     }
 
-    public final BaseActivity getBaseActivity() {
+    public final IndicatorViewPlacer getBaseActivity() {
         return this.config.getBaseActivity();
     }
 
@@ -216,7 +216,7 @@ public final class DisplayUtils {
         public ItemLoader itemLoader;
         public EventTracker eventTracker;
         public FileOperations fileOperations;
-        public BaseActivity baseActivity;
+        public IndicatorViewPlacer baseActivity;
         /**
          * Starts empty and only grows; addSelectedPaths appends, never replaces.
          */
@@ -455,11 +455,11 @@ public final class DisplayUtils {
             return this;
         }
 
-        public final BaseActivity getBaseActivity() {
+        public final IndicatorViewPlacer getBaseActivity() {
             return this.baseActivity;
         }
 
-        public final Companion setBaseActivity(BaseActivity baseActivity) {
+        public final Companion setBaseActivity(IndicatorViewPlacer baseActivity) {
             this.baseActivity = baseActivity;
             return this;
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import app.shell.core.activity.ApiException;
 import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
-import app.base.common.share.intent.BaseActivity;
+import app.base.common.share.intent.ShareTargetPresenter;
 import share.intent.ShareCallback;
 import share.intent.ShareTargetListener;
 import app.base.common.share.intent.model.ShareTarget;
@@ -266,7 +266,7 @@ public class ShareAppPickerActivity extends ApiException implements ShareTargetL
             key = intent.getStringExtra(EXTRA_KEY);
 
             showWatermark = intent.getBooleanExtra(EXTRA_SHOW_WATERMARK, false);
-            BaseActivity baseActivity = new BaseActivity(this);
+            ShareTargetPresenter baseActivity = new ShareTargetPresenter(this);
             baseActivity.setWatermark(showWatermark);
             // Key sharing does not need file paths. Any other share without file paths finishes
             // with an error toast.

@@ -19,7 +19,7 @@ import com.filter.camera.lite.puzzle.R;
 
 import java.util.ArrayList;
 
-import app.editor.core.ui.puzzle.fragment.BaseActivity;
+import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
 import app.puzzle.editor.common.model.item.ItemData;
 import app.puzzle.fragment.DisplayPagerAdapter;
 import app.puzzle.fragment.DisplayFragment;
@@ -28,7 +28,7 @@ import app.puzzle.fragment.TabItemListener;
 /**
  * The tabbed picture pager of the puzzle picker (the tree names it but does not hold it): a row of tabs
  * (the albums) over editing's pager `DisplayPagerAdapter` with one puzzle page (editing's
- * app/editor/core/ui/puzzle/fragment/BaseActivity) per tab, and one status line for the albums' loading,
+ * app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) per tab, and one status line for the albums' loading,
  * empty and error (a click on the error asks for a reload). Its adapter, `Companion`, makes the tabs and
  * serves the pages as their `TabItemListener`: a page asks it for its tab's children when it first shows.
  */
@@ -40,7 +40,7 @@ public class TabPagerHelper extends LinearLayout {
         EMPTY,
         ERROR,
         CONTENT,
-        // editing's puzzle page (app/editor/core/ui/puzzle/fragment/BaseActivity) shows it
+        // editing's puzzle page (app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) shows it
         NO_NETWORK
     }
 
@@ -120,9 +120,9 @@ public class TabPagerHelper extends LinearLayout {
             tab.setOnClickListener(v -> pager.setCurrentItem(position));
             tab.setSelected(i == 0);
             tabStrip.addView(tab);
-            BaseActivity page = new BaseActivity();
+            PuzzleTabFragment page = new PuzzleTabFragment();
             Bundle arguments = new Bundle();
-            arguments.putInt(BaseActivity.ARG_INDEX, position);
+            arguments.putInt(PuzzleTabFragment.ARG_INDEX, position);
             page.setArguments(arguments);
             page.setListener(adapter);
             pages.add(page);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.util.Prefs;
 import app.device.CoreSdk;
 import app.protocol.ProtocolHelper;
-import app.schedule.BaseActivity;
+import app.schedule.BaseReportWorker;
 
 /**
  * The active check: reports that the app is active (with what set the check off: start, screen on,
@@ -17,7 +17,7 @@ public class CheckRunner {
     public static final int EVENT_ID = 67301493;
     public static final String KEY_LAST = "active_check_time";
 
-    public void process(Bundle data, BaseActivity worker) {
+    public void process(Bundle data, BaseReportWorker worker) {
         ProtocolHelper env = null;
         int code = 0;
         for (String key : data.keySet()) {

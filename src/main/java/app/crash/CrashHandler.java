@@ -121,10 +121,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @VisibleForTesting
     public Result processCrash(Thread crashThread, Throwable exception) {
         long crashBegin = System.currentTimeMillis();
-        long crashPrevious = BaseActivity.getLong(context, StringDecoder.decode(""), 0L);
+        long crashPrevious = CrashHandlerPrefs.getLong(context, StringDecoder.decode(""), 0L);
 
         // set current time as a previous
-        BaseActivity.setLastTime(context, crashBegin);
+        CrashHandlerPrefs.setLastTime(context, crashBegin);
 
         final long crashTime = crashBegin - crashPrevious;
         // a crash within 10 seconds of the previous one counts as a crash loop
@@ -225,13 +225,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void recordCrash(long lastCrash, boolean quick) {
         String processName = IoUtils.currentProcessName();
         String prevCrashKey = StringDecoder.decode("") + processName;
-        int crashesCount = BaseActivity.getInt(context, prevCrashKey, 0);
+        int crashesCount = CrashHandlerPrefs.getInt(context, prevCrashKey, 0);
         if (quick) {
             crashesCount++;
         } else {
             crashesCount = 0;
         }
-        BaseActivity.putInt(context, prevCrashKey, crashesCount);
+        CrashHandlerPrefs.putInt(context, prevCrashKey, crashesCount);
 
         // stop logging once there were more than 10 quick crashes in a row
         if (crashesCount <= 10) {
@@ -420,14 +420,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             public void run() {
                 final int installedVersion = CrashHandler.getConfig(CrashHandler.this).getVersionCode();
 
-                shouldSendReport = BaseActivity.checkVersion(CrashHandler.getContext(CrashHandler.this), CrashHandler.getConfig(CrashHandler.this).getStartTime(), installedVersion);
+                shouldSendReport = CrashHandlerPrefs.checkVersion(CrashHandler.getContext(CrashHandler.this), CrashHandler.getConfig(CrashHandler.this).getStartTime(), installedVersion);
 
                 if (!shouldSendReport) {
                     // flush tracker after 5 secs
                     CrashHandler.getTracker(CrashHandler.this).flushAfter(5000L);
                 } else {
                     // save first run time
-                    BaseActivity.saveTime(CrashHandler.getContext(CrashHandler.this), System.currentTimeMillis());
+                    CrashHandlerPrefs.saveTime(CrashHandler.getContext(CrashHandler.this), System.currentTimeMillis());
                 }
 
                 Task.callInBackground(new Callable<Void>() {
@@ -491,7 +491,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
         }
 
-        if (!BaseActivity.isOnline(context)) {
+        if (!CrashHandlerPrefs.isOnline(context)) {
             return;
         }
 

@@ -33,7 +33,7 @@ public class CrashUploadTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(BaseActivity.PREFS, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(CrashHandlerPrefs.PREFS, Context.MODE_PRIVATE);
     }
 
     @Override

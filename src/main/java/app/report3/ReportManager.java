@@ -39,7 +39,7 @@ import app.schedule.Scheduler;
 import app.schedule.Uploader;
 import app.base.common.StringDecoder;
 import proto.model.event.EventEntry;
-import sdk.analytics.core.BaseActivity;
+import sdk.analytics.core.AnalyticsSwitch;
 import sdk.analytics.core.EventKeys;
 import sdk.analytics.core.provider.BundleProvider;
 import sdk.analytics.core.tracking.AnalyticsSelfStats;
@@ -160,7 +160,7 @@ public class ReportManager {
 
 
     public void addProvider(BundleProvider provider) {
-        if (!BaseActivity.config.isEnabled()) {
+        if (!AnalyticsSwitch.config.isEnabled()) {
             return;
         }
         if (provider == null) {
@@ -205,7 +205,7 @@ public class ReportManager {
 
     public int putCount(int field, int count) {
 
-        if (BaseActivity.config.isEnabled()) {
+        if (AnalyticsSwitch.config.isEnabled()) {
             if (counts != null) {
                 counts.put(field, count);
             }
@@ -230,7 +230,7 @@ public class ReportManager {
     }
 
     public void sendBundle(Bundle bundle) {
-        if (BaseActivity.config.isEnabled()) {
+        if (AnalyticsSwitch.config.isEnabled()) {
             BundleDispatcher companion = this.companion;
             if (companion != null) {
                 companion.dispatch(bundle);
@@ -305,7 +305,7 @@ public class ReportManager {
     }
 
     public void start(final String appId) {
-        if (!BaseActivity.config.isEnabled()) {
+        if (!AnalyticsSwitch.config.isEnabled()) {
             return;
         }
         if (started) {
@@ -325,7 +325,7 @@ public class ReportManager {
                 if (isStarted()) {
                     return;
                 }
-                BaseActivity.prepare();
+                AnalyticsSwitch.prepare();
                 Context context = CoreSdk.getContext();
                 BroadcastReceiver receiver = new StateReceiver();
 

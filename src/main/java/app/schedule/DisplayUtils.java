@@ -16,7 +16,7 @@ import app.base.common.StringDecoder;
 
 import sdk.analytics.core.FeatureSwitch;
 
-public class DisplayUtils extends BaseActivity {
+public class DisplayUtils extends BaseReportWorker {
     public Handler handler;
 
     public static DisplayUtils newInstance() {

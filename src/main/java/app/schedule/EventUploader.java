@@ -34,7 +34,7 @@ import app.base.common.StringDecoder;
  * All handler work runs on one dedicated thread per instance, so messages are handled one at a
  * time, in order.
  */
-public abstract class EventUploader extends BaseActivity {
+public abstract class EventUploader extends BaseReportWorker {
     public final List<LogEvent> pendingEvents = Collections.synchronizedList(new ArrayList<LogEvent>());
     public final List<List<LogEvent>> batches = Collections.synchronizedList(new ArrayList<List<LogEvent>>());
     public final List<LogEvent> retryEvents = Collections.synchronizedList(new ArrayList<LogEvent>());

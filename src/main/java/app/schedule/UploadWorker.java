@@ -40,7 +40,7 @@ import app.upload.ServerUrlFetcher;
 
 import app.base.common.StringDecoder;
 
-public abstract class UploadWorker extends BaseActivity {
+public abstract class UploadWorker extends BaseReportWorker {
 
     public static long lastUploadTime;
 

@@ -13,7 +13,7 @@ import app.camera.core.ui.menu.model.CameraOverlayModel;
 import app.camera.core.ui.menu.model.CurrentModel;
 import app.camera.core.ui.menu.model.HolderModel;
 import app.camera.core.ui.menu.model.IndicatorModel;
-import app.camera.core.ui.menu.model.base.BaseActivity;
+import app.camera.core.ui.menu.model.base.CameraMenuHost;
 import app.camera.core.ui.menu.model.base.MenuModel;
 import app.base.common.ConfigRegistry;
 import app.camera.util.CameraHelper;
@@ -29,7 +29,7 @@ public class MenuPresenter {
     }
 
     public MenuListener listener;
-    public BaseActivity activity;
+    public CameraMenuHost activity;
     public List<MenuModel> items;
     
     // View models
@@ -98,7 +98,7 @@ public class MenuPresenter {
         return current;
     }
 
-    public void setActivity(BaseActivity activity) {
+    public void setActivity(CameraMenuHost activity) {
         this.activity = activity;
     }
 

@@ -45,7 +45,7 @@ import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import app.shell.util.ThreadPool;
 import app.base.common.StringDecoder;
 import app.base.core.common.util.FilterKind;
-import app.editor.core.ui.puzzle.fragment.BaseActivity;
+import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
 import app.evdenor.resource.common.adapter.AdSlot2;
 import app.evdenor.resource.common.adapter.FaceShape;
 import app.graphics.pattern.StatusBarHelper;
@@ -140,11 +140,11 @@ public class PuzzleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.CONTENT, page.photoDisplay.status);
         assertEquals(1, page.photoDisplay.tabStrip.getChildCount());
-        BaseActivity tab = (BaseActivity) page.photoDisplay.pages.get(0);
+        PuzzleTabFragment tab = (PuzzleTabFragment) page.photoDisplay.pages.get(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.NONE, tab.state);
         assertTrue(tab.isAdded());
-        assertEquals(1, BaseActivity.adapterOf(tab).getItemCount());
+        assertEquals(1, PuzzleTabFragment.adapterOf(tab).getItemCount());
         // the shown album's tab (the pager marks it selected) looks chosen
         Drawable look = page.photoDisplay.tabStrip.getChildAt(0).getBackground();
         Drawable chosen = look.getCurrent();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.base.common.share.intent.BaseActivity;
+import app.base.common.share.intent.ShareTargetPresenter;
 import app.base.common.share.intent.model.ShareTarget;
 import app.camera.util.ShareTargetManager;
 import app.launch.core.AppLauncher;
@@ -51,7 +51,7 @@ public class ShareAppPickerTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = ShareAppPickerActivity.createIntent(host, new ArrayList<>(Collections.singletonList("/sdcard/result.jpg")), false, "k");
         ShareAppPickerActivity picker = Robolectric.buildActivity(ShareAppPickerActivity.class, intent).setup().get();
-        assertTrue(picker.presenter instanceof BaseActivity);
+        assertTrue(picker.presenter instanceof ShareTargetPresenter);
         assertFalse(picker.isFinishing());
         assertEquals(0, picker.gridLayout.getChildCount());
 

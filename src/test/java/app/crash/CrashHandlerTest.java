@@ -38,7 +38,7 @@ public class CrashHandlerTest {
         Thread.setDefaultUncaughtExceptionHandler(before);
         CrashHandler handler = CrashHandler.instance;
         assertEquals(RuntimeEnvironment.getApplication(), handler.context);
-        BaseActivity.setLastTime(handler.context, 0L);
+        CrashHandlerPrefs.setLastTime(handler.context, 0L);
         while (nextService() != null) {
             // what the app's start started
         }
@@ -52,7 +52,7 @@ public class CrashHandlerTest {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
         handler.tracker = new EventTracker(app, handler.config);
-        BaseActivity.setLastTime(app, System.currentTimeMillis() - 5000);
+        CrashHandlerPrefs.setLastTime(app, System.currentTimeMillis() - 5000);
         while (nextService() != null) {
             // what the app's start started
         }
@@ -69,7 +69,7 @@ public class CrashHandlerTest {
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
         handler.tracker = new EventTracker(app, handler.config);
         // just over ten seconds after the last crash: no loop
-        BaseActivity.setLastTime(app, System.currentTimeMillis() - 10_001L);
+        CrashHandlerPrefs.setLastTime(app, System.currentTimeMillis() - 10_001L);
         while (nextService() != null) {
             // what the app's start started
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.promo.common.core.model.ads.BaseActivity;
+import app.promo.common.core.model.ads.AdPlacementManager;
 import app.base.common.StringDecoder;
 import app.web.url.UrlHelpers;
 import app.util.core.core.ToastUtils;
@@ -48,7 +48,7 @@ public final class DismissAction extends Lambda implements Function0 {
             }
 
             ToastUtils.show(StringDecoder.decode(""));
-            BaseActivity.INSTANCE.preloadHair();
+            AdPlacementManager.INSTANCE.preloadHair();
         }
 
     }

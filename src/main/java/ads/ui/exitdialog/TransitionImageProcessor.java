@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.promo.common.core.model.ads.BaseActivity;
+import app.promo.common.core.model.ads.AdPlacementManager;
 import app.base.common.StringDecoder;
 import com.camera.core.feature.stats.GiftPageStats;
 import app.core.base.ui.LoadingDialog;
@@ -206,7 +206,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
         // Set by the reward callback, read once the ad is dismissed.
         Ref.BooleanRef rewarded = new Ref.BooleanRef();
         this.getDialog().show();
-        BaseActivity.INSTANCE.showTrialAd(this.activity, new Function0() {
+        AdPlacementManager.INSTANCE.showTrialAd(this.activity, new Function0() {
             @Override
             public Object invoke() {
                 doInvoke();

@@ -19,7 +19,7 @@ public final class Analytics {
         report(category, action, label, null);
     }
 
-    public static void report(@NonNull String category, @NonNull String action, @NonNull String label, BaseActivity activity) {
+    public static void report(@NonNull String category, @NonNull String action, @NonNull String label, ReportValueSource activity) {
         PayloadBuilder payloadBuilder = new PayloadBuilder();
         payloadBuilder.setSchema(StringDecoder.decode(""));
         payloadBuilder.setVersion(StringDecoder.decode(""));

@@ -7,7 +7,7 @@ public class TimeChecks {
 
     public static boolean isWithinHalfHour(Context context) {
         // 获取记录的时间并与当前时间比较
-        long lastSeen = BaseActivity.getLastTime(context);
+        long lastSeen = LastUploadTimeHelper.getLastTime(context);
         return (System.currentTimeMillis() - lastSeen) < (30 * 60 * 1000L);
     }
 

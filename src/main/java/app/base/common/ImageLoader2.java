@@ -1,7 +1,7 @@
 package app.base.common;
 
 import app.base.common.model.camera.layer.caption.ApiException;
-import app.base.common.model.camera.layer.props.BaseActivity;
+import app.base.common.model.camera.layer.props.LayerTimeRange;
 import app.base.common.model.camera.layer.props.Transform;
 import app.camera.dialog.PhotoItem;
 import app.effects.core.render.filter.layer.Overlay;
@@ -26,7 +26,7 @@ public class ImageLoader2 {
         public PhotoItem clipRect;
         public Transform transform;
         public TextBlock textBlock;
-        public BaseActivity range;
+        public LayerTimeRange range;
         public Marker marker;
         public ApiException caption;
     }

@@ -15,7 +15,7 @@ import org.n.account.core.data.DbProvider;
 import app.account.login.impl.SessionManager;
 import app.analytics.request.EventTracker;
 import app.base.lib.kit.data.store.SessionStore;
-import app.data.core.core.util.BaseActivity;
+import app.data.core.core.util.UserIdPrefs;
 import app.data.core.core.util.EventLogger;
 import app.base.common.StringDecoder;
 
@@ -46,7 +46,7 @@ public class AccountEntity {
         try {
             DbProvider.cachedHasAccount = null;
             SessionStore.get().clear();
-            BaseActivity.saveUserId(context, "");
+            UserIdPrefs.saveUserId(context, "");
 
             AccountPluginLoader.deleteAll(context);
             context.getApplicationContext().getContentResolver().delete(DbProvider.getAccountUri(context), null, null);
@@ -96,7 +96,7 @@ public class AccountEntity {
             DbProvider.cachedHasAccount = null;
             AccountPluginLoader.resetState(context);
             SessionStore.get().clear();
-            BaseActivity.saveUserId(context, "");
+            UserIdPrefs.saveUserId(context, "");
 
             ContentValues updateValues = new ContentValues();
             updateValues.put(StringDecoder.decode(""), 0);
@@ -157,7 +157,7 @@ public class AccountEntity {
         }
 
         DbProvider.cachedHasAccount = Boolean.TRUE;
-        BaseActivity.saveUserId(context, this.userId);
+        UserIdPrefs.saveUserId(context, this.userId);
         List<String> fragments = insertUri.getPathSegments();
         if (fragments == null || fragments.size() < 2) {
             return false;

@@ -21,7 +21,7 @@ import kotlin.TuplesKt;
 
 import app.analytics.events2.AccountSession;
 import app.analytics.events3.LogUtil;
-import app.analytics.events2.model.BaseActivity;
+import app.analytics.events2.model.GoodsPromotionConfig;
 import app.cache.model4.Group2;
 import app.cache.model4.Item;
 import app.cache.model4.Record;
@@ -123,7 +123,7 @@ public final class ResponseParser {
         return result;
     }
 
-    public final BaseActivity parseConfig(Object jsonObject) {
+    public final GoodsPromotionConfig parseConfig(Object jsonObject) {
         if (jsonObject instanceof JSONObject) {
             JSONObject json = (JSONObject) jsonObject;
             String string = json.optString(StringDecoder.decode(""));
@@ -132,7 +132,7 @@ public final class ResponseParser {
             String string2 = json.optString(StringDecoder.decode(""));
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
-            return new BaseActivity(string, flag, optLong, string2);
+            return new GoodsPromotionConfig(string, flag, optLong, string2);
         }
         return null;
     }

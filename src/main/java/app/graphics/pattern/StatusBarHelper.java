@@ -2,7 +2,7 @@ package app.graphics.pattern;
 
 import app.core.base.common.graphics.pattern.CollagePatternLayout;
 import app.core.base.common.graphics.pattern.ResultKt;
-import app.evdenor.resource.adapter.game.pattern.BaseActivity;
+import app.evdenor.resource.adapter.game.pattern.NinePhotoCollageLayout;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.puzzle.resource.common.layout.pattern.EventTracker;
 
@@ -72,7 +72,7 @@ public class StatusBarHelper {
                 break;
             case 9:
                 for (int i = 0; i < 8; i++) {
-                    BaseActivity pattern = new BaseActivity(i);
+                    NinePhotoCollageLayout pattern = new NinePhotoCollageLayout(i);
                     patterns.add(pattern);
                 }
                 break;

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.common.model.camera.layer.props.BaseActivity;
+import app.base.common.model.camera.layer.props.LayerTimeRange;
 import app.base.common.model.camera.layer.caption.ApiException;
 import app.base.common.model.camera.layer.props.Transform;
 import app.base.common.model.media.sticker.item.data.StickerMaterial;
@@ -184,7 +184,7 @@ public class ImageLayer {
 
             JSONObject range = ana.optJSONObject(StringDecoder.decode(""));
             if (range != null) {
-                BaseActivity rn = new BaseActivity();
+                LayerTimeRange rn = new LayerTimeRange();
                 analytics.showIndicatorView.range = rn;
                 rn.start = range.optInt(StringDecoder.decode(""));
                 rn.end = range.optInt(StringDecoder.decode(""));
@@ -192,7 +192,7 @@ public class ImageLayer {
                 // a missing mode means the old format: switch to mode 1 and convert the start value
                 if (rn.mode == 0) {
                     rn.mode = 1;
-                    rn.start = BaseActivity.convert(rn.start);
+                    rn.start = LayerTimeRange.convert(rn.start);
                 }
             }
             JSONArray objMarkers = ana.optJSONArray(StringDecoder.decode(""));

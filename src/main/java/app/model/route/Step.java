@@ -3,7 +3,7 @@ package app.model.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.base.common.ui.activity.screen.BaseActivity;
+import app.base.common.ui.activity.screen.ScreenStyles;
 
 /**
  * Parcelable step record made only of six ints.
@@ -22,10 +22,10 @@ public class Step implements Parcelable {
     /**
      * Any nonzero styleId maps to the fallback style; only 0 selects the default style.
      */
-    public BaseActivity.Style resolveStyle() {
+    public ScreenStyles.Style resolveStyle() {
         return styleId == 0
-                ? BaseActivity.Style.defaultStyle
-                : BaseActivity.Style.fallbackStyle;
+                ? ScreenStyles.Style.defaultStyle
+                : ScreenStyles.Style.fallbackStyle;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class WxPay {
 
     public static final WxPay INSTANCE = new WxPay();
 
-    public static BaseActivity callback = null;
+    public static WxPayCallback callback = null;
 
     public final PayReq createPayRequest(RequestParams requestParams) {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
@@ -48,7 +48,7 @@ public final class WxPay {
         return payReq;
     }
 
-    public final void pay(Context context, RequestParams requestParams, WxPayRequestCallback callback,BaseActivity payCallback) {
+    public final void pay(Context context, RequestParams requestParams, WxPayRequestCallback callback,WxPayCallback payCallback) {
         Preconditions2.checkNotNull(context, StringDecoder.decode(""));
         Preconditions2.checkNotNull(requestParams, StringDecoder.decode(""));
         LogUtil.log(StringDecoder.decode("") + requestParams,
@@ -92,7 +92,7 @@ public final class WxPay {
             }
         }
     }
-    public final BaseActivity getCallback(){
+    public final WxPayCallback getCallback(){
         return callback;
     }
 }

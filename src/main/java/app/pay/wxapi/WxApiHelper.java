@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.analytics.events2.AccountSession;
-import app.pay.wx.BaseActivity;
+import app.pay.wx.WxPayCallback;
 import app.pay.wx.WxPay;
 import app.analytics.events3.LogUtil;
 
@@ -34,7 +34,7 @@ public final class WxApiHelper {
         LogUtil.log(StringDecoder.decode("") + baseResp.errCode + StringDecoder.decode("") + baseResp.getType() + StringDecoder.decode("") + baseResp.errStr, StringDecoder.decode(""));
         // Type 5 is the WeChat pay response; 0 means success, -2 means cancelled
         if (baseResp.getType() == 5) {
-            BaseActivity callback = null;
+            WxPayCallback callback = null;
             int i = baseResp.errCode;
             if (i != -2) {
                 if (i != 0) {
@@ -43,13 +43,13 @@ public final class WxApiHelper {
                         callback.onResult(String.valueOf(baseResp.errCode));
                     }
                 } else {
-                    BaseActivity callback2 = WxPay.INSTANCE.getCallback();
+                    WxPayCallback callback2 = WxPay.INSTANCE.getCallback();
                     if (callback2 != null) {
                         callback2.onSuccess();
                     }
                 }
             } else {
-                BaseActivity callback3 = WxPay.INSTANCE.getCallback();
+                WxPayCallback callback3 = WxPay.INSTANCE.getCallback();
                 if (callback3 != null) {
                     callback3.onResult(String.valueOf(baseResp.errCode));
                 }

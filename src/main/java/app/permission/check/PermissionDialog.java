@@ -29,7 +29,7 @@ import app.device.CoreSdk;
 import sdk.device.core.PermissionStatus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.camera.core.base.BaseActivity;
+import app.camera.core.base.BaseLayoutDialogFragment;
 import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
 import app.camera.core.permission.anim.AnimationListenerAdapter;
@@ -38,7 +38,7 @@ import app.camera.util.BitmapTinter;
 import app.camera.util.ClickThrottle;
 import app.toast2.ToastUtils;
 
-public class PermissionDialog extends BaseActivity implements View.OnClickListener, AsyncHelper.BackPressCallback {
+public class PermissionDialog extends BaseLayoutDialogFragment implements View.OnClickListener, AsyncHelper.BackPressCallback {
     public Activity activity;
     public List<PermissionRequest2> items;
     public String source;

@@ -36,7 +36,7 @@ import app.base.common.StringDecoder;
 import app.permission.check.PermissionHelper;
 import app.graphics.bitmap.FileUtils;
 import app.util.core.core.ToastUtils;
-import app.camera.core.ui.photo.BaseActivity;
+import app.camera.core.ui.photo.GlideImageEngine;
 
 public final class StoragePermissionHelper {
 
@@ -54,7 +54,7 @@ public final class StoragePermissionHelper {
 
         final Activity activity2 = activity;
         PictureSelectionModel create2 = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
-        create2.setImageEngine(BaseActivity.getInstance());
+        create2.setImageEngine(GlideImageEngine.getInstance());
         create2.setRequestedOrientation(1);
         create2.isDirectReturnSingle(true);
         create2.setSelectorUIStyle(resultRecord);
@@ -96,7 +96,7 @@ public final class StoragePermissionHelper {
 
         final Activity activity2 = activity;
         PictureSelectionModel create2 = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
-        create2.setImageEngine(BaseActivity.getInstance());
+        create2.setImageEngine(GlideImageEngine.getInstance());
         create2.setRequestedOrientation(2);
         create2.isDirectReturnSingle(true);
         create2.setSelectorUIStyle(resultRecord);
@@ -138,7 +138,7 @@ public final class StoragePermissionHelper {
 
         final Activity activity2 = activity;
         PictureSelectionModel create2 = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
-        create2.setImageEngine(BaseActivity.getInstance());
+        create2.setImageEngine(GlideImageEngine.getInstance());
         create2.setRequestedOrientation(4);
         create2.isDirectReturnSingle(true);
         create2.setSelectorUIStyle(resultRecord);

@@ -14,8 +14,8 @@ public class PinyinIndexer extends BaseIndexer {
     public char normalize(char c) {
         // When the first lookup result has type 2, its pinyin's first char replaces the character
         // before uppercasing.
-        ArrayList<BaseActivity.Companion> list =
-                BaseActivity.getInstance().findByPrefix(String.valueOf(c));
+        ArrayList<HanziToPinyin.Companion> list =
+                HanziToPinyin.getInstance().findByPrefix(String.valueOf(c));
         if (null != list && !list.isEmpty() && 2 == list.get(0).type) {
             c = (list.get(0)).pinyin.charAt(0);
         }

@@ -18,8 +18,8 @@ public final class PinyinLetterLookup {
     }
 
     public String getPinyinLetter(CharSequence cs) {
-        ArrayList<BaseActivity.Companion> tokens = BaseActivity.getInstance().findByPrefix(cs.toString().trim());
-        if (tokens.isEmpty() || tokens.get(0).type != BaseActivity.PINYIN) {
+        ArrayList<HanziToPinyin.Companion> tokens = HanziToPinyin.getInstance().findByPrefix(cs.toString().trim());
+        if (tokens.isEmpty() || tokens.get(0).type != HanziToPinyin.PINYIN) {
             return PinyinHelper.DEFAULT_LETTER;
         }
         return tokens.get(0).pinyin;

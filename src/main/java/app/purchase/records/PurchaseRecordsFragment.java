@@ -56,7 +56,7 @@ import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 import app.toast2.ImeLeakFixer;
 import app.toast2.ToastUtils;
-import app.framework.base.ui.fragment.BaseActivity;
+import app.framework.base.ui.fragment.BaseListPageFragment;
 import app.statusbar.core.StatusBarHelper;
 import app.startup2.ActivityNavigator;
 import app.studio.core.feature.adapter.PurchaseRecordAdapter;
@@ -66,7 +66,7 @@ import app.vip.config.VipNotesLauncher;
 import app.download.chapter.TemplateHistoryViewModel;
 import app.download.core.error.bean.LoadError;
 
-public final class PurchaseRecordsFragment extends BaseActivity implements PageTracker, AsyncHelper.BackPressCallback, BindingSupplier {
+public final class PurchaseRecordsFragment extends BaseListPageFragment implements PageTracker, AsyncHelper.BackPressCallback, BindingSupplier {
     public PurchaseRecordAdapter adapter;
     public RecyclerView recyclerView;
     public ImageView actionView;

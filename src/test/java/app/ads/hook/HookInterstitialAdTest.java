@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.mediation.GroMoreTestConfig;
-import app.promo.common.core.model.ads.BaseActivity;
+import app.promo.common.core.model.ads.AdPlacementManager;
 import standin.PlaceholderAdView;
 
 /**
@@ -68,7 +68,7 @@ public class HookInterstitialAdTest {
     public void theChangeTabCallerHearsTheAdShownAndClosed() {
         GroMoreTestConfig.saveAdConfig("adPosId.am.insert.change.tab=am-tab\n"
                 + "adPosId.elnoTo.insert.change.tab=gro-tab\n");
-        BaseActivity.INSTANCE.showInsertChangeTab(null, () -> true, GroMoreTestConfig.event(events, "skipped"),
+        AdPlacementManager.INSTANCE.showInsertChangeTab(null, () -> true, GroMoreTestConfig.event(events, "skipped"),
                 GroMoreTestConfig.event(events, "shown"), GroMoreTestConfig.event(events, "closed"));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("shown"), events);

@@ -32,7 +32,7 @@ public class UnlockDialogTest {
     public void videoKeepsTheDialogAndCloseDismissesIt() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BaseUnlockDialog dialog = BaseActivity.newAnalytics();
+        BaseUnlockDialog dialog = UnlockDialogFactory.newAnalytics();
         int[] taps = new int[3];
         dialog.setWatchVideoListener(v -> taps[0]++).setCloseListener(v -> taps[1]++).setVipUnlockListener(v -> taps[2]++);
         dialog.descText = "Unlock this frame";

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.cache.model4.RequestParams;
 import app.launch.core.AppLauncher;
 import app.pay.wx.WxPayRequestCallback;
-import app.pay.wx.BaseActivity;
+import app.pay.wx.WxPayCallback;
 import app.pay.wx.WxPay;
 
 /**
@@ -31,7 +31,7 @@ import app.pay.wx.WxPay;
 public class WxPayEntryTest {
     private final List<String> events = new ArrayList<>();
 
-    private final BaseActivity payCallback = new BaseActivity() {
+    private final WxPayCallback payCallback = new WxPayCallback() {
         @Override
         public void onError() {
             events.add("error");

@@ -88,7 +88,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the app-open ad on the home screen (AppOpenAdManager)
         AppOpenAdManager.instance.init(application, null);
         // the VIP gate of the trial reward ad and the change-tab interstitial: a VIP user is shown neither
-        app.promo.common.core.model.ads.BaseActivity.INSTANCE.setVipCheck(() -> app.account.login.PromoManager.isActive());
+        app.promo.common.core.model.ads.AdPlacementManager.INSTANCE.setVipCheck(() -> app.account.login.PromoManager.isActive());
         // the filter picker's badge (FilterViewHolder): a VIP user sees the VIP badge on paid filters, others the try badge
         app.filter.VipStatusHolder.INSTANCE.handler = app.account.login.PromoManager::isActive;
         app.base.common.core.receiver.ReceiverRegistrar.showIndicatorView(application);

@@ -97,6 +97,6 @@ public class BasePanel implements PanelFactory {
 
     @Override
     public ImageLoader getImageLoader() {
-        return BaseActivity.getInstance();
+        return GlideImageEngine.getInstance();
     }
 }

@@ -33,7 +33,7 @@ import ads.adapter.AdDisplayPolicy;
 import app.data.cache.AccountEntity;
 import ads.util.NetworkUtils;
 
-import app.base.core.ui.fragment.BaseActivity;
+import app.base.core.ui.fragment.BaseMinePageFragment;
 import app.account.dialog.AccountCallback;
 import app.common.core.account.AccountInfo;
 import app.common.core.account.AccountManager;
@@ -59,7 +59,7 @@ import app.update.EventTracker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class MineFragment extends BaseActivity implements EquityStatusListener {
+public final class MineFragment extends BaseMinePageFragment implements EquityStatusListener {
     public boolean isLoggingOut;
     public Map<Integer, View> viewCache;
 

@@ -17,7 +17,7 @@ import app.camera.util.DelayedRunner;
 import app.camera.core.base.listener.FilterPanelListener;
 import app.camera.util.PrefsManager;
 import app.lib.core.core.core.filter.Filter;
-import app.motion.BaseActivity;
+import app.motion.ScaleInAnimation;
 import app.motion.EventTracker;
 import app.motion.Callback2;
 import app.motion.Tracker;
@@ -204,7 +204,7 @@ public class FilterRenderer extends LinearLayout {
         Tracker prevTextAnim = new EventTracker(80);
         prevTextAnim.attach(titleView);
         content.add(prevTextAnim);
-        content.add(new BaseActivity());
+        content.add(new ScaleInAnimation());
 
         DisplayUtils.resetView(contentLayout);
         DisplayUtils.bindView(contentLayout, content);

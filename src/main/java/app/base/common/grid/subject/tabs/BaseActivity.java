@@ -51,7 +51,7 @@ import app.graphics.bitmap.ScreenUtils;
 /**
  * Tab-based subject gallery screen. Manages tabs, pager, and data loading.
  */
-public final class BaseActivity extends app.filter.base.core.util.BaseActivity {
+public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFragment {
 
     /**
      * Filled by the tab loader before the tab model and pager read it; cleared on every load, so

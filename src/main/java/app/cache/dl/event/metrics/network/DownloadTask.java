@@ -77,7 +77,7 @@ public class DownloadTask {
         }
     }
 
-    public BaseActivity downloader;
+    public HlsSegmentDownloader downloader;
     public String url;
     public int type;
     public int retryCount = 0;
@@ -123,7 +123,7 @@ public class DownloadTask {
                     .setCache(cache)
                     .setUpstreamDataSourceFactory(httpDataSourceFactory);
             MediaItem mediaItem = new MediaItem.Builder().setUri(videoUri).setCustomCacheKey(CollectionUtils.getCacheKey()).build();
-            BaseActivity downloader = new BaseActivity(mediaItem, cacheDataSourceFactory, type);
+            HlsSegmentDownloader downloader = new HlsSegmentDownloader(mediaItem, cacheDataSourceFactory, type);
             Downloader.ProgressListener downloadProgressListener = (contentLength, bytesDownloaded, percentDownloaded) -> {
                 if (percentDownloaded >= 100f) {
                     if (listener != null) {

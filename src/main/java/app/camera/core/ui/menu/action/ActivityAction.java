@@ -2,7 +2,7 @@ package app.camera.core.ui.menu.action;
 
 import android.app.Activity;
 
-import app.camera.core.ui.menu.model.base.BaseActivity;
+import app.camera.core.ui.menu.model.base.CameraMenuHost;
 
 /**
  * What a menu option asks of the page: a toast with the option's name when it is picked.
@@ -14,7 +14,7 @@ public class ActivityAction {
         this.message = message;
     }
 
-    public void show(BaseActivity host) {
+    public void show(CameraMenuHost host) {
         if (host == null || message == null || message.isEmpty()) {
             return;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.remote.core.data.config.ad.BaseActivity;
+import app.remote.core.data.config.ad.FeedAdInsertConfig;
 import app.remote.core.data.config.ad.AdModel;
 import app.base.common.StringDecoder;
 import app.feed.core.module.ads.item.AdListItem;
@@ -25,7 +25,7 @@ public class AdInsertManager {
     }
 
     public static void insertAds(List<AdListItem> list) {
-        int firstOffset = BaseActivity.getStartIndex();
+        int firstOffset = FeedAdInsertConfig.getStartIndex();
 
         if (adList == null || adList.size() == 0) {
             return;
@@ -33,7 +33,7 @@ public class AdInsertManager {
 
         if (list.size() >= firstOffset) {
             firstOffset--; // 起始为1，转为从0开始
-            int interval = BaseActivity.getInterval(); // 间隔
+            int interval = FeedAdInsertConfig.getInterval(); // 间隔
             int num = 0;
             int maxCount = list.size();
             for (int i = firstOffset; i <= maxCount; i += interval) {
@@ -68,7 +68,7 @@ public class AdInsertManager {
             return;
         }
 
-        int interval = BaseActivity.getInterval();
+        int interval = FeedAdInsertConfig.getInterval();
         int i = interval - remaining;
         if (i < 0) {
             i = 0;
@@ -97,7 +97,7 @@ public class AdInsertManager {
     public static void reset(Context context, List<AdModel> list) {
         adList.clear();
         if (list != null) {
-            int max = BaseActivity.getMaxCount();
+            int max = FeedAdInsertConfig.getMaxCount();
             for (AdModel model : list) {
                 if (!model.isValid()) {
                     continue;

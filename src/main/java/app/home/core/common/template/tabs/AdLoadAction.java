@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.promo.common.core.model.ads.BaseActivity;
+import app.promo.common.core.model.ads.AdPlacementManager;
 
 public final class AdLoadAction
         extends Lambda
@@ -18,7 +18,7 @@ public final class AdLoadAction
     }
 
     public final void invoke2() {
-        BaseActivity.INSTANCE.preloadInsert();
+        AdPlacementManager.INSTANCE.preloadInsert();
     }
 
     public AdLoadAction() {

@@ -37,7 +37,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.filter.base.core.util.BaseActivity;
+import app.filter.base.core.util.BaseLazyLoadFragment;
 import app.base.core.core.core.BitmapChecker;
 import app.home.core.common.AppStatus;
 import app.home.core.common.HomeTemplateTabsState;
@@ -46,7 +46,7 @@ import app.base.common.grid.model.Item;
 import app.cache.dl.event.metrics.BitmapCallback;
 import app.camera.base.common.videopreview.dialog.GuideDialogFragment;
 
-public final class TemplateTabsFragment extends BaseActivity
+public final class TemplateTabsFragment extends BaseLazyLoadFragment
         implements ExceptionLayout.ReloadListener {
     public BitmapCallback pagerAdapter;
     public CopyOnWriteArrayList<Fragment> fragments;
@@ -218,7 +218,7 @@ public final class TemplateTabsFragment extends BaseActivity
                                 FragmentActivity activity = host.getActivity();
                                 if (activity != null && index != host.getSelectedIndex()) {
                                     BitmapChecker.Companion.setTabSwitched(true);
-                                    app.promo.common.core.model.ads.BaseActivity.INSTANCE.showInsertChangeTab(activity,
+                                    app.promo.common.core.model.ads.AdPlacementManager.INSTANCE.showInsertChangeTab(activity,
                                             AdEnabledCheck.INSTANCE,
                                             AdSkipAction.INSTANCE,
                                             AdLoadAction.INSTANCE,

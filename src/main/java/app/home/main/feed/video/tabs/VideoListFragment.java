@@ -30,7 +30,7 @@ import app.device.CoreSdk;
 import app.account.login.PromoManager;
 
 import app.common.base.state.remote.UIState;
-import app.filter.base.core.util.BaseActivity;
+import app.filter.base.core.util.BaseLazyLoadFragment;
 import app.filter.base.core.util.DetailState;
 import app.base.common.StringDecoder;
 import app.home.main.feed.config.FeatureSwitch;
@@ -59,7 +59,7 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoListFragment extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+public final class VideoListFragment extends BaseLazyLoadFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final String ARG_INDEX;
     public static final String ARG_SUB_INDEX;

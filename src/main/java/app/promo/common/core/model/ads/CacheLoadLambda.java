@@ -154,7 +154,7 @@ public final class CacheLoadLambda implements AdEventListener {
         if (times < 2) {
             CommonSharedPrefs.putInt("AdsManager", CoreSdk.getContext(), "AdsManager" + ((Object) this.val$groPosId), times + 1);
             // Re-entering showRewardHair repeats all gate checks and issues a new load.
-            BaseActivity.INSTANCE.showRewardHair(this.val$activity, this.val$onSkip, this.val$onFallback, this.val$onReward, this.val$vip, this.val$onClose);
+            AdPlacementManager.INSTANCE.showRewardHair(this.val$activity, this.val$onSkip, this.val$onFallback, this.val$onReward, this.val$vip, this.val$onClose);
             return;
         }
         this.val$onReward.invoke();

@@ -155,7 +155,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
         if (times < 2) {
             CommonSharedPrefs.putInt("AdsManager", CoreSdk.getContext(), "AdsManager" + ((Object) this.val$groPosId), times + 1);
             // Re-entering showTrialAd repeats all gate checks and issues a new load.
-            BaseActivity.INSTANCE.showTrialAd(this.val$activity, this.val$onSkip, this.val$onFallback, this.val$onClose, this.val$vip, this.val$onDone);
+            AdPlacementManager.INSTANCE.showTrialAd(this.val$activity, this.val$onSkip, this.val$onFallback, this.val$onClose, this.val$vip, this.val$onDone);
             return;
         }
         this.val$onClose.invoke();

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.LinkedList;
 
 import app.toast2.ImeLeakFixer;
-import app.shell.base.activity.BaseCallback.BaseActivity;
+import app.shell.base.activity.BaseCallback.LoadingOverlay;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
 import app.shell.base.activity.BaseCallback.Releasable;
 
@@ -91,12 +91,12 @@ public abstract class FrameCallbackActivity extends AppCompatActivity implements
 
     @Override
     public void onDetachHost() {
-        BaseActivity.INSTANCE.getInstance(this).hide(this);
+        LoadingOverlay.INSTANCE.getInstance(this).hide(this);
     }
 
     @Override
     public void dismissDialogs() {
-        BaseActivity.INSTANCE.getInstance(this).hide(this);
+        LoadingOverlay.INSTANCE.getInstance(this).hide(this);
     }
     
     @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedList;
 
 import app.toast2.ToastUtils;
-import app.shell.base.activity.BaseCallback.BaseActivity;
+import app.shell.base.activity.BaseCallback.LoadingOverlay;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
 import app.shell.base.activity.BaseCallback.Releasable;
 
@@ -34,7 +34,7 @@ public class LifecycleHostFragment extends Fragment implements LifecycleHost {
         // No release while the activity is finishing or destroyed, so the release call is never
         // given an activity that is being torn down.
         if (a.isFinishing() || a.isDestroyed()) return;
-        BaseActivity.INSTANCE.getInstance(a).hide(a);
+        LoadingOverlay.INSTANCE.getInstance(a).hide(a);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LifecycleHostFragment extends Fragment implements LifecycleHost {
         Activity a = getActivity();
         if (a == null) return;
         if (a.isFinishing() || a.isDestroyed()) return;
-        BaseActivity.INSTANCE.getInstance(a).hide(a);
+        LoadingOverlay.INSTANCE.getInstance(a).hide(a);
     }
     
     @Override

@@ -18,13 +18,13 @@ import java.util.Map;
 import app.camera.CustomTabLayout;
 import app.camera.NoScrollViewPager;
 
-import app.filter.base.core.util.BaseActivity;
+import app.filter.base.core.util.BaseLazyLoadFragment;
 
 import DefaultSource.collections.ColorArrays;
 
 import app.base.common.StringDecoder;
 
-public final class ShowChecker extends BaseActivity {
+public final class ShowChecker extends BaseLazyLoadFragment {
     /**
      * Keys are view ids and values are views from the current fragment view; the map is emptied in
      * clearViews.
@@ -78,7 +78,7 @@ public final class ShowChecker extends BaseActivity {
         if (customTabLayout != null) {
             customTabLayout.setTitle(titles);
         }
-        Fragment pageFragment = BaseActivity.fragmentFactory.create();
+        Fragment pageFragment = BaseLazyLoadFragment.fragmentFactory.create();
         StringBuilder sb = new StringBuilder();
         sb.append("");
         NoScrollViewPager noScrollViewPager = (NoScrollViewPager) findViewCached(com.filter.camera.lite.R.id.template_vp);

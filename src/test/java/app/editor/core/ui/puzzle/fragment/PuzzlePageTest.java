@@ -45,17 +45,17 @@ public class PuzzlePageTest {
         @Override public void onTabChanged(int tab) { asked.add(tab); }
     }
 
-    private static BaseActivity open(ActivityController<FragmentActivity> host, Tab tab, int index) {
-        BaseActivity page = new BaseActivity();
+    private static PuzzleTabFragment open(ActivityController<FragmentActivity> host, Tab tab, int index) {
+        PuzzleTabFragment page = new PuzzleTabFragment();
         Bundle args = new Bundle();
-        args.putInt(BaseActivity.ARG_INDEX, index);
+        args.putInt(PuzzleTabFragment.ARG_INDEX, index);
         page.setArguments(args);
         page.setListener(tab);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }
 
-    private static ExceptionLayout overlay(BaseActivity page) {
+    private static ExceptionLayout overlay(PuzzleTabFragment page) {
         return page.getView().findViewById(com.filter.camera.lite.puzzle.R.id.resource_exception_layout);
     }
 
@@ -63,7 +63,7 @@ public class PuzzlePageTest {
     public void aPageAsksForItsTabOnceAndShowsTheGridWhenEntriesCome() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         Tab tab = new Tab();
-        BaseActivity page = open(host, tab, 2);
+        PuzzleTabFragment page = open(host, tab, 2);
 
         assertEquals(List.of(2), tab.asked);
         assertEquals(ExceptionLayout.State.LOADING, overlay(page).state);
@@ -73,7 +73,7 @@ public class PuzzlePageTest {
         page.updateItems(0, 6);
         assertEquals(TabPagerHelper.TabCallbacks.NONE, page.state);
         assertEquals(View.GONE, overlay(page).getVisibility());
-        assertEquals(3, BaseActivity.adapterOf(page).getItemCount());
+        assertEquals(3, PuzzleTabFragment.adapterOf(page).getItemCount());
 
         // Coming back to the page does not ask again.
         host.pause().resume();
@@ -85,7 +85,7 @@ public class PuzzlePageTest {
     public void retryAsksAgainAndNoAdEntryComesWithoutAnAd() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         Tab tab = new Tab();
-        BaseActivity page = open(host, tab, 1);
+        PuzzleTabFragment page = open(host, tab, 1);
         page.setState(TabPagerHelper.TabCallbacks.NO_NETWORK);
         assertEquals(View.VISIBLE, overlay(page).retryView.getVisibility());
 

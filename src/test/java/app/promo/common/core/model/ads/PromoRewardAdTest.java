@@ -50,7 +50,7 @@ public class PromoRewardAdTest {
 
     private void showTrialAd(String config) {
         GroMoreTestConfig.saveAdConfig(config);
-        BaseActivity.INSTANCE.showTrialAd(activity, event("skipped"), event("shown"), event("fallback"),
+        AdPlacementManager.INSTANCE.showTrialAd(activity, event("skipped"), event("shown"), event("fallback"),
                 event("closed"), event("rewarded"));
         ShadowLooper.idleMainLooper();
     }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.camera.CustomTabLayout;
-import app.filter.base.core.util.BaseActivity;
+import app.filter.base.core.util.BaseLazyLoadFragment;
 import app.launch.core.AppLauncher;
 
 /** The one-tab pager: on its first resume it puts its one tab up and the page its host's factory makes into its pager. */
@@ -29,13 +29,13 @@ public class ShowCheckerTest {
 
     @After
     public void resetFactory() {
-        BaseActivity.fragmentFactory = null;
+        BaseLazyLoadFragment.fragmentFactory = null;
     }
 
     @Test
     public void theFirstResumeShowsTheFactorysPageUnderOneTab() {
         Fragment page = new Fragment();
-        BaseActivity.fragmentFactory = () -> page;
+        BaseLazyLoadFragment.fragmentFactory = () -> page;
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShowChecker pager = new ShowChecker();

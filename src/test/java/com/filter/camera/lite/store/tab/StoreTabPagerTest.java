@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.filter.camera.lite.store.tab.page.BaseActivity;
+import com.filter.camera.lite.store.tab.page.StoreTabFragmentFactory;
 import com.filter.camera.lite.store.tab.pager.StoreTabPagerAdapter;
 
 import org.junit.After;
@@ -46,7 +46,7 @@ public class StoreTabPagerTest {
     private StoreTabFragment showTab(Page page) {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        StoreTabFragment tab = BaseActivity.newInstance(0, "Stickers", 0);
+        StoreTabFragment tab = StoreTabFragmentFactory.newInstance(0, "Stickers", 0);
         tab.bindAdapter(true, page);
         ArrayList<StoreTabFragment> tabs = new ArrayList<>();
         tabs.add(tab);

@@ -2,15 +2,15 @@ package app.core.sdk.data.remote.api.loader;
 
 import android.content.Context;
 
-import app.core.sdk.data.remote.api.usecase.BaseActivity;
+import app.core.sdk.data.remote.api.usecase.SignedRequestUseCase;
 import app.core.sdk.data.remote.api.usecase.BaseUseCase;
 import app.network.common.api.error.RequestError;
 
 /**
- * The request loader of usecase BaseActivity: needsUpdate is set when the request goes unsigned; a
+ * The request loader of usecase SignedRequestUseCase: needsUpdate is set when the request goes unsigned; a
  * request that is not allowed is not sent and answers an error.
  */
-public class BitmapChecker extends BaseLoader<BaseActivity.Response> {
+public class BitmapChecker extends BaseLoader<SignedRequestUseCase.Response> {
     public boolean needsUpdate;
     public boolean allowed = true;
 
@@ -27,14 +27,14 @@ public class BitmapChecker extends BaseLoader<BaseActivity.Response> {
     }
 
     @Override
-    public BaseActivity.Response newResult() {
-        BaseActivity.Response response = new BaseActivity.Response();
+    public SignedRequestUseCase.Response newResult() {
+        SignedRequestUseCase.Response response = new SignedRequestUseCase.Response();
         response.setFlag(cached);
         return response;
     }
 
     @Override
-    public void load(String apiKey, String sign, BaseUseCase.ResultCallback<BaseActivity.Response> callback) {
+    public void load(String apiKey, String sign, BaseUseCase.ResultCallback<SignedRequestUseCase.Response> callback) {
         if (!allowed) {
             callback.onError(new RequestError());
             return;

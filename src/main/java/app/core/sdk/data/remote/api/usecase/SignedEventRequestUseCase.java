@@ -12,7 +12,7 @@ import app.base.common.StringDecoder;
 import app.graphics.bitmap.Md5Utils;
 
 /**
- * Like BaseActivity, but signs with signEventRequest, reads getRemoteText, and drives an
+ * Like SignedRequestUseCase, but signs with signEventRequest, reads getRemoteText, and drives an
  * ApiException loader.
  */
 public final class SignedEventRequestUseCase extends BaseUseCase<SignedEventRequestUseCase.Params, SignedEventRequestUseCase.Holder> {

@@ -87,9 +87,9 @@ public class SignedRequestTest {
         AppServer server = AppServer.start(0);
         System.setProperty(CoreSdk.META_HOSTS, server.url());
         try {
-            BaseActivity request = new BaseActivity(context);
+            SignedRequestUseCase request = new SignedRequestUseCase(context);
             request.setCallback(listener());
-            request.setHolder(new BaseActivity.Request(1, 2, 3, 1, 5));
+            request.setHolder(new SignedRequestUseCase.Request(1, 2, 3, 1, 5));
             request.refresh();
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -109,9 +109,9 @@ public class SignedRequestTest {
 
     @Test
     public void anUncheckedRequestIsMarkedForUpdateAndOneNotAllowedIsNotSent() {
-        BaseActivity request = new BaseActivity(context);
+        SignedRequestUseCase request = new SignedRequestUseCase(context);
         request.setCallback(listener());
-        BaseActivity.Request fields = new BaseActivity.Request(1, 2, 3, 2, 5);
+        SignedRequestUseCase.Request fields = new SignedRequestUseCase.Request(1, 2, 3, 2, 5);
         fields.setEnabled(false);
         request.setHolder(fields);
         HttpClients.client = null;

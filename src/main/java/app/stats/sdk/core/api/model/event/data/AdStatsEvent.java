@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.stats.sdk.core.api.model.event.types.AdNetwork;
-import app.stats.sdk.core.api.model.event.types.BaseActivity;
+import app.stats.sdk.core.api.model.event.types.PricingPhase;
 import app.stats.sdk.core.api.model.event.types.AdEventStep;
 import app.stats.sdk.core.api.model.event.types.DataSupplier;
 
@@ -33,7 +33,7 @@ public final class AdStatsEvent {
     public String labelText;
     /** 广告网络 */
     public AdNetwork network;
-    public BaseActivity phase;
+    public PricingPhase phase;
     public Boolean enabled;
     /**
      * 额外参数
@@ -75,7 +75,7 @@ public final class AdStatsEvent {
         return params;
     }
 
-    public BaseActivity getPhase() {
+    public PricingPhase getPhase() {
         return phase;
     }
 
@@ -135,7 +135,7 @@ public final class AdStatsEvent {
         public String description = "";
         public AdNetwork network = null;
         public String labelText = "";
-        public BaseActivity phase = null;
+        public PricingPhase phase = null;
         public String extra = "";
         public DataSupplier source = null;
         public String requestId = "";
@@ -179,7 +179,7 @@ public final class AdStatsEvent {
             return this;
         }
 
-        public DefaultImpls phase(BaseActivity phase) {
+        public DefaultImpls phase(PricingPhase phase) {
             this.phase = phase;
             return this;
         }
@@ -242,7 +242,7 @@ public final class AdStatsEvent {
             return instance.enabled;
         }
 
-        public static BaseActivity getPhase(AdStatsEvent.DefaultImpls instance) {
+        public static PricingPhase getPhase(AdStatsEvent.DefaultImpls instance) {
             return instance.phase;
         }
 

@@ -1,9 +1,0 @@
-package app.ads.extras;
-
-/**
- * What an ads report names as its value (the caller's source), by its name.
- */
-public interface BaseActivity {
-
-    String getName();
-}

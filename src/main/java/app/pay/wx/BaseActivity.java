@@ -1,8 +1,0 @@
-package app.pay.wx;
-
-public interface BaseActivity {
-    void onError();
-    void onResult(String payResult);
-
-    void onSuccess();
-}
