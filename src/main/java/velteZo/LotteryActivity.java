@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.random.Random;
 
-import ads.core.sdk.manager.BitmapChecker;
+import ads.core.sdk.manager.RewardAdManager;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import app.ads.init.BeginGate;
@@ -201,7 +201,7 @@ public final class LotteryActivity extends BaseActivity {
       this.showAlbumDialog();
       this.adRewarded = false;
       String token = DisplayUtils.Companion.getToken();
-      RequestQueue.loadAd(BitmapChecker.INSTANCE, LotteryActivity.class, DisplayUtils.Companion.getUserId(), token == null ? "" : token, StringDecoder.decode(""), DisplayUtils.Companion.getPosId(), (AdIdentity) null, (AdEventListener) (new AdEventListener() {
+      RequestQueue.loadAd(RewardAdManager.INSTANCE, LotteryActivity.class, DisplayUtils.Companion.getUserId(), token == null ? "" : token, StringDecoder.decode(""), DisplayUtils.Companion.getPosId(), (AdIdentity) null, (AdEventListener) (new AdEventListener() {
          @Override
          public void onAdClicked() {
          }

@@ -11,7 +11,7 @@ import DefaultSource.collections.ColorArrays;
 import album.model.ItemLoader;
 import app.base.common.FilterList;
 import app.base.common.StringDecoder;
-import app.core.base.common.imageloader.BitmapChecker;
+import app.core.base.common.imageloader.ComparePhotoLauncher;
 
 public final class MessageRequest implements ItemLoader, Parcelable {
   public static final Creator<MessageRequest> CREATOR = new Companion();
@@ -49,7 +49,7 @@ public final class MessageRequest implements ItemLoader, Parcelable {
         Log.d(this.tag, text);
       }
       text = StringDecoder.decode("");
-      BitmapChecker.startWithExtras(context, text, first);
+      ComparePhotoLauncher.startWithExtras(context, text, first);
     } else if (code > 0) {
       FilterList.showWithType(context, first, this.key, this.value, code, this.type, this.extra);
     } else {

@@ -15,7 +15,7 @@ public final class ErrorCodes {
     public static final Map<Integer, String> codes = MapsKt.mapOf(
             PairFactory.create(200, "与" + SuccessResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
             PairFactory.create(1002, "与" + ServerError.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
-            PairFactory.create(1001, "与" + BitmapChecker.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
+            PairFactory.create(1001, "与" + ClientErrorEvent.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")),
             PairFactory.create(1000, "与" + LoadErrorResult.class.getName() + StringDecoder.decode("hvC9FgIFD9zT34bAuHQ=")));
 
 
@@ -45,7 +45,7 @@ public final class ErrorCodes {
         report.setText11(orderId);
         report.setText02(productId);
         report.setText04(sessionKey);
-        // The code comes from the logger, for example 1001 for a BitmapChecker, and is sent as its
+        // The code comes from the logger, for example 1001 for a ClientErrorEvent, and is sent as its
         // decimal text.
         report.setText03(String.valueOf(logger.code()));
         // The name may be null when the event was built without a message.

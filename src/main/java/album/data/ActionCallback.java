@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.host.BitmapChecker;
+import album.host.MediaSelectionHost;
 import album.model.DisplayUtils;
 import album.model.ItemLoader;
 import album.model.AlbumItem;
@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * (AlbumSelectPanel): the first row is all pictures, then each album; a chosen album fills the grid.
  * Back closes the open album list first, then the picker.
  */
-public final class ActionCallback extends Fragment implements BitmapChecker {
+public final class ActionCallback extends Fragment implements MediaSelectionHost {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

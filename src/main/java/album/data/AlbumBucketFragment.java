@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.shell.activity.BaseListAdapter;
-import app.base.common.ui.BitmapChecker;
+import app.base.common.ui.BaseLayoutFragment;
 import app.base.common.StringDecoder;
 import album.model.AlbumItem;
 
 /**
- * A {@link BitmapChecker} implementation to show a list of albums.
+ * A {@link BaseLayoutFragment} implementation to show a list of albums.
  */
-public final class AlbumBucketFragment extends BitmapChecker  {
+public final class AlbumBucketFragment extends BaseLayoutFragment  {
     /**
      * -1 means no album selected.
      */

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import album.contract.AlbumGridView;
-import album.host.BitmapChecker;
+import album.host.MediaSelectionHost;
 import album.view.GalleryAdapter;
 import album.view.MediaCallback;
 import album.model.MediaItem3;
@@ -34,7 +34,7 @@ import app.base.common.StringDecoder;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Grid panel of media items; selection and list actions are forwarded to the BitmapChecker host,
+ * Grid panel of media items; selection and list actions are forwarded to the MediaSelectionHost host,
  * while selection-count and back handling go to the presenter, so every forward is a no-op until
  * the matching setter or onCreate has run.
  */
@@ -42,7 +42,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
     public AnimationListener listener;
     public AlbumFragmentImpl backPressHandler;
     public GalleryAdapter adapter = new GalleryAdapter(this);
-    public BitmapChecker checker;
+    public MediaSelectionHost checker;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
@@ -129,7 +129,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
 
     @Override
     public void onMediaClick(MediaItem3 data, int code) {
-        BitmapChecker host = this.checker;
+        MediaSelectionHost host = this.checker;
         if (host != null) {
             host.onItemSelected(data);
         }
@@ -147,7 +147,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
 
     @Override
     public void onMediaListPicked(ArrayList<MediaItem3> list, int code) {
-        BitmapChecker host = this.checker;
+        MediaSelectionHost host = this.checker;
         if (host != null) {
             host.showList(list, code, this.getString(R.string.sticker));
         }
@@ -161,7 +161,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
         this.listener = listener;
     }
 
-    public final void setChecker(BitmapChecker checker) {
+    public final void setChecker(MediaSelectionHost checker) {
         this.checker = checker;
     }
 
@@ -175,7 +175,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
 
     @Override
     public void onClearSelection() {
-        BitmapChecker host = this.checker;
+        MediaSelectionHost host = this.checker;
         if (host != null) {
             host.onClear();
         }
@@ -183,7 +183,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
 
     @Override
     public boolean isSelectionEmpty() {
-        BitmapChecker host = this.checker;
+        MediaSelectionHost host = this.checker;
         // With no host attached the selection reports as not empty.
         return host != null? host.isEmpty() : false;
     }
@@ -208,7 +208,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
 
     @Override
     public void onItemMoved(MediaItem3 itemData, int currentIndex) {
-        BitmapChecker host = this.checker;
+        MediaSelectionHost host = this.checker;
         if (host != null) {
             host.moveItem(itemData);
         }
@@ -216,7 +216,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumGrid
 
     @Override
     public void onClearItems() {
-        BitmapChecker host = this.checker;
+        MediaSelectionHost host = this.checker;
         if (host != null) {
             host.clearItems();
         }

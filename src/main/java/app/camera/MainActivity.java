@@ -23,7 +23,7 @@ import java.util.Collection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.ads.nativead.core.BitmapChecker;
+import app.ads.nativead.core.NativeAdContainerConfig;
 import app.ads.nativead.CacheResponse;
 import app.ads.listener.AdEventListener2;
 
@@ -470,7 +470,7 @@ public final class MainActivity extends BaseActivity {
                 });
             }
 
-            BitmapChecker container = new BitmapChecker.Builder(group).build();
+            NativeAdContainerConfig container = new NativeAdContainerConfig.Builder(group).build();
             if (ad != null) {
                 ad.show(container);
             }

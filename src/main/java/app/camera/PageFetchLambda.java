@@ -17,7 +17,7 @@ import kotlinx.coroutines.JobKt;
 
 import app.base.common.StringDecoder;
 import app.camera.core.editor.page.AiEffectSession;
-import app.camera.core.editor.page.BitmapChecker;
+import app.camera.core.editor.page.AiEffectPageRecorder;
 import app.camera.core.editor.page.PageResult;
 import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.AppEventLogger;
@@ -153,7 +153,7 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                         // onDone. Both paths record the activity and cancel the scope so that
                         // polling stops.
                         if (eventBus2.getPages().length() > 0) {
-                            BitmapChecker.instance.record(this.activity);
+                            AiEffectPageRecorder.instance.record(this.activity);
                             this.callback.invoke(eventBus2);
                             // Cancelling the context's job keeps the outer loop from polling again
                             // after a result has been delivered.
@@ -165,7 +165,7 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                             AppEventLogger.logEvent(StringDecoder.decode("ic2/vM/wjLT3heXS3N3bhdelstbyjKfJ"), null, StringDecoder.decode("h+KpsOf+"), null, null, null, Boxing.boxLong(currentTimeMillis), null, null, null, null, null, 4026, null);
                             break;
                         }
-                        BitmapChecker.instance.record(this.activity);
+                        AiEffectPageRecorder.instance.record(this.activity);
                         this.onDone.invoke();
                         JobKt.cancel(coroutineScope.getCoroutineContext(), null);
                         break;
@@ -183,7 +183,7 @@ public final class PageFetchLambda extends SuspendLambda implements Function2<Co
                     // On failure onDone runs before the record call, which is the reverse of the
                     // order on the success paths.
                     this.onDone.invoke();
-                    BitmapChecker.instance.record(this.activity);
+                    AiEffectPageRecorder.instance.record(this.activity);
                     long currentTimeMillis2 = System.currentTimeMillis() - this.activity.getStartTime();
                     String valueOf = String.valueOf(apiException.getCode());
                     AppEventLogger.logEvent(StringDecoder.decode("ic2/vM/wjLT3heXS3N3bhdelstbyjKfJ"), null, StringDecoder.decode("hM6IvdnE"), null, null, null, Boxing.boxLong(currentTimeMillis2), null, null, null, null, valueOf, 1978, null);

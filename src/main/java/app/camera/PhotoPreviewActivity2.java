@@ -48,7 +48,7 @@ import app.editor.core.common.feature.ProtocolHelper;
 import app.editor.core.common.loader.util.pages.PageLoader;
 import app.editor.core.common.material.app.DownloadListener;
 import app.editor.core.common.material.app.DownloadListenerDefaults;
-import app.editor.core.common.material.download.BitmapChecker;
+import app.editor.core.common.material.download.MaterialDownloader;
 import app.base.common.core.io.storage.remote.upload.AppRSData;
 import app.editor.core.common.material.store.util.PendingItem;
 import app.camera.SharePresenter;
@@ -83,7 +83,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public DownloadFailDialog failDialog;
     public AppRSData pendingShare;
     public boolean needsCrop;
-    public BitmapChecker bitmapChecker;
+    public MaterialDownloader bitmapChecker;
     public boolean fromCache;
     public EditorAdapter baseAdapter;
     public SharePresenter sharePresenter;
@@ -528,7 +528,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         controller.hideAll();
         controller.onPause();
         if (bitmapChecker == null) {
-            bitmapChecker = new BitmapChecker();
+            bitmapChecker = new MaterialDownloader();
         }
         bitmapChecker.check(this, share, pageData != null ? pageData.source : null, new DownloadListener() {
             @Override
@@ -706,9 +706,9 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         String effect = origin.getPath();
         String extra = origin.getSource();
         String image = origin.getExtra();
-        app.base.common.core.io.storage.remote.upload.BitmapChecker mode = origin.getType() == 9007
-                ? app.base.common.core.io.storage.remote.upload.BitmapChecker.DONE
-                : app.base.common.core.io.storage.remote.upload.BitmapChecker.DEFAULT;
+        app.base.common.core.io.storage.remote.upload.UploadState mode = origin.getType() == 9007
+                ? app.base.common.core.io.storage.remote.upload.UploadState.DONE
+                : app.base.common.core.io.storage.remote.upload.UploadState.DEFAULT;
         int vip = origin.getHeight();
         return new AppRSData(name, size, message, type, path, content, beautyType, effect, extra, true,
                 image == null ? "" : image, mode, vip, 0, null, Integer.valueOf(0));

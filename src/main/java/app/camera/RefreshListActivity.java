@@ -29,7 +29,7 @@ import app.platform.content.sink.AppEventLogger;
 import app.camera.util.ClickThrottle;
 import app.common.core.support.contract.core.core.ResultListView;
 import app.common.core.support.ui.support.ApiException;
-import app.common.core.support.ui.support.BitmapChecker;
+import app.common.core.support.ui.support.EntryNameListAdapter;
 import app.data.core.core.core.model.ResultKt;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
@@ -159,8 +159,8 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
 
     }
 
-    public final BitmapChecker getAdapter() {
-        return (BitmapChecker)this.adapterLazy.getValue();
+    public final EntryNameListAdapter getAdapter() {
+        return (EntryNameListAdapter)this.adapterLazy.getValue();
     }
 
     public final void setLoading(boolean refresh) {
@@ -203,8 +203,8 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
         AppEventLogger.logEvent(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
     }
 
-    private BitmapChecker createAdapter() {
-        return new BitmapChecker(new Function1<ResultKt, Unit>() {
+    private EntryNameListAdapter createAdapter() {
+        return new EntryNameListAdapter(new Function1<ResultKt, Unit>() {
             @Override
             public Unit invoke(ResultKt item) {
                 if (RefreshListActivity.this.isDebug) {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.bramerel.edit.free.CameraApp;
 import com.lanbezo.camerahorcts.R;
 
-import image.loader.main.cache.BitmapChecker;
+import image.loader.main.cache.ImageCacheCleaner;
 
 import app.startup2.PersonalAdsHelper;
 import app.ad.splash.AlertDialogFragment;
@@ -59,7 +59,7 @@ public class SettingsActivity2 extends BackPressHandler {
 
                         @Override
                         public void onPositiveClick(int requestCode) {
-                            BitmapChecker.getCache().clear();
+                            ImageCacheCleaner.getCache().clear();
                             ToastUtils.showToast(SettingsActivity2.this, getResources().getString(R.string.ad_));
                         }
 

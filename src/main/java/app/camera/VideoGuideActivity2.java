@@ -34,7 +34,7 @@ import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import app.permission.core.AdLoader2;
 import app.permission.core.DefaultPermissionDeniedHandler;
-import app.permission.core.BitmapChecker;
+import app.permission.core.PermissionResultListener;
 import app.base.common.core.settings.AppSettings;
 import app.shell.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
@@ -212,7 +212,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         permissions.requestPermissions(CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}));
-        permissions.request(new BitmapChecker() {
+        permissions.request(new PermissionResultListener() {
             @Override
             public void onResult(List<String> list, boolean grantedAll) {
                 DefaultPermissionDeniedHandler.onResult(this, list, grantedAll);
@@ -313,7 +313,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}));
-        permissions.request(new BitmapChecker() {
+        permissions.request(new PermissionResultListener() {
             @Override
             public void onResult(List<String> list, boolean grantedAll) {
                 DefaultPermissionDeniedHandler.onResult(this, list, grantedAll);

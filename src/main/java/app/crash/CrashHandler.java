@@ -102,7 +102,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @VisibleForTesting
     public ApiException createReport(Thread crashThread, Throwable exception) {
-        final ApiException crash = BitmapChecker.create(context, exception);
+        final ApiException crash = CrashReportFactory.create(context, exception);
         // this is the only place where listener can modify crash data
         for (CrashListener listener : listeners) {
             try {

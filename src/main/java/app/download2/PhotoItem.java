@@ -14,7 +14,7 @@ import app.ads.shell.loader.protocol.model.ProtocolHelper;
 import app.base.common.StringDecoder;
 import app.analytics.model.data.event.entity.TrackingEvent;
 import app.base.common.util.media.store.data.info.TemplateInfo;
-import app.base.common.util.media.store.data.info.BitmapChecker;
+import app.base.common.util.media.store.data.info.PictureCheckMode;
 
 public class PhotoItem implements Parcelable {
 
@@ -179,7 +179,7 @@ public class PhotoItem implements Parcelable {
     }
 
     public TemplateInfo toAppContext() {
-        TemplateInfo info = new TemplateInfo(this.outputName, 1, this.albumName, 1, this.path, this.number, this.folder, this.displayName, this.thumbUrl, true, "", BitmapChecker.DEFAULT, 0, 0, "", 0);
+        TemplateInfo info = new TemplateInfo(this.outputName, 1, this.albumName, 1, this.path, this.number, this.folder, this.displayName, this.thumbUrl, true, "", PictureCheckMode.DEFAULT, 0, 0, "", 0);
         info.setWidth(1080);
         info.setHeight(1080);
         return info;

@@ -8,7 +8,7 @@ import sdk.stats.BaseEditorFragment.util.KeyPrefix;
  * Only the thread name, storage key and type are set here; everything else comes from the parent
  * class.
  */
-public class CrashUploader extends BitmapChecker {
+public class CrashUploader extends BaseEventUploader {
     public CrashUploader() {
         super();
     }

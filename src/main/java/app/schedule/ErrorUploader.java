@@ -8,7 +8,7 @@ import sdk.stats.BaseEditorFragment.util.KeyPrefix;
  * Only the thread name, storage key and type are set here; everything else comes from the parent
  * class.
  */
-public class ErrorUploader extends BitmapChecker {
+public class ErrorUploader extends BaseEventUploader {
     public ErrorUploader() {
         super();
     }

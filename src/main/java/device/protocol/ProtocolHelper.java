@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import core.promo.helpers.PromoInfo;
 
-import app.promo.BitmapChecker;
+import app.promo.UpdatePromptListener;
 import app.promo.NotificationFactory;
 import app.promo.PromoHost;
 import app.promo.StatusBarHelper;
@@ -27,7 +27,7 @@ public class ProtocolHelper {
         public int maxCheckCount = 3;
         public int smallIcon;
         public NotificationFactory factory;
-        public BitmapChecker checker;
+        public UpdatePromptListener checker;
 
         public long getFirstDownloadIntervalMillis() {
             return firstDownloadIntervalMillis;
@@ -58,11 +58,11 @@ public class ProtocolHelper {
             return factory;
         }
 
-        public BitmapChecker getBitmapChecker() {
+        public UpdatePromptListener getBitmapChecker() {
             return getChecker();
         }
 
-        public BitmapChecker getChecker() {
+        public UpdatePromptListener getChecker() {
             return checker;
         }
 

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.ui.dialog.BitmapChecker;
+import app.base.ui.dialog.TwoButtonAlertDialog;
 import app.base.common.StringDecoder;
 import app.shell.activity.BackPressHandler;
 
-public class AlertDialogFragment extends DialogFragment implements BitmapChecker.Companion {
+public class AlertDialogFragment extends DialogFragment implements TwoButtonAlertDialog.Companion {
     static {
         StringDecoder.decode("");
     }
@@ -59,7 +59,7 @@ public class AlertDialogFragment extends DialogFragment implements BitmapChecker
         String negativeText = arguments.getString(StringDecoder.decode(""));
         Boolean positionCancel = Boolean.valueOf(arguments.getBoolean(StringDecoder.decode("")));
         Boolean isOnlyPositional = Boolean.valueOf(arguments.getBoolean(StringDecoder.decode("")));
-        return new BitmapChecker(getContext(), this, title, message, iconType, positiveText, negativeText, positionCancel, isOnlyPositional);
+        return new TwoButtonAlertDialog(getContext(), this, title, message, iconType, positiveText, negativeText, positionCancel, isOnlyPositional);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ads.interstitial;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
-import ads.core.sdk.manager.BitmapChecker;
+import ads.core.sdk.manager.RewardAdManager;
 import ads.core.sdk.model.reward.ResultCallback;
 
 /**
@@ -12,7 +12,7 @@ import ads.core.sdk.model.reward.ResultCallback;
  */
 public final class RequestQueue {
 
-    public static void loadAd(BitmapChecker manager, Class<?> page, String userId, String token, String scene,
+    public static void loadAd(RewardAdManager manager, Class<?> page, String userId, String token, String scene,
                               String posId, AdIdentity identity, AdEventListener listener, ResultCallback callback) {
         listener.onError(new AdIdentity(FlowState.FAILED, null, 2, null));
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import org.galmera.mediation.activity.InlandNatActivity;
 import org.galmera.mediation.activity.InlandSplActivity;
 
-import app.ads.nativead.core.BitmapChecker;
+import app.ads.nativead.core.NativeAdContainerConfig;
 
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdLoader2;
@@ -57,11 +57,11 @@ public class CacheResponse extends BaseAdValidator {
         show(null, false);
     }
 
-    public void show(BitmapChecker listener) {
+    public void show(NativeAdContainerConfig listener) {
         showAd(listener, false, "");
     }
 
-    public void show(BitmapChecker listener, boolean isScreenshot) {
+    public void show(NativeAdContainerConfig listener, boolean isScreenshot) {
         showAd(listener, isScreenshot, "");
     }
 
@@ -70,7 +70,7 @@ public class CacheResponse extends BaseAdValidator {
      * set. Only one display path runs, in this order: dialog, native view, splash view, then info
      * view.
      */
-    public void showAd(BitmapChecker listener, boolean isScreenshot, String event) {
+    public void showAd(NativeAdContainerConfig listener, boolean isScreenshot, String event) {
         if (isExpired()) return;
         if (AdRuntime.isBlocked()) return;
 

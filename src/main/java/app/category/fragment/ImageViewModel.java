@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import app.base.core.common.PictureAssetLoader;
 import app.base.core.data.asset.model.AssetConfig;
-import app.base.core.data.asset.model.BitmapChecker;
+import app.base.core.data.asset.model.PictureAsset;
 import app.base.common.StringDecoder;
 import app.category.core.feature.settings.RemoteSettings;
 import app.camera.util.FileUtil;
@@ -106,7 +106,7 @@ public final class ImageViewModel extends ViewModel {
 
     // Loads and decodes the asset, applies its overlays and the chosen sticker, then saves it; returns the saved path or "".
     public static final String fetchAndSave(String str, ImageViewModel imageVM, int i) throws InterruptedException, ExecutionException {
-        BitmapChecker asset = (BitmapChecker) PictureAssetLoader.getInstance().load(str).get();
+        PictureAsset asset = (PictureAsset) PictureAssetLoader.getInstance().load(str).get();
         byte[] bytes = asset.getBytes();
         AssetConfig config = asset.getConfig();
 

@@ -18,7 +18,7 @@ import app.base.common.model.camera.layer.props.LayerTimeRange;
 import app.base.common.model.camera.layer.caption.ApiException;
 import app.base.common.model.camera.layer.props.Transform;
 import app.base.common.model.media.sticker.item.data.StickerMaterial;
-import app.base.common.model.media.sticker.item.data.BitmapChecker;
+import app.base.common.model.media.sticker.item.data.LayerMaterialType;
 import app.base.common.ImageLoader2.Folder;
 import app.base.common.StringDecoder;
 import app.camera.dialog.PhotoItem;
@@ -43,30 +43,30 @@ public class ImageLayer {
         StringDecoder.decode("");
     }
 
-    public static BitmapChecker typeOf(int val) {
-        BitmapChecker type;
+    public static LayerMaterialType typeOf(int val) {
+        LayerMaterialType type;
         switch (val) {
             case 2:
-                type = BitmapChecker.STICKER;
+                type = LayerMaterialType.STICKER;
                 break;
             case 1:
-                type = BitmapChecker.PHOTO;
+                type = LayerMaterialType.PHOTO;
                 break;
             case 6:
-                type = BitmapChecker.FRAME;
+                type = LayerMaterialType.FRAME;
                 break;
             case 3:
-                type = BitmapChecker.TEXT;
+                type = LayerMaterialType.TEXT;
                 break;
             case 5:
             case 4:
-                type = BitmapChecker.ITEM;
+                type = LayerMaterialType.ITEM;
                 break;
             case 7:
-                type = BitmapChecker.GROUP;
+                type = LayerMaterialType.GROUP;
                 break;
             default:
-                type = BitmapChecker.NONE;
+                type = LayerMaterialType.NONE;
                 break;
         }
         return type;
@@ -105,7 +105,7 @@ public class ImageLayer {
             String identifier = "";
             analytics.text = ana.optString(StringDecoder.decode(""));
             int type = ana.optInt(StringDecoder.decode(""));
-            BitmapChecker bitmapChecker = typeOf(type);
+            LayerMaterialType bitmapChecker = typeOf(type);
             if (!TextUtils.isEmpty(analytics.text)) {
                 identifier = bgColor + StringDecoder.decode("") + ana.optString(StringDecoder.decode(""));
             }
@@ -244,7 +244,7 @@ public class ImageLayer {
         return markers;
     }
 
-    public static int codeOf(BitmapChecker t) {
+    public static int codeOf(LayerMaterialType t) {
         int type;
         switch (t) {
             case STICKER:

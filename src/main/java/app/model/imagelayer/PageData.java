@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.base.common.core.net.entity.error.ApiException;
 import app.base.common.core.io.storage.remote.upload.AppRSData;
-import app.base.common.core.io.storage.remote.upload.BitmapChecker;
+import app.base.common.core.io.storage.remote.upload.UploadState;
 import app.base.common.StringDecoder;
 import app.editor.common.common.common.entity.LayerData;
 
@@ -79,7 +79,7 @@ public class PageData implements Serializable {
                 data.path = workDir + StringDecoder.decode("") + data.pageId;
             }
             String localPath = !TextUtils.isEmpty(data.path) ? data.path : "";
-            data.uploadInfo = new AppRSData(webId, 0, "", webSize, "", "", "", uploadSign, id, false, localPath, BitmapChecker.DEFAULT, json.optInt(StringDecoder.decode("")), 0, null, 0);
+            data.uploadInfo = new AppRSData(webId, 0, "", webSize, "", "", "", uploadSign, id, false, localPath, UploadState.DEFAULT, json.optInt(StringDecoder.decode("")), 0, null, 0);
         } else if (data.type.equals(TYPE_A) || data.type.equals(TYPE_C)) {
             data.path = workDir + StringDecoder.decode("") + json.optString(StringDecoder.decode(""));
         }

@@ -43,7 +43,7 @@ public final class AdLoader2 {
         this.permissions.addAll(permissions);
     }
 
-    public void request(BitmapChecker callback) {
+    public void request(PermissionResultListener callback) {
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
@@ -57,7 +57,7 @@ public final class AdLoader2 {
     /** Requests the permissions once it is added, hands the answer on and goes. */
     public static final class RequestFragment extends Fragment {
         public String[] permissions;
-        public BitmapChecker callback;
+        public PermissionResultListener callback;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import app.camera.ContainerActivity;
 import app.camera.GiftActivity;
 
 import app.preview.core.data.source.model.PictureOrientation;
-import app.preview.core.data.source.model.BitmapChecker;
+import app.preview.core.data.source.model.LoadedPicture;
 import app.preview.core.loader.ImageLoader;
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
@@ -266,8 +266,8 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
                 basePreviewFragment.bitmap = ImageProcessor.INSTANCE.process(bitmap);
             } else {
-                Future<BitmapChecker> future = ImageLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
-                BitmapChecker util = future != null ? future.get() : null;
+                Future<LoadedPicture> future = ImageLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
+                LoadedPicture util = future != null ? future.get() : null;
                 byte[] sourceUrlBytes = util != null ? util.getBytes() : null;
                 PictureOrientation analytics = util != null ? util.getAnalytics() : null;
                 boolean shouldUseGiftSanitized = analytics != null && analytics.isValid();

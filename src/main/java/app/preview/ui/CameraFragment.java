@@ -41,7 +41,7 @@ import app.camera.CameraActivity;
 import app.camera.GiftActivity;
 import app.camera.SettingsActivity2;
 
-import app.preview.lib.ui.guide.BitmapChecker;
+import app.preview.lib.ui.guide.CameraPageContract;
 import app.tips.guide.GuideTips;
 import app.preview.lib.ui.menu.CropBar;
 import camera.ui.MenuListener;
@@ -88,7 +88,7 @@ import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
 public class CameraFragment extends BaseFragment implements ApiException, ConfirmDialog.Listener, CameraBottomLayout.CameraBottomCallback,
-        BitmapChecker.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
+        CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
         ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 
     public static final String SHOW_TIP_KEY;

@@ -19,13 +19,13 @@ import java.util.Map;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
-import app.shell.activity.BitmapChecker;
+import app.shell.activity.BasePageFragment;
 import app.shell.activity.FragmentTabAdapter;
 import app.editor.wallpaper.ui.playback.BaseFragment;
 import app.editor.wallpaper.ui.playback.FragmentFactory;
 import kotlin.collections.CollectionsKt;
 
-public final class TabFragment extends BitmapChecker {
+public final class TabFragment extends BasePageFragment {
     public final String TAG = StringDecoder.decode("");
     public boolean isDebug;
     public FragmentTabAdapter adapter;

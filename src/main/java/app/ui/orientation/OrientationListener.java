@@ -3,13 +3,13 @@ package app.ui.orientation;
 import android.content.Context;
 import android.view.OrientationEventListener;
 
-import app.preview.lib.ui.guide.BitmapChecker;
+import app.preview.lib.ui.guide.CameraPageContract;
 
 public class OrientationListener extends OrientationEventListener {
 
-    public BitmapChecker.Companion listener = null;
+    public CameraPageContract.Companion listener = null;
 
-    public OrientationListener(Context context, BitmapChecker.Companion callback) {
+    public OrientationListener(Context context, CameraPageContract.Companion callback) {
         super(context);
 
         listener = callback;

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import core.promo.helpers.PromoInfo;
 import app.promo.PromoStepCallback;
-import app.promo.BitmapChecker;
+import app.promo.UpdatePromptListener;
 import app.promo.PromoHost;
 import app.update2.UpdateReceiver;
 
@@ -82,7 +82,7 @@ public abstract class BaseUpdateDialogPresenter implements PromoHost {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                BitmapChecker checker = UpdateReceiver.getInstance().getConfig().getBitmapChecker();
+                UpdatePromptListener checker = UpdateReceiver.getInstance().getConfig().getBitmapChecker();
                 if (checker != null) {
                     checker.showIndicatorView();
                 }
@@ -111,7 +111,7 @@ public abstract class BaseUpdateDialogPresenter implements PromoHost {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                BitmapChecker checker = UpdateReceiver.getInstance().getConfig().getBitmapChecker();
+                UpdatePromptListener checker = UpdateReceiver.getInstance().getConfig().getBitmapChecker();
                 if (checker != null) {
                     checker.release();
                 }

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import app.nox.util.AnalyticsEvents;
 import app.nox.util.NeptuneSender;
 
-import app.promo.BitmapChecker;
+import app.promo.UpdatePromptListener;
 import app.promo.NotificationFactory;
 import core.promo.helpers.PromoInfo;
 import app.promo.update2.NotifyData.NotifyInfo;
@@ -89,7 +89,7 @@ public class UpdateNotifier {
         notificationManager.cancel(notificationID);
         notificationManager.notify(notificationID, notification);
 
-        BitmapChecker checker = UpdateReceiver.getInstance().getConfig().getChecker();
+        UpdatePromptListener checker = UpdateReceiver.getInstance().getConfig().getChecker();
         if (null != checker){
             checker.check();
         }

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.common.model.media.sticker.item.data.BitmapChecker;
+import app.base.common.model.media.sticker.item.data.LayerMaterialType;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageDataTest {
@@ -28,7 +28,7 @@ public class PageDataTest {
         assertEquals(0.5f, page.firstMarker.scale, 0f);   // a marker without scale gets 0.5
         assertEquals(1, page.analyticsList.size());
         ImageLayer layer = page.analyticsList.get(0);
-        assertEquals(BitmapChecker.NONE, layer.sticker.getKind());
+        assertEquals(LayerMaterialType.NONE, layer.sticker.getKind());
         assertEquals(2, layer.showIndicatorView.clipRect.bounds.width());
         assertNull(page.layer);
         assertNull(PageData.fromJson(null, "/work"));
@@ -47,10 +47,10 @@ public class PageDataTest {
 
     @Test
     public void layerKindsMapToCodesAndBack() {
-        assertEquals(BitmapChecker.ITEM, ImageLayer.typeOf(5));
+        assertEquals(LayerMaterialType.ITEM, ImageLayer.typeOf(5));
         assertEquals(4, ImageLayer.codeOf(ImageLayer.typeOf(5)));
         assertEquals(7, ImageLayer.codeOf(ImageLayer.typeOf(7)));
-        assertEquals(BitmapChecker.NONE, ImageLayer.typeOf(9));
-        assertEquals(0, ImageLayer.codeOf(BitmapChecker.NONE));
+        assertEquals(LayerMaterialType.NONE, ImageLayer.typeOf(9));
+        assertEquals(0, ImageLayer.codeOf(LayerMaterialType.NONE));
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
-import app.ads.base.common.interstitial.config.BitmapChecker;
+import app.ads.base.common.interstitial.config.CalendarUtils;
 
 public class RewardAdPrefs {
     public static final String PREFS_NAME = StringDecoder.decode("");
@@ -114,7 +114,7 @@ public class RewardAdPrefs {
                     j = Long.parseLong(split[0]);
                 } catch (NumberFormatException e) {
                 }
-                if (BitmapChecker.isSameDay(currentTimeMillis, j)) {
+                if (CalendarUtils.isSameDay(currentTimeMillis, j)) {
                     i = Integer.parseInt(split[1]);
                 }
             }
@@ -130,7 +130,7 @@ public class RewardAdPrefs {
                 return 0;
             }
             long lastTime = Long.parseLong(split[0]);
-            if (!BitmapChecker.isSameDay(lastTime, System.currentTimeMillis())) {
+            if (!CalendarUtils.isSameDay(lastTime, System.currentTimeMillis())) {
                 return 0;
             }
             try {

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import app.base.core.data.asset.model.BitmapChecker;
+import app.base.core.data.asset.model.PictureAsset;
 
 /**
  * Loads picture assets (a file path or a URL) in the background.
@@ -23,8 +23,8 @@ public final class PictureAssetLoader {
         return INSTANCE;
     }
 
-    public final Future<BitmapChecker> load(String source) {
-        return executor.submit(() -> new BitmapChecker(read(source), null));
+    public final Future<PictureAsset> load(String source) {
+        return executor.submit(() -> new PictureAsset(read(source), null));
     }
 
     public static byte[] read(String source) throws IOException {

@@ -10,7 +10,7 @@ import app.base.common.StringDecoder;
 
 public class BitmapCacheManager {
     public static DiskCacheHelper diskCache;
-    public static BitmapChecker memoryCache;
+    public static BitmapMemoryCache memoryCache;
     public static Context appContext;
     public static int memoryCacheSize = 1024 / 16;
     public static int diskCacheSizeMb = 1024;
@@ -28,9 +28,9 @@ public class BitmapCacheManager {
 
     public static void initMemoryCache() {
         if (memoryCacheSize > 0)
-            memoryCache = new BitmapChecker(memoryCacheSize);
+            memoryCache = new BitmapMemoryCache(memoryCacheSize);
         else
-            memoryCache = new BitmapChecker();
+            memoryCache = new BitmapMemoryCache();
     }
 
     public static void initDiskCache() {

@@ -17,7 +17,7 @@ public final class JsonProvider extends Lambda<JSONObject> implements Function0<
     public final JSONObject invoke() {
         JSONObject json = new JSONObject();
         try {
-            BitmapChecker.INSTANCE.addDeviceInfo(json);
+            DeviceInfoJsonWriter.INSTANCE.addDeviceInfo(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

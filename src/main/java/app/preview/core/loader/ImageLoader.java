@@ -13,7 +13,7 @@ import java.util.concurrent.Future;
 import com.bramerel.edit.free.CameraApp;
 
 import app.preview.core.data.source.model.PictureOrientation;
-import app.preview.core.data.source.model.BitmapChecker;
+import app.preview.core.data.source.model.LoadedPicture;
 
 /**
  * Reads a picture's data in the background, from a file, a content uri or an address.
@@ -35,13 +35,13 @@ public final class ImageLoader {
     }
 
     /** Null for no source. */
-    public Future<BitmapChecker> loadAsync(String source) {
+    public Future<LoadedPicture> loadAsync(String source) {
         if (source == null || source.isEmpty()) {
             return null;
         }
         return executor.submit(() -> {
             byte[] bytes = read(source);
-            return new BitmapChecker(bytes, PictureOrientation.of(bytes));
+            return new LoadedPicture(bytes, PictureOrientation.of(bytes));
         });
     }
 

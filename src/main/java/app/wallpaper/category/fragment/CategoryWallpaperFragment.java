@@ -37,7 +37,7 @@ import app.report.item.ChannelInfo;
 import app.report.item.ItemsResult;
 import app.report.item.PrevLinkItem;
 import app.editor.core.ui.playback.model.source.RequestParams;
-import app.shell.activity.BitmapChecker;
+import app.shell.activity.BasePageFragment;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 import app.base.common.StringDecoder;
@@ -45,7 +45,7 @@ import app.camera.util.ClickThrottle;
 import app.platform.content.sink.AppEventLogger;
 import app.toast2.ToastUtils;
 
-public final class CategoryWallpaperFragment extends BitmapChecker {
+public final class CategoryWallpaperFragment extends BasePageFragment {
     public int categoryType;
     public String categoryName;
     public ChannelInfo channel;

@@ -13,11 +13,11 @@ import android.widget.FrameLayout;
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
 import ads.hulk.nativead.base.NativeAdHolder;
-import app.ads.nativead.core.BitmapChecker;
+import app.ads.nativead.core.NativeAdContainerConfig;
 
 public class InlandNatActivity extends Activity {
     /** The container the next native ad is shown in; cleared before each show. */
-    public static BitmapChecker bitmapChecker;
+    public static NativeAdContainerConfig bitmapChecker;
 
     public CompositeAd ad;
 
@@ -29,7 +29,7 @@ public class InlandNatActivity extends Activity {
         reset();
     }
 
-    public static void setBitmapChecker(BitmapChecker checker) {
+    public static void setBitmapChecker(NativeAdContainerConfig checker) {
         bitmapChecker = checker;
     }
 
@@ -38,7 +38,7 @@ public class InlandNatActivity extends Activity {
         super.onCreate(savedInstanceState);
         String placementId = getIntent().getStringExtra(InlandInterActivity.EXTRA_PLACEMENT);
         ad = ListenerRegistry.takeListener(placementId);
-        BitmapChecker checker = bitmapChecker;
+        NativeAdContainerConfig checker = bitmapChecker;
         ViewGroup container = checker != null && checker.container != null ? checker.container : new FrameLayout(this);
         if (container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);

@@ -15,11 +15,11 @@ import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.BottomMenuSheet;
-import app.ads.nativead.core.BitmapChecker;
+import app.ads.nativead.core.NativeAdContainerConfig;
 
 public class InlandSplActivity extends Activity {
     /** The container the next splash ad is shown in; cleared before each show. */
-    public static BitmapChecker bitmapChecker;
+    public static NativeAdContainerConfig bitmapChecker;
 
     public CompositeAd ad;
 
@@ -27,7 +27,7 @@ public class InlandSplActivity extends Activity {
         bitmapChecker = null;
     }
 
-    public static void setBitmapChecker(BitmapChecker checker) {
+    public static void setBitmapChecker(NativeAdContainerConfig checker) {
         bitmapChecker = checker;
     }
 
@@ -36,7 +36,7 @@ public class InlandSplActivity extends Activity {
         super.onCreate(savedInstanceState);
         String placementId = getIntent().getStringExtra(InlandInterActivity.EXTRA_PLACEMENT);
         ad = ListenerRegistry.takeListener(placementId);
-        BitmapChecker checker = bitmapChecker;
+        NativeAdContainerConfig checker = bitmapChecker;
         ViewGroup container = checker != null && checker.container != null ? checker.container : new FrameLayout(this);
         if (container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.ui.dialog.BitmapChecker;
+import app.base.ui.dialog.TwoButtonAlertDialog;
 
 /**
  * Asks for the SD card's storage access; the go-ahead hands the dialog's type on as the menu id
  * (CameraFragment's 2: the storage access request), cancel only closes.
  */
-public final class ConfirmDialog extends DialogFragment implements BitmapChecker.Companion {
+public final class ConfirmDialog extends DialogFragment implements TwoButtonAlertDialog.Companion {
     public static final String ARG_TITLE = "title";
     public static final String ARG_MESSAGE = "message";
     public static final String ARG_TYPE = "type";
@@ -51,7 +51,7 @@ public final class ConfirmDialog extends DialogFragment implements BitmapChecker
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
-        return new BitmapChecker(requireContext(), this, args.getString(ARG_TITLE), args.getString(ARG_MESSAGE),
+        return new TwoButtonAlertDialog(requireContext(), this, args.getString(ARG_TITLE), args.getString(ARG_MESSAGE),
                 args.getInt(ARG_TYPE), args.getString(ARG_POSITIVE), args.getString(ARG_NEGATIVE),
                 args.getBoolean(ARG_CANCELABLE), args.getBoolean(ARG_BOTH));
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.shell.activity.BitmapChecker;
+import app.shell.activity.BasePageFragment;
 
-public abstract class BaseFragment extends BitmapChecker {
+public abstract class BaseFragment extends BasePageFragment {
     /**
      * Insertion order is kept so views iterate in the order they were added.
      */

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.toast2.ToastCompat;
-import app.shell.activity.BitmapChecker;
+import app.shell.activity.BasePageFragment;
 import app.device.CoreSdk;
 import ads.util.NetworkUtils;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Fragment base that defers first-load work to the first onResume and keeps a per-view cache
  * cleared with the view.
  */
-public abstract class BaseLazyLoadFragment extends BitmapChecker {
+public abstract class BaseLazyLoadFragment extends BasePageFragment {
     public Map<Integer, View> views = new LinkedHashMap<>();
     public boolean firstResume = true;
 

@@ -72,14 +72,14 @@ import app.lib.core.core.core.render.ImageRenderer;
 import app.ui.core.CameraSession;
 import app.ui.core.PhotoResultHandler;
 import app.ui.core.PictureProcessor;
-import app.camera.core.ui.gesture.BitmapChecker;
+import app.camera.core.ui.gesture.TouchGestureDetector;
 import app.ui.core.feature.gesture.SwitchFeedback;
 import camera.ui.MenuPresenter;
 import app.ui.core.feature.menu.panel.callback.MenuCallback;
 import app.ui.core.sound.EffectConfig;
 
 public class CameraView extends FrameLayout
-        implements BitmapChecker.Listener, SurfaceCallback, RendererCallback, CameraCallback,
+        implements TouchGestureDetector.Listener, SurfaceCallback, RendererCallback, CameraCallback,
         FilterRenderer.Callback, FocusController.Listener, MenuCallback {
     public static int DEFAULT_ZOOM;
     public CameraListener cameraListener;
@@ -87,7 +87,7 @@ public class CameraView extends FrameLayout
     public ImageView guideView;
     public Size2 previewSize;
     public RatioGLSurfaceView glView;
-    public BitmapChecker touchHandler;
+    public TouchGestureDetector touchHandler;
     public CameraProvider.AnalyticsCamera mProxy;
     public PreviewGesture.Callback gestureListener;
     public Size2 pictureSize;
@@ -483,7 +483,7 @@ public class CameraView extends FrameLayout
     }
 
     public void initGestureDetector() {
-        touchHandler = new BitmapChecker(getContext(), this);
+        touchHandler = new TouchGestureDetector(getContext(), this);
     }
 
     @Override

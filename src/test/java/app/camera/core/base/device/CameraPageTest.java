@@ -39,7 +39,7 @@ import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
 import app.camera.ContainerActivity;
 import app.camera.core.base.stats.CameraStatus;
-import app.camera.core.ui.gesture.BitmapChecker;
+import app.camera.core.ui.gesture.TouchGestureDetector;
 import app.camera.util.CameraHelper;
 import app.launch.core.AppLauncher;
 import app.preview.lib.ui.menu.CropBar;
@@ -134,11 +134,11 @@ public class CameraPageTest {
         assertEquals(50000, started.requestCode);
     }
 
-    /** A two-finger pinch on the camera view's touch handler (BitmapChecker) reports its end once. */
+    /** A two-finger pinch on the camera view's touch handler (TouchGestureDetector) reports its end once. */
     @Test
     public void aPinchOnTheCameraViewEndsOnce() {
         List<Integer> states = new ArrayList<>();
-        BitmapChecker touch = new BitmapChecker(RuntimeEnvironment.getApplication(), new BitmapChecker.Listener() {
+        TouchGestureDetector touch = new TouchGestureDetector(RuntimeEnvironment.getApplication(), new TouchGestureDetector.Listener() {
             public void onTap(int sourceX, int sourceY) { }
             public void onSwipe(int direction) { }
             public void onScroll(float dx, float dy) { }
@@ -151,7 +151,7 @@ public class CameraPageTest {
         touch.handleTouch(finger(MotionEvent.ACTION_POINTER_DOWN | second, 10, 300, 500));
         touch.handleTouch(finger(MotionEvent.ACTION_MOVE, 20, 100, 700));
         touch.handleTouch(finger(MotionEvent.ACTION_POINTER_UP | second, 30, 100, 700));
-        assertEquals(1, Collections.frequency(states, BitmapChecker.SCALE_END));
+        assertEquals(1, Collections.frequency(states, TouchGestureDetector.SCALE_END));
     }
 
     /** A touch event with one finger at (300, y0), and a second at (300, y1) unless y1 is negative. */

@@ -3,7 +3,7 @@ package app.home.core.common.template.tabs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.base.core.core.core.BitmapChecker;
+import app.base.core.core.core.TabSwitchInterstitialGate;
 
 public final class AdEnabledCheck
         extends Lambda<Boolean>
@@ -12,8 +12,8 @@ public final class AdEnabledCheck
 
     @Override
     public final Boolean invoke() {
-        return BitmapChecker.Companion.isEnabled()
-                && !BitmapChecker.Companion.isSuppressed();
+        return TabSwitchInterstitialGate.Companion.isEnabled()
+                && !TabSwitchInterstitialGate.Companion.isSuppressed();
     }
 
     public AdEnabledCheck() {

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.filter.base.core.util.BaseLazyLoadFragment;
-import app.base.core.core.core.BitmapChecker;
+import app.base.core.core.core.TabSwitchInterstitialGate;
 import app.home.core.common.AppStatus;
 import app.home.core.common.HomeTemplateTabsState;
 import app.base.common.StringDecoder;
@@ -203,7 +203,7 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    BitmapChecker.Companion.setActive(false);
+                    TabSwitchInterstitialGate.Companion.setActive(false);
                     CopyOnWriteArrayList titleList = TemplateTabsFragment.getTitles(TemplateTabsFragment.this);
                     if (titleList != null) {
                         TemplateTabsFragment host = TemplateTabsFragment.this;
@@ -217,7 +217,7 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
                                 }
                                 FragmentActivity activity = host.getActivity();
                                 if (activity != null && index != host.getSelectedIndex()) {
-                                    BitmapChecker.Companion.setTabSwitched(true);
+                                    TabSwitchInterstitialGate.Companion.setTabSwitched(true);
                                     app.promo.common.core.model.ads.AdPlacementManager.INSTANCE.showInsertChangeTab(activity,
                                             AdEnabledCheck.INSTANCE,
                                             AdSkipAction.INSTANCE,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.util.media.store.data.info.BitmapChecker;
+import app.base.common.util.media.store.data.info.PictureCheckMode;
 import app.base.common.util.media.store.data.info.TemplateInfo;
 import app.base.common.StringDecoder;
 
@@ -137,7 +137,7 @@ public final class TemplateUseRecord {
         String str10 = this.zipUrl;
         String str11 = str10 == null ? "" : str10;
         String str13 = this.coverUrl;
-        TemplateInfo appContextHolder2 = new TemplateInfo(str2, parseInt, str5, 0, "", str8, "", str11, str13 == null ? "" : str13, true, "", BitmapChecker.DEFAULT, 0, 0, null, null, 64 << 9, null);
+        TemplateInfo appContextHolder2 = new TemplateInfo(str2, parseInt, str5, 0, "", str8, "", str11, str13 == null ? "" : str13, true, "", PictureCheckMode.DEFAULT, 0, 0, null, null, 64 << 9, null);
         appContextHolder2.setWidth(this.width);
         appContextHolder2.setHeight(this.height);
         return appContextHolder2;

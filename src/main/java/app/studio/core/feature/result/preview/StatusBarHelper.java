@@ -53,7 +53,7 @@ import app.common.core.data.edit.EditParams;
 import app.model.label.Label;
 import app.album.picker.MediaFileUtil;
 import app.studio.core.base.BaseAdapter;
-import app.studio.core.base.BitmapChecker;
+import app.studio.core.base.BaseStudioFragment;
 import app.studio.core.dialog.ConfirmDialog;
 import app.base.common.StringDecoder;
 import app.studio.core.feature.editor.EditorLauncher;
@@ -63,7 +63,7 @@ import app.camera.util.ClickThrottle;
 import app.camera.util.FileUtil;
 import app.toast2.ToastUtils;
 
-public final class StatusBarHelper extends BitmapChecker {
+public final class StatusBarHelper extends BaseStudioFragment {
 
     public CoroutineScope scope = CoroutineScopeKt.MainScope();
     public ArrayList<Label> list;

@@ -30,7 +30,7 @@ import app.ads.mediation.GroMoreTestConfig;
 import app.analytics.events2.SyncManager;
 import app.base.common.grid.model.Item;
 import app.base.common.grid.template.ui.repository.Api;
-import app.base.core.core.core.BitmapChecker;
+import app.base.core.core.core.TabSwitchInterstitialGate;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.CustomTabLayout;
@@ -50,7 +50,7 @@ public class TemplateTabsFragmentTest {
     public void tearDown() {
         SyncManager.instance.clearState();
         GroMoreTestConfig.reset();
-        BitmapChecker.tabSwitched = false;
+        TabSwitchInterstitialGate.tabSwitched = false;
         Api.INSTANCE.cached = null;
     }
 

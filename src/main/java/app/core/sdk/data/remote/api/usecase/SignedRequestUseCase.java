@@ -7,24 +7,24 @@ import java.util.List;
 import DefaultSource.text.StringUtils;
 
 import app.core.sdk.data.remote.api.loader.RequestSigner;
-import app.core.sdk.data.remote.api.loader.BitmapChecker;
+import app.core.sdk.data.remote.api.loader.SignedRequestLoader;
 import app.base.common.StringDecoder;
 
 /**
- * Runs a Request through RequestSigner signing and hands the result to a BitmapChecker, which reports
+ * Runs a Request through RequestSigner signing and hands the result to a SignedRequestLoader, which reports
  * back through the stored callback.
  */
 public final class SignedRequestUseCase extends BaseUseCase<SignedRequestUseCase.Request, SignedRequestUseCase.Response> {
 
     public final Context context;
 
-    public BitmapChecker bitmapChecker;
+    public SignedRequestLoader bitmapChecker;
 
     public SignedRequestUseCase(Context context) {
         this.context = context;
         // The decoded value is discarded; only the call itself happens here.
         StringDecoder.decode("NQVJPA4sBUswPwQaViYEFQVLLA==");
-        this.bitmapChecker = new BitmapChecker(this.context);
+        this.bitmapChecker = new SignedRequestLoader(this.context);
     }
 
     public final Context getContext() {

@@ -7,7 +7,7 @@ import java.io.File;
 
 import app.base.common.core.io.storage.remote.upload.AppRSData;
 import app.editor.core.common.material.app.DownloadListener;
-import app.editor.core.common.material.download.BitmapChecker;
+import app.editor.core.common.material.download.MaterialDownloader;
 import app.editor.core.common.ui.preview.helper.PageInfo;
 import app.model.imagelayer.PageData;
 import app.net.core.DownloadTask;
@@ -34,7 +34,7 @@ public final class PageLoader {
     public State state = State.IDLE;
     public Callback callback;
     public PageInfo pageInfo;
-    public BitmapChecker downloader;
+    public MaterialDownloader downloader;
 
     public void setShare(Activity activity, AppRSData share) {
         String path = share.getPath();
@@ -50,7 +50,7 @@ public final class PageLoader {
         if (callback != null) {
             callback.onStart(1);
         }
-        downloader = new BitmapChecker();
+        downloader = new MaterialDownloader();
         File target = new File(new File(activity.getCacheDir(), "pages"), Integer.toHexString(share.url.hashCode()));
         downloader.download(share.url, target, new DownloadListener() {
             @Override

@@ -6,13 +6,13 @@ import app.sticker.core.edit.data.model.entity.base.ItemType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FontItem extends AppContextHolder {
-    public final BitmapChecker checker;
+    public final FontMatchKey checker;
     public final int style;
     public final int imageRes;
     public final StringDecoder2 kind;
 
     // 默认参数构造：mask 中置位的参数取默认值
-    public FontItem(BitmapChecker checker, int style, int imageRes, StringDecoder2 kind, int mask,
+    public FontItem(FontMatchKey checker, int style, int imageRes, StringDecoder2 kind, int mask,
             DefaultConstructorMarker marker) {
         this(checker, (mask & 2) != 0 ? 0 : style, (mask & 4) != 0 ? 0 : imageRes,
                 (mask & 8) != 0 ? StringDecoder2.DEFAULT : kind);
@@ -30,11 +30,11 @@ public final class FontItem extends AppContextHolder {
         return style;
     }
 
-    public final BitmapChecker getChecker() {
+    public final FontMatchKey getChecker() {
         return checker;
     }
 
-    public FontItem(BitmapChecker checker, int style, int imageRes, StringDecoder2 kind) {
+    public FontItem(FontMatchKey checker, int style, int imageRes, StringDecoder2 kind) {
         super("", "", ItemType.NONE);
         this.checker = checker;
         this.style = style;

@@ -18,14 +18,14 @@ public final class AppRSData implements Serializable {
     public final String pageId;
     public final boolean visible;
     public final String path;
-    public BitmapChecker state;
+    public UploadState state;
     public final int height;
     public int progress;
     public String error;
     public int retries;
 
     public AppRSData(String key, int type, String title, int maxSize, String url, String md5, String name,
-                     String sign, String pageId, boolean visible, String path, BitmapChecker state, int height,
+                     String sign, String pageId, boolean visible, String path, UploadState state, int height,
                      int progress, String error, int retries) {
         this.key = key;
         this.type = type;

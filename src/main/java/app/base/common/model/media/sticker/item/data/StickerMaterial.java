@@ -17,7 +17,7 @@ public class StickerMaterial implements Serializable {
     public final String uniqueKey;
     public final boolean visible;
     public final String identifier;
-    public final BitmapChecker kind;
+    public final LayerMaterialType kind;
     public final int length;
     public int progress;
     public String error;
@@ -25,7 +25,7 @@ public class StickerMaterial implements Serializable {
 
     public StickerMaterial(String id, int type, String url, int category, String mimeType, String fontPath,
                              String textColor, String label, String uniqueKey, boolean visible, String identifier,
-                             BitmapChecker kind, int length, int progress, String error, int retries) {
+                             LayerMaterialType kind, int length, int progress, String error, int retries) {
         this.id = id;
         this.type = type;
         this.url = url;
@@ -48,7 +48,7 @@ public class StickerMaterial implements Serializable {
         return id;
     }
 
-    public BitmapChecker getKind() {
+    public LayerMaterialType getKind() {
         return kind;
     }
 

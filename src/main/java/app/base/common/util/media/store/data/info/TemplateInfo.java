@@ -21,7 +21,7 @@ public final class TemplateInfo {
     public final String thumbUrl;
     public final boolean local;
     public final String extra;
-    public final BitmapChecker checker;
+    public final PictureCheckMode checker;
     public final long size;
     public final long time;
     public final String mimeType;
@@ -30,7 +30,7 @@ public final class TemplateInfo {
     public int height;
 
     public TemplateInfo(String name, int nameType, String albumName, int albumType, String path, String number,
-            String folder, String displayName, String thumbUrl, boolean local, String extra, BitmapChecker checker,
+            String folder, String displayName, String thumbUrl, boolean local, String extra, PictureCheckMode checker,
             long size, long time, String mimeType, int orientation) {
         this.name = name;
         this.nameType = nameType;
@@ -51,7 +51,7 @@ public final class TemplateInfo {
     }
 
     public TemplateInfo(String name, int nameType, String albumName, int albumType, String path, String number,
-            String folder, String displayName, String thumbUrl, boolean local, String extra, BitmapChecker checker,
+            String folder, String displayName, String thumbUrl, boolean local, String extra, PictureCheckMode checker,
             long size, long time, String mimeType, Integer orientation, int mask, DefaultConstructorMarker marker) {
         this(name, nameType, albumName, albumType, path, number, folder, displayName, thumbUrl, local, extra, checker,
                 size, time, mimeType, (mask & 32768) != 0 ? 0 : orientation);

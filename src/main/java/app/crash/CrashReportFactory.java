@@ -1,0 +1,17 @@
+package app.crash;
+
+import android.content.Context;
+
+import java.io.File;
+
+/** Makes the report of a crash: a folder of its own in the crash folder, and the file it is packed to. */
+public final class CrashReportFactory {
+
+    private CrashReportFactory() {
+    }
+
+    public static ApiException create(Context context, Throwable exception) {
+        File dir = new File(CacheDirs.getDir(context), String.valueOf(System.currentTimeMillis()));
+        return new ApiException(dir, new File(dir.getParentFile(), dir.getName() + ".zip"), exception);
+    }
+}
