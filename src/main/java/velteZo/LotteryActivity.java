@@ -29,7 +29,7 @@ import ads.banner.PageLimitPrefs;
 import app.statusbar.core.StatusBarHelper;
 import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
-import app.storage.pref.editor.ads.DisplayUtils;
+import app.storage.pref.editor.ads.RewardAdRequestParams;
 import app.ads.interstitial.RequestQueue;
 import app.ui.widget.blur.dialog.ImageChoiceDialog;
 import app.storage.pref.editor.stats.LuckyDrawStats;
@@ -200,8 +200,8 @@ public final class LotteryActivity extends BaseActivity {
    public final void loadRewardAd() {
       this.showAlbumDialog();
       this.adRewarded = false;
-      String token = DisplayUtils.Companion.getToken();
-      RequestQueue.loadAd(RewardAdManager.INSTANCE, LotteryActivity.class, DisplayUtils.Companion.getUserId(), token == null ? "" : token, StringDecoder.decode(""), DisplayUtils.Companion.getPosId(), (AdIdentity) null, (AdEventListener) (new AdEventListener() {
+      String token = RewardAdRequestParams.Companion.getToken();
+      RequestQueue.loadAd(RewardAdManager.INSTANCE, LotteryActivity.class, RewardAdRequestParams.Companion.getUserId(), token == null ? "" : token, StringDecoder.decode(""), RewardAdRequestParams.Companion.getPosId(), (AdIdentity) null, (AdEventListener) (new AdEventListener() {
          @Override
          public void onAdClicked() {
          }

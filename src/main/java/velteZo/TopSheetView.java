@@ -26,7 +26,7 @@ import app.base.common.core.widget.sheet.EventTracker;
 import app.base.common.core.widget.sheet.ClickHandler;
 import app.base.common.core.widget.sheet.RotationScrollListener;
 import app.base.common.feature.editor.adapter.BaseAdapter;
-import app.base.common.core.widget.sheet.DisplayUtils;
+import app.base.common.core.widget.sheet.TopSheetBoard;
 import app.base.common.core.widget.sheet.EventBus2;
 import app.base.common.core.widget.sheet.StringUtils;
 import app.camera.IconItemView;
@@ -41,7 +41,7 @@ public final class TopSheetView extends ConstraintLayout {
     // ========== Click Handlers ==========
     public OnLongClickListener elementLongClickListener;
 
-    public DisplayUtils sheetData;
+    public TopSheetBoard sheetData;
     public long lastClickTime = 0;
     public OnClickListener elementClickListener;
     public boolean hasShown = false;
@@ -106,7 +106,7 @@ public final class TopSheetView extends ConstraintLayout {
     }
 
     // ========== Initialization ==========
-    public final void setup(DisplayUtils sheet) {
+    public final void setup(TopSheetBoard sheet) {
         // A null sheet is rejected before any state changes, so elements and sizes are left as
         // they were.
         if (sheet == null) throw new NullPointerException(StringDecoder.decode("BAZcOAgPHnEwAREPS3UAFBlNdQMOHhk7GA0GGQ=="));

@@ -19,7 +19,7 @@ import activity.tracker.Outcome;
 import ads.loader.AdLoader;
 
 import app.base.common.StringDecoder;
-import app.base.common.shared.interstitial.DisplayUtils;
+import app.base.common.shared.interstitial.AppOpenAdPlacement;
 import app.account.login.PromoManager;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class AppOpenAdManager {
     public static final String KEY_TIMEOUT = StringDecoder.decode("");
 
     public static volatile SharedPreferences prefsCache;
-    public static final DisplayUtils config = DisplayUtils.INSTANCE;
+    public static final AppOpenAdPlacement config = AppOpenAdPlacement.INSTANCE;
     public static final ReadWriteProperty<Object, Integer> stateDelegate =
             Delegates.INSTANCE.notNull();
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -89,7 +89,7 @@ public final class AppOpenAdManager {
         showable.showAd();
     }
 
-    public static final DisplayUtils getConfig() {
+    public static final AppOpenAdPlacement getConfig() {
         return config;
     }
 

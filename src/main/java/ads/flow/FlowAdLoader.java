@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
-import app.ads.interstitial.DisplayUtils;
+import app.ads.interstitial.NativeAdRequestDefaults;
 
 public final class FlowAdLoader {
     public static final FlowAdLoader INSTANCE = new FlowAdLoader();
@@ -60,15 +60,15 @@ public final class FlowAdLoader {
     }
 
     public final String defaultTitle() {
-        return DisplayUtils.Companion.getDefaultTitle();
+        return NativeAdRequestDefaults.Companion.getDefaultTitle();
     }
 
     public final String defaultLabel() {
-        return DisplayUtils.Companion.getDefaultLabel();
+        return NativeAdRequestDefaults.Companion.getDefaultLabel();
     }
 
     public final long defaultExpiry() {
-        return DisplayUtils.Companion.getDefaultExpiry();
+        return NativeAdRequestDefaults.Companion.getDefaultExpiry();
     }
 
     /**

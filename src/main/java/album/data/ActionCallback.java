@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import album.host.MediaSelectionHost;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.ItemLoader;
 import album.model.AlbumItem;
 import album.model.MediaItem3;
@@ -153,7 +153,7 @@ public final class ActionCallback extends Fragment implements MediaSelectionHost
         if (activity == null) {
             return;
         }
-        DisplayUtils settings = picker.getSettings();
+        AlbumPickerSettings settings = picker.getSettings();
         ItemLoader loader = settings != null ? settings.getItemLoader() : null;
         if (loader == null) {
             loader = new DefaultLoader();

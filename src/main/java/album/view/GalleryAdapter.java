@@ -13,7 +13,7 @@ import java.util.List;
 
 import album.ad.AdHolder;
 import app.shell.activity.BaseListAdapter;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.CameraItem;
 import album.model.AdLoader;
 import album.model.MediaItem3;
@@ -166,7 +166,7 @@ public final class GalleryAdapter extends BaseListAdapter<Object> {
                 // Use the ad loader's holder when one is available, otherwise fall back to a photo item.
                 AlbumPicker picker = SelectionState.INSTANCE.getFirstEntry();
                 if (picker != null) {
-                    DisplayUtils albumCallback = picker.getSettings();
+                    AlbumPickerSettings albumCallback = picker.getSettings();
                     if (albumCallback != null) {
                         AdLoader adLoader = albumCallback.getAdLoader();
                         if (adLoader != null) {

@@ -40,7 +40,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.AlbumMediaFragment(),
                 new app.ads.mediation.adapter.registration.FaceShape(),
                 new app.ads.mediation.adapter.registration.BaiduFullScreenInterstitialInitializer(),
-                new app.ads.mediation.adapter.registration.DisplayUtils(),
+                new app.ads.mediation.adapter.registration.GdtInterstitialAdapterRegistrar(),
                 new app.ads.mediation.adapter.registration.FileWriteTask(),
                 new app.ads.mediation.adapter.KwadNativeAdapter(),
                 new app.ads.mediation.adapter.registrar.TransitionImageProcessor(),

@@ -49,7 +49,7 @@ import app.toast2.ToastUtils;
 import app.picker.core.gallery.base.PickerHostPanel;
 import app.camera.SharePresenter;
 import app.camera.core.shell.TextLayer;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.ItemLoader;
 import app.picker.core.gallery.common.PreviewState;
 import app.album.picker.AlbumPicker;
@@ -82,12 +82,12 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             this();
         }
 
-        public final Intent createIntent(Context context, DisplayUtils displayUtils) {
+        public final Intent createIntent(Context context, AlbumPickerSettings displayUtils) {
             SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
             return new Intent(context, CameraActivity.class);
         }
 
-        public final void start(Activity activity, DisplayUtils settings) {
+        public final void start(Activity activity, AlbumPickerSettings settings) {
             Intent intent = new Intent(activity, CameraActivity.class);
             int type = settings.getType();
             if (type == -1) {
@@ -104,14 +104,14 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
          * the view holder the guide over the grid's first picture.
          */
         public final void show(Activity activity, ProtocolHelper settings) {
-            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
             builder.setPath(settings.tag);
             builder.setListener(new DefaultListener());
             builder.setAdapter(settings.loader);
             builder.setItemLoader(settings.tracker);
             builder.setSpanCount(settings.animation);
             builder.setCount(1);
-            DisplayUtils displayUtils = builder.build();
+            AlbumPickerSettings displayUtils = builder.build();
             displayUtils.checker = settings.viewHolder;
             start(activity, displayUtils);
         }
@@ -269,7 +269,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             PreviewState previewState = parcelable instanceof PreviewState ? (PreviewState) parcelable : null;
             Parcelable parcelable2 = savedInstanceState.getParcelable(StringDecoder2.decode(""));
             ItemLoader itemLoader = parcelable2 instanceof ItemLoader ? (ItemLoader) parcelable2 : null;
-            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
             builder.setSelectedIndex(index);
             builder.setType(type);
             builder.setShowGrid(showGrid);
@@ -283,7 +283,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             builder.setPath(path != null ? path : StringDecoder2.decode(""));
             builder.setListener(new DefaultListener());
             builder.setAdapter(new BannerAdLoader());
-            DisplayUtils displayUtils = builder.build();
+            AlbumPickerSettings displayUtils = builder.build();
             SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
             AlbumPicker albumPicker = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
             if (albumPicker != null) {
@@ -293,13 +293,13 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         } else {
             Intent intent = getIntent();
             if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, StringDecoder2.decode(""))) {
-                DisplayUtils.Companion builder = new DisplayUtils.Companion();
+                AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
                 builder.setSelectedIndex(1);
                 builder.setType(-2);
                 builder.setPath(StringDecoder2.decode(""));
                 builder.setListener(new DefaultListener());
                 builder.setAdapter(new BannerAdLoader());
-                DisplayUtils displayUtils = builder.build();
+                AlbumPickerSettings displayUtils = builder.build();
                 SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
                 AlbumPicker albumPicker = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
                 if (albumPicker != null) {
@@ -314,13 +314,13 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 this.picker = albumPicker;
             }
             if (this.picker == null) {
-                DisplayUtils.Companion builder = new DisplayUtils.Companion();
+                AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
                 builder.setSelectedIndex(1);
                 builder.setType(-2);
                 builder.setPath(StringDecoder2.decode(""));
                 builder.setListener(new DefaultListener());
                 builder.setAdapter(new BannerAdLoader());
-                DisplayUtils displayUtils = builder.build();
+                AlbumPickerSettings displayUtils = builder.build();
                 SelectionState.INSTANCE.getEntries().add(new AlbumPicker(displayUtils));
                 AlbumPicker albumPicker2 = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
                 if (albumPicker2 != null) {
@@ -339,7 +339,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         if (SafetyChecks.isSafe() && !PromoManager.isFreeReceiveAllowed()) {
             AlbumPicker albumPicker4 = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
             if (albumPicker4 != null) {
-                DisplayUtils settings = albumPicker4.getSettings();
+                AlbumPickerSettings settings = albumPicker4.getSettings();
                 if (settings != null && !Intrinsics.areEqual(settings.getPath(), StringDecoder2.decode(""))) {
                     adkit.sdk.ads.loader.AdLoader adLoader = adkit.sdk.ads.loader.AdLoader.INSTANCE;
                     String name = InterstitialConfig.Keys.getName();
@@ -393,7 +393,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
 
     public final void saveState(Bundle outState) {
         AlbumPicker albumPicker = this.picker;
-        DisplayUtils settings = albumPicker != null ? albumPicker.getSettings() : null;
+        AlbumPickerSettings settings = albumPicker != null ? albumPicker.getSettings() : null;
         if (settings != null) {
             outState.putInt(StringDecoder2.decode(""), settings.getType());
             outState.putBoolean(StringDecoder2.decode(""), settings.isGridEnabled());

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 
 import app.base.common.StringDecoder;
-import app.shell.base.common.log.DisplayUtils;
+import app.shell.base.common.log.AppLogBuffer;
 import core.storage.pref.editor.DensityUtil;
 
 public final class FileWriteActivity extends AppCompatActivity {
@@ -73,7 +73,7 @@ public final class FileWriteActivity extends AppCompatActivity {
         tvLog.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvLog.setVerticalScrollBarEnabled(true);
         StringBuilder log = new StringBuilder();
-        DisplayUtils.Companion.appendLog(log);
+        AppLogBuffer.Companion.appendLog(log);
         tvLog.setText(log);
         LinearLayout.LayoutParams logParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         logParams.topMargin = DensityUtil.dp2px(10.0f);
@@ -169,7 +169,7 @@ public final class FileWriteActivity extends AppCompatActivity {
                 File file = FileWriteActivity.access$getFile(this.this$0);
                 Charset charset = Charsets.UTF_8;
                 OutputStreamWriter output = new OutputStreamWriter(new FileOutputStream(file), charset);
-                DisplayUtils.Companion log = DisplayUtils.Companion;
+                AppLogBuffer.Companion log = AppLogBuffer.Companion;
                 try {
                     log.appendLog(output);
                 } catch (Throwable th) {

@@ -20,7 +20,7 @@ import DefaultSource.PairFactory;
 
 import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
-import app.base.common.core.feature.display.DisplayUtils;
+import app.base.common.core.feature.display.ToolPageReleaser;
 import app.camera.ElementInfo;
 import app.studio.core.feature.result.preview.StatusBarHelper;
 import app.camera.BaseSticker;
@@ -93,7 +93,7 @@ public final class HostActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DisplayUtils.INSTANCE.release();
+        ToolPageReleaser.INSTANCE.release();
     }
 
 

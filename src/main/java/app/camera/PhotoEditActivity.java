@@ -53,7 +53,7 @@ import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import app.cache.model2.PageInfo2;
 import app.photo.wallpaper.task.set.BitmapCallback;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.ItemLoader;
 
 import app.shell.activity.BackPressHandler;
@@ -372,7 +372,7 @@ public final class PhotoEditActivity extends BackPressHandler implements Excepti
 
     public final void showSelectDialog() {
         CameraActivity.Companion launcher = CameraActivity.Companion;
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setMaxSize(50000);
         builder.setItemLoader(this);
         builder.setFlag(true);

@@ -14,7 +14,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.MediaFileUtil;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
@@ -294,7 +294,7 @@ public class PhotoPreviewActivity extends BackPressHandler implements ViewPager.
 
     public final void openPicker() {
         CameraActivity.Companion companion = CameraActivity.Companion;
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setType(2304);
         builder.setFlag(true);
         builder.setVisible(true);

@@ -19,7 +19,7 @@ import java.util.List;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 import app.base.core.data.common.AdPositions;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.base.core.data.state.SaveStateHolder;
 import app.model.imagelayer.PageData;
 import app.ui.DialogUtils;
@@ -210,7 +210,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
     public static void pickPhoto(Activity activity, int requestCode) {
         CameraActivity.Companion launcher = CameraActivity.Companion;
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setFlag(true);
         builder.setVisible(true);
         builder.setType(requestCode);
@@ -223,7 +223,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
     public static void pickPhotoWithAspect(Activity activity, int requestCode, int aspectX, int aspectY) {
         CameraActivity.Companion launcher = CameraActivity.Companion;
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setFlag(true);
         builder.setVisible(true);
         builder.setType(requestCode);
@@ -237,9 +237,9 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
     public static void openPickerWithMode(Activity activity, int requestCode, String source, int mode,
             int aspectX, int aspectY) {
-        DisplayUtils config;
+        AlbumPickerSettings config;
         if (mode == 2) {
-            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
             builder.setFlag(true);
             builder.setVisible(true);
             builder.setGrid(true, aspectX, aspectY);
@@ -250,7 +250,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             builder.setColumns(5);
             config = builder.build();
         } else {
-            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
             builder.setFlag(true);
             builder.setVisible(true);
             builder.setType(requestCode);

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.app.Activity;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 
 /**
  * Opens the album picker for a request a screen built.
@@ -14,7 +14,7 @@ public final class ProtocolHelper {
     }
 
     public static final class Instance {
-        public final void request(Activity activity, DisplayUtils settings) {
+        public final void request(Activity activity, AlbumPickerSettings settings) {
             CameraActivity.Companion.start(activity, settings);
         }
     }

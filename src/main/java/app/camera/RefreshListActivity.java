@@ -34,7 +34,7 @@ import app.data.core.core.core.model.ResultKt;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.MessageRequest;
-import app.net.core.request.support.DisplayUtils;
+import app.net.core.request.support.PickerRequestBuilder;
 
 public final class RefreshListActivity extends BaseActivity implements ResultListView {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
@@ -66,7 +66,7 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
         }
 
         ProtocolHelper.Instance helper = ProtocolHelper.INSTANCE;
-        DisplayUtils.Builder builder = new DisplayUtils.Builder();
+        PickerRequestBuilder.Builder builder = new PickerRequestBuilder.Builder();
         builder.addParam(new MessageRequest(StringDecoder.decode(""), StringDecoder.decode(""), 0, key));
         builder.setCancelable(true);
         builder.setShowDialog(true);

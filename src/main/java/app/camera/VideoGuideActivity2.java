@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.statusbar.core.StatusBarHelper;
 import app.ui.widget.internal.popup.PopupFactory;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import app.permission.core.AdLoader2;
@@ -232,7 +232,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
 
     public final void openCameraPage() {
         CameraActivity.Companion companion = CameraActivity.Companion;
-        DisplayUtils.Companion config = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion config = new AlbumPickerSettings.Companion();
         config.setMaxSize(50000);
         config.setItemLoader(new AnimationCache());
         config.setFlag(true);

@@ -17,7 +17,7 @@ import app.analytics.model.EventType;
 import app.cache.update.CloudStorage;
 import app.launch.core.AppLauncher;
 import app.storage.pref.editor.ActivityThreadRef;
-import app.storage.pref.editor.DisplayUtils;
+import app.storage.pref.editor.AppBuildInfo;
 
 /**
  * The running app as the SDK code sees it: its Context, package facts, channel and keys (from the
@@ -78,7 +78,7 @@ public final class CoreSdk {
     }
 
     public static boolean isDebugEnabled() {
-        return DisplayUtils.isDebugMode();
+        return AppBuildInfo.isDebugMode();
     }
 
     /** Until the user agrees to the privacy agreement the SDK runs in privacy mode (no device ids). */

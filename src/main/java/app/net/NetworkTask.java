@@ -55,11 +55,11 @@ public class NetworkTask<T> {
     /**
      * Throws when this task has been aborted; checked at several points of a call.
      *
-     * @throws DisplayUtils if aborted
+     * @throws TaskAbortedException if aborted
      */
-    public final void ensureNotAborted() throws DisplayUtils {
+    public final void ensureNotAborted() throws TaskAbortedException {
         if (aborted)
-            throw new DisplayUtils();
+            throw new TaskAbortedException();
     }
 
     public static void setTraceListener(TraceListener listener) {
@@ -369,7 +369,7 @@ public class NetworkTask<T> {
         public void onFailure(Call call, IOException e) {
             if (retryEnabled && retryCount <  0 &&
                     NetworkUtils.isNetworkAvailable(context) &&
-                    !(e instanceof DisplayUtils)) {
+                    !(e instanceof TaskAbortedException)) {
                 ++retryCount;
                 if (retryPolicy != null) {
                     retryPolicy.prepareRetry();
@@ -387,7 +387,7 @@ public class NetworkTask<T> {
                 parseResponse(callback, response);
             } catch (IOException ex) {
 
-                if (!(ex instanceof DisplayUtils)) {
+                if (!(ex instanceof TaskAbortedException)) {
                     throw ex;
                 }
 

@@ -32,7 +32,7 @@ import app.report.ReportHelper;
 import app.schedule.AnalyticsUploader;
 import app.schedule.ClickUploader;
 import app.schedule.CrashUploader;
-import app.schedule.DisplayUtils;
+import app.schedule.ActiveCheckWorker;
 import app.schedule.ErrorUploader;
 import app.schedule.ExposureUploader;
 import app.schedule.Scheduler;
@@ -74,7 +74,7 @@ public class ReportManager {
     public AnalyticsUploader analytics = AnalyticsUploader.getInstance();
     public ExposureUploader exposureUploader = ExposureUploader.create();
     public ClickUploader clickUploader = ClickUploader.create();
-    public DisplayUtils displayUtils = DisplayUtils.newInstance();
+    public ActiveCheckWorker displayUtils = ActiveCheckWorker.newInstance();
     public BundleDispatcher companion = new BundleDispatcher();
 
     public static class ImageViewHolder {
@@ -120,7 +120,7 @@ public class ReportManager {
 
 
 
-    public DisplayUtils getDisplayUtils() {
+    public ActiveCheckWorker getDisplayUtils() {
         return displayUtils;
     }
 

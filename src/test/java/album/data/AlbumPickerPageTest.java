@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.lib.core.adapter.DefaultListener;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
@@ -111,7 +111,7 @@ public class AlbumPickerPageTest {
 
     static ActivityController<CameraActivity> pickerPage(int count) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setPath("");
         builder.setListener(new DefaultListener());
         builder.setCount(count);

@@ -24,7 +24,7 @@ import com.brilaria.norvavio.activity.VipBuyActivity;
 import com.music.MusicPhotoEditActivity;
 
 import album.data.AlbumPickerPageTest;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.core.base.common.router.UriRouter;
 import app.download2.PhotoEditLauncher;
@@ -71,7 +71,7 @@ public class ForwardDeepLinkTest {
         assertEquals("push", page.getStringExtra("from"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // the picker the page opens on: the picked picture goes to the photo editor (one picture, 7 the span count)
-        DisplayUtils settings = SelectionState.INSTANCE.getEntries()
+        AlbumPickerSettings settings = SelectionState.INSTANCE.getEntries()
                 .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings();
         assertTrue(settings.getItemLoader() instanceof PhotoEditLauncher);
         assertEquals(7, settings.config.getSpanCount());

@@ -32,7 +32,7 @@ import ads.adapter.AdDisplayPolicy;
 import ads.adapter.SplashFragment;
 import ads.banner.EventTracker;
 import album.data.AlbumPickerPageTest;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
@@ -108,7 +108,7 @@ public class HomePageTest {
 
         Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
-        DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
+        AlbumPickerSettings settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
         assertTrue(settings.getItemLoader() instanceof EventTracker);
         assertTrue(settings.isSpanCountFour());
 

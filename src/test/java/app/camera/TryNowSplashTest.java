@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.ads.mediation.GroMoreTestConfig;
 import app.base.common.util.panel.PopupAdSettings;
@@ -79,7 +79,7 @@ public class TryNowSplashTest {
 
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
-        DisplayUtils settings = SelectionState.INSTANCE.getEntries()
+        AlbumPickerSettings settings = SelectionState.INSTANCE.getEntries()
                 .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings();
         assertEquals(1, settings.getCount());
         assertTrue(page.isFinishing());

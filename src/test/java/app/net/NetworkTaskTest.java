@@ -81,7 +81,7 @@ public class NetworkTaskTest {
         LoadResult<String> result = task.execute();
 
         assertEquals(-1, result.code);
-        assertTrue(result.error instanceof DisplayUtils);
+        assertTrue(result.error instanceof TaskAbortedException);
         assertTrue(local.server.getReceived().isEmpty());
     }
 }

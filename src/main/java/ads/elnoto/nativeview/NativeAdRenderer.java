@@ -30,7 +30,7 @@ import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
 import activity.tracker.AdEventLogger;
-import ads.mediation.gromore.core.util.DisplayUtils;
+import ads.mediation.gromore.core.util.NativeAdImageLoader;
 import ads.gromore.nativebinding.Expandable;
 import ads.gromore.nativebinding.NativeAdBinding;
 import app.base.common.text.JsonDeser;
@@ -352,7 +352,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
         final String iconUrl = ad.getIconUrl();
         final ImageView iconImageView = holder.getIconView();
         if (iconUrl != null && iconUrl.length() != 0 && iconImageView != null) {
-            DisplayUtils.loadImage(iconUrl, iconImageView);
+            NativeAdImageLoader.loadImage(iconUrl, iconImageView);
         }
 
         // 5
@@ -500,7 +500,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 String posterImageUrl = ad.getImageUrl();
                 ImageView posterMainImageView = posterHolder.getImageView();
                 if (posterImageUrl != null && posterImageUrl.length() != 0 && posterMainImageView != null) {
-                    DisplayUtils.loadImage(posterImageUrl, posterMainImageView);
+                    NativeAdImageLoader.loadImage(posterImageUrl, posterMainImageView);
                 }
 
                 flowState = new NativeAdFlag(true);
@@ -530,7 +530,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 String imageUrl = ad.getImageUrl();
                 ImageView mainImageView = coverHolder.getImageView();
                 if (imageUrl != null && imageUrl.length() != 0 && mainImageView != null) {
-                    DisplayUtils.loadImage(imageUrl, mainImageView);
+                    NativeAdImageLoader.loadImage(imageUrl, mainImageView);
                 }
 
                 flowState = new NativeAdFlag(true);
@@ -559,7 +559,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                 String imageUrl2 = ad.getImageUrl();
                 ImageView mainImageView2 = videoHolder.getImageView();
                 if (imageUrl2 != null && imageUrl2.length() != 0 && mainImageView2 != null) {
-                    DisplayUtils.loadImage(imageUrl2, mainImageView2);
+                    NativeAdImageLoader.loadImage(imageUrl2, mainImageView2);
                 }
 
                 flowState = new NativeAdFlag(true);
@@ -584,7 +584,7 @@ public final class NativeAdRenderer<Ad extends NativeAdInfo, ViewBinder extends 
                             Activity activityRef = activity;
                             ImageView iconImageView = new ImageView(activityRef);
                             iconImageView.setId(View.generateViewId());
-                            DisplayUtils.loadImage(url, iconImageView);
+                            NativeAdImageLoader.loadImage(url, iconImageView);
                             iconViews.add(iconImageView);
                         }
                         ImageView iconView1 = (ImageView) CollectionsKt.getOrNull(iconViews, 0);

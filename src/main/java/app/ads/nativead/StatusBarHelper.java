@@ -18,7 +18,7 @@ import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.mediation.core.model.BaseAdValidator;
 import app.ads.nativead.core.NativeAdHookRegistry;
-import app.ads.nativead.core.DisplayUtils;
+import app.ads.nativead.core.NativeAdHook;
 import app.base.common.StringDecoder;
 
 /**
@@ -194,7 +194,7 @@ public class StatusBarHelper extends BaseAdValidator implements Observer {
         updateRipple();
 
         // Receivers are told only after prepare and the ripple update have run.
-        for (DisplayUtils receiver : NativeAdHookRegistry.getInstance().getItems()) {
+        for (NativeAdHook receiver : NativeAdHookRegistry.getInstance().getItems()) {
             receiver.onBind(this, nativeViewBinder, clickableViews);
         }
     }
@@ -214,7 +214,7 @@ public class StatusBarHelper extends BaseAdValidator implements Observer {
      */
     public void setEventListener(@Nullable AdListener listener) {
 
-        for (DisplayUtils receiver : NativeAdHookRegistry.getInstance().getItems()) {
+        for (NativeAdHook receiver : NativeAdHookRegistry.getInstance().getItems()) {
             receiver.onListenerSet(this, listener, getUnitId());
         }
         if (nativeAd != null) {

@@ -201,7 +201,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
     }
 
     @Override
-    public String displayTag(DisplayUtils miFaceSdkForViewPager) {
+    public String displayTag(AgeingListItem miFaceSdkForViewPager) {
         String key = miFaceSdkForViewPager.getValue();
         String type;
         switch (key.hashCode()) {

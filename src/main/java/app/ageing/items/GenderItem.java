@@ -71,7 +71,7 @@ public final class GenderItem extends BaseFaceFeatureItem {
     }
 
     @Override
-    public String displayTag(DisplayUtils item) {
+    public String displayTag(AgeingListItem item) {
         int it = Integer.parseInt(item.getValue());
         item.setValue(String.valueOf(it));
         String label = PayloadFactory.buildLabel(PayloadFactory.INSTANCE,

@@ -118,7 +118,7 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
    }
 
    @Override
-   public String displayTag(DisplayUtils item) {
+   public String displayTag(AgeingListItem item) {
       // -1 marks "not found", so the tag is left whole.
       int index = -1;
       String tag = item.getInfo() != null ? item.getInfo().getTag() : null;

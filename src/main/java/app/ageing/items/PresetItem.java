@@ -59,7 +59,7 @@ public final class PresetItem extends BaseFaceFeatureItem {
     }
 
     @Override
-    public String displayTag(DisplayUtils view) {
+    public String displayTag(AgeingListItem view) {
         return "";
     }
 

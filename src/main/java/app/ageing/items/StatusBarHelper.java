@@ -80,7 +80,7 @@ public final class StatusBarHelper extends BaseFaceFeatureItem {
     }
 
     @Override
-    public String displayTag(DisplayUtils item) {
+    public String displayTag(AgeingListItem item) {
 
         int it = Integer.parseInt(item.getValue());
         item.setValue(String.valueOf(it));

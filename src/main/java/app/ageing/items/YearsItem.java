@@ -20,7 +20,7 @@ public final class YearsItem extends BaseFaceFeatureItem {
     }
 
     @Override
-    public String displayTag(DisplayUtils item) {
+    public String displayTag(AgeingListItem item) {
         return
                 "";
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.MediaItem3;
 import app.gallery.album.module.host.AnimationConfig;
 import app.photo.album.callback.AlbumModel;
@@ -16,17 +16,17 @@ import app.photo.album.callback.AlbumModel;
  * they were chosen. The settings' count is how many may be chosen.
  */
 public final class AlbumPicker {
-    public final DisplayUtils settings;
+    public final AlbumPickerSettings settings;
     public final ArrayList<MediaItem3> selectedItems = new ArrayList<>();
 
     /** The album screen showing this pick; cleared when the screen goes. */
     public Activity listener;
 
-    public AlbumPicker(DisplayUtils settings) {
+    public AlbumPicker(AlbumPickerSettings settings) {
         this.settings = settings;
     }
 
-    public final DisplayUtils getSettings() {
+    public final AlbumPickerSettings getSettings() {
         return settings;
     }
 

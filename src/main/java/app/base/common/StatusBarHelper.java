@@ -29,7 +29,7 @@ import app.shell.activity.BaseListAdapter;
 public final class StatusBarHelper extends ApiException {
     
     public final String functionType;
-    public DisplayUtils adapter;
+    public ResultTemplateAdapter adapter;
     
     public final String getFunctionType() {
         return this.functionType;
@@ -49,7 +49,7 @@ public final class StatusBarHelper extends ApiException {
         }
         RecyclerView rvImages = (RecyclerView) this.findCachedView(R.id.iv_transfer_pic);
         if (rvImages != null) {
-            DisplayUtils itemAdapter = new DisplayUtils();
+            ResultTemplateAdapter itemAdapter = new ResultTemplateAdapter();
             // Item clicks go through getListener at click time, so a listener set after
             // construction still receives them.
             final class AdCloseAction extends Lambda implements Function1 {

@@ -23,7 +23,7 @@ import java.util.Map;
 import ads.loader.AdLoader;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
-import app.camera.core.main.ads.DisplayUtils;
+import app.camera.core.main.ads.VideoDialogAdConfig;
 import app.camera.core.common.videopreview.dialog.ClickDismissFunction;
 import app.ad.splash.BaseBottomDialog;
 import app.account.login.PromoManager;
@@ -159,18 +159,18 @@ public final class VideoDialogFragment extends BaseBottomDialog {
             closeBtn.setOnClickListener(v -> onCloseClicked(this, v));
 
             if (!PromoManager.isActive()) {
-                String appId = DisplayUtils.INSTANCE.getAppId();
+                String appId = VideoDialogAdConfig.INSTANCE.getAppId();
                 Intrinsics.checkNotNull(appId);
-                String slotId = DisplayUtils.INSTANCE.getSlotId();
-                String secondAppId = DisplayUtils.INSTANCE.getAppId();
+                String slotId = VideoDialogAdConfig.INSTANCE.getSlotId();
+                String secondAppId = VideoDialogAdConfig.INSTANCE.getAppId();
                 Intrinsics.checkNotNull(secondAppId);
                 AdLoader.INSTANCE.loadWithCallbacks(
                         appId,
                         null,
                         slotId,
                         secondAppId,
-                        DisplayUtils.INSTANCE.getAppName() + StringDecoder.decode(""),
-                        DisplayUtils.INSTANCE.getDeviceId(),
+                        VideoDialogAdConfig.INSTANCE.getAppName() + StringDecoder.decode(""),
+                        VideoDialogAdConfig.INSTANCE.getDeviceId(),
                         true,
                         new BindAdAction(view),
                         LoadFailAction.INSTANCE

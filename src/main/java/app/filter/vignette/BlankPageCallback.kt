@@ -1,10 +1,10 @@
 package app.filter.vignette
 
-import app.gl.render.geometry.DisplayUtils
+import app.gl.render.geometry.AffineTransform
 import app.gl.render.geometry.aspectFillTransform
 import kotlin.jvm.internal.Lambda
 
-object BlankPageCallback : Lambda<DisplayUtils>(0), () -> DisplayUtils {
+object BlankPageCallback : Lambda<AffineTransform>(0), () -> AffineTransform {
     /**
      * Maps 0..100 onto -2..2; 50 gives 0.
      */

@@ -1,10 +1,10 @@
 package app.filter.vignette
 
-import app.gl.render.geometry.DisplayUtils
+import app.gl.render.geometry.AffineTransform
 import app.gl.render.geometry.aspectFillTransform
 import kotlin.jvm.internal.Lambda
 
-object ContrastRange : Lambda<DisplayUtils>(0), () -> DisplayUtils {
+object ContrastRange : Lambda<AffineTransform>(0), () -> AffineTransform {
     /**
      * Maps 0..100 onto 0.8..1.2; 50 gives 1.0.
      */

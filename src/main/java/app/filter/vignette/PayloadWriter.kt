@@ -1,10 +1,10 @@
 package app.filter.vignette
 
-import app.gl.render.geometry.DisplayUtils
+import app.gl.render.geometry.AffineTransform
 import app.gl.render.geometry.aspectFillTransform
 import kotlin.jvm.internal.Lambda
 
-object PayloadWriter : Lambda<DisplayUtils>(0), () -> DisplayUtils {
+object PayloadWriter : Lambda<AffineTransform>(0), () -> AffineTransform {
     /**
      * Maps 0..100 onto -0.12..0.12; 50 gives 0.
      */

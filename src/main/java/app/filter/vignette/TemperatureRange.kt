@@ -1,10 +1,10 @@
 package app.filter.vignette
 
-import app.gl.render.geometry.DisplayUtils
+import app.gl.render.geometry.AffineTransform
 import app.gl.render.geometry.aspectFillTransform
 import kotlin.jvm.internal.Lambda
 
-object TemperatureRange : Lambda<DisplayUtils>(0), () -> DisplayUtils {
+object TemperatureRange : Lambda<AffineTransform>(0), () -> AffineTransform {
     /**
      * Maps 0..100 onto 4250..5750 kelvin; 50 gives 5000.
      */

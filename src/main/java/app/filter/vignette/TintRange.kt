@@ -1,10 +1,10 @@
 package app.filter.vignette
 
-import app.gl.render.geometry.DisplayUtils
+import app.gl.render.geometry.AffineTransform
 import app.gl.render.geometry.aspectFillTransform
 import kotlin.jvm.internal.Lambda
 
-object TintRange : Lambda<DisplayUtils>(0), () -> DisplayUtils {
+object TintRange : Lambda<AffineTransform>(0), () -> AffineTransform {
     /**
      * Maps 0..100 onto 0..1; 50 gives 0.5.
      */

@@ -138,7 +138,7 @@ public final class HttpApiClient {
                         }
                     }
                 }
-                requestBody = new DisplayUtils(multipartBody, new ProgressReporter());
+                requestBody = new ProgressRequestBody(multipartBody, new ProgressReporter());
             } else {
                 requestBody = formBuilder.build();
             }

@@ -53,7 +53,7 @@ import app.album.lib.core.adapter.DefaultLoader;
 import app.photo.album.callback.AlbumController;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
-import app.common.lib.lib.lib.display.DisplayUtils;
+import app.common.lib.lib.lib.display.ShortScreenChecker;
 import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.DialogUtils;
@@ -393,7 +393,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         }
         PrefsManager.getInstance().setStatus();
         EventLog.log(StringDecoder.decode(""), StringDecoder.decode(""), null);
-        album.model.DisplayUtils.Companion builder = new album.model.DisplayUtils.Companion();
+        album.model.AlbumPickerSettings.Companion builder = new album.model.AlbumPickerSettings.Companion();
         builder.setVisible(false);
         builder.setEnabled(true);
         builder.setFlag(true);
@@ -404,7 +404,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         builder.setAdapter(new BannerAdLoader());
         builder.setCount(3);
         builder.setAnimated(isContainer);
-        album.model.DisplayUtils options = builder.build();
+        album.model.AlbumPickerSettings options = builder.build();
         CameraActivity.Companion.start(fragmentActivity, options);
     }
 
@@ -1168,7 +1168,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         super.onAttach(context);
         mActivity = (FragmentActivity) context;
 
-        if (DisplayUtils.isGranted(context)
+        if (ShortScreenChecker.isGranted(context)
                 && PrefsManager.getInstance().getCropType() == CropType.RECT) {
             PrefsManager.getInstance().setCropType(CropType.SQUARE);
         }
@@ -1324,7 +1324,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
         final boolean crop = !mMode.equals(StringDecoder.decode(""));
         FragmentActivity activity = mActivity;
-        album.model.DisplayUtils.Companion builder = new album.model.DisplayUtils.Companion();
+        album.model.AlbumPickerSettings.Companion builder = new album.model.AlbumPickerSettings.Companion();
         builder.setType(50000);
         builder.setFlag(true);
         builder.setEnabled(true);

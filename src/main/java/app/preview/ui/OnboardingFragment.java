@@ -20,7 +20,7 @@ import app.camera.LoopingLottieView;
 
 import app.collage.merge.CollagePresenter;
 import app.collage.merge.CollectionUtils;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.PermissionChecker2;
@@ -106,7 +106,7 @@ public final class OnboardingFragment extends BaseFragment implements BackPressI
     public final void launchPicker(int requestCode) {
         if (host == null) return;
         startActivityForResult(CameraActivity.Companion.createIntent(host,
-                new DisplayUtils.Companion()
+                new AlbumPickerSettings.Companion()
                         .setType(requestCode)
                         .setFlag(true)
                         .setEnabled(true)

@@ -37,11 +37,11 @@ public class AgeingEffectTest {
     @Rule
     public final LocalAppServer local = new LocalAppServer();
 
-    private DisplayUtils item(String option, File picture) {
+    private AgeingListItem item(String option, File picture) {
         PageLayout page = new PageLayout("face1", new Bounds(0, 0, 8, 8));
         page.value = picture.getPath();
         page.selected = true;
-        DisplayUtils item = new DisplayUtils();
+        AgeingListItem item = new AgeingListItem();
         item.setValue(option);
         item.setPages(Arrays.asList(page));
         return item;
@@ -60,7 +60,7 @@ public class AgeingEffectTest {
         assertEquals(3, options.getItems().size());
         assertEquals("1", options.getItems().get(2).title);
 
-        DisplayUtils item = item("1", picture);
+        AgeingListItem item = item("1", picture);
         StringDecoder2 chosen = gender.pickTag(item.getPages());
         assertEquals(2, gender.getRetryCount());
         assertEquals(options.getItems().get(2).title, chosen.title);
@@ -88,13 +88,13 @@ public class AgeingEffectTest {
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("not a picture".getBytes("UTF-8"));
         }
-        DisplayUtils item = item("0", text);
+        AgeingListItem item = item("0", text);
         assertEquals("400 not a picture", failure(item));
         System.setProperty(CoreSdk.META_HOSTS, "http://127.0.0.1:1");
         assertTrue(failure(item).startsWith("-1 "));
     }
 
-    private static String failure(DisplayUtils item) throws Exception {
+    private static String failure(AgeingListItem item) throws Exception {
         String[] failed = new String[1];
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new GenderItem().detectFace(
                 RuntimeEnvironment.getApplication(), item, id -> {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.MediaItem3;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
@@ -66,7 +66,7 @@ public class MediaPreviewSelectTest {
 
     @Test
     public void pickingInThePreviewStopsAtThePicksCount() {
-        AlbumPicker picker = new AlbumPicker(new DisplayUtils.Companion().setCount(1).build());
+        AlbumPicker picker = new AlbumPicker(new AlbumPickerSettings.Companion().setCount(1).build());
         SelectionState.entries.add(picker);
         SelectionState.INSTANCE.setItems(Arrays.asList(picture(1, "/sdcard/DCIM/a.jpg"), picture(2, "/sdcard/DCIM/b.jpg")));
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
 import app.camera.HostActivity;
@@ -60,7 +60,7 @@ public class MergeGuideTest {
     public void slotsOpenThePickerAndMergingAsksForTwoPhotos() {
         page.getView().findViewById(R.id.s7).performClick();
         assertEquals(1, SelectionState.entries.size());
-        DisplayUtils first = SelectionState.entries.get(0).getSettings();
+        AlbumPickerSettings first = SelectionState.entries.get(0).getSettings();
         assertEquals(10010, first.getType());
         assertEquals(1, first.getCount());
         ShadowActivity.IntentForResult picker = shadowOf(page.host).getNextStartedActivityForResult();

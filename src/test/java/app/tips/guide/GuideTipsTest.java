@@ -30,7 +30,7 @@ import com.lanbezo.camerahorcts.Waits;
 
 import ads.banner.EventTracker;
 import album.data.AlbumPickerPageTest;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.cache.update.CloudStorage;
 import app.camera.CacheCleanActivity;
@@ -113,7 +113,7 @@ public class GuideTipsTest {
 
         assertEquals(CameraActivity.class.getName(),
                 shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
+        AlbumPickerSettings settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
         SelectionState.entries.clear();
         assertTrue(settings.getItemLoader() instanceof EventTracker);
         assertEquals(1, settings.getCount());

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import ads.core.model.AdIdentity;
 import ads.core.model.AdCallback;
-import ads.loader.DisplayUtils;
+import ads.loader.InterstitialFullAdLoader;
 import ads.sdk.core.loader.RewardVideoLoader;
 import app.ads.init.SlotConfig;
 import app.ads.mediation.MediationManager;
@@ -15,7 +15,7 @@ import app.flow.view.ViewFlow;
 /**
  * Loads ads by placement ids (the mediation id, the ad network id, a scene, a timeout). A rewarded ad
  * loads through the GroMore loader (RewardVideoLoader), the full-screen interstitial through the GroMore
- * interstitial loader (DisplayUtils), each by its mediation id and handed out loaded; cache fills keep
+ * interstitial loader (InterstitialFullAdLoader), each by its mediation id and handed out loaded; cache fills keep
  * nothing, and a refused interstitial is dropped.
  */
 public final class AdLoader {
@@ -40,7 +40,7 @@ public final class AdLoader {
     public final void loadAndShowInterstitialAd(String groPosId, String posId, String uId, String scene,
             long timeoutMillis, boolean show, Function1<? super ViewFlow, Unit> onLoaded,
             Function1<? super AdIdentity, Unit> onFailed) {
-        new DisplayUtils().load(new ActivityRequest(MediationManager.getInstance().getAppId(), groPosId, posId, scene,
+        new InterstitialFullAdLoader().load(new ActivityRequest(MediationManager.getInstance().getAppId(), groPosId, posId, scene,
                 System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdCallback<ViewFlow.ViewLeaf>() {
             @Override
             public void onUpdate(ViewFlow.ViewLeaf ad) {

@@ -10,7 +10,7 @@ public class NativeAdHookRegistry {
     /**
      * Copy-on-write, so a caller iterating the list sees a snapshot even while items are added.
      */
-    public final CopyOnWriteArrayList<DisplayUtils> items = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<NativeAdHook> items = new CopyOnWriteArrayList<>();
 
     public NativeAdHookRegistry() {
         // These lists are created but never kept.
@@ -25,7 +25,7 @@ public class NativeAdHookRegistry {
 
     @NonNull
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public Collection<DisplayUtils> getItems() {
+    public Collection<NativeAdHook> getItems() {
         // The lock only guards returning the reference. Callers get the live list, not a copy.
         synchronized (items) {
             return items;

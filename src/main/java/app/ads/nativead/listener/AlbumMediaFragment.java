@@ -2,7 +2,7 @@ package app.ads.nativead.listener;
 
 /**
  * The image of a native ad view as the view-binding hooks resolve it from its url
- * (app.ads.nativead.core.DisplayUtils.onResolve): a hook hands it back unchanged or replaces it.
+ * (app.ads.nativead.core.NativeAdHook.onResolve): a hook hands it back unchanged or replaces it.
  */
 public class AlbumMediaFragment {
 

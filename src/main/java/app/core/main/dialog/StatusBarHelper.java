@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.analytics.events2.AccountSession;
-import app.core.main.DisplayUtils;
+import app.core.main.PayUserStateHolder;
 import app.core.main.account.AccountManager;
 import app.barrage.loader.BarrageCommentLoader;
 import app.cache.model4.Item;
@@ -123,7 +123,7 @@ public final class StatusBarHelper {
 
     public final void reportPayEvent(String itemId, String eventId, double value, String source, Function0<Unit> callback) {
         long t = System.currentTimeMillis();
-        DisplayUtils.INSTANCE.reset();
+        PayUserStateHolder.INSTANCE.reset();
         companion().show();
         BarrageCommentLoader loader = this.loader;
         if (loader != null) {
@@ -247,7 +247,7 @@ public final class StatusBarHelper {
                             break;
                         case 100481683:
                             if (actionKey.equals(StringDecoder.decode(""))) {
-                                boolean isLoginDo = DisplayUtils.INSTANCE.userState().isLogin();
+                                boolean isLoginDo = PayUserStateHolder.INSTANCE.userState().isLogin();
                                 long totalCoin = isLoginDo ? AccountSession.instance.config().balance().detail().amount() : 0L;
                                 String userToken = AccountSession.instance.account().getToken();
                                 if (userToken == null) {
@@ -380,7 +380,7 @@ public final class StatusBarHelper {
         } catch (Exception e) {
             price = 0.0D;
         }
-        DisplayUtils.INSTANCE.post(() -> showEquityPage(this, itemRef));
+        PayUserStateHolder.INSTANCE.post(() -> showEquityPage(this, itemRef));
         BarrageCommentLoader loader = this.loader;
         if (loader != null) {
             final double finalAmount = price;
@@ -426,7 +426,7 @@ public final class StatusBarHelper {
                     Intrinsics.checkNotNullParameter(eid, StringDecoder.decode(""));
                     ToastUtils.showToast(StatusBarHelper.this.activity, cb);
                     StatusBarHelper host = StatusBarHelper.this;
-                    DisplayUtils.INSTANCE.post(() -> cancel(host, cb));
+                    PayUserStateHolder.INSTANCE.post(() -> cancel(host, cb));
                     AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
                     builder.setScreen(StringDecoder.decode(""));
                     builder.setItemId(callbackKey);

@@ -1,10 +1,10 @@
 package app.graphics.core.geometry;
 
-import app.gl.render.geometry.DisplayUtils;
+import app.gl.render.geometry.AffineTransform;
 import kotlin._Assertions;
 
 public final class AspectFillMath {
-    public static final DisplayUtils aspectFillTransform(float sourceStart, float sourceEnd, float targetStart, float targetEnd) {
+    public static final AffineTransform aspectFillTransform(float sourceStart, float sourceEnd, float targetStart, float targetEnd) {
         boolean valid = true;
         boolean emptyTarget = false;
         // The range check runs only when Kotlin assertions are enabled; otherwise reversed ranges
@@ -24,8 +24,8 @@ public final class AspectFillMath {
             // 100 / 200 = 0.5.
             float ratio = emptyTarget ? 0.0f : targetLength / (sourceEnd - sourceStart);
             // Scale gets the ratio, translate the start offset.
-            DisplayUtils scale = DisplayUtils.companion.scale(ratio);
-            DisplayUtils translate = DisplayUtils.companion.translate(startDelta, startDelta);
+            AffineTransform scale = AffineTransform.companion.scale(ratio);
+            AffineTransform translate = AffineTransform.companion.translate(startDelta, startDelta);
             return scale.concat(translate);
         }
         // Reached only when assertions are enabled and a range has its start after its end.

@@ -1,6 +1,6 @@
 package app.shell.core.activity;
 
-import app.storage.pref.editor.DisplayUtils;
+import app.storage.pref.editor.AppBuildInfo;
 
 /**
  * Whether the pages may be captured (screenshots, screen recording): only in a debug run; otherwise
@@ -10,6 +10,6 @@ public final class TokenUtilsKt {
     public static final TokenUtilsKt INSTANCE = new TokenUtilsKt();
 
     public final boolean isSecure() {
-        return DisplayUtils.isDebugMode();
+        return AppBuildInfo.isDebugMode();
     }
 }

@@ -2,7 +2,7 @@ package com.bramerel.edit.free;
 
 import ads.adapter.AdDisplayPolicy;
 
-import app.storage.pref.editor.DisplayUtils;
+import app.storage.pref.editor.AppBuildInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +29,6 @@ public final class AttributionCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(AdDisplayPolicy.Event attribution) {
-        this.application.onAttributionComplete(this.application.getApplication(), attribution, DisplayUtils.isDebugMode());
+        this.application.onAttributionComplete(this.application.getApplication(), attribution, AppBuildInfo.isDebugMode());
     }
 }

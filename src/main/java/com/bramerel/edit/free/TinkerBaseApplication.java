@@ -15,7 +15,7 @@ import ads.adapter.OnceRunner;
 
 import app.base.common.StringDecoder;
 import app.launch.core.AppLauncher;
-import app.storage.pref.editor.DisplayUtils;
+import app.storage.pref.editor.AppBuildInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -61,7 +61,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
 
             @Override
             public void onPrivacyAgreed() {
-                onPrivacyAgreementAgreed(getApplication(), DisplayUtils.isDebugMode());
+                onPrivacyAgreementAgreed(getApplication(), AppBuildInfo.isDebugMode());
             }
 
             @Override
@@ -71,7 +71,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
         });
 
         // true when the running package name equals the configured one
-        final boolean channelValid = Intrinsics.areEqual(base.getPackageName(), DisplayUtils.showIndicatorView());
+        final boolean channelValid = Intrinsics.areEqual(base.getPackageName(), AppBuildInfo.showIndicatorView());
         // Subclass hook gets the channel check and the privacy state as read at attach time.
         onBaseContextAttached(getApplication(), channelValid, isPrivacyAgreementAgreed());
     }
@@ -79,7 +79,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
     @Override
     @CallSuper
     public void onCreate() {
-        onCreate(getApplication(), DisplayUtils.isDebugMode(), isPrivacyAgreementAgreed());
+        onCreate(getApplication(), AppBuildInfo.isDebugMode(), isPrivacyAgreementAgreed());
         // init runs whether or not privacy is agreed; launch below runs only after agreement.
         AppLauncher.Companion.init(getApplication());
 
@@ -91,7 +91,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
             final AdDisplayPolicy.Event attribution = getAttribution(getApplication());
             if (attribution != null) {
                 OnceRunner.instance.runOnce(attribution, attribution1 -> {
-                    onAttributionComplete(getApplication(), attribution1, DisplayUtils.isDebugMode());
+                    onAttributionComplete(getApplication(), attribution1, AppBuildInfo.isDebugMode());
                     return Unit.INSTANCE;
                 });
             } else {
@@ -101,7 +101,7 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
             // Without agreement the observer is still registered, so an attribution published
             // later is not missed.
             observeUserAttribution();
-            onPrivacyAgreementDisagreedWhenApplicationOnCreate(getApplication(), DisplayUtils.isDebugMode());
+            onPrivacyAgreementDisagreedWhenApplicationOnCreate(getApplication(), AppBuildInfo.isDebugMode());
         }
     }
 

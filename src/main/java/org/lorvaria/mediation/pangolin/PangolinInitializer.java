@@ -15,7 +15,7 @@ import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.device.CoreSdk;
 import app.startup.Initializer;
-import app.ads.core.extras.DisplayUtils;
+import app.ads.core.extras.SdkInitLogger;
 import ads.config2.FeatureGate;
 
 import app.base.common.StringDecoder;
@@ -56,7 +56,7 @@ public class PangolinInitializer implements Initializer {
           new TTAdSdk.InitCallback() {
             @Override
             public void fail(int code, String msg) {
-              DisplayUtils.trackFailure("", "", startTime,
+              SdkInitLogger.trackFailure("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(false), code + StringDecoder.decode("") + msg);
               if (callback != null) {
@@ -66,7 +66,7 @@ public class PangolinInitializer implements Initializer {
 
             @Override
             public void success() {
-              DisplayUtils.trackSuccess("", "", startTime,
+              SdkInitLogger.trackSuccess("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(true));
               if (callback != null) {
@@ -92,7 +92,7 @@ public class PangolinInitializer implements Initializer {
           new TTAdSdk.InitCallback() {
             @Override
             public void fail(int code, String msg) {
-              DisplayUtils.trackFailure("", "", startTime,
+              SdkInitLogger.trackFailure("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(false), code + StringDecoder.decode("") + msg);
               if (callback != null) {
@@ -102,7 +102,7 @@ public class PangolinInitializer implements Initializer {
 
             @Override
             public void success() {
-              DisplayUtils.trackSuccess("", "", startTime,
+              SdkInitLogger.trackSuccess("", "", startTime,
                   StringDecoder.decode(""),
                   Boolean.toString(true));
               if (callback != null) {

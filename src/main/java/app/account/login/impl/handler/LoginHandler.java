@@ -29,14 +29,14 @@ public interface LoginHandler {
     class Companion {
 
         /**
-         * Type 11 is the only one given a DisplayUtils holder; every other type, supported or not,
+         * Type 11 is the only one given a LoginFlowContextHolder holder; every other type, supported or not,
          * gets an DefaultLoginContextHolder holder.
          */
         public static LoginHandler create(Context context, int loginType) throws LoginError {
             BaseContextHolder holder;
             switch (loginType) {
                 case 11:
-                    holder = new DisplayUtils(context);
+                    holder = new LoginFlowContextHolder(context);
                     break;
                 default:
                     holder = new DefaultLoginContextHolder(context);

@@ -29,7 +29,7 @@ import app.core.base.common.panel.TemplateCategoryStore;
 import app.core.base.common.panel.ColorArrays;
 import app.account.login.PromoManager;
 import album.model.ItemLoader;
-import app.picker.base.api.common.DisplayUtils;
+import app.picker.base.api.common.DeepLinkPickerOptions;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.DeepLinkRequest;
@@ -86,7 +86,7 @@ public final class UriRouter {
                     false, 2, null)) {
                 String p2 = intent.getStringExtra(StringDecoder.decode(""));
                 String p = p2 != null ? p2 : "";
-                DisplayUtils.Builder builder = new DisplayUtils.Builder();
+                DeepLinkPickerOptions.Builder builder = new DeepLinkPickerOptions.Builder();
                 builder.setSingleChoice(true);
                 builder.setMultiSelect(true);
                 builder.setSource(new PhotoEditLauncher(p));
@@ -142,7 +142,7 @@ public final class UriRouter {
                         choiceExtra != null ? StringUtils.trim(choiceExtra).toString() : null,
                         StringDecoder.decode("")
                 );
-                DisplayUtils.Builder builder = new DisplayUtils.Builder();
+                DeepLinkPickerOptions.Builder builder = new DeepLinkPickerOptions.Builder();
                 builder.setSingleChoice(singleChoice);
                 builder.setMultiSelect(true);
                 builder.setShowCamera(true);
@@ -163,7 +163,7 @@ public final class UriRouter {
                 }
                 return newIntent;
             }
-            DisplayUtils.Builder builder = new DisplayUtils.Builder();
+            DeepLinkPickerOptions.Builder builder = new DeepLinkPickerOptions.Builder();
             builder.setSingleChoice(false);
             builder.setMultiSelect(true);
             builder.setShowCamera(true);

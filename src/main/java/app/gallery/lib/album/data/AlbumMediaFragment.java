@@ -43,7 +43,7 @@ import app.photo.album.callback.AlbumBucketView;
 import app.gallery.album.module.host.AnimationConfig;
 import album.model.AdLoader;
 import app.gallery.lib.album.model.AdRenderer;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.AlbumItem;
 import album.model.MediaItem3;
 import app.gallery.lib.album.model.MediaItemListener;
@@ -233,7 +233,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
             if (Flags.isEnabled()) {
                 AlbumPicker picker = SelectionState.INSTANCE.getPicker();
                 if (picker != null) {
-                    DisplayUtils model = picker.getSettings();
+                    AlbumPickerSettings model = picker.getSettings();
                     if (model != null) {
                         AdLoader adLoader = model.getAdLoader();
                         if (adLoader != null) {
@@ -270,7 +270,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
 
         if (pendingShow) {
             AlbumPicker picker = SelectionState.INSTANCE.getPicker();
-            DisplayUtils model = picker != null ? picker.getSettings() : null;
+            AlbumPickerSettings model = picker != null ? picker.getSettings() : null;
             ShowChecker checker = model != null ? model.getChecker() : null;
             if (checker != null && checker.canShow()) {
                 return;
@@ -470,7 +470,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
             adContainer.setVisibility(View.VISIBLE);
 
             AlbumPicker picker = SelectionState.INSTANCE.getPicker();
-            DisplayUtils info = picker != null ? picker.getSettings() : null;
+            AlbumPickerSettings info = picker != null ? picker.getSettings() : null;
             AdRenderer renderer = info != null ? info.getAdRenderer() : null;
             if (renderer != null) {
                 renderer.render(requireView().getContext(), (FrameLayout) findCachedView(R.id.shot_ad_view));
@@ -518,7 +518,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (DEBUG) Log.d(TAG, StringDecoder.decode(""));
 
         AlbumPicker picker = SelectionState.INSTANCE.getPicker();
-        DisplayUtils model = picker != null ? picker.getSettings() : null;
+        AlbumPickerSettings model = picker != null ? picker.getSettings() : null;
         CharSequence title = model != null ? model.getLabel() : null;
         if (title == null) {
             title = "";
@@ -534,7 +534,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (view == null) return;
 
         AlbumPicker picker2 = SelectionState.INSTANCE.getPicker();
-        DisplayUtils model2 = picker2 != null ? picker2.getSettings() : null;
+        AlbumPickerSettings model2 = picker2 != null ? picker2.getSettings() : null;
         ShowChecker checker = model2 != null ? model2.getChecker() : null;
         if (checker != null) {
             if (checker.canShow()) {

@@ -21,7 +21,7 @@ import app.motion.ScaleInAnimation;
 import app.motion.EventTracker;
 import app.motion.Callback2;
 import app.motion.Tracker;
-import app.motion.DisplayUtils;
+import app.motion.PanelAnimationBinder;
 
 /**
  * Description：过滤器
@@ -206,14 +206,14 @@ public class FilterRenderer extends LinearLayout {
         content.add(prevTextAnim);
         content.add(new ScaleInAnimation());
 
-        DisplayUtils.resetView(contentLayout);
-        DisplayUtils.bindView(contentLayout, content);
+        PanelAnimationBinder.resetView(contentLayout);
+        PanelAnimationBinder.bindView(contentLayout, content);
         labelView.setVisibility(View.VISIBLE);
     }
 
     public final void hideViews() {
-        DisplayUtils.resetView(contentLayout);
-        DisplayUtils.releaseView(contentLayout);
+        PanelAnimationBinder.resetView(contentLayout);
+        PanelAnimationBinder.releaseView(contentLayout);
         titleView.setVisibility(View.INVISIBLE);
         labelView.setVisibility(View.INVISIBLE);
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import album.view.PreviewPagerAdapter;
 import album.model.MediaItem3;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import album.model.FileOperations;
 import app.preview.media.MediaPreviewActivity;
 import app.preview.media.StatusBarHelper;
@@ -50,7 +50,7 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
 
         AlbumPicker firstEntry = SelectionState.INSTANCE.getFirstEntry();
         if (firstEntry != null) {
-            DisplayUtils firstRequest = firstEntry.getSettings();
+            AlbumPickerSettings firstRequest = firstEntry.getSettings();
             if (firstRequest != null) {
                 intent.putExtra(StringDecoder.decode(""), firstRequest.getPath());
             }
@@ -67,7 +67,7 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
 
         entry = SelectionState.INSTANCE.getFirstEntry();
         if (entry != null) {
-            DisplayUtils firstRequest = entry.getSettings();
+            AlbumPickerSettings firstRequest = entry.getSettings();
             if (firstRequest != null) {
                 FileOperations callback = firstRequest.getFileOperations();
                 if (callback != null) {

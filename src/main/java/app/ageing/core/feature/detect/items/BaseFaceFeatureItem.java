@@ -42,7 +42,7 @@ import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.AppEventLogger;
 import app.common.core.data.edit.EditParams;
 import app.base.common.core.age.items.AgeListData;
-import app.ageing.items.DisplayUtils;
+import app.ageing.items.AgeingListItem;
 import app.ageing.items.StringDecoder2;
 import app.base.common.core.age.items.BitmapCheckLambda;
 import app.base.common.core.age.items.ImageLoadLambda;
@@ -78,7 +78,7 @@ public abstract class BaseFaceFeatureItem {
         this.isDeviceOk = Flags.isDeviceOk();
     }
 
-    public static Object detectFaceImpl(BaseFaceFeatureItem analytics, Context context, DisplayUtils view,
+    public static Object detectFaceImpl(BaseFaceFeatureItem analytics, Context context, AgeingListItem view,
                                         Function1 onSuccess, Function2 onError,
                                         Continuation continuation) {
         final class FaceImplContinuation extends ContinuationImpl {
@@ -240,7 +240,7 @@ public abstract class BaseFaceFeatureItem {
         return analytics.areaOf(first) - analytics.areaOf(second);
     }
 
-    public static Object detectFaceFromUrl(BaseFaceFeatureItem analytics, Context context, DisplayUtils view,
+    public static Object detectFaceFromUrl(BaseFaceFeatureItem analytics, Context context, AgeingListItem view,
                                            Function1 onSuccess, Function2 onError,
                                            Continuation continuation) {
         final class SuspendDetectContinuation extends ContinuationImpl {
@@ -1309,7 +1309,7 @@ public abstract class BaseFaceFeatureItem {
 
     public abstract boolean isAutoMode();
 
-    public Object detectFace(Context context, DisplayUtils view,
+    public Object detectFace(Context context, AgeingListItem view,
                              Function1<? super String, Unit> onSuccess,
                              Function2<? super Integer, ? super String, Unit> onError,
                              Continuation<? super Unit> continuation) {
@@ -1323,14 +1323,14 @@ public abstract class BaseFaceFeatureItem {
 
     public abstract boolean isCameraReady();
 
-    public Object detectFaceRemote(Context context, DisplayUtils view,
+    public Object detectFaceRemote(Context context, AgeingListItem view,
                                    Function1<? super String, Unit> onSuccess,
                                    Function2<? super Integer, ? super String, Unit> onError,
                                    Continuation<? super Unit> continuation) {
         return detectFaceFromUrl(this, context, view, onSuccess, onError, continuation);
     }
 
-    public abstract String displayTag(DisplayUtils view);
+    public abstract String displayTag(AgeingListItem view);
 
     public abstract int getFaceMode();
 

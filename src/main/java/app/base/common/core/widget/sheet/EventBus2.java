@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class EventBus2 extends LinearLayoutManager {
 
-    public final DisplayUtils displayUtils;  // 自定义显示工具类（控制滚动禁用）
+    public final TopSheetBoard displayUtils;  // 自定义显示工具类（控制滚动禁用）
 
-    public EventBus2(Context context, DisplayUtils displayUtils) {
+    public EventBus2(Context context, TopSheetBoard displayUtils) {
         super(context, HORIZONTAL, false);
         this.displayUtils = displayUtils;
     }

@@ -64,7 +64,7 @@ public class NetMetricsReporter {
         bundle.putString(KEY_BASE_URL, payload);
     }
 
-    public static void report(DisplayUtils callMetrics){
+    public static void report(CallMetrics callMetrics){
         String virtual = callMetrics.id+"";
         HttpUrl originatingUrl = callMetrics.url;
         String websocketUrl = originatingUrl == null ? ( StringDecoder.decode("")):originatingUrl.toString();
@@ -102,17 +102,17 @@ public class NetMetricsReporter {
         JSONArray jSONArray = new JSONArray();
         String s = String.valueOf(callMetrics.responseCode);
         int tag1 = callMetrics.attempts.size();
-        for (DisplayUtils.Analytics connMetrics : callMetrics.attempts) {
+        for (CallMetrics.Analytics connMetrics : callMetrics.attempts) {
             tag = connMetrics.networkType;
             size += connMetrics.duration;
-            for (DisplayUtils.AppContextHolder2 connection : connMetrics.connections) {
+            for (CallMetrics.AppContextHolder2 connection : connMetrics.connections) {
                 statusText += connection.duration;
                 byteBuffer += connection.connectDuration;
                 if (!(connection.address == null || connection.address.getAddress() == null)) {
                     jSONArray.put(connection.address.getAddress().getHostAddress());
                 }
             }
-            for (DisplayUtils.Builder request : connMetrics.events) {
+            for (CallMetrics.Builder request : connMetrics.events) {
                 bytesWritten += request.dnsStart;
                 createdAt += request.requestDuration;
                 dnsStart += request.connectDuration;

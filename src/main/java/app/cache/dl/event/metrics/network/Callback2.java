@@ -20,17 +20,17 @@ import okhttp3.Response;
 
 import appbase.net.okhttp.util.CallUtils;
 import app.cache.dl.event.metrics.net.NetMetricsReporter;
-import app.cache.dl.event.metrics.net.DisplayUtils;
+import app.cache.dl.event.metrics.net.CallMetrics;
 
 import app.base.common.StringDecoder;
 
 public class Callback2 extends EventListener {
 
 
-    public final DisplayUtils metrics;
-    public DisplayUtils.Analytics callMetrics;
-    public DisplayUtils.AppContextHolder2 connectMetrics;
-    public DisplayUtils.Builder transfer;
+    public final CallMetrics metrics;
+    public CallMetrics.Analytics callMetrics;
+    public CallMetrics.AppContextHolder2 connectMetrics;
+    public CallMetrics.Builder transfer;
     public boolean redirected;
     public int stage;
 
@@ -39,7 +39,7 @@ public class Callback2 extends EventListener {
     }
 
     public Callback2(int id, boolean console) {
-        metrics = new DisplayUtils(console);
+        metrics = new CallMetrics(console);
     }
 
 
@@ -264,7 +264,7 @@ public class Callback2 extends EventListener {
     }
 
 
-    public static void report(DisplayUtils metrics) {
+    public static void report(CallMetrics metrics) {
         NetMetricsReporter.report(metrics);
     }
 }

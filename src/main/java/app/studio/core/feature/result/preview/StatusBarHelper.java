@@ -68,7 +68,7 @@ public final class StatusBarHelper extends BaseStudioFragment {
     public CoroutineScope scope = CoroutineScopeKt.MainScope();
     public ArrayList<Label> list;
     public int sourceType = -1;
-    public DisplayUtils utils;
+    public SavedResultPagerAdapter utils;
     public boolean isMultiple;
     public boolean flag = true;
     public static final Companion Companion;
@@ -216,7 +216,7 @@ public final class StatusBarHelper extends BaseStudioFragment {
         return $this.sourceType;
     }
 
-    public static final DisplayUtils getAdapter(StatusBarHelper $this) {
+    public static final SavedResultPagerAdapter getAdapter(StatusBarHelper $this) {
         return $this.utils;
     }
 
@@ -297,7 +297,7 @@ public final class StatusBarHelper extends BaseStudioFragment {
             }
         }
 
-        DisplayUtils adapter = new DisplayUtils();
+        SavedResultPagerAdapter adapter = new SavedResultPagerAdapter();
         this.utils = adapter;
         if (adapter != null) {
             List<Label> labels = this.list;

@@ -30,7 +30,7 @@ import velteZo.TopSheetView;
 @RunWith(RobolectricTestRunner.class)
 public class TopSheetTest {
 
-    private static final class Board implements DisplayUtils {
+    private static final class Board implements TopSheetBoard {
         final List<EventTracker> elements = new ArrayList<>();
 
         Board(int... modes) {

@@ -1,0 +1,43 @@
+package app.ads.nativead.core;
+
+import android.view.View;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import app.ads.listener.AdListener;
+import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.StringDecoder2;
+import app.ads.nativead.listener.AlbumMediaFragment;
+
+public abstract class NativeAdHook {
+  /**
+   * The default does nothing with the holder, the ad or the clickable views.
+   */
+  public void onBind(
+      @NonNull StatusBarHelper holder,
+      @NonNull StringDecoder2 ad,
+      @NonNull List<View> clickableViews) {}
+
+  /** Told when a listener is set on a native ad of the given unit; the default does nothing. */
+  public void onListenerSet(
+      @NonNull StatusBarHelper ad,
+      @Nullable AdListener listener,
+      @Nullable String unitId) {}
+
+  /**
+   * The default returns the given wrapper unchanged, so null stays null. Callers must use the
+   * returned value.
+   */
+  @CheckResult
+  @Nullable
+  public AlbumMediaFragment onResolve(
+      @NonNull StatusBarHelper holder,
+      @Nullable AlbumMediaFragment wrapper,
+      @Nullable String url) {
+    return wrapper;
+  }
+}
