@@ -30,7 +30,7 @@ import app.base.common.core.widget.sheet.TopSheetBoard;
 import app.base.common.core.widget.sheet.EventBus2;
 import app.base.common.core.widget.sheet.StringUtils;
 import app.camera.IconItemView;
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 
 /**
  * TopSheetView - 頂部元素列 View
@@ -55,8 +55,8 @@ public final class TopSheetView extends ConstraintLayout {
     public final ArrayList<EventTracker> elements = new ArrayList<>();
 
     // ========== Spacing Constants ==========
-    public final int smallSpacing = (int) StatusBarHelper.dpToPx(getContext(), 6f);
-    public final int largeSpacing = (int) StatusBarHelper.dpToPx(getContext(), 10f);
+    public final int smallSpacing = (int) DensityUtils.dpToPx(getContext(), 6f);
+    public final int largeSpacing = (int) DensityUtils.dpToPx(getContext(), 10f);
 
     // ========== RecyclerView ==========
     public BaseAdapter adapter;
@@ -124,7 +124,7 @@ public final class TopSheetView extends ConstraintLayout {
         this.topSheetRect.set(
                 0f, 0f,
                 sheet.getWidth(),
-                sheet.getHeight() + StatusBarHelper.dpToPx(getContext(), 8f)
+                sheet.getHeight() + DensityUtils.dpToPx(getContext(), 8f)
         );
         // The sheet height is the item height plus an 8dp margin, taken from the rect just set, so
         // the view's layout height and the hit-test rect always agree.

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.camera.CameraActivity3;
 import app.camera.common.base.videopreview.dialog.BitmapCallback;
 import app.camera.core.editor.page.AiEffectSession;
-import app.camera.core.editor.page.home.StatusBarHelper;
+import app.camera.core.editor.page.home.AiEffectImageFragment;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.TurnedPhoto;
 
@@ -85,7 +85,7 @@ public class EffectIntroTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theEffectPageShowsATurnedPhotoUpright() throws Exception {
         AiEffectSession.instance.setSource(TurnedPhoto.write("effect.jpg"));
-        StatusBarHelper content = new StatusBarHelper();
+        AiEffectImageFragment content = new AiEffectImageFragment();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, content).commitNow();
         Bitmap shown = ((BitmapDrawable) content.imageView.getDrawable()).getBitmap();

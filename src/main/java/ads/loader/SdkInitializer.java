@@ -7,12 +7,12 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMPangleOption;
 
 import app.device2.DeviceIds;
-import app.ads.core.model.tracker.StatusBarHelper;
+import app.ads.core.model.tracker.AdSdkInitializer;
 
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
 
-public final class SdkInitializer extends StatusBarHelper {
+public final class SdkInitializer extends AdSdkInitializer {
 
     public static final SdkInitializer instance;
 

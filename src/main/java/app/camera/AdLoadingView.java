@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.filter.camera.lite.ad.R;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.helper.StatusBarHelper;
+import app.base.common.core.helper.AdLoadingViewConfig;
 
 /**
  * Loading overlay with a Lottie animation and a progress label. Whether the ad text or the generic
@@ -46,10 +46,10 @@ public class AdLoadingView extends LinearLayout {
         adLoadingTips = findViewById(R.id.ad_loading_tips);
         lottieView = (LottieAnimationView) findViewById(R.id.lottie_view);
         lottieView.setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
-        lottieView.setAnimation(StatusBarHelper.getInstance().getAnimationFile());
+        lottieView.setAnimation(AdLoadingViewConfig.getInstance().getAnimationFile());
         // The ad mode is read only once, so a later change is not reflected until the view is
         // recreated.
-        adMode = StatusBarHelper.getInstance().isAdEnabled();
+        adMode = AdLoadingViewConfig.getInstance().isAdEnabled();
     }
 
     public void setLoadingProgress(int loadingProgress) {

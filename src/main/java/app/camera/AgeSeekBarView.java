@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 
 /**
  * Seek bar for picking an age, with an avatar that follows the thumb.
@@ -346,7 +346,7 @@ public final class AgeSeekBarView extends FrameLayout {
             width = null;
         }
         if (width != null) {
-            stepWidth = (int)((width - StatusBarHelper.dpToPx(this.getContext(), 40f)) / 100);
+            stepWidth = (int)((width - DensityUtils.dpToPx(this.getContext(), 40f)) / 100);
         }
         setupSeekBar();
         if (flContainer == null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.camera.core.editor.page.home.StatusBarHelper;
+import app.camera.core.editor.page.home.AiEffectImageFragment;
 
 /**
  * On the main thread once the effect page's picture is loaded: the page shows it, is marked loaded
@@ -28,7 +28,7 @@ public final class BitmapResultTask implements Function2<CoroutineScope, Continu
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        StatusBarHelper content = CameraActivity3.access$getContentFragment$p(activity);
+        AiEffectImageFragment content = CameraActivity3.access$getContentFragment$p(activity);
         if (content != null && content.imageView != null) {
             content.imageView.setImageBitmap(bitmap);
         }

@@ -72,7 +72,7 @@ import app.camera.core.editor.page.dialog.ConfirmDialog;
 import app.camera.core.editor.page.dialog.FaceShape;
 import app.camera.common.base.videopreview.dialog.BitmapCallback;
 import app.camera.core.editor.page.home.BasePageFragment;
-import app.camera.core.editor.page.home.StatusBarHelper;
+import app.camera.core.editor.page.home.AiEffectImageFragment;
 import app.camera.core.editor.share.ShareKt;
 import app.camera.core.editor.share.SharePlatform;
 import app.camera.core.editor.stats.AiEffectStats;
@@ -108,7 +108,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public CoroutineScope scope;
     public String imageUrl = "";
-    public StatusBarHelper contentFragment;
+    public AiEffectImageFragment contentFragment;
     public int pageIndex = -1;
     public String sourceUrl = "";
     public String mediaType = "";
@@ -192,7 +192,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         activity.loaded = z;
     }
 
-    public static final StatusBarHelper access$getContentFragment$p(CameraActivity3 activity) {
+    public static final AiEffectImageFragment access$getContentFragment$p(CameraActivity3 activity) {
         return activity.contentFragment;
     }
 
@@ -462,8 +462,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             AsyncHelper.postResult(new AsyncHelper.Event<>(9, 1));
             return;
         }
-        Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(StatusBarHelper.class.getSimpleName());
-        this.contentFragment = findFragmentByTag == null ? new StatusBarHelper() : (StatusBarHelper) findFragmentByTag;
+        Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(AiEffectImageFragment.class.getSimpleName());
+        this.contentFragment = findFragmentByTag == null ? new AiEffectImageFragment() : (AiEffectImageFragment) findFragmentByTag;
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(""), intExtra);
 
@@ -473,7 +473,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 
-        beginTransaction.replace(R.id.a51, this.contentFragment, StatusBarHelper.class.getSimpleName()).commit();
+        beginTransaction.replace(R.id.a51, this.contentFragment, AiEffectImageFragment.class.getSimpleName()).commit();
 
         loadStickers();
     }

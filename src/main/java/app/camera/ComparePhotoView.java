@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 import app.graphics.bitmap.BitmapUtils;
 import app.base.common.StringDecoder;
 
@@ -41,11 +41,11 @@ public final class ComparePhotoView extends View {
     public final Paint paint = new Paint();
     public final RectF maskRect = new RectF();
     public final RectF dividerRect = new RectF();
-    public float dividerWidth = StatusBarHelper.dpToPx(getContext(), 1.0F);
+    public float dividerWidth = DensityUtils.dpToPx(getContext(), 1.0F);
     public int dividerColor = -1;
-    public float iconBottomMargin = StatusBarHelper.dpToPx(getContext(), 32.0F);
-    public float rightIconY = StatusBarHelper.dpToPx(getContext(), 27.0F);
-    public float rightIconMarginX = StatusBarHelper.dpToPx(getContext(), 11.0F);
+    public float iconBottomMargin = DensityUtils.dpToPx(getContext(), 32.0F);
+    public float rightIconY = DensityUtils.dpToPx(getContext(), 27.0F);
+    public float rightIconMarginX = DensityUtils.dpToPx(getContext(), 11.0F);
 
     static {
         StringDecoder.decode("IgVUJQwTD2k9AhUFbzwIFg==");
@@ -171,8 +171,8 @@ public final class ComparePhotoView extends View {
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
         this.leftIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.afh);
-        this.leftIconX = StatusBarHelper.dpToPx(getContext(), 11.0F);
-        this.leftIconY = StatusBarHelper.dpToPx(getContext(), 27.0F);
+        this.leftIconX = DensityUtils.dpToPx(getContext(), 11.0F);
+        this.leftIconY = DensityUtils.dpToPx(getContext(), 27.0F);
         this.rightIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.afg);
         this.dividerIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.afi);
         if (attributeSet != null) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.NativeAdWrapper;
 import app.evdenor.resource.common.ads.view.OnDeleteListener;
 
 /**
@@ -15,7 +15,7 @@ import app.evdenor.resource.common.ads.view.OnDeleteListener;
 public class FlowAdView extends FrameLayout {
 
     public OnDeleteListener deleteListener;
-    public StatusBarHelper ad;
+    public NativeAdWrapper ad;
     public int position;
     public final TextView titleView;
 
@@ -34,7 +34,7 @@ public class FlowAdView extends FrameLayout {
         this.deleteListener = listener;
     }
 
-    public void setAd(StatusBarHelper ad, int position) {
+    public void setAd(NativeAdWrapper ad, int position) {
         this.ad = ad;
         this.position = position;
         titleView.setText(ad != null ? ad.getTitle() : "");

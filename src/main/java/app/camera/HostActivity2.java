@@ -22,7 +22,7 @@ import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
 import app.base.common.core.feature.display.ToolPageReleaser;
 import app.camera.ElementInfo;
-import app.studio.core.feature.result.preview.StatusBarHelper;
+import app.studio.core.feature.result.preview.ResultPreviewPagerFragment;
 import app.camera.BaseSticker;
 import app.platform.content.sink.AppEventLogger;
 import app.filter.common.shared.core.flags.FeatureFlags;
@@ -40,7 +40,7 @@ public final class HostActivity2 extends BaseActivity {
 
     public String source;
 
-    public StatusBarHelper listFragment;
+    public ResultPreviewPagerFragment listFragment;
 
     public boolean fragmentShown = true;
 
@@ -120,14 +120,14 @@ public final class HostActivity2 extends BaseActivity {
     public final void showElementList(ArrayList<Label> arrayList, int i) {
         this.source = StringDecoder.decode("");
         this.fragmentShown = false;
-        this.listFragment = StatusBarHelper.Companion.newInstance(arrayList, i, this.mode);
+        this.listFragment = ResultPreviewPagerFragment.Companion.newInstance(arrayList, i, this.mode);
         getSupportFragmentManager().beginTransaction().replace(org.lorvaria.mediation.kwad.R.id.container, this.listFragment).commit();
     }
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        StatusBarHelper pagerFragment = this.listFragment;
+        ResultPreviewPagerFragment pagerFragment = this.listFragment;
         if (pagerFragment != null) {
             pagerFragment.onActivityResult(i, i2, intent);
         }
@@ -142,7 +142,7 @@ public final class HostActivity2 extends BaseActivity {
         }
 
         if (!this.fragmentShown) {
-            StatusBarHelper pagerFragment2 = this.listFragment;
+            ResultPreviewPagerFragment pagerFragment2 = this.listFragment;
             if (pagerFragment2 == null || !pagerFragment2.onBackPressed()) {
                 return;
             }

@@ -44,7 +44,7 @@ import app.evdenor.resource.common.adapter.AdEventCallback;
 import app.evdenor.resource.common.adapter.AlbumMediaFragment;
 import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
 import app.evdenor.resource.common.adapter.Comment;
-import app.graphics.pattern.StatusBarHelper;
+import app.graphics.pattern.PatternFactory;
 import app.puzzle.adapter.SelectedPictureAdapter;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 import app.graphics.pattern.BaseCellPattern;
@@ -97,7 +97,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                 @Override
                 public final void onClick(View it) {
                     if (PhotoSelectActivity.this.bitmaps.size() != 0) {
-                        List<PatternItem> items = StatusBarHelper.getPatterns(PhotoSelectActivity.this.bitmaps.size());
+                        List<PatternItem> items = PatternFactory.getPatterns(PhotoSelectActivity.this.bitmaps.size());
                         if (items.size() != 0) {
                             PatternItem first = items.get(0);
                             int position = 0;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 
 /**
  * <pre>
@@ -292,7 +292,7 @@ public final class ProgressSlider extends View {
     }
 
     public final float toPx(float value) {
-        return StatusBarHelper.dpToPx(this.getContext(), value);
+        return DensityUtils.dpToPx(this.getContext(), value);
     }
 
     /**

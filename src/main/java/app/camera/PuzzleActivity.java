@@ -38,7 +38,7 @@ import app.evdenor.resource.common.adapter.AlbumMediaFragment;
 import app.evdenor.resource.common.adapter.FaceShape;
 import app.evdenor.resource.common.adapter.AdSlot2;
 import app.evdenor.resource.common.adapter.AdEventCallback;
-import app.graphics.pattern.StatusBarHelper;
+import app.graphics.pattern.PatternFactory;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 import app.shell.util.ThreadPool;
 import app.permission.check.PermissionHelper;
@@ -314,7 +314,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
         if (recyclerView != null) {
             recyclerView.post(() -> {
                 if (faceShapeAdapter != null) {
-                    faceShapeAdapter.setData(StatusBarHelper.getPatterns(bitmaps.size()), bitmaps);
+                    faceShapeAdapter.setData(PatternFactory.getPatterns(bitmaps.size()), bitmaps);
                 }
             });
         }

@@ -20,13 +20,13 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 
 import app.base.common.StringDecoder;
-import app.graphics.pattern.StatusBarHelper;
+import app.graphics.pattern.PatternFactory;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 
 /**
  * The puzzle editor that picked pictures open (the tree names it but does not hold it): written with the
  * members its callers use. It lays the pictures in the collage layout for their count (the layouts of
- * `StatusBarHelper.getPatterns`, the one of the number picked), each picture loaded into `PuzzleEditTarget`,
+ * `PatternFactory.getPatterns`, the one of the number picked), each picture loaded into `PuzzleEditTarget`,
  * which fills the puzzle view once all have arrived and then tells the handler (119) to hide the loading.
  */
 public final class PuzzleEditActivity extends AppCompatActivity {
@@ -63,7 +63,7 @@ public final class PuzzleEditActivity extends AppCompatActivity {
 
     /** The layout numbered theme among those for count pictures (the first when theme is out of range). */
     public static PatternItem layoutFor(int count, int theme) {
-        List<PatternItem> layouts = StatusBarHelper.getPatterns(count);
+        List<PatternItem> layouts = PatternFactory.getPatterns(count);
         if (layouts.isEmpty()) {
             return null;
         }

@@ -20,7 +20,7 @@ import java.util.List;
 import org.lorvaria.mediation.openapi.NativeMediaView;
 
 import app.ads.nativead.AdViewHelper;
-import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.NativeAdWrapper;
 
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 
@@ -123,7 +123,7 @@ public final class SmallAdItemView extends BaseAdItemView {
 
     @Override
     public void bindData(int n) {
-        StatusBarHelper statusBarHelper = this.adInfo;
+        NativeAdWrapper statusBarHelper = this.adInfo;
         if (statusBarHelper != null) {
             if (statusBarHelper.getIconUrl() == null) {
                 return;

@@ -38,7 +38,7 @@ import app.base.common.core.module.ItemInfo;
 import app.base.common.core.module.ModuleManager;
 import app.cache.config.ImageLoader;
 import app.media.cache.core.loader.api.ImageLoadCallback;
-import app.cache.dl.event.metrics.network.StatusBarHelper;
+import app.cache.dl.event.metrics.network.ExoPlayerPool;
 import app.base.common.core.module.source.MediaSourceHelper;
 import app.platform.content.sink.AppEventLogger;
 
@@ -147,7 +147,7 @@ public final class VideoPlayerView extends ConstraintLayout {
             release();
         }
         if (player != null) {
-            StatusBarHelper.companion.getInstance().recycle(player);
+            ExoPlayerPool.companion.getInstance().recycle(player);
         }
         player = null;
     }
@@ -430,7 +430,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         // released. The field is cleared so later calls see no player.
         if (player != null) {
             SimpleExoPlayer simpleExoPlayer3 = player;
-            if (!StatusBarHelper.companion.getInstance().recycle(simpleExoPlayer3)) {
+            if (!ExoPlayerPool.companion.getInstance().recycle(simpleExoPlayer3)) {
                 simpleExoPlayer3.release();
             }
         }
@@ -475,7 +475,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         if (StringsKt.endsWith(videoUrl, StringDecoder.decode("TwcKIFU="), false)) {
             liveMediaSource = MediaSourceHelper.buildMediaSource(getContext(), videoUrl);
         }
-        player = StatusBarHelper.companion.getInstance().obtain();
+        player = ExoPlayerPool.companion.getInstance().obtain();
         // Listeners must be built after the player is obtained, because they are registered on the
         // current player field.
         initPlayerListeners();

@@ -239,7 +239,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Bundle params = new Bundle();
                 params.putString(StringDecoder.decode(""), processName);
                 params.putLong(StringDecoder.decode(""), lastCrash);
-                StatusBarHelper.logEvent(67301749, params);
+                CrashEventLogger.logEvent(67301749, params);
             } catch (Throwable ignored) {
             }
         }
@@ -277,7 +277,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     params.putString(StringDecoder.decode(""), IoUtils.currentProcessName());
                     params.putString(StringDecoder.decode(""), t.getClass().getName());
 
-                    StatusBarHelper.logEvent(67247477, params);
+                    CrashEventLogger.logEvent(67247477, params);
                 } catch (Throwable ignore) {
                 }
             }

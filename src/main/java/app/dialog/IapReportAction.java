@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import app.analytics.events3.AnalyticsEventBuilder;
-import app.core.main.dialog.StatusBarHelper;
+import app.core.main.dialog.WebPayBridge;
 import app.base.common.StringDecoder;
 
 public final class IapReportAction extends Lambda
@@ -15,12 +15,12 @@ public final class IapReportAction extends Lambda
 
     public final String itemId;
     public final Ref.LongRef adLoader;
-    public final StatusBarHelper statusHelper;
+    public final WebPayBridge statusHelper;
     public final String screen;
     public final double amount;
 
     public IapReportAction(String itemId, Ref.LongRef adLoader,
-            StatusBarHelper sHelper, String screen, double amount) {
+            WebPayBridge sHelper, String screen, double amount) {
         super(3);
         this.itemId = itemId;
         this.adLoader = adLoader;

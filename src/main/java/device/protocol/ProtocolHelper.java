@@ -9,7 +9,7 @@ import core.promo.helpers.PromoInfo;
 import app.promo.UpdatePromptListener;
 import app.promo.NotificationFactory;
 import app.promo.PromoHost;
-import app.promo.StatusBarHelper;
+import app.promo.PromoImageLoader;
 import app.promo.update2.NotifyData.NotifyInfo;
 
 /**
@@ -78,7 +78,7 @@ public class ProtocolHelper {
             return null;
         }
 
-        public StatusBarHelper getStatusBarHelper() {
+        public PromoImageLoader getStatusBarHelper() {
             return null;
         }
 

@@ -48,7 +48,7 @@ import app.base.core.common.util.FilterKind;
 import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
 import app.evdenor.resource.common.adapter.AdSlot2;
 import app.evdenor.resource.common.adapter.FaceShape;
-import app.graphics.pattern.StatusBarHelper;
+import app.graphics.pattern.PatternFactory;
 import app.launch.core.AppLauncher;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 
@@ -99,7 +99,7 @@ public class PuzzleTest {
         page.onItemSelected(new AdSlot2(picture("a"), 0L), 0);
         page.onItemSelected(new AdSlot2(picture("b"), 0L), 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(StatusBarHelper.getPatterns(2).size(), page.faceShapeAdapter.getItemCount());
+        assertEquals(PatternFactory.getPatterns(2).size(), page.faceShapeAdapter.getItemCount());
         assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
 
         page.faceShapeAdapter.listener.onItemClick(page.faceShapeAdapter.items.get(1), 1);
@@ -268,10 +268,10 @@ public class PuzzleTest {
     /** The layouts written onto the tree's layout base lay their cells: nine for nine pictures, the spiral five. */
     @Test
     public void nineLayoutsHaveNineCellsAndTheSpiralFive() {
-        for (PatternItem layout : StatusBarHelper.getPatterns(9)) {
+        for (PatternItem layout : PatternFactory.getPatterns(9)) {
             assertEquals(layout.label, 9, layout.layout().size());
         }
-        assertEquals(5, StatusBarHelper.getPatterns(5).get(8).layout().size());
+        assertEquals(5, PatternFactory.getPatterns(5).get(8).layout().size());
     }
 
     private static String picture(String name) throws Exception {

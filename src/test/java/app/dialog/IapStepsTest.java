@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.barrage.loader.BarrageCommentLoader;
-import app.core.main.dialog.StatusBarHelper;
+import app.core.main.dialog.WebPayBridge;
 import kotlin.Unit;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -43,7 +43,7 @@ public class IapStepsTest {
         List<IAPResult> page = new ArrayList<>();
         List<Boolean> loaded = new ArrayList<>();
 
-        new StatusBarHelper(activity, loader).queryStatus("goods", page::add, ok -> {
+        new WebPayBridge(activity, loader).queryStatus("goods", page::add, ok -> {
             loaded.add(ok);
             return Unit.INSTANCE;
         });

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import app.ads.nativead.core.Callback2;
-import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.NativeAdWrapper;
 import app.cache.AdCache;
 import app.cache.NativeAdCache;
 import app.garnorio.AdInfo2;
@@ -17,10 +17,10 @@ import app.ads.core.loader.media.MediaItem;
 import ads.format.AdStatusType;
 
 /**
- * Loader unit whose ads are StatusBarHelper objects, with updates forwarded to a Callback2
+ * Loader unit whose ads are NativeAdWrapper objects, with updates forwarded to a Callback2
  * listener.
  */
-public class AdLoader extends Unit<Callback2, StatusBarHelper> {
+public class AdLoader extends Unit<Callback2, NativeAdWrapper> {
 
     public AdLoader(Context context, String placement, Callback2 adListener) {
         super(context, placement, adListener);
@@ -31,7 +31,7 @@ public class AdLoader extends Unit<Callback2, StatusBarHelper> {
         return new Loader(context, callback, nativeAd);
     }
 
-    public void updateStatusBar(StatusBarHelper statusBarHelper, boolean isError) {
+    public void updateStatusBar(NativeAdWrapper statusBarHelper, boolean isError) {
         // The listener may be null; in that case status updates are dropped with no error.
         if (loadListener != null) {
             loadListener.onAdLoaded(statusBarHelper, isError);
@@ -39,9 +39,9 @@ public class AdLoader extends Unit<Callback2, StatusBarHelper> {
     }
 
     @Override
-    public StatusBarHelper prepare(CompositeAd compositeAd) {
+    public NativeAdWrapper prepare(CompositeAd compositeAd) {
         // A new helper is built for every composite ad, keyed by that ad's source tag.
-        return new StatusBarHelper(adContext, compositeAd.nativeAd);
+        return new NativeAdWrapper(adContext, compositeAd.nativeAd);
     }
 
     @Override

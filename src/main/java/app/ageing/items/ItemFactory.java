@@ -16,7 +16,7 @@ public final class ItemFactory {
                 break;
             case 507717627:
                 if (category.equals(StringDecoder.decode(""))) {
-                    return new StatusBarHelper();
+                    return new GrowOldYearsItem();
                 }
                 break;
             case -2087169054:

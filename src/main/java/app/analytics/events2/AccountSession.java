@@ -41,7 +41,7 @@ public final class AccountSession {
         return config;
     }
 
-    // The pay bridge's names for the signed-in account and the config (app.core.main.dialog.StatusBarHelper).
+    // The pay bridge's names for the signed-in account and the config (app.core.main.dialog.WebPayBridge).
     public final Account account() {
         return profile.getAccount();
     }

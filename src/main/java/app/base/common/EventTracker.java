@@ -21,7 +21,7 @@ public final class EventTracker {
                 return new ResultView(context, functionType,content,pageName);
             }
             if (functionType.equals(TextCodec.decode("DAtePA4+DEwmBA4E"))) {
-                return new StatusBarHelper(context, functionType);
+                return new ResultTemplateListView(context, functionType);
             }
         }
         // Null or unknown types fall back to the single-image view, so this never returns null.

@@ -18,10 +18,10 @@ public final class ProgressCallbackWrapper extends RecyclerView.ItemDecoration {
         // Only the first item gets a 20 dp left margin; every item, including the last, gets 20 dp
         // on the right, so items are spaced 20 dp apart with 20 dp at both ends.
         if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.left = (int)app.base.common.util.StatusBarHelper.dpToPx(this.context, 20.0F);
+            outRect.left = (int)app.base.common.util.DensityUtils.dpToPx(this.context, 20.0F);
         }
 
-        outRect.right = (int)app.base.common.util.StatusBarHelper.dpToPx(this.context, 20.0F);
+        outRect.right = (int)app.base.common.util.DensityUtils.dpToPx(this.context, 20.0F);
     }
     
     public final Context context;

@@ -19,7 +19,7 @@ import app.base.common.StringDecoder;
  * Thin wrapper over android.hardware.Camera; most calls are skipped once release() has nulled the
  * device, so calls after release do nothing.
  */
-public class LegacyCamera implements StatusBarHelper {
+public class LegacyCamera implements CameraDeviceApi {
 
     public Camera device;
     public int retryMode = 0;

@@ -20,7 +20,7 @@ public class PlayerFrames extends BaseCellPattern {
     @Override
     public int getCount() {
         // Must stay equal to the number of cases in onLayout and to the loop bound of 9 used for this
-        // class in StatusBarHelper.
+        // class in PatternFactory.
         return 9;
     }
 

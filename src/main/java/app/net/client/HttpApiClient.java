@@ -42,7 +42,7 @@ import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 import app.util.IoUtils;
 import app.download.network.NetworkManager;
-import app.download.network.StatusBarHelper;
+import app.download.network.ServerErrorLiveData;
 
 public final class HttpApiClient {
     public static Function0<? extends JSONObject> showIndicatorView;
@@ -360,7 +360,7 @@ public final class HttpApiClient {
                 String serverValue = responseJson.optString(StringDecoder.decode(""));
                 if (code != 1) {
                     if (code == 44007) {
-                        StatusBarHelper.INSTANCE.postValue(true);
+                        ServerErrorLiveData.INSTANCE.postValue(true);
                     }
                     throw new ApiException(code, responseJson.optString(StringDecoder.decode("")));
                 }
@@ -443,7 +443,7 @@ public final class HttpApiClient {
                     String serverValue = responseJson.optString(StringDecoder.decode(""));
                     if (code != 1) {
                         if (code == 44007) {
-                            StatusBarHelper.INSTANCE.postValue(true);
+                            ServerErrorLiveData.INSTANCE.postValue(true);
                         }
                         throw new ApiException(code, responseJson.optString(StringDecoder.decode("")));
                     }

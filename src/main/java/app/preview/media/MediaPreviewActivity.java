@@ -399,7 +399,7 @@ public abstract class MediaPreviewActivity extends AppCompatActivity implements
     }
 
     public final void logEvent(String action) {
-        app.preview.media.StatusBarHelper.INSTANCE.logEvent(StringDecoder.decode(""), path, action);
+        app.preview.media.PreviewEventLogger.INSTANCE.logEvent(StringDecoder.decode(""), path, action);
     }
 
     public Boolean isPagerReady() {

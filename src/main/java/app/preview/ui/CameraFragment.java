@@ -79,7 +79,7 @@ import app.camera.util.MediaException;
 import app.camera.util.PrefsManager;
 import app.base.lib.kit.helper.ResultProvider;
 import app.camera.util.ScreenUtils;
-import app.base.lib.kit.helper.StatusBarHelper;
+import app.base.lib.kit.helper.TranslucentStatusBarSupport;
 import app.camera.util.StorageVolumes;
 import app.camera.util.UriPathResolver;
 import app.base.core.common.support.BaseAdapter;
@@ -467,7 +467,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         setContentView(R.layout.d5);
         View view = findViewById(R.id.aru);
 
-        if (StatusBarHelper.INSTANCE.isSupported()) {
+        if (TranslucentStatusBarSupport.INSTANCE.isSupported()) {
             ImmersionBar.setTitleBar(this, view);
         }
 
@@ -1241,7 +1241,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
     /** A filter of the bottom bar was picked (and is downloaded). */
     @Override
-    public void onFilterSelected(app.filter.base.core.util.download.StatusBarHelper item) {
+    public void onFilterSelected(app.filter.base.core.util.download.FilterDownloadInfo item) {
         setFilter(new Filter(item.index, item.title, 1));
     }
 

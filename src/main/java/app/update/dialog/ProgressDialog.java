@@ -20,7 +20,7 @@ import com.nox.R;
 import app.nox.util.AnalyticsEvents;
 import app.nox.util.NeptuneSender;
 
-import app.promo.StatusBarHelper;
+import app.promo.PromoImageLoader;
 
 import core.promo.helpers.PromoInfo;
 import app.update2.UpdateReceiver;
@@ -133,9 +133,9 @@ public class ProgressDialog extends BaseUpdateDialogPresenter {
         }
 
         // Only load image if helper available
-        final StatusBarHelper statusBarHelper = UpdateReceiver.getInstance().getConfig().getStatusBarHelper();
+        final PromoImageLoader statusBarHelper = UpdateReceiver.getInstance().getConfig().getStatusBarHelper();
         if (null != statusBarHelper) {
-            statusBarHelper.load(activity, promoInfo.imageUrl, new StatusBarHelper.Defaults() {
+            statusBarHelper.load(activity, promoInfo.imageUrl, new PromoImageLoader.Defaults() {
                 @Override
                 public void onLoadSuccess(final Bitmap bitmap) {
                     // Load callbacks may run off the main thread, so view changes are posted to

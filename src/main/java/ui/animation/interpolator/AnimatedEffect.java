@@ -12,7 +12,7 @@ public abstract class AnimatedEffect implements AnimationFrameCallback {
 
     public static final States INSTANCE = new States();
 
-    public final StatusBarHelper cb;
+    public final InvalidateCallback cb;
 
     public final Paint paint;
 
@@ -38,7 +38,7 @@ public abstract class AnimatedEffect implements AnimationFrameCallback {
 
     public StringDecoder fadeOutInterpolator = MaterialEasing.ACCELERATE;
 
-    public AnimatedEffect(StatusBarHelper cb, Paint paint, float originX, float originY) {
+    public AnimatedEffect(InvalidateCallback cb, Paint paint, float originX, float originY) {
         this.cb = cb;
         this.paint = paint;
         this.originX = originX;

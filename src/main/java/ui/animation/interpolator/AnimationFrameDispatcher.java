@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AnimationFrameDispatcher implements StatusBarHelper {
+public class AnimationFrameDispatcher implements InvalidateCallback {
     public final List<AnimationFrameCallback> callbacks = new ArrayList<>();
 
     public final AnimationClock clock;
@@ -16,11 +16,11 @@ public class AnimationFrameDispatcher implements StatusBarHelper {
 
     public long lastTime = 0;
 
-    public final StatusBarHelper parent;
+    public final InvalidateCallback parent;
 
     public long currentTime = 0;
 
-    public AnimationFrameDispatcher(StatusBarHelper parent, AnimationClock clock) {
+    public AnimationFrameDispatcher(InvalidateCallback parent, AnimationClock clock) {
         this.parent = parent;
         this.clock = clock;
     }

@@ -16,7 +16,7 @@ public class Ripple extends AnimatedEffect {
      * @param originX the x coordinate that this ripple originates at
      * @param originY the y coordinate that this ripple originates at
      */
-    public Ripple(StatusBarHelper cb, Paint paint, float originX, float originY) {
+    public Ripple(InvalidateCallback cb, Paint paint, float originX, float originY) {
         super(cb, paint, originX, originY);
     }
 

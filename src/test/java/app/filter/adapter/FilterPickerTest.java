@@ -45,7 +45,7 @@ public class FilterPickerTest {
         SyncManager.instance.clearState();
     }
 
-    private FilterViewHolder row(StatusBarHelper adapter, int position) {
+    private FilterViewHolder row(FilterListAdapter adapter, int position) {
         FilterViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
         adapter.onBindViewHolder(holder, position);
         return holder;
@@ -68,7 +68,7 @@ public class FilterPickerTest {
         assertEquals(1013, filters.get(1).id);
         assertSame(filters, FilterProvider.getFilters(context));
 
-        StatusBarHelper adapter = new StatusBarHelper(filters,
+        FilterListAdapter adapter = new FilterListAdapter(filters,
                 (position, filter) -> picked.add(position + ":" + filter.id),
                 (position, filter) -> handled.add(position + ":" + filter.id));
         assertEquals(17, adapter.getItemCount());
@@ -97,7 +97,7 @@ public class FilterPickerTest {
             }
         }
         FilterPickerItem filter = filters.get(paid);
-        StatusBarHelper adapter = new StatusBarHelper(filters,
+        FilterListAdapter adapter = new FilterListAdapter(filters,
                 (position, f) -> picked.add(String.valueOf(f.id)),
                 (position, f) -> handled.add(String.valueOf(f.id)));
         FilterViewHolder holder = row(adapter, paid);
@@ -126,7 +126,7 @@ public class FilterPickerTest {
     @Test
     public void anIdWithoutAFilterGivesNoEntryAndSelectsTheFirstRow() {
         assertNull(FilterProvider.createFilter(context, 1004));
-        StatusBarHelper adapter = new StatusBarHelper(FilterProvider.getFilters(context), null, null);
+        FilterListAdapter adapter = new FilterListAdapter(FilterProvider.getFilters(context), null, null);
         adapter.selectItem(1013);
         assertEquals(0, adapter.selectItem(4242));
         // the filter chosen before is no longer marked

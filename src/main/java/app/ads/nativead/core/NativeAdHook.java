@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import app.ads.listener.AdListener;
-import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.NativeAdWrapper;
 import app.ads.nativead.StringDecoder2;
 import app.ads.nativead.listener.AlbumMediaFragment;
 
@@ -18,13 +18,13 @@ public abstract class NativeAdHook {
    * The default does nothing with the holder, the ad or the clickable views.
    */
   public void onBind(
-      @NonNull StatusBarHelper holder,
+      @NonNull NativeAdWrapper holder,
       @NonNull StringDecoder2 ad,
       @NonNull List<View> clickableViews) {}
 
   /** Told when a listener is set on a native ad of the given unit; the default does nothing. */
   public void onListenerSet(
-      @NonNull StatusBarHelper ad,
+      @NonNull NativeAdWrapper ad,
       @Nullable AdListener listener,
       @Nullable String unitId) {}
 
@@ -35,7 +35,7 @@ public abstract class NativeAdHook {
   @CheckResult
   @Nullable
   public AlbumMediaFragment onResolve(
-      @NonNull StatusBarHelper holder,
+      @NonNull NativeAdWrapper holder,
       @Nullable AlbumMediaFragment wrapper,
       @Nullable String url) {
     return wrapper;

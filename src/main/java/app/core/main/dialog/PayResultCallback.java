@@ -14,14 +14,14 @@ import app.analytics.events3.AnalyticsEventBuilder;
  */
 public final class PayResultCallback implements Function1<Boolean, Unit> {
     public final long startTime;
-    public final StatusBarHelper helper;
+    public final WebPayBridge helper;
     public final String itemId;
     public final String eventId;
     public final double value;
     public final String source;
     public final Function0<Unit> callback;
 
-    public PayResultCallback(long startTime, StatusBarHelper helper, String itemId, String eventId, double value, String source, Function0<Unit> callback) {
+    public PayResultCallback(long startTime, WebPayBridge helper, String itemId, String eventId, double value, String source, Function0<Unit> callback) {
         this.startTime = startTime;
         this.helper = helper;
         this.itemId = itemId;

@@ -35,7 +35,7 @@ import app.web.client.WebCacheInterceptor;
 
 import app.util.IoUtils;
 import app.download.network.NetworkManager;
-import app.download.network.StatusBarHelper;
+import app.download.network.ServerErrorLiveData;
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 
@@ -214,7 +214,7 @@ public final class EventTracker {
                         + "]", TAG);
                 if (code != 1) {
                     if (code == 44007) {
-                        StatusBarHelper.INSTANCE.postValue(Boolean.TRUE);
+                        ServerErrorLiveData.INSTANCE.postValue(Boolean.TRUE);
                     }
                     String message = response.optString(StringDecoder.decode(""));
                     Preconditions2.checkNotEmpty(message, StringDecoder.decode(""));

@@ -18,61 +18,61 @@ public final class ProgressCallbackWrapper implements WebClientListener {
     public long startTime;
     public boolean failed;
     public boolean retried;
-    public final StatusBarHelper owner;
+    public final VipWebFragment owner;
 
-    public ProgressCallbackWrapper(StatusBarHelper owner) {
+    public ProgressCallbackWrapper(VipWebFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onReceivedError(String error) {
-        LogUtil.log(StringDecoder.decode("") + error + "\n " + StatusBarHelper.getBuiltUrlOf(this.owner), StringDecoder.decode(""));
+        LogUtil.log(StringDecoder.decode("") + error + "\n " + VipWebFragment.getBuiltUrlOf(this.owner), StringDecoder.decode(""));
         this.failed = true;
-        StatusBarHelper.hideGroupOf(this.owner);
+        VipWebFragment.hideGroupOf(this.owner);
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         LogUtil.log(StringDecoder.decode("") + currentTimeMillis, StringDecoder.decode(""));
 
-        StatusBarHelper.setLoadWithoutError(false);
+        VipWebFragment.setLoadWithoutError(false);
         if (!this.retried) {
-            StatusBarHelper.setRewardPending(true);
+            VipWebFragment.setRewardPending(true);
         }
     }
 
     @Override
     public void onProgress(WebView webView, int progress) {
         LogUtil.log(StringDecoder.decode("") + progress, StringDecoder.decode(""));
-        if (progress < 100 || StatusBarHelper.isPageError()) {
+        if (progress < 100 || VipWebFragment.isPageError()) {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         String decode = StringDecoder.decode("") + currentTimeMillis + StringDecoder.decode("");
-        StatusBarHelper.setPageError(true);
+        VipWebFragment.setPageError(true);
         if (!this.retried) {
-            StatusBarHelper.reportLoadTimeOf(this.owner, currentTimeMillis);
-            StatusBarHelper.setRewardPending(true);
+            VipWebFragment.reportLoadTimeOf(this.owner, currentTimeMillis);
+            VipWebFragment.setRewardPending(true);
         }
     }
 
     @Override
     public void onPageError(int code, String description, String url) {
         String str = StringDecoder.decode("") + code + StringDecoder.decode("") + description + StringDecoder.decode("") + url;
-        StatusBarHelper.setCurrentUrl(url);
-        StatusBarHelper.setErrorInfo(code + "\uff0c" + description);
+        VipWebFragment.setCurrentUrl(url);
+        VipWebFragment.setErrorInfo(code + "\uff0c" + description);
 
         if (this.failed || code == -1) {
             return;
         }
 
-        StatusBarHelper.setRewardPending(false);
+        VipWebFragment.setRewardPending(false);
         this.retried = true;
 
-        StatusBarHelper.hideGroupOf(this.owner);
-        View overlayView = StatusBarHelper.getOverlayViewOf(this.owner);
+        VipWebFragment.hideGroupOf(this.owner);
+        View overlayView = VipWebFragment.getOverlayViewOf(this.owner);
         if (overlayView != null) {
             overlayView.setVisibility(0);
         }
 
-        View actionView = StatusBarHelper.getOverlayActionViewOf(this.owner);
+        View actionView = VipWebFragment.getOverlayActionViewOf(this.owner);
         if (actionView != null) {
             actionView.setOnClickListener(v -> {
                 Function0<Unit> callback = this.owner.getRetryCallback();
@@ -82,14 +82,14 @@ public final class ProgressCallbackWrapper implements WebClientListener {
             });
         }
 
-        View closeView = StatusBarHelper.getOverlayCloseViewOf(this.owner);
+        View closeView = VipWebFragment.getOverlayCloseViewOf(this.owner);
         if (closeView != null) {
             closeView.setOnClickListener(v -> {
                 this.failed = false;
-                WebView webView = StatusBarHelper.getWebViewOf(this.owner);
-                webView.loadUrl(StatusBarHelper.getBuiltUrlOf(this.owner));
-                StatusBarHelper.updateVipStyleOf(this.owner);
-                View overlay = StatusBarHelper.getOverlayViewOf(this.owner);
+                WebView webView = VipWebFragment.getWebViewOf(this.owner);
+                webView.loadUrl(VipWebFragment.getBuiltUrlOf(this.owner));
+                VipWebFragment.updateVipStyleOf(this.owner);
+                View overlay = VipWebFragment.getOverlayViewOf(this.owner);
                 if (overlay != null) {
                     overlay.setVisibility(8);
                 }
@@ -117,15 +117,15 @@ public final class ProgressCallbackWrapper implements WebClientListener {
         errorEvent.setName(StringDecoder.decode(""));
         errorEvent.setType(StringDecoder.decode(""));
         errorEvent.setUrl(url);
-        errorEvent.setExtra(StatusBarHelper.getErrorInfo());
+        errorEvent.setExtra(VipWebFragment.getErrorInfo());
         errorEvent.build().report();
 
         TrackEvent renderErrorEvent = new TrackEvent();
         renderErrorEvent.setName(StringDecoder.decode(""));
-        renderErrorEvent.setTitle(StatusBarHelper.getTitleTextOf(this.owner));
+        renderErrorEvent.setTitle(VipWebFragment.getTitleTextOf(this.owner));
         renderErrorEvent.setType(StringDecoder.decode(""));
         renderErrorEvent.setUrl(url);
-        renderErrorEvent.setExtra(StatusBarHelper.getErrorInfo());
+        renderErrorEvent.setExtra(VipWebFragment.getErrorInfo());
         renderErrorEvent.build().report();
     }
 
@@ -138,7 +138,7 @@ public final class ProgressCallbackWrapper implements WebClientListener {
     public void onPageStarted(String url, WebView webView) {
         this.failed = false;
         this.startTime = System.currentTimeMillis();
-        StatusBarHelper.updateVipStyleOf(this.owner);
+        VipWebFragment.updateVipStyleOf(this.owner);
         String message = StringDecoder.decode("") + url;
     }
 }

@@ -22,7 +22,7 @@ import app.analytics.events2.AccountSession;
 import app.norvavio.web.VipOverlaySpec;
 import app.pay.BaseViewBindingActivity;
 import app.view.layout.binding.VipBugActivityBinding;
-import app.norvavio.web.fragment.StatusBarHelper;
+import app.norvavio.web.fragment.VipWebFragment;
 import app.page.lifecycle.PageListener;
 import app.dialog.MainThreadExecutor;
 import app.web.client.WebCacheInterceptor;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivityBinding> {
 
     public FrameLayout transitionLayout;
-    public StatusBarHelper contentFragment;
+    public VipWebFragment contentFragment;
 
     public int themeResId;
     public float startHeight;
@@ -57,7 +57,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
 
     @Override
     public void onBackPressed() {
-        StatusBarHelper statusBarHelper = this.contentFragment;
+        VipWebFragment statusBarHelper = this.contentFragment;
         if (statusBarHelper != null) {
             statusBarHelper.handleBack();
         }
@@ -141,7 +141,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
         WebCacheInterceptor.INSTANCE.setKey(key);
 
         if (this.contentFragment == null) {
-            this.contentFragment = new StatusBarHelper();
+            this.contentFragment = new VipWebFragment();
             Bundle parameter = new Bundle();
             parameter.putString(StringDecoder.decode(""), value);
             parameter.putString(StringDecoder.decode(""), description);
@@ -154,7 +154,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
                 fragment.setArguments(parameter);
             }
 
-            StatusBarHelper statusBarHelper = this.contentFragment;
+            VipWebFragment statusBarHelper = this.contentFragment;
             if (statusBarHelper != null) {
                 statusBarHelper.setRetryCallback(new Function0<Unit>() {
                     @Override
@@ -183,7 +183,7 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
                 });
             }
             if (breedId1 != null && breedId2 != null && breedId3 != null && breedId1 > 0 && breedId2 > 0 && breedId3 > 0) {
-                StatusBarHelper statusBarHelper2 = this.contentFragment;
+                VipWebFragment statusBarHelper2 = this.contentFragment;
                 statusBarHelper2.setPanel(new VipOverlaySpec() {
                     @Override
                     public int getLayoutId() {
@@ -201,10 +201,10 @@ public final class VipBuyActivity extends BaseViewBindingActivity<VipBugActivity
                     }
                 });
             }
-            StatusBarHelper statusBarHelper5 = this.contentFragment;
+            VipWebFragment statusBarHelper5 = this.contentFragment;
             statusBarHelper5.setBackgroundRes(position);
         }
-        StatusBarHelper statusBarHelper6 = this.contentFragment;
+        VipWebFragment statusBarHelper6 = this.contentFragment;
         if (statusBarHelper6 != null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, statusBarHelper6, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName())

@@ -60,7 +60,7 @@ public class VipBuyPayTest {
     @Test
     public void aPurchaseOnTheVipPageEndsUnpaid() {
         VipBuyActivity page = open();
-        app.core.main.dialog.StatusBarHelper pay = page.contentFragment.webDialog;
+        app.core.main.dialog.WebPayBridge pay = page.contentFragment.webDialog;
         assertNotNull(pay);
 
         List<String> outcome = new ArrayList<>();

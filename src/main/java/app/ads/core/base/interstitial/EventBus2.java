@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.device.CoreSdk;
-import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.NativeAdWrapper;
 import app.ads.nativead.NativeAdController;
 import app.ads.nativead.core.Callback2;
 import app.ads.listener.VideoAdListener2;
@@ -23,7 +23,7 @@ public class EventBus2 {
     /**
      * Holds at most one ad per key; each successful load replaces the earlier entry.
      */
-    public static final Map<String, StatusBarHelper> cache = new HashMap<>();
+    public static final Map<String, NativeAdWrapper> cache = new HashMap<>();
 
     public static void load(String placement) {
         String id = AdPlacementConfig.getInstance().toKey(placement);
@@ -42,7 +42,7 @@ public class EventBus2 {
         NativeAdController mNativeAd = new NativeAdController(CoreSdk.getContext(), id, uniId, loader);
         mNativeAd.setAdListener(new VideoAdListener2() {
             @Override
-            public void onAdLoaded(@NonNull StatusBarHelper ad, boolean isFailover) {
+            public void onAdLoaded(@NonNull NativeAdWrapper ad, boolean isFailover) {
                 // Runs on every successful load, failover or not, so the newest ad always wins.
                 showIndicatorView(id, ad);
             }
@@ -62,15 +62,15 @@ public class EventBus2 {
     }
 
     // Replaces the cached ad for this id, destroying the previous one unless it has expired
-    public static void showIndicatorView(String id, StatusBarHelper data) {
-        StatusBarHelper cache = EventBus2.cache.get(id);
+    public static void showIndicatorView(String id, NativeAdWrapper data) {
+        NativeAdWrapper cache = EventBus2.cache.get(id);
         if (cache != null && !cache.isExpired()) {
             cache.destroyAd();
         }
         EventBus2.cache.put(id, data);
     }
 
-    public static boolean isValid(StatusBarHelper ad) {
+    public static boolean isValid(NativeAdWrapper ad) {
         // A null ad counts as unusable.
         if (ad == null) {
             return false;
@@ -83,8 +83,8 @@ public class EventBus2 {
      * Returns null when nothing is cached or the cached ad is unusable; the entry itself stays in
      * the map.
      */
-    public static StatusBarHelper getValid(String placement) {
-        StatusBarHelper cachedAd = cache.get(placement);
+    public static NativeAdWrapper getValid(String placement) {
+        NativeAdWrapper cachedAd = cache.get(placement);
         if (isValid(cachedAd)) {
             return cachedAd;
         }

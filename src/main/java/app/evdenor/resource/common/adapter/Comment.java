@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.NativeAdWrapper;
 
 import app.camera.FlowAdView;
 import app.camera.TabPagerHelper;
@@ -97,7 +97,7 @@ public final class Comment extends
          * Call setPosition first, because the ad view is handed whatever position the holder holds
          * at this moment.
          */
-        public final void setAd(StatusBarHelper adData) {
+        public final void setAd(NativeAdWrapper adData) {
             this.adView.setAd(adData, this.position);
         }
 

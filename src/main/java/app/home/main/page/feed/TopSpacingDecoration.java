@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 
 public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -18,7 +18,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
     ) {
         int position = parent.getChildAdapterPosition(view);
         if (position < 2) {
-            outRect.top = (int)StatusBarHelper.dpToPx(
+            outRect.top = (int)DensityUtils.dpToPx(
                     view.getContext(),
                     10.0f
             );

@@ -42,7 +42,7 @@ import lib.utils.common.io.FileDeleter;
 
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.DownloadCallback;
-import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.task.base.core.DownloadError;
 import app.base.common.core.filter.model.FilterItem;
 import app.base.common.core.flags.FeatureFlags;
@@ -151,7 +151,7 @@ public class CameraBottomLayout extends FrameLayout {
         if (activeIndex != index) {
             activeIndex = index;
             FilterItem filterItem = filterItems.get(index);
-            StatusBarHelper statusBarHelper = filterItem.item;
+            FilterDownloadInfo statusBarHelper = filterItem.item;
             if (!statusBarHelper.equals(Downloader.INSTANCE.getCurrent())
                     && statusBarHelper.path == null && Downloader.INSTANCE.findTask(statusBarHelper) == null) {
                 statusBarHelper.downloading = true;
@@ -161,7 +161,7 @@ public class CameraBottomLayout extends FrameLayout {
 
                     @Override
                     public void onProgress(final int variance) {
-                        StatusBarHelper findItem = Downloader.INSTANCE.findItem(getPosition());
+                        FilterDownloadInfo findItem = Downloader.INSTANCE.findItem(getPosition());
                         if (findItem != null) {
                             findItem.progress = variance;
                             if (CameraBottomLayout.getFilterAdapter(CameraBottomLayout.this) != null) {
@@ -178,7 +178,7 @@ public class CameraBottomLayout extends FrameLayout {
                     @Override
                     public void onSuccess(final File zipFile, final File jsonFile) {
                         try {
-                            StatusBarHelper findItem = this.getItem();
+                            FilterDownloadInfo findItem = this.getItem();
                             if (findItem != null) {
                                 findItem.downloading = false;
                                 Downloader.INSTANCE.finishTask(findItem.index);
@@ -227,7 +227,7 @@ public class CameraBottomLayout extends FrameLayout {
                     public void onStart() {
                         this.markFailure(System.currentTimeMillis());
                         this.report(StringDecoder.decode(""));
-                        StatusBarHelper findItem = Downloader.INSTANCE.findItem(getPosition());
+                        FilterDownloadInfo findItem = Downloader.INSTANCE.findItem(getPosition());
                         if (findItem != null) {
                             findItem.progress = 0;
                             if (CameraBottomLayout.getFilterAdapter(CameraBottomLayout.this) != null) {
@@ -340,20 +340,20 @@ public class CameraBottomLayout extends FrameLayout {
     }
     // 加载列表
     public void loadFilters() {
-        Task.callInBackground(new Callable<LinkedHashMap<String, List<StatusBarHelper>>>() {
+        Task.callInBackground(new Callable<LinkedHashMap<String, List<FilterDownloadInfo>>>() {
                     @Override
-                    public LinkedHashMap<String, List<StatusBarHelper>> call() {
+                    public LinkedHashMap<String, List<FilterDownloadInfo>> call() {
                         return Downloader.INSTANCE.loadFilterMap(1);
                     }
-                }).continueWith(new Continuation<LinkedHashMap<String, List<StatusBarHelper>>, Object>() {
+                }).continueWith(new Continuation<LinkedHashMap<String, List<FilterDownloadInfo>>, Object>() {
                     @Override
-                    public Object then(Task<LinkedHashMap<String, List<StatusBarHelper>>> task) {
+                    public Object then(Task<LinkedHashMap<String, List<FilterDownloadInfo>>> task) {
                         if (!task.isFaulted()) {
                             filterItems = new ArrayList<>();
                             for (String category : Downloader.INSTANCE.getKeys(1, false)) {
-                                List<StatusBarHelper> items = task.getResult().get(category);
+                                List<FilterDownloadInfo> items = task.getResult().get(category);
                                 if (items != null) {
-                                    for (StatusBarHelper item : items) {
+                                    for (FilterDownloadInfo item : items) {
                                         filterItems.add(new FilterItem(item.thumbnail, item, true));
                                     }
                                 }
@@ -378,7 +378,7 @@ public class CameraBottomLayout extends FrameLayout {
     }
 
     public final void selectItemAt(int index) {
-        StatusBarHelper statusBarHelper = Downloader.INSTANCE.findItem(index);
+        FilterDownloadInfo statusBarHelper = Downloader.INSTANCE.findItem(index);
         if (statusBarHelper != null) {
             statusBarHelper.progress = 0;
             statusBarHelper.downloading = false;
@@ -390,7 +390,7 @@ public class CameraBottomLayout extends FrameLayout {
         ToastUtils.show(getContext(), getContext().getString(R.string.amg));
     }
 
-    public final int indexOfItem(StatusBarHelper item) {
+    public final int indexOfItem(FilterDownloadInfo item) {
         if (filterItems == null || item == null) {
             return 0;
         }
@@ -608,7 +608,7 @@ public class CameraBottomLayout extends FrameLayout {
 
         void onShutterClick();
 
-        void onFilterSelected(StatusBarHelper item);
+        void onFilterSelected(FilterDownloadInfo item);
     }
     public int dp(float dp) {
         float density = getResources().getDisplayMetrics().density;

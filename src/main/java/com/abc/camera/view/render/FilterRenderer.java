@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lanbezo.camerahorcts.R;
 
 import app.cache.model2.AspectRatio;
-import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.base.common.core.view.HideablePanel;
 import app.base.common.StringDecoder;
 import app.camera.util.DelayedRunner;
@@ -124,7 +124,7 @@ public class FilterRenderer extends LinearLayout {
         this.swipeEnabled = swipeEnabled;
     }
 
-    public void showItem(StatusBarHelper item) {
+    public void showItem(FilterDownloadInfo item) {
         showItemText(item);
         hideDelay.start();
     }
@@ -151,7 +151,7 @@ public class FilterRenderer extends LinearLayout {
         if (filter == null) {
             return;
         }
-        StatusBarHelper item = new StatusBarHelper();
+        FilterDownloadInfo item = new FilterDownloadInfo();
         item.index = filter.id;
         item.title = filter.name;
         showItem(item);
@@ -192,7 +192,7 @@ public class FilterRenderer extends LinearLayout {
         }
     }
 
-    public final void showItemText(StatusBarHelper item) {
+    public final void showItemText(FilterDownloadInfo item) {
         if (StringDecoder.decode("").equals(item.title)) {
             labelView.setText(R.string.a90);
         } else {

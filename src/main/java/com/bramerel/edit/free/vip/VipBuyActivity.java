@@ -31,7 +31,7 @@ public final class VipBuyActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public static Function1<? super Integer, Unit> intCallback;
     public static Function0<Unit> onFinishCallback;
-    public app.norvavio.web.fragment.StatusBarHelper buyFragment;
+    public app.norvavio.web.fragment.VipWebFragment buyFragment;
     public VipFragment vipFragment;
 
     public static final void setIntCallbackStatic(Function1 callback) {
@@ -64,7 +64,7 @@ public final class VipBuyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        app.norvavio.web.fragment.StatusBarHelper vipBuyFragment = this.buyFragment;
+        app.norvavio.web.fragment.VipWebFragment vipBuyFragment = this.buyFragment;
         if (vipBuyFragment != null) {
             vipBuyFragment.handleBack();
         }
@@ -97,19 +97,19 @@ public final class VipBuyActivity extends BaseActivity {
             setTheme(org.lorvaria.mediation.ssp.R.style.QMUI_Compat_NoActionBar);
         }
         if (this.buyFragment == null) {
-            this.buyFragment = new app.norvavio.web.fragment.StatusBarHelper();
-            app.norvavio.web.fragment.StatusBarHelper vipBuyFragment = this.buyFragment;
+            this.buyFragment = new app.norvavio.web.fragment.VipWebFragment();
+            app.norvavio.web.fragment.VipWebFragment vipBuyFragment = this.buyFragment;
             Intrinsics.checkNotNull(vipBuyFragment);
             vipBuyFragment.setSource(source);
-            app.norvavio.web.fragment.StatusBarHelper vipBuyFragment2 = this.buyFragment;
+            app.norvavio.web.fragment.VipWebFragment vipBuyFragment2 = this.buyFragment;
             Intrinsics.checkNotNull(vipBuyFragment2);
             vipBuyFragment2.setPanelHeight(panelHeight);
             if (extraData != null && (extraData instanceof HashMap)) {
-                app.norvavio.web.fragment.StatusBarHelper vipBuyFragment3 = this.buyFragment;
+                app.norvavio.web.fragment.VipWebFragment vipBuyFragment3 = this.buyFragment;
                 Intrinsics.checkNotNull(vipBuyFragment3);
                 vipBuyFragment3.setExtraData((HashMap) extraData);
             }
-            app.norvavio.web.fragment.StatusBarHelper vipBuyFragment4 = this.buyFragment;
+            app.norvavio.web.fragment.VipWebFragment vipBuyFragment4 = this.buyFragment;
             if (vipBuyFragment4 != null) {
                 vipBuyFragment4.setOnDismissListener(new VipBuyFinishAction(source, this));
             }
@@ -127,7 +127,7 @@ public final class VipBuyActivity extends BaseActivity {
     }
 
     public final void showBuyFragment() {
-        app.norvavio.web.fragment.StatusBarHelper vipBuyFragment = this.buyFragment;
+        app.norvavio.web.fragment.VipWebFragment vipBuyFragment = this.buyFragment;
         if (vipBuyFragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, vipBuyFragment, Reflection.getOrCreateKotlinClass(VipBuyActivity.class).getSimpleName()).commitAllowingStateLoss();
             StatsEventCollector.getInstance().track(this);

@@ -17,7 +17,7 @@ import album.model.MediaItem3;
 import album.model.AlbumPickerSettings;
 import album.model.FileOperations;
 import app.preview.media.MediaPreviewActivity;
-import app.preview.media.StatusBarHelper;
+import app.preview.media.PreviewEventLogger;
 import app.album.picker.AlbumPicker;
 import app.album.picker.ImageRequest;
 import app.album.picker.SelectionState;
@@ -116,7 +116,7 @@ public class AlbumPreviewActivity extends MediaPreviewActivity {
             onPageSelected(currentIndex);
 
             // 记录当前数据
-            StatusBarHelper.INSTANCE.track(StringDecoder.decode(""), title);
+            PreviewEventLogger.INSTANCE.track(StringDecoder.decode(""), title);
         } else {
             onBackPressed();
         }

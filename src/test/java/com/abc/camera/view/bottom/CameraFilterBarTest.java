@@ -39,7 +39,7 @@ import app.base.common.core.filter.model.FilterItem;
 import app.cache.update.CloudStorage;
 import app.camera.ui.filter.list.adapter.FilterAdapter;
 import app.filter.base.core.util.download.Downloader;
-import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.download.FilterDownloadInfo;
 import appserver.AppServer;
 import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
@@ -49,7 +49,7 @@ import com.lanbezo.camerahorcts.Waits;
 public class CameraFilterBarTest {
     @Rule
     public final LocalAppServer local = new LocalAppServer();
-    private final List<StatusBarHelper> selected = new ArrayList<>();
+    private final List<FilterDownloadInfo> selected = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -67,7 +67,7 @@ public class CameraFilterBarTest {
             public void onTabSelected(int count) { }
             public int getCameraState() { return 0; }
             public void onShutterClick() { }
-            public void onFilterSelected(StatusBarHelper item) { selected.add(item); }
+            public void onFilterSelected(FilterDownloadInfo item) { selected.add(item); }
         });
         bar.loadFilters();
         listed(bar);
@@ -110,7 +110,7 @@ public class CameraFilterBarTest {
         bound(bar.filterAdapter, 1).container.performClick(); // a tap on the Warm row
         downloaded("/files/warm");
         assertEquals(1, selected.size());
-        StatusBarHelper warm = selected.get(0);
+        FilterDownloadInfo warm = selected.get(0);
         assertEquals("Warm", warm.title);
         // the frame moved on to the tapped row
         assertNull(bound(bar.filterAdapter, 0).frameView.getBackground());
@@ -126,7 +126,7 @@ public class CameraFilterBarTest {
         bar.selectNext();
         downloaded("/files/gone");
         assertEquals(1, selected.size());
-        StatusBarHelper gone = Downloader.INSTANCE.findItem(2);
+        FilterDownloadInfo gone = Downloader.INSTANCE.findItem(2);
         assertEquals(0, gone.progress);
         assertFalse(gone.downloading);
         assertEquals(stopped, ShadowToast.getTextOfLatestToast());
@@ -181,11 +181,11 @@ public class CameraFilterBarTest {
     @Test
     public void theChosenFilterIsFramedAndADownloadingOneShowsItsProgress() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StatusBarHelper cold = new StatusBarHelper(2, "Cold", null, null);
+        FilterDownloadInfo cold = new FilterDownloadInfo(2, "Cold", null, null);
         cold.downloading = true;
         cold.progress = 40;
         FilterAdapter adapter = new FilterAdapter(activity);
-        adapter.setItems(Arrays.asList(new FilterItem(null, new StatusBarHelper(1, "Warm", null, null), true),
+        adapter.setItems(Arrays.asList(new FilterItem(null, new FilterDownloadInfo(1, "Warm", null, null), true),
                 new FilterItem(null, cold, true)));
         adapter.updateSelection(1, 0);
         FilterAdapter.FilterViewHolder warmRow = bound(adapter, 0);

@@ -26,7 +26,7 @@ public final class SizeCalculator {
         int peekHeightPx =
                 (int) (screenAvailableHeightPx * 0.2F)
                         + iconSpacingPx
-                        + (int) app.base.common.util.StatusBarHelper.dpToPx(ctx, (float) iconSizeDp)
+                        + (int) app.base.common.util.DensityUtils.dpToPx(ctx, (float) iconSizeDp)
                         + bottomPaddingPx;
         return peekHeightPx;
     }

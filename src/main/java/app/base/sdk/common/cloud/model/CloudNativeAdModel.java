@@ -1,6 +1,6 @@
 package app.base.sdk.common.cloud.model;
 
-import ads.nativead.sdk.ui.StatusBarHelper;
+import ads.nativead.sdk.ui.NativeAdViewSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import app.base.sdk.common.cloud.model.BitmapCallback;
 
 public final class CloudNativeAdModel {
     public int showIndicatorView;
-    public StatusBarHelper helper;
+    public NativeAdViewSettings helper;
 
-    public CloudNativeAdModel(int showIndicatorView, StatusBarHelper helper) {
+    public CloudNativeAdModel(int showIndicatorView, NativeAdViewSettings helper) {
         Intrinsics.checkNotNull(helper, StringDecoder.decode(""));
         this.showIndicatorView = showIndicatorView;
         this.helper = helper;
@@ -26,7 +26,7 @@ public final class CloudNativeAdModel {
         return this.showIndicatorView;
     }
 
-    public final StatusBarHelper helper() {
+    public final NativeAdViewSettings helper() {
         return this.helper;
     }
 

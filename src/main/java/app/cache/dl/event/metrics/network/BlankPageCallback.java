@@ -3,8 +3,8 @@ package app.cache.dl.event.metrics.network;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Creates the shared {@link StatusBarHelper} instance on first use. */
-public final class BlankPageCallback extends Lambda<StatusBarHelper> implements Function0<StatusBarHelper> {
+/** Creates the shared {@link ExoPlayerPool} instance on first use. */
+public final class BlankPageCallback extends Lambda<ExoPlayerPool> implements Function0<ExoPlayerPool> {
     public static final BlankPageCallback INSTANCE = new BlankPageCallback();
 
     public BlankPageCallback() {
@@ -12,7 +12,7 @@ public final class BlankPageCallback extends Lambda<StatusBarHelper> implements 
     }
 
     @Override
-    public final StatusBarHelper invoke() {
-        return new StatusBarHelper(null);
+    public final ExoPlayerPool invoke() {
+        return new ExoPlayerPool(null);
     }
 }

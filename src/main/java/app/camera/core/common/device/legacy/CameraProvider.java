@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.cache.model2.Size2;
 import app.camera.legacy.LegacyCamera;
-import app.camera.legacy.StatusBarHelper;
+import app.camera.legacy.CameraDeviceApi;
 
 /**
  * Opens camera devices, each wrapped in the handle the camera engine works with.
@@ -52,12 +52,12 @@ public class CameraProvider {
      * An open camera: the device and the sizes chosen for it.
      */
     public static class AnalyticsCamera {
-        public final StatusBarHelper device;
+        public final CameraDeviceApi device;
         public Size2 displaySize;
         public Size2 surfaceSize;
         public int flashMode = FLASH_AUTO;
 
-        public AnalyticsCamera(StatusBarHelper device) {
+        public AnalyticsCamera(CameraDeviceApi device) {
             this.device = device;
         }
 

@@ -1,12 +1,12 @@
 package app.camera.editor.ui.edit.callback;
 
-import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.download.FilterDownloadInfo;
 
 /** What the editor's filter panel tells its page: the filter picked, its strength, and the panel's end. */
 public interface Analytics2 {
     void onShow();
 
-    void onFilterSelected(StatusBarHelper filter);
+    void onFilterSelected(FilterDownloadInfo filter);
 
     void setIntensity(int intensity);
 

@@ -47,7 +47,7 @@ import app.config.flags.Flags;
 import app.camera.lite.core.data.prefs.AppPreferences;
 import app.camera.lite.core.feature.helper.ProtocolHelper;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 import app.toast2.ToastUtils;
 
 public final class RatingDialogFragment extends DialogFragment {
@@ -256,7 +256,7 @@ public final class RatingDialogFragment extends DialogFragment {
         if (dialogWindow != null) {
             Window dialogView = dialogWindow.getWindow();
             if (dialogView != null) {
-                int dialogWidth = (int) StatusBarHelper.dpToPx(dialogView.getContext(), 30f);
+                int dialogWidth = (int) DensityUtils.dpToPx(dialogView.getContext(), 30f);
                 dialogView.getDecorView().setPadding(dialogWidth, 0, dialogWidth, 0);
                 WindowManager.LayoutParams params = dialogView.getAttributes();
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,20 +1,20 @@
 package app.evdenor.resource.common.ads.nativead;
 
-import app.ads.nativead.StatusBarHelper;
+import app.ads.nativead.NativeAdWrapper;
 
 /**
  * A native ad standing among a tab's pictures: the ad and the position it was put at.
  */
 public final class NativeAdItem {
-    public final StatusBarHelper adData;
+    public final NativeAdWrapper adData;
     public final int position;
 
-    public NativeAdItem(StatusBarHelper adData, int position) {
+    public NativeAdItem(NativeAdWrapper adData, int position) {
         this.adData = adData;
         this.position = position;
     }
 
-    public StatusBarHelper getAdData() {
+    public NativeAdWrapper getAdData() {
         return adData;
     }
 

@@ -32,7 +32,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.base.common.core.advert.config.AdTypeConfig;
 import app.base.common.core.advert.AdLoader;
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 
 /**
  * Centered dialog that shows an ad slot plus watch-video and close buttons; the subscribe row is
@@ -60,7 +60,7 @@ public final class StringUtils extends DialogFragment {
             if (window != null) {
                 // 30dp of side padding on the decor view keeps the full-width dialog clear of the
                 // screen edges.
-                int padding = (int) StatusBarHelper.dpToPx(window.getContext(), 30.0F);
+                int padding = (int) DensityUtils.dpToPx(window.getContext(), 30.0F);
                 window.getDecorView().setPadding(padding, 0, padding, 0);
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.width = -1;
@@ -91,7 +91,7 @@ public final class StringUtils extends DialogFragment {
         ((LinearLayout) findCachedView(id.ll_subscribe)).setVisibility(View.GONE);
         // 20dp top margin for the watch-video row; it is applied only when the row's parent is a
         // ConstraintLayout.
-        int margin = (int) StatusBarHelper.dpToPx(view.getContext(), 20.0f);
+        int margin = (int) DensityUtils.dpToPx(view.getContext(), 20.0f);
         ViewGroup.LayoutParams layoutParams = ((RelativeLayout) findCachedView(id.ll_watch_video)).getLayoutParams();
         ConstraintLayout.LayoutParams layoutParams2 = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
         if (layoutParams2 != null) {

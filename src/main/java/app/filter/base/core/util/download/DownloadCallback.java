@@ -9,16 +9,16 @@ import app.task.base.core.DownloadError;
  * Hears the download of one filter of the filter bar; Downloader calls it on the main thread.
  */
 public abstract class DownloadCallback {
-    public StatusBarHelper item;
+    public FilterDownloadInfo item;
     public long failedAt;
     public long startedAt;
     public String page;
 
-    public void setItem(StatusBarHelper item) {
+    public void setItem(FilterDownloadInfo item) {
         this.item = item;
     }
 
-    public StatusBarHelper getItem() {
+    public FilterDownloadInfo getItem() {
         return item;
     }
 

@@ -40,27 +40,27 @@ public final class Downloader {
     public static final Downloader INSTANCE = new Downloader();
     public static final String LIST_FILE = "filters.json";
 
-    private final Map<Integer, LinkedHashMap<String, List<StatusBarHelper>>> groups = new HashMap<>();
-    private final SparseArray<StatusBarHelper> items = new SparseArray<>();
-    private final SparseArray<StatusBarHelper> tasks = new SparseArray<>();
-    private final StatusBarHelper original =
-            new StatusBarHelper(0, FilterRepository.INSTANCE.getDefault().name, null, null);
+    private final Map<Integer, LinkedHashMap<String, List<FilterDownloadInfo>>> groups = new HashMap<>();
+    private final SparseArray<FilterDownloadInfo> items = new SparseArray<>();
+    private final SparseArray<FilterDownloadInfo> tasks = new SparseArray<>();
+    private final FilterDownloadInfo original =
+            new FilterDownloadInfo(0, FilterRepository.INSTANCE.getDefault().name, null, null);
 
     private Downloader() {
     }
 
     /** The filter that needs no files: the original picture. */
-    public StatusBarHelper getCurrent() {
+    public FilterDownloadInfo getCurrent() {
         return original;
     }
 
-    public StatusBarHelper getDefaultItem() {
+    public FilterDownloadInfo getDefaultItem() {
         return original;
     }
 
-    public synchronized LinkedHashMap<String, List<StatusBarHelper>> loadFilterMap(int group) {
-        LinkedHashMap<String, List<StatusBarHelper>> map = new LinkedHashMap<>();
-        List<StatusBarHelper> first = new ArrayList<>();
+    public synchronized LinkedHashMap<String, List<FilterDownloadInfo>> loadFilterMap(int group) {
+        LinkedHashMap<String, List<FilterDownloadInfo>> map = new LinkedHashMap<>();
+        List<FilterDownloadInfo> first = new ArrayList<>();
         first.add(original);
         items.put(original.index, original);
         String firstKey = "Original";
@@ -76,10 +76,10 @@ public final class Downloader {
                     while (keys.hasNext()) {
                         String category = keys.next();
                         JSONArray array = categories.optJSONArray(category);
-                        List<StatusBarHelper> list = map.containsKey(category) ? map.get(category) : new ArrayList<>();
+                        List<FilterDownloadInfo> list = map.containsKey(category) ? map.get(category) : new ArrayList<>();
                         for (int i = 0; array != null && i < array.length(); i++) {
                             JSONObject o = array.getJSONObject(i);
-                            StatusBarHelper item = new StatusBarHelper(index++, o.optString("title"),
+                            FilterDownloadInfo item = new FilterDownloadInfo(index++, o.optString("title"),
                                     o.optString("thumbnail"), o.optString("url"));
                             item.tag = category;
                             File json = descriptionFile(item);
@@ -103,9 +103,9 @@ public final class Downloader {
     /** The categories of a group as last loaded; empty ones only when withEmpty. */
     public synchronized List<String> getKeys(int group, boolean withEmpty) {
         List<String> keys = new ArrayList<>();
-        LinkedHashMap<String, List<StatusBarHelper>> map = groups.get(group);
+        LinkedHashMap<String, List<FilterDownloadInfo>> map = groups.get(group);
         if (map != null) {
-            for (Map.Entry<String, List<StatusBarHelper>> e : map.entrySet()) {
+            for (Map.Entry<String, List<FilterDownloadInfo>> e : map.entrySet()) {
                 if (withEmpty || !e.getValue().isEmpty()) {
                     keys.add(e.getKey());
                 }
@@ -114,15 +114,15 @@ public final class Downloader {
         return keys;
     }
 
-    public synchronized StatusBarHelper findItem(int index) {
+    public synchronized FilterDownloadInfo findItem(int index) {
         return items.get(index);
     }
 
-    public synchronized StatusBarHelper findTask(StatusBarHelper item) {
+    public synchronized FilterDownloadInfo findTask(FilterDownloadInfo item) {
         return item == null ? null : tasks.get(item.index);
     }
 
-    public synchronized void enqueue(StatusBarHelper item) {
+    public synchronized void enqueue(FilterDownloadInfo item) {
         tasks.put(item.index, item);
     }
 
@@ -134,13 +134,13 @@ public final class Downloader {
         return new File(context.getFilesDir(), "filters");
     }
 
-    private static File descriptionFile(StatusBarHelper item) {
+    private static File descriptionFile(FilterDownloadInfo item) {
         Context context = CoreSdk.getContext();
         return context == null ? null : new File(folder(context), item.index + ".json");
     }
 
     /** Fetches the filter's url in the background; the callback hears of it on the main thread. */
-    public void download(Context context, StatusBarHelper item, DownloadCallback callback) {
+    public void download(Context context, FilterDownloadInfo item, DownloadCallback callback) {
         callback.setItem(item);
         Task.call(() -> {
             callback.onStart();

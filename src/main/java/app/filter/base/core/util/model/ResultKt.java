@@ -15,7 +15,7 @@ import com.l.camera.lite.business.view.FilterListViewLayout;
 
 import java.util.List;
 
-import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.filter.base.core.util.item.FilterEntry;
 import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.filter.base.core.util.listener.FilterActionHandler;
@@ -26,12 +26,12 @@ import app.filter.base.core.util.listener.FilterActionHandler;
  */
 public class ResultKt extends RecyclerView.Adapter<ResultKt.Holder> {
     public List<FilterEntry> items;
-    public StatusBarHelper selected;
-    public FilterActionHandler<StatusBarHelper> handler;
-    public FilterSelectionListener<StatusBarHelper> listener;
+    public FilterDownloadInfo selected;
+    public FilterActionHandler<FilterDownloadInfo> handler;
+    public FilterSelectionListener<FilterDownloadInfo> listener;
     public FilterListViewLayout.Mode mode = FilterListViewLayout.Mode.EDIT;
 
-    public ResultKt(FilterActionHandler<StatusBarHelper> handler, FilterSelectionListener<StatusBarHelper> listener) {
+    public ResultKt(FilterActionHandler<FilterDownloadInfo> handler, FilterSelectionListener<FilterDownloadInfo> listener) {
         this.handler = handler;
         this.listener = listener;
     }
@@ -72,7 +72,7 @@ public class ResultKt extends RecyclerView.Adapter<ResultKt.Holder> {
         notifyDataSetChanged();
     }
 
-    public void selectItem(StatusBarHelper item) {
+    public void selectItem(FilterDownloadInfo item) {
         selected = item;
         notifyDataSetChanged();
     }
@@ -90,7 +90,7 @@ public class ResultKt extends RecyclerView.Adapter<ResultKt.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         FilterEntry entry = items.get(position);
-        StatusBarHelper info = entry.info;
+        FilterDownloadInfo info = entry.info;
         holder.nameView.setText(info.title);
         holder.nameView.setTextColor(entry.color);
         if (info.thumbnail != null) {

@@ -15,7 +15,7 @@ import app.filter.base.core.util.gl.TextureUtils;
  */
 public class ImageTextureFilter extends FilterBase {
    public int percentLocation;
-   public StatusBarHelper source;
+   public FilterInfo source;
    public int statusLocation = -1;
    public int textureLocation;
    public int textureId = -1;
@@ -25,7 +25,7 @@ public class ImageTextureFilter extends FilterBase {
    public int loadFinishedLocation = -1;
    public int status = 0;
 
-   public ImageTextureFilter(Context context, StatusBarHelper source) {
+   public ImageTextureFilter(Context context, FilterInfo source) {
       super(source.shader, getVertexShader(), ShaderConfig.INSTANCE.getConfig());
       this.source = source;
       // Bytes are read on a background thread; drawing skips the upload until they arrive.

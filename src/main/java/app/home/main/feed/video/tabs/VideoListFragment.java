@@ -40,7 +40,7 @@ import app.cache.dl.event.metrics.AvatarConfig;
 import app.cache.dl.event.metrics.CollectionUtils;
 import app.core.base.common.panel.TemplateCategoryStore;
 import app.cache.dl.event.metrics.ImageTemplate;
-import app.camera.core.ui.feed.ad.StatusBarHelper;
+import app.camera.core.ui.feed.ad.ImageTemplateFeedAdapter;
 import app.shell.activity.BaseListAdapter;
 import app.graphics.bitmap.ScreenUtils;
 
@@ -65,7 +65,7 @@ public final class VideoListFragment extends BaseLazyLoadFragment implements Swi
     public static final String ARG_SUB_INDEX;
     public static final String EVENT_NAME;
     public static final Companion INSTANCE;
-    public StatusBarHelper adapter;
+    public ImageTemplateFeedAdapter adapter;
     public AvatarConfig avatarConfig;
     public Map<Integer, View> viewsById = new LinkedHashMap<>();
     public int tabIndex = -1;
@@ -86,7 +86,7 @@ public final class VideoListFragment extends BaseLazyLoadFragment implements Swi
         fragment.checkVisibleItems();
     }
 
-    public static final StatusBarHelper access$getAdapter(VideoListFragment fragment) {
+    public static final ImageTemplateFeedAdapter access$getAdapter(VideoListFragment fragment) {
         return fragment.adapter;
     }
 
@@ -412,7 +412,7 @@ public final class VideoListFragment extends BaseLazyLoadFragment implements Swi
     }
 
     public final void setupRecyclerView() {
-        StatusBarHelper basePanelAdapter = new StatusBarHelper();
+        ImageTemplateFeedAdapter basePanelAdapter = new ImageTemplateFeedAdapter();
         adapter = basePanelAdapter;
         if (basePanelAdapter != null) {
             basePanelAdapter.setItemClickListener(new Function2() {

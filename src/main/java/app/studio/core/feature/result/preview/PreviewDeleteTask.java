@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The preview page's save work, off the main thread: copies every picture and gives the new paths. */
 public final class PreviewDeleteTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
-    public final StatusBarHelper fragment;
+    public final ResultPreviewPagerFragment fragment;
 
-    public PreviewDeleteTask(StatusBarHelper fragment, Continuation<? super PreviewDeleteTask> completion) {
+    public PreviewDeleteTask(ResultPreviewPagerFragment fragment, Continuation<? super PreviewDeleteTask> completion) {
         super(2, (Continuation) completion);
         this.fragment = fragment;
     }
@@ -20,7 +20,7 @@ public final class PreviewDeleteTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return StatusBarHelper.getLabelPaths(fragment);
+        return ResultPreviewPagerFragment.getLabelPaths(fragment);
     }
 
     @Override

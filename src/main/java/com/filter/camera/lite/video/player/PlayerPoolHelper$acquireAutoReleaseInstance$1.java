@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import app.cache.dl.event.metrics.network.StatusBarHelper;
+import app.cache.dl.event.metrics.network.ExoPlayerPool;
 
 /**
  * Lifecycle observer that pauses, resumes and finally releases a pooled player.
  */
 public final class PlayerPoolHelper$acquireAutoReleaseInstance$1 implements LifecycleEventObserver {
 
-    public StatusBarHelper helper;
+    public ExoPlayerPool helper;
 
     public boolean shouldPausePlayer;
 
@@ -31,7 +31,7 @@ public final class PlayerPoolHelper$acquireAutoReleaseInstance$1 implements Life
                         player.setPlayWhenReady(true);
                     }
                 }
-                StatusBarHelper.dialogLazy.hideIndicatorView();
+                ExoPlayerPool.dialogLazy.hideIndicatorView();
             }
             break;
             case ON_PAUSE: {
@@ -41,7 +41,7 @@ public final class PlayerPoolHelper$acquireAutoReleaseInstance$1 implements Life
                         player.setPlayWhenReady(false);
                     }
                 }
-                StatusBarHelper.dialogLazy.showIndicatorView();
+                ExoPlayerPool.dialogLazy.showIndicatorView();
             }
             break;
             case ON_DESTROY: {

@@ -14,7 +14,7 @@ import com.bramerel.edit.free.widget.CustomLayoutManager;
 import java.util.List;
 
 import app.toast2.ToastUtils;
-import app.filter.adapter.StatusBarHelper;
+import app.filter.adapter.FilterListAdapter;
 import app.filter.adapter.FilterProvider;
 import app.filter.adapter.SpaceItemDecoration;
 import app.ui.display.util.DisplayUtils;
@@ -34,7 +34,7 @@ public class CFilterListViewLayout extends LinearLayout implements
         FilterActionHandler {
 
   public RecyclerView recyclerView;
-  public StatusBarHelper adapter = null;
+  public FilterListAdapter adapter = null;
   public List<FilterPickerItem> filters;
   public FilterSelectListener filterClickListener;
 
@@ -84,7 +84,7 @@ public class CFilterListViewLayout extends LinearLayout implements
     final RecyclerView.LayoutManager layoutManager = new CustomLayoutManager(context);
     layoutManager.setAutoMeasureEnabled(true);
     recyclerView.setLayoutManager(layoutManager);
-    adapter = new StatusBarHelper(filters, this, this);
+    adapter = new FilterListAdapter(filters, this, this);
     recyclerView.setAdapter(adapter);
     recyclerView.addItemDecoration(new SpaceItemDecoration(
         (int) DisplayUtils.dpToPx(getContext(), 12)));

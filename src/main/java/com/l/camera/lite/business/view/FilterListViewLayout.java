@@ -38,13 +38,13 @@ import app.filter.adapter.SpaceItemDecoration;
 import app.filter.base.core.util.model.ResultKt;
 import app.filter.base.core.util.download.DownloadCallback;
 import app.filter.base.core.util.download.Downloader;
-import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.task.base.core.DownloadError;
 import app.ui.display.util.DisplayUtils;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.ScreenUtils;
 
-public class FilterListViewLayout extends LinearLayout implements FilterActionHandler<StatusBarHelper>, FilterSelectionListener<StatusBarHelper>, View.OnClickListener,
+public class FilterListViewLayout extends LinearLayout implements FilterActionHandler<FilterDownloadInfo>, FilterSelectionListener<FilterDownloadInfo>, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
 
     public enum Mode {
@@ -60,7 +60,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
     public HorizontalScrollView groupScrollView;
     public LinearLayout groupContainer;
 
-    public Map<String, List<StatusBarHelper>> filterGroups;
+    public Map<String, List<FilterDownloadInfo>> filterGroups;
     public List<FilterEntry> filterItems = null;
 
     public Mode mode = Mode.EDIT;
@@ -70,7 +70,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
     // Pending State
     public int pendingPosition = -1;
-    public StatusBarHelper pendingItem = null;
+    public FilterDownloadInfo pendingItem = null;
     public ExceptionLayout loadingView;
 
     public FilterSelectionListener filterClickListener;
@@ -152,18 +152,18 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         }, 100);
     }
 
-    public final void populateGroups(Map<String, List<StatusBarHelper>> groups, String defaultGroup) {
+    public final void populateGroups(Map<String, List<FilterDownloadInfo>> groups, String defaultGroup) {
         filterItems = new ArrayList<>();
         groupContainer.removeAllViews();
         filterGroups = groups;
         List<String> groupNames = Downloader.INSTANCE.getKeys(1, false);
         int index = 0;
         int color;
-        StatusBarHelper defaultItem = null;
+        FilterDownloadInfo defaultItem = null;
         int[] showColors = getContext().getResources().getIntArray(R.array.cut_filter_array);
 
         for (String name : groupNames) {
-            List<StatusBarHelper> filterEntryList = groups.get(name);
+            List<FilterDownloadInfo> filterEntryList = groups.get(name);
             // A group name with no entry in the map is skipped and gets no tab or items.
             if (filterEntryList == null) {
                 continue;
@@ -182,7 +182,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
             int finalColor = color;
             if (name.equals("Original")) {
-                for (StatusBarHelper info : filterEntryList) {
+                for (FilterDownloadInfo info : filterEntryList) {
                     FilterEntry entry = new FilterEntry(info.index, info, finalColor);
                     filterItems.add(entry);
                 }
@@ -195,7 +195,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                 if (TextUtils.equals(name, defaultGroup)) {
                     defaultItem = filterEntryList.get(0);
                 }
-                for (StatusBarHelper info : filterEntryList) {
+                for (FilterDownloadInfo info : filterEntryList) {
                     FilterEntry entry = new FilterEntry(info.index, info, finalColor);
                     filterItems.add(entry);
                 }
@@ -221,7 +221,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
             filterList.scrollToPosition(0);
         } else {
             updateGroupColors(defaultGroup);
-            StatusBarHelper finalDefaultItem = defaultItem;
+            FilterDownloadInfo finalDefaultItem = defaultItem;
             postDelayed(() -> showIndicatorView(0, finalDefaultItem), 500);
         }
     }
@@ -231,7 +231,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
      * is shown even when the id is no longer known.
      */
     public final void onDownloadFail(int currentItemId) {
-        StatusBarHelper info = Downloader.INSTANCE.findItem(currentItemId);
+        FilterDownloadInfo info = Downloader.INSTANCE.findItem(currentItemId);
         if (info != null) {
             info.progress = 0;
             info.downloading = false;
@@ -257,7 +257,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                 .continueWith(task -> {
                     if (!task.isFaulted()) {
                         loadFailed = false;
-                        Map<String, List<StatusBarHelper>> filterEntryListMap = task.getResult();
+                        Map<String, List<FilterDownloadInfo>> filterEntryListMap = task.getResult();
                         // An empty result shows the empty state without calling populateGroups, so
                         // earlier items and tabs stay in place.
                         if (filterEntryListMap.isEmpty()) {
@@ -354,11 +354,11 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         }
         int index = 0;
         for (String key : Downloader.INSTANCE.getKeys(1, false)) {
-            List<StatusBarHelper> filterEntryList = filterGroups.get(key);
+            List<FilterDownloadInfo> filterEntryList = filterGroups.get(key);
             if (filterEntryList == null) {
                 continue;
             }
-            for (StatusBarHelper info : filterEntryList) {
+            for (FilterDownloadInfo info : filterEntryList) {
                 if (info.index == entry.info.index) {
                     return index;
                 }
@@ -445,7 +445,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
     }
 
     @Override
-    public void showIndicatorView(int position, StatusBarHelper item) {
+    public void showIndicatorView(int position, FilterDownloadInfo item) {
         // With a pay listener set, selection is deferred: the request is kept in pendingPosition
         // and pendingItem so reapplyPendingFilter can replay it later.
         if (payAdvanceClickListener == null) {
@@ -458,7 +458,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
     }
 
     @Override
-    public void onFilterSelected(int position, StatusBarHelper item) {
+    public void onFilterSelected(int position, FilterDownloadInfo item) {
         selectedId = item.index;
         String tag = item.tag;
         if (tag != null) {
@@ -475,7 +475,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
                 @Override
                 public void onProgress(int progress) {
-                    StatusBarHelper info = Downloader.INSTANCE.findItem(getPosition());
+                    FilterDownloadInfo info = Downloader.INSTANCE.findItem(getPosition());
                     if (info != null) {
                         info.progress = progress;
                         if (adapter != null) {
@@ -493,7 +493,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                 @Override
                 public void onSuccess(File filterDir, File requisite) {
                     try {
-                        StatusBarHelper info = getItem();
+                        FilterDownloadInfo info = getItem();
                         if (info != null) {
                             info.downloading = false;
                             // The downloading flag is cleared before the files are checked, so the
@@ -554,7 +554,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                     // retry does not show stale progress.
                     trackTime(System.currentTimeMillis());
                     trackPage("cutout_edit_page");
-                    StatusBarHelper info = Downloader.INSTANCE.findItem(getPosition());
+                    FilterDownloadInfo info = Downloader.INSTANCE.findItem(getPosition());
                     if (info != null) {
                         info.progress = 0;
                         if (adapter != null) {

@@ -32,7 +32,7 @@ public class FeedRowsTest {
     public void eachTemplateGetsTheRowOfItsKind() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout parent = new FrameLayout(host);
-        StatusBarHelper adapter = new StatusBarHelper();
+        ImageTemplateFeedAdapter adapter = new ImageTemplateFeedAdapter();
         adapter.setItems(Arrays.asList(template("entry", 1), template("video", 0)));
 
         BaseListAdapter.BaseViewHolder entry = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));

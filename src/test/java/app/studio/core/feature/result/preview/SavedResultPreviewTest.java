@@ -49,7 +49,7 @@ public class SavedResultPreviewTest {
 
         host.showElementList(labels, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        StatusBarHelper preview = host.listFragment;
+        ResultPreviewPagerFragment preview = host.listFragment;
         assertTrue(preview.isResumed());
         assertEquals(View.GONE, preview.requireView().findViewById(R.id.tvShare).getVisibility());
         assertEquals(View.GONE, preview.requireView().findViewById(R.id.tvEdit).getVisibility());

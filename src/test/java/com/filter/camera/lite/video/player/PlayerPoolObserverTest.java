@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.cache.dl.event.metrics.network.StatusBarHelper;
+import app.cache.dl.event.metrics.network.ExoPlayerPool;
 
 /**
  * A pooled player's lifecycle observer: it pauses the player with its page, plays it again when the page
@@ -39,7 +39,7 @@ public class PlayerPoolObserverTest {
         ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
         PlayerPoolHelper$acquireAutoReleaseInstance$1 observer = new PlayerPoolHelper$acquireAutoReleaseInstance$1();
         // a pool of its own: the shared one would keep the player this test releases for later tests' views
-        observer.helper = new StatusBarHelper();
+        observer.helper = new ExoPlayerPool();
         observer.shouldPausePlayer = true;
         observer.exoPlayer = player;
         observer.lifecycleOwner = page.get();

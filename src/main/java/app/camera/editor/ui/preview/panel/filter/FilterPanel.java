@@ -12,7 +12,7 @@ import app.camera.ExceptionLayout;
 import app.base.common.StringDecoder;
 import app.camera.editor.ui.edit.callback.Analytics2;
 import app.filter.base.core.util.download.Downloader;
-import app.filter.base.core.util.download.StatusBarHelper;
+import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.ui.anim.AnimUtils;
 import app.photo.model.AbstractViewController;
@@ -149,9 +149,9 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
         this.filterLayout.loadFilters(this.exceptionLayout, this.pendingFilter);
         // Cleared right after use so that a later reload does not force the same filter again.
         this.pendingFilter = null;
-        this.filterLayout.setFilterClickListener(new FilterSelectionListener<StatusBarHelper>() {
+        this.filterLayout.setFilterClickListener(new FilterSelectionListener<FilterDownloadInfo>() {
             @Override
-            public void onFilterSelected(int position, StatusBarHelper filter) {
+            public void onFilterSelected(int position, FilterDownloadInfo filter) {
                 // The adjustment panel is only shown while a real filter is chosen.
                 if (filter == Downloader.INSTANCE.getCurrent()) {
                     FilterPanel.this.panelView.setVisibility(8);

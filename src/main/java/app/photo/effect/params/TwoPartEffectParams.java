@@ -1,0 +1,42 @@
+package app.photo.effect.params;
+
+import android.graphics.Bitmap;
+
+/**
+ * first and second have getters but no setters, yet stay public fields and can still be reassigned
+ * directly.
+ */
+public final class TwoPartEffectParams extends StringUtils {
+
+
+    public Unit second;
+    public Unit first;
+    public Bitmap bitmap;
+
+    public TwoPartEffectParams(boolean isPremium, Bitmap bitmap, Unit first, Unit second) {
+        super(isPremium);
+        this.bitmap = bitmap;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final Unit getSecond() {
+        return this.second;
+    }
+
+    public final Unit getFirst() {
+        return this.first;
+    }
+
+    /**
+     * Swapping the bitmap leaves first and second as they were.
+     */
+    public final void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public final Bitmap getBitmap() {
+        return this.bitmap;
+    }
+
+}

@@ -1,0 +1,5 @@
+package ui.animation.interpolator;
+
+public interface InvalidateCallback {
+    void invalidate();
+}

@@ -1,5 +1,0 @@
-package ui.animation.interpolator;
-
-public interface StatusBarHelper {
-    void invalidate();
-}
