@@ -28,7 +28,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.util.ClickThrottle;
 import app.common.core.support.contract.core.core.ResultListView;
-import app.common.core.support.ui.support.ApiException;
+import app.common.core.support.ui.support.ListScreenPresenter;
 import app.common.core.support.ui.support.EntryNameListAdapter;
 import app.data.core.core.core.model.ResultKt;
 import app.album.lib.core.adapter.DefaultListener;
@@ -41,13 +41,13 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
     public final String tag = StringDecoder.decode("");
     public boolean isDebug;
     public boolean isRefreshing;
-    public ApiException loader;
+    public ListScreenPresenter loader;
     public final Lazy adapterLazy = LazyKt.lazy(this::createAdapter);
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ApiException loader = new ApiException();
+        ListScreenPresenter loader = new ListScreenPresenter();
         this.setLoaderView(loader);
         this.loader = loader;
         this.initViews();
@@ -164,7 +164,7 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
     }
 
     public final void setLoading(boolean refresh) {
-        ApiException loader = this.loader;
+        ListScreenPresenter loader = this.loader;
         if (loader != null) {
             // the pull-to-refresh spinner is shown instead of the progress bar while refreshing
             if (!this.isRefreshing) {

@@ -23,7 +23,7 @@ import com.filter.camera.lite.socialshare.R;
 
 import java.util.ArrayList;
 
-import app.shell.core.activity.ApiException;
+import app.shell.core.activity.BaseNoTitleActivity;
 import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
 import app.base.common.share.intent.ShareTargetPresenter;
@@ -33,7 +33,7 @@ import app.base.common.share.intent.model.ShareTarget;
 import app.camera.util.ClickThrottle;
 import app.toast2.ToastUtils;
 
-public class ShareAppPickerActivity extends ApiException implements ShareTargetListener, View.OnClickListener {
+public class ShareAppPickerActivity extends BaseNoTitleActivity implements ShareTargetListener, View.OnClickListener {
 
     public static final String EXTRA_FILE_PATHS = StringDecoder.decode("EgJYJwg+A1Q0CgQZZjMEDQ9mJQwVAg==");
     public static final String EXTRA_KEY = StringDecoder.decode("FQ9BITIVBWYmBQ4d");

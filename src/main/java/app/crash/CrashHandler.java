@@ -101,8 +101,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @VisibleForTesting
-    public ApiException createReport(Thread crashThread, Throwable exception) {
-        final ApiException crash = CrashReportFactory.create(context, exception);
+    public CrashReportArchive createReport(Thread crashThread, Throwable exception) {
+        final CrashReportArchive crash = CrashReportFactory.create(context, exception);
         // this is the only place where listener can modify crash data
         for (CrashListener listener : listeners) {
             try {
@@ -141,7 +141,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         crashCount++;
 
         if (exception != null && !crashLoop) {
-            final ApiException crash = createReport(crashThread, exception);
+            final CrashReportArchive crash = createReport(crashThread, exception);
             sendReport(crash, CrashReportData.FATAL);
             // save crash data to files
             writeReportFiles(crash);
@@ -199,7 +199,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Writes crash data and exception to files in the crash cache folder
      */
-    public final void writeReportFiles(ApiException report) {
+    public final void writeReportFiles(CrashReportArchive report) {
         try {
             String folderName = report.getFolder().getName();
             File crashDir = new File(CacheDirs.getCacheFile(context, true), folderName);
@@ -214,7 +214,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             } catch (Throwable ignore) {
             }
-            byte[] errId = ((ApiException.Attachments) report.getAttachments()).getKey();
+            byte[] errId = ((CrashReportArchive.Attachments) report.getAttachments()).getKey();
             File errIdFile = new File(crashDir, StringDecoder.decode(""));
             IoUtils.writeBytes(errId, errIdFile);
         } catch (Throwable t) {
@@ -299,7 +299,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public final void sendReport(ApiException report, CrashReportData type) {
+    public final void sendReport(CrashReportArchive report, CrashReportData type) {
         Intent reportIntent;
         if (!config.isOffline() || type == CrashReportData.NON_FATAL) {
             reportIntent = new Intent(context, CrashRecoveryService.class);
@@ -324,7 +324,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static void putReportExtra(
             Intent reportIntent,
             CrashReportData type,
-            ApiException report,
+            CrashReportArchive report,
             AppConfig config
     ) {
         CrashReport extra = createExtra(type, report, config);
@@ -340,7 +340,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static CrashReport createExtra(CrashReportData type, ApiException report, AppConfig config) {
+    public static CrashReport createExtra(CrashReportData type, CrashReportArchive report, AppConfig config) {
         CrashReport extra = new CrashReport();
         extra.serverUrl = config.getServerUrl();
         extra.tracker = config.getTracker();
@@ -467,7 +467,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return self.tracker;
     }
 
-    public static void sendReportFor(CrashHandler self, ApiException exception, CrashReportData data) {
+    public static void sendReportFor(CrashHandler self, CrashReportArchive exception, CrashReportData data) {
         self.sendReport(exception, data);
     }
 
@@ -498,7 +498,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final ApiException report = createReport(null, throwable);
+                final CrashReportArchive report = createReport(null, throwable);
                 sendReport(report, CrashReportData.NON_FATAL);
                 tracker.flushAfter(20 * 1000L);
                 return null;

@@ -10,8 +10,8 @@ public final class CrashReportFactory {
     private CrashReportFactory() {
     }
 
-    public static ApiException create(Context context, Throwable exception) {
+    public static CrashReportArchive create(Context context, Throwable exception) {
         File dir = new File(CacheDirs.getDir(context), String.valueOf(System.currentTimeMillis()));
-        return new ApiException(dir, new File(dir.getParentFile(), dir.getName() + ".zip"), exception);
+        return new CrashReportArchive(dir, new File(dir.getParentFile(), dir.getName() + ".zip"), exception);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.base.common.StringDecoder;
 
-public class CampaignEventParams extends ApiException {
+public class CampaignEventParams extends BundleEventBuilder {
     @Nullable public Double ratio;
     @Nullable public String title;
     @Nullable public String channel;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.base.common.StringDecoder;
 
-public class ContentEventBuilder extends ApiException {
+public class ContentEventBuilder extends BundleEventBuilder {
     @Nullable
     public String campaign;
     @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.base.common.StringDecoder;
 
-public class ContentViewEvent extends ApiException {
+public class ContentViewEvent extends BundleEventBuilder {
     @Nullable
     public String category;
 

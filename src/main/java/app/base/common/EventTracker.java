@@ -10,7 +10,7 @@ public final class EventTracker {
      * Maps a function type to its result view. Three types and any unmatched or null type share
      * the single-image view; only one type each gets ResultView or the list view.
      */
-    public static final ApiException create(Context context, String functionType, String content, String pageName){
+    public static final BaseResultView create(Context context, String functionType, String content, String pageName){
         if (functionType != null) {
             if (functionType.equals(TextCodec.decode("DAtePA4+DFg2CD4cWDkYBA=="))
                     || functionType.equals(TextCodec.decode("DAtePA4+DVw7CQQY"))

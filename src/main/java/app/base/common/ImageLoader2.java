@@ -1,6 +1,6 @@
 package app.base.common;
 
-import app.base.common.model.camera.layer.caption.ApiException;
+import app.base.common.model.camera.layer.caption.LayerCaption;
 import app.base.common.model.camera.layer.props.LayerTimeRange;
 import app.base.common.model.camera.layer.props.Transform;
 import app.camera.dialog.PhotoItem;
@@ -28,6 +28,6 @@ public class ImageLoader2 {
         public TextBlock textBlock;
         public LayerTimeRange range;
         public Marker marker;
-        public ApiException caption;
+        public LayerCaption caption;
     }
 }

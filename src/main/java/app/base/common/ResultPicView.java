@@ -18,7 +18,7 @@ import app.age.list.MagicConfig;
  * Result view showing a single image chosen by function type.
  */
 @SuppressLint("ViewConstructor")
-public final class ResultPicView extends ApiException {
+public final class ResultPicView extends BaseResultView {
     
     public final String functionType;
     

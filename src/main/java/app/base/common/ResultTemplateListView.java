@@ -26,7 +26,7 @@ import app.shell.activity.BaseListAdapter;
  * 以列表展示模板的结果界面
  */
 @SuppressLint("ViewConstructor")
-public final class ResultTemplateListView extends ApiException {
+public final class ResultTemplateListView extends BaseResultView {
     
     public final String functionType;
     public ResultTemplateAdapter adapter;

@@ -12,7 +12,7 @@ import com.filter.camera.lite.tricks.R;
  * page it belongs to, with the free button that pulses until tapped.
  */
 @SuppressLint("ViewConstructor")
-public final class ResultView extends ApiException {
+public final class ResultView extends BaseResultView {
     public final String functionType;
     public final String content;
     public final String pageName;

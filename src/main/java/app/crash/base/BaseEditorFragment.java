@@ -1,6 +1,6 @@
 package app.crash.base;
 
-import app.crash.ApiException;
+import app.crash.CrashReportArchive;
 import lib.base.core.CrashListener;
 
 /**
@@ -16,7 +16,7 @@ public abstract class BaseEditorFragment implements CrashListener {
     }
 
     @Override
-    public void onCrash(ApiException report, Thread thread, Throwable exception) {
+    public void onCrash(CrashReportArchive report, Thread thread, Throwable exception) {
         uncaughtException(report, thread, exception);
     }
 

@@ -1,18 +1,18 @@
 package app.crash.handler;
 
-import app.crash.ApiException;
+import app.crash.CrashReportArchive;
 import lib.base.core.CrashListener;
 
 /**
  * A writer of one section of a crash report, called with the report when a thread dies: a listener of the
- * crash handler (its report, ApiException, is a report of this version too), leaving how the crash ends to the handler.
+ * crash handler (its report, CrashReportArchive, is a report of this version too), leaving how the crash ends to the handler.
  */
 public abstract class BaseEditorFragment implements CrashListener {
 
     public abstract void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex);
 
     @Override
-    public void onCrash(ApiException report, Thread thread, Throwable exception) {
+    public void onCrash(CrashReportArchive report, Thread thread, Throwable exception) {
         uncaughtException(report, thread, exception);
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.common.model.camera.layer.props.LayerTimeRange;
-import app.base.common.model.camera.layer.caption.ApiException;
+import app.base.common.model.camera.layer.caption.LayerCaption;
 import app.base.common.model.camera.layer.props.Transform;
 import app.base.common.model.media.sticker.item.data.StickerMaterial;
 import app.base.common.model.media.sticker.item.data.LayerMaterialType;
@@ -204,7 +204,7 @@ public class ImageLayer {
             }
             JSONObject cap = ana.optJSONObject(StringDecoder.decode(""));
             if (cap != null) {
-                analytics.showIndicatorView.caption = ApiException.parse(cap);
+                analytics.showIndicatorView.caption = LayerCaption.parse(cap);
             }
             JSONArray arr = ana.optJSONArray(StringDecoder.decode(""));
             if (arr != null) {

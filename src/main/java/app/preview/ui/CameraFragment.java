@@ -67,7 +67,7 @@ import app.base.lib.kit.data.store.SessionStore;
 import app.base.lib.kit.dialog.ConfirmDialog;
 import app.platform.content.sink.EventLog;
 import app.base.lib.kit.event.EventReporter;
-import app.base.lib.kit.host.ApiException;
+import app.base.lib.kit.host.CameraPageHost;
 import app.base.lib.kit.host.SettingsHost;
 import app.base.lib.kit.rotation.CameraDefaults;
 import app.ui.orientation.OrientationListener;
@@ -87,7 +87,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
-public class CameraFragment extends BaseFragment implements ApiException, ConfirmDialog.Listener, CameraBottomLayout.CameraBottomCallback,
+public class CameraFragment extends BaseFragment implements CameraPageHost, ConfirmDialog.Listener, CameraBottomLayout.CameraBottomCallback,
         CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
         ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 

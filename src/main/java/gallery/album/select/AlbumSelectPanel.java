@@ -19,7 +19,7 @@ import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
 import album.data.AlbumBucketFragment;
 import album.store.AlbumNameTranslator;
-import gallery.feature.media.album.mode.ApiException;
+import gallery.feature.media.album.mode.AlbumTitleMode;
 import album.model.AlbumItem;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -45,14 +45,14 @@ public final class AlbumSelectPanel {
     public final ArrayList<AlbumItem> items;
     public boolean expanded;
     public Listener2 listener;
-    public ApiException sortType;
+    public AlbumTitleMode sortType;
     public final AlbumBucketFragment bucketFragment;
 
     public final boolean isExpanded() {
         return this.expanded;
     }
 
-    public final ApiException getSortType() {
+    public final AlbumTitleMode getSortType() {
         return this.sortType;
     }
 
@@ -82,7 +82,7 @@ public final class AlbumSelectPanel {
         this.fragmentManager = fragmentManager;
         // Starts in the default sort type, the only state in which a title click toggles the
         // panel.
-        this.sortType = ApiException.INSTANCE.DEFAULT;
+        this.sortType = AlbumTitleMode.INSTANCE.DEFAULT;
         this.items = new ArrayList<>();
         AlbumBucketFragment bucketFragment = new AlbumBucketFragment();
         this.bucketFragment = bucketFragment;
@@ -239,7 +239,7 @@ public final class AlbumSelectPanel {
         if (!panel.dataChanged && panel.items.isEmpty()) {
             ToastUtils.show(view.getContext(), view.getContext().getString(R.string.album_loading));
         } else if (ClickThrottle.isClickAllowed(500L)) {
-            if (Intrinsics.areEqual(panel.sortType, ApiException.INSTANCE.DEFAULT)) {
+            if (Intrinsics.areEqual(panel.sortType, AlbumTitleMode.INSTANCE.DEFAULT)) {
                 if (panel.expanded) {
                     panel.collapse();
                 } else {
@@ -248,7 +248,7 @@ public final class AlbumSelectPanel {
             } else {
                 // Leaving a non-default sort hides the panel without collapse(), so the arrow and
                 // onCollapsed are not updated here.
-                panel.sortType = ApiException.INSTANCE.DEFAULT;
+                panel.sortType = AlbumTitleMode.INSTANCE.DEFAULT;
                 panel.hidePanel();
                 Listener2 listener = panel.listener;
                 if (listener != null) {
@@ -309,7 +309,7 @@ public final class AlbumSelectPanel {
         return StringsKt.startsWith(language, decode, false);
     }
 
-    public final void setSortType(ApiException value) {
+    public final void setSortType(AlbumTitleMode value) {
         this.sortType = value;
     }
 }

@@ -1,6 +1,6 @@
 package lib.base.core;
 
-import app.crash.ApiException;
+import app.crash.CrashReportArchive;
 
 /** A listener of the crash handler: it may add to the report, say how the crash ends, and is told when the report is written. */
 public interface CrashListener {
@@ -10,7 +10,7 @@ public interface CrashListener {
         KILL, DELAYED_KILL, NONE
     }
 
-    void onCrash(ApiException report, Thread thread, Throwable exception);
+    void onCrash(CrashReportArchive report, Thread thread, Throwable exception);
 
     Result onHandle(Thread thread, Throwable exception);
 

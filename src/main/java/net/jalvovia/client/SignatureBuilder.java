@@ -10,7 +10,7 @@ import app.device.CoreSdk;
 import app.device2.AppInstallChecker;
 import app.device2.RequestSigner;
 
-import app.push.core.state.ApiException;
+import app.push.core.state.PushSystemParams;
 import app.base.common.StringDecoder;
 
 public class SignatureBuilder {
@@ -24,7 +24,7 @@ public class SignatureBuilder {
 		path.append(versionCode);
 		path.append(StringDecoder.decode(""));
 		path.append(lastUpdateTime);
-		Bundle sysParams = ApiException.titleView().getParams();
+		Bundle sysParams = PushSystemParams.titleView().getParams();
 		if (sysParams != null && sysParams.size() > 0) {
 			Set<String> keys = sysParams.keySet();
 			for (String key : keys) {

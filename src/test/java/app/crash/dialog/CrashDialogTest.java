@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.StringDecoder;
 import app.config.AppConfig;
-import app.crash.ApiException;
+import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
 import app.crash.EventTracker;
 import app.util.IoUtils.CrashReportData;
@@ -40,7 +40,7 @@ public class CrashDialogTest {
         };
         CrashHandler handler = new CrashHandler(app, offline);
         handler.tracker = new EventTracker(app, offline);
-        ApiException crash = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
+        CrashReportArchive crash = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
         handler.sendReport(crash, CrashReportData.FATAL);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashUploadActivity.class.getName(), page.getComponent().getClassName());
@@ -52,6 +52,6 @@ public class CrashDialogTest {
         delivered.setExtrasClassLoader(CrashReport.class.getClassLoader());
         CrashReport report = delivered.getParcelableExtra(StringDecoder.decode(""));
         assertEquals(String.valueOf(offline.getVersionCode()), report.versionName);
-        assertEquals(crash.getDir(), ((ApiException) report.archive).getDir());
+        assertEquals(crash.getDir(), ((CrashReportArchive) report.archive).getDir());
     }
 }

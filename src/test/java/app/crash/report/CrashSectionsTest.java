@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.config.AppConfig;
-import app.crash.ApiException;
+import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
 import app.launch.core.AppLauncher;
 
@@ -32,7 +32,7 @@ public class CrashSectionsTest {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
         Robolectric.buildActivity(Activity.class).setup().pause();
-        ApiException report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
+        CrashReportArchive report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
         String section = report.memoryWriter.getString(ActivityTracker.TAG);
         assertTrue(section, section.contains("Activity"));
     }
@@ -68,7 +68,7 @@ public class CrashSectionsTest {
         try {
             CrashHandler.startTime = 2L;
             long before = System.currentTimeMillis() / 1000L - 2L;
-            ApiException report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
+            CrashReportArchive report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
             long after = System.currentTimeMillis() / 1000L - 2L;
             long uptime = Long.parseLong(report.memoryWriter.getString(CrashReporter.TAG));
             assertTrue(uptime >= before && uptime <= after);

@@ -21,7 +21,7 @@ public final class SlideAnimator {
             return;
         }
 
-        int viewHeight = ApiException.getHeight(animatedView);
+        int viewHeight = ViewHeightUtils.getHeight(animatedView);
 
         // From top: the view starts one height above its laid-out spot and ends there, e.g. height
         // 300 runs from -300 to 0. Otherwise it runs from 0 up to -300, hiding it.

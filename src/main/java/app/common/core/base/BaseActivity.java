@@ -1,7 +1,7 @@
 package app.common.core.base;
 
 import app.shell.activity.BackPressHandler;
-import app.common.core.support.ui.support.ApiException;
+import app.common.core.support.ui.support.ListScreenPresenter;
 
 /**
  * Base of the list screens whose content a presenter loads: the layout is set as the content (see
@@ -9,7 +9,7 @@ import app.common.core.support.ui.support.ApiException;
  */
 public abstract class BaseActivity extends BackPressHandler {
 
-    public final void setLoaderView(ApiException loader) {
+    public final void setLoaderView(ListScreenPresenter loader) {
         bindHost(loader);
     }
 }

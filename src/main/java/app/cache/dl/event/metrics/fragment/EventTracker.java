@@ -13,18 +13,18 @@ import app.cache.dl.event.metrics.task.Task;
 /**
  * Fragment that owns a list of tasks and ends them together with its view.
  */
-public abstract class EventTracker extends ApiException {
+public abstract class EventTracker extends BaseHookFragment {
     public final LinkedList<Task<Object>> items = new LinkedList();
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    @Override // app.cache.dl.event.metrics.fragment.ApiException
+    @Override // app.cache.dl.event.metrics.fragment.BaseHookFragment
     public void clearViews() {
         this.viewCache.clear();
     }
 
     public abstract void initTracking();
 
-    @Override // app.cache.dl.event.metrics.fragment.ApiException, androidx.fragment.app.Fragment
+    @Override // app.cache.dl.event.metrics.fragment.BaseHookFragment, androidx.fragment.app.Fragment
     public void onDestroyView() {
         // Every task is cancelled, then released, before the list is cleared. This happens before
         // super.onDestroyView, so no task outlives the view it may touch.
@@ -39,7 +39,7 @@ public abstract class EventTracker extends ApiException {
         clearViews();
     }
 
-    @Override // app.cache.dl.event.metrics.fragment.ApiException, androidx.fragment.app.Fragment
+    @Override // app.cache.dl.event.metrics.fragment.BaseHookFragment, androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         // Runs before the base class's setup hooks, so tracking is ready when setupViews,
         // setupObservers, initViews and loadData execute.

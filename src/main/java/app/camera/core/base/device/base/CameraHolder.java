@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.camera.core.base.device.callback.CropType;
-import app.camera.core.common.device.legacy.ApiException;
+import app.camera.core.common.device.legacy.LegacyCameraException;
 import app.camera.core.common.device.legacy.CameraProvider;
 import app.camera.core.common.device.legacy.EventTracker;
 import app.camera.core.common.device.ratio.RatioOption;
@@ -26,7 +26,7 @@ public class CameraHolder {
     public CameraProvider.AnalyticsCamera open(int cameraId) throws CameraOpenException {
         try {
             return EventTracker.getInstance().open(cameraId);
-        } catch (ApiException e) {
+        } catch (LegacyCameraException e) {
             throw new CameraOpenException(e);
         }
     }

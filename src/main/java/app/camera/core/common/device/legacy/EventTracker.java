@@ -97,7 +97,7 @@ public class EventTracker {
 
     public CameraProvider.AnalyticsCamera camera;
 
-    public synchronized CameraProvider.AnalyticsCamera open(int cameraIndex) throws ApiException {
+    public synchronized CameraProvider.AnalyticsCamera open(int cameraIndex) throws LegacyCameraException {
         if (camera != null && openedIndex != cameraIndex) {
             camera.release();
             candidates.clear();
@@ -118,16 +118,16 @@ public class EventTracker {
                 parameters = camera.getParameters();
                 camera.setParameters(parameters, 0);
             } catch (RuntimeException e) {
-                throw new ApiException(e);
+                throw new LegacyCameraException(e);
             }
         } else {
             try {
                 camera.reconnect();
                 camera.setParameters(parameters, 0);
             } catch (IOException e) {
-                throw new ApiException(e);
+                throw new LegacyCameraException(e);
             } catch (RuntimeException e) {
-                throw new ApiException(e);
+                throw new LegacyCameraException(e);
             }
         }
 

@@ -6,26 +6,26 @@ import java.util.List;
 
 import DefaultSource.text.StringUtils;
 
-import app.core.sdk.data.remote.api.loader.ApiException;
+import app.core.sdk.data.remote.api.loader.EventRequestLoader;
 import app.core.sdk.data.remote.api.loader.RequestSigner;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.Md5Utils;
 
 /**
  * Like SignedRequestUseCase, but signs with signEventRequest, reads getRemoteText, and drives an
- * ApiException loader.
+ * EventRequestLoader loader.
  */
 public final class SignedEventRequestUseCase extends BaseUseCase<SignedEventRequestUseCase.Params, SignedEventRequestUseCase.Holder> {
 
     public final Context context;
-    public ApiException apiException;
+    public EventRequestLoader apiException;
 
 
     public SignedEventRequestUseCase(Context ctx) {
         this.context = ctx;
         // The decoded value is discarded; only the call itself happens here.
         StringDecoder.decode("Mh5WJwg1BUk8DjMPSToeCB5WJxQ=");
-        this.apiException = new ApiException(this.context);
+        this.apiException = new EventRequestLoader(this.context);
     }
 
     public final Context getContext() {

@@ -1,7 +1,7 @@
 package app.sticker.edit.core.ui.panel.effect;
 
 /**
- * One selectable entry in the effect type list; type matches ApiException.type.
+ * One selectable entry in the effect type list; type matches StickerEffectSettings.type.
  */
 public class EventTracker {
     public String label;

@@ -34,7 +34,7 @@ public class StatusBarHelper extends AbstractViewController<AdEventListener> imp
     public View subSeekArea;
     public SeekBar mainSeekBar;
     public SeekBar subSeekBar;
-    public ApiException config;
+    public StickerEffectSettings config;
 
     public List<EventTracker> items = new ArrayList<>();
 
@@ -181,7 +181,7 @@ public class StatusBarHelper extends AbstractViewController<AdEventListener> imp
      * Returns the first item whose type matches; falls back to 0, the "none" entry, when no item
      * matches.
      */
-    public final int indexOfType(ApiException apiPlugin){
+    public final int indexOfType(StickerEffectSettings apiPlugin){
         int xel = 0;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getType() == apiPlugin.type) {

@@ -40,7 +40,7 @@ import app.age.main.feature.config.result.template.AgeResultTemplate;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultPresenter;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
 import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresenterImpl;
-import app.base.common.ApiException;
+import app.base.common.BaseResultView;
 import app.base.common.Callback2;
 import app.base.common.EventTracker;
 import app.base.common.feature.tricks.FilterKind;
@@ -59,7 +59,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
     public List<AgeResultTemplate> items;
 
-    public ApiException adView;
+    public BaseResultView adView;
 
     public PreviewResultPresenter presenter;
 
@@ -127,11 +127,11 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             adLoader.destroy();
         }
         this.adLoader = null;
-        ApiException resultView = this.adView;
+        BaseResultView resultView = this.adView;
         if (resultView != null) {
             resultView.cancelAnimation();
         }
-        ApiException resultView2 = this.adView;
+        BaseResultView resultView2 = this.adView;
         if (resultView2 != null) {
             resultView2.clearListener();
         }
@@ -173,7 +173,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                 }
             });
         }
-        ApiException achievementNotificationView = EventTracker.create(activity, this.sourceId, this.title, this.fileName);
+        BaseResultView achievementNotificationView = EventTracker.create(activity, this.sourceId, this.title, this.fileName);
         achievementNotificationView.setListener(new Callback2() {
             @Override
             public void onClick() {
@@ -336,7 +336,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
     @Override
     public void showResult(String result) {
-        ApiException resultView = this.adView;
+        BaseResultView resultView = this.adView;
         if (resultView != null) {
             resultView.setDescription(result);
         }

@@ -3,7 +3,7 @@ package app.base.common.feature.editor.helper;
 /**
  * Receives start, progress percentage and error-code callbacks.
  */
-public interface ApiException {
+public interface TaskProgressListener {
 
     void onError(int errorCode);
 

@@ -5,11 +5,11 @@ import app.base.common.StringDecoder;
 /**
  * Immutable value holder for a single int; equality and hash depend only on that int.
  */
-public final class ApiException {
+public final class IntValueHolder {
 
    public final int showIndicatorView;
 
-   public ApiException(int showIndicatorView) {
+   public IntValueHolder(int showIndicatorView) {
       this.showIndicatorView = showIndicatorView;
    }
 
@@ -21,10 +21,10 @@ public final class ApiException {
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof ApiException)) {
+      } else if (!(other instanceof IntValueHolder)) {
          return false;
       } else {
-         ApiException that = (ApiException) other;
+         IntValueHolder that = (IntValueHolder) other;
          return this.showIndicatorView == that.showIndicatorView;
       }
    }

@@ -3,8 +3,8 @@ package app.camera.core.common.device.legacy;
 /**
  * Opening or reconnecting the camera failed.
  */
-public class ApiException extends Exception {
-    public ApiException(Throwable cause) {
+public class LegacyCameraException extends Exception {
+    public LegacyCameraException(Throwable cause) {
         super(cause);
     }
 }

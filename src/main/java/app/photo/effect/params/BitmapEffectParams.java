@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 /**
  * Holds one bitmap plus the premium flag inherited from StringUtils.
  */
-public final class ApiException extends StringUtils {
+public final class BitmapEffectParams extends StringUtils {
 
     public Bitmap bitmap;
 
-    public ApiException(boolean isPremium, Bitmap bitmap) {
+    public BitmapEffectParams(boolean isPremium, Bitmap bitmap) {
         super(isPremium);
         this.bitmap = bitmap;
     }

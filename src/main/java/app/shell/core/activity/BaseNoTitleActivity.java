@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.statusbar.core.StatusBarHelper;
 
-public class ApiException extends FragmentActivity {
+public class BaseNoTitleActivity extends FragmentActivity {
 
     public void setStatusBarColor(@ColorRes int color) {
         StatusBarHelper store =StatusBarHelper.with(this);

@@ -15,7 +15,7 @@ import app.base.common.core.feature.edit.pager.callback.StringDecoder2;
  * Pager adapter over a fixed list of fragments; fragments implementing StringDecoder2 also get
  * title and indicator updates.
  */
-public class ApiException extends FragmentStatePagerAdapter {
+public class EditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> showIndicatorView;
 
     static {
@@ -26,7 +26,7 @@ public class ApiException extends FragmentStatePagerAdapter {
      * The list is held as given, so the count and positions follow any later changes the caller
      * makes to it.
      */
-    public ApiException(List<Fragment> configurations, FragmentManager fm) {
+    public EditFragmentPagerAdapter(List<Fragment> configurations, FragmentManager fm) {
         super(fm);
         this.showIndicatorView = configurations;
     }

@@ -11,7 +11,7 @@ import app.base.common.StringDecoder;
  * Effect settings model. Keys in JSON are decoded at runtime; fromJson and toJson use the same
  * keys, so a round trip keeps all seven fields.
  */
-public class ApiException {
+public class StickerEffectSettings {
     public int type = 0;
     public int progress = 10;
     public int subValue;
@@ -30,11 +30,11 @@ public class ApiException {
      * Returns null for null input. Absent type and progress fall back to 0 and showIndicatorView;
      * absent int fields read as 0.
      */
-    public static ApiException fromJson(JSONObject json) {
+    public static StickerEffectSettings fromJson(JSONObject json) {
         if (json == null) {
             return null;
         }
-        ApiException apiPlugin = new ApiException();
+        StickerEffectSettings apiPlugin = new StickerEffectSettings();
         apiPlugin.type = json.optInt(StringDecoder.decode("FRNJMA=="), 0);
         apiPlugin.progress = json.optInt(StringDecoder.decode("EgNDMA=="), apiPlugin.showIndicatorView);
         apiPlugin.subValue = json.optInt(StringDecoder.decode("AwZMJzIABF45CA=="));
@@ -58,8 +58,8 @@ public class ApiException {
         if (this.type == 0 && obj == null) {
             return true;
         }
-        if (obj != null && ApiException.class == obj.getClass()) {
-            ApiException apiPlugin = (ApiException) obj;
+        if (obj != null && StickerEffectSettings.class == obj.getClass()) {
+            StickerEffectSettings apiPlugin = (StickerEffectSettings) obj;
             int i = this.type;
             if (i == 2) {
                 return i == apiPlugin.type && this.progress == apiPlugin.progress && this.subValue == apiPlugin.subValue;
@@ -104,8 +104,8 @@ public class ApiException {
     /**
      * showIndicatorView is not copied; the copy keeps the field default of 10.
      */
-    public ApiException copy() {
-        ApiException apiPlugin = new ApiException();
+    public StickerEffectSettings copy() {
+        StickerEffectSettings apiPlugin = new StickerEffectSettings();
         apiPlugin.progress = this.progress;
         apiPlugin.type = this.type;
         apiPlugin.subValue = this.subValue;
@@ -119,7 +119,7 @@ public class ApiException {
     /**
      * With null, only progress and type are reset; the other fields keep their previous values.
      */
-    public void assign(ApiException apiPlugin) {
+    public void assign(StickerEffectSettings apiPlugin) {
         if (apiPlugin == null) {
             this.progress = this.showIndicatorView;
             this.type = 0;

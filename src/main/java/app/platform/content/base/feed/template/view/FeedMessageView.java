@@ -3,7 +3,7 @@ package app.platform.content.base.feed.template.view;
 import app.base.common.StringDecoder;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
 
-public interface ApiException extends LifecycleHost {
+public interface FeedMessageView extends LifecycleHost {
     boolean isAttached();
 
     void showError(Boolean z, String str);
@@ -12,7 +12,7 @@ public interface ApiException extends LifecycleHost {
 
     /** Helpers that apply default (null) values to omitted arguments. */
     public static final class DefaultImpls {
-        public static void showError$default(ApiException apiException, Boolean bool, String str, int i, Object obj) {
+        public static void showError$default(FeedMessageView apiException, Boolean bool, String str, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(""));
             }
@@ -25,7 +25,7 @@ public interface ApiException extends LifecycleHost {
             apiException.showError(bool, str);
         }
 
-        public static void showMessage$default(ApiException apiException, Boolean bool, String str, int i, Object obj) {
+        public static void showMessage$default(FeedMessageView apiException, Boolean bool, String str, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(StringDecoder.decode(""));
             }

@@ -4,8 +4,8 @@ package gallery.feature.media.album.mode;
  * The album title's mode (AlbumSelectPanel): DEFAULT, in which a tap on the title opens or closes
  * the album list. No other mode is set in the tree.
  */
-public final class ApiException {
-    public static final ApiException INSTANCE = new ApiException();
+public final class AlbumTitleMode {
+    public static final AlbumTitleMode INSTANCE = new AlbumTitleMode();
 
-    public final ApiException DEFAULT = this;
+    public final AlbumTitleMode DEFAULT = this;
 }

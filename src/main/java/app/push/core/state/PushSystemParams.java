@@ -6,12 +6,12 @@ import android.os.Bundle;
  * The push SDK's system parameters, which the request signature lists (net.jalvovia.client.SignatureBuilder).
  * Written: the tree names it only there and fills no parameter, so the list is empty.
  */
-public final class ApiException {
-    private static final ApiException INSTANCE = new ApiException();
+public final class PushSystemParams {
+    private static final PushSystemParams INSTANCE = new PushSystemParams();
 
     private final Bundle params = new Bundle();
 
-    public static ApiException titleView() {
+    public static PushSystemParams titleView() {
         return INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import java.io.File;
 import app.base.common.StringDecoder;
 import app.camera.util.FileUtil;
 
-public class ApiException {
+public class DownloadPathUtils {
 
     public static final String BASE_DIR = StringDecoder.decode("");
 

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 import app.camera.ui.base.StringDecoder2;
 import app.cache.update.CloudStorage;
 
-public final class ApiException {
+public final class CloudEntryListConfig {
     public static final Companion Companion = new Companion(null);
-    public static final ApiException INSTANCE =
+    public static final CloudEntryListConfig INSTANCE =
             Holder.INSTANCE.getInstance();
     public final HashMap<String, List<Entry>> primaryEntries =
             new HashMap<String, List<Entry>>();
@@ -149,11 +149,11 @@ public final class ApiException {
         return sb.toString();
     }
 
-    public ApiException() {
+    public CloudEntryListConfig() {
     }
 
-    public static final ApiException getInstance() {
-        return ApiException.INSTANCE;
+    public static final CloudEntryListConfig getInstance() {
+        return CloudEntryListConfig.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
@@ -168,9 +168,9 @@ public final class ApiException {
 
     public static final class Holder {
         public static final Holder INSTANCE = new Holder();
-        public static final ApiException instance = new ApiException(null);
+        public static final CloudEntryListConfig instance = new CloudEntryListConfig(null);
 
-        public final ApiException getInstance() {
+        public final CloudEntryListConfig getInstance() {
             return Holder.instance;
         }
     }
@@ -179,8 +179,8 @@ public final class ApiException {
         public Companion() {
         }
 
-        public final ApiException getInstance() {
-            return ApiException.getInstance();
+        public final CloudEntryListConfig getInstance() {
+            return CloudEntryListConfig.getInstance();
         }
 
         @SuppressWarnings("unused")
@@ -190,7 +190,7 @@ public final class ApiException {
     }
 
     @SuppressWarnings("unused")
-    public ApiException(DefaultConstructorMarker constructorMarker) {
+    public CloudEntryListConfig(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

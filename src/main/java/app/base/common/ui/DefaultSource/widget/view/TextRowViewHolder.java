@@ -10,7 +10,7 @@ import app.shell.activity.BaseListAdapter;
 /**
  * Holds one list row; the text view is looked up once when the holder is created.
  */
-public final class ApiException extends BaseListAdapter.BaseViewHolder {
+public final class TextRowViewHolder extends BaseListAdapter.BaseViewHolder {
 
     public final TextView textView;
 
@@ -18,7 +18,7 @@ public final class ApiException extends BaseListAdapter.BaseViewHolder {
         return this.textView;
     }
 
-    public ApiException(View itemView) {
+    public TextRowViewHolder(View itemView) {
         super(itemView);
         this.textView = (TextView) itemView.findViewById(R.id.ayd);
     }

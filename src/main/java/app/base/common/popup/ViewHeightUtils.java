@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View measuring for the pop-up animations.
  */
-public final class ApiException {
+public final class ViewHeightUtils {
 
     /** The view's height; a view not laid out yet is measured first. */
     public static final int getHeight(View view) {

@@ -38,7 +38,7 @@ import core.lib.common.util.CrashFiles;
 import app.crash.report.OomReporter;
 import app.base.common.StringDecoder;
 
-public class ApiException
+public class CrashReportArchive
         implements Parcelable, ResourceBundle, ReportArchive, app.crash.base.ResourceBundle, app.crash.handler.ResourceBundle {
 
     @NonNull
@@ -51,7 +51,7 @@ public class ApiException
     @Nullable
     public final Throwable error;
 
-    public ApiException(@NonNull File dir, @NonNull File zipFile, @Nullable Throwable error) {
+    public CrashReportArchive(@NonNull File dir, @NonNull File zipFile, @Nullable Throwable error) {
         this.handlers = new HashMap<>();
         this.meta = new HashMap<>();
         this.targetFile = zipFile;
@@ -358,12 +358,12 @@ public class ApiException
 
         @Override
         public File fileFor(@NonNull String name) {
-            return new File(ApiException.this.dir, name);
+            return new File(CrashReportArchive.this.dir, name);
         }
 
         @Override
         public void putFile(@NonNull String name, @NonNull File file) throws IOException {
-            IoUtils.copyFile(file, new File(ApiException.this.dir, name));
+            IoUtils.copyFile(file, new File(CrashReportArchive.this.dir, name));
         }
     }
 
@@ -693,24 +693,24 @@ public class ApiException
     }
 
 
-    public static final Creator<ApiException> CREATOR = new Creator<ApiException>() {
+    public static final Creator<CrashReportArchive> CREATOR = new Creator<CrashReportArchive>() {
         @Override
-        public ApiException createFromParcel(Parcel in) {
+        public CrashReportArchive createFromParcel(Parcel in) {
             return readFromParcel(in);
         }
 
         @Override
-        public ApiException[] newArray(int size) {
+        public CrashReportArchive[] newArray(int size) {
             return createArray(size);
         }
 
-        public ApiException readFromParcel(Parcel in) {
+        public CrashReportArchive readFromParcel(Parcel in) {
             String path = in.readString();
             ObjectInputStream ois = null;
-            ApiException result = null;
+            CrashReportArchive result = null;
             try {
                 ois = new ObjectInputStream(new FileInputStream(path));
-                result = (ApiException) ois.readObject();
+                result = (CrashReportArchive) ois.readObject();
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
             } finally {
@@ -719,8 +719,8 @@ public class ApiException
             return result;
         }
 
-        public ApiException[] createArray(int size) {
-            return new ApiException[size];
+        public CrashReportArchive[] createArray(int size) {
+            return new CrashReportArchive[size];
         }
     };
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.core.sdk.data.remote.api.usecase.SignedEventRequestUseCase;
 
 /** The event request's loader (usecase SignedEventRequestUseCase): failed is set when the request goes unsigned. */
-public class ApiException extends BaseLoader<SignedEventRequestUseCase.Holder> {
+public class EventRequestLoader extends BaseLoader<SignedEventRequestUseCase.Holder> {
     public boolean failed;
 
-    public ApiException(Context context) {
+    public EventRequestLoader(Context context) {
         super(context);
     }
 

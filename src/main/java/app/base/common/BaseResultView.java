@@ -16,7 +16,7 @@ import app.age.main.feature.config.result.template.AgeResultTemplate;
  * Base view for result screens; subclasses inflate their own layout and forward clicks and item
  * picks to the listener.
  */
-public class ApiException extends ConstraintLayout {
+public class BaseResultView extends ConstraintLayout {
 
     public Callback2 listener;
     public final Callback2 getListener() {
@@ -37,7 +37,7 @@ public class ApiException extends ConstraintLayout {
 
     public ScaleAnimation animation;
 
-    public ApiException(Context context, AttributeSet attrs, int defStyleAttr) {
+    public BaseResultView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Album list screen contract; it also takes BaseCallback lifecycle-host duties so callbacks can be
  * tied to it.
  */
-public interface ApiException extends LifecycleHost {
+public interface AlbumListView extends LifecycleHost {
 
     void refresh();
     void showEmpty();

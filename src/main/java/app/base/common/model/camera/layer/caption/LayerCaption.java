@@ -7,16 +7,16 @@ import app.base.common.StringDecoder;
 /**
  * A layer's caption text.
  */
-public class ApiException {
+public class LayerCaption {
     private final String text;
 
-    public ApiException(String text) {
+    public LayerCaption(String text) {
         this.text = text;
     }
 
-    public static ApiException parse(JSONObject json) {
+    public static LayerCaption parse(JSONObject json) {
         if (json == null) return null;
-        return new ApiException(json.optString(StringDecoder.decode("")));
+        return new LayerCaption(json.optString(StringDecoder.decode("")));
     }
 
     public String getText() {

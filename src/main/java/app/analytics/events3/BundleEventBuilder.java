@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-public abstract class ApiException {
+public abstract class BundleEventBuilder {
 
     public final ReportableEvent toEvent() {
         final Bundle bundle = toBundle();
         return new EventTracker(bundle) {
             @Override
             public int getTypeId() {
-                return ApiException.this.getTypeId();
+                return BundleEventBuilder.this.getTypeId();
             }
 
             @Override
             @NonNull
             public String getEventName() {
-                return ApiException.this.getEventName();
+                return BundleEventBuilder.this.getEventName();
             }
         };
     }

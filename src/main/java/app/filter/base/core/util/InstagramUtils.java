@@ -11,7 +11,7 @@ import app.toast2.ToastUtils;
 
 import com.filter.camera.lite.business.R;
 
-public class ApiException {
+public class InstagramUtils {
     public static final String[] INSTAGRAM_PREFIXES = new String[]{"https://instagram.com/_u/", "https://www.instagram.com/_u/", "https://instagram.com/", "https://www.instagram.com/"};
 
     @Nullable

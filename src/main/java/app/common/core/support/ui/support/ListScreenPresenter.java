@@ -13,7 +13,7 @@ import app.ui.frame.CoroutineOwner;
  * from the app's server, which can't be had here: the list is always empty, and the screen shows
  * its refresh panel.
  */
-public final class ApiException extends CoroutineOwner<BaseView> {
+public final class ListScreenPresenter extends CoroutineOwner<BaseView> {
     public final List<ResultKt> items = new ArrayList<>();
 
     /** Loads the list (again, when refresh is set) and shows it. */

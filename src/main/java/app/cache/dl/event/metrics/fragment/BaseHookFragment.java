@@ -19,7 +19,7 @@ import java.util.Map;
  * Base fragment whose lifecycle callbacks call overridable hooks in a fixed order. Subclasses
  * override only the hooks they need.
  */
-public abstract class ApiException extends Fragment {
+public abstract class BaseHookFragment extends Fragment {
     public View rootView;
     public Map<Integer, View> views = new LinkedHashMap();
     public ActivityResultLauncher<Intent> resultLauncher;
