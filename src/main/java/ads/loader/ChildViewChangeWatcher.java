@@ -1,6 +1,6 @@
 package ads.loader;
 
-import ads.core.mediation.loader.ResultKt;
+import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,12 +17,12 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 public final class ChildViewChangeWatcher implements ViewGroup.OnHierarchyChangeListener {
     public final ViewGroup group;
     public final View view;
-    public final ResultKt host;
+    public final ElnotoNativeAdFlow host;
 
     /**
      * Creates a new watcher.
      */
-    public ChildViewChangeWatcher(ViewGroup group, View view, ResultKt host) {
+    public ChildViewChangeWatcher(ViewGroup group, View view, ElnotoNativeAdFlow host) {
         this.group = group;
         this.view = view;
         this.host = host;
@@ -37,7 +37,7 @@ public final class ChildViewChangeWatcher implements ViewGroup.OnHierarchyChange
         if (Preconditions2.isSameView(parent, group) &&
                 Preconditions2.isSameView(child, view)) {
             AdEventLogger.INSTANCE.debug(host.getTag(),
-                    ResultKt.titleOf(host) +
+                    ElnotoNativeAdFlow.titleOf(host) +
                             StringDecoder.decode("")
                             + host.getAdUnitId() + StringDecoder.decode("")
                             + host.getAdType());

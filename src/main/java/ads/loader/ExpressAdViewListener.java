@@ -1,6 +1,6 @@
 package ads.loader;
 
-import ads.core.mediation.loader.ResultKt;
+import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,22 +23,22 @@ import kotlin.jvm.internal.Intrinsics;
  * 模板广告监听器, 模板广告自适应尺寸, 点击, 展示等
  */
 public final class ExpressAdViewListener implements GMNativeExpressAdListener {
-    public final ResultKt host;
+    public final ElnotoNativeAdFlow host;
     public final DefaultNativeAdBinding binding;
 
     /**
      * Creates a new listener.
      */
-    public ExpressAdViewListener(ResultKt host, DefaultNativeAdBinding binding) {
+    public ExpressAdViewListener(ElnotoNativeAdFlow host, DefaultNativeAdBinding binding) {
         this.host = host;
         this.binding = binding;
     }
 
-    public static final void applyExpressSize(ResultKt host, float width, float height, ViewGroup group) {
+    public static final void applyExpressSize(ElnotoNativeAdFlow host, float width, float height, ViewGroup group) {
         Intrinsics.checkNotNull(host, StringDecoder.decode(""));
         Intrinsics.checkNotNull(group, StringDecoder.decode(""));
         AdEventLogger.debugDefault(AdEventLogger.INSTANCE, host.getTag(),
-                ResultKt.titleOf(host) +
+                ElnotoNativeAdFlow.titleOf(host) +
                         StringDecoder.decode("")
                         + host.getAdUnitId() + StringDecoder.decode("") + host.getAdType()
                         + StringDecoder.decode("") + width + StringDecoder.decode("")
@@ -66,11 +66,11 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
     @Override
     public void onAdClick() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                ResultKt.titleOf(host) +
+                ElnotoNativeAdFlow.titleOf(host) +
                         StringDecoder.decode("")
                         + host.getAdUnitId() + StringDecoder.decode("")
                         + host.getAdType());
-        ResultKt.reportClickOf(host);
+        ElnotoNativeAdFlow.reportClickOf(host);
         AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdClicked();
@@ -80,11 +80,11 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
     @Override
     public void onAdShow() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                ResultKt.titleOf(host) +
+                ElnotoNativeAdFlow.titleOf(host) +
                         StringDecoder.decode("")
                         + host.getAdUnitId() + StringDecoder.decode("")
                         + host.getAdType() + ".");
-        ResultKt.reportShowOf(host);
+        ElnotoNativeAdFlow.reportShowOf(host);
         AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdImpression();
@@ -94,13 +94,13 @@ public final class ExpressAdViewListener implements GMNativeExpressAdListener {
     @Override
     public void onRenderFail(View view, String str, int renderCode) {
         AdEventLogger.debugDefault(AdEventLogger.INSTANCE, host.getTag(),
-                ResultKt.titleOf(host) +
+                ElnotoNativeAdFlow.titleOf(host) +
                         StringDecoder.decode("")
                         + host.getAdUnitId() + StringDecoder.decode("") + host.getAdType()
                         + StringDecoder.decode("") + renderCode + StringDecoder.decode("")
                         + str, null, 4, null);
         AdIdentity marker = new AdIdentity(FlowState.ERROR, new ErrorInfo(String.valueOf(renderCode), str));
-        ResultKt.handleAd(host, marker);
+        ElnotoNativeAdFlow.handleAd(host, marker);
         AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onError(marker);

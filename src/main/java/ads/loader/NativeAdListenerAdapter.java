@@ -1,6 +1,6 @@
 package ads.loader;
 
-import ads.core.mediation.loader.ResultKt;
+import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import ads.core.model.AdEventListener;
 import activity.tracker.AdEventLogger;
 import app.base.common.StringDecoder;
@@ -12,23 +12,23 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener;
  * 非模板广告监听器, 点击, 展示等
  */
 public final class NativeAdListenerAdapter implements GMNativeAdListener {
-    public final ResultKt host;
+    public final ElnotoNativeAdFlow host;
 
     /**
      * Creates a new listener.
      */
-    public NativeAdListenerAdapter(ResultKt host) {
+    public NativeAdListenerAdapter(ElnotoNativeAdFlow host) {
         this.host = host;
     }
 
     @Override
     public void onAdClick() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                ResultKt.titleOf(host) +
+                ElnotoNativeAdFlow.titleOf(host) +
                         StringDecoder.decode("")
                         + host.getAdUnitId() + StringDecoder.decode("")
                         + host.getAdType());
-        ResultKt.reportClickOf(host);
+        ElnotoNativeAdFlow.reportClickOf(host);
         AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdClicked();
@@ -38,11 +38,11 @@ public final class NativeAdListenerAdapter implements GMNativeAdListener {
     @Override
     public void onAdShow() {
         AdEventLogger.INSTANCE.debug(host.getTag(),
-                ResultKt.titleOf(host) +
+                ElnotoNativeAdFlow.titleOf(host) +
                         StringDecoder.decode("")
                         + host.getAdUnitId() + StringDecoder.decode("")
                         + host.getAdType() + ".");
-        ResultKt.reportShowOf(host);
+        ElnotoNativeAdFlow.reportShowOf(host);
         AdEventListener listener = host.getListener();
         if (listener != null) {
             listener.onAdImpression();

@@ -28,7 +28,7 @@ import app.permission.check.PermissionHelper;
 import app.platform.content.sink.SinkForwarder;
 import app.base.core.common.ui.preview.blur.BackHandler;
 import app.base.core.common.ui.preview.blur.TouchTarget;
-import app.camera.base.common.util.ResultKt;
+import app.camera.base.common.util.PageFragmentBuilder;
 import app.camera.util.AsyncHelper;
 import app.base.core.common.util.CollectionUtils;
 import app.camera.util.ScreenUtils;
@@ -421,7 +421,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
             finish();
         } else {
             FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-            ResultKt builder = new ResultKt();
+            PageFragmentBuilder builder = new PageFragmentBuilder();
             builder.setPageIndex(startIndex);
             builder.setTitle(titleText);
             builder.setPosition(fromPosition);

@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
         this.initFragment();
         ActionReceiver.instance.attach(this);
         // the home screen checks for an app update once it is shown
-        app.base.common.home.ResultKt.INSTANCE.initManager(this);
+        app.base.common.home.UpdateCheckManager.INSTANCE.initManager(this);
         PopupBuilder popupBuilder = PopupFactory.INSTANCE.builder();
         popupBuilder.setView(LayoutInflater.from(this).inflate(com.lanbezo.camerahorcts.R.layout.a2s, null));
         popupBuilder.setOnClick(new Function1() {

@@ -30,7 +30,7 @@ import app.camera.util.ClickThrottle;
 import app.common.core.support.contract.core.core.ResultListView;
 import app.common.core.support.ui.support.ListScreenPresenter;
 import app.common.core.support.ui.support.EntryNameListAdapter;
-import app.data.core.core.core.model.ResultKt;
+import app.data.core.core.core.model.PictureListEntry;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.MessageRequest;
@@ -78,7 +78,7 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
     }
 
     @Override
-    public void showList(List<ResultKt> items) {
+    public void showList(List<PictureListEntry> items) {
         if (this.isDebug) {
             Log.d(this.tag, StringDecoder.decode("") + items.size());
         }
@@ -195,18 +195,18 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
     }
 
     static void onGoClick(RefreshListActivity activity, View view) {
-        ResultKt firstItem = activity.getAdapter().getItem(0);
+        PictureListEntry firstItem = activity.getAdapter().getItem(0);
         activity.loadPage(firstItem != null ? firstItem.getKey() : null);
         String page = StringDecoder.decode("");
         String action = StringDecoder.decode("");
-        ResultKt item = activity.getAdapter().getItem(0);
+        PictureListEntry item = activity.getAdapter().getItem(0);
         AppEventLogger.logEvent(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
     }
 
     private EntryNameListAdapter createAdapter() {
-        return new EntryNameListAdapter(new Function1<ResultKt, Unit>() {
+        return new EntryNameListAdapter(new Function1<PictureListEntry, Unit>() {
             @Override
-            public Unit invoke(ResultKt item) {
+            public Unit invoke(PictureListEntry item) {
                 if (RefreshListActivity.this.isDebug) {
                     Log.d(RefreshListActivity.this.tag, StringDecoder.decode(""));
                 }

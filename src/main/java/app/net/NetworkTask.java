@@ -40,7 +40,7 @@ import app.loader.cache.UserAgentProvider;
 import app.base.common.StringDecoder;
 import httpkit.support.DnsHelper;
 import httpkit.support.SslUtils;
-import app.cache.dl.event.metrics.network.ResultKt;
+import app.cache.dl.event.metrics.network.NetworkEventListenerFactory;
 import httpkit.trace.Tracer;
 import threads.util.ThreadFactories;
 
@@ -67,7 +67,7 @@ public class NetworkTask<T> {
     }
 
     private static OkHttpClient.Builder doBuilder(OkHttpClient.Builder builder, ApiRequest request, ClientConfigurer clientConfigurer) {
-        builder.addInterceptor(request).eventListenerFactory(new ResultKt(true));
+        builder.addInterceptor(request).eventListenerFactory(new NetworkEventListenerFactory(true));
 
         // 启动 20 秒后才启用备用 DNS
         if (System.currentTimeMillis() - CoreSdk.getInitTime() > 20000) {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Optional;
 
-import app.sdk.core.ordering.ResultKt;
+import app.sdk.core.ordering.AuctionResult;
 
 /**
  * An ad that takes part in an auction receives its outcome through onReceive.
@@ -16,19 +16,19 @@ public interface Receiver {
     /** The outcome of one auction, handed to every ad that took part. */
     class Snapshot {
         @Nullable
-        public final ResultKt.WinnerInfo winner;
+        public final AuctionResult.WinnerInfo winner;
 
         public Snapshot() {
             this(null);
         }
 
-        public Snapshot(@Nullable ResultKt.WinnerInfo winner) {
+        public Snapshot(@Nullable AuctionResult.WinnerInfo winner) {
             this.winner = winner;
         }
 
         /** The winner of the auction, absent when no ad won. */
         @NonNull
-        public Optional<ResultKt.WinnerInfo> getWinner() {
+        public Optional<AuctionResult.WinnerInfo> getWinner() {
             return Optional.fromNullable(winner);
         }
     }

@@ -50,7 +50,7 @@ import sdk.analytics.core.util.DeviceInfo;
 import app.analytics.util.GateChecks;
 import app.analytics.util.NameProvider;
 import sdk.analytics.core.util.NetworkUtil;
-import sdk.analytics.core.util.ResultKt;
+import sdk.analytics.core.util.AnalyticsFlagPrefs;
 import app.analytics.util.SettingsStore;
 import sdk.analytics.core.util.StatsHelper;
 import sdk.app.registry.AppContext;
@@ -409,14 +409,14 @@ public class ReportManager {
 
     public final void doInit() {
 
-        if (!ResultKt.getFlag(StringDecoder.decode(""), false)) {
+        if (!AnalyticsFlagPrefs.getFlag(StringDecoder.decode(""), false)) {
             Context context = CoreSdk.getContext();
             if (DeviceInfo.isNetworkAvailable(context)) {
                 if (CoreSdk.isDebugEnabled()) {
                     SettingsStore.setLastUploadTime(0);
                 }
             }
-            ResultKt.setFlag(StringDecoder.decode(""), true);
+            AnalyticsFlagPrefs.setFlag(StringDecoder.decode(""), true);
         }
 
         if (GateChecks.isSampleAllowed()) {

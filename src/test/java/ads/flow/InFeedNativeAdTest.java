@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.core.mediation.loader.ResultKt;
+import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import app.flow.screen.ScreenFlow;
@@ -55,7 +55,7 @@ public class InFeedNativeAdTest {
         assertEquals(0, failed.size());
         assertEquals(1, loaded.size());
         ScreenFlow<?, ?> ad = (ScreenFlow<?, ?>) loaded.get(0);
-        assertTrue(ad instanceof ResultKt);
+        assertTrue(ad instanceof ElnotoNativeAdFlow);
         assertEquals("unit-1", ad.getAdUnitId());
         assertTrue(ad.isReady());
     }

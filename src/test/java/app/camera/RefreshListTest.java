@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import ads.banner.MessageRequest;
 import app.album.picker.SelectionState;
-import app.data.core.core.core.model.ResultKt;
+import app.data.core.core.core.model.PictureListEntry;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -49,7 +49,7 @@ public class RefreshListTest {
     public void entriesShowAndGoOpensThePickerForTheFirst() {
         RefreshListActivity page = Robolectric.buildActivity(RefreshListActivity.class).setup().get();
         assertFalse(page.isFinishing());
-        page.showList(Arrays.asList(new ResultKt("k1", "one"), new ResultKt("k2", "two")));
+        page.showList(Arrays.asList(new PictureListEntry("k1", "one"), new PictureListEntry("k2", "two")));
         assertEquals(2, page.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.refreshLayout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.llRefresh).getVisibility());

@@ -19,32 +19,32 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
 
     /**
      * Each constant below adapts one listener type to another for a given ad type, by reference to
-     * a matching ResultKt method.
+     * a matching AdListenerWrappers method.
      */
-    ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = ResultKt::wrapResettable;
+    ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerWrappers::wrapResettable;
 
-    ProxyFactory<AdFormatInfo<?>, AdCallback, AdEventListener2> WRAP_CALLBACK = ResultKt::wrapEventListener;
+    ProxyFactory<AdFormatInfo<?>, AdCallback, AdEventListener2> WRAP_CALLBACK = AdListenerWrappers::wrapEventListener;
 
     /**
      * Input and output are both AdCallback, so the result can stand in wherever the delegate
      * could.
      */
-    ProxyFactory<BaseAd<?>, AdCallback, AdCallback> WRAP_CALLBACK_PAIR = ResultKt::wrapDismissCallback;
+    ProxyFactory<BaseAd<?>, AdCallback, AdCallback> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
 
-    ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = ResultKt::wrapListener;
+    ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = AdListenerWrappers::wrapListener;
 
     /**
      * Unlike WRAP_LISTENER, this takes a listener with no show callback.
      */
     ProxyFactory<HulkNativeAdBase<?>, AdDismissListener, AdListener> WRAP_ADAPTER =
-            ResultKt::wrapAdapter;
+            AdListenerWrappers::wrapAdapter;
 
     /**
      * The produced AdCallback offers reward and show events that the delegate may lack.
      */
-    ProxyFactory<BaseAd<?>, AdEventListener2, AdCallback> WRAP_DISMISS = ResultKt::wrapNoopResetCallback;
+    ProxyFactory<BaseAd<?>, AdEventListener2, AdCallback> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
 
-    ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = ResultKt::wrapBitmapListener;
+    ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
 
     /* ────────── Factory method ────────── */
 

@@ -1,7 +1,7 @@
 package app.graphics.pattern;
 
 import app.core.base.common.graphics.pattern.CollagePatternLayout;
-import app.core.base.common.graphics.pattern.ResultKt;
+import app.core.base.common.graphics.pattern.SingleImagePanel;
 import app.evdenor.resource.adapter.game.pattern.NinePhotoCollageLayout;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.puzzle.resource.common.layout.pattern.EventTracker;
@@ -24,7 +24,7 @@ public class PatternFactory {
                 // Indices always start at 0 and run consecutively, so list position equals the
                 // index passed to the constructor.
                 for (int i = 0; i < 6; i++) {
-                    ResultKt pattern = new ResultKt(i);
+                    SingleImagePanel pattern = new SingleImagePanel(i);
                     patterns.add(pattern);
                 }
                 break;

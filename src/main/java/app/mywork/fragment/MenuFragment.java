@@ -22,7 +22,7 @@ import app.privacy.ui.AutoSizeBindingActivity;
 import app.mywork.binding.FragmentMainAppBinding;
 import app.privacy.ui.ActivityLifecycleCallbacks;
 
-import app.mywork.ResultKt;
+import app.mywork.AppNavigatorAccess;
 
 import app.base.common.StringDecoder;
 
@@ -63,7 +63,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)ResultKt.Companion.getServiceProvider().getLifecycleCallbacks((Context)$this.requireContext())).onActivityResumed(act);
+            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((Context)$this.requireContext())).onActivityResumed(act);
 
         }
 
@@ -73,7 +73,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
         Preconditions2.checkParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)ResultKt.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityPaused(act);
+            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityPaused(act);
         }
 
 
@@ -83,7 +83,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
         Preconditions2.checkParameter($this, StringDecoder.decode(""));
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)ResultKt.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityDestroyed(act);
+            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityDestroyed(act);
         }
 
 
@@ -94,7 +94,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)ResultKt.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityStopped(act);
+            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityStopped(act);
 
         }
 
@@ -105,7 +105,7 @@ public final class MenuFragment extends AutoSizeBindingActivity<FragmentMainAppB
 
         FragmentActivity act = $this.getActivity();
         if (act != null) {
-            ((ActivityLifecycleCallbacks)ResultKt.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityCreated(act);
+            ((ActivityLifecycleCallbacks)AppNavigatorAccess.Companion.getServiceProvider().getLifecycleCallbacks((android.content.Context)$this.requireContext())).onActivityCreated(act);
 
         }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
 
 import ads.core.model.AdConfig;
 import app.account.login.PurchaseTask;
-import app.camera.base.common.util.ResultKt;
+import app.camera.base.common.util.PageFragmentBuilder;
 import app.camera.VideoGuideActivity2;
 import app.camera.common.base.videopreview.dialog.AnimationCache;
 import app.camera.core.base.startup.state.FeatureSwitch;
@@ -127,7 +127,7 @@ public class BusEventsTest {
             return status;
         };
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ResultKt builder = new ResultKt();
+        PageFragmentBuilder builder = new PageFragmentBuilder();
         builder.setUseSimpleFlow(true);
         builder.setPath("");
         ResultPageFragment page = (ResultPageFragment) builder.getFragment();

@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.camera.ContainerActivity;
-import app.camera.base.common.util.ResultKt;
+import app.camera.base.common.util.PageFragmentBuilder;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The result page's paid options open for a VIP only: a user who has seen its guide is no VIP. */
@@ -115,7 +115,7 @@ public class ResultPageVipTest {
 
     /** The page as the simple flow builds it, in the given host. */
     private static ResultPageFragment open(AppCompatActivity host) {
-        ResultKt builder = new ResultKt();
+        PageFragmentBuilder builder = new PageFragmentBuilder();
         builder.setUseSimpleFlow(true);
         builder.setPath("");
         ResultPageFragment page = (ResultPageFragment) builder.getFragment();

@@ -23,7 +23,7 @@ import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
-import ads.core.mediation.loader.ResultKt;
+import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.mediation.networkrequest.IntPair;
@@ -84,7 +84,7 @@ public final class NativeAdLoader extends BaseCachingAdLoader.AppContextHolder2<
                 String adEcpmText = AdEcpmHelper.getEcpmText(loadedAd);
                 Double ecpmDouble = AdEcpmHelper.getEcpm(loadedAd);
                 AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + adEcpmText + StringDecoder.decode("") + ecpmDouble + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + '.');
-                ResultKt theResult = new ResultKt(loadedAd, request);
+                ElnotoNativeAdFlow theResult = new ElnotoNativeAdFlow(loadedAd, request);
                 if (isCanceled) {
                     put(request, theResult);
                     return;

@@ -27,7 +27,7 @@ import ads.mediation.networkrequest.AdRequestWithSize;
 import app.launch.core.AppLauncher;
 
 /**
- * The ElnoTo native ad (ResultKt), started into a container on the top page: it picks the layout of its image
+ * The ElnoTo native ad (ElnotoNativeAdFlow), started into a container on the top page: it picks the layout of its image
  * mode, renders into it and hears through its listener adapter that the ad was shown; the view taken out of
  * the container is reported dismissed. An image mode without a layout renders nothing and reports an error.
  */
@@ -41,7 +41,7 @@ public class ElnoToNativeAdTest {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
-        ResultKt ad = new ResultKt(new NativeAdRendererTest.Ad(mode),
+        ElnotoNativeAdFlow ad = new ElnotoNativeAdFlow(new NativeAdRendererTest.Ad(mode),
                 new AdRequestWithSize(null, "app", "unit", "native", "page", 0L, null));
         ad.setListener(new AdEventListener() {
             @Override public void onAdClicked() { events.add("clicked"); }

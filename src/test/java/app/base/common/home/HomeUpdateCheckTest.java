@@ -26,7 +26,7 @@ import app.camera.VideoGuideActivity2;
 import app.launch.core.AppLauncher;
 
 /**
- * The home screen's update check (MainActivity → ResultKt.initManager → UpdateChecker): in the full
+ * The home screen's update check (MainActivity → UpdateCheckManager.initManager → UpdateChecker): in the full
  * app, with the remote update switch on, the first home start opens the update guide, and a later check none;
  * in the basic mode or with the switch off none opens.
  */
@@ -44,7 +44,7 @@ public class HomeUpdateCheckTest {
     @After
     public void tearDown() {
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, new byte[0]);
-        ResultKt.checker = null;
+        UpdateCheckManager.checker = null;
         SyncManager.instance.clearState();
     }
 
@@ -71,9 +71,9 @@ public class HomeUpdateCheckTest {
         // the home's call, twice, from a plain host: a second MainActivity's app-open ad rewrites its own
         // first-start flag, whose hidden file name and key are the same empty strings as the check's
         Activity host = Robolectric.buildActivity(Activity.class).create().get();
-        ResultKt.INSTANCE.initManager(host);
+        UpdateCheckManager.INSTANCE.initManager(host);
         assertEquals(VideoGuideActivity2.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        ResultKt.INSTANCE.initManager(host);
+        UpdateCheckManager.INSTANCE.initManager(host);
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 

@@ -13,7 +13,7 @@ import app.account.login.impl.handler.types.LoginFragment2;
 import app.account.login.impl.handler.types.PhoneLoginPage;
 import app.account.login.impl.handler.types.RegisterFragment;
 import app.account.login.impl.handler.types.ThirdPartyLoginFragment;
-import app.account.login.impl.request.ResultKt;
+import app.account.login.impl.request.LoginTypeSupport;
 import app.base.common.StringDecoder;
 
 public interface LoginHandler {
@@ -46,11 +46,11 @@ public interface LoginHandler {
 
         public static LoginHandler createFromHolder(BaseContextHolder holder, int loginType) throws LoginError {
             // Unsupported types fail with LoginError before the switch, so the null default below
-            // is reached only by types ResultKt accepts but this switch does not list.
-            if (!ResultKt.isSupported(loginType)) {
+            // is reached only by types LoginTypeSupport accepts but this switch does not list.
+            if (!LoginTypeSupport.isSupported(loginType)) {
                 throw new LoginError(loginType, StringDecoder.decode("DwVNdQwNBlYiTQ0FXjwD"));
             }
-            // Each supported type maps to exactly one handler class; adding a type to ResultKt
+            // Each supported type maps to exactly one handler class; adding a type to LoginTypeSupport
             // without a case here makes create return null instead of throwing.
             switch (loginType) {
                 case 3:

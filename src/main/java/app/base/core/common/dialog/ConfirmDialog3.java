@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.base.common.StringDecoder;
 import app.base.core.common.support.BaseAdapter;
 import app.account.dialog.SafetyChecks;
-import app.base.core.common.ResultKt;
+import app.base.core.common.OfferDeclinedFlag;
 
 /**
  * Bottom confirm or cancel sheet that can only be closed with its two buttons.
@@ -116,7 +116,7 @@ public final class ConfirmDialog3 extends DialogFragment {
 
     public static final void onCancelClick(ConfirmDialog3 this_, View view) {
         // The flag is set before dismissing, and the listener is called afterwards.
-        ResultKt.INSTANCE.setEnabled(true);
+        OfferDeclinedFlag.INSTANCE.setEnabled(true);
         // dismissAllowingStateLoss still works after the activity has saved its state.
         this_.dismissAllowingStateLoss();
         View.OnClickListener cancelListener = this_.cancelListener;

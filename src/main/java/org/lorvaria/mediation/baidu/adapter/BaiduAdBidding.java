@@ -10,7 +10,7 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.google.common.base.Optional;
 
 import app.ordering.Receiver;
-import app.sdk.core.ordering.ResultKt;
+import app.sdk.core.ordering.AuctionResult;
 import app.support.util.OptionalProducer;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BaiduAdBidding {
     public abstract void biddingSucceed(int bidEcpm);
 
     public final void processBiddingResult(@NonNull Receiver.Snapshot snapshot, @NonNull Object ad) {
-        Optional<ResultKt.WinnerInfo> optional = snapshot.getWinner();
+        Optional<AuctionResult.WinnerInfo> optional = snapshot.getWinner();
         if (optional.isPresent() && optional.get().isWinner(ad)) {
             biddingSucceed(optional.get().getPrice().or(0));
         }

@@ -6,7 +6,7 @@ import com.google.common.base.Optional;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import app.ordering.Receiver;
-import app.sdk.core.ordering.ResultKt;
+import app.sdk.core.ordering.AuctionResult;
 import app.support.util.OptionalProducer;
 
 /**
@@ -20,7 +20,7 @@ public abstract class GDTUnionAdBidding {
     public abstract void biddingSucceed(int bidEcpm);
 
     public final void processBiddingResult(@NonNull Receiver.Snapshot snapshot, @NonNull Object ad) {
-        Optional<ResultKt.WinnerInfo> optional = snapshot.getWinner();
+        Optional<AuctionResult.WinnerInfo> optional = snapshot.getWinner();
         if (optional.isPresent() && optional.get().isWinner(ad)) {
             biddingSucceed(optional.get().getPrice().or(0));
         }

@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import app.sdk.core.ordering.ResultKt;
+import app.sdk.core.ordering.AuctionResult;
 import app.ordering.Receiver;
 import app.support.util.OptionalProducer;
 import ads.mediation.core.model.BaseAd;
@@ -29,9 +29,9 @@ public abstract class KwadAdBidding {
             .Snapshot snapshot,
             @NonNull BaseAd<?> ad
     ) {
-        Optional<ResultKt.WinnerInfo> optional = snapshot.getWinner();
+        Optional<AuctionResult.WinnerInfo> optional = snapshot.getWinner();
         if (optional.isPresent()) {
-            ResultKt.WinnerInfo winnerToken = optional.get();
+            AuctionResult.WinnerInfo winnerToken = optional.get();
             if (winnerToken.isWinner(ad)) {
                 int bidEcpm = winnerToken.getPrice().or(0);
                 biddingSucceed(bidEcpm);

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import app.analytics.request.ResultKt;
+import app.analytics.request.CursorUtils;
 import app.base.common.AccountDbHelper;
 import app.base.common.StringDecoder;
 
@@ -209,7 +209,7 @@ public class DbProvider extends ContentProvider {
                     }
                 } catch (Exception exception) {
                 } finally {
-                    ResultKt.closeCursor(query);
+                    CursorUtils.closeCursor(query);
                 }
             }
         }

@@ -38,13 +38,13 @@ public class ConfirmDialogTest {
     @Test
     public void cancelLeavesThePageAndIsRemembered() {
         AppCompatActivity host = AnimatedPromptDialogTest.startHost();
-        app.base.core.common.ResultKt.INSTANCE.setEnabled(false);
+        app.base.core.common.OfferDeclinedFlag.INSTANCE.setEnabled(false);
         ConfirmDialog3 dialog = showAsTheEditorDoes(host);
 
         dialog.getView().findViewById(R.id.tvCancel).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(host.isFinishing());
-        assertTrue(app.base.core.common.ResultKt.INSTANCE.enabled);
+        assertTrue(app.base.core.common.OfferDeclinedFlag.INSTANCE.enabled);
         assertNull(dialog.getDialog());
     }
 

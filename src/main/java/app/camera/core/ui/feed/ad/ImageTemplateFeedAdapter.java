@@ -23,7 +23,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.core.ui.feed.FeedSession;
 import app.cache.dl.event.metrics.ImageTemplate;
-import app.cache.dl.event.metrics.ad.ResultKt;
+import app.cache.dl.event.metrics.ad.LottieViewHolder;
 import app.camera.core.ui.feed.image.ImageLoader;
 import app.base.common.util.StringDecoder2;
 import app.device.CoreSdk;
@@ -59,7 +59,7 @@ public final class ImageTemplateFeedAdapter extends EventTracker<ImageTemplate> 
         // builds a plain image row.
         switch (viewType) {
             case 1:
-                return new ResultKt(getInflater(parent.getContext()).inflate(R.layout.v6, parent, false));
+                return new LottieViewHolder(getInflater(parent.getContext()).inflate(R.layout.v6, parent, false));
             case 2:
                 return new NativeAdViewHolder(getInflater(parent.getContext()).inflate(R.layout.v4, parent, false));
             default:
@@ -101,8 +101,8 @@ public final class ImageTemplateFeedAdapter extends EventTracker<ImageTemplate> 
                     }
                 });
             }
-        } else if (holder instanceof ResultKt) {
-            ResultKt lottieHolder = (ResultKt) holder;
+        } else if (holder instanceof LottieViewHolder) {
+            LottieViewHolder lottieHolder = (LottieViewHolder) holder;
             if (lottieHolder == null) return;
 
             LottieAnimationView lottieView = lottieHolder.getShowIndicatorView();

@@ -11,27 +11,27 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.data.core.core.core.model.ResultKt;
+import app.data.core.core.core.model.PictureListEntry;
 
 /**
  * The rows of a loaded list: each shows the entry's name, and a tap hands the entry on.
  */
 public final class EntryNameListAdapter extends RecyclerView.Adapter<EntryNameListAdapter.Holder> {
-    public final List<ResultKt> items = new ArrayList<>();
-    public final Function1<ResultKt, Unit> onClick;
+    public final List<PictureListEntry> items = new ArrayList<>();
+    public final Function1<PictureListEntry, Unit> onClick;
 
-    public EntryNameListAdapter(Function1<ResultKt, Unit> onClick) {
+    public EntryNameListAdapter(Function1<PictureListEntry, Unit> onClick) {
         this.onClick = onClick;
     }
 
-    public final void addAll(List<ResultKt> list) {
+    public final void addAll(List<PictureListEntry> list) {
         items.clear();
         items.addAll(list);
         notifyDataSetChanged();
     }
 
     /** The entry at the position, or null outside the list. */
-    public final ResultKt getItem(int position) {
+    public final PictureListEntry getItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
@@ -47,7 +47,7 @@ public final class EntryNameListAdapter extends RecyclerView.Adapter<EntryNameLi
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        ResultKt item = items.get(position);
+        PictureListEntry item = items.get(position);
         ((TextView) holder.itemView).setText(item.getName());
         holder.itemView.setOnClickListener(v -> onClick.invoke(item));
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.support.contract.core.core.ResultListView;
-import app.data.core.core.core.model.ResultKt;
+import app.data.core.core.core.model.PictureListEntry;
 import app.base.core.ui.frame.BaseView;
 import app.ui.frame.CoroutineOwner;
 
@@ -14,7 +14,7 @@ import app.ui.frame.CoroutineOwner;
  * its refresh panel.
  */
 public final class ListScreenPresenter extends CoroutineOwner<BaseView> {
-    public final List<ResultKt> items = new ArrayList<>();
+    public final List<PictureListEntry> items = new ArrayList<>();
 
     /** Loads the list (again, when refresh is set) and shows it. */
     public final void setVisible(boolean refresh) {

@@ -35,7 +35,7 @@ import app.filter.base.core.util.item.FilterEntry;
 import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.filter.base.core.util.listener.FilterActionHandler;
 import app.filter.adapter.SpaceItemDecoration;
-import app.filter.base.core.util.model.ResultKt;
+import app.filter.base.core.util.model.GroupedFilterAdapter;
 import app.filter.base.core.util.download.DownloadCallback;
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.FilterDownloadInfo;
@@ -55,7 +55,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
     public RecyclerView filterList;
 
-    public ResultKt adapter = null;
+    public GroupedFilterAdapter adapter = null;
 
     public HorizontalScrollView groupScrollView;
     public LinearLayout groupContainer;
@@ -104,7 +104,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         linearLayoutManager.setAutoMeasureEnabled(true);
         filterList.setLayoutManager(linearLayoutManager);
 
-        adapter = new ResultKt(this, this);
+        adapter = new GroupedFilterAdapter(this, this);
         adapter.setMode(mode);
         filterList.setAdapter(adapter);
         filterList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(getContext(), 12.0F)));

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import app.cache.dl.event.metrics.ImageTemplate;
-import app.cache.dl.event.metrics.ad.ResultKt;
+import app.cache.dl.event.metrics.ad.LottieViewHolder;
 import app.shell.activity.BaseListAdapter;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -36,8 +36,8 @@ public class FeedRowsTest {
         adapter.setItems(Arrays.asList(template("entry", 1), template("video", 0)));
 
         BaseListAdapter.BaseViewHolder entry = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
-        assertTrue(entry instanceof ResultKt);
-        Waits.untilIdle("the entry row's animation", () -> ((ResultKt) entry).getShowIndicatorView().getComposition() != null);
+        assertTrue(entry instanceof LottieViewHolder);
+        Waits.untilIdle("the entry row's animation", () -> ((LottieViewHolder) entry).getShowIndicatorView().getComposition() != null);
 
         BaseListAdapter.BaseViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
         adapter.onBindViewHolder(row, 1);

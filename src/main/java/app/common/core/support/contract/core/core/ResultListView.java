@@ -2,11 +2,11 @@ package app.common.core.support.contract.core.core;
 
 import java.util.List;
 
-import app.data.core.core.core.model.ResultKt;
+import app.data.core.core.core.model.PictureListEntry;
 
 /**
  * A screen that shows the list its presenter loads.
  */
 public interface ResultListView {
-    void showList(List<ResultKt> items);
+    void showList(List<PictureListEntry> items);
 }

@@ -53,7 +53,7 @@ public final class DisplayUtils extends BaseListAdapter<Companion> {
         // Set before the holder is returned so each item gets the computed width instead of the
         // one in the layout file.
         view.getLayoutParams().width = (int) itemWidth;
-        return new ResultKt(view);
+        return new IconTitleViewHolder(view);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -62,9 +62,9 @@ public final class DisplayUtils extends BaseListAdapter<Companion> {
         // A null item leaves the recycled view with whatever it showed last.
         Companion item = getData(position);
         if (item == null) return;
-        ResultKt itemHolder;
-        if (holder instanceof ResultKt) {
-            itemHolder = (ResultKt) holder;
+        IconTitleViewHolder itemHolder;
+        if (holder instanceof IconTitleViewHolder) {
+            itemHolder = (IconTitleViewHolder) holder;
         } else {
             itemHolder = null;
         }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
 
-public class ResultKt {
+public class RecordJsonUtils {
 
     static {
         StringDecoder.decode("");
@@ -65,7 +65,7 @@ public class ResultKt {
         }
     }
 
-    public static List<ResultKt.Record> parseRecords(List<ResultKt.Record> responses, String responseString) {
+    public static List<RecordJsonUtils.Record> parseRecords(List<RecordJsonUtils.Record> responses, String responseString) {
         if (TextUtils.isEmpty(responseString)) {
             return null;
         }
@@ -76,7 +76,7 @@ public class ResultKt {
             }
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.optJSONObject(i);
-                ResultKt.Record record = new ResultKt.Record();
+                RecordJsonUtils.Record record = new RecordJsonUtils.Record();
                 record.id = jsonObject.optInt(StringDecoder.decode(""));
                 record.startTime = jsonObject.optLong(StringDecoder.decode(""));
                 record.status = jsonObject.optInt(StringDecoder.decode(""));
@@ -95,10 +95,10 @@ public class ResultKt {
     }
 
 
-    public static void addOrMerge(List<ResultKt.Record> responses, ResultKt.Record record) {
+    public static void addOrMerge(List<RecordJsonUtils.Record> responses, RecordJsonUtils.Record record) {
         int pos = -1;
         for (int i = 0; i < responses.size(); i++) {
-            ResultKt.Record other = responses.get(i);
+            RecordJsonUtils.Record other = responses.get(i);
             if (other.equals(record)) {
                 pos = i;
                 break;
@@ -116,7 +116,7 @@ public class ResultKt {
             return "";
         }
         JSONArray jsonArray = new JSONArray();
-        for (ResultKt.Record possible : responses) {
+        for (RecordJsonUtils.Record possible : responses) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put(StringDecoder.decode(""), possible.id);

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultKt {
+public final class PageFragmentBuilder {
   public boolean isBeta;
 
   public Function1<? super Boolean, Unit> callback;
@@ -59,7 +59,7 @@ public final class ResultKt {
 
   public String extra;
 
-  public ResultKt() {
+  public PageFragmentBuilder() {
     String empty = "";
     this.showIndicatorView = empty;
     this.subtitle = empty;
@@ -74,7 +74,7 @@ public final class ResultKt {
   }
 
   // Accessor used by the change listener to reach the callback.
-  public static final Function1 getCallback(ResultKt instance) {
+  public static final Function1 getCallback(PageFragmentBuilder instance) {
     return instance.callback;
   }
 
@@ -123,7 +123,7 @@ public final class ResultKt {
           @Override
           public void onChanged(boolean value) {
             super.onChanged(value);
-            Function1<? super Boolean, Unit> resultCallback = ResultKt.getCallback(ResultKt.this);
+            Function1<? super Boolean, Unit> resultCallback = PageFragmentBuilder.getCallback(PageFragmentBuilder.this);
             if (resultCallback != null)
               resultCallback.invoke(Boolean.valueOf(value)); 
           }
@@ -181,7 +181,7 @@ public final class ResultKt {
     return buildBlurFragment();
   }
 
-  public final ResultKt setBeta(Boolean value) {
+  public final PageFragmentBuilder setBeta(Boolean value) {
     boolean flag;
     if (value != null) {
       flag = value.booleanValue();
@@ -192,19 +192,19 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setCallback(Function1<? super Boolean, Unit> callback) {
+  public final PageFragmentBuilder setCallback(Function1<? super Boolean, Unit> callback) {
     this.callback = callback;
     return this;
   }
 
-  public final ResultKt setCaption(String value) {
+  public final PageFragmentBuilder setCaption(String value) {
     if (value == null)
       value = ""; 
     this.caption = value;
     return this;
   }
 
-  public final ResultKt setCropEnabled(Boolean value) {
+  public final PageFragmentBuilder setCropEnabled(Boolean value) {
     boolean flag;
     if (value != null) {
       flag = value.booleanValue();
@@ -215,35 +215,35 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setDescription(String value) {
+  public final PageFragmentBuilder setDescription(String value) {
     if (value == null)
       value = ""; 
     this.description = value;
     return this;
   }
 
-  public final ResultKt setExtra(String value) {
+  public final PageFragmentBuilder setExtra(String value) {
     if (value == null)
       value = ""; 
     this.extra = value;
     return this;
   }
 
-  public final ResultKt setHint(String value) {
+  public final PageFragmentBuilder setHint(String value) {
     if (value == null)
       value = ""; 
     this.hint = value;
     return this;
   }
 
-  public final ResultKt setMode(String value) {
+  public final PageFragmentBuilder setMode(String value) {
     if (value == null)
       value = ""; 
     this.mode = value;
     return this;
   }
 
-  public final ResultKt setPageIndex(Integer value) {
+  public final PageFragmentBuilder setPageIndex(Integer value) {
     int number;
     if (value != null) {
       number = value.intValue();
@@ -254,14 +254,14 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setPath(String value) {
+  public final PageFragmentBuilder setPath(String value) {
     if (value == null)
       value = ""; 
     this.path = value;
     return this;
   }
 
-  public final ResultKt setPosition(Integer value) {
+  public final PageFragmentBuilder setPosition(Integer value) {
     int number;
     if (value != null) {
       number = value.intValue();
@@ -272,7 +272,7 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setSelected(Boolean value) {
+  public final PageFragmentBuilder setSelected(Boolean value) {
     boolean flag;
     if (value != null) {
       flag = value.booleanValue();
@@ -283,7 +283,7 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setShowHint(Boolean value) {
+  public final PageFragmentBuilder setShowHint(Boolean value) {
     boolean flag;
     if (value != null) {
       flag = value.booleanValue();
@@ -294,14 +294,14 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setShowIndicator(String value) {
+  public final PageFragmentBuilder setShowIndicator(String value) {
     if (value == null)
       value = ""; 
     this.showIndicatorView = value;
     return this;
   }
 
-  public final ResultKt setShowPreview(Boolean value) {
+  public final PageFragmentBuilder setShowPreview(Boolean value) {
     boolean flag;
     if (value != null) {
       flag = value.booleanValue();
@@ -312,14 +312,14 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setSubtitle(String value) {
+  public final PageFragmentBuilder setSubtitle(String value) {
     if (value == null)
       value = ""; 
     this.subtitle = value;
     return this;
   }
 
-  public final ResultKt setTemplate(Boolean value) {
+  public final PageFragmentBuilder setTemplate(Boolean value) {
     boolean flag;
     if (value != null) {
       flag = value.booleanValue();
@@ -330,14 +330,14 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setTitle(String value) {
+  public final PageFragmentBuilder setTitle(String value) {
     if (value == null)
       value = ""; 
     this.title = value;
     return this;
   }
 
-  public final ResultKt setType(Integer value) {
+  public final PageFragmentBuilder setType(Integer value) {
     int number;
     if (value != null) {
       number = value.intValue();
@@ -348,7 +348,7 @@ public final class ResultKt {
     return this;
   }
 
-  public final ResultKt setUseSimpleFlow(Boolean value) {
+  public final PageFragmentBuilder setUseSimpleFlow(Boolean value) {
     boolean flag;
     if (value != null) {
       flag = value.booleanValue();

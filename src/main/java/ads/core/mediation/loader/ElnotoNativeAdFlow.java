@@ -52,11 +52,11 @@ import kotlin.Unit;
 /**
  * ElnoTo 原生广告：按素材类型选择布局并渲染到容器中。
  */
-public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, ScreenMarker> {
+public final class ElnotoNativeAdFlow extends ScreenFlow.ContentFlow<AdRequestWithSize, ScreenMarker> {
 
     public final GMNativeAd nativeAd;
 
-    public ResultKt(GMNativeAd nativeAd, AdRequestWithSize request) {
+    public ElnotoNativeAdFlow(GMNativeAd nativeAd, AdRequestWithSize request) {
         super(request);
         Intrinsics.checkNotNullParameter(nativeAd, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
@@ -300,8 +300,8 @@ public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, Sc
             }
 
             public final void handle(AdIdentity result) {
-                ResultKt.handleAd(ResultKt.this, result);
-                AdEventListener listener = ResultKt.this.getListener();
+                ElnotoNativeAdFlow.handleAd(ElnotoNativeAdFlow.this, result);
+                AdEventListener listener = ElnotoNativeAdFlow.this.getListener();
                 if (listener != null) {
                     listener.onError(result);
                 }
@@ -319,7 +319,7 @@ public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, Sc
             }
 
             public final void notifyDismissed() {
-                AdEventListener listener = ResultKt.this.getListener();
+                AdEventListener listener = ElnotoNativeAdFlow.this.getListener();
                 if (listener != null) {
                     listener.onAdDismissed();
                 }
@@ -332,7 +332,7 @@ public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, Sc
         final class LogTagSupplier extends Lambda<String> implements Function0<String> {
             @Override
             public final String invoke() {
-                return ResultKt.this.getLogTag();
+                return ElnotoNativeAdFlow.this.getLogTag();
             }
 
             public LogTagSupplier() {
@@ -342,7 +342,7 @@ public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, Sc
         final class TitleSupplier extends Lambda<String> implements Function0<String> {
             @Override
             public final String invoke() {
-                return ResultKt.titleOf(ResultKt.this);
+                return ElnotoNativeAdFlow.titleOf(ElnotoNativeAdFlow.this);
             }
 
             public TitleSupplier() {
@@ -359,8 +359,8 @@ public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, Sc
             public final void setListener(NativeAdWrapper nativeAdWrapper) {
                 Intrinsics.checkNotNullParameter(nativeAdWrapper, StringDecoder.decode(""));
                 if (nativeAdWrapper.isExpressAd()) {
-                    nativeAdWrapper.setAdListener(new ExpressAdViewListener(ResultKt.this, binding));
-                } else nativeAdWrapper.setAdListener(new NativeAdListenerAdapter(ResultKt.this));
+                    nativeAdWrapper.setAdListener(new ExpressAdViewListener(ElnotoNativeAdFlow.this, binding));
+                } else nativeAdWrapper.setAdListener(new NativeAdListenerAdapter(ElnotoNativeAdFlow.this));
             }
 
             public ListenerSetter() {
@@ -409,20 +409,20 @@ public final class ResultKt extends ScreenFlow.ContentFlow<AdRequestWithSize, Sc
         return StringDecoder.decode("");
     }
 
-    public static final String titleOf(ResultKt instance) {
+    public static final String titleOf(ElnotoNativeAdFlow instance) {
         return instance.getTitle();
     }
 
-    public static final void reportShowOf(ResultKt instance) {
+    public static final void reportShowOf(ElnotoNativeAdFlow instance) {
         instance.reportImpression();
     }
 
 
-    public static final void handleAd(ResultKt instance, AdIdentity result) {
+    public static final void handleAd(ElnotoNativeAdFlow instance, AdIdentity result) {
         instance.setPending(result);
     }
 
-    public static final void reportClickOf(ResultKt instance) {
+    public static final void reportClickOf(ElnotoNativeAdFlow instance) {
         instance.reportLoad();
     }
 }

@@ -5,10 +5,10 @@ import app.privacy.ui.AppNavigator;
 /**
  * The basic-mode pages reach the app's registered navigator (its tool actions and pages) here.
  */
-public final class ResultKt {
+public final class AppNavigatorAccess {
     public static final Companion Companion = new Companion();
 
-    private ResultKt() {
+    private AppNavigatorAccess() {
     }
 
     public static final class Companion {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import ads.exitdialog.UpdateChecker;
 
-public final class ResultKt {
+public final class UpdateCheckManager {
     
-    public static final ResultKt INSTANCE = new ResultKt();
+    public static final UpdateCheckManager INSTANCE = new UpdateCheckManager();
     
     /**
-     * These are static, so every reference to ResultKt shares one state with INSTANCE.
+     * These are static, so every reference to UpdateCheckManager shares one state with INSTANCE.
      */
     public static boolean indicatorVisible;
     public static boolean enabled;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.common.StringDecoder;
 
-public final class ResultKt {
+public final class ViewScaleUtils {
 
     static {
         StringDecoder.decode("EgtPMAk+D1UwAAQETQ==");

@@ -1,7 +1,7 @@
 package app.account.login.impl.request;
 
 /** The login types the account module has a page for (LoginHandler.Companion.createFromHolder). */
-public final class ResultKt {
+public final class LoginTypeSupport {
 
     public static boolean isSupported(int loginType) {
         switch (loginType) {

@@ -4,7 +4,7 @@ import ads.core.api.BaseAd;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.interstitial.base.AdFormatInfo;
 
-public final class ResultKt {
+public final class AdListenerWrappers {
 
     public static AdListener wrapListener(HulkNativeAdBase nativeAd,
                                           AdEventListener2 delegate) {

@@ -10,10 +10,10 @@ import app.shell.activity.BaseListAdapter;
 /**
  * View holder exposing the Lottie animation view found at construction.
  */
-public final class ResultKt extends BaseListAdapter.BaseViewHolder {
+public final class LottieViewHolder extends BaseListAdapter.BaseViewHolder {
     public LottieAnimationView showIndicatorView;
 
-    public ResultKt(View view) {
+    public LottieViewHolder(View view) {
         super(view);
         // Null if the inflated layout lacks this id.
         showIndicatorView = view.findViewById(R.id.a9o);

@@ -11,7 +11,7 @@ import app.shell.activity.BaseListAdapter;
 /**
  * Looks up its child views once, so binding does not search the layout again.
  */
-public final class ResultKt extends BaseListAdapter.BaseViewHolder{
+public final class IconTitleViewHolder extends BaseListAdapter.BaseViewHolder{
     public final ImageView iconView;
     public final TextView titleView;
     public final View rootView;
@@ -20,7 +20,7 @@ public final class ResultKt extends BaseListAdapter.BaseViewHolder{
      * Any of these fields is null when the layout lacks that id, which is why the adapter checks
      * each one.
      */
-    public ResultKt(View itemView) {
+    public IconTitleViewHolder(View itemView) {
         super(itemView);
         this.iconView = itemView.findViewById(R.id.iv_icon);
         this.titleView = itemView.findViewById(R.id.tv_title);

@@ -10,26 +10,26 @@ import core.module.common.adlookup.module.ConfigKeys;
 import app.device.CoreSdk;
 import app.sdk.registry.PrefsBase;
 
-public class ResultKt extends PrefsBase {
-    public static ResultKt sInstance;
+public class AdKeyPrefs extends PrefsBase {
+    public static AdKeyPrefs sInstance;
 
     // Decoded at class load; the result is not kept.
     static {
         StringDecoder.decode("");
     }
 
-    public static ResultKt getInstance(Context context) {
+    public static AdKeyPrefs getInstance(Context context) {
         if (sInstance == null) {
-            synchronized (ResultKt.class) {
+            synchronized (AdKeyPrefs.class) {
                 if (sInstance == null) {
-                    sInstance = new ResultKt(context.getApplicationContext());
+                    sInstance = new AdKeyPrefs(context.getApplicationContext());
                 }
             }
         }
         return sInstance;
     }
 
-    public ResultKt(Context context) {
+    public AdKeyPrefs(Context context) {
         super(context, StringDecoder.decode(""));
     }
 

@@ -3,11 +3,11 @@ package app.data.core.core.core.model;
 /**
  * An entry of a loaded list: the key the picked picture is opened with, and the name it shows.
  */
-public final class ResultKt {
+public final class PictureListEntry {
     public final String key;
     public final String name;
 
-    public ResultKt(String key, String name) {
+    public PictureListEntry(String key, String name) {
         this.key = key;
         this.name = name;
     }

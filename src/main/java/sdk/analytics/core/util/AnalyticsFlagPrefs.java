@@ -3,9 +3,9 @@ package sdk.analytics.core.util;
 import app.analytics.util.Prefs;
 
 /** The analytics' one-time flags, kept on the device. */
-public final class ResultKt {
+public final class AnalyticsFlagPrefs {
 
-    private ResultKt() {
+    private AnalyticsFlagPrefs() {
     }
 
     public static boolean getFlag(String key, boolean defValue) {

@@ -8,8 +8,8 @@ import com.google.common.base.Optional;
 /**
  * The outcome of an ad auction for its bidders.
  */
-public final class ResultKt {
-    private ResultKt() {
+public final class AuctionResult {
+    private AuctionResult() {
     }
 
     /** The ad that won and the price it pays (the second price), if the auction gave one. */

@@ -4,8 +4,8 @@ package app.base.core.common;
  * Whether the user turned the offer down (the confirm sheet's cancel); the sheet is not offered
  * again while it is set.
  */
-public final class ResultKt {
-    public static final ResultKt INSTANCE = new ResultKt();
+public final class OfferDeclinedFlag {
+    public static final OfferDeclinedFlag INSTANCE = new OfferDeclinedFlag();
 
     public boolean enabled;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultKt {
+public final class AccountLoginInfo {
 
     public String showIndicatorView;
     public String title;
@@ -22,7 +22,7 @@ public final class ResultKt {
     public int totalPages;
     public List<Object> items;
 
-    public ResultKt(String id, String name, String subtitle, boolean checked,
+    public AccountLoginInfo(String id, String name, String subtitle, boolean checked,
                      int position, int count, int limit, Integer badge,
                      String description, boolean selected, int pageIndex,
                      int pageSize, int totalPages, List<Object> items) {
@@ -58,7 +58,7 @@ public final class ResultKt {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ResultKt(String id, String name, String subtitle, boolean checked,
+    public AccountLoginInfo(String id, String name, String subtitle, boolean checked,
                      int position, int count, int limit, Integer badge,
                      String description, boolean selected, int pageIndex,
                      int pageSize, int totalPages, List items, int mask,
@@ -81,8 +81,8 @@ public final class ResultKt {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ResultKt)) return false;
-        ResultKt that = (ResultKt) other;
+        if (!(other instanceof AccountLoginInfo)) return false;
+        AccountLoginInfo that = (AccountLoginInfo) other;
         if (!Intrinsics.areEqual(this.showIndicatorView,
                 that.showIndicatorView)) return false;
         if (!Intrinsics.areEqual(this.title,

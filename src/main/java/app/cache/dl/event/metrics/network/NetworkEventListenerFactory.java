@@ -5,18 +5,18 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-public class ResultKt implements EventListener.Factory {
+public class NetworkEventListenerFactory implements EventListener.Factory {
 
     public static AtomicInteger idCounter = new AtomicInteger();
 
     public boolean enabled;
 
 
-    public ResultKt(boolean enabled) {
+    public NetworkEventListenerFactory(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public ResultKt() {
+    public NetworkEventListenerFactory() {
         this(false);
     }
 

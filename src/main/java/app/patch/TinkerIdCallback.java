@@ -3,8 +3,8 @@ package app.patch;
 import app.loader.AppBootstrap;
 import app.device.core.util.AdEventCallback;
 
-public class ResultKt implements AdEventCallback.DeviceCallback {
-    public ResultKt(PatchManager manager) {
+public class TinkerIdCallback implements AdEventCallback.DeviceCallback {
+    public TinkerIdCallback(PatchManager manager) {
     }
 
     @Override

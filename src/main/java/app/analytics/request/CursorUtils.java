@@ -2,9 +2,9 @@ package app.analytics.request;
 
 import android.database.Cursor;
 
-public final class ResultKt {
+public final class CursorUtils {
 
-    private ResultKt() {
+    private CursorUtils() {
     }
 
     /** Closes a cursor that may be null or closed already. */

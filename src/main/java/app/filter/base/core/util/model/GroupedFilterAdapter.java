@@ -24,14 +24,14 @@ import app.filter.base.core.util.listener.FilterActionHandler;
  * Adapter of the grouped filter list: a row shows the filter's picture and name in its group's
  * colour, its download progress, and whether it is the selected one. A tap goes to the handler.
  */
-public class ResultKt extends RecyclerView.Adapter<ResultKt.Holder> {
+public class GroupedFilterAdapter extends RecyclerView.Adapter<GroupedFilterAdapter.Holder> {
     public List<FilterEntry> items;
     public FilterDownloadInfo selected;
     public FilterActionHandler<FilterDownloadInfo> handler;
     public FilterSelectionListener<FilterDownloadInfo> listener;
     public FilterListViewLayout.Mode mode = FilterListViewLayout.Mode.EDIT;
 
-    public ResultKt(FilterActionHandler<FilterDownloadInfo> handler, FilterSelectionListener<FilterDownloadInfo> listener) {
+    public GroupedFilterAdapter(FilterActionHandler<FilterDownloadInfo> handler, FilterSelectionListener<FilterDownloadInfo> listener) {
         this.handler = handler;
         this.listener = listener;
     }

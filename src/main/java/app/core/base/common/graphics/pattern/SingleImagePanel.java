@@ -6,14 +6,14 @@ import app.core.base.common.graphics.layout.ImageLayout.Position;
 /**
  * Panel with six states, each adding a single image on layer 0.
  */
-public class ResultKt extends BaseCollagePattern {
+public class SingleImagePanel extends BaseCollagePattern {
 
     /**
      * Used only by state 1 and the default, so changing it affects only those layouts.
      */
     public float scale=0.5f;
 
-    public ResultKt(int i) {
+    public SingleImagePanel(int i) {
         super(i);
         setTag(StringDecoder.decode("UEcLeA==") + i);
     }
