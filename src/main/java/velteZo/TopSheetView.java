@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import DefaultSource.collections.ColorArrays;
 import app.base.common.StringDecoder;
 import app.base.common.core.widget.sheet.LongClickHandler;
-import app.base.common.core.widget.sheet.EventTracker;
+import app.base.common.core.widget.sheet.SheetElement;
 import app.base.common.core.widget.sheet.ClickHandler;
 import app.base.common.core.widget.sheet.RotationScrollListener;
 import app.base.common.feature.editor.adapter.BaseAdapter;
@@ -52,7 +52,7 @@ public final class TopSheetView extends ConstraintLayout {
     public final RectF topSheetRect = new RectF();
 
     // ========== Data Management ==========
-    public final ArrayList<EventTracker> elements = new ArrayList<>();
+    public final ArrayList<SheetElement> elements = new ArrayList<>();
 
     // ========== Spacing Constants ==========
     public final int smallSpacing = (int) DensityUtils.dpToPx(getContext(), 6f);
@@ -113,7 +113,7 @@ public final class TopSheetView extends ConstraintLayout {
         this.sheetData = sheet;
         this.elements.clear();
 
-        Collection<EventTracker> photos = sheet.getElements();
+        Collection<SheetElement> photos = sheet.getElements();
         // Any elements from a previous setup are cleared first, so calling setup again replaces
         // the list rather than appending.
         if (!photos.isEmpty()) {
@@ -207,7 +207,7 @@ public final class TopSheetView extends ConstraintLayout {
     /**
      * 計算元素的矩形區域
      */
-    public final Rect getElementRect(EventTracker element) {
+    public final Rect getElementRect(SheetElement element) {
         if (element == null) return null;
 
         int index = elements.indexOf(element);
@@ -276,7 +276,7 @@ public final class TopSheetView extends ConstraintLayout {
     }
 
     // ========== UI Updates ==========
-    public final void updateElement(EventTracker element) {
+    public final void updateElement(SheetElement element) {
         // 依 id 查找元素位置
         int index = -1;
         for (int i = 0; i < elements.size(); i++) {
@@ -382,7 +382,7 @@ public final class TopSheetView extends ConstraintLayout {
 
             if (targetView == null) {
                 // 2a. 沒有重疊的項目時，加到底部
-                elements.add(new EventTracker(true));
+                elements.add(new SheetElement(true));
                 // With no overlap the new placeholder is appended, so its index is the new last
                 // position.
                 targetIndex = elements.size() - 1;
@@ -393,7 +393,7 @@ public final class TopSheetView extends ConstraintLayout {
 
                 // The placeholder is inserted at the hit item's layout position, pushing that item
                 // and all after it one place right.
-                elements.add(targetIndex, new EventTracker(true));
+                elements.add(targetIndex, new SheetElement(true));
             }
 
             // 3. 更新 adapter
@@ -433,7 +433,7 @@ public final class TopSheetView extends ConstraintLayout {
         }
     }
 
-    public final void removeElement(EventTracker element) {
+    public final void removeElement(SheetElement element) {
         if (element == null) return;
 
         // 從 collection 移除
@@ -450,7 +450,7 @@ public final class TopSheetView extends ConstraintLayout {
         }
     }
 
-    public final boolean replaceElement(EventTracker element) {
+    public final boolean replaceElement(SheetElement element) {
         if (element == null) return false;
 
         // 找到 placeholder 的位置
@@ -484,7 +484,7 @@ public final class TopSheetView extends ConstraintLayout {
     /**
      * 拖曳元素時，將其移動到重疊項目的位置（150ms 內的重複呼叫會被忽略）
      */
-    public final void dragElement(View sourceView, EventTracker originalElement) {
+    public final void dragElement(View sourceView, SheetElement originalElement) {
         long currentTime = System.currentTimeMillis();
         // Calls within 150ms of the last accepted one are dropped before any null check, so even a
         // call with a null view updates nothing but still counts against the window only when

@@ -62,7 +62,7 @@ import app.account.login.PromoManager;
 import app.common.lib.util.push.service.channel.PushRegistrar;
 import app.common.lib.util.state.AppState;
 import app.common.lib.util.state.DataResetHelper;
-import app.common.lib.util.state.EventTracker;
+import app.common.lib.util.state.HomeTrackingSwitch;
 import app.common.lib.util.state.StartupHelper;
 import app.common.lib.util.stats.StartScreenStats;
 import app.platform.content.sink.AppEventLogger;
@@ -197,7 +197,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTracker(new ads.banner.EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTracker(new ads.banner.PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));
         builder.setTag(message);
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
@@ -395,7 +395,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     return;
                 }
                 RecommendPlayListActivity.Companion.startActivity(activity);
-                EventTracker.setEnabled(true);
+                HomeTrackingSwitch.setEnabled(true);
                 return;
             case 1985941072:
                 str = "Eg9NIQQPDQ==";
@@ -405,7 +405,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     return;
                 }
                 ContainerActivity.start(activity, StringDecoder.decode(""), true, false);
-                EventTracker.setEnabled(true);
+                HomeTrackingSwitch.setEnabled(true);
                 return;
             default:
                 return;
@@ -429,7 +429,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         super.onDestroy();
         ContainerActivity.canReplace = true;
         ExitHandler.exiting = true;
-        EventTracker.setEnabled(true);
+        HomeTrackingSwitch.setEnabled(true);
         AdController adController = this.adController;
         if (adController != null) {
             adController.setListener(null);

@@ -17,7 +17,7 @@ public final class AlbumPickerSettings {
      */
     public final Companion config;
 
-    public final EventTracker getEventTracker() {
+    public final AlbumViewDelegate getEventTracker() {
         return this.config.getEventTracker();
     }
 
@@ -214,7 +214,7 @@ public final class AlbumPickerSettings {
         public List<String> items;
         public StringDecoder2 stringDecoder;
         public ItemLoader itemLoader;
-        public EventTracker eventTracker;
+        public AlbumViewDelegate eventTracker;
         public FileOperations fileOperations;
         public IndicatorViewPlacer baseActivity;
         /**
@@ -437,11 +437,11 @@ public final class AlbumPickerSettings {
             return this;
         }
 
-        public final EventTracker getEventTracker() {
+        public final AlbumViewDelegate getEventTracker() {
             return this.eventTracker;
         }
 
-        public final Companion setEventTracker(EventTracker eventTracker) {
+        public final Companion setEventTracker(AlbumViewDelegate eventTracker) {
             this.eventTracker = eventTracker;
             return this;
         }

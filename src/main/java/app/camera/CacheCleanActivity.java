@@ -41,7 +41,7 @@ import ads.banner.AdViewHolder;
 import ads.banner.PageListHolder;
 import app.feature.core.ui.widget.indicator.base.PlayPageConfig;
 import app.feature.core.ui.widget.indicator.base.options.IndicatorOptions;
-import app.feature.core.ui.widget.indicator.base.pager.EventTracker;
+import app.feature.core.ui.widget.indicator.base.pager.PlayPagesAdapter;
 import app.statusbar.core.StatusBarHelper;
 
 public final class CacheCleanActivity extends BaseActivity {
@@ -89,7 +89,7 @@ public final class CacheCleanActivity extends BaseActivity {
         if (viewPager2 != null) {
             viewPager2.setVisibility(View.VISIBLE);
         }
-        EventTracker eventTracker = new EventTracker(true, pageDatas, () -> {
+        PlayPagesAdapter eventTracker = new PlayPagesAdapter(true, pageDatas, () -> {
             CacheCleanActivity.this.finish();
             return Unit.INSTANCE;
         });
@@ -278,7 +278,7 @@ public final class CacheCleanActivity extends BaseActivity {
         ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTracker(new ads.banner.EventTracker(StringCodec.decode(""), false, 2, null));
+        builder.setTracker(new ads.banner.PageOpenItemLoader(StringCodec.decode(""), false, 2, null));
         builder.setTag(StringCodec.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());

@@ -14,11 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.widget.sheet.EventTracker;
+import app.base.common.core.widget.sheet.SheetElement;
 
 public final class IconItemView extends FrameLayout {
 
-    public EventTracker elementInfo;
+    public SheetElement elementInfo;
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
     public IconItemView(Context context) {
@@ -40,11 +40,11 @@ public final class IconItemView extends FrameLayout {
         view.animateMove(fromValue, toValue, (mask & 4) != 0 ? 300L : duration);
     }
 
-    public final EventTracker getElementInfo() {
+    public final SheetElement getElementInfo() {
         return elementInfo;
     }
 
-    public final void setElementInfo(EventTracker elementInfo) {
+    public final void setElementInfo(SheetElement elementInfo) {
         this.elementInfo = elementInfo;
     }
 
@@ -56,7 +56,7 @@ public final class IconItemView extends FrameLayout {
     }
 
     public final void animateMove(float fromValue, float toValue, long duration) {
-        EventTracker localElementInfo = this.elementInfo;
+        SheetElement localElementInfo = this.elementInfo;
         // Elements of type 20002 never animate.
         final boolean b = localElementInfo != null && localElementInfo.getMode() == 20002;
         if (b) {

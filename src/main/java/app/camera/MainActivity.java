@@ -56,7 +56,7 @@ import app.ui.touch.drag.DragTouchListener;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 import app.module.core.dialog.protocol.ProtocolHelper;
 import app.base.core.ui.BaseActivity;
 import app.toast2.ToastUtils;
@@ -367,7 +367,7 @@ public final class MainActivity extends BaseActivity {
         ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTracker(new EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTracker(new PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));
         builder.setTag(StringDecoder.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());

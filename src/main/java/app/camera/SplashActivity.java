@@ -37,7 +37,7 @@ import app.base.common.util.panel.PopupAdSettings;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 import app.camera.home.card.MarqueeConfigLoader;
 import app.vip.config.VipConfigLoader;
 import app.module.core.dialog.protocol.ProtocolHelper;
@@ -310,7 +310,7 @@ public final class SplashActivity extends BackPressHandler {
         ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTracker(new EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTracker(new PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));
         builder.setTag(StringDecoder.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());

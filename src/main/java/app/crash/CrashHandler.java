@@ -247,7 +247,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final Context context;
     public AppConfig config;
-    public EventTracker tracker;
+    public CrashEventFlusher tracker;
 
     /**
      * Processes the crash and kills the process right away or after a delay,
@@ -413,7 +413,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(config.isWrapped() ? CrashHandlerWrapper.wrapWithKey(this, config.getKeyValue()) : this);
 
-        tracker = new EventTracker(context, config);
+        tracker = new CrashEventFlusher(context, config);
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -463,7 +463,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return self.config;
     }
 
-    public static EventTracker getTracker(CrashHandler self) {
+    public static CrashEventFlusher getTracker(CrashHandler self) {
         return self.tracker;
     }
 

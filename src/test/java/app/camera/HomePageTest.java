@@ -30,7 +30,7 @@ import com.lanbezo.camerahorcts.R;
 import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import ads.adapter.SplashFragment;
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 import album.data.AlbumPickerPageTest;
 import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
@@ -109,7 +109,7 @@ public class HomePageTest {
         Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
         AlbumPickerSettings settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
-        assertTrue(settings.getItemLoader() instanceof EventTracker);
+        assertTrue(settings.getItemLoader() instanceof PageOpenItemLoader);
         assertTrue(settings.isSpanCountFour());
 
         CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, started).setup().get();

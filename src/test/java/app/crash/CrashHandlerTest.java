@@ -51,7 +51,7 @@ public class CrashHandlerTest {
     public void aCrashWithinTenSecondsOfTheLastIsALoopAndIsNotReported() {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
-        handler.tracker = new EventTracker(app, handler.config);
+        handler.tracker = new CrashEventFlusher(app, handler.config);
         CrashHandlerPrefs.setLastTime(app, System.currentTimeMillis() - 5000);
         while (nextService() != null) {
             // what the app's start started
@@ -67,7 +67,7 @@ public class CrashHandlerTest {
     public void aReportedCrashGoesToAServiceOutsideTheProcessTheHandlerKills() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
-        handler.tracker = new EventTracker(app, handler.config);
+        handler.tracker = new CrashEventFlusher(app, handler.config);
         // just over ten seconds after the last crash: no loop
         CrashHandlerPrefs.setLastTime(app, System.currentTimeMillis() - 10_001L);
         while (nextService() != null) {

@@ -13,24 +13,24 @@ import ads.mediation.core.model.AdDataWrapper;
 import ads.mediation.core.model.AdParameter;
 import ad.listener.CompositeAd;
 import app.ads.nativead.CacheResponse;
-import app.ads.nativead.EventTracker;
+import app.ads.nativead.SingleAdInfo;
 import ads.format.AdStatusType;
 
-public class CacheLoader extends Unit<EventTracker, CacheResponse> {
+public class CacheLoader extends Unit<SingleAdInfo, CacheResponse> {
 
 
   public CacheResponse cacheResponse;
 
-  public CacheLoader(Context context, String placementId, EventTracker callback) {
+  public CacheLoader(Context context, String placementId, SingleAdInfo callback) {
     super(context, placementId, callback);
   }
 
   /**
    * 加载任务。
    */
-  public static class LoadTask extends BaseAdLoader<EventTracker> {
+  public static class LoadTask extends BaseAdLoader<SingleAdInfo> {
 
-    public LoadTask(Context context, EventTracker callback, @NonNull AdParameter data) {
+    public LoadTask(Context context, SingleAdInfo callback, @NonNull AdParameter data) {
       super(context, callback, data);
     }
 
@@ -135,7 +135,7 @@ public class CacheLoader extends Unit<EventTracker, CacheResponse> {
   }
 
   @Override
-  public BaseAdLoader createTask(Context context, EventTracker callback,
+  public BaseAdLoader createTask(Context context, SingleAdInfo callback,
       @NonNull AdParameter payload) {
     return new LoadTask(context, callback, payload);
   }

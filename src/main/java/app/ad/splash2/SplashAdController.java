@@ -33,7 +33,7 @@ import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdLoader2;
 import ads.format.AdStatusType;
 import app.ads.nativead.CacheResponse;
-import app.ads.nativead.EventTracker;
+import app.ads.nativead.SingleAdInfo;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.ads.nativead.AdRuntime;
@@ -352,9 +352,9 @@ public class SplashAdController {
         }
         // Marks the key as loading until the load succeeds or fails.
         loadingKeys.add(cacheKey);
-        EventTracker.Companion builder = new EventTracker.Companion(AdStatusType.SPLASH);
+        SingleAdInfo.Companion builder = new SingleAdInfo.Companion(AdStatusType.SPLASH);
         builder.setClickListener(true);
-        EventTracker request = builder.build();
+        SingleAdInfo request = builder.build();
         cache = new CacheResponse(context, cacheKey, external, request);
         cache.setLoadListener(new AdLoader2() {
             @Override

@@ -35,7 +35,7 @@ public class CacheResponse extends BaseAdValidator {
 
     @Deprecated
     public CacheResponse(Context context, String placementId,
-                         String templateId, EventTracker tracker) {
+                         String templateId, SingleAdInfo tracker) {
         this(context, placementId, tracker);
     }
 
@@ -43,7 +43,7 @@ public class CacheResponse extends BaseAdValidator {
      * Keeps the application context rather than the caller's context, and links the loader back to
      * this response so it can deliver the ad.
      */
-    public CacheResponse(Context context, String placementId, EventTracker tracker) {
+    public CacheResponse(Context context, String placementId, SingleAdInfo tracker) {
         super();
         loader = new CacheLoader(context.getApplicationContext(), placementId, tracker);
         loader.setCacheResponse(this);

@@ -8,7 +8,7 @@ public abstract class BundleEventBuilder {
 
     public final ReportableEvent toEvent() {
         final Bundle bundle = toBundle();
-        return new EventTracker(bundle) {
+        return new BundleReportEvent(bundle) {
             @Override
             public int getTypeId() {
                 return BundleEventBuilder.this.getTypeId();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import ad.listener.CompositeAd;
 import app.device.config.AdParameter;
 import app.ads.nativead.CacheResponse;
-import app.ads.nativead.EventTracker;
+import app.ads.nativead.SingleAdInfo;
 import app.cache.RewardAdCache;
 import ads.config2.AdPrefs;
 import app.base.common.StringDecoder;
@@ -68,9 +68,9 @@ public class PageCacheFallback implements Reporter {
             Log.d(TAG, StringDecoder.decode(""));
             return;
         }
-        EventTracker.Builder builder = new EventTracker.Builder( AdParameter.PAGE_CONFIG);
+        SingleAdInfo.Builder builder = new SingleAdInfo.Builder( AdParameter.PAGE_CONFIG);
         builder.setPreload( true );
-        EventTracker lut = builder.build();
+        SingleAdInfo lut = builder.build();
         if (loader == null) {
             loader = new CacheResponse(context, key, lut);
         }

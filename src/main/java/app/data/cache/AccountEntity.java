@@ -13,7 +13,7 @@ import java.util.List;
 import org.n.account.core.data.DbProvider;
 
 import app.account.login.impl.SessionManager;
-import app.analytics.request.EventTracker;
+import app.analytics.request.LoginEventTracker;
 import app.base.lib.kit.data.store.SessionStore;
 import app.data.core.core.util.UserIdPrefs;
 import app.data.core.core.util.EventLogger;
@@ -164,7 +164,7 @@ public class AccountEntity {
         }
 
         this.rowId = Long.parseLong(fragments.get(1));
-        EventTracker.INSTANCE.track(this.type, oldSession);
+        LoginEventTracker.INSTANCE.track(this.type, oldSession);
         return true;
     }
 

@@ -4,7 +4,7 @@ import app.core.base.common.graphics.pattern.CollagePatternLayout;
 import app.core.base.common.graphics.pattern.SingleImagePanel;
 import app.evdenor.resource.adapter.game.pattern.NinePhotoCollageLayout;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
-import app.puzzle.resource.common.layout.pattern.EventTracker;
+import app.puzzle.resource.common.layout.pattern.MultiModePatternLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class PatternFactory {
                 break;
             case 6:
                 for (int i = 0; i < 12; i++) {
-                    EventTracker pattern = new EventTracker(i);
+                    MultiModePatternLayout pattern = new MultiModePatternLayout(i);
                     patterns.add(pattern);
                 }
                 break;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder2;
 import app.analytics.events2.AccountSession;
-import app.download.core.network.EventTracker;
+import app.download.core.network.HttpApiClient;
 import app.json.bridge.result.ApiResult;
 import app.sign.RequestUtils;
 
@@ -48,7 +48,7 @@ public final class VipPageFetcher {
         }
         SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(PairFactory.pairOf(StringDecoder2.decode(""), ""), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), PairFactory.pairOf(StringDecoder2.decode(""), userId), PairFactory.pairOf(StringDecoder2.decode(""), token), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(page)), PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(pageSize))));
         String signedParams = RequestUtils.INSTANCE.buildSignedParams(map);
-        return EventTracker.post(this.appSecret, new PageParamsCallback(timestamp, signedParams, userId, token, page, pageSize, cookie), ResponseParseLambda.INSTANCE);
+        return HttpApiClient.post(this.appSecret, new PageParamsCallback(timestamp, signedParams, userId, token, page, pageSize, cookie), ResponseParseLambda.INSTANCE);
     }
 
     // Sends an order request; the URL is appKey followed by the user's token.
@@ -61,6 +61,6 @@ public final class VipPageFetcher {
         }
         SortedMap map = MapsKt.toSortedMap(MapsKt.mapOf(PairFactory.pairOf(StringDecoder2.decode(""), String.valueOf(timestamp)), PairFactory.pairOf(StringDecoder2.decode(""), userId), PairFactory.pairOf(StringDecoder2.decode(""), token)));
         String signedParams = RequestUtils.INSTANCE.buildSignedParams(map);
-        return EventTracker.post(this.appKey + token, new OrderParamsCallback(timestamp, signedParams, userId, order, tradePwd, virtualBalance, visitor, sensitive, cookie), OrderCallbackLambda.INSTANCE);
+        return HttpApiClient.post(this.appKey + token, new OrderParamsCallback(timestamp, signedParams, userId, order, tradePwd, virtualBalance, visitor, sensitive, cookie), OrderCallbackLambda.INSTANCE);
     }
 }

@@ -101,7 +101,7 @@ public class InterstitialAdTest {
     private CacheResponse request(String placement) {
         AdParameter parameter = new AdParameter();
         parameter.status = AdStatusType.INTERSTITIAL;
-        CacheResponse response = new CacheResponse(app, placement, new EventTracker.Companion(parameter).build());
+        CacheResponse response = new CacheResponse(app, placement, new SingleAdInfo.Companion(parameter).build());
         response.setLoadListener(new AdLoader2() {
             @Override
             public void onAdLoaded(CacheResponse ad, boolean fromCache) {

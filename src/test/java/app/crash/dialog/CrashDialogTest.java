@@ -17,7 +17,7 @@ import app.base.common.StringDecoder;
 import app.config.AppConfig;
 import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
-import app.crash.EventTracker;
+import app.crash.CrashEventFlusher;
 import app.util.IoUtils.CrashReportData;
 
 /**
@@ -39,7 +39,7 @@ public class CrashDialogTest {
             }
         };
         CrashHandler handler = new CrashHandler(app, offline);
-        handler.tracker = new EventTracker(app, offline);
+        handler.tracker = new CrashEventFlusher(app, offline);
         CrashReportArchive crash = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
         handler.sendReport(crash, CrashReportData.FATAL);
         Intent page = shadowOf(app).getNextStartedActivity();

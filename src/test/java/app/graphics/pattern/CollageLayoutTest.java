@@ -57,7 +57,7 @@ public class CollageLayoutTest {
         assertCell(seven.getAreas().get(0), 0f, 0f, 0.5f, 1f / 3f);
 
         // a cross at 2/3 x 1/2, then the lower right and lower left cells halved
-        List<RectF> six = new app.puzzle.resource.common.layout.pattern.EventTracker(2).layout();
+        List<RectF> six = new app.puzzle.resource.common.layout.pattern.MultiModePatternLayout(2).layout();
         assertEquals(6, six.size());
         assertEquals(1f, coveredArea(six), 1e-4f);
 

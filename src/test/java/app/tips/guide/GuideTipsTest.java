@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 import album.data.AlbumPickerPageTest;
 import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
@@ -115,7 +115,7 @@ public class GuideTipsTest {
                 shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
         AlbumPickerSettings settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
         SelectionState.entries.clear();
-        assertTrue(settings.getItemLoader() instanceof EventTracker);
+        assertTrue(settings.getItemLoader() instanceof PageOpenItemLoader);
         assertEquals(1, settings.getCount());
     }
 

@@ -3,7 +3,7 @@ package app.analytics.event.impl;
 import android.os.Bundle;
 
 import app.analytics.model.EventType;
-import app.analytics.util.EventTracker;
+import app.analytics.util.EventTimer;
 
 import app.base.common.StringDecoder;
 
@@ -20,8 +20,8 @@ public final class EventBuilder extends EventSender {
     // 配置方法
 
     public EventBuilder setTimeFrom(String timeKey) {
-        // 保存 EventTracker 返回的时间
-        time = EventTracker.getStartTime(timeKey);
+        // 保存 EventTimer 返回的时间
+        time = EventTimer.getStartTime(timeKey);
         return this;
     }
 
@@ -45,7 +45,7 @@ public final class EventBuilder extends EventSender {
 
     public EventBuilder mark(String timeKey) {
         // 写入起始时间
-        EventTracker.markStart(timeKey);
+        EventTimer.markStart(timeKey);
         return this;
     }
 

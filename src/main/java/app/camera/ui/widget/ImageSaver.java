@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.camera.ui.main.EventTracker;
+import app.camera.ui.main.AppLabelProvider;
 import app.base.common.StringDecoder;
 import app.camera.ui.main.image.util.ImageNameUtils;
 import app.camera.util.FileUtil;
@@ -102,7 +102,7 @@ public class ImageSaver {
                     Uri.fromFile(saved));
             CoreSdk.getApplication().sendBroadcast(broadcastIntent);
 
-            String displayName = ImageNameUtils.buildName(EventTracker.getName(), bitmap, hasAlpha);
+            String displayName = ImageNameUtils.buildName(AppLabelProvider.getName(), bitmap, hasAlpha);
             return new NamePair(savedPath, displayName);
         }, this.executor).continueWith(task -> {
             NamePair pair = task.getResult();

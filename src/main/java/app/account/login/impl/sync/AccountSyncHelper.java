@@ -8,7 +8,7 @@ import org.n.account.core.data.DbProvider;
 
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.LoginHandler;
-import app.analytics.request.EventTracker;
+import app.analytics.request.LoginEventTracker;
 import app.account.login.impl.util.Utils;
 import app.network.account.http.builder.LoadCallback;
 
@@ -27,10 +27,10 @@ public class AccountSyncHelper {
         }
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-        String encodedUid = EventTracker.INSTANCE.encode(account.userId);
+        String encodedUid = LoginEventTracker.INSTANCE.encode(account.userId);
         bundle.putString(StringDecoder.decode(""), encodedUid);
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-        EventTracker.INSTANCE.track(bundle);
+        LoginEventTracker.INSTANCE.track(bundle);
         new app.account.login.impl.handler.app.Companion(context).load(account, new LoadCallback<String>() {
             @Override
             public void onFinish() {
@@ -52,14 +52,14 @@ public class AccountSyncHelper {
             public void onError(int code, String message) {
                 Bundle resultBundle = new Bundle();
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                String resultUid = EventTracker.INSTANCE.encode(account.userId);
+                String resultUid = LoginEventTracker.INSTANCE.encode(account.userId);
                 resultBundle.putString(StringDecoder.decode(""), resultUid);
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 String errorCode = String.valueOf(code);
                 resultBundle.putString(StringDecoder.decode(""), errorCode);
                 resultBundle.putString(StringDecoder.decode(""), message);
-                EventTracker.INSTANCE.track(resultBundle);
+                LoginEventTracker.INSTANCE.track(resultBundle);
                 LoadCallback<String> loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.onError(code, message);
@@ -70,13 +70,13 @@ public class AccountSyncHelper {
             public void onSuccess(String result) {
                 Bundle resultBundle = new Bundle();
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                String resultUid = EventTracker.INSTANCE.encode(account.userId);
+                String resultUid = LoginEventTracker.INSTANCE.encode(account.userId);
                 resultBundle.putString(StringDecoder.decode(""), resultUid);
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 resultBundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 String source = String.valueOf(account.loginType);
                 resultBundle.putString(StringDecoder.decode(""), source);
-                EventTracker.INSTANCE.track(resultBundle);
+                LoginEventTracker.INSTANCE.track(resultBundle);
                 LoadCallback<String> loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.onSuccess(result);

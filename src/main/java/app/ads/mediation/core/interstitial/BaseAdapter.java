@@ -14,7 +14,7 @@ import app.platform.content.sink.EventLog;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdLoader2;
 import app.ads.nativead.CacheResponse;
-import app.ads.nativead.EventTracker;
+import app.ads.nativead.SingleAdInfo;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import app.ads.nativead.AdRuntime;
@@ -71,9 +71,9 @@ public class BaseAdapter {
             return;
         }
 
-        EventTracker.Companion eventBuilder = new EventTracker.Companion(AdStatusType.SPLASH);
+        SingleAdInfo.Companion eventBuilder = new SingleAdInfo.Companion(AdStatusType.SPLASH);
         eventBuilder.setClickListener(true);
-        EventTracker event = eventBuilder.build();
+        SingleAdInfo event = eventBuilder.build();
         CacheResponse adLoader = new CacheResponse(context.getApplicationContext(), adUnitId, adUnit, event);
         adLoader.setLoadListener(new AdLoader2() {
             @Override

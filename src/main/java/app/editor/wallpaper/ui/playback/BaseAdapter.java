@@ -31,13 +31,13 @@ public final class BaseAdapter {
     }
 
     /**
-     * Forwards the frame index unchanged to EventTracker.INSTANCE.
+     * Forwards the frame index unchanged to PlaybackEventStub.INSTANCE.
      */
     public final void playFrame(int i) {
-        EventTracker.INSTANCE.playFrame(i);
+        PlaybackEventStub.INSTANCE.playFrame(i);
     }
 
     public final void pauseFrame(int i) {
-        EventTracker.INSTANCE.pauseFrame(i);
+        PlaybackEventStub.INSTANCE.pauseFrame(i);
     }
 }

@@ -21,7 +21,7 @@ public final class FragmentFactory {
      */
     public final void trimCache(int size) {
         if (size > 0) {
-            EventTracker.INSTANCE.trim(size);
+            PlaybackEventStub.INSTANCE.trim(size);
         }
     }
 

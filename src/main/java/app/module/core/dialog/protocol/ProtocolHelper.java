@@ -3,7 +3,7 @@ package app.module.core.dialog.protocol;
 import app.feature.common.api.core.AdBanner;
 import app.feature.common.api.core.AdHolder;
 import app.module.core.ui.agreement.BannerListener;
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 
 /**
  * The settings of the agreement (protocol) dialog: how it closes, its tag and animation, its
@@ -12,7 +12,7 @@ import ads.banner.EventTracker;
 public final class ProtocolHelper {
     public final boolean cancelable;
     public final boolean canceledOnTouchOutside;
-    public final EventTracker tracker;
+    public final PageOpenItemLoader tracker;
     public final String tag;
     public final boolean dismissOnBack;
     public final AdHolder viewHolder;
@@ -35,7 +35,7 @@ public final class ProtocolHelper {
     public static final class Builder {
         boolean cancelable;
         boolean canceledOnTouchOutside;
-        EventTracker tracker;
+        PageOpenItemLoader tracker;
         String tag;
         boolean dismissOnBack;
         AdHolder viewHolder;
@@ -53,7 +53,7 @@ public final class ProtocolHelper {
             return this;
         }
 
-        public Builder setTracker(EventTracker tracker) {
+        public Builder setTracker(PageOpenItemLoader tracker) {
             this.tracker = tracker;
             return this;
         }

@@ -54,7 +54,7 @@ import app.page.lifecycle.EquityStatusListener;
 import app.camera.ui.CopyDialogFragment;
 import app.vip.config.VipNotesLauncher;
 import app.ui.main.settings.web.WebPages;
-import app.update.EventTracker;
+import app.update.AppStoreLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -283,7 +283,7 @@ public final class MineFragment extends BaseMinePageFragment implements EquitySt
     }
 
     public static final void onUpdateClick(View view) {
-        EventTracker.openAppStore(view.getContext());
+        AppStoreLauncher.openAppStore(view.getContext());
     }
 
     public static final void onVipGroupClick(View view) {

@@ -18,7 +18,7 @@ import app.camera.core.base.listener.FilterPanelListener;
 import app.camera.util.PrefsManager;
 import app.lib.core.core.core.filter.Filter;
 import app.motion.ScaleInAnimation;
-import app.motion.EventTracker;
+import app.motion.SlideUpFadeTracker;
 import app.motion.Callback2;
 import app.motion.Tracker;
 import app.motion.PanelAnimationBinder;
@@ -201,7 +201,7 @@ public class FilterRenderer extends LinearLayout {
         labelView.setVisibility(View.INVISIBLE);
 
         Callback2 content = new Callback2();
-        Tracker prevTextAnim = new EventTracker(80);
+        Tracker prevTextAnim = new SlideUpFadeTracker(80);
         prevTextAnim.attach(titleView);
         content.add(prevTextAnim);
         content.add(new ScaleInAnimation());

@@ -24,7 +24,7 @@ import app.cache.model2.Size2;
 import app.camera.core.base.device.base.CameraHolder;
 import app.camera.core.base.device.callback.CropType;
 import app.camera.core.common.device.legacy.CameraProvider;
-import app.camera.core.common.device.legacy.EventTracker;
+import app.camera.core.common.device.legacy.LegacyCameraManager;
 import app.camera.legacy.LegacyCamera;
 import app.camera.util.CameraHelper;
 import app.camera.util.PrefsManager;
@@ -44,7 +44,7 @@ public class CameraDeviceTest {
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         front.orientation = 270;
         ShadowCamera.addCameraInfo(1, front);
-        EventTracker.instance = null;
+        LegacyCameraManager.instance = null;
         PrefsManager.instance = null;
         CameraHelper.cameraId = -1;
     }
@@ -66,8 +66,8 @@ public class CameraDeviceTest {
 
         CameraHolder.getInstance().release();
         assertTrue(shadowOf(device).isReleased());
-        assertNull(EventTracker.getInstance().camera);
-        assertEquals(-1, EventTracker.getInstance().openedIndex);
+        assertNull(LegacyCameraManager.getInstance().camera);
+        assertEquals(-1, LegacyCameraManager.getInstance().openedIndex);
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.account.login.impl.handler.types;
 
 import android.os.Bundle;
 
-import app.analytics.request.EventTracker;
+import app.analytics.request.LoginEventTracker;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.ContextHolder;
@@ -29,13 +29,13 @@ public class EmailLoginPage extends BaseLoginFragment {
         boolean isReady = params != null;
         if (isReady) {
             // The start event is recorded only when a request is actually sent.
-            EventTracker.INSTANCE.trackStart(loginType);
+            LoginEventTracker.INSTANCE.trackStart(loginType);
             String loginKey = params.getString(StringDecoder.decode("AgVdMA=="));
             final LoginRequest loginReq = new LoginRequest(this.contextHolder.getContext());
             LoadCallback<AccountEntity> loginCallback = new LoadCallback<AccountEntity>() {
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
-                    EventTracker.INSTANCE.trackFailure(loginType, errorCode, errorMsg);
+                    LoginEventTracker.INSTANCE.trackFailure(loginType, errorCode, errorMsg);
                     if (callback != null) {
                         callback.onPrepareFinish();
                         callback.onLoginFailed(errorCode, errorMsg);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.analytics.request.EventTracker;
+import app.analytics.request.LoginEventTracker;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.ContextHolder;
@@ -57,12 +57,12 @@ public class LoginFlow extends BaseLoginFragment {
             callback.onPrePrepare(loginType);
             callback.onPrepareFinish();
         }
-        EventTracker.INSTANCE.trackStart(loginType);
+        LoginEventTracker.INSTANCE.trackStart(loginType);
         final LoginRequest loginRequest = new LoginRequest(this.contextHolder.getContext());
         LoadCallback<AccountEntity> loginCallback = new LoadCallback<AccountEntity>() {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-                EventTracker.INSTANCE.trackFailure(loginType, statusCode, errorMsg);
+                LoginEventTracker.INSTANCE.trackFailure(loginType, statusCode, errorMsg);
                 // Draining also clears the in-progress flag, so a new prepareLogin after this
                 // point starts a fresh request.
                 Object[] array = drainPendingCallbacks();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.analytics.request.EventTracker;
+import app.analytics.request.LoginEventTracker;
 import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.ContextHolder;
 import app.account.login.impl.handler.LoginCallback;
@@ -54,7 +54,7 @@ public class LoginFragment extends BaseLoginFragment {
     }
 
     public final void loginWithPassword(String accountId, boolean localOnly, LoginCallback callback) {
-        EventTracker.INSTANCE.trackLoginStart(this.loginType);
+        LoginEventTracker.INSTANCE.trackLoginStart(this.loginType);
         LoginRequest req = new LoginRequest(this.showIndicatorView.getContext());
         req.submit(accountId, localOnly, this.loginType,
                 StringDecoder2.decode(""),
@@ -66,7 +66,7 @@ public class LoginFragment extends BaseLoginFragment {
 
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
-                        EventTracker.INSTANCE.trackLoginFailed(loginType, errorCode, errorMessage);
+                        LoginEventTracker.INSTANCE.trackLoginFailed(loginType, errorCode, errorMessage);
                         if(callback != null) {
                             callback.onPrepareFinish();
                             callback.onLoginFailed(errorCode, errorMessage);
@@ -90,7 +90,7 @@ public class LoginFragment extends BaseLoginFragment {
 
     public void doLogin(String accountId, boolean localOnly, LoginCallback callback) {
         if(callback != null) callback.onPrePrepare(loginType);
-        EventTracker.INSTANCE.trackLoginStart(this.loginType);
+        LoginEventTracker.INSTANCE.trackLoginStart(this.loginType);
         if(this.accountEntity == null) this.accountEntity = SessionManager.getAccount(this.showIndicatorView.getContext());
         LoginRequest req = new LoginRequest(this.showIndicatorView.getContext());
         req.login(this.accountEntity, accountId, localOnly, loginType, new LoadCallback<AccountEntity>() {
@@ -101,7 +101,7 @@ public class LoginFragment extends BaseLoginFragment {
 
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-                EventTracker.INSTANCE.trackLoginFailed(loginType, errorCode, errorMessage);
+                LoginEventTracker.INSTANCE.trackLoginFailed(loginType, errorCode, errorMessage);
                 if(callback != null) {
                     callback.onPrepareFinish();
                     callback.onLoginFailed(errorCode, errorMessage);
@@ -136,7 +136,7 @@ public class LoginFragment extends BaseLoginFragment {
                 StringDecoder2.decode(""));
         bundle.putString(StringDecoder2.decode(""),
                 StringDecoder2.decode(""));
-        EventTracker.INSTANCE.trackEvent(bundle);
+        LoginEventTracker.INSTANCE.trackEvent(bundle);
 
         LoginRequest req = new LoginRequest(this.showIndicatorView.getContext());
         req.submitCode(mobile, loginType,
@@ -159,7 +159,7 @@ public class LoginFragment extends BaseLoginFragment {
                                 StringDecoder2.decode(""));
                         bundle.putString(StringDecoder2.decode(""),
                                 StringDecoder2.decode(""));
-                        EventTracker.INSTANCE.trackEvent(bundle);
+                        LoginEventTracker.INSTANCE.trackEvent(bundle);
                         if(callback != null) {
                             callback.onPrepareFinish();
                             callback.onLoginFailed(errorCode, errorMessage);
@@ -180,7 +180,7 @@ public class LoginFragment extends BaseLoginFragment {
                                 StringDecoder2.decode(""));
                         bundle.putString(StringDecoder2.decode(""),
                                 StringDecoder2.decode(""));
-                        EventTracker.INSTANCE.trackEvent(bundle);
+                        LoginEventTracker.INSTANCE.trackEvent(bundle);
                         accountEntity = account;
                         if(callback != null) {
                             callback.onPrepareFinish();

@@ -11,7 +11,7 @@ import java.util.Collection;
  * bounds on the board, and whether the row may scroll.
  */
 public interface TopSheetBoard {
-    Collection<EventTracker> getElements();
+    Collection<SheetElement> getElements();
 
     int getWidth();
 

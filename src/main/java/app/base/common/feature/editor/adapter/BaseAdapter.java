@@ -9,7 +9,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import app.base.common.core.widget.sheet.EventTracker;
+import app.base.common.core.widget.sheet.SheetElement;
 import app.camera.IconItemView;
 import app.shell.activity.BaseListAdapter;
 import DefaultSource.collections.ColorArrays;
@@ -19,7 +19,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
  * Grid adapter of square icon cells; size, spacing and the value passed to each holder are set
  * from outside before binding.
  */
-public final class BaseAdapter extends BaseListAdapter<EventTracker> {
+public final class BaseAdapter extends BaseListAdapter<SheetElement> {
 
     /**
      * Passed to every bound holder and applied there as the icon's rotation, not as a size factor.
@@ -58,7 +58,7 @@ public final class BaseAdapter extends BaseListAdapter<EventTracker> {
 
     @Override
     public void bindItem(BaseViewHolder holder, int position) {
-        EventTracker event = getData(position);
+        SheetElement event = getData(position);
         // Positions without data are left showing whatever the recycled view held before.
         if (event == null) {
             return;
@@ -74,7 +74,7 @@ public final class BaseAdapter extends BaseListAdapter<EventTracker> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
-        EventTracker event = getData(position);
+        SheetElement event = getData(position);
         // With at least one payload only the icon state is rebound and the margins are left
         // untouched; with no payload the full bind runs through the superclass.
         if (Preconditions2.isAtLeast(ColorArrays.sizeOf(payloads), 1) && event != null) {
@@ -99,7 +99,7 @@ public final class BaseAdapter extends BaseListAdapter<EventTracker> {
             iconView = itemView.findViewById(R.id.g7);
         }
 
-        public final void bind(EventTracker event, float scale) {
+        public final void bind(SheetElement event, float scale) {
             // INVISIBLE rather than GONE keeps the cell's space so the grid does not shift.
             if (event.isHidden()) {
                 FrameLayout icon = iconView;

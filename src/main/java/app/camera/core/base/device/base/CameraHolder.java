@@ -6,11 +6,11 @@ import java.util.List;
 import app.camera.core.base.device.callback.CropType;
 import app.camera.core.common.device.legacy.LegacyCameraException;
 import app.camera.core.common.device.legacy.CameraProvider;
-import app.camera.core.common.device.legacy.EventTracker;
+import app.camera.core.common.device.legacy.LegacyCameraManager;
 import app.camera.core.common.device.ratio.RatioOption;
 
 /**
- * The camera page's door to the one open camera, which the legacy holder (EventTracker) keeps: opening,
+ * The camera page's door to the one open camera, which the legacy holder (LegacyCameraManager) keeps: opening,
  * releasing, and the crops the opened camera's picture sizes allow.
  */
 public class CameraHolder {
@@ -25,14 +25,14 @@ public class CameraHolder {
 
     public CameraProvider.AnalyticsCamera open(int cameraId) throws CameraOpenException {
         try {
-            return EventTracker.getInstance().open(cameraId);
+            return LegacyCameraManager.getInstance().open(cameraId);
         } catch (LegacyCameraException e) {
             throw new CameraOpenException(e);
         }
     }
 
     public void release() {
-        EventTracker.getInstance().closeIfIdle();
+        LegacyCameraManager.getInstance().closeIfIdle();
     }
 
     /**
@@ -41,7 +41,7 @@ public class CameraHolder {
      */
     public List<CropType> getSupportedCropTypes() {
         List<CropType> types = new ArrayList<>();
-        for (RatioOption option : EventTracker.getInstance().getCandidates()) {
+        for (RatioOption option : LegacyCameraManager.getInstance().getCandidates()) {
             if (option == RatioOption.SECONDARY) {
                 types.add(CropType.RECT);
                 types.add(CropType.SQUARE);

@@ -18,7 +18,7 @@ import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import app.camera.util.DisplayUtils;
 import app.shell.activity.BaseListAdapter;
-import app.shell.core.activity.EventTracker;
+import app.shell.core.activity.CountableListAdapter;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.core.ui.feed.FeedSession;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * Feed adapter for image templates that picks one of three row layouts by view type and sizes each
  * row from the template's aspect ratio.
  */
-public final class ImageTemplateFeedAdapter extends EventTracker<ImageTemplate> {
+public final class ImageTemplateFeedAdapter extends CountableListAdapter<ImageTemplate> {
 
     // Two columns: half of the screen width minus margins, height from the template's ratio
     public final void applyAspect(ImageTemplate data, View view) {

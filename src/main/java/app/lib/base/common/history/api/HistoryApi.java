@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.core.network.ApiException;
-import app.download.core.network.EventTracker;
+import app.download.core.network.HttpApiClient;
 import app.lib.base.common.model.record.HistoryRecord;
 import app.lib.base.common.net.RequestException;
 import app.net.client.PageResult;
@@ -15,7 +15,7 @@ import app.sdk.core.config.ServerSettings;
 
 /**
  * The server's record of the templates the user made, asked for a page at a time through the app's
- * JSON post client (EventTracker) on the app's server (ServerSettings). A post that fails reaches the
+ * JSON post client (HttpApiClient) on the app's server (ServerSettings). A post that fails reaches the
  * history jobs as a RequestException with its message.
  */
 public final class HistoryApi {
@@ -26,7 +26,7 @@ public final class HistoryApi {
 
     public PageResult<HistoryRecord> getHistory(long timestamp, String type) {
         try {
-            return EventTracker.post(ServerSettings.url("template/history"), json -> {
+            return HttpApiClient.post(ServerSettings.url("template/history"), json -> {
                 try {
                     json.put("timestamp", timestamp);
                     json.put("type", type);

@@ -31,17 +31,17 @@ import velteZo.TopSheetView;
 public class TopSheetTest {
 
     private static final class Board implements TopSheetBoard {
-        final List<EventTracker> elements = new ArrayList<>();
+        final List<SheetElement> elements = new ArrayList<>();
 
         Board(int... modes) {
             for (int mode : modes) {
-                EventTracker element = new EventTracker();
+                SheetElement element = new SheetElement();
                 element.setMode(mode);
                 elements.add(element);
             }
         }
 
-        @Override public Collection<EventTracker> getElements() { return elements; }
+        @Override public Collection<SheetElement> getElements() { return elements; }
         @Override public int getWidth() { return 1000; }
         @Override public int getHeight() { return 100; }
         @Override public void getViewBounds(View view, Rect outRect) {
@@ -104,7 +104,7 @@ public class TopSheetTest {
     public void aDroppedElementReplacesThePlaceholderAndStays() {
         TopSheetView sheet = open(new Board(20001, 20003));
         sheet.elements.get(1).setPlaceholder(true);
-        EventTracker dropped = new EventTracker();
+        SheetElement dropped = new SheetElement();
         dropped.setMode(20004);
 
         assertTrue(sheet.replaceElement(dropped));

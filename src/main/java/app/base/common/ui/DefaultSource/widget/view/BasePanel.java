@@ -24,14 +24,14 @@ public final class BasePanel extends PagerAdapter {
 
     public final HashMap<Integer, DisplayUtils> items = new HashMap();
 
-    public final EventTracker tracker;
+    public final PageItemSource tracker;
 
     public Function1<? super Integer, Unit> onPageSelected;
 
     public Function1<? super Integer, Unit> onPageChanged;
 
 
-    public BasePanel(EventTracker eventTracker) {
+    public BasePanel(PageItemSource eventTracker) {
         tracker = eventTracker;
     }
 
@@ -51,7 +51,7 @@ public final class BasePanel extends PagerAdapter {
 
     @Override
     public int getCount() {
-        EventTracker tracker = this.tracker;
+        PageItemSource tracker = this.tracker;
         // With no tracker the pager shows no pages.
         return tracker != null ? tracker.getCount() : 0;
     }
@@ -59,7 +59,7 @@ public final class BasePanel extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int position) {
         PageItem item;
-        EventTracker tracker = this.tracker;
+        PageItemSource tracker = this.tracker;
         // A null item yields no page; the container itself is returned, which isViewFromObject
         // will never match.
         if (tracker != null && (item = tracker.getItem(position)) != null) {

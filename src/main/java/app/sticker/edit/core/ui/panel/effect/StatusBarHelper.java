@@ -36,7 +36,7 @@ public class StatusBarHelper extends AbstractViewController<AdEventListener> imp
     public SeekBar subSeekBar;
     public StickerEffectSettings config;
 
-    public List<EventTracker> items = new ArrayList<>();
+    public List<EffectTypeItem> items = new ArrayList<>();
 
     static {
         // Result is discarded; the call runs only for its side effects at class load.
@@ -191,51 +191,51 @@ public class StatusBarHelper extends AbstractViewController<AdEventListener> imp
         }
         return xel;
     }
-    public final List<EventTracker> buildItems() {
+    public final List<EffectTypeItem> buildItems() {
         ItemNode currentEffect = null;
         if (listener != null) {
             currentEffect = listener.getCurrentItem();
         }
         // The list is rebuilt from scratch each time, so repeat calls do not add duplicates.
         items.clear();
-        EventTracker xxppp = new EventTracker();
+        EffectTypeItem xxppp = new EffectTypeItem();
         xxppp.setIconRes(R.drawable.a_2);
         xxppp.setLabel(rootView.getContext().getString(R.string.a_v));
         xxppp.setSelected(true);
         xxppp.setType(0);
         this.items.add(xxppp);
 
-        xxppp = new EventTracker();
+        xxppp = new EffectTypeItem();
         xxppp.setIconRes(R.drawable.a9x);
         xxppp.setLabel(rootView.getContext().getString(R.string.yq));
         xxppp.setType(1);
         this.items.add(xxppp);
 
-        xxppp = new EventTracker();
+        xxppp = new EffectTypeItem();
         xxppp.setIconRes(R.drawable.a_0);
         xxppp.setLabel(rootView.getContext().getString(R.string.a1c));
         xxppp.setType(6);
         this.items.add(xxppp);
 
-        xxppp = new EventTracker();
+        xxppp = new EffectTypeItem();
         xxppp.setIconRes(R.drawable.a_1);
         xxppp.setLabel(rootView.getContext().getString(R.string.a4a));
         xxppp.setType(2);
         this.items.add(xxppp);
 
-        xxppp = new EventTracker();
+        xxppp = new EffectTypeItem();
         xxppp.setIconRes(R.drawable.a_4);
         xxppp.setLabel(rootView.getContext().getString(R.string.ag2));
         xxppp.setType(3);
         this.items.add(xxppp);
 
-        xxppp = new EventTracker();
+        xxppp = new EffectTypeItem();
         xxppp.setIconRes(R.drawable.a_5);
         xxppp.setLabel(rootView.getContext().getString(R.string.ag3));
         xxppp.setType(4);
         this.items.add(xxppp);
 
-        xxppp = new EventTracker();
+        xxppp = new EffectTypeItem();
         xxppp.setIconRes(R.drawable.a_3);
         xxppp.setLabel(rootView.getContext().getString(R.string.abl));
         xxppp.setType(5);
@@ -244,14 +244,14 @@ public class StatusBarHelper extends AbstractViewController<AdEventListener> imp
         // The two locked types 101 and 102 appear only for the current item with key 21101;
         // otherwise indexOfType maps them to 0.
         if (currentEffect != null && currentEffect.key == 21101) {
-            xxppp = new EventTracker();
+            xxppp = new EffectTypeItem();
             xxppp.setIconRes(R.drawable.a9z);
             xxppp.setLabel(rootView.getContext().getString(R.string.en));
             xxppp.setLocked(true);
             xxppp.setType(101);
             this.items.add(xxppp);
 
-            xxppp = new EventTracker();
+            xxppp = new EffectTypeItem();
             xxppp.setIconRes(R.drawable.a9y);
             xxppp.setLabel(rootView.getContext().getString(R.string.a1r));
             xxppp.setLocked(true);

@@ -42,7 +42,7 @@ import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
 import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresenterImpl;
 import app.base.common.BaseResultView;
 import app.base.common.Callback2;
-import app.base.common.EventTracker;
+import app.base.common.ResultViewFactory;
 import app.base.common.feature.tricks.FilterKind;
 import app.device.CoreSdk;
 import app.util.display.StatusBarHelper;
@@ -173,7 +173,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                 }
             });
         }
-        BaseResultView achievementNotificationView = EventTracker.create(activity, this.sourceId, this.title, this.fileName);
+        BaseResultView achievementNotificationView = ResultViewFactory.create(activity, this.sourceId, this.title, this.fileName);
         achievementNotificationView.setListener(new Callback2() {
             @Override
             public void onClick() {

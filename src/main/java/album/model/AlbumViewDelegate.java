@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Queried for state flags and handed views to track.
  */
-public interface EventTracker {
+public interface AlbumViewDelegate {
     boolean showIndicatorView();
 
     boolean isPending();

@@ -3,4 +3,4 @@ package app.core.feature.edit.ui.effect.spiral;
 /**
  * Callback for showing or hiding an indicator view.
  */
-public interface EventTracker { void showIndicatorView(boolean show); }
+public interface IndicatorVisibilityCallback { void showIndicatorView(boolean show); }

@@ -20,7 +20,7 @@ import app.graphics.bitmap.ScreenUtils;
 /**
  * Bottom tool bar of the collage editor. Each click reports the tool's localized name.
  */
-public class EventTracker extends RecyclerView.Adapter<EventTracker.ToolHolder> {
+public class CollageToolAdapter extends RecyclerView.Adapter<CollageToolAdapter.ToolHolder> {
     public List<ToolItem> items = new ArrayList<>();
 
     public int itemWidth;
@@ -34,7 +34,7 @@ public class EventTracker extends RecyclerView.Adapter<EventTracker.ToolHolder> 
     public OnToolClickListener listener;
 
 
-    public EventTracker(Context context, int type) {
+    public CollageToolAdapter(Context context, int type) {
         this.context = context;
         items.add(new ToolItem(R.string.layout, R.drawable.puzzle_icon_layout));
         items.add(new ToolItem(R.string.background, R.drawable.puzzle_icon_backround));

@@ -13,7 +13,7 @@ import app.cache.dl.event.metrics.task.Task;
 /**
  * Fragment that owns a list of tasks and ends them together with its view.
  */
-public abstract class EventTracker extends BaseHookFragment {
+public abstract class BaseTaskFragment extends BaseHookFragment {
     public final LinkedList<Task<Object>> items = new LinkedList();
     public Map<Integer, View> viewCache = new LinkedHashMap();
 

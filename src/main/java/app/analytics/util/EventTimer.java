@@ -8,11 +8,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Times the events: markStart records when a keyed action began; getStartTime gives the
  * milliseconds since then (and forgets the mark), or -1 when nothing was marked.
  */
-public final class EventTracker {
+public final class EventTimer {
 
     private static final ConcurrentHashMap<String, Long> starts = new ConcurrentHashMap<>();
 
-    private EventTracker() {
+    private EventTimer() {
     }
 
     public static void markStart(String key) {

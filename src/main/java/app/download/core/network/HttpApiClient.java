@@ -39,7 +39,7 @@ import app.download.network.ServerErrorLiveData;
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 
-public final class EventTracker {
+public final class HttpApiClient {
 
     // Total time spent on successful file downloads, in milliseconds.
     public static long totalDownloadTime;

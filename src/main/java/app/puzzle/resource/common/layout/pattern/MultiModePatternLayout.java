@@ -4,8 +4,8 @@ import app.base.common.StringDecoder;
 import app.graphics.pattern.BaseCellPattern;
 import app.puzzle.resource.common.adapter.patterns.Patterns.PatternKeys;
 
-public class EventTracker extends BaseCellPattern {
-    public EventTracker(int mode) {
+public class MultiModePatternLayout extends BaseCellPattern {
+    public MultiModePatternLayout(int mode) {
         super(mode);
         // The tag is the decoded prefix followed by the mode number, so each mode yields a
         // distinct tag.

@@ -15,14 +15,14 @@ import app.base.common.StringDecoder;
 import app.camera.PhotoPreviewActivity2;
 import app.model.imagelayer.PageData;
 
-public final class EventTracker implements ItemLoader, Parcelable {
-  public static final Creator<EventTracker> CREATOR = new Companion();
+public final class PageOpenItemLoader implements ItemLoader, Parcelable {
+  public static final Creator<PageOpenItemLoader> CREATOR = new Companion();
 
   public final String pageKey;
 
   public final boolean pageFlag;
 
-  public EventTracker(String pageKey, boolean pageFlag) {
+  public PageOpenItemLoader(String pageKey, boolean pageFlag) {
     this.pageKey = pageKey;
     this.pageFlag = pageFlag;
   }
@@ -48,7 +48,7 @@ public final class EventTracker implements ItemLoader, Parcelable {
   }
 
   // Default-argument constructor: the flag falls back to false when bit 2 of the mask is set.
-  public EventTracker(String pageKey, boolean pageFlag, int mask, DefaultConstructorMarker marker) {
+  public PageOpenItemLoader(String pageKey, boolean pageFlag, int mask, DefaultConstructorMarker marker) {
     this(pageKey, (mask & 2) != 0 ? false : pageFlag);
   }
 
@@ -63,15 +63,15 @@ public final class EventTracker implements ItemLoader, Parcelable {
     parcel.writeInt(this.pageFlag ? 1 : 0);
   }
 
-  public static final class Companion implements Creator<EventTracker> {
+  public static final class Companion implements Creator<PageOpenItemLoader> {
     @Override
-    public final EventTracker createFromParcel(Parcel parcel) {
-      return new EventTracker(parcel.readString(), parcel.readInt() != 0);
+    public final PageOpenItemLoader createFromParcel(Parcel parcel) {
+      return new PageOpenItemLoader(parcel.readString(), parcel.readInt() != 0);
     }
 
     @Override
-    public final EventTracker[] newArray(int size) {
-      return new EventTracker[size];
+    public final PageOpenItemLoader[] newArray(int size) {
+      return new PageOpenItemLoader[size];
     }
   }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
 
-public final class EventTracker {
+public final class SheetElement {
     public int mode = 20001;
     public int index;
     public int direction;
@@ -17,11 +17,11 @@ public final class EventTracker {
     public boolean visible;
     public boolean locked;
 
-    public EventTracker(boolean locked) {
+    public SheetElement(boolean locked) {
         this.locked = locked;
     }
 
-    public EventTracker() {
+    public SheetElement() {
         this(false);
     }
 
@@ -50,7 +50,7 @@ public final class EventTracker {
         };
     }
 
-    public final EventTracker fromJson(String json) {
+    public final SheetElement fromJson(String json) {
         try {
             JSONObject obj = new JSONObject(json);
             this.mode = obj.optInt(StringDecoder.decode(""));

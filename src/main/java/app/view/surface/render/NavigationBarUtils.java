@@ -10,7 +10,7 @@ import app.base.common.StringDecoder;
  * Static helpers that report the navigation bar height for an activity, or 0 when the bar view is
  * absent or hidden.
  */
-public class EventTracker {
+public class NavigationBarUtils {
 
     public static int getNavigationBarHeight(Activity activity) {
         if (isNavigationBarVisible(activity)) {

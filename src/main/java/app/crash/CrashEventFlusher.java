@@ -7,11 +7,11 @@ import android.os.Looper;
 import app.config.AppConfig;
 
 /** The crash handler's event tracker: its flush hands the events logged so far to the app's uploader. */
-public final class EventTracker {
+public final class CrashEventFlusher {
     public final Context context;
     public final AppConfig config;
 
-    public EventTracker(Context context, AppConfig config) {
+    public CrashEventFlusher(Context context, AppConfig config) {
         this.context = context;
         this.config = config;
     }

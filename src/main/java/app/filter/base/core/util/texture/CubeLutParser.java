@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 import java.util.LinkedList;
 import java.util.List;
 
-public class EventTracker {
+public class CubeLutParser {
     public static class LutData{
         public  byte[] data;
         public byte[]getData(){

@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * A text that slides up a little and fades in, after the given delay in milliseconds.
  */
-public class EventTracker extends Tracker {
+public class SlideUpFadeTracker extends Tracker {
     public static final long DURATION = 250L;
     public final long delay;
 
-    public EventTracker(long delay) {
+    public SlideUpFadeTracker(long delay) {
         this.delay = delay;
     }
 

@@ -4,6 +4,6 @@ import java.util.List;
 
 import app.platform.content.base.model.remote.data.entity.TemplateData;
 
-public interface EventTracker extends FeedMessageView {
+public interface TemplateListViewContract extends FeedMessageView {
     void trackItems(List<? extends TemplateData> items, boolean updateVisibility);
 }

@@ -19,20 +19,20 @@ import app.camera.core.common.device.ratio.RatioOption;
 import app.camera.util.DebugLog;
 import app.camera.util.ScreenUtils;
 
-public class EventTracker {
+public class LegacyCameraManager {
     public static final String TAG = StringDecoder.decode("");
 
-    public static EventTracker instance = null;
+    public static LegacyCameraManager instance = null;
 
-    public synchronized static EventTracker getInstance() {
+    public synchronized static LegacyCameraManager getInstance() {
         if (instance == null) {
-            instance = new EventTracker();
+            instance = new LegacyCameraManager();
         }
 
         return instance;
     }
 
-    public static boolean isPendingKey(EventTracker tracker) { return tracker.pendingKey; }
+    public static boolean isPendingKey(LegacyCameraManager tracker) { return tracker.pendingKey; }
 
     public int cameraCount = 0;
 
@@ -44,7 +44,7 @@ public class EventTracker {
 
     public android.hardware.Camera.CameraInfo[] infos = null;
 
-    public EventTracker() {
+    public LegacyCameraManager() {
         final HandlerThread thread = new HandlerThread(StringDecoder.decode(""));
         thread.start();
         handler = new Companion(thread.getLooper());
@@ -234,8 +234,8 @@ public class EventTracker {
         @Override
         public void handleMessage(Message message) {
             if (message.what == 1) {
-                synchronized(EventTracker.this) {
-                    if (!EventTracker.isPendingKey(EventTracker.this)) {
+                synchronized(LegacyCameraManager.this) {
+                    if (!LegacyCameraManager.isPendingKey(LegacyCameraManager.this)) {
                         closeIfIdle();
                     }
                 }

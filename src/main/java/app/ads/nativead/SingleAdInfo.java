@@ -9,11 +9,11 @@ import ads.mediation.core.model.AdParameter;
  * Single-ad view of a Companion: count is always 1 and the ad type always 0. Values are read from the
  * Companion on each call, so later changes to it show through.
  */
-public class EventTracker implements AdInfo2 {
+public class SingleAdInfo implements AdInfo2 {
 
     public Companion helper;
 
-    public EventTracker(Companion helper) {
+    public SingleAdInfo(Companion helper) {
         this.helper = helper;
     }
 
@@ -93,8 +93,8 @@ public class EventTracker implements AdInfo2 {
             this.adParameter.status = format;
         }
 
-        public EventTracker build() {
-            return new EventTracker(this);
+        public SingleAdInfo build() {
+            return new SingleAdInfo(this);
         }
 
         public Companion setClickListener(boolean click) {

@@ -5,8 +5,8 @@ import app.device.CoreSdk;
 /**
  * The name a saved picture is known by: the app's label.
  */
-public final class EventTracker {
-    private EventTracker() {
+public final class AppLabelProvider {
+    private AppLabelProvider() {
     }
 
     public static String getName() {

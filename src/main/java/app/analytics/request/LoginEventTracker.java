@@ -9,8 +9,8 @@ import app.data.cache.AccountEntity;
  * The account module's login events: each goes as a Bundle to the host's event callback
  * (AccountImpl.getCallback(); none is set, so nothing is sent).
  */
-public final class EventTracker {
-    public static final EventTracker INSTANCE = new EventTracker();
+public final class LoginEventTracker {
+    public static final LoginEventTracker INSTANCE = new LoginEventTracker();
     public static final int EVENT_LOGIN = 67244149;
 
     public void trackStart(int loginType) {

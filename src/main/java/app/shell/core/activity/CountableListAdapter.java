@@ -3,7 +3,7 @@ package app.shell.core.activity;
 import app.shell.activity.BaseListAdapter;
 import app.shell.activity.Countable;
 
-public abstract class EventTracker <T extends Countable> extends BaseListAdapter<T> {
+public abstract class CountableListAdapter <T extends Countable> extends BaseListAdapter<T> {
     @Override
     public int getItemViewType(int position) {
         Countable mustSee = (Countable) getData(position);

@@ -1,7 +1,7 @@
 package app.editor.wallpaper.ui.playback;
 
-public final class EventTracker {
-    public static final EventTracker INSTANCE = new EventTracker();
+public final class PlaybackEventStub {
+    public static final PlaybackEventStub INSTANCE = new PlaybackEventStub();
 
     public final void setIndex(int i) {
     }

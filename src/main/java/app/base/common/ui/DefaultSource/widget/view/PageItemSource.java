@@ -5,7 +5,7 @@ import app.data.model.page.entity.item.PageItem;
 /**
  * Supplies page count and items to BasePanel.
  */
-public interface EventTracker {
+public interface PageItemSource {
     int getCount();
 
     PageItem getItem(int index);

@@ -3,7 +3,7 @@ package app.sticker.edit.core.ui.panel.effect;
 /**
  * One selectable entry in the effect type list; type matches StickerEffectSettings.type.
  */
-public class EventTracker {
+public class EffectTypeItem {
     public String label;
     public int iconRes;
     public boolean selected;

@@ -3,7 +3,7 @@ package app.camera.content.platform.imaging;
 /**
  * Receiver told to show or hide an indicator.
  */
-public interface EventTracker {
+public interface IndicatorVisibilityListener {
 
     void setIndicatorVisible(boolean serviceReady);
 

@@ -5,7 +5,7 @@ import app.module.common.common.common.layer.Layer;
 /**
  * Notified when a layer is added, removed or updated.
  */
-public interface EventTracker {
+public interface LayerChangeListener {
 
     void onAdd(Layer element);
 

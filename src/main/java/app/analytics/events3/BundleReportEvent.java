@@ -8,7 +8,7 @@ import app.analytics.event.EventFactories;
 import app.analytics.event.impl.EventFactory;
 import app.base.common.StringDecoder;
 
-public abstract class EventTracker implements ReportableEvent {
+public abstract class BundleReportEvent implements ReportableEvent {
     public static final EventFactory factory;
     public static final String  TAG     = StringDecoder.decode("");
     @NonNull
@@ -19,7 +19,7 @@ public abstract class EventTracker implements ReportableEvent {
         factory = EventFactories.create(StringDecoder.decode(""));
     }
 
-    public EventTracker(@NonNull Bundle bundle) {
+    public BundleReportEvent(@NonNull Bundle bundle) {
         this.bundle = bundle;
     }
 

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Pages of the "play" pager: each page lists its items; a tap on an item runs onItemClick.
  */
-public final class EventTracker extends PagerAdapter {
+public final class PlayPagesAdapter extends PagerAdapter {
     public final boolean closeOnClick;
     public final List<PageListHolder> pages;
     public final Function0<Unit> onItemClick;
 
-    public EventTracker(boolean closeOnClick, List<PageListHolder> pages, Function0<Unit> onItemClick) {
+    public PlayPagesAdapter(boolean closeOnClick, List<PageListHolder> pages, Function0<Unit> onItemClick) {
         this.closeOnClick = closeOnClick;
         this.pages = pages;
         this.onItemClick = onItemClick;

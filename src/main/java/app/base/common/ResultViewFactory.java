@@ -5,7 +5,7 @@ import android.content.Context;
 import app.age.main.feature.TextCodec;
 
 // 按功能类型创建对应的结果视图
-public final class EventTracker {
+public final class ResultViewFactory {
     /**
      * Maps a function type to its result view. Three types and any unmatched or null type share
      * the single-image view; only one type each gets ResultView or the list view.
