@@ -6,7 +6,7 @@ import android.util.Log;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import ads.adapter.AdDisplayPolicy;
-import app.base.common.dialog.Callback2;
+import app.base.common.dialog.UpdatePromptState;
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
 import app.account.login.PromoManager;
@@ -84,7 +84,7 @@ public interface UpdateChecker {
                 if (DEBUG) {
                     Log.e(TAG, StringDecoder.decode("") + isForceUpdate);
                 }
-                if (isForceUpdate && !Callback2.INSTANCE.isShowing()) {
+                if (isForceUpdate && !UpdatePromptState.INSTANCE.isShowing()) {
                     VideoGuideActivity2.Companion.start(context, false);
                 } else {
                     VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, context, false, 2, null);

@@ -13,7 +13,7 @@ import ads.mediation.networkrequest.AdRequestWithInfo;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import app.view.panel.Callback2;
+import app.view.panel.PanelAdListener;
 import app.view.panel.PanelBase;
 import activity.tracker.AdEventLogger;
 import app.base.common.StringDecoder;
@@ -82,7 +82,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
 
                 SplashAdAdapter.this.reportImpression();
 
-                Callback2 callback = getListener();
+                PanelAdListener callback = getListener();
                 if (callback != null) {
                     callback.onAdImpression();
                 }
@@ -100,7 +100,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
                     viewGroup.removeCallbacks(timeoutTask);
                 }
 
-                Callback2 callback = getListener();
+                PanelAdListener callback = getListener();
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -110,7 +110,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
             public void onAdSkip() {
                 AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode(""));
 
-                Callback2 callback = getListener();
+                PanelAdListener callback = getListener();
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -120,7 +120,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
             public void onAdDismiss() {
                 AdEventLogger.INSTANCE.debug(getPanelId(), describe() + StringDecoder.decode("") + getTimeout() + StringDecoder.decode("") + getSdk());
 
-                Callback2 callback = getListener();
+                PanelAdListener callback = getListener();
                 if (callback != null) {
                     callback.onAdDismissed();
                 }
@@ -132,7 +132,7 @@ public final class SplashAdAdapter extends PanelBase<AdRequestWithInfo> {
 
                 SplashAdAdapter.this.reportLoad();
 
-                Callback2 callback = getListener();
+                PanelAdListener callback = getListener();
                 if (callback != null) {
                     callback.onAdClicked();
                 }

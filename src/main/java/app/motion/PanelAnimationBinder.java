@@ -10,16 +10,16 @@ import java.util.WeakHashMap;
  * the ones still running.
  */
 public final class PanelAnimationBinder {
-    public static final Map<View, Callback2> BOUND = new WeakHashMap<>();
+    public static final Map<View, EntranceAnimationGroup> BOUND = new WeakHashMap<>();
 
-    public static void bindView(View view, Callback2 animations) {
+    public static void bindView(View view, EntranceAnimationGroup animations) {
         BOUND.put(view, animations);
         animations.start(view);
     }
 
     /** Stops the panel's running animations and puts it back to its size. */
     public static void resetView(View view) {
-        Callback2 animations = BOUND.get(view);
+        EntranceAnimationGroup animations = BOUND.get(view);
         if (animations != null) {
             animations.cancel();
         }

@@ -229,7 +229,7 @@ public class NetworkTask<T> {
             if (body != null)
                 body.close();
             if (callback != null)
-                callback.onFailure(new Callback2(StringDecoder.decode("") + code));
+                callback.onFailure(new HttpStatusException(StringDecoder.decode("") + code));
         } else {
             ensureNotAborted();
             ret = responseParser.parser(response);

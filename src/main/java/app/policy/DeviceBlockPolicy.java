@@ -1,6 +1,6 @@
 package app.policy;
 
-import app.account.dialog.Callback2;
+import app.account.dialog.DeviceRootChecker;
 import app.account.dialog.SafetyChecks;
 
 public final class DeviceBlockPolicy {
@@ -10,7 +10,7 @@ public final class DeviceBlockPolicy {
         if (!SafetyChecks.isSafe()) {
             return true;
         }
-        if (Callback2.INSTANCE.isRooted()) return true;
+        if (DeviceRootChecker.INSTANCE.isRooted()) return true;
         return false;
     }
 

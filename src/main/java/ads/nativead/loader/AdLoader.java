@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads.nativead.core.Callback2;
+import app.ads.nativead.core.AdRequestOptions;
 import app.ads.nativead.NativeAdWrapper;
 import app.cache.AdCache;
 import app.cache.NativeAdCache;
@@ -17,17 +17,17 @@ import app.ads.core.loader.media.MediaItem;
 import ads.format.AdStatusType;
 
 /**
- * Loader unit whose ads are NativeAdWrapper objects, with updates forwarded to a Callback2
+ * Loader unit whose ads are NativeAdWrapper objects, with updates forwarded to a AdRequestOptions
  * listener.
  */
-public class AdLoader extends Unit<Callback2, NativeAdWrapper> {
+public class AdLoader extends Unit<AdRequestOptions, NativeAdWrapper> {
 
-    public AdLoader(Context context, String placement, Callback2 adListener) {
+    public AdLoader(Context context, String placement, AdRequestOptions adListener) {
         super(context, placement, adListener);
     }
 
     @Override
-    public BaseAdLoader createTask(Context context, Callback2 callback, @NonNull AdParameter nativeAd) {
+    public BaseAdLoader createTask(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
@@ -71,9 +71,9 @@ public class AdLoader extends Unit<Callback2, NativeAdWrapper> {
     /**
      * Builds per-ad parameters from the loader's template parameter.
      */
-    public static class Loader extends BaseAdLoader<Callback2> {
+    public static class Loader extends BaseAdLoader<AdRequestOptions> {
 
-        public Loader(Context context, Callback2 callback, @NonNull AdParameter nativeAd) {
+        public Loader(Context context, AdRequestOptions callback, @NonNull AdParameter nativeAd) {
             super(context, callback, nativeAd);
         }
 

@@ -26,7 +26,7 @@ public final class SafetyChecks {
 
     // True when the device is rooted, ads are not allowed or safe mode is on.
     public static final boolean isCompromised() {
-        if (Callback2.INSTANCE.isRooted()) {
+        if (DeviceRootChecker.INSTANCE.isRooted()) {
             return true;
         }
         if (!isAdAllowed()) {

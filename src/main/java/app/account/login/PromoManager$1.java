@@ -3,7 +3,7 @@ package app.account.login;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.account.core.common.Callback2;
+import app.account.core.common.FreeReceiveState;
 
 public final class PromoManager$1 extends Lambda<Boolean> implements Function0<Boolean> {
     public static final PromoManager$1 INSTANCE = new PromoManager$1();
@@ -14,6 +14,6 @@ public final class PromoManager$1 extends Lambda<Boolean> implements Function0<B
 
     @Override
     public final Boolean invoke() {
-        return Callback2.INSTANCE.isFreeReceive();
+        return FreeReceiveState.INSTANCE.isFreeReceive();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.account.core.common.Callback2;
+import app.account.core.common.FreeReceiveState;
 import app.account.core.promo.Preconditions2;
 import app.base.common.TabHelper;
 import app.base.common.StringDecoder;
@@ -107,7 +107,7 @@ public final class PromoManager {
 
     public static final boolean isFreeReceiveAllowed() {
         boolean isVip = INSTANCE.getPromoItem().isVip();
-        Callback2.INSTANCE.save(isVip);
+        FreeReceiveState.INSTANCE.save(isVip);
         return isVip;
     }
 

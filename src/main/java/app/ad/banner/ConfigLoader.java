@@ -17,7 +17,7 @@ import DefaultSource.text.StringUtils;
 // ==================== 配置加载器 ====================
 
 /**
- * 从资源流读取 JSON 配置并解析为 {@link Callback2}
+ * 从资源流读取 JSON 配置并解析为 {@link BannerConfig}
  */
 public final class ConfigLoader {
 
@@ -51,11 +51,11 @@ public final class ConfigLoader {
         return instance;
     }
 
-    public Callback2 callback;
+    public BannerConfig callback;
 
     // 解析JSON配置并创建回调对象
     public final void parseJson(JSONObject json) {
-        this.callback = new Callback2(
+        this.callback = new BannerConfig(
                 (float) json.optDouble(app.base.common.StringDecoder.decode("")),
                 (float) json.optDouble(app.base.common.StringDecoder.decode("")),
                 json.optInt(app.base.common.StringDecoder.decode("")),
@@ -111,7 +111,7 @@ public final class ConfigLoader {
             throw sneakyThrow(e);
         }
     }
-    public final Callback2 getCallback() {
+    public final BannerConfig getCallback() {
         return this.callback;
     }
 

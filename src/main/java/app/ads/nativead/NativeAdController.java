@@ -3,7 +3,7 @@ package app.ads.nativead;
 import android.content.Context;
 
 import app.ads.listener.VideoAdListener2;
-import app.ads.nativead.core.Callback2;
+import app.ads.nativead.core.AdRequestOptions;
 import ads.nativead.loader.AdLoader;
 import app.base.common.StringDecoder;
 
@@ -14,12 +14,12 @@ public class NativeAdController {
 
     public AdLoader core;
 
-    public NativeAdController(Context context, String adTag, Callback2 callbacks) {
+    public NativeAdController(Context context, String adTag, AdRequestOptions callbacks) {
         this.core = new AdLoader(context.getApplicationContext(), adTag, callbacks);
     }
 
     @Deprecated
-    public NativeAdController(Context context, String adTag, String aFactory, Callback2 callbacks) {
+    public NativeAdController(Context context, String adTag, String aFactory, AdRequestOptions callbacks) {
         this(context, adTag, callbacks);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.age.face.core.StringDecoder;
 import app.base.core.common.data.local.model.BaseAdapter;
-import app.base.core.common.data.local.model.Callback2;
+import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.age.face.core.list.models.entity.FaceItem;
 
@@ -27,7 +27,7 @@ public final class FaceListFilter implements ListFilter {
         }
         // prepare must run before getGroups, so the map read below reflects this path.
         BaseAdapter.INSTANCE.prepare(path);
-        Map<String, List<PhotoEntry>> foundFaceMap = BaseAdapter.INSTANCE.getGroups(Callback2.KEY);
+        Map<String, List<PhotoEntry>> foundFaceMap = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY);
         if (!foundFaceMap.isEmpty()) {
             // Starts as the shared empty list and is swapped for an ArrayList on the first hit, so
             // a result with no hits never allocates.

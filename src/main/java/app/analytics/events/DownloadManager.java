@@ -103,7 +103,7 @@ public class DownloadManager {
         this.packageName = packageName;
         this.context = context.getApplicationContext();
         resolver = this.context.getContentResolver();
-        baseUri = Callback2.getContentUri(this.context);
+        baseUri = DownloadsContract.getContentUri(this.context);
         AppBase.initialize();
     }
 
@@ -165,7 +165,7 @@ public class DownloadManager {
     public long insert(File file) {
         if (resolver != null) {
             ContentValues values = buildFileValues(file, "", 0, false);
-            Uri uri = resolver.insert(Callback2.getContentUri(context), values);
+            Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
             if (uri == null) return -1;
             return Long.parseLong(uri.getLastPathSegment());
         }
@@ -175,7 +175,7 @@ public class DownloadManager {
     public long insert(File file, String externalId, int downloadID) {
         if (resolver != null) {
             ContentValues values = buildFileValues(file, externalId, downloadID, false);
-            Uri uri = resolver.insert(Callback2.getContentUri(context), values);
+            Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
             if (uri == null) return -1;
             return Long.parseLong(uri.getLastPathSegment());
         }
@@ -185,7 +185,7 @@ public class DownloadManager {
     public long insert(File file, String externalId, int downloadID, boolean deleteOnRemove) {
         if (resolver != null) {
             ContentValues values = buildFileValues(file, externalId, downloadID, deleteOnRemove);
-            Uri uri = resolver.insert(Callback2.getContentUri(context), values);
+            Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
             if (uri == null) return -1;
             return Long.parseLong(uri.getLastPathSegment());
         }
@@ -195,7 +195,7 @@ public class DownloadManager {
     public long insert(File file, boolean deleteOnRemove) {
         if (resolver != null) {
             ContentValues values = buildFileValues(file, "", 0, deleteOnRemove);
-            Uri uri = resolver.insert(Callback2.getContentUri(context), values);
+            Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
             if (uri == null) return -1;
             return Long.parseLong(uri.getLastPathSegment());
         }
@@ -205,7 +205,7 @@ public class DownloadManager {
     public long insert(DownloadInfo2 downloadInfo) {
         if (resolver != null) {
             ContentValues values = buildContentValues(downloadInfo, false);
-            Uri uri = resolver.insert(Callback2.getContentUri(context), values);
+            Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
             if (uri == null) return -1;
             return Long.parseLong(uri.getLastPathSegment());
         }
@@ -215,7 +215,7 @@ public class DownloadManager {
     public long insert(DownloadInfo2 downloadInfo, boolean deleteOnRemove) {
         if (resolver != null) {
             ContentValues values = buildContentValues(downloadInfo, deleteOnRemove);
-            Uri uri = resolver.insert(Callback2.getContentUri(context), values);
+            Uri uri = resolver.insert(DownloadsContract.getContentUri(context), values);
             if (uri == null) return -1;
             return Long.parseLong(uri.getLastPathSegment());
         }
@@ -366,7 +366,7 @@ public class DownloadManager {
         try {
             visibleInUi = request.isVisible();
             ContentValues values = request.toContentValues(packageName);
-            Uri downloadUri = resolver.insert(Callback2.getContentUri(context), values);
+            Uri downloadUri = resolver.insert(DownloadsContract.getContentUri(context), values);
             if (downloadUri == null) {
                 return -1;
             }
@@ -459,7 +459,7 @@ public class DownloadManager {
             int status = cursor.getInt(statusIndex);
 
             // a row that has neither failed nor completed is still pending
-            if (!Callback2.isErrorStatus(status) && !Callback2.isCompletedStatus(status)) {
+            if (!DownloadsContract.isErrorStatus(status) && !DownloadsContract.isCompletedStatus(status)) {
                 result = true;
                 break;
             }
@@ -513,7 +513,7 @@ public class DownloadManager {
             int statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
             int status = cursor.getInt(statusIndex);
 
-            if (Callback2.isSuccessStatus(status)) {
+            if (DownloadsContract.isSuccessStatus(status)) {
                 result = true;
                 break;
             }
@@ -638,7 +638,7 @@ public class DownloadManager {
                 case 196:
                     return 64;
             }
-            assert Callback2.isErrorStatus(status);
+            assert DownloadsContract.isErrorStatus(status);
             return 16;
         }
 

@@ -18,12 +18,12 @@ import app.age.main.feature.config.result.template.AgeResultTemplate;
  */
 public class BaseResultView extends ConstraintLayout {
 
-    public Callback2 listener;
-    public final Callback2 getListener() {
+    public ResultViewListener listener;
+    public final ResultViewListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(Callback2 listener) {
+    public final void setListener(ResultViewListener listener) {
         this.listener = listener;
     }
 

@@ -56,7 +56,7 @@ public final class ResultPicView extends BaseResultView {
      * set.
      */
     public static final void onFreeViewClick(ResultPicView owner, View view) {
-        Callback2 listener = owner.getListener();
+        ResultViewListener listener = owner.getListener();
         if (listener != null) {
             listener.onClick();
         }

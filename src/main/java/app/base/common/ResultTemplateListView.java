@@ -61,7 +61,7 @@ public final class ResultTemplateListView extends BaseResultView {
                 }
 
                 public final void onItemClick(AgeResultTemplate item) {
-                    Callback2 listener = ResultTemplateListView.this.getListener();
+                    ResultViewListener listener = ResultTemplateListView.this.getListener();
                     if (listener != null) {
                         listener.onItemSelected(item);
                     }
@@ -86,7 +86,7 @@ public final class ResultTemplateListView extends BaseResultView {
      * set.
      */
     public static final void onFreeViewClick(ResultTemplateListView owner, View view) {
-        Callback2 listener = owner.getListener();
+        ResultViewListener listener = owner.getListener();
         if (listener != null) {
             listener.onClick();
         }
@@ -109,7 +109,7 @@ public final class ResultTemplateListView extends BaseResultView {
             AgeResultTemplate item = CollectionsKt.getOrNull(templateList, 0);
 
             if (item != null) {
-                Callback2 listener= getListener();
+                ResultViewListener listener= getListener();
                 if (listener != null) {
                     listener.onItemSelected(item);
                 }

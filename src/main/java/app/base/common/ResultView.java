@@ -26,7 +26,7 @@ public final class ResultView extends BaseResultView {
         setDescription(content);
         TextView freeView = findViewById(R.id.tvFreeView);
         freeView.setOnClickListener(view -> {
-            Callback2 listener = getListener();
+            ResultViewListener listener = getListener();
             if (listener != null) {
                 listener.onClick();
             }

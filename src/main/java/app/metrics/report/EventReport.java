@@ -9,7 +9,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.metrics.core.Callback2;
+import app.metrics.core.IdleModeState;
 import app.metrics.core.DisplayUtils;
 import app.metrics.core.EventTracker;
 import app.metrics.schema.Reporter;
@@ -65,8 +65,8 @@ public class EventReport {
         String json = obj.toString();
         // Both strings are created before createEvent, because a FlatBuffers table cannot be
         // started while another object is being built.
-        int iMessage = Callback2.createString(builder, message);
-        int iJson = Callback2.createString(builder, json);
+        int iMessage = IdleModeState.createString(builder, message);
+        int iJson = IdleModeState.createString(builder, json);
         builder.आेरॅमरॅआम(Reporter.createEvent(builder,
                 iMessage,
                 startTime,

@@ -10,7 +10,7 @@ import android.hardware.SensorManager;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import app.metrics.core.Callback2;
+import app.metrics.core.IdleModeState;
 
 @SuppressLint("LongLogTag")
 public class BrightnessSensor
@@ -123,7 +123,7 @@ public class BrightnessSensor
 
                     float lux = curve.interpolate(value[0]);
 
-                    if (powerManager != null && Callback2.isIdle)
+                    if (powerManager != null && IdleModeState.isIdle)
                     {
                         // Idle mode sets the field to -1 and anything else to 0. The weight is
                         // then 3 for -1 and 1 for 0.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
-public abstract class PanelBase<C extends LoadRequest> extends AdController<Callback2, C> {
+public abstract class PanelBase<C extends LoadRequest> extends AdController<PanelAdListener, C> {
 
     public PanelBase(C config) {
         super(requireParam(config,StringDecoder.decode("")));
@@ -43,7 +43,7 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Call
                     null, 4, null);
             AdIdentity event = new AdIdentity(FlowState.FAILED, null, 2, null);
             setPending(event);
-            Callback2 listener = (Callback2) getListener();
+            PanelAdListener listener = (PanelAdListener) getListener();
             if (listener != null) {
                 listener.onShowFailed(event);
                 return;
@@ -62,7 +62,7 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Call
                 null, 4, null);
         AdIdentity event = new AdIdentity(FlowState.LOADING, null, 2, null);
         setPending(event);
-        Callback2 listener = (Callback2) getListener();
+        PanelAdListener listener = (PanelAdListener) getListener();
         if (listener != null) {
             listener.onShowFailed(event);
         }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import app.analytics.events.Callback2;
+import app.analytics.events.DownloadsContract;
 import app.analytics.events.ConnectivityReceiver;
 import app.analytics.events.DownloadListener2;
 import app.analytics.events.DownloadManager;
@@ -61,7 +61,7 @@ public class DownloadResumeTest {
     @Test
     public void aRowsStatusMapsToTheDownloadErrorCodes() {
         DownloadManager.DownloadCursor cursor = new DownloadManager.DownloadCursor(
-                new android.database.MatrixCursor(new String[]{"_id"}), Callback2.getContentUri(RuntimeEnvironment.getApplication()));
+                new android.database.MatrixCursor(new String[]{"_id"}), DownloadsContract.getContentUri(RuntimeEnvironment.getApplication()));
         assertEquals(1011, cursor.mapStatusToReason(495));
         assertEquals(404, cursor.mapStatusToReason(404));
         assertEquals(4, cursor.mapStatusToReason(193));

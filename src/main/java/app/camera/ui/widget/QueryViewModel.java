@@ -48,7 +48,7 @@ import app.age.list.Bounds;
 import app.age.list.PageLayout;
 import app.age.list.PayloadFactory;
 import app.base.core.common.api.TaskResult;
-import app.base.core.common.data.local.model.Callback2;
+import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.base.core.common.data.local.model.BaseAdapter;
 import app.base.core.common.network.ApiException;
@@ -547,7 +547,7 @@ public final class QueryViewModel extends ViewModel {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        Map<String, List<PhotoEntry>> groups = BaseAdapter.INSTANCE.getGroups(Callback2.ALL);
+                        Map<String, List<PhotoEntry>> groups = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.ALL);
                         Map filtered = new LinkedHashMap();
                         Iterator<Map.Entry<String, List<PhotoEntry>>> groupIterator = groups.entrySet().iterator();
 
@@ -762,9 +762,9 @@ public final class QueryViewModel extends ViewModel {
             try {
                 Map<String, List<PhotoEntry>> groups;
                 if (sold) {
-                    groups = BaseAdapter.INSTANCE.getGroups(Callback2.CATEGORY);
+                    groups = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.CATEGORY);
                 } else {
-                    groups = BaseAdapter.INSTANCE.getGroups(Callback2.SOURCE);
+                    groups = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.SOURCE);
                 }
 
                 this.visibleItems.clear();

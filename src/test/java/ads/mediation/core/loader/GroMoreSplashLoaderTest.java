@@ -26,7 +26,7 @@ import ads.core.model.FlowState;
 import ads.loader.SplashAdAdapter;
 import ads.mediation.networkrequest.AdRequestWithInfo;
 import app.launch.core.AppLauncher;
-import app.view.panel.Callback2;
+import app.view.panel.PanelAdListener;
 import app.view.panel.PanelBase;
 import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
@@ -66,7 +66,7 @@ public class GroMoreSplashLoaderTest {
     }
 
     private void show(PanelBase<AdRequestWithInfo> ad) {
-        ad.setListener(new Callback2() {
+        ad.setListener(new PanelAdListener() {
             @Override public void onComplete() { events.add("skipped"); }
             @Override public void onAdClicked() { events.add("clicked"); }
             @Override public void onAdDismissed() { events.add("dismissed"); }

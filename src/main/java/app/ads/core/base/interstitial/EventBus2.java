@@ -11,7 +11,7 @@ import java.util.Map;
 import app.device.CoreSdk;
 import app.ads.nativead.NativeAdWrapper;
 import app.ads.nativead.NativeAdController;
-import app.ads.nativead.core.Callback2;
+import app.ads.nativead.core.AdRequestOptions;
 import app.ads.listener.VideoAdListener2;
 import app.ads.model.AdEvent;
 import ads.format.AdStatusType;
@@ -33,12 +33,12 @@ public class EventBus2 {
             return;
         }
 
-        Callback2.Builder builder = new Callback2.Builder(AdStatusType.DEFAULT);
+        AdRequestOptions.Builder builder = new AdRequestOptions.Builder(AdStatusType.DEFAULT);
         // Number of ads to obtain at one time
         builder.setAdCount(1);
         // Timeout time
         builder.setTimeout(40);
-        Callback2 loader = builder.build();
+        AdRequestOptions loader = builder.build();
         NativeAdController mNativeAd = new NativeAdController(CoreSdk.getContext(), id, uniId, loader);
         mNativeAd.setAdListener(new VideoAdListener2() {
             @Override

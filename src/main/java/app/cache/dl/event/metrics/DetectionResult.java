@@ -26,10 +26,10 @@ public final class DetectionResult {
   public final Boolean networkError;
 
   @SerializedName("extra")
-  public final Callback2 extra;
+  public final FaceAttributesInfo extra;
 
   public DetectionResult(boolean hasFace, String message, int gender,
-      int genderImageRes, String imagePath, Boolean networkError, Callback2 extra) {
+      int genderImageRes, String imagePath, Boolean networkError, FaceAttributesInfo extra) {
     this.hasFace = hasFace;
     this.message = message;
     this.gender = gender;
@@ -57,7 +57,7 @@ public final class DetectionResult {
 
   // Replaces each parameter whose bit is set in mask with its default value.
   public DetectionResult(boolean hasFace, String message, int gender,
-      int genderImageRes, String imagePath, Boolean networkError, Callback2 extra,
+      int genderImageRes, String imagePath, Boolean networkError, FaceAttributesInfo extra,
       int mask, DefaultConstructorMarker marker) {
     this(hasFace, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? 0 : gender,
         (mask & 8) == 0 ? genderImageRes : 0, (mask & 16) != 0 ? null : imagePath,
@@ -103,7 +103,7 @@ public final class DetectionResult {
     result = (result + (text == null ? 0 : text.hashCode())) * 31;
     Boolean error = this.networkError;
     result = (result + (error == null ? 0 : error.hashCode())) * 31;
-    Callback2 extraValue = this.extra;
+    FaceAttributesInfo extraValue = this.extra;
     return result + (extraValue == null ? 0 : extraValue.hashCode());
   }
 

@@ -10,7 +10,7 @@ public final class StringUtils {
     @SerializedName("completeness")
     public FaceFeatures completeness;
     @SerializedName("faceAttributesInfo")
-    public Callback2 faceAttributesInfo;
+    public FaceAttributesInfo faceAttributesInfo;
     @SerializedName("score")
     public int score;
     @SerializedName("passScore")
@@ -41,7 +41,7 @@ public final class StringUtils {
         return this.passScore;
     }
 
-    public final Callback2 getFaceAttributesInfo() {
+    public final FaceAttributesInfo getFaceAttributesInfo() {
         return this.faceAttributesInfo;
     }
 
@@ -62,7 +62,7 @@ public final class StringUtils {
     @Override
     public int hashCode() {
         int result = ((((((((this.score * 31) + this.passScore) * 31) + this.brightness) * 31) + this.completeness.hashCode()) * 31) + this.sharpness) * 31;
-        Callback2 callback2 = this.faceAttributesInfo;
+        FaceAttributesInfo callback2 = this.faceAttributesInfo;
         return result + (callback2 == null ? 0 : callback2.hashCode());
     }
 

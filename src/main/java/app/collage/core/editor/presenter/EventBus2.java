@@ -19,7 +19,7 @@ import app.preview.ui.ResourceLoader;
 import app.preview.ui.EditorView;
 import app.preview.ui.ConfigEntry;
 import app.base.common.StringDecoder;
-import app.base.core.common.data.local.model.Callback2;
+import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.base.core.common.data.local.model.BaseAdapter;
 import app.base.common.core.net.entity.error.ApiException;
@@ -397,14 +397,14 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
             try {
                 Map<String, List<PhotoEntry>> template = null;
                 if (StringDecoder.decode("").equals(mode)) {
-                    template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_FIRST);
+                    template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_FIRST);
                 } else if (StringDecoder.decode("").equals(mode)) {
-                    template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_SECOND);
+                    template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_SECOND);
                 } else {
                     if (loadAll) {
-                        template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_THIRD);
+                        template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_THIRD);
                     } else {
-                        template = BaseAdapter.INSTANCE.getGroups(Callback2.KEY_FOURTH);
+                        template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_FOURTH);
                     }
                 }
                 if (template.isEmpty()) {

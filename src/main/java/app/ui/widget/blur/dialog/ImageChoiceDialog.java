@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.lanbezo.camerahorcts.R;
 
-import lang.platform.functions.Callback2;
+import lang.platform.functions.ValueSupplier;
 import kotlin.Unit;
 
 import ads.banner.PageLimitPrefs;
@@ -20,9 +20,9 @@ public final class ImageChoiceDialog extends BaseDialog {
      * callbacks are skipped.
      */
     public ImageChoiceDialog(Context context, boolean isOverLimit, int selectedCutoutType,
-                             boolean isVip, Callback2<Unit> onCloseClick,
-                             Callback2<Unit> onFirstOptionClick, Callback2<Unit> onSecondOptionClick,
-                             Callback2<Unit> onThirdOptionClick) {
+                             boolean isVip, ValueSupplier<Unit> onCloseClick,
+                             ValueSupplier<Unit> onFirstOptionClick, ValueSupplier<Unit> onSecondOptionClick,
+                             ValueSupplier<Unit> onThirdOptionClick) {
         super(context);
         setContentView(R.layout.nq);
 
@@ -82,8 +82,8 @@ public final class ImageChoiceDialog extends BaseDialog {
     }
     /** The defaults form: bit 3 of mask leaves isVip false; bits 4 to 7 leave their callbacks null. */
     public ImageChoiceDialog(Context context, boolean isOverLimit, int selectedCutoutType, boolean isVip,
-                             Callback2<Unit> onCloseClick, Callback2<Unit> onFirstOptionClick,
-                             Callback2<Unit> onSecondOptionClick, Callback2<Unit> onThirdOptionClick,
+                             ValueSupplier<Unit> onCloseClick, ValueSupplier<Unit> onFirstOptionClick,
+                             ValueSupplier<Unit> onSecondOptionClick, ValueSupplier<Unit> onThirdOptionClick,
                              int mask, Object marker) {
         this(context, isOverLimit, selectedCutoutType, (mask & 8) == 0 && isVip,
                 (mask & 16) == 0 ? onCloseClick : null, (mask & 32) == 0 ? onFirstOptionClick : null,

@@ -19,7 +19,7 @@ import app.camera.util.PrefsManager;
 import app.lib.core.core.core.filter.Filter;
 import app.motion.ScaleInAnimation;
 import app.motion.SlideUpFadeTracker;
-import app.motion.Callback2;
+import app.motion.EntranceAnimationGroup;
 import app.motion.Tracker;
 import app.motion.PanelAnimationBinder;
 
@@ -200,7 +200,7 @@ public class FilterRenderer extends LinearLayout {
         }
         labelView.setVisibility(View.INVISIBLE);
 
-        Callback2 content = new Callback2();
+        EntranceAnimationGroup content = new EntranceAnimationGroup();
         Tracker prevTextAnim = new SlideUpFadeTracker(80);
         prevTextAnim.attach(titleView);
         content.add(prevTextAnim);

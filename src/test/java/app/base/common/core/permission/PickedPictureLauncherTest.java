@@ -18,7 +18,7 @@ import java.util.Collections;
 import app.camera.PhotoPreviewActivity3;
 
 /**
- * The picker's launcher Callback2: the first picked picture opens the preview page (its key names no
+ * The picker's launcher BitmapModeItemLoader: the first picked picture opens the preview page (its key names no
  * crop, so not the editor); nothing picked opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class PickedPictureLauncherTest {
     @Test
     public void theFirstPickedPictureOpensThePreviewAndNothingPickedOpensNothing() {
         Application app = RuntimeEnvironment.getApplication();
-        Callback2 launcher = new Callback2("sticker", "album", "home");
+        BitmapModeItemLoader launcher = new BitmapModeItemLoader("sticker", "album", "home");
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the app started on its own start
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.filter.camera.lite.ad.R;
 
 /**
- * The ad card dialog that {@link Callback2} shows: its title, a frame for the ad card and a close button.
+ * The ad card dialog that {@link AdCardDialogFragment} shows: its title, a frame for the ad card and a close button.
  * Closing it (the button, or back while cancelable) tells the listener; refreshAd empties the card frame for
  * the next card (the card library that fills it, BannerAdView's and LargeAdCardView's, is missing). Both are a guess
  * from the callers' names and the sibling SuccessDialog, whose back while cancelable tells its listener.

@@ -22,6 +22,6 @@ public class NetworkEventListenerFactory implements EventListener.Factory {
 
     @Override
     public EventListener create(Call call) {
-        return new Callback2(idCounter.incrementAndGet(), enabled);
+        return new NetworkMetricsListener(idCounter.incrementAndGet(), enabled);
     }
 }

@@ -25,7 +25,7 @@ import app.util.display.StatusBarHelper;
 
 public final class FaceValueFragment extends BaseFragment implements BackPressListener, Refreshable {
     public boolean isBackClicked;
-    public Callback2 listener;
+    public FaceValueListener listener;
     public String name = "";
     public ScaleAnimation scaleAnimation;
     public FaceValueTracker tracker;
@@ -37,7 +37,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
             companion.logClick(null);
         }
         AdLoader2.showInterstitial(FilterKind.INSTANCE.buildSpec(this$0.name));
-        Callback2 callback2 = this$0.listener;
+        FaceValueListener callback2 = this$0.listener;
         if (callback2 != null) {
             callback2.onDismiss();
         }
@@ -113,7 +113,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
         this.scaleAnimation = null;
     }
 
-    public final void setListener(Callback2 callback2) {
+    public final void setListener(FaceValueListener callback2) {
         this.listener = callback2;
     }
 

@@ -41,7 +41,7 @@ import app.base.common.ui.feature.preview.common.mvp.PreviewResultPresenter;
 import app.base.common.ui.feature.preview.common.mvp.PreviewResultView;
 import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresenterImpl;
 import app.base.common.BaseResultView;
-import app.base.common.Callback2;
+import app.base.common.ResultViewListener;
 import app.base.common.ResultViewFactory;
 import app.base.common.feature.tricks.FilterKind;
 import app.device.CoreSdk;
@@ -174,7 +174,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             });
         }
         BaseResultView achievementNotificationView = ResultViewFactory.create(activity, this.sourceId, this.title, this.fileName);
-        achievementNotificationView.setListener(new Callback2() {
+        achievementNotificationView.setListener(new ResultViewListener() {
             @Override
             public void onClick() {
                 PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);

@@ -50,7 +50,7 @@ public class FaceValuePageTest {
     public void theTransformButtonPulsesAndClosesThePage() {
         FaceValueFragment page = open();
         int[] dismissed = {0};
-        page.setListener(new Callback2() {
+        page.setListener(new FaceValueListener() {
             @Override
             public void onDismiss() {
                 dismissed[0]++;

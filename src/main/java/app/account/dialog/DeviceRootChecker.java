@@ -6,10 +6,10 @@ import app.device.CoreSdk;
 /**
  * The device checks of the account and ad safety rules.
  */
-public final class Callback2 {
-    public static final Callback2 INSTANCE = new Callback2();
+public final class DeviceRootChecker {
+    public static final DeviceRootChecker INSTANCE = new DeviceRootChecker();
 
-    private Callback2() {
+    private DeviceRootChecker() {
     }
 
     public final boolean isRooted() {

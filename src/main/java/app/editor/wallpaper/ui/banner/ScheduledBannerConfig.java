@@ -9,7 +9,7 @@ import DefaultSource.text.StringUtils;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
 import app.base.common.StringDecoder;
 
-public final class Callback2 {
+public final class ScheduledBannerConfig {
 
     public final float score;
 
@@ -31,7 +31,7 @@ public final class Callback2 {
 
     public final String suffix;
 
-    public Callback2(
+    public ScheduledBannerConfig(
             float score,
             float ratio,
             int count,
@@ -162,10 +162,10 @@ public final class Callback2 {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof Callback2)) {
+        } else if (!(other instanceof ScheduledBannerConfig)) {
             return false;
         } else {
-            Callback2 that = (Callback2)other;
+            ScheduledBannerConfig that = (ScheduledBannerConfig)other;
             if (!Preconditions2.equal(this.score, that.score)) {
                 return false;
             } else if (!Preconditions2.equal(this.ratio, that.ratio)) {

@@ -5,15 +5,15 @@ import ads.report.FailureResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class Callback2 {
-    public static final Lazy failure1003 = LazyKt.lazy(Callback2$3.INSTANCE);
+public final class AdFailureResults {
+    public static final Lazy failure1003 = LazyKt.lazy(AdFailureResults$3.INSTANCE);
 
     public static final Lazy failure1005;
 
     static {
         // this lazy value is created but never kept
-        LazyKt.lazy(Callback2$2.INSTANCE);
-        failure1005 = LazyKt.lazy(Callback2$1.INSTANCE);
+        LazyKt.lazy(AdFailureResults$2.INSTANCE);
+        failure1005 = LazyKt.lazy(AdFailureResults$1.INSTANCE);
     }
 
     public static final FailureResult getFailure1005() {

@@ -7,9 +7,9 @@ import android.net.Uri;
 import app.base.common.StringDecoder;
 
 /** The download library's table: its content URI (under a hidden authority) and the status classes of its rows. */
-public final class Callback2 {
+public final class DownloadsContract {
 
-    private Callback2() {
+    private DownloadsContract() {
     }
 
     public static Uri getContentUri(Context context) {

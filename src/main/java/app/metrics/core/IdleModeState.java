@@ -1,9 +1,9 @@
 package app.metrics.core;
 
 /** The metrics' state as the brightness sensor reads it: whether the device's idle mode is followed (nothing turns it on). */
-public final class Callback2 {
+public final class IdleModeState {
     public static boolean isIdle;
 
-    private Callback2() {
+    private IdleModeState() {
     }
 }

@@ -6,13 +6,13 @@ import app.garnorio.AdInfo2;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdParameter;
 
-public class Callback2 implements AdInfo2 {
+public class AdRequestOptions implements AdInfo2 {
     public Builder adInfo;
 
     /**
      * Keeps the builder itself, so later changes to the builder show through every getter.
      */
-    public Callback2(Builder adInfo) {
+    public AdRequestOptions(Builder adInfo) {
         this.adInfo = adInfo;
     }
 
@@ -184,8 +184,8 @@ public class Callback2 implements AdInfo2 {
             return this;
         }
 
-        public Callback2 build() {
-            return new Callback2(this);
+        public AdRequestOptions build() {
+            return new AdRequestOptions(this);
         }
 
         public Builder setTimeout(long timeout) {

@@ -6,10 +6,10 @@ import java.util.Arrays;
 /**
  * <p>A byte array; suitable for use as a HashMap or TreeMap key.</p>
  */
-public final class Callback2 extends Key<Callback2> {
+public final class ByteArrayKey extends Key<ByteArrayKey> {
   public byte[] data;
 
-  public Callback2(int id, final byte[] data) {
+  public ByteArrayKey(int id, final byte[] data) {
     super(id);
     // The byte array is held by reference; changing it after use as a key breaks both the hash and
     // the order.
@@ -18,9 +18,9 @@ public final class Callback2 extends Key<Callback2> {
 
   @Override
   public boolean equals(final Object other) {
-    if (!(other instanceof Callback2))
+    if (!(other instanceof ByteArrayKey))
       return false;
-    return compareTo((Callback2) other) == 0;
+    return compareTo((ByteArrayKey) other) == 0;
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class Callback2 extends Key<Callback2> {
   }
 
   @Override
-  public int compareTo(final Callback2 other) {
+  public int compareTo(final ByteArrayKey other) {
     return KeyUtils.Analytics.compareBytes(data, other.data);
   }
 }

@@ -3,11 +3,11 @@ package app.account.core.common;
 /**
  * Whether the current promo item gives VIP for free (the "free receive" offer), as last seen.
  */
-public final class Callback2 {
-    public static final Callback2 INSTANCE = new Callback2();
+public final class FreeReceiveState {
+    public static final FreeReceiveState INSTANCE = new FreeReceiveState();
     private volatile boolean freeReceive;
 
-    private Callback2() {
+    private FreeReceiveState() {
     }
 
     public final void save(boolean freeReceive) {

@@ -5,7 +5,7 @@ package app.base.core.common.data.local.model;
  * its groups under the four KEY_ keys, the age and face lists under KEY, the age query under ALL, CATEGORY and
  * SOURCE; their values are not in the tree, distinct keys serve).
  */
-public final class Callback2 {
+public final class PhotoGroupKeys {
 
     public static final String KEY_FIRST = "KEY_FIRST";
     public static final String KEY_SECOND = "KEY_SECOND";
@@ -16,6 +16,6 @@ public final class Callback2 {
     public static final String CATEGORY = "CATEGORY";
     public static final String SOURCE = "SOURCE";
 
-    private Callback2() {
+    private PhotoGroupKeys() {
     }
 }

@@ -1,6 +1,6 @@
 package lang.platform.functions;
 
 /** A callback with no argument that gives back a value. */
-public interface Callback2<T> {
+public interface ValueSupplier<T> {
     T invoke();
 }

@@ -4,7 +4,7 @@ import app.base.common.StringDecoder;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class Callback2 {
+public final class FaceAttributesInfo {
     @SerializedName("age")
     public final int age;
     @SerializedName("beauty")
@@ -28,11 +28,11 @@ public final class Callback2 {
     @SerializedName("yaw")
     public final int yaw;
 
-    public Callback2() {
+    public FaceAttributesInfo() {
         this(0, 0, 0, false, 0, false, false, false, 0, 0, 0, 2047, null);
     }
 
-    public Callback2(int age, int beauty, int expression, boolean eyeOpen, int gender, boolean glass, boolean hat, boolean mask, int pitch, int roll, int yaw) {
+    public FaceAttributesInfo(int age, int beauty, int expression, boolean eyeOpen, int gender, boolean glass, boolean hat, boolean mask, int pitch, int roll, int yaw) {
         this.age = age;
         this.beauty = beauty;
         this.expression = expression;
@@ -56,17 +56,17 @@ public final class Callback2 {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public Callback2(int age, int beauty, int expression, boolean eyeOpen, int gender, boolean glass, boolean hat, boolean mask, int pitch, int roll, int yaw, int defaults, DefaultConstructorMarker marker) {
+    public FaceAttributesInfo(int age, int beauty, int expression, boolean eyeOpen, int gender, boolean glass, boolean hat, boolean mask, int pitch, int roll, int yaw, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0 : age, (defaults & 2) != 0 ? 0 : beauty, (defaults & 4) != 0 ? 0 : expression, (defaults & 8) != 0 ? false : eyeOpen, (defaults & 16) != 0 ? 0 : gender, (defaults & 32) != 0 ? false : glass, (defaults & 64) != 0 ? false : hat, (defaults & 128) != 0 ? false : mask, (defaults & 256) != 0 ? 0 : pitch, (defaults & 512) != 0 ? 0 : roll, (defaults & 1024) != 0 ? 0 : yaw);
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof Callback2)) {
+            if (!(obj instanceof FaceAttributesInfo)) {
                 return false;
             }
-            Callback2 callback2 = (Callback2) obj;
+            FaceAttributesInfo callback2 = (FaceAttributesInfo) obj;
             if (this.age != callback2.age || this.beauty != callback2.beauty || this.expression != callback2.expression || this.eyeOpen != callback2.eyeOpen || this.gender != callback2.gender || this.glass != callback2.glass || this.hat != callback2.hat || this.mask != callback2.mask || this.pitch != callback2.pitch || this.roll != callback2.roll || this.yaw != callback2.yaw) {
                 return false;
             }

@@ -1,6 +1,6 @@
 package app.platform.content.base.feed.template;
 
-public interface Callback2 {
+public interface ConfirmCancelListener {
     public void onCancel();
 
     public void onConfirm();

@@ -17,27 +17,27 @@ import app.category.fragment.ActivityLauncher;
 import app.base.core.common.image.bitmap.mode.BitmapMode;
 import app.camera.ui.widget.PreviewLauncher;
 
-public final class Callback2 implements ItemLoader, Parcelable {
-    public static final Parcelable.Creator<Callback2> CREATOR = new ParcelCreator();
+public final class BitmapModeItemLoader implements ItemLoader, Parcelable {
+    public static final Parcelable.Creator<BitmapModeItemLoader> CREATOR = new ParcelCreator();
     public boolean debug;
     public final String first;
     public final String key;
     public final String second;
     public final String tag;
 
-    public static final class ParcelCreator implements Parcelable.Creator<Callback2> {
+    public static final class ParcelCreator implements Parcelable.Creator<BitmapModeItemLoader> {
         @Override
-        public final Callback2 createFromParcel(Parcel parcel) {
-            return new Callback2(parcel.readString(), parcel.readString(), parcel.readString());
+        public final BitmapModeItemLoader createFromParcel(Parcel parcel) {
+            return new BitmapModeItemLoader(parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override
-        public final Callback2[] newArray(int i) {
-            return new Callback2[i];
+        public final BitmapModeItemLoader[] newArray(int i) {
+            return new BitmapModeItemLoader[i];
         }
     }
 
-    public Callback2(String str, String str2, String str3) {
+    public BitmapModeItemLoader(String str, String str2, String str3) {
         this.key = str;
         this.first = str2;
         this.second = str3;

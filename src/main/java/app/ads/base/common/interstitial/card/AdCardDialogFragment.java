@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.common.StringDecoder;
 
-public class Callback2 extends DialogFragment implements StringDecoder2.Listener {
+public class AdCardDialogFragment extends DialogFragment implements StringDecoder2.Listener {
     public String title;
     public CloseListener closeListener;
     public StringDecoder2 dialogView;
@@ -24,8 +24,8 @@ public class Callback2 extends DialogFragment implements StringDecoder2.Listener
         void onClose();
     }
 
-    public static Callback2 newInstance(String title, boolean cancelable) {
-        Callback2 dialogFragment = new Callback2();
+    public static AdCardDialogFragment newInstance(String title, boolean cancelable) {
+        AdCardDialogFragment dialogFragment = new AdCardDialogFragment();
         dialogFragment.setCancelable(cancelable);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), title);

@@ -5,15 +5,15 @@ import ads.report.FailureResult;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class Callback2$2 extends Lambda<FailureResult> implements Function0<FailureResult> {
-    public static final Callback2$2 INSTANCE = new Callback2$2();
+public final class AdFailureResults$2 extends Lambda<FailureResult> implements Function0<FailureResult> {
+    public static final AdFailureResults$2 INSTANCE = new AdFailureResults$2();
 
     @Override
     public final FailureResult invoke() {
         return new FailureResult(1004, null);
     }
 
-    public Callback2$2() {
+    public AdFailureResults$2() {
         super(0);
     }
 }

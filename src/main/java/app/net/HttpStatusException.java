@@ -1,8 +1,8 @@
 package app.net;
 
 /** A request the server answered with an HTTP error status. */
-public class Callback2 extends Exception {
-    public Callback2(String message) {
+public class HttpStatusException extends Exception {
+    public HttpStatusException(String message) {
         super(message);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The animations of a panel's entrance, run together.
  */
-public class Callback2 {
+public class EntranceAnimationGroup {
     public final List<Tracker> trackers = new ArrayList<>();
     public AnimatorSet running;
 

@@ -24,7 +24,7 @@ import app.cache.dl.event.metrics.net.CallMetrics;
 
 import app.base.common.StringDecoder;
 
-public class Callback2 extends EventListener {
+public class NetworkMetricsListener extends EventListener {
 
 
     public final CallMetrics metrics;
@@ -38,7 +38,7 @@ public class Callback2 extends EventListener {
         StringDecoder.decode("");
     }
 
-    public Callback2(int id, boolean console) {
+    public NetworkMetricsListener(int id, boolean console) {
         metrics = new CallMetrics(console);
     }
 

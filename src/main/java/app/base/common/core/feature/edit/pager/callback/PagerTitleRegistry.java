@@ -3,7 +3,7 @@ package app.base.common.core.feature.edit.pager.callback;
 /**
  * The register method has an empty body, so a listener passed to it is never kept.
  */
-public final class Callback2 {
+public final class PagerTitleRegistry {
     public static void register(StringDecoder2 listener) {
     }
 }

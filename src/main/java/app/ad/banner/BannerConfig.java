@@ -4,7 +4,7 @@ package app.ad.banner;
  * The banner configuration that ConfigLoader reads from its JSON resource (written: the tree names it, holds
  * none; its keys are hidden strings, so its values are kept in the order the loader reads them).
  */
-public final class Callback2 {
+public final class BannerConfig {
     public final float float1;
     public final float float2;
     public final int int1;
@@ -16,7 +16,7 @@ public final class Callback2 {
     public final String string4;
     public final String string5;
 
-    public Callback2(float float1, float float2, int int1, int int2, String string1, String string2,
+    public BannerConfig(float float1, float float2, int int1, int int2, String string1, String string2,
                      String string3, int int3, String string4, String string5) {
         this.float1 = float1;
         this.float2 = float2;

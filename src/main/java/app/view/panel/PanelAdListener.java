@@ -2,6 +2,6 @@ package app.view.panel;
 
 import ads.core.model.AdEventListener;
 
-public interface Callback2 extends AdEventListener {
+public interface PanelAdListener extends AdEventListener {
     void onComplete();
 }
