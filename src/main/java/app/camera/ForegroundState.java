@@ -28,7 +28,7 @@ import DefaultSource.PairFactory;
 import app.ad.core.ui.viewmodel.RestartViewModel;
 import app.shell.activity.BackPressHandler;
 import app.base.common.StringDecoder;
-import app.base.core.common.adapter.BaseAdapter;
+import app.base.core.common.adapter.NotificationPermissionRequester;
 import app.base.core.common.splash.SharedFlags;
 import app.camera.util.FlagStore;
 import com.gyf.immersionbar.BarHide;
@@ -67,7 +67,7 @@ public final class ForegroundState
                 case MAIN:
                     boolean prefValue = CommonSharedPrefs.getBoolean(StringDecoder.decode(""), foregroundState, StringDecoder.decode(""), true);
                     if (!prefValue) {
-                        BaseAdapter.startForResult(foregroundState, foregroundState.requestCode);
+                        NotificationPermissionRequester.startForResult(foregroundState, foregroundState.requestCode);
                     }
                     foregroundState.startActivity(new Intent(foregroundState, MainActivity.class));
                     break;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.cache.model2.AspectRatio;
 import app.base.common.util.support.StringUtils;
 import app.camera.core.ui.camera.DisplaySizeInitializer;
-import app.base.common.util.support.BaseAdapter;
+import app.base.common.util.support.GridLinePaintFactory;
 import app.graphics.bitmap.ScreenUtils;
 
 /**
@@ -27,7 +27,7 @@ import app.graphics.bitmap.ScreenUtils;
  */
 public final class GridLineView extends View {
 
-    public final Lazy paint$delegate = LazyKt.lazy(BaseAdapter.INSTANCE);
+    public final Lazy paint$delegate = LazyKt.lazy(GridLinePaintFactory.INSTANCE);
 
     public AspectRatio aspectRatio;
 

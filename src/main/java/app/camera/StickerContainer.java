@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.base.common.widget.layer.BaseAdapter;
+import app.base.common.widget.layer.StickerLayerView;
 import app.base.common.widget.layer.element.LayerFilter;
 import app.core.base.feature.widget.OnStickerOperationListener;
 import app.core.base.feature.widget.layer.Layer;
@@ -24,7 +24,7 @@ public class StickerContainer extends FrameLayout {
         void onBitmap(Bitmap bitmap);
     }
 
-    public final BaseAdapter stickerView;
+    public final StickerLayerView stickerView;
     public int drawMode;
     public boolean lockedHandlingLayer;
     public boolean lockedLayersEdit;
@@ -46,11 +46,11 @@ public class StickerContainer extends FrameLayout {
 
     public StickerContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        stickerView = new BaseAdapter(context);
+        stickerView = new StickerLayerView(context);
         addView(stickerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public BaseAdapter getStickerView() {
+    public StickerLayerView getStickerView() {
         return stickerView;
     }
 

@@ -18,7 +18,7 @@ import app.toast2.ToastUtils;
 import app.core.base.feature.widget.layer.Layer;
 import app.base.common.widget.layer.element.LayerFilter;
 import app.core.base.feature.widget.OnStickerOperationListener;
-import app.base.common.widget.layer.BaseAdapter;
+import app.base.common.widget.layer.StickerLayerView;
 import app.model.imagelayer.Marker;
 import app.base.common.widget.data.Folder;
 import app.tab.common.TabInfo;
@@ -147,7 +147,7 @@ public class StickerEditorView extends FrameLayout {
     /**
      * Returns null, rather than throwing, when the container is missing.
      */
-    public BaseAdapter getStickerView() {
+    public StickerLayerView getStickerView() {
         if (null == stickerContainer) {
             return null;
         }

@@ -18,7 +18,7 @@ import app.ads.interstitial.listener.AdCallback;
 import app.ads.interstitial.listener.AdCallbackDefaults;
 import app.ads.interstitial.listener.AdListener;
 import app.ads.interstitial.stats.AdStats;
-import app.ads.mediation.core.interstitial.BaseAdapter;
+import app.ads.mediation.core.interstitial.InterstitialAdController;
 import app.platform.content.sink.AppEventLogger;
 import app.graphics.bitmap.ScreenUtils;
 
@@ -47,7 +47,7 @@ public class StringUtils {
     public Handler handler;
     public AdCallback analytics;
     public AdListener adListener;
-    public BaseAdapter adapter;
+    public InterstitialAdController adapter;
     public AdLoader2 adLoader;
 
     public interface BasePanel {
@@ -174,7 +174,7 @@ public class StringUtils {
             }
         };
         adLoader = new AdLoader2();
-        adapter = new BaseAdapter();
+        adapter = new InterstitialAdController();
     }
 
     public void loadAd(@NonNull String placementId) {

@@ -15,12 +15,12 @@ public final class AdListenerWrappers {
      * Picks the wrapper by whether the ad supports a video completion callback.
      */
     public static AdCallback wrapDismissCallback(BaseAd ad, AdCallback delegate) {
-        // Supported ads forward everything unchanged; other ads get BaseAdapter, which resets on
+        // Supported ads forward everything unchanged; other ads get ResetOnDismissAdCallback, which resets on
         // dismissal and ignores direct resets.
         if (ad.isVideoCompletionCallbackSupported()) {
             return new ForwardingDismissCallback(delegate);
         } else {
-            return new BaseAdapter(delegate);
+            return new ResetOnDismissAdCallback(delegate);
         }
     }
 

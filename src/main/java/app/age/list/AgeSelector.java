@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.main.feature.age.StringDecoder;
-import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.cache.model3.PhotoEntry;
 import app.main.feature.age.list.items.Callback2;
 
@@ -58,7 +58,7 @@ public class AgeSelector extends BlurItemMapper {
     ) {
         // The cache is assumed non-null here; the result is a filtered copy, so the loaded map is
         // never modified.
-        Map<String, List<PhotoEntry>> ageGroups = BaseAdapter.INSTANCE.getGroups(app.base.core.common.data.local.model.PhotoGroupKeys.KEY);
+        Map<String, List<PhotoEntry>> ageGroups = PhotoGroupStore.INSTANCE.getGroups(app.base.core.common.data.local.model.PhotoGroupKeys.KEY);
         LinkedHashMap validGroups = new LinkedHashMap();
         // Keeps only entries whose key contains the decoded marker and starts with a non-negative number.
         for (Map.Entry<String, List<PhotoEntry>> entry : ageGroups.entrySet()) {

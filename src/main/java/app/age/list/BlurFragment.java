@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import app.age.base.common.StringDecoder;
 import app.age.base.common.ads.AdLoader;
-import app.age.base.common.ads.BaseAdapter;
+import app.age.base.common.ads.BlurPageProgressWheel;
 import app.age.base.common.ads.StringUtils;
 import app.shell.activity.BaseFragment;
 
@@ -68,7 +68,7 @@ public abstract class BlurFragment extends BaseFragment {
    public AdLoader adLoader;
 
    @Nullable
-   public BaseAdapter adapter;
+   public BlurPageProgressWheel adapter;
 
    @Nullable
    public Bitmap blurredBitmap;
@@ -85,7 +85,7 @@ public abstract class BlurFragment extends BaseFragment {
       Activity activity = hostActivity;
       if (activity == null) return;
 
-      BaseAdapter.preload(activity, i2);
+      BlurPageProgressWheel.preload(activity, i2);
    }
    public abstract void onAdShown();
    public abstract void onAdClicked();
@@ -215,9 +215,9 @@ public abstract class BlurFragment extends BaseFragment {
       Activity activity = hostActivity;
       if (activity == null) return;
 
-      BaseAdapter ad = adapter;
+      BlurPageProgressWheel ad = adapter;
       if (ad == null) {
-         ad = new BaseAdapter();
+         ad = new BlurPageProgressWheel();
       }
 
       adapter = ad;
@@ -252,7 +252,7 @@ public abstract class BlurFragment extends BaseFragment {
       if (adLoader != null) {
          adLoader.destroy();
       }
-      BaseAdapter adapter = this.adapter;
+      BlurPageProgressWheel adapter = this.adapter;
       if (adapter != null) {
          adapter.setListener(null);
       }

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.age.face.core.StringDecoder;
-import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.age.face.core.list.models.entity.FaceItem;
@@ -26,8 +26,8 @@ public final class FaceListFilter implements ListFilter {
             return CollectionsKt.emptyList();
         }
         // prepare must run before getGroups, so the map read below reflects this path.
-        BaseAdapter.INSTANCE.prepare(path);
-        Map<String, List<PhotoEntry>> foundFaceMap = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY);
+        PhotoGroupStore.INSTANCE.prepare(path);
+        Map<String, List<PhotoEntry>> foundFaceMap = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.KEY);
         if (!foundFaceMap.isEmpty()) {
             // Starts as the shared empty list and is swapped for an ArrayList on the first hit, so
             // a result with no hits never allocates.

@@ -48,9 +48,9 @@ public abstract class BaseItem {
         this.pendingKey = key;
     }
 
-    /** The item's cached file: its folder under the cache (BaseAdapter). */
+    /** The item's cached file: its folder under the cache (ItemCacheDirResolver). */
     public final String getFilePath() {
-        return BaseAdapter.INSTANCE.getCacheDir(pendingKey);
+        return ItemCacheDirResolver.INSTANCE.getCacheDir(pendingKey);
     }
 
     public final void setAvailable(boolean available) {

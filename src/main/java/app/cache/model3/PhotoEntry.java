@@ -244,13 +244,13 @@ public final class PhotoEntry extends BaseItem {
         if (!(StringUtils.isEmpty(this.getPendingKey()))) {
             if (!(((this.getCacheState() == CacheState.ORIGINAL) || (this.getCacheState() == CacheState.THUMBNAIL)))) {
                 File original = new File(
-                        BaseAdapter.INSTANCE.getCacheDir(
+                        ItemCacheDirResolver.INSTANCE.getCacheDir(
                                 this.getPendingKey()
                         ), StringDecoder.decode("")
                 );
 
                 File thumbnail = new File(
-                        BaseAdapter.INSTANCE.getCacheDir(
+                        ItemCacheDirResolver.INSTANCE.getCacheDir(
                                 this.getPendingKey()
                         ), StringDecoder.decode("")
                 );
@@ -260,7 +260,7 @@ public final class PhotoEntry extends BaseItem {
                 this.setAvailable(original.exists() || thumbnail.exists());
             } else {
                 File thumbnail = new File(
-                        BaseAdapter.INSTANCE.getCacheDir(this.getPendingKey()) + StringDecoder.decode("")
+                        ItemCacheDirResolver.INSTANCE.getCacheDir(this.getPendingKey()) + StringDecoder.decode("")
                 );
                 this.thumbnailPath = thumbnail.getAbsolutePath();
                 this.setAvailable(thumbnail.exists());

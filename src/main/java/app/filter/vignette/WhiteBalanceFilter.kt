@@ -2,7 +2,7 @@ package app.filter.vignette
 
 import app.gl.render.effect.setUniform
 
-class WhiteBalanceFilter(temperature: Float, tint: Float) : AdjustmentFilter(BaseAdapter()) {
+class WhiteBalanceFilter(temperature: Float, tint: Float) : AdjustmentFilter(WhiteBalanceShaderFilter()) {
     init {
         lazy(TemperatureRange)
         lazy(TintRange)

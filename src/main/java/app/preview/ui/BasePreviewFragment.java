@@ -34,7 +34,7 @@ import app.preview.core.loader.ImageLoader;
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
 import app.shell.core.common.ads.AdLoader;
-import app.shell.core.common.ads.BaseAdapter;
+import app.shell.core.common.ads.ProgressWheelHelper;
 import app.shell.core.common.ads.StringUtils;
 import app.shell.core.common.ads.layout.AdLayoutLookup;
 import app.shell.core.common.filter.FilterKind;
@@ -69,7 +69,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public StringUtils adHelper;
-    public BaseAdapter progressHelper;
+    public ProgressWheelHelper progressHelper;
     public AdLoader adLoader;
     public AtomicBoolean loading = new AtomicBoolean(false);
     public boolean adReady;
@@ -212,8 +212,8 @@ public abstract class BasePreviewFragment extends BaseFragment {
         final ContainerActivity ctx = host;
         if (ctx == null) return;
 
-        BaseAdapter helper = progressHelper;
-        if (helper == null) helper = new BaseAdapter();
+        ProgressWheelHelper helper = progressHelper;
+        if (helper == null) helper = new ProgressWheelHelper();
         progressHelper = helper;
         if (helper != null) helper.attach(ctx, recycler, false);
     }
@@ -222,7 +222,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         if (!isActive()) return;
         final ContainerActivity ctx = host;
         if (ctx == null) return;
-        BaseAdapter.show(ctx, root);
+        ProgressWheelHelper.show(ctx, root);
     }
 
     public final boolean isActive() {

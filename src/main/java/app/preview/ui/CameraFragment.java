@@ -82,7 +82,7 @@ import app.camera.util.ScreenUtils;
 import app.base.lib.kit.helper.TranslucentStatusBarSupport;
 import app.camera.util.StorageVolumes;
 import app.camera.util.UriPathResolver;
-import app.base.core.common.support.BaseAdapter;
+import app.base.core.common.support.PositionAdShowHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
@@ -566,7 +566,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, Conf
                     isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : mode);
         }
 
-        BaseAdapter.show(mActivity, !isContainer ? 3 : 1);
+        PositionAdShowHelper.show(mActivity, !isContainer ? 3 : 1);
     }
 
     @Override

@@ -33,7 +33,7 @@ import ads.core.model.AdMetadata;
 import ads.core.model.AdConfig;
 import ads.core.model.FlowState;
 import app.storage.pref.editor.ActivityThreadRef;
-import app.storage.pref.editor.BaseAdapter;
+import app.storage.pref.editor.ProcessNameHelper;
 import app.base.common.StringDecoder;
 
 public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdController<?, C>> implements ObjectCache<C, T>,
@@ -166,7 +166,7 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
             private final void invoke_2() {
                 AdEventLogger.INSTANCE.debug(eventName(),
                         describe(props) + StringDecoder.decode("") + sourceName()
-                                + StringDecoder.decode("") + BaseAdapter.name() + ".");
+                                + StringDecoder.decode("") + ProcessNameHelper.name() + ".");
                 if (BaseCachingAdLoader.this.isCancelled()) {
                     AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
                             describe(props) + StringDecoder.decode(""),

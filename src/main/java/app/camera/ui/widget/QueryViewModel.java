@@ -50,7 +50,7 @@ import app.age.list.PayloadFactory;
 import app.base.core.common.api.TaskResult;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
-import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.base.core.common.network.ApiException;
 import app.base.core.common.network.PollResponse;
 import app.preview.ui.Region2;
@@ -547,7 +547,7 @@ public final class QueryViewModel extends ViewModel {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        Map<String, List<PhotoEntry>> groups = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.ALL);
+                        Map<String, List<PhotoEntry>> groups = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.ALL);
                         Map filtered = new LinkedHashMap();
                         Iterator<Map.Entry<String, List<PhotoEntry>>> groupIterator = groups.entrySet().iterator();
 
@@ -762,9 +762,9 @@ public final class QueryViewModel extends ViewModel {
             try {
                 Map<String, List<PhotoEntry>> groups;
                 if (sold) {
-                    groups = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.CATEGORY);
+                    groups = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.CATEGORY);
                 } else {
-                    groups = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.SOURCE);
+                    groups = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.SOURCE);
                 }
 
                 this.visibleItems.clear();

@@ -4,5 +4,5 @@ package app.gl.render.effect;
  * What holds a viewport (TextureLayer): MatricesKt reads its view, projection and model targets.
  */
 public interface EventBus2 {
-    BaseAdapter getViewport();
+    TextureLayerViewport getViewport();
 }

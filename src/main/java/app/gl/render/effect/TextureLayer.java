@@ -32,14 +32,14 @@ public final class TextureLayer implements EventBus2
     public int width;
     public int height;
 
-    public final BaseAdapter viewport;
+    public final TextureLayerViewport viewport;
     public Transform transform;
 
     public TextureLayer(int width, int height) {
         this.width = width;
         this.height = height;
         this.plane = new PlaneController();
-        this.viewport = new BaseAdapter(width, height);
+        this.viewport = new TextureLayerViewport(width, height);
         this.transform = new DefaultTransform();
     }
 
@@ -139,7 +139,7 @@ public final class TextureLayer implements EventBus2
     }
 
     @Override
-    public BaseAdapter getViewport() {
+    public TextureLayerViewport getViewport() {
         return this.viewport;
     }
 

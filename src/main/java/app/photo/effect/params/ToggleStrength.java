@@ -1,8 +1,8 @@
 package app.photo.effect.params;
 
 /**
- * Enable flag plus one strength value passed to BaseAdapter.
+ * Enable flag plus one strength value passed to SingleValueParam.
  */
-public final class ToggleStrength extends BaseAdapter {
+public final class ToggleStrength extends SingleValueParam {
     public ToggleStrength(boolean enabled, float alpha) { super(enabled, alpha); }
 }

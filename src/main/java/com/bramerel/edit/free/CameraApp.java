@@ -104,7 +104,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the share pages' app targets (ShareTargetManager's getters load them through the context it keeps)
         app.camera.util.ShareTargetManager.initialize(application);
         // the animation of the wallpaper pages' download dialog (DownloadDialog.playAnimation): the app's loading loop
-        app.editor.wallpaper.ui.playback.BaseAdapter.INSTANCE.setState(() -> com.lanbezo.camerahorcts.R.raw.n);
+        app.editor.wallpaper.ui.playback.PlaybackStateHolder.INSTANCE.setState(() -> com.lanbezo.camerahorcts.R.raw.n);
     }
 
     @Override

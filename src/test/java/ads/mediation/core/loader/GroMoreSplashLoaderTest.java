@@ -32,7 +32,7 @@ import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
 
 /**
- * The GroMore splash ad: its loader (BaseAdapter) loads it for the page in front and hands out its
+ * The GroMore splash ad: its loader (GroMoreSplashAdLoader) loads it for the page in front and hands out its
  * SplashAdAdapter, which shows it into a container and reports shown, then dismissed once its time is over.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class GroMoreSplashLoaderTest {
     }
 
     private void load(String adUnit) {
-        new BaseAdapter().load(new AdRequestWithInfo("test-app", adUnit, "splash", "1", 0L, null, null),
+        new GroMoreSplashAdLoader().load(new AdRequestWithInfo("test-app", adUnit, "splash", "1", 0L, null, null),
                 new AdCallback<PanelBase<AdRequestWithInfo>>() {
                     @Override public void onUpdate(PanelBase<AdRequestWithInfo> ad) { loaded.add(ad); }
                     @Override public void onResult(AdIdentity result) { events.add(result.getSlot().name()); }

@@ -23,7 +23,7 @@ import org.lorvaria.mediation.kwad.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
-import app.base.core.common.support.BaseAdapter;
+import app.base.core.common.support.PositionAdShowHelper;
 import app.account.dialog.SafetyChecks;
 import app.base.core.common.OfferDeclinedFlag;
 
@@ -107,10 +107,10 @@ public final class ConfirmDialog3 extends DialogFragment {
             tvConfirm.setOnClickListener(clicked -> onConfirmClick(this, clicked));
         }
 
-        // If SafetyChecks.isSafe() is true, BaseAdapter.show is called with the activity and
+        // If SafetyChecks.isSafe() is true, PositionAdShowHelper.show is called with the activity and
         // 110.
         if (SafetyChecks.isSafe()) {
-            BaseAdapter.show(getActivity(), 110);
+            PositionAdShowHelper.show(getActivity(), 110);
         }
     }
 

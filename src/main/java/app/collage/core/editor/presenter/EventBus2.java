@@ -21,7 +21,7 @@ import app.preview.ui.ConfigEntry;
 import app.base.common.StringDecoder;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
-import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.base.common.core.net.entity.error.ApiException;
 import app.platform.content.sink.SinkAdapter;
 import app.age.list.PayloadFactory;
@@ -70,7 +70,7 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
     @Override
     public void release() {
         super.release();
-        BaseAdapter.INSTANCE.clear();
+        PhotoGroupStore.INSTANCE.clear();
     }
 
     @Override
@@ -397,14 +397,14 @@ public class EventBus2 extends CoroutineOwner implements FontEditCallback {
             try {
                 Map<String, List<PhotoEntry>> template = null;
                 if (StringDecoder.decode("").equals(mode)) {
-                    template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_FIRST);
+                    template = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.KEY_FIRST);
                 } else if (StringDecoder.decode("").equals(mode)) {
-                    template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_SECOND);
+                    template = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.KEY_SECOND);
                 } else {
                     if (loadAll) {
-                        template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_THIRD);
+                        template = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.KEY_THIRD);
                     } else {
-                        template = BaseAdapter.INSTANCE.getGroups(PhotoGroupKeys.KEY_FOURTH);
+                        template = PhotoGroupStore.INSTANCE.getGroups(PhotoGroupKeys.KEY_FOURTH);
                     }
                 }
                 if (template.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.editor.wallpaper.ui.playback;
 
 /**
- * The shared state of the playback pages that BaseAdapter keeps: the animation the download dialog
+ * The shared state of the playback pages that PlaybackStateHolder keeps: the animation the download dialog
  * plays while a wallpaper or template downloads.
  */
 public interface Analytics2 {

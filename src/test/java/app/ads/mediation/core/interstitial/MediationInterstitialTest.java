@@ -101,8 +101,8 @@ public class MediationInterstitialTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private BaseAdapter adapter() {
-        BaseAdapter adapter = new BaseAdapter();
+    private InterstitialAdController adapter() {
+        InterstitialAdController adapter = new InterstitialAdController();
         adapter.setAnalytics(new AdCallback() {
             public void onAdClosed() { events.add("closed"); }
             public void onAdLoaded() { events.add("loaded"); }
@@ -116,7 +116,7 @@ public class MediationInterstitialTest {
 
     @Test
     public void loadsThenShowsInTheAdHost() {
-        BaseAdapter adapter = adapter();
+        InterstitialAdController adapter = adapter();
         adapter.load(24, false, true);
         idle();
         assertEquals(List.of("loaded"), events);
@@ -158,7 +158,7 @@ public class MediationInterstitialTest {
     /** A load for another position asked for while the first ad still loads: the first ad's show counts for its own position. */
     @Test
     public void aShownAdCountsForThePositionItWasLoadedFor() {
-        BaseAdapter adapter = adapter();
+        InterstitialAdController adapter = adapter();
         adapter.load(24, true, true);
         adapter.load(7, false, false);
         idle();
@@ -173,7 +173,7 @@ public class MediationInterstitialTest {
     /** The day's limit is the interstitial config's (99 shows by default): the 99th show goes ahead, the hundredth not. */
     @Test
     public void noShowOnceTheDaysLimitIsReached() {
-        BaseAdapter adapter = adapter();
+        InterstitialAdController adapter = adapter();
         adapter.load(24, false, true);
         idle();
         for (int i = 0; i < 98; i++) {

@@ -31,7 +31,7 @@ import bolts.Task;
 import sun.misc.Unsafe;
 
 import app.age.list.PageLayout;
-import app.base.core.common.data.local.model.BaseAdapter;
+import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
 import app.launch.core.AppLauncher;
@@ -146,7 +146,7 @@ public class CollageEditorTest {
             entries.add(entry);
         }
         groups.put("group", entries);
-        BaseAdapter.INSTANCE.groupsByKey.put(PhotoGroupKeys.KEY_FIRST, groups);
+        PhotoGroupStore.INSTANCE.groupsByKey.put(PhotoGroupKeys.KEY_FIRST, groups);
         presenter.mode = "";
         andItsAnswer(() -> presenter.loadGroups("group", false, false));
 
@@ -163,13 +163,13 @@ public class CollageEditorTest {
         Map<String, List<PhotoEntry>> groups = new LinkedHashMap<>();
         groups.put("group", List.of(entry));
         groups.put("gone", List.of(entry));
-        BaseAdapter.INSTANCE.groupsByKey.put(PhotoGroupKeys.KEY_FIRST, groups);
+        PhotoGroupStore.INSTANCE.groupsByKey.put(PhotoGroupKeys.KEY_FIRST, groups);
         presenter.mode = "";
         andItsAnswer(() -> presenter.loadGroups("group", false, false));
 
         Map<String, List<PhotoEntry>> left = new LinkedHashMap<>();
         left.put("group", List.of(entry));
-        BaseAdapter.INSTANCE.groupsByKey.put(PhotoGroupKeys.KEY_FIRST, left);
+        PhotoGroupStore.INSTANCE.groupsByKey.put(PhotoGroupKeys.KEY_FIRST, left);
         andItsAnswer(() -> presenter.loadGroups("group", false, false));
 
         assertEquals(List.of("group"), new ArrayList<>(presenter.firstGroups.keySet()));

@@ -18,7 +18,7 @@ import okhttp3.Request;
 import app.camera.LoopingLottieView;
 import app.base.common.StringDecoder;
 import app.editor.wallpaper.ui.playback.Analytics2;
-import app.editor.wallpaper.ui.playback.BaseAdapter;
+import app.editor.wallpaper.ui.playback.PlaybackStateHolder;
 import app.report.item.PrevLinkItem;
 
 /**
@@ -109,8 +109,8 @@ public class DownloadDialog extends Dialog implements Handler.Callback {
         if(animLoaded){
             animationView.playLoop();
         }else {
-             Analytics2  state = BaseAdapter.INSTANCE.getState();
-            // The state must already be set through BaseAdapter.setState, or this dereference
+             Analytics2  state = PlaybackStateHolder.INSTANCE.getState();
+            // The state must already be set through PlaybackStateHolder.setState, or this dereference
             // fails.
             int animPath = state.getAnimationRes();
             animationView.setImageAssetsFolder(StringDecoder.decode("AARQOA=="));

@@ -34,7 +34,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import bolts.Task;
 
-import app.base.common.widget.layer.BaseAdapter;
+import app.base.common.widget.layer.StickerLayerView;
 import app.camera.util.ClickThrottle;
 import app.core.base.feature.data.callback.StickerPanelListener;
 import app.core.base.feature.data.model.watermark.WatermarkManager;
@@ -97,7 +97,7 @@ public class StickerEditorPageTest {
         return (StickerPanelListener) page.editorContext.panelListeners.get(71003);
     }
 
-    private static void touch(BaseAdapter view, long time, int action) {
+    private static void touch(StickerLayerView view, long time, int action) {
         MotionEvent event = MotionEvent.obtain(time, time, action, 10f, 10f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
@@ -108,7 +108,7 @@ public class StickerEditorPageTest {
         page.onStickerPicked(picture("photo.png"));
         stickerPanel().onStickerSelected(new StickerMaterial("s1", picture("s1.png")));
 
-        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
+        StickerLayerView stickers = page.getStickerEditorView().getStickerView();
         assertEquals(1, stickers.getLayersList().size());
         Layer sticker = stickers.getLayersList().get(0);
         assertEquals("s1", sticker.getLayerData().materialId);
@@ -127,7 +127,7 @@ public class StickerEditorPageTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePickedPictureIsFittedIntoThePage() throws Exception {
-        BaseAdapter stickers = shown(picture("photo.png"));
+        StickerLayerView stickers = shown(picture("photo.png"));
         // the 60 px picture fills the page's width, not 60 px of its top-left corner
         RectF shown = new RectF(0, 0, 60, 60);
         stickers.getImageMatrix().mapRect(shown);
@@ -135,9 +135,9 @@ public class StickerEditorPageTest {
     }
 
     /** Picks the picture and draws the page once, as the screen does. */
-    private BaseAdapter shown(String path) {
+    private StickerLayerView shown(String path) {
         page.onStickerPicked(path);
-        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
+        StickerLayerView stickers = page.getStickerEditorView().getStickerView();
         Waits.untilIdle("the picture's loading", () -> stickers.backgroundBitmap != null);
         stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(),
                 Bitmap.Config.ARGB_8888)));
@@ -165,7 +165,7 @@ public class StickerEditorPageTest {
         }
 
         shadowOf(Looper.getMainLooper()).idle();
-        BaseAdapter stickers = page.getStickerEditorView().getStickerView();
+        StickerLayerView stickers = page.getStickerEditorView().getStickerView();
         assertEquals(10, stickers.getLayersList().size());
         assertEquals("At most 10 stickers can be added", ShadowToast.getTextOfLatestToast());
         // each new sticker is put 20 px off the one in hand, just above it

@@ -1,7 +1,7 @@
 package app.base.core.common.data.local.model;
 
 /**
- * The keys of the photo-group store {@link BaseAdapter} (written: the collage editor presenter asks the store for
+ * The keys of the photo-group store {@link PhotoGroupStore} (written: the collage editor presenter asks the store for
  * its groups under the four KEY_ keys, the age and face lists under KEY, the age query under ALL, CATEGORY and
  * SOURCE; their values are not in the tree, distinct keys serve).
  */

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.base.common.widget.layer.BaseAdapter;
+import app.base.common.widget.layer.StickerLayerView;
 import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.widget.layer.WatermarkLayer;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class WatermarkManager {
     public static final WatermarkManager INSTANCE = new WatermarkManager();
 
-    public BaseAdapter stickerView;
+    public StickerLayerView stickerView;
     public Activity activity;
     public Callbacks editor;
     public Object host;
@@ -28,7 +28,7 @@ public final class WatermarkManager {
     public boolean unlocked;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
-    public void attach(BaseAdapter stickerView, Activity activity, Callbacks editor, Object host) {
+    public void attach(StickerLayerView stickerView, Activity activity, Callbacks editor, Object host) {
         this.stickerView = stickerView;
         this.activity = activity;
         this.editor = editor;

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.sticker.core.base.BaseAdapter;
+import app.sticker.core.base.StickerPanelViewHolders;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FontThumbViewHolder extends BaseAdapter.BaseViewHolder {
+public final class FontThumbViewHolder extends StickerPanelViewHolders.BaseViewHolder {
     public final ImageView thumbView;//预览
 
     public FontThumbViewHolder(View itemView) {

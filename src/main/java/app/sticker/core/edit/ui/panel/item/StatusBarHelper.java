@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.font.ui.FontAdapter;
-import app.sticker.core.base.BaseAdapter;
+import app.sticker.core.base.StickerPanelViewHolders;
 import app.sticker.core.base.ScreenUtils;
 import app.base.common.StringDecoder;
 import com.lanbezo.camerahorcts.R;
@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 /**
  * 字体Item
  */
-public final class StatusBarHelper extends BaseAdapter.BaseViewHolder {
+public final class StatusBarHelper extends StickerPanelViewHolders.BaseViewHolder {
     public final ImageView indicatorView;//指示器
     public final RelativeLayout container;//容器，选中态的背景
     public final TextView nameView;//字体名称

@@ -9,13 +9,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanbezo.camerahorcts.R;
 
-import app.sticker.core.base.BaseAdapter;
+import app.sticker.core.base.StickerPanelViewHolders;
 import app.sticker.core.base.ScreenUtils;
 import app.base.common.StringDecoder;
 import app.sticker.core.edit.state.core.EditorState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StickerViewHolder extends BaseAdapter.BaseViewHolder {
+public final class StickerViewHolder extends StickerPanelViewHolders.BaseViewHolder {
     public final ImageView badge;//徽章
     public final ImageView thumbView;//预览
     public final ConstraintLayout container;//容器，选中态的背景

@@ -3,11 +3,11 @@ package app.ads.listener;
 /**
  * Wrapper that moves reset handling onto dismissal instead of forwarding resetAd directly.
  */
-public class BaseAdapter implements AdCallback {
+public class ResetOnDismissAdCallback implements AdCallback {
 
     public final AdCallback delegate;
 
-    public BaseAdapter(AdCallback delegate) {
+    public ResetOnDismissAdCallback(AdCallback delegate) {
         this.delegate = delegate;
     }
 

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import app.base.common.StringDecoder;
 
-public class BaseAdapter implements Comparable<BaseAdapter> {
+public class DatedLabelItem implements Comparable<DatedLabelItem> {
     public String date;
     public String id;
     public String label;
@@ -29,7 +29,7 @@ public class BaseAdapter implements Comparable<BaseAdapter> {
     }
 
     @Override // java.lang.Comparable
-    public int compareTo(BaseAdapter other) {
+    public int compareTo(DatedLabelItem other) {
         if (this.date == null) {
             return other.date == null ? 0 : -1;
         }

@@ -4,9 +4,9 @@ package app.storage.pref.editor;
  * The name of the running process (written: the tree names it, holds none; only the member the ad
  * loader's log calls), through android.app.ActivityThread as ActivityThreadRef reaches the application.
  */
-public final class BaseAdapter {
+public final class ProcessNameHelper {
 
-    private BaseAdapter() {
+    private ProcessNameHelper() {
     }
 
     /** The running process's name, or null when none can be had. */

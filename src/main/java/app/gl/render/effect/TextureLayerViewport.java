@@ -6,14 +6,14 @@ import android.opengl.GLES20;
  * A TextureLayer's viewport: three offscreen targets of the layer's size, the view, the
  * projection and the model (MatricesKt), made on first use on the GL thread.
  */
-public final class BaseAdapter {
+public final class TextureLayerViewport {
     public int width;
     public int height;
     public RenderTarget2 view;
     public RenderTarget2 projection;
     public RenderTarget2 model;
 
-    public BaseAdapter(int width, int height) {
+    public TextureLayerViewport(int width, int height) {
         this.width = width;
         this.height = height;
     }

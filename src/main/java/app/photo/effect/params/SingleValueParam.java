@@ -3,10 +3,10 @@ package app.photo.effect.params;
 /**
  * An effect parameter that is one number (a strength or a value) beside its on switch.
  */
-public class BaseAdapter extends StringUtils {
+public class SingleValueParam extends StringUtils {
     public float value;
 
-    public BaseAdapter(boolean enabled, float value) {
+    public SingleValueParam(boolean enabled, float value) {
         super(enabled);
         this.value = value;
     }

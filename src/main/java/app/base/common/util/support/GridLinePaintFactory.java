@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The grid view's paint (GridLineView's lazy paint). */
-public final class BaseAdapter extends Lambda<Paint> implements Function0<Paint> {
-    public static final BaseAdapter INSTANCE = new BaseAdapter();
+public final class GridLinePaintFactory extends Lambda<Paint> implements Function0<Paint> {
+    public static final GridLinePaintFactory INSTANCE = new GridLinePaintFactory();
 
-    public BaseAdapter() {
+    public GridLinePaintFactory() {
         super(0);
     }
 

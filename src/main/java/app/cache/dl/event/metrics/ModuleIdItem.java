@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public final class BaseAdapter implements Serializable {
+public final class ModuleIdItem implements Serializable {
 
   @SerializedName("id")
   public String id;
@@ -19,10 +19,10 @@ public final class BaseAdapter implements Serializable {
   public boolean equals(Object other) {
     if (this == other) {
       return true;
-    } else if (!(other instanceof BaseAdapter)) {
+    } else if (!(other instanceof ModuleIdItem)) {
       return false;
     } else {
-      BaseAdapter that = (BaseAdapter) other;
+      ModuleIdItem that = (ModuleIdItem) other;
       if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
       } else {

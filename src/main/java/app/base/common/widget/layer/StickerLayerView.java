@@ -22,7 +22,7 @@ import app.core.base.feature.widget.layer.Layer;
  * watermark layer, and the layer in hand; a tap takes the top layer under the finger in hand, a double
  * tap tells the listener.
  */
-public class BaseAdapter extends View {
+public class StickerLayerView extends View {
     public final List<Layer> layers = new ArrayList<>();
     public Layer watermarkLayer;
     public Layer handlingLayer;
@@ -33,7 +33,7 @@ public class BaseAdapter extends View {
     public OnStickerOperationListener listener;
     public final GestureDetector gestureDetector;
 
-    public BaseAdapter(Context context) {
+    public StickerLayerView(Context context) {
         super(context);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -7,12 +7,12 @@ import android.app.Activity;
  * one over the view of the given id at once, show puts this one there, and a null listener takes it
  * away when the page is done.
  */
-public final class BaseAdapter {
-    public final app.shell.core.common.ads.BaseAdapter progress = new app.shell.core.common.ads.BaseAdapter();
+public final class BlurPageProgressWheel {
+    public final app.shell.core.common.ads.ProgressWheelHelper progress = new app.shell.core.common.ads.ProgressWheelHelper();
     public Runnable listener;
 
     public static void preload(Activity activity, int viewId) {
-        app.shell.core.common.ads.BaseAdapter.show(activity, viewId);
+        app.shell.core.common.ads.ProgressWheelHelper.show(activity, viewId);
     }
 
     public void show(Activity activity, int viewId, boolean cancelable) {

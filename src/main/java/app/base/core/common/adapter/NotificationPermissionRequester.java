@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
  * Asks at start for the permissions the home page needs (notifications from Android 13 on); the
  * answer comes back to the activity under the request code.
  */
-public final class BaseAdapter {
+public final class NotificationPermissionRequester {
 
     public static final void startForResult(Activity activity, int requestCode) {
         if (Build.VERSION.SDK_INT < 33) {

@@ -8,11 +8,11 @@ import app.device.CoreSdk;
  * The cache folders of the downloaded items (written: PhotoEntry names {@code INSTANCE.getCacheDir(key)}): one folder
  * per item key under the app's files.
  */
-public final class BaseAdapter {
+public final class ItemCacheDirResolver {
 
-    public static final BaseAdapter INSTANCE = new BaseAdapter();
+    public static final ItemCacheDirResolver INSTANCE = new ItemCacheDirResolver();
 
-    private BaseAdapter() {
+    private ItemCacheDirResolver() {
     }
 
     public final String getCacheDir(String key) {

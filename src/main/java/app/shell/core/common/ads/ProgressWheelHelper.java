@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 /**
  * A progress wheel shown over a view of a page while its work runs.
  */
-public final class BaseAdapter {
+public final class ProgressWheelHelper {
     public ProgressBar progress;
     public ViewGroup parent;
 
@@ -38,8 +38,8 @@ public final class BaseAdapter {
         parent = null;
     }
 
-    public static BaseAdapter show(Activity activity, int rootId) {
-        BaseAdapter adapter = new BaseAdapter();
+    public static ProgressWheelHelper show(Activity activity, int rootId) {
+        ProgressWheelHelper adapter = new ProgressWheelHelper();
         adapter.attach(activity, rootId, false);
         return adapter;
     }

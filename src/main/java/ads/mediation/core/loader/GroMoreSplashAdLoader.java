@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 开屏广告加载器实现。
  */
-public final class BaseAdapter
+public final class GroMoreSplashAdLoader
     extends BaseCachingAdLoader.Companion<AdRequestWithInfo, PanelBase<AdRequestWithInfo>> {
 
     public GMSplashAd splashAd;

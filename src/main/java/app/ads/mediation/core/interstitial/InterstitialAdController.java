@@ -26,14 +26,14 @@ import app.ads.base.common.interstitial.config.InterstitialPositionConfig;
 import app.ads.interstitial.listener.AdCallback;
 import app.platform.content.sink.AppEventLogger;
 
-public class BaseAdapter {
+public class InterstitialAdController {
     public Context context;
     public AdCallback listener;
     public String key;
     public boolean showIndicatorView = false;
     public int position;
 
-    public BaseAdapter() {
+    public InterstitialAdController() {
         context = AdRuntime.getContext();
     }
 

@@ -6,7 +6,7 @@ import app.base.common.StringDecoder;
  * Holds the shared Analytics2 state as a static field, so every instance and INSTANCE see the same
  * value until setState replaces it.
  */
-public final class BaseAdapter {
+public final class PlaybackStateHolder {
     // Decoded on class load; the results are not kept.
     static {
         StringDecoder.decode("AgtUMB8A");
@@ -15,11 +15,11 @@ public final class BaseAdapter {
         StringDecoder.decode("FgtVOR0AGlwn");
     }
 
-    public static final BaseAdapter INSTANCE = new BaseAdapter();
+    public static final PlaybackStateHolder INSTANCE = new PlaybackStateHolder();
 
     public static  Analytics2 state;
 
-    public BaseAdapter() {
+    public PlaybackStateHolder() {
     }
 
     public final void setState( Analytics2 analytics) {

@@ -12,13 +12,13 @@ import app.cache.model3.PhotoEntry;
  * {@code getGroups(key)} and empties it with {@code clear()} when released). Nothing in the tree fills it, so a
  * key that was never filled gives an empty map.
  */
-public final class BaseAdapter {
+public final class PhotoGroupStore {
 
-    public static final BaseAdapter INSTANCE = new BaseAdapter();
+    public static final PhotoGroupStore INSTANCE = new PhotoGroupStore();
 
     public final Map<String, Map<String, List<PhotoEntry>>> groupsByKey = new HashMap<>();
 
-    private BaseAdapter() {
+    private PhotoGroupStore() {
     }
 
     public final Map<String, List<PhotoEntry>> getGroups(String key) {
