@@ -17,9 +17,9 @@ import app.base.common.core.media.local.LocalImageItem;
 import app.base.common.core.media.model.ImageItem;
 import app.base.common.core.media.model.video.VideoItem;
 import app.base.common.core.media.remote.RemoteImageItem;
-import album.model.StringDecoder2;
+import album.model.PickedImagesHandler;
 
-public final class ShareImageParcel implements StringDecoder2, Parcelable {
+public final class ShareImageParcel implements PickedImagesHandler, Parcelable {
 
     @Override
     public void loadItems(Context context,

@@ -103,7 +103,7 @@ public final class AlbumPickerSettings {
         return this.config.isLoaded();
     }
 
-    public final StringDecoder2 getStringDecoder() {
+    public final PickedImagesHandler getStringDecoder() {
         return this.config.getStringDecoder();
     }
 
@@ -212,7 +212,7 @@ public final class AlbumPickerSettings {
         public String path = "";
         public AdLoader adLoader;
         public List<String> items;
-        public StringDecoder2 stringDecoder;
+        public PickedImagesHandler stringDecoder;
         public ItemLoader itemLoader;
         public AlbumViewDelegate eventTracker;
         public FileOperations fileOperations;
@@ -419,11 +419,11 @@ public final class AlbumPickerSettings {
             return this.items;
         }
 
-        public final StringDecoder2 getStringDecoder() {
+        public final PickedImagesHandler getStringDecoder() {
             return this.stringDecoder;
         }
 
-        public final Companion setStringDecoder(StringDecoder2 stringDecoder) {
+        public final Companion setStringDecoder(PickedImagesHandler stringDecoder) {
             this.stringDecoder = stringDecoder;
             return this;
         }

@@ -155,12 +155,12 @@ public class NativeAdWrapper extends BaseAdValidator implements Observer {
      * Both overloads bind with an empty background color; the single-argument form passes null for
      * clickableViews despite the annotation.
      */
-    public void bindView(@NonNull final StringDecoder2 nativeViewBinder,
+    public void bindView(@NonNull final NativeAdViewBinding nativeViewBinder,
                          @NonNull final List<View> clickableViews) {
         doBind(nativeViewBinder, clickableViews, "");
     }
 
-    public void bindView(@NonNull final StringDecoder2 nativeViewBinder) {
+    public void bindView(@NonNull final NativeAdViewBinding nativeViewBinder) {
         doBind(nativeViewBinder, null, "");
     }
 
@@ -168,7 +168,7 @@ public class NativeAdWrapper extends BaseAdValidator implements Observer {
      * Binding is skipped for an expired, destroyed or absent ad, or while BasePanel reports
      * blocked. In those cases no receiver is told.
      */
-    public void doBind(@NonNull final StringDecoder2 nativeViewBinder,
+    public void doBind(@NonNull final NativeAdViewBinding nativeViewBinder,
                        @NonNull final List<View> clickableViews, String immerseBgColor) {
         if (isExpired()) {
             return;

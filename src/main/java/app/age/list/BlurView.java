@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.shell.base.activity.BaseCallback.Releasable;
 
 public interface BlurView extends Releasable {
@@ -37,7 +37,7 @@ public interface BlurView extends Releasable {
 
     void showRetry();
 
-    void onItemChanged(StringDecoder2 item);
+    void onItemChanged(AgeingOptionItem item);
 
     void onAdReady();
 

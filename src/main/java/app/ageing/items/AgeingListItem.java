@@ -21,7 +21,7 @@ public final class AgeingListItem {
    /**
     * May be null; PagedShareItem.buildShareText checks for null before every read of it.
     */
-   public StringDecoder2 info;
+   public AgeingOptionItem info;
    public boolean visible;
    public boolean checked;
    public boolean enabled;
@@ -38,11 +38,11 @@ public final class AgeingListItem {
       this.value = value;
    }
 
-   public final StringDecoder2 getInfo() {
+   public final AgeingOptionItem getInfo() {
       return this.info;
    }
 
-   public final void setInfo(StringDecoder2 value) {
+   public final void setInfo(AgeingOptionItem value) {
       this.info = value;
    }
 

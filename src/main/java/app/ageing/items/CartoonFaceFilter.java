@@ -35,7 +35,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
     }
 
     @Override
-    public void startDetection(Activity activity, boolean z, List<String> list, String str, StringDecoder2 kdsStringDecoder) {
+    public void startDetection(Activity activity, boolean z, List<String> list, String str, AgeingOptionItem kdsStringDecoder) {
         if (list == null || list.size() <= 1 || activity == null || activity.isFinishing() || activity.isDestroyed()) {
             String str3;
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -76,26 +76,26 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
             kdsCallbackImpl.setItems(getTagItems());
             return kdsCallbackImpl;
         }
-        ArrayList<StringDecoder2> nowList = getTagItems();
-        StringDecoder2 nowItem = new StringDecoder2();
+        ArrayList<AgeingOptionItem> nowList = getTagItems();
+        AgeingOptionItem nowItem = new AgeingOptionItem();
         nowItem.setKey(StringDecoder.decode(""));
         nowItem.setIconRes(R.drawable.icon_cartoon_face_now);
         nowItem.setName(CoreSdk.getContext().getString(R.string.now));
         nowList.add(nowItem);
-        ArrayList<StringDecoder2> faceList = getTagItems();
-        StringDecoder2 faceItem = new StringDecoder2();
+        ArrayList<AgeingOptionItem> faceList = getTagItems();
+        AgeingOptionItem faceItem = new AgeingOptionItem();
         faceItem.setKey(StringDecoder.decode(""));
         faceItem.setIconRes(R.drawable.icon_cartoon_face1);
         faceItem.setName(CoreSdk.getContext().getString(R.string.cartoon_face));
         faceList.add(faceItem);
-        ArrayList<StringDecoder2> face3dList = getTagItems();
-        StringDecoder2 face3dItem = new StringDecoder2();
+        ArrayList<AgeingOptionItem> face3dList = getTagItems();
+        AgeingOptionItem face3dItem = new AgeingOptionItem();
         face3dItem.setKey(StringDecoder.decode(""));
         face3dItem.setIconRes(R.drawable.icon_cartoon_face1_3d);
         face3dItem.setName(CoreSdk.getContext().getString(R.string.cartoon_face_3d));
         face3dList.add(face3dItem);
-        ArrayList<StringDecoder2> acList = getTagItems();
-        StringDecoder2 acItem = new StringDecoder2();
+        ArrayList<AgeingOptionItem> acList = getTagItems();
+        AgeingOptionItem acItem = new AgeingOptionItem();
         acItem.setKey(StringDecoder.decode(""));
         acItem.setIconRes(R.drawable.icon_cartoon_ac);
         acItem.setName(CoreSdk.getContext().getString(R.string.cartoon_face_ac));
@@ -131,7 +131,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
     }
 
     @Override
-    public void trackSelect(StringDecoder2 kdsStringDecoder, String str) {
+    public void trackSelect(AgeingOptionItem kdsStringDecoder, String str) {
         String stringBuilder = getEventPrefix() + StringDecoder.decode("");
         String service = Intrinsics.areEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.getSourceName(this.type);
         String id = kdsStringDecoder != null ? kdsStringDecoder.getKey() : null;
@@ -139,7 +139,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
     }
 
     @Override
-    public void trackSelectAction(StringDecoder2 kdsStringDecoder, String str) {
+    public void trackSelectAction(AgeingOptionItem kdsStringDecoder, String str) {
         String key = kdsStringDecoder.getKey();
         String type;
         switch (key.hashCode()) {
@@ -175,7 +175,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
     }
 
     @Override
-    public void openTagDetail(StringDecoder2 kdsStringDecoder, String str) {
+    public void openTagDetail(AgeingOptionItem kdsStringDecoder, String str) {
         String stringBuilder = getEventPrefix() + StringDecoder.decode("");
         String service = Intrinsics.areEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.getSourceName(this.type);
         String id = kdsStringDecoder != null ? kdsStringDecoder.getKey() : null;
@@ -235,7 +235,7 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
     }
 
     @Override
-    public StringDecoder2 pickTag(List<PageLayout> list) {
+    public AgeingOptionItem pickTag(List<PageLayout> list) {
         this.type = getCurrentKey();
         String current = getCurrentKey();
         switch (current.hashCode()) {
@@ -264,13 +264,13 @@ public final class CartoonFaceFilter extends BaseFaceFeatureItem {
                 setIndex(1);
                 break;
         }
-        StringDecoder2 kdsStringDecoder = (StringDecoder2) getTagItems().get(getDefaultIndex());
+        AgeingOptionItem kdsStringDecoder = (AgeingOptionItem) getTagItems().get(getDefaultIndex());
         trackSelectAction(kdsStringDecoder, getSessionKey());
         return kdsStringDecoder;
     }
 
     @Override
-    public void trackView(StringDecoder2 kdsStringDecoder, String str, String str2) {
+    public void trackView(AgeingOptionItem kdsStringDecoder, String str, String str2) {
         String stringBuilder = getEventPrefix() + StringDecoder.decode("");
         String str3 = Intrinsics.areEqual(kdsStringDecoder != null ? kdsStringDecoder.getKey() : null, StringDecoder.decode("")) ? StringDecoder.decode("") : MagicConfig.instance.getSourceName(this.type);
         String id = kdsStringDecoder != null ? kdsStringDecoder.getKey() : null;

@@ -43,8 +43,8 @@ public final class GenderItem extends BaseFaceFeatureItem {
                 }
 
                 Integer it = (Integer) option;
-                ArrayList<StringDecoder2> items = this.getTagItems();
-                StringDecoder2 entry = new StringDecoder2();
+                ArrayList<AgeingOptionItem> items = this.getTagItems();
+                AgeingOptionItem entry = new AgeingOptionItem();
                 entry.setTitle(String.valueOf(it));
                 if (index == 0) {
                     entry.setIconRes(R.drawable.icon_change_gender_man);
@@ -57,8 +57,8 @@ public final class GenderItem extends BaseFaceFeatureItem {
                 items.add(entry);
             }
 
-            ArrayList<StringDecoder2> items = this.getTagItems();
-            StringDecoder2 nowEntry = new StringDecoder2();
+            ArrayList<AgeingOptionItem> items = this.getTagItems();
+            AgeingOptionItem nowEntry = new AgeingOptionItem();
             nowEntry.setTitle(StringDecoder.decode(""));
             nowEntry.setIconRes(R.drawable.icon_grow_old_now);
             nowEntry.setLabel(CoreSdk.getContext().getString(R.string.now));
@@ -123,7 +123,7 @@ public final class GenderItem extends BaseFaceFeatureItem {
     }
 
     @Override
-    public StringDecoder2 pickTag(List<PageLayout> data) {
+    public AgeingOptionItem pickTag(List<PageLayout> data) {
         int index;
         if (data != null) {
             Collection selectedPages = new ArrayList();
@@ -144,7 +144,7 @@ public final class GenderItem extends BaseFaceFeatureItem {
         }
 
         this.setIndex(index);
-        StringDecoder2 selected = (StringDecoder2) this.getTagItems().get(this.getDefaultIndex());
+        AgeingOptionItem selected = (AgeingOptionItem) this.getTagItems().get(this.getDefaultIndex());
         this.bindItem(selected, this.getText());
         return selected;
     }

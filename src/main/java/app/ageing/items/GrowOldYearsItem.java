@@ -43,8 +43,8 @@ public final class GrowOldYearsItem extends BaseFaceFeatureItem {
 
                 Integer years = (Integer) option;
 
-                ArrayList<StringDecoder2> items = this.getTagItems();
-                StringDecoder2 entry = new StringDecoder2();
+                ArrayList<AgeingOptionItem> items = this.getTagItems();
+                AgeingOptionItem entry = new AgeingOptionItem();
                 entry.setTitle(String.valueOf(years));
                 switch (index) {
                     case 0: {
@@ -66,8 +66,8 @@ public final class GrowOldYearsItem extends BaseFaceFeatureItem {
                 items.add(entry);
             }
 
-            ArrayList<StringDecoder2> items = this.getTagItems();
-            StringDecoder2 nowEntry = new StringDecoder2();
+            ArrayList<AgeingOptionItem> items = this.getTagItems();
+            AgeingOptionItem nowEntry = new AgeingOptionItem();
             nowEntry.setTitle(StringDecoder.decode(""));
             nowEntry.setIconRes(R.drawable.icon_grow_old_now);
             nowEntry.setLabel(CoreSdk.getContext().getString(R.string.now));
@@ -132,9 +132,9 @@ public final class GrowOldYearsItem extends BaseFaceFeatureItem {
     }
 
     @Override
-    public StringDecoder2 pickTag(List<PageLayout> data) {
+    public AgeingOptionItem pickTag(List<PageLayout> data) {
         this.setIndex(1);
-        StringDecoder2 selected = (StringDecoder2) this.getTagItems().get(this.getDefaultIndex());
+        AgeingOptionItem selected = (AgeingOptionItem) this.getTagItems().get(this.getDefaultIndex());
         this.bindItem(selected, this.getText());
         return selected;
     }

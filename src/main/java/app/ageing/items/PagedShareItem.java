@@ -113,7 +113,7 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
    }
 
    @Override
-   public boolean addTag(StringDecoder2 info, boolean isVideo) {
+   public boolean addTag(AgeingOptionItem info, boolean isVideo) {
       return this.tryAddTagByName(info, isVideo);
    }
 
@@ -154,10 +154,10 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
    }
 
    @Override
-   public StringDecoder2 pickTag(List<PageLayout> pages) {
-      StringDecoder2 item;
+   public AgeingOptionItem pickTag(List<PageLayout> pages) {
+      AgeingOptionItem item;
       // Both branches look up the current callback's key in the map for the active order and
-      // return the first stored item, falling back to a fresh empty StringDecoder2, so the result
+      // return the first stored item, falling back to a fresh empty AgeingOptionItem, so the result
       // is never null.
       if(this.isAscending()) {
          AgeListData callback = this.provideCallbackHolder();
@@ -167,14 +167,14 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
                AgeListData current = this.provideCallbackHolder();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
-                  item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);
+                  item = (AgeingOptionItem) CollectionsKt.getOrNull(items, 0);
                   if(item != null) {
                      return item;
                   }
                }
             }
          }
-         item = new StringDecoder2();
+         item = new AgeingOptionItem();
       } else {
          AgeListData callback = this.provideCallbackHolder();
          if(callback != null) {
@@ -183,14 +183,14 @@ public final class PagedShareItem extends BaseFaceFeatureItem {
                AgeListData current = this.provideCallbackHolder();
                List items = (List) map.get(current != null ? current.getKey() : null);
                if(items != null) {
-                  item = (StringDecoder2) CollectionsKt.getOrNull(items, 0);
+                  item = (AgeingOptionItem) CollectionsKt.getOrNull(items, 0);
                   if(item != null) {
                      return item;
                   }
                }
             }
          }
-         item = new StringDecoder2();
+         item = new AgeingOptionItem();
       }
       return item;
    }

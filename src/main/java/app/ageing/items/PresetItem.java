@@ -69,7 +69,7 @@ public final class PresetItem extends BaseFaceFeatureItem {
     }
 
     @Override
-    public StringDecoder2 pickTag(List<PageLayout> faces) {
-        return new StringDecoder2();
+    public AgeingOptionItem pickTag(List<PageLayout> faces) {
+        return new AgeingOptionItem();
     }
 }

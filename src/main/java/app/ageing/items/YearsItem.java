@@ -66,8 +66,8 @@ public final class YearsItem extends BaseFaceFeatureItem {
     }
 
     @Override
-    public StringDecoder2 pickTag(List<PageLayout> data) {
-        return new StringDecoder2();
+    public AgeingOptionItem pickTag(List<PageLayout> data) {
+        return new AgeingOptionItem();
     }
 
     public YearsItem(String category) {

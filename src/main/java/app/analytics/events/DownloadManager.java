@@ -86,7 +86,7 @@ public class DownloadManager {
     }
 
     public boolean visibleInUi = true;
-    public StringDecoder2 decoder;
+    public DownloadTextDecoder decoder;
     public Analytics2 analytics;
     public ScanPolicy scanPolicy;
     public Uri baseUri = null;
@@ -358,7 +358,7 @@ public class DownloadManager {
         return updateVisibility(false, ids);
     }
 
-    public StringDecoder2 getDecoder() {
+    public DownloadTextDecoder getDecoder() {
         return decoder;
     }
 

@@ -12,29 +12,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.graphics.bitmap.ScreenUtils;
 import app.shell.activity.BaseListAdapter;
 import app.tapposition.ui.effects.ageing.view.AdInteractionListener;
 
 /**
- * Horizontal list adapter of StringDecoder2 items that tracks one selected item and forwards
+ * Horizontal list adapter of AgeingOptionItem items that tracks one selected item and forwards
  * clicks to clickListener.
  */
-public final class ChangeImageDialogFragment extends BaseListAdapter<StringDecoder2> {
+public final class ChangeImageDialogFragment extends BaseListAdapter<AgeingOptionItem> {
     /**
      * Read when each holder is created, so it must be set before the first onCreateItemHolder
      * call; later changes do not reach holders already made.
      */
-    public Function2<? super Integer, ? super StringDecoder2, Unit> clickListener;
-    public StringDecoder2 selectedItem;
+    public Function2<? super Integer, ? super AgeingOptionItem, Unit> clickListener;
+    public AgeingOptionItem selectedItem;
 
     /**
      * OnItemClickListener
      *
      * @param onItemClickListener 回调参数为受点击项的位置与受点击项的实体
      */
-    public final void setOnItemClickListener(Function2<? super Integer, ? super StringDecoder2, Unit> onItemClickListener) {
+    public final void setOnItemClickListener(Function2<? super Integer, ? super AgeingOptionItem, Unit> onItemClickListener) {
         this.clickListener = onItemClickListener;
     }
 
@@ -61,7 +61,7 @@ public final class ChangeImageDialogFragment extends BaseListAdapter<StringDecod
 
         while(iterator.hasNext()) {
             Object element = iterator.next();
-            StringDecoder2 it = (StringDecoder2)element;
+            AgeingOptionItem it = (AgeingOptionItem)element;
             int index = nextIndex++;
             if (Intrinsics.areEqual(it.getName(), resId)) {
                 this.setSelectedItem(it);
@@ -78,17 +78,17 @@ public final class ChangeImageDialogFragment extends BaseListAdapter<StringDecod
      * Rebinds every item rather than only the old and new selection, so both highlights update
      * even without knowing the old position.
      */
-    public final void setSelectedItem(StringDecoder2 item) {
+    public final void setSelectedItem(AgeingOptionItem item) {
         this.selectedItem = item;
         this.notifyItemRangeChanged(0, this.getItemList().size(), false);
     }
 
     @Override
     public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
-        StringDecoder2 data = (StringDecoder2)this.getData(position);
+        AgeingOptionItem data = (AgeingOptionItem)this.getData(position);
         // Positions without data, or holders of another type, are left unbound.
         if (data != null) {
-            StringDecoder2 item = data;
+            AgeingOptionItem item = data;
             AdInteractionListener matchedHolder = holder instanceof AdInteractionListener ? (AdInteractionListener)holder : null;
             if (matchedHolder != null) {
                 AdInteractionListener holder2 = matchedHolder;

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.graphics.bitmap.ScreenUtils;
 import app.main.lib.feature.tapposition.view.ActionCallback;
 import app.main.lib.feature.tapposition.view.AdLoader2;
@@ -30,14 +30,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListener {
-    public Map<String, ? extends List<StringDecoder2>> groupedItems;
+    public Map<String, ? extends List<AgeingOptionItem>> groupedItems;
     public boolean scrollSyncEnabled;
     public String currentGroup;
     public String lastClickedGroup;
     public int selectedGroupIndex;
-    public StringDecoder2 selectedItem;
+    public AgeingOptionItem selectedItem;
     public List<String> groupNames;
-    public ArrayList<StringDecoder2> items;
+    public ArrayList<AgeingOptionItem> items;
     public ChangeImageDialogFragment adapter;
     public final String functionType;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -203,7 +203,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
     }
 
     public static final void scrollToGroupOf(app.tapposition.view.ConfirmDialog2 this$0, int itemIndex) {
-        StringDecoder2 item;
+        AgeingOptionItem item;
         if (this$0.items.size() <= itemIndex) {
             return;
         }
@@ -221,8 +221,8 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
      * the tabs and restores the adapter's selection.
      */
     public static final void scrollToItemIndex(app.tapposition.view.ConfirmDialog2 this$0, int itemIndex) {
-        StringDecoder2 item;
-        StringDecoder2 itemx;
+        AgeingOptionItem item;
+        AgeingOptionItem itemx;
         ChangeImageDialogFragment adapter;
         if (this$0.items.size() <= itemIndex) {
             androidx.recyclerview.widget.RecyclerView rvMaterialList = (androidx.recyclerview.widget.RecyclerView) this$0.findCachedView(R.id.rv_material_list);
@@ -321,8 +321,8 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
      * Returns the tab index of the item's group, counting only groups with a non-null entry in
      * groupedItems. A null item, no group list or an unknown group gives 0, the first tab.
      */
-    public final int getGroupPosition(StringDecoder2 item) {
-        Map<String, ? extends List<StringDecoder2>> map;
+    public final int getGroupPosition(AgeingOptionItem item) {
+        Map<String, ? extends List<AgeingOptionItem>> map;
         if (item == null) {
             return 0;
         }
@@ -352,7 +352,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         if (this.items.size() <= itemIndex) {
             return;
         }
-        StringDecoder2 item = this.items.get(itemIndex);
+        AgeingOptionItem item = this.items.get(itemIndex);
         this.selectedItem = item;
         updateGroupTabs(item.getGroupName());
         ChangeImageDialogFragment adapter = this.adapter;
@@ -416,11 +416,11 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            onItemSelected(((Number) obj).intValue(), (StringDecoder2) obj2);
+            onItemSelected(((Number) obj).intValue(), (AgeingOptionItem) obj2);
             return Unit.INSTANCE;
         }
 
-        public final void onItemSelected(int position, StringDecoder2 item) {
+        public final void onItemSelected(int position, AgeingOptionItem item) {
             app.tapposition.view.ConfirmDialog2.onAdapterItemClick(ConfirmDialog2.this, position);
         }
     }
@@ -521,7 +521,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
     }
 
     @Override // app.tapposition.view.AdLoader2
-    public void setMaterialGroups(Map<String, ? extends List<StringDecoder2>> cameraEffCatMap, List<String> groups, String selectedGroup, boolean isInit) {
+    public void setMaterialGroups(Map<String, ? extends List<AgeingOptionItem>> cameraEffCatMap, List<String> groups, String selectedGroup, boolean isInit) {
         // An empty or null map returns before anything is cleared, so the previous items, tabs and
         // adapter contents stay as they were.
         if (cameraEffCatMap == null || cameraEffCatMap.isEmpty()) {
@@ -542,7 +542,7 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
         // selectedGroupIndex, counts only groups that are present. getGroupPosition skips the same
         // groups, which keeps both indices aligned with the tabs in ll_groups.
         for (String group : groups) {
-            Map<String, ? extends List<StringDecoder2>> catMap = this.groupedItems;
+            Map<String, ? extends List<AgeingOptionItem>> catMap = this.groupedItems;
             if (catMap != null && catMap.get(group) != null) {
                 if (isInit) {
                     if (Intrinsics.areEqual(group, selectedGroup)) {
@@ -562,8 +562,8 @@ public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListe
                 if (selectedGroupIndex == tabCount) {
                     selectedIndex = this.items.size();
                 }
-                Map<String, ? extends List<StringDecoder2>> map = this.groupedItems;
-                List<StringDecoder2> list = map != null ? map.get(group) : null;
+                Map<String, ? extends List<AgeingOptionItem>> map = this.groupedItems;
+                List<AgeingOptionItem> list = map != null ? map.get(group) : null;
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }

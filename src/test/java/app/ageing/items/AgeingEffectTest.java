@@ -61,7 +61,7 @@ public class AgeingEffectTest {
         assertEquals("1", options.getItems().get(2).title);
 
         AgeingListItem item = item("1", picture);
-        StringDecoder2 chosen = gender.pickTag(item.getPages());
+        AgeingOptionItem chosen = gender.pickTag(item.getPages());
         assertEquals(2, gender.getRetryCount());
         assertEquals(options.getItems().get(2).title, chosen.title);
 

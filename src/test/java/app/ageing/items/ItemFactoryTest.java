@@ -57,7 +57,7 @@ public class ItemFactoryTest {
     public void theCartoonFaceOffersItsStylesAndPicksTheCartoonOneByDefault() {
         CartoonFaceFilter filter = new CartoonFaceFilter("cartoon");
         assertEquals(4, filter.getCallbackHolderAbs().getItems().size());
-        StringDecoder2 picked = filter.pickTag(null);
+        AgeingOptionItem picked = filter.pickTag(null);
         assertEquals("Cartoon", picked.getName());
         assertEquals(1, filter.getDefaultIndex());
     }
@@ -74,7 +74,7 @@ public class ItemFactoryTest {
         PagedShareItem panel = panel(false);
         assertNotNull(panel.pickTag(null));
 
-        StringDecoder2 first = new StringDecoder2();
+        AgeingOptionItem first = new AgeingOptionItem();
         AgeListData holder = new AgeListData();
         holder.key = "k";
         holder.setGroups(new LinkedHashMap<>(java.util.Map.of("k", List.of(first))));

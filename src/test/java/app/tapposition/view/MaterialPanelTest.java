@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.base.common.StringDecoder;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import app.main.lib.feature.tapposition.view.ActionCallback;
@@ -46,20 +46,20 @@ import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialPanelTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<StringDecoder2> picked = new ArrayList<>();
+    private final List<AgeingOptionItem> picked = new ArrayList<>();
     private final List<TapPositionItem> tapped = new ArrayList<>();
     private final List<String> buttons = new ArrayList<>();
 
     private final ActionCallback listener = new ActionCallback() {
         @Override public void onItemSelected(TapPositionItem item) { tapped.add(item); }
         @Override public void showIndicatorView() { }
-        @Override public void onItemSelected(StringDecoder2 item) { picked.add(item); }
+        @Override public void onItemSelected(AgeingOptionItem item) { picked.add(item); }
         @Override public void onExchangeGenderClicked() { buttons.add("gender"); }
         @Override public void onBottomToolsClicked() { buttons.add("tools"); }
     };
 
-    private static StringDecoder2 option(String group, String name) {
-        StringDecoder2 item = new StringDecoder2();
+    private static AgeingOptionItem option(String group, String name) {
+        AgeingOptionItem item = new AgeingOptionItem();
         item.groupName = group;
         item.setName(name);
         item.title = name;
@@ -67,11 +67,11 @@ public class MaterialPanelTest {
         return item;
     }
 
-    private final StringDecoder2 a1 = option("A", "a1");
-    private final StringDecoder2 b1 = option("B", "b1");
+    private final AgeingOptionItem a1 = option("A", "a1");
+    private final AgeingOptionItem b1 = option("B", "b1");
 
-    private Map<String, List<StringDecoder2>> groups() {
-        Map<String, List<StringDecoder2>> map = new LinkedHashMap<>();
+    private Map<String, List<AgeingOptionItem>> groups() {
+        Map<String, List<AgeingOptionItem>> map = new LinkedHashMap<>();
         map.put("A", Arrays.asList(a1, option("A", "a2"), option("A", "a3")));
         map.put("B", Arrays.asList(b1, option("B", "b2")));
         return map;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.lorvaria.mediation.openapi.NativeMediaView;
 
-import app.ads.nativead.StringDecoder2;
+import app.ads.nativead.NativeAdViewBinding;
 import app.base.common.StringDecoder;
 
 /**
@@ -84,7 +84,7 @@ public class NativeAdHolder
      * Looks up each view by the id the config gives; ids that match nothing leave the field null.
      */
     @NonNull
-    public static NativeAdHolder bind(@NonNull ViewGroup group, @NonNull StringDecoder2 config)
+    public static NativeAdHolder bind(@NonNull ViewGroup group, @NonNull NativeAdViewBinding config)
     {
         NativeAdHolder holder = new NativeAdHolder();
         holder.container = group;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ads.listener.AdListener;
 import app.ads.nativead.NativeAdWrapper;
-import app.ads.nativead.StringDecoder2;
+import app.ads.nativead.NativeAdViewBinding;
 import app.ads.nativead.listener.AlbumMediaFragment;
 
 public abstract class NativeAdHook {
@@ -19,7 +19,7 @@ public abstract class NativeAdHook {
    */
   public void onBind(
       @NonNull NativeAdWrapper holder,
-      @NonNull StringDecoder2 ad,
+      @NonNull NativeAdViewBinding ad,
       @NonNull List<View> clickableViews) {}
 
   /** Told when a listener is set on a native ad of the given unit; the default does nothing. */

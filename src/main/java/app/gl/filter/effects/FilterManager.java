@@ -89,7 +89,7 @@ public final class FilterManager {
         programs.add(new GlitchBFilter());
         programs.add(new GroundTileFilter());
         programs.add(new HighlightsFilter());
-        programs.add(new StringDecoder2());
+        programs.add(new HueFilter());
         programs.add(new LutFilter());
         programs.add(new Analytics2());
         programs.add(new MaskFilter());

@@ -52,7 +52,7 @@ public class StatusBarHelper {
 
         public EventLogger showIndicatorView;
 
-        public StringDecoder2 stringDecoder;
+        public LoaderStringDecoder stringDecoder;
 
         public Companion setAnalytics(Analytics2 analytics) {
             this.analytics = analytics;
@@ -68,7 +68,7 @@ public class StatusBarHelper {
             return this;
         }
 
-        public Companion setStringDecoder(StringDecoder2 stringDecoder) {
+        public Companion setStringDecoder(LoaderStringDecoder stringDecoder) {
             this.stringDecoder = stringDecoder;
             return this;
         }

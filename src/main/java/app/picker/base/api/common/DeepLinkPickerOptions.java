@@ -1,7 +1,7 @@
 package app.picker.base.api.common;
 
 import album.model.ItemLoader;
-import album.model.StringDecoder2;
+import album.model.PickedImagesHandler;
 import app.base.common.core.advert.AdLoader;
 import app.feature.common.api.core.AdBanner;
 
@@ -75,7 +75,7 @@ public final class DeepLinkPickerOptions {
         }
 
         /** Where several picked pictures go (the puzzle page). */
-        public final Builder setAnalytics2(StringDecoder2 sharer) {
+        public final Builder setAnalytics2(PickedImagesHandler sharer) {
             settings.setStringDecoder(sharer);
             return this;
         }

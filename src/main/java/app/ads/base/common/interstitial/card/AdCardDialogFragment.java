@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.common.StringDecoder;
 
-public class AdCardDialogFragment extends DialogFragment implements StringDecoder2.Listener {
+public class AdCardDialogFragment extends DialogFragment implements AdCardDialog.Listener {
     public String title;
     public CloseListener closeListener;
-    public StringDecoder2 dialogView;
+    public AdCardDialog dialogView;
 
     static {
         StringDecoder.decode("");
@@ -73,7 +73,7 @@ public class AdCardDialogFragment extends DialogFragment implements StringDecode
         boolean cancelable = arguments.getBoolean(StringDecoder.decode(""));
 
         if (dialogView == null) {
-            dialogView = new StringDecoder2(getContext(), this, title, cancelable);
+            dialogView = new AdCardDialog(getContext(), this, title, cancelable);
         }
         return dialogView;
     }

@@ -43,7 +43,7 @@ import app.platform.content.sink.AppEventLogger;
 import app.common.core.data.edit.EditParams;
 import app.base.common.core.age.items.AgeListData;
 import app.ageing.items.AgeingListItem;
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.base.common.core.age.items.BitmapCheckLambda;
 import app.base.common.core.age.items.ImageLoadLambda;
 
@@ -64,7 +64,7 @@ public abstract class BaseFaceFeatureItem {
     public String sessionKey;
     public String labelSuffix;
     public final ArrayList<String> selectedTagNames;
-    public final ArrayList<StringDecoder2> tagItems;
+    public final ArrayList<AgeingOptionItem> tagItems;
     public final boolean isDeviceOk;
 
     public BaseFaceFeatureItem(String indicatorView) {
@@ -487,7 +487,7 @@ public abstract class BaseFaceFeatureItem {
     }
 
     public void startDetection(Activity activity, boolean isMultiFace, List<String> facePaths,
-                               String entry, StringDecoder2 filter) {
+                               String entry, AgeingOptionItem filter) {
         if (facePaths != null && facePaths.size() > 1 && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             EditParams params = new EditParams();
             String displayName = filter != null ? filter.getName() : null;
@@ -527,7 +527,7 @@ public abstract class BaseFaceFeatureItem {
         return Math.abs(face.getBounds().getRight() - face.getBounds().getLeft());
     }
 
-    public ArrayList<StringDecoder2> getTagItems() {
+    public ArrayList<AgeingOptionItem> getTagItems() {
         return this.tagItems;
     }
 
@@ -543,7 +543,7 @@ public abstract class BaseFaceFeatureItem {
         this.sessionKey = key;
     }
 
-    public final boolean tryAddTagByName(StringDecoder2 tag, boolean force) {
+    public final boolean tryAddTagByName(AgeingOptionItem tag, boolean force) {
         if (tag == null) {
             return false;
         }
@@ -564,7 +564,7 @@ public abstract class BaseFaceFeatureItem {
         this.forceReload = value;
     }
 
-    public void trackSelect(StringDecoder2 tag, String message) {
+    public void trackSelect(AgeingOptionItem tag, String message) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
         String source = Intrinsics.areEqual(tag != null ? tag.getName() : null,
                 StringDecoder.decode(""))
@@ -592,7 +592,7 @@ public abstract class BaseFaceFeatureItem {
         this.selectedFace = face;
     }
 
-    public final boolean tryAddTag(StringDecoder2 tag, boolean force) {
+    public final boolean tryAddTag(AgeingOptionItem tag, boolean force) {
         if (force) {
             return true;
         }
@@ -638,7 +638,7 @@ public abstract class BaseFaceFeatureItem {
         this.currentKey = key;
     }
 
-    public void trackSelectAction(StringDecoder2 tag, String message) {
+    public void trackSelectAction(AgeingOptionItem tag, String message) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
         String source = Intrinsics.areEqual(tag.getName(), StringDecoder.decode(""))
                 ? StringDecoder.decode("")
@@ -649,7 +649,7 @@ public abstract class BaseFaceFeatureItem {
                 null, null, null, null, null, null, 129784, null);
     }
 
-    public void openTagDetail(StringDecoder2 tag, String message) {
+    public void openTagDetail(AgeingOptionItem tag, String message) {
         AppEventLogger.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -845,7 +845,7 @@ public abstract class BaseFaceFeatureItem {
     }
 
     // Chooses between the holder's tag map and its other map, based on the current key or the main face
-    public Map<String, List<StringDecoder2>> buildTagGroups(List<PageLayout> faces) {
+    public Map<String, List<AgeingOptionItem>> buildTagGroups(List<PageLayout> faces) {
         AgeListData holder = this.provideCallbackHolder();
         List orderedFaces = null;
         Map tagMap;
@@ -864,7 +864,7 @@ public abstract class BaseFaceFeatureItem {
             }
             if ((otherMap != null && !otherMap.isEmpty() ? 0 : 1) == 0) {
                 AgeListData keyHolder = this.provideCallbackHolder();
-                LinkedHashMap<String, List<StringDecoder2>> keyTagMap;
+                LinkedHashMap<String, List<AgeingOptionItem>> keyTagMap;
                 int inTagMap;
                 if (keyHolder != null
                         && (keyTagMap = keyHolder.getGroups()) != null
@@ -875,7 +875,7 @@ public abstract class BaseFaceFeatureItem {
                 }
                 if (inTagMap != 0) {
                     AgeListData checkHolder = this.provideCallbackHolder();
-                    LinkedHashMap<String, List<StringDecoder2>> checkOtherMap;
+                    LinkedHashMap<String, List<AgeingOptionItem>> checkOtherMap;
                     int notInOtherMap;
                     if (checkHolder != null
                             && (checkOtherMap = checkHolder.getExtraGroups()) != null
@@ -899,7 +899,7 @@ public abstract class BaseFaceFeatureItem {
                     }
                 }
                 AgeListData tagHolder = this.provideCallbackHolder();
-                LinkedHashMap<String, List<StringDecoder2>> currentTagMap;
+                LinkedHashMap<String, List<AgeingOptionItem>> currentTagMap;
                 int notInTagMap;
                 if (tagHolder != null
                         && (currentTagMap = tagHolder.getGroups()) != null
@@ -910,7 +910,7 @@ public abstract class BaseFaceFeatureItem {
                 }
                 if (notInTagMap != 0) {
                     AgeListData otherKeyHolder = this.provideCallbackHolder();
-                    LinkedHashMap<String, List<StringDecoder2>> currentOtherMap;
+                    LinkedHashMap<String, List<AgeingOptionItem>> currentOtherMap;
                     int inOtherMap;
                     if (otherKeyHolder != null
                             && (currentOtherMap = otherKeyHolder.getExtraGroups()) != null
@@ -1019,7 +1019,7 @@ public abstract class BaseFaceFeatureItem {
         }
     }
 
-    public void trackView(StringDecoder2 tag, String message, String action) {
+    public void trackView(AgeingOptionItem tag, String message, String action) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
         String source = Intrinsics.areEqual(tag != null ? tag.getName() : null,
                 StringDecoder.decode(""))
@@ -1098,7 +1098,7 @@ public abstract class BaseFaceFeatureItem {
         return this.isDeviceOk ? this.getTagItems().size() - 1 : 1;
     }
 
-    public boolean addTag(StringDecoder2 tag, boolean force) {
+    public boolean addTag(AgeingOptionItem tag, boolean force) {
         return this.tryAddTagByName(tag, force);
     }
 
@@ -1196,7 +1196,7 @@ public abstract class BaseFaceFeatureItem {
         return Boxing.boxBoolean(false);
     }
 
-    public void trackEvent(StringDecoder2 tag, String message, String action) {
+    public void trackEvent(AgeingOptionItem tag, String message, String action) {
         String label = this.getEventPrefix() + StringDecoder.decode("");
         String source = Intrinsics.areEqual(tag != null ? tag.getName() : null,
                 StringDecoder.decode(""))
@@ -1231,7 +1231,7 @@ public abstract class BaseFaceFeatureItem {
 
     /** The option chosen (index in the items' list and the option), with the text it is shown with. */
     public int index;
-    public StringDecoder2 selected;
+    public AgeingOptionItem selected;
     public String text = "";
 
     public final int getDefaultIndex() {
@@ -1246,7 +1246,7 @@ public abstract class BaseFaceFeatureItem {
         return this.text;
     }
 
-    public final void bindItem(StringDecoder2 item, String text) {
+    public final void bindItem(AgeingOptionItem item, String text) {
         this.selected = item;
         this.text = text;
     }
@@ -1334,5 +1334,5 @@ public abstract class BaseFaceFeatureItem {
 
     public abstract int getFaceMode();
 
-    public abstract StringDecoder2 pickTag(List<PageLayout> faces);
+    public abstract AgeingOptionItem pickTag(List<PageLayout> faces);
 }

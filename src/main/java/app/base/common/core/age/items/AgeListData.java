@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 
 /**
  * Mutable holder for one list screen. The text defaults to the empty string. The lists and maps
@@ -20,11 +20,11 @@ public final class AgeListData {
     /**
      * May be null until setItems is called.
      */
-    public ArrayList<StringDecoder2> items;
+    public ArrayList<AgeingOptionItem> items;
 
-    public LinkedHashMap<String, List<StringDecoder2>> groups;
+    public LinkedHashMap<String, List<AgeingOptionItem>> groups;
 
-    public LinkedHashMap<String, List<StringDecoder2>> extraGroups;
+    public LinkedHashMap<String, List<AgeingOptionItem>> extraGroups;
 
     public ArrayList<String> keys;
 
@@ -36,27 +36,27 @@ public final class AgeListData {
         this.text = s;
     }
 
-    public final ArrayList<StringDecoder2> getItems() {
+    public final ArrayList<AgeingOptionItem> getItems() {
         return this.items;
     }
 
-    public final void setItems(ArrayList<StringDecoder2> arrayList) {
+    public final void setItems(ArrayList<AgeingOptionItem> arrayList) {
         this.items = arrayList;
     }
 
-    public final LinkedHashMap<String, List<StringDecoder2>> getGroups() {
+    public final LinkedHashMap<String, List<AgeingOptionItem>> getGroups() {
         return this.groups;
     }
 
-    public final void setGroups(LinkedHashMap<String, List<StringDecoder2>> linkedHashMap) {
+    public final void setGroups(LinkedHashMap<String, List<AgeingOptionItem>> linkedHashMap) {
         this.groups = linkedHashMap;
     }
 
-    public final LinkedHashMap<String, List<StringDecoder2>> getExtraGroups() {
+    public final LinkedHashMap<String, List<AgeingOptionItem>> getExtraGroups() {
         return this.groups;
     }
 
-    public final void setExtraGroups(LinkedHashMap<String, List<StringDecoder2>> linkedHashMap) {
+    public final void setExtraGroups(LinkedHashMap<String, List<AgeingOptionItem>> linkedHashMap) {
         this.extraGroups = linkedHashMap;
     }
 

@@ -1,6 +1,6 @@
 package app.main.lib.feature.tapposition.view;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 
 /** What the tap-position panel tells its host: a cell was picked, save was tapped; the material panel's pick, gender switch and bottom tools. */
@@ -9,7 +9,7 @@ public interface ActionCallback {
 
     void showIndicatorView();
 
-    void onItemSelected(StringDecoder2 item);
+    void onItemSelected(AgeingOptionItem item);
 
     void onExchangeGenderClicked();
 

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -66,7 +66,7 @@ public class AdLoader2 extends FrameLayout {
     public void setChecked(boolean checked) {
     }
 
-    public void setMaterialGroups(Map<String, ? extends List<StringDecoder2>> groupedItems, List<String> groups, String selectedGroup, boolean isInit) {
+    public void setMaterialGroups(Map<String, ? extends List<AgeingOptionItem>> groupedItems, List<String> groups, String selectedGroup, boolean isInit) {
     }
 
     public void setGroupTabsVisible(boolean visible) {

@@ -12,26 +12,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import DefaultSource.text.StringUtils;
 
-import app.ageing.items.StringDecoder2;
+import app.ageing.items.AgeingOptionItem;
 import app.shell.activity.BaseListAdapter;
 
 public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder {
-    public final Function2<Integer, StringDecoder2, Unit> showIndicatorView;
+    public final Function2<Integer, AgeingOptionItem, Unit> showIndicatorView;
     public final FrameLayout flIconContainer;
     public final ImageView ivIcon;
     public final TextView tvTitle;
 
-    public AdInteractionListener(View view, Function2<? super Integer, ? super StringDecoder2, Unit> placementParams) {
+    public AdInteractionListener(View view, Function2<? super Integer, ? super AgeingOptionItem, Unit> placementParams) {
         super(view);
         // Casting the wildcard callback to the concrete type is unchecked. It holds because it is
-        // only ever invoked with an Integer and a StringDecoder2.
-        this.showIndicatorView = (Function2<Integer, StringDecoder2, Unit>) placementParams;
+        // only ever invoked with an Integer and a AgeingOptionItem.
+        this.showIndicatorView = (Function2<Integer, AgeingOptionItem, Unit>) placementParams;
         this.flIconContainer = itemView.findViewById(R.id.fl_icon_container);
         this.ivIcon = itemView.findViewById(R.id.iv_icon);
         this.tvTitle = itemView.findViewById(R.id.tv_title);
     }
 
-    public final void showIndicatorView(StringDecoder2 specialEffects, StringDecoder2 pagePrefix, int adGroupSize) {
+    public final void showIndicatorView(AgeingOptionItem specialEffects, AgeingOptionItem pagePrefix, int adGroupSize) {
         // highlight the item whose key matches the selected one
         boolean indexOfCameraEffects = false;
         // A null selection never highlights anything. specialEffects is dereferenced
@@ -63,8 +63,8 @@ public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder 
      * Clicks land here instead of calling the callback inline, so the position and item captured
      * at bind time are what get reported. A missing callback means the tap is ignored.
      */
-    public static final void flIconContainer(AdInteractionListener holder, int adGroupSize, StringDecoder2 specialEffects, View v) {
-        Function2<Integer, StringDecoder2, Unit> lambdida = holder.showIndicatorView;
+    public static final void flIconContainer(AdInteractionListener holder, int adGroupSize, AgeingOptionItem specialEffects, View v) {
+        Function2<Integer, AgeingOptionItem, Unit> lambdida = holder.showIndicatorView;
         if (lambdida != null) {
             lambdida.invoke(Integer.valueOf(adGroupSize), specialEffects);
         }

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.feature.edit.pager.callback.StringDecoder2;
+import app.base.common.core.feature.edit.pager.callback.PagerTitleListener;
 
 /**
- * Pager adapter over a fixed list of fragments; fragments implementing StringDecoder2 also get
+ * Pager adapter over a fixed list of fragments; fragments implementing PagerTitleListener also get
  * title and indicator updates.
  */
 public class EditFragmentPagerAdapter extends FragmentStatePagerAdapter {
@@ -43,21 +43,21 @@ public class EditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Sends the same position and text to every StringDecoder2 fragment, not only the one at that
+     * Sends the same position and text to every PagerTitleListener fragment, not only the one at that
      * position.
      */
     public void updateTitle(int position, String text) {
         for (Fragment fragment : showIndicatorView) {
-            if (fragment instanceof StringDecoder2) {
-                ((StringDecoder2) fragment).setTitle(position, text);
+            if (fragment instanceof PagerTitleListener) {
+                ((PagerTitleListener) fragment).setTitle(position, text);
             }
         }
     }
 
     public void hideIndicators() {
         for (Fragment fragment : showIndicatorView) {
-            if (fragment instanceof StringDecoder2) {
-                ((StringDecoder2) fragment).hideIndicator();
+            if (fragment instanceof PagerTitleListener) {
+                ((PagerTitleListener) fragment).hideIndicator();
             }
         }
     }
@@ -68,8 +68,8 @@ public class EditFragmentPagerAdapter extends FragmentStatePagerAdapter {
      */
     public void onPageSelected(int position) {
         Fragment fragment = getItem(position);
-        if (fragment instanceof StringDecoder2) {
-            ((StringDecoder2) fragment).showIndicator();
+        if (fragment instanceof PagerTitleListener) {
+            ((PagerTitleListener) fragment).showIndicator();
         }
     }
 
@@ -89,16 +89,16 @@ public class EditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public void resetTitles(int currentItem) {
         Fragment selected = getItem(currentItem);
         for (Fragment fragment : this.showIndicatorView) {
-            if (fragment != selected && fragment instanceof StringDecoder2) {
-                ((StringDecoder2) fragment).setTitle(-1, "");
+            if (fragment != selected && fragment instanceof PagerTitleListener) {
+                ((PagerTitleListener) fragment).setTitle(-1, "");
             }
         }
     }
 
     public void resetAllTitles() {
         for (Fragment fragment : this.showIndicatorView) {
-            if (fragment instanceof StringDecoder2) {
-                ((StringDecoder2) fragment).setTitle(-1, "");
+            if (fragment instanceof PagerTitleListener) {
+                ((PagerTitleListener) fragment).setTitle(-1, "");
             }
         }
     }

@@ -9,20 +9,20 @@ public final class FontItem extends AppContextHolder {
     public final FontMatchKey checker;
     public final int style;
     public final int imageRes;
-    public final StringDecoder2 kind;
+    public final FontItemKind kind;
 
     // 默认参数构造：mask 中置位的参数取默认值
-    public FontItem(FontMatchKey checker, int style, int imageRes, StringDecoder2 kind, int mask,
+    public FontItem(FontMatchKey checker, int style, int imageRes, FontItemKind kind, int mask,
             DefaultConstructorMarker marker) {
         this(checker, (mask & 2) != 0 ? 0 : style, (mask & 4) != 0 ? 0 : imageRes,
-                (mask & 8) != 0 ? StringDecoder2.DEFAULT : kind);
+                (mask & 8) != 0 ? FontItemKind.DEFAULT : kind);
     }
 
     public final int getImageRes() {
         return imageRes;
     }
 
-    public final StringDecoder2 getKind() {
+    public final FontItemKind getKind() {
         return kind;
     }
 
@@ -34,7 +34,7 @@ public final class FontItem extends AppContextHolder {
         return checker;
     }
 
-    public FontItem(FontMatchKey checker, int style, int imageRes, StringDecoder2 kind) {
+    public FontItem(FontMatchKey checker, int style, int imageRes, FontItemKind kind) {
         super("", "", ItemType.NONE);
         this.checker = checker;
         this.style = style;

@@ -4,6 +4,6 @@ package app.base.common.core.feature.edit.pager.callback;
  * The register method has an empty body, so a listener passed to it is never kept.
  */
 public final class PagerTitleRegistry {
-    public static void register(StringDecoder2 listener) {
+    public static void register(PagerTitleListener listener) {
     }
 }

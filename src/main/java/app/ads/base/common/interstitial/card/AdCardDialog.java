@@ -16,7 +16,7 @@ import com.filter.camera.lite.ad.R;
  * the next card (the card library that fills it, BannerAdView's and LargeAdCardView's, is missing). Both are a guess
  * from the callers' names and the sibling SuccessDialog, whose back while cancelable tells its listener.
  */
-public class StringDecoder2 extends Dialog {
+public class AdCardDialog extends Dialog {
     public Listener listener;
     public String title;
     public boolean cancelable;
@@ -27,7 +27,7 @@ public class StringDecoder2 extends Dialog {
         void onDismiss();
     }
 
-    public StringDecoder2(Context context, Listener listener, String title, boolean cancelable) {
+    public AdCardDialog(Context context, Listener listener, String title, boolean cancelable) {
         super(context);
         this.listener = listener;
         this.title = title;

@@ -1,4 +1,4 @@
 package app.cache.store.loader.interstitial;
 
-public interface StringDecoder2 {
+public interface LoaderStringDecoder {
 }

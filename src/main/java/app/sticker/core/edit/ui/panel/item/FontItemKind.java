@@ -3,6 +3,6 @@ package app.sticker.core.edit.ui.panel.item;
 /**
  * The kind of a FontItem; DEFAULT where the caller gives none.
  */
-public enum StringDecoder2 {
+public enum FontItemKind {
     DEFAULT
 }

@@ -4,9 +4,9 @@ package app.gl.filter.effects;
  * Hue rotation: turns the chroma of each pixel (YIQ space) by uHue radians, keeping luma and
  * alpha.
  */
-public final class StringDecoder2 extends OneInputFilter {
+public final class HueFilter extends OneInputFilter {
 
-    public final String tag = StringDecoder2.class.getSimpleName();
+    public final String tag = HueFilter.class.getSimpleName();
     public final String name = "Hue";
 
     public final String fragmentShader = "\n" +

@@ -5,14 +5,14 @@ import app.ads.nativead.AdReward;
 /**
  * Forwards AdEventListener2 callbacks to an AdCallback, granting a reward before dismissal.
  */
-public class StringDecoder2 implements AdEventListener2 {
+public class RewardOnDismissAdListener implements AdEventListener2 {
 
     /**
      * Receives every forwarded event, including the reward made up on dismissal.
      */
     public final AdCallback listener;
 
-    public StringDecoder2(AdCallback listener) {
+    public RewardOnDismissAdListener(AdCallback listener) {
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import android.view.ScaleGestureDetector;
  * Wraps a {@link GestureDetector} and a {@link ScaleGestureDetector}
  * that report to the same {@link Companion}.
  */
-public class StringDecoder2 {
+public class CombinedGestureDetector {
     /**
      * The scale detector is fed first, since its state decides whether the gesture detector sees
      * an event.
@@ -17,7 +17,7 @@ public class StringDecoder2 {
     public final GestureDetector gestureDetector;
     public final ScaleGestureDetector scaleDetector;
 
-    public StringDecoder2(Context context, StringDecoder2.Companion protocolHelper) {
+    public CombinedGestureDetector(Context context, CombinedGestureDetector.Companion protocolHelper) {
         this.gestureDetector = new GestureDetector(context, protocolHelper);
         this.gestureDetector.setOnDoubleTapListener(protocolHelper);
         this.scaleDetector = new ScaleGestureDetector(context, protocolHelper);

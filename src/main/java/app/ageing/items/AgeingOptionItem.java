@@ -4,7 +4,7 @@ package app.ageing.items;
  * Plain holder of item metadata; every String field starts as "" rather than null, so reads
  * through the getters are non-null unless a setter is passed null. The code field defaults to 0.
  */
-public final class StringDecoder2 {
+public final class AgeingOptionItem {
    /**
     * PagedShareItem.buildShareText treats a null desc as 1 when comparing it with 2, so storing null
     * here changes the share payload.

@@ -14,7 +14,7 @@ import java.util.Map;
  * runs. Later changes to the binder do not affect it, though the container and bitmap objects are
  * shared.
  */
-public class StringDecoder2 {
+public class NativeAdViewBinding {
 
     public final int titleId;
 
@@ -50,7 +50,7 @@ public class StringDecoder2 {
     /**
      * Builder extras and version are not copied.
      */
-    public StringDecoder2(@NonNull final AdViewBinder builder) {
+    public NativeAdViewBinding(@NonNull final AdViewBinder builder) {
         this.titleId = builder.titleId;
         this.bodyId = builder.bodyId;
         this.callToActionId = builder.callToActionId;
@@ -126,8 +126,8 @@ public class StringDecoder2 {
         }
 
         @NonNull
-        public final StringDecoder2 build() {
-            return new StringDecoder2(this);
+        public final NativeAdViewBinding build() {
+            return new NativeAdViewBinding(this);
         }
 
         @NonNull

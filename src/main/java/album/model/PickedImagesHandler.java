@@ -10,6 +10,6 @@ import java.util.List;
 /**
  * Parcelable, so an implementation can be carried in a Bundle or Intent.
  */
-public interface StringDecoder2 extends Parcelable {
+public interface PickedImagesHandler extends Parcelable {
     void loadItems(Context context, ArrayList<String> arrayList, List<Bitmap> list);
 }
