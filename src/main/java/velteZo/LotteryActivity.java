@@ -22,7 +22,7 @@ import ads.core.model.AdIdentity;
 import app.ads.init.BeginGate;
 import ads.core.sdk.model.reward.ResultCallback;
 
-import app.common.util.ui.EventBus2;
+import app.common.util.ui.ToastHelper;
 import app.camera.StickerState;
 import app.camera.WheelView;
 import ads.banner.PageLimitPrefs;
@@ -89,7 +89,7 @@ public final class LotteryActivity extends BaseActivity {
             this.loadRewardAd();
             return Unit.INSTANCE;
          }
-         EventBus2.showToast(R.string.a98);
+         ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, 1, (Object) null);
       ThrottledClickUtils.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
@@ -99,7 +99,7 @@ public final class LotteryActivity extends BaseActivity {
             this.loadRewardAd();
             return Unit.INSTANCE;
          }
-         EventBus2.showToast(R.string.a98);
+         ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, 1, (Object) null);
       ((WheelView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottery_view)).setListener(result -> onWheelResult(this, result));
@@ -137,11 +137,11 @@ public final class LotteryActivity extends BaseActivity {
             activity.loadRewardAd();
             return Unit.INSTANCE;
          }
-         EventBus2.showToast(R.string.a98);
+         ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, () -> {
          if (AccountManager.INSTANCE.getAccount().getBalance() <= PageLimitPrefs.INSTANCE.getCost()) {
-            EventBus2.showToast(R.string.a98);
+            ToastHelper.showToast(R.string.a98);
             return Unit.INSTANCE;
          }
          LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
@@ -229,7 +229,7 @@ public final class LotteryActivity extends BaseActivity {
                LotteryActivity.this.updateLottery();
             } else {
                LotteryActivity.this.doubleRewardPending = false;
-               EventBus2.showToast(R.string.akg);
+               ToastHelper.showToast(R.string.akg);
             }
 
          }
@@ -241,7 +241,7 @@ public final class LotteryActivity extends BaseActivity {
             }
 
             LotteryActivity.this.dismissAlbumDialog();
-            EventBus2.showToast(R.string.o4);
+            ToastHelper.showToast(R.string.o4);
          }
       }), (ResultCallback) (new ResultCallback() {
          @Override

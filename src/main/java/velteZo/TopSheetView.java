@@ -27,7 +27,7 @@ import app.base.common.core.widget.sheet.ClickHandler;
 import app.base.common.core.widget.sheet.RotationScrollListener;
 import app.base.common.feature.editor.adapter.BaseAdapter;
 import app.base.common.core.widget.sheet.TopSheetBoard;
-import app.base.common.core.widget.sheet.EventBus2;
+import app.base.common.core.widget.sheet.TopSheetLayoutManager;
 import app.base.common.core.widget.sheet.StringUtils;
 import app.camera.IconItemView;
 import app.base.common.util.DensityUtils;
@@ -140,7 +140,7 @@ public final class TopSheetView extends ConstraintLayout {
         // 配置 RecyclerView LayoutManager
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rv_top_sheet);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new EventBus2(getContext(), sheet));
+            recyclerView.setLayoutManager(new TopSheetLayoutManager(getContext(), sheet));
         }
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
-import core.sdk.common.adlookup.EventBus2;
+import core.sdk.common.adlookup.CloudConfigFileReader;
 
 public class ConfigJsonReader {
     public static final String configFileName = StringDecoder.decode("");
@@ -85,7 +85,7 @@ public class ConfigJsonReader {
     public static String readConfigText(Context context) {
         String storageContent = null;
         try {
-            storageContent = EventBus2.readStorage(context, configFileName);
+            storageContent = CloudConfigFileReader.readStorage(context, configFileName);
         } catch (IllegalStateException e) {
             Log.v(logTag, StringDecoder.decode(""));
         }

@@ -22,7 +22,7 @@ import app.ad.model.AdInfo2;
 import app.ad.model.AdResponse;
 import app.base.common.StringDecoder;
 import app.device2.AppInstallChecker;
-import core.sdk.common.adlookup.EventBus2;
+import core.sdk.common.adlookup.CloudConfigFileReader;
 import app.sdk.registry.PrefsBase;
 
 @SuppressLint(value="LongLogTag")
@@ -202,7 +202,7 @@ extends PrefsBase {
     public final String readConfigText(Context context) {
         String text;
         try {
-            text = EventBus2.readStorage(context, CONFIG_NAME);
+            text = CloudConfigFileReader.readStorage(context, CONFIG_NAME);
         } catch (IllegalStateException illegalStateException) {
             Log.v(TAG, StringDecoder.decode(""));
             text = null;

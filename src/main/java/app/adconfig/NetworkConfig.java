@@ -47,7 +47,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registrar.BlurImageProcessor(),
                 new app.ads.mediation.adapter.registrar.Unit(),
                 new app.ads.mediation.adapter.initializer.ElnoToNativeExpressInitializer(),
-                new app.ads.mediation.adapter.registration.EventBus2(),
+                new app.ads.mediation.adapter.registration.ElnoToInterstitialInitializer(),
                 new app.ads.mediation.adapter.ElnoToNativeDrawExpressAdapter(),
                 new app.ads.mediation.adapter.initializer.ElnoToNativeDrawInitializer(),
                 new app.ads.mediation.adapter.registration.StringUtils(),

@@ -58,7 +58,7 @@ import app.editor.core.common.region.DialogTextConfig;
 import app.editor.core.common.retry.core.DownloadFailDialog;
 import app.editor.core.common.share.ShareHelper;
 import app.editor.core.common.ui.adapter.EditorAdapter;
-import app.editor.core.common.ui.app.EventBus2;
+import app.editor.core.common.ui.app.EditorEventBusRegistrar;
 import app.editor.core.common.ui.host.EditorHost;
 import app.editor.core.common.ui.preview.MapLayerController;
 import callbacks.AdHost;
@@ -328,7 +328,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (!isInterrupted && !pickPending) {
             init();
         }
-        EventBus2.INSTANCE.register(this);
+        EditorEventBusRegistrar.INSTANCE.register(this);
         if (RemoteSwitches.INSTANCE.isEnabled()) {
             ResourcePreloader.preload();
         }
@@ -737,7 +737,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             baseAdapter.getHolder().release();
             baseAdapter = null;
         }
-        EventBus2.INSTANCE.release();
+        EditorEventBusRegistrar.INSTANCE.release();
         SaveStateHolder.INSTANCE.setSaving(false);
         AdHost.release();
         if (failDialog != null) {

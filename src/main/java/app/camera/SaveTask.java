@@ -10,16 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.cache.dl.event.metrics.EventBus2;
+import app.cache.dl.event.metrics.GeneratedVideoInfo;
 import app.camera.util.FileUtil;
 
 /** The video preview's save, off the main thread: the video is copied into the gallery's folder and scanned; the page then says how it went. */
 public final class SaveTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final EventBus2 data;
+    public final GeneratedVideoInfo data;
     public final VideoPreviewActivity activity;
     public int label;
 
-    public SaveTask(EventBus2 data, VideoPreviewActivity activity, Continuation<? super SaveTask> continuation) {
+    public SaveTask(GeneratedVideoInfo data, VideoPreviewActivity activity, Continuation<? super SaveTask> continuation) {
         super(2, (Continuation) continuation);
         this.data = data;
         this.activity = activity;

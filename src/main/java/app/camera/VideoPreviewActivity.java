@@ -43,7 +43,7 @@ import app.camera.core.editor.ThemeColor;
 import app.base.common.StringDecoder;
 
 import app.camera.player.base.media.videopreview.BottomMenuSheet;
-import app.cache.dl.event.metrics.EventBus2;
+import app.cache.dl.event.metrics.GeneratedVideoInfo;
 import app.camera.videopreview.AdSlot2;
 import app.camera.core.common.videopreview.dialog.ClickDismissFunction;
 import app.camera.videopreview.DismissAction;
@@ -87,7 +87,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
         setStatusColor(ContextCompat.getColor(this, com.lanbezo.camerahorcts.R.color.cn));
         Intent intent = getIntent();
         Serializable serializableExtra = intent != null ? intent.getSerializableExtra(StringDecoder.decode("")) : null;
-        if (!(serializableExtra instanceof EventBus2)) {
+        if (!(serializableExtra instanceof GeneratedVideoInfo)) {
             exitWithoutData();
             return;
         }
@@ -95,7 +95,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
             Log.d(TAG, StringDecoder.decode("") + serializableExtra);
         }
         AppEventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
-        EventBus2 eventBus2 = (EventBus2) serializableExtra;
+        GeneratedVideoInfo eventBus2 = (GeneratedVideoInfo) serializableExtra;
         setupVideo(eventBus2);
         setupButtons(eventBus2);
     }
@@ -140,7 +140,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
         return false;
     }
 
-    public final void setupVideo(final EventBus2 eventBus2) {
+    public final void setupVideo(final GeneratedVideoInfo eventBus2) {
         videoCoverLayout = (VideoCoverLayout) _$_findCachedViewById(R.id.layout_content);
         final VideoCoverLayout videoCoverLayout2 = (VideoCoverLayout) _$_findCachedViewById(R.id.layout_content);
         if (videoCoverLayout2 != null) {
@@ -155,7 +155,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public final void setupButtons(final EventBus2 eventBus2) {
+    public final void setupButtons(final GeneratedVideoInfo eventBus2) {
         final class BackClickListener extends Lambda implements Function1 {
             public BackClickListener() {
                 super(1);
@@ -218,7 +218,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
         AppEventLogger.bindClickDelay((TextView) _$_findCachedViewById(R.id.tv_save), 1000L, new SaveClickListener());
     }
 
-    public final void saveVideo(EventBus2 eventBus2) {
+    public final void saveVideo(GeneratedVideoInfo eventBus2) {
         if (!checkNetwork()) {
             return;
         }
@@ -355,7 +355,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
         activity.showBottomSheet();
     }
 
-    public static final void access$saveVideo(VideoPreviewActivity activity, EventBus2 eventBus2) {
+    public static final void access$saveVideo(VideoPreviewActivity activity, GeneratedVideoInfo eventBus2) {
         activity.saveVideo(eventBus2);
     }
 
@@ -425,10 +425,10 @@ public final class VideoPreviewActivity extends BackPressHandler {
     // Shows the progress sheet, then runs the save task off the main thread
     private final class SaveCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-        private final EventBus2 data;
+        private final GeneratedVideoInfo data;
         public int label;
 
-        public SaveCoroutine(EventBus2 data, Continuation<? super SaveCoroutine> continuation) {
+        public SaveCoroutine(GeneratedVideoInfo data, Continuation<? super SaveCoroutine> continuation) {
             super(2, (Continuation) continuation);
             this.data = data;
         }

@@ -29,7 +29,7 @@ import app.startup2.ActivityNavigator;
 import app.base.common.StringDecoder;
 import app.camera.util.AnimationLoader;
 import app.platform.content.sink.AppEventLogger;
-import app.base.core.common.media.loader.EventBus2;
+import app.base.core.common.media.loader.PhotoBitmapLoader;
 import app.base.core.common.data.ui.task.MissingPhotoHandler;
 import app.shell.core.dialog.DialogLauncher;
 import app.shell.activity.BackPressHandler;
@@ -145,7 +145,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
 
     //展示照片
     public final void showPhoto(String str) {
-        EventBus2.loadPhoto(this,str, bitmap -> {
+        PhotoBitmapLoader.loadPhoto(this,str, bitmap -> {
                 Bitmap mapBitmap = BitmapFitter.INSTANCE.fitBitmap(bitmap, photoItem);
                 applyAnimation(photoItem, mapBitmap);
         });

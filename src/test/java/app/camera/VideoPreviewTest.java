@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.cache.dl.event.metrics.AnimationCache;
-import app.cache.dl.event.metrics.EventBus2;
+import app.cache.dl.event.metrics.GeneratedVideoInfo;
 import app.launch.core.AppLauncher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class VideoPreviewTest {
     }
 
     /** The video cache's start opens the page on the video it hands over. */
-    private VideoPreviewActivity open(EventBus2 video) {
+    private VideoPreviewActivity open(GeneratedVideoInfo video) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AnimationCache.showIndicatorView(from, video);
         Intent started = shadowOf(from).getNextStartedActivity();
@@ -61,7 +61,7 @@ public class VideoPreviewTest {
     /** The page plays the video it was handed. */
     @Test
     public void thePagePlaysItsVideo() {
-        VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
+        VideoPreviewActivity page = open(new GeneratedVideoInfo("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
         assertTrue(page.videoCoverLayout.getPlayVideoView().player.getPlayWhenReady());
         assertEquals(android.net.Uri.parse("/sdcard/clip.mp4"), page.videoCoverLayout.getPlayVideoView().player.getCurrentMediaItem().playbackProperties.uri);
     }
@@ -69,7 +69,7 @@ public class VideoPreviewTest {
     /** A paused video plays again on a tap on the picture (the player view's own tap-to-play). */
     @Test
     public void aTapOnThePausedVideoPlaysIt() {
-        VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
+        VideoPreviewActivity page = open(new GeneratedVideoInfo("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
         shadowOf(Looper.getMainLooper()).idle();
         VideoCoverLayout cover = page.videoCoverLayout;
         cover.getPlayVideoView().pausePlayer(true);
@@ -88,7 +88,7 @@ public class VideoPreviewTest {
     /** Before the video is saved, back asks first; the button that says leave closes the page. */
     @Test
     public void backBeforeSavingAsksThenLeaves() {
-        VideoPreviewActivity page = open(new EventBus2("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
+        VideoPreviewActivity page = open(new GeneratedVideoInfo("/sdcard/clip.mp4", "/sdcard/clip.jpg", 0.75));
         assertFalse(page.isFinishing());
         page.onBackPressed();
         assertTrue(page.exitDialog.isShowing());
@@ -100,7 +100,7 @@ public class VideoPreviewTest {
         assertTrue(page.isFinishing());
     }
 
-    private static void save(EventBus2 video, VideoPreviewActivity page) {
+    private static void save(GeneratedVideoInfo video, VideoPreviewActivity page) {
         // The save's work on this thread (the click would run it on Dispatchers.IO); the result is posted to the main looper.
         new SaveTask(video, page, null).invoke(null, new Continuation<Unit>() {
             @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
@@ -116,7 +116,7 @@ public class VideoPreviewTest {
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[]{1, 2, 3});
         }
-        EventBus2 video = new EventBus2(clip.getPath(), clip.getPath() + ".jpg", 1.0);
+        GeneratedVideoInfo video = new GeneratedVideoInfo(clip.getPath(), clip.getPath() + ".jpg", 1.0);
         VideoPreviewActivity page = open(video);
         page.findViewById(com.filter.camera.lite.R.id.tv_save).performClick(); // the first from the page's save button (copied on Dispatchers.IO)
         for (int i = 0; i < 250 && !page.isSaveDone(); i++) {
@@ -135,7 +135,7 @@ public class VideoPreviewTest {
     /** A video that can't be copied into the gallery: the page says so and stays unsaved. */
     @Test
     public void failedSaveLeavesThePageUnsaved() {
-        EventBus2 video = new EventBus2("/nowhere/clip.mp4", "/nowhere/clip.jpg", 1.0);
+        GeneratedVideoInfo video = new GeneratedVideoInfo("/nowhere/clip.mp4", "/nowhere/clip.jpg", 1.0);
         VideoPreviewActivity page = open(video);
         String failed = page.getString(com.lanbezo.camerahorcts.R.string.amg);
         page.showBottomSheet();

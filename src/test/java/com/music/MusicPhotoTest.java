@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.core.common.media.loader.EventBus2;
+import app.base.core.common.media.loader.PhotoBitmapLoader;
 import app.camera.util.ClickThrottle;
 import app.download2.PhotoItem;
 import app.download2.PhotoSaveHelper;
@@ -142,7 +142,7 @@ public class MusicPhotoTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePreviewLoadsATurnedPhotoUpright() throws Exception {
         Bitmap[] loaded = new Bitmap[1];
-        EventBus2.loadPhoto(RuntimeEnvironment.getApplication(), TurnedPhoto.write("music.jpg"), bitmap -> loaded[0] = bitmap);
+        PhotoBitmapLoader.loadPhoto(RuntimeEnvironment.getApplication(), TurnedPhoto.write("music.jpg"), bitmap -> loaded[0] = bitmap);
         Waits.untilIdle("the photo's loading", () -> loaded[0] != null);
         assertEquals(20, loaded[0].getWidth());
         assertEquals(40, loaded[0].getHeight());

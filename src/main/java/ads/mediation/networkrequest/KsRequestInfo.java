@@ -3,7 +3,7 @@ package ads.mediation.networkrequest;
 import com.bytedance.msdk.adapter.ks.KsNetworkRequestInfo;
 import com.bytedance.msdk.api.v2.GMNetworkRequestInfo;
 
-import ads.mediation.EventBus2;
+import ads.mediation.KsFallbackSlotIdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ import app.base.common.StringDecoder;
  * Specific implementation of network(KS) information using
  * [GMNetworkRequestInfo]
  *
- * <p>The slotId is read from [EventBus2] by [checkAndGetSlotId]; a missing
+ * <p>The slotId is read from [KsFallbackSlotIdHolder] by [checkAndGetSlotId]; a missing
  * value becomes an empty string.
  * <p>This extends [BaseRequestInfo] which uses [GMNetworkRequestInfo].
  */
 public final class KsRequestInfo extends BaseRequestInfo {
     private static String checkAndGetSlotId(String appId) {
         Intrinsics.checkNotNull(appId, StringDecoder.decode(""));
-        String slotId = EventBus2.keyHolder.get();
+        String slotId = KsFallbackSlotIdHolder.keyHolder.get();
         return slotId == null ? "" : slotId;
     }
 

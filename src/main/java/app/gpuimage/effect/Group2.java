@@ -3,7 +3,7 @@ package app.gpuimage.effect;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.gpuimage.effect.params.EventBus2;
+import app.gpuimage.effect.params.FilterGroupSettings;
 import app.gpuimage.effect.gl.GlTexture;
 import app.gpu.filter.IdentityFilter;
 import app.gpu.filter.RenderPass;
@@ -18,7 +18,7 @@ import app.gl.filter.effects.FilterManager;
 public class Group2 extends Node {
     public final ArrayList<RenderPass> drawables = new ArrayList<>();
 
-    public EventBus2 eventBus = new EventBus2(null, null, 3, null);
+    public FilterGroupSettings eventBus = new FilterGroupSettings(null, null, 3, null);
 
     public ArrayList<GlTexture> textures = new ArrayList<>();
     public boolean active;
@@ -40,7 +40,7 @@ public class Group2 extends Node {
         toggleFilter = new ToggleFilter();
     }
 
-    public void setEventBus(EventBus2 value) {
+    public void setEventBus(FilterGroupSettings value) {
         eventBus = value;
     }
 
@@ -64,7 +64,7 @@ public class Group2 extends Node {
         return drawables;
     }
 
-    public EventBus2 getEventBus() {
+    public FilterGroupSettings getEventBus() {
         return eventBus;
     }
 
@@ -95,7 +95,7 @@ public class Group2 extends Node {
      * addDrawables appends, so a second init without release in between lists every pass twice.
      * The pool of five textures is created only when the list is empty, for example after release.
      */
-    public void init(EventBus2 eventBus2, FilterManager manager) {
+    public void init(FilterGroupSettings eventBus2, FilterManager manager) {
         addDrawables();
         Iterator<RenderPass> iterator = this.getDrawables().iterator();
         while (iterator.hasNext()) {

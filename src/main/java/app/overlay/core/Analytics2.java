@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 /**
  * A guide laid over the whole window: an optional dim backdrop with the highlighted area (centre and
- * size in window pixels) cut out in the given {@link EventBus2} shape, and a content layout bound by
+ * size in window pixels) cut out in the given {@link HighlightShapes} shape, and a content layout bound by
  * its {@link ViewHolder}. Back dismisses it when cancelable; a tap that no view of the content takes
  * dismisses it when touchOutside is set. The listener hears each dismissal once.
  */
@@ -89,7 +89,7 @@ public final class Analytics2 extends FrameLayout {
         float left = builder.centerX - builder.width / 2f - origin[0];
         float top = builder.centerY - builder.height / 2f - origin[1];
         RectF hole = new RectF(left, top, left + builder.width, top + builder.height);
-        if (builder.shape == EventBus2.ROUNDED_RECTANGLE) {
+        if (builder.shape == HighlightShapes.ROUNDED_RECTANGLE) {
             float radius = Math.min(hole.width(), hole.height()) / 4f;
             canvas.drawRoundRect(hole, radius, radius, clearPaint);
         } else {
@@ -120,7 +120,7 @@ public final class Analytics2 extends FrameLayout {
         public final Activity activity;
         public int layoutId;
         public ViewHolder viewHolder;
-        public int shape = EventBus2.RECTANGLE;
+        public int shape = HighlightShapes.RECTANGLE;
         public int centerX;
         public int centerY;
         public int width;

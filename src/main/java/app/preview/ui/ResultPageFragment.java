@@ -72,7 +72,7 @@ import app.lib.core.feature.dialog.ConfirmDialog;
 import app.camera.util.AsyncHelper;
 import app.camera.util.ClickThrottle;
 import app.lib.core.feature.events.CollectionUtils;
-import app.lib.core.feature.events.EventBus2;
+import app.lib.core.feature.events.ResultPageEvents;
 import app.lib.core.feature.image.core.BitmapChecker;
 import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.base.common.core.net.entity.error.ApiException;
@@ -87,7 +87,7 @@ import app.graphics.bitmap.ViewFader;
 
 public class ResultPageFragment extends BasePreviewFragment
         implements ConfirmDialog.Companion, BackPressHandler, View.OnClickListener,
-        EventBus2.BackPressCallback {
+        ResultPageEvents.BackPressCallback {
     public static final String TAG = StringDecoder.decode("");
     public static final String PREFS_NAME = StringDecoder.decode("");
     public static final String KEY_GUIDE_SHOWN = StringDecoder.decode("");

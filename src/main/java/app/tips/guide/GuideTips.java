@@ -22,7 +22,7 @@ import sdk.channel.core.RemoteSwitchGroup;
 import app.device.CoreSdk;
 
 import app.overlay.core.Analytics2;
-import app.overlay.core.EventBus2;
+import app.overlay.core.HighlightShapes;
 import app.ui.shape.HandGestureView;
 
 import app.album.picker.SettingsStore;
@@ -158,7 +158,7 @@ public class GuideTips {
 
                 }
             });
-            builder.setShape(EventBus2.ROUNDED_RECTANGLE);
+            builder.setShape(HighlightShapes.ROUNDED_RECTANGLE);
             builder.setRect(rect.centerX(), rect.centerY(), rect.width(), rect.height());
             builder.setOnDismissListener(new Analytics2.OnDismissListener() {
                 @Override

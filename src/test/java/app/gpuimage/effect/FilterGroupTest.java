@@ -17,7 +17,7 @@ import app.gpu.filter.BrightnessFilter;
 import app.gpu.filter.RadialSpinBlurFilter;
 import app.gpu.filter.blend.AllInOneBlendNode;
 import app.gpu.filter.blend.BlendMode;
-import app.gpuimage.effect.params.EventBus2;
+import app.gpuimage.effect.params.FilterGroupSettings;
 
 /**
  * The GL filter group (Group2: identity, blend, toggle passes over a pool of textures) run on the
@@ -43,7 +43,7 @@ public class FilterGroupTest {
     @Test
     public void anActiveGroupDrawsItsPassesIntoItsTexturesAndHandsOnTheLast() {
         Group2 group = new Group2();
-        group.init(new EventBus2(null, null, 3, null), manager);
+        group.init(new FilterGroupSettings(null, null, 3, null), manager);
         group.setOffset(200, 100);
 
         // Each pass found its program: the plain texture program and the blend mode's.
@@ -65,12 +65,12 @@ public class FilterGroupTest {
     @Test
     public void aReleasedGroupStartsAgainWithEachPassOnce() {
         Group2 group = new Group2();
-        group.init(new EventBus2(null, null, 3, null), manager);
+        group.init(new FilterGroupSettings(null, null, 3, null), manager);
         group.release();
         assertTrue(group.getDrawables().isEmpty());
         assertTrue(group.getTextures().isEmpty());
 
-        group.init(new EventBus2(null, null, 3, null), manager);
+        group.init(new FilterGroupSettings(null, null, 3, null), manager);
         assertEquals(3, group.getDrawables().size());
         assertEquals(5, group.getTextures().size());
     }

@@ -25,7 +25,7 @@ import app.gl.filter.effects.FilterManager;
 import app.gpu.filter.blend.BlendMode;
 import app.gpuimage.effect.params.BlendParams;
 import app.gpuimage.effect.params.EffectBundle;
-import app.gpuimage.effect.params.EventBus2;
+import app.gpuimage.effect.params.FilterGroupSettings;
 import app.gpuimage.effect.params.FrameRect;
 import app.gpuimage.effect.params.FrameSettings;
 
@@ -75,7 +75,7 @@ public class FramedGroupTest {
         FrameRect padding = new FrameRect(true, 100, 50, 200, 100, 0, 0);
         EffectBundle bundle = new EffectBundle(new FrameSettings(rect, padding), new BlendParams(BlendMode.Multiply, 0.5f));
         FrameBorderGroup group = new FrameBorderGroup();
-        group.init(new EventBus2(bundle, null, 2, null), manager);
+        group.init(new FilterGroupSettings(bundle, null, 2, null), manager);
         group.setOffset(200, 100);
         group.update(0f);
         return group;

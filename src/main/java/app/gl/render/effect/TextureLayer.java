@@ -17,7 +17,7 @@ import app.graphics.core.geometry.Size2;
  * Draws in a fixed order: the background or shape first, then the targets, then the filters, and
  * the plane last, all under the object's lock.
  */
-public final class TextureLayer implements EventBus2
+public final class TextureLayer implements ViewportOwner
 {
     /**
      * -1 is opaque white in ARGB.

@@ -1,7 +1,7 @@
 package app.gpuimage.effect.params;
 
 /**
- * The first part of a filter group's settings (EventBus2.getBundle), as the framed group
+ * The first part of a filter group's settings (FilterGroupSettings.getBundle), as the framed group
  * (AppContextHolder2) reads it: the frame (where the picture sits, its border and its padding) and
  * the blend settings.
  */

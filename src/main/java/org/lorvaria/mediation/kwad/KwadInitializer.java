@@ -13,7 +13,7 @@ import com.kwad.sdk.api.SdkConfig;
 
 import app.startup.Initializer;
 import app.sdk.core.env.SdkEnvironment;
-import app.sdk.core.env.EventBus2;
+import app.sdk.core.env.AdCacheSwitch;
 
 import app.base.common.StringDecoder;
 
@@ -39,7 +39,7 @@ public class KwadInitializer implements Initializer {
         );
         KsAdSDK.setPersonalRecommend(true);
         KsAdSDK.setProgrammaticRecommend(true);
-        EventBus2.cache(true);
+        AdCacheSwitch.cache(true);
 
         Intent intent = new Intent(StringDecoder.decode(""));
         context.sendBroadcast(intent);

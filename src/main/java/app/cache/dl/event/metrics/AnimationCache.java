@@ -9,7 +9,7 @@ import app.camera.VideoPreviewActivity;
 
 public final class AnimationCache {
 
-    public static final void showIndicatorView(Context context, EventBus2 data) {
+    public static final void showIndicatorView(Context context, GeneratedVideoInfo data) {
         Intent intent = new Intent(context, VideoPreviewActivity.class);
         intent.putExtra(StringDecoder.decode(""), data);
         if (!(context instanceof Activity)) {

@@ -26,6 +26,6 @@ public final class FragmentFactory {
     }
 
     public final BaseFragment createEventBusFragment() {
-        return new EventBus2();
+        return new LiveWallpaperFragment();
     }
 }

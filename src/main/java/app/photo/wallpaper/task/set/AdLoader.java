@@ -49,12 +49,12 @@ public final class AdLoader {
                 Log.d(this.TAG, StringDecoder.decode(""));
             return false;
         }
-        if (!EventBus2.Companion.getInstance().isEnabled()) {
+        if (!AllowedIdsConfig.Companion.getInstance().isEnabled()) {
             if (this.debug)
                 Log.d(this.TAG, StringDecoder.decode(""));
             return false;
         }
-        List<Integer> ids = EventBus2.Companion.getInstance().getIds();
+        List<Integer> ids = AllowedIdsConfig.Companion.getInstance().getIds();
         if (!ids.contains(PrefsStore.getInt(this.context, StringDecoder.decode(""), 0))) {
             if (this.debug) {
                 Log.d(this.TAG, StringDecoder.decode("")

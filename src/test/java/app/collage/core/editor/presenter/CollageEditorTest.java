@@ -88,7 +88,7 @@ public class CollageEditorTest {
 
     private Activity activity;
     private Screen screen;
-    private EventBus2 presenter;
+    private CollageEditorPresenter presenter;
     private ExecutorService background;
 
     /** Puts an executor in Bolts' static final Task.BACKGROUND_EXECUTOR (reflection cannot set a static final). */
@@ -107,7 +107,7 @@ public class CollageEditorTest {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         screen = new Screen(activity);
-        presenter = new EventBus2();
+        presenter = new CollageEditorPresenter();
         presenter.attachView(screen);
     }
 

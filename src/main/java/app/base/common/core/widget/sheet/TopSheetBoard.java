@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Collection;
 
 /**
- * What the top sheet (velteZo.TopSheetView) and its layout manager (EventBus2) read from the
+ * What the top sheet (velteZo.TopSheetView) and its layout manager (TopSheetLayoutManager) read from the
  * board it serves: its elements, its size (the sheet's items are as high as the board), a view's
  * bounds on the board, and whether the row may scroll.
  */

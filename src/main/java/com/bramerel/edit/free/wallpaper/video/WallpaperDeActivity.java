@@ -48,7 +48,7 @@ import app.base.wallpaper.util.net.ApiException;
 import app.camera.util.ClickThrottle;
 import app.camera.util.FlagStore;
 import app.platform.content.sink.AppEventLogger;
-import app.ads.core.base.interstitial.EventBus2;
+import app.ads.core.base.interstitial.NativeAdPreloadCache;
 import app.base.core.common.ads.AdImpressionCallback;
 import app.graphics.bitmap.ScreenUtils;
 import app.toast2.ToastUtils;
@@ -513,7 +513,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     if (compromised) {
       return;
     }
-    EventBus2.load(
+    NativeAdPreloadCache.load(
         StringDecoder.decode(""));
   }
 

@@ -3,12 +3,12 @@ package app.cache.dl.event.metrics;
 import java.io.Serializable;
 
 /** A generated video the preview page shows and saves (AnimationCache hands it to VideoPreviewActivity): its file, cover and width/height ratio. */
-public final class EventBus2 implements Serializable {
+public final class GeneratedVideoInfo implements Serializable {
     public final String path;
     public final String coverPath;
     public final double ratio;
 
-    public EventBus2(String path, String coverPath, double ratio) {
+    public GeneratedVideoInfo(String path, String coverPath, double ratio) {
         this.path = path;
         this.coverPath = coverPath;
         this.ratio = ratio;

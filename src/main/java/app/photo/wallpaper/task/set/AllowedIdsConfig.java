@@ -23,26 +23,26 @@ import DefaultSource.collections.ColorArrays;
 
 import app.base.common.StringDecoder;
 
-public final class EventBus2 {
+public final class AllowedIdsConfig {
  public static final Companion Companion = new Companion(null);
 
  // Shared instance, created by the holder class
- public static final EventBus2 instance = BackPressCallback.INSTANCE.getInstance();
+ public static final AllowedIdsConfig instance = BackPressCallback.INSTANCE.getInstance();
 
  public final HashMap<String, List<Integer>> cache;
 
  public int version;
 
- public EventBus2() {
+ public AllowedIdsConfig() {
   this.cache = new HashMap<>();
   load();
  }
 
- public static void parseWithDefaults(EventBus2 eventBus, JSONObject jObj, boolean isFromAsset, int mask, Object marker) {
+ public static void parseWithDefaults(AllowedIdsConfig eventBus, JSONObject jObj, boolean isFromAsset, int mask, Object marker) {
   eventBus.parse(jObj, (mask & 2) != 0 ? false : isFromAsset);
  }
 
- public static final EventBus2 getInstance() {
+ public static final AllowedIdsConfig getInstance() {
   return instance;
  }
 
@@ -119,7 +119,7 @@ public final class EventBus2 {
   return arrayList;
  }
 
- public EventBus2(DefaultConstructorMarker marker) {
+ public AllowedIdsConfig(DefaultConstructorMarker marker) {
   this();
  }
 
@@ -131,8 +131,8 @@ public final class EventBus2 {
  public static final class Companion {
   public Companion() {}
 
-  public final EventBus2 getInstance() {
-   return EventBus2.getInstance();
+  public final AllowedIdsConfig getInstance() {
+   return AllowedIdsConfig.getInstance();
   }
 
   public Companion(DefaultConstructorMarker marker) {
@@ -143,9 +143,9 @@ public final class EventBus2 {
  public static final class BackPressCallback {
   public static final BackPressCallback INSTANCE = new BackPressCallback();
 
-  public static final EventBus2 instance = new EventBus2(null);
+  public static final AllowedIdsConfig instance = new AllowedIdsConfig(null);
 
-  public final EventBus2 getInstance() {
+  public final AllowedIdsConfig getInstance() {
    return instance;
   }
  }

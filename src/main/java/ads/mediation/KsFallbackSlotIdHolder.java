@@ -6,6 +6,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * The Kuaishou network's slot id for GroMore's fallback source (written: the tree names it, holds none; nothing
  * in the tree sets the id, so its request info names an empty slot).
  */
-public final class EventBus2 {
+public final class KsFallbackSlotIdHolder {
     public static final AtomicReference<String> keyHolder = new AtomicReference<>();
 }

@@ -5,14 +5,14 @@ import AnimationCache.keys.Key;
 /**
  * <p>A triple of three {@code int} values; suitable for use as a HashMap or TreeMap key.</p>
  */
-public final class EventBus2 extends Key<EventBus2> {
+public final class TripleKey extends Key<TripleKey> {
   /**
    * Fields stay public and mutable, so changing one while the key sits in a HashMap or TreeMap
    * strands the entry under its old hash or order.
    */
   public int first, second, third;
 
-  public EventBus2(int id, int first, int second, int third) {
+  public TripleKey(int id, int first, int second, int third) {
     super(id);
     this.first = first;
     this.second = second;
@@ -21,9 +21,9 @@ public final class EventBus2 extends Key<EventBus2> {
 
   @Override
   public boolean equals(final Object other) {
-    if (!(other instanceof EventBus2))
+    if (!(other instanceof TripleKey))
       return false;
-    return compareTo((EventBus2) other) == 0;
+    return compareTo((TripleKey) other) == 0;
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class EventBus2 extends Key<EventBus2> {
   }
 
   @Override
-  public int compareTo(final EventBus2 other) {
+  public int compareTo(final TripleKey other) {
     // The order is first, then third, then second; equals follows it, so two keys are equal only
     // when all three fields match.
     if (first != other.first)

@@ -19,7 +19,7 @@ import ads.core.util.AdError2;
 
 import app.ads.interstitial.config.AdPlacementConfig;
 
-public class EventBus2 {
+public class NativeAdPreloadCache {
     /**
      * Holds at most one ad per key; each successful load replaces the earlier entry.
      */
@@ -63,11 +63,11 @@ public class EventBus2 {
 
     // Replaces the cached ad for this id, destroying the previous one unless it has expired
     public static void showIndicatorView(String id, NativeAdWrapper data) {
-        NativeAdWrapper cache = EventBus2.cache.get(id);
+        NativeAdWrapper cache = NativeAdPreloadCache.cache.get(id);
         if (cache != null && !cache.isExpired()) {
             cache.destroyAd();
         }
-        EventBus2.cache.put(id, data);
+        NativeAdPreloadCache.cache.put(id, data);
     }
 
     public static boolean isValid(NativeAdWrapper ad) {

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import app.cache.update.CloudStorage;
 
 /** Reads a file of the cloud configuration that the config sync stored (CloudStorage), as text. */
-public class EventBus2 {
+public class CloudConfigFileReader {
 
     /** The stored file's text, or null while the sync has not stored it. */
     public static String readStorage(Context context, String name) {

@@ -3,11 +3,11 @@ package app.overlay.core;
 /**
  * The shapes in which {@link Analytics2} cuts the highlighted area out of its backdrop.
  */
-public final class EventBus2 {
+public final class HighlightShapes {
 
     public static final int RECTANGLE = 0;
     public static final int ROUNDED_RECTANGLE = 1;
 
-    private EventBus2() {
+    private HighlightShapes() {
     }
 }

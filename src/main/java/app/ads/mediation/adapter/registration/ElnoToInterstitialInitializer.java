@@ -14,7 +14,7 @@ import static app.base.common.StringDecoder.decode;
  * Registers the ElnoTo interstitial adapter; its encoded short code differs from the reward and
  * banner variants only at the end.
  */
-public final class EventBus2 implements NetworkInitializer {
+public final class ElnoToInterstitialInitializer implements NetworkInitializer {
     @MainThread
     @Override
     public void initialize(@NonNull NetworkRegistry registry) {

@@ -3,6 +3,6 @@ package app.gl.render.effect;
 /**
  * What holds a viewport (TextureLayer): MatricesKt reads its view, projection and model targets.
  */
-public interface EventBus2 {
+public interface ViewportOwner {
     TextureLayerViewport getViewport();
 }

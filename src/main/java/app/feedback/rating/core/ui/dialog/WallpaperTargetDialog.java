@@ -31,7 +31,7 @@ import app.platform.content.sink.AppEventLogger;
  * Bottom-anchored, full-width dialog offering three choices; each choice dismisses the dialog and
  * then runs the matching callback if one has been set.
  */
-public final class EventBus2 extends DialogFragment {
+public final class WallpaperTargetDialog extends DialogFragment {
 
     public Function0<Unit> lockCallback;
     public Function0<Unit> wallpaperCallback;
@@ -118,7 +118,7 @@ public final class EventBus2 extends DialogFragment {
         this.lockCallback = callback;
     }
 
-    public static final void onLockClick(EventBus2 fragment, View it) {
+    public static final void onLockClick(WallpaperTargetDialog fragment, View it) {
         // The dialog is dismissed before the callback runs, so a callback that opens another
         // dialog is not covered by this one.
         fragment.dismissAllowingStateLoss();
@@ -128,7 +128,7 @@ public final class EventBus2 extends DialogFragment {
         }
     }
 
-    public static final void onWallpaperClick(EventBus2 fragment, View it) {
+    public static final void onWallpaperClick(WallpaperTargetDialog fragment, View it) {
         fragment.dismissAllowingStateLoss();
         Function0<Unit> callback = fragment.wallpaperCallback;
         if (callback != null) {
@@ -136,7 +136,7 @@ public final class EventBus2 extends DialogFragment {
         }
     }
 
-    public static final void onBothClick(EventBus2 fragment, View it) {
+    public static final void onBothClick(WallpaperTargetDialog fragment, View it) {
         fragment.dismissAllowingStateLoss();
         Function0<Unit> callback = fragment.bothCallback;
         if (callback != null) {

@@ -31,7 +31,7 @@ import app.age.list.MagicConfig;
 import app.ui.frame.CoroutineOwner;
 import app.collage.merge.FontEditCallback;
 
-public class EventBus2 extends CoroutineOwner implements FontEditCallback {
+public class CollageEditorPresenter extends CoroutineOwner implements FontEditCallback {
 
     public static final String PREFS_NAME;
     public static final String PREFS_KEY;

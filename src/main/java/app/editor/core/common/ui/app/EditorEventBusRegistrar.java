@@ -5,8 +5,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The editor's subscription to the app's event bus: a screen registers once and lets go when it closes.
  */
-public final class EventBus2 {
-    public static final EventBus2 INSTANCE = new EventBus2();
+public final class EditorEventBusRegistrar {
+    public static final EditorEventBusRegistrar INSTANCE = new EditorEventBusRegistrar();
     public Object subscriber;
 
     public void register(Object target) {

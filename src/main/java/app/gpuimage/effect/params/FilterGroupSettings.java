@@ -5,17 +5,17 @@ package app.gpuimage.effect.params;
  * make the default one and copy it; AppContextHolder2, out of the build, reads the first as its
  * frame and blend settings).
  */
-public final class EventBus2 {
+public final class FilterGroupSettings {
     public final EffectBundle bundle;
     public final Object extra;
 
-    public EventBus2(EffectBundle bundle, Object extra) {
+    public FilterGroupSettings(EffectBundle bundle, Object extra) {
         this.bundle = bundle;
         this.extra = extra;
     }
 
     // Bits 1 and 2 of the mask leave the parts unset.
-    public EventBus2(EffectBundle bundle, Object extra, int mask, Object marker) {
+    public FilterGroupSettings(EffectBundle bundle, Object extra, int mask, Object marker) {
         this((mask & 1) != 0 ? null : bundle, (mask & 2) != 0 ? null : extra);
     }
 
@@ -23,7 +23,7 @@ public final class EventBus2 {
         return bundle;
     }
 
-    public final EventBus2 copy() {
-        return new EventBus2(bundle, extra);
+    public final FilterGroupSettings copy() {
+        return new FilterGroupSettings(bundle, extra);
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 /**
  * 标准的水平线性布局管理器（LinearLayoutManager）子类，增加对滚动行为的自定义控制
  */
-public final class EventBus2 extends LinearLayoutManager {
+public final class TopSheetLayoutManager extends LinearLayoutManager {
 
     public final TopSheetBoard displayUtils;  // 自定义显示工具类（控制滚动禁用）
 
-    public EventBus2(Context context, TopSheetBoard displayUtils) {
+    public TopSheetLayoutManager(Context context, TopSheetBoard displayUtils) {
         super(context, HORIZONTAL, false);
         this.displayUtils = displayUtils;
     }

@@ -11,7 +11,7 @@ import bolts.Task;
  * Loads a photo file into a bitmap off the main thread and hands it to the callback on the main
  * thread (null when the file can't be decoded).
  */
-public final class EventBus2 {
+public final class PhotoBitmapLoader {
 
     public interface PhotoCallback {
         void onLoaded(Bitmap bitmap);
