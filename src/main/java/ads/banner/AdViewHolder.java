@@ -13,11 +13,11 @@ import app.platform.content.sink.SinkAdapter;
 import app.toast2.ToastUtils;
 import app.feature.common.api.core.AdHolder;
 import app.tips.guide.GuideTips;
-import app.overlay.core.Analytics2;
+import app.overlay.core.GuideOverlayView;
 
 public final class AdViewHolder implements AdHolder {
 
-    public Analytics2 adView;
+    public GuideOverlayView adView;
     @SuppressWarnings("FieldCanBeLocal")
     public final String tag =
             StringDecoder.decode("");
@@ -40,7 +40,7 @@ public final class AdViewHolder implements AdHolder {
 
     @Override
     public boolean hideAd() {
-        Analytics2 view = adView;
+        GuideOverlayView view = adView;
         if (view != null && view.isShown()) {
             view.dismiss();
             if (Flags.isGuideEnabled()) {

@@ -17,7 +17,7 @@ import app.ui.binding.BaseBindingActivity;
 
 import app.ui.binding.page.ActivityAboutUsBinding;
 
-import app.info.Analytics2;
+import app.info.AboutPageInfoProvider;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -63,7 +63,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutUsBind
         rs.appName.setText(AppUtils.getAppName());
 
         TextView version = rs.appVersion;
-        Analytics2 analytics = Analytics2.Companion.getInstance();
+        AboutPageInfoProvider analytics = AboutPageInfoProvider.Companion.getInstance();
         version.setText(analytics.getVersionName(this.getApplication()) + "." + analytics.getBuildNumber(this.getApplication()));
 
         // privacy & user-agreement
@@ -87,7 +87,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutUsBind
         privacyAndAgreement.create();
 
         rs.copyright.setText(this.getString(R.string.nc_base_copyright_template,
-                Analytics2.Companion.getInstance().getCopyrightYear(this)));
+                AboutPageInfoProvider.Companion.getInstance().getCopyrightYear(this)));
     }
 
     /**
@@ -95,11 +95,11 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutUsBind
      * callback and never use it.
      */
     public static final void openPrivacyPolicy(AboutActivity activity, View view) {
-        WebActivity2.Companion.start(activity, Analytics2.Companion.getInstance().getPrivacyPolicyUrl(activity));
+        WebActivity2.Companion.start(activity, AboutPageInfoProvider.Companion.getInstance().getPrivacyPolicyUrl(activity));
     }
 
     public static final void openUserAgreement(AboutActivity activity, View view) {
-        WebActivity2.Companion.start(activity, Analytics2.Companion.getInstance().getUserAgreementUrl(activity));
+        WebActivity2.Companion.start(activity, AboutPageInfoProvider.Companion.getInstance().getUserAgreementUrl(activity));
     }
 
     public static final class Launcher {

@@ -64,7 +64,7 @@ import app.editor.core.common.ui.preview.MapLayerController;
 import callbacks.AdHost;
 import app.editor.core.common.ui.preview.helper.EditorHelper;
 import app.editor.core.common.ui.preview.helper.PageInfo;
-import app.editor.core.common.ui.preview.unlock.Analytics2;
+import app.editor.core.common.ui.preview.unlock.EditResultUnlockState;
 import app.editor.core.common.vip.core.FeatureGate;
 import app.graphics.bitmap.FileUtils;
 import app.toast2.ImeLeakFixer;
@@ -408,9 +408,9 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
                 break;
             case 1012:
                 if (resultCode == RESULT_OK && controller != null && FeatureGate.INSTANCE.isUnlocked()) {
-                    Analytics2.INSTANCE.markDone();
+                    EditResultUnlockState.INSTANCE.markDone();
                 } else {
-                    Analytics2.INSTANCE.track();
+                    EditResultUnlockState.INSTANCE.track();
                 }
                 break;
             case 1013:
@@ -419,10 +419,10 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             case 1014:
                 if (resultCode == RESULT_OK) {
                     EditResult result = EditResultHolder.INSTANCE.getResult();
-                    Analytics2.INSTANCE.setHolder(result);
-                    Analytics2.INSTANCE.markDone();
-                    Analytics2.INSTANCE.resetDone();
-                    Analytics2.INSTANCE.setup();
+                    EditResultUnlockState.INSTANCE.setHolder(result);
+                    EditResultUnlockState.INSTANCE.markDone();
+                    EditResultUnlockState.INSTANCE.resetDone();
+                    EditResultUnlockState.INSTANCE.setup();
                 }
                 break;
             case 1015: {
@@ -723,7 +723,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             controller.destroy();
             controller = null;
         }
-        Analytics2.INSTANCE.release(this);
+        EditResultUnlockState.INSTANCE.release(this);
         if (pageLoader != null) {
             pageLoader.setCallback(null);
             pageLoader = null;

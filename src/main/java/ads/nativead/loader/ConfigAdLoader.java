@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads.nativead.core.Analytics2;
+import app.ads.nativead.core.NativeAdRequestOptions;
 import app.ads.nativead.NativeAd;
 import app.cache.AdCache;
 import app.cache.BannerAdCache;
@@ -16,7 +16,7 @@ import app.ads.model.AdEvent;
 import app.ads.core.loader.media.MediaItem;
 import ads.format.AdStatusType;
 
-public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
+public class ConfigAdLoader extends Unit<NativeAdRequestOptions, NativeAd> {
 
     /**
      * Single shared ad object that createAd updates and returns; it stays null until setNativeAd
@@ -24,12 +24,12 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
      */
     public NativeAd nativeAd;
 
-    public ConfigAdLoader(Context context, String placement, Analytics2 adListener) {
+    public ConfigAdLoader(Context context, String placement, NativeAdRequestOptions adListener) {
         super(context, placement, adListener);
     }
 
     @Override
-    public BaseAdLoader createTask(Context context, Analytics2 callback, @NonNull AdParameter nativeAd) {
+    public BaseAdLoader createTask(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
         return new Loader(context, callback, nativeAd);
     }
 
@@ -57,9 +57,9 @@ public class ConfigAdLoader extends Unit<Analytics2, NativeAd> {
     /**
      * Builds per-ad parameters from the loader's template parameter.
      */
-    public static class Loader extends BaseAdLoader<Analytics2> {
+    public static class Loader extends BaseAdLoader<NativeAdRequestOptions> {
 
-        public Loader(Context context, Analytics2 callback, @NonNull AdParameter nativeAd) {
+        public Loader(Context context, NativeAdRequestOptions callback, @NonNull AdParameter nativeAd) {
             super(context, callback, nativeAd);
         }
 

@@ -17,7 +17,7 @@ import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.listener.AdEventListener;
 import app.ads.listener.ChangeImageDialogFragment;
 import app.ads.listener.FaceShape;
-import app.ads.nativead.core.Analytics2;
+import app.ads.nativead.core.NativeAdRequestOptions;
 import ads.format.AdStatusType;
 import app.ads.nativead.AdReward;
 import app.ads.nativead.NativeAd;
@@ -82,9 +82,9 @@ public class AdLoader2 {
         }
         if (loadingKeys.contains(adValue)) return;
         loadingKeys.add(adValue);
-        Analytics2.Builder builder = new Analytics2.Builder(AdStatusType.NATIVE);
+        NativeAdRequestOptions.Builder builder = new NativeAdRequestOptions.Builder(AdStatusType.NATIVE);
         builder.setExpanded(true);
-        Analytics2 request = builder.build();
+        NativeAdRequestOptions request = builder.build();
         final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
         ad.load(new FaceShape() {
             @Override
@@ -139,9 +139,9 @@ public class AdLoader2 {
             return;
         }
         if (TextUtils.isEmpty(adValue)) return;
-        Analytics2.Builder builder = new Analytics2.Builder(AdStatusType.NATIVE);
+        NativeAdRequestOptions.Builder builder = new NativeAdRequestOptions.Builder(AdStatusType.NATIVE);
         builder.setExpanded(true);
-        Analytics2 request = builder.build();
+        NativeAdRequestOptions request = builder.build();
         final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
         ad.load(new ChangeImageDialogFragment() {
             @Override

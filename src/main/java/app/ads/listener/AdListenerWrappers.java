@@ -49,14 +49,14 @@ public final class AdListenerWrappers {
     }
 
     /**
-     * Video formats are wrapped in RewardOnDismissAdListener; every other format goes to Analytics2, which
+     * Video formats are wrapped in RewardOnDismissAdListener; every other format goes to RewardAttachingAdListener, which
      * resets and attaches a reward on dismissal.
      */
     public static AdEventListener2 wrapEventListener(AdFormatInfo adFormatInfo, AdCallback delegate) {
         if (adFormatInfo.isVideoType()) {
             return new RewardOnDismissAdListener(delegate);
         } else {
-            return new Analytics2(delegate);
+            return new RewardAttachingAdListener(delegate);
         }
     }
 

@@ -6,7 +6,7 @@ import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
 import app.ads.mediation.adapter.activity.ActivityRouter;
 import app.ads.mediation.adapter.activity.ActivityType;
-import app.ads.nativead.core.Analytics2;
+import app.ads.nativead.core.NativeAdRequestOptions;
 import app.garnorio.AdInfo2;
 import ads.mediation.core.model.BaseAdValidator;
 import app.ads.listener.AdEventListener;
@@ -24,7 +24,7 @@ public class NativeAd extends BaseAdValidator {
         StringDecoder.decode("");
     }
 
-    public NativeAd(Context context, String adTag, Analytics2 loggerHelper) {
+    public NativeAd(Context context, String adTag, NativeAdRequestOptions loggerHelper) {
         (loader = new ConfigAdLoader(context.getApplicationContext(), adTag, loggerHelper))
                 .setNativeAd(this);
     }
@@ -60,7 +60,7 @@ public class NativeAd extends BaseAdValidator {
     }
 
     @Deprecated
-    public NativeAd(Context context, String adTag, String orientation, Analytics2 loggerHelper) {
+    public NativeAd(Context context, String adTag, String orientation, NativeAdRequestOptions loggerHelper) {
         this(context, adTag, loggerHelper);
     }
 

@@ -87,7 +87,7 @@ public class DownloadManager {
 
     public boolean visibleInUi = true;
     public DownloadTextDecoder decoder;
-    public Analytics2 analytics;
+    public DownloadAnalyticsSink analytics;
     public ScanPolicy scanPolicy;
     public Uri baseUri = null;
     public List<DownloadListener2> observers = new ArrayList<>();
@@ -386,7 +386,7 @@ public class DownloadManager {
         return scanPolicy;
     }
 
-    public Analytics2 getAnalytics() {
+    public DownloadAnalyticsSink getAnalytics() {
         return analytics;
     }
 

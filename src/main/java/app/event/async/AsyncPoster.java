@@ -22,7 +22,7 @@ public class AsyncPoster implements Runnable
         eventBus.invoke(pendingPost);
     }
 
-    public void enqueue(Analytics2 entry, Object argument)
+    public void enqueue(EventSubscription entry, Object argument)
     {
         PendingPost pendingPost = PendingPost.obtain(entry, argument);
         queue.enqueue(pendingPost);

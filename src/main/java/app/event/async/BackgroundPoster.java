@@ -45,7 +45,7 @@ final public class BackgroundPoster implements Runnable {
         }
     }
 
-    public void enqueue(Analytics2 entry, Object argument) {
+    public void enqueue(EventSubscription entry, Object argument) {
         PendingPost pendingPost = PendingPost.obtain(entry, argument);
         synchronized (this) {
             queue.enqueue(pendingPost);

@@ -17,7 +17,7 @@ public class EventBus {
 
     public void invoke(PendingPost pendingPost) {
         Object event = pendingPost.event;
-        Analytics2 subscription = pendingPost.subscription;
+        EventSubscription subscription = pendingPost.subscription;
         PendingPost.release(pendingPost);
         try {
             subscription.method.invoke(subscription.subscriber, event);

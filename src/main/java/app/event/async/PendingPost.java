@@ -8,15 +8,15 @@ public final class PendingPost {
     public static final List<PendingPost> pool = new ArrayList<>();
 
     public Object event;
-    public Analytics2 subscription;
+    public EventSubscription subscription;
     public PendingPost next;
 
-    private PendingPost(Object event, Analytics2 subscription) {
+    private PendingPost(Object event, EventSubscription subscription) {
         this.event = event;
         this.subscription = subscription;
     }
 
-    public static PendingPost obtain(Analytics2 subscription, Object event) {
+    public static PendingPost obtain(EventSubscription subscription, Object event) {
         synchronized (pool) {
             int size = pool.size();
             if (size > 0) {

@@ -1,7 +1,7 @@
 package app.overlay.core;
 
 /**
- * The shapes in which {@link Analytics2} cuts the highlighted area out of its backdrop.
+ * The shapes in which {@link GuideOverlayView} cuts the highlighted area out of its backdrop.
  */
 public final class HighlightShapes {
 

@@ -21,7 +21,7 @@ import sdk.channel.core.RemoteSwitchManager;
 import sdk.channel.core.RemoteSwitchGroup;
 import app.device.CoreSdk;
 
-import app.overlay.core.Analytics2;
+import app.overlay.core.GuideOverlayView;
 import app.overlay.core.HighlightShapes;
 import app.ui.shape.HandGestureView;
 
@@ -37,7 +37,7 @@ import app.base.core.util.panel.PanelState;
 import app.base.core.util.state.RequestCodeStore;
 
 public class GuideTips {
-    public static Analytics2 guide;
+    public static GuideOverlayView guide;
     public static final boolean showIndicatorView;
     public static Handler handler;
 
@@ -68,7 +68,7 @@ public class GuideTips {
         return false;
     }
 
-    public static Analytics2 showGuide(final Context context, View v) {
+    public static GuideOverlayView showGuide(final Context context, View v) {
         if (context == null) {
             return null;
         }
@@ -80,8 +80,8 @@ public class GuideTips {
         }
         final Rect rect = getRectInWindow(v);
         if (context instanceof Activity) {
-            Analytics2.Builder builder = new Analytics2.Builder((Activity) context);
-            builder.setContent(R.layout.r6, new Analytics2.ViewHolder() {
+            GuideOverlayView.Builder builder = new GuideOverlayView.Builder((Activity) context);
+            builder.setContent(R.layout.r6, new GuideOverlayView.ViewHolder() {
                 @Override
                 public void onBindView(View view) {
                     TextView tv = view.findViewById(R.id.b3e);
@@ -127,7 +127,7 @@ public class GuideTips {
                                 }
                                 return;
                             }
-                            Analytics2 guide2 = guide;
+                            GuideOverlayView guide2 = guide;
                             if (guide2 != null) {
                                 try {
                                     guide2.dismiss();
@@ -160,9 +160,9 @@ public class GuideTips {
             });
             builder.setShape(HighlightShapes.ROUNDED_RECTANGLE);
             builder.setRect(rect.centerX(), rect.centerY(), rect.width(), rect.height());
-            builder.setOnDismissListener(new Analytics2.OnDismissListener() {
+            builder.setOnDismissListener(new GuideOverlayView.OnDismissListener() {
                 @Override
-                public void onDismiss(Analytics2 analytics2) {
+                public void onDismiss(GuideOverlayView analytics2) {
                     guide = null;
                     if (showIndicatorView()) {
                         handler.removeCallbacksAndMessages(null);

@@ -20,8 +20,8 @@ public class PosterTest {
         received.add(event);
     }
 
-    private Analytics2 subscription() throws Exception {
-        return new Analytics2(this, PosterTest.class.getMethod("onEvent", Object.class));
+    private EventSubscription subscription() throws Exception {
+        return new EventSubscription(this, PosterTest.class.getMethod("onEvent", Object.class));
     }
 
     @Test

@@ -37,7 +37,7 @@ import app.camera.CacheCleanActivity;
 import app.camera.CameraActivity;
 import app.gallery.lib.album.data.AlbumMediaFragment;
 import app.launch.core.AppLauncher;
-import app.overlay.core.Analytics2;
+import app.overlay.core.GuideOverlayView;
 
 /**
  * The guide tip: the album picker that the cache page's "cut" button opens carries the guide, which
@@ -63,7 +63,7 @@ public class GuideTipsTest {
         FragmentActivity page = openPickersGrid();
 
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
-        Analytics2 guide = GuideTips.guide;
+        GuideOverlayView guide = GuideTips.guide;
         assertEquals(decor, guide.getParent());
         assertEquals("Try it here", ((TextView) guide.findViewById(R.id.b3e)).getText().toString());
         // the guide only names its hand animation: it plays from there

@@ -91,7 +91,7 @@ public final class FilterManager {
         programs.add(new HighlightsFilter());
         programs.add(new HueFilter());
         programs.add(new LutFilter());
-        programs.add(new Analytics2());
+        programs.add(new LutIntensityFilter());
         programs.add(new MaskFilter());
         programs.add(new MotionBlurFilter());
         programs.add(new SolidColorEffect());

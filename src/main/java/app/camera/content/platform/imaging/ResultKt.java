@@ -6,7 +6,7 @@ import android.graphics.Path;
 /**
  * Same rotation logic as StatusBarHelper, but the panel and tracker come from Callback2.
  */
-public class ResultKt implements Analytics2 {
+public class ResultKt implements RotatedPathHolder {
     public ApiException apiException;
     public float pivotY;
     public float pivotX;

@@ -7,7 +7,7 @@ import android.graphics.Path;
  * Holds a path recorded at a rotation in degrees, plus the pivot and panel data needed to redraw
  * it at another rotation.
  */
-public class StatusBarHelper implements Analytics2 {
+public class StatusBarHelper implements RotatedPathHolder {
     public ApiException apiException;
     public float pivotY;
     public float pivotX;

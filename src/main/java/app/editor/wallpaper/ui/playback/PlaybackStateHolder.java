@@ -3,7 +3,7 @@ package app.editor.wallpaper.ui.playback;
 import app.base.common.StringDecoder;
 
 /**
- * Holds the shared Analytics2 state as a static field, so every instance and INSTANCE see the same
+ * Holds the shared DownloadAnimationProvider state as a static field, so every instance and INSTANCE see the same
  * value until setState replaces it.
  */
 public final class PlaybackStateHolder {
@@ -17,16 +17,16 @@ public final class PlaybackStateHolder {
 
     public static final PlaybackStateHolder INSTANCE = new PlaybackStateHolder();
 
-    public static  Analytics2 state;
+    public static  DownloadAnimationProvider state;
 
     public PlaybackStateHolder() {
     }
 
-    public final void setState( Analytics2 analytics) {
+    public final void setState( DownloadAnimationProvider analytics) {
         state = analytics;
     }
 
-    public final  Analytics2 getState() {
+    public final  DownloadAnimationProvider getState() {
         return state;
     }
 

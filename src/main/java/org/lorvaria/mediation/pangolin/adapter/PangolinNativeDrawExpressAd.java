@@ -42,7 +42,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.mediation.core.model.AdParameter;
-import app.ads.extras.Analytics2;
+import app.ads.extras.ReportEventSender;
 import app.ads.extras.CacheEntryBundler;
 import ads.sdk.core.report.ReportAction;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -290,7 +290,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
                         adParameter.downloadFinishTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime, ReportAction.DOWNLOAD_FINISHED);
-                        Analytics2.send(cacheEntryBundler);
+                        ReportEventSender.send(cacheEntryBundler);
                     }
                 }
 
@@ -307,7 +307,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
                         adParameter.installTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime, ReportAction.INSTALLED);
-                        Analytics2.send(cacheEntryBundler);
+                        ReportEventSender.send(cacheEntryBundler);
                     }
                 }
             };

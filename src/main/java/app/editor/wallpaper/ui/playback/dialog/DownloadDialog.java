@@ -17,7 +17,7 @@ import okhttp3.Request;
 
 import app.camera.LoopingLottieView;
 import app.base.common.StringDecoder;
-import app.editor.wallpaper.ui.playback.Analytics2;
+import app.editor.wallpaper.ui.playback.DownloadAnimationProvider;
 import app.editor.wallpaper.ui.playback.PlaybackStateHolder;
 import app.report.item.PrevLinkItem;
 
@@ -109,7 +109,7 @@ public class DownloadDialog extends Dialog implements Handler.Callback {
         if(animLoaded){
             animationView.playLoop();
         }else {
-             Analytics2  state = PlaybackStateHolder.INSTANCE.getState();
+             DownloadAnimationProvider  state = PlaybackStateHolder.INSTANCE.getState();
             // The state must already be set through PlaybackStateHolder.setState, or this dereference
             // fails.
             int animPath = state.getAnimationRes();

@@ -65,7 +65,7 @@ import app.report.item.ChannelInfo;
 import app.editor.core.ui.playback.model.source.RequestParams;
 import app.wallpaper.category.fragment.PrivacyDialog;
 import app.wallpaper.category.fragment.WebViewDialog;
-import app.ui.wallpaper.screen.preview.guide.Analytics2;
+import app.ui.wallpaper.screen.preview.guide.StaticWallpaperGuideDialog;
 import app.ui.wallpaper.screen.preview.guide.DeActivityNetworkListener;
 import app.editor.wallpaper.ui.playback.dialog.DownloadDialog;
 
@@ -224,7 +224,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
         StringDecoder.decode(""), this,
         StringDecoder.decode(""),
         false)) {
-      new Analytics2().showIn(this);
+      new StaticWallpaperGuideDialog().showIn(this);
     }
   }
 

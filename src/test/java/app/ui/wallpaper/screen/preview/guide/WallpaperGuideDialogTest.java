@@ -31,7 +31,7 @@ public class WallpaperGuideDialogTest {
     public void theGuideIsMarkedSeenAndATapClosesIt() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Analytics2 guide = new Analytics2();
+        StaticWallpaperGuideDialog guide = new StaticWallpaperGuideDialog();
         guide.showIn(activity);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -10,7 +10,7 @@ import com.lanbezo.camerahorcts.R;
 import app.camera.ExceptionLayout;
 
 import app.base.common.StringDecoder;
-import app.camera.editor.ui.edit.callback.Analytics2;
+import app.camera.editor.ui.edit.callback.FilterPanelCallback;
 import app.filter.base.core.util.download.Downloader;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.filter.base.core.util.listener.FilterSelectionListener;
@@ -22,7 +22,7 @@ import app.ui.tree.ItemNode;
  * Filter picker with an intensity bar. The adjustment view holding the bar stays hidden until a
  * filter other than none is chosen.
  */
-public class FilterPanel extends AbstractViewController<Analytics2> implements View.OnClickListener {
+public class FilterPanel extends AbstractViewController<FilterPanelCallback> implements View.OnClickListener {
     public View panelView;
     public FilterListViewLayout filterLayout;
     public TextView titleView;
@@ -45,12 +45,12 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
             filterLayout.hide();
             // 8 is View.GONE, so the view takes no space in the layout.
             this.panelView.setVisibility(8);
-            Analytics2 listener = this.operation;
+            FilterPanelCallback listener = this.operation;
             if (listener != null) {
                 listener.close();
             }
         } else if (id == R.id.ao2) {
-            Analytics2 listener = this.operation;
+            FilterPanelCallback listener = this.operation;
             if (listener != null) {
                 listener.dismiss();
             }

@@ -37,7 +37,7 @@ import com.lanbezo.camerahorcts.Waits;
 public class PreviewResultPageTest {
 
     private AppCompatActivity host;
-    private Analytics2 page;
+    private PreviewResultFragment page;
 
     @After
     public void release() {
@@ -50,10 +50,10 @@ public class PreviewResultPageTest {
         Waits.analyticsLogged();
     }
 
-    private Analytics2 open() {
+    private PreviewResultFragment open() {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        page = new Analytics2();
+        page = new PreviewResultFragment();
         page.setArguments(new Bundle());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
@@ -61,7 +61,7 @@ public class PreviewResultPageTest {
 
     @Test
     public void theResultButtonAsksThePrivacyDialogThenShowsTheAdUnderTheCover() {
-        Analytics2 page = open();
+        PreviewResultFragment page = open();
         ViewGroup top = (ViewGroup) page.findView(R.id.fl_top_container);
         assertTrue(top.getChildAt(0) instanceof ResultPicView);
 
@@ -85,7 +85,7 @@ public class PreviewResultPageTest {
 
     @Test
     public void theBackArrowLeavesThroughTheActivity() {
-        Analytics2 page = open();
+        PreviewResultFragment page = open();
         assertFalse(page.onBackPressed());
 
         page.findView(R.id.ivResultBack).performClick();

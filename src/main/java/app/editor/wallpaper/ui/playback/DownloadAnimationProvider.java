@@ -4,6 +4,6 @@ package app.editor.wallpaper.ui.playback;
  * The shared state of the playback pages that PlaybackStateHolder keeps: the animation the download dialog
  * plays while a wallpaper or template downloads.
  */
-public interface Analytics2 {
+public interface DownloadAnimationProvider {
     int getAnimationRes();
 }

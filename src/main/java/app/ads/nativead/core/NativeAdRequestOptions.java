@@ -6,13 +6,13 @@ import app.garnorio.AdInfo2;
 import ads.format.AdStatusType;
 import ads.mediation.core.model.AdParameter;
 
-public class Analytics2 implements AdInfo2 {
+public class NativeAdRequestOptions implements AdInfo2 {
     public Builder adInfo;
 
     /**
      * Holds the builder by reference, so the getters read its current fields.
      */
-    public Analytics2(Builder adInfo) {
+    public NativeAdRequestOptions(Builder adInfo) {
         this.adInfo = adInfo;
     }
 
@@ -125,8 +125,8 @@ public class Analytics2 implements AdInfo2 {
             return this;
         }
 
-        public Analytics2 build() {
-            return new Analytics2(this);
+        public NativeAdRequestOptions build() {
+            return new NativeAdRequestOptions(this);
         }
     }
 }

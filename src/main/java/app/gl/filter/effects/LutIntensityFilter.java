@@ -5,9 +5,9 @@ package app.gl.filter.effects;
  * uTexture1; blue picks two neighbouring tiles and the result mixes them, then uIntensity mixes
  * the looked-up colour over the source.
  */
-public final class Analytics2 extends PassThroughVertexShader {
+public final class LutIntensityFilter extends PassThroughVertexShader {
 
-    public final String tag = Analytics2.class.getSimpleName();
+    public final String tag = LutIntensityFilter.class.getSimpleName();
     public final String name = "LUT";
 
     public final String fragmentShader = "\n" +

@@ -19,14 +19,14 @@ import android.widget.FrameLayout;
  * its {@link ViewHolder}. Back dismisses it when cancelable; a tap that no view of the content takes
  * dismisses it when touchOutside is set. The listener hears each dismissal once.
  */
-public final class Analytics2 extends FrameLayout {
+public final class GuideOverlayView extends FrameLayout {
 
     public interface ViewHolder {
         void onBindView(View view);
     }
 
     public interface OnDismissListener {
-        void onDismiss(Analytics2 analytics2);
+        void onDismiss(GuideOverlayView analytics2);
     }
 
     public final Activity activity;
@@ -35,7 +35,7 @@ public final class Analytics2 extends FrameLayout {
     public final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public View content;
 
-    public Analytics2(Builder builder) {
+    public GuideOverlayView(Builder builder) {
         super(builder.activity);
         this.activity = builder.activity;
         this.builder = builder;
@@ -173,8 +173,8 @@ public final class Analytics2 extends FrameLayout {
             return this;
         }
 
-        public Analytics2 build() {
-            return new Analytics2(this);
+        public GuideOverlayView build() {
+            return new GuideOverlayView(this);
         }
     }
 }

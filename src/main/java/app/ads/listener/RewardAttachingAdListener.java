@@ -6,11 +6,11 @@ import app.ads.nativead.AdReward;
  * Adapts an AdCallback to AdEventListener2, expanding each dismissal into reset, reward attach,
  * then dismiss.
  */
-public class Analytics2 implements AdEventListener2 {
+public class RewardAttachingAdListener implements AdEventListener2 {
 
     public final AdCallback showIndicatorView;
 
-    public Analytics2(AdCallback delegate) {
+    public RewardAttachingAdListener(AdCallback delegate) {
         this.showIndicatorView = delegate;
     }
 

@@ -47,7 +47,7 @@ import app.base.common.feature.tricks.FilterKind;
 import app.device.CoreSdk;
 import app.util.display.StatusBarHelper;
 
-public final class Analytics2 extends BaseFragment implements PreviewResultView,
+public final class PreviewResultFragment extends BaseFragment implements PreviewResultView,
     BackPressListener, Refreshable {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -73,18 +73,18 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
     public AdLoader2 adManager;
 
-    public Analytics2() {
+    public PreviewResultFragment() {
     }
 
     // Consumes clicks on the loading overlay.
     public static final void onNoop(View view) {
     }
 
-    public static final PreviewResultPresenter presenterOf(Analytics2 analytics2) {
+    public static final PreviewResultPresenter presenterOf(PreviewResultFragment analytics2) {
         return analytics2.presenter;
     }
 
-    public static final void onBackClicked(Analytics2 analytics2, View view) {
+    public static final void onBackClicked(PreviewResultFragment analytics2, View view) {
         analytics2.closedByUser = true;
         PreviewResultPresenter presenter = analytics2.presenter;
         if (presenter != null) {
@@ -96,7 +96,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
         }
     }
 
-    public static final void markAdLoaded(Analytics2 analytics2) {
+    public static final void markAdLoaded(PreviewResultFragment analytics2) {
         analytics2.adLoaded = true;
     }
 
@@ -169,7 +169,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Analytics2.onNoop(view);
+                    PreviewResultFragment.onNoop(view);
                 }
             });
         }
@@ -177,7 +177,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
         achievementNotificationView.setListener(new ResultViewListener() {
             @Override
             public void onClick() {
-                PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                PreviewResultPresenter presenter = PreviewResultFragment.presenterOf(PreviewResultFragment.this);
                 if (presenter != null) {
                     presenter.onAdClosed();
                 }
@@ -185,14 +185,14 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
 
             @Override
             public void onItemSelected(AgeResultTemplate item) {
-                PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                PreviewResultPresenter presenter = PreviewResultFragment.presenterOf(PreviewResultFragment.this);
                 if (presenter != null) {
                     presenter.onItemSelected(item);
                 }
             }
 
             public void onAdFailed(String message) {
-                PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                PreviewResultPresenter presenter = PreviewResultFragment.presenterOf(PreviewResultFragment.this);
                 if (presenter != null) {
                     presenter.showMessage(message);
                 }
@@ -207,7 +207,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
         ((ImageView) findView(R.id.ivResultBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Analytics2.onBackClicked(Analytics2.this, view);
+                PreviewResultFragment.onBackClicked(PreviewResultFragment.this, view);
             }
         });
     }
@@ -234,7 +234,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
             aversion.setListener(new AdLoader.Listener() {
                 @Override
                 public void onAdLoaded() {
-                    markAdLoaded(Analytics2.this);
+                    markAdLoaded(PreviewResultFragment.this);
                 }
 
                 @Override
@@ -286,27 +286,27 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
         manager.setListener(new AdLoader2.AdStateListener() {
             @Override
             public void onAdImpression() {
-                Analytics2.this.hideLoading();
+                PreviewResultFragment.this.hideLoading();
             }
 
             @Override
             public void onAdReady(NativeAd ad) {
-                Analytics2.this.hideLoading();
+                PreviewResultFragment.this.hideLoading();
             }
 
             @Override
             public void onAdClosed() {
-                Analytics2.this.onAdFinished();
+                PreviewResultFragment.this.onAdFinished();
             }
 
             @Override
             public void onAdError(AdError2 error) {
-                Analytics2.this.onAdFinished();
+                PreviewResultFragment.this.onAdFinished();
             }
 
             @Override
             public void onAdShowError(AdError2 error) {
-                Analytics2.this.onAdFinished();
+                PreviewResultFragment.this.onAdFinished();
             }
 
             @Override
@@ -355,7 +355,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                 }
 
                 public final void goBack() {
-                    ComponentActivity activity = Analytics2.this.getActivity();
+                    ComponentActivity activity = PreviewResultFragment.this.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
                     }
@@ -374,7 +374,7 @@ public final class Analytics2 extends BaseFragment implements PreviewResultView,
                 }
 
                 public final void confirm() {
-                    PreviewResultPresenter presenter = Analytics2.presenterOf(Analytics2.this);
+                    PreviewResultPresenter presenter = PreviewResultFragment.presenterOf(PreviewResultFragment.this);
                     if (presenter != null) {
                         presenter.onExitConfirmed();
                     }

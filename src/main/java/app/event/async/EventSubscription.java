@@ -3,11 +3,11 @@ package app.event.async;
 import java.lang.reflect.Method;
 
 /** A subscription of the event bus: the subscriber and its method that takes the events. */
-public final class Analytics2 {
+public final class EventSubscription {
     public final Object subscriber;
     public final Method method;
 
-    public Analytics2(Object subscriber, Method method) {
+    public EventSubscription(Object subscriber, Method method) {
         this.subscriber = subscriber;
         this.method = method;
     }

@@ -3,7 +3,7 @@ package app.ads.extras;
 import ads.core.util.AdThreadPool;
 import app.base.common.StringDecoder;
 
-public class Analytics2 {
+public class ReportEventSender {
     static {
         StringDecoder.decode("KR9VPkMgDnwjCA8eSgcIEQVLIQgT");
     }

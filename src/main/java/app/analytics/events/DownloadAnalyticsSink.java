@@ -1,5 +1,5 @@
 package app.analytics.events;
 
 /** The analytics sink the download manager can be given (DownloadManager.getAnalytics); none is set in the tree. */
-public interface Analytics2 {
+public interface DownloadAnalyticsSink {
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class Analytics2 {
+public final class SizeMarginAnimator {
     /**
      * Runs a size and a bottom-margin animation together over 300 ms; callback fires once when the
      * set ends or is cancelled.
@@ -80,5 +80,5 @@ public final class Analytics2 {
         }
     }
 
-    public static final Analytics2 INSTANCE = new Analytics2();
+    public static final SizeMarginAnimator INSTANCE = new SizeMarginAnimator();
 }

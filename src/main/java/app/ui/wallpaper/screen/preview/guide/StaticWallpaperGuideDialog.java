@@ -26,10 +26,10 @@ import app.base.common.StringDecoder;
  * <p>Full-screen DialogFragment that displays the static wallpaper guide.
  * The dialog is dismissed when the user taps on the root view.
  */
-public final class Analytics2 extends DialogFragment {
+public final class StaticWallpaperGuideDialog extends DialogFragment {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
-    public static final void onRootViewClick(Analytics2 this$0, View it) {
+    public static final void onRootViewClick(StaticWallpaperGuideDialog this$0, View it) {
         this$0.dismissDialog();
     }
 
@@ -64,7 +64,7 @@ public final class Analytics2 extends DialogFragment {
         String blockName = StringDecoder.decode("");
         CommonSharedPrefs.putBoolean(jsonString, getContext(), blockName, true);
         ConstraintLayout rootView = (ConstraintLayout) _$_findCachedViewById(R.id.cl_root_view);
-        rootView.setOnClickListener(v -> onRootViewClick(Analytics2.this, v));
+        rootView.setOnClickListener(v -> onRootViewClick(StaticWallpaperGuideDialog.this, v));
     }
 
     @Override

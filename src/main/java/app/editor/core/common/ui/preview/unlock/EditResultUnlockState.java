@@ -9,8 +9,8 @@ import app.platform.content.sink.AppEventLogger;
  * The unlock state of the editor's paid result: the edit result waiting to be unlocked, whether the
  * unlock is done, and the event logged when the user comes back without it.
  */
-public final class Analytics2 {
-    public static final Analytics2 INSTANCE = new Analytics2();
+public final class EditResultUnlockState {
+    public static final EditResultUnlockState INSTANCE = new EditResultUnlockState();
 
     public EditResult holder;
     public boolean done;

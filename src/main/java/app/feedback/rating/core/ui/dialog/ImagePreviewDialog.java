@@ -32,7 +32,7 @@ import app.base.common.StringDecoder;
  * Full-screen preview dialog that loads an image, with a URL or path taken from the fragment
  * arguments, and closes on back or on the close button.
  */
-public final class Analytics2 extends DialogFragment {
+public final class ImagePreviewDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public final class Analytics2 extends DialogFragment {
     }
 
     // Back key closes the dialog; every key event is consumed
-    public static final boolean onKeyDismiss(Analytics2 fragment, DialogInterface v, int keyCode, KeyEvent event) {
+    public static final boolean onKeyDismiss(ImagePreviewDialog fragment, DialogInterface v, int keyCode, KeyEvent event) {
         // Keycode 4 is KEYCODE_BACK; every key returns true, so other keys are consumed and do
         // nothing.
         if (keyCode == 4) {
@@ -106,7 +106,7 @@ public final class Analytics2 extends DialogFragment {
     }
 
 
-    public static final void onCloseClick(Analytics2 fragment, View it) {
+    public static final void onCloseClick(ImagePreviewDialog fragment, View it) {
         fragment.dismissSafely();
     }
 

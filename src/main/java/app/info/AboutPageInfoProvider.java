@@ -13,13 +13,13 @@ import common.protocol.ProtocolHelper;
  * What the about page shows of the app: its version and build number from the package manager, the
  * copyright year and the addresses of the protocol pages that ProtocolHelper holds.
  */
-public final class Analytics2 {
+public final class AboutPageInfoProvider {
     public static final Companion Companion = new Companion();
 
-    public static final Analytics2 instance = new Analytics2();
+    public static final AboutPageInfoProvider instance = new AboutPageInfoProvider();
 
     public static final class Companion {
-        public final Analytics2 getInstance() {
+        public final AboutPageInfoProvider getInstance() {
             return instance;
         }
     }
