@@ -16,7 +16,7 @@ import app.camera.MainActivity;
 
 import app.cache.update.CloudStorage;
 import activity.tracker.Outcome;
-import ads.loader.AdLoader;
+import ads.loader.AdKitLoader;
 
 import app.base.common.StringDecoder;
 import app.base.common.shared.interstitial.AppOpenAdPlacement;
@@ -247,7 +247,7 @@ public final class AppOpenAdManager {
         }
 
         String refresh = config.getRefresh();
-        pendingOutcome = AdLoader.INSTANCE.createNativeAd(TAG,
+        pendingOutcome = AdKitLoader.INSTANCE.createNativeAd(TAG,
                 config.getAdUnitId(),
                 refresh == null ? "" : refresh,
                 StringDecoder
@@ -294,7 +294,7 @@ public final class AppOpenAdManager {
         }
 
         String refresh = config.getRefresh();
-        AdLoader.INSTANCE.trackEvent(TAG,
+        AdKitLoader.INSTANCE.trackEvent(TAG,
                 config.getAdUnitId(),
                 refresh == null ? "" : refresh,
                 StringDecoder

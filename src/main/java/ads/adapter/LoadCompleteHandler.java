@@ -5,7 +5,7 @@ import static ads.adapter.AppOpenAdManager.instance;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import app.flow.view.ViewFlow;
-import ads.loader.AdLoader;
+import ads.loader.AdKitLoader;
 import adsdk.core.model.loader.event.AdEventType;
 import ads.report.LoadErrorResult;
 import ads.report.SuccessResult;
@@ -38,7 +38,7 @@ public final class LoadCompleteHandler
         long timeout = AppOpenAdManager.getTimeout(instance);
 
         if (hide || timeout == -1) {
-            AdLoader.INSTANCE.show(AppOpenAdManager.getTag(), it);
+            AdKitLoader.INSTANCE.show(AppOpenAdManager.getTag(), it);
             AppOpenAdManager.scheduleLoadDefault(instance, null, 1, null);
             return;
         }
@@ -53,7 +53,7 @@ public final class LoadCompleteHandler
                 it.setListener(new AdEventListener() {
                     @Override
                     public void onAdImpression() {
-                        AdLoader.INSTANCE.logEvent(StringDecoder.decode("")
+                        AdKitLoader.INSTANCE.logEvent(StringDecoder.decode("")
                                         + AppOpenAdManager.getConfig().getPlacement(),
                                 AppOpenAdManager.getConfig().getRefresh(),
                                 AdEventType.EVENT,
@@ -63,7 +63,7 @@ public final class LoadCompleteHandler
 
                     @Override
                     public void onError(AdIdentity error) {
-                        AdLoader.INSTANCE.logEvent(StringDecoder.decode("")
+                        AdKitLoader.INSTANCE.logEvent(StringDecoder.decode("")
                                         + AppOpenAdManager.getConfig().getPlacement(),
                                 AppOpenAdManager.getConfig().getRefresh(),
                                 AdEventType.EVENT,
@@ -89,7 +89,7 @@ public final class LoadCompleteHandler
             }
             case 2: {
                 AppOpenAdManager.setShowOnResume(true);
-                AdLoader.INSTANCE.show(AppOpenAdManager.getTag(), it);
+                AdKitLoader.INSTANCE.show(AppOpenAdManager.getTag(), it);
                 break;
             }
         }

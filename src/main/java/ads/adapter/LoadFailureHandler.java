@@ -3,7 +3,7 @@ package ads.adapter;
 import static ads.adapter.AppOpenAdManager.instance;
 
 import ads.core.model.AdIdentity;
-import ads.loader.AdLoader;
+import ads.loader.AdKitLoader;
 import adsdk.core.model.loader.event.AdEventType;
 import ads.report.ServerError;
 
@@ -35,7 +35,7 @@ public final class LoadFailureHandler
         boolean hide = AppOpenAdManager.checkPromoActive(instance);
         long timeout = AppOpenAdManager.getTimeout(instance);
 
-        AdLoader.INSTANCE.logEvent(StringDecoder.decode("")
+        AdKitLoader.INSTANCE.logEvent(StringDecoder.decode("")
                 + AppOpenAdManager.getConfig().getPlacement(),
                 AppOpenAdManager.getConfig().getRefresh(),
                 AdEventType.EVENT,

@@ -6,7 +6,7 @@ import java.util.List;
 import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import ads.core.model.AdIdentity;
-import ads.loader.AdLoader;
+import ads.loader.AdKitLoader;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.mediation.networkrequest.IntPair;
 import core.storage.pref.editor.DensityUtil;
@@ -76,7 +76,7 @@ public final class FlowAdLoader {
      * null label is passed through here as is.
      */
     public final void loadAdSimple(Object key, float widthDp, float heightDp, String title, String label, String extra, Long expiry) {
-        AdLoader.INSTANCE.load(key, new IntPair(DensityUtil.dp2px(widthDp), DensityUtil.dp2px(heightDp)), title, label, extra, expiry);
+        AdKitLoader.INSTANCE.load(key, new IntPair(DensityUtil.dp2px(widthDp), DensityUtil.dp2px(heightDp)), title, label, extra, expiry);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class FlowAdLoader {
      * the caller's function.
      */
     public final void loadAdWithCallbacks(Object str, float f, float f2, String str2, String str3, String str4, Long l, boolean isFlow, Function1<? super ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit> onSuccess, Function1<? super AdIdentity, Unit> onFailure) {
-        AdLoader.INSTANCE.loadWithCallbacks(str, new IntPair(DensityUtil.dp2px(f), DensityUtil.dp2px(f2)), str2, str3, str4, l, isFlow, new PlaybackSyncTask(onSuccess), new PayloadWriter(onFailure));
+        AdKitLoader.INSTANCE.loadWithCallbacks(str, new IntPair(DensityUtil.dp2px(f), DensityUtil.dp2px(f2)), str2, str3, str4, l, isFlow, new PlaybackSyncTask(onSuccess), new PayloadWriter(onFailure));
     }
 
     // Each set bit in i replaces the matching argument with its default value

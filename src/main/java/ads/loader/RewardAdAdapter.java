@@ -15,7 +15,7 @@ import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.core.mediation.loader.ecpm.EcpmSource;
-import app.ads.init.AdLoader;
+import app.ads.init.FullScreenAd;
 import app.ads.init.ResultCallback;
 import app.ads.init.SlotConfig;
 import app.ads.core.model.init.TypedResult;
@@ -24,7 +24,7 @@ import app.base.common.StringDecoder;
 /**
  * 激励视频广告加载器
  */
-public final class RewardAdAdapter extends AdLoader.ActivityAdLoader {
+public final class RewardAdAdapter extends FullScreenAd.ActivityAdLoader {
 
     public final GMRewardAd rewardAd;
 

@@ -27,7 +27,7 @@ import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import app.camera.core.common.StringDecoder2;
 import app.base.common.TabHelper;
-import app.camera.core.common.ads.AdLoader;
+import app.camera.core.common.ads.CancellableAdRequest;
 import app.camera.core.common.ads.InterstitialConfig;
 import app.camera.core.common.ads.StickerHost;
 import app.camera.core.common.album.core.Panel;
@@ -69,7 +69,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     public AlbumPicker picker;
     public ActionCallback fragment;
     public StickerHost stickerHost;
-    public AdLoader adLoader;
+    public CancellableAdRequest adLoader;
     public Map<Integer, View> cachedViews;
     // A picture handed to the picker as a bitmap, once checked and saved (ProcessBitmapCoroutine).
     public String imagePath = "";
@@ -215,7 +215,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
         if (albumPicker != null) {
             albumPicker.destroy();
         }
-        AdLoader adLoader = this.adLoader;
+        CancellableAdRequest adLoader = this.adLoader;
         if (adLoader != null) {
             adLoader.cancel();
         }

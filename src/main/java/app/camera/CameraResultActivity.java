@@ -18,7 +18,7 @@ import app.base.core.ui.BaseActivity;
 import app.base.common.ConfigRegistry;
 import app.platform.content.sink.Repository;
 import app.base.common.StringDecoder;
-import app.camera.core.common.videopreview.AdLoader;
+import app.camera.core.common.videopreview.VideoPreviewViewModel;
 import app.platform.content.sink.feature.EventBus;
 import app.camera.core.common.videopreview.dialog.AdInteractionListener;
 import app.camera.base.common.videopreview.dialog.ChangeImageDialogFragment;
@@ -69,7 +69,7 @@ public final class CameraResultActivity extends BaseActivity {
     }
 
     public CameraResultActivity() {
-        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AdLoader.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VideoPreviewViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     }
 
@@ -175,8 +175,8 @@ public final class CameraResultActivity extends BaseActivity {
         ((TextView) findViewById(R.id.v0)).setVisibility(View.VISIBLE);
     }
 
-    public final AdLoader getViewModel() {
-        return (AdLoader) viewModel$delegate.getValue();
+    public final VideoPreviewViewModel getViewModel() {
+        return (VideoPreviewViewModel) viewModel$delegate.getValue();
     }
 
     public final void loadImage(String url) {

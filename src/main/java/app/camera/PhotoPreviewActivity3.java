@@ -48,7 +48,7 @@ import app.config.flags.Flags;
 import app.base.common.module.item.helper.MediaTypeHelper;
 import app.base.common.module.item.model.ListItem;
 import app.ui.core.module.home.nav.HomeNavigator;
-import app.base.common.module.result.AdLoader;
+import app.base.common.module.result.ResultExitInterstitialAd;
 import app.core.base.module.page.PageState;
 import app.adapter.list.MultiTypeListAdapter;
 import app.core.base.module.page.contract.PhotoPreviewView;
@@ -73,7 +73,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
     public PhotoPresenter presenter;
     public Drawable successIcon;
     public AnimatorSet showAnimSet;
-    public AdLoader adLoader;
+    public ResultExitInterstitialAd adLoader;
     public PageInfo2 panelInfo;
     public Drawable errorIcon;
     public AnimatorSet hideAnimSet;
@@ -207,7 +207,7 @@ public final class PhotoPreviewActivity3 extends BackPressHandler implements Pho
 
     public final void initViews() {
         if (presenter == null) return;
-        adLoader = new AdLoader(this);
+        adLoader = new ResultExitInterstitialAd(this);
         MultiTypeListAdapter adapter = new MultiTypeListAdapter(presenter, (progress) -> {
             PhotoPresenter current = getPresenter(this);
             if (current != null) {

@@ -58,7 +58,7 @@ import app.config.flags.Flags;
 import app.base.common.module.item.helper.MediaTypeHelper;
 import app.base.common.module.item.model.ListItem;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.module.result.AdLoader;
+import app.base.common.module.result.ResultExitInterstitialAd;
 import app.adapter.list.MultiTypeListAdapter;
 import app.base.common.module.result.dialog.ShareConfirmDialog;
 import app.base.common.module.result.presenter.WatermarkEditorContract;
@@ -79,7 +79,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     public WatermarkEditor editor;
     public AppShareAdapter shareAdapter;
     public boolean tipShown;
-    public AdLoader adLoader;
+    public ResultExitInterstitialAd adLoader;
     public PageInfo2 sheetInfo;
     public int mode;
     public String filePath = "";
@@ -375,7 +375,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         if (this.editor == null) {
             return;
         }
-        this.adLoader = new AdLoader(this);
+        this.adLoader = new ResultExitInterstitialAd(this);
         String targetType = StringDecoder.decode("");
         PageInfo2 touchToneListener = this.sheetInfo;
         if (Intrinsics.areEqual(targetType, touchToneListener != null ? touchToneListener.typeId : null) && Flags.isEnabled()) {
@@ -453,9 +453,9 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
         if (watermarkEditor != null) {
             WatermarkEditorContract.DefaultImpls.trackClick$default(watermarkEditor, StringDecoder.decode(""), null, 2, null);
         }
-        AdLoader adLoader = watermarkRemoveActivity.adLoader;
+        ResultExitInterstitialAd adLoader = watermarkRemoveActivity.adLoader;
         if (adLoader != null && adLoader.isReady()) {
-            AdLoader adLoader2 = watermarkRemoveActivity.adLoader;
+            ResultExitInterstitialAd adLoader2 = watermarkRemoveActivity.adLoader;
             adLoader2.show(watermarkRemoveActivity, "");
         } else {
             watermarkRemoveActivity.exitToHome();
@@ -597,9 +597,9 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
             overridePendingTransition(com.lanbezo.camerahorcts.R.anim.o, com.lanbezo.camerahorcts.R.anim.p);
         }
         MediaFileUtil.delete(this, FileUtil.getAppDataDir(this) + File.separator + StringDecoder.decode(""));
-        AdLoader adLoader = this.adLoader;
+        ResultExitInterstitialAd adLoader = this.adLoader;
         if (adLoader != null && adLoader.isReady()) {
-            AdLoader adLoader2 = this.adLoader;
+            ResultExitInterstitialAd adLoader2 = this.adLoader;
             adLoader2.show(this, "");
             return;
         }

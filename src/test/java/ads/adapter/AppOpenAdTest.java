@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
-import ads.loader.AdLoader;
+import ads.loader.AdKitLoader;
 import app.analytics.events2.SyncManager;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
@@ -44,7 +44,7 @@ public class AppOpenAdTest {
         AppOpenAdManager.prefsCache = null;
         AppOpenAdManager.pendingOutcome = null;
         AppOpenAdManager.showOnResume = false;
-        AdLoader.INSTANCE.kept.clear();
+        AdKitLoader.INSTANCE.kept.clear();
         ForegroundState.restartPending = false;
     }
 

@@ -1,6 +1,6 @@
 package app.ads.hook;
 
-import ads.core.model.loader.AdLoader;
+import ads.core.model.loader.GroMoreAdLoader;
 import ads.core.model.AdIdentity;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class BitmapCheckLambda extends Lambda implements Function1 {
      * the caller's callback throws.
      */
     public final void invoke(AdIdentity adIdentity) {
-        AdLoader.INSTANCE.logEvent(this.$slotId, this.$adId, this.$slotId, "", this.$timeout);
+        GroMoreAdLoader.INSTANCE.logEvent(this.$slotId, this.$adId, this.$slotId, "", this.$timeout);
         this.$onFailure.invoke();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.hook;
 
-import ads.core.model.loader.AdLoader;
+import ads.core.model.loader.GroMoreAdLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class NewcomerAdShowHelper {
                 // The elnoTo id is passed twice and the loader receives it as the slot id. The
                 // success callback and the failure callback get the same ids and timeout, so their
                 // log entries match.
-                AdLoader.INSTANCE.loadRewardedAd(elnoToId, amId, elnoToId, "", timeout, true, new RewardedCallback(onDismiss, elnoToId, amId, timeout, onFailure, onShow), new BitmapCheckLambda(elnoToId, amId, timeout, onFailure));
+                GroMoreAdLoader.INSTANCE.loadRewardedAd(elnoToId, amId, elnoToId, "", timeout, true, new RewardedCallback(onDismiss, elnoToId, amId, timeout, onFailure, onShow), new BitmapCheckLambda(elnoToId, amId, timeout, onFailure));
             }
         }
     }
@@ -70,7 +70,7 @@ public final class NewcomerAdShowHelper {
             }
             Long l = app.promo.common.core.model.ads.NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.interstitialFull.home");
             // The timeout falls back to 8000 ms when none is configured, as in showRewarded.
-            AdLoader.INSTANCE.loadAndShowInterstitialAd(elnoToId, amId, elnoToId, "", l != null ? l.longValue() : 8000L, true, InterstitialShowAction.INSTANCE, EmptyCallback.INSTANCE);
+            GroMoreAdLoader.INSTANCE.loadAndShowInterstitialAd(elnoToId, amId, elnoToId, "", l != null ? l.longValue() : 8000L, true, InterstitialShowAction.INSTANCE, EmptyCallback.INSTANCE);
         }
     }
 }

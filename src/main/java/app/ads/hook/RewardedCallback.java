@@ -13,7 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
 import sdk.env.BaseEditorFragment.ContextHolder;
-import ads.core.model.loader.AdLoader;
+import ads.core.model.loader.GroMoreAdLoader;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.AdController;
@@ -53,7 +53,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((app.ads.init.AdLoader) obj);
+        invoke((app.ads.init.FullScreenAd) obj);
         return Unit.INSTANCE;
     }
 
@@ -167,7 +167,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
     /**
      * The listener is set before show() so no impression or dismissal event is lost.
      */
-    public final void invoke(app.ads.init.AdLoader adController) {
+    public final void invoke(app.ads.init.FullScreenAd adController) {
         adController.setListener(new AdEventListener() {
             @Override
             public void onAdClicked() {
@@ -182,7 +182,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
             public void onError(AdIdentity identity) {
                 // A failure after loading is logged the same way as a load failure, and it also
                 // reaches onFailure.
-                AdLoader.INSTANCE.logEvent($slotId, $adId, $slotId, "", $timeout);
+                GroMoreAdLoader.INSTANCE.logEvent($slotId, $adId, $slotId, "", $timeout);
                 $onFailure.invoke();
             }
 
@@ -190,7 +190,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
             public void onAdImpression() {
                 // onShow fires on impression, before the banner is scheduled. The caller is
                 // notified even when no activity or content view is found.
-                AdLoader.INSTANCE.logEvent($slotId, $adId, $slotId, "", $timeout);
+                GroMoreAdLoader.INSTANCE.logEvent($slotId, $adId, $slotId, "", $timeout);
                 $onShow.invoke();
                 Activity activity = CommonApplication.getTopActivity();
                 if (activity != null) {
@@ -208,6 +208,6 @@ public final class RewardedCallback extends Lambda implements Function1 {
                 Log.i("AdsManager", "topActivity is null");
             }
         });
-        app.ads.init.AdLoader.show$default(adController, null, null, 3, null);
+        app.ads.init.FullScreenAd.show$default(adController, null, null, 3, null);
     }
 }

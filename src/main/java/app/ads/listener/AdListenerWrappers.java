@@ -45,7 +45,7 @@ public final class AdListenerWrappers {
     }
 
     public static AdListener wrapAdapter(HulkNativeAdBase nativeAd, AdDismissListener delegate) {
-        return new AdLoader(delegate);
+        return new DismissForwardingAdListener(delegate);
     }
 
     /**

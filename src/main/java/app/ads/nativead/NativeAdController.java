@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.listener.VideoAdListener2;
 import app.ads.nativead.core.AdRequestOptions;
-import ads.nativead.loader.AdLoader;
+import ads.nativead.loader.NativeAdLoaderUnit;
 import app.base.common.StringDecoder;
 
 public class NativeAdController {
@@ -12,10 +12,10 @@ public class NativeAdController {
         StringDecoder.decode("");
     }
 
-    public AdLoader core;
+    public NativeAdLoaderUnit core;
 
     public NativeAdController(Context context, String adTag, AdRequestOptions callbacks) {
-        this.core = new AdLoader(context.getApplicationContext(), adTag, callbacks);
+        this.core = new NativeAdLoaderUnit(context.getApplicationContext(), adTag, callbacks);
     }
 
     @Deprecated

@@ -25,7 +25,7 @@ import ads.core.util.AdError2;
 import kotlin.Unit;
 
 import app.age.base.common.StringDecoder;
-import app.age.base.common.ads.AdLoader;
+import app.age.base.common.ads.AgePageAdHolder;
 import app.age.base.common.ads.BlurPageProgressWheel;
 import app.age.base.common.ads.StringUtils;
 import app.shell.activity.BaseFragment;
@@ -65,7 +65,7 @@ public abstract class BlurFragment extends BaseFragment {
    public AtomicBoolean isRunning = new AtomicBoolean(false);
 
    @Nullable
-   public AdLoader adLoader;
+   public AgePageAdHolder adLoader;
 
    @Nullable
    public BlurPageProgressWheel adapter;
@@ -248,7 +248,7 @@ public abstract class BlurFragment extends BaseFragment {
    @Override
    public void releaseResources() {
       super.releaseResources();
-      AdLoader adLoader = this.adLoader;
+      AgePageAdHolder adLoader = this.adLoader;
       if (adLoader != null) {
          adLoader.destroy();
       }

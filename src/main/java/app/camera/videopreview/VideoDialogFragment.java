@@ -20,7 +20,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ads.loader.AdLoader;
+import ads.loader.AdKitLoader;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.camera.core.main.ads.VideoDialogAdConfig;
@@ -164,7 +164,7 @@ public final class VideoDialogFragment extends BaseBottomDialog {
                 String slotId = VideoDialogAdConfig.INSTANCE.getSlotId();
                 String secondAppId = VideoDialogAdConfig.INSTANCE.getAppId();
                 Intrinsics.checkNotNull(secondAppId);
-                AdLoader.INSTANCE.loadWithCallbacks(
+                AdKitLoader.INSTANCE.loadWithCallbacks(
                         appId,
                         null,
                         slotId,

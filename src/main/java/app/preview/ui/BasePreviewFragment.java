@@ -33,7 +33,7 @@ import app.preview.core.data.source.model.LoadedPicture;
 import app.preview.core.loader.ImageLoader;
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
-import app.shell.core.common.ads.AdLoader;
+import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.ProgressWheelHelper;
 import app.shell.core.common.ads.StringUtils;
 import app.shell.core.common.ads.layout.AdLayoutLookup;
@@ -70,7 +70,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
     public StringUtils adHelper;
     public ProgressWheelHelper progressHelper;
-    public AdLoader adLoader;
+    public PageAdLoader adLoader;
     public AtomicBoolean loading = new AtomicBoolean(false);
     public boolean adReady;
     public boolean isPremium;
@@ -175,7 +175,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
     public abstract void onCameraPermissionDenied();
 
-    // === carga del AdLoader (ads) ===
+    // === carga del PageAdLoader (ads) ===
     public final void initAd(FrameLayout adContainer) {
         if (!isActive()) return;
 
@@ -183,7 +183,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         if (ctx == null) return;
 
         if (adLoader == null) {
-            adLoader = new AdLoader(ctx, cropType, AdLayoutLookup.getLayoutFor(cropType), AdLoader.BackPressHandler.PREVIEW_TYPE, adContainer);
+            adLoader = new PageAdLoader(ctx, cropType, AdLayoutLookup.getLayoutFor(cropType), PageAdLoader.BackPressHandler.PREVIEW_TYPE, adContainer);
             adLoader.setOnLoaded(() -> markAdLoaded(BasePreviewFragment.this));
         }
 

@@ -58,7 +58,7 @@ import app.cache.model2.PageInfo2;
 import app.account.dialog.SafetyChecks;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
-import app.shell.core.common.ads.AdLoader;
+import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.StringUtils;
 import app.lib.core.feature.ads.hints.HintProvider;
 import app.base.common.core.flags.FeatureFlags;
@@ -1270,7 +1270,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void hideLoadingAnim() {
-        AdLoader controller = adLoader;
+        PageAdLoader controller = adLoader;
         if (controller != null) {
             controller.loadAd();
         }
@@ -1558,7 +1558,7 @@ public class ResultPageFragment extends BasePreviewFragment
         loadingOverlay.post(() -> {
             ImageShareUtils screenUtils = ImageShareUtils.INSTANCE;
             Context context = loadingOverlay.getContext();
-            AdLoader controller;
+            PageAdLoader controller;
             boolean z;
             if (!isCompromised && (controller = adLoader) != null
                     && controller.hasAd()) {
@@ -1856,7 +1856,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void restartLoading() {
         if (needsRefresh) {
-            AdLoader controller = adLoader;
+            PageAdLoader controller = adLoader;
             if (controller != null) {
                 controller.loadAd();
             }

@@ -16,7 +16,7 @@ import activity.tracker.Outcome;
 import ads.core.model.FlowState;
 import ads.core.model.loader.BaseCachingAdLoader;
 import ads.loader.RewardAdAdapter;
-import app.ads.init.AdLoader;
+import app.ads.init.FullScreenAd;
 import app.ads.init.SlotConfig;
 import activity.tracker.AdEventLogger;
 import app.base.common.StringDecoder;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 激励视频广告加载器。
  */
-public final class RewardVideoLoader extends BaseCachingAdLoader.Companion<SlotConfig, AdLoader> {
+public final class RewardVideoLoader extends BaseCachingAdLoader.Companion<SlotConfig, FullScreenAd> {
 
     /** 当前持有的 {@link GMRewardAd} 实例引用，用于销毁时释放。 */
     public GMRewardAd rewardAd;
@@ -47,7 +47,7 @@ public final class RewardVideoLoader extends BaseCachingAdLoader.Companion<SlotC
     }
 
     @Override
-    public void loadInActivity(final Activity activity, final SlotConfig slot, final AdCallback<AdLoader> callback) {
+    public void loadInActivity(final Activity activity, final SlotConfig slot, final AdCallback<FullScreenAd> callback) {
         final GMRewardAd ad = new GMRewardAd(activity, slot.getAdUnitId());
         this.rewardAd = ad;
         final GMAdSlotRewardVideo.Builder builder =

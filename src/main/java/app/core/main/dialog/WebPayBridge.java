@@ -75,7 +75,7 @@ public final class WebPayBridge {
     public WebPayBridge(Activity activity, BarrageCommentLoader loader) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.companionLazy = LazyKt.lazy(new CompanionInit());
-        this.goodsResolverLazy = LazyKt.lazy(AdLoader.goodsResolverInit);
+        this.goodsResolverLazy = LazyKt.lazy(PayBridgeInitializers.goodsResolverInit);
         this.token = "";
         this.activity = activity;
         this.loader = loader;

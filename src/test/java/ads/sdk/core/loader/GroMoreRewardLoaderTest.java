@@ -25,7 +25,7 @@ import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.loader.RewardAdAdapter;
-import app.ads.init.AdLoader;
+import app.ads.init.FullScreenAd;
 import app.ads.init.SlotConfig;
 import app.launch.core.AppLauncher;
 import standin.PlaceholderAdView;
@@ -39,7 +39,7 @@ import app.ads.mediation.GroMoreTestConfig;
 @RunWith(RobolectricTestRunner.class)
 public class GroMoreRewardLoaderTest {
     private final List<String> events = new ArrayList<>();
-    private final List<AdLoader> loaded = new ArrayList<>();
+    private final List<FullScreenAd> loaded = new ArrayList<>();
     private int rewards;
     private Activity activity;
 
@@ -52,7 +52,7 @@ public class GroMoreRewardLoaderTest {
 
     @After
     public void tearDown() {
-        for (AdLoader ad : loaded) {
+        for (FullScreenAd ad : loaded) {
             ad.refresh();
         }
         GroMoreTestConfig.reset();
@@ -60,15 +60,15 @@ public class GroMoreRewardLoaderTest {
 
     private void load(String adUnit) {
         new RewardVideoLoader().load(new SlotConfig("test-app", adUnit, "reward", "1", 0L, null),
-                new AdCallback<AdLoader>() {
-                    @Override public void onUpdate(AdLoader ad) { loaded.add(ad); }
+                new AdCallback<FullScreenAd>() {
+                    @Override public void onUpdate(FullScreenAd ad) { loaded.add(ad); }
                     @Override public void onResult(AdIdentity result) { events.add(result.getSlot().name()); }
                 });
         ShadowLooper.idleMainLooper();
     }
 
     private PlaceholderAdView show() {
-        AdLoader ad = loaded.get(0);
+        FullScreenAd ad = loaded.get(0);
         ad.setListener(new AdEventListener() {
             @Override public void onAdClicked() { events.add("clicked"); }
             @Override public void onAdDismissed() { events.add("dismissed"); }

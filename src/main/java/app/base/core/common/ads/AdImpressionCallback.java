@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
-import ads.core.model.loader.AdLoader;
+import ads.core.model.loader.GroMoreAdLoader;
 import ads.core.util.AdError2;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class AdImpressionCallback {
     public final void loadAd(Activity activity, Listener listener) {
         this.listener = listener;
         String position = this.placement != null ? this.placement : "";
-        AdLoader.INSTANCE.loadRewardedAd(position, position, "", position, 0L, true,
+        GroMoreAdLoader.INSTANCE.loadRewardedAd(position, position, "", position, 0L, true,
                 gate -> {
                     gate.setListener(new AdEventListener() {
                         @Override

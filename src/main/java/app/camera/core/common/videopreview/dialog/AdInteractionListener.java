@@ -36,15 +36,15 @@ import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.ad.splash.BaseBottomDialog;
-import app.camera.core.common.videopreview.AdLoader;
+import app.camera.core.common.videopreview.VideoPreviewViewModel;
 import app.camera.videopreview.AdSlot2;
 import app.statusbar.core.StatusBarHelper;
 
 public final class AdInteractionListener extends BaseBottomDialog {
     public static final Companion companion = new Companion(null);
     public Function0<Unit> pendingCallback;
-    public final Lazy<AdLoader> viewModel = new ViewModelLazy<>(
-        Reflection.getOrCreateKotlinClass(AdLoader.class), new
+    public final Lazy<VideoPreviewViewModel> viewModel = new ViewModelLazy<>(
+        Reflection.getOrCreateKotlinClass(VideoPreviewViewModel.class), new
             ExchangeTextBinder(this), new ViewModelFactoryProvider(this));
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -80,8 +80,8 @@ public final class AdInteractionListener extends BaseBottomDialog {
         this.pendingCallback = callback2;
     }
 
-    public final AdLoader getViewModel() {
-        return (AdLoader) this.viewModel.getValue();
+    public final VideoPreviewViewModel getViewModel() {
+        return (VideoPreviewViewModel) this.viewModel.getValue();
     }
 
     @Override

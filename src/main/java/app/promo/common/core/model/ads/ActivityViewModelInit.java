@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import app.flow.view.ViewFlow;
-import ads.core.model.loader.AdLoader;
+import ads.core.model.loader.GroMoreAdLoader;
 
 /**
  * Receives the loaded change-tab interstitial and decides at that moment whether to show it.
@@ -43,7 +43,7 @@ public final class ActivityViewModelInit extends Lambda implements Function1 {
         } else {
             // A refused ad is passed to loadFallback rather than dropped.
             this.val$log.invoke("不能展示");
-            AdLoader.INSTANCE.loadFallback(this.val$groPosId, insertChangeTab);
+            GroMoreAdLoader.INSTANCE.loadFallback(this.val$groPosId, insertChangeTab);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
 
-import ads.core.model.loader.AdLoader;
+import ads.core.model.loader.GroMoreAdLoader;
 
 import app.config.flags.Flags;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * Singleton entry point for the ad placements. Each method checks vipCheck first, then the ad-free
- * flag, then that both placement ids are configured, and only then calls AdLoader.
+ * flag, then that both placement ids are configured, and only then calls GroMoreAdLoader.
  */
 public final class AdPlacementManager {
     public static final AdPlacementManager INSTANCE = new AdPlacementManager();
@@ -59,7 +59,7 @@ public final class AdPlacementManager {
         // Only a missing config value falls back to 8000 ms. A configured 0 or negative value is
         // passed through unchanged.
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
-        AdLoader.INSTANCE.loadRewardedAd(groId, amId, groId, "", taskTimeOutMillis, true,
+        GroMoreAdLoader.INSTANCE.loadRewardedAd(groId, amId, groId, "", taskTimeOutMillis, true,
                 new HairRewardAction(onPopupClosed,
                      groId,
                     activity,
@@ -90,7 +90,7 @@ public final class AdPlacementManager {
         }
         Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.rewarded.change.hair");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
-        AdLoader.INSTANCE.loadRewardCache(groId, amId, groId, "", taskTimeOutMillis);
+        GroMoreAdLoader.INSTANCE.loadRewardCache(groId, amId, groId, "", taskTimeOutMillis);
     }
 
     public final void showInsertChangeTab(
@@ -139,7 +139,7 @@ public final class AdPlacementManager {
         log.invoke("可展示");
         Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.insert.change.tab");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
-        AdLoader.INSTANCE.loadAndShowInterstitialAd(groId, amId, groId, "", taskTimeOutMillis, true,
+        GroMoreAdLoader.INSTANCE.loadAndShowInterstitialAd(groId, amId, groId, "", taskTimeOutMillis, true,
                 new ActivityViewModelInit(shouldShowAds, log, groId, onPopupClosed, onFallback),
                 new NoOpPopupListener(onPopupSkipped));
     }
@@ -169,7 +169,7 @@ public final class AdPlacementManager {
         Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.rewarded.change.hair");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
 
-        AdLoader.INSTANCE.loadRewardedAd(groId, amId, groId, "", taskTimeOutMillis, true,
+        GroMoreAdLoader.INSTANCE.loadRewardedAd(groId, amId, groId, "", taskTimeOutMillis, true,
                 new CacheRefreshCoroutine(onPopupClosed, groId, activity, onPopupSkipped, onAdShown, onFallback, onRewardEarned),
                 new HairDismissAction(onPopupSkipped));
     }
@@ -192,7 +192,7 @@ public final class AdPlacementManager {
         }
         Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.rewarded.trial.function");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
-        AdLoader.INSTANCE.loadRewardCache(groId, amId, groId, "", taskTimeOutMillis);
+        GroMoreAdLoader.INSTANCE.loadRewardCache(groId, amId, groId, "", taskTimeOutMillis);
     }
 
     /**
@@ -213,6 +213,6 @@ public final class AdPlacementManager {
         }
         Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.insert.change.tab");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
-        AdLoader.INSTANCE.loadInsertCache(groId, amId, groId, "", taskTimeOutMillis);
+        GroMoreAdLoader.INSTANCE.loadInsertCache(groId, amId, groId, "", taskTimeOutMillis);
     }
 }

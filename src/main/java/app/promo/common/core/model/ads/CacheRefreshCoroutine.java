@@ -2,7 +2,7 @@ package app.promo.common.core.model.ads;
 
 import androidx.activity.ComponentActivity;
 
-import app.ads.init.AdLoader;
+import app.ads.init.FullScreenAd;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * AdLoader hands the loaded change-hair rewarded ad to this callback. It wires CacheLoadLambda as
+ * FullScreenAd hands the loaded change-hair rewarded ad to this callback. It wires CacheLoadLambda as
  * the ad's event listener and then starts it.
  */
 public final class CacheRefreshCoroutine extends Lambda implements Function1 {
@@ -35,15 +35,15 @@ public final class CacheRefreshCoroutine extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((AdLoader) obj);
+        invoke((FullScreenAd) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdLoader rewardCache) {
+    public final void invoke(FullScreenAd rewardCache) {
         // The listener is set before loading, so no event from this load is missed.
         rewardCache.setListener(new CacheLoadLambda(val$onClose, val$groPosId, val$activity, val$vip, val$onSkip, val$onFallback, val$onClose2));
         // Mask 2 marks the second parameter as defaulted, so only the result listener is passed
         // explicitly.
-        AdLoader.show$default(rewardCache, new TrialDismissListener(val$onClose2), null, 2, null);
+        FullScreenAd.show$default(rewardCache, new TrialDismissListener(val$onClose2), null, 2, null);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import app.ads.init.AdLoader;
+import app.ads.init.FullScreenAd;
 
 /**
  * Receives the loaded trial-function rewarded ad and starts it with LoadTemplatesFetch as its
@@ -43,14 +43,14 @@ public final class HairRewardAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((AdLoader) obj);
+        invoke((FullScreenAd) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AdLoader rewardedTrial) {
+    public final void invoke(FullScreenAd rewardedTrial) {
          // The listener is set before loading, so events from this load reach it.
          rewardedTrial.setListener(new LoadTemplatesFetch(val$onReward, val$groPosId, val$activity, val$onSkip, val$onFallback, val$onClose, val$onDone, val$posId, val$timeoutMillis));
         // Mask 2 leaves the second parameter at its default.
-        AdLoader.show$default(rewardedTrial, new LoadTemplatesFetchSafe(val$onDone), null, 2, null);
+        FullScreenAd.show$default(rewardedTrial, new LoadTemplatesFetchSafe(val$onDone), null, 2, null);
     }
 }

@@ -14,7 +14,7 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
-import ads.core.model.loader.AdLoader;
+import ads.core.model.loader.GroMoreAdLoader;
 import app.device.CoreSdk;
 
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
         this.val$onFallback.invoke();
         // Starts loading the next ad for this placement as soon as the current one is seen, with
         // the same ids and timeout as the request that produced it.
-        AdLoader.INSTANCE.loadRewardCache(this.val$groPosId, this.val$posId, this.val$groPosId, "", this.val$timeoutMillis);
+        GroMoreAdLoader.INSTANCE.loadRewardCache(this.val$groPosId, this.val$posId, this.val$groPosId, "", this.val$timeoutMillis);
         Activity activity = CommonApplication.getTopActivity();
         if (activity != null) {
             final ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);

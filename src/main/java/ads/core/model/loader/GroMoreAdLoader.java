@@ -18,15 +18,15 @@ import app.flow.view.ViewFlow;
  * interstitial loader (InterstitialFullAdLoader), each by its mediation id and handed out loaded; cache fills keep
  * nothing, and a refused interstitial is dropped.
  */
-public final class AdLoader {
-    public static final AdLoader INSTANCE = new AdLoader();
+public final class GroMoreAdLoader {
+    public static final GroMoreAdLoader INSTANCE = new GroMoreAdLoader();
 
     public final void loadRewardedAd(String groPosId, String posId, String uId, String scene, long timeoutMillis,
-            boolean show, Function1<? super app.ads.init.AdLoader, Unit> onLoaded, Function1<? super AdIdentity, Unit> onFailed) {
+            boolean show, Function1<? super app.ads.init.FullScreenAd, Unit> onLoaded, Function1<? super AdIdentity, Unit> onFailed) {
         new RewardVideoLoader().load(new SlotConfig(MediationManager.getInstance().getAppId(), groPosId, posId, scene,
-                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdCallback<app.ads.init.AdLoader>() {
+                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdCallback<app.ads.init.FullScreenAd>() {
             @Override
-            public void onUpdate(app.ads.init.AdLoader ad) {
+            public void onUpdate(app.ads.init.FullScreenAd ad) {
                 onLoaded.invoke(ad);
             }
 

@@ -20,9 +20,9 @@ import ads.format.AdStatusType;
  * Loader unit whose ads are NativeAdWrapper objects, with updates forwarded to a AdRequestOptions
  * listener.
  */
-public class AdLoader extends Unit<AdRequestOptions, NativeAdWrapper> {
+public class NativeAdLoaderUnit extends Unit<AdRequestOptions, NativeAdWrapper> {
 
-    public AdLoader(Context context, String placement, AdRequestOptions adListener) {
+    public NativeAdLoaderUnit(Context context, String placement, AdRequestOptions adListener) {
         super(context, placement, adListener);
     }
 

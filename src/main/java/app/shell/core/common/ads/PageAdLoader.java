@@ -9,7 +9,7 @@ import app.base.common.core.advert.AdLoader.Style;
 /**
  * The ad of a position shown in a page's container; it is loaded once someone listens for it.
  */
-public final class AdLoader {
+public final class PageAdLoader {
     /** The kinds of pages an ad is shown in. */
     public static final class BackPressHandler {
         public static final int PREVIEW_TYPE = 1;
@@ -19,7 +19,7 @@ public final class AdLoader {
     public final int pageType;
     public Runnable onLoaded;
 
-    public AdLoader(Context context, int position, int layoutType, int pageType, ViewGroup container) {
+    public PageAdLoader(Context context, int position, int layoutType, int pageType, ViewGroup container) {
         this.pageType = pageType;
         this.loader = new app.base.common.core.advert.AdLoader(context, position, layoutType, Style.PLACEMENT, container);
         loader.setListener(new Listener() {

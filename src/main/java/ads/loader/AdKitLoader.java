@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function1;
  * request is the key, the size, then title, label and extra as the ad unit, type and version, the time of
  * the call and the expiry as the load's timeout (in that order, by guess).
  */
-public final class AdLoader {
-    public static final AdLoader INSTANCE = new AdLoader();
+public final class AdKitLoader {
+    public static final AdKitLoader INSTANCE = new AdKitLoader();
 
     public final Map<String, ViewFlow> kept = new HashMap<>();
     public final Handler handler = new Handler(Looper.getMainLooper());

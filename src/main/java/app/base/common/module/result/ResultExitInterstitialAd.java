@@ -6,11 +6,11 @@ import android.app.Activity;
  * The result page's leave interstitial. The ad network can't be had here, so no ad is loaded: it
  * is never ready, and the page leaves without one.
  */
-public final class AdLoader {
+public final class ResultExitInterstitialAd {
     public final Activity activity;
     public boolean ready;
 
-    public AdLoader(Activity activity) {
+    public ResultExitInterstitialAd(Activity activity) {
         this.activity = activity;
     }
 

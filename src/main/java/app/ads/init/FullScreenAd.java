@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
-public abstract class AdLoader extends AdController<AdEventListener, SlotConfig> {
+public abstract class FullScreenAd extends AdController<AdEventListener, SlotConfig> {
 
     public String slotId;
 
@@ -24,7 +24,7 @@ public abstract class AdLoader extends AdController<AdEventListener, SlotConfig>
 
 
 
-    public AdLoader(SlotConfig adConfig) {
+    public FullScreenAd(SlotConfig adConfig) {
         super(adConfig);
     }
 
@@ -34,7 +34,7 @@ public abstract class AdLoader extends AdController<AdEventListener, SlotConfig>
         return title == null ? super.getTitle() : title;
     }
 
-    public static void show$default(AdLoader ad, ResultCallback callback, String str, int i, Object obj) {
+    public static void show$default(FullScreenAd ad, ResultCallback callback, String str, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
         }
@@ -72,7 +72,7 @@ public abstract class AdLoader extends AdController<AdEventListener, SlotConfig>
         }
     }
 
-    public static abstract class ActivityAdLoader extends AdLoader {
+    public static abstract class ActivityAdLoader extends FullScreenAd {
 
         public abstract void showWithActivity(Activity activity, ResultCallback beginGate);
 

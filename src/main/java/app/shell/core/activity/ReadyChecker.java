@@ -1,6 +1,6 @@
 package app.shell.core.activity;
 
-public interface AdLoader {
+public interface ReadyChecker {
     
     /**
      * 是否准备就绪

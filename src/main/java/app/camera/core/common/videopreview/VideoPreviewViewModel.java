@@ -10,7 +10,7 @@ import app.platform.content.sink.feature.EventBus;
  * The video preview's ad dialog's view model (AdInteractionListener): the number its time text shows.
  * The AI result page (CameraResultActivity) holds the same model: the source it waits on and its result.
  */
-public class AdLoader extends ViewModel {
+public class VideoPreviewViewModel extends ViewModel {
     public final MutableLiveData<Integer> textLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> sourceKey = new MutableLiveData<>();
     public final MutableLiveData<EventBus> data = new MutableLiveData<>();

@@ -3,7 +3,7 @@ package callbacks;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
 import app.photo.model.AbstractViewController;
 
-public final class AdLoader {
+public final class PageViewBinder {
    /**
     * All three methods have empty bodies; no call reaches the given PageView.
     */

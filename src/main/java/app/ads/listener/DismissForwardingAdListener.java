@@ -3,7 +3,7 @@ package app.ads.listener;
 /**
  * Forwards AdListener callbacks to an AdDismissListener.
  */
-public class AdLoader implements AdListener {
+public class DismissForwardingAdListener implements AdListener {
 
     /**
      * Must be non-null; each callback calls it without a check.
@@ -13,7 +13,7 @@ public class AdLoader implements AdListener {
     /**
      * Lets an AdDismissListener be used where an AdListener is required.
      */
-    public AdLoader(AdDismissListener callback) {
+    public DismissForwardingAdListener(AdDismissListener callback) {
         this.callback = callback;
     }
 
