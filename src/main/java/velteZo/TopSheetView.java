@@ -28,7 +28,7 @@ import app.base.common.core.widget.sheet.RotationScrollListener;
 import app.base.common.feature.editor.adapter.BaseAdapter;
 import app.base.common.core.widget.sheet.TopSheetBoard;
 import app.base.common.core.widget.sheet.TopSheetLayoutManager;
-import app.base.common.core.widget.sheet.StringUtils;
+import app.base.common.core.widget.sheet.StartSnapHelper;
 import app.camera.IconItemView;
 import app.base.common.util.DensityUtils;
 
@@ -80,7 +80,7 @@ public final class TopSheetView extends ConstraintLayout {
         // 設置 SnapHelper
         RecyclerView rv = (RecyclerView) this.findCachedView(R.id.rv_top_sheet);
         if (rv != null) {
-            StringUtils snapHelper = new StringUtils();
+            StartSnapHelper snapHelper = new StartSnapHelper();
             snapHelper.attachToRecyclerView(rv);
 
             // 添加滾動監聽器

@@ -24,7 +24,7 @@ import app.camera.core.common.videopreview.dialog.AdInteractionListener;
 import app.camera.base.common.videopreview.dialog.ChangeImageDialogFragment;
 import app.account.login.PromoManager;
 import app.platform.content.sink.AppEventLogger;
-import app.platform.content.sink.util.StringUtils;
+import app.platform.content.sink.util.ResultSourceKeys;
 import app.tools.content.content.KeyLogger;
 import app.statusbar.core.StatusBarHelper;
 
@@ -105,7 +105,7 @@ public final class CameraResultActivity extends BaseActivity {
 
         sourceType = getIntent().getIntExtra(KEY_SOURCE, 0);
 
-        sourceKey = StringUtils.decode(sourceType);
+        sourceKey = ResultSourceKeys.decode(sourceType);
 
     }
 

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.shell.activity.BackPressHandler;
 import com.camera.core.feature.StringDecoder2;
 import app.ads.interstitial.AdLoader2;
-import app.ads.interstitial.StringUtils;
+import app.ads.interstitial.TimedInterstitialAdLoader;
 import com.camera.core.feature.back.BackGuard;
 import com.camera.core.feature.quota.ChangeImageDialogFragment;
 import com.camera.core.feature.quota.ConfigHolder;
@@ -55,7 +55,7 @@ public final class GiftActivity extends BackPressHandler {
     public String extraType;
     public boolean extraTypeSet;
     public String actionCode = StringDecoder2.decode("");
-    public StringUtils adLoader;
+    public TimedInterstitialAdLoader adLoader;
     public static long lastSubmitTime;
 
     public Map<Integer, View> mCachedViews = new LinkedHashMap<>();
@@ -340,12 +340,12 @@ public final class GiftActivity extends BackPressHandler {
 
     public final void showLoading() {
         ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).show();
-        StringUtils util2 = adLoader;
+        TimedInterstitialAdLoader util2 = adLoader;
         if (util2 == null) {
-            util2 = new StringUtils();
+            util2 = new TimedInterstitialAdLoader();
         }
         adLoader = util2;
-        util2.init(this, new StringUtils.BasePanel() {
+        util2.init(this, new TimedInterstitialAdLoader.BasePanel() {
             @Override
             public void showIndicatorView() {
                 ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
@@ -459,7 +459,7 @@ public final class GiftActivity extends BackPressHandler {
     public void onBackPressed() {
         if (((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).isLoading()) {
             ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
-            StringUtils util2 = adLoader;
+            TimedInterstitialAdLoader util2 = adLoader;
             if (util2 != null) util2.release(getAdActionKey());
             return;
         }

@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.model2.AspectRatio;
-import app.base.common.util.support.StringUtils;
+import app.base.common.util.support.GridHeightProvider;
 import app.camera.core.ui.camera.DisplaySizeInitializer;
 import app.base.common.util.support.GridLinePaintFactory;
 import app.graphics.bitmap.ScreenUtils;
@@ -33,7 +33,7 @@ public final class GridLineView extends View {
 
     public int aspectType;
 
-    public final Lazy heightOutFilter$delegate = LazyKt.lazy(new StringUtils(this));
+    public final Lazy heightOutFilter$delegate = LazyKt.lazy(new GridHeightProvider(this));
 
     public int height;
 

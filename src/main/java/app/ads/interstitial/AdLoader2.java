@@ -288,7 +288,7 @@ public class AdLoader2 {
         this.listener = listener;
     }
 
-    /** The interstitial's listener (StringUtils): told as the ad loads, shows, is clicked and closes. */
+    /** The interstitial's listener (TimedInterstitialAdLoader): told as the ad loads, shows, is clicked and closes. */
     public interface AdListener {
         void onAdClosed();
 

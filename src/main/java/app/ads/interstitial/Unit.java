@@ -2,6 +2,6 @@ package app.ads.interstitial;
 
 public final class Unit {
 
-    public static void showIndicatorView(StringUtils.BasePanel panel) {
+    public static void showIndicatorView(TimedInterstitialAdLoader.BasePanel panel) {
     }
 }

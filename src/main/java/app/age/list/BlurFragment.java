@@ -27,7 +27,7 @@ import kotlin.Unit;
 import app.age.base.common.StringDecoder;
 import app.age.base.common.ads.AgePageAdHolder;
 import app.age.base.common.ads.BlurPageProgressWheel;
-import app.age.base.common.ads.StringUtils;
+import app.age.base.common.ads.BlurPageAdManager;
 import app.shell.activity.BaseFragment;
 
 public abstract class BlurFragment extends BaseFragment {
@@ -50,7 +50,7 @@ public abstract class BlurFragment extends BaseFragment {
    public String localPath;
 
    @Nullable
-   public StringUtils adManager;
+   public BlurPageAdManager adManager;
    @Nullable
    public Activity hostActivity;
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -75,7 +75,7 @@ public abstract class BlurFragment extends BaseFragment {
    @Nullable
    public Bitmap blurredThumbnail;
    @Nullable
-   public final StringUtils getAdManager() {
+   public final BlurPageAdManager getAdManager() {
       return adManager;
    }
 
@@ -132,13 +132,13 @@ public abstract class BlurFragment extends BaseFragment {
       Activity activity = hostActivity;
       if (activity == null) return;
 
-      StringUtils manager = adManager;
+      BlurPageAdManager manager = adManager;
       if (manager == null) {
-         manager = new StringUtils();
+         manager = new BlurPageAdManager();
       }
 
       adManager = manager;
-      manager.register(activity, new StringUtils.AdImpressionCallback() {
+      manager.register(activity, new BlurPageAdManager.AdImpressionCallback() {
          @Override
          public void onAdImpression() {
             BlurFragment.this.onAdShown();

@@ -35,7 +35,7 @@ import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
 import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.ProgressWheelHelper;
-import app.shell.core.common.ads.StringUtils;
+import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.shell.core.common.ads.layout.AdLayoutLookup;
 import app.shell.core.common.filter.FilterKind;
 import app.shell.core.common.filter.ImageProcessor;
@@ -68,7 +68,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     public int style = 1;
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public StringUtils adHelper;
+    public PreviewPageAdHelper adHelper;
     public ProgressWheelHelper progressHelper;
     public PageAdLoader adLoader;
     public AtomicBoolean loading = new AtomicBoolean(false);
@@ -138,11 +138,11 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
         if (ctx == null) return;
 
-        StringUtils helper = adHelper;
-        if (helper == null) helper = new StringUtils();
+        PreviewPageAdHelper helper = adHelper;
+        if (helper == null) helper = new PreviewPageAdHelper();
         adHelper = helper;
 
-        helper.showAd(ctx, new StringUtils.AdImpressionCallback() {
+        helper.showAd(ctx, new PreviewPageAdHelper.AdImpressionCallback() {
             @Override
             public void onAdImpression() {
                 BasePreviewFragment.this.onLoadingDismiss();

@@ -59,7 +59,7 @@ import app.account.dialog.SafetyChecks;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
 import app.shell.core.common.ads.PageAdLoader;
-import app.shell.core.common.ads.StringUtils;
+import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.lib.core.feature.ads.hints.HintProvider;
 import app.base.common.core.flags.FeatureFlags;
 import app.age.list.CacheKey;
@@ -207,7 +207,7 @@ public class ResultPageFragment extends BasePreviewFragment
         LoadingView loading = loadingView;
         if (loading != null && loading.isLoading()) {
             loadingView.hide();
-            StringUtils helper = adHelper;
+            PreviewPageAdHelper helper = adHelper;
             if (helper != null) {
                 helper.onAdFinished(filterKey);
             }

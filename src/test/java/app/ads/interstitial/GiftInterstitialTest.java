@@ -22,7 +22,7 @@ import app.cache.update.CloudStorage;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
- * The interstitial that the gift page waits for (StringUtils): with no ad to be had it gives up
+ * The interstitial that the gift page waits for (TimedInterstitialAdLoader): with no ad to be had it gives up
  * after its wait and lets the page go on, or, offline, tells the page of the error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,8 @@ public class GiftInterstitialTest {
     private void loadAndWait() {
         Context app = RuntimeEnvironment.getApplication();
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, new byte[0]);
-        StringUtils interstitial = new StringUtils();
-        interstitial.init(app, new StringUtils.BasePanel() {
+        TimedInterstitialAdLoader interstitial = new TimedInterstitialAdLoader();
+        interstitial.init(app, new TimedInterstitialAdLoader.BasePanel() {
             public void showIndicatorView() { events.add("indicator"); }
             public void onClose() { events.add("close"); }
             public void onError(AdError2 error) { events.add("error"); }

@@ -3,9 +3,9 @@ package app.photo.effect.params;
 import android.graphics.Bitmap;
 
 /**
- * Holds one bitmap plus the premium flag inherited from StringUtils.
+ * Holds one bitmap plus the premium flag inherited from BaseEffectParams.
  */
-public final class BitmapEffectParams extends StringUtils {
+public final class BitmapEffectParams extends BaseEffectParams {
 
     public Bitmap bitmap;
 

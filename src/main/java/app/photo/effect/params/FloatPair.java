@@ -4,7 +4,7 @@ package app.photo.effect.params;
  * Adds two independent floats to the enabled flag kept by the superclass. No ordering between them
  * is enforced.
  */
-public class FloatPair extends StringUtils {
+public class FloatPair extends BaseEffectParams {
     public float first;
 
     public final float getFirst() { return this.first; }

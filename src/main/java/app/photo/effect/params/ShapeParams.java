@@ -3,7 +3,7 @@ package app.photo.effect.params;
 /**
  * All fields are public and mutable, so a setter and a direct field write have the same effect.
  */
-public final class ShapeParams extends StringUtils {
+public final class ShapeParams extends BaseEffectParams {
     public boolean visible;
     public float x;
     public float y;

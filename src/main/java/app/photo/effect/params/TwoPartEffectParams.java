@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * first and second have getters but no setters, yet stay public fields and can still be reassigned
  * directly.
  */
-public final class TwoPartEffectParams extends StringUtils {
+public final class TwoPartEffectParams extends BaseEffectParams {
 
 
     public Unit second;

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.base.common.StringDecoder;
 import app.camera.core.common.ads.AdSessions;
-import app.ads.interstitial.StringUtils;
+import app.ads.interstitial.TimedInterstitialAdLoader;
 import app.platform.content.sink.AppEventLogger;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.util.ClickThrottle;
@@ -32,7 +32,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
     public boolean isRewarded;
     public boolean showLabel;
     public Function0<Unit> callback;
-    public StringUtils adLoader;
+    public TimedInterstitialAdLoader adLoader;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final String requestKey = StringDecoder.decode("");
 
@@ -62,7 +62,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
         super.onDestroyView();
         if (!this.isRewarded) logEvent(StringDecoder.decode(""));
 
-        StringUtils loader = adLoader;
+        TimedInterstitialAdLoader loader = adLoader;
         if (loader != null) {
             loader.release(requestKey);
         }
@@ -139,13 +139,13 @@ public final class RewardAdDialog extends BaseBottomDialog {
         LoadingView loadingView = (LoadingView) findView(com.filter.camera.lite.R.id.circle_progress_bar);
         loadingView.startLoading();
 
-        StringUtils loader = adLoader;
+        TimedInterstitialAdLoader loader = adLoader;
         if (loader == null) {
-            loader = new StringUtils();
+            loader = new TimedInterstitialAdLoader();
         }
         adLoader = loader;
 
-        loader.init(activity, new StringUtils.BasePanel() {
+        loader.init(activity, new TimedInterstitialAdLoader.BasePanel() {
             @Override
             public void showIndicatorView() {
                 ((LoadingView) findView(com.filter.camera.lite.R.id.circle_progress_bar)).stopLoading();

@@ -12,7 +12,7 @@ import com.lanbezo.camerahorcts.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.feature.settings.common.Companion;
-import app.base.common.feature.watermark.panel.model.StringUtils;
+import app.base.common.feature.watermark.panel.model.WatermarkItem;
 import app.base.common.StringDecoder;
 import app.base.common.activity.StatusBarHelper;
 import app.shell.activity.BaseListAdapter;
@@ -36,7 +36,7 @@ public final class Analytics extends BaseListAdapter.BaseViewHolder {
         container = itemView.findViewById(R.id.a54);
     }
 
-    public final void showIndicatorView(final StringUtils model, final String selectedId) {
+    public final void showIndicatorView(final WatermarkItem model, final String selectedId) {
         if (model != null) {
             // The badge image is shown only for a positive count. Zero or negative hides it
             // without keeping its space.

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import com.lanbezo.camerahorcts.R;
 
 import app.base.common.feature.watermark.panel.model.EventBus2;
-import app.base.common.feature.watermark.panel.model.StringUtils;
+import app.base.common.feature.watermark.panel.model.WatermarkItem;
 import app.shell.activity.BaseListAdapter;
 
-public final class EventTracker extends BaseListAdapter<StringUtils> {
+public final class EventTracker extends BaseListAdapter<WatermarkItem> {
 
     public String selectedKey;
 
     @Override
     public final int getItemViewType(final int position) {
-        final StringUtils m = getData(position);
+        final WatermarkItem m = getData(position);
         // The row's view type is the ordinal of the model's type, so onCreateViewHolder can turn
         // it back into an EventBus2 value.
         return m != null ? m.getType().ordinal() : super.getItemViewType(position);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.lanbezo.camerahorcts.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.base.common.feature.watermark.panel.model.StringUtils;
+import app.base.common.feature.watermark.panel.model.WatermarkItem;
 import app.shell.activity.BaseListAdapter;
 
 /**
@@ -21,7 +21,7 @@ public final class PanelImageViewHolder extends BaseListAdapter.BaseViewHolder {
         imageView = itemView.findViewById(R.id.a0b);
     }
 
-    public final void showIndicatorView(final StringUtils model, final String selectedId) {
+    public final void showIndicatorView(final WatermarkItem model, final String selectedId) {
         // A null model leaves the recycled view showing whatever it last bound.
         if (model != null) {
             imageView.setSelected(Intrinsics.areEqual(model.getKey(), selectedId));

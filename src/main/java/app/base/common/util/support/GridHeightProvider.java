@@ -7,10 +7,10 @@ import app.camera.GridLineView;
 import app.ui.display.util.DisplayUtils;
 
 /** The grid view's height to fit in (GridLineView's lazy heightOutFilter): the display's, less the navigation bar. */
-public final class StringUtils extends Lambda<Integer> implements Function0<Integer> {
+public final class GridHeightProvider extends Lambda<Integer> implements Function0<Integer> {
     public final GridLineView view;
 
-    public StringUtils(GridLineView view) {
+    public GridHeightProvider(GridLineView view) {
         super(0);
         this.view = view;
     }

@@ -14,7 +14,7 @@ import static app.base.common.StringDecoder.decode;
  * Registers the ElnoTo banner adapter under the same first short code as the other ElnoTo
  * registrations.
  */
-public final class StringUtils implements NetworkInitializer {
+public final class ElnoToBannerInitializer implements NetworkInitializer {
     @MainThread
     @Override
     public void initialize(@NonNull NetworkRegistry registry) {

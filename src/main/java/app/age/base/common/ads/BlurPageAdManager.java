@@ -10,7 +10,7 @@ import sdk.ads.core.api.model.AdError;
  * and its callback, request the page's token (the ad's key); the shell's ad then tells it shown,
  * clicked or failed.
  */
-public final class StringUtils {
+public final class BlurPageAdManager {
     public interface AdImpressionCallback {
         void onAdImpression();
 
@@ -21,7 +21,7 @@ public final class StringUtils {
         void onAdFailed(AdError2 error);
     }
 
-    public final app.shell.core.common.ads.StringUtils ad = new app.shell.core.common.ads.StringUtils();
+    public final app.shell.core.common.ads.PreviewPageAdHelper ad = new app.shell.core.common.ads.PreviewPageAdHelper();
     public Activity activity;
     public AdImpressionCallback callback;
 
@@ -35,7 +35,7 @@ public final class StringUtils {
             return;
         }
         final AdImpressionCallback pageCallback = callback;
-        ad.showAd(activity, new app.shell.core.common.ads.StringUtils.AdImpressionCallback() {
+        ad.showAd(activity, new app.shell.core.common.ads.PreviewPageAdHelper.AdImpressionCallback() {
             @Override
             public void onAdImpression() {
                 pageCallback.onAdImpression();

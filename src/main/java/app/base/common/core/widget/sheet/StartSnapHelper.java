@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringUtils extends LinearSnapHelper {
+public final class StartSnapHelper extends LinearSnapHelper {
     public OrientationHelper horizontalHelper;
 
     @Override

@@ -10,7 +10,7 @@ import sdk.ads.core.api.model.AdError;
  * The ad of a preview page: once the page's key (its placement) is known, takes the ad the native-ad
  * cache holds for it and tells the page it is ready and shown, or that there is none.
  */
-public final class StringUtils {
+public final class PreviewPageAdHelper {
     public interface AdImpressionCallback {
         void onAdImpression();
 

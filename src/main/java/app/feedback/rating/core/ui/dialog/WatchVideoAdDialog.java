@@ -38,7 +38,7 @@ import app.base.common.util.DensityUtils;
  * Centered dialog that shows an ad slot plus watch-video and close buttons; the subscribe row is
  * hidden in onViewCreated.
  */
-public final class StringUtils extends DialogFragment {
+public final class WatchVideoAdDialog extends DialogFragment {
 
     public Function0<Unit> subscribeCallback;
     public Function0<Unit> watchVideoCallback;
@@ -124,7 +124,7 @@ public final class StringUtils extends DialogFragment {
 
 
     // Back key closes the dialog; every key event is consumed
-    public static final boolean onKeyDismiss(StringUtils fragment, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+    public static final boolean onKeyDismiss(WatchVideoAdDialog fragment, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == 4) {
             // Keycode 4 is KEYCODE_BACK. Other keys are swallowed without any effect.
             fragment.dismissAllowingStateLoss();
@@ -133,12 +133,12 @@ public final class StringUtils extends DialogFragment {
     }
 
 
-    public static final void onCloseClick(StringUtils fragment, View it) {
+    public static final void onCloseClick(WatchVideoAdDialog fragment, View it) {
         fragment.dismissAllowingStateLoss();
     }
 
 
-    public static final void onSubscribeClick(StringUtils fragment, View it) {
+    public static final void onSubscribeClick(WatchVideoAdDialog fragment, View it) {
         fragment.dismissAllowingStateLoss();
         Function0<Unit> callback = fragment.subscribeCallback;
         if (callback != null) {
@@ -147,7 +147,7 @@ public final class StringUtils extends DialogFragment {
     }
 
 
-    public static final void onWatchVideoClick(StringUtils fragment, View it) {
+    public static final void onWatchVideoClick(WatchVideoAdDialog fragment, View it) {
         // Dismisses before the callback runs, and the callback fires only if it was set before the
         // click.
         fragment.dismissAllowingStateLoss();

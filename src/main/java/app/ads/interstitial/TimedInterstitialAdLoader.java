@@ -22,7 +22,7 @@ import app.ads.mediation.core.interstitial.InterstitialAdController;
 import app.platform.content.sink.AppEventLogger;
 import app.graphics.bitmap.ScreenUtils;
 
-public class StringUtils {
+public class TimedInterstitialAdLoader {
 
     static {
         app.base.common.StringDecoder.decode("");
@@ -64,7 +64,7 @@ public class StringUtils {
         void onAdImpression();
     }
 
-    public StringUtils() {
+    public TimedInterstitialAdLoader() {
         state = 0;
         result = -1;
         handler = new Handler(Looper.getMainLooper()) {

@@ -1,6 +1,6 @@
 package app.ads.nativead.core;
 
-public class StringUtils {
+public class AdTypeInfo {
   /**
    * Public and never set by this class, so it is null until assigned.
    */
