@@ -30,7 +30,7 @@ import app.base.core.common.ui.preview.blur.BackHandler;
 import app.base.core.common.ui.preview.blur.TouchTarget;
 import app.camera.base.common.util.PageFragmentBuilder;
 import app.camera.util.AsyncHelper;
-import app.base.core.common.util.CollectionUtils;
+import app.base.core.common.util.PermissionRequestHelper;
 import app.camera.util.ScreenUtils;
 import app.camera.ui.widget.PreviewLauncher;
 import app.toast2.ImeLeakFixer;
@@ -229,7 +229,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CollectionUtils.INSTANCE.setPosition(0);
+        PermissionRequestHelper.INSTANCE.setPosition(0);
         ImeLeakFixer.fixLeak(this);
     }
 

@@ -20,7 +20,7 @@ import com.camera.core.feature.back.BackGuard;
 import com.camera.core.feature.quota.ChangeImageDialogFragment;
 import com.camera.core.feature.quota.ConfigHolder;
 import com.camera.core.feature.router.GiftRouter;
-import com.camera.core.feature.state.CollectionUtils;
+import com.camera.core.feature.state.GiftUsagePrefs;
 import app.camera.util.ClickThrottle;
 import com.camera.core.feature.stats.GiftPageStats;
 import app.toast2.ImeLeakFixer;
@@ -354,7 +354,7 @@ public final class GiftActivity extends BackPressHandler {
             @Override
             public void onClose() {
                 ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
-                CollectionUtils.INSTANCE.markShown(true);
+                GiftUsagePrefs.INSTANCE.markShown(true);
                 launchNext(true);
                 finish();
             }
@@ -686,7 +686,7 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public static final void onContentClick(GiftActivity thiz, View view) {
-        CollectionUtils.INSTANCE.markUsed(thiz.giftType);
+        GiftUsagePrefs.INSTANCE.markUsed(thiz.giftType);
         thiz.launchNext(false);
         thiz.finish();
         GiftPageStats.logEvent(StringDecoder2.decode(""),

@@ -66,7 +66,7 @@ import app.base.core.common.receiver.event.AppEvent;
 import app.ad.splash.BaseBottomDialog;
 import app.ad.splash.SplashAdDialog;
 import ads.adapter.AdDisplayPolicy;
-import app.base.core.common.config.CollectionUtils;
+import app.base.core.common.config.ExitDialogOffers;
 import app.base.core.common.config.ExitConfig;
 import app.base.core.common.stats.Analytics;
 import app.account.login.PromoManager;
@@ -324,12 +324,12 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (CollectionUtils.INSTANCE.isEnabled(AdDisplayPolicy.Event.MAIN)) {
+        if (ExitDialogOffers.INSTANCE.isEnabled(AdDisplayPolicy.Event.MAIN)) {
             if (!ExitConfig.isEnabled()) {
                 return;
             }
 
-            Collection adapterList = CollectionUtils.INSTANCE.getList(this);
+            Collection adapterList = ExitDialogOffers.INSTANCE.getList(this);
             if (adapterList != null && !adapterList.isEmpty()) {
                 BaseBottomDialog bottomDialog = ExitAdDialog.Companion.newInstance();
                 bottomDialog.listener = new BaseBottomDialog.Companion() {

@@ -35,7 +35,7 @@ import ad.listener.CompositeAd;
 import ads.adapter.AdDisplayPolicy;
 import ads.core.util.ActivityHolder;
 import app.ads.mediation.GroMoreTestConfig;
-import app.base.core.common.config.CollectionUtils;
+import app.base.core.common.config.ExitDialogOffers;
 import app.cache.NativeAdCache;
 import app.camera.MainActivity;
 import app.launch.core.AppLauncher;
@@ -74,7 +74,7 @@ public class ExitAdDialogTest {
 
     @After
     public void tearDown() {
-        CollectionUtils.INSTANCE.items.clear();
+        ExitDialogOffers.INSTANCE.items.clear();
         ActivityHolder.getInstance().activityRef = new WeakReference<>(null);
         GroMoreTestConfig.reset();
     }
@@ -95,7 +95,7 @@ public class ExitAdDialogTest {
         NativeAdCache.getInstance().addAd("109", "exit", ad);
         AdDisplayPolicy.INSTANCE.setState(RuntimeEnvironment.getApplication(), AdDisplayPolicy.Event.MAIN);
         ActivityTracker.inBackground = false;
-        CollectionUtils.INSTANCE.items.add("offer");
+        ExitDialogOffers.INSTANCE.items.add("offer");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity home = controller.get();
         // the home's tabs look a phone method up by a hidden name once started: the page goes without them

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
-import app.base.common.feature.data.CollectionUtils;
+import app.base.common.feature.data.PromoCollectionStore;
 import app.camera.util.PortraitItem;
 import app.platform.content.sink.AppEventLogger;
 import app.web.url.UrlHelpers;
@@ -57,7 +57,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         if (listener != null) {
             listener.onClick(view);
         }
-        CollectionUtils.INSTANCE.markShown(CameraApp.Companion.getAppContext(), holder.item != null ? holder.item.getPath() : null);
+        PromoCollectionStore.INSTANCE.markShown(CameraApp.Companion.getAppContext(), holder.item != null ? holder.item.getPath() : null);
         PortraitItem portraitItem2 = holder.item;
         String path = portraitItem2 != null ? portraitItem2.getPath() : null;
         String safePath = path == null ? "" : path;
@@ -72,7 +72,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final String resolveLabel(String path) {
-        return Intrinsics.areEqual(path, CollectionUtils.INSTANCE.getKey()) ? StringDecoder.decode("") : null;
+        return Intrinsics.areEqual(path, PromoCollectionStore.INSTANCE.getKey()) ? StringDecoder.decode("") : null;
     }
 
     public final void bind(PortraitItem item) {

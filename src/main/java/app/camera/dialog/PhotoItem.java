@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
-import app.camera.core.ui.module.bitmap.CollectionUtils;
+import app.camera.core.ui.module.bitmap.BitmapFileLoader;
 import app.camera.core.ui.render.sticker.Sticker;
 
 public class PhotoItem {
@@ -29,7 +29,7 @@ public class PhotoItem {
         if (TextUtils.isEmpty(this.thumbPath)) {
             return null;
         }
-        this.bitmap = CollectionUtils.getInstance().loadBitmap(this.thumbPath);
+        this.bitmap = BitmapFileLoader.getInstance().loadBitmap(this.thumbPath);
         return this.bitmap;
     }
 
@@ -49,14 +49,14 @@ public class PhotoItem {
         if (TextUtils.isEmpty(this.path)) {
             return null;
         }
-        return CollectionUtils.getInstance().loadBitmap(this.path);
+        return BitmapFileLoader.getInstance().loadBitmap(this.path);
     }
 
     public Bitmap loadSourceBitmap() {
         if (TextUtils.isEmpty(this.sourcePath)) {
             return null;
         }
-        return CollectionUtils.getInstance().loadBitmap(this.sourcePath);
+        return BitmapFileLoader.getInstance().loadBitmap(this.sourcePath);
     }
 
     public PhotoItem(Sticker info) {

@@ -42,7 +42,7 @@ import app.graphics.bitmap.ScreenUtils;
 import app.shell.base.activity.BaseCallback.LifecycleHost;
 import app.ui.frame.CoroutineOwner;
 
-public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implements CollectionUtils {
+public final class CollagePresenter extends CoroutineOwner<LifecycleHost> implements PhotoMergePresenter {
 
     public String firstPath;
     public String secondPath;

@@ -22,7 +22,7 @@ import app.base.common.StringDecoder;
 import app.base.core.common.dialog.CacheHelper;
 import app.ad.splash.CancelCallback;
 import app.base.core.common.dialog.DialogParams;
-import app.base.core.common.util.CollectionUtils;
+import app.base.core.common.util.PermissionRequestHelper;
 import app.camera.util.FileUtil;
 import app.base.core.common.util.FilterKind;
 import app.camera.util.MediaIndexer;
@@ -103,9 +103,9 @@ public final class ImageShareUtils {
             return false;
         }
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            if (CollectionUtils.INSTANCE.isGranted(FilterKind.STORAGE) && !skipPermissionCheck) {
-                Collection missing = CollectionUtils.INSTANCE.getMissingPermissions(activity);
-                if (CollectionUtils.INSTANCE.isRequestable(activity, FilterKind.STORAGE) && missing != null && !missing.isEmpty()) {
+            if (PermissionRequestHelper.INSTANCE.isGranted(FilterKind.STORAGE) && !skipPermissionCheck) {
+                Collection missing = PermissionRequestHelper.INSTANCE.getMissingPermissions(activity);
+                if (PermissionRequestHelper.INSTANCE.isRequestable(activity, FilterKind.STORAGE) && missing != null && !missing.isEmpty()) {
                     CacheHelper dialog = CacheHelper.Companion.newInstance(1);
                     dialog.setCancelCallback(new CancelCallback() {
                         @Override

@@ -19,7 +19,7 @@ import app.camera.HostActivity;
 import app.camera.LoopingLottieView;
 
 import app.collage.merge.CollagePresenter;
-import app.collage.merge.CollectionUtils;
+import app.collage.merge.PhotoMergePresenter;
 import album.model.AlbumPickerSettings;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
@@ -35,7 +35,7 @@ public final class OnboardingFragment extends BaseFragment implements BackPressI
 
     public boolean firstRun = true;
     public HostActivity host;
-    public CollectionUtils presenter;
+    public PhotoMergePresenter presenter;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -233,13 +233,13 @@ public final class OnboardingFragment extends BaseFragment implements BackPressI
         String uri = null;
         switch (reqCode) {
             case 10010:
-                CollectionUtils presenter = this.presenter;
+                PhotoMergePresenter presenter = this.presenter;
                 if (presenter != null) {
                     presenter.onFirstImage(data != null ? data.getDataString() : uri);
                 }
                 break;
             case 10020:
-                CollectionUtils presenter2 = this.presenter;
+                PhotoMergePresenter presenter2 = this.presenter;
                 if (presenter2 != null) {
                     presenter2.onSecondImage(data != null ? data.getDataString() : uri);
                 }

@@ -71,7 +71,7 @@ import app.age.list.ShareContent;
 import app.lib.core.feature.dialog.ConfirmDialog;
 import app.camera.util.AsyncHelper;
 import app.camera.util.ClickThrottle;
-import app.lib.core.feature.events.CollectionUtils;
+import app.lib.core.feature.events.ResultTrialPrefs;
 import app.lib.core.feature.events.ResultPageEvents;
 import app.lib.core.feature.image.core.BitmapChecker;
 import app.lib.core.feature.io.util.BitmapFileSaver;
@@ -148,7 +148,7 @@ public class ResultPageFragment extends BasePreviewFragment
     public boolean isCompromised = SafetyChecks.isCompromised();
     public final boolean featureEnabled = FeatureFlags.isLocalEnabled();
     public boolean trialActive;
-    public boolean trialLocked = (trialActive = CollectionUtils.INSTANCE.isEnabled())
+    public boolean trialLocked = (trialActive = ResultTrialPrefs.INSTANCE.isEnabled())
             && featureEnabled;
     public int currentIndex = -1;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -404,7 +404,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 setAction(2);
             }
         } else {
-            CollectionUtils.INSTANCE.setEnabled(true);
+            ResultTrialPrefs.INSTANCE.setEnabled(true);
             setAction(2);
         }
     }
@@ -727,11 +727,11 @@ public class ResultPageFragment extends BasePreviewFragment
                 .setOnItemSelectedListener((materialItem, z, i1) -> {
             needsRefresh = currentIndex != i1;
             currentIndex = i1;
-            if (CollectionUtils.INSTANCE.isEnabled()
+            if (ResultTrialPrefs.INSTANCE.isEnabled()
                     && StringDecoder.decode("")
                     .equals(path) && !adapter.getSelectedItem().isLocked()) {
                 trialActive = false;
-                CollectionUtils.INSTANCE.setEnabled(false);
+                ResultTrialPrefs.INSTANCE.setEnabled(false);
                 adapter.setSelectedChecked(true);
                 setLoadingMode(materialItem.isLocked());
                 showItemImage(materialItem);
@@ -1053,7 +1053,7 @@ public class ResultPageFragment extends BasePreviewFragment
         resultCode = 0;
         runAfterLoading(() -> {
             if (getCurrentType().equals(StringDecoder.decode(""))) {
-                CollectionUtils.INSTANCE.setEnabled(false);
+                ResultTrialPrefs.INSTANCE.setEnabled(false);
                 ivPreview.setImageBitmap(bitmap);
                 setRecyclerVisible(false);
                 setEmptyVisible(false);
@@ -1432,7 +1432,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             && adapter.getSelectedItem() != null
                             && errorMap.containsKey(adapter.getSelectedPosition())) {
                         errorMap.remove(Integer.valueOf(adapter.getSelectedPosition()));
-                        CollectionUtils.INSTANCE.setEnabled(false);
+                        ResultTrialPrefs.INSTANCE.setEnabled(false);
                     }
                     tvStatus.setVisibility(View.GONE);
                     ivPreview.setImageDrawable(drawable);

@@ -38,7 +38,7 @@ import app.account.dialog.SafetyChecks;
 import app.base.common.feature.RemoteSwitches;
 import app.base.common.StringDecoder;
 import app.web.url.UrlHelpers;
-import app.base.common.feature.data.CollectionUtils;
+import app.base.common.feature.data.PromoCollectionStore;
 import app.camera.util.PortraitItem;
 import app.ad.splash.ItemAdapter;
 import app.platform.content.sink.AppEventLogger;
@@ -178,7 +178,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         if (UrlHelpers.INSTANCE.isValidUrl(link) && fragment.getContext() != null) {
             UrlHelpers.Companion.launchUrl$default(UrlHelpers.INSTANCE, link, view2.getContext(), null, 4, null);
         }
-        CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+        PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
         Context context = fragment.getContext();
         if (context == null) {
             context = CameraApp.Companion.getInstance();
@@ -208,7 +208,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         if (UrlHelpers.INSTANCE.isValidUrl(link) && fragment.getContext() != null) {
             UrlHelpers.Companion.launchUrl$default(UrlHelpers.INSTANCE, link, view2.getContext(), null, 4, null);
         }
-        CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+        PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
         Context context = fragment.getContext();
         if (context == null) {
             context = CameraApp.Companion.getInstance();
@@ -276,7 +276,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CollectionUtils.INSTANCE.setShowing(false);
+        PromoCollectionStore.INSTANCE.setShowing(false);
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -346,7 +346,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The showing flag set here is cleared in onDestroy, not onDestroyView.
-        CollectionUtils.INSTANCE.setShowing(true);
+        PromoCollectionStore.INSTANCE.setShowing(true);
         FrameLayout frameLayout = (FrameLayout) findView(R.id.ivClose);
         if (frameLayout != null) {
             frameLayout.setOnClickListener(clicked -> onCloseClick(this, clicked));
@@ -422,7 +422,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
             item = itemAdapter.getItem(viewPager2 != null ? viewPager2.getCurrentItem() : 0);
         }
         // The key is set from the item at the current pager position, so getEventSource can only
-        // return a value when that item's path matches CollectionUtils' key.
+        // return a value when that item's path matches PromoCollectionStore' key.
         this.currentKey = item != null ? item.getPath() : null;
         String source = getEventSource();
         String key = currentKey;
@@ -449,7 +449,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         Context context = getContext();
         // With no context or no items, no adapter is created, so the click handlers find no item
         // and fall back to empty links and null paths.
-        if (context == null || (loadItems = CollectionUtils.INSTANCE.loadItems(context)) == null) {
+        if (context == null || (loadItems = PromoCollectionStore.INSTANCE.loadItems(context)) == null) {
             return;
         }
         final class DismissLambda extends Lambda implements Function0 {
@@ -560,7 +560,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         // without waiting for onPageSelected. Empty titles or extras leave the layout's default
         // text as it is.
         PortraitItem firstItem = (PortraitItem) ColorArrays.getFirstItem(loadItems);
-        CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+        PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
         Context context2 = getContext();
         if (context2 == null) {
             context2 = CameraApp.Companion.getInstance();
@@ -599,12 +599,12 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
     }
 
     public final boolean isKeyValid() {
-        return Intrinsics.areEqual(currentKey, CollectionUtils.INSTANCE.getKey());
+        return Intrinsics.areEqual(currentKey, PromoCollectionStore.INSTANCE.getKey());
     }
 
     @Override
     public boolean isDismissible() {
-        return !CollectionUtils.INSTANCE.isFull();
+        return !PromoCollectionStore.INSTANCE.isFull();
     }
 
     public final void setConfirmListener(View.OnClickListener onClickListener) {

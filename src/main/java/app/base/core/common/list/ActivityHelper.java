@@ -30,14 +30,14 @@ import app.base.core.common.dialog.DialogParams;
 import app.base.core.common.graphics.core.BitmapChecker;
 import app.base.core.common.image.preview.PreviewRenderer;
 import app.account.login.PromoManager;
-import app.base.core.common.util.CollectionUtils;
+import app.base.core.common.util.PermissionRequestHelper;
 import app.base.core.common.util.FilterKind;
 import app.base.core.common.util.MediaStoreHelper;
 
 public class ActivityHelper implements ImageLoader2 {
     @Override
     public void dismissProgress(int token) {
-        CollectionUtils.INSTANCE.dismiss(token);
+        PermissionRequestHelper.INSTANCE.dismiss(token);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class ActivityHelper implements ImageLoader2 {
         if (activity.isFinishing()) return false;
         if (activity.isDestroyed()) return false;
 
-        boolean shouldShowDialog = CollectionUtils.INSTANCE.hasPermission(FilterKind.STORAGE);
+        boolean shouldShowDialog = PermissionRequestHelper.INSTANCE.hasPermission(FilterKind.STORAGE);
 
         if (shouldShowDialog && !useDarkStyle) {
-            Collection objects = CollectionUtils.INSTANCE.getPending(activity);
+            Collection objects = PermissionRequestHelper.INSTANCE.getPending(activity);
 
             // Only shown when granted and something is still pending
-            boolean showPermissionDialog = CollectionUtils.INSTANCE.isGranted(activity, FilterKind.STORAGE)
+            boolean showPermissionDialog = PermissionRequestHelper.INSTANCE.isGranted(activity, FilterKind.STORAGE)
                     && (objects != null && !objects.isEmpty());
 
             if (showPermissionDialog) {
@@ -142,7 +142,7 @@ public class ActivityHelper implements ImageLoader2 {
 
     @Override
     public int getLevel() {
-        return CollectionUtils.INSTANCE.getCount();
+        return PermissionRequestHelper.INSTANCE.getCount();
     }
 
     @Override

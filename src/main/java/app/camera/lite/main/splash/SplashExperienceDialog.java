@@ -37,7 +37,7 @@ import app.ad.splash.ItemAdapter;
 import app.ad.splash2.PickCloudAdConfig;
 import app.base.common.core.advert.AdLoader;
 import app.core.base.common.ads.config.AdUnitLookup;
-import app.base.common.feature.data.CollectionUtils;
+import app.base.common.feature.data.PromoCollectionStore;
 import app.camera.lite.main.data.FilterKind;
 import app.camera.util.PortraitItem;
 import app.config.flags.Flags;
@@ -384,7 +384,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                     UrlHelpers.Companion.launchUrl$default(urlHelper, url, viewContext, null, 4, null);
                 }
 
-                CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+                PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
                 Context context = this.getContext();
                 collectionUtils.markShown(context == null ? CameraApp.Companion.getInstance() : context, item != null ? item.getPath() : null);
                 String typeLabel = this.getTypeLabel();
@@ -417,13 +417,13 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
             experienceView.setText(this.experienceText);
         }
 
-        CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+        PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
         Context context = this.getContext();
         collectionUtils.saveType(context == null ? CameraApp.Companion.getInstance() : context, this.getType());
-        collectionUtils = CollectionUtils.INSTANCE;
+        collectionUtils = PromoCollectionStore.INSTANCE;
         context = this.getContext();
         collectionUtils.applyType(context == null ? CameraApp.Companion.getInstance() : context, this.getType());
-        collectionUtils = CollectionUtils.INSTANCE;
+        collectionUtils = PromoCollectionStore.INSTANCE;
         context = this.getContext();
         collectionUtils.markShown(context == null ? CameraApp.Companion.getInstance() : context, this.currentPath);
         // A countdown value of zero or less hides the timer and enables pager auto-advance
@@ -547,7 +547,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         if (context != null) {
             // When there are no items the adapter stays null, and every later lookup then treats
             // the current item as null.
-            List items = CollectionUtils.INSTANCE.loadItems(context);
+            List items = PromoCollectionStore.INSTANCE.loadItems(context);
             if (items != null) {
                 this.adapter = new ItemAdapter(items, v -> {
                     Handler listHandler = this.handler;
@@ -672,7 +672,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
                 // The first item's path is saved on setup; with an empty list the saved path is
                 // null.
                 PortraitItem firstItem = (PortraitItem) CollectionsKt.firstOrNull(items);
-                CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+                PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
                 Context currentContext = this.getContext();
                 collectionUtils.markShown(currentContext == null ? CameraApp.Companion.getInstance() : currentContext, firstItem != null ? firstItem.getPath() : null);
                 String title = firstItem != null ? firstItem.getTitle() : null;
@@ -716,7 +716,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
      * Compares with null-safe equality, so two null values also count as a match.
      */
     public final boolean hasValidPath() {
-        return Intrinsics.areEqual(this.currentPath, CollectionUtils.INSTANCE.getKey());
+        return Intrinsics.areEqual(this.currentPath, PromoCollectionStore.INSTANCE.getKey());
     }
 
     public final FilterKind getType() {
@@ -764,7 +764,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
             }
         }
 
-        CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+        PromoCollectionStore collectionUtils = PromoCollectionStore.INSTANCE;
         Context context = this.getContext();
         collectionUtils.markShown(context == null ? CameraApp.Companion.getInstance() : context, item != null ? item.getPath() : null);
         this.dismissAllowingStateLoss();
@@ -776,7 +776,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
 
     @Override
     public boolean canDismiss() {
-        return !CollectionUtils.INSTANCE.isFull();
+        return !PromoCollectionStore.INSTANCE.isFull();
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {

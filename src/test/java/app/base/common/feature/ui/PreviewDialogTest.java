@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.base.common.feature.data.CollectionUtils;
+import app.base.common.feature.data.PromoCollectionStore;
 import app.base.common.feature.widget.indicator.option.IndicatorOptions;
 import app.camera.IndicatorView;
 import app.camera.util.PortraitItem;
@@ -50,19 +50,19 @@ public class PreviewDialogTest {
 
     @After
     public void tearDown() {
-        CollectionUtils.INSTANCE.items.clear();
-        CollectionUtils.INSTANCE.key = null;
-        CollectionUtils.INSTANCE.full = false;
-        CollectionUtils.INSTANCE.showing = false;
+        PromoCollectionStore.INSTANCE.items.clear();
+        PromoCollectionStore.INSTANCE.key = null;
+        PromoCollectionStore.INSTANCE.full = false;
+        PromoCollectionStore.INSTANCE.showing = false;
         Waits.analyticsLogged();
     }
 
     @Test
     public void theDialogShowsTheFirstPromoAndCancelRunsTheListenerOnce() {
-        CollectionUtils.INSTANCE.items.add(new PortraitItem("cartoon", "Cartoon you", null, "effect", "", "Go"));
-        CollectionUtils.INSTANCE.items.add(new PortraitItem("aging", "Older you", null, "effect", "", "Try"));
+        PromoCollectionStore.INSTANCE.items.add(new PortraitItem("cartoon", "Cartoon you", null, "effect", "", "Go"));
+        PromoCollectionStore.INSTANCE.items.add(new PortraitItem("aging", "Older you", null, "effect", "", "Try"));
         PreviewDialogFragment dialog = show();
-        assertTrue(CollectionUtils.INSTANCE.showing);
+        assertTrue(PromoCollectionStore.INSTANCE.showing);
         assertEquals("Cartoon you", ((TextView) dialog.findView(R.id.tvTitle)).getText().toString());
         assertEquals("Go", ((TextView) dialog.findView(R.id.tvConfirm)).getText().toString());
         IndicatorView indicator = (IndicatorView) dialog.findView(R.id.indicator_view);
@@ -73,8 +73,8 @@ public class PreviewDialogTest {
         IndicatorOptions options = indicator.getMIndicatorOptions();
         float row = options.checkedSliderWidth + options.sliderGap + options.normalSliderWidth;
         assertEquals((indicator.getWidth() + row) / 2f, indicator.rect.right, 0.5f);
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(CollectionUtils.PREFS, Context.MODE_PRIVATE)
-                .getStringSet(CollectionUtils.SHOWN, null).contains("cartoon"));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(PromoCollectionStore.PREFS, Context.MODE_PRIVATE)
+                .getStringSet(PromoCollectionStore.SHOWN, null).contains("cartoon"));
 
         int[] clicks = {0};
         dialog.setConfirmListener(v -> clicks[0]++);
@@ -88,14 +88,14 @@ public class PreviewDialogTest {
 
     @Test
     public void aFullCollectionKeepsTheDialogAndTheSourceNeedsTheFeaturedKey() {
-        CollectionUtils.INSTANCE.items.add(new PortraitItem("cartoon", "Cartoon you", null, "effect", "", ""));
-        CollectionUtils.INSTANCE.full = true;
+        PromoCollectionStore.INSTANCE.items.add(new PortraitItem("cartoon", "Cartoon you", null, "effect", "", ""));
+        PromoCollectionStore.INSTANCE.full = true;
         PreviewDialogFragment dialog = show();
         assertFalse(dialog.isCancelable());
         assertEquals(View.GONE, dialog.findView(R.id.indicator_view).getVisibility());
         assertNull(dialog.getEventSource());
 
-        CollectionUtils.INSTANCE.key = "cartoon";
+        PromoCollectionStore.INSTANCE.key = "cartoon";
         assertTrue(dialog.isKeyValid());
 
         dialog.findView(R.id.ivClose).performClick();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ad.splash.BaseBottomDialog;
-import app.base.common.feature.data.CollectionUtils;
+import app.base.common.feature.data.PromoCollectionStore;
 import app.camera.IndicatorView;
 import app.camera.util.PortraitItem;
 import app.launch.core.AppLauncher;
@@ -40,8 +40,8 @@ public class SplashExperienceDialogTest {
 
     private SplashExperienceDialog show(int type) {
         AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        CollectionUtils.INSTANCE.items.add(new PortraitItem("cartoon", "Cartoon you", null, "effect", "", ""));
-        CollectionUtils.INSTANCE.items.add(new PortraitItem("aging", "Older you", null, "effect", "", ""));
+        PromoCollectionStore.INSTANCE.items.add(new PortraitItem("cartoon", "Cartoon you", null, "effect", "", ""));
+        PromoCollectionStore.INSTANCE.items.add(new PortraitItem("aging", "Older you", null, "effect", "", ""));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SplashExperienceDialog dialog = SplashExperienceDialog.Companion.newInstance(type);
         dialog.setCancelCallback(new BaseBottomDialog.Companion() {
@@ -61,8 +61,8 @@ public class SplashExperienceDialogTest {
 
     @After
     public void tearDown() {
-        CollectionUtils.INSTANCE.items.clear();
-        CollectionUtils.INSTANCE.full = false;
+        PromoCollectionStore.INSTANCE.items.clear();
+        PromoCollectionStore.INSTANCE.full = false;
         Waits.analyticsLogged();
     }
 
@@ -74,9 +74,9 @@ public class SplashExperienceDialogTest {
                 ((TextView) dialog.findView(R.id.tvContent)).getText().toString());
         assertEquals(2, ((IndicatorView) dialog.findView(R.id.indicator_view)).getMIndicatorOptions().pageSize);
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(CollectionUtils.PREFS, Context.MODE_PRIVATE);
-        assertEquals("ALTERNATE", prefs.getString(CollectionUtils.TYPE, null));
-        assertTrue(prefs.getStringSet(CollectionUtils.SHOWN, null).contains("cartoon"));
+                .getSharedPreferences(PromoCollectionStore.PREFS, Context.MODE_PRIVATE);
+        assertEquals("ALTERNATE", prefs.getString(PromoCollectionStore.TYPE, null));
+        assertTrue(prefs.getStringSet(PromoCollectionStore.SHOWN, null).contains("cartoon"));
 
         dialog.findView(R.id.tvCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,7 +86,7 @@ public class SplashExperienceDialogTest {
 
     @Test
     public void backClosesTheDialogOnlyWhileTheCollectionIsNotFull() {
-        CollectionUtils.INSTANCE.full = true;
+        PromoCollectionStore.INSTANCE.full = true;
         SplashExperienceDialog dialog = show(0);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         assertTrue(dialog.getDialog().dispatchKeyEvent(back));
@@ -94,7 +94,7 @@ public class SplashExperienceDialogTest {
         assertTrue(dialog.isAdded());
         assertEquals(0, cancels[0]);
 
-        CollectionUtils.INSTANCE.full = false;
+        PromoCollectionStore.INSTANCE.full = false;
         dialog.getDialog().dispatchKeyEvent(back);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());

@@ -37,7 +37,7 @@ import app.home.main.feed.config.FeatureSwitch;
 import app.home.main.feed.promo.PromoLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.cache.dl.event.metrics.AvatarConfig;
-import app.cache.dl.event.metrics.CollectionUtils;
+import app.cache.dl.event.metrics.CameraLauncher;
 import app.core.base.common.panel.TemplateCategoryStore;
 import app.cache.dl.event.metrics.ImageTemplate;
 import app.camera.core.ui.feed.ad.ImageTemplateFeedAdapter;
@@ -466,7 +466,7 @@ public final class VideoListFragment extends BaseLazyLoadFragment implements Swi
 
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            CollectionUtils.launchAvatarWithDefaults(activity, config, index != null ? index.intValue() : i, 0,
+                            CameraLauncher.launchAvatarWithDefaults(activity, config, index != null ? index.intValue() : i, 0,
                                     String.valueOf(access$getTabIndex(fragment)), 8, null);
                         }
                     }

@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * The start mode of the app and the things that the exit dialog offers before the app is left.
  */
-public final class CollectionUtils {
-    public static final CollectionUtils INSTANCE = new CollectionUtils();
+public final class ExitDialogOffers {
+    public static final ExitDialogOffers INSTANCE = new ExitDialogOffers();
 
     public final List<Object> items = new ArrayList<>();
 

@@ -16,8 +16,8 @@ import app.camera.util.PortraitItem;
  * cloud configuration (nothing fills them in this tree yet); the key is the item the collection
  * features; a full collection makes its dialog stay until a button is tapped.
  */
-public final class CollectionUtils {
-    public static final CollectionUtils INSTANCE = new CollectionUtils();
+public final class PromoCollectionStore {
+    public static final PromoCollectionStore INSTANCE = new PromoCollectionStore();
 
     public static final String PREFS = "promo_collection";
     public static final String SHOWN = "shown";

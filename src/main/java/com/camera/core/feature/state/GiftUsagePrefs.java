@@ -10,8 +10,8 @@ import app.device.CoreSdk;
  * The gift types the user has already taken (a type is marked once its content is opened) and
  * whether the gift page's reward video has been watched.
  */
-public final class CollectionUtils {
-    public static final CollectionUtils INSTANCE = new CollectionUtils();
+public final class GiftUsagePrefs {
+    public static final GiftUsagePrefs INSTANCE = new GiftUsagePrefs();
     public static final String PREFS = "gift_used";
 
     public final void markUsed(String giftType) {

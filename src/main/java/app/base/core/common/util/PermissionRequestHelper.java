@@ -17,8 +17,8 @@ import java.util.Map;
  * Runtime permission checks of the save and share pages, the progress dialogs they show (by
  * token) and the position of the page list.
  */
-public final class CollectionUtils {
-    public static final CollectionUtils INSTANCE = new CollectionUtils();
+public final class PermissionRequestHelper {
+    public static final PermissionRequestHelper INSTANCE = new PermissionRequestHelper();
 
     public final Map<Integer, Dialog> progress = new HashMap<>();
     public int position;

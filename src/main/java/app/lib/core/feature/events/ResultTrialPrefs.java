@@ -9,12 +9,12 @@ import app.base.common.ConfigRegistry;
  * The free trial of a locked effect on the result page: on until the user has spent it on a
  * locked option (the page turns it off then), kept across starts.
  */
-public final class CollectionUtils {
-    public static final CollectionUtils INSTANCE = new CollectionUtils();
+public final class ResultTrialPrefs {
+    public static final ResultTrialPrefs INSTANCE = new ResultTrialPrefs();
     public static final String PREFS_NAME = "result_trial";
     public static final String KEY_ENABLED = "trial_enabled";
 
-    private CollectionUtils() {
+    private ResultTrialPrefs() {
     }
 
     private SharedPreferences prefs() {

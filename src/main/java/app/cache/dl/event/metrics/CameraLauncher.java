@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.base.common.StringDecoder;
 import app.camera.CameraActivity3;
 
-public final class CollectionUtils
+public final class CameraLauncher
 {
 
   public static final String indicatorKey = StringDecoder.decode("");

@@ -1,6 +1,6 @@
 package app.ui.core.camera.merge;
 
-public interface CollectionUtils {
+public interface MergeTaskCallback {
 
     void onResult(String url);
 

@@ -4,7 +4,7 @@ package app.collage.merge;
  * What the two-photo merge screen asks of its presenter: take the first and the second photo, and
  * merge them.
  */
-public interface CollectionUtils {
+public interface PhotoMergePresenter {
 
     void onFirstImage(String path);
 

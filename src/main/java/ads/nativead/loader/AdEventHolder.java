@@ -5,7 +5,7 @@ import app.ads.model.AdEvent;
 /**
  * Holds a single event in a public field with no behaviour of its own.
  */
-public class CollectionUtils {
+public class AdEventHolder {
 
     public AdEvent request;
 }

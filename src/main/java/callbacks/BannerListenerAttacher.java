@@ -1,6 +1,6 @@
 package callbacks;
 
-public final class CollectionUtils {
+public final class BannerListenerAttacher {
    /**
     * Empty body: the BannerListener is neither stored nor called.
     */

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
  * Base view for a tap-position panel; every callback below is a no-op here, so subclasses override
  * only the events they handle.
  */
-public class CollectionUtils extends ConstraintLayout {
+public class TapPositionPanelView extends ConstraintLayout {
     public TapPositionListener mListener;
     /**
      * Plain flag with no behaviour of its own; whatever reads it must set it first through
@@ -20,7 +20,7 @@ public class CollectionUtils extends ConstraintLayout {
      */
     public boolean resultOk;
 
-    public CollectionUtils(Context context, AttributeSet attrs, int defStyleAttr) {
+    public TapPositionPanelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The map is built and immediately dropped, so the constructor keeps no collection state.
         new LinkedHashMap<>();

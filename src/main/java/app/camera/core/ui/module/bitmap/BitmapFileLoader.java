@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory;
 /**
  * Loads pictures from files.
  */
-public class CollectionUtils {
-    private static final CollectionUtils INSTANCE = new CollectionUtils();
+public class BitmapFileLoader {
+    private static final BitmapFileLoader INSTANCE = new BitmapFileLoader();
 
-    public static CollectionUtils getInstance() {
+    public static BitmapFileLoader getInstance() {
         return INSTANCE;
     }
 
