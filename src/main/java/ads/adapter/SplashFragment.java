@@ -76,7 +76,7 @@ import app.remote.lib.core.api.fetch.ConfigFetcher;
 import app.remote.lib.core.api.sync.ConfigSync;
 import app.remote.lib.core.api.user.UserState;
 import app.tracking.SessionStats;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.ui.widget.pay.order.listener.OrderSyncListener;
 import app.ui.widget.pay.order.sync.OrderSync;
 import app.ui.widget.pay.support.ApiThrottle;
@@ -194,7 +194,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
             return;
         }
         CameraActivity.Companion companion = CameraActivity.Companion;
-        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
         builder.setTracker(new ads.banner.PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));

@@ -33,7 +33,7 @@ import app.camera.util.ScreenUtils;
 import app.common.base.util.stats.ScreenStats;
 import app.data.remote.api.client.play.DataSource;
 import app.data.remote.api.client.play.PageItem;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.startup2.ActivityNavigator;
 import app.module.core.ui.agreement.BannerListener;
 import ads.banner.BannerAdLoader;
@@ -275,7 +275,7 @@ public final class CacheCleanActivity extends BaseActivity {
 
     public final void showAdView() {
         CameraActivity.Companion companion = CameraActivity.Companion;
-        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
         builder.setTracker(new ads.banner.PageOpenItemLoader(StringCodec.decode(""), false, 2, null));

@@ -60,7 +60,7 @@ import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 
 public final class CameraActivity extends BaseActivity implements TextLayer, AlertDialogFragment.OnDialogActionListener {
     public static final boolean DEBUG = false;
@@ -103,7 +103,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
          * the last number the settings' span count (read as isSpanCountFour; one picture is picked),
          * the view holder the guide over the grid's first picture.
          */
-        public final void show(Activity activity, ProtocolHelper settings) {
+        public final void show(Activity activity, ProtocolDialogOptions settings) {
             AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
             builder.setPath(settings.tag);
             builder.setListener(new DefaultListener());

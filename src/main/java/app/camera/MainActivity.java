@@ -57,7 +57,7 @@ import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
 import ads.banner.PageOpenItemLoader;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.base.core.ui.BaseActivity;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
@@ -364,7 +364,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void showAgreementDialog() {
-        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
         builder.setTracker(new PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));

@@ -44,7 +44,7 @@ import app.editor.core.common.feature.FilterItem;
 import app.editor.core.common.feature.FilterKind;
 import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
-import app.editor.core.common.feature.ProtocolHelper;
+import app.editor.core.common.feature.SchemeUtils;
 import app.editor.core.common.loader.util.pages.PageLoader;
 import app.editor.core.common.material.app.DownloadListener;
 import app.editor.core.common.material.app.DownloadListenerDefaults;
@@ -434,7 +434,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
                 if (TextUtils.isEmpty(path)) {
                     finish();
                 } else {
-                    boolean isContent = path.startsWith(ProtocolHelper.scheme(StringDecoder.decode("")));
+                    boolean isContent = path.startsWith(SchemeUtils.scheme(StringDecoder.decode("")));
                     init();
                     controller.prepare();
                     if (isContent) {
@@ -478,7 +478,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (controller == null || TextUtils.isEmpty(path)) {
             return false;
         }
-        boolean isContent = path.startsWith(ProtocolHelper.scheme(StringDecoder.decode("")));
+        boolean isContent = path.startsWith(SchemeUtils.scheme(StringDecoder.decode("")));
         if (frameIdx == 2 || frameIdx == 8) {
             isContent = true;
         }

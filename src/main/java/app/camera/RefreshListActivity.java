@@ -65,7 +65,7 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
             Log.d(this.tag, StringDecoder.decode("") + key);
         }
 
-        ProtocolHelper.Instance helper = ProtocolHelper.INSTANCE;
+        AlbumPickerLauncher.Instance helper = AlbumPickerLauncher.INSTANCE;
         PickerRequestBuilder.Builder builder = new PickerRequestBuilder.Builder();
         builder.addParam(new MessageRequest(StringDecoder.decode(""), StringDecoder.decode(""), 0, key));
         builder.setCancelable(true);

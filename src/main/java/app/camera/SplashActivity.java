@@ -40,7 +40,7 @@ import app.module.core.ui.agreement.BannerListener;
 import ads.banner.PageOpenItemLoader;
 import app.camera.home.card.MarqueeConfigLoader;
 import app.vip.config.VipConfigLoader;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.album.picker.SettingsStore;
 
 public final class SplashActivity extends BackPressHandler {
@@ -307,7 +307,7 @@ public final class SplashActivity extends BackPressHandler {
         }
 
         CameraActivity.Companion companion = CameraActivity.Companion;
-        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
         builder.setTracker(new PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.util.Prefs;
 import app.device.CoreSdk;
-import app.protocol.ProtocolHelper;
+import app.protocol.ActiveCheckParams;
 import app.schedule.BaseReportWorker;
 
 /**
@@ -18,12 +18,12 @@ public class CheckRunner {
     public static final String KEY_LAST = "active_check_time";
 
     public void process(Bundle data, BaseReportWorker worker) {
-        ProtocolHelper env = null;
+        ActiveCheckParams env = null;
         int code = 0;
         for (String key : data.keySet()) {
             Object value = data.get(key);
-            if (value instanceof ProtocolHelper) {
-                env = (ProtocolHelper) value;
+            if (value instanceof ActiveCheckParams) {
+                env = (ActiveCheckParams) value;
             } else if (value instanceof Integer) {
                 code = (Integer) value;
             }

@@ -10,7 +10,7 @@ import java.io.File;
 import app.remote.prefs.PrefsClient;
 import app.device.CoreSdk;
 
-import app.ads.shell.loader.protocol.model.ProtocolHelper;
+import app.ads.shell.loader.protocol.model.PhotoPageItem;
 import app.base.common.StringDecoder;
 import app.analytics.model.data.event.entity.TrackingEvent;
 import app.base.common.util.media.store.data.info.TemplateInfo;
@@ -29,7 +29,7 @@ public class PhotoItem implements Parcelable {
     public String outputName;
     public int status = 0;
     public String path;
-    public static PhotoItem from(ProtocolHelper protocolHelper) {
+    public static PhotoItem from(PhotoPageItem protocolHelper) {
         if (protocolHelper == null) {
             return null;
         }
@@ -142,8 +142,8 @@ public class PhotoItem implements Parcelable {
         this.outputName = value;
     }
 
-    public ProtocolHelper toCompanion(String path) {
-        ProtocolHelper companion = new ProtocolHelper(toAppContext());
+    public PhotoPageItem toCompanion(String path) {
+        PhotoPageItem companion = new PhotoPageItem(toAppContext());
         companion.setAlbumName(this.albumName);
         companion.setPath(path);
         return companion;

@@ -7,11 +7,11 @@ import android.os.Build;
 
 import java.util.Calendar;
 
-import common.protocol.ProtocolHelper;
+import common.protocol.AgreementUrlProvider;
 
 /**
  * What the about page shows of the app: its version and build number from the package manager, the
- * copyright year and the addresses of the protocol pages that ProtocolHelper holds.
+ * copyright year and the addresses of the protocol pages that AgreementUrlProvider holds.
  */
 public final class AboutPageInfoProvider {
     public static final Companion Companion = new Companion();
@@ -42,11 +42,11 @@ public final class AboutPageInfoProvider {
     }
 
     public final String getPrivacyPolicyUrl(Context context) {
-        return ProtocolHelper.INSTANCE.getHelper().withDialogActivity(context);
+        return AgreementUrlProvider.INSTANCE.getHelper().withDialogActivity(context);
     }
 
     public final String getUserAgreementUrl(Context context) {
-        return ProtocolHelper.INSTANCE.getHelper().withActivity(context);
+        return AgreementUrlProvider.INSTANCE.getHelper().withActivity(context);
     }
 
     private static PackageInfo packageInfo(Context context) {

@@ -9,7 +9,7 @@ import android.os.Message;
 import app.check.CheckConfig;
 import app.check.CheckRunner;
 import app.check.DefaultCheckConfig;
-import app.protocol.ProtocolHelper;
+import app.protocol.ActiveCheckParams;
 import app.state.AppState;
 
 import app.base.common.StringDecoder;
@@ -41,7 +41,7 @@ public class ActiveCheckWorker extends BaseReportWorker {
 
         // A new request replaces any check that is still pending.
         handler.removeMessages(7);
-        ProtocolHelper env = ProtocolHelper.create(this.createConfig());
+        ActiveCheckParams env = ActiveCheckParams.create(this.createConfig());
 
         Bundle bundle = new Bundle();
         bundle.putParcelable(StringDecoder.decode(""), env);

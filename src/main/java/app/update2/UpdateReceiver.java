@@ -10,7 +10,7 @@ import app.promo.update2.NotifyData.NotifyInfo;
 import app.download.task.CacheHelper;
 import app.update.UpdateCheckUtil;
 import app.update.notification.UpdateNotifier;
-import device.protocol.ProtocolHelper;
+import device.protocol.UpdateSdkSettings;
 
 /**
  * The update SDK's entry: its settings, and the check of a package that has a newer version cached
@@ -21,13 +21,13 @@ public class UpdateReceiver {
 
     public static final UpdateReceiver INSTANCE = new UpdateReceiver();
 
-    public final ProtocolHelper.Companion config = new ProtocolHelper.Companion();
+    public final UpdateSdkSettings.Companion config = new UpdateSdkSettings.Companion();
 
     public static UpdateReceiver getInstance() {
         return INSTANCE;
     }
 
-    public ProtocolHelper.Companion getConfig() {
+    public UpdateSdkSettings.Companion getConfig() {
         return config;
     }
 

@@ -27,7 +27,7 @@ import app.category.core.feature.settings.RemoteSettings;
 import app.camera.util.FileUtil;
 import app.graphics.bitmap.BitmapUtils;
 import app.shell.core.graphics.gpu.render.BitmapRenderer;
-import app.shell.core.graphics.gpu.render.ProtocolHelper;
+import app.shell.core.graphics.gpu.render.OverlayBitmapRenderer;
 import app.shell.core.graphics.gpu.sticker.Sticker;
 import app.shell.core.graphics.gpu.sticker.StickerRepository;
 import app.shell.core.graphics.gpu.sticker.filter.BitmapCallback;
@@ -141,10 +141,10 @@ public final class ImageViewModel extends ViewModel {
 
     // Renders the bitmap through the overlay; keeps the original bitmap on OutOfMemoryError.
     public final Bitmap applyOverlay(BitmapCallback overlay, Bitmap bitmap) {
-        ProtocolHelper helper = null;
+        OverlayBitmapRenderer helper = null;
         BitmapRenderer renderer = null;
         try {
-            helper = new ProtocolHelper(overlay);
+            helper = new OverlayBitmapRenderer(overlay);
             renderer = new BitmapRenderer(bitmap.getWidth(), bitmap.getHeight());
             renderer.setHelper(helper);
             helper.draw(bitmap, false);

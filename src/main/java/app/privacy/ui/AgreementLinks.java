@@ -1,17 +1,17 @@
 package app.privacy.ui;
 
-import common.protocol.ProtocolHelper;
+import common.protocol.AgreementUrlProvider;
 
 /**
- * The protocol pages that the privacy agreement dialog links to: the ProtocolHelper that
+ * The protocol pages that the privacy agreement dialog links to: the AgreementUrlProvider that
  * AppLauncher.setup registered.
  */
 public final class AgreementLinks {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final ProtocolHelper getPageInfo() {
-            return ProtocolHelper.INSTANCE.getHelper();
+        public final AgreementUrlProvider getPageInfo() {
+            return AgreementUrlProvider.INSTANCE.getHelper();
         }
     }
 }

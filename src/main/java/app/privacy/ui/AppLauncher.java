@@ -10,7 +10,7 @@ import me.jessyan.autosize.AutoSizeConfig;
 
 import app.camera.MainActivity2;
 
-import common.protocol.ProtocolHelper;
+import common.protocol.AgreementUrlProvider;
 import app.base.common.StringDecoder;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class AppLauncher {
         appLauncher.launch(context, resultCallback);
     }
 
-    public final void setup(Application application, AppNavigator appNavigator, ProtocolHelper protocolHelper) {
+    public final void setup(Application application, AppNavigator appNavigator, AgreementUrlProvider protocolHelper) {
         Intrinsics.checkNotNullParameter(application,
                 StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(appNavigator,
@@ -43,7 +43,7 @@ public final class AppLauncher {
         Intrinsics.checkNotNullParameter(protocolHelper,
                 StringDecoder.decode(""));
         AutoSizeConfig.getInstance().setCustomFragment(true);
-        ProtocolHelper.INSTANCE.register(protocolHelper);
+        AgreementUrlProvider.INSTANCE.register(protocolHelper);
         AppNavigator.navigator.register(appNavigator);
         ConfigProvider.REGISTRAR.setProvider(appNavigator);
 

@@ -22,11 +22,11 @@ public interface AppNavigator extends ConfigProvider {
      * pages, as the agreement and the about page open them), third-party list, feedback.
      */
     default String primaryIntent(Context context) {
-        return common.protocol.ProtocolHelper.INSTANCE.getHelper().withDialogActivity(context);
+        return common.protocol.AgreementUrlProvider.INSTANCE.getHelper().withDialogActivity(context);
     }
 
     default String secondaryIntent(Context context) {
-        return common.protocol.ProtocolHelper.INSTANCE.getHelper().withActivity(context);
+        return common.protocol.AgreementUrlProvider.INSTANCE.getHelper().withActivity(context);
     }
 
     default String tertiaryIntent(Context context) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.io.File;
 
 import org.lorvaria.ssplib.AuthorityUtil;
-import device.protocol.ProtocolHelper;
+import device.protocol.UpdateSdkSettings;
 import core.promo.helpers.PromoInfo;
 import app.download.task.CacheHelper;
 import app.nox.util.ApkHelper;
@@ -188,7 +188,7 @@ public class UpdateDialogHelper {
         } else if (promoInfo.isForced()) {
             promoHost = new ProgressDialog(!forcePrimary, true);
         } else {
-            ProtocolHelper.Companion companion = UpdateReceiver.getInstance().getConfig();
+            UpdateSdkSettings.Companion companion = UpdateReceiver.getInstance().getConfig();
             if (forcePrimary) {
                 promoHost = companion.createPrimary(activity, promoInfo);
             } else {

@@ -2,10 +2,10 @@ package com.bramerel.edit.free;
 
 import android.content.Context;
 
-import common.protocol.ProtocolHelper;
+import common.protocol.AgreementUrlProvider;
 
 /** The app's protocol pages, shipped in its assets. */
-public final class AppProtocolHelper implements ProtocolHelper {
+public final class AppProtocolHelper implements AgreementUrlProvider {
     public static final String PAGES = "file:///android_asset/protocol/";
 
     @Override

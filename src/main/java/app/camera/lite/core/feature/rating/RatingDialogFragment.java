@@ -45,7 +45,7 @@ import com.brilaria.norvavio.activity.WebActivity;
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
 import app.camera.lite.core.data.prefs.AppPreferences;
-import app.camera.lite.core.feature.helper.ProtocolHelper;
+import app.camera.lite.core.feature.helper.AppStoreHelper;
 import app.platform.content.sink.AppEventLogger;
 import app.base.common.util.DensityUtils;
 import app.toast2.ToastUtils;
@@ -98,21 +98,21 @@ public final class RatingDialogFragment extends DialogFragment {
 
             if (rating >= fragment.maxRating) {
                 String k = fragment.pendingKey;
-                boolean hasPending = (k != null) && ProtocolHelper.INSTANCE.isAvailable(fragment.requireContext(), k);
+                boolean hasPending = (k != null) && AppStoreHelper.INSTANCE.isAvailable(fragment.requireContext(), k);
                 if (hasPending) {
                     fragment.trackRating(StringDecoder.decode(""), fragment.pendingKey);
-                    ProtocolHelper.INSTANCE.open(fragment.requireContext(), fragment.pendingKey);
+                    AppStoreHelper.INSTANCE.open(fragment.requireContext(), fragment.pendingKey);
                     AppPreferences.putBoolean(fragment.requireContext(), StringDecoder.decode(""), true);
                 } else {
 
-                    String key = ProtocolHelper.INSTANCE.getKey(fragment.requireContext());
+                    String key = AppStoreHelper.INSTANCE.getKey(fragment.requireContext());
                     if (TextUtils.isEmpty(key)) {
                         // нет ключа
                         fragment.trackRating(StringDecoder.decode(""), StringDecoder.decode(""));
                         ToastUtils.show(fragment.requireContext(), StringDecoder.decode(""), 1);
                     } else {
                         AppPreferences.putBoolean(fragment.requireContext(), StringDecoder.decode(""), true);
-                        ProtocolHelper.INSTANCE.open(fragment.requireContext(), key);
+                        AppStoreHelper.INSTANCE.open(fragment.requireContext(), key);
                         fragment.trackRating(StringDecoder.decode(""), key);
                     }
                 }
@@ -381,7 +381,7 @@ public final class RatingDialogFragment extends DialogFragment {
         final String trackValue;
         if (Intrinsics.areEqual(scene, SOURCE_POSITIVE)) {
             if (!Intrinsics.areEqual(pendingKey, StringDecoder.decode(""))) {
-                trackValue = ProtocolHelper.INSTANCE.getLabel(pendingKey);
+                trackValue = AppStoreHelper.INSTANCE.getLabel(pendingKey);
             } else {
                 trackValue = pendingKey;
             }

@@ -14,7 +14,7 @@ import com.lanbezo.camerahorcts.R;
 
 import app.editor.sticker.panel.common.adapter.ContentAdapter;
 import app.editor.sticker.panel.common.base.BaseStickerPageFragment;
-import app.editor.sticker.panel.device.sticker.ProtocolHelper;
+import app.editor.sticker.panel.device.sticker.StickerIndicatorFlag;
 import app.toast2.ToastUtils;
 import app.device.CoreSdk;
 import app.camera.ExceptionLayout;
@@ -40,7 +40,7 @@ public class StickerMaterialPanel extends BaseStickerPageFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Records the indicator flag at creation so onShow can detect a later change to true.
-        indicatorShown = ProtocolHelper.INSTANCE.showIndicatorView();
+        indicatorShown = StickerIndicatorFlag.INSTANCE.showIndicatorView();
     }
 
     @Nullable
@@ -86,9 +86,9 @@ public class StickerMaterialPanel extends BaseStickerPageFragment {
         if (pagerAdapter != null) {
             // Refreshes the grid only the first time the indicator flag turns on; once
             // indicatorShown is true the check is skipped.
-            if (!indicatorShown && ProtocolHelper.INSTANCE.showIndicatorView()) {
+            if (!indicatorShown && StickerIndicatorFlag.INSTANCE.showIndicatorView()) {
                 pagerAdapter.notifyDataSetChanged();
-                indicatorShown = ProtocolHelper.INSTANCE.showIndicatorView();
+                indicatorShown = StickerIndicatorFlag.INSTANCE.showIndicatorView();
             }
         }
     }

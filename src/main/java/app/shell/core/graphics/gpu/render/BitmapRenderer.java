@@ -9,14 +9,14 @@ import android.graphics.Canvas;
 public final class BitmapRenderer {
     public final int width;
     public final int height;
-    public ProtocolHelper helper;
+    public OverlayBitmapRenderer helper;
 
     public BitmapRenderer(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public final void setHelper(ProtocolHelper helper) {
+    public final void setHelper(OverlayBitmapRenderer helper) {
         this.helper = helper;
     }
 

@@ -9,7 +9,7 @@ import ads.banner.PageOpenItemLoader;
  * The settings of the agreement (protocol) dialog: how it closes, its tag and animation, its
  * tracker and listener, and the ad it carries.
  */
-public final class ProtocolHelper {
+public final class ProtocolDialogOptions {
     public final boolean cancelable;
     public final boolean canceledOnTouchOutside;
     public final PageOpenItemLoader tracker;
@@ -20,7 +20,7 @@ public final class ProtocolHelper {
     public final AdBanner loader;
     public final int animation;
 
-    ProtocolHelper(Builder b) {
+    ProtocolDialogOptions(Builder b) {
         cancelable = b.cancelable;
         canceledOnTouchOutside = b.canceledOnTouchOutside;
         tracker = b.tracker;
@@ -88,8 +88,8 @@ public final class ProtocolHelper {
             return this;
         }
 
-        public ProtocolHelper build() {
-            return new ProtocolHelper(this);
+        public ProtocolDialogOptions build() {
+            return new ProtocolDialogOptions(this);
         }
     }
 }

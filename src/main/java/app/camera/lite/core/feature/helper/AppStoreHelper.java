@@ -10,8 +10,8 @@ import android.net.Uri;
  * The app stores the rating dialog sends a five-star rating to: an installed store (by its
  * package, the key) opens on this app's page.
  */
-public final class ProtocolHelper {
-    public static final ProtocolHelper INSTANCE = new ProtocolHelper();
+public final class AppStoreHelper {
+    public static final AppStoreHelper INSTANCE = new AppStoreHelper();
 
     public final Intent storeIntent(Context context) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));

@@ -7,10 +7,10 @@ import album.model.AlbumPickerSettings;
 /**
  * Opens the album picker for a request a screen built.
  */
-public final class ProtocolHelper {
+public final class AlbumPickerLauncher {
     public static final Instance INSTANCE = new Instance();
 
-    private ProtocolHelper() {
+    private AlbumPickerLauncher() {
     }
 
     public static final class Instance {

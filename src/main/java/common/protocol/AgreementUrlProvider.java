@@ -8,7 +8,7 @@ import app.privacy.ui.ServiceRegistry;
  * The app's protocol pages, the user agreement and the privacy policy, that the privacy agreement
  * dialog links to. AppLauncher.setup registers the app's implementation in ServiceRegistry.
  */
-public interface ProtocolHelper {
+public interface AgreementUrlProvider {
     Holder INSTANCE = Holder.INSTANCE;
 
     /** Address of the user agreement. */
@@ -20,12 +20,12 @@ public interface ProtocolHelper {
     final class Holder {
         public static final Holder INSTANCE = new Holder();
 
-        public final void register(ProtocolHelper helper) {
-            ServiceRegistry.INSTANCE.register(ProtocolHelper.class, helper);
+        public final void register(AgreementUrlProvider helper) {
+            ServiceRegistry.INSTANCE.register(AgreementUrlProvider.class, helper);
         }
 
-        public final ProtocolHelper getHelper() {
-            return ServiceRegistry.INSTANCE.get(ProtocolHelper.class);
+        public final AgreementUrlProvider getHelper() {
+            return ServiceRegistry.INSTANCE.get(AgreementUrlProvider.class);
         }
     }
 }

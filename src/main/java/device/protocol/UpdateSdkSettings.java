@@ -16,7 +16,7 @@ import app.promo.update2.NotifyData.NotifyInfo;
  * The update SDK's settings (UpdateReceiver.getConfig): how often and how many times an update is
  * offered, and how its notification is made. Its server is not rebuilt: the values are the defaults.
  */
-public class ProtocolHelper {
+public class UpdateSdkSettings {
 
     public static class Companion {
         public static final long DAY = 24L * 60 * 60 * 1000;

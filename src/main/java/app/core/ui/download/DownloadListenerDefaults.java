@@ -2,7 +2,7 @@ package app.core.ui.download;
 
 import app.download.common.Task;
 
-public final class ProtocolHelper {
+public final class DownloadListenerDefaults {
     public static void onCompleted(DownloadListener listener, Task task) {
 
     }

@@ -8,12 +8,12 @@ import app.shell.core.graphics.gpu.sticker.filter.BitmapCallback;
 /**
  * Draws a picture through an overlay: the picture first, then the overlay over it.
  */
-public final class ProtocolHelper {
+public final class OverlayBitmapRenderer {
     public final BitmapCallback overlay;
     public Bitmap image;
     public boolean recycleImage;
 
-    public ProtocolHelper(BitmapCallback overlay) {
+    public OverlayBitmapRenderer(BitmapCallback overlay) {
         this.overlay = overlay;
     }
 

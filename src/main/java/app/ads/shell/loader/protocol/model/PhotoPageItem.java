@@ -5,13 +5,13 @@ import app.base.common.util.media.store.data.info.TemplateInfo;
 /**
  * A photo item handed between pages: its media entry, album name, path and page data.
  */
-public final class ProtocolHelper {
+public final class PhotoPageItem {
     public final TemplateInfo info;
     public String albumName;
     public String path;
     public String data;
 
-    public ProtocolHelper(TemplateInfo info) {
+    public PhotoPageItem(TemplateInfo info) {
         this.info = info;
     }
 
