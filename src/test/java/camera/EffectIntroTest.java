@@ -30,13 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.camera.CameraActivity3;
-import app.camera.common.base.videopreview.dialog.BitmapCallback;
+import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.home.AiEffectImageFragment;
 import app.launch.core.AppLauncher;
 import com.lanbezo.camerahorcts.TurnedPhoto;
 
-/** The AI effect page's intro (BitmapCallback): shown on the first start only; "got it" closes it. */
+/** The AI effect page's intro (VideoPreviewIntroDialog): shown on the first start only; "got it" closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectIntroTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,13 +55,13 @@ public class EffectIntroTest {
         AiEffectSession.instance.setSource("");
     }
 
-    private BitmapCallback intro() {
+    private VideoPreviewIntroDialog intro() {
         // started as GiftActivity starts it
         CameraActivity3 page = Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BitmapCallback) {
-                return (BitmapCallback) f;
+            if (f instanceof VideoPreviewIntroDialog) {
+                return (VideoPreviewIntroDialog) f;
             }
         }
         return null;
@@ -69,7 +69,7 @@ public class EffectIntroTest {
 
     @Test
     public void theFirstStartShowsTheIntroAndGotItClosesIt() {
-        BitmapCallback intro = intro();
+        VideoPreviewIntroDialog intro = intro();
         assertNotNull(intro);
         // the intro's window is clear and undimmed over the page's black: its button reads on a ground of its own
         TextView know = intro.getView().findViewById(com.filter.camera.lite.R.id.tv_know);

@@ -70,7 +70,7 @@ import app.camera.core.editor.page.dialog.AlbumMediaFragment;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
 import app.camera.core.editor.page.dialog.FaceShape;
-import app.camera.common.base.videopreview.dialog.BitmapCallback;
+import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
 import app.camera.core.editor.page.home.BasePageFragment;
 import app.camera.core.editor.page.home.AiEffectImageFragment;
 import app.camera.core.editor.share.ShareKt;
@@ -432,7 +432,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public final void loadStickers() {
         if (AiEffectSession.Companion.get().shouldShowIntro()) {
-            BitmapCallback introDialog = BitmapCallback.newInstance();
+            VideoPreviewIntroDialog introDialog = VideoPreviewIntroDialog.newInstance();
             introDialog.setCallback(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -569,7 +569,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public final void showExitDialogIfNeeded() {
         if (AiEffectSession.Companion.get().isPending()) {
-            BitmapCallback.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
+            VideoPreviewIntroDialog.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
             AiEffectSession.Companion.get().refreshAll();
         }
 

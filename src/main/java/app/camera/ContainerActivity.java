@@ -20,7 +20,7 @@ import app.base.common.TabHelper;
 import app.callback2.ReadyCheck;
 import app.category.fragment.ActivityLauncher;
 import app.base.core.common.collections.CollectionManager;
-import app.base.core.common.collections.dialog.BitmapCallback;
+import app.base.core.common.collections.dialog.CollectionGuideDialog;
 import app.config.flags.Flags;
 import app.age.list.BlurFragment;
 import app.base.core.common.image.bitmap.mode.BitmapMode;
@@ -222,7 +222,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
         boolean guideBooster = CommonSharedPrefs.getBoolean(StringDecoder.decode(""), this, StringDecoder.decode(""), true);
         if (StringDecoder.decode("").equals(entryType) && guideBooster) {
             CommonSharedPrefs.putBoolean(StringDecoder.decode(""), this, StringDecoder.decode(""), false);
-            BitmapCallback.createDialog().show(getSupportFragmentManager(), StringDecoder.decode(""));
+            CollectionGuideDialog.createDialog().show(getSupportFragmentManager(), StringDecoder.decode(""));
         }
     }
 

@@ -52,7 +52,7 @@ import app.statusbar.core.StatusBarHelper;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import app.cache.model2.PageInfo2;
-import app.photo.wallpaper.task.set.BitmapCallback;
+import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import album.model.AlbumPickerSettings;
 import album.model.ItemLoader;
 
@@ -269,7 +269,7 @@ public final class PhotoEditActivity extends BackPressHandler implements Excepti
         PageInfo2 pi = new PageInfo2();
         pi.tag = StringDecoder.decode("");
         pi.level = 4;
-        BitmapCallback.startWithFlag(this, name, path, pi, null, 0, true, 48, null);
+        PhotoPreviewLauncher.startWithFlag(this, name, path, pi, null, 0, true, 48, null);
 
         closePage();
     }

@@ -34,7 +34,7 @@ public final class AdListenerWrappers {
 
     public static AdEventListener wrapBitmapListener(BaseAd ad,
                                                      AdDismissListener delegate) {
-        return new BitmapCallback(delegate);
+        return new DismissForwardingEventListener(delegate);
     }
 
     /**

@@ -30,7 +30,7 @@ import app.shell.core.graphics.gpu.render.BitmapRenderer;
 import app.shell.core.graphics.gpu.render.OverlayBitmapRenderer;
 import app.shell.core.graphics.gpu.sticker.Sticker;
 import app.shell.core.graphics.gpu.sticker.StickerRepository;
-import app.shell.core.graphics.gpu.sticker.filter.BitmapCallback;
+import app.shell.core.graphics.gpu.sticker.filter.RenderOverlay;
 import app.ui.display.util.DisplayUtils;
 
 public final class ImageViewModel extends ViewModel {
@@ -140,7 +140,7 @@ public final class ImageViewModel extends ViewModel {
     }
 
     // Renders the bitmap through the overlay; keeps the original bitmap on OutOfMemoryError.
-    public final Bitmap applyOverlay(BitmapCallback overlay, Bitmap bitmap) {
+    public final Bitmap applyOverlay(RenderOverlay overlay, Bitmap bitmap) {
         OverlayBitmapRenderer helper = null;
         BitmapRenderer renderer = null;
         try {

@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import app.cache.model2.PageInfo2;
 import app.base.core.common.StringDecoder2;
-import app.photo.wallpaper.task.set.BitmapCallback;
+import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import app.platform.content.sink.SinkForwarder;
 import app.platform.content.sink.AppEventLogger;
 import app.age.list.SettingsKeys;
@@ -505,7 +505,7 @@ public final class ResultFragment extends Fragment implements BackPressIntercept
             saveResult.label = thiz.selectedValue;
             saveResult.sourceKey = StringDecoder2.decode("");
             saveResult.mode = 1;
-            BitmapCallback.start(context, (String) path.get(1), (String) path.get(0), saveResult, null, 1, 1, 0, 128, null);
+            PhotoPreviewLauncher.start(context, (String) path.get(1), (String) path.get(0), saveResult, null, 1, 1, 0, 128, null);
         } else {
             String err = path != null && path.size() > 1 ?
                     StringDecoder2.decode("") :

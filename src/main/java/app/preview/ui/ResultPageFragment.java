@@ -78,7 +78,7 @@ import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
-import app.photo.wallpaper.task.set.BitmapCallback;
+import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.platform.content.sink.EventLog;
 import app.graphics.bitmap.BitmapUtils;
@@ -989,7 +989,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 shareParams.resultId = resultId;
                 shareParams.blurred = z;
                 shareParams.mode = 1;
-                BitmapCallback.start(host, list.get(1),
+                PhotoPreviewLauncher.start(host, list.get(1),
                         list.get(0), shareParams, null, 1, 1,
                         StringDecoder.decode("").equals(path)
                         ? 1 : 0);

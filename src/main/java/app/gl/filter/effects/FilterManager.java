@@ -21,7 +21,7 @@ import app.filter.blend.MultiplyBlendFilter;
 import app.filter.blend.NormalBlend;
 import app.filter.blend.OverlayBlendFilter;
 import app.filter.blend.PinLightBlendFilter;
-import app.gl.filter.effects.blend.BitmapCallback;
+import app.gl.filter.effects.blend.SaturationBlendFilter;
 import app.filter.blend.ScreenBlend;
 import app.filter.blend.SoftLightBlendFilter;
 import app.filter.blend.VividLightBlend;
@@ -126,7 +126,7 @@ public final class FilterManager {
         programs.add(new NormalBlend());
         programs.add(new OverlayBlendFilter());
         programs.add(new PinLightBlendFilter());
-        programs.add(new BitmapCallback());
+        programs.add(new SaturationBlendFilter());
         programs.add(new ScreenBlend());
         programs.add(new SoftLightBlendFilter());
         programs.add(new VividLightBlend());

@@ -31,7 +31,7 @@ import app.ui.frame.CoroutineOwner;
 import app.base.core.common.net.ApiException;
 import app.base.core.common.remote.ImageProcessor;
 
-public class AdLoader extends CoroutineOwner implements BitmapCallback {
+public class AdLoader extends CoroutineOwner implements MergeLayoutLoader {
 
     public final Map<String, String> states = new HashMap<>();
     public final Map<String, String> urls = new HashMap<>();

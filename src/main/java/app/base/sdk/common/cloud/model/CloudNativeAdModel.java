@@ -5,7 +5,7 @@ import ads.nativead.sdk.ui.NativeAdViewSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.base.sdk.common.cloud.model.BitmapCallback;
+import app.base.sdk.common.cloud.model.CloudModelModes;
 
 public final class CloudNativeAdModel {
     public int showIndicatorView;
@@ -15,10 +15,10 @@ public final class CloudNativeAdModel {
         Intrinsics.checkNotNull(helper, StringDecoder.decode(""));
         this.showIndicatorView = showIndicatorView;
         this.helper = helper;
-        BitmapCallback.Mode mode = BitmapCallback.Mode.DEFAULT;
+        CloudModelModes.Mode mode = CloudModelModes.Mode.DEFAULT;
     }
 
-    public final void setMode(BitmapCallback.Mode mode) {
+    public final void setMode(CloudModelModes.Mode mode) {
         Intrinsics.checkNotNull(mode, StringDecoder.decode(""));
     }
 

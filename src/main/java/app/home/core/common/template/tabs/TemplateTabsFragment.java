@@ -43,12 +43,12 @@ import app.home.core.common.AppStatus;
 import app.home.core.common.HomeTemplateTabsState;
 import app.base.common.StringDecoder;
 import app.base.common.grid.model.Item;
-import app.cache.dl.event.metrics.BitmapCallback;
+import app.cache.dl.event.metrics.FragmentListPagerAdapter;
 import app.camera.base.common.videopreview.dialog.GuideDialogFragment;
 
 public final class TemplateTabsFragment extends BaseLazyLoadFragment
         implements ExceptionLayout.ReloadListener {
-    public BitmapCallback pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     public CopyOnWriteArrayList<Fragment> fragments;
     public int selectedIndex;
     public CopyOnWriteArrayList<String> titles;
@@ -63,7 +63,7 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
         viewCache = new LinkedHashMap<>();
     }
 
-    public static final BitmapCallback getPagerAdapter(TemplateTabsFragment fragment) {
+    public static final FragmentListPagerAdapter getPagerAdapter(TemplateTabsFragment fragment) {
         return fragment.pagerAdapter;
     }
 
@@ -86,7 +86,7 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
     }
 
     public static final void setPagerAdapter(TemplateTabsFragment fragment,
-            BitmapCallback adapter) {
+            FragmentListPagerAdapter adapter) {
         fragment.pagerAdapter = adapter;
     }
 
@@ -351,7 +351,7 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
                 Intrinsics.checkNotNull(fragmentList);
                 FragmentManager childFragmentManager = TemplateTabsFragment.this.getChildFragmentManager();
                 TemplateTabsFragment.setPagerAdapter(owner,
-                        new BitmapCallback(fragmentList, childFragmentManager));
+                        new FragmentListPagerAdapter(fragmentList, childFragmentManager));
                 ViewPager viewPager = (NoScrollViewPager) TemplateTabsFragment.this.findCachedViewById(R.id.template_vp);
                 if (viewPager != null) {
                     viewPager.setAdapter(TemplateTabsFragment.getPagerAdapter(TemplateTabsFragment.this));

@@ -3,17 +3,17 @@ package app.shell.core.graphics.gpu.render;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.shell.core.graphics.gpu.sticker.filter.BitmapCallback;
+import app.shell.core.graphics.gpu.sticker.filter.RenderOverlay;
 
 /**
  * Draws a picture through an overlay: the picture first, then the overlay over it.
  */
 public final class OverlayBitmapRenderer {
-    public final BitmapCallback overlay;
+    public final RenderOverlay overlay;
     public Bitmap image;
     public boolean recycleImage;
 
-    public OverlayBitmapRenderer(BitmapCallback overlay) {
+    public OverlayBitmapRenderer(RenderOverlay overlay) {
         this.overlay = overlay;
     }
 

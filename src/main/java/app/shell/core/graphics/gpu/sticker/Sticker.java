@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import app.shell.core.graphics.gpu.sticker.filter.BitmapCallback;
+import app.shell.core.graphics.gpu.sticker.filter.RenderOverlay;
 
 /**
  * A sticker of the photo-edit page, put over the whole picture; the default one (no sticker) has no
  * picture.
  */
-public final class Sticker extends BitmapCallback {
+public final class Sticker extends RenderOverlay {
     public final int id;
     public Bitmap picture;
 

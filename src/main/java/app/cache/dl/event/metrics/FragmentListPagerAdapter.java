@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class BitmapCallback extends FragmentStatePagerAdapter {
+public final class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     public final CopyOnWriteArrayList<Fragment> fragments;
 
-    public BitmapCallback(CopyOnWriteArrayList<Fragment> fragments, FragmentManager fragmentManager) {
+    public FragmentListPagerAdapter(CopyOnWriteArrayList<Fragment> fragments, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragments = fragments;
     }

@@ -3,8 +3,8 @@ package app.base.sdk.common.cloud.model;
 /**
  * The modes of the cloud model (written: the tree names only the default one).
  */
-public final class BitmapCallback {
-    private BitmapCallback() {
+public final class CloudModelModes {
+    private CloudModelModes() {
     }
 
     public enum Mode {

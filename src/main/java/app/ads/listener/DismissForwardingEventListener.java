@@ -5,14 +5,14 @@ import app.ads.nativead.AdReward;
 /**
  * Forwards AdEventListener callbacks to an AdDismissListener; rewards are ignored.
  */
-public class BitmapCallback implements AdEventListener {
+public class DismissForwardingEventListener implements AdEventListener {
 
     /**
      * Every forwarded call goes to this listener, so it must not be null.
      */
     public final AdDismissListener listener;
 
-    public BitmapCallback(AdDismissListener listener) {
+    public DismissForwardingEventListener(AdDismissListener listener) {
         this.listener = listener;
     }
 

@@ -11,10 +11,10 @@ import com.lanbezo.camerahorcts.R;
 /**
  * The guide shown the first time a picture collection page is opened.
  */
-public final class BitmapCallback extends DialogFragment {
+public final class CollectionGuideDialog extends DialogFragment {
 
-    public static final BitmapCallback createDialog() {
-        return new BitmapCallback();
+    public static final CollectionGuideDialog createDialog() {
+        return new CollectionGuideDialog();
     }
 
     @Override

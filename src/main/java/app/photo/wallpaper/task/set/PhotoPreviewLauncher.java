@@ -14,7 +14,7 @@ import app.base.common.StringDecoder;
 
 import app.config.flags.Flags;
 
-public final class BitmapCallback {
+public final class PhotoPreviewLauncher {
     public static final void start(Context context, String pageId, String photoId, PageInfo2 pageInfo, String resource, int config, int inSampleSize, int processCount) {
         if (pageId == null || StringUtils.isEmpty(pageId)) return;
         if (photoId == null || StringUtils.isEmpty(photoId)) return;
@@ -55,7 +55,7 @@ public final class BitmapCallback {
         if ((i & 0x80) != 0) {
             processCount = 0;
         }
-        BitmapCallback.start(context, pageId, photoId, pageInfo, resource, config, inSampleSize, processCount);
+        PhotoPreviewLauncher.start(context, pageId, photoId, pageInfo, resource, config, inSampleSize, processCount);
     }
 
     public static final void start(Context context, String pageId, String photoId, PageInfo2 pageInfo, String resource, int config, int inSampleSize) {
@@ -99,7 +99,7 @@ public final class BitmapCallback {
         if ((i & 0x40) != 0) {
             hidden = false;
         }
-        BitmapCallback.startWithFlag(context, pageId, photoId, pageInfo, resource, config, hidden);
+        PhotoPreviewLauncher.startWithFlag(context, pageId, photoId, pageInfo, resource, config, hidden);
     }
 
     public static final void startWithSource(Context context, String pageId, String photoId, PageInfo2 pageInfo, String resource) {

@@ -5,7 +5,7 @@ import java.util.List;
 import app.age.list.PageLayout;
 import app.cache.model3.PhotoEntry;
 
-public interface BitmapCallback {
+public interface MergeLayoutLoader {
 
     boolean isRequesting();
 

@@ -5,5 +5,5 @@ import ad.listener.AdEventListener;
 /**
  * Declares no members of its own, so subclasses must supply every listener method.
  */
-public abstract class BitmapCallback implements AdEventListener {
+public abstract class BaseAdEventListener implements AdEventListener {
 }

@@ -7,9 +7,9 @@ import app.gl.filter.effects.PassThroughVertexShader;
  * luminosity of the bottom one (the non-separable mode of the PDF blend spec). Top alpha below
  * 0.003 returns the bottom pixel, and uIntensity mixes from bottom to blend.
  */
-public final class BitmapCallback extends PassThroughVertexShader {
+public final class SaturationBlendFilter extends PassThroughVertexShader {
 
-    public final String tag = BitmapCallback.class.getSimpleName();
+    public final String tag = SaturationBlendFilter.class.getSimpleName();
 
     public final String name = "SaturationBlend";
 

@@ -21,7 +21,7 @@ import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
 import app.core.base.ext.ScopeXKt;
 
-public final class BitmapCallback extends BaseBottomDialog {
+public final class VideoPreviewIntroDialog extends BaseBottomDialog {
     static {
         StringDecoder.decode("");
     }
@@ -32,8 +32,8 @@ public final class BitmapCallback extends BaseBottomDialog {
     public static final class Companion {
         public Companion() {}
 
-        public final BitmapCallback create() {
-            return new BitmapCallback();
+        public final VideoPreviewIntroDialog create() {
+            return new VideoPreviewIntroDialog();
         }
 
         public Companion(DefaultConstructorMarker marker) {
@@ -100,7 +100,7 @@ public final class BitmapCallback extends BaseBottomDialog {
         this.callback = callback2;
     }
 
-    public static final BitmapCallback newInstance() {
+    public static final VideoPreviewIntroDialog newInstance() {
         return Companion.create();
     }
 
