@@ -51,7 +51,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.ElnoToNativeDrawExpressAdapter(),
                 new app.ads.mediation.adapter.initializer.ElnoToNativeDrawInitializer(),
                 new app.ads.mediation.adapter.registration.ElnoToBannerInitializer(),
-                new app.ads.mediation.adapter.registration.AdLoader2(),
+                new app.ads.mediation.adapter.registration.ElnoToRewardInitializer(),
                 new app.ads.mediation.adapter.ElnoToInitializer(),
                 new app.ads.mediation.adapter.BaiduInterstitialInitializer(),
                 new app.ads.mediation.adapter.BaiduNativeExpressAdapter(),

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import app.shell.activity.BackPressHandler;
 import com.camera.core.feature.StringDecoder2;
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 import app.ads.interstitial.TimedInterstitialAdLoader;
 import com.camera.core.feature.back.BackGuard;
 import com.camera.core.feature.quota.ChangeImageDialogFragment;
@@ -718,7 +718,7 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public final void loadAd() {
-        AdLoader2.preload(getAdActionKey());
+        InterstitialAdLoader.preload(getAdActionKey());
     }
 
     public final String getAdTypeText() {

@@ -17,7 +17,7 @@ import app.mywork.binding.ActivityMyWorkBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.ads.impl.AdLoader2;
+import core.ads.impl.PermissionUtils;
 import app.base.common.StringDecoder;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
@@ -68,7 +68,7 @@ public final class ItemListFragment
     public void onResume()
     {
         super.onResume();
-        if (AdLoader2.hasPermission(this, StringDecoder.decode("")))
+        if (PermissionUtils.hasPermission(this, StringDecoder.decode("")))
         {
             RecyclerView.Adapter currentAdapter = this.adapter;
             if (currentAdapter != null)

@@ -32,7 +32,7 @@ import app.ui.widget.internal.popup.PopupFactory;
 import album.model.AlbumPickerSettings;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
-import app.permission.core.AdLoader2;
+import app.permission.core.PermissionRequester;
 import app.permission.core.DefaultPermissionDeniedHandler;
 import app.permission.core.PermissionResultListener;
 import app.base.common.core.settings.AppSettings;
@@ -201,14 +201,14 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public final void checkCameraPermission() {
-        if (AdLoader2.hasPermissions(this, CollectionsKt.listOf(new String[]{
+        if (PermissionRequester.hasPermissions(this, CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}))) {
             openCameraPage();
             return;
         }
-        AdLoader2 permissions = AdLoader2.from(this);
+        PermissionRequester permissions = PermissionRequester.from(this);
         permissions.requestPermissions(CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}));
@@ -301,14 +301,14 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public final void checkAlbumPermission() {
-        if (AdLoader2.hasPermissions(this, CollectionsKt.listOf(new String[]{
+        if (PermissionRequester.hasPermissions(this, CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}))) {
             openContainer(this);
             return;
         }
-        AdLoader2 permissions = AdLoader2.from(this);
+        PermissionRequester permissions = PermissionRequester.from(this);
         permissions.requestPermissions(CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),

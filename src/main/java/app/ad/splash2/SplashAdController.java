@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 import ads.core.util.AdError2;
 import app.ads.model.AdEvent;
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdLoader2;
+import app.ads.listener.CacheResponseLoadListener;
 import ads.format.AdStatusType;
 import app.ads.nativead.CacheResponse;
 import app.ads.nativead.SingleAdInfo;
@@ -356,7 +356,7 @@ public class SplashAdController {
         builder.setClickListener(true);
         SingleAdInfo request = builder.build();
         cache = new CacheResponse(context, cacheKey, external, request);
-        cache.setLoadListener(new AdLoader2() {
+        cache.setLoadListener(new CacheResponseLoadListener() {
             @Override
             public void onAdFailed(@NonNull AdError2 reason, AdEvent adEvent) {
                 loadingKeys.remove(cacheKey);

@@ -3,13 +3,13 @@ package app.ads.interstitial;
 import app.ads.nativead.NativeAd;
 
 /**
- * The default of AdLoader2.AdListener.onNativeAd: the native ad needs no handling.
+ * The default of InterstitialAdLoader.AdListener.onNativeAd: the native ad needs no handling.
  */
 public final class AdLoaderListenerDefaults {
 
     private AdLoaderListenerDefaults() {
     }
 
-    public static void onNativeAd(AdLoader2.AdListener listener, NativeAd nativeAd) {
+    public static void onNativeAd(InterstitialAdLoader.AdListener listener, NativeAd nativeAd) {
     }
 }

@@ -48,7 +48,7 @@ public class TimedInterstitialAdLoader {
     public AdCallback analytics;
     public AdListener adListener;
     public InterstitialAdController adapter;
-    public AdLoader2 adLoader;
+    public InterstitialAdLoader adLoader;
 
     public interface BasePanel {
 
@@ -173,7 +173,7 @@ public class TimedInterstitialAdLoader {
 
             }
         };
-        adLoader = new AdLoader2();
+        adLoader = new InterstitialAdLoader();
         adapter = new InterstitialAdController();
     }
 
@@ -251,7 +251,7 @@ public class TimedInterstitialAdLoader {
             handler.sendEmptyMessageDelayed(MSG_TIMEOUT, LOAD_TIMEOUT);
             handler.sendEmptyMessageDelayed(MSG_SHOW_AD, LOAD_TIMEOUT);
         }
-        adLoader.setListener(new AdLoader2.AdListener() {
+        adLoader.setListener(new InterstitialAdLoader.AdListener() {
             @Override
             public void onAdClosed() {
                 if (adListener != null) {

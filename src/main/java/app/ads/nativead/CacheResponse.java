@@ -9,7 +9,7 @@ import org.galmera.mediation.activity.InlandSplActivity;
 import app.ads.nativead.core.NativeAdContainerConfig;
 
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdLoader2;
+import app.ads.listener.CacheResponseLoadListener;
 import ads.nativead.loader.CacheLoader;
 import app.base.common.StringDecoder;
 import ads.core.api.BaseAd;
@@ -49,7 +49,7 @@ public class CacheResponse extends BaseAdValidator {
         loader.setCacheResponse(this);
     }
 
-    public void setLoadListener(AdLoader2 listener) {
+    public void setLoadListener(CacheResponseLoadListener listener) {
         if (loader != null) loader.setLoadListener(listener);
     }
 

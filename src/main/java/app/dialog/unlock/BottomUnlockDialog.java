@@ -15,7 +15,7 @@ import com.filter.camera.lite.business.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 import app.ads.interstitial.RewardConfig;
 
 /**
@@ -62,7 +62,7 @@ public final class BottomUnlockDialog extends BaseUnlockDialog implements View.O
             }
 
             // Preloads the rewarded ad while the dialog is visible, only when a window exists.
-            AdLoader2.preload("PickU2_ResSave_Rewarded");
+            InterstitialAdLoader.preload("PickU2_ResSave_Rewarded");
         }
     }
 

@@ -22,14 +22,14 @@ import java.util.Map;
 import app.ageing.items.AgeingOptionItem;
 import app.graphics.bitmap.ScreenUtils;
 import app.main.lib.feature.tapposition.view.ActionCallback;
-import app.main.lib.feature.tapposition.view.AdLoader2;
+import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ConfirmDialog2 extends AdLoader2 implements View.OnClickListener {
+public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.OnClickListener {
     public Map<String, ? extends List<AgeingOptionItem>> groupedItems;
     public boolean scrollSyncEnabled;
     public String currentGroup;

@@ -36,7 +36,7 @@ import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkEntry;
 import app.adconfig.NetworkRegistry;
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdLoader2;
+import app.ads.listener.CacheResponseLoadListener;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.model.AdEvent;
 import app.cache.RewardAdCache;
@@ -102,7 +102,7 @@ public class InterstitialAdTest {
         AdParameter parameter = new AdParameter();
         parameter.status = AdStatusType.INTERSTITIAL;
         CacheResponse response = new CacheResponse(app, placement, new SingleAdInfo.Companion(parameter).build());
-        response.setLoadListener(new AdLoader2() {
+        response.setLoadListener(new CacheResponseLoadListener() {
             @Override
             public void onAdLoaded(CacheResponse ad, boolean fromCache) {
                 loaded = ad;
@@ -185,7 +185,7 @@ public class InterstitialAdTest {
         loaded = null;
 
         CacheResponse second = request(source + ":inter-unit");
-        second.setLoadListener(new AdLoader2() {
+        second.setLoadListener(new CacheResponseLoadListener() {
             @Override
             public void onAdLoaded(CacheResponse ad, boolean fromCache) {
                 loaded = ad;

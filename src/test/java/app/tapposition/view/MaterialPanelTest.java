@@ -35,7 +35,7 @@ import app.ageing.items.AgeingOptionItem;
 import app.base.common.StringDecoder;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import app.main.lib.feature.tapposition.view.ActionCallback;
-import app.main.lib.feature.tapposition.view.AdLoader2;
+import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
 import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
 
 /**
@@ -78,7 +78,7 @@ public class MaterialPanelTest {
     }
 
     private ConfirmDialog2 panel() {
-        AdLoader2 view = ResultViewFactory.create(context, StringDecoder.decode("AA1cCh4EHg=="));
+        BaseTapPositionPanel view = ResultViewFactory.create(context, StringDecoder.decode("AA1cCh4EHg=="));
         assertTrue(view instanceof ConfirmDialog2);
         view.setMListener(listener);
         return (ConfirmDialog2) view;
@@ -157,7 +157,7 @@ public class MaterialPanelTest {
     @Test
     public void tapPositionGridLaysItsCellsFourARowAndPicksTheTappedOne() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AdLoader2 grid = ResultViewFactory.create(host, "other");
+        BaseTapPositionPanel grid = ResultViewFactory.create(host, "other");
         grid.setMListener(listener);
         host.setContentView(grid);
         List<TapPositionItem> items = new ArrayList<>();

@@ -12,7 +12,7 @@ import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import app.platform.content.sink.EventLog;
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdLoader2;
+import app.ads.listener.CacheResponseLoadListener;
 import app.ads.nativead.CacheResponse;
 import app.ads.nativead.SingleAdInfo;
 import app.ads.model.AdEvent;
@@ -75,7 +75,7 @@ public class InterstitialAdController {
         eventBuilder.setClickListener(true);
         SingleAdInfo event = eventBuilder.build();
         CacheResponse adLoader = new CacheResponse(context.getApplicationContext(), adUnitId, adUnit, event);
-        adLoader.setLoadListener(new AdLoader2() {
+        adLoader.setLoadListener(new CacheResponseLoadListener() {
             @Override
             public void onAdLoaded(@NonNull CacheResponse adLoader, boolean isPre) {
                 handleLoad(position, adUnitId, adLoader, splash);

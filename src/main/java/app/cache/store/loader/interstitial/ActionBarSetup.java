@@ -1,9 +1,9 @@
 package app.cache.store.loader.interstitial;
 
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 import app.ads.nativead.NativeAd;
 
 public final class ActionBarSetup {
-    public static void showIndicatorView(AdLoader2.AdListener listener, NativeAd ad) {
+    public static void showIndicatorView(InterstitialAdLoader.AdListener listener, NativeAd ad) {
     }
 }

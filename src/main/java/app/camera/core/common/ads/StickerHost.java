@@ -2,16 +2,16 @@ package app.camera.core.common.ads;
 
 import android.app.Activity;
 
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 
 /**
  * The interstitial the album picker shows on its return from the promotion page: the tree's ad
- * loader (AdLoader2) shows the ad of the given slot; the screen may listen to it.
+ * loader (InterstitialAdLoader) shows the ad of the given slot; the screen may listen to it.
  */
 public final class StickerHost {
-    public final AdLoader2 loader = new AdLoader2();
+    public final InterstitialAdLoader loader = new InterstitialAdLoader();
 
-    public final void setListener(AdLoader2.AdStateListener listener) {
+    public final void setListener(InterstitialAdLoader.AdStateListener listener) {
         loader.setListener(listener);
     }
 

@@ -35,7 +35,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.SinkForwarder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.core.tricks.text.StringUtils;
-import app.main.lib.feature.tapposition.view.AdLoader2;
+import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
 import app.tapposition.view.BitmapCallback;
 import app.camera.core.tricks.general.view.BottomMenuSheetListener;
 import app.camera.core.tricks.general.view.CollectionUtils;
@@ -55,7 +55,7 @@ public final class BaseActivity
         extends BlurFragment
         implements CoroutineDispatcher {
 
-    public AdLoader2 tapPositionView;
+    public BaseTapPositionPanel tapPositionView;
 
     public BottomMenuSheet bottomSheet;
 
@@ -219,7 +219,7 @@ public final class BaseActivity
     @Override
     public void onSelectTab(int i) {
         if (!isResultReady()) return;
-        AdLoader2 adLoader = this.tapPositionView;
+        BaseTapPositionPanel adLoader = this.tapPositionView;
         if (adLoader != null) {
             adLoader.setSelectTapIndex(i);
         }
@@ -277,7 +277,7 @@ public final class BaseActivity
             }
             return;
         }
-        AdLoader2 adLoader = this.tapPositionView;
+        BaseTapPositionPanel adLoader = this.tapPositionView;
         if (adLoader != null) {
             adLoader.setTouchEnabled(false);
         }
@@ -323,7 +323,7 @@ public final class BaseActivity
     public void onResultFailed() {
         if (!isResultReady()) return;
         this.canShowResult = false;
-        AdLoader2 adLoader = this.tapPositionView;
+        BaseTapPositionPanel adLoader = this.tapPositionView;
         if (adLoader != null) {
             adLoader.setTouchEnabled(false);
         }
@@ -348,7 +348,7 @@ public final class BaseActivity
     @Override
     public void onTapData(Map<String, ? extends List<TapPositionItem>> map, List<String> tabs, String selected,
             boolean compact, boolean hideSwitch, String genderTitle, boolean showTabs) {
-        AdLoader2 adLoader = this.tapPositionView;
+        BaseTapPositionPanel adLoader = this.tapPositionView;
         if (adLoader != null) {
             adLoader.setTabItems(map, tabs, selected, showTabs);
             adLoader.setSwitchEnabled(!hideSwitch);
@@ -430,7 +430,7 @@ public final class BaseActivity
             Log.e(TAG, StringDecoder.decode("") + pageId);
         }
         loadingDialog = new FilterItem(getContext(), new BaseActivity$6());
-        AdLoader2 tap = ResultViewFactory.create(activity, pageId);
+        BaseTapPositionPanel tap = ResultViewFactory.create(activity, pageId);
         tap.setSwitchEnabled(false);
         tap.setTapEnabled(!isLoading);
         tap.setMListener(new TapListener() {
@@ -496,7 +496,7 @@ public final class BaseActivity
                 if (findViewById != null) {
                     findViewById.setVisibility(View.VISIBLE);
                 }
-                AdLoader2 tapPosition = getTapPosition(BaseActivity.this);
+                BaseTapPositionPanel tapPosition = getTapPosition(BaseActivity.this);
                 if (tapPosition != null) {
                     tapPosition.setTouchEnabled(true);
                 }
@@ -575,7 +575,7 @@ public final class BaseActivity
     public void onSaveCancel() {
         if (!isResultReady()) return;
         this.waitingResult = false;
-        AdLoader2 adLoader = this.tapPositionView;
+        BaseTapPositionPanel adLoader = this.tapPositionView;
         if (adLoader != null) {
             adLoader.setTouchEnabled(false);
         }
@@ -641,7 +641,7 @@ public final class BaseActivity
         }
     }
 
-    public static final AdLoader2 getTapPosition(BaseActivity fragment) {
+    public static final BaseTapPositionPanel getTapPosition(BaseActivity fragment) {
         return fragment.tapPositionView;
     }
 
@@ -755,7 +755,7 @@ public final class BaseActivity
             collectionUtils.release();
         }
         this.resultView = null;
-        AdLoader2 adLoader = this.tapPositionView;
+        BaseTapPositionPanel adLoader = this.tapPositionView;
         if (adLoader != null) {
             adLoader.release();
         }
@@ -798,7 +798,7 @@ public final class BaseActivity
     @Override
     public void onFilterList(List<TapPositionItem> list) {
         if (!isResultReady()) return;
-        AdLoader2 adLoader = this.tapPositionView;
+        BaseTapPositionPanel adLoader = this.tapPositionView;
         if (adLoader != null) {
             adLoader.setItems(list, 0);
         }

@@ -3,19 +3,19 @@ package app.common.base.util.ads;
 import android.app.Activity;
 
 import ads.core.util.AdError2;
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 import app.ads.nativead.NativeAd;
 
 /**
- * The interstitial a screen shows as it closes: the tree's ad loader (AdLoader2) shows it.
+ * The interstitial a screen shows as it closes: the tree's ad loader (InterstitialAdLoader) shows it.
  */
 public final class AdManager {
-    public static AdLoader2 loader;
+    public static InterstitialAdLoader loader;
 
     public static void show(Activity activity, String key, Object extra, float delay, Object listener,
                             Object source, int mask, Object marker) {
-        loader = new AdLoader2();
-        loader.setListener(new AdLoader2.AdStateListener() {
+        loader = new InterstitialAdLoader();
+        loader.setListener(new InterstitialAdLoader.AdStateListener() {
             public void onAdReady(NativeAd ad) {
             }
 

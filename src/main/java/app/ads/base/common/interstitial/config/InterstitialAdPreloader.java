@@ -1,11 +1,11 @@
 package app.ads.base.common.interstitial.config;
 
 import app.base.common.StringDecoder;
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 
 public final class InterstitialAdPreloader {
 
     public static final void init() {
-        AdLoader2.preload(StringDecoder.decode(""));
+        InterstitialAdLoader.preload(StringDecoder.decode(""));
     }
 }

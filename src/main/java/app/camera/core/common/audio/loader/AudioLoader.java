@@ -2,7 +2,7 @@ package app.camera.core.common.audio.loader;
 
 import android.app.Activity;
 
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 import app.camera.core.common.StringDecoder2;
 
 /**
@@ -10,6 +10,6 @@ import app.camera.core.common.StringDecoder2;
  */
 public final class AudioLoader {
     public static final void loadAd(Activity activity) {
-        AdLoader2.preload(StringDecoder2.decode(""));
+        InterstitialAdLoader.preload(StringDecoder2.decode(""));
     }
 }

@@ -3,7 +3,7 @@ package app.editor.core.common.picker.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 
 /**
  * Loads the ad of a position ahead of its showing, after the given delay, through the app's ad loader.
@@ -18,9 +18,9 @@ public final class AdPreloader {
 
     public void preload(String position, long delayMillis) {
         if (delayMillis <= 0L) {
-            AdLoader2.preload(position);
+            InterstitialAdLoader.preload(position);
         } else {
-            handler.postDelayed(() -> AdLoader2.preload(position), delayMillis);
+            handler.postDelayed(() -> InterstitialAdLoader.preload(position), delayMillis);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.shell.activity.BaseListAdapter;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import kotlin.Unit;
 
-public final class AlbumMediaFragment extends AdLoader2 {
+public final class AlbumMediaFragment extends BaseTapPositionPanel {
      public Map<Integer, View> viewCache;
      public Comment adapter;
      public final String functionType;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.shell.activity.BaseFragment;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.feature.ads.AdLoader2;
+import app.base.common.feature.ads.InterstitialAdHelper;
 import app.base.common.StringDecoder;
 import app.age.list.BackPressListener;
 import app.base.common.feature.tricks.face.value.tracking.FaceValueTracker;
@@ -36,7 +36,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
         if (companion != null) {
             companion.logClick(null);
         }
-        AdLoader2.showInterstitial(FilterKind.INSTANCE.buildSpec(this$0.name));
+        InterstitialAdHelper.showInterstitial(FilterKind.INSTANCE.buildSpec(this$0.name));
         FaceValueListener callback2 = this$0.listener;
         if (callback2 != null) {
             callback2.onDismiss();

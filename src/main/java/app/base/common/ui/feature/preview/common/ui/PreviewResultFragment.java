@@ -25,7 +25,7 @@ import app.camera.LoadingView;
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
 import ads.core.util.AdError2;
-import app.ads.interstitial.AdLoader2;
+import app.ads.interstitial.InterstitialAdLoader;
 import app.ads.nativead.NativeAd;
 import app.base.common.core.advert.AdLoader;
 import app.base.common.core.advert.config.AdTypeConfig;
@@ -71,7 +71,7 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
 
     public boolean loadingAnimationSet;
 
-    public AdLoader2 adManager;
+    public InterstitialAdLoader adManager;
 
     public PreviewResultFragment() {
     }
@@ -278,12 +278,12 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
             return;
         }
         showLoading();
-        AdLoader2 manager = this.adManager;
+        InterstitialAdLoader manager = this.adManager;
         if (manager == null) {
-            manager = new AdLoader2();
+            manager = new InterstitialAdLoader();
         }
         this.adManager = manager;
-        manager.setListener(new AdLoader2.AdStateListener() {
+        manager.setListener(new InterstitialAdLoader.AdStateListener() {
             @Override
             public void onAdImpression() {
                 PreviewResultFragment.this.hideLoading();

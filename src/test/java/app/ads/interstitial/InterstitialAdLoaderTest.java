@@ -42,12 +42,12 @@ import com.kwad.sdk.api.KsAdSDK;
 import app.ads.mediation.GroMoreTestConfig;
 
 /**
- * The interstitial of an ad position as the screens ask for it (AdLoader2.showAd): the position's
+ * The interstitial of an ad position as the screens ask for it (InterstitialAdLoader.showAd): the position's
  * placement comes from the cloud settings, its native ad loads through NativeAd, the config loader
  * unit and the mediation onto the Kuaishou SDK stand-in, and is shown in the native ad host.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdLoader2Test {
+public class InterstitialAdLoaderTest {
     /** The Kuaishou feed adapter with its SDK taken as present (its check names a hidden class). */
     public static class PresentFeed extends KwadNativeExpressAd {
         @Override
@@ -79,7 +79,7 @@ public class AdLoader2Test {
     public void tearDown() {
         GroMoreTestConfig.reset();
         useNetworks(null);
-        AdLoader2.nativeAdCache.clear();
+        InterstitialAdLoader.nativeAdCache.clear();
     }
 
     private static void useNetworks(NetworkRegistry registry) {
@@ -89,9 +89,9 @@ public class AdLoader2Test {
         AdConfigLookup.keyToClassNameCache = null;
     }
 
-    private AdLoader2 loader() {
-        AdLoader2 loader = new AdLoader2();
-        loader.setListener(new AdLoader2.AdStateListener() {
+    private InterstitialAdLoader loader() {
+        InterstitialAdLoader loader = new InterstitialAdLoader();
+        loader.setListener(new InterstitialAdLoader.AdStateListener() {
             public void onAdReady(NativeAd ad) { states.add("ready"); }
             public void onAdError(AdError2 error) { states.add("error"); }
             public void onAdShowError(AdError2 error) { states.add("show error"); }
@@ -135,7 +135,7 @@ public class AdLoader2Test {
     public void aPreloadedAdShowsFromTheCacheEvenOffline() {
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE,
                 (AdPlacementConfig.KEY_PLACEMENT + "gift=" + source + ":5678\n").getBytes());
-        AdLoader2.preload("gift");
+        InterstitialAdLoader.preload("gift");
         shadowOf(Looper.getMainLooper()).idle();
         // offline a new load fails at once: only the preloaded ad can be shown
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -29,7 +29,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.config.flags.Flags;
 
-public class AdLoader2 {
+public class InterstitialAdLoader {
 
     public interface AdStateListener{
         void onAdReady(NativeAd ad);

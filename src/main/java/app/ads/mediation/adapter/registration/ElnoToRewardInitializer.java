@@ -14,7 +14,7 @@ import static app.base.common.StringDecoder.decode;
  * Registers the ElnoTo reward ad adapter; the second and third strings share a prefix with the
  * other ElnoTo registrations and differ in their final characters.
  */
-public final class AdLoader2 implements NetworkInitializer {
+public final class ElnoToRewardInitializer implements NetworkInitializer {
     @MainThread
     @Override
     public void initialize(@NonNull NetworkRegistry registry) {

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Base panel whose content hooks are no-ops; subclasses override the ones they support.
  */
-public class AdLoader2 extends FrameLayout {
+public class BaseTapPositionPanel extends FrameLayout {
     public ActionCallback mListener;
 
-    public AdLoader2(Context context, AttributeSet attrs, int defStyleAttr){
+    public BaseTapPositionPanel(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
         // The map is built and dropped, so no state is kept.
         new LinkedHashMap<>();
@@ -33,7 +33,7 @@ public class AdLoader2 extends FrameLayout {
     }
 
     // Default-argument form: mask bit 2 replaces attrs with null, bit 4 replaces defStyleAttr with 0.
-    public AdLoader2(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+    public BaseTapPositionPanel(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -16,18 +16,18 @@ import java.util.List;
  * Asks a screen's runtime permissions: whether they are granted, and a request whose answer goes to
  * a callback (a fragment without a view receives the system's answer).
  */
-public final class AdLoader2 {
+public final class PermissionRequester {
     public static final int REQUEST_CODE = 9100;
 
     public final Activity activity;
     public final List<String> permissions = new ArrayList<>();
 
-    public AdLoader2(Activity activity) {
+    public PermissionRequester(Activity activity) {
         this.activity = activity;
     }
 
-    public static AdLoader2 from(Activity activity) {
-        return new AdLoader2(activity);
+    public static PermissionRequester from(Activity activity) {
+        return new PermissionRequester(activity);
     }
 
     public static boolean hasPermissions(Context context, List<String> permissions) {

@@ -6,5 +6,5 @@ import ads.mediation.core.model.AdLoaderListener;
 /**
  * Load listener specialised to CacheResponse results.
  */
-public interface AdLoader2 extends AdLoaderListener<CacheResponse> {
+public interface CacheResponseLoadListener extends AdLoaderListener<CacheResponse> {
 }
