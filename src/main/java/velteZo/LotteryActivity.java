@@ -16,26 +16,26 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.random.Random;
 
-import ads.core.sdk.manager.BitmapChecker;
+import ads.core.sdk.manager.RewardAdManager;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import app.ads.init.BeginGate;
 import ads.core.sdk.model.reward.ResultCallback;
 
-import app.common.util.ui.EventBus2;
+import app.common.util.ui.ToastHelper;
 import app.camera.StickerState;
 import app.camera.WheelView;
 import ads.banner.PageLimitPrefs;
 import app.statusbar.core.StatusBarHelper;
 import app.base.core.ui.BaseActivity;
 import app.base.common.StringDecoder;
-import app.storage.pref.editor.ads.DisplayUtils;
+import app.storage.pref.editor.ads.RewardAdRequestParams;
 import app.ads.interstitial.RequestQueue;
 import app.ui.widget.blur.dialog.ImageChoiceDialog;
-import app.storage.pref.editor.stats.Analytics;
+import app.storage.pref.editor.stats.LuckyDrawStats;
 import app.storage.pref.editor.user.AccountManager;
 import app.storage.pref.editor.user.loading.AlbumMediaFragment;
-import app.view.click.ext.AppContextHolder2;
+import app.view.click.ext.ThrottledClickUtils;
 
 public final class LotteryActivity extends BaseActivity {
    public final String tag = StringDecoder.decode("");
@@ -58,7 +58,7 @@ public final class LotteryActivity extends BaseActivity {
    }
 
    public final void initViews() {
-      Analytics.trackEvent(StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
+      LuckyDrawStats.trackEvent(StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
       this.bindResidueText();
       this.bindRules();
    }
@@ -67,7 +67,7 @@ public final class LotteryActivity extends BaseActivity {
    public final void showAlbumDialog() {
       if (this.albumFragment == null) {
          AlbumMediaFragment it = AlbumMediaFragment.Companion.newInstance();
-         Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4092, (Object) null);
+         LuckyDrawStats.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4092, (Object) null);
          it.show(this.getSupportFragmentManager(), tag);
          this.albumFragment = it;
       }
@@ -82,31 +82,31 @@ public final class LotteryActivity extends BaseActivity {
 
    public final void setupListeners() {
       ((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));
-      AppContextHolder2.setThrottledClick(((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_start_lottery)), 0L, view -> {
-         Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+      ThrottledClickUtils.setThrottledClick(((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_start_lottery)), 0L, view -> {
+         LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
             return Unit.INSTANCE;
          }
-         EventBus2.showToast(R.string.a98);
+         ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, 1, (Object) null);
-      AppContextHolder2.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
-         Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+      ThrottledClickUtils.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
+         LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
             return Unit.INSTANCE;
          }
-         EventBus2.showToast(R.string.a98);
+         ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, 1, (Object) null);
       ((WheelView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottery_view)).setListener(result -> onWheelResult(this, result));
    }
 
    public static final void onBackClick(LotteryActivity activity, View view) {
-      Analytics.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+      LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
       activity.finish();
    }
 
@@ -121,30 +121,30 @@ public final class LotteryActivity extends BaseActivity {
       } else {
          rewardTimes = 3;
       }
-      Analytics.trackEvent(StringDecoder.decode("") + activity.lotteryState, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
+      LuckyDrawStats.trackEvent(StringDecoder.decode("") + activity.lotteryState, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4094, (Object) null);
       PageLimitPrefs.INSTANCE.setCount(rewardTimes);
       final int wonTimes = rewardTimes;
       new ImageChoiceDialog(activity, true, rewardTimes, false, () -> {
-         Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          return Unit.INSTANCE;
       }, () -> {
-         Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          return Unit.INSTANCE;
       }, () -> {
          if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
-            Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+            LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
             activity.loadRewardAd();
             return Unit.INSTANCE;
          }
-         EventBus2.showToast(R.string.a98);
+         ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, () -> {
          if (AccountManager.INSTANCE.getAccount().getBalance() <= PageLimitPrefs.INSTANCE.getCost()) {
-            EventBus2.showToast(R.string.a98);
+            ToastHelper.showToast(R.string.a98);
             return Unit.INSTANCE;
          }
-         Analytics.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+         LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          activity.doubleRewardPending = true;
          activity.rewardAmount = wonTimes * 2;
          activity.loadRewardAd();
@@ -200,8 +200,8 @@ public final class LotteryActivity extends BaseActivity {
    public final void loadRewardAd() {
       this.showAlbumDialog();
       this.adRewarded = false;
-      String token = DisplayUtils.Companion.getToken();
-      RequestQueue.loadAd(BitmapChecker.INSTANCE, LotteryActivity.class, DisplayUtils.Companion.getUserId(), token == null ? "" : token, StringDecoder.decode(""), DisplayUtils.Companion.getPosId(), (AdIdentity) null, (AdEventListener) (new AdEventListener() {
+      String token = RewardAdRequestParams.Companion.getToken();
+      RequestQueue.loadAd(RewardAdManager.INSTANCE, LotteryActivity.class, RewardAdRequestParams.Companion.getUserId(), token == null ? "" : token, StringDecoder.decode(""), RewardAdRequestParams.Companion.getPosId(), (AdIdentity) null, (AdEventListener) (new AdEventListener() {
          @Override
          public void onAdClicked() {
          }
@@ -218,10 +218,10 @@ public final class LotteryActivity extends BaseActivity {
                   LotteryActivity.this.doubleRewardPending = false;
                   PageLimitPrefs.INSTANCE.setCount(LotteryActivity.this.rewardAmount / 2);
                   new ImageChoiceDialog(LotteryActivity.this, true, LotteryActivity.this.rewardAmount, true, () -> {
-                     Analytics.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+                     LuckyDrawStats.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                      return Unit.INSTANCE;
                   }, () -> {
-                     Analytics.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
+                     LuckyDrawStats.trackClick(StringDecoder.decode("") + LotteryActivity.this.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
                      return Unit.INSTANCE;
                   }, null, null, 192, null).show();
                   return;
@@ -229,7 +229,7 @@ public final class LotteryActivity extends BaseActivity {
                LotteryActivity.this.updateLottery();
             } else {
                LotteryActivity.this.doubleRewardPending = false;
-               EventBus2.showToast(R.string.akg);
+               ToastHelper.showToast(R.string.akg);
             }
 
          }
@@ -241,7 +241,7 @@ public final class LotteryActivity extends BaseActivity {
             }
 
             LotteryActivity.this.dismissAlbumDialog();
-            EventBus2.showToast(R.string.o4);
+            ToastHelper.showToast(R.string.o4);
          }
       }), (ResultCallback) (new ResultCallback() {
          @Override

@@ -22,15 +22,15 @@ import kotlin.collections.CollectionsKt;
 import DefaultSource.collections.ColorArrays;
 import app.base.common.StringDecoder;
 import app.base.common.core.widget.sheet.LongClickHandler;
-import app.base.common.core.widget.sheet.EventTracker;
+import app.base.common.core.widget.sheet.SheetElement;
 import app.base.common.core.widget.sheet.ClickHandler;
 import app.base.common.core.widget.sheet.RotationScrollListener;
 import app.base.common.feature.editor.adapter.BaseAdapter;
-import app.base.common.core.widget.sheet.DisplayUtils;
-import app.base.common.core.widget.sheet.EventBus2;
-import app.base.common.core.widget.sheet.StringUtils;
+import app.base.common.core.widget.sheet.TopSheetBoard;
+import app.base.common.core.widget.sheet.TopSheetLayoutManager;
+import app.base.common.core.widget.sheet.StartSnapHelper;
 import app.camera.IconItemView;
-import app.base.common.util.StatusBarHelper;
+import app.base.common.util.DensityUtils;
 
 /**
  * TopSheetView - 頂部元素列 View
@@ -41,7 +41,7 @@ public final class TopSheetView extends ConstraintLayout {
     // ========== Click Handlers ==========
     public OnLongClickListener elementLongClickListener;
 
-    public DisplayUtils sheetData;
+    public TopSheetBoard sheetData;
     public long lastClickTime = 0;
     public OnClickListener elementClickListener;
     public boolean hasShown = false;
@@ -52,11 +52,11 @@ public final class TopSheetView extends ConstraintLayout {
     public final RectF topSheetRect = new RectF();
 
     // ========== Data Management ==========
-    public final ArrayList<EventTracker> elements = new ArrayList<>();
+    public final ArrayList<SheetElement> elements = new ArrayList<>();
 
     // ========== Spacing Constants ==========
-    public final int smallSpacing = (int) StatusBarHelper.dpToPx(getContext(), 6f);
-    public final int largeSpacing = (int) StatusBarHelper.dpToPx(getContext(), 10f);
+    public final int smallSpacing = (int) DensityUtils.dpToPx(getContext(), 6f);
+    public final int largeSpacing = (int) DensityUtils.dpToPx(getContext(), 10f);
 
     // ========== RecyclerView ==========
     public BaseAdapter adapter;
@@ -80,7 +80,7 @@ public final class TopSheetView extends ConstraintLayout {
         // 設置 SnapHelper
         RecyclerView rv = (RecyclerView) this.findCachedView(R.id.rv_top_sheet);
         if (rv != null) {
-            StringUtils snapHelper = new StringUtils();
+            StartSnapHelper snapHelper = new StartSnapHelper();
             snapHelper.attachToRecyclerView(rv);
 
             // 添加滾動監聽器
@@ -106,14 +106,14 @@ public final class TopSheetView extends ConstraintLayout {
     }
 
     // ========== Initialization ==========
-    public final void setup(DisplayUtils sheet) {
+    public final void setup(TopSheetBoard sheet) {
         // A null sheet is rejected before any state changes, so elements and sizes are left as
         // they were.
         if (sheet == null) throw new NullPointerException(StringDecoder.decode("BAZcOAgPHnEwAREPS3UAFBlNdQMOHhk7GA0GGQ=="));
         this.sheetData = sheet;
         this.elements.clear();
 
-        Collection<EventTracker> photos = sheet.getElements();
+        Collection<SheetElement> photos = sheet.getElements();
         // Any elements from a previous setup are cleared first, so calling setup again replaces
         // the list rather than appending.
         if (!photos.isEmpty()) {
@@ -124,7 +124,7 @@ public final class TopSheetView extends ConstraintLayout {
         this.topSheetRect.set(
                 0f, 0f,
                 sheet.getWidth(),
-                sheet.getHeight() + StatusBarHelper.dpToPx(getContext(), 8f)
+                sheet.getHeight() + DensityUtils.dpToPx(getContext(), 8f)
         );
         // The sheet height is the item height plus an 8dp margin, taken from the rect just set, so
         // the view's layout height and the hit-test rect always agree.
@@ -140,7 +140,7 @@ public final class TopSheetView extends ConstraintLayout {
         // 配置 RecyclerView LayoutManager
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rv_top_sheet);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new EventBus2(getContext(), sheet));
+            recyclerView.setLayoutManager(new TopSheetLayoutManager(getContext(), sheet));
         }
     }
 
@@ -207,7 +207,7 @@ public final class TopSheetView extends ConstraintLayout {
     /**
      * 計算元素的矩形區域
      */
-    public final Rect getElementRect(EventTracker element) {
+    public final Rect getElementRect(SheetElement element) {
         if (element == null) return null;
 
         int index = elements.indexOf(element);
@@ -276,7 +276,7 @@ public final class TopSheetView extends ConstraintLayout {
     }
 
     // ========== UI Updates ==========
-    public final void updateElement(EventTracker element) {
+    public final void updateElement(SheetElement element) {
         // 依 id 查找元素位置
         int index = -1;
         for (int i = 0; i < elements.size(); i++) {
@@ -382,7 +382,7 @@ public final class TopSheetView extends ConstraintLayout {
 
             if (targetView == null) {
                 // 2a. 沒有重疊的項目時，加到底部
-                elements.add(new EventTracker(true));
+                elements.add(new SheetElement(true));
                 // With no overlap the new placeholder is appended, so its index is the new last
                 // position.
                 targetIndex = elements.size() - 1;
@@ -393,7 +393,7 @@ public final class TopSheetView extends ConstraintLayout {
 
                 // The placeholder is inserted at the hit item's layout position, pushing that item
                 // and all after it one place right.
-                elements.add(targetIndex, new EventTracker(true));
+                elements.add(targetIndex, new SheetElement(true));
             }
 
             // 3. 更新 adapter
@@ -433,7 +433,7 @@ public final class TopSheetView extends ConstraintLayout {
         }
     }
 
-    public final void removeElement(EventTracker element) {
+    public final void removeElement(SheetElement element) {
         if (element == null) return;
 
         // 從 collection 移除
@@ -450,7 +450,7 @@ public final class TopSheetView extends ConstraintLayout {
         }
     }
 
-    public final boolean replaceElement(EventTracker element) {
+    public final boolean replaceElement(SheetElement element) {
         if (element == null) return false;
 
         // 找到 placeholder 的位置
@@ -484,7 +484,7 @@ public final class TopSheetView extends ConstraintLayout {
     /**
      * 拖曳元素時，將其移動到重疊項目的位置（150ms 內的重複呼叫會被忽略）
      */
-    public final void dragElement(View sourceView, EventTracker originalElement) {
+    public final void dragElement(View sourceView, SheetElement originalElement) {
         long currentTime = System.currentTimeMillis();
         // Calls within 150ms of the last accepted one are dropped before any null check, so even a
         // call with a null view updates nothing but still counts against the window only when

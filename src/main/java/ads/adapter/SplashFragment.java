@@ -62,21 +62,21 @@ import app.account.login.PromoManager;
 import app.common.lib.util.push.service.channel.PushRegistrar;
 import app.common.lib.util.state.AppState;
 import app.common.lib.util.state.DataResetHelper;
-import app.common.lib.util.state.EventTracker;
+import app.common.lib.util.state.HomeTrackingSwitch;
 import app.common.lib.util.state.StartupHelper;
-import app.common.lib.util.stats.Analytics;
+import app.common.lib.util.stats.StartScreenStats;
 import app.platform.content.sink.AppEventLogger;
 import app.common.lib.util.stats.UserProperties;
 import app.common.lib.util.time.session.SessionTimer;
 import app.common.lib.util.web.bridge.WebState;
 import app.common.lib.util.web.router.LinkOpener;
 import app.preview.core.ui.ExitHandler;
-import app.remote.lib.core.api.BasePanel;
+import app.remote.lib.core.api.ConfigRefresher;
 import app.remote.lib.core.api.fetch.ConfigFetcher;
 import app.remote.lib.core.api.sync.ConfigSync;
 import app.remote.lib.core.api.user.UserState;
 import app.tracking.SessionStats;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.ui.widget.pay.order.listener.OrderSyncListener;
 import app.ui.widget.pay.order.sync.OrderSync;
 import app.ui.widget.pay.support.ApiThrottle;
@@ -194,10 +194,10 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
             return;
         }
         CameraActivity.Companion companion = CameraActivity.Companion;
-        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTracker(new ads.banner.EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTracker(new ads.banner.PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));
         builder.setTag(message);
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
@@ -269,7 +269,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                 default:
                     break;
             }
-            Analytics.logClick$default(StringDecoder.decode(""), null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
+            StartScreenStats.logClick$default(StringDecoder.decode(""), null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, 131056, null);
         }
     }
 
@@ -279,14 +279,14 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 ContainerActivity.start(context, StringDecoder.decode(""), true, false);
                 break;
             case -1349063220:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 new Handler(Looper.getMainLooper()).post(() -> showAd$default(this, null, 1, null));
                 break;
             case -1263072892: {
@@ -314,34 +314,34 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 RecommendPlayListActivity.Companion.startActivity(context);
                 break;
             case -508037129:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 LinkOpener.INSTANCE.open(StringDecoder.decode(""), context, StringDecoder.decode(""));
                 break;
             case 97299:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 break;
             case 109329021:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 startActivity(new Intent(context, SettingsActivity2.class));
                 break;
             case 949441171:
                 if (!tag.equals(StringDecoder.decode(""))) {
                     break;
                 }
-                Analytics.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
+                StartScreenStats.logAction$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, 63488, null);
                 LinkOpener.INSTANCE.open(StringDecoder.decode(""), context, StringDecoder.decode(""));
                 break;
             default:
@@ -395,7 +395,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     return;
                 }
                 RecommendPlayListActivity.Companion.startActivity(activity);
-                EventTracker.setEnabled(true);
+                HomeTrackingSwitch.setEnabled(true);
                 return;
             case 1985941072:
                 str = "Eg9NIQQPDQ==";
@@ -405,7 +405,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                     return;
                 }
                 ContainerActivity.start(activity, StringDecoder.decode(""), true, false);
-                EventTracker.setEnabled(true);
+                HomeTrackingSwitch.setEnabled(true);
                 return;
             default:
                 return;
@@ -429,7 +429,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         super.onDestroy();
         ContainerActivity.canReplace = true;
         ExitHandler.exiting = true;
-        EventTracker.setEnabled(true);
+        HomeTrackingSwitch.setEnabled(true);
         AdController adController = this.adController;
         if (adController != null) {
             adController.setListener(null);
@@ -446,7 +446,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     @Override
     public void onResume() {
         super.onResume();
-        BasePanel.refresh();
+        ConfigRefresher.refresh();
         if (Intrinsics.areEqual(UpdateManager.INSTANCE.isPending(), Boolean.TRUE) && UpdateManager.INSTANCE.isReady()
                 && Intrinsics.areEqual(UpdateManager.INSTANCE.isPending(), Boolean.TRUE)) {
             UpdateManager.INSTANCE.setReady(false);
@@ -471,7 +471,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, System.currentTimeMillis() - this.startTime, null, null, null, null, null, 4028, null);
+        StartScreenStats.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, System.currentTimeMillis() - this.startTime, null, null, null, null, null, 4028, null);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
         @Override
         public void onShow() {
             CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
-            Analytics.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+            StartScreenStats.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         }
 
         @Override

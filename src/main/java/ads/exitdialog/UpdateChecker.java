@@ -6,13 +6,13 @@ import android.util.Log;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import ads.adapter.AdDisplayPolicy;
-import app.base.common.dialog.Callback2;
+import app.base.common.dialog.UpdatePromptState;
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
 import app.account.login.PromoManager;
 import app.base.common.util.panel.event.UpgradeCheckEvent;
 import app.device.CoreSdk;
-import sdk.stats.core.Analytics;
+import sdk.stats.core.StatsEventCollector;
 import app.camera.VideoGuideActivity2;
 
 /**
@@ -64,7 +64,7 @@ public interface UpdateChecker {
                 Log.e(TAG, StringDecoder.decode(""));
             }
             UpgradeCheckEvent event = new UpgradeCheckEvent(0);
-            Analytics.getInstance().track(event);
+            StatsEventCollector.getInstance().track(event);
             CommonSharedPrefs.putBoolean(PREF_KEY, CoreSdk.getContext(), PREF_NAME, true);
         }
 
@@ -84,7 +84,7 @@ public interface UpdateChecker {
                 if (DEBUG) {
                     Log.e(TAG, StringDecoder.decode("") + isForceUpdate);
                 }
-                if (isForceUpdate && !Callback2.INSTANCE.isShowing()) {
+                if (isForceUpdate && !UpdatePromptState.INSTANCE.isShowing()) {
                     VideoGuideActivity2.Companion.start(context, false);
                 } else {
                     VideoGuideActivity2.Launcher.startDefault(VideoGuideActivity2.Companion, context, false, 2, null);

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.host.BitmapChecker;
-import album.model.DisplayUtils;
+import album.host.MediaSelectionHost;
+import album.model.AlbumPickerSettings;
 import album.model.ItemLoader;
 import album.model.AlbumItem;
 import album.model.MediaItem3;
@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * (AlbumSelectPanel): the first row is all pictures, then each album; a chosen album fills the grid.
  * Back closes the open album list first, then the picker.
  */
-public final class ActionCallback extends Fragment implements BitmapChecker {
+public final class ActionCallback extends Fragment implements MediaSelectionHost {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -153,7 +153,7 @@ public final class ActionCallback extends Fragment implements BitmapChecker {
         if (activity == null) {
             return;
         }
-        DisplayUtils settings = picker.getSettings();
+        AlbumPickerSettings settings = picker.getSettings();
         ItemLoader loader = settings != null ? settings.getItemLoader() : null;
         if (loader == null) {
             loader = new DefaultLoader();

@@ -60,7 +60,7 @@ import app.account.login.PromoManager;
 import app.camera.core.editor.config.RemoteConfig;
 import app.camera.core.editor.entry.EntryLauncher;
 import app.base.common.core.net.entity.error.ApiException;
-import app.camera.core.editor.page.BasePanel;
+import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.EditorMode;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
@@ -70,12 +70,12 @@ import app.camera.core.editor.page.dialog.AlbumMediaFragment;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
 import app.camera.core.editor.page.dialog.FaceShape;
-import app.camera.common.base.videopreview.dialog.BitmapCallback;
+import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
 import app.camera.core.editor.page.home.BasePageFragment;
-import app.camera.core.editor.page.home.StatusBarHelper;
+import app.camera.core.editor.page.home.AiEffectImageFragment;
 import app.camera.core.editor.share.ShareKt;
 import app.camera.core.editor.share.SharePlatform;
-import app.camera.core.editor.stats.Analytics;
+import app.camera.core.editor.stats.AiEffectStats;
 import app.camera.util.AsyncHelper;
 import app.camera.core.editor.util.UriUtils;
 import app.camera.core.editor.widget.BaseDialogFragment;
@@ -108,7 +108,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public CoroutineScope scope;
     public String imageUrl = "";
-    public StatusBarHelper contentFragment;
+    public AiEffectImageFragment contentFragment;
     public int pageIndex = -1;
     public String sourceUrl = "";
     public String mediaType = "";
@@ -156,7 +156,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public static final void onViewClick$lambda$10(View view) {
-        Analytics.track(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AiEffectStats.track(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         EntryLauncher.open(CoreSdk.getContext());
     }
 
@@ -192,7 +192,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         activity.loaded = z;
     }
 
-    public static final StatusBarHelper access$getContentFragment$p(CameraActivity3 activity) {
+    public static final AiEffectImageFragment access$getContentFragment$p(CameraActivity3 activity) {
         return activity.contentFragment;
     }
 
@@ -247,7 +247,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public static final void showCurrentPage(CameraActivity3 activity) {
-        PageItem page = BasePanel.Companion.get().getCurrent();
+        PageItem page = AiEffectSession.Companion.get().getCurrent();
         if (page != null) {
             activity.showFaceShapeDialog2(page.getTitle(), page.getCount(), page.getScore());
         }
@@ -286,7 +286,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     @Override
     public void onDestroy() {
         if (!destroyed) {
-            Analytics.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
+            AiEffectStats.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
         BlurImageProcessor.cancel$default(this.scope, null, 1, null);
         dismissExitDialog();
@@ -386,7 +386,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         dismissPageDialog();
         if (this.albumDialog == null) {
             AlbumMediaFragment albumMediaFragment = AlbumMediaFragment.Companion.get();
-            Analytics.track$default(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 4092, null);
+            AiEffectStats.track$default(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 4092, null);
             albumMediaFragment.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.albumDialog = albumMediaFragment;
         }
@@ -431,8 +431,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public final void loadStickers() {
-        if (BasePanel.Companion.get().shouldShowIntro()) {
-            BitmapCallback introDialog = BitmapCallback.newInstance();
+        if (AiEffectSession.Companion.get().shouldShowIntro()) {
+            VideoPreviewIntroDialog introDialog = VideoPreviewIntroDialog.newInstance();
             introDialog.setCallback(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -462,8 +462,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             AsyncHelper.postResult(new AsyncHelper.Event<>(9, 1));
             return;
         }
-        Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(StatusBarHelper.class.getSimpleName());
-        this.contentFragment = findFragmentByTag == null ? new StatusBarHelper() : (StatusBarHelper) findFragmentByTag;
+        Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(AiEffectImageFragment.class.getSimpleName());
+        this.contentFragment = findFragmentByTag == null ? new AiEffectImageFragment() : (AiEffectImageFragment) findFragmentByTag;
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(""), intExtra);
 
@@ -473,7 +473,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 
-        beginTransaction.replace(R.id.a51, this.contentFragment, StatusBarHelper.class.getSimpleName()).commit();
+        beginTransaction.replace(R.id.a51, this.contentFragment, AiEffectImageFragment.class.getSimpleName()).commit();
 
         loadStickers();
     }
@@ -483,7 +483,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         int visibility = 0;
         if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
             view.setOnClickListener(CameraActivity3::onViewClick$lambda$10);
-            Analytics.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+            AiEffectStats.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 
         } else {
             visibility = 8;
@@ -568,9 +568,9 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public final void showExitDialogIfNeeded() {
-        if (BasePanel.Companion.get().isPending()) {
-            BitmapCallback.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
-            BasePanel.Companion.get().refreshAll();
+        if (AiEffectSession.Companion.get().isPending()) {
+            VideoPreviewIntroDialog.newInstance().show(getSupportFragmentManager(), StringDecoder.decode(""));
+            AiEffectSession.Companion.get().refreshAll();
         }
 
     }
@@ -588,7 +588,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         @Override
         public Unit invoke() {
             access$dismissExitDialog(CameraActivity3.this);
-            Analytics.track(StringDecoder.decode(""),
+            AiEffectStats.track(StringDecoder.decode(""),
                     StringDecoder.decode(PromoManager.isFreeReceiveAllowed() ? "" : ""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068, null);
             return Unit.INSTANCE;
@@ -722,14 +722,14 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                             }
                         } else {
                             ResultKt.throwOnFailure(result);
-                            List<String> list = BasePanel.Companion.get().getPageList();
-                            int index = BasePanel.Companion.get().getPageIndex();
+                            List<String> list = AiEffectSession.Companion.get().getPageList();
+                            int index = AiEffectSession.Companion.get().getPageIndex();
                             if (index > list.size() - 1) {
                                 access$dismissStuff(CameraActivity3.this);
                                 access$showToast(CameraActivity3.this, StringDecoder.decode(""));
                                 return Unit.INSTANCE;
                             }
-                            PageItem page = BasePanel.Companion.get().getCurrent();
+                            PageItem page = AiEffectSession.Companion.get().getCurrent();
                             if (page == null) {
                                 access$dismissStuff(CameraActivity3.this);
                                 return Unit.INSTANCE;
@@ -740,7 +740,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                                     throw (ApiException) null;
                                 }
                                 CameraActivity3.this.setStartTime(System.currentTimeMillis());
-                                BasePanel panel = BasePanel.Companion.get();
+                                AiEffectSession panel = AiEffectSession.Companion.get();
                                 String pageId = list.get(index);
                                 String itemId = String.valueOf(page.getId());
                                 label = 1;
@@ -781,7 +781,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                         if ((String) pollResult == null) {
                             onDone.invoke();
                             long elapsed = System.currentTimeMillis() - CameraActivity3.this.getStartTime();
-                            Analytics.track$default(StringDecoder.decode(""),
+                            AiEffectStats.track$default(StringDecoder.decode(""),
                                     null, StringDecoder.decode(""),
                                     null, null, null,
                                     Boxing.boxLong(elapsed),
@@ -796,7 +796,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                 }
                 long elapsed = System.currentTimeMillis() - CameraActivity3.this.getStartTime();
                 String code = String.valueOf(error.getCode());
-                Analytics.track$default(StringDecoder.decode(""),
+                AiEffectStats.track$default(StringDecoder.decode(""),
                         null, StringDecoder.decode(""), null, null,
                         null,
                         Boxing.boxLong(elapsed),
@@ -860,8 +860,8 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                 CameraActivity3 activity = CameraActivity3.this;
                 access$setSourceUrl$p(activity, UriUtils.getPath(activity.getApplicationContext(), uri));
             }
-            BasePanel.Companion.get().getPageList();
-            BasePanel.Companion.get().setSource(access$getSourceUrl$p(CameraActivity3.this));
+            AiEffectSession.Companion.get().getPageList();
+            AiEffectSession.Companion.get().setSource(access$getSourceUrl$p(CameraActivity3.this));
             BasePageFragment basePageFragment = access$getContentFragment$p(CameraActivity3.this);
             if (basePageFragment != null) {
                 basePageFragment.refresh();

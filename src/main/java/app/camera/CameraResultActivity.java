@@ -18,13 +18,13 @@ import app.base.core.ui.BaseActivity;
 import app.base.common.ConfigRegistry;
 import app.platform.content.sink.Repository;
 import app.base.common.StringDecoder;
-import app.camera.core.common.videopreview.AdLoader;
+import app.camera.core.common.videopreview.VideoPreviewViewModel;
 import app.platform.content.sink.feature.EventBus;
 import app.camera.core.common.videopreview.dialog.AdInteractionListener;
 import app.camera.base.common.videopreview.dialog.ChangeImageDialogFragment;
 import app.account.login.PromoManager;
 import app.platform.content.sink.AppEventLogger;
-import app.platform.content.sink.util.StringUtils;
+import app.platform.content.sink.util.ResultSourceKeys;
 import app.tools.content.content.KeyLogger;
 import app.statusbar.core.StatusBarHelper;
 
@@ -69,7 +69,7 @@ public final class CameraResultActivity extends BaseActivity {
     }
 
     public CameraResultActivity() {
-        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AdLoader.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VideoPreviewViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     }
 
@@ -105,7 +105,7 @@ public final class CameraResultActivity extends BaseActivity {
 
         sourceType = getIntent().getIntExtra(KEY_SOURCE, 0);
 
-        sourceKey = StringUtils.decode(sourceType);
+        sourceKey = ResultSourceKeys.decode(sourceType);
 
     }
 
@@ -175,8 +175,8 @@ public final class CameraResultActivity extends BaseActivity {
         ((TextView) findViewById(R.id.v0)).setVisibility(View.VISIBLE);
     }
 
-    public final AdLoader getViewModel() {
-        return (AdLoader) viewModel$delegate.getValue();
+    public final VideoPreviewViewModel getViewModel() {
+        return (VideoPreviewViewModel) viewModel$delegate.getValue();
     }
 
     public final void loadImage(String url) {

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 import com.lanbezo.camerahorcts.R;
 
-import app.Analytics;
+import app.CameraPageContainer;
 import app.base.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
 import app.base.common.TabHelper;
 import app.callback2.ReadyCheck;
 import app.category.fragment.ActivityLauncher;
 import app.base.core.common.collections.CollectionManager;
-import app.base.core.common.collections.dialog.BitmapCallback;
+import app.base.core.common.collections.dialog.CollectionGuideDialog;
 import app.config.flags.Flags;
 import app.age.list.BlurFragment;
 import app.base.core.common.image.bitmap.mode.BitmapMode;
@@ -28,9 +28,9 @@ import app.permission.check.PermissionHelper;
 import app.platform.content.sink.SinkForwarder;
 import app.base.core.common.ui.preview.blur.BackHandler;
 import app.base.core.common.ui.preview.blur.TouchTarget;
-import app.camera.base.common.util.ResultKt;
+import app.camera.base.common.util.PageFragmentBuilder;
 import app.camera.util.AsyncHelper;
-import app.base.core.common.util.CollectionUtils;
+import app.base.core.common.util.PermissionRequestHelper;
 import app.camera.util.ScreenUtils;
 import app.camera.ui.widget.PreviewLauncher;
 import app.toast2.ImeLeakFixer;
@@ -44,7 +44,7 @@ import com.gyf.immersionbar.BarHide;
 /**
  * 主容器 — 承载相机碎片及由其打开的页面
  */
-public class ContainerActivity extends BaseActivity implements PreviewBackHandler, ReadyCheck, Analytics {
+public class ContainerActivity extends BaseActivity implements PreviewBackHandler, ReadyCheck, CameraPageContainer {
     public static final String PREFS_NAME = StringDecoder.decode("");
     public static final String SOURCE_GALLERY = StringDecoder.decode("");
     public static final String KEY_PICKED_IMAGE = StringDecoder.decode("");
@@ -222,14 +222,14 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
         boolean guideBooster = CommonSharedPrefs.getBoolean(StringDecoder.decode(""), this, StringDecoder.decode(""), true);
         if (StringDecoder.decode("").equals(entryType) && guideBooster) {
             CommonSharedPrefs.putBoolean(StringDecoder.decode(""), this, StringDecoder.decode(""), false);
-            BitmapCallback.createDialog().show(getSupportFragmentManager(), StringDecoder.decode(""));
+            CollectionGuideDialog.createDialog().show(getSupportFragmentManager(), StringDecoder.decode(""));
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CollectionUtils.INSTANCE.setPosition(0);
+        PermissionRequestHelper.INSTANCE.setPosition(0);
         ImeLeakFixer.fixLeak(this);
     }
 
@@ -421,7 +421,7 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
             finish();
         } else {
             FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-            ResultKt builder = new ResultKt();
+            PageFragmentBuilder builder = new PageFragmentBuilder();
             builder.setPageIndex(startIndex);
             builder.setTitle(titleText);
             builder.setPosition(fromPosition);

@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import app.shell.activity.BackPressHandler;
 import com.camera.core.feature.StringDecoder2;
-import app.ads.interstitial.AdLoader2;
-import app.ads.interstitial.StringUtils;
+import app.ads.interstitial.InterstitialAdLoader;
+import app.ads.interstitial.TimedInterstitialAdLoader;
 import com.camera.core.feature.back.BackGuard;
 import com.camera.core.feature.quota.ChangeImageDialogFragment;
 import com.camera.core.feature.quota.ConfigHolder;
 import com.camera.core.feature.router.GiftRouter;
-import com.camera.core.feature.state.CollectionUtils;
+import com.camera.core.feature.state.GiftUsagePrefs;
 import app.camera.util.ClickThrottle;
-import com.camera.core.feature.stats.Analytics;
+import com.camera.core.feature.stats.GiftPageStats;
 import app.toast2.ImeLeakFixer;
 import app.toast2.ToastUtils;
 import com.filter.camera.lite.R.id;
@@ -55,7 +55,7 @@ public final class GiftActivity extends BackPressHandler {
     public String extraType;
     public boolean extraTypeSet;
     public String actionCode = StringDecoder2.decode("");
-    public StringUtils adLoader;
+    public TimedInterstitialAdLoader adLoader;
     public static long lastSubmitTime;
 
     public Map<Integer, View> mCachedViews = new LinkedHashMap<>();
@@ -340,12 +340,12 @@ public final class GiftActivity extends BackPressHandler {
 
     public final void showLoading() {
         ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).show();
-        StringUtils util2 = adLoader;
+        TimedInterstitialAdLoader util2 = adLoader;
         if (util2 == null) {
-            util2 = new StringUtils();
+            util2 = new TimedInterstitialAdLoader();
         }
         adLoader = util2;
-        util2.init(this, new StringUtils.BasePanel() {
+        util2.init(this, new TimedInterstitialAdLoader.BasePanel() {
             @Override
             public void showIndicatorView() {
                 ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
@@ -354,7 +354,7 @@ public final class GiftActivity extends BackPressHandler {
             @Override
             public void onClose() {
                 ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
-                CollectionUtils.INSTANCE.markShown(true);
+                GiftUsagePrefs.INSTANCE.markShown(true);
                 launchNext(true);
                 finish();
             }
@@ -371,7 +371,7 @@ public final class GiftActivity extends BackPressHandler {
             }
         });
         util2.loadAd(getAdActionKey());
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 displayKey,
                 StringDecoder2.decode(""),
                 null, null, null, null, null, null, null, getAdTypeText(), null, null, null, null, null, null, 130040, null);
@@ -459,11 +459,11 @@ public final class GiftActivity extends BackPressHandler {
     public void onBackPressed() {
         if (((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).isLoading()) {
             ((LoadingView) _$_findCachedViewById(id.circle_progress_bar)).hide();
-            StringUtils util2 = adLoader;
+            TimedInterstitialAdLoader util2 = adLoader;
             if (util2 != null) util2.release(getAdActionKey());
             return;
         }
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 displayKey,
                 StringDecoder2.decode(""),
                 null, null, null, null, null, null, null, getAdTypeText(), null, null, null, null, null, null, 130040, null);
@@ -600,7 +600,7 @@ public final class GiftActivity extends BackPressHandler {
             }
         }
 
-        Analytics.trackStart(StringDecoder2.decode(""),
+        GiftPageStats.trackStart(StringDecoder2.decode(""),
                 displayKey, null, null, null, null, null,
                 getAdTypeText(), null, null, null, null, 3964, null);
 
@@ -612,7 +612,7 @@ public final class GiftActivity extends BackPressHandler {
         if (isNavigable()) {
             launchNext(false);
             finish();
-            Analytics.logEvent(StringDecoder2.decode(""),
+            GiftPageStats.logEvent(StringDecoder2.decode(""),
                     displayKey, StringDecoder2.decode(""), null, null, null, null, null, null, null, getAdTypeText(), null, null, null, null, null, null, 130040, null);
         } else {
             setupViews();
@@ -677,7 +677,7 @@ public final class GiftActivity extends BackPressHandler {
 
     public static final void onCloseClick(GiftActivity thiz, View v) {
         thiz.finish();
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 thiz.displayKey, StringDecoder2.decode(""), null, null, null, null, null, null, null, thiz.getAdTypeText(), null, null, null, null, null, null, 130040, null);
     }
 
@@ -686,10 +686,10 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public static final void onContentClick(GiftActivity thiz, View view) {
-        CollectionUtils.INSTANCE.markUsed(thiz.giftType);
+        GiftUsagePrefs.INSTANCE.markUsed(thiz.giftType);
         thiz.launchNext(false);
         thiz.finish();
-        Analytics.logEvent(StringDecoder2.decode(""),
+        GiftPageStats.logEvent(StringDecoder2.decode(""),
                 thiz.displayKey, StringDecoder2.decode(""), null, null, null, null, null, null, null, thiz.getAdTypeText(), null, null, null, null, null, null, 130040, null);
     }
 
@@ -718,7 +718,7 @@ public final class GiftActivity extends BackPressHandler {
     }
 
     public final void loadAd() {
-        AdLoader2.preload(getAdActionKey());
+        InterstitialAdLoader.preload(getAdActionKey());
     }
 
     public final String getAdTypeText() {

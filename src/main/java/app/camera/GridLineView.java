@@ -16,9 +16,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.model2.AspectRatio;
-import app.base.common.util.support.StringUtils;
+import app.base.common.util.support.GridHeightProvider;
 import app.camera.core.ui.camera.DisplaySizeInitializer;
-import app.base.common.util.support.BaseAdapter;
+import app.base.common.util.support.GridLinePaintFactory;
 import app.graphics.bitmap.ScreenUtils;
 
 /**
@@ -27,13 +27,13 @@ import app.graphics.bitmap.ScreenUtils;
  */
 public final class GridLineView extends View {
 
-    public final Lazy paint$delegate = LazyKt.lazy(BaseAdapter.INSTANCE);
+    public final Lazy paint$delegate = LazyKt.lazy(GridLinePaintFactory.INSTANCE);
 
     public AspectRatio aspectRatio;
 
     public int aspectType;
 
-    public final Lazy heightOutFilter$delegate = LazyKt.lazy(new StringUtils(this));
+    public final Lazy heightOutFilter$delegate = LazyKt.lazy(new GridHeightProvider(this));
 
     public int height;
 

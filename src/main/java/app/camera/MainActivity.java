@@ -23,7 +23,7 @@ import java.util.Collection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.ads.nativead.core.BitmapChecker;
+import app.ads.nativead.core.NativeAdContainerConfig;
 import app.ads.nativead.CacheResponse;
 import app.ads.listener.AdEventListener2;
 
@@ -56,8 +56,8 @@ import app.ui.touch.drag.DragTouchListener;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
-import ads.banner.EventTracker;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import ads.banner.PageOpenItemLoader;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.base.core.ui.BaseActivity;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
@@ -66,7 +66,7 @@ import app.base.core.common.receiver.event.AppEvent;
 import app.ad.splash.BaseBottomDialog;
 import app.ad.splash.SplashAdDialog;
 import ads.adapter.AdDisplayPolicy;
-import app.base.core.common.config.CollectionUtils;
+import app.base.core.common.config.ExitDialogOffers;
 import app.base.core.common.config.ExitConfig;
 import app.base.core.common.stats.Analytics;
 import app.account.login.PromoManager;
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
         this.initFragment();
         ActionReceiver.instance.attach(this);
         // the home screen checks for an app update once it is shown
-        app.base.common.home.ResultKt.INSTANCE.initManager(this);
+        app.base.common.home.UpdateCheckManager.INSTANCE.initManager(this);
         PopupBuilder popupBuilder = PopupFactory.INSTANCE.builder();
         popupBuilder.setView(LayoutInflater.from(this).inflate(com.lanbezo.camerahorcts.R.layout.a2s, null));
         popupBuilder.setOnClick(new Function1() {
@@ -324,12 +324,12 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (CollectionUtils.INSTANCE.isEnabled(AdDisplayPolicy.Event.MAIN)) {
+        if (ExitDialogOffers.INSTANCE.isEnabled(AdDisplayPolicy.Event.MAIN)) {
             if (!ExitConfig.isEnabled()) {
                 return;
             }
 
-            Collection adapterList = CollectionUtils.INSTANCE.getList(this);
+            Collection adapterList = ExitDialogOffers.INSTANCE.getList(this);
             if (adapterList != null && !adapterList.isEmpty()) {
                 BaseBottomDialog bottomDialog = ExitAdDialog.Companion.newInstance();
                 bottomDialog.listener = new BaseBottomDialog.Companion() {
@@ -364,10 +364,10 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void showAgreementDialog() {
-        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTracker(new EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTracker(new PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));
         builder.setTag(StringDecoder.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());
@@ -470,7 +470,7 @@ public final class MainActivity extends BaseActivity {
                 });
             }
 
-            BitmapChecker container = new BitmapChecker.Builder(group).build();
+            NativeAdContainerConfig container = new NativeAdContainerConfig.Builder(group).build();
             if (ad != null) {
                 ad.show(container);
             }

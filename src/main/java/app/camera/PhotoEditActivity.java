@@ -52,8 +52,8 @@ import app.statusbar.core.StatusBarHelper;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import app.cache.model2.PageInfo2;
-import app.photo.wallpaper.task.set.BitmapCallback;
-import album.model.DisplayUtils;
+import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
+import album.model.AlbumPickerSettings;
 import album.model.ItemLoader;
 
 import app.shell.activity.BackPressHandler;
@@ -269,7 +269,7 @@ public final class PhotoEditActivity extends BackPressHandler implements Excepti
         PageInfo2 pi = new PageInfo2();
         pi.tag = StringDecoder.decode("");
         pi.level = 4;
-        BitmapCallback.startWithFlag(this, name, path, pi, null, 0, true, 48, null);
+        PhotoPreviewLauncher.startWithFlag(this, name, path, pi, null, 0, true, 48, null);
 
         closePage();
     }
@@ -372,7 +372,7 @@ public final class PhotoEditActivity extends BackPressHandler implements Excepti
 
     public final void showSelectDialog() {
         CameraActivity.Companion launcher = CameraActivity.Companion;
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setMaxSize(50000);
         builder.setItemLoader(this);
         builder.setFlag(true);

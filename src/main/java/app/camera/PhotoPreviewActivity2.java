@@ -19,7 +19,7 @@ import java.util.List;
 import com.gyf.immersionbar.BarHide;
 import app.statusbar.core.StatusBarHelper;
 import app.base.core.data.common.AdPositions;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.base.core.data.state.SaveStateHolder;
 import app.model.imagelayer.PageData;
 import app.ui.DialogUtils;
@@ -44,11 +44,11 @@ import app.editor.core.common.feature.FilterItem;
 import app.editor.core.common.feature.FilterKind;
 import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
-import app.editor.core.common.feature.ProtocolHelper;
+import app.editor.core.common.feature.SchemeUtils;
 import app.editor.core.common.loader.util.pages.PageLoader;
 import app.editor.core.common.material.app.DownloadListener;
 import app.editor.core.common.material.app.DownloadListenerDefaults;
-import app.editor.core.common.material.download.BitmapChecker;
+import app.editor.core.common.material.download.MaterialDownloader;
 import app.base.common.core.io.storage.remote.upload.AppRSData;
 import app.editor.core.common.material.store.util.PendingItem;
 import app.camera.SharePresenter;
@@ -58,13 +58,13 @@ import app.editor.core.common.region.DialogTextConfig;
 import app.editor.core.common.retry.core.DownloadFailDialog;
 import app.editor.core.common.share.ShareHelper;
 import app.editor.core.common.ui.adapter.EditorAdapter;
-import app.editor.core.common.ui.app.EventBus2;
+import app.editor.core.common.ui.app.EditorEventBusRegistrar;
 import app.editor.core.common.ui.host.EditorHost;
 import app.editor.core.common.ui.preview.MapLayerController;
 import callbacks.AdHost;
 import app.editor.core.common.ui.preview.helper.EditorHelper;
 import app.editor.core.common.ui.preview.helper.PageInfo;
-import app.editor.core.common.ui.preview.unlock.Analytics2;
+import app.editor.core.common.ui.preview.unlock.EditResultUnlockState;
 import app.editor.core.common.vip.core.FeatureGate;
 import app.graphics.bitmap.FileUtils;
 import app.toast2.ImeLeakFixer;
@@ -83,7 +83,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public DownloadFailDialog failDialog;
     public AppRSData pendingShare;
     public boolean needsCrop;
-    public BitmapChecker bitmapChecker;
+    public MaterialDownloader bitmapChecker;
     public boolean fromCache;
     public EditorAdapter baseAdapter;
     public SharePresenter sharePresenter;
@@ -210,7 +210,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
     public static void pickPhoto(Activity activity, int requestCode) {
         CameraActivity.Companion launcher = CameraActivity.Companion;
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setFlag(true);
         builder.setVisible(true);
         builder.setType(requestCode);
@@ -223,7 +223,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
     public static void pickPhotoWithAspect(Activity activity, int requestCode, int aspectX, int aspectY) {
         CameraActivity.Companion launcher = CameraActivity.Companion;
-        DisplayUtils.Companion builder = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
         builder.setFlag(true);
         builder.setVisible(true);
         builder.setType(requestCode);
@@ -237,9 +237,9 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
 
     public static void openPickerWithMode(Activity activity, int requestCode, String source, int mode,
             int aspectX, int aspectY) {
-        DisplayUtils config;
+        AlbumPickerSettings config;
         if (mode == 2) {
-            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
             builder.setFlag(true);
             builder.setVisible(true);
             builder.setGrid(true, aspectX, aspectY);
@@ -250,7 +250,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             builder.setColumns(5);
             config = builder.build();
         } else {
-            DisplayUtils.Companion builder = new DisplayUtils.Companion();
+            AlbumPickerSettings.Companion builder = new AlbumPickerSettings.Companion();
             builder.setFlag(true);
             builder.setVisible(true);
             builder.setType(requestCode);
@@ -328,7 +328,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (!isInterrupted && !pickPending) {
             init();
         }
-        EventBus2.INSTANCE.register(this);
+        EditorEventBusRegistrar.INSTANCE.register(this);
         if (RemoteSwitches.INSTANCE.isEnabled()) {
             ResourcePreloader.preload();
         }
@@ -408,9 +408,9 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
                 break;
             case 1012:
                 if (resultCode == RESULT_OK && controller != null && FeatureGate.INSTANCE.isUnlocked()) {
-                    Analytics2.INSTANCE.markDone();
+                    EditResultUnlockState.INSTANCE.markDone();
                 } else {
-                    Analytics2.INSTANCE.track();
+                    EditResultUnlockState.INSTANCE.track();
                 }
                 break;
             case 1013:
@@ -419,10 +419,10 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             case 1014:
                 if (resultCode == RESULT_OK) {
                     EditResult result = EditResultHolder.INSTANCE.getResult();
-                    Analytics2.INSTANCE.setHolder(result);
-                    Analytics2.INSTANCE.markDone();
-                    Analytics2.INSTANCE.resetDone();
-                    Analytics2.INSTANCE.setup();
+                    EditResultUnlockState.INSTANCE.setHolder(result);
+                    EditResultUnlockState.INSTANCE.markDone();
+                    EditResultUnlockState.INSTANCE.resetDone();
+                    EditResultUnlockState.INSTANCE.setup();
                 }
                 break;
             case 1015: {
@@ -434,7 +434,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
                 if (TextUtils.isEmpty(path)) {
                     finish();
                 } else {
-                    boolean isContent = path.startsWith(ProtocolHelper.scheme(StringDecoder.decode("")));
+                    boolean isContent = path.startsWith(SchemeUtils.scheme(StringDecoder.decode("")));
                     init();
                     controller.prepare();
                     if (isContent) {
@@ -478,7 +478,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (controller == null || TextUtils.isEmpty(path)) {
             return false;
         }
-        boolean isContent = path.startsWith(ProtocolHelper.scheme(StringDecoder.decode("")));
+        boolean isContent = path.startsWith(SchemeUtils.scheme(StringDecoder.decode("")));
         if (frameIdx == 2 || frameIdx == 8) {
             isContent = true;
         }
@@ -528,7 +528,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         controller.hideAll();
         controller.onPause();
         if (bitmapChecker == null) {
-            bitmapChecker = new BitmapChecker();
+            bitmapChecker = new MaterialDownloader();
         }
         bitmapChecker.check(this, share, pageData != null ? pageData.source : null, new DownloadListener() {
             @Override
@@ -706,9 +706,9 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         String effect = origin.getPath();
         String extra = origin.getSource();
         String image = origin.getExtra();
-        app.base.common.core.io.storage.remote.upload.BitmapChecker mode = origin.getType() == 9007
-                ? app.base.common.core.io.storage.remote.upload.BitmapChecker.DONE
-                : app.base.common.core.io.storage.remote.upload.BitmapChecker.DEFAULT;
+        app.base.common.core.io.storage.remote.upload.UploadState mode = origin.getType() == 9007
+                ? app.base.common.core.io.storage.remote.upload.UploadState.DONE
+                : app.base.common.core.io.storage.remote.upload.UploadState.DEFAULT;
         int vip = origin.getHeight();
         return new AppRSData(name, size, message, type, path, content, beautyType, effect, extra, true,
                 image == null ? "" : image, mode, vip, 0, null, Integer.valueOf(0));
@@ -723,7 +723,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             controller.destroy();
             controller = null;
         }
-        Analytics2.INSTANCE.release(this);
+        EditResultUnlockState.INSTANCE.release(this);
         if (pageLoader != null) {
             pageLoader.setCallback(null);
             pageLoader = null;
@@ -737,7 +737,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             baseAdapter.getHolder().release();
             baseAdapter = null;
         }
-        EventBus2.INSTANCE.release();
+        EditorEventBusRegistrar.INSTANCE.release();
         SaveStateHolder.INSTANCE.setSaving(false);
         AdHost.release();
         if (failDialog != null) {

@@ -44,10 +44,10 @@ import app.evdenor.resource.common.adapter.AdEventCallback;
 import app.evdenor.resource.common.adapter.AlbumMediaFragment;
 import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
 import app.evdenor.resource.common.adapter.Comment;
-import app.graphics.pattern.StatusBarHelper;
+import app.graphics.pattern.PatternFactory;
 import app.puzzle.adapter.SelectedPictureAdapter;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
-import app.graphics.pattern.BasePanel;
+import app.graphics.pattern.BaseCellPattern;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.toast2.ToastUtils;
 import app.editor.core.util.BaseActivity;
@@ -97,14 +97,14 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                 @Override
                 public final void onClick(View it) {
                     if (PhotoSelectActivity.this.bitmaps.size() != 0) {
-                        List<PatternItem> items = StatusBarHelper.getPatterns(PhotoSelectActivity.this.bitmaps.size());
+                        List<PatternItem> items = PatternFactory.getPatterns(PhotoSelectActivity.this.bitmaps.size());
                         if (items.size() != 0) {
                             PatternItem first = items.get(0);
                             int position = 0;
                             if (first instanceof EnhanceSetting) {
                                 position = ((EnhanceSetting) first).getPosition();
-                            } else if (first instanceof BasePanel) {
-                                position = ((BasePanel) first).getMode();
+                            } else if (first instanceof BaseCellPattern) {
+                                position = ((BaseCellPattern) first).getMode();
                             }
 
                             PhotoSelectActivity.this.openPuzzleEdit(first, position);

@@ -27,27 +27,27 @@ import app.common.core.base.BaseActivity;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.camera.util.ClickThrottle;
-import app.common.core.support.contract.core.core.Companion;
-import app.common.core.support.ui.support.ApiException;
-import app.common.core.support.ui.support.BitmapChecker;
-import app.data.core.core.core.model.ResultKt;
+import app.common.core.support.contract.core.core.ResultListView;
+import app.common.core.support.ui.support.ListScreenPresenter;
+import app.common.core.support.ui.support.EntryNameListAdapter;
+import app.data.core.core.core.model.PictureListEntry;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.MessageRequest;
-import app.net.core.request.support.DisplayUtils;
+import app.net.core.request.support.PickerRequestBuilder;
 
-public final class RefreshListActivity extends BaseActivity implements Companion {
+public final class RefreshListActivity extends BaseActivity implements ResultListView {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     public final String tag = StringDecoder.decode("");
     public boolean isDebug;
     public boolean isRefreshing;
-    public ApiException loader;
+    public ListScreenPresenter loader;
     public final Lazy adapterLazy = LazyKt.lazy(this::createAdapter);
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ApiException loader = new ApiException();
+        ListScreenPresenter loader = new ListScreenPresenter();
         this.setLoaderView(loader);
         this.loader = loader;
         this.initViews();
@@ -65,8 +65,8 @@ public final class RefreshListActivity extends BaseActivity implements Companion
             Log.d(this.tag, StringDecoder.decode("") + key);
         }
 
-        ProtocolHelper.Instance helper = ProtocolHelper.INSTANCE;
-        DisplayUtils.Builder builder = new DisplayUtils.Builder();
+        AlbumPickerLauncher.Instance helper = AlbumPickerLauncher.INSTANCE;
+        PickerRequestBuilder.Builder builder = new PickerRequestBuilder.Builder();
         builder.addParam(new MessageRequest(StringDecoder.decode(""), StringDecoder.decode(""), 0, key));
         builder.setCancelable(true);
         builder.setShowDialog(true);
@@ -78,7 +78,7 @@ public final class RefreshListActivity extends BaseActivity implements Companion
     }
 
     @Override
-    public void showList(List<ResultKt> items) {
+    public void showList(List<PictureListEntry> items) {
         if (this.isDebug) {
             Log.d(this.tag, StringDecoder.decode("") + items.size());
         }
@@ -159,12 +159,12 @@ public final class RefreshListActivity extends BaseActivity implements Companion
 
     }
 
-    public final BitmapChecker getAdapter() {
-        return (BitmapChecker)this.adapterLazy.getValue();
+    public final EntryNameListAdapter getAdapter() {
+        return (EntryNameListAdapter)this.adapterLazy.getValue();
     }
 
     public final void setLoading(boolean refresh) {
-        ApiException loader = this.loader;
+        ListScreenPresenter loader = this.loader;
         if (loader != null) {
             // the pull-to-refresh spinner is shown instead of the progress bar while refreshing
             if (!this.isRefreshing) {
@@ -195,18 +195,18 @@ public final class RefreshListActivity extends BaseActivity implements Companion
     }
 
     static void onGoClick(RefreshListActivity activity, View view) {
-        ResultKt firstItem = activity.getAdapter().getItem(0);
+        PictureListEntry firstItem = activity.getAdapter().getItem(0);
         activity.loadPage(firstItem != null ? firstItem.getKey() : null);
         String page = StringDecoder.decode("");
         String action = StringDecoder.decode("");
-        ResultKt item = activity.getAdapter().getItem(0);
+        PictureListEntry item = activity.getAdapter().getItem(0);
         AppEventLogger.logEvent(page, null, null, action, null, null, null, null, item != null ? item.getKey() : null, null, null, null, null, null, null, null, null, 130806, null);
     }
 
-    private BitmapChecker createAdapter() {
-        return new BitmapChecker(new Function1<ResultKt, Unit>() {
+    private EntryNameListAdapter createAdapter() {
+        return new EntryNameListAdapter(new Function1<PictureListEntry, Unit>() {
             @Override
-            public Unit invoke(ResultKt item) {
+            public Unit invoke(PictureListEntry item) {
                 if (RefreshListActivity.this.isDebug) {
                     Log.d(RefreshListActivity.this.tag, StringDecoder.decode(""));
                 }

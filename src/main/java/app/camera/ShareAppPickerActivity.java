@@ -23,17 +23,17 @@ import com.filter.camera.lite.socialshare.R;
 
 import java.util.ArrayList;
 
-import app.shell.core.activity.ApiException;
+import app.shell.core.activity.BaseNoTitleActivity;
 import app.graphics.bitmap.ScreenUtils;
 import app.base.common.StringDecoder;
-import app.base.common.share.intent.BaseActivity;
+import app.base.common.share.intent.ShareTargetPresenter;
 import share.intent.ShareCallback;
 import share.intent.ShareTargetListener;
 import app.base.common.share.intent.model.ShareTarget;
 import app.camera.util.ClickThrottle;
 import app.toast2.ToastUtils;
 
-public class ShareAppPickerActivity extends ApiException implements ShareTargetListener, View.OnClickListener {
+public class ShareAppPickerActivity extends BaseNoTitleActivity implements ShareTargetListener, View.OnClickListener {
 
     public static final String EXTRA_FILE_PATHS = StringDecoder.decode("EgJYJwg+A1Q0CgQZZjMEDQ9mJQwVAg==");
     public static final String EXTRA_KEY = StringDecoder.decode("FQ9BITIVBWYmBQ4d");
@@ -266,7 +266,7 @@ public class ShareAppPickerActivity extends ApiException implements ShareTargetL
             key = intent.getStringExtra(EXTRA_KEY);
 
             showWatermark = intent.getBooleanExtra(EXTRA_SHOW_WATERMARK, false);
-            BaseActivity baseActivity = new BaseActivity(this);
+            ShareTargetPresenter baseActivity = new ShareTargetPresenter(this);
             baseActivity.setWatermark(showWatermark);
             // Key sharing does not need file paths. Any other share without file paths finishes
             // with an error toast.

@@ -33,14 +33,14 @@ import app.base.common.StringDecoder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.util.panel.BasePanel;
+import app.base.common.util.panel.PopupAdSettings;
 import ads.banner.AdViewHolder;
 import ads.banner.BannerAdLoader;
 import app.module.core.ui.agreement.BannerListener;
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 import app.camera.home.card.MarqueeConfigLoader;
 import app.vip.config.VipConfigLoader;
-import app.module.core.dialog.protocol.ProtocolHelper;
+import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.album.picker.SettingsStore;
 
 public final class SplashActivity extends BackPressHandler {
@@ -110,8 +110,8 @@ public final class SplashActivity extends BackPressHandler {
             // 标记由返回键触发
             exitedByBack = true;
 
-            BasePanel.INSTANCE.setVisible(false);
-            BasePanel.INSTANCE.setState(0);
+            PopupAdSettings.INSTANCE.setVisible(false);
+            PopupAdSettings.INSTANCE.setState(0);
 
             super.onBackPressed();
         } else {
@@ -186,8 +186,8 @@ public final class SplashActivity extends BackPressHandler {
 
         Task.callInBackground(SplashActivity::loadMarquee);
 
-        BasePanel.INSTANCE.setVisible(true);
-        BasePanel.INSTANCE.setState(1);
+        PopupAdSettings.INSTANCE.setVisible(true);
+        PopupAdSettings.INSTANCE.setState(1);
     }
 
     @Override
@@ -307,10 +307,10 @@ public final class SplashActivity extends BackPressHandler {
         }
 
         CameraActivity.Companion companion = CameraActivity.Companion;
-        ProtocolHelper.Builder builder = new ProtocolHelper.Builder();
+        ProtocolDialogOptions.Builder builder = new ProtocolDialogOptions.Builder();
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
-        builder.setTracker(new EventTracker(StringDecoder.decode(""), false, 2, null));
+        builder.setTracker(new PageOpenItemLoader(StringDecoder.decode(""), false, 2, null));
         builder.setTag(StringDecoder.decode(""));
         builder.setDismissOnBack(true);
         builder.setViewHolder(new AdViewHolder());

@@ -29,12 +29,12 @@ import kotlin.collections.CollectionsKt;
 
 import app.statusbar.core.StatusBarHelper;
 import app.ui.widget.internal.popup.PopupFactory;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
-import app.permission.core.AdLoader2;
-import app.permission.core.BasePanel;
-import app.permission.core.BitmapChecker;
+import app.permission.core.PermissionRequester;
+import app.permission.core.DefaultPermissionDeniedHandler;
+import app.permission.core.PermissionResultListener;
 import app.base.common.core.settings.AppSettings;
 import app.shell.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
@@ -201,21 +201,21 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public final void checkCameraPermission() {
-        if (AdLoader2.hasPermissions(this, CollectionsKt.listOf(new String[]{
+        if (PermissionRequester.hasPermissions(this, CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}))) {
             openCameraPage();
             return;
         }
-        AdLoader2 permissions = AdLoader2.from(this);
+        PermissionRequester permissions = PermissionRequester.from(this);
         permissions.requestPermissions(CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}));
-        permissions.request(new BitmapChecker() {
+        permissions.request(new PermissionResultListener() {
             @Override
             public void onResult(List<String> list, boolean grantedAll) {
-                BasePanel.onResult(this, list, grantedAll);
+                DefaultPermissionDeniedHandler.onResult(this, list, grantedAll);
                 if (grantedAll) {
                     AppSettings.markPermissionAsked(VideoGuideActivity2.this);
                 }
@@ -232,7 +232,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
 
     public final void openCameraPage() {
         CameraActivity.Companion companion = CameraActivity.Companion;
-        DisplayUtils.Companion config = new DisplayUtils.Companion();
+        AlbumPickerSettings.Companion config = new AlbumPickerSettings.Companion();
         config.setMaxSize(50000);
         config.setItemLoader(new AnimationCache());
         config.setFlag(true);
@@ -301,22 +301,22 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
     }
 
     public final void checkAlbumPermission() {
-        if (AdLoader2.hasPermissions(this, CollectionsKt.listOf(new String[]{
+        if (PermissionRequester.hasPermissions(this, CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}))) {
             openContainer(this);
             return;
         }
-        AdLoader2 permissions = AdLoader2.from(this);
+        PermissionRequester permissions = PermissionRequester.from(this);
         permissions.requestPermissions(CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")}));
-        permissions.request(new BitmapChecker() {
+        permissions.request(new PermissionResultListener() {
             @Override
             public void onResult(List<String> list, boolean grantedAll) {
-                BasePanel.onResult(this, list, grantedAll);
+                DefaultPermissionDeniedHandler.onResult(this, list, grantedAll);
                 if (grantedAll) {
                     AppSettings.markPermissionAsked(VideoGuideActivity2.this);
                 }

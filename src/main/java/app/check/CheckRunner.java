@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.analytics.util.Prefs;
 import app.device.CoreSdk;
-import app.protocol.ProtocolHelper;
-import app.schedule.BaseActivity;
+import app.protocol.ActiveCheckParams;
+import app.schedule.BaseReportWorker;
 
 /**
  * The active check: reports that the app is active (with what set the check off: start, screen on,
@@ -17,13 +17,13 @@ public class CheckRunner {
     public static final int EVENT_ID = 67301493;
     public static final String KEY_LAST = "active_check_time";
 
-    public void process(Bundle data, BaseActivity worker) {
-        ProtocolHelper env = null;
+    public void process(Bundle data, BaseReportWorker worker) {
+        ActiveCheckParams env = null;
         int code = 0;
         for (String key : data.keySet()) {
             Object value = data.get(key);
-            if (value instanceof ProtocolHelper) {
-                env = (ProtocolHelper) value;
+            if (value instanceof ActiveCheckParams) {
+                env = (ActiveCheckParams) value;
             } else if (value instanceof Integer) {
                 code = (Integer) value;
             }

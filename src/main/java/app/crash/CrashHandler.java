@@ -101,8 +101,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @VisibleForTesting
-    public ApiException createReport(Thread crashThread, Throwable exception) {
-        final ApiException crash = BitmapChecker.create(context, exception);
+    public CrashReportArchive createReport(Thread crashThread, Throwable exception) {
+        final CrashReportArchive crash = CrashReportFactory.create(context, exception);
         // this is the only place where listener can modify crash data
         for (CrashListener listener : listeners) {
             try {
@@ -121,10 +121,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @VisibleForTesting
     public Result processCrash(Thread crashThread, Throwable exception) {
         long crashBegin = System.currentTimeMillis();
-        long crashPrevious = BaseActivity.getLong(context, StringDecoder.decode(""), 0L);
+        long crashPrevious = CrashHandlerPrefs.getLong(context, StringDecoder.decode(""), 0L);
 
         // set current time as a previous
-        BaseActivity.setLastTime(context, crashBegin);
+        CrashHandlerPrefs.setLastTime(context, crashBegin);
 
         final long crashTime = crashBegin - crashPrevious;
         // a crash within 10 seconds of the previous one counts as a crash loop
@@ -141,7 +141,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         crashCount++;
 
         if (exception != null && !crashLoop) {
-            final ApiException crash = createReport(crashThread, exception);
+            final CrashReportArchive crash = createReport(crashThread, exception);
             sendReport(crash, CrashReportData.FATAL);
             // save crash data to files
             writeReportFiles(crash);
@@ -199,7 +199,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Writes crash data and exception to files in the crash cache folder
      */
-    public final void writeReportFiles(ApiException report) {
+    public final void writeReportFiles(CrashReportArchive report) {
         try {
             String folderName = report.getFolder().getName();
             File crashDir = new File(CacheDirs.getCacheFile(context, true), folderName);
@@ -214,7 +214,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             } catch (Throwable ignore) {
             }
-            byte[] errId = ((ApiException.Attachments) report.getAttachments()).getKey();
+            byte[] errId = ((CrashReportArchive.Attachments) report.getAttachments()).getKey();
             File errIdFile = new File(crashDir, StringDecoder.decode(""));
             IoUtils.writeBytes(errId, errIdFile);
         } catch (Throwable t) {
@@ -225,13 +225,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void recordCrash(long lastCrash, boolean quick) {
         String processName = IoUtils.currentProcessName();
         String prevCrashKey = StringDecoder.decode("") + processName;
-        int crashesCount = BaseActivity.getInt(context, prevCrashKey, 0);
+        int crashesCount = CrashHandlerPrefs.getInt(context, prevCrashKey, 0);
         if (quick) {
             crashesCount++;
         } else {
             crashesCount = 0;
         }
-        BaseActivity.putInt(context, prevCrashKey, crashesCount);
+        CrashHandlerPrefs.putInt(context, prevCrashKey, crashesCount);
 
         // stop logging once there were more than 10 quick crashes in a row
         if (crashesCount <= 10) {
@@ -239,7 +239,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Bundle params = new Bundle();
                 params.putString(StringDecoder.decode(""), processName);
                 params.putLong(StringDecoder.decode(""), lastCrash);
-                StatusBarHelper.logEvent(67301749, params);
+                CrashEventLogger.logEvent(67301749, params);
             } catch (Throwable ignored) {
             }
         }
@@ -247,7 +247,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final Context context;
     public AppConfig config;
-    public EventTracker tracker;
+    public CrashEventFlusher tracker;
 
     /**
      * Processes the crash and kills the process right away or after a delay,
@@ -277,7 +277,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     params.putString(StringDecoder.decode(""), IoUtils.currentProcessName());
                     params.putString(StringDecoder.decode(""), t.getClass().getName());
 
-                    StatusBarHelper.logEvent(67247477, params);
+                    CrashEventLogger.logEvent(67247477, params);
                 } catch (Throwable ignore) {
                 }
             }
@@ -299,7 +299,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public final void sendReport(ApiException report, CrashReportData type) {
+    public final void sendReport(CrashReportArchive report, CrashReportData type) {
         Intent reportIntent;
         if (!config.isOffline() || type == CrashReportData.NON_FATAL) {
             reportIntent = new Intent(context, CrashRecoveryService.class);
@@ -324,7 +324,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static void putReportExtra(
             Intent reportIntent,
             CrashReportData type,
-            ApiException report,
+            CrashReportArchive report,
             AppConfig config
     ) {
         CrashReport extra = createExtra(type, report, config);
@@ -340,7 +340,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static CrashReport createExtra(CrashReportData type, ApiException report, AppConfig config) {
+    public static CrashReport createExtra(CrashReportData type, CrashReportArchive report, AppConfig config) {
         CrashReport extra = new CrashReport();
         extra.serverUrl = config.getServerUrl();
         extra.tracker = config.getTracker();
@@ -413,21 +413,21 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(config.isWrapped() ? CrashHandlerWrapper.wrapWithKey(this, config.getKeyValue()) : this);
 
-        tracker = new EventTracker(context, config);
+        tracker = new CrashEventFlusher(context, config);
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 final int installedVersion = CrashHandler.getConfig(CrashHandler.this).getVersionCode();
 
-                shouldSendReport = BaseActivity.checkVersion(CrashHandler.getContext(CrashHandler.this), CrashHandler.getConfig(CrashHandler.this).getStartTime(), installedVersion);
+                shouldSendReport = CrashHandlerPrefs.checkVersion(CrashHandler.getContext(CrashHandler.this), CrashHandler.getConfig(CrashHandler.this).getStartTime(), installedVersion);
 
                 if (!shouldSendReport) {
                     // flush tracker after 5 secs
                     CrashHandler.getTracker(CrashHandler.this).flushAfter(5000L);
                 } else {
                     // save first run time
-                    BaseActivity.saveTime(CrashHandler.getContext(CrashHandler.this), System.currentTimeMillis());
+                    CrashHandlerPrefs.saveTime(CrashHandler.getContext(CrashHandler.this), System.currentTimeMillis());
                 }
 
                 Task.callInBackground(new Callable<Void>() {
@@ -463,11 +463,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return self.config;
     }
 
-    public static EventTracker getTracker(CrashHandler self) {
+    public static CrashEventFlusher getTracker(CrashHandler self) {
         return self.tracker;
     }
 
-    public static void sendReportFor(CrashHandler self, ApiException exception, CrashReportData data) {
+    public static void sendReportFor(CrashHandler self, CrashReportArchive exception, CrashReportData data) {
         self.sendReport(exception, data);
     }
 
@@ -491,14 +491,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
         }
 
-        if (!BaseActivity.isOnline(context)) {
+        if (!CrashHandlerPrefs.isOnline(context)) {
             return;
         }
 
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final ApiException report = createReport(null, throwable);
+                final CrashReportArchive report = createReport(null, throwable);
                 sendReport(report, CrashReportData.NON_FATAL);
                 tracker.flushAfter(20 * 1000L);
                 return null;

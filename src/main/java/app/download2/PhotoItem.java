@@ -10,11 +10,11 @@ import java.io.File;
 import app.remote.prefs.PrefsClient;
 import app.device.CoreSdk;
 
-import app.ads.shell.loader.protocol.model.ProtocolHelper;
+import app.ads.shell.loader.protocol.model.PhotoPageItem;
 import app.base.common.StringDecoder;
 import app.analytics.model.data.event.entity.TrackingEvent;
-import app.base.common.util.media.store.data.info.AppContextHolder2;
-import app.base.common.util.media.store.data.info.BitmapChecker;
+import app.base.common.util.media.store.data.info.TemplateInfo;
+import app.base.common.util.media.store.data.info.PictureCheckMode;
 
 public class PhotoItem implements Parcelable {
 
@@ -29,12 +29,12 @@ public class PhotoItem implements Parcelable {
     public String outputName;
     public int status = 0;
     public String path;
-    public static PhotoItem from(ProtocolHelper protocolHelper) {
+    public static PhotoItem from(PhotoPageItem protocolHelper) {
         if (protocolHelper == null) {
             return null;
         }
         try {
-            AppContextHolder2 appContext = protocolHelper.getInfo();
+            TemplateInfo appContext = protocolHelper.getInfo();
             PhotoItem photoItem = new PhotoItem();
             photoItem.setNumber(appContext.getNumber());
             photoItem.setFolder(appContext.getFolder());
@@ -142,8 +142,8 @@ public class PhotoItem implements Parcelable {
         this.outputName = value;
     }
 
-    public ProtocolHelper toCompanion(String path) {
-        ProtocolHelper companion = new ProtocolHelper(toAppContext());
+    public PhotoPageItem toCompanion(String path) {
+        PhotoPageItem companion = new PhotoPageItem(toAppContext());
         companion.setAlbumName(this.albumName);
         companion.setPath(path);
         return companion;
@@ -178,8 +178,8 @@ public class PhotoItem implements Parcelable {
         this.albumName = albumName;
     }
 
-    public AppContextHolder2 toAppContext() {
-        AppContextHolder2 info = new AppContextHolder2(this.outputName, 1, this.albumName, 1, this.path, this.number, this.folder, this.displayName, this.thumbUrl, true, "", BitmapChecker.DEFAULT, 0, 0, "", 0);
+    public TemplateInfo toAppContext() {
+        TemplateInfo info = new TemplateInfo(this.outputName, 1, this.albumName, 1, this.path, this.number, this.folder, this.displayName, this.thumbUrl, true, "", PictureCheckMode.DEFAULT, 0, 0, "", 0);
         info.setWidth(1080);
         info.setHeight(1080);
         return info;

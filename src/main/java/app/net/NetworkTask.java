@@ -40,7 +40,7 @@ import app.loader.cache.UserAgentProvider;
 import app.base.common.StringDecoder;
 import httpkit.support.DnsHelper;
 import httpkit.support.SslUtils;
-import app.cache.dl.event.metrics.network.ResultKt;
+import app.cache.dl.event.metrics.network.NetworkEventListenerFactory;
 import httpkit.trace.Tracer;
 import threads.util.ThreadFactories;
 
@@ -55,11 +55,11 @@ public class NetworkTask<T> {
     /**
      * Throws when this task has been aborted; checked at several points of a call.
      *
-     * @throws DisplayUtils if aborted
+     * @throws TaskAbortedException if aborted
      */
-    public final void ensureNotAborted() throws DisplayUtils {
+    public final void ensureNotAborted() throws TaskAbortedException {
         if (aborted)
-            throw new DisplayUtils();
+            throw new TaskAbortedException();
     }
 
     public static void setTraceListener(TraceListener listener) {
@@ -67,7 +67,7 @@ public class NetworkTask<T> {
     }
 
     private static OkHttpClient.Builder doBuilder(OkHttpClient.Builder builder, ApiRequest request, ClientConfigurer clientConfigurer) {
-        builder.addInterceptor(request).eventListenerFactory(new ResultKt(true));
+        builder.addInterceptor(request).eventListenerFactory(new NetworkEventListenerFactory(true));
 
         // 启动 20 秒后才启用备用 DNS
         if (System.currentTimeMillis() - CoreSdk.getInitTime() > 20000) {
@@ -229,7 +229,7 @@ public class NetworkTask<T> {
             if (body != null)
                 body.close();
             if (callback != null)
-                callback.onFailure(new Callback2(StringDecoder.decode("") + code));
+                callback.onFailure(new HttpStatusException(StringDecoder.decode("") + code));
         } else {
             ensureNotAborted();
             ret = responseParser.parser(response);
@@ -369,7 +369,7 @@ public class NetworkTask<T> {
         public void onFailure(Call call, IOException e) {
             if (retryEnabled && retryCount <  0 &&
                     NetworkUtils.isNetworkAvailable(context) &&
-                    !(e instanceof DisplayUtils)) {
+                    !(e instanceof TaskAbortedException)) {
                 ++retryCount;
                 if (retryPolicy != null) {
                     retryPolicy.prepareRetry();
@@ -387,7 +387,7 @@ public class NetworkTask<T> {
                 parseResponse(callback, response);
             } catch (IOException ex) {
 
-                if (!(ex instanceof DisplayUtils)) {
+                if (!(ex instanceof TaskAbortedException)) {
                     throw ex;
                 }
 

@@ -1,9 +1,9 @@
 package app.schedule;
 
-/** The name app.report3.AppContextHolder2 gives this package's Analytics (sdk.analytics.core.tracking.Analytics takes the simple name there). */
-public abstract class AnalyticsUploader extends StatusBarHelper {
+/** The name app.report3.ReportManager gives this package's AnalyticsEventUploader (sdk.analytics.core.tracking.AnalyticsSelfStats takes the simple name there). */
+public abstract class AnalyticsUploader extends LabeledEventUploader {
 
     public static AnalyticsUploader getInstance() {
-        return Analytics.newInstance();
+        return AnalyticsEventUploader.newInstance();
     }
 }

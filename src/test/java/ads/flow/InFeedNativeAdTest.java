@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.core.mediation.loader.ResultKt;
+import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import app.flow.screen.ScreenFlow;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import app.ads.mediation.GroMoreTestConfig;
 
 /**
- * The in-feed native ad as the feed asks for it (ads.flow.Companion): through the kit's loader and the
+ * The in-feed native ad as the feed asks for it (ads.flow.FlowAdLoader): through the kit's loader and the
  * GroMore native loader (NativeAdLoader on its base Analytics) onto the SDK stand-in's placeholder ad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class InFeedNativeAdTest {
     }
 
     private void request(String key, String adUnit, boolean isFlow) {
-        Companion.INSTANCE.loadAdWithCallbacks(key, 156f, 208f, adUnit, "native", "feed", null, isFlow,
+        FlowAdLoader.INSTANCE.loadAdWithCallbacks(key, 156f, 208f, adUnit, "native", "feed", null, isFlow,
                 ad -> { loaded.add(ad); return Unit.INSTANCE; },
                 error -> { failed.add(error); return Unit.INSTANCE; });
         ShadowLooper.idleMainLooper();
@@ -55,14 +55,14 @@ public class InFeedNativeAdTest {
         assertEquals(0, failed.size());
         assertEquals(1, loaded.size());
         ScreenFlow<?, ?> ad = (ScreenFlow<?, ?>) loaded.get(0);
-        assertTrue(ad instanceof ResultKt);
+        assertTrue(ad instanceof ElnotoNativeAdFlow);
         assertEquals("unit-1", ad.getAdUnitId());
         assertTrue(ad.isReady());
     }
 
     @Test
     public void aPreloadedAdIsKeptForTheNextRequestOfItsKey() {
-        Companion.INSTANCE.loadAdSimple("feed-2", 156f, 208f, "unit-2", "native", "feed", null);
+        FlowAdLoader.INSTANCE.loadAdSimple("feed-2", 156f, 208f, "unit-2", "native", "feed", null);
         ShadowLooper.idleMainLooper();
         request("feed-2", "unit-2", false);
         assertEquals(1, loaded.size());

@@ -30,9 +30,9 @@ import com.lanbezo.camerahorcts.R;
 import activity.tracker.ActivityTracker;
 import ads.adapter.AdDisplayPolicy;
 import ads.adapter.SplashFragment;
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 import album.data.AlbumPickerPageTest;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.launch.core.AppLauncher;
 import app.ui.widget.internal.popup.PopupFactory;
@@ -108,8 +108,8 @@ public class HomePageTest {
 
         Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
-        DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
-        assertTrue(settings.getItemLoader() instanceof EventTracker);
+        AlbumPickerSettings settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
+        assertTrue(settings.getItemLoader() instanceof PageOpenItemLoader);
         assertTrue(settings.isSpanCountFour());
 
         CameraActivity picker = Robolectric.buildActivity(CameraActivity.class, started).setup().get();

@@ -23,10 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.ads.mediation.GroMoreTestConfig;
-import app.base.common.util.panel.BasePanel;
+import app.base.common.util.panel.PopupAdSettings;
 import app.launch.core.AppLauncher;
 
 /**
@@ -53,8 +53,8 @@ public class TryNowSplashTest {
         GroMoreTestConfig.reset();
         SelectionState.entries.clear();
         SelectionState.enabled = false;
-        BasePanel.INSTANCE.setVisible(false);
-        BasePanel.INSTANCE.setState(0);
+        PopupAdSettings.INSTANCE.setVisible(false);
+        PopupAdSettings.INSTANCE.setState(0);
     }
 
     /** Sets the GroMore stand-in's "configuration loaded" flag, which nothing in it clears. */
@@ -79,7 +79,7 @@ public class TryNowSplashTest {
 
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
-        DisplayUtils settings = SelectionState.INSTANCE.getEntries()
+        AlbumPickerSettings settings = SelectionState.INSTANCE.getEntries()
                 .get(SelectionState.INSTANCE.getEntries().size() - 1).getSettings();
         assertEquals(1, settings.getCount());
         assertTrue(page.isFinishing());

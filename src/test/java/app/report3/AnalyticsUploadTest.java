@@ -30,7 +30,7 @@ import app.device.CoreSdk;
 import app.schedule.ErrorUploader;
 import appserver.LocalAppServer;
 import data.stats.model.StatEvent;
-import tracker.core.Analytics;
+import tracker.core.AnalyticsExecutor;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The analytics upload as the app starts it (AppBootstrap), feeds it (the events it logs) and wakes it (screen on). */
@@ -76,13 +76,13 @@ public class AnalyticsUploadTest {
 
     /** The analytics the application started, with the event it waits to upload. */
     private ErrorUploader loggedAndKept(String name) throws Exception {
-        AppContextHolder2 analytics = AppContextHolder2.getInstance();
+        ReportManager analytics = ReportManager.getInstance();
         ErrorUploader uploader = analytics.getUploader();
         shadowOf(uploader.handler.getLooper()).idle();
         assertTrue(analytics.isStarted());
 
         CoreSdk.dispatchCommand(name, 4242, null);
-        Waits.done("the analytics thread's logging", Analytics.executor.submit(() -> { })); // the event's own thread hands it to the uploader
+        Waits.done("the analytics thread's logging", AnalyticsExecutor.executor.submit(() -> { })); // the event's own thread hands it to the uploader
         // logged to be sent at once: its own upload is tried first (stopped as below) and keeps it
         waitFor(uploader, () -> Prefs.getInt("upload_code", 1) == -1 && kept(uploader, name), 100);
         assertTrue(kept(uploader, name));
@@ -109,7 +109,7 @@ public class AnalyticsUploadTest {
         ErrorUploader uploader = loggedAndKept("offline_test");
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        AppContextHolder2.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
+        ReportManager.getInstance().new StateReceiver().onReceive(context, new Intent(Receiver.SCREEN_ON));
 
         waitFor(uploader, () -> false, 30);
         assertEquals(1, Prefs.getInt("upload_code", 1));

@@ -3,7 +3,7 @@ package app.account.dialog;
 import ads.core.model.AdConfig;
 
 import app.base.common.StringDecoder;
-import app.base.common.mode.state.Companion;
+import app.base.common.mode.state.SafeModeState;
 
 import app.config.flags.Flags;
 
@@ -26,13 +26,13 @@ public final class SafetyChecks {
 
     // True when the device is rooted, ads are not allowed or safe mode is on.
     public static final boolean isCompromised() {
-        if (Callback2.INSTANCE.isRooted()) {
+        if (DeviceRootChecker.INSTANCE.isRooted()) {
             return true;
         }
         if (!isAdAllowed()) {
             return true;
         }
-        return Companion.INSTANCE.isSafeMode();
+        return SafeModeState.INSTANCE.isSafeMode();
     }
 
     public static final boolean isEmulator() {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.account.core.common.Callback2;
+import app.account.core.common.FreeReceiveState;
 import app.account.core.promo.Preconditions2;
 import app.base.common.TabHelper;
 import app.base.common.StringDecoder;
@@ -21,7 +21,7 @@ import app.analytics.events2.EquityStatus;
 import app.analytics.events2.EventLogger;
 import app.cache.model4.Item;
 import app.page.core.PromoState;
-import app.page.lifecycle.BasePanel;
+import app.page.lifecycle.EquityStatusListener;
 import app.page.lifecycle.PageListener;
 import app.vip.config.VipPrefs;
 
@@ -85,11 +85,11 @@ public final class PromoManager {
         return AccountSession.INSTANCE.getService().getPromoState().getKey();
     }
 
-    public static final void addListener(BasePanel listener) {
+    public static final void addListener(EquityStatusListener listener) {
         AccountSession.INSTANCE.getService().getRepo().addListener(listener);
     }
 
-    public static final void removeListener(BasePanel listener) {
+    public static final void removeListener(EquityStatusListener listener) {
         AccountSession.INSTANCE.getService().getRepo().removeListener(listener);
     }
 
@@ -107,7 +107,7 @@ public final class PromoManager {
 
     public static final boolean isFreeReceiveAllowed() {
         boolean isVip = INSTANCE.getPromoItem().isVip();
-        Callback2.INSTANCE.save(isVip);
+        FreeReceiveState.INSTANCE.save(isVip);
         return isVip;
     }
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 import org.galmera.mediation.activity.InlandNatActivity;
 import org.galmera.mediation.activity.InlandSplActivity;
 
-import app.ads.nativead.core.BitmapChecker;
+import app.ads.nativead.core.NativeAdContainerConfig;
 
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdLoader2;
+import app.ads.listener.CacheResponseLoadListener;
 import ads.nativead.loader.CacheLoader;
 import app.base.common.StringDecoder;
 import ads.core.api.BaseAd;
@@ -35,7 +35,7 @@ public class CacheResponse extends BaseAdValidator {
 
     @Deprecated
     public CacheResponse(Context context, String placementId,
-                         String templateId, EventTracker tracker) {
+                         String templateId, SingleAdInfo tracker) {
         this(context, placementId, tracker);
     }
 
@@ -43,13 +43,13 @@ public class CacheResponse extends BaseAdValidator {
      * Keeps the application context rather than the caller's context, and links the loader back to
      * this response so it can deliver the ad.
      */
-    public CacheResponse(Context context, String placementId, EventTracker tracker) {
+    public CacheResponse(Context context, String placementId, SingleAdInfo tracker) {
         super();
         loader = new CacheLoader(context.getApplicationContext(), placementId, tracker);
         loader.setCacheResponse(this);
     }
 
-    public void setLoadListener(AdLoader2 listener) {
+    public void setLoadListener(CacheResponseLoadListener listener) {
         if (loader != null) loader.setLoadListener(listener);
     }
 
@@ -57,11 +57,11 @@ public class CacheResponse extends BaseAdValidator {
         show(null, false);
     }
 
-    public void show(BitmapChecker listener) {
+    public void show(NativeAdContainerConfig listener) {
         showAd(listener, false, "");
     }
 
-    public void show(BitmapChecker listener, boolean isScreenshot) {
+    public void show(NativeAdContainerConfig listener, boolean isScreenshot) {
         showAd(listener, isScreenshot, "");
     }
 
@@ -70,7 +70,7 @@ public class CacheResponse extends BaseAdValidator {
      * set. Only one display path runs, in this order: dialog, native view, splash view, then info
      * view.
      */
-    public void showAd(BitmapChecker listener, boolean isScreenshot, String event) {
+    public void showAd(NativeAdContainerConfig listener, boolean isScreenshot, String event) {
         if (isExpired()) return;
         if (AdRuntime.isBlocked()) return;
 

@@ -3,8 +3,8 @@ package app.ads.nativead;
 import android.content.Context;
 
 import app.ads.listener.VideoAdListener2;
-import app.ads.nativead.core.Callback2;
-import ads.nativead.loader.AdLoader;
+import app.ads.nativead.core.AdRequestOptions;
+import ads.nativead.loader.NativeAdLoaderUnit;
 import app.base.common.StringDecoder;
 
 public class NativeAdController {
@@ -12,14 +12,14 @@ public class NativeAdController {
         StringDecoder.decode("");
     }
 
-    public AdLoader core;
+    public NativeAdLoaderUnit core;
 
-    public NativeAdController(Context context, String adTag, Callback2 callbacks) {
-        this.core = new AdLoader(context.getApplicationContext(), adTag, callbacks);
+    public NativeAdController(Context context, String adTag, AdRequestOptions callbacks) {
+        this.core = new NativeAdLoaderUnit(context.getApplicationContext(), adTag, callbacks);
     }
 
     @Deprecated
-    public NativeAdController(Context context, String adTag, String aFactory, Callback2 callbacks) {
+    public NativeAdController(Context context, String adTag, String aFactory, AdRequestOptions callbacks) {
         this(context, adTag, callbacks);
     }
 

@@ -25,9 +25,9 @@ import ads.core.util.AdError2;
 import kotlin.Unit;
 
 import app.age.base.common.StringDecoder;
-import app.age.base.common.ads.AdLoader;
-import app.age.base.common.ads.BaseAdapter;
-import app.age.base.common.ads.StringUtils;
+import app.age.base.common.ads.AgePageAdHolder;
+import app.age.base.common.ads.BlurPageProgressWheel;
+import app.age.base.common.ads.BlurPageAdManager;
 import app.shell.activity.BaseFragment;
 
 public abstract class BlurFragment extends BaseFragment {
@@ -50,7 +50,7 @@ public abstract class BlurFragment extends BaseFragment {
    public String localPath;
 
    @Nullable
-   public StringUtils adManager;
+   public BlurPageAdManager adManager;
    @Nullable
    public Activity hostActivity;
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -65,17 +65,17 @@ public abstract class BlurFragment extends BaseFragment {
    public AtomicBoolean isRunning = new AtomicBoolean(false);
 
    @Nullable
-   public AdLoader adLoader;
+   public AgePageAdHolder adLoader;
 
    @Nullable
-   public BaseAdapter adapter;
+   public BlurPageProgressWheel adapter;
 
    @Nullable
    public Bitmap blurredBitmap;
    @Nullable
    public Bitmap blurredThumbnail;
    @Nullable
-   public final StringUtils getAdManager() {
+   public final BlurPageAdManager getAdManager() {
       return adManager;
    }
 
@@ -85,7 +85,7 @@ public abstract class BlurFragment extends BaseFragment {
       Activity activity = hostActivity;
       if (activity == null) return;
 
-      BaseAdapter.preload(activity, i2);
+      BlurPageProgressWheel.preload(activity, i2);
    }
    public abstract void onAdShown();
    public abstract void onAdClicked();
@@ -132,13 +132,13 @@ public abstract class BlurFragment extends BaseFragment {
       Activity activity = hostActivity;
       if (activity == null) return;
 
-      StringUtils manager = adManager;
+      BlurPageAdManager manager = adManager;
       if (manager == null) {
-         manager = new StringUtils();
+         manager = new BlurPageAdManager();
       }
 
       adManager = manager;
-      manager.register(activity, new StringUtils.AdImpressionCallback() {
+      manager.register(activity, new BlurPageAdManager.AdImpressionCallback() {
          @Override
          public void onAdImpression() {
             BlurFragment.this.onAdShown();
@@ -215,9 +215,9 @@ public abstract class BlurFragment extends BaseFragment {
       Activity activity = hostActivity;
       if (activity == null) return;
 
-      BaseAdapter ad = adapter;
+      BlurPageProgressWheel ad = adapter;
       if (ad == null) {
-         ad = new BaseAdapter();
+         ad = new BlurPageProgressWheel();
       }
 
       adapter = ad;
@@ -248,11 +248,11 @@ public abstract class BlurFragment extends BaseFragment {
    @Override
    public void releaseResources() {
       super.releaseResources();
-      AdLoader adLoader = this.adLoader;
+      AgePageAdHolder adLoader = this.adLoader;
       if (adLoader != null) {
          adLoader.destroy();
       }
-      BaseAdapter adapter = this.adapter;
+      BlurPageProgressWheel adapter = this.adapter;
       if (adapter != null) {
          adapter.setListener(null);
       }

@@ -1,11 +1,11 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 
 import app.base.common.StringDecoder;
 
 public final class ItemFactory {
-    public static final Analytics create(String category) {
+    public static final BaseFaceFeatureItem create(String category) {
         switch ((category.hashCode())) {
             default:
                 break;
@@ -16,7 +16,7 @@ public final class ItemFactory {
                 break;
             case 507717627:
                 if (category.equals(StringDecoder.decode(""))) {
-                    return new StatusBarHelper();
+                    return new GrowOldYearsItem();
                 }
                 break;
             case -2087169054:
@@ -36,7 +36,7 @@ public final class ItemFactory {
                 break;
             case -1061434078:
                 if (category.equals(StringDecoder.decode(""))) {
-                    return new BasePanel(category);
+                    return new PagedShareItem(category);
                 }
                 break;
             case 957375725:

@@ -3,11 +3,11 @@ package app.ageing.items;
 import java.util.List;
 
 import app.age.list.PageLayout;
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 /** The preset effect item (ItemFactory): one fixed effect, no options to choose, the first face. */
-public final class PresetItem extends Analytics {
+public final class PresetItem extends BaseFaceFeatureItem {
 
     public PresetItem() {
         super("");
@@ -59,7 +59,7 @@ public final class PresetItem extends Analytics {
     }
 
     @Override
-    public String displayTag(DisplayUtils view) {
+    public String displayTag(AgeingListItem view) {
         return "";
     }
 
@@ -69,7 +69,7 @@ public final class PresetItem extends Analytics {
     }
 
     @Override
-    public StringDecoder2 pickTag(List<PageLayout> faces) {
-        return new StringDecoder2();
+    public AgeingOptionItem pickTag(List<PageLayout> faces) {
+        return new AgeingOptionItem();
     }
 }

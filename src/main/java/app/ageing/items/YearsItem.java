@@ -1,6 +1,6 @@
 package app.ageing.items;
 
-import app.ageing.core.feature.detect.items.Analytics;
+import app.ageing.core.feature.detect.items.BaseFaceFeatureItem;
 import app.base.common.core.age.items.AgeListData;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import app.age.list.PageLayout;
 import app.base.common.StringDecoder;
 
-public final class YearsItem extends Analytics {
+public final class YearsItem extends BaseFaceFeatureItem {
     @Override
     public String getEventPrefix() {
         return StringDecoder.decode("");
@@ -20,7 +20,7 @@ public final class YearsItem extends Analytics {
     }
 
     @Override
-    public String displayTag(DisplayUtils item) {
+    public String displayTag(AgeingListItem item) {
         return
                 "";
     }
@@ -66,8 +66,8 @@ public final class YearsItem extends Analytics {
     }
 
     @Override
-    public StringDecoder2 pickTag(List<PageLayout> data) {
-        return new StringDecoder2();
+    public AgeingOptionItem pickTag(List<PageLayout> data) {
+        return new AgeingOptionItem();
     }
 
     public YearsItem(String category) {

@@ -18,7 +18,7 @@ import app.age.list.MagicConfig;
  * Result view showing a single image chosen by function type.
  */
 @SuppressLint("ViewConstructor")
-public final class ResultPicView extends ApiException {
+public final class ResultPicView extends BaseResultView {
     
     public final String functionType;
     
@@ -56,7 +56,7 @@ public final class ResultPicView extends ApiException {
      * set.
      */
     public static final void onFreeViewClick(ResultPicView owner, View view) {
-        Callback2 listener = owner.getListener();
+        ResultViewListener listener = owner.getListener();
         if (listener != null) {
             listener.onClick();
         }

@@ -19,18 +19,18 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.base.core.common.Analytics;
+import app.base.core.common.PictureAssetLoader;
 import app.base.core.data.asset.model.AssetConfig;
-import app.base.core.data.asset.model.BitmapChecker;
+import app.base.core.data.asset.model.PictureAsset;
 import app.base.common.StringDecoder;
 import app.category.core.feature.settings.RemoteSettings;
 import app.camera.util.FileUtil;
 import app.graphics.bitmap.BitmapUtils;
 import app.shell.core.graphics.gpu.render.BitmapRenderer;
-import app.shell.core.graphics.gpu.render.ProtocolHelper;
+import app.shell.core.graphics.gpu.render.OverlayBitmapRenderer;
 import app.shell.core.graphics.gpu.sticker.Sticker;
 import app.shell.core.graphics.gpu.sticker.StickerRepository;
-import app.shell.core.graphics.gpu.sticker.filter.BitmapCallback;
+import app.shell.core.graphics.gpu.sticker.filter.RenderOverlay;
 import app.ui.display.util.DisplayUtils;
 
 public final class ImageViewModel extends ViewModel {
@@ -106,7 +106,7 @@ public final class ImageViewModel extends ViewModel {
 
     // Loads and decodes the asset, applies its overlays and the chosen sticker, then saves it; returns the saved path or "".
     public static final String fetchAndSave(String str, ImageViewModel imageVM, int i) throws InterruptedException, ExecutionException {
-        BitmapChecker asset = (BitmapChecker) Analytics.getInstance().load(str).get();
+        PictureAsset asset = (PictureAsset) PictureAssetLoader.getInstance().load(str).get();
         byte[] bytes = asset.getBytes();
         AssetConfig config = asset.getConfig();
 
@@ -140,11 +140,11 @@ public final class ImageViewModel extends ViewModel {
     }
 
     // Renders the bitmap through the overlay; keeps the original bitmap on OutOfMemoryError.
-    public final Bitmap applyOverlay(BitmapCallback overlay, Bitmap bitmap) {
-        ProtocolHelper helper = null;
+    public final Bitmap applyOverlay(RenderOverlay overlay, Bitmap bitmap) {
+        OverlayBitmapRenderer helper = null;
         BitmapRenderer renderer = null;
         try {
-            helper = new ProtocolHelper(overlay);
+            helper = new OverlayBitmapRenderer(overlay);
             renderer = new BitmapRenderer(bitmap.getWidth(), bitmap.getHeight());
             renderer.setHelper(helper);
             helper.draw(bitmap, false);

@@ -13,9 +13,9 @@ import java.util.List;
 import org.n.account.core.data.DbProvider;
 
 import app.account.login.impl.SessionManager;
-import app.analytics.request.EventTracker;
+import app.analytics.request.LoginEventTracker;
 import app.base.lib.kit.data.store.SessionStore;
-import app.data.core.core.util.BaseActivity;
+import app.data.core.core.util.UserIdPrefs;
 import app.data.core.core.util.EventLogger;
 import app.base.common.StringDecoder;
 
@@ -46,9 +46,9 @@ public class AccountEntity {
         try {
             DbProvider.cachedHasAccount = null;
             SessionStore.get().clear();
-            BaseActivity.saveUserId(context, "");
+            UserIdPrefs.saveUserId(context, "");
 
-            Analytics.deleteAll(context);
+            AccountPluginLoader.deleteAll(context);
             context.getApplicationContext().getContentResolver().delete(DbProvider.getAccountUri(context), null, null);
             EventLogger.logError(context, StringDecoder.decode(""));
 
@@ -94,9 +94,9 @@ public class AccountEntity {
     public static void resetStatus(Context context) {
         try {
             DbProvider.cachedHasAccount = null;
-            Analytics.resetState(context);
+            AccountPluginLoader.resetState(context);
             SessionStore.get().clear();
-            BaseActivity.saveUserId(context, "");
+            UserIdPrefs.saveUserId(context, "");
 
             ContentValues updateValues = new ContentValues();
             updateValues.put(StringDecoder.decode(""), 0);
@@ -157,14 +157,14 @@ public class AccountEntity {
         }
 
         DbProvider.cachedHasAccount = Boolean.TRUE;
-        BaseActivity.saveUserId(context, this.userId);
+        UserIdPrefs.saveUserId(context, this.userId);
         List<String> fragments = insertUri.getPathSegments();
         if (fragments == null || fragments.size() < 2) {
             return false;
         }
 
         this.rowId = Long.parseLong(fragments.get(1));
-        EventTracker.INSTANCE.track(this.type, oldSession);
+        LoginEventTracker.INSTANCE.track(this.type, oldSession);
         return true;
     }
 

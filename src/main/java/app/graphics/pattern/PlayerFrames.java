@@ -9,7 +9,7 @@ import app.base.common.StringDecoder;
  * A panel with nine variants, each picked by state, that stacks layers and repeats of the two
  * patterns.
  */
-public class PlayerFrames extends BasePanel {
+public class PlayerFrames extends BaseCellPattern {
 
     public PlayerFrames(int index) {
         super(index);
@@ -20,7 +20,7 @@ public class PlayerFrames extends BasePanel {
     @Override
     public int getCount() {
         // Must stay equal to the number of cases in onLayout and to the loop bound of 9 used for this
-        // class in StatusBarHelper.
+        // class in PatternFactory.
         return 9;
     }
 

@@ -19,7 +19,7 @@ public final class WxPay {
 
     public static final WxPay INSTANCE = new WxPay();
 
-    public static BaseActivity callback = null;
+    public static WxPayCallback callback = null;
 
     public final PayReq createPayRequest(RequestParams requestParams) {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
@@ -36,7 +36,7 @@ public final class WxPay {
         signParams.put(StringDecoder.decode(""), timeStamp);
         Preconditions2.checkNotNullValue(nonceStr, StringDecoder.decode(""));
         signParams.put(StringDecoder.decode(""), nonceStr);
-        Companion.INSTANCE.validatePrepayId(prepayId);
+        WxPayConfig.INSTANCE.validatePrepayId(prepayId);
         PayReq payReq = new PayReq();
         payReq.appId = requestParams.getName();
         payReq.nonceStr = nonceStr;
@@ -48,15 +48,15 @@ public final class WxPay {
         return payReq;
     }
 
-    public final void pay(Context context, RequestParams requestParams, AppContextHolder2 callback,BaseActivity payCallback) {
+    public final void pay(Context context, RequestParams requestParams, WxPayRequestCallback callback,WxPayCallback payCallback) {
         Preconditions2.checkNotNull(context, StringDecoder.decode(""));
         Preconditions2.checkNotNull(requestParams, StringDecoder.decode(""));
         LogUtil.log(StringDecoder.decode("") + requestParams,
                 StringDecoder.decode(""));
         this.callback = payCallback;
-        Companion.INSTANCE.validateAppId(requestParams.getName());
+        WxPayConfig.INSTANCE.validateAppId(requestParams.getName());
         String apiKey = requestParams.getSummary();
-        Companion.INSTANCE.setApiKey(apiKey);
+        WxPayConfig.INSTANCE.setApiKey(apiKey);
         IWXAPI iWxAPI = WXAPIFactory.createWXAPI(context, requestParams.getName(), false);
         String appId = requestParams.getName();
         iWxAPI.registerApp(appId);
@@ -92,7 +92,7 @@ public final class WxPay {
             }
         }
     }
-    public final BaseActivity getCallback(){
+    public final WxPayCallback getCallback(){
         return callback;
     }
 }

@@ -28,15 +28,15 @@ import sdk.ads.core.api.model.AdError;
 import app.camera.ContainerActivity;
 import app.camera.GiftActivity;
 
-import app.preview.core.data.source.model.Analytics;
-import app.preview.core.data.source.model.BitmapChecker;
+import app.preview.core.data.source.model.PictureOrientation;
+import app.preview.core.data.source.model.LoadedPicture;
 import app.preview.core.loader.ImageLoader;
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
-import app.shell.core.common.ads.AdLoader;
-import app.shell.core.common.ads.BaseAdapter;
-import app.shell.core.common.ads.StringUtils;
-import app.shell.core.common.ads.layout.BasePanel;
+import app.shell.core.common.ads.PageAdLoader;
+import app.shell.core.common.ads.ProgressWheelHelper;
+import app.shell.core.common.ads.PreviewPageAdHelper;
+import app.shell.core.common.ads.layout.AdLayoutLookup;
 import app.shell.core.common.filter.FilterKind;
 import app.shell.core.common.filter.ImageProcessor;
 import app.shell.core.common.image.blur.BlurUtils;
@@ -68,9 +68,9 @@ public abstract class BasePreviewFragment extends BaseFragment {
     public int style = 1;
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public StringUtils adHelper;
-    public BaseAdapter progressHelper;
-    public AdLoader adLoader;
+    public PreviewPageAdHelper adHelper;
+    public ProgressWheelHelper progressHelper;
+    public PageAdLoader adLoader;
     public AtomicBoolean loading = new AtomicBoolean(false);
     public boolean adReady;
     public boolean isPremium;
@@ -138,11 +138,11 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
         if (ctx == null) return;
 
-        StringUtils helper = adHelper;
-        if (helper == null) helper = new StringUtils();
+        PreviewPageAdHelper helper = adHelper;
+        if (helper == null) helper = new PreviewPageAdHelper();
         adHelper = helper;
 
-        helper.showAd(ctx, new StringUtils.AdImpressionCallback() {
+        helper.showAd(ctx, new PreviewPageAdHelper.AdImpressionCallback() {
             @Override
             public void onAdImpression() {
                 BasePreviewFragment.this.onLoadingDismiss();
@@ -175,7 +175,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
     public abstract void onCameraPermissionDenied();
 
-    // === carga del AdLoader (ads) ===
+    // === carga del PageAdLoader (ads) ===
     public final void initAd(FrameLayout adContainer) {
         if (!isActive()) return;
 
@@ -183,7 +183,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         if (ctx == null) return;
 
         if (adLoader == null) {
-            adLoader = new AdLoader(ctx, cropType, BasePanel.getLayoutFor(cropType), AdLoader.BackPressHandler.PREVIEW_TYPE, adContainer);
+            adLoader = new PageAdLoader(ctx, cropType, AdLayoutLookup.getLayoutFor(cropType), PageAdLoader.BackPressHandler.PREVIEW_TYPE, adContainer);
             adLoader.setOnLoaded(() -> markAdLoaded(BasePreviewFragment.this));
         }
 
@@ -212,8 +212,8 @@ public abstract class BasePreviewFragment extends BaseFragment {
         final ContainerActivity ctx = host;
         if (ctx == null) return;
 
-        BaseAdapter helper = progressHelper;
-        if (helper == null) helper = new BaseAdapter();
+        ProgressWheelHelper helper = progressHelper;
+        if (helper == null) helper = new ProgressWheelHelper();
         progressHelper = helper;
         if (helper != null) helper.attach(ctx, recycler, false);
     }
@@ -222,7 +222,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
         if (!isActive()) return;
         final ContainerActivity ctx = host;
         if (ctx == null) return;
-        BaseAdapter.show(ctx, root);
+        ProgressWheelHelper.show(ctx, root);
     }
 
     public final boolean isActive() {
@@ -266,10 +266,10 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
                 basePreviewFragment.bitmap = ImageProcessor.INSTANCE.process(bitmap);
             } else {
-                Future<BitmapChecker> future = ImageLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
-                BitmapChecker util = future != null ? future.get() : null;
+                Future<LoadedPicture> future = ImageLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
+                LoadedPicture util = future != null ? future.get() : null;
                 byte[] sourceUrlBytes = util != null ? util.getBytes() : null;
-                Analytics analytics = util != null ? util.getAnalytics() : null;
+                PictureOrientation analytics = util != null ? util.getAnalytics() : null;
                 boolean shouldUseGiftSanitized = analytics != null && analytics.isValid();
                 if (shouldUseGiftSanitized) {
                     basePreviewFragment.bitmap = analytics.decodeBytes(sourceUrlBytes);

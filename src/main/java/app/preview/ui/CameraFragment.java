@@ -41,7 +41,7 @@ import app.camera.CameraActivity;
 import app.camera.GiftActivity;
 import app.camera.SettingsActivity2;
 
-import app.preview.lib.ui.guide.BitmapChecker;
+import app.preview.lib.ui.guide.CameraPageContract;
 import app.tips.guide.GuideTips;
 import app.preview.lib.ui.menu.CropBar;
 import camera.ui.MenuListener;
@@ -53,7 +53,7 @@ import app.album.lib.core.adapter.DefaultLoader;
 import app.photo.album.callback.AlbumController;
 import app.lib.core.core.core.filter.Filter;
 import app.lib.core.core.core.filter.FilterRepository;
-import app.common.lib.lib.lib.display.DisplayUtils;
+import app.common.lib.lib.lib.display.ShortScreenChecker;
 import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.DialogUtils;
@@ -67,7 +67,7 @@ import app.base.lib.kit.data.store.SessionStore;
 import app.base.lib.kit.dialog.ConfirmDialog;
 import app.platform.content.sink.EventLog;
 import app.base.lib.kit.event.EventReporter;
-import app.base.lib.kit.host.ApiException;
+import app.base.lib.kit.host.CameraPageHost;
 import app.base.lib.kit.host.SettingsHost;
 import app.base.lib.kit.rotation.CameraDefaults;
 import app.ui.orientation.OrientationListener;
@@ -79,16 +79,16 @@ import app.camera.util.MediaException;
 import app.camera.util.PrefsManager;
 import app.base.lib.kit.helper.ResultProvider;
 import app.camera.util.ScreenUtils;
-import app.base.lib.kit.helper.StatusBarHelper;
+import app.base.lib.kit.helper.TranslucentStatusBarSupport;
 import app.camera.util.StorageVolumes;
 import app.camera.util.UriPathResolver;
-import app.base.core.common.support.BaseAdapter;
+import app.base.core.common.support.PositionAdShowHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
-public class CameraFragment extends BaseFragment implements ApiException, ConfirmDialog.Listener, CameraBottomLayout.CameraBottomCallback,
-        BitmapChecker.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
+public class CameraFragment extends BaseFragment implements CameraPageHost, ConfirmDialog.Listener, CameraBottomLayout.CameraBottomCallback,
+        CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
         ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 
     public static final String SHOW_TIP_KEY;
@@ -393,7 +393,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         }
         PrefsManager.getInstance().setStatus();
         EventLog.log(StringDecoder.decode(""), StringDecoder.decode(""), null);
-        album.model.DisplayUtils.Companion builder = new album.model.DisplayUtils.Companion();
+        album.model.AlbumPickerSettings.Companion builder = new album.model.AlbumPickerSettings.Companion();
         builder.setVisible(false);
         builder.setEnabled(true);
         builder.setFlag(true);
@@ -404,7 +404,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         builder.setAdapter(new BannerAdLoader());
         builder.setCount(3);
         builder.setAnimated(isContainer);
-        album.model.DisplayUtils options = builder.build();
+        album.model.AlbumPickerSettings options = builder.build();
         CameraActivity.Companion.start(fragmentActivity, options);
     }
 
@@ -467,7 +467,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         setContentView(R.layout.d5);
         View view = findViewById(R.id.aru);
 
-        if (StatusBarHelper.INSTANCE.isSupported()) {
+        if (TranslucentStatusBarSupport.INSTANCE.isSupported()) {
             ImmersionBar.setTitleBar(this, view);
         }
 
@@ -566,7 +566,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
                     isContainer ? GiftActivity.Companion.lookupTitle(containerKey) : mode);
         }
 
-        BaseAdapter.show(mActivity, !isContainer ? 3 : 1);
+        PositionAdShowHelper.show(mActivity, !isContainer ? 3 : 1);
     }
 
     @Override
@@ -1168,7 +1168,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
         super.onAttach(context);
         mActivity = (FragmentActivity) context;
 
-        if (DisplayUtils.isGranted(context)
+        if (ShortScreenChecker.isGranted(context)
                 && PrefsManager.getInstance().getCropType() == CropType.RECT) {
             PrefsManager.getInstance().setCropType(CropType.SQUARE);
         }
@@ -1241,7 +1241,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
     /** A filter of the bottom bar was picked (and is downloaded). */
     @Override
-    public void onFilterSelected(app.filter.base.core.util.download.StatusBarHelper item) {
+    public void onFilterSelected(app.filter.base.core.util.download.FilterDownloadInfo item) {
         setFilter(new Filter(item.index, item.title, 1));
     }
 
@@ -1324,7 +1324,7 @@ public class CameraFragment extends BaseFragment implements ApiException, Confir
 
         final boolean crop = !mMode.equals(StringDecoder.decode(""));
         FragmentActivity activity = mActivity;
-        album.model.DisplayUtils.Companion builder = new album.model.DisplayUtils.Companion();
+        album.model.AlbumPickerSettings.Companion builder = new album.model.AlbumPickerSettings.Companion();
         builder.setType(50000);
         builder.setFlag(true);
         builder.setEnabled(true);

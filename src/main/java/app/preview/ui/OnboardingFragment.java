@@ -19,23 +19,23 @@ import app.camera.HostActivity;
 import app.camera.LoopingLottieView;
 
 import app.collage.merge.CollagePresenter;
-import app.collage.merge.CollectionUtils;
-import album.model.DisplayUtils;
+import app.collage.merge.PhotoMergePresenter;
+import album.model.AlbumPickerSettings;
 import app.album.lib.core.adapter.DefaultListener;
 import ads.banner.BannerAdLoader;
 import ads.banner.PermissionChecker2;
-import app.album.core.ads.text.Companion;
-import app.base.core.common.platform.base.activity.AppContextHolder2;
+import app.album.core.ads.text.TitleFontHelper;
+import app.base.core.common.platform.base.activity.BackPressInterceptor;
 import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 
-public final class OnboardingFragment extends BaseFragment implements AppContextHolder2, MediaEventCallback {
+public final class OnboardingFragment extends BaseFragment implements BackPressInterceptor, MediaEventCallback {
 
     public boolean firstRun = true;
     public HostActivity host;
-    public CollectionUtils presenter;
+    public PhotoMergePresenter presenter;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -106,7 +106,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
     public final void launchPicker(int requestCode) {
         if (host == null) return;
         startActivityForResult(CameraActivity.Companion.createIntent(host,
-                new DisplayUtils.Companion()
+                new AlbumPickerSettings.Companion()
                         .setType(requestCode)
                         .setFlag(true)
                         .setEnabled(true)
@@ -125,7 +125,7 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
             introView.setVisibility(View.VISIBLE);
         }
 
-        Companion.applyFont(getContext(), titleText);
+        TitleFontHelper.applyFont(getContext(), titleText);
 
         if (confirmButton != null) {
             confirmButton.setOnClickListener(v -> {
@@ -233,13 +233,13 @@ public final class OnboardingFragment extends BaseFragment implements AppContext
         String uri = null;
         switch (reqCode) {
             case 10010:
-                CollectionUtils presenter = this.presenter;
+                PhotoMergePresenter presenter = this.presenter;
                 if (presenter != null) {
                     presenter.onFirstImage(data != null ? data.getDataString() : uri);
                 }
                 break;
             case 10020:
-                CollectionUtils presenter2 = this.presenter;
+                PhotoMergePresenter presenter2 = this.presenter;
                 if (presenter2 != null) {
                     presenter2.onSecondImage(data != null ? data.getDataString() : uri);
                 }

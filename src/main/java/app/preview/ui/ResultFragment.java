@@ -35,14 +35,14 @@ import kotlin.Unit;
 
 import app.cache.model2.PageInfo2;
 import app.base.core.common.StringDecoder2;
-import app.photo.wallpaper.task.set.BitmapCallback;
+import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import app.platform.content.sink.SinkForwarder;
 import app.platform.content.sink.AppEventLogger;
 import app.age.list.SettingsKeys;
 import app.shell.activity.BackPressHandler;
-import app.base.core.common.platform.base.activity.AppContextHolder2;
+import app.base.core.common.platform.base.activity.BackPressInterceptor;
 
-public final class ResultFragment extends Fragment implements AppContextHolder2 {
+public final class ResultFragment extends Fragment implements BackPressInterceptor {
     public HostActivity host;
     public Map<String, String> paramMap;
     public boolean firstRun = true;
@@ -505,7 +505,7 @@ public final class ResultFragment extends Fragment implements AppContextHolder2 
             saveResult.label = thiz.selectedValue;
             saveResult.sourceKey = StringDecoder2.decode("");
             saveResult.mode = 1;
-            BitmapCallback.start(context, (String) path.get(1), (String) path.get(0), saveResult, null, 1, 1, 0, 128, null);
+            PhotoPreviewLauncher.start(context, (String) path.get(1), (String) path.get(0), saveResult, null, 1, 1, 0, 128, null);
         } else {
             String err = path != null && path.size() > 1 ?
                     StringDecoder2.decode("") :

@@ -58,8 +58,8 @@ import app.cache.model2.PageInfo2;
 import app.account.dialog.SafetyChecks;
 import app.toast2.ToastUtils;
 import app.base.common.StringDecoder;
-import app.shell.core.common.ads.AdLoader;
-import app.shell.core.common.ads.StringUtils;
+import app.shell.core.common.ads.PageAdLoader;
+import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.lib.core.feature.ads.hints.HintProvider;
 import app.base.common.core.flags.FeatureFlags;
 import app.age.list.CacheKey;
@@ -71,14 +71,14 @@ import app.age.list.ShareContent;
 import app.lib.core.feature.dialog.ConfirmDialog;
 import app.camera.util.AsyncHelper;
 import app.camera.util.ClickThrottle;
-import app.lib.core.feature.events.CollectionUtils;
-import app.lib.core.feature.events.EventBus2;
+import app.lib.core.feature.events.ResultTrialPrefs;
+import app.lib.core.feature.events.ResultPageEvents;
 import app.lib.core.feature.image.core.BitmapChecker;
-import app.lib.core.feature.io.util.Analytics;
+import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.base.common.core.net.entity.error.ApiException;
 import app.lib.core.feature.network.ApiResult;
 import app.account.login.PromoManager;
-import app.photo.wallpaper.task.set.BitmapCallback;
+import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.platform.content.sink.EventLog;
 import app.graphics.bitmap.BitmapUtils;
@@ -87,7 +87,7 @@ import app.graphics.bitmap.ViewFader;
 
 public class ResultPageFragment extends BasePreviewFragment
         implements ConfirmDialog.Companion, BackPressHandler, View.OnClickListener,
-        EventBus2.BackPressCallback {
+        ResultPageEvents.BackPressCallback {
     public static final String TAG = StringDecoder.decode("");
     public static final String PREFS_NAME = StringDecoder.decode("");
     public static final String KEY_GUIDE_SHOWN = StringDecoder.decode("");
@@ -148,7 +148,7 @@ public class ResultPageFragment extends BasePreviewFragment
     public boolean isCompromised = SafetyChecks.isCompromised();
     public final boolean featureEnabled = FeatureFlags.isLocalEnabled();
     public boolean trialActive;
-    public boolean trialLocked = (trialActive = CollectionUtils.INSTANCE.isEnabled())
+    public boolean trialLocked = (trialActive = ResultTrialPrefs.INSTANCE.isEnabled())
             && featureEnabled;
     public int currentIndex = -1;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -207,7 +207,7 @@ public class ResultPageFragment extends BasePreviewFragment
         LoadingView loading = loadingView;
         if (loading != null && loading.isLoading()) {
             loadingView.hide();
-            StringUtils helper = adHelper;
+            PreviewPageAdHelper helper = adHelper;
             if (helper != null) {
                 helper.onAdFinished(filterKey);
             }
@@ -404,7 +404,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 setAction(2);
             }
         } else {
-            CollectionUtils.INSTANCE.setEnabled(true);
+            ResultTrialPrefs.INSTANCE.setEnabled(true);
             setAction(2);
         }
     }
@@ -505,7 +505,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 AppEventLogger.emit(StringDecoder.decode(""),
                         StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                String saveBitmap = Analytics.saveBitmap(host, bitmap, false);
+                String saveBitmap = BitmapFileSaver.saveBitmap(host, bitmap, false);
                 try {
                     String currentType2 = getCurrentType();
                     int c2 = -1;
@@ -727,11 +727,11 @@ public class ResultPageFragment extends BasePreviewFragment
                 .setOnItemSelectedListener((materialItem, z, i1) -> {
             needsRefresh = currentIndex != i1;
             currentIndex = i1;
-            if (CollectionUtils.INSTANCE.isEnabled()
+            if (ResultTrialPrefs.INSTANCE.isEnabled()
                     && StringDecoder.decode("")
                     .equals(path) && !adapter.getSelectedItem().isLocked()) {
                 trialActive = false;
-                CollectionUtils.INSTANCE.setEnabled(false);
+                ResultTrialPrefs.INSTANCE.setEnabled(false);
                 adapter.setSelectedChecked(true);
                 setLoadingMode(materialItem.isLocked());
                 showItemImage(materialItem);
@@ -989,7 +989,7 @@ public class ResultPageFragment extends BasePreviewFragment
                 shareParams.resultId = resultId;
                 shareParams.blurred = z;
                 shareParams.mode = 1;
-                BitmapCallback.start(host, list.get(1),
+                PhotoPreviewLauncher.start(host, list.get(1),
                         list.get(0), shareParams, null, 1, 1,
                         StringDecoder.decode("").equals(path)
                         ? 1 : 0);
@@ -1053,7 +1053,7 @@ public class ResultPageFragment extends BasePreviewFragment
         resultCode = 0;
         runAfterLoading(() -> {
             if (getCurrentType().equals(StringDecoder.decode(""))) {
-                CollectionUtils.INSTANCE.setEnabled(false);
+                ResultTrialPrefs.INSTANCE.setEnabled(false);
                 ivPreview.setImageBitmap(bitmap);
                 setRecyclerVisible(false);
                 setEmptyVisible(false);
@@ -1270,7 +1270,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final void hideLoadingAnim() {
-        AdLoader controller = adLoader;
+        PageAdLoader controller = adLoader;
         if (controller != null) {
             controller.loadAd();
         }
@@ -1432,7 +1432,7 @@ public class ResultPageFragment extends BasePreviewFragment
                             && adapter.getSelectedItem() != null
                             && errorMap.containsKey(adapter.getSelectedPosition())) {
                         errorMap.remove(Integer.valueOf(adapter.getSelectedPosition()));
-                        CollectionUtils.INSTANCE.setEnabled(false);
+                        ResultTrialPrefs.INSTANCE.setEnabled(false);
                     }
                     tvStatus.setVisibility(View.GONE);
                     ivPreview.setImageDrawable(drawable);
@@ -1558,7 +1558,7 @@ public class ResultPageFragment extends BasePreviewFragment
         loadingOverlay.post(() -> {
             ImageShareUtils screenUtils = ImageShareUtils.INSTANCE;
             Context context = loadingOverlay.getContext();
-            AdLoader controller;
+            PageAdLoader controller;
             boolean z;
             if (!isCompromised && (controller = adLoader) != null
                     && controller.hasAd()) {
@@ -1856,7 +1856,7 @@ public class ResultPageFragment extends BasePreviewFragment
 
     public final void restartLoading() {
         if (needsRefresh) {
-            AdLoader controller = adLoader;
+            PageAdLoader controller = adLoader;
             if (controller != null) {
                 controller.loadAd();
             }

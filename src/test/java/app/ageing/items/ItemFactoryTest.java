@@ -31,7 +31,7 @@ public class ItemFactoryTest {
         MagicConfig.instance.shareController = null;
     }
 
-    private BasePanel panel(boolean reversed) {
+    private PagedShareItem panel(boolean reversed) {
         MagicConfig.instance.shareController = new ResultProvider() {
             @Override public void release() { }
             @Override public AgeListData createShareTask(String id, String path, boolean enabled, boolean force, int mode) {
@@ -39,7 +39,7 @@ public class ItemFactoryTest {
                 return null;
             }
         };
-        BasePanel panel = new BasePanel("list");
+        PagedShareItem panel = new PagedShareItem("list");
         PageLayout page = new PageLayout("p", new Bounds(0, 0, 10, 10));
         page.startOffset = 20;
         panel.setFaceShapes(Collections.singletonList(page));
@@ -57,7 +57,7 @@ public class ItemFactoryTest {
     public void theCartoonFaceOffersItsStylesAndPicksTheCartoonOneByDefault() {
         CartoonFaceFilter filter = new CartoonFaceFilter("cartoon");
         assertEquals(4, filter.getCallbackHolderAbs().getItems().size());
-        StringDecoder2 picked = filter.pickTag(null);
+        AgeingOptionItem picked = filter.pickTag(null);
         assertEquals("Cartoon", picked.getName());
         assertEquals(1, filter.getDefaultIndex());
     }
@@ -71,10 +71,10 @@ public class ItemFactoryTest {
 
     @Test
     public void thePickIsTheFirstItemOfTheKeysGroupElseAnEmptyOne() {
-        BasePanel panel = panel(false);
+        PagedShareItem panel = panel(false);
         assertNotNull(panel.pickTag(null));
 
-        StringDecoder2 first = new StringDecoder2();
+        AgeingOptionItem first = new AgeingOptionItem();
         AgeListData holder = new AgeListData();
         holder.key = "k";
         holder.setGroups(new LinkedHashMap<>(java.util.Map.of("k", List.of(first))));

@@ -26,7 +26,7 @@ import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.util.ClickThrottle;
 import app.filter.config.FilterIds;
-import app.filter.model.Companion;
+import app.filter.model.FilterPickerItem;
 
 /**
  * The filter picker: FilterProvider's list of filters shown through its adapter's rows; a click
@@ -45,7 +45,7 @@ public class FilterPickerTest {
         SyncManager.instance.clearState();
     }
 
-    private FilterViewHolder row(StatusBarHelper adapter, int position) {
+    private FilterViewHolder row(FilterListAdapter adapter, int position) {
         FilterViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
         adapter.onBindViewHolder(holder, position);
         return holder;
@@ -62,13 +62,13 @@ public class FilterPickerTest {
 
     @Test
     public void thePickerListsTheFiltersAndAClickPicksOne() {
-        List<Companion> filters = FilterProvider.getFilters(context);
+        List<FilterPickerItem> filters = FilterProvider.getFilters(context);
         assertEquals(17, filters.size());
         assertEquals(1000, filters.get(0).id);
         assertEquals(1013, filters.get(1).id);
         assertSame(filters, FilterProvider.getFilters(context));
 
-        StatusBarHelper adapter = new StatusBarHelper(filters,
+        FilterListAdapter adapter = new FilterListAdapter(filters,
                 (position, filter) -> picked.add(position + ":" + filter.id),
                 (position, filter) -> handled.add(position + ":" + filter.id));
         assertEquals(17, adapter.getItemCount());
@@ -88,7 +88,7 @@ public class FilterPickerTest {
 
     @Test
     public void aPaidFilterShowsItsBadgeAndGoesToTheHandlerOnlyWhenListed() {
-        List<Companion> filters = FilterProvider.getFilters(context);
+        List<FilterPickerItem> filters = FilterProvider.getFilters(context);
         int paid = -1;
         for (int i = 0; i < filters.size(); i++) {
             if (filters.get(i).needBuy) {
@@ -96,8 +96,8 @@ public class FilterPickerTest {
                 break;
             }
         }
-        Companion filter = filters.get(paid);
-        StatusBarHelper adapter = new StatusBarHelper(filters,
+        FilterPickerItem filter = filters.get(paid);
+        FilterListAdapter adapter = new FilterListAdapter(filters,
                 (position, f) -> picked.add(String.valueOf(f.id)),
                 (position, f) -> handled.add(String.valueOf(f.id)));
         FilterViewHolder holder = row(adapter, paid);
@@ -126,13 +126,13 @@ public class FilterPickerTest {
     @Test
     public void anIdWithoutAFilterGivesNoEntryAndSelectsTheFirstRow() {
         assertNull(FilterProvider.createFilter(context, 1004));
-        StatusBarHelper adapter = new StatusBarHelper(FilterProvider.getFilters(context), null, null);
+        FilterListAdapter adapter = new FilterListAdapter(FilterProvider.getFilters(context), null, null);
         adapter.selectItem(1013);
         assertEquals(0, adapter.selectItem(4242));
         // the filter chosen before is no longer marked
         assertFalse(FilterProvider.getFilters(context).get(1).selected);
         adapter.clearSelection();
-        for (Companion filter : FilterProvider.getFilters(context)) {
+        for (FilterPickerItem filter : FilterProvider.getFilters(context)) {
             assertFalse(filter.selected);
         }
     }

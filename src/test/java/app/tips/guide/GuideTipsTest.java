@@ -28,16 +28,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
-import ads.banner.EventTracker;
+import ads.banner.PageOpenItemLoader;
 import album.data.AlbumPickerPageTest;
-import album.model.DisplayUtils;
+import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.cache.update.CloudStorage;
 import app.camera.CacheCleanActivity;
 import app.camera.CameraActivity;
 import app.gallery.lib.album.data.AlbumMediaFragment;
 import app.launch.core.AppLauncher;
-import app.overlay.core.Analytics2;
+import app.overlay.core.GuideOverlayView;
 
 /**
  * The guide tip: the album picker that the cache page's "cut" button opens carries the guide, which
@@ -63,7 +63,7 @@ public class GuideTipsTest {
         FragmentActivity page = openPickersGrid();
 
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
-        Analytics2 guide = GuideTips.guide;
+        GuideOverlayView guide = GuideTips.guide;
         assertEquals(decor, guide.getParent());
         assertEquals("Try it here", ((TextView) guide.findViewById(R.id.b3e)).getText().toString());
         // the guide only names its hand animation: it plays from there
@@ -113,9 +113,9 @@ public class GuideTipsTest {
 
         assertEquals(CameraActivity.class.getName(),
                 shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        DisplayUtils settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
+        AlbumPickerSettings settings = SelectionState.entries.get(SelectionState.entries.size() - 1).getSettings();
         SelectionState.entries.clear();
-        assertTrue(settings.getItemLoader() instanceof EventTracker);
+        assertTrue(settings.getItemLoader() instanceof PageOpenItemLoader);
         assertEquals(1, settings.getCount());
     }
 

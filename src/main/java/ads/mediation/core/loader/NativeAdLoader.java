@@ -18,12 +18,12 @@ import ads.core.model.AdCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
-import ads.core.model.loader.Analytics;
+import ads.core.model.loader.BaseCachingAdLoader;
 import app.flow.screen.ScreenFlow;
 import app.flow.screen.ScreenMarker;
 import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
-import ads.core.mediation.loader.ResultKt;
+import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.mediation.networkrequest.AdRequestWithSize;
 import ads.mediation.networkrequest.IntPair;
@@ -32,7 +32,7 @@ import app.base.common.StringDecoder;
 /**
  * 聚合平台 native 广告的加载器
  */
-public final class NativeAdLoader extends Analytics.AppContextHolder2<AdRequestWithSize, ScreenFlow<AdRequestWithSize, ScreenMarker>> {
+public final class NativeAdLoader extends BaseCachingAdLoader.AppContextHolder2<AdRequestWithSize, ScreenFlow<AdRequestWithSize, ScreenMarker>> {
 
     public GMUnifiedNativeAd nativeAd;
 
@@ -84,7 +84,7 @@ public final class NativeAdLoader extends Analytics.AppContextHolder2<AdRequestW
                 String adEcpmText = AdEcpmHelper.getEcpmText(loadedAd);
                 Double ecpmDouble = AdEcpmHelper.getEcpm(loadedAd);
                 AdEventLogger.INSTANCE.debug(StringDecoder.decode(""), requestKey(NativeAdLoader.this, request) + StringDecoder.decode("") + adEcpmText + StringDecoder.decode("") + ecpmDouble + StringDecoder.decode("") + isCanceled + StringDecoder.decode("") + (isCanceled ? StringDecoder.decode("") : StringDecoder.decode("")) + '.');
-                ResultKt theResult = new ResultKt(loadedAd, request);
+                ElnotoNativeAdFlow theResult = new ElnotoNativeAdFlow(loadedAd, request);
                 if (isCanceled) {
                     put(request, theResult);
                     return;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.filter.blend.ColorBurnBlendFilter;
 import app.filter.blend.ColorDodgeBlend;
-import app.gl.filter.effects.blend.Companion;
+import app.gl.filter.effects.blend.ColorBlendFilter;
 import app.filter.blend.DarkenBlendFilter;
 import app.filter.blend.DarkerColorBlend;
 import app.filter.blend.DifferenceBlend;
@@ -21,7 +21,7 @@ import app.filter.blend.MultiplyBlendFilter;
 import app.filter.blend.NormalBlend;
 import app.filter.blend.OverlayBlendFilter;
 import app.filter.blend.PinLightBlendFilter;
-import app.gl.filter.effects.blend.BitmapCallback;
+import app.gl.filter.effects.blend.SaturationBlendFilter;
 import app.filter.blend.ScreenBlend;
 import app.filter.blend.SoftLightBlendFilter;
 import app.filter.blend.VividLightBlend;
@@ -89,9 +89,9 @@ public final class FilterManager {
         programs.add(new GlitchBFilter());
         programs.add(new GroundTileFilter());
         programs.add(new HighlightsFilter());
-        programs.add(new StringDecoder2());
+        programs.add(new HueFilter());
         programs.add(new LutFilter());
-        programs.add(new Analytics2());
+        programs.add(new LutIntensityFilter());
         programs.add(new MaskFilter());
         programs.add(new MotionBlurFilter());
         programs.add(new SolidColorEffect());
@@ -107,7 +107,7 @@ public final class FilterManager {
         programs.add(new SharpnessFilter());
         programs.add(new ChangeImageDialogFragment());
 
-        programs.add(new Companion());
+        programs.add(new ColorBlendFilter());
         programs.add(new ColorBurnBlendFilter());
         programs.add(new ColorDodgeBlend());
         programs.add(new DarkenBlendFilter());
@@ -126,7 +126,7 @@ public final class FilterManager {
         programs.add(new NormalBlend());
         programs.add(new OverlayBlendFilter());
         programs.add(new PinLightBlendFilter());
-        programs.add(new BitmapCallback());
+        programs.add(new SaturationBlendFilter());
         programs.add(new ScreenBlend());
         programs.add(new SoftLightBlendFilter());
         programs.add(new VividLightBlend());

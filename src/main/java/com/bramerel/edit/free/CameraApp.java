@@ -88,10 +88,10 @@ public class CameraApp extends TinkerBaseApplication {
         // the app-open ad on the home screen (AppOpenAdManager)
         AppOpenAdManager.instance.init(application, null);
         // the VIP gate of the trial reward ad and the change-tab interstitial: a VIP user is shown neither
-        app.promo.common.core.model.ads.BaseActivity.INSTANCE.setVipCheck(() -> app.account.login.PromoManager.isActive());
+        app.promo.common.core.model.ads.AdPlacementManager.INSTANCE.setVipCheck(() -> app.account.login.PromoManager.isActive());
         // the filter picker's badge (FilterViewHolder): a VIP user sees the VIP badge on paid filters, others the try badge
-        app.filter.AppContextHolder2.INSTANCE.handler = app.account.login.PromoManager::isActive;
-        app.base.common.core.receiver.Companion.showIndicatorView(application);
+        app.filter.VipStatusHolder.INSTANCE.handler = app.account.login.PromoManager::isActive;
+        app.base.common.core.receiver.ReceiverRegistrar.showIndicatorView(application);
         app.guide.PackageAddedReceiver.register(application);
         // the url helpers open links through the deep-link router
         app.web.url.UrlHelpers.defaultHelper.setInstance(app.base.core.common.router.IntentRouter.Companion.createHandler());
@@ -104,7 +104,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the share pages' app targets (ShareTargetManager's getters load them through the context it keeps)
         app.camera.util.ShareTargetManager.initialize(application);
         // the animation of the wallpaper pages' download dialog (DownloadDialog.playAnimation): the app's loading loop
-        app.editor.wallpaper.ui.playback.BaseAdapter.INSTANCE.setState(() -> com.lanbezo.camerahorcts.R.raw.n);
+        app.editor.wallpaper.ui.playback.PlaybackStateHolder.INSTANCE.setState(() -> com.lanbezo.camerahorcts.R.raw.n);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
 import app.startup.Initializer;
-import app.sdk.core.env.BasePanel;
-import app.sdk.core.env.EventBus2;
+import app.sdk.core.env.SdkEnvironment;
+import app.sdk.core.env.AdCacheSwitch;
 
 import app.base.common.StringDecoder;
 
@@ -32,14 +32,14 @@ public class KwadInitializer implements Initializer {
         }
         KsAdSDK.init(context, new SdkConfig.Builder()
                 .appId(appKey)
-                .appName(BasePanel.getInstance().getAppName())
+                .appName(SdkEnvironment.getInstance().getAppName())
                 .showNotification(true)
                 .debug(false)
                 .build()
         );
         KsAdSDK.setPersonalRecommend(true);
         KsAdSDK.setProgrammaticRecommend(true);
-        EventBus2.cache(true);
+        AdCacheSwitch.cache(true);
 
         Intent intent = new Intent(StringDecoder.decode(""));
         context.sendBroadcast(intent);

@@ -26,13 +26,13 @@ import ads.core.model.FlowState;
 import ads.loader.SplashAdAdapter;
 import ads.mediation.networkrequest.AdRequestWithInfo;
 import app.launch.core.AppLauncher;
-import app.view.panel.Callback2;
+import app.view.panel.PanelAdListener;
 import app.view.panel.PanelBase;
 import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
 
 /**
- * The GroMore splash ad: its loader (BaseAdapter) loads it for the page in front and hands out its
+ * The GroMore splash ad: its loader (GroMoreSplashAdLoader) loads it for the page in front and hands out its
  * SplashAdAdapter, which shows it into a container and reports shown, then dismissed once its time is over.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class GroMoreSplashLoaderTest {
     }
 
     private void load(String adUnit) {
-        new BaseAdapter().load(new AdRequestWithInfo("test-app", adUnit, "splash", "1", 0L, null, null),
+        new GroMoreSplashAdLoader().load(new AdRequestWithInfo("test-app", adUnit, "splash", "1", 0L, null, null),
                 new AdCallback<PanelBase<AdRequestWithInfo>>() {
                     @Override public void onUpdate(PanelBase<AdRequestWithInfo> ad) { loaded.add(ad); }
                     @Override public void onResult(AdIdentity result) { events.add(result.getSlot().name()); }
@@ -66,7 +66,7 @@ public class GroMoreSplashLoaderTest {
     }
 
     private void show(PanelBase<AdRequestWithInfo> ad) {
-        ad.setListener(new Callback2() {
+        ad.setListener(new PanelAdListener() {
             @Override public void onComplete() { events.add("skipped"); }
             @Override public void onAdClicked() { events.add("clicked"); }
             @Override public void onAdDismissed() { events.add("dismissed"); }

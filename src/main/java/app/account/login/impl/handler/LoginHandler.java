@@ -13,7 +13,7 @@ import app.account.login.impl.handler.types.LoginFragment2;
 import app.account.login.impl.handler.types.PhoneLoginPage;
 import app.account.login.impl.handler.types.RegisterFragment;
 import app.account.login.impl.handler.types.ThirdPartyLoginFragment;
-import app.account.login.impl.request.ResultKt;
+import app.account.login.impl.request.LoginTypeSupport;
 import app.base.common.StringDecoder;
 
 public interface LoginHandler {
@@ -29,28 +29,28 @@ public interface LoginHandler {
     class Companion {
 
         /**
-         * Type 11 is the only one given a DisplayUtils holder; every other type, supported or not,
-         * gets an Analytics holder.
+         * Type 11 is the only one given a LoginFlowContextHolder holder; every other type, supported or not,
+         * gets an DefaultLoginContextHolder holder.
          */
         public static LoginHandler create(Context context, int loginType) throws LoginError {
-            AppContextHolder2 holder;
+            BaseContextHolder holder;
             switch (loginType) {
                 case 11:
-                    holder = new DisplayUtils(context);
+                    holder = new LoginFlowContextHolder(context);
                     break;
                 default:
-                    holder = new Analytics(context);
+                    holder = new DefaultLoginContextHolder(context);
             }
             return createFromHolder(holder, loginType);
         }
 
-        public static LoginHandler createFromHolder(AppContextHolder2 holder, int loginType) throws LoginError {
+        public static LoginHandler createFromHolder(BaseContextHolder holder, int loginType) throws LoginError {
             // Unsupported types fail with LoginError before the switch, so the null default below
-            // is reached only by types ResultKt accepts but this switch does not list.
-            if (!ResultKt.isSupported(loginType)) {
+            // is reached only by types LoginTypeSupport accepts but this switch does not list.
+            if (!LoginTypeSupport.isSupported(loginType)) {
                 throw new LoginError(loginType, StringDecoder.decode("DwVNdQwNBlYiTQ0FXjwD"));
             }
-            // Each supported type maps to exactly one handler class; adding a type to ResultKt
+            // Each supported type maps to exactly one handler class; adding a type to LoginTypeSupport
             // without a case here makes create return null instead of throwing.
             switch (loginType) {
                 case 3:

@@ -23,9 +23,9 @@ import org.lorvaria.mediation.kwad.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
-import app.base.core.common.support.BaseAdapter;
+import app.base.core.common.support.PositionAdShowHelper;
 import app.account.dialog.SafetyChecks;
-import app.base.core.common.ResultKt;
+import app.base.core.common.OfferDeclinedFlag;
 
 /**
  * Bottom confirm or cancel sheet that can only be closed with its two buttons.
@@ -107,16 +107,16 @@ public final class ConfirmDialog3 extends DialogFragment {
             tvConfirm.setOnClickListener(clicked -> onConfirmClick(this, clicked));
         }
 
-        // If SafetyChecks.isSafe() is true, BaseAdapter.show is called with the activity and
+        // If SafetyChecks.isSafe() is true, PositionAdShowHelper.show is called with the activity and
         // 110.
         if (SafetyChecks.isSafe()) {
-            BaseAdapter.show(getActivity(), 110);
+            PositionAdShowHelper.show(getActivity(), 110);
         }
     }
 
     public static final void onCancelClick(ConfirmDialog3 this_, View view) {
         // The flag is set before dismissing, and the listener is called afterwards.
-        ResultKt.INSTANCE.setEnabled(true);
+        OfferDeclinedFlag.INSTANCE.setEnabled(true);
         // dismissAllowingStateLoss still works after the activity has saved its state.
         this_.dismissAllowingStateLoss();
         View.OnClickListener cancelListener = this_.cancelListener;

@@ -21,11 +21,11 @@ public final class FragmentFactory {
      */
     public final void trimCache(int size) {
         if (size > 0) {
-            EventTracker.INSTANCE.trim(size);
+            PlaybackEventStub.INSTANCE.trim(size);
         }
     }
 
     public final BaseFragment createEventBusFragment() {
-        return new EventBus2();
+        return new LiveWallpaperFragment();
     }
 }

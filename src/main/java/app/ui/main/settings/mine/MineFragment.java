@@ -33,7 +33,7 @@ import ads.adapter.AdDisplayPolicy;
 import app.data.cache.AccountEntity;
 import ads.util.NetworkUtils;
 
-import app.base.core.ui.fragment.BaseActivity;
+import app.base.core.ui.fragment.BaseMinePageFragment;
 import app.account.dialog.AccountCallback;
 import app.common.core.account.AccountInfo;
 import app.common.core.account.AccountManager;
@@ -50,16 +50,16 @@ import app.camera.util.PrefsManager;
 import app.account.login.PromoManager;
 import app.toast2.ToastUtils;
 import app.analytics.events2.EquityStatus;
-import app.page.lifecycle.BasePanel;
+import app.page.lifecycle.EquityStatusListener;
 import app.camera.ui.CopyDialogFragment;
 import app.vip.config.VipNotesLauncher;
 import app.ui.main.settings.web.WebPages;
-import app.update.EventTracker;
+import app.update.AppStoreLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class MineFragment extends BaseActivity implements BasePanel {
+public final class MineFragment extends BaseMinePageFragment implements EquityStatusListener {
     public boolean isLoggingOut;
     public Map<Integer, View> viewCache;
 
@@ -283,7 +283,7 @@ public final class MineFragment extends BaseActivity implements BasePanel {
     }
 
     public static final void onUpdateClick(View view) {
-        EventTracker.openAppStore(view.getContext());
+        AppStoreLauncher.openAppStore(view.getContext());
     }
 
     public static final void onVipGroupClick(View view) {

@@ -44,7 +44,7 @@ import app.camera.core.base.config.CropConfig;
 import app.camera.core.base.device.FocusController;
 import app.camera.core.common.device.legacy.CameraProvider;
 import app.camera.core.base.device.base.CameraDisabledException;
-import app.camera.core.common.device.legacy.BasePanel;
+import app.camera.core.common.device.legacy.NoOpCameraErrorCallback;
 import app.camera.core.base.device.base.CameraHolder;
 import app.camera.core.base.device.base.CameraOpenException;
 import app.camera.core.base.device.callback.CropType;
@@ -72,14 +72,14 @@ import app.lib.core.core.core.render.ImageRenderer;
 import app.ui.core.CameraSession;
 import app.ui.core.PhotoResultHandler;
 import app.ui.core.PictureProcessor;
-import app.camera.core.ui.gesture.BitmapChecker;
+import app.camera.core.ui.gesture.TouchGestureDetector;
 import app.ui.core.feature.gesture.SwitchFeedback;
 import camera.ui.MenuPresenter;
 import app.ui.core.feature.menu.panel.callback.MenuCallback;
 import app.ui.core.sound.EffectConfig;
 
 public class CameraView extends FrameLayout
-        implements BitmapChecker.Listener, SurfaceCallback, RendererCallback, CameraCallback,
+        implements TouchGestureDetector.Listener, SurfaceCallback, RendererCallback, CameraCallback,
         FilterRenderer.Callback, FocusController.Listener, MenuCallback {
     public static int DEFAULT_ZOOM;
     public CameraListener cameraListener;
@@ -87,7 +87,7 @@ public class CameraView extends FrameLayout
     public ImageView guideView;
     public Size2 previewSize;
     public RatioGLSurfaceView glView;
-    public BitmapChecker touchHandler;
+    public TouchGestureDetector touchHandler;
     public CameraProvider.AnalyticsCamera mProxy;
     public PreviewGesture.Callback gestureListener;
     public Size2 pictureSize;
@@ -115,7 +115,7 @@ public class CameraView extends FrameLayout
     public final Camera.AutoFocusCallback mAutoFocusCallback = new AutoFocusListener();
     public final Handler mMainHandler = new MainHandler();
     public PreviewThread previewThread = null;
-    public final BasePanel errorCallback = new BasePanel();
+    public final NoOpCameraErrorCallback errorCallback = new NoOpCameraErrorCallback();
     public boolean mPaused = true;
     public int displayRotation = 0;
     public boolean mActiveCamera = false;
@@ -483,7 +483,7 @@ public class CameraView extends FrameLayout
     }
 
     public void initGestureDetector() {
-        touchHandler = new BitmapChecker(getContext(), this);
+        touchHandler = new TouchGestureDetector(getContext(), this);
     }
 
     @Override

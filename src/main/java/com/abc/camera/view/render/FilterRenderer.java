@@ -10,18 +10,18 @@ import android.widget.TextView;
 import com.lanbezo.camerahorcts.R;
 
 import app.cache.model2.AspectRatio;
-import app.filter.base.core.util.download.StatusBarHelper;
-import app.base.common.core.view.BasePanel;
+import app.filter.base.core.util.download.FilterDownloadInfo;
+import app.base.common.core.view.HideablePanel;
 import app.base.common.StringDecoder;
 import app.camera.util.DelayedRunner;
 import app.camera.core.base.listener.FilterPanelListener;
 import app.camera.util.PrefsManager;
 import app.lib.core.core.core.filter.Filter;
-import app.motion.BaseActivity;
-import app.motion.EventTracker;
-import app.motion.Callback2;
+import app.motion.ScaleInAnimation;
+import app.motion.SlideUpFadeTracker;
+import app.motion.EntranceAnimationGroup;
 import app.motion.Tracker;
-import app.motion.DisplayUtils;
+import app.motion.PanelAnimationBinder;
 
 /**
  * Description：过滤器
@@ -124,7 +124,7 @@ public class FilterRenderer extends LinearLayout {
         this.swipeEnabled = swipeEnabled;
     }
 
-    public void showItem(StatusBarHelper item) {
+    public void showItem(FilterDownloadInfo item) {
         showItemText(item);
         hideDelay.start();
     }
@@ -151,7 +151,7 @@ public class FilterRenderer extends LinearLayout {
         if (filter == null) {
             return;
         }
-        StatusBarHelper item = new StatusBarHelper();
+        FilterDownloadInfo item = new FilterDownloadInfo();
         item.index = filter.id;
         item.title = filter.name;
         showItem(item);
@@ -172,7 +172,7 @@ public class FilterRenderer extends LinearLayout {
         outState.putBoolean(StringDecoder.decode(""), swipeEnabled);
     }
 
-    public void setHideListener(BasePanel basePanel, OnHideListener listener) {
+    public void setHideListener(HideablePanel basePanel, OnHideListener listener) {
         hideListener = listener;
     }
 
@@ -192,7 +192,7 @@ public class FilterRenderer extends LinearLayout {
         }
     }
 
-    public final void showItemText(StatusBarHelper item) {
+    public final void showItemText(FilterDownloadInfo item) {
         if (StringDecoder.decode("").equals(item.title)) {
             labelView.setText(R.string.a90);
         } else {
@@ -200,20 +200,20 @@ public class FilterRenderer extends LinearLayout {
         }
         labelView.setVisibility(View.INVISIBLE);
 
-        Callback2 content = new Callback2();
-        Tracker prevTextAnim = new EventTracker(80);
+        EntranceAnimationGroup content = new EntranceAnimationGroup();
+        Tracker prevTextAnim = new SlideUpFadeTracker(80);
         prevTextAnim.attach(titleView);
         content.add(prevTextAnim);
-        content.add(new BaseActivity());
+        content.add(new ScaleInAnimation());
 
-        DisplayUtils.resetView(contentLayout);
-        DisplayUtils.bindView(contentLayout, content);
+        PanelAnimationBinder.resetView(contentLayout);
+        PanelAnimationBinder.bindView(contentLayout, content);
         labelView.setVisibility(View.VISIBLE);
     }
 
     public final void hideViews() {
-        DisplayUtils.resetView(contentLayout);
-        DisplayUtils.releaseView(contentLayout);
+        PanelAnimationBinder.resetView(contentLayout);
+        PanelAnimationBinder.releaseView(contentLayout);
         titleView.setVisibility(View.INVISIBLE);
         labelView.setVisibility(View.INVISIBLE);
     }

@@ -38,14 +38,14 @@ import ads.config2.FeatureGate;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.camera.util.DisplayUtils;
-import ads.mediation.core.sdk.mediation.analytics.Analytics;
+import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
 import app.ads.mediation.ecpm.AdSdkInitializer;
@@ -59,7 +59,7 @@ import app.base.common.StringDecoder;
  * Native Express Ad Loader Implementation for ElnoTo
  */
 @SuppressLint("LongLogTag")
-public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public static final String TAG = StringDecoder.decode("");
     public static boolean debugEnabled = false;
 
@@ -119,7 +119,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Bas
     }
 
     @Override
-    public void loadAd(Context context, NativeAdCompat loadAdBase, BasePanel loadAdBinder) {
+    public void loadAd(Context context, NativeAdCompat loadAdBase, NativeAdPanelCallback loadAdBinder) {
         new ExpressAdLoader(context, loadAdBase, loadAdBinder, getSourceParseTag()).load();
     }
 
@@ -409,7 +409,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Bas
         public final String sourceParseTag;
         public GMUnifiedNativeAd mTTAdNative;
 
-        public ExpressAdLoader(Context context, NativeAdCompat loadAdBase, BasePanel loadAdBinder, @Nullable String sourceParseTag) {
+        public ExpressAdLoader(Context context, NativeAdCompat loadAdBase, NativeAdPanelCallback loadAdBinder, @Nullable String sourceParseTag) {
             super(context, loadAdBase, loadAdBinder);
             this.sourceParseTag = sourceParseTag;
         }
@@ -543,7 +543,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Bas
                         }
                         // Deduplicate
                         String adKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
-                        if (Analytics.getInstance().isBlocked(adKey)
+                        if (BlockedAdSourceChecker.getInstance().isBlocked(adKey)
                                 || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adKey, StringDecoder.decode(""))) {
                             AdError2 error2 = new AdError2(AdErrorCode.AD_CACHE_MISS.code, AdErrorCode.AD_CACHE_MISS.message);
                             fail(error2, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));

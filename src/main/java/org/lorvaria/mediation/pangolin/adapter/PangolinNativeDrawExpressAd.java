@@ -32,7 +32,7 @@ import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 
 import app.startup.Initializer;
 import app.startup.SdkInitRegistry;
-import ads.hulk.nativead.base.BasePanel;
+import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -42,7 +42,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.mediation.core.model.AdParameter;
-import app.ads.extras.Analytics2;
+import app.ads.extras.ReportEventSender;
 import app.ads.extras.CacheEntryBundler;
 import ads.sdk.core.report.ReportAction;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
@@ -53,13 +53,13 @@ import app.support.util.PatternValidator;
 import app.base.common.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, BasePanel> {
+public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPanelCallback> {
     public PangolinDrawNativeExpressLoader pangoLinDrawNativeExpressLoader;
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("");
 
     @Override
-    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final BasePanel customEventListener) {
+    public void loadAd(final Context context, final NativeAdCompat nativeRequestParameter, final NativeAdPanelCallback customEventListener) {
         SdkInitRegistry.get(PangolinInitializer.class).initialize(context, new Initializer.InitCallback() {
             @Override
             public void onSuccess() {
@@ -119,7 +119,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
         @Nullable
         public final String sourceTypeTag;
 
-        public PangolinDrawNativeExpressLoader(Context context, NativeAdCompat nativeRequestParameter, BasePanel customEventInterstitialListener, @Nullable String sourceTypeTag) {
+        public PangolinDrawNativeExpressLoader(Context context, NativeAdCompat nativeRequestParameter, NativeAdPanelCallback customEventInterstitialListener, @Nullable String sourceTypeTag) {
             super(context, nativeRequestParameter, customEventInterstitialListener);
             this.mContext = context;
             this.mLoadAdBase = nativeRequestParameter;
@@ -290,7 +290,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
                         adParameter.downloadFinishTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.downloadFinishTime, ReportAction.DOWNLOAD_FINISHED);
-                        Analytics2.send(cacheEntryBundler);
+                        ReportEventSender.send(cacheEntryBundler);
                     }
                 }
 
@@ -307,7 +307,7 @@ public class PangolinNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompa
                         adParameter.installTime = SystemClock.elapsedRealtime();
                         CacheEntryBundler cacheEntryBundler = new CacheEntryBundler();
                         cacheEntryBundler.fillBundle(mBaseAdParameter, mBaseAdParameter.installTime, ReportAction.INSTALLED);
-                        Analytics2.send(cacheEntryBundler);
+                        ReportEventSender.send(cacheEntryBundler);
                     }
                 }
             };

@@ -13,8 +13,8 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import app.analytics.request.ResultKt;
-import app.base.common.AppContextHolder2;
+import app.analytics.request.CursorUtils;
+import app.base.common.AccountDbHelper;
 import app.base.common.StringDecoder;
 
 public class DbProvider extends ContentProvider {
@@ -209,7 +209,7 @@ public class DbProvider extends ContentProvider {
                     }
                 } catch (Exception exception) {
                 } finally {
-                    ResultKt.closeCursor(query);
+                    CursorUtils.closeCursor(query);
                 }
             }
         }
@@ -218,7 +218,7 @@ public class DbProvider extends ContentProvider {
     public final synchronized void ensureDbHelper() {
 
         if (dbHelper == null) {
-            dbHelper = new AppContextHolder2(getContext());
+            dbHelper = new AccountDbHelper(getContext());
         }
 
     }

@@ -35,7 +35,7 @@ import app.adconfig.AdConfigLookup;
 import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkEntry;
 import app.adconfig.NetworkRegistry;
-import app.ads.interstitial.config.Companion;
+import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.interstitial.listener.AdCallback;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
@@ -79,7 +79,7 @@ public class MediationInterstitialTest {
         AdConfigLookup.classNameToKeyCache = null;
         AdConfigLookup.keyToClassNameCache = null;
         // position 24's key is a hidden string (""), so its placement stands under the bare prefix
-        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, (Companion.KEY_PLACEMENT + "=" + entry.getAdUnitId() + ":gift-unit\n").getBytes());
+        CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, (AdPlacementConfig.KEY_PLACEMENT + "=" + entry.getAdUnitId() + ":gift-unit\n").getBytes());
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         AdSdkInitializer.init(app);
         idle();
@@ -101,8 +101,8 @@ public class MediationInterstitialTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private BaseAdapter adapter() {
-        BaseAdapter adapter = new BaseAdapter();
+    private InterstitialAdController adapter() {
+        InterstitialAdController adapter = new InterstitialAdController();
         adapter.setAnalytics(new AdCallback() {
             public void onAdClosed() { events.add("closed"); }
             public void onAdLoaded() { events.add("loaded"); }
@@ -116,7 +116,7 @@ public class MediationInterstitialTest {
 
     @Test
     public void loadsThenShowsInTheAdHost() {
-        BaseAdapter adapter = adapter();
+        InterstitialAdController adapter = adapter();
         adapter.load(24, false, true);
         idle();
         assertEquals(List.of("loaded"), events);
@@ -158,7 +158,7 @@ public class MediationInterstitialTest {
     /** A load for another position asked for while the first ad still loads: the first ad's show counts for its own position. */
     @Test
     public void aShownAdCountsForThePositionItWasLoadedFor() {
-        BaseAdapter adapter = adapter();
+        InterstitialAdController adapter = adapter();
         adapter.load(24, true, true);
         adapter.load(7, false, false);
         idle();
@@ -173,7 +173,7 @@ public class MediationInterstitialTest {
     /** The day's limit is the interstitial config's (99 shows by default): the 99th show goes ahead, the hundredth not. */
     @Test
     public void noShowOnceTheDaysLimitIsReached() {
-        BaseAdapter adapter = adapter();
+        InterstitialAdController adapter = adapter();
         adapter.load(24, false, true);
         idle();
         for (int i = 0; i < 98; i++) {

@@ -30,9 +30,9 @@ public class RuntimeReceiversTest {
         int storage = 0;
         int analytics = 0;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.broadcastReceiver instanceof AppContextHolder2) {
+            if (w.broadcastReceiver instanceof StorageChangeReceiver) {
                 storage++;
-            } else if (w.broadcastReceiver instanceof Analytics) {
+            } else if (w.broadcastReceiver instanceof AnalyticsBroadcastReceiver) {
                 analytics++;
             }
         }
@@ -44,7 +44,7 @@ public class RuntimeReceiversTest {
     public void aStorageChangeDropsTheRememberedPrompt() {
         PrefsManager.instance = null;
         PrefsManager.getInstance().setLastPrompt("saved to card");
-        Companion.showIndicatorView.onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        ReceiverRegistrar.showIndicatorView.onReceive(RuntimeEnvironment.getApplication(), new Intent());
         assertNull(PrefsManager.getInstance().getLogMessage());
     }
 }

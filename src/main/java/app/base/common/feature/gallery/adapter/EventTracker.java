@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import com.lanbezo.camerahorcts.R;
 
 import app.base.common.feature.watermark.panel.model.EventBus2;
-import app.base.common.feature.watermark.panel.model.StringUtils;
+import app.base.common.feature.watermark.panel.model.WatermarkItem;
 import app.shell.activity.BaseListAdapter;
 
-public final class EventTracker extends BaseListAdapter<StringUtils> {
+public final class EventTracker extends BaseListAdapter<WatermarkItem> {
 
     public String selectedKey;
 
     @Override
     public final int getItemViewType(final int position) {
-        final StringUtils m = getData(position);
+        final WatermarkItem m = getData(position);
         // The row's view type is the ordinal of the model's type, so onCreateViewHolder can turn
         // it back into an EventBus2 value.
         return m != null ? m.getType().ordinal() : super.getItemViewType(position);
@@ -45,7 +45,7 @@ public final class EventTracker extends BaseListAdapter<StringUtils> {
             viewHolder = new Analytics(view);
         } else if (event2 == EventBus2.PANEL) {
             final View view = getInflater(parent.getContext()).inflate(R.layout.vg, parent, false);
-            viewHolder = new BasePanel(view);
+            viewHolder = new PanelImageViewHolder(view);
         } else if (event2 == EventBus2.ACTIVITY) {
             final View view = getInflater(parent.getContext()).inflate(R.layout.vj, parent, false);
             viewHolder = new BaseActivity(view);
@@ -62,8 +62,8 @@ public final class EventTracker extends BaseListAdapter<StringUtils> {
         // left unbound.
         if (holder instanceof Analytics) {
             ((Analytics) holder).showIndicatorView(getData(position), selectedKey);
-        } else if (holder instanceof BasePanel) {
-            ((BasePanel) holder).showIndicatorView(getData(position), selectedKey);
+        } else if (holder instanceof PanelImageViewHolder) {
+            ((PanelImageViewHolder) holder).showIndicatorView(getData(position), selectedKey);
         } else if (holder instanceof BaseActivity) {
             ((BaseActivity) holder).showIndicatorView(getData(position), selectedKey);
         } else if (holder instanceof ApiException) {

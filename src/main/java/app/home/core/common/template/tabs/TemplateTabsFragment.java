@@ -37,18 +37,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.filter.base.core.util.BaseActivity;
-import app.base.core.core.core.BitmapChecker;
+import app.filter.base.core.util.BaseLazyLoadFragment;
+import app.base.core.core.core.TabSwitchInterstitialGate;
 import app.home.core.common.AppStatus;
-import app.home.core.common.BasePanel;
+import app.home.core.common.HomeTemplateTabsState;
 import app.base.common.StringDecoder;
 import app.base.common.grid.model.Item;
-import app.cache.dl.event.metrics.BitmapCallback;
+import app.cache.dl.event.metrics.FragmentListPagerAdapter;
 import app.camera.base.common.videopreview.dialog.GuideDialogFragment;
 
-public final class TemplateTabsFragment extends BaseActivity
+public final class TemplateTabsFragment extends BaseLazyLoadFragment
         implements ExceptionLayout.ReloadListener {
-    public BitmapCallback pagerAdapter;
+    public FragmentListPagerAdapter pagerAdapter;
     public CopyOnWriteArrayList<Fragment> fragments;
     public int selectedIndex;
     public CopyOnWriteArrayList<String> titles;
@@ -63,7 +63,7 @@ public final class TemplateTabsFragment extends BaseActivity
         viewCache = new LinkedHashMap<>();
     }
 
-    public static final BitmapCallback getPagerAdapter(TemplateTabsFragment fragment) {
+    public static final FragmentListPagerAdapter getPagerAdapter(TemplateTabsFragment fragment) {
         return fragment.pagerAdapter;
     }
 
@@ -86,7 +86,7 @@ public final class TemplateTabsFragment extends BaseActivity
     }
 
     public static final void setPagerAdapter(TemplateTabsFragment fragment,
-            BitmapCallback adapter) {
+            FragmentListPagerAdapter adapter) {
         fragment.pagerAdapter = adapter;
     }
 
@@ -119,8 +119,8 @@ public final class TemplateTabsFragment extends BaseActivity
                     StringDecoder.decode(""),
                     entryTime);
         }
-        BasePanel.Companion.getInstance().setEntryType(entryType);
-        BasePanel.Companion.getInstance().setEntryTime(entryTime);
+        HomeTemplateTabsState.Companion.getInstance().setEntryType(entryType);
+        HomeTemplateTabsState.Companion.getInstance().setEntryTime(entryTime);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class TemplateTabsFragment extends BaseActivity
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    BitmapChecker.Companion.setActive(false);
+                    TabSwitchInterstitialGate.Companion.setActive(false);
                     CopyOnWriteArrayList titleList = TemplateTabsFragment.getTitles(TemplateTabsFragment.this);
                     if (titleList != null) {
                         TemplateTabsFragment host = TemplateTabsFragment.this;
@@ -217,8 +217,8 @@ public final class TemplateTabsFragment extends BaseActivity
                                 }
                                 FragmentActivity activity = host.getActivity();
                                 if (activity != null && index != host.getSelectedIndex()) {
-                                    BitmapChecker.Companion.setTabSwitched(true);
-                                    app.promo.common.core.model.ads.BaseActivity.INSTANCE.showInsertChangeTab(activity,
+                                    TabSwitchInterstitialGate.Companion.setTabSwitched(true);
+                                    app.promo.common.core.model.ads.AdPlacementManager.INSTANCE.showInsertChangeTab(activity,
                                             AdEnabledCheck.INSTANCE,
                                             AdSkipAction.INSTANCE,
                                             AdLoadAction.INSTANCE,
@@ -277,9 +277,9 @@ public final class TemplateTabsFragment extends BaseActivity
                     templates = (ArrayList) result;
                 } else {
                     ResultKt.throwOnFailure(result);
-                    templates = BasePanel.Companion.getInstance().getCachedTemplates();
+                    templates = HomeTemplateTabsState.Companion.getInstance().getCachedTemplates();
                     if (templates.isEmpty()) {
-                        BasePanel panel = BasePanel.Companion.getInstance();
+                        HomeTemplateTabsState panel = HomeTemplateTabsState.Companion.getInstance();
                         label = 1;
                         result = panel.loadTemplates(true, this);
                         if (result == suspended) {
@@ -351,7 +351,7 @@ public final class TemplateTabsFragment extends BaseActivity
                 Intrinsics.checkNotNull(fragmentList);
                 FragmentManager childFragmentManager = TemplateTabsFragment.this.getChildFragmentManager();
                 TemplateTabsFragment.setPagerAdapter(owner,
-                        new BitmapCallback(fragmentList, childFragmentManager));
+                        new FragmentListPagerAdapter(fragmentList, childFragmentManager));
                 ViewPager viewPager = (NoScrollViewPager) TemplateTabsFragment.this.findCachedViewById(R.id.template_vp);
                 if (viewPager != null) {
                     viewPager.setAdapter(TemplateTabsFragment.getPagerAdapter(TemplateTabsFragment.this));
@@ -399,13 +399,13 @@ public final class TemplateTabsFragment extends BaseActivity
     }
 
     public final void showGuideIfNeeded() {
-        if (BasePanel.Companion.getInstance().shouldShowGuide()
+        if (HomeTemplateTabsState.Companion.getInstance().shouldShowGuide()
                 && Intrinsics.areEqual(AppStatus.Companion.isGuideBlocked(),
                 Boolean.FALSE)) {
             GuideDialogFragment.Companion.newInstance()
                     .show(getChildFragmentManager(),
                     StringDecoder.decode(""));
-            BasePanel.Companion.getInstance().markGuideShown();
+            HomeTemplateTabsState.Companion.getInstance().markGuideShown();
         }
     }
 

@@ -30,17 +30,17 @@ import app.device.CoreSdk;
 import app.account.login.PromoManager;
 
 import app.common.base.state.remote.UIState;
-import app.filter.base.core.util.BaseActivity;
+import app.filter.base.core.util.BaseLazyLoadFragment;
 import app.filter.base.core.util.DetailState;
 import app.base.common.StringDecoder;
 import app.home.main.feed.config.FeatureSwitch;
 import app.home.main.feed.promo.PromoLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.cache.dl.event.metrics.AvatarConfig;
-import app.cache.dl.event.metrics.CollectionUtils;
-import app.core.base.common.panel.BasePanel;
+import app.cache.dl.event.metrics.CameraLauncher;
+import app.core.base.common.panel.TemplateCategoryStore;
 import app.cache.dl.event.metrics.ImageTemplate;
-import app.camera.core.ui.feed.ad.StatusBarHelper;
+import app.camera.core.ui.feed.ad.ImageTemplateFeedAdapter;
 import app.shell.activity.BaseListAdapter;
 import app.graphics.bitmap.ScreenUtils;
 
@@ -59,13 +59,13 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoListFragment extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+public final class VideoListFragment extends BaseLazyLoadFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final String ARG_INDEX;
     public static final String ARG_SUB_INDEX;
     public static final String EVENT_NAME;
     public static final Companion INSTANCE;
-    public StatusBarHelper adapter;
+    public ImageTemplateFeedAdapter adapter;
     public AvatarConfig avatarConfig;
     public Map<Integer, View> viewsById = new LinkedHashMap<>();
     public int tabIndex = -1;
@@ -86,7 +86,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         fragment.checkVisibleItems();
     }
 
-    public static final StatusBarHelper access$getAdapter(VideoListFragment fragment) {
+    public static final ImageTemplateFeedAdapter access$getAdapter(VideoListFragment fragment) {
         return fragment.adapter;
     }
 
@@ -138,7 +138,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                             swipeRefreshLayout.setRefreshing(true);
                         }
                         access$setLastReportedPos(VideoListFragment.this, 0);
-                        BasePanel store = BasePanel.Companion.getInstance();
+                        TemplateCategoryStore store = TemplateCategoryStore.Companion.getInstance();
                         ArrayList<ImageTemplate> currentList = avatarConfig.getVideoTemplateVos();
                         label = 1;
                         obj = store.loadList(currentList, this);
@@ -191,7 +191,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final void showIndicatorView(int position) {
-        ads.flow.Companion.loadAdsWithCallbacksDefaults$default(ads.flow.Companion.INSTANCE,
+        ads.flow.FlowAdLoader.loadAdsWithCallbacksDefaults$default(ads.flow.FlowAdLoader.INSTANCE,
                 kotlin.collections.CollectionsKt.listOf(new String[]{StringDecoder.decode("")}),
                 0.0F, 0.0F, null, null, null, null, false, new Function1<ScreenFlow<AdRequestWithSize, ScreenMarker>, Unit>() {
                     @Override
@@ -205,8 +205,8 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
                                 baseListAdapter2.addItem(position, new ImageTemplate(null, null, 0, null, null, 0, 0, 0.75, null, null, null, null, 0, 0,
                                         0, 0, 0, 0, null, null, null, null, null, result, 2, 8388479, null));
                             }
-                            ads.flow.Companion manager = ads.flow.Companion.INSTANCE;
-                            ads.flow.Companion.loadAdsWithDefaults$default(manager, manager.getDefaultKeys(), 0.0F, 0.0F, null, null, null, null, 126, null);
+                            ads.flow.FlowAdLoader manager = ads.flow.FlowAdLoader.INSTANCE;
+                            ads.flow.FlowAdLoader.loadAdsWithDefaults$default(manager, manager.getDefaultKeys(), 0.0F, 0.0F, null, null, null, null, 126, null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -227,7 +227,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         int int1 = bundle.getInt(ARG_INDEX, -1);
         int int0 = bundle.getInt(ARG_SUB_INDEX, -1);
         tabIndex = int1;
-        AvatarConfig config = BasePanel.Companion.getInstance().getConfig(int1, int0);
+        AvatarConfig config = TemplateCategoryStore.Companion.getInstance().getConfig(int1, int0);
         if (config != null) {
             avatarConfig = config;
             updateAdapter(config.getVideoTemplateVos());
@@ -282,7 +282,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
         if (config == null) return;
 
         // ids already reported for this group
-        HashSet<String> seen = BasePanel.Companion.getInstance().getSeen(config.getClassifyId());
+        HashSet<String> seen = TemplateCategoryStore.Companion.getInstance().getSeen(config.getClassifyId());
         if (seen == null) {
             seen = new HashSet<>();
         }
@@ -308,7 +308,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
             }
         }
 
-        BasePanel.Companion.getInstance().markSeen(config.getClassifyId(), seen);
+        TemplateCategoryStore.Companion.getInstance().markSeen(config.getClassifyId(), seen);
     }
 
     public final void initViews(View view) {
@@ -412,7 +412,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
     }
 
     public final void setupRecyclerView() {
-        StatusBarHelper basePanelAdapter = new StatusBarHelper();
+        ImageTemplateFeedAdapter basePanelAdapter = new ImageTemplateFeedAdapter();
         adapter = basePanelAdapter;
         if (basePanelAdapter != null) {
             basePanelAdapter.setItemClickListener(new Function2() {
@@ -466,7 +466,7 @@ public final class VideoListFragment extends BaseActivity implements SwipeRefres
 
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            CollectionUtils.launchAvatarWithDefaults(activity, config, index != null ? index.intValue() : i, 0,
+                            CameraLauncher.launchAvatarWithDefaults(activity, config, index != null ? index.intValue() : i, 0,
                                     String.valueOf(access$getTabIndex(fragment)), 8, null);
                         }
                     }

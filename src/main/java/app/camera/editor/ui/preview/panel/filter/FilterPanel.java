@@ -10,10 +10,10 @@ import com.lanbezo.camerahorcts.R;
 import app.camera.ExceptionLayout;
 
 import app.base.common.StringDecoder;
-import app.camera.editor.ui.edit.callback.Analytics2;
+import app.camera.editor.ui.edit.callback.FilterPanelCallback;
 import app.filter.base.core.util.download.Downloader;
-import app.filter.base.core.util.download.StatusBarHelper;
-import app.filter.base.core.util.listener.Companion;
+import app.filter.base.core.util.download.FilterDownloadInfo;
+import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.ui.anim.AnimUtils;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
@@ -22,7 +22,7 @@ import app.ui.tree.ItemNode;
  * Filter picker with an intensity bar. The adjustment view holding the bar stays hidden until a
  * filter other than none is chosen.
  */
-public class FilterPanel extends AbstractViewController<Analytics2> implements View.OnClickListener {
+public class FilterPanel extends AbstractViewController<FilterPanelCallback> implements View.OnClickListener {
     public View panelView;
     public FilterListViewLayout filterLayout;
     public TextView titleView;
@@ -45,12 +45,12 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
             filterLayout.hide();
             // 8 is View.GONE, so the view takes no space in the layout.
             this.panelView.setVisibility(8);
-            Analytics2 listener = this.operation;
+            FilterPanelCallback listener = this.operation;
             if (listener != null) {
                 listener.close();
             }
         } else if (id == R.id.ao2) {
-            Analytics2 listener = this.operation;
+            FilterPanelCallback listener = this.operation;
             if (listener != null) {
                 listener.dismiss();
             }
@@ -149,9 +149,9 @@ public class FilterPanel extends AbstractViewController<Analytics2> implements V
         this.filterLayout.loadFilters(this.exceptionLayout, this.pendingFilter);
         // Cleared right after use so that a later reload does not force the same filter again.
         this.pendingFilter = null;
-        this.filterLayout.setFilterClickListener(new Companion<StatusBarHelper>() {
+        this.filterLayout.setFilterClickListener(new FilterSelectionListener<FilterDownloadInfo>() {
             @Override
-            public void onFilterSelected(int position, StatusBarHelper filter) {
+            public void onFilterSelected(int position, FilterDownloadInfo filter) {
                 // The adjustment panel is only shown while a real filter is chosen.
                 if (filter == Downloader.INSTANCE.getCurrent()) {
                     FilterPanel.this.panelView.setVisibility(8);

@@ -63,8 +63,8 @@ public class SignedRequestTest {
         }
     }
 
-    private <R> Companion.ResultCallback<R> listener() {
-        return new Companion.ResultCallback<R>() {
+    private <R> BaseUseCase.ResultCallback<R> listener() {
+        return new BaseUseCase.ResultCallback<R>() {
             @Override
             public void onSuccess(R result) {
                 heard.append("success ");
@@ -87,9 +87,9 @@ public class SignedRequestTest {
         AppServer server = AppServer.start(0);
         System.setProperty(CoreSdk.META_HOSTS, server.url());
         try {
-            BaseActivity request = new BaseActivity(context);
+            SignedRequestUseCase request = new SignedRequestUseCase(context);
             request.setCallback(listener());
-            request.setHolder(new BaseActivity.Request(1, 2, 3, 1, 5));
+            request.setHolder(new SignedRequestUseCase.Request(1, 2, 3, 1, 5));
             request.refresh();
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -109,9 +109,9 @@ public class SignedRequestTest {
 
     @Test
     public void anUncheckedRequestIsMarkedForUpdateAndOneNotAllowedIsNotSent() {
-        BaseActivity request = new BaseActivity(context);
+        SignedRequestUseCase request = new SignedRequestUseCase(context);
         request.setCallback(listener());
-        BaseActivity.Request fields = new BaseActivity.Request(1, 2, 3, 2, 5);
+        SignedRequestUseCase.Request fields = new SignedRequestUseCase.Request(1, 2, 3, 2, 5);
         fields.setEnabled(false);
         request.setHolder(fields);
         HttpClients.client = null;
@@ -124,9 +124,9 @@ public class SignedRequestTest {
 
     @Test
     public void anEventRequestIsCheckedOnItsThirdFieldAndANullFieldReadsNull() {
-        Analytics event = new Analytics(context);
+        SignedEventRequestUseCase event = new SignedEventRequestUseCase(context);
         event.setCallback(listener());
-        event.setHolder(new Analytics.Params(null, 2, 1, 4, 5));
+        event.setHolder(new SignedEventRequestUseCase.Params(null, 2, 1, 4, 5));
         event.refresh();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -134,9 +134,9 @@ public class SignedRequestTest {
         assertFalse(event.apiException.failed);
         assertEquals("error ", heard.toString());
 
-        Analytics unchecked = new Analytics(context);
+        SignedEventRequestUseCase unchecked = new SignedEventRequestUseCase(context);
         unchecked.setCallback(listener());
-        unchecked.setHolder(new Analytics.Params(1, 2, 3, 4, 5));
+        unchecked.setHolder(new SignedEventRequestUseCase.Params(1, 2, 3, 4, 5));
         unchecked.refresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unchecked.apiException.failed);

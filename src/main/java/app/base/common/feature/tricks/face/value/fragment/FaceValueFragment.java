@@ -15,29 +15,29 @@ import java.util.Map;
 
 import app.shell.activity.BaseFragment;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.feature.ads.AdLoader2;
+import app.base.common.feature.ads.InterstitialAdHelper;
 import app.base.common.StringDecoder;
 import app.age.list.BackPressListener;
-import app.base.common.feature.tricks.face.value.tracking.Companion;
+import app.base.common.feature.tricks.face.value.tracking.FaceValueTracker;
 import app.base.common.feature.tricks.FilterKind;
 import app.age.list.Refreshable;
 import app.util.display.StatusBarHelper;
 
 public final class FaceValueFragment extends BaseFragment implements BackPressListener, Refreshable {
     public boolean isBackClicked;
-    public Callback2 listener;
+    public FaceValueListener listener;
     public String name = "";
     public ScaleAnimation scaleAnimation;
-    public Companion tracker;
+    public FaceValueTracker tracker;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final void setupClicks$lambda$0(FaceValueFragment this$0, View view) {
-        Companion companion = this$0.tracker;
+        FaceValueTracker companion = this$0.tracker;
         if (companion != null) {
             companion.logClick(null);
         }
-        AdLoader2.showInterstitial(FilterKind.INSTANCE.buildSpec(this$0.name));
-        Callback2 callback2 = this$0.listener;
+        InterstitialAdHelper.showInterstitial(FilterKind.INSTANCE.buildSpec(this$0.name));
+        FaceValueListener callback2 = this$0.listener;
         if (callback2 != null) {
             callback2.onDismiss();
         }
@@ -45,7 +45,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
 
     public static final void setupClicks$lambda$1(FaceValueFragment this$0, View view) {
         this$0.isBackClicked = true;
-        Companion companion = this$0.tracker;
+        FaceValueTracker companion = this$0.tracker;
         if (companion != null) {
             companion.logBack(null);
         }
@@ -58,7 +58,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
     @Override // app.age.list.BackPressListener
     public boolean onBackPressed() {
         if (!this.isBackClicked) {
-            Companion companion = this.tracker;
+            FaceValueTracker companion = this.tracker;
             if (companion != null) {
                 companion.logExit(null);
             }
@@ -88,7 +88,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
             str = "";
         }
         this.name = str;
-        Companion companion = new Companion();
+        FaceValueTracker companion = new FaceValueTracker();
         companion.setName(this.name);
         this.tracker = companion;
         setupClicks();
@@ -98,7 +98,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
 
     @Override // app.age.list.Refreshable
     public void onHide() {
-        Companion companion = this.tracker;
+        FaceValueTracker companion = this.tracker;
         if (companion != null) {
             companion.logRefresh(null);
         }
@@ -113,7 +113,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
         this.scaleAnimation = null;
     }
 
-    public final void setListener(Callback2 callback2) {
+    public final void setListener(FaceValueListener callback2) {
         this.listener = callback2;
     }
 

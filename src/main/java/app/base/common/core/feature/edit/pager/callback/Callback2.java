@@ -1,9 +1,0 @@
-package app.base.common.core.feature.edit.pager.callback;
-
-/**
- * The register method has an empty body, so a listener passed to it is never kept.
- */
-public final class Callback2 {
-    public static void register(StringDecoder2 listener) {
-    }
-}

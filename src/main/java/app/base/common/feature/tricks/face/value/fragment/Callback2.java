@@ -1,9 +1,0 @@
-package app.base.common.feature.tricks.face.value.fragment;
-
-import app.base.common.feature.tricks.face.value.NavigationExtras;
-
-public interface Callback2 {
-    void onDismiss();
-
-    void onEvent(NavigationExtras extras);
-}

@@ -1,0 +1,4 @@
+package app.cache.store.loader.interstitial;
+
+public interface LoaderStringDecoder {
+}

@@ -1,4 +1,0 @@
-package app.cache.store.loader.interstitial;
-
-public interface StringDecoder2 {
-}

@@ -1,6 +1,0 @@
-package app.core.feature.edit.ui.effect.spiral;
-
-/**
- * Callback for showing or hiding an indicator view.
- */
-public interface EventTracker { void showIndicatorView(boolean show); }

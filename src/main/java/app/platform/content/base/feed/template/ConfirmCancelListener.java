@@ -1,0 +1,7 @@
+package app.platform.content.base.feed.template;
+
+public interface ConfirmCancelListener {
+    public void onCancel();
+
+    public void onConfirm();
+}

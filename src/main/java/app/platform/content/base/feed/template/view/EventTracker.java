@@ -1,9 +1,0 @@
-package app.platform.content.base.feed.template.view;
-
-import java.util.List;
-
-import app.platform.content.base.model.remote.data.entity.TemplateData;
-
-public interface EventTracker extends ApiException {
-    void trackItems(List<? extends TemplateData> items, boolean updateVisibility);
-}
