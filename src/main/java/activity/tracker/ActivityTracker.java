@@ -200,7 +200,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final boolean isActivityValid(Activity activity) {
         // isDestroyed exists only from API 17; on older versions only null and isFinishing rule an
         // activity out.
-        return (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) ? false : true;
+        return (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) ? false : true;
     }
 
     /**

@@ -229,7 +229,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                         break;
                     }
                     Intent intent = new Intent(context, WebActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra(StringDecoder.decode(""), getString(R.string.oo));
                     intent.putExtra(StringDecoder.decode(""), DeviceHelper.getWebUrl());
                     startActivity(intent);

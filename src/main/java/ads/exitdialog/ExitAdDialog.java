@@ -65,7 +65,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
      * Runs when the ad is dismissed. 8 is View.GONE, so the empty container takes no space.
      */
     public static final void hideAdContainer(ExitAdDialog dialog) {
-        ((FrameLayout) dialog.getCachedView(R.id.fl_ad_container)).setVisibility(8);
+        ((FrameLayout) dialog.getCachedView(R.id.fl_ad_container)).setVisibility(View.GONE);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class ExitAdDialog extends BaseBottomDialog {
                     // null. 0 is View.VISIBLE.
                     FrameLayout container = (FrameLayout) ExitAdDialog.this.getCachedView(R.id.fl_ad_container);
                     if (container != null) {
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -563,14 +563,14 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
     }
     LoopingLottieView laLoadingView = (LoopingLottieView) findCachedView(R.id.la_loading_view);
     if (laLoadingView != null) {
-        laLoadingView.setVisibility(8);
+        laLoadingView.setVisibility(View.GONE);
         laLoadingView.stopLoop();
         laLoadingView.setImageBitmap(null);
 
     }
     LinearLayout loadingViewTemp = (LinearLayout) findCachedView(R.id.ll_loading_view);
     if (loadingViewTemp != null) {
-      loadingViewTemp.setVisibility(8);
+      loadingViewTemp.setVisibility(View.GONE);
     }
     RecyclerView listView = (RecyclerView) findCachedView(R.id.list_view);
     ViewGroup.LayoutParams layoutParams = listView != null ? listView.getLayoutParams() : null;

@@ -93,7 +93,7 @@ public final class AdBigCardView extends BaseNativeAdView {
     public void bind(int position) {
         if (ad != null) {
             if (ad.getAdInfo() != null) {
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 if (deleteView != null) {
                     ShowChecker.Companion showChecker = ShowChecker.Companion;
                     Context context = getContext();
@@ -105,19 +105,19 @@ public final class AdBigCardView extends BaseNativeAdView {
                 if (placeholderLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
-                placeholderLayout.setVisibility(8);
+                placeholderLayout.setVisibility(View.GONE);
                 if (trueLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
-                trueLayout.setVisibility(0);
+                trueLayout.setVisibility(View.VISIBLE);
                 if (adChoiceContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
-                adChoiceContainer.setVisibility(0);
+                adChoiceContainer.setVisibility(View.VISIBLE);
                 if (popAdRoot == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
-                popAdRoot.setVisibility(0);
+                popAdRoot.setVisibility(View.VISIBLE);
                 if (frameContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
@@ -125,7 +125,7 @@ public final class AdBigCardView extends BaseNativeAdView {
                 if (topLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
-                topLayout.setVisibility(0);
+                topLayout.setVisibility(View.VISIBLE);
                 String adTitle = ad.getTitle();
                 if (!TextUtils.isEmpty(adTitle)) {
                     if (titleText == null) {
@@ -142,12 +142,12 @@ public final class AdBigCardView extends BaseNativeAdView {
                     if (contentText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     }
-                    contentText.setVisibility(0);
+                    contentText.setVisibility(View.VISIBLE);
                 } else {
                     if (contentText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     }
-                    contentText.setVisibility(8);
+                    contentText.setVisibility(View.GONE);
                 }
                 String ctaText = ad.getCtaText();
                 if (!TextUtils.isEmpty(ctaText)) {
@@ -207,7 +207,7 @@ public final class AdBigCardView extends BaseNativeAdView {
         View.inflate(getContext(), !vertical ? R$layout.ad_big_ad_item : R$layout.ad_big_ad_item_vertical, this);
         deleteView = (ImageView) findViewById(R$id.iv_delete);
         if (deleteView != null) {
-            deleteView.setVisibility(0);
+            deleteView.setVisibility(View.VISIBLE);
         }
         if (deleteView != null) {
             deleteView.setOnClickListener(view -> onDeleteClick(this, view));

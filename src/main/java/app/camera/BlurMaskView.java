@@ -225,7 +225,7 @@ public final class BlurMaskView extends FrameLayout {
     }
 
     public final void show() {
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         this.post((Runnable) (new Runnable() {
             public final void run() {
                 BlurLayout layout = BlurMaskView.this.blurLayout;
@@ -245,7 +245,7 @@ public final class BlurMaskView extends FrameLayout {
             public final void run() {
                 FrameLayout layout = BlurMaskView.this.blurLayout;
                 if (layout != null) {
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -255,7 +255,7 @@ public final class BlurMaskView extends FrameLayout {
     public final void hideBlurLayout() {
         FrameLayout layout = this.blurLayout;
         if (layout != null) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
 
     }
@@ -445,7 +445,7 @@ public final class BlurMaskView extends FrameLayout {
             layout.clear();
         }
 
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
     }
 
     public BlurMaskView(Context context, AttributeSet attrs) {

@@ -542,7 +542,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final Point getScreenSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             defaultDisplay.getRealSize(point);
         } else {
             defaultDisplay.getSize(point);

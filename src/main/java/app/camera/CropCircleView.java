@@ -93,7 +93,7 @@ public class CropCircleView extends View implements StatusBarHelper, TouchTarget
         }
 
         if (clipBounds != null) {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 canvas.clipRect(clipBounds, Region.Op.REPLACE);
             } else {
                 canvas.clipRect(clipBounds);

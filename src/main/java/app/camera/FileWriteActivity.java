@@ -84,7 +84,7 @@ public final class FileWriteActivity extends AppCompatActivity {
 
     public static final void onWriteClicked(FileWriteActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        Toast.makeText(this$0, StringDecoder.decode(""), 0).show();
+        Toast.makeText(this$0, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         CoroutineLauncher.launch$default(this$0.scope, Dispatchers.getIO(), null, new WriteTask(this$0, null), 2, null);
     }
 
@@ -103,7 +103,7 @@ public final class FileWriteActivity extends AppCompatActivity {
             if (!(grantResults.length == 0) && grantResults.length == permissions.length && getDeniedPermissions(permissions).isEmpty()) {
                 onPermissionsGranted();
             } else {
-                Toast.makeText(this, StringDecoder.decode(""), 0).show();
+                Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                 requestStoragePermissions();
             }
         }
@@ -223,7 +223,7 @@ public final class FileWriteActivity extends AppCompatActivity {
                 StringBuilder message = new StringBuilder();
                 message.append(StringDecoder.decode(""));
                 message.append(FileWriteActivity.access$getFile(this.this$0));
-                Toast.makeText(fileWriteActivity, message.toString(), 0).show();
+                Toast.makeText(fileWriteActivity, message.toString(), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }

@@ -243,7 +243,7 @@ public final class ForegroundState
 
             Intent intent = new Intent(context, ForegroundState.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
@@ -256,7 +256,7 @@ public final class ForegroundState
             Intent intent = new Intent(context, ForegroundState.class);
             intent.putExtras(BundleKt.bundleOf(PairFactory.type(StringDecoder.decode(""), Boolean.TRUE)));
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);

@@ -136,7 +136,7 @@ public final class ForwardActivity extends AppCompatActivity {
                 ((Activity) context).startActivityForResult(intent, requestCode);
                 return;
             }
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.getApplicationContext().startActivity(intent);
         }
 

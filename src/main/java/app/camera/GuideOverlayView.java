@@ -62,7 +62,7 @@ public final class GuideOverlayView extends FrameLayout {
             }
             // Made visible only after the listener runs, so the listener sees the overlay still in
             // its earlier state.
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             // The shown guide reacts to clicks after a 500 ms delay
             AppEventLogger.bindClickDelay(this, 500L, new AdCloseAction());
         }
@@ -74,7 +74,7 @@ public final class GuideOverlayView extends FrameLayout {
     }
 
     public final void hideOverlay() {
-        setVisibility(8);
+        setVisibility(View.GONE);
         Function1<? super Integer, Unit> listener = this.guideHideListener;
         if (listener != null) {
             listener.invoke(Integer.valueOf(this.currentGuideIndex));

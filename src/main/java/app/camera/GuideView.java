@@ -44,7 +44,7 @@ public final class GuideView extends ConstraintLayout {
      * it is now shown.
      */
     public static final void showWithAnimation(GuideView guideView) {
-        guideView.setVisibility(0);
+        guideView.setVisibility(View.VISIBLE);
         ((LoopingLottieView) guideView.findCachedView(R.id.lottie_view)).setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
         ((LoopingLottieView) guideView.findCachedView(R.id.lottie_view)).setAnimation(R.raw.b);
         Function1<? super Boolean, Unit> callback = guideView.visibilityChangeListener;
@@ -94,7 +94,7 @@ public final class GuideView extends ConstraintLayout {
             AppPrefs.putBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
             AppEventLogger.logEvent(StringDecoder.decode("AgtUMB8ANV4gBAUP"), null, StringDecoder.decode("AwtaPg=="), StringDecoder.decode("DAVLMA=="), null, null, null, null, null, null, null, null, null, null, null, null, null, 131058, null);
             // 8 is View.GONE.
-            setVisibility(8);
+            setVisibility(View.GONE);
             Function1<? super Boolean, Unit> callback = visibilityChangeListener;
             if(callback != null) {
                 callback.invoke(Boolean.FALSE);
@@ -156,7 +156,7 @@ public final class GuideView extends ConstraintLayout {
     public static final void onGotItClicked(GuideView guideView, View view) {
         AppPrefs.putBoolean(StringDecoder.decode("AAZLMAwFE2YmBQ4dZjYMDA9LNDIGH1AxCA=="), true);
         AppEventLogger.logEvent(StringDecoder.decode("AgtUMB8ANV4gBAUP"), null, StringDecoder.decode("Ax9NIQIP"), StringDecoder.decode("DAVLMA=="), null, null, StringDecoder.decode("BRhYMg=="), null, null, null, null, null, null, null, null, null, null, 130994, null);
-        guideView.setVisibility(8);
+        guideView.setVisibility(View.GONE);
         Function1<? super Boolean, Unit> callback = guideView.visibilityChangeListener;
         if(callback != null) {
             callback.invoke(Boolean.FALSE);

@@ -197,7 +197,7 @@ public final class HostActivity2 extends BaseActivity {
         public final void startClearTop(Context context, String str, int i) {
             Intent intent = new Intent(context, HostActivity2.class);
             intent.putExtra(StringDecoder.decode(""), str);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (i > -1 && ((context instanceof Activity))) {
                 ((Activity) context).startActivityForResult(intent, i);
             } else {

@@ -34,7 +34,7 @@ public class ImagePreviewActivity extends FragmentActivity implements DialogInte
 
     public static void start(Context context, String imagePath) {
         Intent pendingIntent = new Intent(context, ImagePreviewActivity.class);
-        pendingIntent.setFlags(268435456);
+        pendingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         pendingIntent.putExtra(EXTRA_IMAGE_PATH, imagePath);
         PendingIntent pi = PendingIntent.getActivity(context, 0, pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         try {

@@ -86,13 +86,13 @@ public final class ItemListFragment
     {
         if (value)
         {
-            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(8);
-            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(0);
+            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(View.GONE);
+            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(0);
-            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(8);
+            ((ActivityMyWorkBinding)this.requireBinding()).noWorkLayout.setVisibility(View.VISIBLE);
+            ((ActivityMyWorkBinding)this.requireBinding()).hasWorkLayout.setVisibility(View.GONE);
         }
 
     }

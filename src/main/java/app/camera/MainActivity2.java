@@ -140,7 +140,7 @@ public final class MainActivity2
         long lastTime = this.lastBackPressTime;
         if (now - lastTime > this.backIntervalMs)
         {
-            Toast.makeText(this, StringDecoder.decode(""), 0)
+            Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                     .show();
             this.lastBackPressTime = System.currentTimeMillis();
         }
@@ -178,7 +178,7 @@ public final class MainActivity2
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, MainActivity2.class);
             if ((context instanceof Activity) == false)
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (intentEditor != null)
                 intentEditor.invoke(intent);

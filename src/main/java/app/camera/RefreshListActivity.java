@@ -99,34 +99,34 @@ public final class RefreshListActivity extends BaseActivity implements ResultLis
         if (!items.isEmpty()) {
             LinearLayout refreshPanel = (LinearLayout)this._$_findCachedViewById(R.id.llRefresh);
             if (refreshPanel != null) {
-                refreshPanel.setVisibility(8);
+                refreshPanel.setVisibility(View.GONE);
             }
 
             ViewGroup refreshLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.refreshLayout);
             if (refreshLayout != null) {
-                refreshLayout.setVisibility(0);
+                refreshLayout.setVisibility(View.VISIBLE);
             }
 
             ImageView goButton = (ImageView)this._$_findCachedViewById(R.id.ivGo);
             if (goButton != null) {
-                goButton.setVisibility(0);
+                goButton.setVisibility(View.VISIBLE);
             }
 
             this.getAdapter().addAll(items);
         } else if (this.getAdapter().getItemCount() == 0) {
             LinearLayout refreshPanel = (LinearLayout)this._$_findCachedViewById(R.id.llRefresh);
             if (refreshPanel != null) {
-                refreshPanel.setVisibility(0);
+                refreshPanel.setVisibility(View.VISIBLE);
             }
 
             ViewGroup refreshLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.refreshLayout);
             if (refreshLayout != null) {
-                refreshLayout.setVisibility(8);
+                refreshLayout.setVisibility(View.GONE);
             }
 
             ImageView goButton = (ImageView)this._$_findCachedViewById(R.id.ivGo);
             if (goButton != null) {
-                goButton.setVisibility(8);
+                goButton.setVisibility(View.GONE);
             }
         }
 

@@ -126,9 +126,9 @@ public final class SplashActivity extends BackPressHandler {
         boolean isAvailable = SettingsStore.INSTANCE.isAvailable();
         this.adAvailable = isAvailable;
         if (!isAvailable) {
-            ((CardView) _$_findCachedViewById(id.cardView)).setVisibility(0);
-            _$_findCachedViewById(id.baseView).setVisibility(0);
-            ((ImageView) _$_findCachedViewById(id.cardView1)).setVisibility(4);
+            ((CardView) _$_findCachedViewById(id.cardView)).setVisibility(View.VISIBLE);
+            _$_findCachedViewById(id.baseView).setVisibility(View.VISIBLE);
+            ((ImageView) _$_findCachedViewById(id.cardView1)).setVisibility(View.INVISIBLE);
             LoopingLottieView loopingLottieView = (LoopingLottieView) _$_findCachedViewById(id.lottie_view);
             if (loopingLottieView != null) {
                 loopingLottieView.setImageAssetsFolder(StringDecoder.decode(""));
@@ -139,8 +139,8 @@ public final class SplashActivity extends BackPressHandler {
                 }
             }
         } else {
-            ((CardView) _$_findCachedViewById(id.cardView)).setVisibility(4);
-            _$_findCachedViewById(id.baseView).setVisibility(4);
+            ((CardView) _$_findCachedViewById(id.cardView)).setVisibility(View.INVISIBLE);
+            _$_findCachedViewById(id.baseView).setVisibility(View.INVISIBLE);
 
             ImageView imageView = (ImageView) _$_findCachedViewById(id.cardView1);
             if (imageView != null) {

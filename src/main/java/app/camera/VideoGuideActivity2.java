@@ -411,7 +411,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
             Intent intent = new Intent(context2, VideoGuideActivity2.class);
             intent.putExtra(StringDecoder.decode(""), fromContainer);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

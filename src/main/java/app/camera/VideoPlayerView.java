@@ -195,7 +195,7 @@ public final class VideoPlayerView extends ConstraintLayout {
         simpleExoPlayer.setPlayWhenReady(false);
         // Visibility 0 is VISIBLE; the play icon is shown so the user can tap to resume.
         if (findViewCached(id.img_play).getVisibility() != 0) {
-            findViewCached(id.img_play).setVisibility(0);
+            findViewCached(id.img_play).setVisibility(View.VISIBLE);
         }
         stopProgressUpdates();
         notifyPlayEnd();
@@ -208,9 +208,9 @@ public final class VideoPlayerView extends ConstraintLayout {
     public final void updateCover(String url) {
         if (StringsKt.endsWith(url, StringDecoder.decode("EQRe"), false) || StringsKt.endsWith(url, StringDecoder.decode("Cxpe"), false) || StringsKt.endsWith(url, StringDecoder.decode("CxpcMg=="), false)) {
             ImageLoader.load(getContext(), url, (AppCompatImageView) findViewCached(id.iv_cover));
-            findViewCached(id.iv_cover).setVisibility(0);
+            findViewCached(id.iv_cover).setVisibility(View.VISIBLE);
         } else {
-            findViewCached(id.iv_cover).setVisibility(8);
+            findViewCached(id.iv_cover).setVisibility(View.GONE);
         }
     }
 
@@ -317,7 +317,7 @@ public final class VideoPlayerView extends ConstraintLayout {
                     if (isPlaying) {
                         notifyPlayStart();
                         if (findViewCached(id.img_play).getVisibility() != 8) {
-                            findViewCached(id.img_play).setVisibility(8);
+                            findViewCached(id.img_play).setVisibility(View.GONE);
                         }
                     }
                     stopProgressUpdates();

@@ -117,7 +117,7 @@ implements SyncCallback {
         view.setOnClickListener(clicked -> onCloseClick(this, clicked));
         RelativeLayout relativeLayout = this.container;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -400,7 +400,7 @@ implements SyncCallback {
             }
             TextView textView = VipOrderActivity.access$getLabelText(vipOrderActivity);
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
 
@@ -427,7 +427,7 @@ implements SyncCallback {
             }
             TextView textView = VipOrderActivity.access$getLabelText(VipOrderActivity.this);
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
 

@@ -243,7 +243,7 @@ public final void initView(){
         frameParams.leftMargin=0;
         frameParams.rightMargin=0;
     }
-    findViewById(com.bytedance.sdk.openadsdk.R.id.line).setVisibility(8);
+    findViewById(com.bytedance.sdk.openadsdk.R.id.line).setVisibility(View.GONE);
     this.scrollView=(HorizontalScrollView) findViewById(com.lanbezo.camerahorcts.R.id.asq);
     RecyclerView recyclerView=(RecyclerView) findViewById(com.lanbezo.camerahorcts.R.id.anm);
     ViewGroup.LayoutParams layoutParams2=recyclerView.getLayoutParams();

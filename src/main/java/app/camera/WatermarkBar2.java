@@ -92,7 +92,7 @@ public final class WatermarkBar2 extends LinearLayout implements View.OnClickLis
             lp2.leftMargin = 0;
             lp2.rightMargin = 0;
         }
-        findViewById(com.bytedance.sdk.openadsdk.R.id.line).setVisibility(8);
+        findViewById(com.bytedance.sdk.openadsdk.R.id.line).setVisibility(View.GONE);
         this.scrollView = (HorizontalScrollView) findViewById(R.id.asq);
         RecyclerView rv = (RecyclerView) findViewById(R.id.anm);
         ViewGroup.LayoutParams tmp2 = rv.getLayoutParams();

@@ -620,7 +620,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     public static final void hideToast(WatermarkRemoveActivity watermarkRemoveActivity) {
         LinearLayout linearLayout = (LinearLayout) watermarkRemoveActivity._$_findCachedViewById(R.id.ll_co_toast_container);
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 

@@ -62,7 +62,7 @@ public class PatchTriggerReceiver extends BroadcastReceiver
     }
 
     private static void registerLocal(Context context, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(PatchTriggerReceiver.instance, filter,
                     Context.RECEIVER_NOT_EXPORTED);
         } else {

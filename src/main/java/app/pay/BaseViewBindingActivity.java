@@ -46,7 +46,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
         initView(t2, bundle);
         initWindow();
         // Orientation is left unspecified on every API level except 26
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(-1);
         }
     }

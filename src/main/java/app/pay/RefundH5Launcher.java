@@ -15,7 +15,7 @@ public final class RefundH5Launcher {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intent intent = new Intent(context, RefundH5Activity.class);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

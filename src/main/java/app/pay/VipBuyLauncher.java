@@ -36,7 +36,7 @@ public final class VipBuyLauncher {
             intent.putExtra(StringDecoder.decode(""), hashMap);
         }
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
     }

@@ -35,7 +35,7 @@ public class ToastCompat {
     }
 
     public static boolean needsHookForSdk() {
-        return Build.VERSION.SDK_INT == 25 || Build.VERSION.SDK_INT == 24;
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.N;
     }
 
     public static void showToast(Context context, @StringRes int resId) {
@@ -138,7 +138,7 @@ public class ToastCompat {
     }
 
     public static void showCompat(Context context, CharSequence sequence, int duration) {
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastRunnable toastRunnable = new ToastRunnable(context, sequence, duration);
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
@@ -154,7 +154,7 @@ public class ToastCompat {
     }
 
     public static void showCustom(Context context, CharSequence sequence, int duration, int gravity, int xOffset, int yOffset) {
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastRunnable toastRunnable = new ToastRunnable(context, sequence, duration, gravity, xOffset, yOffset);
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;

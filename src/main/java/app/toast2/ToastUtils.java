@@ -55,7 +55,7 @@ public class ToastUtils {
 
     public static void showToastCompat(Context context, String toastString, int length) {
         try {
-            ToastCompat.showCompat(Build.VERSION.SDK_INT > 29 ? getAppContext(context) : context, toastString, length);
+            ToastCompat.showCompat(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? getAppContext(context) : context, toastString, length);
         } catch (Exception e) {
         }
     }

@@ -140,7 +140,7 @@ public final class IoUtils {
     }
 
     public static String currentProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try (BufferedReader r = new BufferedReader(new FileReader("/proc/" + Process.myPid() + "/cmdline"))) {

@@ -98,7 +98,7 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
             {
                 trackEvent(StringDecoder.decode(""));
                 Intent intent = new Intent(this, WebActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringDecoder.decode(""), getString(R.string.vu));
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivity(intent);

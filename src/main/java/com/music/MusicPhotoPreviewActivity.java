@@ -271,7 +271,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
         switch (resultCode) {
             case -1:
                 Intent intent = new Intent(this, ActivityNavigator.INSTANCE.getEditorClass());
-                intent.setFlags(67239936);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 this.startActivity(intent);
                 break;
             case 3:

@@ -133,9 +133,9 @@ public class ShareHelper {
         for (String path : paths) {
             File file = new File(path);
             if (file.exists()) {
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     uris.add(toUri(context, file));
-                } else if (Build.VERSION.SDK_INT == 24) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                     try {
                         uris.add(Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null)));
                     } catch (Exception e){}
@@ -171,9 +171,9 @@ public class ShareHelper {
         for (String path : paths) {
             File file = new File(path);
             if (file.exists()) {
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     uri = toUri(context, file);
-                } else if (Build.VERSION.SDK_INT == 24) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                     try {
                         uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null));
                     } catch (Exception e){}

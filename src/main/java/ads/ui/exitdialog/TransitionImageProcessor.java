@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
 
+import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
@@ -102,7 +103,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
         setContentView(R.layout.nr);
         Window window = this.getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
 
         Window contentWindow = this.getWindow();

@@ -200,7 +200,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
     public final void bind(@NonNull List<AppContextHolder2> cardList) {
         if (cardList.size() >= 2) {
             LinearLayout cardLayout = (LinearLayout) findCachedView(com.filter.camera.lite.R.id.ll_card_layout);
-            cardLayout.setVisibility(0);
+            cardLayout.setVisibility(View.VISIBLE);
             this.firstCard = cardList.get(0);
             this.secondCard = cardList.get(1);
             ImageView firstImg = (ImageView) findCachedView(com.filter.camera.lite.R.id.card_first);
@@ -212,7 +212,7 @@ public final class CardPairView extends FrameLayout implements View.OnClickListe
             return;
         }
         LinearLayout ll = (LinearLayout) findCachedView(com.filter.camera.lite.R.id.ll_card_layout);
-        ll.setVisibility(8);
+        ll.setVisibility(View.GONE);
     }
 
     public View findCachedView(int id) {

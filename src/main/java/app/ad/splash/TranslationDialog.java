@@ -80,7 +80,7 @@ public final class TranslationDialog extends BaseDialogFragment {
         FrameLayout frameLayout = (FrameLayout) findView(R.id.ad_view_layout);
         if (frameLayout != null) {
             if (hideAd) {
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             } else {
                 LinearLayout linearLayout = (LinearLayout) findView(R.id.llContainer);
                 if (linearLayout != null) {

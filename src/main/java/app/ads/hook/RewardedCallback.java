@@ -12,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
+import android.view.Gravity;
 import sdk.env.BaseEditorFragment.ContextHolder;
 import ads.core.model.loader.GroMoreAdLoader;
 import ads.core.model.AdEventListener;
@@ -123,7 +124,7 @@ public final class RewardedCallback extends Lambda implements Function1 {
         // animation takes over.
         textView.setX(-hookWidth);
         textView.setTextSize(2, 14.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         SpanUtils spans = SpanUtils.with(textView);
         spans.append("\u89c2\u770b\u5b8c\u6574\u89c6\u9891\u53ef\u67e5\u770b\u751f\u6210\u7684\u56fe\u7247");
         spans.setForegroundColor(-12303292);

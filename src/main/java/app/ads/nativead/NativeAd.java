@@ -154,7 +154,7 @@ public class NativeAd extends BaseAdValidator {
                 intent.setAction(StringDecoder.decode(""));
                 final String placementId2 = this.ad.getPlacementId();
                 intent.putExtra(StringDecoder.decode(""), placementId2);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     AdRuntime.getContext().startActivity(intent);
                 } catch (Exception cause2) {
@@ -167,7 +167,7 @@ public class NativeAd extends BaseAdValidator {
                 intent.setAction(StringDecoder.decode(""));
                 final String placementId2 = this.ad.getPlacementId();
                 intent.putExtra(StringDecoder.decode(""), placementId2);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     AdRuntime.getContext().startActivity(intent);
                 } catch (Exception e) {

@@ -234,7 +234,7 @@ public final class ImageShareHelper {
             }
 
             if (showView) {
-               view.setVisibility(0);
+               view.setVisibility(View.VISIBLE);
             }
 
             view.post(() -> startCaptureSave(capture, bitmap, callback));

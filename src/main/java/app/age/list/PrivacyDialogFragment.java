@@ -189,7 +189,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
             dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.addFlags(1024);
+                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -214,7 +214,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         ConstraintLayout xLayout = ((ConstraintLayout) findViewCached(R.id.privacy_layout));
         if (xLayout != null) {
-            xLayout.setVisibility(0);
+            xLayout.setVisibility(View.VISIBLE);
         }
 
         // The binder fills the description text and gets the app-wide context; it is skipped when

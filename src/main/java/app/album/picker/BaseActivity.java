@@ -863,7 +863,7 @@ public class BaseActivity {
                     StringDecoder.decode(""),
                     StringDecoder.decode("")};
             // Newer platforms take the limit through a query bundle; otherwise it is appended to the sort order.
-            if (Build.VERSION.SDK_INT >= 29 && !ImeLeakFixer.shouldUseLegacyQuery()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !ImeLeakFixer.shouldUseLegacyQuery()) {
                 Bundle bundle = createQueryBundle(selection, null, getSortOrder(), limit);
                 cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, coluCursor,
                         bundle, null);

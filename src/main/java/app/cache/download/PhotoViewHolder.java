@@ -38,9 +38,9 @@ public final class PhotoViewHolder extends BaseListAdapter.BaseViewHolder {
             GlideImageLoader.loadImage(this.thumbImage, item.getUrl(), R.drawable.a4p, R.drawable.a4p,
                     DiskCacheStrategy.ALL, false, false, 96, null);
         }
-        this.videoBadge.setVisibility(8);
+        this.videoBadge.setVisibility(View.GONE);
         if (item.isVideo()) {
-            this.videoBadge.setVisibility(0);
+            this.videoBadge.setVisibility(View.VISIBLE);
             this.videoBadge.setImageResource(ThemeManager.Companion.isNightMode() ? R.drawable.aoh : R.drawable.aoa);
         }
         if (item.getId() == 1500000) {
@@ -50,12 +50,12 @@ public final class PhotoViewHolder extends BaseListAdapter.BaseViewHolder {
             this.thumbImage.setSelected(false);
             this.selectedImage.setSelected(item.getId() == selectedId);
         }
-        this.progressLayout.setVisibility(8);
-        this.progressBar.setVisibility(8);
+        this.progressLayout.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
         if (item.getProgress() != -1) {
             this.selectedImage.setSelected(false);
-            this.progressLayout.setVisibility(0);
-            this.progressBar.setVisibility(0);
+            this.progressLayout.setVisibility(View.VISIBLE);
+            this.progressBar.setVisibility(View.VISIBLE);
             this.progressBar.setProgress(item.getProgress());
         }
     }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.Gravity;
 import androidx.annotation.DrawableRes;
 
 import com.lanbezo.camerahorcts.R;
@@ -85,7 +86,7 @@ public final class TipDialog extends BaseFloatingDialog {
 
         Window window = this.getWindow();
         if (window != null) {
-            window.setGravity(48);
+            window.setGravity(Gravity.TOP);
         }
 
         Window window1 = this.getWindow();

@@ -19,19 +19,19 @@ public class DeviceFeatures {
     public static final boolean hasApi14;
     /** StorageManager lists its volumes (a hidden call) from API 14. */
     /** The system folder picker (ACTION_OPEN_DOCUMENT_TREE) that grants a removable volume came with API 21. */
-    public static final boolean hasCamera = Build.VERSION.SDK_INT >= 21;
+    public static final boolean hasCamera = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     /** From API 24 a file handed to another app must go through a FileProvider. */
-    public static final boolean hasFileProvider = Build.VERSION.SDK_INT >= 24;
-    public static final boolean hasVolumeListApi = Build.VERSION.SDK_INT >= 14;
+    public static final boolean hasFileProvider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    public static final boolean hasVolumeListApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 
     static {
-        hasApi16 = Build.VERSION.SDK_INT >= 16;
-        hasApi17 = Build.VERSION.SDK_INT >= 17;
-        hasApi24 = Build.VERSION.SDK_INT >= 24;
-        hasApi30 = Build.VERSION.SDK_INT >= 30;
-        hasApi21 = Build.VERSION.SDK_INT >= 21;
-        hasApi16Alt = Build.VERSION.SDK_INT >= 16;
-        hasApi16Second = Build.VERSION.SDK_INT >= 16;
+        hasApi16 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+        hasApi17 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+        hasApi24 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+        hasApi30 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        hasApi21 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+        hasApi16Alt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+        hasApi16Second = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
         isKitKatOrLater();
         isKitKatRelease();
         isKitKatOrLater();
@@ -55,7 +55,7 @@ public class DeviceFeatures {
                 hasMethod(DevicePolicyManager.class,
                         StringDecoder.decode(""),
                         ComponentName.class);
-        hasApi14 = Build.VERSION.SDK_INT >= 14;
+        hasApi14 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     public static boolean isLollipopOrLater() {
@@ -65,7 +65,7 @@ public class DeviceFeatures {
 
     /** Environment.isExternalStorageRemovable(File) came with API 21. */
     public static boolean isRemovableStorageSupported() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static boolean hasMethod(Class<?> cls, String str, Class<?>... clsArr) {

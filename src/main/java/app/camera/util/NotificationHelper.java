@@ -102,7 +102,7 @@ public class NotificationHelper {
             }
             build.vibrate = null;
             build.flags |= 16;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel(CameraApp.getGlobalContext(), str3);
             }
             Task.call(new Callable<Void>() {
@@ -159,12 +159,12 @@ public class NotificationHelper {
             remoteViews.setTextViewText(R.id.acr, str2);
             NotificationCompat.Builder autoCancel = new NotificationCompat.Builder(CameraApp.getGlobalContext(), StringDecoder.decode("")).setContentTitle(str).setContentText(str2).setContentIntent(pendingIntent).setContent(remoteViews).setSmallIcon(BaseActivity.getSmallIcon()).setAutoCancel(true);
             Notification build = autoCancel.build();
-            if (Build.VERSION.SDK_INT > 15) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 build.priority = 2;
             }
             build.sound = null;
             build.vibrate = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel(CameraApp.getGlobalContext(), StringDecoder.decode(""));
             }
             return build;
@@ -203,7 +203,7 @@ public class NotificationHelper {
         ongoing.setPriority(2);
         ongoing.setCustomBigContentView(remoteViews).setAutoCancel(false);
         Notification build;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(CameraApp.getGlobalContext(), StringDecoder.decode(""));
         }
         build = ongoing.build();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import android.view.Gravity;
 import com.lanbezo.camerahorcts.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,7 +37,7 @@ public final class AdSlot2 extends BasePreviewDialog {
       Window window = this.getWindow();
       if(window != null) {
          // Gravity 17 centers the window; the -2, -2 layout below wraps it to its content.
-         window.setGravity(17);
+         window.setGravity(Gravity.CENTER);
       }
 
       window = this.getWindow();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import android.view.Gravity;
 import com.lanbezo.camerahorcts.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -33,7 +34,7 @@ public final class PromptDialog extends BasePreviewDialog {
       Window window = this.getWindow();
       if(window != null) {
          // Gravity 17 is center, so the wrapped window sits in the middle of the screen.
-         window.setGravity(17);
+         window.setGravity(Gravity.CENTER);
       }
 
       window = this.getWindow();

@@ -95,7 +95,7 @@ public final class BottomUnlockDialog extends BaseUnlockDialog implements View.O
 
 
         TextView tenRewardTextView = (TextView) contentView.findViewById(R.id.tv_ten_times_reward);
-        tenRewardTextView.setVisibility(0);
+        tenRewardTextView.setVisibility(View.VISIBLE);
         tenRewardTextView.setText(RewardConfig.Companion.INSTANCE.getRewardText());
 
         // Must run after the dialog exists; called here because the base reads getDialog() and

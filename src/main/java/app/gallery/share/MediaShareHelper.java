@@ -38,7 +38,7 @@ public class MediaShareHelper {
                 .setDataAndType(uriForShare, mimeType);
         // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the
         // content URI.
-        shareIntent.addFlags(1);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra(StringDecoder.decode("DANUMDkYGlw="), shareIntent.getType());
         activity.startActivity(Intent.createChooser(shareIntent, activity.getString(title)));
     }

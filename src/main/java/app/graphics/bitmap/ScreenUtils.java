@@ -79,9 +79,9 @@ public class ScreenUtils {
 	public static Point getRealScreenSize(Context context) {
 		Display display = ((WindowManager) context.getSystemService(StringDecoder.decode(""))).getDefaultDisplay();
 		Point point = new Point();
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			display.getRealSize(point);
-		} else if (Build.VERSION.SDK_INT >= 14) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
 				point.x = (Integer) Display.class.getMethod(StringDecoder.decode("")).invoke(display);
 				point.y = (Integer) Display.class.getMethod(StringDecoder.decode("")).invoke(display);
@@ -95,7 +95,7 @@ public class ScreenUtils {
 	 * 获取当前区域
 	 */
 	public static Locale getLocale() {
-		return Build.VERSION.SDK_INT >= 24 ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Locale.getDefault(Locale.Category.DISPLAY) : Locale.getDefault();
 	}
 
 	/**

@@ -39,7 +39,7 @@ public class NotificationBuilder {
                                                       int smallIcon, Bitmap largeIcon, String ticker,
                                                       PendingIntent intent, String channelId,
                                                       NotificationChannel channel, String groupTag) {
-        if (channel != null && Build.VERSION.SDK_INT >= 26) {
+        if (channel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager(context).createNotificationChannel(channel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)

@@ -102,7 +102,7 @@ public class NotificationHelper {
         String title = message.getTitle();
         String content = message.getContent();
         
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = spec.channelId;
             NotificationChannel channel = (NotificationChannel) spec.channel;
             NotificationBuilder.build(
@@ -209,7 +209,7 @@ public class NotificationHelper {
         int smallIcon = spec.smallIconRes;
         
         if (defaultBitmap == null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = spec.channelId;
                 NotificationChannel channel = (NotificationChannel) spec.channel;
                 NotificationBuilder.build(
@@ -239,7 +239,7 @@ public class NotificationHelper {
                         message.getGroupTag());
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = spec.channelId;
                 NotificationChannel channel = (NotificationChannel) spec.channel;
                 NotificationBuilder.buildWithPicture(
@@ -277,7 +277,7 @@ public class NotificationHelper {
         NotificationSpec result = new NotificationSpec();
         result.smallIconRes = CoreSdk.getDefaultSmallIcon();
         
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             result.channelId = StringDecoder.decode("");
             String name = StringDecoder.decode("");
             String description = StringDecoder.decode("");

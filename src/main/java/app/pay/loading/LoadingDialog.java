@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import android.view.Gravity;
 import com.brilaria.norvavio.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public final class LoadingDialog extends BaseDialog {
         setContentView(R.layout.cm_vip_buy_success_loading_dialog_layout);
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
-            dialogWindow.setGravity(17);
+            dialogWindow.setGravity(Gravity.CENTER);
         }
         Window dialogWindow2 = getWindow();
         WindowManager.LayoutParams lp = dialogWindow2 != null ? dialogWindow2.getAttributes() : null;

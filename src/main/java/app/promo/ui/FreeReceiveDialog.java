@@ -167,7 +167,7 @@ public final class FreeReceiveDialog extends DialogFragment {
 
     public final void openSettings(Context context) {
         Intent intent = new Intent();
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Preconditions2.decode(""));
         intent.setData(Uri.fromParts(Preconditions2.decode(""), context.getPackageName(), null));
         try {

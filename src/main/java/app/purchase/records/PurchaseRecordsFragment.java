@@ -197,7 +197,7 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
                 }
             });
         }
-        ((ImageView) _$_findCachedViewById(R.id.iv_purchase_records)).setVisibility(0);
+        ((ImageView) _$_findCachedViewById(R.id.iv_purchase_records)).setVisibility(View.VISIBLE);
         refreshTitleBar();
     }
 
@@ -438,7 +438,7 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
         } else {
             _$_findCachedViewById(R.id.titleBarBg).setBackgroundColor(Color.parseColor(StringDecoder2.decode("")));
         }
-        ((TextView) _$_findCachedViewById(R.id.tvTitle)).setVisibility(8);
+        ((TextView) _$_findCachedViewById(R.id.tvTitle)).setVisibility(View.GONE);
         Drawable drawable = ((ImageView) _$_findCachedViewById(R.id.iv_setting)).getDrawable();
         DrawableCompat.setTint(drawable, -1);
         ((ImageView) _$_findCachedViewById(R.id.iv_setting)).setImageDrawable(drawable);
@@ -520,7 +520,7 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
         if (z) {
             View findViewById = _$_findCachedViewById(R.id.titleBarBg);
             if (findViewById != null) {
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
             }
             if (Flags.isEnabled()) {
                 StatusBarHelper statusBarHelper = StatusBarHelper.from(this);
@@ -554,7 +554,7 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
         } else {
             View findViewById2 = _$_findCachedViewById(R.id.titleBarBg);
             if (findViewById2 != null) {
-                findViewById2.setVisibility(4);
+                findViewById2.setVisibility(View.INVISIBLE);
             }
             StatusBarHelper statusBarHelper = StatusBarHelper.from(this);
             statusBarHelper.setOverlay(false);

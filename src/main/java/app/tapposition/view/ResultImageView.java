@@ -49,22 +49,22 @@ public final class ResultImageView extends AdSlot2 {
     public static final void resetLayout(final ResultImageView resultView) {
         BitmapCaptureLayout resultContainer = (BitmapCaptureLayout)resultView.findViewCached(R.id.rl_result_container);
         if (resultContainer != null) {
-            resultContainer.setVisibility(8);
+            resultContainer.setVisibility(View.GONE);
         }
 
         ImageView picView = (ImageView)resultView.findViewCached(R.id.iv_pic);
         if (picView != null) {
-            picView.setVisibility(0);
+            picView.setVisibility(View.VISIBLE);
         }
 
         RelativeLayout retryContainer = (RelativeLayout)resultView.findViewCached(R.id.rl_half_screen_retry_container);
         if (retryContainer != null) {
-            retryContainer.setVisibility(8);
+            retryContainer.setVisibility(View.GONE);
         }
 
         ConstraintLayout loadingContainer = (ConstraintLayout)resultView.findViewCached(R.id.cl_half_loading_container);
         if (loadingContainer != null) {
-            loadingContainer.setVisibility(0);
+            loadingContainer.setVisibility(View.VISIBLE);
         }
 
         LoopingLottieView loadingView = (LoopingLottieView)resultView.findViewCached(R.id.half_screen_loading);
@@ -74,12 +74,12 @@ public final class ResultImageView extends AdSlot2 {
 
         ConstraintLayout rewardContainer = (ConstraintLayout)resultView.findViewCached(R.id.cl_reward_container);
         if (rewardContainer != null) {
-            rewardContainer.setVisibility(8);
+            rewardContainer.setVisibility(View.GONE);
         }
 
         LinearLayout vipUnlock = (LinearLayout)resultView.findViewCached(R.id.ll_vip_unlock);
         if (vipUnlock != null) {
-            vipUnlock.setVisibility(8);
+            vipUnlock.setVisibility(View.GONE);
         }
 
     }
@@ -121,12 +121,12 @@ public final class ResultImageView extends AdSlot2 {
                     if (FilterKind.INSTANCE.styleOf(ResultImageView.this.getFunctionType()) == 1) {
                         resultContainer = (BitmapCaptureLayout)ResultImageView.this.findViewCached(R.id.rl_result_container);
                         if (resultContainer != null) {
-                            resultContainer.setVisibility(8);
+                            resultContainer.setVisibility(View.GONE);
                         }
 
                         imageView = (ImageView)ResultImageView.this.findViewCached(R.id.iv_pic);
                         if (imageView != null) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
 
                         if (resource != null) {
@@ -138,12 +138,12 @@ public final class ResultImageView extends AdSlot2 {
                     } else {
                         resultContainer = (BitmapCaptureLayout)ResultImageView.this.findViewCached(R.id.rl_result_container);
                         if (resultContainer != null) {
-                            resultContainer.setVisibility(0);
+                            resultContainer.setVisibility(View.VISIBLE);
                         }
 
                         imageView = (ImageView)ResultImageView.this.findViewCached(R.id.iv_pic);
                         if (imageView != null) {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
 
                         if (resource != null) {
@@ -175,22 +175,22 @@ public final class ResultImageView extends AdSlot2 {
 
                     RelativeLayout retryContainer = (RelativeLayout)ResultImageView.this.findViewCached(R.id.rl_half_screen_retry_container);
                     if (retryContainer != null) {
-                        retryContainer.setVisibility(8);
+                        retryContainer.setVisibility(View.GONE);
                     }
 
                     ConstraintLayout rewardContainer = (ConstraintLayout)ResultImageView.this.findViewCached(R.id.cl_reward_container);
                     if (rewardContainer != null) {
-                        rewardContainer.setVisibility(8);
+                        rewardContainer.setVisibility(View.GONE);
                     }
 
                     ConstraintLayout loadingContainer = (ConstraintLayout)ResultImageView.this.findViewCached(R.id.cl_half_loading_container);
                     if (loadingContainer != null) {
-                        loadingContainer.setVisibility(8);
+                        loadingContainer.setVisibility(View.GONE);
                     }
 
                     LinearLayout vipUnlock = (LinearLayout)ResultImageView.this.findViewCached(R.id.ll_vip_unlock);
                     if (vipUnlock != null) {
-                        vipUnlock.setVisibility(8);
+                        vipUnlock.setVisibility(View.GONE);
                     }
 
                     LoopingLottieView loadingView = (LoopingLottieView)ResultImageView.this.findViewCached(R.id.half_screen_loading);

@@ -20,7 +20,7 @@ public final class NotificationHelper {
         Intent intent = new Intent(context, PreviewActivity.class);
         intent.putExtra(extraItemKey, promoItem);
         intent.putExtra(extraSourceKey, source);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return PendingIntent.getActivity(context, 0, intent, 134217728);
     }
 
@@ -33,7 +33,7 @@ public final class NotificationHelper {
             Intent intent = new Intent(context, PreviewActivity.class);
             intent.putExtra(extraItemKey, promoItem);
             intent.putExtra(extraSourceKey, source);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } catch (Exception ignore) {}
     }

@@ -65,7 +65,7 @@ public class CompatWebView extends WebView {
 
     public final boolean applyLegacyFix() {
         try {
-            if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 invokeWebViewMethod(StringDecoder.decode(""), StringDecoder.decode(""));
                 return true;
             }

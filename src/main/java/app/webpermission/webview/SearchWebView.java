@@ -59,7 +59,7 @@ public class SearchWebView extends CompatWebView {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 settings.setEnableSmoothTransition(true);
             }
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 settings.setDatabasePath(context.getCacheDir() + StringDecoder.decode(""));
             }
         } catch (Exception e) {

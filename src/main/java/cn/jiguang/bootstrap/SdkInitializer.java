@@ -199,7 +199,7 @@ public class SdkInitializer {
         StatusManager.getInstance().init(appCon);
         ModuleController.getInstance().start(appCon);
         EventReporter.report(appCon, StringDecoder.decode(""), null);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             BackgroundGuard.getInstance().start(appCon);
         }
         PeriodicWorker.start(appCon);
@@ -285,7 +285,7 @@ public class SdkInitializer {
             PushReceiver mJCommonReceiver = new PushReceiver();
             filter.addAction(StringDecoder.decode(""));
             filter.addAction(StringDecoder.decode(""));
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 filter.addAction(StringDecoder.decode(""));
             }
             String SDK_PERMISSION = context.getPackageName() + RECEIVER_PERMISSION_SUFFIX;

@@ -638,7 +638,7 @@ public class DeviceInfoHelper {
                 return "";
             }
             boolean verCode;
-            if(Build.VERSION.SDK_INT >= 28) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Android 9 以上
                 verCode = packageInfo.getLongVersionCode() >= 1;
             } else {

@@ -19,8 +19,8 @@ public class NotificationStatus {
                     , StringDecoder2.decode(""));
             return 0;
         }
-        if (Build.VERSION.SDK_INT < 24) {
-            if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 Logger2.info(StringDecoder2.decode("")
                         , StringDecoder2.decode(""));
                 return 1;

@@ -111,7 +111,7 @@ public class PrefsHelper {
 
         SharedPreferences.Editor e = editor.putInt(key, intValue);
         // apply() exists from API 9; commit() is called in every case
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             e.apply();
 
         editor.commit();
@@ -124,7 +124,7 @@ public class PrefsHelper {
         SharedPreferences.Editor editor = getPrefs(context).edit();
 
         SharedPreferences.Editor e = editor.putLong(key, longValue);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             e.apply();
 
         editor.commit();
@@ -137,7 +137,7 @@ public class PrefsHelper {
         SharedPreferences.Editor editor = getPrefs(context).edit();
 
         SharedPreferences.Editor e = editor.putString(key, stringValue);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             e.apply();
 
         editor.commit();
@@ -148,7 +148,7 @@ public class PrefsHelper {
         SharedPreferences.Editor editor = getPrefs(context).edit();
 
         SharedPreferences.Editor e = editor.putBoolean(key, booleanValue);
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             e.apply();
 
         editor.commit();

@@ -45,7 +45,7 @@ public class DownloadTaskCache {
             return uinq;
         } else {
             String imei;
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 imei = getImeiFromTelephony(context);
             } else {
                 imei = getMeidFromTelephony(context);

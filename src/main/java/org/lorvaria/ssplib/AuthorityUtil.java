@@ -11,7 +11,7 @@ public final class AuthorityUtil {
 
     public final boolean getUnKnownSourceApkStatus(Context context) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return context.getPackageManager().canRequestPackageInstalls();
         }
         return true;

@@ -147,7 +147,7 @@ public final class DownloadDoubleCheckActivity extends Activity {
             setMimeTypeFromUrl(mimeType);
             Intent intent = new Intent(context, DownloadDoubleCheckActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);

@@ -115,7 +115,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(context, OpenGuideActivity.class));
             if (!(context instanceof Activity))
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(KEY_PACKAGE_NAME, s);
             try {
                 LaunchHelper.INSTANCE.launchActivity(context, intent);

@@ -107,7 +107,7 @@ public final class ViewImpressChecker {
             Object systemService = context.getSystemService(decode);
             if (systemService != null) {
                 PowerManager powerManager = (PowerManager) systemService;
-                return Build.VERSION.SDK_INT >= 20 ? powerManager.isInteractive() : powerManager.isScreenOn();
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH ? powerManager.isInteractive() : powerManager.isScreenOn();
             }
             throw new TypeCastException(decode2);
         } catch (Exception unused) {

@@ -23,13 +23,13 @@ public final class ExternalCacheUtils {
 
 	public static boolean isRemovable() {
 		boolean state = true;
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			state = Environment.isExternalStorageRemovable();
 		}
 		return state;
 	}
 
 	public static boolean supportsExternalCache() {
-		return Build.VERSION.SDK_INT >= 8;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
 	}
 }

@@ -91,7 +91,7 @@ public final class LoadingDialog extends BaseDialog {
     }
 
     public final void setImmersive(View v) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             v.setSystemUiVisibility(5894);
         }
     }

@@ -104,46 +104,46 @@ public final class BitmapChecker extends BaseListAdapter.BaseViewHolder {
         if (type != 0) {
             if (type != 1) {
                 if (type == 2) {
-                    this.statusIcon.setVisibility(0);
+                    this.statusIcon.setVisibility(View.VISIBLE);
                     this.statusIcon.setImageResource(R.drawable.alp);
                 }
             } else {
-                this.statusIcon.setVisibility(0);
+                this.statusIcon.setVisibility(View.VISIBLE);
                 this.statusIcon.setImageResource(R.drawable.ake);
             }
         } else {
-            this.statusIcon.setVisibility(8);
+            this.statusIcon.setVisibility(View.GONE);
         }
         // Both icons are hidden first so a recycled holder shows none when the count is zero or
         // the item is locked.
-        this.badgeIcon.setVisibility(8);
-        this.labelIcon.setVisibility(8);
+        this.badgeIcon.setVisibility(View.GONE);
+        this.labelIcon.setVisibility(View.GONE);
         // Branches are tried in order and the first match wins, so the VIP check takes precedence
         // over the premium and trial checks.
         if (item.getCount() > 0) {
             if (VipManager.INSTANCE.isVip()) {
-                this.badgeIcon.setVisibility(0);
+                this.badgeIcon.setVisibility(View.VISIBLE);
                 this.badgeIcon.setImageResource(R.drawable.aoh);
-                this.labelIcon.setVisibility(8);
+                this.labelIcon.setVisibility(View.GONE);
             } else if (IntegrityChecker.isCompromised()) {
-                this.badgeIcon.setVisibility(0);
+                this.badgeIcon.setVisibility(View.VISIBLE);
                 this.badgeIcon.setImageResource(R.drawable.aoh);
-                this.labelIcon.setVisibility(8);
+                this.labelIcon.setVisibility(View.GONE);
             } else if (!Prefs.INSTANCE.isPremium() && !Prefs.INSTANCE.isTrial()) {
-                this.badgeIcon.setVisibility(0);
+                this.badgeIcon.setVisibility(View.VISIBLE);
                 this.badgeIcon.setImageResource(R.drawable.aoa);
-                this.labelIcon.setVisibility(8);
+                this.labelIcon.setVisibility(View.GONE);
             } else if (ResourceLockHelper.isResourceLocked(item.getId())) {
-                this.labelIcon.setVisibility(8);
+                this.labelIcon.setVisibility(View.GONE);
             } else {
-                this.labelIcon.setVisibility(0);
+                this.labelIcon.setVisibility(View.VISIBLE);
                 this.labelIcon.setImageResource(R.drawable.aog);
             }
         }
         // Height keeps the item's aspect at column width. Example: 474 * 400 / 300 = 632. A zero
         // width divides by zero.
         float height = (this.columnWidth * item.getHeight()) / item.getWidth();
-        this.checkView.setVisibility(0);
+        this.checkView.setVisibility(View.VISIBLE);
         // Width and height are truncated to whole pixels.
         this.checkView.setBounds(item.getOffsetX(), item.getOffsetY(), (int) this.columnWidth, (int) height);
         this.checkView.setTag(item.getId());

@@ -69,7 +69,7 @@ public final class ProgressCallbackWrapper implements WebClientListener {
         VipWebFragment.hideGroupOf(this.owner);
         View overlayView = VipWebFragment.getOverlayViewOf(this.owner);
         if (overlayView != null) {
-            overlayView.setVisibility(0);
+            overlayView.setVisibility(View.VISIBLE);
         }
 
         View actionView = VipWebFragment.getOverlayActionViewOf(this.owner);
@@ -91,7 +91,7 @@ public final class ProgressCallbackWrapper implements WebClientListener {
                 VipWebFragment.updateVipStyleOf(this.owner);
                 View overlay = VipWebFragment.getOverlayViewOf(this.owner);
                 if (overlay != null) {
-                    overlay.setVisibility(8);
+                    overlay.setVisibility(View.GONE);
                 }
             });
         }
@@ -108,7 +108,7 @@ public final class ProgressCallbackWrapper implements WebClientListener {
                 VipBugFragmentBinding currentBinding = this.owner.binding;
                 FrameLayout layout = currentBinding != null ? currentBinding.loadFailLayout : null;
                 if (layout != null) {
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                 }
             });
         }

@@ -267,7 +267,7 @@ public final class VipWebFragment extends LazyBindingFragment<VipBugFragmentBind
             VipBugFragmentBinding vipBinding = this.binding;
             ViewGroup group = vipBinding != null ? vipBinding.loadingLayout : null;
             if (group != null) {
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             }
         }
     }
@@ -336,7 +336,7 @@ public final class VipWebFragment extends LazyBindingFragment<VipBugFragmentBind
             }
             View view3 = this.overlayView;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             binding.getRoot().addView(this.overlayView);
             View view4 = this.overlayView;
@@ -454,7 +454,7 @@ public final class VipWebFragment extends LazyBindingFragment<VipBugFragmentBind
             VipBugFragmentBinding vipBugFragmentBinding = this.binding;
             ViewGroup group = vipBugFragmentBinding != null ? vipBugFragmentBinding.loadingLayout : null;
             if (group != null) {
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
             }
             try {
                 Integer textColor = AccountSession.companion.getInstance().getTextColor();

@@ -85,7 +85,7 @@ public final class RewardAdDialog extends BaseBottomDialog {
         ((TextView) findView(com.filter.camera.lite.R.id.tvReWardWatchAD)).setOnClickListener(v -> onWatchAdClick(this, v));
         ((ImageView) findView(com.filter.camera.lite.R.id.ivClose)).setOnClickListener(v -> onCloseClick(this, v));
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             ImageView view2 = (ImageView) findView(com.filter.camera.lite.R.id.fixBkg);
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class DisplayUtils {
             }
         }
         if (isNav) {
-            if (RomUtils.matchesRomKeywords() && Build.VERSION.SDK_INT >= 17 && Build.VERSION.SDK_INT < 29) {
+            if (RomUtils.matchesRomKeywords() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     return Settings.Global.getInt(activity.getContentResolver(), StringDecoder.decode("")) == 0;
                 } catch (Exception e) {

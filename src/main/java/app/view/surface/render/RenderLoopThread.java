@@ -73,7 +73,7 @@ public final class RenderLoopThread extends HandlerThread {
                                 // Going inactive waits the callback's frame delay before
                                 // releasing, so a quick reactivation can cancel it.
                                 Message sm = getHandler().obtainMessage();
-                                if (Build.VERSION.SDK_INT >= 22) sm.setAsynchronous(true);
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) sm.setAsynchronous(true);
                                 sm.what = 102;
                                 getHandler().sendMessageDelayed(sm, callback.getFrameDelay());
                             }
@@ -116,7 +116,7 @@ public final class RenderLoopThread extends HandlerThread {
         m.what = 103;
         m.obj = active;
 
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             m.setAsynchronous(true);
         }
 

@@ -93,7 +93,7 @@ public final class VipOrderViewHolder extends BaseListAdapter.BaseViewHolder {
         if (vipOrder.getOrderStatus() == 5) {
             TextView textView8 = this.statusView;
             if (textView8 != null) {
-                textView8.setVisibility(0);
+                textView8.setVisibility(View.VISIBLE);
             }
             TextView textView9 = this.statusView;
             if (textView9 != null) {
@@ -104,7 +104,7 @@ public final class VipOrderViewHolder extends BaseListAdapter.BaseViewHolder {
         }
         TextView textView10 = this.statusView;
         if (textView10 != null) {
-            textView10.setVisibility(8);
+            textView10.setVisibility(View.GONE);
         }
     }
 }

@@ -75,20 +75,20 @@ public final class TemplateHolder extends BaseListAdapter.BaseViewHolder {
         if (isLarge) {
             ImageView imageView = shadowView;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             ImageView imageView2 = playView;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         } else {
             ImageView imageView3 = shadowView;
             if (imageView3 != null) {
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
             }
             ImageView imageView4 = playView;
             if (imageView4 != null) {
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
             }
         }
         View view = parentView;

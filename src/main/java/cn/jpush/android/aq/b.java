@@ -42,7 +42,7 @@ public class b {
 
     public static Notification a(Notification.Builder builder) {
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 return builder.build();
             }
             return builder.getNotification();
@@ -94,10 +94,10 @@ public class b {
             }
 
             Notification notification;
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 Notification.Builder builder = new Notification.Builder(context);
                 builder.setContentTitle(info.c).setTicker("").setDefaults(0).setVibrate(new long[]{0L}).setSound(null);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     builder.setShowWhen(true);
                 }
 
@@ -105,7 +105,7 @@ public class b {
                 String language = Locale.getDefault().getLanguage();
                 String channelName = language.contains(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode("");
                 String channelId = StringDecoder.decode("");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationManager manager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
                     NotificationChannel channel = manager != null ? manager.getNotificationChannel(channelId) : null;
                     if (channel == null) {

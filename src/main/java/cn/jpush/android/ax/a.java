@@ -75,7 +75,7 @@ public class a extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 		super.onReceivedError(view, request, error);
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			a(request.getUrl().toString(), 1314, error.getErrorCode());
 		}
 	}
@@ -83,14 +83,14 @@ public class a extends WebViewClient {
 	@Override
 	public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
 		super.onReceivedHttpError(view, request, errorResponse);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			a(request.getUrl().toString(), 1314, 101);
 		}
 	}
 
 	@Override
 	public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			a(error.getUrl(), 1314, 102);
 		}
 		Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + view.getUrl());
@@ -146,7 +146,7 @@ public class a extends WebViewClient {
 		try {
 			Intent i = null;
 			if (url.startsWith(StringDecoder.decode(""))) {
-				if (Build.VERSION.SDK_INT >= 22) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 					i = AppUtils.parseSafeIntent(url, Intent.URI_ANDROID_APP_SCHEME);
 				}
 			} else {

@@ -141,7 +141,7 @@ public class a {
             config.e = 0;
             config.f = null;
         } else {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel existing = a(context, config.a);
                 if (existing != null) {
                     config.a = existing.getId();
@@ -188,7 +188,7 @@ public class a {
         // Generate default channelId (deterministic)
         if (TextUtils.isEmpty(config.a)) {
             config.a = a(config);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel existed = a(context, config.a);
                 if (existed != null) {
                     config.a = existed.getId();
@@ -216,7 +216,7 @@ public class a {
     // Existing channel with this id, or null
     public static NotificationChannel a(Context context, String channelId) {
         try {
-            if (Build.VERSION.SDK_INT < 26 || TextUtils.isEmpty(channelId)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || TextUtils.isEmpty(channelId)) {
                 return null;
             }
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
@@ -249,7 +249,7 @@ public class a {
 
     // Creates the channel, or renames it if it exists
     public static boolean a(Context context, String channelId, CharSequence channelName, int importance, int flags, Uri sound) {
-        if (Build.VERSION.SDK_INT < 26 || context.getApplicationInfo().targetSdkVersion < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.getApplicationInfo().targetSdkVersion < 26) {
             cn.jpush.android.r.b.b(StringDecoder.decode(""), StringDecoder.decode(""));
             return false;
         }
@@ -280,7 +280,7 @@ public class a {
                 // Create the group unless it is known to exist
                 boolean createGroup = true;
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     NotificationChannelGroup nowGroup = notificationManager.getNotificationChannelGroup(StringDecoder.decode(""));
                     if (nowGroup != null) {
                         createGroup = false;

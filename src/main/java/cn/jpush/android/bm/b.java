@@ -107,7 +107,7 @@ public class b {
             e = new cn.jpush.android.webview.bridge.d(topActivity, a_10);
             HostJsScope.setWebViewHelper(e);
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Logger.d(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 e();

@@ -164,7 +164,7 @@ public class LayoutHelper {
         if (activity != null && !activity.isFinishing()) {
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
             Point point = new Point();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 defaultDisplay.getRealSize(point);
             }
             View decorView = activity.getWindow().getDecorView();

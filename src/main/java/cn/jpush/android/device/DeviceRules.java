@@ -1162,7 +1162,7 @@ public class DeviceRules {
                 }
             }
             if (manufacturer.toLowerCase().equals(StringDecoder2.decode(""))
-                    && Build.VERSION.SDK_INT < 23) {
+                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             	Logger2.debug(StringDecoder2.decode(""), StringDecoder2.decode("") + manufacturer + StringDecoder2.decode("") + Build.VERSION.SDK_INT);
                 return true;
             }

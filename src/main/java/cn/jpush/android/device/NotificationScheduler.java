@@ -62,7 +62,7 @@ public class NotificationScheduler {
             PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 1000, actionIntent, PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode(""));
             if (alarmManager != null) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     alarmManager.setWindow(AlarmManager.RTC_WAKEUP, ScheduleItem.getTriggerTime(scheduleItem), 300L, alarmIntent);
                 } else {
                     alarmManager.set(AlarmManager.RTC_WAKEUP, ScheduleItem.getTriggerTime(scheduleItem), alarmIntent);

@@ -76,10 +76,10 @@ public class NotificationStyleProbe {
         Notification.Builder builder = new Notification.Builder(context);
         builder.setContentTitle(StringDecoder.decode(""));
         builder.setContentText(StringDecoder.decode(""));
-        Notification notification = Build.VERSION.SDK_INT >= 16 ? builder.build() : builder.getNotification();
+        Notification notification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? builder.build() : builder.getNotification();
         try {
             FrameLayout parent = new FrameLayout(context);
-            ViewGroup view = (ViewGroup) (Build.VERSION.SDK_INT >= 24 ? builder.createContentView() : notification.contentView).apply(context, parent);
+            ViewGroup view = (ViewGroup) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? builder.createContentView() : notification.contentView).apply(context, parent);
             Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + view);
             walkViews(view, new ViewVisitor() {
                 @Override
@@ -113,11 +113,11 @@ public class NotificationStyleProbe {
             Notification.Builder builder = new Notification.Builder(context);
             builder.setContentTitle(StringDecoder.decode(""));
             builder.setContentText(StringDecoder.decode(""));
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 builder.setSubText(StringDecoder.decode(""));
             }
-            Notification notification = Build.VERSION.SDK_INT >= 16 ? builder.build() : builder.getNotification();
-            RemoteViews remoteViews = Build.VERSION.SDK_INT >= 24 ? builder.createContentView() : notification.contentView;
+            Notification notification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? builder.build() : builder.getNotification();
+            RemoteViews remoteViews = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? builder.createContentView() : notification.contentView;
             ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(remoteViews.getLayoutId(), null);
             Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + view);
             walkViews(view, new ViewVisitor() {

@@ -21,12 +21,12 @@ public class FileOpener {
     public static String pushId = "";
 
     public static int getInstallCapability(Context context) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!AppStateReporter.reportEnabled) {
                 return AppUtils.isPermissionDeclared(context, StringDecoder.decode("")) ? 1280 : 1281;
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 boolean canInstall = false;
 
                 if (context != null) {
@@ -67,7 +67,7 @@ public class FileOpener {
 
             Intent intent = new Intent(StringDecoder.decode(""));
             intent.setDataAndType(fileUri, StringDecoder.decode(""));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             ReportHelper.reportCode(context, pushId, 1458, 0);
             return true;
@@ -86,7 +86,7 @@ public class FileOpener {
 
     public static boolean openFile(Context context, String path, String id) {
         pushId = id;
-        return Build.VERSION.SDK_INT < 29 && (Build.VERSION.SDK_INT < 24 || context.getApplicationInfo().targetSdkVersion < 24) ? openFileDirect(context, path) : openFileWithProvider(context, path);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || context.getApplicationInfo().targetSdkVersion < 24) ? openFileDirect(context, path) : openFileWithProvider(context, path);
     }
 
     public static int startFileViewer(Context context, String uriString, String extra) {
@@ -106,7 +106,7 @@ public class FileOpener {
                     Intent intent = new Intent();
                     intent.setAction(StringDecoder.decode(""));
                     intent.setData(Uri.parse(uriString));
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
                     intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                     context.startActivity(intent);
@@ -115,7 +115,7 @@ public class FileOpener {
                 // Fall back to an intent parsed from the given string
                 try {
                     Intent fallbackIntent = AppUtils.parseSafeIntent(uriString, 0);
-                    fallbackIntent.setFlags(268435456);
+                    fallbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fallbackIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                     context.startActivity(fallbackIntent);
                 } catch (Throwable fallbackError) {
@@ -138,10 +138,10 @@ public class FileOpener {
                 return false;
             } else {
                 Intent intent = new Intent(StringDecoder.decode(""));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, StringDecoder.decode(""));
-                intent.addFlags(268435456);
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 boolean resolvable;
                 if (context.getPackageManager().resolveActivity(intent, 0) != null) {
                     resolvable = true;

@@ -46,11 +46,11 @@ public class ShowChecker {
         if (context == null) return point;
         if (this.d == null) return point;
         Display display = this.d.getDefaultDisplay();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealSize(point);
             return point;
         }
-        if (Build.VERSION.SDK_INT < 13) return point;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) return point;
         display.getSize(point);
         return point;
     }

@@ -93,7 +93,7 @@ public class AppUtils
         boolean result = true;
         if (isPermissionDeclared(context, StringDecoder2.decode("")))
         {
-            if (Build.VERSION.SDK_INT < 23)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             {
                 return result;
             }
@@ -744,7 +744,7 @@ public class AppUtils
             Logger.ww(StringDecoder2.decode(""), StringDecoder2.decode(""));
             isAccessAllowed = false;
         }
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             Logger.d(StringDecoder2.decode(""), StringDecoder2.decode(""));
             if (isAccessAllowed)
@@ -935,7 +935,7 @@ public class AppUtils
         // Strip explicit targets so only browsable activities can handle the intent
         safeIntent.addCategory(StringDecoder2.decode(""));
         safeIntent.setComponent(null);
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             safeIntent.setSelector(null);
         }
         return safeIntent;
@@ -951,7 +951,7 @@ public class AppUtils
         webSettings.setDefaultTextEncodingName(StringDecoder2.decode(""));
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             webSettings.setDisplayZoomControls(false);
         }
@@ -996,13 +996,13 @@ public class AppUtils
     {
         try
         {
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 webView.removeJavascriptInterface(StringDecoder2.decode(""));
                 webView.removeJavascriptInterface(StringDecoder2.decode(""));
                 webView.removeJavascriptInterface(StringDecoder2.decode(""));
             }
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
@@ -1010,7 +1010,7 @@ public class AppUtils
         catch (Throwable e)
         {
             Logger.e(StringDecoder2.decode(""), StringDecoder2.decode("") + e);
-            if (Build.VERSION.SDK_INT >= 12)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
             {
                 webView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
                 {
@@ -1119,7 +1119,7 @@ public class AppUtils
         boolean hasGrantUri = false;
         try
         {
-            if (Build.VERSION.SDK_INT < 24)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             {
                 Logger.d(StringDecoder2.decode(""), StringDecoder2.decode(""));
                 return true;
@@ -1330,7 +1330,7 @@ public class AppUtils
     {
         try
         {
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             {
                 String channel = getChannel(context);
                 String packageName = context.getPackageName();

@@ -423,7 +423,7 @@ public class c_2 extends b {
                         msg.N = fields.optString(StringDecoder.decode(""), "");
                         msg.M = (float) fields.optDouble(StringDecoder.decode(""), 0.6000000238418579);
                         msg.G = msg.L;
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             JSONArray ratioArr = fields.optJSONArray(StringDecoder.decode(""));
                             if (ratioArr != null) {
                                 for (int k = 0; k < ratioArr.length(); k++) {

@@ -163,7 +163,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) textEditorActivity._$_findCachedViewById(R.id.bottom_layout)).getLayoutParams();
         Intrinsics.checkNotNull(layoutParams2, StringDecoder.decode(""));
         ((LinearLayout.LayoutParams) layoutParams2).weight = 0.0f;
-        ((RecyclerView) textEditorActivity._$_findCachedViewById(R.id.recycler_font)).setVisibility(8);
+        ((RecyclerView) textEditorActivity._$_findCachedViewById(R.id.recycler_font)).setVisibility(View.GONE);
         textEditorActivity.getWindow().setSoftInputMode(16);
         return Unit.INSTANCE;
     }
@@ -357,7 +357,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         ((LinearLayout.LayoutParams) layoutParams3).weight = 1.0f;
         hideSoftInput();
         getWindow().setSoftInputMode(48);
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_font)).setVisibility(0);
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_font)).setVisibility(View.VISIBLE);
     }
 
     public final void hideFontPanel() {
@@ -368,7 +368,7 @@ public final class TextEditorActivity extends AppCompatActivity implements View.
         ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) _$_findCachedViewById(R.id.bottom_layout)).getLayoutParams();
         Intrinsics.checkNotNull(layoutParams2, StringDecoder.decode(""));
         ((LinearLayout.LayoutParams) layoutParams2).weight = 0.0f;
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_font)).setVisibility(8);
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_font)).setVisibility(View.GONE);
         getWindow().setSoftInputMode(16);
     }
 

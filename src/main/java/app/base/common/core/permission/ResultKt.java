@@ -16,7 +16,7 @@ public final class ResultKt {
         Intent intent = new Intent(context, CameraIntroActivity.class);
         intent.putExtra(StringDecoder.decode(""), str);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

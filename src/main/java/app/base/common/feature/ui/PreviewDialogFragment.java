@@ -120,7 +120,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
     }
 
     public static final void showAdBanner(FrameLayout frameLayout2, PreviewDialogFragment fragment) {
-        frameLayout2.setVisibility(0);
+        frameLayout2.setVisibility(View.VISIBLE);
         // Fallback width is the screen width minus 48dp on each side, used only when the image
         // container is not found.
         int x = ScreenUtils.getScreenSize(frameLayout2.getContext()).x
@@ -353,7 +353,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         }
         LoopingLottieView loopingLottieView = (LoopingLottieView) findView(R.id.lottieView);
         if (loopingLottieView != null) {
-            loopingLottieView.setVisibility(0);
+            loopingLottieView.setVisibility(View.VISIBLE);
             loopingLottieView.setImageAssetsFolder(StringDecoder.decode("AARQOA=="));
             loopingLottieView.setAnimation(com.lanbezo.camerahorcts.R.raw.n);
             loopingLottieView.setOnClickListener(clicked -> onLottieClick(this, clicked));
@@ -366,7 +366,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         }
         TextView textView2 = (TextView) findView(R.id.tvCancel);
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setOnClickListener(clicked -> onCancelClick(this, clicked));
         }
         TextView textView3 = (TextView) findView(R.id.tvConfirm);
@@ -393,7 +393,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         FrameLayout frameLayout2 = (FrameLayout) findView(R.id.ad_view_layout);
         if (frameLayout2 != null) {
             if (skipAds) {
-                frameLayout2.setVisibility(8);
+                frameLayout2.setVisibility(View.GONE);
             } else {
                 ConstraintLayout constraintLayout = (ConstraintLayout) findView(R.id.cl_img);
                 if (constraintLayout != null) {
@@ -528,7 +528,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         if (loadItems.size() > 1) {
             View indicatorView = (IndicatorView) findView(R.id.indicator_view);
             if (indicatorView != null) {
-                indicatorView.setVisibility(0);
+                indicatorView.setVisibility(View.VISIBLE);
             }
             BaseIndicatorView indicatorView2 = (IndicatorView) findView(R.id.indicator_view);
             IndicatorOptions indicatorOptions = indicatorView2 != null ? indicatorView2.getMIndicatorOptions() : null;
@@ -553,7 +553,7 @@ public final class PreviewDialogFragment extends BaseDialogFragment {
         } else {
             View indicatorView5 = (IndicatorView) findView(R.id.indicator_view);
             if (indicatorView5 != null) {
-                indicatorView5.setVisibility(8);
+                indicatorView5.setVisibility(View.GONE);
             }
         }
         // The first item is marked shown and used for the title and confirm text straight away,

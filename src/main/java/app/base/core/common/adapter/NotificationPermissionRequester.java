@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 public final class NotificationPermissionRequester {
 
     public static final void startForResult(Activity activity, int requestCode) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         String permission = Manifest.permission.POST_NOTIFICATIONS;

@@ -35,7 +35,7 @@ public final class CameraLauncher
     intent.putExtra(StringDecoder.decode(""), "");
     app.camera.core.editor.page.AiEffectSession.Companion.get().setSource(source);
     if (!(context instanceof Activity)) {
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
     intent.putExtra(indicatorKey, indicator);
     intent.putExtra(countKey, count);
@@ -48,7 +48,7 @@ public final class CameraLauncher
     intent.putExtra(StringDecoder.decode(""), id);
     intent.putExtra(StringDecoder.decode(""), source);
     if(!(context instanceof Activity)) {
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
     context.startActivity(intent);
   }
@@ -60,7 +60,7 @@ public final class CameraLauncher
     intent.putExtra(StringDecoder.decode(""), source);
     intent.putExtra(StringDecoder.decode(""), index);
     if(!(context instanceof Activity)) {
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
     context.startActivity(intent);
   }

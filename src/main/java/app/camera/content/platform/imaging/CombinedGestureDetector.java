@@ -24,7 +24,7 @@ public class CombinedGestureDetector {
 
         // Quick scale, a double tap followed by a drag, is off so a double tap is not also read as
         // a scale gesture.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             this.scaleDetector.setQuickScaleEnabled(false);
         }
     }

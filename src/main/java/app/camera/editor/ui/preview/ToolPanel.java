@@ -86,7 +86,7 @@ public class ToolPanel extends BasePanel<PageListener> {
 
    public void hideSecondaryContainer() {
       // INVISIBLE keeps the container's layout space, unlike GONE.
-      this.secondaryContainer.setVisibility(4);
+      this.secondaryContainer.setVisibility(View.INVISIBLE);
    }
 
    public void addItem(ViewController item) {
@@ -128,8 +128,8 @@ public class ToolPanel extends BasePanel<PageListener> {
     * paused but kept, so showDetail can resume it.
     */
    public void showPrimary(ViewController item) {
-      this.recyclerView.setVisibility(8);
-      this.secondaryContainer.setVisibility(8);
+      this.recyclerView.setVisibility(View.GONE);
+      this.secondaryContainer.setVisibility(View.GONE);
       if (this.secondaryItem != null) {
          this.secondaryItem.onPause();
       }
@@ -153,7 +153,7 @@ public class ToolPanel extends BasePanel<PageListener> {
          }
 
          this.primaryContainer.addView(view);
-         this.primaryContainer.setVisibility(0);
+         this.primaryContainer.setVisibility(View.VISIBLE);
       }
 
       // activeItem is set even when createView returns null, in which case the container stays
@@ -171,9 +171,9 @@ public class ToolPanel extends BasePanel<PageListener> {
          this.activeItem = null;
       }
 
-      this.recyclerView.setVisibility(0);
-      this.secondaryContainer.setVisibility(0);
-      this.primaryContainer.setVisibility(4);
+      this.recyclerView.setVisibility(View.VISIBLE);
+      this.secondaryContainer.setVisibility(View.VISIBLE);
+      this.primaryContainer.setVisibility(View.INVISIBLE);
       this.primaryContainer.removeAllViews();
       // A null item only restores visibility, and the old secondary view and item stay in place.
       if (item != null) {
@@ -211,7 +211,7 @@ public class ToolPanel extends BasePanel<PageListener> {
    }
 
    public void showRecyclerView() {
-      this.recyclerView.setVisibility(0);
+      this.recyclerView.setVisibility(View.VISIBLE);
    }
 
    public ToolPanel.Companion getAdapter() {
@@ -239,7 +239,7 @@ public class ToolPanel extends BasePanel<PageListener> {
    }
 
    public void hideRecyclerView() {
-      this.recyclerView.setVisibility(8);
+      this.recyclerView.setVisibility(View.GONE);
    }
 
    public ViewController getActiveItem() {

@@ -39,7 +39,7 @@ public class InstagramUtils {
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             intent.setPackage("com.instagram.android");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             // If the app is missing or refuses, retry with any handler for the plain web URL.

@@ -388,24 +388,24 @@ public final class AppContextHolder2 extends LoadMoreAdapter<ListEntry> implemen
             if (z) {
                 ViewGroup viewGroup = this.recyclerView;
                 if (viewGroup != null) {
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                 }
                 LinearLayout linearLayout = this.emptyView;
                 if (linearLayout == null) {
                     return;
                 }
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 return;
             }
             ViewGroup viewGroup2 = this.recyclerView;
             if (viewGroup2 != null) {
-                viewGroup2.setVisibility(8);
+                viewGroup2.setVisibility(View.GONE);
             }
             LinearLayout linearLayout2 = this.emptyView;
             if (linearLayout2 == null) {
                 return;
             }
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
 
         public final ChapterItem getFirst(int i) {
@@ -448,21 +448,21 @@ public final class AppContextHolder2 extends LoadMoreAdapter<ListEntry> implemen
             }
             View view = this.closeView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             View view1 = this.footerView;
             if (view1 != null) {
-                view1.setVisibility(0);
+                view1.setVisibility(View.VISIBLE);
             }
             if (total <= 0) {
                 TextView textView = this.subtitleView;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             } else {
                 TextView textView2 = this.subtitleView;
                 if (textView2 != null) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 }
                 TextView textView3 = this.subtitleView;
                 if (textView3 != null) {
@@ -472,18 +472,18 @@ public final class AppContextHolder2 extends LoadMoreAdapter<ListEntry> implemen
             if (total > 2) {
                 TextView textView4 = this.moreView;
                 if (textView4 != null) {
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                 }
             } else {
                 TextView textView5 = this.moreView;
                 if (textView5 != null) {
-                    textView5.setVisibility(8);
+                    textView5.setVisibility(View.GONE);
                 }
             }
             if (this.expanded && single) {
                 FrameLayout frameLayout = this.loadingLayout;
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                 }
                 ExceptionLayout exceptionLayout = this.loadingLayout;
                 if (exceptionLayout != null) {
@@ -492,13 +492,13 @@ public final class AppContextHolder2 extends LoadMoreAdapter<ListEntry> implemen
             } else {
                 FrameLayout frameLayout2 = this.loadingLayout;
                 if (frameLayout2 != null) {
-                    frameLayout2.setVisibility(8);
+                    frameLayout2.setVisibility(View.GONE);
                 }
             }
             ImageView imageView = this.previewView;
             if (imageView != null) {
                 if (!this.bannerEnabled) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else {
                     ChapterItem first = getFirst(9);
                     if (first != null) {
@@ -513,7 +513,7 @@ public final class AppContextHolder2 extends LoadMoreAdapter<ListEntry> implemen
                                         Log.d(AppContextHolder2.companion.getTag(), StringDecoder2.decode(""));
                                     }
                                     this.boundKey = str;
-                                    imageView.setVisibility(0);
+                                    imageView.setVisibility(View.VISIBLE);
                                     imageView.setOnClickListener(v -> bindClick(first, str, v));
                                     if (fFloatValue > 0.0f) {
                                         int width = RealSizeHelper.getRealScreenSize(imageView.getContext()).x;

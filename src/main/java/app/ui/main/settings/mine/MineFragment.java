@@ -392,7 +392,7 @@ public final class MineFragment extends BaseMinePageFragment implements EquitySt
             }
             Flags.openFeedback(activity);
             Intent intent = new Intent(activity, WebActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(StringDecoder.decode(""), this$0.getString(R.string.vu));
             intent.putExtra(StringDecoder.decode(""), Flags.getFeedbackUrl());
             this$0.startActivity(intent);

@@ -36,7 +36,7 @@ public final class AppStateUtil extends DialogFragment {
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();
          if(window != null) {
-            window.addFlags(1024);
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = -1;

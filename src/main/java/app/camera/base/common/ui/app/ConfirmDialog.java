@@ -137,10 +137,10 @@ public final class ConfirmDialog extends Dialog {
          confirm.setOnClickListener(it -> onConfirmClick(this, it));
       }
 
-      this.findViewById(R.id.akc).setVisibility(8);
+      this.findViewById(R.id.akc).setVisibility(View.GONE);
       TextView hint = this.hintView;
       if(hint != null) {
-         hint.setVisibility(8);
+         hint.setVisibility(View.GONE);
       }
    }
 

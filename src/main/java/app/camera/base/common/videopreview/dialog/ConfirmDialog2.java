@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import android.view.Gravity;
 import com.lanbezo.camerahorcts.R;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class ConfirmDialog2 extends BasePreviewDialog {
         setContentView(R.layout.a2w);
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         window = getWindow();
         if (window != null) {

@@ -4,7 +4,7 @@ import android.os.Build;
 
 public class BitmapChecker {
     public static StatusBarHelper create(final int i) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 return new Analytics(i);
             } catch (StatusBarHelper.Companion e) {

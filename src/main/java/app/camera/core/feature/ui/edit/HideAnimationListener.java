@@ -2,6 +2,7 @@ package app.camera.core.feature.ui.edit;
 
 import android.view.animation.Animation;
 
+import android.view.View;
 import app.camera.StickerEditLayout;
 
 /**
@@ -22,7 +23,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE, so the view is taken out of layout and not just made invisible.
-        StickerEditLayout.getLottieView(this.stickerEditLayout).setVisibility(8);
+        StickerEditLayout.getLottieView(this.stickerEditLayout).setVisibility(View.GONE);
     }
 
     @Override

@@ -798,7 +798,7 @@ public class FilterItem extends ControllerBase<ActionListener>
                         FilterItem.getHairShowContext(FilterItem.this), null);
                 if (!PremiumManager.isPremium()
                         && FilterItem.getHostActivity(FilterItem.this) instanceof BaseActivity) {
-                    FilterItem.getHairTipView(FilterItem.this).setVisibility(0);
+                    FilterItem.getHairTipView(FilterItem.this).setVisibility(View.VISIBLE);
                     PremiumManager.showHint((BaseActivity) FilterItem.getHostActivity(FilterItem.this),
                             StringDecoder.decode(""));
                 }
@@ -857,14 +857,14 @@ public class FilterItem extends ControllerBase<ActionListener>
                 FilterItem.getFilterRenderer(FilterItem.this)
                         .restore(FilterItem.getStickerEditView(FilterItem.this));
                 FilterItem.dismissPanel(FilterItem.this);
-                FilterItem.getFilterSeekBar(FilterItem.this).setVisibility(8);
+                FilterItem.getFilterSeekBar(FilterItem.this).setVisibility(View.GONE);
             }
 
             @Override
             public void onShow() {
                 FilterItem.getStickerEditView(FilterItem.this).setIfHairOrNot(false);
                 intensity = 0.7F;
-                FilterItem.getFilterSeekBar(FilterItem.this).setVisibility(0);
+                FilterItem.getFilterSeekBar(FilterItem.this).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -895,7 +895,7 @@ public class FilterItem extends ControllerBase<ActionListener>
 
             @Override
             public void onConfirm() {
-                FilterItem.getFilterSeekBar(FilterItem.this).setVisibility(8);
+                FilterItem.getFilterSeekBar(FilterItem.this).setVisibility(View.GONE);
                 FilterItem.dismissPanel(FilterItem.this);
                 FilterRecord record = new FilterRecord();
                 FilterBean filter = currentFilter;

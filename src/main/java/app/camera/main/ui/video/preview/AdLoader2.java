@@ -341,7 +341,7 @@ public final class AdLoader2 {
                 @Override
                 public void onPlayStart() {
                     if (progressBar != null && progressBar.getVisibility() != 0) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     ViewGroup.LayoutParams params = progressBar != null ? progressBar.getLayoutParams() : null;
                     ViewGroup.MarginLayoutParams marginParams = null;
@@ -380,7 +380,7 @@ public final class AdLoader2 {
                 public void onRelease() {
                     PlayStateListener.DefaultImpls.onRelease(this);
                     if (progressBar != null) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -391,14 +391,14 @@ public final class AdLoader2 {
                 @Override
                 public void onBufferStart() {
                     if (progressBar != null && progressBar.getVisibility() != 0) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void onBufferEnd() {
                     if (progressBar != null && progressBar.getVisibility() == 0) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     markPlayStart();
                 }

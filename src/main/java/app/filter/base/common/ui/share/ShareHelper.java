@@ -69,7 +69,7 @@ public final class ShareHelper {
             Uri marketUri = Uri.parse(StringDecoder.decode("") + context.getPackageName());
             Intent storeIntent = new Intent(StringDecoder.decode(""), marketUri);
             storeIntent.setPackage(packageName);
-            storeIntent.addFlags(268435456);
+            storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (storeIntent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(storeIntent);
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
+import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 
 import com.filter.camera.common.pref.CommonSharedPrefs;
@@ -101,7 +102,7 @@ public final class CacheLoadLambda implements AdEventListener {
         tipView.setBackground(drawable);
         tipView.setX(-containerWidth);
         tipView.setTextSize(2, 14.0f);
-        tipView.setGravity(17);
+        tipView.setGravity(Gravity.CENTER);
         SpanUtils wrap = SpanUtils.with(tipView);
         wrap.append("观看完整视频可查看生成的图片");
         wrap.setForegroundColor(-12303292);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
+import android.view.Gravity;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import ads.core.model.AdEventListener;
@@ -105,7 +106,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
         tipView.setBackground(drawable);
         tipView.setX(-containerWidth);
         tipView.setTextSize(2, 14.0f);
-        tipView.setGravity(17);
+        tipView.setGravity(Gravity.CENTER);
         SpanUtils wrap = SpanUtils.with(tipView);
         wrap.append("观看完整视频可查看生成的图片");
         wrap.setForegroundColor(-12303292);

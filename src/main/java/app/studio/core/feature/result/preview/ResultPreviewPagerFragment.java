@@ -238,12 +238,12 @@ public final class ResultPreviewPagerFragment extends BaseStudioFragment {
         if (this.isMultiple) {
             View deleteView = (ImageView) this.findView(R.id.iv_delete);
             if (deleteView != null) {
-                deleteView.setVisibility(0);
+                deleteView.setVisibility(View.VISIBLE);
             }
 
             View indicatorView = (TextView) this.findView(R.id.tv_indicator);
             if (indicatorView != null) {
-                indicatorView.setVisibility(0);
+                indicatorView.setVisibility(View.VISIBLE);
             }
 
             TextView indicator = (TextView) this.findView(R.id.tv_indicator);
@@ -288,12 +288,12 @@ public final class ResultPreviewPagerFragment extends BaseStudioFragment {
         if (type == 2 || type == 1 || type == 3) {
             View hiddenEdit = (TextView) this.findView(R.id.tvEdit);
             if (hiddenEdit != null) {
-                hiddenEdit.setVisibility(8);
+                hiddenEdit.setVisibility(View.GONE);
             }
 
             View hiddenShare = (TextView) this.findView(R.id.tvShare);
             if (hiddenShare != null) {
-                hiddenShare.setVisibility(8);
+                hiddenShare.setVisibility(View.GONE);
             }
         }
 
@@ -409,7 +409,7 @@ public final class ResultPreviewPagerFragment extends BaseStudioFragment {
                                 ResultKt.throwOnFailure(result);
                                 View loadingLayout = (ConstraintLayout) ResultPreviewPagerFragment.this.findView(R.id.layout_saving_loading);
                                 if (loadingLayout != null) {
-                                    loadingLayout.setVisibility(0);
+                                    loadingLayout.setVisibility(View.VISIBLE);
                                 }
                                 LoopingLottieView lottieView = (LoopingLottieView) ResultPreviewPagerFragment.this.findView(R.id.lottie_view_saving);
                                 if (lottieView != null) {
@@ -429,7 +429,7 @@ public final class ResultPreviewPagerFragment extends BaseStudioFragment {
                             if (ResultPreviewPagerFragment.canPressBack(fragment)) {
                                 View loadingLayout = (ConstraintLayout) fragment.findView(R.id.layout_saving_loading);
                                 if (loadingLayout != null) {
-                                    loadingLayout.setVisibility(8);
+                                    loadingLayout.setVisibility(View.GONE);
                                 }
                                 LoopingLottieView lottieView = (LoopingLottieView) fragment.findView(R.id.lottie_view_saving);
                                 if (lottieView != null) {

@@ -55,7 +55,7 @@ public final class ActivateBootActivity extends Activity {
         lottieView.setAnimation(R.raw.activate_boot_hand_touch);
         RelativeLayout.LayoutParams layoutParams = null;
         // position the hand animation depending on the system version and ROM
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ViewGroup.LayoutParams lp = ((LoopingLottieView) this.findCachedView(R.id.lottie_view)).getLayoutParams();
             if (lp instanceof RelativeLayout.LayoutParams)
                 layoutParams = (RelativeLayout.LayoutParams) lp;

@@ -595,7 +595,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     pendingSetCheck = true;
     try {
       Intent intent = new Intent();
-      if (Build.VERSION.SDK_INT > 15) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         intent.setAction(
             StringDecoder.decode(""));
         ComponentName componentName = new ComponentName(ctx.getApplicationContext(),

@@ -455,7 +455,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
     private RemoteViews createRemoteViews() {
         int layoutId = ConfigKeys.getNotificationLayoutId();
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             try {
                 if (NotificationUtils.shouldTintBackground(context)) {
                     int rootViewId = ConfigKeys.getRootViewId();

@@ -89,7 +89,7 @@ public final class EditPanel
 
 
         EditMenuView editMenuView = (EditMenuView) view.findViewById(R.id.af_);
-        editMenuView.setVisibility(0);
+        editMenuView.setVisibility(View.VISIBLE);
         editMenuView.setEditMenuManager(this.editMenuManager);
         editMenuView.setPortraitListener(this);
         ItemNode root = this.menuRoot;

@@ -121,7 +121,7 @@ public final class DisplayUtils {
         if (Intrinsics.areEqual(StringDecoder.decode("LhhQMgQPC1U="), item.type)) {
             final ImageView thumbnail2 = this.thumbnail;
             if (thumbnail2 != null) {
-                thumbnail2.setVisibility(8);
+                thumbnail2.setVisibility(View.GONE);
             }
             final CircleProgressView progressView = this.progressView;
             if (progressView != null) {
@@ -131,26 +131,26 @@ public final class DisplayUtils {
             }
             final ImageView labelView = this.labelView;
             if (labelView != null) {
-                labelView.setVisibility(8);
+                labelView.setVisibility(View.GONE);
             }
         }
         else if (item.mode == 0) {
             final ImageView labelView2 = this.labelView;
             if (labelView2 != null) {
-                labelView2.setVisibility(8);
+                labelView2.setVisibility(View.GONE);
             }
             final CircleProgressView progressView0 = this.progressView;
             if (progressView0 != null) {
-                progressView0.setVisibility(8);
+                progressView0.setVisibility(View.GONE);
                 progressView0.reset();
             }
             final View indicatorView0 = this.indicatorView;
             if (indicatorView0 != null) {
-                indicatorView0.setVisibility(8);
+                indicatorView0.setVisibility(View.GONE);
             }
             final ImageView iconView0 = this.iconView;
             if (iconView0 != null) {
-                iconView0.setVisibility(8);
+                iconView0.setVisibility(View.GONE);
             }
             final ImageView thumbnail3 = this.thumbnail;
             if (thumbnail3 != null) {
@@ -193,15 +193,15 @@ public final class DisplayUtils {
                 }
                 final ImageView labelView = this.labelView;
                 if (labelView != null) {
-                    labelView.setVisibility(8);
+                    labelView.setVisibility(View.GONE);
                 }
                 final View indicatorView = this.indicatorView;
                 if (indicatorView != null) {
-                    indicatorView.setVisibility(8);
+                    indicatorView.setVisibility(View.GONE);
                 }
                 final ImageView iconView = this.iconView;
                 if (iconView != null) {
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 }
                 ThumbnailLoader.INSTANCE.loadAnimation(item.path, this.thumbnail, loaded -> {
                     final View indicator = this.indicatorView;
@@ -224,7 +224,7 @@ public final class DisplayUtils {
             else {
                 final CircleProgressView progressView3 = this.progressView;
                 if (progressView3 != null) {
-                    progressView3.setVisibility(8);
+                    progressView3.setVisibility(View.GONE);
                 }
             }
             final ImageView labelView2 = this.labelView;
@@ -239,7 +239,7 @@ public final class DisplayUtils {
             }
             final ImageView iconView2 = this.iconView;
             if (iconView2 != null) {
-                iconView2.setVisibility(8);
+                iconView2.setVisibility(View.GONE);
             }
             ThumbnailLoader.INSTANCE.loadAnimation(item.path, this.thumbnail, loaded -> {
                 final View indicator = this.indicatorView;
@@ -252,26 +252,26 @@ public final class DisplayUtils {
         }
         final ImageView labelView3 = this.labelView;
         if (labelView3 != null) {
-            labelView3.setVisibility(8);
+            labelView3.setVisibility(View.GONE);
         }
         final CircleProgressView progressView4 = this.progressView;
         if (progressView4 != null) {
-            progressView4.setVisibility(8);
+            progressView4.setVisibility(View.GONE);
             progressView4.reset();
         }
         final View indicatorView2 = this.indicatorView;
         if (indicatorView2 != null) {
-            indicatorView2.setVisibility(0);
+            indicatorView2.setVisibility(View.VISIBLE);
         }
         final ImageView iconView3 = this.iconView;
         if (iconView3 != null) {
-            iconView3.setVisibility(0);
+            iconView3.setVisibility(View.VISIBLE);
         }
         ThumbnailLoader.INSTANCE.loadAnimation(item.path, this.thumbnail, loaded -> {
             final View indicator = this.indicatorView;
             if (indicator != null) {
                 // For status 3 the indicator stays visible whether or not the animation loaded.
-                indicator.setVisibility(0);
+                indicator.setVisibility(View.VISIBLE);
             }
             return Unit.INSTANCE;
         });

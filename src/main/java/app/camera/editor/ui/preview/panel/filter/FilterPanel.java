@@ -44,7 +44,7 @@ public class FilterPanel extends AbstractViewController<FilterPanelCallback> imp
         if (id == R.id.j0) {
             filterLayout.hide();
             // 8 is View.GONE, so the view takes no space in the layout.
-            this.panelView.setVisibility(8);
+            this.panelView.setVisibility(View.GONE);
             FilterPanelCallback listener = this.operation;
             if (listener != null) {
                 listener.close();
@@ -55,7 +55,7 @@ public class FilterPanel extends AbstractViewController<FilterPanelCallback> imp
                 listener.dismiss();
             }
             this.filterLayout.hide();
-            this.panelView.setVisibility(8);
+            this.panelView.setVisibility(View.GONE);
         }
     }
 
@@ -75,7 +75,7 @@ public class FilterPanel extends AbstractViewController<FilterPanelCallback> imp
         this.exceptionLayout.setReloadOnclickListener(this::bindFilters);
         this.panelView = this.rootView.findViewById(R.id.ap1);
         // Starts hidden because no filter has been chosen yet.
-        this.panelView.setVisibility(8);
+        this.panelView.setVisibility(View.GONE);
         this.filterLayout.setMode(FilterListViewLayout.Mode.EDIT);
         SeekBar seekBar = (SeekBar) this.rootView.findViewById(R.id.aq7);
         // Initial position of the bar before any filter is picked. It is not sent to the listener
@@ -154,10 +154,10 @@ public class FilterPanel extends AbstractViewController<FilterPanelCallback> imp
             public void onFilterSelected(int position, FilterDownloadInfo filter) {
                 // The adjustment panel is only shown while a real filter is chosen.
                 if (filter == Downloader.INSTANCE.getCurrent()) {
-                    FilterPanel.this.panelView.setVisibility(8);
+                    FilterPanel.this.panelView.setVisibility(View.GONE);
                 } else {
                     // 0 is View.VISIBLE.
-                    FilterPanel.this.panelView.setVisibility(0);
+                    FilterPanel.this.panelView.setVisibility(View.VISIBLE);
                 }
                 if (FilterPanel.this.operation != null) {
                     FilterPanel.this.operation.onFilterSelected(filter);

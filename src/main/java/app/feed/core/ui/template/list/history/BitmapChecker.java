@@ -45,43 +45,43 @@ public final class BitmapChecker extends BaseListAdapter.BaseViewHolder {
      * what this item needs.
      */
     public final void bind(AppContextHolder2 item, int position) {
-        this.badgeView.setVisibility(8);
-        this.vipBadgeView.setVisibility(8);
+        this.badgeView.setVisibility(View.GONE);
+        this.vipBadgeView.setVisibility(View.GONE);
 
         // With no items, both badges stay hidden.
         if (item.getItemCount() > 0) {
             if (VipConfig.config.isVip()) {
-                this.badgeView.setVisibility(0);
+                this.badgeView.setVisibility(View.VISIBLE);
                 this.badgeView.setImageResource(R.drawable.aoh);
             } else if (SafetyChecks.isCompromised()) {
-                this.badgeView.setVisibility(0);
+                this.badgeView.setVisibility(View.VISIBLE);
                 this.badgeView.setImageResource(R.drawable.aoh);
             } else if (StateHolder.state.isFree() || StateHolder.state.isLocked()) {
                 if (!ResourceLockHelper.isResourceLocked(item.getTemplateId())) {
-                    this.vipBadgeView.setVisibility(0);
+                    this.vipBadgeView.setVisibility(View.VISIBLE);
                     this.vipBadgeView.setImageResource(R.drawable.aog);
                 } else {
-                    this.vipBadgeView.setVisibility(8);
+                    this.vipBadgeView.setVisibility(View.GONE);
                 }
             } else {
-                this.badgeView.setVisibility(0);
+                this.badgeView.setVisibility(View.VISIBLE);
                 this.badgeView.setImageResource(R.drawable.ag7);
-                this.vipBadgeView.setVisibility(8);
+                this.vipBadgeView.setVisibility(View.GONE);
             }
         }
 
         this.titleView.setText(item.getTitle());
         switch (item.getType()) {
             case 1:
-                this.typeIconView.setVisibility(0);
+                this.typeIconView.setVisibility(View.VISIBLE);
                 this.typeIconView.setImageResource(R.drawable.ake);
                 break;
             case 2:
-                this.typeIconView.setVisibility(0);
+                this.typeIconView.setVisibility(View.VISIBLE);
                 this.typeIconView.setImageResource(R.drawable.alp);
                 break;
             default:
-                this.typeIconView.setVisibility(8);
+                this.typeIconView.setVisibility(View.GONE);
                 break;
         }
 

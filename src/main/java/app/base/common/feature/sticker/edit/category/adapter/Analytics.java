@@ -75,8 +75,8 @@ public final class Analytics extends RecyclerView.Adapter<Analytics.Holder> {
             } else {
                 // 4 is View.INVISIBLE, so the indicator and label keep their space and rows stay
                 // the same height whether selected or not.
-                this.indicator.setVisibility(4);
-                this.label.setVisibility(4);
+                this.indicator.setVisibility(View.INVISIBLE);
+                this.label.setVisibility(View.INVISIBLE);
             }
             // The background is reset on every bind so a recycled holder does not keep the sticker
             // frame drawn for an earlier type 2 row.
@@ -112,8 +112,8 @@ public final class Analytics extends RecyclerView.Adapter<Analytics.Holder> {
                 }
             } else if (num != null && num.intValue() == 3) {
                 // Type 3 rows never show the indicator or label, even when the item is selected.
-                this.indicator.setVisibility(4);
-                this.label.setVisibility(4);
+                this.indicator.setVisibility(View.INVISIBLE);
+                this.label.setVisibility(View.INVISIBLE);
                 this.icon.setImageResource(R.drawable.ank);
                 // The title joins two string resources with no separator.
                 this.title.setText(this.title.getContext().getString(R.string.ai) + this.title.getContext().getString(R.string.aas));

@@ -216,7 +216,7 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
     public void hideLoading() {
         View view = (FrameLayout) findView(R.id.fl_loading_container);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         LoadingView loadingView = (LoadingView) findView(R.id.full_screen_loading);
         if (loadingView != null) {
@@ -402,7 +402,7 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
         View view = (FrameLayout) findView(R.id.fl_loading_container);
         int animation = 0;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (this.loadingAnimationSet) {
             LoadingView loadingView = (LoadingView) findView(R.id.full_screen_loading);

@@ -134,7 +134,7 @@ public final class TemplateHomeView extends EventTracker {
         if (topCardList == null || topCardList.isEmpty() || topCardList.size() < 2) {
             TemplateTopCardLayout templateTopCardLayout = (TemplateTopCardLayout) findCachedView(R.id.template_top_card_view);
             if (templateTopCardLayout != null) {
-                templateTopCardLayout.setVisibility(8);
+                templateTopCardLayout.setVisibility(View.GONE);
             }
             return;
         }
@@ -145,7 +145,7 @@ public final class TemplateHomeView extends EventTracker {
         }
         TemplateTopCardLayout templateTopCardLayout2 = (TemplateTopCardLayout) findCachedView(R.id.template_top_card_view);
         if (templateTopCardLayout2 != null) {
-            templateTopCardLayout2.setVisibility(0);
+            templateTopCardLayout2.setVisibility(View.VISIBLE);
             templateTopCardLayout2.setCards(getContext(), subList);
         }
     }
@@ -158,7 +158,7 @@ public final class TemplateHomeView extends EventTracker {
         if (doubleLineTags == null || doubleLineTags.isEmpty() || !HomeConfig.INSTANCE.isTagEnabled()) {
             LinearLayout llTagNdContainer = (LinearLayout) findCachedView(R.id.ll_tag_nd_container);
             if (llTagNdContainer != null) {
-                llTagNdContainer.setVisibility(8);
+                llTagNdContainer.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -166,7 +166,7 @@ public final class TemplateHomeView extends EventTracker {
         AppEventLogger.logEvent$default(StringDecoder.decode(""), null, StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, 3802, null);
         LinearLayout llTagNdContainer2 = (LinearLayout) findCachedView(R.id.ll_tag_nd_container);
         if (llTagNdContainer2 != null) {
-            llTagNdContainer2.setVisibility(0);
+            llTagNdContainer2.setVisibility(View.VISIBLE);
         }
         DoubleLineTagPagerAdapter pagerAdapter = new DoubleLineTagPagerAdapter(false, doubleLineTags, null, 4, null);
         DoubleLineViewPager doubleLineViewPager = (DoubleLineViewPager) findCachedView(R.id.double_line_tag_view_pager);
@@ -195,13 +195,13 @@ public final class TemplateHomeView extends EventTracker {
         if (playList == null || playList.isEmpty()) {
             RecyclerView rvPlay = (RecyclerView) findCachedView(R.id.rv_play);
             if (rvPlay != null) {
-                rvPlay.setVisibility(8);
+                rvPlay.setVisibility(View.GONE);
             }
             return;
         }
         RecyclerView rvPlay2 = (RecyclerView) findCachedView(R.id.rv_play);
         if (rvPlay2 != null) {
-            rvPlay2.setVisibility(0);
+            rvPlay2.setVisibility(View.VISIBLE);
         }
         PlayAdapter pool = getMPlayAdapter();
         if (pool != null) {
@@ -229,7 +229,7 @@ public final class TemplateHomeView extends EventTracker {
         if (!HomeConfig.INSTANCE.isTrickEnabled()) {
             ImageView ivTrickTopImageView = (ImageView) findCachedView(R.id.iv_trick_top_image_view);
             if (ivTrickTopImageView != null) {
-                ivTrickTopImageView.setVisibility(8);
+                ivTrickTopImageView.setVisibility(View.GONE);
             }
             return;
         }
@@ -244,15 +244,15 @@ public final class TemplateHomeView extends EventTracker {
         if (banners == null || banners.isEmpty() || !HomeConfig.INSTANCE.isBannerEnabled()) {
             FrameLayout bannerContainer = (FrameLayout) findCachedView(R.id.banner_view);
             if (bannerContainer != null) {
-                bannerContainer.setVisibility(8);
+                bannerContainer.setVisibility(View.GONE);
             }
             FrameLayout flIndicateContainer = (FrameLayout) findCachedView(R.id.fl_indicate_container);
             if (flIndicateContainer != null) {
-                flIndicateContainer.setVisibility(8);
+                flIndicateContainer.setVisibility(View.GONE);
             }
             View vBannerSpace = findCachedView(R.id.v_banner_space);
             if (vBannerSpace != null) {
-                vBannerSpace.setVisibility(8);
+                vBannerSpace.setVisibility(View.GONE);
             }
             View vTitleBarBg = findCachedView(R.id.v_title_bar_bg);
             if (vTitleBarBg != null) {
@@ -271,7 +271,7 @@ public final class TemplateHomeView extends EventTracker {
         }
         View vBannerSpace2 = findCachedView(R.id.v_banner_space);
         if (vBannerSpace2 != null) {
-            vBannerSpace2.setVisibility(8);
+            vBannerSpace2.setVisibility(View.GONE);
         }
         View vTitleBarBg2 = findCachedView(R.id.v_title_bar_bg);
         if (vTitleBarBg2 != null) {
@@ -288,7 +288,7 @@ public final class TemplateHomeView extends EventTracker {
         if (banners.size() > 1 && StatusBarHelper.isStatusBarImmersive()) {
             FrameLayout flIndicateContainer2 = (FrameLayout) findCachedView(R.id.fl_indicate_container);
             if (flIndicateContainer2 != null) {
-                flIndicateContainer2.setVisibility(0);
+                flIndicateContainer2.setVisibility(View.VISIBLE);
             }
             IndicatorView ivBannerIndicator = (IndicatorView) findCachedView(R.id.iv_banner_indicator);
             if (ivBannerIndicator != null) {
@@ -299,12 +299,12 @@ public final class TemplateHomeView extends EventTracker {
         } else {
             FrameLayout flIndicateContainer3 = (FrameLayout) findCachedView(R.id.fl_indicate_container);
             if (flIndicateContainer3 != null) {
-                flIndicateContainer3.setVisibility(8);
+                flIndicateContainer3.setVisibility(View.GONE);
             }
         }
         BitmapChecker bannerView = getBannerView();
         if (bannerView != null) {
-            bannerView.setVisibility(0);
+            bannerView.setVisibility(View.VISIBLE);
             bannerView.setBannerData(banners);
         }
     }
@@ -332,7 +332,7 @@ public final class TemplateHomeView extends EventTracker {
     public void hideBannerSpace() {
         View vBannerSpace = findCachedView(R.id.v_banner_space);
         if (vBannerSpace != null) {
-            vBannerSpace.setVisibility(8);
+            vBannerSpace.setVisibility(View.GONE);
         }
     }
 
@@ -378,7 +378,7 @@ public final class TemplateHomeView extends EventTracker {
         if (!HomeConfig.INSTANCE.isTrickEnabled()) {
             ImageView ivTrickBottomImageView = (ImageView) findCachedView(R.id.iv_trick_bottom_image_view);
             if (ivTrickBottomImageView != null) {
-                ivTrickBottomImageView.setVisibility(8);
+                ivTrickBottomImageView.setVisibility(View.GONE);
                 return;
             }
             return;
