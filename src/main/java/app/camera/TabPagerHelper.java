@@ -27,8 +27,8 @@ import app.puzzle.fragment.TabItemListener;
 
 /**
  * The tabbed picture pager of the puzzle picker (the tree names it but does not hold it): a row of tabs
- * (the albums) over editing's pager `DisplayPagerAdapter` with one puzzle page (editing's
- * app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) per tab, and one status line for the albums' loading,
+ * (the albums) over the pager `DisplayPagerAdapter` with one puzzle page
+ * (app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) per tab, and one status line for the albums' loading,
  * empty and error (a click on the error asks for a reload). Its adapter, `Companion`, makes the tabs and
  * serves the pages as their `TabItemListener`: a page asks it for its tab's children when it first shows.
  */
@@ -40,7 +40,7 @@ public class TabPagerHelper extends LinearLayout {
         EMPTY,
         ERROR,
         CONTENT,
-        // editing's puzzle page (app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) shows it
+        // the puzzle page (app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) shows it
         NO_NETWORK
     }
 

@@ -275,7 +275,7 @@ public class PuzzleTest {
     }
 
     private static String picture(String name) throws Exception {
-        File file = File.createTempFile("camera-screens-" + name, ".png");
+        File file = File.createTempFile("puzzle-" + name, ".png");
         file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

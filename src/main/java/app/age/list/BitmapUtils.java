@@ -6,7 +6,7 @@ import app.shell.core.common.filter.ImageProcessor;
 
 /**
  * Readies a picture loaded from an address for the blur page (BlurFragment), as the preview pages do:
- * the shell's image processor.
+ * app.shell's image processor.
  */
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();

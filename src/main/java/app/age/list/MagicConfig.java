@@ -15,7 +15,7 @@ import app.shell.core.common.image.blur.BlurUtils;
 /**
  * What the blur pages (BlurFragment) share: the key (token) of a photo's effect and ad, the photos
  * opened and the current one, the engine that decodes and blurs a picture (by default the local file
- * and the shell's blur), and the source and result a page hands over while it runs.
+ * and app.shell's blur), and the source and result a page hands over while it runs.
  */
 public final class MagicConfig {
     public static final MagicConfig INSTANCE = new MagicConfig();

@@ -2,8 +2,7 @@ package app.ui.panel;
 
 /**
  * The base of the sticker editor's panels (app/sticker/edit/module/ui/panel/base), typed by what a
- * panel edits. Written by the editing part with what its two empty panel bases need (nothing but
- * the type); the gallery-ui part owns it.
+ * panel edits. Its two empty panel bases need nothing of it but the type.
  */
 public abstract class BaseStickerEditPanel<T> {
 }

@@ -10,7 +10,7 @@ import app.camera.PhoneLoginActivity2;
 /**
  * The phone sign-in page under the name its callers use: the mine page opens it (MineFragment.startPhoneLogin),
  * and the code page (GetCodeActivity) takes the login handler this page keeps and comes back to it. Its page is
- * the tree's phone sign-in page of another version, camera-screens' PhoneLoginActivity2. The flag the callers
+ * the tree's phone sign-in page of another version, app.camera's PhoneLoginActivity2. The flag the callers
  * hand (whether ads may show) is carried as an extra that nothing reads.
  */
 public class PhoneLoginActivity extends PhoneLoginActivity2 {

@@ -6,8 +6,8 @@ import ads.core.util.AdError2;
 import sdk.ads.core.api.model.AdError;
 
 /**
- * The ad of an age/blur page (BlurFragment), on the shell's preview-page ad: register gives the page
- * and its callback, request the page's token (the ad's key); the shell's ad then tells it shown,
+ * The ad of an age/blur page (BlurFragment), on app.shell's preview-page ad: register gives the page
+ * and its callback, request the page's token (the ad's key); app.shell's ad then tells it shown,
  * clicked or failed.
  */
 public final class BlurPageAdManager {

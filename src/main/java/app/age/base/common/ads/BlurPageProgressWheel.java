@@ -3,7 +3,7 @@ package app.age.base.common.ads;
 import android.app.Activity;
 
 /**
- * The progress wheel of an age/blur page (BlurFragment), on the shell's progress wheel: preload puts
+ * The progress wheel of an age/blur page (BlurFragment), on app.shell's progress wheel: preload puts
  * one over the view of the given id at once, show puts this one there, and a null listener takes it
  * away when the page is done.
  */

@@ -2,7 +2,7 @@ package app.base.common.feature.tricks;
 
 /**
  * The key a trick page is known by, from the name it was opened with: for its interstitial and for
- * its statistics (the shell's FilterKind reads it).
+ * its statistics (app.shell's FilterKind reads it).
  */
 public final class FilterKind {
     public static final FilterKind INSTANCE = new FilterKind();

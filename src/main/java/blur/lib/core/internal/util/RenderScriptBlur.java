@@ -10,7 +10,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 /**
  * Blurs a bitmap in place with RenderScript's blur (radius 1 to 25); a RenderScript that fails
- * throws RSRuntimeException, for the caller to fall back to the shell's BlurUtils.
+ * throws RSRuntimeException, for the caller to fall back to app.shell's BlurUtils.
  */
 public final class RenderScriptBlur {
     private RenderScriptBlur() {

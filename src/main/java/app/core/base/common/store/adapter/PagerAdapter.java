@@ -55,7 +55,7 @@ public abstract class PagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /** Loads the next page (the first, when nothing is loaded yet). */
     public abstract void refresh();
 
-    /** kwad-misc's store tab: who hears of a loaded page, the key listener, the source and the page shown. */
+    /** The store tab: who hears of a loaded page, the key listener, the source and the page shown. */
     public AppState exposureListener;
     public ItemListener keyListener;
     public String source;
