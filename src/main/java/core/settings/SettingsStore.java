@@ -2,7 +2,7 @@ package core.settings;
 
 /**
  * A store of settings that the cloud sends: its values by key, the name of its preferences, and the keys it is
- * fetched with (app/camera/base/common/info/Companion serves it from the synced cloud file).
+ * fetched with (app/camera/base/common/info/CloudSettingsStore serves it from the synced cloud file).
  */
 public abstract class SettingsStore {
     public abstract long getLong(String key, long defValue);

@@ -6,7 +6,7 @@ import app.camera.TabPagerHelper;
 
 /**
  * A page of the puzzle tab pager (DisplayPagerAdapter) under the names the pager calls: it is the puzzle page
- * app/editor/core/ui/puzzle/fragment/BaseActivity, which extends it (a size is its updateItems, the
+ * app/editor/core/ui/puzzle/fragment/PuzzleTabFragment, which extends it (a size is its updateItems, the
  * selection its refreshData, the tab's state its setState).
  */
 public abstract class DisplayFragment extends Fragment {

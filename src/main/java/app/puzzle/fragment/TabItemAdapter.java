@@ -90,7 +90,7 @@ public final class TabItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    // The names the puzzle page (app/editor/core/ui/puzzle/fragment/BaseActivity) calls: an entry its
+    // The names the puzzle page (app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) calls: an entry its
     // grid's manager selected or removed at a position.
     public final void onItemSelected(int position, ItemData item, boolean isSelected) {
         setItemSelected(position, item, isSelected);

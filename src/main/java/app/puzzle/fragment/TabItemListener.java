@@ -27,6 +27,6 @@ public interface TabItemListener {
 
     void onItemRemoved(int position);
 
-    // The puzzle page (app/editor/core/ui/puzzle/fragment/BaseActivity) asks for its tab's entries.
+    // The puzzle page (app/editor/core/ui/puzzle/fragment/PuzzleTabFragment) asks for its tab's entries.
     void onTabChanged(int indexPosition);
 }

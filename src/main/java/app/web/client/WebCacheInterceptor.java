@@ -10,7 +10,7 @@ public final class WebCacheInterceptor {
     private int mode = -1;
     private String key = "";
 
-    /** The post client's log flush (app/download/core/network/EventTracker): this context keeps no log. */
+    /** The post client's log flush (app/download/core/network/HttpApiClient): this context keeps no log. */
     public final void flush() {
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the account SDK's account requests (report a sign-in, fetch the signed-in account) for
- * app/account/login/impl/sync/Companion: no account server can be had here, so no request is sent and each answers
+ * app/account/login/impl/sync/AccountSyncHelper: no account server can be had here, so no request is sent and each answers
  * "not signed in" (code -4114, as the login request stand-in LoginRequest).
  */
 package app.account.login.impl.handler.app;

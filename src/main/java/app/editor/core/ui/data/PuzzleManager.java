@@ -12,7 +12,7 @@ import app.editor.core.ui.data.model.Item;
 import app.editor.core.ui.data.types.ItemTypes;
 
 /**
- * The manager of a puzzle tab's grid (app/editor/core/ui/puzzle/fragment/BaseActivity): two kinds
+ * The manager of a puzzle tab's grid (app/editor/core/ui/puzzle/fragment/PuzzleTabFragment): two kinds
  * of entry with their view types, the place (index) where the grid's extra entry, a native ad, goes,
  * the position and mode the page sets, and the listener told of entries it selects or removes.
  * No ad reaches it in this tree (nothing hands it one), so it is never ready and the page adds no
