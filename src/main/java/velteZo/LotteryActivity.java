@@ -33,7 +33,7 @@ import app.storage.pref.editor.ads.RewardAdRequestParams;
 import app.ads.interstitial.RequestQueue;
 import app.ui.widget.blur.dialog.ImageChoiceDialog;
 import app.storage.pref.editor.stats.LuckyDrawStats;
-import app.storage.pref.editor.user.AccountManager;
+import app.storage.pref.editor.user.CoinBalanceProvider;
 import app.storage.pref.editor.user.loading.AlbumMediaFragment;
 import app.view.click.ext.ThrottledClickUtils;
 
@@ -84,7 +84,7 @@ public final class LotteryActivity extends BaseActivity {
       ((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));
       ThrottledClickUtils.setThrottledClick(((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_start_lottery)), 0L, view -> {
          LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
-         if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
             return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class LotteryActivity extends BaseActivity {
       }, 1, (Object) null);
       ThrottledClickUtils.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
          LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
-         if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
             return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class LotteryActivity extends BaseActivity {
          LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          return Unit.INSTANCE;
       }, () -> {
-         if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
             activity.loadRewardAd();
@@ -140,7 +140,7 @@ public final class LotteryActivity extends BaseActivity {
          ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, () -> {
-         if (AccountManager.INSTANCE.getAccount().getBalance() <= PageLimitPrefs.INSTANCE.getCost()) {
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() <= PageLimitPrefs.INSTANCE.getCost()) {
             ToastHelper.showToast(R.string.a98);
             return Unit.INSTANCE;
          }

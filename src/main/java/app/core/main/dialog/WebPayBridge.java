@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.analytics.events2.AccountSession;
 import app.core.main.PayUserStateHolder;
-import app.core.main.account.AccountManager;
+import app.core.main.account.LoginPromptHelper;
 import app.barrage.loader.BarrageCommentLoader;
 import app.cache.model4.Item;
 import app.goods.bind.BindingGoodsResolver;
@@ -165,7 +165,7 @@ public final class WebPayBridge {
                 Intrinsics.checkNotNullParameter(iapCallback, StringDecoder.decode(""));
                 LogUtil.logInfo(StringDecoder.decode("") + type + StringDecoder.decode("") + goodsId, null, 2, null);
                 if (!AccountSession.instance.account().isReady()) {
-                    AccountManager.requireLogin(AccountSession.instance.account(), WebPayBridge.this.getActivity(), StringDecoder.decode(""), null, 4, null);
+                    LoginPromptHelper.requireLogin(AccountSession.instance.account(), WebPayBridge.this.getActivity(), StringDecoder.decode(""), null, 4, null);
                     return;
                 }
                 WebPayBridge.this.startPay(type, goodsId, key, callback, bindSubmitHolder);

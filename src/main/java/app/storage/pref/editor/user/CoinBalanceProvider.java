@@ -3,8 +3,8 @@ package app.storage.pref.editor.user;
 import app.analytics.events2.AccountSession;
 
 /** The signed-in user's coin balance, as the account session holds it. */
-public final class AccountManager {
-    public static final AccountManager INSTANCE = new AccountManager();
+public final class CoinBalanceProvider {
+    public static final CoinBalanceProvider INSTANCE = new CoinBalanceProvider();
 
     public Account getAccount() {
         return new Account(AccountSession.instance.config().balance().detail().amount());
