@@ -12,7 +12,7 @@ import java.util.List;
 import app.camera.PuzzleEditActivity;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.media.ActionCallback;
+import app.base.common.core.media.PickedMediaStore;
 import app.base.common.core.media.local.LocalImageItem;
 import app.base.common.core.media.model.ImageItem;
 import app.base.common.core.media.model.video.VideoItem;
@@ -26,7 +26,7 @@ public final class ShareImageParcel implements PickedImagesHandler, Parcelable {
                             ArrayList<String> paths,
                             List<Bitmap> bitmaps) {
         if (bitmaps == null || bitmaps.isEmpty()) return;
-        List<ImageItem> items = ActionCallback.create(bitmaps.size());
+        List<ImageItem> items = PickedMediaStore.create(bitmaps.size());
         if (items.size() == 0) return;
         int count = 0;
         ImageItem first = items.get(0);

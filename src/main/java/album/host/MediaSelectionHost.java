@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import album.model.MediaItem3;
 
 /**
- * The page holding the album grid (the picker page album.data.ActionCallback): it keeps the
+ * The page holding the album grid (the picker page album.data.AlbumPickerFragment): it keeps the
  * pictures chosen.
  */
 public interface MediaSelectionHost {

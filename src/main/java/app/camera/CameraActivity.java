@@ -55,7 +55,7 @@ import app.picker.core.gallery.common.PreviewState;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import kotlin.collections.CollectionsKt;
-import album.data.ActionCallback;
+import album.data.AlbumPickerFragment;
 import ads.banner.BannerAdLoader;
 import app.album.lib.core.adapter.DefaultListener;
 import com.gyf.immersionbar.BarHide;
@@ -67,7 +67,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     public static final String TAG = StringDecoder2.decode("");
     public static final Companion Companion = new Companion(null);
     public AlbumPicker picker;
-    public ActionCallback fragment;
+    public AlbumPickerFragment fragment;
     public StickerHost stickerHost;
     public CancellableAdRequest adLoader;
     public Map<Integer, View> cachedViews;
@@ -157,7 +157,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
             showFailToast();
             return;
         }
-        ActionCallback actionCallback = this.fragment;
+        AlbumPickerFragment actionCallback = this.fragment;
         if (actionCallback != null) {
             actionCallback.onActivityResult(requestCode, resultCode, data);
         }
@@ -192,7 +192,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     @Override
     public void onBackPressed() {
         if (Intrinsics.areEqual(Boolean.valueOf(this.fragment != null ? this.fragment.isAdded() : false), Boolean.valueOf(true))) {
-            ActionCallback actionCallback = this.fragment;
+            AlbumPickerFragment actionCallback = this.fragment;
             if (actionCallback != null) {
                 actionCallback.onBackPressed();
                 return;
@@ -329,12 +329,12 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
                 this.picker = albumPicker2;
             }
         }
-        ActionCallback defaultFragment = this.fragment;
+        AlbumPickerFragment defaultFragment = this.fragment;
         if (defaultFragment == null) {
-            defaultFragment = ActionCallback.Companion.newInstance();
+            defaultFragment = AlbumPickerFragment.Companion.newInstance();
             this.fragment = defaultFragment;
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.a_d, defaultFragment, ActionCallback.class.getSimpleName()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.a_d, defaultFragment, AlbumPickerFragment.class.getSimpleName()).commitAllowingStateLoss();
         prepareStorage();
         if (SafetyChecks.isSafe() && !PromoManager.isFreeReceiveAllowed()) {
             AlbumPicker albumPicker4 = CollectionsKt.lastOrNull(SelectionState.INSTANCE.getEntries());
@@ -434,7 +434,7 @@ public final class CameraActivity extends BaseActivity implements TextLayer, Ale
     }
 
     /** The picker page, which lists the saved picture once it reloads its albums. */
-    public static final ActionCallback getContentFragment(CameraActivity activity) {
+    public static final AlbumPickerFragment getContentFragment(CameraActivity activity) {
         return activity.fragment;
     }
 

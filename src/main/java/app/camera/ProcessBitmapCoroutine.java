@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.base.common.StringDecoder;
 import app.base.common.core.ui.SavedImageStore;
-import album.data.ActionCallback;
+import album.data.AlbumPickerFragment;
 
 /**
  * Two-stage state machine: check the bitmap on IO, then save it on IO, then publish the path and
@@ -95,7 +95,7 @@ public final class ProcessBitmapCoroutine extends SuspendLambda
             // The path is stored on the activity before being added to the saved item list and
             // before the fragment refresh.
             SavedImageStore.Companion.getInstance().saveItem(str);
-            ActionCallback contentFragment = CameraActivity.getContentFragment(this.cameraActivity);
+            AlbumPickerFragment contentFragment = CameraActivity.getContentFragment(this.cameraActivity);
             if (contentFragment != null) {
                 contentFragment.loadAlbums();
             }

@@ -81,7 +81,7 @@ public class AlbumSwitchTest {
     @Test
     public void choosingAnAlbumInTheTitlesListShowsItsPictures() {
         CameraActivity picker = AlbumPickerPageTest.openPicker(1);
-        ActionCallback page = picker.fragment;
+        AlbumPickerFragment page = picker.fragment;
         assertEquals("Recent", page.titleView.getText().toString());
         // before its first tap the title already shows the arrow of its closed album list
         assertNotNull(page.titleView.getCompoundDrawables()[2]);
@@ -110,7 +110,7 @@ public class AlbumSwitchTest {
     @Test
     public void backClosesTheOpenAlbumListBeforeThePicker() {
         CameraActivity picker = AlbumPickerPageTest.openPicker(1);
-        ActionCallback page = picker.fragment;
+        AlbumPickerFragment page = picker.fragment;
         page.titleView.performClick();
         AlbumPickerPageTest.idle();
         assertTrue(page.albumPanel.isExpanded());

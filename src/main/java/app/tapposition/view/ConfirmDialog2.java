@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.ageing.items.AgeingOptionItem;
 import app.graphics.bitmap.ScreenUtils;
-import app.main.lib.feature.tapposition.view.ActionCallback;
+import app.main.lib.feature.tapposition.view.TapPositionPanelCallback;
 import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -134,7 +134,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
     }
 
     public static final void onBottomToolsClick(app.tapposition.view.ConfirmDialog2 this$0, View v) {
-        ActionCallback listener;
+        TapPositionPanelCallback listener;
         listener = this$0.getMListener();
         if (listener != null) {
             listener.onBottomToolsClicked();
@@ -142,7 +142,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
     }
 
     public static final void onExchangeGenderClick(app.tapposition.view.ConfirmDialog2 this$0, View v) {
-        ActionCallback listener;
+        TapPositionPanelCallback listener;
         listener = this$0.getMListener();
         if (listener != null) {
             listener.onExchangeGenderClicked();
@@ -348,7 +348,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
      * adapter, then reported to the listener.
      */
     public final void selectItem(int itemIndex) {
-        ActionCallback listener;
+        TapPositionPanelCallback listener;
         if (this.items.size() <= itemIndex) {
             return;
         }

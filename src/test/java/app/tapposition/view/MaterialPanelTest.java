@@ -34,7 +34,7 @@ import java.util.Map;
 import app.ageing.items.AgeingOptionItem;
 import app.base.common.StringDecoder;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
-import app.main.lib.feature.tapposition.view.ActionCallback;
+import app.main.lib.feature.tapposition.view.TapPositionPanelCallback;
 import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
 import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
 
@@ -50,7 +50,7 @@ public class MaterialPanelTest {
     private final List<TapPositionItem> tapped = new ArrayList<>();
     private final List<String> buttons = new ArrayList<>();
 
-    private final ActionCallback listener = new ActionCallback() {
+    private final TapPositionPanelCallback listener = new TapPositionPanelCallback() {
         @Override public void onItemSelected(TapPositionItem item) { tapped.add(item); }
         @Override public void showIndicatorView() { }
         @Override public void onItemSelected(AgeingOptionItem item) { picked.add(item); }

@@ -63,7 +63,7 @@ import app.toast2.ToastUtils;
 import app.render.base.base.base.filter.FilterConfigParser;
 import app.render.base.base.base.filter.FilterItem;
 import app.shared.common.common.common.renderer.EditRendererBean;
-import app.render.base.base.base.unlock.api.ActionCallback;
+import app.render.base.base.base.unlock.api.UnlockActionCallback;
 import app.tab.common.TabInfo;
 import app.tab.panel.TabGroup;
 import app.tab.panel.TabPage;
@@ -641,7 +641,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         });
     }
 
-    public final void showResult(ActionCallback callback) {
+    public final void showResult(UnlockActionCallback callback) {
         showMessage(callback, null);
     }
 
@@ -656,7 +656,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         loadingView.setVisibility(View.INVISIBLE);
     }
 
-    public final void showMessage(final ActionCallback callback, final ActionCallback rewardCallback) {
+    public final void showMessage(final UnlockActionCallback callback, final UnlockActionCallback rewardCallback) {
 
         tipView.setText(R.string.a1t);
         if (listenerHolder == null) {

@@ -71,7 +71,7 @@ public final class AlbumMediaFragment extends BaseTapPositionPanel {
                 adapter.setSelectedIndex(position);
                 TapPositionItem data = adapter.getData(position);
                 if (data != null) {
-                    ActionCallback mListener = fragment.getMListener();
+                    TapPositionPanelCallback mListener = fragment.getMListener();
                     if (mListener != null) {
                         mListener.onItemSelected(data);
                     }
@@ -111,7 +111,7 @@ public final class AlbumMediaFragment extends BaseTapPositionPanel {
     }
 
     public static final void onSaveClick(AlbumMediaFragment fragment, View view) {
-        ActionCallback mListener = fragment.getMListener();
+        TapPositionPanelCallback mListener = fragment.getMListener();
         if (mListener != null) {
             mListener.showIndicatorView();
         }

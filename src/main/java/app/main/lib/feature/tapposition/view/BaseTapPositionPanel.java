@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base panel whose content hooks are no-ops; subclasses override the ones they support.
  */
 public class BaseTapPositionPanel extends FrameLayout {
-    public ActionCallback mListener;
+    public TapPositionPanelCallback mListener;
 
     public BaseTapPositionPanel(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
@@ -24,11 +24,11 @@ public class BaseTapPositionPanel extends FrameLayout {
         new LinkedHashMap<>();
     }
 
-    public final ActionCallback getMListener() {
+    public final TapPositionPanelCallback getMListener() {
         return this.mListener;
     }
 
-    public final void setMListener(ActionCallback listener) {
+    public final void setMListener(TapPositionPanelCallback listener) {
         this.mListener = listener;
     }
 

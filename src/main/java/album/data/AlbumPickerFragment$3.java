@@ -12,11 +12,11 @@ import app.album.picker.AlbumPicker;
 import album.view.SelectedMediaAdapter;
 import album.model.MediaItem3;
 
-public final class ActionCallback$3 extends Lambda implements Function1 {
+public final class AlbumPickerFragment$3 extends Lambda implements Function1 {
     public final SelectedMediaAdapter adapter;
-    public final ActionCallback callback;
+    public final AlbumPickerFragment callback;
 
-    public ActionCallback$3(SelectedMediaAdapter adapter, ActionCallback callback) {
+    public AlbumPickerFragment$3(SelectedMediaAdapter adapter, AlbumPickerFragment callback) {
         super(1);
         this.adapter = adapter;
         this.callback = callback;
@@ -50,7 +50,7 @@ public final class ActionCallback$3 extends Lambda implements Function1 {
         // The adapter is updated first, then the callback hears of the selection and afterwards
         // that it finished.
         this.adapter.onSelect(it);
-        ActionCallback.notifyItemSelected(this.callback, it);
-        ActionCallback.notifyFinished(this.callback);
+        AlbumPickerFragment.notifyItemSelected(this.callback, it);
+        AlbumPickerFragment.notifyFinished(this.callback);
     }
 }

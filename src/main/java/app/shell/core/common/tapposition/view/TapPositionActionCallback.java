@@ -2,7 +2,7 @@ package app.shell.core.common.tapposition.view;
 
 import app.shell.core.common.tapposition.items.ActionResult;
 
-public interface ActionCallback {
+public interface TapPositionActionCallback {
     void onResult(ActionResult result);
     void start();
     void stop();

@@ -8,10 +8,10 @@ import app.base.common.core.media.model.ImageItem;
 /**
  * The media the picker has picked, in the order they were picked.
  */
-public final class ActionCallback {
+public final class PickedMediaStore {
     public static final List<ImageItem> picked = new ArrayList<>();
 
-    private ActionCallback() {
+    private PickedMediaStore() {
     }
 
     /** The last count items picked (fewer when fewer were picked). */

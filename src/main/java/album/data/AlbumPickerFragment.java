@@ -34,12 +34,12 @@ import kotlin.collections.CollectionsKt;
  * (AlbumSelectPanel): the first row is all pictures, then each album; a chosen album fills the grid.
  * Back closes the open album list first, then the picker.
  */
-public final class ActionCallback extends Fragment implements MediaSelectionHost {
+public final class AlbumPickerFragment extends Fragment implements MediaSelectionHost {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final ActionCallback newInstance() {
-            return new ActionCallback();
+        public final AlbumPickerFragment newInstance() {
+            return new AlbumPickerFragment();
         }
     }
 

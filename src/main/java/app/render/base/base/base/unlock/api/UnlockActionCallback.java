@@ -1,6 +1,6 @@
 package app.render.base.base.base.unlock.api;
 
 /** The action that runs once a locked item is unlocked. */
-public interface ActionCallback {
+public interface UnlockActionCallback {
     void onAction();
 }

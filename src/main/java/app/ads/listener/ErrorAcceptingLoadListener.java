@@ -8,7 +8,7 @@ import ads.core.util.AdError2;
 /**
  * Loader listener with a raw type parameter that also accepts an AdError2 through setVideoOptions.
  */
-public interface ActionCallback extends AdLoaderListener {
+public interface ErrorAcceptingLoadListener extends AdLoaderListener {
 
     void setVideoOptions(@NonNull AdError2 videoOptions);
 
