@@ -22,7 +22,7 @@ public class AppConfig implements app.crash.report.CrashReporter.Config {
         this.application = application;
         listeners.add(new app.crash.report.CrashReporter(application, this));
         listeners.add(new app.crash.report.ActivityTokenTracker(application));
-        listeners.add(new app.crash.report.ActivityTracker(application));
+        listeners.add(new app.crash.report.ActivityLifecycleReporter(application));
     }
 
     public Application getApplication() {

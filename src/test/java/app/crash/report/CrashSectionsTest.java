@@ -33,7 +33,7 @@ public class CrashSectionsTest {
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
         Robolectric.buildActivity(Activity.class).setup().pause();
         CrashReportArchive report = handler.createReport(Thread.currentThread(), new IllegalStateException("x"));
-        String section = report.memoryWriter.getString(ActivityTracker.TAG);
+        String section = report.memoryWriter.getString(ActivityLifecycleReporter.TAG);
         assertTrue(section, section.contains("Activity"));
     }
 

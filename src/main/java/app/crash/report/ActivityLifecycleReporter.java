@@ -10,7 +10,7 @@ import app.crash.base.BaseEditorFragment;
 import app.crash.base.ResourceBundle;
 import app.base.common.StringDecoder;
 
-public class ActivityTracker extends BaseEditorFragment
+public class ActivityLifecycleReporter extends BaseEditorFragment
     implements Application.ActivityLifecycleCallbacks {
     public static final String TAG = StringDecoder.decode("");
 
@@ -21,7 +21,7 @@ public class ActivityTracker extends BaseEditorFragment
     public static String[] entries = new String[MAX_SIZE];
     public static int index = 0;
 
-    public ActivityTracker(Application application) {
+    public ActivityLifecycleReporter(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
     }
