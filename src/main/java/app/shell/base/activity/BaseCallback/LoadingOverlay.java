@@ -47,7 +47,7 @@ public final class LoadingOverlay {
         // Neither this reference, the lazy inflater below nor the list is stored.
         new SoftReference<>(context);
         this.showIndicatorView = LazyKt.lazy(new IndicatorViewInit(this, context));
-        LazyKt.lazy(new ActivityViewModelInit(context));
+        LazyKt.lazy(new LayoutInflaterLazyInit(context));
         this.matchParams = LazyKt.lazy(CacheRefreshCoroutine.INSTANCE);
         this.alpha = LazyKt.lazy(WrapContentParams.INSTANCE);
         new ArrayList<>();

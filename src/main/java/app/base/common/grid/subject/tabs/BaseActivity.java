@@ -64,7 +64,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
      */
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public final Lazy tabViewModel = LazyKt.lazy(TabViewModelInit.INSTANCE);
-    public Lazy scope = LazyKt.lazy(ActivityViewModelInit.INSTANCE);
+    public Lazy scope = LazyKt.lazy(MainScopeProvider.INSTANCE);
     /**
      * Keyed by view id; cleared in onDestroyView so no view from a destroyed hierarchy is
      * returned.
@@ -154,7 +154,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
         super.onDestroyView();
         // Cancels the main scope so the tab loader cannot touch views after they are gone.
         BlurImageProcessor.cancel(getScope(), null, 1, null);
-        scope = LazyKt.lazy(ActivityViewModelInit.INSTANCE);
+        scope = LazyKt.lazy(MainScopeProvider.INSTANCE);
         clearViews();
     }
 

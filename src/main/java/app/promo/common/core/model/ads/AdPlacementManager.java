@@ -140,7 +140,7 @@ public final class AdPlacementManager {
         Long configLong = NewcomerAdConfig.INSTANCE.getLongValue("timeout.millis.insert.change.tab");
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
         GroMoreAdLoader.INSTANCE.loadAndShowInterstitialAd(groId, amId, groId, "", taskTimeOutMillis, true,
-                new ActivityViewModelInit(shouldShowAds, log, groId, onPopupClosed, onFallback),
+                new ChangeTabAdLoadedAction(shouldShowAds, log, groId, onPopupClosed, onFallback),
                 new NoOpPopupListener(onPopupSkipped));
     }
 

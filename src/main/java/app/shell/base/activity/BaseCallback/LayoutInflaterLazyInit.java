@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily creates a LayoutInflater from the context it was built with.
  */
-public final class ActivityViewModelInit extends Lambda<LayoutInflater> implements Function0<LayoutInflater> {
+public final class LayoutInflaterLazyInit extends Lambda<LayoutInflater> implements Function0<LayoutInflater> {
     public final Context context;
 
-    public ActivityViewModelInit(Context context) {
+    public LayoutInflaterLazyInit(Context context) {
         super(0);
         this.context = context;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the coroutine scope for BaseActivity; the lazy holder calls it once on first use.
  */
-public final class ActivityViewModelInit extends Lambda<CoroutineScope> implements Function0<CoroutineScope> {
-    public static final ActivityViewModelInit INSTANCE = new ActivityViewModelInit();
+public final class MainScopeProvider extends Lambda<CoroutineScope> implements Function0<CoroutineScope> {
+    public static final MainScopeProvider INSTANCE = new MainScopeProvider();
 
-    public ActivityViewModelInit() {
+    public MainScopeProvider() {
         super(0);
     }
 

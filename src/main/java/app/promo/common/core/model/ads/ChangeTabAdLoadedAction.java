@@ -11,14 +11,14 @@ import ads.core.model.loader.GroMoreAdLoader;
 /**
  * Receives the loaded change-tab interstitial and decides at that moment whether to show it.
  */
-public final class ActivityViewModelInit extends Lambda implements Function1 {
+public final class ChangeTabAdLoadedAction extends Lambda implements Function1 {
     public final Function0<Boolean> val$vip;
     public final Function1<String, Unit> val$log;
     public final String val$groPosId;
     public final Function0<Unit> val$onClose;
     public final Function0<Unit> val$onFallback;
 
-    public ActivityViewModelInit(Function0<Boolean> vip, Function1<? super String, Unit> log, String groPosId, Function0<Unit> onClose, Function0<Unit> onFallback) {
+    public ChangeTabAdLoadedAction(Function0<Boolean> vip, Function1<? super String, Unit> log, String groPosId, Function0<Unit> onClose, Function0<Unit> onFallback) {
         super(1);
         this.val$vip = vip;
         this.val$log = (Function1<String, Unit>) log;
