@@ -2,7 +2,7 @@ package ad.listener;
 
 import app.ads.model.AdEvent;
 
-import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdLoadFailureCallback;
 
 import ads.core.util.AdError2;
 
@@ -10,7 +10,7 @@ import ads.core.util.AdError2;
  * 广告状态回调接口
  *
  */
-public interface AdEventListener extends AdCallback<CompositeAd> {
+public interface AdEventListener extends AdLoadFailureCallback<CompositeAd> {
 
     /**
      * Hands over the loaded ad; the flag tells whether it came from the cache.

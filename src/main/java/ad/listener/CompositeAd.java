@@ -22,7 +22,7 @@ import sdk.ads.mediation.core.proxy.handler.DismissListenerProxy;
 import sdk.ads.mediation.core.proxy.handler.ListenerProxy;
 import ad.splash.base.FullscreenAd;
 import ads.core.api.BaseAd2;
-import app.ads.listener.AdCallback;
+import app.ads.listener.VideoCompletionAdListener;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdEventListener;
 import app.ads.listener.AdEventListener2;
@@ -440,15 +440,15 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       } else {
          this.dismissListenerProxy = new DismissListenerProxy(listener);
          this.dismissListenerProxy.setOwner(this);
-         // AdCallback listeners go through a factory for both formatInfo and coreAd. Plain
+         // VideoCompletionAdListener listeners go through a factory for both formatInfo and coreAd. Plain
          // AdEventListeners reach coreAd unwrapped.
-         if (listener instanceof AdCallback) {
-            AdCallback callback = (AdCallback) listener;
+         if (listener instanceof VideoCompletionAdListener) {
+            VideoCompletionAdListener callback = (VideoCompletionAdListener) listener;
 
             // Route calls through the proxy; the unwrapped listener is used if this fails.
             try {
-               callback = (AdCallback) Proxy.newProxyInstance(
-                  listener.getClass().getClassLoader(), new Class[]{AdCallback.class}, this.dismissListenerProxy);
+               callback = (VideoCompletionAdListener) Proxy.newProxyInstance(
+                  listener.getClass().getClassLoader(), new Class[]{VideoCompletionAdListener.class}, this.dismissListenerProxy);
             } catch (Exception e) {
             }
 

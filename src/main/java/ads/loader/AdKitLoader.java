@@ -8,7 +8,7 @@ import java.util.Map;
 
 import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.report.EventLogger;
@@ -86,7 +86,7 @@ public final class AdKitLoader {
     public final Outcome loadWithCallbacks(Object key, IntPair size, String title, String label, String extra, Long expiry,
                                            boolean isFlow, final Function1 onLoaded, final Function1 onFailed) {
         return new NativeAdLoader().fetch(key, nativeRequest(key, size, title, label, extra, expiry), isFlow,
-                new AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>>() {
+                new AdLoadCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>>() {
                     @Override
                     public void onUpdate(ScreenFlow<AdRequestWithSize, ScreenMarker> ad) {
                         onLoaded.invoke(ad);

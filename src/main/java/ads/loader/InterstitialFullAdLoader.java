@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.loader.BaseCachingAdLoader;
 import ads.core.model.ErrorInfo;
@@ -51,7 +51,7 @@ public final class InterstitialFullAdLoader extends BaseCachingAdLoader.Companio
     }
 
     @Override
-    public void loadInActivity(final Activity activity, final ActivityRequest request, final AdCallback<ViewFlow.ViewLeaf> callback) {
+    public void loadInActivity(final Activity activity, final ActivityRequest request, final AdLoadCallback<ViewFlow.ViewLeaf> callback) {
         Preconditions2.checkParam(activity, StringDecoder.decode(""));
         Preconditions2.checkParam(request, StringDecoder.decode(""));
         Preconditions2.checkParam(callback, StringDecoder.decode(""));

@@ -30,7 +30,7 @@ import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
-import app.ads.listener.AdCallback;
+import app.ads.listener.VideoCompletionAdListener;
 import app.ads.listener.AdEventListener;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AdapterRegistry;
@@ -79,8 +79,8 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
 
     private void notifyVideoCompleted() {
         AdEventListener listener = getEventListener();
-        if (listener instanceof AdCallback) {
-            ((AdCallback) listener).resetAd();
+        if (listener instanceof VideoCompletionAdListener) {
+            ((VideoCompletionAdListener) listener).resetAd();
         }
     }
 

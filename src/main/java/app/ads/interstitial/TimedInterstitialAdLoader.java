@@ -14,7 +14,7 @@ import app.ads.nativead.CacheResponse;
 import app.ads.nativead.NativeAd;
 import ads.core.util.AdError2;
 import app.ads.interstitial.config.ConfigStore;
-import app.ads.interstitial.listener.AdCallback;
+import app.ads.interstitial.listener.InterstitialAdCallback;
 import app.ads.interstitial.listener.AdCallbackDefaults;
 import app.ads.interstitial.listener.AdListener;
 import app.ads.interstitial.stats.AdStats;
@@ -45,7 +45,7 @@ public class TimedInterstitialAdLoader {
     private static final int MSG_SHOW_AD = 10001;
 
     public Handler handler;
-    public AdCallback analytics;
+    public InterstitialAdCallback analytics;
     public AdListener adListener;
     public InterstitialAdController adapter;
     public InterstitialAdLoader adLoader;
@@ -97,7 +97,7 @@ public class TimedInterstitialAdLoader {
                 }
             }
         };
-        analytics = new AdCallback() {
+        analytics = new InterstitialAdCallback() {
 
             @Override
             public void onAdClosed() {

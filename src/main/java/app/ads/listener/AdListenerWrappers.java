@@ -14,7 +14,7 @@ public final class AdListenerWrappers {
     /**
      * Picks the wrapper by whether the ad supports a video completion callback.
      */
-    public static AdCallback wrapDismissCallback(BaseAd ad, AdCallback delegate) {
+    public static VideoCompletionAdListener wrapDismissCallback(BaseAd ad, VideoCompletionAdListener delegate) {
         // Supported ads forward everything unchanged; other ads get ResetOnDismissAdCallback, which resets on
         // dismissal and ignores direct resets.
         if (ad.isVideoCompletionCallbackSupported()) {
@@ -40,7 +40,7 @@ public final class AdListenerWrappers {
     /**
      * The returned callback drops attachDismissCallback calls and forwards everything else.
      */
-    public static AdCallback wrapNoopResetCallback(BaseAd ad, AdEventListener2 delegate) {
+    public static VideoCompletionAdListener wrapNoopResetCallback(BaseAd ad, AdEventListener2 delegate) {
         return new ForwardingNoopResetCallback(delegate);
     }
 
@@ -52,7 +52,7 @@ public final class AdListenerWrappers {
      * Video formats are wrapped in RewardOnDismissAdListener; every other format goes to RewardAttachingAdListener, which
      * resets and attaches a reward on dismissal.
      */
-    public static AdEventListener2 wrapEventListener(AdFormatInfo adFormatInfo, AdCallback delegate) {
+    public static AdEventListener2 wrapEventListener(AdFormatInfo adFormatInfo, VideoCompletionAdListener delegate) {
         if (adFormatInfo.isVideoType()) {
             return new RewardOnDismissAdListener(delegate);
         } else {

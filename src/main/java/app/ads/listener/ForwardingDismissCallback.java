@@ -4,11 +4,11 @@ package app.ads.listener;
  * Pure pass-through wrapper; every call, including resetAd and attachDismissCallback, reaches the
  * delegate unchanged.
  */
-public class ForwardingDismissCallback implements AdCallback {
+public class ForwardingDismissCallback implements VideoCompletionAdListener {
 
-    public final AdCallback delegate;
+    public final VideoCompletionAdListener delegate;
 
-    public ForwardingDismissCallback(AdCallback delegate) {
+    public ForwardingDismissCallback(VideoCompletionAdListener delegate) {
         this.delegate = delegate;
     }
 

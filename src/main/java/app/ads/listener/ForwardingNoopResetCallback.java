@@ -4,7 +4,7 @@ package app.ads.listener;
  * Forwards to an AdEventListener2 but drops dismiss callbacks, so attached rewards never reach the
  * delegate.
  */
-public class ForwardingNoopResetCallback implements AdCallback {
+public class ForwardingNoopResetCallback implements VideoCompletionAdListener {
 
     public final AdEventListener2 delegate;
 

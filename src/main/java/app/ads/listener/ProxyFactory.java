@@ -23,13 +23,13 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
      */
     ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerWrappers::wrapResettable;
 
-    ProxyFactory<AdFormatInfo<?>, AdCallback, AdEventListener2> WRAP_CALLBACK = AdListenerWrappers::wrapEventListener;
+    ProxyFactory<AdFormatInfo<?>, VideoCompletionAdListener, AdEventListener2> WRAP_CALLBACK = AdListenerWrappers::wrapEventListener;
 
     /**
-     * Input and output are both AdCallback, so the result can stand in wherever the delegate
+     * Input and output are both VideoCompletionAdListener, so the result can stand in wherever the delegate
      * could.
      */
-    ProxyFactory<BaseAd<?>, AdCallback, AdCallback> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
+    ProxyFactory<BaseAd<?>, VideoCompletionAdListener, VideoCompletionAdListener> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
 
     ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = AdListenerWrappers::wrapListener;
 
@@ -40,9 +40,9 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
             AdListenerWrappers::wrapAdapter;
 
     /**
-     * The produced AdCallback offers reward and show events that the delegate may lack.
+     * The produced VideoCompletionAdListener offers reward and show events that the delegate may lack.
      */
-    ProxyFactory<BaseAd<?>, AdEventListener2, AdCallback> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
+    ProxyFactory<BaseAd<?>, AdEventListener2, VideoCompletionAdListener> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
 
     ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
 

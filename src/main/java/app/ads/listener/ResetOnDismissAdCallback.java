@@ -3,11 +3,11 @@ package app.ads.listener;
 /**
  * Wrapper that moves reset handling onto dismissal instead of forwarding resetAd directly.
  */
-public class ResetOnDismissAdCallback implements AdCallback {
+public class ResetOnDismissAdCallback implements VideoCompletionAdListener {
 
-    public final AdCallback delegate;
+    public final VideoCompletionAdListener delegate;
 
-    public ResetOnDismissAdCallback(AdCallback delegate) {
+    public ResetOnDismissAdCallback(VideoCompletionAdListener delegate) {
         this.delegate = delegate;
     }
 

@@ -3,14 +3,14 @@ package app.ads.listener;
 import app.ads.nativead.AdReward;
 
 /**
- * Adapts an AdCallback to AdEventListener2, expanding each dismissal into reset, reward attach,
+ * Adapts an VideoCompletionAdListener to AdEventListener2, expanding each dismissal into reset, reward attach,
  * then dismiss.
  */
 public class RewardAttachingAdListener implements AdEventListener2 {
 
-    public final AdCallback showIndicatorView;
+    public final VideoCompletionAdListener showIndicatorView;
 
-    public RewardAttachingAdListener(AdCallback delegate) {
+    public RewardAttachingAdListener(VideoCompletionAdListener delegate) {
         this.showIndicatorView = delegate;
     }
 

@@ -3,16 +3,16 @@ package app.ads.listener;
 import app.ads.nativead.AdReward;
 
 /**
- * Forwards AdEventListener2 callbacks to an AdCallback, granting a reward before dismissal.
+ * Forwards AdEventListener2 callbacks to an VideoCompletionAdListener, granting a reward before dismissal.
  */
 public class RewardOnDismissAdListener implements AdEventListener2 {
 
     /**
      * Receives every forwarded event, including the reward made up on dismissal.
      */
-    public final AdCallback listener;
+    public final VideoCompletionAdListener listener;
 
-    public RewardOnDismissAdListener(AdCallback listener) {
+    public RewardOnDismissAdListener(VideoCompletionAdListener listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package app.cache.pool;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdController;
 import ads.core.model.AdLoader;
 
@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class PendingMapSupplier
-        extends Lambda<Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdCallback<AdController<?, ?>>>>>
-        implements Function0<Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdCallback<AdController<?, ?>>>>> {
+        extends Lambda<Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdLoadCallback<AdController<?, ?>>>>>
+        implements Function0<Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdLoadCallback<AdController<?, ?>>>>> {
     public static final PendingMapSupplier INSTANCE = new PendingMapSupplier();
 
     public PendingMapSupplier() {
@@ -20,7 +20,7 @@ public final class PendingMapSupplier
     }
 
     @Override
-    public final Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdCallback<AdController<?, ?>>>> invoke() {
+    public final Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdLoadCallback<AdController<?, ?>>>> invoke() {
         return new LinkedHashMap<>();
     }
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdController;
 import ads.core.model.AdIdentity;
 import ads.core.model.AdLoader;
@@ -100,7 +100,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
                 Object id,
                 Function0<? extends C> metadataProvider,
                 boolean preload,
-                AdCallback<T> callback) {
+                AdLoadCallback<T> callback) {
             Intrinsics.checkNotNullParameter(cache, decode(""));
             Intrinsics.checkNotNullParameter(id, decode(""));
             Intrinsics.checkNotNullParameter(metadataProvider, decode(""));
@@ -151,13 +151,13 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
             return outcome;
         }
 
-        public static final AdCallback takeCallback(ScopedCache cache, Object id) {
+        public static final AdLoadCallback takeCallback(ScopedCache cache, Object id) {
             return removeCallback(cache, id);
         }
 
         public static <C extends AdMetadata, T extends AdController<?, C>> void putCallback(ScopedCache<C, T> cache,
                 Object id,
-                AdCallback<T> callback) {
+                AdLoadCallback<T> callback) {
             synchronized (Stores.pendingMap(ScopedCache.INSTANCE)) {
                 Object key = keyOf(cache);
                 Map pending = Stores.pendingMap(ScopedCache.INSTANCE);
@@ -204,13 +204,13 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
                 } else {
                     storeFlag(cache, id, true);
                     AdEventLogger.INSTANCE.debug(decode(""), decode("") + id + decode(""));
-                    cache.load(metadataProvider.invoke(), new AdCallback<T>() {
+                    cache.load(metadataProvider.invoke(), new AdLoadCallback<T>() {
                         @Override
                         public void onResult(AdIdentity error) {
                             Intrinsics.checkNotNullParameter(error, decode(""));
                             AdEventLogger.INSTANCE.debug(decode(""), decode("") + id + ".");
                             setFlag(cache, id, false);
-                            AdCallback pending = takeCallback(cache, id);
+                            AdLoadCallback pending = takeCallback(cache, id);
                             if (pending != null) {
                                 pending.onResult(error);
                             }
@@ -222,7 +222,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
                             Intrinsics.checkNotNullParameter(controller, decode(""));
                             AdEventLogger.INSTANCE.debug(decode(""), decode("") + id + ".");
                             setFlag(cache, id, false);
-                            AdCallback pending = takeCallback(cache, id);
+                            AdLoadCallback pending = takeCallback(cache, id);
                             if (pending == null) {
                                 ReentrantReadWriteLock lock = Stores.getLock();
                                 ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
@@ -319,16 +319,16 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
             storeFlag(cache, id, value);
         }
 
-        public static <C extends AdMetadata, T extends AdController<?, C>> AdCallback<T> removeCallback(ScopedCache<C, T> cache,
+        public static <C extends AdMetadata, T extends AdController<?, C>> AdLoadCallback<T> removeCallback(ScopedCache<C, T> cache,
                                                                                                          Object id) {
             synchronized (Stores.pendingMap(ScopedCache.INSTANCE)) {
                 Map map = (Map) Stores.pendingMap(ScopedCache.INSTANCE).get(keyOf(cache));
                 Object removed = null;
                 if (map != null) {
-                    removed = (AdCallback) map.remove(id);
+                    removed = (AdLoadCallback) map.remove(id);
                 }
 
-                return removed instanceof AdCallback ? (AdCallback) removed : null;
+                return removed instanceof AdLoadCallback ? (AdLoadCallback) removed : null;
             }
         }
 
@@ -383,7 +383,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
         public static final Lazy<Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdController<?, ?>>>> instances$delegate;
         public static final ReentrantReadWriteLock lock;
         public static final Lazy<Map<Class<? extends AdLoader<?, ?>>, Map<Object, Boolean>>> flags$delegate;
-        public static final Lazy<Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdCallback<AdController<?, ?>>>>> pending$delegate;
+        public static final Lazy<Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdLoadCallback<AdController<?, ?>>>>> pending$delegate;
 
         static {
             // Property references for the three lazily created stores.
@@ -419,7 +419,7 @@ public interface ScopedCache<C extends AdMetadata, T extends AdController<?, C>>
             return stores.getInstanceMap();
         }
 
-        public final Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdCallback<AdController<?, ?>>>> getPendingMap() {
+        public final Map<Class<? extends AdLoader<?, ?>>, Map<Object, AdLoadCallback<AdController<?, ?>>>> getPendingMap() {
             return pending$delegate.getValue();
         }
 

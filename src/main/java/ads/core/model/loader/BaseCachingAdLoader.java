@@ -25,7 +25,7 @@ import ads.core.model.util.TimeUtils;
 import activity.tracker.DeviceIds;
 import activity.tracker.Outcome;
 import ads.report.EventParams;
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdController;
 import ads.core.model.AdIdentity;
 import ads.core.model.AdLoader;
@@ -67,7 +67,7 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
     }
 
     public final Outcome fetch(Object key, Function0<? extends C> propsProvider, boolean forceLoad,
-            AdCallback<T> callback) {
+            AdLoadCallback<T> callback) {
         return ScopedCache.CacheOps.request(this, key, propsProvider, forceLoad, callback);
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
     }
 
     @Override
-    public final void load(C props, AdCallback<T> callback) {
+    public final void load(C props, AdLoadCallback<T> callback) {
         if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
             AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
                     describe(props) + StringDecoder.decode(""),
@@ -193,7 +193,7 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
 
     public abstract String sourceName();
 
-    public abstract void onLoad(C metadata, AdCallback<T> callback);
+    public abstract void onLoad(C metadata, AdLoadCallback<T> callback);
 
     public abstract Outcome startTask(Function0<Unit> body);
 
@@ -262,7 +262,7 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
     public static abstract class Companion<C extends AdMetadata, T extends AdController<?, C>> extends BaseCachingAdLoader<C, T> {
 
         @Override
-        public final void onLoad(C props, AdCallback<T> callback) {
+        public final void onLoad(C props, AdLoadCallback<T> callback) {
             Activity current = ActivityTracker.INSTANCE.findTopActivity(false);
             if (current == null) {
                 AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
@@ -276,13 +276,13 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
             }
         }
 
-        public abstract void loadInActivity(Activity activity, C c, AdCallback<T> adCallback);
+        public abstract void loadInActivity(Activity activity, C c, AdLoadCallback<T> adCallback);
     }
 
     public static abstract class AppContextHolder2<C extends AdMetadata, T extends AdController<?, C>> extends BaseCachingAdLoader<C, T> {
 
         @Override
-        public final void onLoad(C props, AdCallback<T> callback) {
+        public final void onLoad(C props, AdLoadCallback<T> callback) {
             Activity current = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (current == null) {
                 AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
@@ -294,7 +294,7 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
             }
         }
 
-        public abstract void loadInContext(Context ctx, C c, AdCallback<T> adCallback);
+        public abstract void loadInContext(Context ctx, C c, AdLoadCallback<T> adCallback);
     }
 
 }

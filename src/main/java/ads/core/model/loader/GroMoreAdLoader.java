@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ads.core.model.AdIdentity;
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.loader.InterstitialFullAdLoader;
 import ads.sdk.core.loader.RewardVideoLoader;
 import app.ads.init.SlotConfig;
@@ -24,7 +24,7 @@ public final class GroMoreAdLoader {
     public final void loadRewardedAd(String groPosId, String posId, String uId, String scene, long timeoutMillis,
             boolean show, Function1<? super app.ads.init.FullScreenAd, Unit> onLoaded, Function1<? super AdIdentity, Unit> onFailed) {
         new RewardVideoLoader().load(new SlotConfig(MediationManager.getInstance().getAppId(), groPosId, posId, scene,
-                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdCallback<app.ads.init.FullScreenAd>() {
+                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdLoadCallback<app.ads.init.FullScreenAd>() {
             @Override
             public void onUpdate(app.ads.init.FullScreenAd ad) {
                 onLoaded.invoke(ad);
@@ -41,7 +41,7 @@ public final class GroMoreAdLoader {
             long timeoutMillis, boolean show, Function1<? super ViewFlow, Unit> onLoaded,
             Function1<? super AdIdentity, Unit> onFailed) {
         new InterstitialFullAdLoader().load(new ActivityRequest(MediationManager.getInstance().getAppId(), groPosId, posId, scene,
-                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdCallback<ViewFlow.ViewLeaf>() {
+                System.currentTimeMillis(), timeoutMillis > 0L ? timeoutMillis : null), new AdLoadCallback<ViewFlow.ViewLeaf>() {
             @Override
             public void onUpdate(ViewFlow.ViewLeaf ad) {
                 onLoaded.invoke(ad);

@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.mediation.networkrequest.AdRequestWithInfo;
 import ads.mediation.networkrequest.BaseRequestInfo;
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
@@ -51,7 +51,7 @@ public final class GroMoreSplashAdLoader
     @Override
     public void loadInActivity(@NonNull Activity activity,
                        @NonNull AdRequestWithInfo request,
-                       @NonNull AdCallback<PanelBase<AdRequestWithInfo>> callback) {
+                       @NonNull AdLoadCallback<PanelBase<AdRequestWithInfo>> callback) {
         GMSplashAd ad = new GMSplashAd(activity, request.getAdUnitId());
         splashAd = ad;
 

@@ -14,7 +14,7 @@ import DefaultSource.collections.ColorArrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import ads.core.model.FlowState;
@@ -47,7 +47,7 @@ public final class NativeAdLoader extends BaseCachingAdLoader.AppContextHolder2<
     }
 
     @Override
-    public void loadInContext(Context context, final AdRequestWithSize request, final AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>> callback) {
+    public void loadInContext(Context context, final AdRequestWithSize request, final AdLoadCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>> callback) {
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         Intrinsics.checkNotNull(request, StringDecoder.decode(""));
         Intrinsics.checkNotNull(callback, StringDecoder.decode(""));

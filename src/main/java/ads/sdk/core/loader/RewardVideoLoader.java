@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import app.ad.ecpm.AdEcpmHelper;
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.ErrorInfo;
 import activity.tracker.Outcome;
@@ -47,7 +47,7 @@ public final class RewardVideoLoader extends BaseCachingAdLoader.Companion<SlotC
     }
 
     @Override
-    public void loadInActivity(final Activity activity, final SlotConfig slot, final AdCallback<FullScreenAd> callback) {
+    public void loadInActivity(final Activity activity, final SlotConfig slot, final AdLoadCallback<FullScreenAd> callback) {
         final GMRewardAd ad = new GMRewardAd(activity, slot.getAdUnitId());
         this.rewardAd = ad;
         final GMAdSlotRewardVideo.Builder builder =

@@ -9,7 +9,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.base.common.StringDecoder;
 import ads.format.AdStatusType;
-import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdParameter;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -42,7 +42,7 @@ public class CustomNetworkAdLoader {
     ) {
         final AdStatusType status = adParameter.status;
         BaseCustomNetWork baseCustomNet = null;
-        AdCallback mAdCallback = null;
+        AdLoadFailureCallback mAdCallback = null;
         final CompositeAd compositeAd = new CompositeAd();
         // the callback type depends on the kind of ad being requested
         switch (status.ordinal()) {

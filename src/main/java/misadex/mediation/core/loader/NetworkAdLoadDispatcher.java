@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.base.common.StringDecoder;
-import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdParameter;
 import ads.core.util.AdErrorCode;
 import ads.core.util.AdError2;
@@ -27,7 +27,7 @@ public class NetworkAdLoadDispatcher {
     public static BaseCustomNetWork showIndicatorView(
             @NonNull final Context context,
             @NonNull final AdParameter paramRequest,
-            @NonNull final AdCallback networkAdapter
+            @NonNull final AdLoadFailureCallback networkAdapter
     ) {
         // A null parameter or empty placement id falls back to an empty string, so the lookup runs
         // with "" rather than failing here.

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.loader.SplashAdAdapter;
@@ -58,7 +58,7 @@ public class GroMoreSplashLoaderTest {
 
     private void load(String adUnit) {
         new GroMoreSplashAdLoader().load(new AdRequestWithInfo("test-app", adUnit, "splash", "1", 0L, null, null),
-                new AdCallback<PanelBase<AdRequestWithInfo>>() {
+                new AdLoadCallback<PanelBase<AdRequestWithInfo>>() {
                     @Override public void onUpdate(PanelBase<AdRequestWithInfo> ad) { loaded.add(ad); }
                     @Override public void onResult(AdIdentity result) { events.add(result.getSlot().name()); }
                 });

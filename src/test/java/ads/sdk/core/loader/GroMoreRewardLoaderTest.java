@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
@@ -60,7 +60,7 @@ public class GroMoreRewardLoaderTest {
 
     private void load(String adUnit) {
         new RewardVideoLoader().load(new SlotConfig("test-app", adUnit, "reward", "1", 0L, null),
-                new AdCallback<FullScreenAd>() {
+                new AdLoadCallback<FullScreenAd>() {
                     @Override public void onUpdate(FullScreenAd ad) { loaded.add(ad); }
                     @Override public void onResult(AdIdentity result) { events.add(result.getSlot().name()); }
                 });

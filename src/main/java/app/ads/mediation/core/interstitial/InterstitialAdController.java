@@ -23,12 +23,12 @@ import app.ad.splash2.SplashAdController;
 import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.ads.base.common.interstitial.config.InterstitialPositionConfig;
-import app.ads.interstitial.listener.AdCallback;
+import app.ads.interstitial.listener.InterstitialAdCallback;
 import app.platform.content.sink.AppEventLogger;
 
 public class InterstitialAdController {
     public Context context;
-    public AdCallback listener;
+    public InterstitialAdCallback listener;
     public String key;
     public boolean showIndicatorView = false;
     public int position;
@@ -156,7 +156,7 @@ public class InterstitialAdController {
         showInternal("", context, position, showIndicator);
     }
 
-    public void setAnalytics(AdCallback listener) {
+    public void setAnalytics(InterstitialAdCallback listener) {
         this.listener = listener;
     }
 

@@ -2,14 +2,14 @@ package org.lorvaria.mediation.core.base;
 
 import android.content.Context;
 
-import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdParameter;
 
 /**
  * A network adapter of the mediation: it tells whether its SDK is present, names its source, and loads
  * one ad of its format for a request, answering through the listener of that format.
  */
-public abstract class BaseCustomNetWork<P extends AdParameter, L extends AdCallback> {
+public abstract class BaseCustomNetWork<P extends AdParameter, L extends AdLoadFailureCallback> {
     public Context mContext;
 
     /** Whether the network's SDK is in the app. */

@@ -36,7 +36,7 @@ import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkEntry;
 import app.adconfig.NetworkRegistry;
 import app.ads.interstitial.config.AdPlacementConfig;
-import app.ads.interstitial.listener.AdCallback;
+import app.ads.interstitial.listener.InterstitialAdCallback;
 import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.nativead.CacheResponse;
@@ -103,7 +103,7 @@ public class MediationInterstitialTest {
 
     private InterstitialAdController adapter() {
         InterstitialAdController adapter = new InterstitialAdController();
-        adapter.setAnalytics(new AdCallback() {
+        adapter.setAnalytics(new InterstitialAdCallback() {
             public void onAdClosed() { events.add("closed"); }
             public void onAdLoaded() { events.add("loaded"); }
             public void onAdFailed(AdError2 error) { events.add("failed"); }

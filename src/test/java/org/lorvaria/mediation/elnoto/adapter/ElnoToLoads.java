@@ -14,7 +14,7 @@ import ads.format.AdSize;
 import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdDataWrapper;
 import app.adconfig.NetworkConfig;
 import app.ads.listener.AdEventListener;
@@ -32,14 +32,14 @@ public final class ElnoToLoads {
     }
 
     @SuppressWarnings("rawtypes")
-    public static void load(Class<?> networkClass, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
+    public static void load(Class<?> networkClass, String unit, String sourceType, AdSize size, AdLoadFailureCallback listener) throws Exception {
         load((BaseCustomNetWork) NetworkConfig.getEntryMap().get().values().stream()
                 .filter(e -> e.getNetworkClass() == networkClass).findFirst().get().getNetworkClass().newInstance(),
                 unit, sourceType, size, listener);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void load(BaseCustomNetWork adapter, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
+    public static void load(BaseCustomNetWork adapter, String unit, String sourceType, AdSize size, AdLoadFailureCallback listener) throws Exception {
         AdDataWrapper parameter = new AdDataWrapper();
         parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), unit).toString();
         parameter.sourceType = sourceType;

@@ -7,7 +7,7 @@ import app.ads.nativead.CacheResponse;
  * Told how the interstitial of a position fares: loaded (with its response), failed, clicked,
  * closed.
  */
-public interface AdCallback {
+public interface InterstitialAdCallback {
     void onAdClosed();
 
     void onAdLoaded();

@@ -2,7 +2,7 @@ package ads.core.model;
 
 import javax.annotation.Nonnull;
 
-public interface AdCallback<T extends AdController<?, ?>> {
+public interface AdLoadCallback<T extends AdController<?, ?>> {
     void onUpdate(@Nonnull T controller);
 
     void onResult(@Nonnull AdIdentity result);

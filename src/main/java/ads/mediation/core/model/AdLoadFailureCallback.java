@@ -3,7 +3,7 @@ package ads.mediation.core.model;
 import app.ads.model.AdEvent;
 import ads.core.util.AdError2;
 
-public interface AdCallback<Ad extends BaseAd> {
+public interface AdLoadFailureCallback<Ad extends BaseAd> {
     /**
      * @param error 错误
      * @param event 事件
