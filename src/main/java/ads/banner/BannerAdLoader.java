@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.base.common.StringDecoder;
 import app.base.common.core.advert.AdLoader;
 import app.base.common.core.advert.ClickTracker;
-import app.base.common.core.advert.config.AdConfig;
+import app.base.common.core.advert.config.AdPositionConfig;
 import app.base.common.core.advert.config.AdTypeConfig;
 import app.base.common.core.advert.frequency.AdFrequency;
 import app.feature.common.api.core.AdBanner;
@@ -37,7 +37,7 @@ public final class BannerAdLoader implements AdBanner {
 
         long lastTime = AdFrequency.getLastShownTime(context, timeKey);
         long offset = System.currentTimeMillis() - lastTime;
-        long interval = AdConfig.get().getLong(74);
+        long interval = AdPositionConfig.get().getLong(74);
         boolean inInterval = offset < interval && 1 <= offset;
 
         if (inInterval) {

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.model.AdConfig;
+import app.ad.model.AdVersionRule;
 import app.ad.model.AdGroup;
 import app.ad.model.AdInfo2;
 import app.ad.model.AdResponse;
@@ -115,7 +115,7 @@ extends PrefsBase {
     }
 
     // A version is either a single SDK level or a range of two levels joined by a separator.
-    public final boolean checkVersions(ArrayList<AdConfig> versions) {
+    public final boolean checkVersions(ArrayList<AdVersionRule> versions) {
         if (versions != null && versions.size() >= 1) {
             boolean allowed = false;
             boolean blocked = false;
@@ -289,10 +289,10 @@ extends PrefsBase {
                     adResponse.title = object.has(TITLE_KEY) ? object.getString(TITLE_KEY) : "";
                     if (object.has(VERSIONS_KEY)) {
                         JSONArray entries = object.getJSONArray(VERSIONS_KEY);
-                        ArrayList<AdConfig> configs = new ArrayList<>();
+                        ArrayList<AdVersionRule> configs = new ArrayList<>();
                         for (int j = 0; j < entries.length(); j++) {
                             JSONObject entry = entries.getJSONObject(j);
-                            AdConfig adConfig = new AdConfig();
+                            AdVersionRule adConfig = new AdVersionRule();
                             if (entry.has(STATUS_KEY)) {
                                 adConfig.status = entry.getInt(STATUS_KEY);
                             }

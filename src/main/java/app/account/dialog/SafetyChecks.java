@@ -1,6 +1,6 @@
 package app.account.dialog;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 
 import app.base.common.StringDecoder;
 import app.base.common.mode.state.SafeModeState;
@@ -21,7 +21,7 @@ public final class SafetyChecks {
     }
 
     public static final boolean isAdAllowed() {
-        return DefaultSource.runtime.ContextProvider.Preconditions2.isEqual((Object) AdConfig.resolveStatus(), (Object) AdConfig.AdStatus.ENABLED);
+        return DefaultSource.runtime.ContextProvider.Preconditions2.isEqual((Object) AdStatusResolver.resolveStatus(), (Object) AdStatusResolver.AdStatus.ENABLED);
     }
 
     // True when the device is rooted, ads are not allowed or safe mode is on.

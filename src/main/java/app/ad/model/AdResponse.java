@@ -9,5 +9,5 @@ public class AdResponse {
     public String title;
     public ArrayList<AdInfo2> infos = new ArrayList<>();
     public ArrayList<AdGroup> groups = new ArrayList<>();
-    public ArrayList<AdConfig> configs = new ArrayList<>();
+    public ArrayList<AdVersionRule> configs = new ArrayList<>();
 }

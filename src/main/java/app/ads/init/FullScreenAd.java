@@ -2,7 +2,7 @@ package app.ads.init;
 
 import android.app.Activity;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import ads.core.model.AdController;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
@@ -51,7 +51,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
         slotId = str;
         AdEventLogger.INSTANCE.debug(getLogTag(), getTag() + StringDecoder.decode(""));
         clearPending();
-        if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+        if (Intrinsics.areEqual(AdStatusResolver.resolveStatus(), AdStatusResolver.AdStatus.DISABLED)) {
             AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);
             AdIdentity state = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
             setPending(state);

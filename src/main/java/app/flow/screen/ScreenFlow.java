@@ -2,7 +2,7 @@ package app.flow.screen;
 
 import android.app.Activity;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import ads.core.model.AdController;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
@@ -55,7 +55,7 @@ public abstract class ScreenFlow<C extends LaunchRequest, B extends ScreenMarker
         this.title = title;
         AdEventLogger.INSTANCE.debug(getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")));
         clearPending();
-        if (Preconditions2.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+        if (Preconditions2.areEqual(AdStatusResolver.resolveStatus(), AdStatusResolver.AdStatus.DISABLED)) {
             AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(getTag(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
             setPending(identity);

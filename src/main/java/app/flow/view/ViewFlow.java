@@ -2,7 +2,7 @@ package app.flow.view;
 
 import android.app.Activity;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import ads.core.model.AdIdentity;
 import ads.core.model.AdEventListener;
 import activity.tracker.AdEventLogger;
@@ -52,7 +52,7 @@ public abstract class ViewFlow
         this.title = title;
         AdEventLogger.INSTANCE.debug(getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")));
         clearPending();
-        if (Preconditions2.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+        if (Preconditions2.areEqual(AdStatusResolver.resolveStatus(), AdStatusResolver.AdStatus.DISABLED)) {
             AdEventLogger.debugDefault(AdEventLogger.INSTANCE, getLogTag(), Preconditions2.concat(describe(), StringDecoder.decode("")), null, 4, null);
             AdIdentity identity = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
             setPending(identity);

@@ -3,7 +3,7 @@ package app.view.panel;
 import android.view.ViewGroup;
 
 import ads.core.model.AdIdentity;
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import ads.core.model.AdController;
 import ads.core.model.FlowState;
 
@@ -36,7 +36,7 @@ public abstract class PanelBase<C extends LoadRequest> extends AdController<Pane
 
         clearPending();
 
-        if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+        if (Intrinsics.areEqual(AdStatusResolver.resolveStatus(), AdStatusResolver.AdStatus.DISABLED)) {
             AdEventLogger.log$default(AdEventLogger.INSTANCE, getPanelId(),
                     Intrinsics.stringPlus(getTag()
                             ,StringDecoder.decode("")),

@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import kotlin.jvm.internal.Ref;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import app.account.login.PurchaseTask;
 import app.camera.base.common.util.PageFragmentBuilder;
 import app.camera.VideoGuideActivity2;
@@ -56,7 +56,7 @@ public class BusEventsTest {
         WatermarkManager.INSTANCE.stickerView = null;
         WatermarkManager.INSTANCE.activity = null;
         WatermarkManager.INSTANCE.editor = null;
-        AdConfig.statusProvider = null;
+        AdStatusResolver.statusProvider = null;
         Waits.analyticsLogged();
     }
 
@@ -121,9 +121,9 @@ public class BusEventsTest {
     /** The result page registers as it starts and takes 6 too: it reads the safety state again (ads allowed once more: its options lock again). */
     @Test
     public void forcedUpdateMakesTheResultPageReadTheSafetyStateAgain() {
-        AdConfig.statusProvider = () -> {
-            AdConfig.ResolvedStatus status = new AdConfig.ResolvedStatus();
-            status.status = AdConfig.AdStatus.DISABLED;
+        AdStatusResolver.statusProvider = () -> {
+            AdStatusResolver.ResolvedStatus status = new AdStatusResolver.ResolvedStatus();
+            status.status = AdStatusResolver.AdStatus.DISABLED;
             return status;
         };
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -133,7 +133,7 @@ public class BusEventsTest {
         ResultPageFragment page = (ResultPageFragment) builder.getFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         assertTrue(page.isCompromised);
-        AdConfig.statusProvider = null;
+        AdStatusResolver.statusProvider = null;
         try {
             StatusRepository.INSTANCE.state = new StatusInfo(1);
             UpdateScheduler.runTask(true);

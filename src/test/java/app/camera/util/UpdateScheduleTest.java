@@ -18,7 +18,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import bolts.Task;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import app.account.dialog.SafetyChecks;
 import app.camera.VipOrderActivity;
 import app.camera.core.base.startup.state.FeatureSwitch;
@@ -36,7 +36,7 @@ public class UpdateScheduleTest {
 
     @After
     public void reset() {
-        AdConfig.statusProvider = null;
+        AdStatusResolver.statusProvider = null;
         FeatureSwitch.enabled = true;
         Waits.analyticsLogged();
     }
@@ -58,9 +58,9 @@ public class UpdateScheduleTest {
     /** Where ads are not allowed the device counts as unsafe: the sync turns the features off. */
     @Test
     public void adsNotAllowedTurnTheFeaturesOff() {
-        AdConfig.statusProvider = () -> {
-            AdConfig.ResolvedStatus status = new AdConfig.ResolvedStatus();
-            status.status = AdConfig.AdStatus.DISABLED;
+        AdStatusResolver.statusProvider = () -> {
+            AdStatusResolver.ResolvedStatus status = new AdStatusResolver.ResolvedStatus();
+            status.status = AdStatusResolver.AdStatus.DISABLED;
             return status;
         };
         VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();

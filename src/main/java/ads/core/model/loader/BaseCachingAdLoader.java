@@ -30,7 +30,7 @@ import ads.core.model.AdController;
 import ads.core.model.AdIdentity;
 import ads.core.model.AdLoader;
 import ads.core.model.AdMetadata;
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import ads.core.model.FlowState;
 import app.storage.pref.editor.ActivityThreadRef;
 import app.storage.pref.editor.ProcessNameHelper;
@@ -108,7 +108,7 @@ public abstract class BaseCachingAdLoader<C extends AdMetadata, T extends AdCont
 
     @Override
     public final void load(C props, AdLoadCallback<T> callback) {
-        if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+        if (Intrinsics.areEqual(AdStatusResolver.resolveStatus(), AdStatusResolver.AdStatus.DISABLED)) {
             AdEventLogger.logEvent(AdEventLogger.INSTANCE, eventName(),
                     describe(props) + StringDecoder.decode(""),
                     null, 4, null);

@@ -30,7 +30,7 @@ import app.ads.nativead.NativeAd;
 import app.base.common.core.advert.AdLoader;
 import app.base.common.core.advert.config.AdTypeConfig;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.ui.feature.AdConfig;
+import app.base.common.ui.feature.PreviewBannerAdPositions;
 import app.age.list.BackPressListener;
 import app.age.list.MagicConfig;
 import app.age.list.PrivacyDialogFragment;
@@ -225,7 +225,7 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
     }
 
     public final void loadAdLoader() {
-        int adType = AdConfig.INSTANCE.adTypeOf(this.sourceId);
+        int adType = PreviewBannerAdPositions.INSTANCE.adTypeOf(this.sourceId);
         if (this.adLoader == null) {
             AdLoader aversion = new AdLoader(CoreSdk.getContext(),
                 adType, AdTypeConfig.getType(adType),

@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Numbers configured per ad position (e.g. the least time between two showings, in ms).
  */
-public final class AdConfig {
-    public static final AdConfig INSTANCE = new AdConfig();
+public final class AdPositionConfig {
+    public static final AdPositionConfig INSTANCE = new AdPositionConfig();
 
     public final Map<Integer, Long> values = new HashMap<>();
 
-    public static final AdConfig get() {
+    public static final AdPositionConfig get() {
         return INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import app.cache.update.CloudStorage;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 
-public final class AdConfig {
+public final class AdStatusResolver {
     @Nullable
     public static volatile StatusProvider statusProvider = null;
     public static final String REPORT_APP_ID = StringDecoder.decode("");
@@ -25,7 +25,7 @@ public final class AdConfig {
         int timeout = CloudStorage.getIntFor(STATUS_CONFIG_NAMESPACE, STATUS_CONFIG_KEY, 1);
         boolean basic = timeout == 1;
         boolean enabled = CoreSdk.isEnabled();
-        StatusProvider statusProvider = AdConfig.statusProvider;
+        StatusProvider statusProvider = AdStatusResolver.statusProvider;
         String label;
         String name;
         AdStatus status;

@@ -3,7 +3,7 @@ package app.ad.model;
 /**
  * Plain data holder; status and message are null or zero until populated.
  */
-public class AdConfig {
+public class AdVersionRule {
     public int status;
     public String message;
 }
