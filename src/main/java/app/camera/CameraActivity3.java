@@ -65,7 +65,7 @@ import app.camera.core.editor.page.EditorMode;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
 import app.camera.core.editor.page.TaskResponse;
-import app.camera.core.editor.page.dialog.AdEventCallback;
+import app.camera.core.editor.page.dialog.EffectWaitingDialog;
 import app.camera.core.editor.page.dialog.AlbumMediaFragment;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
@@ -102,7 +102,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public AlbumMediaFragment albumDialog;
     public static boolean destroyed;
-    public AdEventCallback adDialog;
+    public EffectWaitingDialog adDialog;
     public ConfirmDialog exitDialog;
     public FaceShape faceShapeDialog;
 
@@ -404,7 +404,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void showFaceShape(String str, int i, double scale) {
         dismissStuff();
         if (this.adDialog == null) {
-            AdEventCallback create = AdEventCallback.factory.create(str, i, scale, new FaceShapeOnSelect());
+            EffectWaitingDialog create = EffectWaitingDialog.factory.create(str, i, scale, new FaceShapeOnSelect());
             create.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.adDialog = create;
         }

@@ -40,7 +40,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.EventLogger;
 import app.permission.check.PermissionHelper;
 import app.evdenor.resource.common.adapter.AdSlot2;
-import app.evdenor.resource.common.adapter.AdEventCallback;
+import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.evdenor.resource.common.adapter.AlbumMediaFragment;
 import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
 import app.evdenor.resource.common.adapter.Comment;
@@ -180,16 +180,16 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                 display.setEditDisplayStatus(TabPagerHelper.TabCallbacks.LOADING);
             }
 
-            Task.call(new Callable<List<AdEventCallback>>() {
+            Task.call(new Callable<List<ImageFolderItem>>() {
                 @Override
-                public final List<AdEventCallback> call() {
+                public final List<ImageFolderItem> call() {
                     return AlbumMediaFragment.getImageFolders(PhotoSelectActivity.this);
                 }
             },
-                    ThreadPool.getExecutor()).continueWith(new Continuation<List<AdEventCallback>, Unit>() {
+                    ThreadPool.getExecutor()).continueWith(new Continuation<List<ImageFolderItem>, Unit>() {
 
                 @Override
-                public Unit then(Task<List<AdEventCallback>> task) {
+                public Unit then(Task<List<ImageFolderItem>> task) {
                     if (PhotoSelectActivity.this.isFinishing()) {
                         return Unit.INSTANCE;
                     }
@@ -200,7 +200,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                         }
 
                     } else {
-                        List<AdEventCallback> result = task.getResult();
+                        List<ImageFolderItem> result = task.getResult();
                         TabPagerHelper display = PhotoSelectActivity.this.photoDisplay;
                         if (display != null) {
                             display.setFragmentManager(PhotoSelectActivity.this.getSupportFragmentManager());

@@ -37,7 +37,7 @@ import app.evdenor.resource.common.adapter.Comment;
 import app.evdenor.resource.common.adapter.AlbumMediaFragment;
 import app.evdenor.resource.common.adapter.FaceShape;
 import app.evdenor.resource.common.adapter.AdSlot2;
-import app.evdenor.resource.common.adapter.AdEventCallback;
+import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.graphics.pattern.PatternFactory;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 import app.shell.util.ThreadPool;
@@ -181,7 +181,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
                             displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.ERROR);
                         }
                     } else {
-                        List<AdEventCallback> imageMedias = task.getResult();
+                        List<ImageFolderItem> imageMedias = task.getResult();
                         if (displayView != null) {
                             displayView.setFragmentManager(getSupportFragmentManager());
                         }

@@ -1,9 +1,9 @@
 package app.patch;
 
 import app.loader.AppBootstrap;
-import app.device.core.util.AdEventCallback;
+import app.device.core.util.DeviceCallbacks;
 
-public class TinkerIdCallback implements AdEventCallback.DeviceCallback {
+public class TinkerIdCallback implements DeviceCallbacks.DeviceCallback {
     public TinkerIdCallback(PatchManager manager) {
     }
 

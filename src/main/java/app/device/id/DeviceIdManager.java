@@ -12,7 +12,7 @@ import cn.shuzilm.core.Main;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.device.ids.events.AdEventCallback;
+import app.device.ids.events.DeviceIdEventRecorder;
 
 /**
  * Static wrapper around the SDK; every call is gated by the flags below and returns null or -1
@@ -84,7 +84,7 @@ public class DeviceIdManager {
         new Thread("SMI") {
             @Override
             public void run() {
-                AdEventCallback.recordEvent(context, "du");
+                DeviceIdEventRecorder.recordEvent(context, "du");
                 try {
                     String pk = "YOUR_SHUZILM_PUBLIC_KEY";
                     Main.init(context, pk);

@@ -12,8 +12,8 @@ import java.util.List;
 import app.base.common.StringDecoder;
 
 public class AlbumMediaFragment {
-    public static List<app.evdenor.resource.common.adapter.AdEventCallback> getImageFolders(Context context) {
-        List<app.evdenor.resource.common.adapter.AdEventCallback> folders = new ArrayList<>();
+    public static List<app.evdenor.resource.common.adapter.ImageFolderItem> getImageFolders(Context context) {
+        List<app.evdenor.resource.common.adapter.ImageFolderItem> folders = new ArrayList<>();
         List<String> names = new ArrayList<>();
         String str = StringDecoder.decode("");
         String str2 = StringDecoder.decode("");
@@ -23,7 +23,7 @@ public class AlbumMediaFragment {
             cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, str2);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    app.evdenor.resource.common.adapter.AdEventCallback folderBean = new app.evdenor.resource.common.adapter.AdEventCallback();
+                    app.evdenor.resource.common.adapter.ImageFolderItem folderBean = new app.evdenor.resource.common.adapter.ImageFolderItem();
                     String path = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")));
                     String name = cursor.getString(cursor.getColumnIndex(str));
                     if (!names.contains(name)) {

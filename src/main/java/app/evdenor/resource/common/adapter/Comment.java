@@ -54,7 +54,7 @@ public final class Comment extends
      * selection reports onLimitReached.
      */
     public int maxCount;
-    public List<? extends AdEventCallback> items;
+    public List<? extends ImageFolderItem> items;
     public Function3<? super Integer, ? super Integer, ? super Integer, Unit> selectListener;
     public Comment.Listener listener;
 
@@ -161,7 +161,7 @@ public final class Comment extends
         if (this.getItemCount() == 0) {
             text = "";
         } else {
-            List<? extends AdEventCallback> tabs = this.items;
+            List<? extends ImageFolderItem> tabs = this.items;
             Intrinsics.checkNotNull(tabs);
             text = tabs.get(position).getBucketName();
         }
@@ -301,7 +301,7 @@ public final class Comment extends
         this.listener = listener;
     }
 
-    public final void setItems(List<? extends AdEventCallback> item) {
+    public final void setItems(List<? extends ImageFolderItem> item) {
         this.items = item;
     }
 
@@ -412,7 +412,7 @@ public final class Comment extends
         Context context = CoreSdk.getContext();
         List tabs = adapter.items;
         Intrinsics.checkNotNull(tabs);
-        return AlbumMediaFragment.getAlbumItems(context, ((AdEventCallback)tabs.get(position)).getBucketName());
+        return AlbumMediaFragment.getAlbumItems(context, ((ImageFolderItem)tabs.get(position)).getBucketName());
     }
 
     public static final Unit onMediaLoaded(Comment adapter, int position, Task task) {
@@ -444,7 +444,7 @@ public final class Comment extends
             String logInfix = StringDecoder.decode("QUE=");
             List tabs = this.items;
             Intrinsics.checkNotNull(tabs);
-            Log.d(tag, logPrefix + position + logInfix + ((AdEventCallback)tabs.get(position)).getBucketName());
+            Log.d(tag, logPrefix + position + logInfix + ((ImageFolderItem)tabs.get(position)).getBucketName());
         }
 
         // Media is loaded in the background and applied on the UI thread.

@@ -14,7 +14,7 @@ import app.camera.core.editor.widget.BaseDialogFragment;
  * The waiting dialog while the server makes an effect: the effect's title, how many pictures and
  * its score; cancelling it stops the wait.
  */
-public final class AdEventCallback extends BaseDialogFragment {
+public final class EffectWaitingDialog extends BaseDialogFragment {
     public static final Factory factory = new Factory();
 
     public String title;
@@ -23,8 +23,8 @@ public final class AdEventCallback extends BaseDialogFragment {
     public Function0<Unit> onCancel;
 
     public static final class Factory {
-        public final AdEventCallback create(String title, int count, double scale, Function0<Unit> onCancel) {
-            AdEventCallback dialog = new AdEventCallback();
+        public final EffectWaitingDialog create(String title, int count, double scale, Function0<Unit> onCancel) {
+            EffectWaitingDialog dialog = new EffectWaitingDialog();
             dialog.title = title;
             dialog.count = count;
             dialog.scale = scale;

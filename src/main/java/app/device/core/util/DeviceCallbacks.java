@@ -3,9 +3,9 @@ package app.device.core.util;
 /**
  * Callbacks of the device facts the app learns at run time.
  */
-public final class AdEventCallback {
+public final class DeviceCallbacks {
 
-    private AdEventCallback() {
+    private DeviceCallbacks() {
     }
 
     /** Told the id the running build has (its TINKER_ID). */

@@ -1,6 +1,6 @@
 package app.evdenor.resource.common.adapter;
 
-public class AdEventCallback {
+public class ImageFolderItem {
     public String coverPath;
     public String bucketName;
 

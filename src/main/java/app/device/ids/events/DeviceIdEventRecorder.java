@@ -7,9 +7,9 @@ import app.platform.content.sink.AppEventLogger;
 /**
  * Records the steps of the device-id SDK (its init and queries) as app events.
  */
-public final class AdEventCallback {
+public final class DeviceIdEventRecorder {
 
-    private AdEventCallback() {
+    private DeviceIdEventRecorder() {
     }
 
     public static void recordEvent(Context context, String step) {
