@@ -24,7 +24,7 @@ import ad.splash.base.FullscreenAd;
 import ads.core.api.BaseAd2;
 import app.ads.listener.VideoCompletionAdListener;
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.AdEventListener2;
 import app.ads.listener.ProxyFactory;
 
@@ -35,7 +35,7 @@ import app.ads.listener.ProxyFactory;
 public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSource, Receiver {
    public HulkNativeAdBase nativeAd;
    public FullscreenAd fullscreenAd;
-   public AdEventListener interactionListener;
+   public RewardAdEventListener interactionListener;
    public AdDismissListener dismissListener;
    public AdFormatInfo formatInfo;
    public ads.core.api.BaseAd coreAd;
@@ -261,7 +261,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       }
 
       if (this.dismissListenerProxy != null) {
-         AdEventListener listener;
+         RewardAdEventListener listener;
          if ((listener = this.dismissListenerProxy.getInteractionListener()) != null) {
             listener.onAdDismissed();
          }
@@ -427,7 +427,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       }
    }
 
-   public void setInteractionListener(AdEventListener listener) {
+   public void setInteractionListener(RewardAdEventListener listener) {
       // A null listener releases and clears only the interaction proxy. interactionListener keeps
       // its previous value.
       if (listener == null) {
@@ -466,8 +466,8 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
             this.interactionListener = callback;
          } else {
             try {
-               listener = (AdEventListener) Proxy.newProxyInstance(
-                  listener.getClass().getClassLoader(), new Class[]{AdEventListener.class}, this.dismissListenerProxy);
+               listener = (RewardAdEventListener) Proxy.newProxyInstance(
+                  listener.getClass().getClassLoader(), new Class[]{RewardAdEventListener.class}, this.dismissListenerProxy);
             } catch (Exception e) {
             }
 
@@ -578,7 +578,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       return ad.mBaseAdParameter.status.code;
    }
 
-   public AdEventListener getInteractionListener() {
+   public RewardAdEventListener getInteractionListener() {
       return this.interactionListener;
    }
 

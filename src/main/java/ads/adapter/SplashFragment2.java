@@ -23,7 +23,7 @@ import com.lanbezo.camerahorcts.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.listener.AdEventListener;
+import ad.listener.CompositeAdLoadListener;
 import ad.listener.CompositeAd;
 import ad.splash.base.SplashAdConfig;
 import ads.core.util.AdError2;
@@ -160,7 +160,7 @@ public final class SplashFragment2 extends Fragment {
         } catch (JSONException e) {
             return;
         }
-        CustomNetworkAdLoader.showIndicatorView(requireContext(), parameter, new AdEventListener() {
+        CustomNetworkAdLoader.showIndicatorView(requireContext(), parameter, new CompositeAdLoadListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 showSplashAd(ad);

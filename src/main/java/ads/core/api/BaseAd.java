@@ -31,7 +31,7 @@ import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import app.ads.listener.VideoCompletionAdListener;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.nativead.AdapterFactory;
 import app.ads.nativead.AdapterRegistry;
 import app.ad.model.BiddingSource;
@@ -78,7 +78,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
     }
 
     private void notifyVideoCompleted() {
-        AdEventListener listener = getEventListener();
+        RewardAdEventListener listener = getEventListener();
         if (listener instanceof VideoCompletionAdListener) {
             ((VideoCompletionAdListener) listener).resetAd();
         }

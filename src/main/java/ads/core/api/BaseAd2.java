@@ -2,7 +2,7 @@ package ads.core.api;
 
 import ads.config2.LocalFlags;
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.AdInstallListener;
 import ads.mediation.core.model.BaseAd;
 import app.ads.nativead.AdReward;
@@ -19,7 +19,7 @@ public abstract class BaseAd2 extends BaseAd {
     public static final boolean DEBUG = false;
     public static final String TAG = StringDecoder.decode("KR9VPkMjC0owJA8eXCceFQNNPAwNK10=");
 
-    public AdEventListener mEventListener;
+    public RewardAdEventListener mEventListener;
     public AdDismissListener mInnerEventListener;
     public AdInstallListener mAdInstallListener;
     public boolean isClicked;
@@ -174,7 +174,7 @@ public abstract class BaseAd2 extends BaseAd {
         }
     }
 
-    public void setEventListener(AdEventListener listener) {
+    public void setEventListener(RewardAdEventListener listener) {
         this.mEventListener = listener;
     }
 
@@ -189,7 +189,7 @@ public abstract class BaseAd2 extends BaseAd {
         this.mAdInstallListener = listener;
     }
 
-    public AdEventListener getEventListener() {
+    public RewardAdEventListener getEventListener() {
         return this.mEventListener;
     }
 }

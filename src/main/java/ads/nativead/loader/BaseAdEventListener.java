@@ -1,9 +1,9 @@
 package ads.nativead.loader;
 
-import ad.listener.AdEventListener;
+import ad.listener.CompositeAdLoadListener;
 
 /**
  * Declares no members of its own, so subclasses must supply every listener method.
  */
-public abstract class BaseAdEventListener implements AdEventListener {
+public abstract class BaseAdEventListener implements CompositeAdLoadListener {
 }

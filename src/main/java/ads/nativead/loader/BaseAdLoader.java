@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import ad.listener.AdEventListener;
+import ad.listener.CompositeAdLoadListener;
 import ad.listener.CompositeAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
@@ -129,7 +129,7 @@ public abstract class BaseAdLoader<T extends AdInfo2> extends AbstractTask {
             next(new AdError2(AdErrorCode.INVALID_DATA.code, AdErrorCode.INVALID_DATA.message), event);
             return;
         }
-        CustomNetworkAdLoader.showIndicatorView(context, request, new AdEventListener() {
+        CustomNetworkAdLoader.showIndicatorView(context, request, new CompositeAdLoadListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 post(() -> {

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import app.ads.nativead.AdRuntime;
 import app.ads.interstitial.config.AdPlacementConfig;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.ChangeImageDialogFragment;
 import app.ads.listener.FaceShape;
 import app.ads.nativead.core.NativeAdRequestOptions;
@@ -208,7 +208,7 @@ public class InterstitialAdLoader {
     public final void bindAd(final NativeAd ad, final String adKey, final String adValue) {
         if (listener != null) listener.onAdLoaded();
         currentAd = ad;
-        ad.setEventListener(new AdEventListener() {
+        ad.setEventListener(new RewardAdEventListener() {
             @Override
             public void onAdImpression() {
                 if (listener != null) {

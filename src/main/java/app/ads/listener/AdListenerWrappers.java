@@ -28,11 +28,11 @@ public final class AdListenerWrappers {
      * Every dismissal passed through the result is preceded by attaching a fresh AdReward.
      */
     public static AdDismissListener wrapResettable(AdFormatInfo adFormatInfo,
-                                                 AdEventListener delegate) {
+                                                 RewardAdEventListener delegate) {
         return new DismissResetAdapter(delegate);
     }
 
-    public static AdEventListener wrapBitmapListener(BaseAd ad,
+    public static RewardAdEventListener wrapBitmapListener(BaseAd ad,
                                                      AdDismissListener delegate) {
         return new DismissForwardingEventListener(delegate);
     }

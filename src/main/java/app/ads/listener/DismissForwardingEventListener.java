@@ -3,9 +3,9 @@ package app.ads.listener;
 import app.ads.nativead.AdReward;
 
 /**
- * Forwards AdEventListener callbacks to an AdDismissListener; rewards are ignored.
+ * Forwards RewardAdEventListener callbacks to an AdDismissListener; rewards are ignored.
  */
-public class DismissForwardingEventListener implements AdEventListener {
+public class DismissForwardingEventListener implements RewardAdEventListener {
 
     /**
      * Every forwarded call goes to this listener, so it must not be null.

@@ -7,9 +7,9 @@ import app.ads.nativead.AdReward;
  */
 public class DismissResetAdapter implements AdDismissListener {
 
-    public final AdEventListener delegate;
+    public final RewardAdEventListener delegate;
 
-    public DismissResetAdapter(AdEventListener delegate) {
+    public DismissResetAdapter(RewardAdEventListener delegate) {
         this.delegate = delegate;
     }
 

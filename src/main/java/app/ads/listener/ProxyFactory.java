@@ -21,7 +21,7 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
      * Each constant below adapts one listener type to another for a given ad type, by reference to
      * a matching AdListenerWrappers method.
      */
-    ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerWrappers::wrapResettable;
+    ProxyFactory<AdFormatInfo<?>, RewardAdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerWrappers::wrapResettable;
 
     ProxyFactory<AdFormatInfo<?>, VideoCompletionAdListener, AdEventListener2> WRAP_CALLBACK = AdListenerWrappers::wrapEventListener;
 
@@ -44,7 +44,7 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
      */
     ProxyFactory<BaseAd<?>, AdEventListener2, VideoCompletionAdListener> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
 
-    ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
+    ProxyFactory<BaseAd<?>, AdDismissListener, RewardAdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
 
     /* ────────── Factory method ────────── */
 

@@ -9,7 +9,7 @@ import app.ads.mediation.adapter.activity.ActivityType;
 import app.ads.nativead.core.NativeAdRequestOptions;
 import app.garnorio.AdInfo2;
 import ads.mediation.core.model.BaseAdValidator;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.FaceShape;
 import ads.nativead.loader.ConfigAdLoader;
 import app.base.common.StringDecoder;
@@ -104,7 +104,7 @@ public class NativeAd extends BaseAdValidator {
         return ad == null || ad.isExpired();
     }
 
-    public void setEventListener(AdEventListener listener) {
+    public void setEventListener(RewardAdEventListener listener) {
 
         if (ad != null) {
             ad.setEventListener(listener);

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.List;
 
-import ad.listener.AdEventListener;
+import ad.listener.CompositeAdLoadListener;
 import ad.listener.CompositeAd;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
@@ -83,7 +83,7 @@ public class SplashAdTest {
     }
 
     private void load(SplashAdConfig parameter) throws Exception {
-        CustomNetworkAdLoader.showIndicatorView(activity, parameter, new AdEventListener() {
+        CustomNetworkAdLoader.showIndicatorView(activity, parameter, new CompositeAdLoadListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 loaded = ad;

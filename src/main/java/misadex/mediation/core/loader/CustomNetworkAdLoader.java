@@ -17,7 +17,7 @@ import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.core.util.AdError2;
 import app.ads.model.AdEvent;
-import ad.listener.AdEventListener;
+import ad.listener.CompositeAdLoadListener;
 import ad.listener.CompositeAd;
 import ad.splash.base.FullscreenAd;
 import ad.splash.base.SplashAdListener;
@@ -38,7 +38,7 @@ public class CustomNetworkAdLoader {
     public static BaseCustomNetWork showIndicatorView(
             @NonNull final Context context,
             @NonNull final AdParameter adParameter,
-            @NonNull final AdEventListener adEventListener
+            @NonNull final CompositeAdLoadListener adEventListener
     ) {
         final AdStatusType status = adParameter.status;
         BaseCustomNetWork baseCustomNet = null;

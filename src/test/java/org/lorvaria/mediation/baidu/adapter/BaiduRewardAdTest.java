@@ -23,7 +23,7 @@ import ads.core.api.BaseAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdSize;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.model.AdEvent;
 import app.launch.core.AppLauncher;
 import app.ads.nativead.AdReward;
@@ -67,7 +67,7 @@ public class BaiduRewardAdTest {
         load(new AdSize(720, 1280));
         assertNull(error);
         assertNotNull(loaded);
-        loaded.setEventListener(new AdEventListener() {
+        loaded.setEventListener(new RewardAdEventListener() {
             @Override
             public void attachDismissCallback(AdReward r) {
                 reward = r;

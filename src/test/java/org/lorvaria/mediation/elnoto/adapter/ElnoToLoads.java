@@ -17,7 +17,7 @@ import ads.hulk.interstitial.base.CrawlListener;
 import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdDataWrapper;
 import app.adconfig.NetworkConfig;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.BottomMenuSheet;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
@@ -52,7 +52,7 @@ public final class ElnoToLoads {
     }
 
     /** An ad's callbacks, by name, in the order they came. */
-    public static final class Events extends ArrayList<String> implements AdEventListener {
+    public static final class Events extends ArrayList<String> implements RewardAdEventListener {
         @Override
         public void attachDismissCallback(AdReward reward) {
             add("rewarded");

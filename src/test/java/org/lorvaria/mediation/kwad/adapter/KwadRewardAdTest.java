@@ -23,7 +23,7 @@ import ads.core.api.AdResultListener;
 import ads.core.api.BaseAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
 import standin.PlaceholderAdView;
@@ -71,7 +71,7 @@ public class KwadRewardAdTest {
         assertTrue(KsAdSDK.isStarted());
         assertTrue(((KwadRewardAd.KwadStaticRewardAd) loaded).isAdLoaded());
 
-        loaded.setEventListener(new AdEventListener() {
+        loaded.setEventListener(new RewardAdEventListener() {
             @Override
             public void attachDismissCallback(AdReward r) {
                 reward = r;

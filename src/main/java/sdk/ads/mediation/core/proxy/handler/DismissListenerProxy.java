@@ -1,10 +1,10 @@
 package sdk.ads.mediation.core.proxy.handler;
 
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 
 /** The proxy for the interaction listener of an ad (clicks, impressions, rewards, dismissal). */
-public class DismissListenerProxy extends ListenerProxy<AdEventListener> {
-    public DismissListenerProxy(AdEventListener listener) {
+public class DismissListenerProxy extends ListenerProxy<RewardAdEventListener> {
+    public DismissListenerProxy(RewardAdEventListener listener) {
         super(listener);
     }
 }

@@ -18,14 +18,14 @@ import app.ui.anim.AnimUtils;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
 import app.base.common.StringDecoder;
-import callbacks.AdEventListener;
+import callbacks.PageLoadListener;
 import app.sticker.edit.core.ui.panel.effect.adapter.Adapter;
 
 /**
  * Controller for the effect panel: a type list plus a main and a sub seek bar, reporting changes
  * to the listener.
  */
-public class StatusBarHelper extends AbstractViewController<AdEventListener> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class StatusBarHelper extends AbstractViewController<PageLoadListener> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     public View actionView;
     public View dismissView;
     public TextView titleView;

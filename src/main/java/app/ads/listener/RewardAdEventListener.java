@@ -5,7 +5,7 @@ import app.ads.nativead.AdReward;
 /**
  * Adds reward and dismissal callbacks to the click and close callbacks.
  */
-public interface AdEventListener extends AdDismissListener {
+public interface RewardAdEventListener extends AdDismissListener {
     void attachDismissCallback(AdReward reward);
 
     void onAdDismissed();

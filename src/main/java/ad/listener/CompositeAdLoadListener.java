@@ -10,7 +10,7 @@ import ads.core.util.AdError2;
  * 广告状态回调接口
  *
  */
-public interface AdEventListener extends AdLoadFailureCallback<CompositeAd> {
+public interface CompositeAdLoadListener extends AdLoadFailureCallback<CompositeAd> {
 
     /**
      * Hands over the loaded ad; the flag tells whether it came from the cache.

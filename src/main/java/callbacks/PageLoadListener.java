@@ -7,7 +7,7 @@ import app.ui.tree.ItemNode;
 /**
  * Callbacks take ints for element id, retry count and progress; no range is enforced here.
  */
-public interface AdEventListener extends Closable {
+public interface PageLoadListener extends Closable {
    ItemNode getNode();
 
    void onLoad(int elementId);
