@@ -20,7 +20,7 @@ import app.platform.content.sink.Repository;
 import app.base.common.StringDecoder;
 import app.camera.core.common.videopreview.VideoPreviewViewModel;
 import app.platform.content.sink.feature.EventBus;
-import app.camera.core.common.videopreview.dialog.AdInteractionListener;
+import app.camera.core.common.videopreview.dialog.AdWaitingDialog;
 import app.camera.base.common.videopreview.dialog.ChangeImageDialogFragment;
 import app.account.login.PromoManager;
 import app.platform.content.sink.AppEventLogger;
@@ -61,7 +61,7 @@ public final class CameraResultActivity extends BaseActivity {
     public String sourceKey = "";
     public int sourceType = -1;
 
-    public AdInteractionListener adDialog = null;
+    public AdWaitingDialog adDialog = null;
 
     @Override
     public int getLayoutId() {
@@ -319,7 +319,7 @@ public final class CameraResultActivity extends BaseActivity {
 
     public final void showAdDialog() {
         if (adDialog == null) {
-            AdInteractionListener adInteractionListener = AdInteractionListener.companion.newInstance(photoPath);
+            AdWaitingDialog adInteractionListener = AdWaitingDialog.companion.newInstance(photoPath);
             adInteractionListener.setPendingCallback(new CameraResultActivity.FinishAction());
             adInteractionListener.show(getSupportFragmentManager(), StringDecoder.decode(""));
             adDialog = adInteractionListener;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ageing.items.AgeingOptionItem;
 import app.graphics.bitmap.ScreenUtils;
 import app.shell.activity.BaseListAdapter;
-import app.tapposition.ui.effects.ageing.view.AdInteractionListener;
+import app.tapposition.ui.effects.ageing.view.AgeingOptionViewHolder;
 
 /**
  * Horizontal list adapter of AgeingOptionItem items that tracks one selected item and forwards
@@ -50,7 +50,7 @@ public final class ChangeImageDialogFragment extends BaseListAdapter<AgeingOptio
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // 每屏显示 4.5 项
         lp.width = (int)((float)width / 4.5F);
-        return (BaseListAdapter.BaseViewHolder)(new AdInteractionListener(view, this.clickListener));
+        return (BaseListAdapter.BaseViewHolder)(new AgeingOptionViewHolder(view, this.clickListener));
     }
 
     // 选中名称匹配的项并返回其位置；无匹配时返回项数
@@ -89,10 +89,10 @@ public final class ChangeImageDialogFragment extends BaseListAdapter<AgeingOptio
         // Positions without data, or holders of another type, are left unbound.
         if (data != null) {
             AgeingOptionItem item = data;
-            AdInteractionListener matchedHolder = holder instanceof AdInteractionListener ? (AdInteractionListener)holder : null;
+            AgeingOptionViewHolder matchedHolder = holder instanceof AgeingOptionViewHolder ? (AgeingOptionViewHolder)holder : null;
             if (matchedHolder != null) {
-                AdInteractionListener holder2 = matchedHolder;
-                ((AdInteractionListener)holder2).showIndicatorView(item, this.selectedItem, position);
+                AgeingOptionViewHolder holder2 = matchedHolder;
+                ((AgeingOptionViewHolder)holder2).showIndicatorView(item, this.selectedItem, position);
             }
 
         }

@@ -8,18 +8,18 @@ import app.platform.content.sink.EventLogger;
 public final class ChangeImageDialogFragment {
 
     @Nullable
-    public static app.evdenor.resource.common.adapter.AdInteractionListener listener;
+    public static app.evdenor.resource.common.adapter.PuzzleHostCallback listener;
     @Nullable
     public static EventLogger eventLogger;
     @NonNull
     public static final Companion Companion = new Companion();
 
-    public static final void setListener(@Nullable app.evdenor.resource.common.adapter.AdInteractionListener value) {
+    public static final void setListener(@Nullable app.evdenor.resource.common.adapter.PuzzleHostCallback value) {
         listener = value;
     }
 
     @Nullable
-    public static final app.evdenor.resource.common.adapter.AdInteractionListener getListener() {
+    public static final app.evdenor.resource.common.adapter.PuzzleHostCallback getListener() {
         return listener;
     }
 
@@ -34,16 +34,16 @@ public final class ChangeImageDialogFragment {
 
     public static final class Companion {
 
-        public final void initListener(@Nullable app.evdenor.resource.common.adapter.AdInteractionListener value) {
+        public final void initListener(@Nullable app.evdenor.resource.common.adapter.PuzzleHostCallback value) {
             setListener(value);
         }
 
-        public final void setListener(@Nullable app.evdenor.resource.common.adapter.AdInteractionListener value) {
+        public final void setListener(@Nullable app.evdenor.resource.common.adapter.PuzzleHostCallback value) {
             ChangeImageDialogFragment.setListener(value);
         }
 
         @Nullable
-        public final app.evdenor.resource.common.adapter.AdInteractionListener getListener() {
+        public final app.evdenor.resource.common.adapter.PuzzleHostCallback getListener() {
             return ChangeImageDialogFragment.getListener();
         }
 

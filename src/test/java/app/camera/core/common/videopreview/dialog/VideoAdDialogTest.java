@@ -41,7 +41,7 @@ public class VideoAdDialogTest {
     @Test
     public void closeAsksFirstAndLeavingRunsThePendingStep() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AdInteractionListener dialog = AdInteractionListener.companion.newInstance("");
+        AdWaitingDialog dialog = AdWaitingDialog.companion.newInstance("");
         dialog.setPendingCallback(() -> { left++; return kotlin.Unit.INSTANCE; });
         try {
             dialog.show(activity.getSupportFragmentManager(), "ad");

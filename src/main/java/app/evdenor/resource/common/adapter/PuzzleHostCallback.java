@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public interface AdInteractionListener {
+public interface PuzzleHostCallback {
 
     void logEvent(Context context, String name, int type, String operator, String culprit, String resultDetail);
 

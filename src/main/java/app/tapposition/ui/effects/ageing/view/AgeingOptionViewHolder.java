@@ -15,13 +15,13 @@ import DefaultSource.text.StringUtils;
 import app.ageing.items.AgeingOptionItem;
 import app.shell.activity.BaseListAdapter;
 
-public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder {
+public final class AgeingOptionViewHolder extends BaseListAdapter.BaseViewHolder {
     public final Function2<Integer, AgeingOptionItem, Unit> showIndicatorView;
     public final FrameLayout flIconContainer;
     public final ImageView ivIcon;
     public final TextView tvTitle;
 
-    public AdInteractionListener(View view, Function2<? super Integer, ? super AgeingOptionItem, Unit> placementParams) {
+    public AgeingOptionViewHolder(View view, Function2<? super Integer, ? super AgeingOptionItem, Unit> placementParams) {
         super(view);
         // Casting the wildcard callback to the concrete type is unchecked. It holds because it is
         // only ever invoked with an Integer and a AgeingOptionItem.
@@ -63,7 +63,7 @@ public final class AdInteractionListener extends BaseListAdapter.BaseViewHolder 
      * Clicks land here instead of calling the callback inline, so the position and item captured
      * at bind time are what get reported. A missing callback means the tap is ignored.
      */
-    public static final void flIconContainer(AdInteractionListener holder, int adGroupSize, AgeingOptionItem specialEffects, View v) {
+    public static final void flIconContainer(AgeingOptionViewHolder holder, int adGroupSize, AgeingOptionItem specialEffects, View v) {
         Function2<Integer, AgeingOptionItem, Unit> lambdida = holder.showIndicatorView;
         if (lambdida != null) {
             lambdida.invoke(Integer.valueOf(adGroupSize), specialEffects);

@@ -40,7 +40,7 @@ import app.camera.core.common.videopreview.VideoPreviewViewModel;
 import app.camera.videopreview.AdSlot2;
 import app.statusbar.core.StatusBarHelper;
 
-public final class AdInteractionListener extends BaseBottomDialog {
+public final class AdWaitingDialog extends BaseBottomDialog {
     public static final Companion companion = new Companion(null);
     public Function0<Unit> pendingCallback;
     public final Lazy<VideoPreviewViewModel> viewModel = new ViewModelLazy<>(
@@ -63,8 +63,8 @@ public final class AdInteractionListener extends BaseBottomDialog {
         }
 
         // Builds a new instance with the image to show stored in its arguments.
-        public final AdInteractionListener newInstance(String str) {
-            AdInteractionListener adInteractionListener = new AdInteractionListener();
+        public final AdWaitingDialog newInstance(String str) {
+            AdWaitingDialog adInteractionListener = new AdWaitingDialog();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), str);
             adInteractionListener.setArguments(bundle);
@@ -193,7 +193,7 @@ public final class AdInteractionListener extends BaseBottomDialog {
         appCompatTextView.setText(num + StringDecoder.decode(""));
     }
 
-    public static final void onCloseClicked(AdInteractionListener adInteractionListener, View view) {
+    public static final void onCloseClicked(AdWaitingDialog adInteractionListener, View view) {
         AppEventLogger.logClick(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068, null);
         adInteractionListener.showDialog();
     }
@@ -209,11 +209,11 @@ public final class AdInteractionListener extends BaseBottomDialog {
         public final void onConfirm(Dialog dialog) {
             AppEventLogger.logClick(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131004, null);
             dialog.dismiss();
-            Function0<Unit> pendingCallback = AdInteractionListener.this.getPendingCallback();
+            Function0<Unit> pendingCallback = AdWaitingDialog.this.getPendingCallback();
             if (pendingCallback != null) {
                 pendingCallback.invoke();
             }
-            AdInteractionListener.this.dismiss();
+            AdWaitingDialog.this.dismiss();
         }
 
         public ConfirmAction() {
