@@ -52,7 +52,7 @@ import app.common.lib.share.util.browser.BrowserLauncher;
 import app.base.common.StringDecoder;
 import app.common.lib.util.UpdateManager;
 import ads.core.model.AdController;
-import app.common.lib.util.ad.AdManager;
+import app.common.lib.util.ad.AdStartDelaySetting;
 import app.common.lib.util.ad.config.AdConfig;
 import app.common.lib.util.ad.config.AppWarmup;
 import app.common.lib.util.ad.helper.DateUtils;
@@ -140,8 +140,8 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     }
 
     public final void setupServices(Context context) {
-        AdManager.setDelay(94);
-        AdManager.setDelay(100);
+        AdStartDelaySetting.setDelay(94);
+        AdStartDelaySetting.setDelay(100);
         AppWarmup.INSTANCE.init(context, 72);
         ApiThrottle.INSTANCE.setEnabled(context, 4);
     }

@@ -15,7 +15,7 @@ import ads.sdk.nativead.remote.AppContextHolder2;
 import app.loader.cache.FetchRequest;
 import ads.sdk.nativead.remote.ResourceLoader;
 import app.net.callback.Listener2;
-import app.ads.AdManager;
+import app.ads.AdRotationPrefs;
 import app.net.exec.ApiException;
 import ads.config2.RemoteFlags;
 import ads.sdk.nativead.status.AdStatusType;
@@ -68,7 +68,7 @@ public class AnimationCache {
             if (isEnable) {
                 config = ManifestLoader.loadFromCache(request.getPageKey(), request.getCurrentPage());
                 if (config == null) {
-                    final boolean ready = AdManager.getInstance(ctx).isReady();
+                    final boolean ready = AdRotationPrefs.getInstance(ctx).isReady();
                     boolean isForceLoad = request.forceLoad;
                     // A network fetch starts only when the manager is ready and the request is not
                     // forced; otherwise the cache miss ends as an error.
@@ -204,7 +204,7 @@ public class AnimationCache {
         // network or straight to cache.
         boolean runLocal = RemoteFlags.getFlags(context).checkDevice;
         if (!runLocal) {
-            boolean ready = AdManager.getInstance(context).isReady();
+            boolean ready = AdRotationPrefs.getInstance(context).isReady();
             boolean isForceLoad = request.forceLoad;
             if (ready && !isForceLoad) {
                 fetchRemote(request);

@@ -6,7 +6,7 @@ import app.ads.model.SdkConfig2;
 import app.ad.db.AdStrategyDbRepository;
 import app.ad.db.LogQuery;
 import app.net.exec.TaskRunner;
-import app.ads.AdManager;
+import app.ads.AdRotationPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class BitmapChecker {
         try {
             // If the background query takes longer, this returns after the timeout with a copy of
             // whatever the worker has published so far.
-            countDownLatch.await(AdManager.getDbQueryTimeout(), TimeUnit.MILLISECONDS);
+            countDownLatch.await(AdRotationPrefs.getDbQueryTimeout(), TimeUnit.MILLISECONDS);
 
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public class BitmapChecker {
         if (!protocolHelper.isLogSkipped()) {
             // The timeout flag compares total elapsed time, so a wait that ends just at the limit
             // may report as not timed out.
-            logRecord.responseDBRecord(protocolHelper, costTime, costTime > AdManager.getDbQueryTimeout(), throwableName, snapshot.size());
+            logRecord.responseDBRecord(protocolHelper, costTime, costTime > AdRotationPrefs.getDbQueryTimeout(), throwableName, snapshot.size());
         }
 
         return snapshot;

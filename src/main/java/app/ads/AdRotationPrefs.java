@@ -12,16 +12,16 @@ import app.nativead.rotation.RotationType;
 import app.base.common.StringDecoder;
 
 @SuppressLint({"LongLogTag"})
-public class AdManager extends PrefsBase {
+public class AdRotationPrefs extends PrefsBase {
 
-    public static volatile AdManager instance;
+    public static volatile AdRotationPrefs instance;
 
     //singleton
-    public static AdManager getInstance(Context context) {
+    public static AdRotationPrefs getInstance(Context context) {
         if (instance == null) {
-            synchronized (AdManager.class) {
+            synchronized (AdRotationPrefs.class) {
                 if (instance == null) {
-                    instance = new AdManager(context.getApplicationContext());
+                    instance = new AdRotationPrefs(context.getApplicationContext());
                 }
             }
         }
@@ -61,7 +61,7 @@ public class AdManager extends PrefsBase {
     public static final String intervalKey = StringDecoder.decode("");
     public static final String rateKey = StringDecoder.decode("");
 
-    public AdManager(Context context) {
+    public AdRotationPrefs(Context context) {
         super(context, StringDecoder.decode(""));
     }
 

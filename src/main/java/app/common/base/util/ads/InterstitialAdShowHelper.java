@@ -9,7 +9,7 @@ import app.ads.nativead.NativeAd;
 /**
  * The interstitial a screen shows as it closes: the tree's ad loader (InterstitialAdLoader) shows it.
  */
-public final class AdManager {
+public final class InterstitialAdShowHelper {
     public static InterstitialAdLoader loader;
 
     public static void show(Activity activity, String key, Object extra, float delay, Object listener,
