@@ -36,7 +36,7 @@ public final class NetworkConfig {
                 new KwadInterstitialInitializer(),
                 new KwadRewardInitializer(),
                 new KwadDrawNativeVideoInitializer(),
-                new app.ads.mediation.adapter.registration.AdSlot2(),
+                new app.ads.mediation.adapter.registration.KwadInterstitialVideoInitializer(),
                 new app.ads.mediation.adapter.registration.AlbumMediaFragment(),
                 new app.ads.mediation.adapter.registration.FaceShape(),
                 new app.ads.mediation.adapter.registration.BaiduFullScreenInterstitialInitializer(),

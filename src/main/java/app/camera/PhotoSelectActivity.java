@@ -39,7 +39,7 @@ import kotlin.Unit;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.EventLogger;
 import app.permission.check.PermissionHelper;
-import app.evdenor.resource.common.adapter.AdSlot2;
+import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.evdenor.resource.common.adapter.AlbumMediaFragment;
 import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
@@ -57,7 +57,7 @@ import app.puzzle.resource.util.config.BaseEditorFragment;
 public final class PhotoSelectActivity extends BaseActivity implements Comment.Listener {
     public WeakHandler handler;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
-    public ArrayList<AdSlot2> models = new ArrayList<>();
+    public ArrayList<ImageMediaItem> models = new ArrayList<>();
     public TextView nextStep;
     public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
     public final ArrayList<String> paths = new ArrayList<>();
@@ -150,7 +150,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
         String path = this.paths.get(position);
         Bitmap bitmap = this.bitmapCache.remove(path);
         this.bitmaps.remove(bitmap);
-        AdSlot2 item = this.models.remove(position);
+        ImageMediaItem item = this.models.remove(position);
         this.paths.remove(path);
         Comment adapter = this.selectAdapter;
         if (adapter != null) {
@@ -252,7 +252,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
         }
     }
 
-    public final void loadBitmap(AdSlot2 model) {
+    public final void loadBitmap(ImageMediaItem model) {
         Glide.with(this)
                 .asBitmap()
                 .load(model.getPath()).override(300, 300).format(DecodeFormat.PREFER_RGB_565)
@@ -346,7 +346,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     }
 
     @Override
-    public void onItemSelected(AdSlot2 item, int position) {
+    public void onItemSelected(ImageMediaItem item, int position) {
         Message message = Message.obtain();
         message.what = 120;
         message.obj = item;
@@ -363,7 +363,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     }
 
     @Override
-    public void onItemDeselected(AdSlot2 item, int position) {
+    public void onItemDeselected(ImageMediaItem item, int position) {
         this.pendingPaths.remove(item.getPath());
         Bitmap bitmap = this.bitmapCache.remove(item.getPath());
         this.bitmaps.remove(bitmap);
@@ -465,7 +465,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                 if (activity != null) {
                     Object obj = message.obj;
                     // Load the thumbnail of the picture that was just selected
-                    activity.loadBitmap((AdSlot2) obj);
+                    activity.loadBitmap((ImageMediaItem) obj);
                 }
             }
         }

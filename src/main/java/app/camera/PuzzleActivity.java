@@ -36,7 +36,7 @@ import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
 import app.evdenor.resource.common.adapter.Comment;
 import app.evdenor.resource.common.adapter.AlbumMediaFragment;
 import app.evdenor.resource.common.adapter.FaceShape;
-import app.evdenor.resource.common.adapter.AdSlot2;
+import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.graphics.pattern.PatternFactory;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
@@ -215,7 +215,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     }
 
     @Override
-    public void onItemSelected(AdSlot2 imageMedia, int position) {
+    public void onItemSelected(ImageMediaItem imageMedia, int position) {
 
         Message message = Message.obtain();
         message.what = PUZZLE_PREVIEW_DELAY;
@@ -238,7 +238,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     }
 
     @Override
-    public void onItemDeselected(AdSlot2 imageMedia, int position) {
+    public void onItemDeselected(ImageMediaItem imageMedia, int position) {
         pendingPaths.remove(imageMedia.getPath());
         Bitmap bitmap = bitmapCache.remove(imageMedia.getPath());
         TypeIntrinsics.asMutableCollection(bitmaps).remove(bitmap);

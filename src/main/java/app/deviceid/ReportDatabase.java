@@ -18,17 +18,17 @@ public final class ReportDatabase extends SQLiteOpenHelper {
      */
     private static final int VERSION = 3;
 
-    private final List<AdSlot2> tables;
+    private final List<ReportTableSchema> tables;
 
-    public ReportDatabase(List<? extends AdSlot2> tables, String dbName) {
+    public ReportDatabase(List<? extends ReportTableSchema> tables, String dbName) {
         super(CoreSdk.getContext(), dbName, null, VERSION);
-        this.tables = (List<AdSlot2>) tables;
+        this.tables = (List<ReportTableSchema>) tables;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         try {
-            for (AdSlot2 table : this.tables) {
+            for (ReportTableSchema table : this.tables) {
                 db.execSQL(table.createSql());
             }
         } catch (Exception ignored) {
@@ -37,7 +37,7 @@ public final class ReportDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        for (AdSlot2 table : this.tables) {
+        for (ReportTableSchema table : this.tables) {
             table.upgrade(db, oldVersion, newVersion);
         }
     }

@@ -46,7 +46,7 @@ import app.shell.util.ThreadPool;
 import app.base.common.StringDecoder;
 import app.base.core.common.util.FilterKind;
 import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
-import app.evdenor.resource.common.adapter.AdSlot2;
+import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.FaceShape;
 import app.graphics.pattern.PatternFactory;
 import app.launch.core.AppLauncher;
@@ -96,8 +96,8 @@ public class PuzzleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.EMPTY, page.displayView.status);
 
-        page.onItemSelected(new AdSlot2(picture("a"), 0L), 0);
-        page.onItemSelected(new AdSlot2(picture("b"), 0L), 1);
+        page.onItemSelected(new ImageMediaItem(picture("a"), 0L), 0);
+        page.onItemSelected(new ImageMediaItem(picture("b"), 0L), 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PatternFactory.getPatterns(2).size(), page.faceShapeAdapter.getItemCount());
         assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
@@ -176,8 +176,8 @@ public class PuzzleTest {
     public void theOtherPickerOpensTheEditorWithItsNextStep() throws Exception {
         PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        page.onItemSelected(new AdSlot2(picture("c"), 0L), 0);
-        page.onItemSelected(new AdSlot2(picture("d"), 0L), 1);
+        page.onItemSelected(new ImageMediaItem(picture("c"), 0L), 0);
+        page.onItemSelected(new ImageMediaItem(picture("d"), 0L), 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, page.bitmaps.size());
         assertEquals("2", page.selectCount.getText().toString());
@@ -209,7 +209,7 @@ public class PuzzleTest {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (String name : new String[] {"x", "y", "z"}) {
-            page.onItemSelected(new AdSlot2(picture(name), 0L), 0);
+            page.onItemSelected(new ImageMediaItem(picture(name), 0L), 0);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, page.faceShapeAdapter.getItemCount());
@@ -223,13 +223,13 @@ public class PuzzleTest {
     public void pickingPastTheLimitIsRefused() {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Object> pictures = new ArrayList<>(Arrays.asList(new AdSlot2("/a.png", 0L), new AdSlot2("/b.png", 0L)));
+        List<Object> pictures = new ArrayList<>(Arrays.asList(new ImageMediaItem("/a.png", 0L), new ImageMediaItem("/b.png", 0L)));
         page.commentAdapter.resultCache.put("0", pictures);
         page.commentAdapter.setMaxCount(1);
         page.commentAdapter.onChildClick(0, 0);
         page.commentAdapter.onChildClick(0, 1);
-        assertTrue(((AdSlot2) pictures.get(0)).isSelected());
-        assertFalse(((AdSlot2) pictures.get(1)).isSelected());
+        assertTrue(((ImageMediaItem) pictures.get(0)).isSelected());
+        assertFalse(((ImageMediaItem) pictures.get(1)).isSelected());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(com.filter.camera.lite.puzzle.R.string.already_reached_limit),
                 ShadowToast.getTextOfLatestToast());
@@ -240,8 +240,8 @@ public class PuzzleTest {
     public void aPictureTakenOutLeavesTheLayouts() throws Exception {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AdSlot2 out = new AdSlot2(picture("out"), 0L);
-        page.onItemSelected(new AdSlot2(picture("kept"), 0L), 0);
+        ImageMediaItem out = new ImageMediaItem(picture("out"), 0L);
+        page.onItemSelected(new ImageMediaItem(picture("kept"), 0L), 0);
         page.onItemSelected(out, 1);
         shadowOf(Looper.getMainLooper()).idle();
         page.onItemDeselected(out, 1);
@@ -257,7 +257,7 @@ public class PuzzleTest {
     public void aPictureTakenOutBeforeItLoadsStaysOut() throws Exception {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AdSlot2 out = new AdSlot2(picture("early"), 0L);
+        ImageMediaItem out = new ImageMediaItem(picture("early"), 0L);
         page.onItemSelected(out, 0);
         page.onItemDeselected(out, 0);
         shadowOf(Looper.getMainLooper()).idle();

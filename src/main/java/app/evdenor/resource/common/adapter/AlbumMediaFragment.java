@@ -54,8 +54,8 @@ public class AlbumMediaFragment {
     }
 
 
-    public static List<app.evdenor.resource.common.adapter.AdSlot2> getAlbumItems(Context context, String name) {
-        List<app.evdenor.resource.common.adapter.AdSlot2> allItems = new ArrayList<>();
+    public static List<app.evdenor.resource.common.adapter.ImageMediaItem> getAlbumItems(Context context, String name) {
+        List<app.evdenor.resource.common.adapter.ImageMediaItem> allItems = new ArrayList<>();
         String pathFiled = StringDecoder.decode("");
         String[] pathArgs = new String[]{String.valueOf(name),
                 StringDecoder.decode(""),
@@ -81,7 +81,7 @@ public class AlbumMediaFragment {
                     }
                     boolean isPathExists = AlbumListAdapter.isFileExists(path);
                     if (isPathExists) {
-                        app.evdenor.resource.common.adapter.AdSlot2 slot = new app.evdenor.resource.common.adapter.AdSlot2(path, time);
+                        app.evdenor.resource.common.adapter.ImageMediaItem slot = new app.evdenor.resource.common.adapter.ImageMediaItem(path, time);
                         allItems.add(slot);
                     }
                 } while (cursor.moveToNext());

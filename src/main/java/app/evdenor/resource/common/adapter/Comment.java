@@ -36,7 +36,7 @@ import app.shell.util.ThreadPool;
 
 /**
  * Adapter for tabs whose children are cached per tab in resultCache, keyed by the tab position as
- * a string. A child is either an AdSlot2 resource or a NativeAdItem. Each tab's list must be
+ * a string. A child is either an ImageMediaItem resource or a NativeAdItem. Each tab's list must be
  * mutable, since removeChild, replaceChild and insertChild edit it in place.
  */
 public final class Comment extends
@@ -45,7 +45,7 @@ public final class Comment extends
     public static final boolean DEBUG = false;
     public HashMap<String, List<Object>> resultCache = new HashMap<>();
     /**
-     * Count of resources selected across all tabs. It is kept in step with AdSlot2.isSelected by
+     * Count of resources selected across all tabs. It is kept in step with ImageMediaItem.isSelected by
      * onChildClick and deselectItem, and is never reset here.
      */
     public int selectedCount;
@@ -217,9 +217,9 @@ public final class Comment extends
             }
 
             // Fails fast when the child is missing, because a resource holder needs a non-null
-            // AdSlot2.
+            // ImageMediaItem.
             Intrinsics.checkNotNull(child, StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlo6AE8MUDkZBBgXNgwMD0s0Qw0DTTBDER9DLwEERGk9AhUF"));
-            AdSlot2 adSlot = (AdSlot2)child;
+            ImageMediaItem adSlot = (ImageMediaItem)child;
             Glide.with(holder.itemView.getContext()).load(adSlot.getPath()).placeholder(R.drawable.a_logo_app_placeholder_icon).centerCrop().dontAnimate().into(((Comment.ResourceViewHolder)holder).getIcon());
             ((Comment.ResourceViewHolder)holder).setSelectedState(adSlot.isSelected());
         }
@@ -262,7 +262,7 @@ public final class Comment extends
             }
 
             Intrinsics.checkNotNull(child, StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlo6AE8MUDkZBBgXNgwMD0s0Qw0DTTBDER9DLwEERGk9AhUF"));
-            AdSlot2 resource = (AdSlot2)child;
+            ImageMediaItem resource = (ImageMediaItem)child;
             // Records the owning tab on the resource so deselectItem can later refresh the right
             // tab without knowing the parent.
             resource.setIndex(parent);
@@ -313,7 +313,7 @@ public final class Comment extends
      * Intended for resources that are currently selected. It decrements unconditionally, so
      * calling it on an unselected resource or twice drives selectedCount below the real number.
      */
-    public final void deselectItem(AdSlot2 resource) {
+    public final void deselectItem(ImageMediaItem resource) {
         --this.selectedCount;
         resource.setSelected(false);
         this.notifyTabChanged(resource.getIndex(), false);
@@ -453,9 +453,9 @@ public final class Comment extends
     }
 
     public interface Listener {
-        void onItemSelected(AdSlot2 resource, int position);
+        void onItemSelected(ImageMediaItem resource, int position);
 
-        void onItemDeselected(AdSlot2 resource, int position);
+        void onItemDeselected(ImageMediaItem resource, int position);
 
         void onLimitReached();
     }

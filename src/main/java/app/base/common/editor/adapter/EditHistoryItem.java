@@ -1,5 +1,5 @@
 package app.base.common.editor.adapter;
 
 /** The editor's history item that HistoryListener.onSlotChanged is handed; no member of it is read. */
-public class AdSlot2 {
+public class EditHistoryItem {
 }

@@ -14,7 +14,7 @@ import static app.base.common.StringDecoder.decode;
  * Registers the Kwad interstitial video adapter; annotated main-thread only, so initialize must
  * not be called from a background thread.
  */
-public final class AdSlot2 implements NetworkInitializer {
+public final class KwadInterstitialVideoInitializer implements NetworkInitializer {
     @MainThread
     @Override
     public void initialize(@NonNull NetworkRegistry registry) {

@@ -3,7 +3,7 @@ package app.deviceid;
 import android.database.sqlite.SQLiteDatabase;
 
 /** A table of the report database: the SQL that makes it, and its own migration. */
-public interface AdSlot2 {
+public interface ReportTableSchema {
 
     String createSql();
 

@@ -1,11 +1,11 @@
 package app.evdenor.resource.common.adapter;
 
-public class AdSlot2 {
+public class ImageMediaItem {
     public String path;
     public boolean selected;
     public int index;
 
-    public AdSlot2(String path, long modifiedTime) {
+    public ImageMediaItem(String path, long modifiedTime) {
         this.path = path;
     }
 
