@@ -322,7 +322,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (pageData != null) {
             baseAdapter.setLocal(pageData.isLocal);
         }
-        AdapterRegistry.register(baseAdapter);
+        EditorAdapterRegistry.register(baseAdapter);
         controller = new MapLayerController(this, baseAdapter, pageLoader, needsCrop);
         setContentView(controller.createView(getLayoutInflater()));
         if (!isInterrupted && !pickPending) {
@@ -718,7 +718,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public void onDestroy() {
         super.onDestroy();
         ImeLeakFixer.fixLeak(this);
-        AdapterRegistry.unregister(baseAdapter);
+        EditorAdapterRegistry.unregister(baseAdapter);
         if (controller != null) {
             controller.destroy();
             controller = null;

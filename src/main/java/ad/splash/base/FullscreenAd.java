@@ -26,7 +26,7 @@ import ads.core.util.flags.RuntimeFlags;
 import ads.mediation.core.model.AdParameter;
 import ads.format.BidType;
 import app.ads.nativead.AdapterFactory;
-import app.ads.nativead.AdapterRegistry;
+import app.ads.nativead.AppDownloadListenerHolder;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import app.analytics.params.EventBuilder;
@@ -359,7 +359,7 @@ public abstract class FullscreenAd<T>
             sourceType = resolveData.sourceType;
             pkgName = resolveData.packageName;
         }
-        AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE)
+        AppDownloadListenerHolder.getInstance().getFactory().or(AdapterFactory.INSTANCE)
                 .onDownloadEnd(taskId, downloadUrl, appName, appVersion, pkgName, appPackageName, sourceType);
     }
 
@@ -375,7 +375,7 @@ public abstract class FullscreenAd<T>
             sourceType = resolveData.sourceType;
             pkgName = resolveData.packageName;
         }
-        AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE)
+        AppDownloadListenerHolder.getInstance().getFactory().or(AdapterFactory.INSTANCE)
                 .onInstalled(taskId, downloadUrl, appName, appVersion, pkgName, appPackageName, sourceType);
     }
 

@@ -33,7 +33,7 @@ import ads.format.AdStatusType;
 import app.ads.listener.VideoCompletionAdListener;
 import app.ads.listener.RewardAdEventListener;
 import app.ads.nativead.AdapterFactory;
-import app.ads.nativead.AdapterRegistry;
+import app.ads.nativead.AppDownloadListenerHolder;
 import app.ad.model.BiddingSource;
 import app.ordering.Receiver;
 import app.support.util.AppExecutors;
@@ -448,7 +448,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
             downloadUrl = ad.downloadUrl;
         }
 
-        Optional<AdapterFactory> factory = AdapterRegistry.getInstance().getFactory();
+        Optional<AdapterFactory> factory = AppDownloadListenerHolder.getInstance().getFactory();
         factory.or(AdapterFactory.INSTANCE).onDownloadEnd(sortAdType, adApp, packageName, filePath, downloadUrl, versionName, deepLinkUrl);
     }
 
@@ -464,7 +464,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
             downloadUrl = ad.downloadUrl;
         }
 
-        Optional<AdapterFactory> factory = AdapterRegistry.getInstance().getFactory();
+        Optional<AdapterFactory> factory = AppDownloadListenerHolder.getInstance().getFactory();
         factory.or(AdapterFactory.INSTANCE).onInstalled(sortAdType, adApp, packageName, filePath, downloadUrl, versionName, deepLinkUrl);
     }
 

@@ -1,6 +1,6 @@
 package app.shell.activity;
 
-/** What AdapterRegistry asks through getCount. */
+/** What CountProviderRegistry asks through getCount. */
 public interface CountProvider {
     boolean count();
 }

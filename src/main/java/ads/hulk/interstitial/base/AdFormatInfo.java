@@ -35,7 +35,7 @@ import ad.listener.CompositeAd;
 import app.ads.listener.AdDismissListener;
 import app.ads.listener.AdEventListener2;
 import app.ads.nativead.AdapterFactory;
-import app.ads.nativead.AdapterRegistry;
+import app.ads.nativead.AppDownloadListenerHolder;
 import app.ordering.Receiver;
 import app.analytics.params.EventBuilder;
 import app.support.util.AppExecutors;
@@ -272,7 +272,7 @@ public abstract class AdFormatInfo<T> extends BaseAd<AdDismissListener, AdDataWr
             srcTag = resolveAdData.sourceTag;
         }
 
-        AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.INSTANCE).onDownloadEnd(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
+        AppDownloadListenerHolder.getInstance().getAdapter().or(AdapterFactory.INSTANCE).onDownloadEnd(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
     }
 
 
@@ -284,7 +284,7 @@ public abstract class AdFormatInfo<T> extends BaseAd<AdDismissListener, AdDataWr
             stTag = resolveAdData.sourceType;
             srcTag = resolveAdData.sourceTag;
         }
-        AdapterRegistry.getInstance().getAdapter().or(AdapterFactory.INSTANCE).onInstalled(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
+        AppDownloadListenerHolder.getInstance().getAdapter().or(AdapterFactory.INSTANCE).onInstalled(packageName, clickId, category, sourceTag, srcTag, ads4Str, stTag);
     }
 
 

@@ -19,7 +19,7 @@ import java.util.Observer;
 
 import app.device.CoreSdk;
 import app.ads.nativead.AdapterFactory;
-import app.ads.nativead.AdapterRegistry;
+import app.ads.nativead.AppDownloadListenerHolder;
 import ads.config2.LocalFlags;
 import app.ads.listener.AdListener;
 import ads.mediation.core.model.AdParameter;
@@ -326,7 +326,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
             }
         }
 
-        AdapterFactory adapterFactory = AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE);
+        AdapterFactory adapterFactory = AppDownloadListenerHolder.getInstance().getFactory().or(AdapterFactory.INSTANCE);
         adapterFactory.onDownloadEnd(appId, apkName, adName, category, getIconImageUrl(), versionCode, adCategory);
     }
 
@@ -341,7 +341,7 @@ public abstract class HulkNativeAdBase<T> extends NativeAd implements Observer, 
                 adCategory = resolveAdData.sourceType;
             }
         }
-        AdapterFactory adapterFactory = AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE);
+        AdapterFactory adapterFactory = AppDownloadListenerHolder.getInstance().getFactory().or(AdapterFactory.INSTANCE);
         adapterFactory.onInstalled(appId, apkName, adName, category, getIconImageUrl(), versionCode, adCategory);
     }
 

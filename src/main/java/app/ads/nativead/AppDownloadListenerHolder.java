@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import com.google.common.base.Optional;
 
 /** Holds the listener of app downloads that the host app installs; without one the default is used. */
-public final class AdapterRegistry {
-    public static final AdapterRegistry instance = new AdapterRegistry();
+public final class AppDownloadListenerHolder {
+    public static final AppDownloadListenerHolder instance = new AppDownloadListenerHolder();
 
     public volatile AdapterFactory factory;
 
-    public static AdapterRegistry getInstance() {
+    public static AppDownloadListenerHolder getInstance() {
         return instance;
     }
 

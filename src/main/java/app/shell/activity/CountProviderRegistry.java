@@ -3,14 +3,14 @@ package app.shell.activity;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.common.StringDecoder;
 
-public final class AdapterRegistry {
+public final class CountProviderRegistry {
 
     /**
      * A static field shared by all users; setSource on INSTANCE replaces it globally.
      */
     public static CountProvider countProvider;
 
-    public static final AdapterRegistry INSTANCE = new AdapterRegistry();
+    public static final CountProviderRegistry INSTANCE = new CountProviderRegistry();
 
     /**
      * 设置数据处理器

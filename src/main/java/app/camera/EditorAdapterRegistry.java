@@ -8,7 +8,7 @@ import app.editor.core.common.ui.adapter.EditorAdapter;
 /**
  * The editor adapters of the open editor screens.
  */
-public final class AdapterRegistry {
+public final class EditorAdapterRegistry {
     public static final List<EditorAdapter> adapters = new ArrayList<>();
 
     public static void register(EditorAdapter adapter) {
