@@ -79,7 +79,7 @@ public class AlbumMediaFragment {
                     if (time == 0) {
                         time = 1000 * cursor.getLong(cursor.getColumnIndex(str5));
                     }
-                    boolean isPathExists = AlbumListAdapter.isFileExists(path);
+                    boolean isPathExists = PuzzleImageUtils.isFileExists(path);
                     if (isPathExists) {
                         app.evdenor.resource.common.adapter.ImageMediaItem slot = new app.evdenor.resource.common.adapter.ImageMediaItem(path, time);
                         allItems.add(slot);

@@ -20,14 +20,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.camera.GuideOverlayView;
-import app.camera.common.base.videopreview.dialog.AlbumListAdapter;
+import app.camera.common.base.videopreview.dialog.VideoPreviewGuideDialog;
 import app.camera.videopreview.AdSlot2;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
  * The video preview's ad dialog: its window's colour is a hidden string, so it stops in onStart, with its view
  * made; its close button asks whether to leave, and leaving runs the pending step. The video preview's guide
- * (AlbumListAdapter) shows its pages in turn, a tap each, and hides after the last.
+ * (VideoPreviewGuideDialog) shows its pages in turn, a tap each, and hides after the last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdDialogTest {
@@ -62,7 +62,7 @@ public class VideoAdDialogTest {
     @Test
     public void theGuideShowsItsPagesInTurnThenHides() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AlbumListAdapter guide = AlbumListAdapter.Companion.create();
+        VideoPreviewGuideDialog guide = VideoPreviewGuideDialog.Companion.create();
         guide.show(activity.getSupportFragmentManager(), "guide");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         GuideOverlayView pages = (GuideOverlayView) guide.findView(R.id.guide_group_view);

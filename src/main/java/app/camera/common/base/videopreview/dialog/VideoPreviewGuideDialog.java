@@ -25,7 +25,7 @@ import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 import app.ad.splash.BaseBottomDialog;
 
-public final class AlbumListAdapter extends BaseBottomDialog {
+public final class VideoPreviewGuideDialog extends BaseBottomDialog {
     static {
         StringDecoder.decode("");
     }
@@ -35,8 +35,8 @@ public final class AlbumListAdapter extends BaseBottomDialog {
     public static final class Companion {
         public Companion() {}
 
-        public final AlbumListAdapter create() {
-            return new AlbumListAdapter();
+        public final VideoPreviewGuideDialog create() {
+            return new VideoPreviewGuideDialog();
         }
 
         public Companion(DefaultConstructorMarker marker) {

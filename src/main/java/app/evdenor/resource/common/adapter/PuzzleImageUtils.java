@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.base.common.StringDecoder;
 
-public class AlbumListAdapter {
+public class PuzzleImageUtils {
     public static String getPathFromUri(Context context, Uri uri) {
         String filePath = null;
         Cursor cursor = null;
