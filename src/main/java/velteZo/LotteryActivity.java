@@ -34,7 +34,7 @@ import app.ads.interstitial.RequestQueue;
 import app.ui.widget.blur.dialog.ImageChoiceDialog;
 import app.storage.pref.editor.stats.LuckyDrawStats;
 import app.storage.pref.editor.user.CoinBalanceProvider;
-import app.storage.pref.editor.user.loading.AlbumMediaFragment;
+import app.storage.pref.editor.user.loading.RewardAdLoadingDialog;
 import app.view.click.ext.ThrottledClickUtils;
 
 public final class LotteryActivity extends BaseActivity {
@@ -63,10 +63,10 @@ public final class LotteryActivity extends BaseActivity {
       this.bindRules();
    }
 
-   public AlbumMediaFragment albumFragment;
+   public RewardAdLoadingDialog albumFragment;
    public final void showAlbumDialog() {
       if (this.albumFragment == null) {
-         AlbumMediaFragment it = AlbumMediaFragment.Companion.newInstance();
+         RewardAdLoadingDialog it = RewardAdLoadingDialog.Companion.newInstance();
          LuckyDrawStats.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4092, (Object) null);
          it.show(this.getSupportFragmentManager(), tag);
          this.albumFragment = it;

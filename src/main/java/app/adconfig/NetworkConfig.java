@@ -37,7 +37,7 @@ public final class NetworkConfig {
                 new KwadRewardInitializer(),
                 new KwadDrawNativeVideoInitializer(),
                 new app.ads.mediation.adapter.registration.KwadInterstitialVideoInitializer(),
-                new app.ads.mediation.adapter.registration.AlbumMediaFragment(),
+                new app.ads.mediation.adapter.registration.KwadNativeExpressInitializer(),
                 new app.ads.mediation.adapter.registration.FaceShape(),
                 new app.ads.mediation.adapter.registration.BaiduFullScreenInterstitialInitializer(),
                 new app.ads.mediation.adapter.registration.GdtInterstitialAdapterRegistrar(),

@@ -66,7 +66,7 @@ import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
 import app.camera.core.editor.page.TaskResponse;
 import app.camera.core.editor.page.dialog.EffectWaitingDialog;
-import app.camera.core.editor.page.dialog.AlbumMediaFragment;
+import app.camera.core.editor.page.dialog.ShareUnlockDialog;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
 import app.camera.core.editor.page.dialog.FaceShape;
@@ -100,7 +100,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public static String pendingUrl = "";
 
-    public AlbumMediaFragment albumDialog;
+    public ShareUnlockDialog albumDialog;
     public static boolean destroyed;
     public EffectWaitingDialog adDialog;
     public ConfirmDialog exitDialog;
@@ -385,7 +385,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void showAlbum() {
         dismissPageDialog();
         if (this.albumDialog == null) {
-            AlbumMediaFragment albumMediaFragment = AlbumMediaFragment.Companion.get();
+            ShareUnlockDialog albumMediaFragment = ShareUnlockDialog.Companion.get();
             AiEffectStats.track$default(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 4092, null);
             albumMediaFragment.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.albumDialog = albumMediaFragment;

@@ -41,7 +41,7 @@ import app.platform.content.sink.EventLogger;
 import app.permission.check.PermissionHelper;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.ImageFolderItem;
-import app.evdenor.resource.common.adapter.AlbumMediaFragment;
+import app.evdenor.resource.common.adapter.AlbumMediaLoader;
 import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
 import app.evdenor.resource.common.adapter.Comment;
 import app.graphics.pattern.PatternFactory;
@@ -183,7 +183,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
             Task.call(new Callable<List<ImageFolderItem>>() {
                 @Override
                 public final List<ImageFolderItem> call() {
-                    return AlbumMediaFragment.getImageFolders(PhotoSelectActivity.this);
+                    return AlbumMediaLoader.getImageFolders(PhotoSelectActivity.this);
                 }
             },
                     ThreadPool.getExecutor()).continueWith(new Continuation<List<ImageFolderItem>, Unit>() {

@@ -34,7 +34,7 @@ import app.base.common.StringDecoder;
 import app.evdenor.resource.common.adapter.ConfirmDialog2;
 import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
 import app.evdenor.resource.common.adapter.Comment;
-import app.evdenor.resource.common.adapter.AlbumMediaFragment;
+import app.evdenor.resource.common.adapter.AlbumMediaLoader;
 import app.evdenor.resource.common.adapter.FaceShape;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.ImageFolderItem;
@@ -171,7 +171,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
             displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.LOADING);
         }
 
-        Task.call(() -> AlbumMediaFragment.getImageFolders(PuzzleActivity.this),
+        Task.call(() -> AlbumMediaLoader.getImageFolders(PuzzleActivity.this),
                 ThreadPool.getExecutor()).continueWith(task -> {
                     if (isFinishing()) {
                         return Unit.INSTANCE;

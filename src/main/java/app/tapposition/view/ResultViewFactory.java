@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
-import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
+import app.main.lib.feature.tapposition.view.GeneralTapPositionPanel;
 
 /**
  * Picks the result view implementation from the function type string.
@@ -14,11 +14,11 @@ import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
 public final class ResultViewFactory {
     public static final BaseTapPositionPanel create(Context context, String functionType) {
         // Only the one decoded function type gets ConfirmDialog2; every other type, including
-        // null, gets AlbumMediaFragment.
+        // null, gets GeneralTapPositionPanel.
         return (BaseTapPositionPanel)(Intrinsics.areEqual(functionType,
                 StringDecoder.decode("AA1cCh4EHg=="))
                 ? (BaseTapPositionPanel)(new ConfirmDialog2(context, functionType))
-                : (BaseTapPositionPanel)(new AlbumMediaFragment(context, functionType)));
+                : (BaseTapPositionPanel)(new GeneralTapPositionPanel(context, functionType)));
 
     }
 }

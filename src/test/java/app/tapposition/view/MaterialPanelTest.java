@@ -36,7 +36,7 @@ import app.base.common.StringDecoder;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import app.main.lib.feature.tapposition.view.TapPositionPanelCallback;
 import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
-import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
+import app.main.lib.feature.tapposition.view.GeneralTapPositionPanel;
 
 /**
  * The ageing effect's material panel, as ResultViewFactory makes it for its function type: the
@@ -86,7 +86,7 @@ public class MaterialPanelTest {
 
     @Test
     public void materialPanelPicksTheSelectedGroupsFirstOption() {
-        assertTrue(ResultViewFactory.create(context, "other") instanceof AlbumMediaFragment);
+        assertTrue(ResultViewFactory.create(context, "other") instanceof GeneralTapPositionPanel);
         ConfirmDialog2 panel = panel();
 
         panel.setMaterialGroups(groups(), Arrays.asList("A", "C", "B"), "B", true);

@@ -11,7 +11,7 @@ import java.util.List;
 import app.ads.listener.AdListener;
 import app.ads.nativead.NativeAdWrapper;
 import app.ads.nativead.NativeAdViewBinding;
-import app.ads.nativead.listener.AlbumMediaFragment;
+import app.ads.nativead.listener.NativeAdImage;
 
 public abstract class NativeAdHook {
   /**
@@ -34,9 +34,9 @@ public abstract class NativeAdHook {
    */
   @CheckResult
   @Nullable
-  public AlbumMediaFragment onResolve(
+  public NativeAdImage onResolve(
       @NonNull NativeAdWrapper holder,
-      @Nullable AlbumMediaFragment wrapper,
+      @Nullable NativeAdImage wrapper,
       @Nullable String url) {
     return wrapper;
   }

@@ -412,7 +412,7 @@ public final class Comment extends
         Context context = CoreSdk.getContext();
         List tabs = adapter.items;
         Intrinsics.checkNotNull(tabs);
-        return AlbumMediaFragment.getAlbumItems(context, ((ImageFolderItem)tabs.get(position)).getBucketName());
+        return AlbumMediaLoader.getAlbumItems(context, ((ImageFolderItem)tabs.get(position)).getBucketName());
     }
 
     public static final Unit onMediaLoaded(Comment adapter, int position, Task task) {

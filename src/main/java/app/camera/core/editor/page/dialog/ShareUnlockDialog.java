@@ -9,12 +9,12 @@ import app.camera.core.editor.widget.BaseDialogFragment;
 /**
  * The dialog the AI effect page shows while the user shares to unlock an effect.
  */
-public final class AlbumMediaFragment extends BaseDialogFragment {
+public final class ShareUnlockDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final AlbumMediaFragment get() {
-            return new AlbumMediaFragment();
+        public final ShareUnlockDialog get() {
+            return new ShareUnlockDialog();
         }
     }
 

@@ -17,7 +17,7 @@ import app.shell.activity.BaseListAdapter;
 import app.main.lib.feature.tapposition.items.TapPositionItem;
 import kotlin.Unit;
 
-public final class AlbumMediaFragment extends BaseTapPositionPanel {
+public final class GeneralTapPositionPanel extends BaseTapPositionPanel {
      public Map<Integer, View> viewCache;
      public Comment adapter;
      public final String functionType;
@@ -38,7 +38,7 @@ public final class AlbumMediaFragment extends BaseTapPositionPanel {
         return view;
     }
 
-    public AlbumMediaFragment(Context context, String functionType) {
+    public GeneralTapPositionPanel(Context context, String functionType) {
         // Mask 6 sets both bits, so the base gets null attrs and defStyleAttr 0.
         super(context, null, 0, 6, null);
         this.viewCache = new LinkedHashMap<>();
@@ -50,7 +50,7 @@ public final class AlbumMediaFragment extends BaseTapPositionPanel {
 
         mAdapter.setItemClickListener((v, position) -> {
             int selectedIndex;
-            Comment adapter = getAdapter(AlbumMediaFragment.this);
+            Comment adapter = getAdapter(GeneralTapPositionPanel.this);
 
             // Tapping the cell that is already selected does nothing: no reselect and no listener
             // call.
@@ -59,8 +59,8 @@ public final class AlbumMediaFragment extends BaseTapPositionPanel {
             } else {
                 selectedIndex = 0;
             }
-            if (selectedIndex == 0 && (adapter = getAdapter(AlbumMediaFragment.this)) != null) {
-                AlbumMediaFragment fragment = AlbumMediaFragment.this;
+            if (selectedIndex == 0 && (adapter = getAdapter(GeneralTapPositionPanel.this)) != null) {
+                GeneralTapPositionPanel fragment = GeneralTapPositionPanel.this;
                 TextView button = (TextView) fragment.findCachedView(R.id.save_button);
                 if (button != null) {
                     // Save stays disabled until the host re-enables it through
@@ -94,7 +94,7 @@ public final class AlbumMediaFragment extends BaseTapPositionPanel {
         }
     }
 
-    public static final Comment getAdapter(AlbumMediaFragment fragment) {
+    public static final Comment getAdapter(GeneralTapPositionPanel fragment) {
         return fragment.adapter;
     }
 
@@ -110,7 +110,7 @@ public final class AlbumMediaFragment extends BaseTapPositionPanel {
         }
     }
 
-    public static final void onSaveClick(AlbumMediaFragment fragment, View view) {
+    public static final void onSaveClick(GeneralTapPositionPanel fragment, View view) {
         TapPositionPanelCallback mListener = fragment.getMListener();
         if (mListener != null) {
             mListener.showIndicatorView();

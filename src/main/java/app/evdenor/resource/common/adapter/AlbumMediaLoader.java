@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.common.StringDecoder;
 
-public class AlbumMediaFragment {
+public class AlbumMediaLoader {
     public static List<app.evdenor.resource.common.adapter.ImageFolderItem> getImageFolders(Context context) {
         List<app.evdenor.resource.common.adapter.ImageFolderItem> folders = new ArrayList<>();
         List<String> names = new ArrayList<>();

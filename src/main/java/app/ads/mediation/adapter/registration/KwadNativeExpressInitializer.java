@@ -14,7 +14,7 @@ import static app.base.common.StringDecoder.decode;
  * Registers the Kwad native express ad adapter with the shared registry; the three encoded strings
  * are decoded at call time and passed as given.
  */
-public final class AlbumMediaFragment implements NetworkInitializer {
+public final class KwadNativeExpressInitializer implements NetworkInitializer {
     @MainThread
     @Override
     public void initialize(@NonNull NetworkRegistry registry) {

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.DialogFragment;
 
 /** The loading dialog shown while a reward ad loads. */
-public final class AlbumMediaFragment extends DialogFragment {
+public final class RewardAdLoadingDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -17,8 +17,8 @@ public final class AlbumMediaFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public static AlbumMediaFragment newInstance() {
-            return new AlbumMediaFragment();
+        public static RewardAdLoadingDialog newInstance() {
+            return new RewardAdLoadingDialog();
         }
     }
 }
