@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.camera.CameraActivity3;
-import app.base.common.animation.result.AnimationCache;
+import app.base.common.animation.result.EffectResultPictureStore;
 import app.camera.core.editor.page.PageResult;
 import ads.banner.PageLimitPrefs;
 
@@ -24,7 +24,7 @@ public final class AdFailedResultHandler extends Lambda implements Function1 {
         // cached.
         PageLimitPrefs.INSTANCE.resetCount();
         CameraActivity3.access$dismissStuff(this.activity);
-        AnimationCache.store(this.activity, result);
+        EffectResultPictureStore.store(this.activity, result);
     }
 
     @Override

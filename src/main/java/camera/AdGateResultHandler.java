@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.camera.CameraActivity3;
 import app.account.login.PromoManager;
-import app.base.common.animation.result.AnimationCache;
+import app.base.common.animation.result.EffectResultPictureStore;
 import app.camera.core.editor.page.PageResult;
 import ads.banner.PageLimitPrefs;
 
@@ -34,7 +34,7 @@ public final class AdGateResultHandler extends Lambda implements Function1 {
         // Loading is hidden and the result cached before finish(), so the activity is closed only
         // after both are done.
         CameraActivity3.access$dismissStuff(this.activity);
-        AnimationCache.store(this.activity, result);
+        EffectResultPictureStore.store(this.activity, result);
         this.activity.finish();
     }
 

@@ -39,7 +39,7 @@ import app.base.common.core.settings.AppSettings;
 import app.shell.core.activity.BaseActivity;
 import app.base.common.StringDecoder;
 import app.account.login.PromoManager;
-import app.camera.common.base.videopreview.dialog.AnimationCache;
+import app.camera.common.base.videopreview.dialog.PhotoViewItemLoader;
 import app.config.flags.Flags;
 import app.camera.util.AsyncHelper;
 import app.platform.content.sink.AppEventLogger;
@@ -234,7 +234,7 @@ public final class VideoGuideActivity2 extends BaseActivity implements AsyncHelp
         CameraActivity.Companion companion = CameraActivity.Companion;
         AlbumPickerSettings.Companion config = new AlbumPickerSettings.Companion();
         config.setMaxSize(50000);
-        config.setItemLoader(new AnimationCache());
+        config.setItemLoader(new PhotoViewItemLoader());
         config.setFlag(true);
         config.setEnabled(true);
         config.setVisible(false);

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.cache.dl.event.metrics.AnimationCache;
+import app.cache.dl.event.metrics.VideoPreviewLauncher;
 import app.cache.dl.event.metrics.GeneratedVideoInfo;
 import app.launch.core.AppLauncher;
 
@@ -52,7 +52,7 @@ public class VideoPreviewTest {
     /** The video cache's start opens the page on the video it hands over. */
     private VideoPreviewActivity open(GeneratedVideoInfo video) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AnimationCache.showIndicatorView(from, video);
+        VideoPreviewLauncher.showIndicatorView(from, video);
         Intent started = shadowOf(from).getNextStartedActivity();
         controller = Robolectric.buildActivity(VideoPreviewActivity.class, started).setup();
         return controller.get();

@@ -30,7 +30,7 @@ import ads.core.model.AdStatusResolver;
 import app.account.login.PurchaseTask;
 import app.camera.base.common.util.PageFragmentBuilder;
 import app.camera.VideoGuideActivity2;
-import app.camera.common.base.videopreview.dialog.AnimationCache;
+import app.camera.common.base.videopreview.dialog.PhotoViewItemLoader;
 import app.camera.core.base.startup.state.FeatureSwitch;
 import app.core.base.feature.data.model.watermark.WatermarkManager;
 import app.core.base.feature.editor.api.Callbacks;
@@ -70,7 +70,7 @@ public class BusEventsTest {
         VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class, started).setup().get();
         Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
 
-        new AnimationCache().loadItems(picker, Collections.singletonList("/sdcard/a.jpg"), 0, false);
+        new PhotoViewItemLoader().loadItems(picker, Collections.singletonList("/sdcard/a.jpg"), 0, false);
 
         assertTrue(guide.isFinishing());
         AsyncHelper.unregister(guide);

@@ -2,7 +2,7 @@ package app.cache.dl.event.metrics;
 
 import java.io.Serializable;
 
-/** A generated video the preview page shows and saves (AnimationCache hands it to VideoPreviewActivity): its file, cover and width/height ratio. */
+/** A generated video the preview page shows and saves (VideoPreviewLauncher hands it to VideoPreviewActivity): its file, cover and width/height ratio. */
 public final class GeneratedVideoInfo implements Serializable {
     public final String path;
     public final String coverPath;

@@ -27,7 +27,7 @@ import ads.core.sdk.model.interstitial.InterstitialAd;
  */
 public class InterstitialCacheTest {
 
-    private final AnimationCache cache = new AnimationCache();
+    private final InterstitialAdTimeoutLoader cache = new InterstitialAdTimeoutLoader();
     private final List<String> events = new ArrayList<>();
     private final AdHost host = new AdHost() { };
     private final AdEventListener listener = new AdEventListener() {
@@ -100,7 +100,7 @@ public class InterstitialCacheTest {
         schedule(null);
 
         // what the timer task runs on the main thread when the limit is reached
-        new AnimationCache$1(cache, "slot-1", "unit-1", listener).call();
+        new InterstitialAdTimeoutLoader$1(cache, "slot-1", "unit-1", listener).call();
 
         assertTrue(AdLoader.INSTANCE.requests.isEmpty());
         assertEquals("[error TIMEOUT]", events.toString());

@@ -53,7 +53,7 @@ public class PickedPhotoViewTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
-        new AnimationCache().loadItems(picker, Collections.singletonList(picture.getAbsolutePath()), 0, false);
+        new PhotoViewItemLoader().loadItems(picker, Collections.singletonList(picture.getAbsolutePath()), 0, false);
 
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), started.getComponent().getClassName());

@@ -15,19 +15,19 @@ import album.model.ItemLoader;
 import app.base.common.StringDecoder;
 import app.camera.util.AsyncHelper;
 
-public final class AnimationCache implements ItemLoader, Parcelable {
-    public static final Parcelable.Creator<AnimationCache> CREATOR = new Creator();
+public final class PhotoViewItemLoader implements ItemLoader, Parcelable {
+    public static final Parcelable.Creator<PhotoViewItemLoader> CREATOR = new Creator();
 
-    public static final class Creator implements Parcelable.Creator<AnimationCache> {
+    public static final class Creator implements Parcelable.Creator<PhotoViewItemLoader> {
         @Override
-        public final AnimationCache createFromParcel(Parcel parcel) {
+        public final PhotoViewItemLoader createFromParcel(Parcel parcel) {
             parcel.readInt();
-            return new AnimationCache();
+            return new PhotoViewItemLoader();
         }
 
         @Override
-        public final AnimationCache[] newArray(int size) {
-            return new AnimationCache[size];
+        public final PhotoViewItemLoader[] newArray(int size) {
+            return new PhotoViewItemLoader[size];
         }
     }
 

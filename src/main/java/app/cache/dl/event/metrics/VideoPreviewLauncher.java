@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.base.common.StringDecoder;
 import app.camera.VideoPreviewActivity;
 
-public final class AnimationCache {
+public final class VideoPreviewLauncher {
 
     public static final void showIndicatorView(Context context, GeneratedVideoInfo data) {
         Intent intent = new Intent(context, VideoPreviewActivity.class);

@@ -2,15 +2,15 @@ package app.base.common.ads.interstitial;
 
 import app.base.common.StringDecoder;
 import ads.core.sdk.model.AdCallback;
-import ads.core.sdk.model.interstitial.InterstitialAd;
+import ads.core.sdk.model.AdError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimationCache$2 extends FunctionReferenceImpl implements Function1 {
-   public AnimationCache$2(Object receiver) {
+public final class InterstitialAdTimeoutLoader$5 extends FunctionReferenceImpl implements Function1 {
+   public InterstitialAdTimeoutLoader$5(Object receiver) {
       super(1, receiver, AdCallback.class,
               StringDecoder.decode(""),
               StringDecoder.decode(""),
@@ -18,13 +18,13 @@ public final class AnimationCache$2 extends FunctionReferenceImpl implements Fun
    }
 
    @Override
-   public Object invoke(Object ad) {
-      this.invoke((InterstitialAd) ad);
+   public Object invoke(Object error) {
+      this.invoke((AdError) error);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(InterstitialAd ad) {
-      Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(""));
-      ((AdCallback) this.receiver).onLoaded(ad);
+   public final void invoke(AdError error) {
+      Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
+      ((AdCallback) this.receiver).onError(error);
    }
 }

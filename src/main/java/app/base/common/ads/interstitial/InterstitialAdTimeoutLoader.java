@@ -18,27 +18,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class AnimationCache {
+public final class InterstitialAdTimeoutLoader {
 
     public volatile Timer timer;
 
     public Outcome outcome;
 
-    public static final void setOutcome(AnimationCache cache, Outcome outcome) {
+    public static final void setOutcome(InterstitialAdTimeoutLoader cache, Outcome outcome) {
         cache.outcome = outcome;
     }
 
-    public static final void cancelTimer(AnimationCache cache) {
+    public static final void cancelTimer(InterstitialAdTimeoutLoader cache) {
         cache.stopTimer();
     }
 
-    public static final Outcome createAd(AnimationCache cache, Object url, String callback, String adUnitId,
+    public static final Outcome createAd(InterstitialAdTimeoutLoader cache, Object url, String callback, String adUnitId,
                                          String slotId, Long displayAd, boolean enabled,
                                          AdCallback callback2) {
         return cache.createNativeAd(url, callback, adUnitId, slotId, displayAd, enabled, callback2);
     }
 
-    public static final Outcome getOutcome(AnimationCache cache) {
+    public static final Outcome getOutcome(InterstitialAdTimeoutLoader cache) {
         return cache.outcome;
     }
 
@@ -84,19 +84,19 @@ public final class AnimationCache {
         TimerTask timeoutTask = new TimerTask() {
             @Override
             public void run() {
-                Task.call(new AnimationCache$1(AnimationCache.this, slotId, adUnitId, listener), Task.UI_THREAD_EXECUTOR);
+                Task.call(new InterstitialAdTimeoutLoader$1(InterstitialAdTimeoutLoader.this, slotId, adUnitId, listener), Task.UI_THREAD_EXECUTOR);
             }
         };
         getTimer().schedule(timeoutTask, interval);
         this.outcome = createNativeAd(url, callback, adUnitId, slotId, displayAd, true,
-                new AnimationCache$3(host, slotId, listener, cachedAd, this, url, callback, adUnitId, displayAd));
+                new InterstitialAdTimeoutLoader$3(host, slotId, listener, cachedAd, this, url, callback, adUnitId, displayAd));
     }
 
     public final Outcome createNativeAd(Object url, String callback, String adUnitId, String slotId,
                                         Long displayAd, boolean enabled,
                                         AdCallback<InterstitialAd> callback2) {
         return AdLoader.INSTANCE.load(url, callback, adUnitId, slotId, displayAd, enabled,
-                new AnimationCache$2(callback2), new AnimationCache$5(callback2));
+                new InterstitialAdTimeoutLoader$2(callback2), new InterstitialAdTimeoutLoader$5(callback2));
     }
 
     public final Timer getTimer() {

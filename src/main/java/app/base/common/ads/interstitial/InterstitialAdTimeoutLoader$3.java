@@ -10,19 +10,19 @@ import ads.core.sdk.model.interstitial.InterstitialAd;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimationCache$3 implements AdCallback<InterstitialAd> {
+public final class InterstitialAdTimeoutLoader$3 implements AdCallback<InterstitialAd> {
    public final AdHost val$host;
    public final String val$slotId;
    public final AdEventListener val$listener;
    public final Function0<InterstitialAd> val$cachedAd;
-   public final AnimationCache val$cache;
+   public final InterstitialAdTimeoutLoader val$cache;
    public final Object val$url;
    public final String val$callback;
    public final String val$adUnitId;
    public final Long val$displayAd;
 
-   public AnimationCache$3(AdHost host, String slotId, AdEventListener listener,
-                           Function0<? extends InterstitialAd> cachedAd, AnimationCache cache, Object url,
+   public InterstitialAdTimeoutLoader$3(AdHost host, String slotId, AdEventListener listener,
+                           Function0<? extends InterstitialAd> cachedAd, InterstitialAdTimeoutLoader cache, Object url,
                            String callback, String adUnitId, Long displayAd) {
       this.val$host = host;
       this.val$slotId = slotId;
@@ -48,10 +48,10 @@ public final class AnimationCache$3 implements AdCallback<InterstitialAd> {
 
       // Without a cached ad the request is sent again.
       if (ad == null) {
-         AnimationCache cache = this.val$cache;
-         AnimationCache.setOutcome(cache, AnimationCache.createAd(cache, this.val$url, this.val$callback, this.val$adUnitId, this.val$slotId, this.val$displayAd, true, this));
+         InterstitialAdTimeoutLoader cache = this.val$cache;
+         InterstitialAdTimeoutLoader.setOutcome(cache, InterstitialAdTimeoutLoader.createAd(cache, this.val$url, this.val$callback, this.val$adUnitId, this.val$slotId, this.val$displayAd, true, this));
       } else {
-         AnimationCache.cancelTimer(this.val$cache);
+         InterstitialAdTimeoutLoader.cancelTimer(this.val$cache);
          this.onSlot(ad);
       }
    }
@@ -59,13 +59,13 @@ public final class AnimationCache$3 implements AdCallback<InterstitialAd> {
    @Override
    public void onLoaded(InterstitialAd ad) {
       Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(""));
-      AnimationCache.cancelTimer(this.val$cache);
+      InterstitialAdTimeoutLoader.cancelTimer(this.val$cache);
       this.onSlot(ad);
    }
 
    public final void onSlot(InterstitialAd ad) {
       Intrinsics.checkNotNullParameter(ad, StringDecoder.decode(""));
-      ad.setListener(new AnimationCache$3$1(ad, this.val$listener, this.val$slotId));
+      ad.setListener(new InterstitialAdTimeoutLoader$3$1(ad, this.val$listener, this.val$slotId));
       ad.bindSlot(this.val$host, this.val$slotId);
    }
 }

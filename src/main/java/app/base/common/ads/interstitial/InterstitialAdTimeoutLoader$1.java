@@ -11,13 +11,13 @@ import activity.tracker.Outcome;
 
 import kotlin.Unit;
 
-public final class AnimationCache$1<V> implements Callable {
-   public final AnimationCache val$cache;
+public final class InterstitialAdTimeoutLoader$1<V> implements Callable {
+   public final InterstitialAdTimeoutLoader val$cache;
    public final String val$slotId;
    public final String val$adUnitId;
    public final AdEventListener val$listener;
 
-   public AnimationCache$1(AnimationCache cache, String slotId, String adUnitId, AdEventListener listener) {
+   public InterstitialAdTimeoutLoader$1(InterstitialAdTimeoutLoader cache, String slotId, String adUnitId, AdEventListener listener) {
       this.val$cache = cache;
       this.val$slotId = slotId;
       this.val$adUnitId = adUnitId;
@@ -31,7 +31,7 @@ public final class AnimationCache$1<V> implements Callable {
    }
 
    public final void handleTimeout() {
-      Outcome current = AnimationCache.getOutcome(this.val$cache);
+      Outcome current = InterstitialAdTimeoutLoader.getOutcome(this.val$cache);
       if (current != null) {
          current.cancel();
       }

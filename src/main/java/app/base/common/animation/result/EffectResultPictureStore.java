@@ -7,7 +7,7 @@ import app.camera.core.editor.page.PageResult;
  * Keeps the result picture of an AI effect job for the page that shows it: the first of the job's
  * result pictures becomes the effect page's pending picture.
  */
-public final class AnimationCache {
+public final class EffectResultPictureStore {
     public static void store(CameraActivity3 activity, PageResult result) {
         if (result.getPages().length() > 0) {
             CameraActivity3.Companion.setPendingUrl(result.getPages().optString(0));

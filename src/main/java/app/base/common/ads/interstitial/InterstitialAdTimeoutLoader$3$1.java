@@ -11,12 +11,12 @@ import ads.core.sdk.result.Success;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimationCache$3$1 implements AdEventListener {
+public final class InterstitialAdTimeoutLoader$3$1 implements AdEventListener {
    public final InterstitialAd val$slot;
    public final AdEventListener val$callback;
    public final String val$slotId;
 
-   public AnimationCache$3$1(InterstitialAd slot, AdEventListener callback, String slotId) {
+   public InterstitialAdTimeoutLoader$3$1(InterstitialAd slot, AdEventListener callback, String slotId) {
       this.val$slot = slot;
       this.val$callback = callback;
       this.val$slotId = slotId;
