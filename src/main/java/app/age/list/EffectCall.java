@@ -3,7 +3,7 @@ package app.age.list;
 import java.util.List;
 
 import app.base.common.core.net.entity.error.ApiException;
-import app.lib.core.feature.network.ApiResult;
+import app.lib.core.feature.network.EffectItemsResult;
 
 /**
  * A call to the effect server, made when it is run: {@link #execute} (or {@link #await}, as the
@@ -11,7 +11,7 @@ import app.lib.core.feature.network.ApiResult;
  */
 public final class EffectCall<T> {
     public interface Body<T> {
-        ApiResult<T> run() throws ApiException;
+        EffectItemsResult<T> run() throws ApiException;
     }
 
     private final Body<T> body;

@@ -299,7 +299,7 @@ public final class ResponseParser {
     }
 
     /** The answer to an order post (app.json.bridge.OrderCallbackLambda): its data as the server sent it. */
-    public final app.json.bridge.result.ApiResult parseResponse(Object jsonObject) {
-        return new app.json.bridge.result.ApiResult(jsonObject);
+    public final app.json.bridge.result.OrderPostResult parseResponse(Object jsonObject) {
+        return new app.json.bridge.result.OrderPostResult(jsonObject);
     }
 }

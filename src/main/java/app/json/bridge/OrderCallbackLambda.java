@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.goods.bind.ResponseParser;
-import app.json.bridge.result.ApiResult;
+import app.json.bridge.result.OrderPostResult;
 
-public final class OrderCallbackLambda extends Lambda<ApiResult> implements Function1<Object, ApiResult> {
+public final class OrderCallbackLambda extends Lambda<OrderPostResult> implements Function1<Object, OrderPostResult> {
     public static final OrderCallbackLambda INSTANCE = new OrderCallbackLambda();
 
     public OrderCallbackLambda() {
@@ -14,7 +14,7 @@ public final class OrderCallbackLambda extends Lambda<ApiResult> implements Func
     }
 
     @Override
-    public final ApiResult invoke(Object response) {
+    public final OrderPostResult invoke(Object response) {
         return ResponseParser.INSTANCE.parseResponse(response);
     }
 }

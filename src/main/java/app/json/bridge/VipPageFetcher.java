@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.base.common.StringDecoder2;
 import app.analytics.events2.AccountSession;
 import app.download.core.network.HttpApiClient;
-import app.json.bridge.result.ApiResult;
+import app.json.bridge.result.OrderPostResult;
 import app.sign.RequestUtils;
 
 public final class VipPageFetcher {
@@ -52,7 +52,7 @@ public final class VipPageFetcher {
     }
 
     // Sends an order request; the URL is appKey followed by the user's token.
-    public ApiResult postOrder(VipOrder order, String tradePwd, String virtualBalance, String visitor, int sensitive, String cookie) {
+    public OrderPostResult postOrder(VipOrder order, String tradePwd, String virtualBalance, String visitor, int sensitive, String cookie) {
         long timestamp = System.currentTimeMillis();
         String userId = AccountSession.INSTANCE.getUserInfo().getUserId();
         String token = AccountSession.INSTANCE.getUserInfo().getToken();

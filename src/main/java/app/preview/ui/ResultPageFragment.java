@@ -76,7 +76,7 @@ import app.lib.core.feature.events.ResultPageEvents;
 import app.lib.core.feature.image.core.BitmapChecker;
 import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.base.common.core.net.entity.error.ApiException;
-import app.lib.core.feature.network.ApiResult;
+import app.lib.core.feature.network.EffectItemsResult;
 import app.account.login.PromoManager;
 import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import app.platform.content.sink.AppEventLogger;
@@ -1214,7 +1214,7 @@ public class ResultPageFragment extends BasePreviewFragment
         Task.callInBackground(() -> {
             List<CacheKey> items = null;
             try {
-                ApiResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
+                EffectItemsResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
                         GiftActivity.Companion.getIndexOf(path));
                 if (apiResult.getItems().size() > 0) {
                     items = apiResult.getItems();

@@ -22,7 +22,7 @@ import app.age.list.CacheKey;
 import app.age.list.PageLayout;
 import app.age.list.ShareContent;
 import app.base.common.core.net.entity.error.ApiException;
-import app.lib.core.feature.network.ApiResult;
+import app.lib.core.feature.network.EffectItemsResult;
 import app.sdk.core.config.ServerSettings;
 
 /**
@@ -58,9 +58,9 @@ public final class ImageProcessor {
     }
 
     /** The faces found in the picture, one layout each. */
-    public final ApiResult<PageLayout> loadLayouts(String path, String extra, boolean hd, int type)
+    public final EffectItemsResult<PageLayout> loadLayouts(String path, String extra, boolean hd, int type)
             throws ApiException {
-        return new ApiResult<>(parseLayouts(request("POST", "/effect/faces?type=" + type + "&hd=" + hd
+        return new EffectItemsResult<>(parseLayouts(request("POST", "/effect/faces?type=" + type + "&hd=" + hd
                 + extraParam(extra), readFile(path))));
     }
 
@@ -108,17 +108,17 @@ public final class ImageProcessor {
     }
 
     /** The result pictures of a job. */
-    public final ApiResult<CacheKey> queryResult(String id, int type) throws ApiException {
+    public final EffectItemsResult<CacheKey> queryResult(String id, int type) throws ApiException {
         JSONObject json = request("GET", "/effect/result?id=" + encode(id) + "&type=" + type, null);
-        return new ApiResult<>(parseCacheKeys(json, id));
+        return new EffectItemsResult<>(parseCacheKeys(json, id));
     }
 
     /** The faces (their boxes) of a picture merged into result pictures, up to count of them. */
-    public final ApiResult<CacheKey> mergeFaces(String action, String count, String path, JSONArray faces, int type)
+    public final EffectItemsResult<CacheKey> mergeFaces(String action, String count, String path, JSONArray faces, int type)
             throws ApiException {
         JSONObject json = request("POST", "/effect/merge?action=" + encode(action) + "&count=" + encode(count)
                 + "&faces=" + encode(String.valueOf(faces)) + "&type=" + type, readFile(path));
-        return new ApiResult<>(parseCacheKeys(json, json.optString("id")));
+        return new EffectItemsResult<>(parseCacheKeys(json, json.optString("id")));
     }
 
     private String upload(String path, String query) throws ApiException {

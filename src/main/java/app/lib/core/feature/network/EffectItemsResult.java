@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * The items an effect server answer holds.
  */
-public final class ApiResult<T> {
+public final class EffectItemsResult<T> {
     public final List<T> items;
 
-    public ApiResult(List<T> items) {
+    public EffectItemsResult(List<T> items) {
         this.items = items != null ? items : new ArrayList<>();
     }
 

@@ -1,10 +1,10 @@
 package app.json.bridge.result;
 
 /** The answer to an order post (VipPageFetcher.postOrder): the data part of the server's reply. */
-public final class ApiResult {
+public final class OrderPostResult {
     public final Object data;
 
-    public ApiResult(Object data) {
+    public OrderPostResult(Object data) {
         this.data = data;
     }
 }
