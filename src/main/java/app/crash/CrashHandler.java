@@ -30,7 +30,7 @@ import app.crash.dialog.CrashReport;
 import app.util.IoUtils;
 import app.util.IoUtils.CrashReportData;
 import app.base.common.StringDecoder;
-import lib.base.core.AppContextHolder;
+import lib.base.core.CrashConfigUtils;
 import lib.base.core.CrashListener;
 import lib.base.core.CrashListener.Result;
 import tasks.TaskContinuation;
@@ -347,8 +347,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         extra.listeners = IoUtils.getDefaults(config.getAppPackageName(), type);
         extra.startTime = config.getStartTime();
         extra.versionName = String.valueOf(config.getVersionCode());
-        extra.shouldSend = AppContextHolder.isEnabled(config);
-        extra.loadModule = AppContextHolder.getModule(config);
+        extra.shouldSend = CrashConfigUtils.isEnabled(config);
+        extra.loadModule = CrashConfigUtils.getModule(config);
         extra.archive = report;
         return extra;
     }

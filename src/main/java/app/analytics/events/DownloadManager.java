@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.device2.KeyPrefixProvider;
-import app.AppContextHolder.ServiceClasses;
+import app.ServiceClassHolder.ServiceClasses;
 import app.analytics.events.cache.MimeTypeMatcher;
 import app.analytics.events.cache.store.UrlPolicy;
 import app.base.common.StringDecoder;

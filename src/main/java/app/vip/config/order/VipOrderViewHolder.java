@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.shell.activity.BaseListAdapter;
 import app.base.common.StringDecoder;
-import app.common.core.util.date.format.AppContextHolder;
+import app.common.core.util.date.format.OrderDateFormatter;
 
 public final class VipOrderViewHolder extends BaseListAdapter.BaseViewHolder {
     public int position;
@@ -67,15 +67,15 @@ public final class VipOrderViewHolder extends BaseListAdapter.BaseViewHolder {
         }
         TextView textView2 = this.topLayout;
         if (textView2 != null) {
-            textView2.setText(CameraApp.Companion.getInstance().getString(R.string.ati) + AppContextHolder.INSTANCE.formatTime(vipOrder.getStartTime()));
+            textView2.setText(CameraApp.Companion.getInstance().getString(R.string.ati) + OrderDateFormatter.INSTANCE.formatTime(vipOrder.getStartTime()));
         }
         TextView textView3 = this.bottomLayout;
         if (textView3 != null) {
-            textView3.setText(CameraApp.Companion.getInstance().getString(R.string.asp) + AppContextHolder.INSTANCE.formatTime(vipOrder.getEndTime()));
+            textView3.setText(CameraApp.Companion.getInstance().getString(R.string.asp) + OrderDateFormatter.INSTANCE.formatTime(vipOrder.getEndTime()));
         }
         TextView textView4 = this.payTimeView;
         if (textView4 != null) {
-            textView4.setText(CameraApp.Companion.getInstance().getString(R.string.at_) + AppContextHolder.INSTANCE.formatTime(vipOrder.getPayTime()));
+            textView4.setText(CameraApp.Companion.getInstance().getString(R.string.at_) + OrderDateFormatter.INSTANCE.formatTime(vipOrder.getPayTime()));
         }
         String channelName = Intrinsics.areEqual(StringDecoder.decode("VVk="), vipOrder.getChannelId()) ? CameraApp.Companion.getInstance().getString(R.string.aaa) : CameraApp.Companion.getInstance().getString(R.string.aa_);
         TextView textView5 = this.channelView;

@@ -42,7 +42,7 @@ import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 import app.ad.splash.LogoutDialog;
 import app.config.flags.Flags;
-import app.common.core.util.date.format.AppContextHolder;
+import app.common.core.util.date.format.OrderDateFormatter;
 import app.platform.content.sink.SinkAdapter;
 import app.camera.util.ClickThrottle;
 import app.camera.util.CameraHelper;
@@ -454,7 +454,7 @@ public final class MineFragment extends BaseMinePageFragment implements EquitySt
         if (isVip) {
             if (PromoManager.isActive()) {
                 TextView textView = (TextView) findViewCached(R.id.has_vip_time);
-                String format = String.format(CoreSdk.getContext().getString(R.string.aps), Arrays.copyOf(new Object[]{AppContextHolder.INSTANCE.formatTime(endTime)}, 1));
+                String format = String.format(CoreSdk.getContext().getString(R.string.aps), Arrays.copyOf(new Object[]{OrderDateFormatter.INSTANCE.formatTime(endTime)}, 1));
                 textView.setText(format);
             }
         } else {
@@ -509,10 +509,10 @@ public final class MineFragment extends BaseMinePageFragment implements EquitySt
             ((ImageView) findViewCached(R.id.iv_login_arrows)).setVisibility(View.GONE);
             String string;
             if (isVip) {
-                string = AppContextHolder.INSTANCE.isExpired(endTime) ? CameraApp.Companion.getInstance().getString(R.string.atm) + CameraApp.Companion.getInstance().getString(R.string.atl) : CameraApp.Companion.getInstance().getString(R.string.atm) + AppContextHolder.INSTANCE.formatTime(endTime);
+                string = OrderDateFormatter.INSTANCE.isExpired(endTime) ? CameraApp.Companion.getInstance().getString(R.string.atm) + CameraApp.Companion.getInstance().getString(R.string.atl) : CameraApp.Companion.getInstance().getString(R.string.atm) + OrderDateFormatter.INSTANCE.formatTime(endTime);
             } else if (endTime > 0) {
                 string = CameraApp.Companion.getInstance().getString(R.string.ass);
-                str = AppContextHolder.INSTANCE.formatTime(endTime);
+                str = OrderDateFormatter.INSTANCE.formatTime(endTime);
             } else {
                 string = CameraApp.Companion.getInstance().getString(R.string.avf) + (accountInfo == null ? null : accountInfo.getEndTimeRaw());
             }

@@ -28,7 +28,7 @@ import app.analytics.events2.SyncManager;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.AboutActivity;
-import app.common.core.util.date.format.AppContextHolder;
+import app.common.core.util.date.format.OrderDateFormatter;
 import app.camera.util.ClickThrottle;
 import app.launch.core.AppLauncher;
 import cn.sybetro.account.login.PhoneLoginActivity;
@@ -141,7 +141,7 @@ public class MinePageTest {
         EquityBundle equities = new EquityBundle();
         equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", end, "vip"));
         SyncManager.instance.update(equities);
-        assertEquals(app.getString(R.string.aps, AppContextHolder.INSTANCE.formatTime(end)),
+        assertEquals(app.getString(R.string.aps, OrderDateFormatter.INSTANCE.formatTime(end)),
                 ((TextView) show().findViewById(R.id.has_vip_time)).getText().toString());
     }
 }

@@ -1,11 +1,11 @@
 package app.sticker.core.edit.ui.panel.item;
 
 import app.base.common.StringDecoder;
-import app.sticker.core.edit.data.model.entity.base.AppContextHolder;
+import app.sticker.core.edit.data.model.entity.base.BaseStickerPanelItem;
 import app.sticker.core.edit.data.model.entity.base.ItemType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class FontItem extends AppContextHolder {
+public final class FontItem extends BaseStickerPanelItem {
     public final FontMatchKey checker;
     public final int style;
     public final int imageRes;

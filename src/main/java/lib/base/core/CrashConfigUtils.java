@@ -3,9 +3,9 @@ package lib.base.core;
 import app.config.AppConfig;
 
 /** What a crash report carries of the crash handler's config: whether it is sent, and whether the optional module is loaded. */
-public final class AppContextHolder {
+public final class CrashConfigUtils {
 
-    private AppContextHolder() {
+    private CrashConfigUtils() {
     }
 
     public static boolean isEnabled(AppConfig config) {

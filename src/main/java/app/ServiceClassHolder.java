@@ -4,9 +4,9 @@ import app.downloads.DownloadJobService;
 import app.downloads.DownloadService;
 
 /** The app's holder of the classes its libraries start by name. */
-public final class AppContextHolder {
+public final class ServiceClassHolder {
 
-    private AppContextHolder() {
+    private ServiceClassHolder() {
     }
 
     /** The download library's service and job (stand-ins: the library is not in the tree). */

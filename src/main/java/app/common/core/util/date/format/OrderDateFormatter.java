@@ -5,12 +5,12 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Dates of the order list: a time in milliseconds as "yyyy-MM-dd HH:mm", in the device's zone. */
-public final class AppContextHolder {
-    public static final AppContextHolder INSTANCE = new AppContextHolder();
+public final class OrderDateFormatter {
+    public static final OrderDateFormatter INSTANCE = new OrderDateFormatter();
 
     public static final String PATTERN = "yyyy-MM-dd HH:mm";
 
-    private AppContextHolder() {
+    private OrderDateFormatter() {
     }
 
     public final String formatTime(long timeMillis) {

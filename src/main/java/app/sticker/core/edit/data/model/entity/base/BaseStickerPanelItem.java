@@ -4,13 +4,13 @@ package app.sticker.core.edit.data.model.entity.base;
  * The base of a sticker panel item: its path (the key the panel selects by), its preview picture's
  * address, its kind, and the count its row shows a badge for.
  */
-public class AppContextHolder {
+public class BaseStickerPanelItem {
     public final String path;
     public final String previewUrl;
     public final ItemType type;
     public int count;
 
-    public AppContextHolder(String path, String previewUrl, ItemType type) {
+    public BaseStickerPanelItem(String path, String previewUrl, ItemType type) {
         this.path = path;
         this.previewUrl = previewUrl;
         this.type = type;
