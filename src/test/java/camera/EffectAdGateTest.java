@@ -38,7 +38,7 @@ import app.camera.core.editor.page.dialog.FaceShape;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -53,7 +53,7 @@ public class EffectAdGateTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         PageLimitPrefs.INSTANCE.resetCount();
     }
 

@@ -33,7 +33,7 @@ import app.camera.CameraActivity3;
 import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.home.AiEffectImageFragment;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.TurnedPhoto;
 
 /** The AI effect page's intro (VideoPreviewIntroDialog): shown on the first start only; "got it" closes it. */
@@ -44,7 +44,7 @@ public class EffectIntroTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         introShown = AiEffectSession.instance.introShown;
         AiEffectSession.instance.introShown = false;
     }

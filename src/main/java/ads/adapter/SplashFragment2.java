@@ -33,7 +33,7 @@ import app.ads.listener.BottomMenuSheet;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.privacy.ui.DialogHost;
 import kotlin.Unit;
 import misadex.mediation.core.loader.CustomNetworkAdLoader;
@@ -99,7 +99,7 @@ public final class SplashFragment2 extends Fragment {
         skipView.setOnClickListener(v -> finish());
         MainService.Companion.getOrThrow().onSplashViewCreated(this, splashView, skipView, progressBar);
 
-        if (AppLauncher.Companion.isPrivacyAgreed()) {
+        if (PrivacyStartupGate.Companion.isPrivacyAgreed()) {
             MainService.Companion.getOrThrow().onPrivacyAgreementAgreed(this, splashView, skipView, progressBar);
             startSplash();
         } else {
@@ -122,7 +122,7 @@ public final class SplashFragment2 extends Fragment {
 
     public void onAgreed() {
         Context context = requireContext();
-        AppLauncher.Companion.agree(context);
+        PrivacyStartupGate.Companion.agree(context);
         MainService.Companion.getOrThrow().onPrivacyAgreementAgreed(this, splashView, skipView, progressBar);
         startSplash();
     }

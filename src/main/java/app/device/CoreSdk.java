@@ -15,7 +15,7 @@ import java.util.List;
 import app.analytics.event.impl.EventFactory;
 import app.analytics.model.EventType;
 import app.cache.update.CloudStorage;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.storage.pref.editor.ActivityThreadRef;
 import app.storage.pref.editor.AppBuildInfo;
 
@@ -83,7 +83,7 @@ public final class CoreSdk {
 
     /** Until the user agrees to the privacy agreement the SDK runs in privacy mode (no device ids). */
     public static boolean isPrivacyMode() {
-        return !AppLauncher.Companion.isPrivacyAgreed();
+        return !PrivacyStartupGate.Companion.isPrivacyAgreed();
     }
 
     /** When the SDK classes were loaded, i.e. close to the process start. */

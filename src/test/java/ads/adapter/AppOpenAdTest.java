@@ -24,7 +24,7 @@ import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.ForegroundState;
 import app.camera.MainActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The app-open ad (AppOpenAdManager, registered at the app's start): the home's first start waits
@@ -39,7 +39,7 @@ public class AppOpenAdTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         // the manager keeps its state in statics, which earlier tests leave behind
         AppOpenAdManager.prefsCache = null;
         AppOpenAdManager.pendingOutcome = null;

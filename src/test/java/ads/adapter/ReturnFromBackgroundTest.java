@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import activity.tracker.ActivityTracker;
 import app.camera.ForegroundState;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * Back from the background, the app (in its full mode) shows the launcher's splash again, which
@@ -34,7 +34,7 @@ public class ReturnFromBackgroundTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         // the tracker counts started pages in statics, which earlier tests leave behind
         ActivityTracker.startedCount = 0;
         ActivityTracker.pendingConfigChanges = 0;

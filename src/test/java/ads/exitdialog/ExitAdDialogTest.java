@@ -38,7 +38,7 @@ import app.ads.mediation.GroMoreTestConfig;
 import app.base.core.common.config.ExitDialogOffers;
 import app.cache.NativeAdCache;
 import app.camera.MainActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The exit confirm dialog as the home screen shows it on back: "think again" only closes it, "yes"
@@ -57,7 +57,7 @@ public class ExitAdDialogTest {
     @Test
     public void thinkAgainClosesAndYesFinishesTheHost() {
         // the user has agreed to the privacy terms: before that the start gate closes other pages
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ExitAdDialog dialog = show(activity);
         assertEquals(View.GONE, dialog.getCachedView(R.id.fl_ad_container).getVisibility());
@@ -86,7 +86,7 @@ public class ExitAdDialogTest {
      */
     @Test
     public void backShowsTheCachedNativeAdAndThinkAgainStays() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         NativeAdLoad.inFront();
         NativeAdLoad load = NativeAdLoad.load(NativeAdLoad.registered(ElnoToNativeAd.class), "gmn", "3579", null);

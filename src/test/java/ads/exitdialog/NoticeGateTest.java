@@ -24,7 +24,7 @@ import app.base.core.common.receiver.event.AppEvent;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.MainActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The notice on the home (MainActivity): the app's start event, once the home is resumed, offers it
@@ -39,7 +39,7 @@ public class NoticeGateTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         SyncManager.instance.clearState();
     }
 

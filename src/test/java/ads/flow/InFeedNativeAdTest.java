@@ -18,7 +18,7 @@ import ads.core.mediation.loader.ElnotoNativeAdFlow;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import app.flow.screen.ScreenFlow;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -33,7 +33,7 @@ public class InFeedNativeAdTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
     }
 

@@ -44,7 +44,7 @@ import app.camera.ToggleListener;
 import app.camera.util.PrefsManager;
 import app.camera.util.StorageVolumes;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.bramerel.edit.gallery.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class AlbumPickerPageTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
         SelectionState.entries.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumSwitchTest {
@@ -49,7 +49,7 @@ public class AlbumSwitchTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
         Robolectric.setupContentProvider(BucketProvider.class, MediaStore.AUTHORITY);
         picture(1, "/sdcard/DCIM/Camera/a.jpg", 11, "Camera");

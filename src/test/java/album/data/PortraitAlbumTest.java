@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.bramerel.edit.gallery.R;
 import com.bramerel.edit.gallery.ui.AlbumCropActivity;
 
@@ -27,7 +27,7 @@ import com.bramerel.edit.gallery.ui.AlbumCropActivity;
 public class PortraitAlbumTest {
 
     static PortraitAlbumFragment show() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PortraitAlbumFragment page = PortraitAlbumFragment.Companion.newInstance();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.ui.binding.page.ActivityAboutUsBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class AboutPageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     /** The about page as the basic mode's "mine" page opens it: app name, version, copyright year, close. */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.platform.content.sink.feature.EventBus;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -40,7 +40,7 @@ public class CameraResultPageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
     }
 
     @After

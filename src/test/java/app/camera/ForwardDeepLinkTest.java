@@ -28,7 +28,7 @@ import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.core.base.common.router.UriRouter;
 import app.download2.PhotoEditLauncher;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.web.url.UrlHelpers;
 
 /**
@@ -42,7 +42,7 @@ public class ForwardDeepLinkTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
     }
 
     /** The test's own routes leave the table (the matcher keeps their paths, which no other test names). */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The reward-ad gift page, opened as the route table's three gift routes open it. Its gift types,
@@ -36,7 +36,7 @@ public class GiftPageTest {
 
     @Test
     public void aGiftItCanNotOpenIsToldAndThePageCloses() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent route = new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class);
         GiftActivity page = Robolectric.buildActivity(GiftActivity.class, route).setup().get();
 
@@ -48,7 +48,7 @@ public class GiftPageTest {
     /** The page's status bar takes the accent its code gives it (the black that follows is the navigation bar's). */
     @Test
     public void theStatusBarIsTheAccent() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent route = new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class);
         GiftActivity page = Robolectric.buildActivity(GiftActivity.class, route).setup().get();
 

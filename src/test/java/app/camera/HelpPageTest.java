@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.lanbezo.camerahorcts.R;
 
 import app.base.common.StringDecoder;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The text pages the route table opens: with no page number the help, with page 2 (under the page's
@@ -27,7 +27,7 @@ public class HelpPageTest {
     @Test
     public void helpByDefaultAndTheAgreementForPageTwo() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
 
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         assertEquals(app.getString(R.string.ajz), help.titleBar.titleView.getText().toString());

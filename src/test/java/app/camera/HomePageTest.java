@@ -34,7 +34,7 @@ import ads.banner.PageOpenItemLoader;
 import album.data.AlbumPickerPageTest;
 import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.ui.widget.internal.popup.PopupFactory;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -47,7 +47,7 @@ public class HomePageTest {
     @Before
     public void openHome() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
         // the tracker's background flag is a static that an earlier test's stopped page leaves set
         ActivityTracker.inBackground = false;

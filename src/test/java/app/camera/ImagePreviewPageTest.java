@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import com.lanbezo.camerahorcts.R;
 
 import app.base.common.StringDecoder;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class ImagePreviewPageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         PhotoPreviewActivity2.lastClickTime = 0L;
     }
 

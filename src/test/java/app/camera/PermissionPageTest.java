@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import com.filter.camera.lite.permission.R;
 
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.permission.check.PermissionSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class PermissionPageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
     }
 

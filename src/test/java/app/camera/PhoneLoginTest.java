@@ -23,14 +23,14 @@ import org.robolectric.android.controller.ActivityController;
 import ads.exitdialog.ActivityStarter;
 import app.account.login.impl.SessionManager;
 import app.account.login.impl.handler.types.EmailLoginPage;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     /**

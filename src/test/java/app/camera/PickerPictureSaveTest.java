@@ -28,7 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 import album.data.AlbumPickerPageTest;
 import app.album.picker.SelectionState;
 import app.base.common.core.ui.SavedImageStore;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * A picture handed to the album picker as a bitmap (ProcessBitmapCoroutine): checked, saved, kept as
@@ -39,7 +39,7 @@ public class PickerPictureSaveTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @After

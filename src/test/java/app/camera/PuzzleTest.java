@@ -49,7 +49,7 @@ import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.FaceShape;
 import app.graphics.pattern.PatternFactory;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class PuzzleTest {
 
     @Before
     public void agree() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
         pool = ThreadPool.executor;
         ThreadPool.executor = DIRECT;

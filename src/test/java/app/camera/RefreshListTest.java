@@ -27,7 +27,7 @@ import java.util.Collections;
 import ads.banner.MessageRequest;
 import app.album.picker.SelectionState;
 import app.data.core.core.core.model.PictureListEntry;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class RefreshListTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @After

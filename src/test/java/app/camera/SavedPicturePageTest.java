@@ -24,14 +24,14 @@ import app.base.common.StringDecoder;
 import app.base.core.common.image.bitmap.mode.BitmapMode;
 import app.cache.model2.PageInfo2;
 import app.camera.ui.widget.PreviewLauncher;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedPicturePageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.adapter.AdDisplayPolicy;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.startup2.PersonalAdsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class SettingsPersonalAdsTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     private SettingsActivity2 open(AdDisplayPolicy.Event mode) {

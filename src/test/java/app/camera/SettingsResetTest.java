@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsResetTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         app.camera.util.ClickThrottle.lastClickTime = 0L; // taps of earlier tests share its clock
     }
 

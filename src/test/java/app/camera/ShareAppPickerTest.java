@@ -23,14 +23,14 @@ import java.util.Collections;
 import app.base.common.share.intent.ShareTargetPresenter;
 import app.base.common.share.intent.model.ShareTarget;
 import app.camera.util.ShareTargetManager;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppPickerTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     /** The target lists are static: later tests load them again. */

@@ -27,7 +27,7 @@ import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.ads.mediation.GroMoreTestConfig;
 import app.base.common.util.panel.PopupAdSettings;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The "try now" splash: its try button opens the album picker once the ad SDK (GroMore, on its stand-in) has
@@ -39,7 +39,7 @@ public class TryNowSplashTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         SelectionState.enabled = false;
         GroMoreTestConfig.reset();
     }

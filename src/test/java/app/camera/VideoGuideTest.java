@@ -29,7 +29,7 @@ import com.lanbezo.camerahorcts.R;
 
 import album.data.AlbumPickerPageTest;
 import app.account.login.PromoManager;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The first-use video guide, as the result and sign-in pages start it: back does nothing; closing it
@@ -47,7 +47,7 @@ public class VideoGuideTest {
 
     @Test
     public void backIsIgnoredAndCloseOpensTheHomeAfterTheVipOffer() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         VideoGuideActivity2.Companion.start(caller, false);
         Intent started = shadowOf(caller).getNextStartedActivity();
@@ -92,7 +92,7 @@ public class VideoGuideTest {
     /** A photo picked in the album that the guide opens goes to the viewer, and the guide behind it closes. */
     @Test
     public void aPhotoPickedFromTheGuidesAlbumOpensTheViewerAndClosesTheGuide() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.cache.dl.event.metrics.VideoPreviewLauncher;
 import app.cache.dl.event.metrics.GeneratedVideoInfo;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewTest {
@@ -38,7 +38,7 @@ public class VideoPreviewTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     /** The page's player goes back to its pool. */

@@ -27,7 +27,7 @@ import kotlinx.coroutines.JobKt;
 
 import app.base.common.StringDecoder;
 import app.config.remote3.RemoteConfig;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.order.sync.OrderCheckoutLauncher;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -36,7 +36,7 @@ public class VipOrderPageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     /** The page opens the order page's address in its web view, served by its order presenter. */

@@ -20,7 +20,7 @@ import com.filter.camera.lite.R;
 import app.analytics.events2.SyncManager;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The result page that removes the watermark. Its caller (BitmapCallback.start) puts every extra
@@ -38,7 +38,7 @@ public class WatermarkRemoveTest {
     @Test
     public void doneWithNoAdGoesHomeAndCloses() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         Intent intent = new Intent(app, WatermarkRemoveActivity.class);
         WatermarkRemoveActivity page = Robolectric.buildActivity(WatermarkRemoveActivity.class, intent).setup().get();
         page.findViewById(R.id.co_done_btn).performClick();
@@ -52,7 +52,7 @@ public class WatermarkRemoveTest {
     @Test
     public void aVipUserTakesTheWatermarkOff() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         // the VIP state comes from the server's equities, as the poll after a purchase hands them over
         EquityBundle equities = new EquityBundle();
         equities.setTimeBasedEquity(new EquityEntry("vip", "VIP", Long.MAX_VALUE, "vip"));

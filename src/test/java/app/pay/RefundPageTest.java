@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.sdk.core.config.ServerSettings;
 import app.vip.config.VipNotesLauncher;
 
@@ -30,7 +30,7 @@ public class RefundPageTest {
     @Test
     public void refundOpensTheServersFormAndBackCloses() {
         Activity mine = Robolectric.buildActivity(Activity.class).create().get();
-        AppLauncher.Companion.agree(mine);
+        PrivacyStartupGate.Companion.agree(mine);
         // the VIP orders page's "apply for refund" is the entry
         VipNotesLauncher.launch(mine);
         Activity host = Robolectric.buildActivity(VipNotesActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();

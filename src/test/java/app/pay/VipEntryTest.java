@@ -23,7 +23,7 @@ import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.cache.update.CloudStorage;
 import app.camera.CameraActivity3;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The AI effect camera's entry to the VIP offer (CameraActivity3 → EntryLauncher → PromoManager →
@@ -36,7 +36,7 @@ public class VipEntryTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
     }
 

@@ -35,7 +35,7 @@ import app.base.core.common.media.loader.PhotoBitmapLoader;
 import app.camera.util.ClickThrottle;
 import app.download2.PhotoItem;
 import app.download2.PhotoSaveHelper;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.TurnedPhoto;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -54,7 +54,7 @@ public class MusicPhotoTest {
 
     @Test
     public void editorPhotoOpensPreviewWhichClosesWithoutItsPhoto() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoEditActivity.class);
         edit.putExtra(MusicPhotoEditActivity.EXTRA_PATH, "/none.jpg");
         MusicPhotoEditActivity editor = Robolectric.buildActivity(MusicPhotoEditActivity.class, edit).setup().get();
@@ -70,7 +70,7 @@ public class MusicPhotoTest {
 
     @Test
     public void thePreviewsSaveLabelStandsOutOnItsBlack() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoPreviewActivity.class);
         MusicPhotoPreviewActivity page = Robolectric.buildActivity(MusicPhotoPreviewActivity.class, intent).create().get();
         TextView save = page.findViewById(R.id.tv_save);
@@ -83,7 +83,7 @@ public class MusicPhotoTest {
 
     @Test
     public void finishPageConfirmsOrOpensThePreview() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         PhotoItem item = new PhotoItem();
         item.setPath("/none.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
@@ -111,7 +111,7 @@ public class MusicPhotoTest {
 
     @Test
     public void finishPagesCloseAndChooseButtonsShowThemselves() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
         intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, new PhotoItem());
         MusicPhotoFinishActivity page = Robolectric.buildActivity(MusicPhotoFinishActivity.class, intent).setup().get();

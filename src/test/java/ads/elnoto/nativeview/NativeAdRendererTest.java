@@ -29,7 +29,7 @@ import org.brilaria.mediation.elnoto.widgets.ElnotoMediaLayout;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.gromore.nativebinding.NativeAdBinding;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
 /**
@@ -59,7 +59,7 @@ public class NativeAdRendererTest {
     private ElnotoMediaLayout media;
 
     private NativeAdTag render(int mode) {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         body = new FrameLayout(activity);
         title = new TextView(activity);
@@ -89,7 +89,7 @@ public class NativeAdRendererTest {
     /** Bound as the feed binds a download ad: the app info block's developer and privacy views. */
     @Test
     public void theAppInfoShowsTheDeveloperAndThePrivacyPolicyInTheirViews() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         GMNativeAdAppInfo info = new GMNativeAdAppInfo();
         info.authorName = "Dev";

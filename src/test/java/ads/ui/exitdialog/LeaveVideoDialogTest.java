@@ -22,7 +22,7 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 import com.lanbezo.camerahorcts.R;
 
 import app.ads.mediation.GroMoreTestConfig;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The leave dialog with a video: its leave button plays a rewarded video (the dialog and the waiting dialog go
@@ -38,7 +38,7 @@ public class LeaveVideoDialogTest {
     }
 
     private TransitionImageProcessor show() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TransitionImageProcessor dialog = new TransitionImageProcessor(activity);
         dialog.show();

@@ -25,7 +25,7 @@ import org.robolectric.fakes.BaseCursor;
 import org.n.account.core.data.DbProvider;
 
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.ui.main.settings.mine.MineFragment;
 import com.lanbezo.camerahorcts.R;
 
@@ -50,7 +50,7 @@ public class LogoutDialogTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         shadowOf(app.getContentResolver()).setCursor(DbProvider.getAccountUri(app), new AccountRow());
     }
 

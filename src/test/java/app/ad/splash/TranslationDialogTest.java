@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The confirm dialog the photo editor shows before leaving: it shows the texts it is given, keeps
@@ -31,7 +31,7 @@ public class TranslationDialogTest {
 
     @Test
     public void confirmClosesTheDialogAndRunsTheAction() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TranslationDialog dialog = TranslationDialog.companion.newInstance("Leave?", "Your edit is lost.", "Leave", "Stay");
         boolean[] confirmed = {false};

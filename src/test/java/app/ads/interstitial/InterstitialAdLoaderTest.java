@@ -27,7 +27,7 @@ import java.util.List;
 
 import ads.adapter.AdDisplayPolicy;
 import ads.core.util.AdError2;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.adconfig.AdConfigLookup;
 import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkRegistry;
@@ -63,7 +63,7 @@ public class InterstitialAdLoaderTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         KsAdSDK.reset();
         GroMoreTestConfig.useAppId();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);

@@ -12,7 +12,7 @@ import com.lanbezo.camerahorcts.Waits;
 
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.cache.update.CloudStorage;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ public final class GroMoreTestConfig {
     }
 
     public static Activity startOnPage() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         start();
         return Robolectric.buildActivity(Activity.class).setup().get();
     }

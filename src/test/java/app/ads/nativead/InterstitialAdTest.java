@@ -40,7 +40,7 @@ import app.ads.listener.CacheResponseLoadListener;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.model.AdEvent;
 import app.cache.RewardAdCache;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -69,7 +69,7 @@ public class InterstitialAdTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // pages (the ad's host too) close at once until the privacy agreement is accepted
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         GroMoreTestConfig.useAppId();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
         NetworkEntry entry = NetworkConfig.getEntryMap().get().values().stream()

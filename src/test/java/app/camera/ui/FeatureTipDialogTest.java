@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /** The top tip: shown once, a tap on it is told, it closes by itself after the configured seconds. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class FeatureTipDialogTest {
     @Test
     public void theTipShowsOnceHearsATapAndClosesByItself() {
         // The splash's tip shows once the user has agreed; before that the start gate closes other pages.
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> heard = new ArrayList<>();
         TipDialog dialog = new TipDialog(activity, "New filters", "Swipe to try them", android.R.drawable.ic_dialog_info)

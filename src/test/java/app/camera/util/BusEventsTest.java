@@ -35,7 +35,7 @@ import app.camera.core.base.startup.state.FeatureSwitch;
 import app.core.base.feature.data.model.watermark.WatermarkManager;
 import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.sticker.StickerEditorFragment;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.preview.ui.ResultPageFragment;
 import app.purchase.records.PurchaseRecordsFragment;
 import app.studio.core.feature.adapter.PurchaseRecordAdapter;
@@ -63,7 +63,7 @@ public class BusEventsTest {
     /** The picker's viewer step posts 12: the video guide behind it closes. */
     @Test
     public void pickedPhotoClosesTheVideoGuide() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         VideoGuideActivity2.Companion.start(caller, false);
         Intent started = shadowOf(caller).getNextStartedActivity();

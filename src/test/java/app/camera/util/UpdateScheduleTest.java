@@ -22,7 +22,7 @@ import ads.core.model.AdStatusResolver;
 import app.account.dialog.SafetyChecks;
 import app.camera.VipOrderActivity;
 import app.camera.core.base.startup.state.FeatureSwitch;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The update schedule the VIP order page runs once its orders are synced (UpdateScheduler.runDeferred). */
@@ -31,7 +31,7 @@ public class UpdateScheduleTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @After

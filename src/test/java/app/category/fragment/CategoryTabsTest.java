@@ -32,7 +32,7 @@ import com.lanbezo.camerahorcts.Waits;
 
 import app.base.core.common.image.bitmap.mode.BitmapMode;
 import app.camera.PhotoEditActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.ui.core.module.remote.loader.model.CategoryItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class CategoryTabsTest {
 
     @Test
     public void theEditorOpenedAsTheContainerOpensItCloses() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity container = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityLauncher.launch(container, "/sdcard/a.jpg", BitmapMode.PREVIEW_IMAGE);
         // The path and the mode go under one hidden extra key (""), so the page reads no path and closes.

@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
 import app.age.list.Bounds;
 import app.age.list.PageLayout;
 import app.preview.ui.MediaEventCallback;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.PlainPicture;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -80,7 +80,7 @@ public class CollageMergeTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         screen = new Screen(activity);
         presenter = new CollagePresenter();

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.config.AppConfig;
 import app.crash.CrashReportArchive;
 import app.crash.CrashHandler;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The crash handler's report carries the sections its writers write: the last activities' lifecycle, and the
@@ -41,7 +41,7 @@ public class CrashSectionsTest {
     public void theCrashFinishesThePageShownAgainAfterThePageAboveItClosed() {
         Application app = RuntimeEnvironment.getApplication();
         // pages close at once until the privacy agreement is accepted (the start gate): it is
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         CrashHandler handler = new CrashHandler(app, new AppConfig(app));
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup().pause();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();

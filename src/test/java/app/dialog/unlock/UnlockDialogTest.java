@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The unlock dialog (watch a video or go VIP): the VIP and video buttons run their listeners, the video one leaving the
@@ -30,7 +30,7 @@ public class UnlockDialogTest {
 
     @Test
     public void videoKeepsTheDialogAndCloseDismissesIt() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BaseUnlockDialog dialog = UnlockDialogFactory.newAnalytics();
         int[] taps = new int[3];

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import app.base.lib.kit.event.EventReporter;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.model.CacheRecord;
 import app.model.PushMessage;
 import com.lanbezo.camerahorcts.Waits;
@@ -36,7 +36,7 @@ public class PushNoticeTest {
     /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     private static PushMessage message(int style) {

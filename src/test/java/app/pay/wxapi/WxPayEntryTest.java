@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cache.model4.RequestParams;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.pay.wx.WxPayRequestCallback;
 import app.pay.wx.WxPayCallback;
 import app.pay.wx.WxPay;
@@ -89,7 +89,7 @@ public class WxPayEntryTest {
 
     @Test
     public void theEntryPageHandsTheAnswerToThePayAndCloses() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         WxPay.callback = payCallback;
         WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         assertTrue(events.isEmpty());

@@ -24,7 +24,7 @@ import com.lanbezo.camerahorcts.Waits;
 
 import app.camera.HostActivity;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The gift result page, in the host GiftActivity starts: the host puts the page its navigator names in,
@@ -40,7 +40,7 @@ public class GiftResultPageTest {
 
     /** The result page's host, started once the privacy terms are agreed. */
     private static HostActivity hosted() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return host;

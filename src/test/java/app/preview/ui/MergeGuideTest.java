@@ -31,7 +31,7 @@ import album.model.AlbumPickerSettings;
 import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
 import app.camera.HostActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -43,7 +43,7 @@ public class MergeGuideTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         page = new OnboardingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

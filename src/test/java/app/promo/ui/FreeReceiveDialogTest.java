@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.core.promo.vip.state.PromoFlags;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.R;
 
 /** The free VIP offer sheet: an account that is not VIP gets no free VIP, and taking the offer, or giving it up, closes it. */
@@ -28,7 +28,7 @@ public class FreeReceiveDialogTest {
     /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     private int told;

@@ -32,7 +32,7 @@ import com.bramerel.edit.free.template.TemplateHistoryActivity;
 
 import app.download.chapter.SyncHistoryJob;
 import app.download.chapter.TemplateHistoryViewModel;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.net.client.PageResult;
 import app.shell.activity.LoadState;
 import app.studio.core.feature.adapter.PurchaseRecordAdapter;
@@ -48,7 +48,7 @@ public class HomeTabPagesTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

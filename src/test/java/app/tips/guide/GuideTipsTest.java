@@ -36,7 +36,7 @@ import app.cache.update.CloudStorage;
 import app.camera.CacheCleanActivity;
 import app.camera.CameraActivity;
 import app.gallery.lib.album.data.AlbumMediaFragment;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.overlay.core.GuideOverlayView;
 
 /**
@@ -50,7 +50,7 @@ public class GuideTipsTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         // the switch's key is hidden (""), as is the guide-close switch's: both read on
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
     }

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The open-app guide as the install receiver pops it for an installed app: it shows the app's name
@@ -28,7 +28,7 @@ public class OpenGuideActivityTest {
     /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @Test

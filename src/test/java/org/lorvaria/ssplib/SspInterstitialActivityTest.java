@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The house interstitial: the interstitial screen opened for an ad that is not in the cache (shown already, or never
@@ -23,7 +23,7 @@ public class SspInterstitialActivityTest {
     /** Pages close at once until the privacy agreement is accepted (the start gate): it is. */
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @Test

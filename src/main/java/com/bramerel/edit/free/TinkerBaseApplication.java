@@ -14,7 +14,7 @@ import ads.adapter.EventNotifier;
 import ads.adapter.OnceRunner;
 
 import app.base.common.StringDecoder;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.storage.pref.editor.AppBuildInfo;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base for a Tinker application delegate: wires launch and privacy callbacks into AppLauncher,
+ * Base for a Tinker application delegate: wires launch and privacy callbacks into PrivacyStartupGate,
  * then routes attribution to onAttributionComplete once privacy is agreed.
  */
 public abstract class TinkerBaseApplication extends ApplicationLike {
@@ -46,9 +46,9 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
     @Override
     @CallSuper
     public void onBaseContextAttached(Context base) {
-        // The callback is registered before any other setup so AppLauncher can consult privacy
+        // The callback is registered before any other setup so PrivacyStartupGate can consult privacy
         // state and start the splash from the very first attach.
-        AppLauncher.Companion.register(new AppLauncher.Companion.LaunchCallback() {
+        PrivacyStartupGate.Companion.register(new PrivacyStartupGate.Companion.LaunchCallback() {
             @Override
             public void startSplash(Context context) {
                 startSplashActivity();
@@ -81,10 +81,10 @@ public abstract class TinkerBaseApplication extends ApplicationLike {
     public void onCreate() {
         onCreate(getApplication(), AppBuildInfo.isDebugMode(), isPrivacyAgreementAgreed());
         // init runs whether or not privacy is agreed; launch below runs only after agreement.
-        AppLauncher.Companion.init(getApplication());
+        PrivacyStartupGate.Companion.init(getApplication());
 
         if (isPrivacyAgreementAgreed()) {
-            AppLauncher.Companion.launch(getApplication());
+            PrivacyStartupGate.Companion.launch(getApplication());
 
             // An attribution already available is handled at once through runOnce; otherwise the
             // observer waits for one to be published.

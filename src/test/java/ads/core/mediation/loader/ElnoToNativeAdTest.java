@@ -24,7 +24,7 @@ import ads.core.model.FlowState;
 import ads.elnoto.nativeview.NativeAdRendererTest;
 import ads.gromore.nativebinding.ExpandableContainer;
 import ads.mediation.networkrequest.AdRequestWithSize;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The ElnoTo native ad (ElnotoNativeAdFlow), started into a container on the top page: it picks the layout of its image
@@ -38,7 +38,7 @@ public class ElnoToNativeAdTest {
     private FrameLayout container;
 
     private void show(int mode) {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         ElnotoNativeAdFlow ad = new ElnotoNativeAdFlow(new NativeAdRendererTest.Ad(mode),

@@ -25,7 +25,7 @@ import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.loader.SplashAdAdapter;
 import ads.mediation.networkrequest.AdRequestWithInfo;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.view.panel.PanelAdListener;
 import app.view.panel.PanelBase;
 import standin.PlaceholderAdView;
@@ -43,7 +43,7 @@ public class GroMoreSplashLoaderTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);

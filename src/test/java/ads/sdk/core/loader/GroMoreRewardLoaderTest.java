@@ -27,7 +27,7 @@ import ads.core.model.FlowState;
 import ads.loader.RewardAdAdapter;
 import app.ads.init.FullScreenAd;
 import app.ads.init.SlotConfig;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -45,7 +45,7 @@ public class GroMoreRewardLoaderTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -23,7 +23,7 @@ import app.analytics.events2.SyncManager;
 import app.cache.update.CloudStorage;
 import app.camera.MainActivity;
 import app.camera.VideoGuideActivity2;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The home screen's update check (MainActivity → UpdateCheckManager.initManager → UpdateChecker): in the full
@@ -37,7 +37,7 @@ public class HomeUpdateCheckTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.camera.ExceptionLayout;
 import app.core.base.common.store.adapter.PagerAdapter;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -63,7 +63,7 @@ public class StoreTabPageTest {
     }
 
     private StoreTabFragment tab(int type, Page page) {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StoreTabFragment tab = CacheManagerHolder.newInstance(0, "Stickers", type);
         tab.bindAdapter(page);

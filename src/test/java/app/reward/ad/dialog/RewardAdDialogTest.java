@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.camera.util.ClickThrottle;
 import com.lanbezo.camerahorcts.Waits;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
 /**
@@ -37,7 +37,7 @@ public class RewardAdDialogTest {
 
     @Test
     public void offlineTheWatchButtonClosesTheDialogAndGoesOn() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         boolean[] unlocked = {false};
         RewardAdDialog dialog = RewardAdDialog.Companion.newInstance();

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.cache.update.CloudStorage;
 import app.editor.wallpaper.ui.playback.LookupConfig;
 import app.editor.wallpaper.ui.playback.data.WallpaperApiClient;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.report.item.ChannelInfo;
 import app.report.item.ItemsResult;
 import app.report.item.PrevLinkItem;
@@ -54,7 +54,7 @@ public class WallpaperCategoryPageTest {
 
     @Before
     public void setUp() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         server = AppServer.start(0);
         Properties props = new Properties();
         props.setProperty(LookupConfig.lookupKey, server.url());

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.account.login.impl.handler.LoginHandler;
 import app.account.login.impl.handler.types.LoginRequest;
 import app.data.cache.AccountEntity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import shared.strings.core.codec.StringDecoder2;
 
 /** SMS-code login: the code page signs in with the phone page's handler (code login, type 7) on the account SDK's stand-in. */
@@ -41,7 +41,7 @@ public class GetCodeTest {
     }
 
     private GetCodeActivity open() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         PhoneLoginActivity.loginManager = LoginHandler.Companion.create(RuntimeEnvironment.getApplication(), 7);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetCodeActivity.class);
         intent.putExtra(StringDecoder2.decode("Dx9U"), "13800000000");

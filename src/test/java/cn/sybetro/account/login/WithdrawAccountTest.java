@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.account.dialog.CancelAccountDialog;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.plugin.cache.bridge.PluginCallbackRegistry;
 import app.base.common.StringDecoder;
 
@@ -34,7 +34,7 @@ public class WithdrawAccountTest {
 
     @Test
     public void aRefusedDeletionClosesTheDialogAndAnswersThePageScript() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         WithdrawAccountActivity page = Robolectric.buildActivity(WithdrawAccountActivity.class).setup().get();
         CallbackContext script = new CallbackContext();
         PluginCallbackRegistry.getInstance().register(StringDecoder.decode(""), script);
@@ -57,7 +57,7 @@ public class WithdrawAccountTest {
     /** The title bar's back closes the page (the page sets no listener of its own on it). */
     @Test
     public void theTitleBarsBackClosesThePage() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         WithdrawAccountActivity page = Robolectric.buildActivity(WithdrawAccountActivity.class).setup().get();
         page.findViewById(R.id.title_bar_back).performClick();
         assertTrue(page.isFinishing());

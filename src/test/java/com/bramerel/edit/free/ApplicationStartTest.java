@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import activity.tracker.ActivityTracker;
 import app.camera.ForegroundState;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
@@ -30,7 +30,7 @@ public class ApplicationStartTest {
         assertEquals(ForegroundState.class.getName(),
                 org.robolectric.Shadows.shadowOf(blocked.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        AppLauncher.Companion.agree(blocked);
+        PrivacyStartupGate.Companion.agree(blocked);
         assertTrue(CameraApp.instance.isPrivacyAgreementAgreed());
         Activity allowed = Robolectric.buildActivity(PlainActivity.class).create().get();
         assertFalse(allowed.isFinishing());

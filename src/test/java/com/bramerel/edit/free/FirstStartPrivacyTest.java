@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.camera.ForegroundState;
 import app.camera.MainActivity;
 import app.camera.MainActivity2;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.privacy.ui.PrivacyAgreementDialog;
 import com.lanbezo.camerahorcts.AppStart;
 
@@ -65,7 +65,7 @@ public class FirstStartPrivacyTest {
 
     @Test
     public void agreeingOpensTheHomeScreen() {
-        assertFalse(AppLauncher.Companion.isPrivacyAgreed());
+        assertFalse(PrivacyStartupGate.Companion.isPrivacyAgreed());
         PrivacyAgreementDialog dialog = startLauncher();
 
         tap(dialog.agreeButton);
@@ -81,7 +81,7 @@ public class FirstStartPrivacyTest {
     @Test
     public void aLaterStartPlaysTheSplashAnimation() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         AppStart.emptySplashAnimation();
         launcher = Robolectric.buildActivity(ForegroundState.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
 

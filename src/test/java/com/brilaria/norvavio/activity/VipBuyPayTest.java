@@ -28,7 +28,7 @@ import com.lanbezo.camerahorcts.AppStart;
 
 import app.analytics.events2.AccountSession;
 import app.view.layout.binding.VipBugFragmentBinding;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The VIP page's pay button runs its purchase onto the billing stand-in: it ends unpaid, the user is told
@@ -49,7 +49,7 @@ public class VipBuyPayTest {
     /** Opens the VIP page as the app does, the privacy terms agreed. */
     private VipBuyActivity open() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         // the page's animation is named by a hidden string too: an empty one stands for it
         AppStart.emptySplashAnimation();
         controller = Robolectric.buildActivity(VipBuyActivity.class,

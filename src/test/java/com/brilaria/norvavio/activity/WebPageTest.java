@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -21,7 +21,7 @@ public class WebPageTest {
     /** A page opens the web page with a link and a title; back with no history closes it. */
     @Test
     public void webPageLoadsWhatItIsHandedAndBackCloses() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         WebActivity.companion.start(from, "https://example.com/terms", "Terms");
         Intent started = shadowOf(from).getNextStartedActivity();

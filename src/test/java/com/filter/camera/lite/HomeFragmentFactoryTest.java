@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import ads.adapter.AdDisplayPolicy;
 import ads.adapter.FaceShape;
 import app.camera.MainActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The home screen's fragment comes from the registered MainService (META-INF/services): MainActivity
@@ -27,7 +27,7 @@ public class HomeFragmentFactoryTest {
     @Before
     public void agree() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
     }
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.adapter.AdDisplayPolicy;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import ads.core.util.AdError2;
 import app.ad.splash2.SplashAdController;
 import app.adconfig.AdConfigLookup;
@@ -67,7 +67,7 @@ public class MediationInterstitialTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         GroMoreTestConfig.useAppId();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
         NetworkEntry entry = NetworkConfig.getEntryMap().get().values().stream()

@@ -14,7 +14,7 @@ import ads.adapter.AdDisplayPolicy;
 import app.base.common.StringDecoder;
 import app.base.common.core.prefs.CommonPrefs;
 import app.camera.SettingsActivity2;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /** The settings page's prompt listener (nothing in the tree shows its prompt, so it is driven as the entry class). */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class CheckboxListenerTest {
 
     @Before
     public void open() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AdDisplayPolicy.INSTANCE.setState(RuntimeEnvironment.getApplication(), AdDisplayPolicy.Event.MAIN);
         settings = Robolectric.buildActivity(SettingsActivity2.class).setup().get();
     }

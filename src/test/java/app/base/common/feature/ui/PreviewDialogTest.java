@@ -28,7 +28,7 @@ import app.base.common.feature.data.PromoCollectionStore;
 import app.base.common.feature.widget.indicator.option.IndicatorOptions;
 import app.camera.IndicatorView;
 import app.camera.util.PortraitItem;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -40,7 +40,7 @@ import com.lanbezo.camerahorcts.Waits;
 public class PreviewDialogTest {
 
     private PreviewDialogFragment show() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PreviewDialogFragment dialog = PreviewDialogFragment.Companion.newInstance();
         dialog.show(host.getSupportFragmentManager(), "promo");

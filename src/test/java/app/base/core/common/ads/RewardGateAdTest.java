@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads.core.util.AdError2;
 import app.ads.mediation.GroMoreTestConfig;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import standin.PlaceholderAdView;
 
 /**
@@ -35,7 +35,7 @@ public class RewardGateAdTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
     }
 

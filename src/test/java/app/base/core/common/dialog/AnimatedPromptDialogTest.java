@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimatedPromptDialogTest {
 
     static AppCompatActivity startHost() {
         Activity first = Robolectric.buildActivity(Activity.class).create().get();
-        AppLauncher.Companion.agree(first);
+        PrivacyStartupGate.Companion.agree(first);
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

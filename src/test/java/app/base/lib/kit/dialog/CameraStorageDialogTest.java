@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The camera page's SD card question, shown as CameraFragment.showPermissionDialog shows it (the page
@@ -44,7 +44,7 @@ public class CameraStorageDialogTest {
     @Test
     public void settingsAsksForTheSdCardAndCancelOnlyCloses() {
         Activity first = Robolectric.buildActivity(Activity.class).create().get();
-        AppLauncher.Companion.agree(first);
+        PrivacyStartupGate.Companion.agree(first);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<Integer> ids = new ArrayList<>();
 

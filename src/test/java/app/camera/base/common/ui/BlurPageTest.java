@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.age.list.BlurEngine;
 import app.age.list.BlurFragment;
 import app.age.list.MagicConfig;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.TurnedPhoto;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -38,7 +38,7 @@ public class BlurPageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @After

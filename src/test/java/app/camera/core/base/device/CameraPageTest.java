@@ -41,7 +41,7 @@ import app.camera.ContainerActivity;
 import app.camera.core.base.stats.CameraStatus;
 import app.camera.core.ui.gesture.TouchGestureDetector;
 import app.camera.util.CameraHelper;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.preview.lib.ui.menu.CropBar;
 import app.preview.ui.CameraFragment;
 import com.abc.camera.view.camera.CameraView;
@@ -58,7 +58,7 @@ public class CameraPageTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;

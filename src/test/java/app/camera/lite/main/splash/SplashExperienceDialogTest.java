@@ -26,7 +26,7 @@ import app.ad.splash.BaseBottomDialog;
 import app.base.common.feature.data.PromoCollectionStore;
 import app.camera.IndicatorView;
 import app.camera.util.PortraitItem;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -39,7 +39,7 @@ public class SplashExperienceDialogTest {
     private final int[] cancels = {0};
 
     private SplashExperienceDialog show(int type) {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         PromoCollectionStore.INSTANCE.items.add(new PortraitItem("cartoon", "Cartoon you", null, "effect", "", ""));
         PromoCollectionStore.INSTANCE.items.add(new PortraitItem("aging", "Older you", null, "effect", "", ""));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -34,7 +34,7 @@ import app.age.list.PageLayout;
 import app.base.core.common.data.local.model.PhotoGroupStore;
 import app.base.core.common.data.local.model.PhotoGroupKeys;
 import app.cache.model3.PhotoEntry;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.preview.ui.ConfigEntry;
 import app.preview.ui.EditorView;
 import com.lanbezo.camerahorcts.Waits;
@@ -104,7 +104,7 @@ public class CollageEditorTest {
     public void setUp() throws Exception {
         background = Task.BACKGROUND_EXECUTOR;
         setBackground(DIRECT);
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         screen = new Screen(activity);
         presenter = new CollageEditorPresenter();

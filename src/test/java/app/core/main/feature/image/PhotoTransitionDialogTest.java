@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.base.core.common.list.ContextCallback;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
 /** The photo transition's loading dialog (FilterItem): nothing in the tree shows it, so the test does. */
@@ -31,7 +31,7 @@ public class PhotoTransitionDialogTest {
     @Test
     public void tellsItsCallbackWhenShownAndHiddenAndHoldsOnBack() {
         Activity first = Robolectric.buildActivity(Activity.class).create().get();
-        AppLauncher.Companion.agree(first);
+        PrivacyStartupGate.Companion.agree(first);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> heard = new ArrayList<>();
         FilterItem dialog = new FilterItem(host, new ContextCallback() {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.remote.prefs.PrefsClient;
 
 /**
@@ -37,7 +37,7 @@ public class TemplatePageTest {
     @Test
     public void withNoServerTheChannelsFailAndBackClosesTheScreen() {
         PrefsClient.manager = null; // an earlier test's Application may hold the singleton
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BaseFragment page = FragmentFactory.instance.createBaseFragment();
         page.setIndicatorShown(true);

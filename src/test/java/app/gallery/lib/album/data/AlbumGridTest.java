@@ -23,7 +23,7 @@ import java.util.List;
 import album.data.AlbumPickerPageTest;
 import album.model.MediaItem3;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.photo.album.callback.AlbumBucketView;
 import com.bramerel.edit.gallery.R;
 
@@ -45,7 +45,7 @@ public class AlbumGridTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
         Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
     }

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.camera.PhotoEditActivity;
 import app.camera.WatermarkRemoveActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * Setting an edited picture as wallpaper: the photo editor's save callback hands the saved picture to the
@@ -26,7 +26,7 @@ public class SetWallpaperTaskTest {
 
     @Test
     public void theSavedPictureOpensTheWatermarkRemovalPage() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhotoEditActivity.class)).setup().get();
 

@@ -30,7 +30,7 @@ import app.cache.model4.EquityEntry;
 import app.camera.AboutActivity;
 import app.common.core.util.date.format.OrderDateFormatter;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import cn.sybetro.account.login.PhoneLoginActivity;
 import com.bramerel.edit.free.vip.VipNotesActivity;
 import com.brilaria.norvavio.activity.VipBuyActivity;
@@ -50,7 +50,7 @@ public class MinePageTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
     }
 
     private static org.robolectric.android.controller.ActivityController<FragmentActivity> host;

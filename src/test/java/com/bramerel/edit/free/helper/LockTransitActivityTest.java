@@ -22,7 +22,7 @@ import app.base.core.common.util.FilterKind;
 import app.camera.ContainerActivity;
 import app.camera.PermissionActivity;
 import app.camera.HostActivity2;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The permission trampoline: without storage it opens the permission page (9000) and says so; once given it opens the
@@ -33,7 +33,7 @@ public class LockTransitActivityTest {
 
     private LockTransitActivity start() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         LockTransitActivity activity = Robolectric.buildActivity(LockTransitActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -25,7 +25,7 @@ import com.lanbezo.camerahorcts.AppStart;
 import com.lanbezo.camerahorcts.R;
 
 import app.camera.MainActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
 /** The other version's VIP page runs on the H5 purchase page: its close action goes home and ends the page. */
@@ -35,7 +35,7 @@ public class OtherVipPageTest {
 
     private VipBuyActivity open(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         AppStart.emptySplashAnimation();
         controller = Robolectric.buildActivity(VipBuyActivity.class, intent.setClass(app, VipBuyActivity.class)).setup();
         return controller.get();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.device.CoreSdk;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.shell.activity.LoadState;
 import app.vip.config.VipNotesLauncher;
 import appserver.LocalAppServer;
@@ -46,7 +46,7 @@ public class VipOrdersPageTest {
     public final LocalAppServer local = new LocalAppServer();
 
     private static VipNotesActivity open() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         VipNotesLauncher.launch(mine);
         Intent started = shadowOf(mine).getNextStartedActivity();

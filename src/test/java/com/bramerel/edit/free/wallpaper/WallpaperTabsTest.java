@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cache.update.CloudStorage;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The wallpaper page the route table opens (WallPaperActivity): a still-wallpaper page while its remote
@@ -37,7 +37,7 @@ public class WallpaperTabsTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
     }
 
     @After

@@ -33,7 +33,7 @@ import album.data.PortraitAlbumFragment;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -54,7 +54,7 @@ public class AlbumCropTest {
 
     @Test
     public void theTappedPictureOpensTheCropPageWhoseCloseLeaves() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
         Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         AlbumPickerPageTest.picture(1, "/sdcard/DCIM/a.jpg");
@@ -83,7 +83,7 @@ public class AlbumCropTest {
     /** In a pick of more than one, the cut picture is saved and chosen: the picker hands on its saved file. */
     @Test
     public void theCutPictureOfAMultiplePickIsChosenByItsSavedFile() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(AlbumPickerPageTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
         AlbumPickerPageTest.openPicker(2);
         AlbumPicker pick = SelectionState.INSTANCE.getFirstEntry();

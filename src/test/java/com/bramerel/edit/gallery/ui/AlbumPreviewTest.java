@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import album.model.MediaItem3;
 import app.album.picker.ImageRequest;
 import app.album.picker.SelectionState;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /** A page hands the album preview the pictures to show: the preview opens on them. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class AlbumPreviewTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AppLauncher.Companion.agree(from);
+        PrivacyStartupGate.Companion.agree(from);
 
         ImageRequest request = new ImageRequest.Builder().setActivity(from)
                 .setTags(Collections.singletonList(picture.getAbsolutePath())).build();
@@ -70,7 +70,7 @@ public class AlbumPreviewTest {
 
     @Test
     public void aRequestWithoutPicturesOpensNothing() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumPreviewActivity.start(new ImageRequest.Builder().setActivity(from).build());
         assertEquals(null, shadowOf(from).getNextStartedActivityForResult());

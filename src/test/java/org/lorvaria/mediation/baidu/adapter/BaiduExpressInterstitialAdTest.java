@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.core.util.AdErrorCode;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import standin.PlaceholderAdView;
 import ads.core.util.ActivityHolder;
 import com.lanbezo.camerahorcts.Waits;
@@ -38,7 +38,7 @@ public class BaiduExpressInterstitialAdTest {
     @Before
     public void forgetEarlierPages() {
         ActivityHolder.getInstance().activityRef = null;
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @After

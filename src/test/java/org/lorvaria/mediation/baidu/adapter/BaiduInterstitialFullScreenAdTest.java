@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import standin.PlaceholderAdView;
 
 /** A Baidu full-screen video loaded through its adapter, as the mediation loads it, and shown on the SDK's page. */
@@ -36,7 +36,7 @@ public class BaiduInterstitialFullScreenAdTest {
     @Test
     public void loadedVideoIsShownOnTheSdkPageWhichClosesWithIt() throws Exception {
         // pages close at once until the privacy agreement is accepted (the start gate): it is
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         load("8642");
         assertNull(listener.error);
         assertNotNull(listener.ad);

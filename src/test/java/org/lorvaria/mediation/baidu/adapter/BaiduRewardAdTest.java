@@ -25,7 +25,7 @@ import ads.core.util.AdErrorCode;
 import ads.format.AdSize;
 import app.ads.listener.RewardAdEventListener;
 import app.ads.model.AdEvent;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.ads.nativead.AdReward;
 import standin.PlaceholderAdView;
 
@@ -63,7 +63,7 @@ public class BaiduRewardAdTest {
     @Test
     public void watchedVideoOnTheSdkPageGivesTheRewardAndCloses() throws Exception {
         // pages close at once until the privacy agreement is accepted (the start gate): it is
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         load(new AdSize(720, 1280));
         assertNull(error);
         assertNotNull(loaded);

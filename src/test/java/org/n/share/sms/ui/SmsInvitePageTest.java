@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * Invite by SMS: the page lists the phone's contacts under their index letters (Hanzi by pinyin),
@@ -84,7 +84,7 @@ public class SmsInvitePageTest {
 
     public SmsSelectContactActivity open(String... contacts) {
         names = contacts;
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsSelectContactActivity.class);
         intent.putExtra("", "Join me");

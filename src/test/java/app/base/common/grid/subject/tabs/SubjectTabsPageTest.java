@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import app.base.common.grid.model.Item;
 import app.base.common.grid.template.ui.repository.Api;
 import app.home.core.common.template.tabs.TemplateListFragment;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.net.client.PageResult;
 
 /**
@@ -52,7 +52,7 @@ public class SubjectTabsPageTest {
         subjects.setItems(Arrays.asList(new Item(1, "Portrait", 11), new Item(2, "Scenery", 12), new Item(3, "Pets", 13)));
         Api.INSTANCE.baseUrl = null;
         Api.INSTANCE.cached = subjects;
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BaseActivity.Companion.create()).commitNow();
         return pagerOf(activity);
     }

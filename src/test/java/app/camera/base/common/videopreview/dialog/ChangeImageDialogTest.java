@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
 /** The video preview's change-image dialog: each button closes it and runs its own callback once. */
@@ -31,7 +31,7 @@ public class ChangeImageDialogTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     private ChangeImageDialogFragment show() {

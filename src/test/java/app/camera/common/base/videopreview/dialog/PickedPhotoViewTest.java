@@ -29,7 +29,7 @@ import app.album.picker.SelectionState;
 import app.camera.PhotoViewActivity;
 import app.camera.util.AsyncHelper;
 import app.camera.videopreview.LinkAction;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickedPhotoViewTest {
@@ -47,7 +47,7 @@ public class PickedPhotoViewTest {
      */
     @Test
     public void pickedPhotoOpensTheViewerAndClosesThePicker() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         File picture = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -34,7 +34,7 @@ import app.base.core.core.core.TabSwitchInterstitialGate;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.CustomTabLayout;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.net.client.PageResult;
 import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
@@ -68,7 +68,7 @@ public class TemplateTabsFragmentTest {
 
     @Test
     public void showsTheTemplateCategoriesAsTabs() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         TemplateTabsFragment fragment = show(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
         CustomTabLayout tabs = fragment.getView().findViewById(R.id.template_tab_layout);
@@ -82,7 +82,7 @@ public class TemplateTabsFragmentTest {
     /** With no categories fetched yet, the tabs are the template subjects that the app's server lists. */
     @Test
     public void fetchesTheCategoriesFromTheAppsServer() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         appServer.server.putTemplates("/subjects", new JSONArray("[{\"id\": 3, \"name\": \"Retro\", \"maxId\": 0}]"));
         Api.INSTANCE.cached = null;
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -103,7 +103,7 @@ public class TemplateTabsFragmentTest {
     /** Switching tabs shows the tab's list and brings the change-tab interstitial over the page; a VIP user switching gets none. */
     @Test
     public void switchingTabsShowsTheInterstitialButNotToAVipUser() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         GroMoreTestConfig.saveAdConfig("adPosId.am.insert.change.tab=am-tab\n"
                 + "adPosId.elnoTo.insert.change.tab=gro-tab\n");

@@ -32,7 +32,7 @@ import app.cache.model4.EquityEntry;
 import app.cache.update.CloudStorage;
 import app.camera.CameraActivity3;
 import app.core.base.common.panel.TemplateCategoryStore;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /** The home video list: a tab's page lists its category's templates from the categories' store; a tap opens the avatar camera on its category. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class VideoListFragmentTest {
 
     private VideoListFragment showCategory(AvatarConfig category) {
         TemplateCategoryStore.Companion.getInstance().configs.add(category);
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoListFragment page = VideoListFragment.INSTANCE.newInstance(0, 0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -105,7 +105,7 @@ public class VideoListFragmentTest {
 
     @Test
     public void aVipUserGetsNoEntryRowAboveTheTemplates() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         // the cloud switches of the entry row on
         CloudStorage.saveFile(CloudStorage.GLOBAL_FILE, "=1\n".getBytes());
         // the VIP state comes from the server's equities, as the poll after a purchase hands them over

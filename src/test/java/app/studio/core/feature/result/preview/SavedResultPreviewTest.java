@@ -21,7 +21,7 @@ import com.filter.camera.lite.R;
 
 import app.camera.HostActivity2;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.model.label.Label;
 
 /**
@@ -40,7 +40,7 @@ public class SavedResultPreviewTest {
 
     @Test
     public void backFromThePreviewReturnsToTheEditorPageThenLeaves() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         HostActivity2 host = Robolectric.buildActivity(HostActivity2.class).setup().get();
         Label label = new Label();
         label.setTitle("/sdcard/result.jpg");

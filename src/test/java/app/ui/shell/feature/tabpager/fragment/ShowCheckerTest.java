@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.camera.CustomTabLayout;
 import app.filter.base.core.util.BaseLazyLoadFragment;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /** The one-tab pager: on its first resume it puts its one tab up and the page its host's factory makes into its pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class ShowCheckerTest {
     public void theFirstResumeShowsTheFactorysPageUnderOneTab() {
         Fragment page = new Fragment();
         BaseLazyLoadFragment.fragmentFactory = () -> page;
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShowChecker pager = new ShowChecker();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();

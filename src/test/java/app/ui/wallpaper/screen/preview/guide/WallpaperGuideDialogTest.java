@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.StringDecoder;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The static wallpaper guide over the wallpaper preview: once shown it is marked as seen, and a tap
@@ -29,7 +29,7 @@ public class WallpaperGuideDialogTest {
 
     @Test
     public void theGuideIsMarkedSeenAndATapClosesIt() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StaticWallpaperGuideDialog guide = new StaticWallpaperGuideDialog();
         guide.showIn(activity);

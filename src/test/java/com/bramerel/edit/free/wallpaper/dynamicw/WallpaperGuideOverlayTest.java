@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.edit.free.wallpaper.R;
 import com.lanbezo.camerahorcts.Waits;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +20,7 @@ public class WallpaperGuideOverlayTest {
 
     @Test
     public void overlayShowsTheHandAndClosesOnATap() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ActivateBootActivity activity = Robolectric.buildActivity(ActivateBootActivity.class).setup().get();
         LottieAnimationView hand = activity.findViewById(R.id.lottie_view);
         assertTrue(hand.isShown());

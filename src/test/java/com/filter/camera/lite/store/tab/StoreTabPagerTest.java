@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import app.core.ui.fragment.StoreTabPageTest.Page;
 import app.core.base.common.store.model.report.ReportableItem;
 import app.core.ui.fragment.ProgressNotifier;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The material store's tabs, made by their factory and shown by their pager: a tab hands the loaded page's
@@ -44,7 +44,7 @@ public class StoreTabPagerTest {
     }
 
     private StoreTabFragment showTab(Page page) {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StoreTabFragment tab = StoreTabFragmentFactory.newInstance(0, "Stickers", 0);
         tab.bindAdapter(true, page);

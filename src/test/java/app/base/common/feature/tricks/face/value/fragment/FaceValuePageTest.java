@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.feature.tricks.face.value.NavigationExtras;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -33,7 +33,7 @@ public class FaceValuePageTest {
     private AppCompatActivity host;
 
     private FaceValueFragment open() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FaceValueFragment page = new FaceValueFragment();
         page.setArguments(new Bundle());

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.age.list.PrivacyDialogFragment;
 import app.base.common.ResultPicView;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /**
@@ -51,7 +51,7 @@ public class PreviewResultPageTest {
     }
 
     private PreviewResultFragment open() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         page = new PreviewResultFragment();
         page.setArguments(new Bundle());

@@ -13,7 +13,7 @@ import android.os.Bundle;
  * may start, any other is finished and the splash shown instead. launch marks the start-up done once
  * the agreement is agreed, and agree records an agreement given on the splash.
  */
-public final class AppLauncher {
+public final class PrivacyStartupGate {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
