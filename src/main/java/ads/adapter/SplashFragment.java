@@ -60,7 +60,7 @@ import app.config.flags.Flags;
 import app.common.lib.util.device.DeviceHelper;
 import app.account.login.PromoManager;
 import app.common.lib.util.push.service.channel.PushRegistrar;
-import app.common.lib.util.state.AppState;
+import app.common.lib.util.state.AppStartState;
 import app.common.lib.util.state.DataResetHelper;
 import app.common.lib.util.state.HomeTrackingSwitch;
 import app.common.lib.util.state.StartupHelper;
@@ -521,7 +521,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                         Flags.refresh();
                     }
                     PushRegistrar.INSTANCE.register();
-                    AppState.getInstance().setStarted(true);
+                    AppStartState.getInstance().setStarted(true);
                     UserState.INSTANCE.setCountryCode(DeviceHelper.getCountryCode());
                     UserState.INSTANCE.setLanguageCode(DeviceHelper.getLanguageCode());
                     StartupHelper.prepare(view.getContext());

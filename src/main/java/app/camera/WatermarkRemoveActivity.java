@@ -50,7 +50,7 @@ import app.base.common.ui.BaseActivity;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
 import app.toast2.ToastUtils;
-import app.base.common.module.AppState;
+import app.base.common.module.WatermarkPageSwitch;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.base.common.ThrottleManager;
@@ -119,7 +119,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
                     touchToneListener != null ? touchToneListener.resultId : null, null, null, null, 3816, null);
         }
 
-        if (ThrottleManager.INSTANCE.shouldShow(this) && Intrinsics.areEqual(AppState.INSTANCE.getFlag(), Boolean.FALSE)) {
+        if (ThrottleManager.INSTANCE.shouldShow(this) && Intrinsics.areEqual(WatermarkPageSwitch.INSTANCE.getFlag(), Boolean.FALSE)) {
             RewardAdDialog rewardAdDialog = RewardAdDialog.Companion.newInstance();
             rewardAdDialog.setCallback(new ExitAction());
             rewardAdDialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
@@ -172,7 +172,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     @Override
     public void onResume() {
         super.onResume();
-        if (Intrinsics.areEqual(AppState.INSTANCE.getFlag(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(WatermarkPageSwitch.INSTANCE.getFlag(), Boolean.TRUE)) {
             AppEventLogger.report(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
         }
 
@@ -445,7 +445,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     }
 
     public static final void onDoneClicked(WatermarkRemoveActivity watermarkRemoveActivity, View view) {
-        if (Intrinsics.areEqual(AppState.INSTANCE.getFlag(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(WatermarkPageSwitch.INSTANCE.getFlag(), Boolean.TRUE)) {
             AppEventLogger.track(StringDecoder.decode(""), null, null, StringDecoder.decode(""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
         }
@@ -464,7 +464,7 @@ public final class WatermarkRemoveActivity extends BaseActivity implements Resul
     }
 
     public static final void onBackClicked(WatermarkRemoveActivity watermarkRemoveActivity, View view) {
-        if (Intrinsics.areEqual(AppState.INSTANCE.getFlag(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(WatermarkPageSwitch.INSTANCE.getFlag(), Boolean.TRUE)) {
             AppEventLogger.track(StringDecoder.decode(""), null, null, StringDecoder.decode(""),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
         }

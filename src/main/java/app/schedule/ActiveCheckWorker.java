@@ -10,7 +10,7 @@ import app.check.CheckConfig;
 import app.check.CheckRunner;
 import app.check.DefaultCheckConfig;
 import app.protocol.ActiveCheckParams;
-import app.state.AppState;
+import app.state.AnalyticsPermission;
 
 import app.base.common.StringDecoder;
 
@@ -58,7 +58,7 @@ public class ActiveCheckWorker extends BaseReportWorker {
         handler = new Handler(looper) {
             @Override
             public void handleMessage(Message msg) {
-                if (!AppState.getInstance().isAllowed()) {
+                if (!AnalyticsPermission.getInstance().isAllowed()) {
                     return;
                 }
 

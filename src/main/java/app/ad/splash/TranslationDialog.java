@@ -11,7 +11,7 @@ import com.filter.camera.lite.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core.base.common.AppState;
+import app.core.base.common.PendingActionState;
 import app.base.common.StringDecoder;
 import app.core.base.common.ads.AdHelper;
 import app.base.common.core.advert.AdLoader;
@@ -103,7 +103,7 @@ public final class TranslationDialog extends BaseDialogFragment {
         if (!ClickThrottle.allowShortClick()) {
             return;
         }
-        AppState.INSTANCE.setPendingKey(true);
+        PendingActionState.INSTANCE.setPendingKey(true);
         dialog.dismissAllowingStateLoss();
         View.OnClickListener onClickListener = dialog.cancelListener;
         if (onClickListener != null) {

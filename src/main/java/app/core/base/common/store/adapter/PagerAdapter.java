@@ -3,7 +3,7 @@ package app.core.base.common.store.adapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.common.event.listener.AppState;
+import app.base.core.common.event.listener.StorePageLoadListener;
 import app.base.core.common.event.listener.ItemListener;
 import app.core.base.common.store.model.report.ReportableItem;
 
@@ -56,7 +56,7 @@ public abstract class PagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public abstract void refresh();
 
     /** The store tab: who hears of a loaded page, the key listener, the source and the page shown. */
-    public AppState exposureListener;
+    public StorePageLoadListener exposureListener;
     public ItemListener keyListener;
     public String source;
     public int pageIndex;
@@ -64,7 +64,7 @@ public abstract class PagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public String pageKey;
     public ReportableItem pageItem;
 
-    public final void setExposureListener(AppState exposureListener) {
+    public final void setExposureListener(StorePageLoadListener exposureListener) {
         this.exposureListener = exposureListener;
     }
 

@@ -19,7 +19,7 @@ import app.camera.ExceptionLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.core.common.event.listener.AppState;
+import app.base.core.common.event.listener.StorePageLoadListener;
 import app.base.core.common.event.listener.ItemListener;
 import app.base.common.StringDecoder;
 import app.camera.util.DeviceFeatures;
@@ -31,7 +31,7 @@ import app.core.base.common.store.model.report.ReportableItem;
 import app.core.base.common.store.adapter.PagerAdapter;
 import app.toast2.ToastUtils;
 
-public final class StoreTabFragment extends LazyLoadFragment implements AppState {
+public final class StoreTabFragment extends LazyLoadFragment implements StorePageLoadListener {
     public int tabType;
     public LinearLayoutManager layoutManager;
     public PagerAdapter adapter;

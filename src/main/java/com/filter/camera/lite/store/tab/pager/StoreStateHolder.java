@@ -1,18 +1,18 @@
 package com.filter.camera.lite.store.tab.pager;
 
-import com.filter.camera.lite.store.data.model.state.AppState;
+import com.filter.camera.lite.store.data.model.state.StoreState;
 
 public final class StoreStateHolder {
 
-    public static AppState appState;
+    public static StoreState appState;
 
     public static final StoreStateHolder INSTANCE = new StoreStateHolder();
 
-    public final AppState getAppState() {
+    public final StoreState getAppState() {
         return appState;
     }
 
-    public final void setAppState(AppState appState) {
+    public final void setAppState(StoreState appState) {
         StoreStateHolder.appState = appState;
     }
 }

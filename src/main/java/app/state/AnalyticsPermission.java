@@ -3,14 +3,14 @@ package app.state;
 import app.device.CoreSdk;
 
 /** Whether the analytics may run their checks: the sdk switch on and the privacy agreement agreed. */
-public final class AppState {
+public final class AnalyticsPermission {
 
-    private static final AppState instance = new AppState();
+    private static final AnalyticsPermission instance = new AnalyticsPermission();
 
-    private AppState() {
+    private AnalyticsPermission() {
     }
 
-    public static AppState getInstance() {
+    public static AnalyticsPermission getInstance() {
         return instance;
     }
 

@@ -3,14 +3,14 @@ package app.common.lib.util.state;
 /**
  * Whether the app has finished its start.
  */
-public final class AppState {
-    private static final AppState instance = new AppState();
+public final class AppStartState {
+    private static final AppStartState instance = new AppStartState();
     private volatile boolean started;
 
-    private AppState() {
+    private AppStartState() {
     }
 
-    public static AppState getInstance() {
+    public static AppStartState getInstance() {
         return instance;
     }
 

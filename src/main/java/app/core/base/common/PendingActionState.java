@@ -4,11 +4,11 @@ package app.core.base.common;
  * State the screens share while the app runs: whether a dialog's action is still pending (nothing
  * reads it: it is not kept).
  */
-public final class AppState {
+public final class PendingActionState {
 
-    public static final AppState INSTANCE = new AppState();
+    public static final PendingActionState INSTANCE = new PendingActionState();
 
-    private AppState() {
+    private PendingActionState() {
     }
 
     public final void setPendingKey(boolean pending) {
