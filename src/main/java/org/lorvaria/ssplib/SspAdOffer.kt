@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.AnyThread
 import app.base.common.StringDecoder
 import app.device.CoreSdk
-import app.device.core.util.AppStateUtil
+import app.device.core.util.CarrierUtils
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
@@ -822,7 +822,7 @@ class SspAdOffer {
         // 按运营商编码返回上报用的运营商类型，未知时为0
         val carrierForInMobi: Int
             get() =
-                when (AppStateUtil.getCarrierCode(CoreSdk.getContext())) {
+                when (CarrierUtils.getCarrierCode(CoreSdk.getContext())) {
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("") -> 1

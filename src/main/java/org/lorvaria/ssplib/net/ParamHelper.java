@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import app.device.CoreSdk;
 import app.device.core.net.NetworkTypeHelper;
 import app.device2.AppInstallChecker;
-import app.device.core.util.AppStateUtil;
+import app.device.core.util.CarrierUtils;
 import app.device2.IdServiceConnection;
 import app.device2.LegacyDeviceInfo;
 import app.device.core.util.NetworkUtils;
@@ -117,7 +117,7 @@ public class ParamHelper {
             jo.putOpt(StringDecoder.decode(""), getScreenHeight(context));
             jo.putOpt(StringDecoder.decode(""), getScreenDpi(context));
             jo.putOpt(StringDecoder.decode(""), Build.VERSION.RELEASE);
-            jo.putOpt(StringDecoder.decode(""), AppStateUtil.queryCarrier(context));
+            jo.putOpt(StringDecoder.decode(""), CarrierUtils.queryCarrier(context));
             jo.putOpt(StringDecoder.decode(""), LegacyDeviceInfo.queryCountryCode(context));
             jo.putOpt(StringDecoder.decode(""), getLocale());
             jo.putOpt(StringDecoder.decode(""), getInstallTime(context));
@@ -179,7 +179,7 @@ public class ParamHelper {
     }
 
     public static String getCarrier(@NonNull Context context) {
-        String as = AppStateUtil.queryCarrier(context);
+        String as = CarrierUtils.queryCarrier(context);
         return as;
     }
 

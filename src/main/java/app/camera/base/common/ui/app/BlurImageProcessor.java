@@ -20,7 +20,7 @@ public final class BlurImageProcessor {
          }
 
       } else if(CommonSharedPrefs.getBoolean(StringDecoder.decode(""), activity, StringDecoder.decode(""), false)) {
-         (new AppStateUtil()).showIn(activity);
+         (new DoneToastDialog()).showIn(activity);
       } else {
          PrivacyChecker checker = new PrivacyChecker();
          checker.setOnAgreedListener(new BlurImageProcessor1(listener));

@@ -21,11 +21,11 @@ import java.util.Map;
 
 import app.base.common.StringDecoder;
 
-public final class AppStateUtil extends DialogFragment {
+public final class DoneToastDialog extends DialogFragment {
 
    public Map<Integer, View> views = new LinkedHashMap<>();
 
-   public static final void onDelayElapsed(AppStateUtil fragment) {
+   public static final void onDelayElapsed(DoneToastDialog fragment) {
       fragment.dismissSafely();
    }
 

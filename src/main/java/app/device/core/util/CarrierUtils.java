@@ -4,9 +4,9 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /** The device's mobile carrier: its name and its code. */
-public final class AppStateUtil {
+public final class CarrierUtils {
 
-    private AppStateUtil() {
+    private CarrierUtils() {
     }
 
     /** The SIM's operator name, "" when there is none. */
