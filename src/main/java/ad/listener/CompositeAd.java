@@ -38,7 +38,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
    public RewardAdEventListener interactionListener;
    public AdDismissListener dismissListener;
    public AdFormatInfo formatInfo;
-   public ads.core.api.BaseAd coreAd;
+   public ads.core.api.BaseRewardAd coreAd;
    public ListenerProxy<AdDismissListener> listenerProxy;
    public DismissListenerProxy dismissListenerProxy;
 
@@ -167,7 +167,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
     * and coreAd are asked. With nothing set this returns false.
     */
    public boolean isAdLoaded() {
-      ads.hulk.interstitial.base.BaseAd formatInfo = this.formatInfo;
+      ads.hulk.interstitial.base.BaseInterstitialAd formatInfo = this.formatInfo;
       BaseAd2 coreAd = this.coreAd;
       Object nativeAd = this.nativeAd;
       BaseAd fullscreenAd = this.fullscreenAd;
@@ -531,7 +531,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
    @NonNull
    public Optional<BaseAd<?>> getAvailableAd() {
       AdFormatInfo formatInfo = this.formatInfo;
-      ads.core.api.BaseAd coreAd = this.coreAd;
+      ads.core.api.BaseRewardAd coreAd = this.coreAd;
       HulkNativeAdBase nativeAd = this.nativeAd;
       FullscreenAd fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
@@ -582,7 +582,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       return this.interactionListener;
    }
 
-   public void setCoreAd(ads.core.api.BaseAd coreAd) {
+   public void setCoreAd(ads.core.api.BaseRewardAd coreAd) {
       this.coreAd = coreAd;
    }
 

@@ -5,11 +5,11 @@ import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.core.util.AdError2;
 
 /**
- * Listener for ad results; also receives the AdLoadFailureCallback events typed on BaseAd.
+ * Listener for ad results; also receives the AdLoadFailureCallback events typed on BaseRewardAd.
  */
-public interface AdResultListener extends AdLoadFailureCallback<BaseAd> {
+public interface AdResultListener extends AdLoadFailureCallback<BaseRewardAd> {
 
     void onAdError(AdError2 error, AdEvent event);
 
-    void onAdLoaded(BaseAd ad, boolean isCacheData);
+    void onAdLoaded(BaseRewardAd ad, boolean isCacheData);
 }

@@ -1,6 +1,6 @@
 package app.ads.listener;
 
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.interstitial.base.AdFormatInfo;
 
@@ -14,7 +14,7 @@ public final class AdListenerWrappers {
     /**
      * Picks the wrapper by whether the ad supports a video completion callback.
      */
-    public static VideoCompletionAdListener wrapDismissCallback(BaseAd ad, VideoCompletionAdListener delegate) {
+    public static VideoCompletionAdListener wrapDismissCallback(BaseRewardAd ad, VideoCompletionAdListener delegate) {
         // Supported ads forward everything unchanged; other ads get ResetOnDismissAdCallback, which resets on
         // dismissal and ignores direct resets.
         if (ad.isVideoCompletionCallbackSupported()) {
@@ -32,7 +32,7 @@ public final class AdListenerWrappers {
         return new DismissResetAdapter(delegate);
     }
 
-    public static RewardAdEventListener wrapBitmapListener(BaseAd ad,
+    public static RewardAdEventListener wrapBitmapListener(BaseRewardAd ad,
                                                      AdDismissListener delegate) {
         return new DismissForwardingEventListener(delegate);
     }
@@ -40,7 +40,7 @@ public final class AdListenerWrappers {
     /**
      * The returned callback drops attachDismissCallback calls and forwards everything else.
      */
-    public static VideoCompletionAdListener wrapNoopResetCallback(BaseAd ad, AdEventListener2 delegate) {
+    public static VideoCompletionAdListener wrapNoopResetCallback(BaseRewardAd ad, AdEventListener2 delegate) {
         return new ForwardingNoopResetCallback(delegate);
     }
 

@@ -3,7 +3,7 @@ package app.ads.listener;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 
@@ -29,7 +29,7 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
      * Input and output are both VideoCompletionAdListener, so the result can stand in wherever the delegate
      * could.
      */
-    ProxyFactory<BaseAd<?>, VideoCompletionAdListener, VideoCompletionAdListener> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
+    ProxyFactory<BaseRewardAd<?>, VideoCompletionAdListener, VideoCompletionAdListener> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
 
     ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = AdListenerWrappers::wrapListener;
 
@@ -42,9 +42,9 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
     /**
      * The produced VideoCompletionAdListener offers reward and show events that the delegate may lack.
      */
-    ProxyFactory<BaseAd<?>, AdEventListener2, VideoCompletionAdListener> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
+    ProxyFactory<BaseRewardAd<?>, AdEventListener2, VideoCompletionAdListener> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
 
-    ProxyFactory<BaseAd<?>, AdDismissListener, RewardAdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
+    ProxyFactory<BaseRewardAd<?>, AdDismissListener, RewardAdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
 
     /* ────────── Factory method ────────── */
 

@@ -12,7 +12,7 @@ import app.ads.listener.AdDismissListener;
 import app.ads.listener.CacheResponseLoadListener;
 import ads.nativead.loader.CacheLoader;
 import app.base.common.StringDecoder;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
 import app.ads.mediation.adapter.activity.ActivityRouter;
@@ -195,7 +195,7 @@ public class CacheResponse extends BaseAdValidator {
             else {
                 // Last resort when there is no dialog or view. A failure while showing is
                 // swallowed, and nothing is registered or cleaned up.
-                BaseAd infoAd = a.coreAd;
+                BaseRewardAd infoAd = a.coreAd;
 
                 if (infoAd != null) {
                     try {

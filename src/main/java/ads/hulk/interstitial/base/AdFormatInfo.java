@@ -40,7 +40,7 @@ import app.ordering.Receiver;
 import app.analytics.params.EventBuilder;
 import app.support.util.AppExecutors;
 
-public abstract class AdFormatInfo<T> extends BaseAd<AdDismissListener, AdDataWrapper>
+public abstract class AdFormatInfo<T> extends BaseInterstitialAd<AdDismissListener, AdDataWrapper>
         implements Receiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;

@@ -22,7 +22,7 @@ import ad.listener.CompositeAd;
 import ad.splash.base.FullscreenAd;
 import ad.splash.base.SplashAdListener;
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 
 @SuppressLint("LongLogTag")
 public class CustomNetworkAdLoader {
@@ -137,7 +137,7 @@ public class CustomNetworkAdLoader {
                 mAdCallback = new AdResultListener() {
 
                     @Override
-                    public void onAdLoaded(BaseAd adFormatInfo, boolean isCacheData) {
+                    public void onAdLoaded(BaseRewardAd adFormatInfo, boolean isCacheData) {
                         compositeAd.setCoreAd(adFormatInfo);
                         if (adEventListener != null) {
                             adEventListener.onAdLoaded(compositeAd, isCacheData);

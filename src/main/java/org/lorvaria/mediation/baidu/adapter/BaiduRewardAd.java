@@ -20,7 +20,7 @@ import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.crawl.AdCrawler;
@@ -91,7 +91,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
         return StringDecoder.decode("Aw4=");
     }
 
-    public static class BaiduStaticRewardAd extends BaseAd<RewardVideoAd> {
+    public static class BaiduStaticRewardAd extends BaseRewardAd<RewardVideoAd> {
 
         public RewardVideoAd mRewardVideoAd;
 
@@ -190,7 +190,7 @@ public class BaiduRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultList
         }
 
         @Override
-        public BaseAd<RewardVideoAd> onHulkAdSucceed(RewardVideoAd response) {
+        public BaseRewardAd<RewardVideoAd> onHulkAdSucceed(RewardVideoAd response) {
             mRewardVideoAd = response;
             return this;
         }

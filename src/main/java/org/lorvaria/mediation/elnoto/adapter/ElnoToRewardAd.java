@@ -21,7 +21,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.device.CoreSdk;
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
@@ -86,7 +86,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         }
     }
 
-    public static class RewardAd extends BaseAd<GMRewardAd> implements EcpmSource {
+    public static class RewardAd extends BaseRewardAd<GMRewardAd> implements EcpmSource {
 
         public boolean isLoaded = false;
 
@@ -158,7 +158,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         }
 
         @Override
-        public BaseAd<GMRewardAd> onHulkAdSucceed(GMRewardAd ad) {
+        public BaseRewardAd<GMRewardAd> onHulkAdSucceed(GMRewardAd ad) {
             this.rewardAd = ad;
             return this;
         }

@@ -28,7 +28,7 @@ import app.ordering.Receiver;
 import app.ads.nativead.AdReward;
 import app.support.util.PatternValidator;
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.mediation.core.model.AdDataWrapper;
 import ads.core.util.AdErrorCode;
 import ads.core.util.AdError2;
@@ -110,7 +110,7 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
         return StringDecoder.decode("Ch0=");
     }
 
-    public static class KwadStaticRewardAd extends BaseAd<KsRewardVideoAd> {
+    public static class KwadStaticRewardAd extends BaseRewardAd<KsRewardVideoAd> {
         public KsRewardVideoAd ksRewardVideoAd;
         public Handler uiHandler = new Handler(Looper.getMainLooper());
         /**
@@ -156,7 +156,7 @@ public class KwadRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListe
         }
 
         @Override
-        public BaseAd<KsRewardVideoAd> onHulkAdSucceed(KsRewardVideoAd ksRewardVideoAd) {
+        public BaseRewardAd<KsRewardVideoAd> onHulkAdSucceed(KsRewardVideoAd ksRewardVideoAd) {
             return this;
         }
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdSize;
@@ -33,7 +33,7 @@ import standin.PlaceholderAdView;
 @RunWith(RobolectricTestRunner.class)
 public class BaiduRewardAdTest {
 
-    private BaseAd loaded;
+    private BaseRewardAd loaded;
     private AdError2 error;
     private AdReward reward;
     private boolean dismissed;
@@ -45,7 +45,7 @@ public class BaiduRewardAdTest {
         }
 
         @Override
-        public void onAdLoaded(BaseAd ad, boolean isCacheData) {
+        public void onAdLoaded(BaseRewardAd ad, boolean isCacheData) {
             loaded = ad;
         }
 

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
@@ -34,7 +34,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElnoToRewardAdTest {
-    private BaseAd<?> loaded;
+    private BaseRewardAd<?> loaded;
     private AdError2 error;
     private final ElnoToLoads.Events events = new ElnoToLoads.Events();
 
@@ -53,7 +53,7 @@ public class ElnoToRewardAdTest {
             }
 
             @Override
-            public void onAdLoaded(BaseAd ad, boolean isCacheData) {
+            public void onAdLoaded(BaseRewardAd ad, boolean isCacheData) {
                 loaded = ad;
             }
 

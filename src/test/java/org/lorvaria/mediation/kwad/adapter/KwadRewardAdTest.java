@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import app.ads.listener.RewardAdEventListener;
@@ -32,7 +32,7 @@ import standin.PlaceholderAdView;
 @RunWith(RobolectricTestRunner.class)
 public class KwadRewardAdTest {
 
-    private BaseAd loaded;
+    private BaseRewardAd loaded;
     private AdError2 error;
     private AdReward reward;
 
@@ -43,7 +43,7 @@ public class KwadRewardAdTest {
         }
 
         @Override
-        public void onAdLoaded(BaseAd ad, boolean isCacheData) {
+        public void onAdLoaded(BaseRewardAd ad, boolean isCacheData) {
             loaded = ad;
         }
 

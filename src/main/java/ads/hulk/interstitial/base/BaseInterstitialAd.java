@@ -7,7 +7,7 @@ import app.base.common.StringDecoder;
 import app.device.CoreSdk;
 import ads.config2.LocalFlags;
 
-public abstract class BaseAd<EventListener extends AdDismissListener, Parmeter> extends ads.mediation.core.model.BaseAd {
+public abstract class BaseInterstitialAd<EventListener extends AdDismissListener, Parmeter> extends ads.mediation.core.model.BaseAd {
 
     public static final String TAG = StringDecoder.decode("");
     public static final boolean DEBUG = false;

@@ -43,7 +43,7 @@ import app.base.common.StringDecoder;
  * Base class of an ad source: loads the ad with a timeout, reports the load result
  * and tracks the ad events.
  */
-public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSource {
+public abstract class BaseRewardAd<T> extends BaseAd2 implements Receiver, BiddingSource {
     public static final String TAG = null;
     public static final boolean DEBUG = false;
 
@@ -62,7 +62,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
 
     public String mPlacementId;
 
-    public BaseAd(Context context, AdDataWrapper baseAdParameter,
+    public BaseRewardAd(Context context, AdDataWrapper baseAdParameter,
                   AdResultListener listener) {
         this.mContext = context;
         this.mBaseAdParameter = baseAdParameter;
@@ -84,7 +84,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
         }
     }
 
-    private void addRewardCache(BaseAd<T> baseAd) {
+    private void addRewardCache(BaseRewardAd<T> baseAd) {
         CompositeAd compositeAd = new CompositeAd();
         compositeAd.setCoreAd(baseAd);
         isFromCache = true;
@@ -143,7 +143,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
         // PARSE_ERROR before the timeout is armed or the subclass load is called.
         if (TextUtils.isEmpty(mPlacementId)) {
             AdError2 loadError = new AdError2(AdErrorCode.PARSE_ERROR.domain, AdErrorCode.PARSE_ERROR.message);
-            BaseAd.this.fail(loadError, loadError.code);
+            BaseRewardAd.this.fail(loadError, loadError.code);
             return;
         }
 
@@ -179,7 +179,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
 
         internalLoadSucceed();
 
-        BaseAd<T> baseAd = onHulkAdSucceed(object);
+        BaseRewardAd<T> baseAd = onHulkAdSucceed(object);
 
         AdError2 adError2 = new AdError2(AdErrorCode.SUCCESS.domain, AdErrorCode.SUCCESS.message);
         logSourceSucceedEvent(adError2);
@@ -479,7 +479,7 @@ public abstract class BaseAd<T> extends BaseAd2 implements Receiver, BiddingSour
 
     public abstract AdStatusType onHulkAdStyle();
 
-    public abstract BaseAd<T> onHulkAdSucceed(T object);
+    public abstract BaseRewardAd<T> onHulkAdSucceed(T object);
 
     @Override
     public void onReceive(@NonNull Receiver.Snapshot snapshot) {
