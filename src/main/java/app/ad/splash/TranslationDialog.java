@@ -17,14 +17,14 @@ import app.core.base.common.ads.AdHelper;
 import app.base.common.core.advert.AdLoader;
 import app.core.base.common.ads.config.AdUnitLookup;
 import app.ad.splash2.PickCloudAdConfig;
-import app.main.common.ad.splash.BaseDialogFragment;
+import app.main.common.ad.splash.BaseSplashDialogFragment;
 import app.camera.util.ClickThrottle;
 import app.account.dialog.SafetyChecks;
 import app.graphics.bitmap.ScreenUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class TranslationDialog extends BaseDialogFragment {
+public final class TranslationDialog extends BaseSplashDialogFragment {
 
     public View.OnClickListener confirmListener;
     public View.OnClickListener cancelListener;

@@ -19,7 +19,7 @@ import app.download.chapter.TemplateHistoryViewModel;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 
-public final class DialogParams extends BaseDialogFragment {
+public final class DialogParams extends BaseSplashDialogFragment {
 
     public static final Companion COMPANION;
 
@@ -124,7 +124,7 @@ public final class DialogParams extends BaseDialogFragment {
             textView6.setText(str2);
         }
         AppEventLogger.logEventCompact(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, 3964, null);
-        setCallback(new BaseDialogFragment.Callback() {
+        setCallback(new BaseSplashDialogFragment.Callback() {
             @Override
             public void onClosed() {
                 AppEventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, 130040, null);
@@ -132,7 +132,7 @@ public final class DialogParams extends BaseDialogFragment {
 
             @Override
             public void onShown() {
-                BaseDialogFragment.Callback.DefaultImpls.onShown(this);
+                BaseSplashDialogFragment.Callback.DefaultImpls.onShown(this);
             }
         });
     }

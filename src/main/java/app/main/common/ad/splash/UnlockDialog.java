@@ -21,7 +21,7 @@ import org.lorvaria.mediation.kwad.R;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.ScreenUtils;
 
-public final class UnlockDialog extends BaseDialogFragment {
+public final class UnlockDialog extends BaseSplashDialogFragment {
 
     public View.OnClickListener unlockListener;
     public UnlockDialog.CancelListener cancelListener;

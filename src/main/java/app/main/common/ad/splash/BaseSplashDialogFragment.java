@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * The base of the splash/leave dialogs: the pop-up base inflates the layout the dialog names; this one
  * tells its callback when the dialog shows and when it goes, and lets the dialog drop the views it has cached.
  */
-public abstract class BaseDialogFragment extends app.base.common.feature.ui.BaseDialogFragment {
+public abstract class BaseSplashDialogFragment extends app.base.common.feature.ui.BaseDialogFragment {
 
     public Callback callback;
 
