@@ -10,11 +10,11 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.crash.handler.BaseEditorFragment;
+import app.crash.handler.CrashReportSectionWriter;
 import app.crash.handler.ResourceBundle;
 import app.base.common.StringDecoder;
 
-public class CrashLogger extends BaseEditorFragment implements Printer {
+public class CrashLogger extends CrashReportSectionWriter implements Printer {
    public static final ArrayList<String> logLines = new ArrayList<>();
 
    public static byte[] threadDump(Map<Thread, StackTraceElement[]> allStackTraces) throws IOException {

@@ -52,7 +52,7 @@ import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.toast2.ToastUtils;
 import app.editor.core.util.BaseActivity;
 import app.shell.util.ThreadPool;
-import app.puzzle.resource.util.config.BaseEditorFragment;
+import app.puzzle.resource.util.config.PuzzleReportSettings;
 
 public final class PhotoSelectActivity extends BaseActivity implements Comment.Listener {
     public WeakHandler handler;
@@ -325,7 +325,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
             String eventName = StringDecoder.decode("");
             String eventSource = this.source;
             logger.logEvent(eventName, eventSource == null ? "" : eventSource, null, null, 0,
-                    BaseEditorFragment
+                    PuzzleReportSettings
                             .getInstance(this.getApplicationContext()).getReportValue(), null);
         }
 

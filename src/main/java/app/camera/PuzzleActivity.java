@@ -45,7 +45,7 @@ import app.permission.check.PermissionHelper;
 import app.editor.core.util.BaseActivity;
 import app.toast2.ToastUtils;
 import app.platform.content.sink.EventLogger;
-import app.puzzle.resource.util.config.BaseEditorFragment;
+import app.puzzle.resource.util.config.PuzzleReportSettings;
 
 /**
  * Select materials for puzzles
@@ -306,7 +306,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
         EventLogger logger = ChangeImageDialogFragment.getEventLogger();
         if (logger != null) {
             logger.logEvent(StringDecoder.decode(""), sourceTag != null ? sourceTag : "", null, null, 0,
-                    BaseEditorFragment.getInstance(getApplicationContext()).getReportValue(), null);
+                    PuzzleReportSettings.getInstance(getApplicationContext()).getReportValue(), null);
         }
     }
 

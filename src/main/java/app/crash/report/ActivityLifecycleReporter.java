@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import app.crash.base.BaseEditorFragment;
+import app.crash.base.BaseCrashSectionWriter;
 import app.crash.base.ResourceBundle;
 import app.base.common.StringDecoder;
 
-public class ActivityLifecycleReporter extends BaseEditorFragment
+public class ActivityLifecycleReporter extends BaseCrashSectionWriter
     implements Application.ActivityLifecycleCallbacks {
     public static final String TAG = StringDecoder.decode("");
 

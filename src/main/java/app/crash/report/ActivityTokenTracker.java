@@ -8,11 +8,11 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.crash.base.BaseEditorFragment;
+import app.crash.base.BaseCrashSectionWriter;
 import app.crash.base.ResourceBundle;
 import app.base.common.StringDecoder;
 
-public class ActivityTokenTracker extends BaseEditorFragment
+public class ActivityTokenTracker extends BaseCrashSectionWriter
     implements Application.ActivityLifecycleCallbacks {
 
     // Window token of each destroyed activity mapped to its class name

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import app.crash.base.BaseEditorFragment;
+import app.crash.base.BaseCrashSectionWriter;
 import app.crash.base.ResourceBundle;
 import app.base.common.StringDecoder;
 
-public class CrashFileReporter extends BaseEditorFragment {
+public class CrashFileReporter extends BaseCrashSectionWriter {
 
     public final Context context;
 

@@ -18,7 +18,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.TimeZone;
 
-import app.crash.handler.BaseEditorFragment;
+import app.crash.handler.CrashReportSectionWriter;
 import app.crash.handler.CrashInfo;
 import app.crash.handler.ResourceBundle;
 import app.crash.handler.ResourceBundle.Writer2;
@@ -28,7 +28,7 @@ import app.util.IoUtils;
 import app.crash.CrashHandler;
 import app.crash.CrashUploadTask;
 
-public class CrashReporter extends BaseEditorFragment {
+public class CrashReporter extends CrashReportSectionWriter {
 
 	public static final String TAG = StringDecoder.decode("");
 

@@ -8,13 +8,13 @@ import android.os.StatFs;
 import java.io.File;
 import java.io.IOException;
 
-import app.crash.handler.BaseEditorFragment;
+import app.crash.handler.CrashReportSectionWriter;
 import app.crash.handler.ResourceBundle;
 import app.crash.handler.ResourceBundle.Type;
 import app.crash.handler.ResourceBundle.Writer2;
 import app.base.common.StringDecoder;
 
-public class OomReporter extends BaseEditorFragment {
+public class OomReporter extends CrashReportSectionWriter {
 
 	public static String formatSize(long size) {
 		String base = null;

@@ -53,7 +53,7 @@ import app.camera.SettingsActivity2;
 import org.greenrobot.eventbus.Subscribe;
 import app.base.common.ConfigRegistry;
 
-import app.editor.core.common.app.BaseEditorFragment;
+import app.editor.core.common.app.FirstUseGuideHint;
 import app.cache.model2.PageInfo2;
 import app.account.dialog.SafetyChecks;
 import app.toast2.ToastUtils;
@@ -417,7 +417,7 @@ public class ResultPageFragment extends BasePreviewFragment
             guideView.setVisibility(View.GONE);
             return true;
         }
-        BaseEditorFragment.show(getContext(), tvHintView);
+        FirstUseGuideHint.show(getContext(), tvHintView);
         guideView.setVisibility(View.VISIBLE);
         guideConfirm.setOnClickListener(view -> {
             guideView.setVisibility(View.GONE);

@@ -1,14 +1,14 @@
 package core.base.common;
 
-import app.base.core.BaseEditorFragment;
+import app.base.core.SspEventTracker;
 
-/** The house ads' two-part event report: the same sink as their other reports (BaseEditorFragment, logged). */
+/** The house ads' two-part event report: the same sink as their other reports (SspEventTracker, logged). */
 public final class EventTracker {
 
     private EventTracker() {
     }
 
     public static void trackEvent(String name, String from) {
-        BaseEditorFragment.trackEvent(name, from, "");
+        SspEventTracker.trackEvent(name, from, "");
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.core.BaseEditorFragment;
+import app.base.core.SspEventTracker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import DefaultSource.runtime.ContextProvider.Preconditions2;
@@ -39,7 +39,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
             TextView textview = (TextView) findViewById(R.id.ssp_guide_title);
             Preconditions2.checkNotNull(textview, StringDecoder.decode(""));
             textview.setText(label);
-            BaseEditorFragment.trackShow(StringDecoder.decode(""), StringDecoder.decode(""));
+            SspEventTracker.trackShow(StringDecoder.decode(""), StringDecoder.decode(""));
         } catch (Exception exception) {
             if (SspSdkKt.DEBUG)
                 Log.d(StringDecoder.decode(""), (new StringBuilder()).append(StringDecoder.decode("")).append(exception).toString());
@@ -53,7 +53,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
 
     public void onBackPressed() {
         super.onBackPressed();
-        BaseEditorFragment.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        SspEventTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     public void onClick(View view) {
@@ -68,7 +68,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
                 s = StringDecoder.decode("");
             if (SspSdkKt.DEBUG)
                 Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
-            BaseEditorFragment.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), s);
+            SspEventTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), s);
             finish();
             return;
         }
@@ -87,7 +87,7 @@ public final class OpenGuideActivity extends Activity implements android.view.Vi
                 throw null;
             }
             launchhelper.launchActivity(context, packagemanager.getLaunchIntentForPackage(packageName));
-            BaseEditorFragment.trackClick(StringDecoder.decode(""), StringDecoder.decode(""));
+            SspEventTracker.trackClick(StringDecoder.decode(""), StringDecoder.decode(""));
             if (SspSdkKt.DEBUG)
                 Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
             finish();

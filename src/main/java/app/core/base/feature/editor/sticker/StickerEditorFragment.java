@@ -41,7 +41,7 @@ import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.base.AdjustPanelView;
 import app.core.base.feature.editor.common.FilterPanelView;
 import app.core.base.feature.editor.panel.AdjustPanelListener;
-import app.core.base.feature.editor.panel.BaseEditorFragment;
+import app.core.base.feature.editor.panel.BaseEditorPanel;
 import app.core.base.feature.editor.panel.EditorCallback;
 import app.core.base.feature.editor.panel.FilterListenerDefaults;
 import app.core.base.feature.editor.panel.FilterPanelListener;
@@ -68,7 +68,7 @@ import app.tab.common.TabInfo;
 import app.tab.panel.TabGroup;
 import app.tab.panel.TabPage;
 
-public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
+public class StickerEditorFragment extends BaseEditorPanel<EditorCallback>
         implements AsyncHelper.BackPressCallback {
 
     public boolean isProcessing = false;

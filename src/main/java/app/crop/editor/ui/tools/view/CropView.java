@@ -25,7 +25,7 @@ import kotlin.ranges.RangesKt;
 import app.camera.EditorView;
 
 import app.base.common.StringDecoder;
-import app.base.common.core.cropper.window.edge.BaseEditorFragment;
+import app.base.common.core.cropper.window.edge.CropEdge;
 import app.base.common.core.cropper.window.handle.Handle;
 import app.camera.util.GeometryUtils;
 import app.cache.model2.AspectRatio;
@@ -117,12 +117,12 @@ public final class CropView extends View {
                 // Converts the frame's left and top from view space to bitmap pixels. For example,
                 // with the frame at 300, an offset of 100 and a scale of 2, left2 = (-100 + 300) /
                 // 2 = 100.
-                final float left2 = (-left + BaseEditorFragment.LEFT.getValue()) / matrixValues[0];
-                final float top2 = (-top + BaseEditorFragment.TOP.getValue()) / matrixValues[4];
+                final float left2 = (-left + CropEdge.LEFT.getValue()) / matrixValues[0];
+                final float top2 = (-top + CropEdge.TOP.getValue()) / matrixValues[4];
                 // The size is capped so the crop never reaches past the right or bottom edge of
                 // the bitmap.
-                final float cropWidth = RangesKt.coerceAtMost(BaseEditorFragment.getSnapRadius() / matrixValues[0], bitmap.getWidth() - left2);
-                final float cropHeight = RangesKt.coerceAtMost(BaseEditorFragment.getFrameSize() / matrixValues[4], bitmap.getHeight() - top2);
+                final float cropWidth = RangesKt.coerceAtMost(CropEdge.getSnapRadius() / matrixValues[0], bitmap.getWidth() - left2);
+                final float cropHeight = RangesKt.coerceAtMost(CropEdge.getFrameSize() / matrixValues[4], bitmap.getHeight() - top2);
                 return new Rect((int) left2, (int) top2, (int) cropWidth, (int) cropHeight);
             }
         }
@@ -212,12 +212,12 @@ public final class CropView extends View {
     // Dims the part of the bitmap area that lies outside the crop frame.
     public final void drawOverlay(final Canvas canvas) {
         final RectF crop = this.cropRect;
-        final float value = BaseEditorFragment.LEFT.getValue();
-        final float value2 = BaseEditorFragment.TOP.getValue();
-        final float value3 = BaseEditorFragment.RIGHT.getValue();
-        final float value4 = BaseEditorFragment.BOTTOM.getValue();
+        final float value = CropEdge.LEFT.getValue();
+        final float value2 = CropEdge.TOP.getValue();
+        final float value3 = CropEdge.RIGHT.getValue();
+        final float value4 = CropEdge.BOTTOM.getValue();
         // The four dim bands are bounded by cropRect, the image area, and the frame edges are read
-        // from the shared BaseEditorFragment values. The +1 covers a one-pixel gap at the right
+        // from the shared CropEdge values. The +1 covers a one-pixel gap at the right
         // edge.
         canvas.drawRect(crop.left, crop.top, crop.right + 1.0f, value2, this.dimPaint);
         canvas.drawRect(crop.left, value4, crop.right + 1.0f, crop.bottom, this.dimPaint);
@@ -236,19 +236,19 @@ public final class CropView extends View {
             // These insets are always zero, so the frame touches the fitted edges.
             final float n = 0.0f * widthFor;
             final float n2 = rectF.height() * 0.0f;
-            BaseEditorFragment.LEFT.setValue(rectF.centerX() - widthFor / 2.0f + n);
-            BaseEditorFragment.TOP.setValue(rectF.top + n2);
-            BaseEditorFragment.RIGHT.setValue(rectF.centerX() + widthFor / 2.0f - n);
-            BaseEditorFragment.BOTTOM.setValue(rectF.bottom - n2);
+            CropEdge.LEFT.setValue(rectF.centerX() - widthFor / 2.0f + n);
+            CropEdge.TOP.setValue(rectF.top + n2);
+            CropEdge.RIGHT.setValue(rectF.centerX() + widthFor / 2.0f - n);
+            CropEdge.BOTTOM.setValue(rectF.bottom - n2);
         }
         else {
             final float heightFor = AspectRatio.heightFor(rectF.width(), this.getTargetAspectRatio());
             final float n3 = rectF.width() * 0.0f;
             final float n4 = heightFor * 0.0f;
-            BaseEditorFragment.LEFT.setValue(rectF.left + n3);
-            BaseEditorFragment.TOP.setValue(rectF.centerY() - heightFor / 2.0f + n4);
-            BaseEditorFragment.RIGHT.setValue(rectF.right - n3);
-            BaseEditorFragment.BOTTOM.setValue(rectF.centerY() + heightFor / 2.0f - n4);
+            CropEdge.LEFT.setValue(rectF.left + n3);
+            CropEdge.TOP.setValue(rectF.centerY() - heightFor / 2.0f + n4);
+            CropEdge.RIGHT.setValue(rectF.right - n3);
+            CropEdge.BOTTOM.setValue(rectF.centerY() + heightFor / 2.0f - n4);
         }
     }
 
@@ -273,10 +273,10 @@ public final class CropView extends View {
     }
 
     public final void startDrag(final float n, final float n2) {
-        final float value = BaseEditorFragment.LEFT.getValue();
-        final float value2 = BaseEditorFragment.TOP.getValue();
-        final float value3 = BaseEditorFragment.RIGHT.getValue();
-        final float value4 = BaseEditorFragment.BOTTOM.getValue();
+        final float value = CropEdge.LEFT.getValue();
+        final float value2 = CropEdge.TOP.getValue();
+        final float value3 = CropEdge.RIGHT.getValue();
+        final float value4 = CropEdge.BOTTOM.getValue();
         // Returns null when the touch is not within targetRadius of a handle. In that case the
         // drag moves nothing.
         this.activeHandle = GeometryUtils.getHandleAt(n, n2, value, value2, value3, value4, this.targetRadius);
@@ -333,16 +333,16 @@ public final class CropView extends View {
         if (!this.isDragging) {
             return;
         }
-        final float value = BaseEditorFragment.LEFT.getValue();
-        final float value2 = BaseEditorFragment.TOP.getValue();
-        final float value3 = BaseEditorFragment.RIGHT.getValue();
-        final float value4 = BaseEditorFragment.BOTTOM.getValue();
-        // Width and height are read from the BaseEditorFragment getters, and each is divided by
+        final float value = CropEdge.LEFT.getValue();
+        final float value2 = CropEdge.TOP.getValue();
+        final float value3 = CropEdge.RIGHT.getValue();
+        final float value4 = CropEdge.BOTTOM.getValue();
+        // Width and height are read from the CropEdge getters, and each is divided by
         // three for a rule-of-thirds grid.
-        final float n = BaseEditorFragment.getSnapRadius() / 3.0f;
+        final float n = CropEdge.getSnapRadius() / 3.0f;
         canvas.drawLine(value + n, value2, value + n, value4, this.guidelinePaint);
         canvas.drawLine(value3 - n, value2, value3 - n, value4, this.guidelinePaint);
-        final float n2 = BaseEditorFragment.getFrameSize() / 3.0f;
+        final float n2 = CropEdge.getFrameSize() / 3.0f;
         canvas.drawLine(value, value2 + n2, value3, value2 + n2, this.guidelinePaint);
         canvas.drawLine(value, value4 - n2, value3, value4 - n2, this.guidelinePaint);
     }
@@ -355,10 +355,10 @@ public final class CropView extends View {
             // With the ratio free, the frame is set to exactly rectF, because the insets are zero.
             final float n = rectF.width() * 0.0f;
             final float n2 = rectF.height() * 0.0f;
-            BaseEditorFragment.LEFT.setValue(rectF.left + n);
-            BaseEditorFragment.TOP.setValue(rectF.top + n2);
-            BaseEditorFragment.RIGHT.setValue(rectF.right - n);
-            BaseEditorFragment.BOTTOM.setValue(rectF.bottom - n2);
+            CropEdge.LEFT.setValue(rectF.left + n);
+            CropEdge.TOP.setValue(rectF.top + n2);
+            CropEdge.RIGHT.setValue(rectF.right - n);
+            CropEdge.BOTTOM.setValue(rectF.bottom - n2);
         }
     }
 
@@ -370,10 +370,10 @@ public final class CropView extends View {
     }
 
     public final void drawHandles(final Canvas canvas) {
-        final float value = BaseEditorFragment.LEFT.getValue();
-        final float value2 = BaseEditorFragment.TOP.getValue();
-        final float value3 = BaseEditorFragment.RIGHT.getValue();
-        final float value4 = BaseEditorFragment.BOTTOM.getValue();
+        final float value = CropEdge.LEFT.getValue();
+        final float value2 = CropEdge.TOP.getValue();
+        final float value3 = CropEdge.RIGHT.getValue();
+        final float value4 = CropEdge.BOTTOM.getValue();
         final int activeIndex = this.activeIndex;
         final float n = 2.5f;
         final float cornerRadius = this.cornerRadius;
@@ -396,7 +396,7 @@ public final class CropView extends View {
     }
 
     public final void drawFrame(final Canvas canvas) {
-        canvas.drawRect(BaseEditorFragment.LEFT.getValue(), BaseEditorFragment.TOP.getValue(), BaseEditorFragment.RIGHT.getValue(), BaseEditorFragment.BOTTOM.getValue(), this.borderPaint);
+        canvas.drawRect(CropEdge.LEFT.getValue(), CropEdge.TOP.getValue(), CropEdge.RIGHT.getValue(), CropEdge.BOTTOM.getValue(), this.borderPaint);
     }
 
     public final void setAspectRatio(final int aspectW, final int aspectH) {

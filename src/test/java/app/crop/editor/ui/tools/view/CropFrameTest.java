@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.common.core.cropper.window.edge.BaseEditorFragment;
+import app.base.common.core.cropper.window.edge.CropEdge;
 import app.crop.view.ImageSource;
 
 /** Dragging a corner of the crop frame and cutting the full picture to it. */
@@ -83,10 +83,10 @@ public class CropFrameTest {
     }
 
     private static void assertFrame(float left, float top, float right, float bottom) {
-        assertEquals(left, BaseEditorFragment.LEFT.getValue(), 0.5f);
-        assertEquals(top, BaseEditorFragment.TOP.getValue(), 0.5f);
-        assertEquals(right, BaseEditorFragment.RIGHT.getValue(), 0.5f);
-        assertEquals(bottom, BaseEditorFragment.BOTTOM.getValue(), 0.5f);
+        assertEquals(left, CropEdge.LEFT.getValue(), 0.5f);
+        assertEquals(top, CropEdge.TOP.getValue(), 0.5f);
+        assertEquals(right, CropEdge.RIGHT.getValue(), 0.5f);
+        assertEquals(bottom, CropEdge.BOTTOM.getValue(), 0.5f);
     }
 
     @Test

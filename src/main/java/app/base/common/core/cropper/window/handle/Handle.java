@@ -2,7 +2,7 @@ package app.base.common.core.cropper.window.handle;
 
 import android.graphics.RectF;
 
-import app.base.common.core.cropper.window.edge.BaseEditorFragment;
+import app.base.common.core.cropper.window.edge.CropEdge;
 
 /**
  * The four corner handles of the crop frame (LEFT = top-left, TOP = top-right, RIGHT = bottom-left,
@@ -10,16 +10,16 @@ import app.base.common.core.cropper.window.edge.BaseEditorFragment;
  * frame edges that meet at it.
  */
 public enum Handle {
-    LEFT(BaseEditorFragment.LEFT, BaseEditorFragment.TOP),
-    TOP(BaseEditorFragment.RIGHT, BaseEditorFragment.TOP),
-    RIGHT(BaseEditorFragment.LEFT, BaseEditorFragment.BOTTOM),
-    BOTTOM(BaseEditorFragment.RIGHT, BaseEditorFragment.BOTTOM);
+    LEFT(CropEdge.LEFT, CropEdge.TOP),
+    TOP(CropEdge.RIGHT, CropEdge.TOP),
+    RIGHT(CropEdge.LEFT, CropEdge.BOTTOM),
+    BOTTOM(CropEdge.RIGHT, CropEdge.BOTTOM);
 
     /** The edge the handle moves along x, and the one it moves along y. */
-    public final BaseEditorFragment vertical;
-    public final BaseEditorFragment horizontal;
+    public final CropEdge vertical;
+    public final CropEdge horizontal;
 
-    Handle(BaseEditorFragment vertical, BaseEditorFragment horizontal) {
+    Handle(CropEdge vertical, CropEdge horizontal) {
         this.vertical = vertical;
         this.horizontal = horizontal;
     }
@@ -37,20 +37,20 @@ public enum Handle {
      */
     public void moveWithRatio(float x, float y, float ratio, RectF bounds, float snapRadius) {
         vertical.moveTo(x, bounds, snapRadius);
-        float height = BaseEditorFragment.getSnapRadius() / ratio;
-        boolean up = horizontal == BaseEditorFragment.TOP;
-        float edge = up ? BaseEditorFragment.BOTTOM.getValue() - height : BaseEditorFragment.TOP.getValue() + height;
+        float height = CropEdge.getSnapRadius() / ratio;
+        boolean up = horizontal == CropEdge.TOP;
+        float edge = up ? CropEdge.BOTTOM.getValue() - height : CropEdge.TOP.getValue() + height;
         if (up && edge < bounds.top) {
             edge = bounds.top;
         } else if (!up && edge > bounds.bottom) {
             edge = bounds.bottom;
         }
         horizontal.setValue(edge);
-        float width = BaseEditorFragment.getFrameSize() * ratio;
-        if (vertical == BaseEditorFragment.LEFT) {
-            vertical.setValue(BaseEditorFragment.RIGHT.getValue() - width);
+        float width = CropEdge.getFrameSize() * ratio;
+        if (vertical == CropEdge.LEFT) {
+            vertical.setValue(CropEdge.RIGHT.getValue() - width);
         } else {
-            vertical.setValue(BaseEditorFragment.LEFT.getValue() + width);
+            vertical.setValue(CropEdge.LEFT.getValue() + width);
         }
     }
 }

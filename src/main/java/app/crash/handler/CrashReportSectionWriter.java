@@ -1,19 +1,15 @@
-package app.crash.base;
+package app.crash.handler;
 
 import app.crash.CrashReportArchive;
 import lib.base.core.CrashListener;
 
 /**
- * A writer of one section of a crash report, a listener of the crash handler: when a thread dies it
- * writes into the handler's report (onCrash), leaves how the crash ends to the handler (DELAYED_KILL,
- * what the handler assumes of a listener), and at the end finishes what it holds open.
+ * A writer of one section of a crash report, called with the report when a thread dies: a listener of the
+ * crash handler (its report, CrashReportArchive, is a report of this version too), leaving how the crash ends to the handler.
  */
-public abstract class BaseEditorFragment implements CrashListener {
+public abstract class CrashReportSectionWriter implements CrashListener {
 
     public abstract void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex);
-
-    public void finishCurrentActivity() {
-    }
 
     @Override
     public void onCrash(CrashReportArchive report, Thread thread, Throwable exception) {
@@ -27,6 +23,5 @@ public abstract class BaseEditorFragment implements CrashListener {
 
     @Override
     public void onFinish() {
-        finishCurrentActivity();
     }
 }

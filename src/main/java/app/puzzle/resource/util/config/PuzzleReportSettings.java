@@ -6,15 +6,15 @@ import android.content.Context;
  * The puzzle module's settings as its screen reports read them (the tree names it but does not hold it):
  * the value its screen report carries; nothing in the tree sets one.
  */
-public final class BaseEditorFragment {
+public final class PuzzleReportSettings {
 
-    public static BaseEditorFragment instance;
+    public static PuzzleReportSettings instance;
 
     public String reportValue;
 
-    public static synchronized BaseEditorFragment getInstance(Context context) {
+    public static synchronized PuzzleReportSettings getInstance(Context context) {
         if (instance == null) {
-            instance = new BaseEditorFragment();
+            instance = new PuzzleReportSettings();
         }
         return instance;
     }

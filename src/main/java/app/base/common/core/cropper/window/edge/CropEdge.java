@@ -7,7 +7,7 @@ import android.graphics.RectF;
  * y for TOP and BOTTOM). The frame is shared by the crop view that draws it and the handles that
  * move it.
  */
-public enum BaseEditorFragment {
+public enum CropEdge {
     LEFT,
     TOP,
     RIGHT,

@@ -9,8 +9,8 @@ import com.lanbezo.camerahorcts.R;
 /**
  * The text of a page's first-use guide, put into the guide's hint view.
  */
-public final class BaseEditorFragment {
-    private BaseEditorFragment() {
+public final class FirstUseGuideHint {
+    private FirstUseGuideHint() {
     }
 
     public static void show(Context context, TextView hintView) {

@@ -6,10 +6,10 @@ import android.util.Log;
  * The house ads' event reports (written: the tree names the class and its three reports, and holds
  * no sink of their shape, so each is logged).
  */
-public final class BaseEditorFragment {
+public final class SspEventTracker {
     private static final String TAG = "SspEvent";
 
-    private BaseEditorFragment() {
+    private SspEventTracker() {
     }
 
     public static void trackShow(String name, String from) {
