@@ -20,7 +20,7 @@ public final class ExoPlayerPool {
     /** The pool's hooks as the pooled players' lifecycle observer names them. */
     public static final Companion dialogLazy = companion;
 
-    public static final Lazy<ExoPlayerPool> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BlankPageCallback.INSTANCE);
+    public static final Lazy<ExoPlayerPool> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExoPlayerPoolInitializer.INSTANCE);
 
     public SimpleExoPlayer[] showIndicatorView;
     public int playerCount;

@@ -54,7 +54,7 @@ public final class SafeGlideImageLoader {
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .centerCrop()).dontAnimate())
-                .into(new BlankPageCallback(callback, view));
+                .into(new ImageLoadResultTarget(callback, view));
     }
 
 

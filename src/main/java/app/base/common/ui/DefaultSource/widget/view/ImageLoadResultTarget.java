@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * Reports load outcome to callback: false on start and failure, true on success. Failure leaves
  * the previous drawable shown.
  */
-public final class BlankPageCallback extends CustomTarget<Drawable> {
+public final class ImageLoadResultTarget extends CustomTarget<Drawable> {
     public final ImageView view;
     public final Function1<Boolean, Unit> callback;
 
-    public BlankPageCallback(Function1<? super Boolean, Unit> callback, ImageView view) {
+    public ImageLoadResultTarget(Function1<? super Boolean, Unit> callback, ImageView view) {
         this.callback = (Function1<Boolean, Unit>) callback;
         this.view = view;
     }

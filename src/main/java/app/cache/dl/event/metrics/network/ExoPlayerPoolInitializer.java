@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Creates the shared {@link ExoPlayerPool} instance on first use. */
-public final class BlankPageCallback extends Lambda<ExoPlayerPool> implements Function0<ExoPlayerPool> {
-    public static final BlankPageCallback INSTANCE = new BlankPageCallback();
+public final class ExoPlayerPoolInitializer extends Lambda<ExoPlayerPool> implements Function0<ExoPlayerPool> {
+    public static final ExoPlayerPoolInitializer INSTANCE = new ExoPlayerPoolInitializer();
 
-    public BlankPageCallback() {
+    public ExoPlayerPoolInitializer() {
         super(0);
     }
 
