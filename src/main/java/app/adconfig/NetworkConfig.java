@@ -44,7 +44,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.FileWriteTask(),
                 new app.ads.mediation.adapter.KwadNativeAdapter(),
                 new app.ads.mediation.adapter.registrar.TransitionImageProcessor(),
-                new app.ads.mediation.adapter.registrar.BlurImageProcessor(),
+                new app.ads.mediation.adapter.registrar.PangolinFeedExpressInitializer(),
                 new app.ads.mediation.adapter.registrar.Unit(),
                 new app.ads.mediation.adapter.initializer.ElnoToNativeExpressInitializer(),
                 new app.ads.mediation.adapter.registration.ElnoToInterstitialInitializer(),

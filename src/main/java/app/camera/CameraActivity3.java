@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
-import async.core.BlurImageProcessor;
+import async.core.CoroutineScopeUtils;
 import async.core.CoroutineLauncher;
 
 import app.device.CoreSdk;
@@ -288,7 +288,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         if (!destroyed) {
             AiEffectStats.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
-        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
         dismissExitDialog();
         dismissStuff();
         destroyed = false;
@@ -311,7 +311,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
         this.scope = CoroutineScopeKt.MainScope();
         setIntent(intent);
         reloadIntent$default(this, false, 1, null);
@@ -606,7 +606,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            CoroutineScopeUtils.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }
@@ -622,7 +622,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            CoroutineScopeUtils.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.core.BlurImageProcessor;
+import async.core.CoroutineScopeUtils;
 import async.core.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -44,7 +44,7 @@ import core.storage.pref.editor.DensityUtil;
 
 public final class FileWriteActivity extends AppCompatActivity {
     public final Lazy fileLazy = LazyKt.lazy(ExternalDirProvider.INSTANCE);
-    public final CoroutineScope scope = BlurImageProcessor.createScope();
+    public final CoroutineScope scope = CoroutineScopeUtils.createScope();
 
     public final File getFile() {
         return (File) this.fileLazy.getValue();
@@ -90,7 +90,7 @@ public final class FileWriteActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
         super.onDestroy();
     }
 

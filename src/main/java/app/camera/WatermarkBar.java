@@ -24,7 +24,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import async.core.Dispatchers;
-import async.core.BlurImageProcessor;
+import async.core.CoroutineScopeUtils;
 import async.core.Builders;
 
 import DefaultSource.collections.ColorArrays;
@@ -396,7 +396,7 @@ public final void scrollTabIntoView(String str){
 public final void loadGroups(String str){
     CoroutineScope coroutineScope=this.scope;
     if (coroutineScope==null) {
-        coroutineScope=BlurImageProcessor.getScope();
+        coroutineScope=CoroutineScopeUtils.getScope();
         this.scope=coroutineScope;
     }
     // 读取水印分组后刷新 tab 和列表
@@ -451,7 +451,7 @@ public final void cancelLoad(){
 
     CoroutineScope coroutineScope=this.scope;
     if (coroutineScope!=null) {
-        BlurImageProcessor.cancel(coroutineScope, null, 1, null);
+        CoroutineScopeUtils.cancel(coroutineScope, null, 1, null);
     }
     this.scope=null;
 }

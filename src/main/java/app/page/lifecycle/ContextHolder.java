@@ -2,7 +2,7 @@ package app.page.lifecycle;
 
 import java.lang.ref.WeakReference;
 
-import async.core.BlurImageProcessor;
+import async.core.CoroutineScopeUtils;
 import async.core.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import async.core.Dispatchers;
@@ -25,7 +25,7 @@ public abstract class ContextHolder implements OrderGateway {
      * One scope per holder; release cancels it, and blocks launched through runInScope stop with
      * it.
      */
-    public final CoroutineScope scope = BlurImageProcessor.createScope();
+    public final CoroutineScope scope = CoroutineScopeUtils.createScope();
 
     @Override
     public void attach(ContextProvider context) {
@@ -49,7 +49,7 @@ public abstract class ContextHolder implements OrderGateway {
     @Override
     public void release() {
         // After this the scope is cancelled, so later runInScope calls start no work.
-        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
     }
 
     // Launches the block on the main dispatcher within this holder's scope.

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import async.core.BlurImageProcessor;
+import async.core.CoroutineScopeUtils;
 import async.core.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -153,7 +153,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels the main scope so the tab loader cannot touch views after they are gone.
-        BlurImageProcessor.cancel(getScope(), null, 1, null);
+        CoroutineScopeUtils.cancel(getScope(), null, 1, null);
         scope = LazyKt.lazy(MainScopeProvider.INSTANCE);
         clearViews();
     }

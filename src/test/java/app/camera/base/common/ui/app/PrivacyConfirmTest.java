@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * An action behind the privacy terms (BlurImageProcessor.showIfNeeded): the first time it runs at once, later
+ * An action behind the privacy terms (PrivacyConsentHelper.showIfNeeded): the first time it runs at once, later
  * the terms' confirm dialog asks first, and only a confirm with the box ticked runs it. The privacy text's
  * titles open the web page (app.camera.core.ui.startup.PrivacyTermsHelper).
  */
@@ -36,10 +36,10 @@ public class PrivacyConfirmTest {
     @Test
     public void theFirstTimeRunsAtOnceThenTheTermsAskFirst() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BlurImageProcessor.INSTANCE.showIfNeeded(activity, () -> runs++);
+        PrivacyConsentHelper.INSTANCE.showIfNeeded(activity, () -> runs++);
         assertEquals(1, runs);
 
-        BlurImageProcessor.INSTANCE.showIfNeeded(activity, () -> runs++);
+        PrivacyConsentHelper.INSTANCE.showIfNeeded(activity, () -> runs++);
         assertEquals(1, runs);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfirmDialog);

@@ -12,7 +12,7 @@ import org.lorvaria.mediation.pangolin.adapter.PangolinNativeFeedExpressAd;
 /**
  * Registers PangolinNativeFeedExpressAd, with the Pangolin registrars' common second argument.
  */
-public final class BlurImageProcessor implements NetworkInitializer {
+public final class PangolinFeedExpressInitializer implements NetworkInitializer {
 
     @Override
     @MainThread

@@ -6,7 +6,7 @@ package async.core;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class BlurImageProcessor {
+public final class CoroutineScopeUtils {
 
     public static CoroutineScope createScope() {
         return CoroutineScopeKt.MainScope();

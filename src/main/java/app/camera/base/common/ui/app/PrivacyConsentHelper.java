@@ -7,8 +7,8 @@ import com.filter.camera.common.pref.CommonSharedPrefs;
 import app.base.common.StringDecoder;
 import app.camera.dialog.OnActionListener;
 
-public final class BlurImageProcessor {
-   public static final BlurImageProcessor INSTANCE = new BlurImageProcessor();
+public final class PrivacyConsentHelper {
+   public static final PrivacyConsentHelper INSTANCE = new PrivacyConsentHelper();
 
    public final void showIfNeeded(FragmentActivity activity, OnActionListener listener) {
       if(activity == null) {
