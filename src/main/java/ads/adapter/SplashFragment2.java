@@ -29,7 +29,7 @@ import ad.splash.base.SplashAdConfig;
 import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import app.ad.core.ui.viewmodel.RestartViewModel;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.SplashAdActionListener;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
@@ -188,7 +188,7 @@ public final class SplashFragment2 extends Fragment {
         adShown = true;
         skipView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
-        ad.fullscreenAd.setEventListener(new BottomMenuSheet() {
+        ad.fullscreenAd.setEventListener(new SplashAdActionListener() {
             @Override
             public void onAdClicked() {
             }

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 import app.camera.core.editor.ThemeColor;
 import app.base.common.StringDecoder;
 
-import app.camera.player.base.media.videopreview.BottomMenuSheet;
+import app.camera.player.base.media.videopreview.VideoSavingSheet;
 import app.cache.dl.event.metrics.GeneratedVideoInfo;
 import app.camera.videopreview.AdSlot2;
 import app.camera.core.common.videopreview.dialog.ClickDismissFunction;
@@ -57,7 +57,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
 
     public static final String TAG = StringDecoder.decode("");
     public static final boolean DEBUG = BuildFlags.DEBUG;
-    public BottomMenuSheet bottomSheet;
+    public VideoSavingSheet bottomSheet;
     public VideoCoverLayout videoCoverLayout;
     public AdSlot2 exitDialog;
     public Map<Integer, View> _$_findViewCache;
@@ -269,7 +269,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
         Dialog dialog;
         int i = bottomSheet != null && (dialog = bottomSheet.getDialog()) != null && true == dialog.isShowing() ? 1 : 0;
         if (i != 0) {
-            BottomMenuSheet bottomMenuSheet = bottomSheet;
+            VideoSavingSheet bottomMenuSheet = bottomSheet;
             if (bottomMenuSheet != null) {
                 bottomMenuSheet.dismissAllowingStateLoss();
             }
@@ -305,7 +305,7 @@ public final class VideoPreviewActivity extends BackPressHandler {
     public final void showBottomSheet() {
         dismissDialogs();
         if (bottomSheet == null) {
-            BottomMenuSheet create = BottomMenuSheet.companion.newInstance();
+            VideoSavingSheet create = VideoSavingSheet.companion.newInstance();
             create.show(getSupportFragmentManager(), StringDecoder.decode(""));
             bottomSheet = create;
         }

@@ -35,10 +35,10 @@ import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
 import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.SplashAdActionListener;
 
 public abstract class FullscreenAd<T>
-        extends SplashAd<BottomMenuSheet, AdParameter>
+        extends SplashAd<SplashAdActionListener, AdParameter>
         implements Receiver, BiddingSource {
     public static final boolean DEBUG = false;
     public static final String TAG = null;

@@ -15,12 +15,12 @@ import ad.callback.AdDismissCallback;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 import app.ads.listener.AdInstallListener;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.SplashAdActionListener;
 
 /**
  * Base for splash ads; the notify methods guard one-shot events with boolean flags.
  */
-public abstract class SplashAd<EventListener extends BottomMenuSheet, Parmeter>
+public abstract class SplashAd<EventListener extends SplashAdActionListener, Parmeter>
         extends BaseAd
         implements AdDismissCallback {
     public static final String TAG = StringDecoder.decode("KR9VPkMjC0owPhEGWCYFIA4=");
@@ -154,7 +154,7 @@ public abstract class SplashAd<EventListener extends BottomMenuSheet, Parmeter>
             // callbacks.
             eventListener = (EventListener) Proxy.newProxyInstance(
                     eventListener.getClass().getClassLoader(),
-                    new Class[] { BottomMenuSheet.class },
+                    new Class[] { SplashAdActionListener.class },
                     mSplashEventListenerHandler);
         } catch (Exception e) { }
         // Binding happens even when proxying failed, so the handler still gets this ad.

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import ad.listener.CompositeAd;
 import ad.listener.ListenerRegistry;
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.SplashAdActionListener;
 import app.ads.nativead.core.NativeAdContainerConfig;
 
 public class InlandSplActivity extends Activity {
@@ -47,7 +47,7 @@ public class InlandSplActivity extends Activity {
             return;
         }
         AdDismissListener listener = ad.getDismissListener();
-        ad.fullscreenAd.setEventListener(new BottomMenuSheet() {
+        ad.fullscreenAd.setEventListener(new SplashAdActionListener() {
             @Override
             public void onAdClicked() {
                 if (listener != null) {

@@ -18,7 +18,7 @@ import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdDataWrapper;
 import app.adconfig.NetworkConfig;
 import app.ads.listener.RewardAdEventListener;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.SplashAdActionListener;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
 import app.base.common.StringDecoder;
@@ -75,7 +75,7 @@ public final class ElnoToLoads {
     }
 
     /** Records a full-screen splash ad's events in order. */
-    public static final class SplashEvents extends ArrayList<String> implements BottomMenuSheet {
+    public static final class SplashEvents extends ArrayList<String> implements SplashAdActionListener {
         @Override
         public void onAdClicked() {
             add("click");

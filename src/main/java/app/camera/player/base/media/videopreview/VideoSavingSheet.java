@@ -14,16 +14,16 @@ import app.base.common.StringDecoder;
 import app.ad.splash.BaseBottomDialog;
 import app.platform.content.sink.AppEventLogger;
 
-public final class BottomMenuSheet extends BaseBottomDialog{
+public final class VideoSavingSheet extends BaseBottomDialog{
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public static final String EVENT_NAME;
 
-    public  static final BottomMenuSheet.Companion companion;
+    public  static final VideoSavingSheet.Companion companion;
 
     static{
         StringDecoder.decode("");
         EVENT_NAME = StringDecoder.decode("");
-        companion = new BottomMenuSheet.Companion((DefaultConstructorMarker)null);
+        companion = new VideoSavingSheet.Companion((DefaultConstructorMarker)null);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class BottomMenuSheet extends BaseBottomDialog{
 
     public static final class Companion {
 
-        public final BottomMenuSheet newInstance() {
-            return new BottomMenuSheet();
+        public final VideoSavingSheet newInstance() {
+            return new VideoSavingSheet();
         }
 
         public Companion() {
