@@ -33,7 +33,7 @@ import app.base.common.StringDecoder;
 import app.editor.core.common.ads.CurrentActivityHolder;
 import app.editor.core.common.check.EntryChecker;
 import app.editor.core.common.config.WindowHelper;
-import app.editor.core.common.config.net.CacheHelper;
+import app.editor.core.common.config.net.OnlineConfigSwitches;
 import app.editor.core.common.config.preload.ResourcePreloader;
 import app.base.core.common.dialog.ConfirmDialog3;
 import app.main.common.ad.splash.DialogParams;
@@ -333,7 +333,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             ResourcePreloader.preload();
         }
         WindowHelper.setSoftInputMode(this, 48);
-        CacheHelper cacheHelper = CacheHelper.getInstance();
+        OnlineConfigSwitches cacheHelper = OnlineConfigSwitches.getInstance();
         if (cacheHelper.isEnabled(StringDecoder.decode(""))) {
             ResourcePreloader.preload();
         }

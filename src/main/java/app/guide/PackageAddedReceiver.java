@@ -13,7 +13,7 @@ import app.nox.util.NeptuneSender;
 import app.device.CoreSdk;
 import app.device2.AppInstallChecker;
 
-import app.download.task.CacheHelper;
+import app.download.task.PackageDownloadCache;
 import app.download.task.DownloadInfo2;
 
 import core.promo.helpers.PromoInfo;
@@ -50,12 +50,12 @@ public class PackageAddedReceiver extends BroadcastReceiver {
         if(Intent.ACTION_PACKAGE_ADDED.equals(action)) {
             final String packageName = intent.getData().getSchemeSpecificPart();
             // Only packages with a cached path are handled; all others end here.
-            if(TextUtils.isEmpty(CacheHelper.getPath(context, packageName))) {
+            if(TextUtils.isEmpty(PackageDownloadCache.getPath(context, packageName))) {
                 return;
             }
 
             // 当前最新的版本, 如果没有缓存，则忽略
-            final int newestVersion = CacheHelper.getPackageVersion(context, packageName);
+            final int newestVersion = PackageDownloadCache.getPackageVersion(context, packageName);
             // Integer.MIN_VALUE marks that no cached version exists.
             if(newestVersion == Integer.MIN_VALUE) {
                 return;
@@ -68,7 +68,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
                 return;
             }
             // 距离上次安装超过一个小时，则忽略回报
-            final long lastTime = CacheHelper.getFileTime(context, packageName);
+            final long lastTime = PackageDownloadCache.getFileTime(context, packageName);
             // 3600_000 ms is one hour; installs more than an hour after the cached file time are
             // not reported.
             if(System.currentTimeMillis() - lastTime > 3600_000) {
@@ -83,7 +83,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
                     0, ownVersion, packageName), false);
 
             // 检查此包是否有更新
-            DownloadInfo2 info = CacheHelper.getDownloadInfo(context, packageName);
+            DownloadInfo2 info = PackageDownloadCache.getDownloadInfo(context, packageName);
             // A negative version code means the cache has no update data, so no check is made.
             if (info.versionCode > -1) {
                 try {
@@ -97,7 +97,7 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 
             // Runs whether or not an update check happened, so each cached package is reported at
             // most once.
-            CacheHelper.clearCache(context, packageName);
+            PackageDownloadCache.clearCache(context, packageName);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import core.promo.helpers.PromoInfo;
 import app.promo.update2.NotifyData.NotifyInfo;
-import app.download.task.CacheHelper;
+import app.download.task.PackageDownloadCache;
 import app.update.UpdateCheckUtil;
 import app.update.notification.UpdateNotifier;
 import device.protocol.UpdateSdkSettings;
@@ -32,9 +32,9 @@ public class UpdateReceiver {
     }
 
     /** The SDK's download manager: the download cache. */
-    public final CacheHelper downloadManager = new CacheHelper();
+    public final PackageDownloadCache downloadManager = new PackageDownloadCache();
 
-    public CacheHelper getDownloadManager() {
+    public PackageDownloadCache getDownloadManager() {
         return downloadManager;
     }
 

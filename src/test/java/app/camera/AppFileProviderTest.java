@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.download.task.CacheHelper;
+import app.download.task.PackageDownloadCache;
 import app.nox.util.ApkInstaller;
 import app.remote.prefs.PrefsClient;
 import core.promo.helpers.PromoInfo;
@@ -46,7 +46,7 @@ public class AppFileProviderTest {
 
     @After
     public void clear() {
-        CacheHelper.clearCache(app, "com.example.update");
+        PackageDownloadCache.clearCache(app, "com.example.update");
     }
 
     @Test
@@ -55,7 +55,7 @@ public class AppFileProviderTest {
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[]{'P', 'K', 3, 4});
         }
-        PrefsClient.setString(app, CacheHelper.PREFS, "com.example.update_path", apk.getPath());
+        PrefsClient.setString(app, PackageDownloadCache.PREFS, "com.example.update_path", apk.getPath());
         PromoInfo info = new PromoInfo();
         info.packageName = "com.example.update";
 

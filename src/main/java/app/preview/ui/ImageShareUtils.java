@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
-import app.base.core.common.dialog.CacheHelper;
+import app.base.core.common.dialog.StoragePermissionDialog;
 import app.ad.splash.CancelCallback;
 import app.base.core.common.dialog.DialogParams;
 import app.base.core.common.util.PermissionRequestHelper;
@@ -106,7 +106,7 @@ public final class ImageShareUtils {
             if (PermissionRequestHelper.INSTANCE.isGranted(FilterKind.STORAGE) && !skipPermissionCheck) {
                 Collection missing = PermissionRequestHelper.INSTANCE.getMissingPermissions(activity);
                 if (PermissionRequestHelper.INSTANCE.isRequestable(activity, FilterKind.STORAGE) && missing != null && !missing.isEmpty()) {
-                    CacheHelper dialog = CacheHelper.Companion.newInstance(1);
+                    StoragePermissionDialog dialog = StoragePermissionDialog.Companion.newInstance(1);
                     dialog.setCancelCallback(new CancelCallback() {
                         @Override
                         public void onCancel() {

@@ -11,7 +11,7 @@ import java.io.File;
 import org.lorvaria.ssplib.AuthorityUtil;
 import device.protocol.UpdateSdkSettings;
 import core.promo.helpers.PromoInfo;
-import app.download.task.CacheHelper;
+import app.download.task.PackageDownloadCache;
 import app.nox.util.ApkHelper;
 import app.nox.util.AnalyticsEvents;
 import app.nox.util.NeptuneSender;
@@ -78,7 +78,7 @@ public class UpdateDialogHelper {
         PromoStepCallback<Context> confirmCallback = new PromoStepCallback<Context>() {
             @Override
             public boolean call(Context param) {
-                CacheHelper.prepareCache(param, promoInfo.packageName);
+                PackageDownloadCache.prepareCache(param, promoInfo.packageName);
                 boolean confirmed = false;
                 if (onConfirm.call(param)) {
                     confirmed = true;

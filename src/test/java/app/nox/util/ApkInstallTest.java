@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.download.task.CacheHelper;
+import app.download.task.PackageDownloadCache;
 import app.remote.prefs.PrefsClient;
 import core.promo.helpers.PromoInfo;
 
@@ -29,7 +29,7 @@ public class ApkInstallTest {
         assertFalse(ApkInstaller.installApk(app, info));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        PrefsClient.setString(app, CacheHelper.PREFS, "com.none.app_path", new File(app.getCacheDir(), "gone.apk").getPath());
+        PrefsClient.setString(app, PackageDownloadCache.PREFS, "com.none.app_path", new File(app.getCacheDir(), "gone.apk").getPath());
         assertFalse(ApkInstaller.installApk(app, info));
         assertNull(shadowOf(app).getNextStartedActivity());
     }

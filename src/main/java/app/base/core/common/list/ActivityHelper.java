@@ -24,7 +24,7 @@ import app.module.core.ui.app.TextStyler;
 import app.module.core.ui.event.EventParams;
 import app.base.common.StringDecoder;
 import app.base.core.common.analytics.Analytics;
-import app.base.core.common.dialog.CacheHelper;
+import app.base.core.common.dialog.StoragePermissionDialog;
 import app.ad.splash.CancelCallback;
 import app.base.core.common.dialog.DialogParams;
 import app.base.core.common.graphics.core.BitmapChecker;
@@ -92,7 +92,7 @@ public class ActivityHelper implements ImageLoader2 {
                     && (objects != null && !objects.isEmpty());
 
             if (showPermissionDialog) {
-                CacheHelper dialogFragment = CacheHelper.companion.newInstance(1);
+                StoragePermissionDialog dialogFragment = StoragePermissionDialog.companion.newInstance(1);
                 dialogFragment.setCancelCallback(new CancelCallback() {
                     @Override
                     public void onCancel() {

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * The cached switches of the online config, by key; a key the config never sent is off.
  */
-public final class CacheHelper {
-    public static final CacheHelper INSTANCE = new CacheHelper();
+public final class OnlineConfigSwitches {
+    public static final OnlineConfigSwitches INSTANCE = new OnlineConfigSwitches();
     public final Map<String, Boolean> switches = new HashMap<>();
 
-    public static CacheHelper getInstance() {
+    public static OnlineConfigSwitches getInstance() {
         return INSTANCE;
     }
 

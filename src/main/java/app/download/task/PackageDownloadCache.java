@@ -8,7 +8,7 @@ import app.remote.prefs.PrefsClient;
  * The download cache of promoted and updated packages, kept per package key in the prefs file "nox_cache":
  * path, version code, file time and the texts of the package.
  */
-public class CacheHelper {
+public class PackageDownloadCache {
 
     public static final String PREFS = "nox_cache";
 

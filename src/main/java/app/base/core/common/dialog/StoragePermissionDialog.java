@@ -17,7 +17,7 @@ import app.ad.splash.CancelCallback;
  * Asks for the storage permission before a picture is saved or shared; confirm goes on to the
  * request, cancel leaves the page.
  */
-public final class CacheHelper extends DialogFragment {
+public final class StoragePermissionDialog extends DialogFragment {
     public static final String ARG_TYPE = "type";
     public static final Factory Companion = new Factory();
     public static final Factory companion = Companion;
@@ -26,8 +26,8 @@ public final class CacheHelper extends DialogFragment {
     public View.OnClickListener confirmListener;
 
     public static final class Factory {
-        public final CacheHelper newInstance(int type) {
-            CacheHelper dialog = new CacheHelper();
+        public final StoragePermissionDialog newInstance(int type) {
+            StoragePermissionDialog dialog = new StoragePermissionDialog();
             Bundle args = new Bundle();
             args.putInt(ARG_TYPE, type);
             dialog.setArguments(args);
