@@ -38,7 +38,7 @@ public final class AdEcpmHelper {
             callback.invoke();
             disposable = Disposable.Companion.empty();
         } else {
-            CacheRefreshCoroutine configCallback = new CacheRefreshCoroutine(callback);
+            MediationConfigLoadCallback configCallback = new MediationConfigLoadCallback(callback);
             GMMediationAdSdk.registerConfigCallback(configCallback);
             disposable = () -> unregister(configCallback);
         }
@@ -147,7 +147,7 @@ public final class AdEcpmHelper {
      * Unregisters a pending config callback.
      * @param $this$waitForConfig$referencecallbackunregister the registered callback
      */
-    public static final void unregister(final CacheRefreshCoroutine $this$waitForConfig$referencecallbackunregister) {
+    public static final void unregister(final MediationConfigLoadCallback $this$waitForConfig$referencecallbackunregister) {
         Preconditions2.checkNotNull($this$waitForConfig$referencecallbackunregister, StringDecoder.decode(""));
         GMMediationAdSdk.unregisterConfigCallback($this$waitForConfig$referencecallbackunregister);
     }

@@ -48,7 +48,7 @@ public final class LoadingOverlay {
         new SoftReference<>(context);
         this.showIndicatorView = LazyKt.lazy(new IndicatorViewInit(this, context));
         LazyKt.lazy(new LayoutInflaterLazyInit(context));
-        this.matchParams = LazyKt.lazy(CacheRefreshCoroutine.INSTANCE);
+        this.matchParams = LazyKt.lazy(MatchParentParamsLazyInit.INSTANCE);
         this.alpha = LazyKt.lazy(WrapContentParams.INSTANCE);
         new ArrayList<>();
         // Forces the indicator view to be built now, holding it only through a SoftReference, so

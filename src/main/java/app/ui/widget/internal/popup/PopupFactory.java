@@ -17,7 +17,7 @@ public final class PopupFactory {
      * The presenter is built around this same builder, so settings made through builder() reach
      * the shown popup.
      */
-    public final static Lazy<PopupBuilder> builderLazy = LazyKt.lazy(CacheRefreshCoroutine.INSTANCE);
+    public final static Lazy<PopupBuilder> builderLazy = LazyKt.lazy(PopupBuilderSupplier.INSTANCE);
 
     public final static Lazy<PopupPresenter> presenterLazy = LazyKt.lazy(BasePanelFactory.INSTANCE);
 

@@ -170,7 +170,7 @@ public final class AdPlacementManager {
         long taskTimeOutMillis = configLong != null ? configLong : 8000L;
 
         GroMoreAdLoader.INSTANCE.loadRewardedAd(groId, amId, groId, "", taskTimeOutMillis, true,
-                new CacheRefreshCoroutine(onPopupClosed, groId, activity, onPopupSkipped, onAdShown, onFallback, onRewardEarned),
+                new HairRewardAdLoadedAction(onPopupClosed, groId, activity, onPopupSkipped, onAdShown, onFallback, onRewardEarned),
                 new HairDismissAction(onPopupSkipped));
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * FullScreenAd hands the loaded change-hair rewarded ad to this callback. It wires CacheLoadLambda as
  * the ad's event listener and then starts it.
  */
-public final class CacheRefreshCoroutine extends Lambda implements Function1 {
+public final class HairRewardAdLoadedAction extends Lambda implements Function1 {
     public final Function0<Unit> val$onClose;
     public final String val$groPosId;
     public final ComponentActivity val$activity;
@@ -22,7 +22,7 @@ public final class CacheRefreshCoroutine extends Lambda implements Function1 {
     public final Function0<Unit> val$onFallback;
     public final Function0<Unit> val$onClose2;
 
-    public CacheRefreshCoroutine(Function0<Unit> onClose, String groPosId, ComponentActivity activity, Function0<Unit> vip, Function0<Unit> onSkip, Function0<Unit> onFallback, Function0<Unit> onClose2) {
+    public HairRewardAdLoadedAction(Function0<Unit> onClose, String groPosId, ComponentActivity activity, Function0<Unit> vip, Function0<Unit> onSkip, Function0<Unit> onFallback, Function0<Unit> onClose2) {
         super(1);
         this.val$onClose = onClose;
         this.val$groPosId = groPosId;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies match-parent LinearLayout params (-1, -1) for the full-screen overlay.
  */
-public final class CacheRefreshCoroutine extends Lambda<LinearLayout.LayoutParams> implements Function0<LinearLayout.LayoutParams> {
-    public static final CacheRefreshCoroutine INSTANCE = new CacheRefreshCoroutine();
+public final class MatchParentParamsLazyInit extends Lambda<LinearLayout.LayoutParams> implements Function0<LinearLayout.LayoutParams> {
+    public static final MatchParentParamsLazyInit INSTANCE = new MatchParentParamsLazyInit();
 
-    public CacheRefreshCoroutine() {
+    public MatchParentParamsLazyInit() {
         super(0);
     }
 

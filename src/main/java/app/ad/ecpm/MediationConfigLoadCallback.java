@@ -14,11 +14,11 @@ import app.base.common.StringDecoder;
  * Config callback that runs the pending callback once the mediation config has loaded,
  * then unregisters itself.
  */
-public final class CacheRefreshCoroutine implements GMSettingConfigCallback {
+public final class MediationConfigLoadCallback implements GMSettingConfigCallback {
     
     public final Function0<Unit> callback;
 
-    public CacheRefreshCoroutine(Function0<Unit> callback) {
+    public MediationConfigLoadCallback(Function0<Unit> callback) {
         this.callback = callback;
     }
 

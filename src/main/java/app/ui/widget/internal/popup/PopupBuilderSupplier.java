@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier run once by builderLazy. It yields a fresh builder whose position starts at (0, 0).
  */
-public final class CacheRefreshCoroutine extends Lambda<PopupBuilder> implements Function0<PopupBuilder> {
+public final class PopupBuilderSupplier extends Lambda<PopupBuilder> implements Function0<PopupBuilder> {
 
-    public final static CacheRefreshCoroutine INSTANCE = new CacheRefreshCoroutine();
+    public final static PopupBuilderSupplier INSTANCE = new PopupBuilderSupplier();
 
-    public CacheRefreshCoroutine() {
+    public PopupBuilderSupplier() {
         super(0);
     }
 
