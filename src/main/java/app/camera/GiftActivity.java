@@ -17,7 +17,7 @@ import com.camera.core.feature.StringDecoder2;
 import app.ads.interstitial.InterstitialAdLoader;
 import app.ads.interstitial.TimedInterstitialAdLoader;
 import com.camera.core.feature.back.BackGuard;
-import com.camera.core.feature.quota.ChangeImageDialogFragment;
+import com.camera.core.feature.quota.GiftQuotaPrefs;
 import com.camera.core.feature.quota.ConfigHolder;
 import com.camera.core.feature.router.GiftRouter;
 import com.camera.core.feature.state.GiftUsagePrefs;
@@ -105,10 +105,10 @@ public final class GiftActivity extends BackPressHandler {
                 ImageView imgView = (ImageView) _$_findCachedViewById(id.ivPic);
                 if (imgView != null) imgView.setImageResource(R.drawable.aje);
                 String fmt;
-                if (ChangeImageDialogFragment.isVip()) {
+                if (GiftQuotaPrefs.isVip()) {
                     fmt = String.format(getString(R.string.v3), title);
                 } else {
-                    fmt = String.format(getString(R.string.v2), String.valueOf(ChangeImageDialogFragment.getRemain()));
+                    fmt = String.format(getString(R.string.v2), String.valueOf(GiftQuotaPrefs.getRemain()));
                 }
                 TextView giftContentView = (TextView) _$_findCachedViewById(id.tvGiftContent);
                 if (giftContentView != null) {
@@ -125,7 +125,7 @@ public final class GiftActivity extends BackPressHandler {
                 ImageView imgView = (ImageView) _$_findCachedViewById(id.ivPic);
                 if (imgView != null) imgView.setImageResource(R.drawable.ajz);
                 String fmt;
-                int limit = ChangeImageDialogFragment.getTotal();
+                int limit = GiftQuotaPrefs.getTotal();
                 if (limit > 1) {
                     fmt = String.format(getString(R.string.v2), String.valueOf(limit));
                     TextView contentView2 = (TextView) _$_findCachedViewById(id.tvGiftContent);
@@ -185,10 +185,10 @@ public final class GiftActivity extends BackPressHandler {
                 ImageView imgView = (ImageView) _$_findCachedViewById(id.ivPic);
                 if (imgView != null) imgView.setImageResource(getTitleIconRes());
                 String fmt;
-                if (ChangeImageDialogFragment.isLimited()) {
+                if (GiftQuotaPrefs.isLimited()) {
                     fmt = String.format(getString(R.string.v3), title);
                 } else {
-                    fmt = String.format(getString(R.string.v2), String.valueOf(ChangeImageDialogFragment.getLimit()));
+                    fmt = String.format(getString(R.string.v2), String.valueOf(GiftQuotaPrefs.getLimit()));
                 }
                 TextView giftContentView = (TextView) _$_findCachedViewById(id.tvGiftContent);
                 if (giftContentView != null) {
@@ -208,7 +208,7 @@ public final class GiftActivity extends BackPressHandler {
                 if (contentView2 != null) contentView2.setText(R.string.ar3);
                 handled = true;
             } else if (giftType2.equals(StringDecoder2.decode(""))) {
-                int value = ChangeImageDialogFragment.getCountAlt();
+                int value = GiftQuotaPrefs.getCountAlt();
                 setTintColor(R.color.dm);
                 ImageView imgView = (ImageView) _$_findCachedViewById(id.ivPic);
                 if (imgView != null) imgView.setImageResource(R.drawable.apj);
@@ -224,7 +224,7 @@ public final class GiftActivity extends BackPressHandler {
                 }
                 handled = true;
             } else if (giftType2.equals(StringDecoder2.decode(""))) {
-                int value = ChangeImageDialogFragment.getCountValue();
+                int value = GiftQuotaPrefs.getCountValue();
                 setTintColor(R.color.dm);
                 ImageView imgView = (ImageView) _$_findCachedViewById(id.ivPic);
                 if (imgView != null) imgView.setImageResource(R.drawable.apj);
@@ -240,7 +240,7 @@ public final class GiftActivity extends BackPressHandler {
                 }
                 handled = true;
             } else if (giftType2.equals(StringDecoder2.decode(""))) {
-                int value = ChangeImageDialogFragment.getCount();
+                int value = GiftQuotaPrefs.getCount();
                 setTintColor(R.color.ft);
                 ImageView imgView = (ImageView) _$_findCachedViewById(id.ivPic);
                 if (imgView != null) imgView.setImageResource(R.drawable.ajz);

@@ -42,7 +42,7 @@ import app.permission.check.PermissionHelper;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.evdenor.resource.common.adapter.AlbumMediaLoader;
-import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
+import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
 import app.evdenor.resource.common.adapter.Comment;
 import app.graphics.pattern.PatternFactory;
 import app.puzzle.adapter.SelectedPictureAdapter;
@@ -320,7 +320,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     }
 
     public final void logScreenEvent() {
-        EventLogger logger = ChangeImageDialogFragment.getEventLogger();
+        EventLogger logger = PuzzleHostRegistry.getEventLogger();
         if (logger != null) {
             String eventName = StringDecoder.decode("");
             String eventSource = this.source;

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.base.common.StringDecoder;
 import app.evdenor.resource.common.adapter.ConfirmDialog2;
-import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
+import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
 import app.evdenor.resource.common.adapter.Comment;
 import app.evdenor.resource.common.adapter.AlbumMediaLoader;
 import app.evdenor.resource.common.adapter.FaceShape;
@@ -303,7 +303,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     }
 
     public final void reportScreen() {
-        EventLogger logger = ChangeImageDialogFragment.getEventLogger();
+        EventLogger logger = PuzzleHostRegistry.getEventLogger();
         if (logger != null) {
             logger.logEvent(StringDecoder.decode(""), sourceTag != null ? sourceTag : "", null, null, 0,
                     PuzzleReportSettings.getInstance(getApplicationContext()).getReportValue(), null);

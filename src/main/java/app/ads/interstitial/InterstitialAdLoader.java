@@ -15,7 +15,7 @@ import java.util.Set;
 import app.ads.nativead.AdRuntime;
 import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.listener.RewardAdEventListener;
-import app.ads.listener.ChangeImageDialogFragment;
+import app.ads.listener.NativeAdErrorLoadListener;
 import app.ads.listener.FaceShape;
 import app.ads.nativead.core.NativeAdRequestOptions;
 import ads.format.AdStatusType;
@@ -143,7 +143,7 @@ public class InterstitialAdLoader {
         builder.setExpanded(true);
         NativeAdRequestOptions request = builder.build();
         final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
-        ad.load(new ChangeImageDialogFragment() {
+        ad.load(new NativeAdErrorLoadListener() {
             @Override
             public void onAdLoaded(@NonNull NativeAd ad, boolean isFromCache) {
                 // Without a listener the ad is only cached for a later show

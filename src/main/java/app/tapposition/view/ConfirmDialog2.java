@@ -38,7 +38,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
     public AgeingOptionItem selectedItem;
     public List<String> groupNames;
     public ArrayList<AgeingOptionItem> items;
-    public ChangeImageDialogFragment adapter;
+    public AgeingOptionAdapter adapter;
     public final String functionType;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -49,7 +49,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         this.items = new ArrayList<>();
         this.currentGroup = "";
         this.lastClickedGroup = "";
-        ChangeImageDialogFragment adapterChangeImageDialogFragment = new ChangeImageDialogFragment();
+        AgeingOptionAdapter adapterChangeImageDialogFragment = new AgeingOptionAdapter();
         adapterChangeImageDialogFragment.setOnItemClickListener(new AdCloseAction());
         this.adapter = adapterChangeImageDialogFragment;
         LayoutInflater.from(context).inflate(R.layout.material_tap_layout, this);
@@ -171,7 +171,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
         rvMaterialList = (androidx.recyclerview.widget.RecyclerView) this$0.findCachedView(R.id.rv_material_list);
         if (rvMaterialList != null) {
-            ChangeImageDialogFragment adapter = this$0.adapter;
+            AgeingOptionAdapter adapter = this$0.adapter;
             // Even when indexOfItem returns an out-of-range index the list still scrolls by the
             // computed offset; only the tab sync below is skipped.
             itemIndex = adapter != null ? adapter.indexOfItem(tag) : 0;
@@ -223,7 +223,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
     public static final void scrollToItemIndex(app.tapposition.view.ConfirmDialog2 this$0, int itemIndex) {
         AgeingOptionItem item;
         AgeingOptionItem itemx;
-        ChangeImageDialogFragment adapter;
+        AgeingOptionAdapter adapter;
         if (this$0.items.size() <= itemIndex) {
             androidx.recyclerview.widget.RecyclerView rvMaterialList = (androidx.recyclerview.widget.RecyclerView) this$0.findCachedView(R.id.rv_material_list);
             if (rvMaterialList != null) {
@@ -355,7 +355,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         AgeingOptionItem item = this.items.get(itemIndex);
         this.selectedItem = item;
         updateGroupTabs(item.getGroupName());
-        ChangeImageDialogFragment adapter = this.adapter;
+        AgeingOptionAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.setSelectedItem(item);
         }
@@ -401,7 +401,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
     @Override // app.tapposition.view.AdLoader2
     public void release() {
         super.release();
-        ChangeImageDialogFragment adapter = this.adapter;
+        AgeingOptionAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.setOnItemClickListener(null);
         }
@@ -576,7 +576,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
             }
         }
 
-        ChangeImageDialogFragment adpt = this.adapter;
+        AgeingOptionAdapter adpt = this.adapter;
         if (adpt != null) {
             adpt.setItems(this.items);
         }

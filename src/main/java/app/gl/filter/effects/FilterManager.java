@@ -105,7 +105,7 @@ public final class FilterManager {
         programs.add(new ShadowsFilter());
         programs.add(new ShapeFilter());
         programs.add(new SharpnessFilter());
-        programs.add(new ChangeImageDialogFragment());
+        programs.add(new WhiteBalanceFilter());
 
         programs.add(new ColorBlendFilter());
         programs.add(new ColorBurnBlendFilter());

@@ -77,7 +77,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the text editor's page events go to the app's event log (FontConfig's logger, which the editor reads)
         app.font.ui.FontConfig.INSTANCE.setListener(new EventLoggerImpl());
         // the puzzle pickers' page events (the resource module's logger, which PuzzleActivity and PhotoSelectActivity read)
-        app.evdenor.resource.common.adapter.ChangeImageDialogFragment.Companion.initEventLogger(new EventLoggerImpl());
+        app.evdenor.resource.common.adapter.PuzzleHostRegistry.Companion.initEventLogger(new EventLoggerImpl());
         ActivityTracker.INSTANCE.register(application);
         // the ad adapters find the page in front through ActivityHolder: it follows the activities from the start
         application.registerActivityLifecycleCallbacks(ads.core.util.ActivityHolder.getInstance());

@@ -4,9 +4,9 @@ package app.gl.filter.effects;
  * White balance: uTemperature warms (above 0) or cools (below 0) the picture by mixing towards a
  * warm filter colour in overlay fashion, uTint moves it between green and magenta (YIQ Q axis).
  */
-public final class ChangeImageDialogFragment extends OneInputFilter {
+public final class WhiteBalanceFilter extends OneInputFilter {
 
-    public final String tag = ChangeImageDialogFragment.class.getSimpleName();
+    public final String tag = WhiteBalanceFilter.class.getSimpleName();
     public final String name = "Temperature";
 
     public final String fragmentShader = "\n" +

@@ -12,7 +12,7 @@ import app.vip.config.VipPrefs;
  * and the counts kept in the quota preferences: the uses left, the uses granted in all, the limit
  * of one grant and the counts of the single-effect gifts.
  */
-public final class ChangeImageDialogFragment {
+public final class GiftQuotaPrefs {
     public static final String PREFS = "gift_quota";
 
     public static boolean isVip() {

@@ -21,7 +21,7 @@ import app.tapposition.ui.effects.ageing.view.AgeingOptionViewHolder;
  * Horizontal list adapter of AgeingOptionItem items that tracks one selected item and forwards
  * clicks to clickListener.
  */
-public final class ChangeImageDialogFragment extends BaseListAdapter<AgeingOptionItem> {
+public final class AgeingOptionAdapter extends BaseListAdapter<AgeingOptionItem> {
     /**
      * Read when each holder is created, so it must be set before the first onCreateItemHolder
      * call; later changes do not reach holders already made.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.platform.content.sink.EventLogger;
 
-public final class ChangeImageDialogFragment {
+public final class PuzzleHostRegistry {
 
     @Nullable
     public static app.evdenor.resource.common.adapter.PuzzleHostCallback listener;
@@ -39,12 +39,12 @@ public final class ChangeImageDialogFragment {
         }
 
         public final void setListener(@Nullable app.evdenor.resource.common.adapter.PuzzleHostCallback value) {
-            ChangeImageDialogFragment.setListener(value);
+            PuzzleHostRegistry.setListener(value);
         }
 
         @Nullable
         public final app.evdenor.resource.common.adapter.PuzzleHostCallback getListener() {
-            return ChangeImageDialogFragment.getListener();
+            return PuzzleHostRegistry.getListener();
         }
 
         public final void initEventLogger(@Nullable EventLogger value) {
@@ -52,12 +52,12 @@ public final class ChangeImageDialogFragment {
         }
 
         public final void setEventLogger(@Nullable EventLogger value) {
-            ChangeImageDialogFragment.setEventLogger(value);
+            PuzzleHostRegistry.setEventLogger(value);
         }
 
         @Nullable
         public final EventLogger getEventLogger() {
-            return ChangeImageDialogFragment.getEventLogger();
+            return PuzzleHostRegistry.getEventLogger();
         }
 
     }

@@ -7,6 +7,6 @@ import ads.core.util.AdError2;
 /**
  * Adds error reporting to the NativeAd load listener.
  */
-public interface ChangeImageDialogFragment extends FaceShape {
+public interface NativeAdErrorLoadListener extends FaceShape {
     void onAdError(@NonNull AdError2 error);
 }
