@@ -43,7 +43,7 @@ import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.evdenor.resource.common.adapter.AlbumMediaLoader;
 import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
-import app.evdenor.resource.common.adapter.Comment;
+import app.evdenor.resource.common.adapter.AlbumPhotoTabAdapter;
 import app.graphics.pattern.PatternFactory;
 import app.puzzle.adapter.SelectedPictureAdapter;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
@@ -54,7 +54,7 @@ import app.editor.core.util.BaseActivity;
 import app.shell.util.ThreadPool;
 import app.puzzle.resource.util.config.PuzzleReportSettings;
 
-public final class PhotoSelectActivity extends BaseActivity implements Comment.Listener {
+public final class PhotoSelectActivity extends BaseActivity implements AlbumPhotoTabAdapter.Listener {
     public WeakHandler handler;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public ArrayList<ImageMediaItem> models = new ArrayList<>();
@@ -63,7 +63,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     public final ArrayList<String> paths = new ArrayList<>();
     private final ArrayList<String> pendingPaths = new ArrayList<>();
     public PermissionHelper permissionHelper = new PermissionHelper();
-    public Comment selectAdapter;
+    public AlbumPhotoTabAdapter selectAdapter;
     public TextView selectCount;
     public RelativeLayout selectPicLayout;
     public SelectedPictureAdapter selectedAdapter;
@@ -152,7 +152,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
         this.bitmaps.remove(bitmap);
         ImageMediaItem item = this.models.remove(position);
         this.paths.remove(path);
-        Comment adapter = this.selectAdapter;
+        AlbumPhotoTabAdapter adapter = this.selectAdapter;
         if (adapter != null) {
             adapter.deselectItem(item);
         }
@@ -206,7 +206,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                             display.setFragmentManager(PhotoSelectActivity.this.getSupportFragmentManager());
                         }
 
-                        Comment adapter = new Comment();
+                        AlbumPhotoTabAdapter adapter = new AlbumPhotoTabAdapter();
                         adapter.setSelectListener((oldSize, before, newSize) -> {
                             adapter.notifyChildChanged(((Number) oldSize).intValue(), ((Number) before).intValue(),
                                     ((Number) newSize).intValue());
@@ -217,7 +217,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                             adapter.setListener(PhotoSelectActivity.this);
                         }
 
-                        Comment current = PhotoSelectActivity.this.selectAdapter;
+                        AlbumPhotoTabAdapter current = PhotoSelectActivity.this.selectAdapter;
                         if (current != null) {
                             current.setItems(result);
                         }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import app.base.common.StringDecoder;
 import app.evdenor.resource.common.adapter.ConfirmDialog2;
 import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
-import app.evdenor.resource.common.adapter.Comment;
+import app.evdenor.resource.common.adapter.AlbumPhotoTabAdapter;
 import app.evdenor.resource.common.adapter.AlbumMediaLoader;
 import app.evdenor.resource.common.adapter.FaceShape;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
@@ -51,7 +51,7 @@ import app.puzzle.resource.util.config.PuzzleReportSettings;
  * Select materials for puzzles
  */
 
-public final class PuzzleActivity extends BaseActivity implements Comment.Listener {
+public final class PuzzleActivity extends BaseActivity implements AlbumPhotoTabAdapter.Listener {
 
     private static final int CHILD_UPDATE_SCROLL = 119;
     private static final int PUZZLE_PREVIEW_DELAY = 120;
@@ -61,7 +61,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     public View emptyView;
 
     public FaceShape faceShapeAdapter;
-    public Comment commentAdapter;
+    public AlbumPhotoTabAdapter commentAdapter;
 
     public PuzzleHandler handler;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
@@ -185,7 +185,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
                         if (displayView != null) {
                             displayView.setFragmentManager(getSupportFragmentManager());
                         }
-                        commentAdapter = new Comment();
+                        commentAdapter = new AlbumPhotoTabAdapter();
                         if (commentAdapter != null) {
                             commentAdapter.setListener(this);
                         }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 public final class GeneralTapPositionPanel extends BaseTapPositionPanel {
      public Map<Integer, View> viewCache;
-     public Comment adapter;
+     public TapPositionAdapter adapter;
      public final String functionType;
     /**
      * Caches view lookups by id; a missing view is not cached, so a later call looks it up again.
@@ -46,11 +46,11 @@ public final class GeneralTapPositionPanel extends BaseTapPositionPanel {
         // Inflation has to run before any findCachedView call, or every lookup returns null.
         LayoutInflater.from(context).inflate(R.layout.general_tap_position_view, this);
 
-        Comment mAdapter = new Comment();
+        TapPositionAdapter mAdapter = new TapPositionAdapter();
 
         mAdapter.setItemClickListener((v, position) -> {
             int selectedIndex;
-            Comment adapter = getAdapter(GeneralTapPositionPanel.this);
+            TapPositionAdapter adapter = getAdapter(GeneralTapPositionPanel.this);
 
             // Tapping the cell that is already selected does nothing: no reselect and no listener
             // call.
@@ -94,7 +94,7 @@ public final class GeneralTapPositionPanel extends BaseTapPositionPanel {
         }
     }
 
-    public static final Comment getAdapter(GeneralTapPositionPanel fragment) {
+    public static final TapPositionAdapter getAdapter(GeneralTapPositionPanel fragment) {
         return fragment.adapter;
     }
 
@@ -104,7 +104,7 @@ public final class GeneralTapPositionPanel extends BaseTapPositionPanel {
 
     @Override
     public void setSelectTapIndex(int i) {
-        Comment comment = this.adapter;
+        TapPositionAdapter comment = this.adapter;
         if (comment != null) {
             comment.setSelectedIndex(i);
         }
@@ -156,7 +156,7 @@ public final class GeneralTapPositionPanel extends BaseTapPositionPanel {
 
     @Override
     public void setItems(List<TapPositionItem> data, int selectedIndex) {
-        Comment comment = this.adapter;
+        TapPositionAdapter comment = this.adapter;
         if (comment != null) {
             comment.setItems(data, selectedIndex);
         }

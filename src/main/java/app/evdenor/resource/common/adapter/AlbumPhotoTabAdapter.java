@@ -39,7 +39,7 @@ import app.shell.util.ThreadPool;
  * a string. A child is either an ImageMediaItem resource or a NativeAdItem. Each tab's list must be
  * mutable, since removeChild, replaceChild and insertChild edit it in place.
  */
-public final class Comment extends
+public final class AlbumPhotoTabAdapter extends
         TabPagerHelper.Companion {
     public static final String TAG = StringDecoder.decode("MQJWIQIgDlglGQQY");
     public static final boolean DEBUG = false;
@@ -56,7 +56,7 @@ public final class Comment extends
     public int maxCount;
     public List<? extends ImageFolderItem> items;
     public Function3<? super Integer, ? super Integer, ? super Integer, Unit> selectListener;
-    public Comment.Listener listener;
+    public AlbumPhotoTabAdapter.Listener listener;
 
     public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public final FlowAdView adView;
@@ -180,10 +180,10 @@ public final class Comment extends
         // resource holder.
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_evdenor_native_ad, parent, false);
-            holder = new Comment.AdViewHolder(view);
+            holder = new AlbumPhotoTabAdapter.AdViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_resource_item_layout, parent, false);
-            holder = new Comment.ResourceViewHolder(view);
+            holder = new AlbumPhotoTabAdapter.ResourceViewHolder(view);
         }
 
         return holder;
@@ -207,7 +207,7 @@ public final class Comment extends
 
     @Override
     public void onBindChildViewHolder(int parent, int childPosition, RecyclerView.ViewHolder holder) {
-        if (holder instanceof Comment.ResourceViewHolder) {
+        if (holder instanceof AlbumPhotoTabAdapter.ResourceViewHolder) {
             List children = (List)this.resultCache.get(String.valueOf(parent));
             Object child;
             if (children != null) {
@@ -220,11 +220,11 @@ public final class Comment extends
             // ImageMediaItem.
             Intrinsics.checkNotNull(child, StringDecoder.decode("Dx9VOU0CC1c7AhVKWzBNAgtKIU0VBRk7Ag9HVyABDUpNLB0ESlo6AE8MUDkZBBgXNgwMD0s0Qw0DTTBDER9DLwEERGk9AhUF"));
             ImageMediaItem adSlot = (ImageMediaItem)child;
-            Glide.with(holder.itemView.getContext()).load(adSlot.getPath()).placeholder(R.drawable.a_logo_app_placeholder_icon).centerCrop().dontAnimate().into(((Comment.ResourceViewHolder)holder).getIcon());
-            ((Comment.ResourceViewHolder)holder).setSelectedState(adSlot.isSelected());
+            Glide.with(holder.itemView.getContext()).load(adSlot.getPath()).placeholder(R.drawable.a_logo_app_placeholder_icon).centerCrop().dontAnimate().into(((AlbumPhotoTabAdapter.ResourceViewHolder)holder).getIcon());
+            ((AlbumPhotoTabAdapter.ResourceViewHolder)holder).setSelectedState(adSlot.isSelected());
         }
 
-        if (holder instanceof Comment.AdViewHolder) {
+        if (holder instanceof AlbumPhotoTabAdapter.AdViewHolder) {
             List children = (List)this.resultCache.get(String.valueOf(parent));
             Object child;
             if (children != null) {
@@ -236,11 +236,11 @@ public final class Comment extends
             // The callback below is set even when the child is not a NativeAdItem, so the delete
             // click still reaches selectListener.
             if (child instanceof NativeAdItem) {
-                ((Comment.AdViewHolder)holder).setPosition(((NativeAdItem)child).getPosition());
-                ((Comment.AdViewHolder)holder).setAd(((NativeAdItem)child).getAdData());
+                ((AlbumPhotoTabAdapter.AdViewHolder)holder).setPosition(((NativeAdItem)child).getPosition());
+                ((AlbumPhotoTabAdapter.AdViewHolder)holder).setAd(((NativeAdItem)child).getAdData());
             }
 
-            ((Comment.AdViewHolder)holder).setCallback(select -> {
+            ((AlbumPhotoTabAdapter.AdViewHolder)holder).setCallback(select -> {
                 Function3<Integer, Integer, Integer, Unit> currentListener = this.getSelectListener();
                 return currentListener != null ? currentListener.invoke(parent, childPosition, select) : null;
             });
@@ -271,7 +271,7 @@ public final class Comment extends
             // calls onLimitReached.
             if (resource.isSelected()) {
                 --this.selectedCount;
-                Comment.Listener currentListener = this.listener;
+                AlbumPhotoTabAdapter.Listener currentListener = this.listener;
                 if (currentListener != null) {
                     currentListener.onItemDeselected(resource, childPosition);
                 }
@@ -279,13 +279,13 @@ public final class Comment extends
                 resource.setSelected(false);
                 this.notifyTabChanged(parent, false);
             } else if (this.selectedCount >= this.maxCount) {
-                Comment.Listener currentListener = this.listener;
+                AlbumPhotoTabAdapter.Listener currentListener = this.listener;
                 if (currentListener != null) {
                     currentListener.onLimitReached();
                 }
             } else {
                 ++this.selectedCount;
-                Comment.Listener currentListener = this.listener;
+                AlbumPhotoTabAdapter.Listener currentListener = this.listener;
                 if (currentListener != null) {
                     currentListener.onItemSelected(resource, childPosition);
                 }
@@ -297,7 +297,7 @@ public final class Comment extends
         }
     }
 
-    public final void setListener(Comment.Listener listener) {
+    public final void setListener(AlbumPhotoTabAdapter.Listener listener) {
         this.listener = listener;
     }
 
@@ -408,14 +408,14 @@ public final class Comment extends
      * Runs on a background executor. It throws if items is null or if position is out of range,
      * which surfaces as a faulted task.
      */
-    public static final List loadMedia(Comment adapter, int position) {
+    public static final List loadMedia(AlbumPhotoTabAdapter adapter, int position) {
         Context context = CoreSdk.getContext();
         List tabs = adapter.items;
         Intrinsics.checkNotNull(tabs);
         return AlbumMediaLoader.getAlbumItems(context, ((ImageFolderItem)tabs.get(position)).getBucketName());
     }
 
-    public static final Unit onMediaLoaded(Comment adapter, int position, Task task) {
+    public static final Unit onMediaLoaded(AlbumPhotoTabAdapter adapter, int position, Task task) {
         // An exception from loadMedia marks the tab ERROR. An empty result marks it EMPTY and
         // leaves any earlier cache entry for that tab untouched.
         if (task.isFaulted()) {

@@ -8,12 +8,12 @@ import app.main.feature.age.StringDecoder;
  * Value holder of three strings; equality and hash cover all three fields, so two instances with
  * the same text are interchangeable as map keys.
  */
-public final class Comment {
+public final class TextTriple {
     public final String start;
     public final String middle;
     public final String end;
 
-    public Comment(String start, String middle, String end) {
+    public TextTriple(String start, String middle, String end) {
         this.start = start;
         this.middle = middle;
         this.end = end;
@@ -31,10 +31,10 @@ public final class Comment {
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (!(obj instanceof Comment)) {
+        } else if (!(obj instanceof TextTriple)) {
             return false;
         } else {
-            Comment other = (Comment)obj;
+            TextTriple other = (TextTriple)obj;
             if (!Intrinsics.areEqual(this.start, other.start)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.middle, other.middle)) {

@@ -17,7 +17,7 @@ import app.device.CoreSdk;
  * Grid adapter that marks exactly one position as selected by index rather than by flag on the
  * items.
  */
-public final class Comment extends BaseListAdapter<TapPositionItem> {
+public final class TapPositionAdapter extends BaseListAdapter<TapPositionItem> {
    public int selectedIndex;
    /**
     * Four square cells fill the screen width minus 52dp of margins and gaps; for example 1080px
@@ -27,7 +27,7 @@ public final class Comment extends BaseListAdapter<TapPositionItem> {
               - ScreenUtils.dp2px(CoreSdk.getContext(), 52.0F))
            / 4);
 
-   public Comment() {
+   public TapPositionAdapter() {
       new ArrayList<>();
    }
 

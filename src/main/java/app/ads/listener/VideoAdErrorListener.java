@@ -7,6 +7,6 @@ import ads.core.util.AdError2;
 /**
  * Adds error reporting to the video ad callbacks.
  */
-public interface Comment extends VideoAdListener2 {
+public interface VideoAdErrorListener extends VideoAdListener2 {
     void onError(@NonNull AdError2 error);
 }
