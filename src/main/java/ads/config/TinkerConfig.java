@@ -3,11 +3,11 @@ package ads.config;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import app.startup.ConfigHolder;
+import app.startup.BaseStartupConfig;
 
 import app.base.common.StringDecoder;
 
-public class TinkerConfig extends ConfigHolder {
+public class TinkerConfig extends BaseStartupConfig {
     @CheckResult
     @NonNull
     @Override

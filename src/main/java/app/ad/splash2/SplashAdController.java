@@ -40,7 +40,7 @@ import app.ads.nativead.AdRuntime;
 import app.ad.core.base.feature.dialog.LoadingDialogFragment;
 import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
-import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
+import app.ads.mediation.core.interstitial.frequency.AdFrequencyStore;
 import app.toast2.ToastUtils;
 import app.shell.activity.ContextProvider;
 
@@ -319,12 +319,12 @@ public class SplashAdController {
             return false;
         }
         long minInterval = event.getIntervalMillis();
-        long lastInterval = ConfigHolder.getLastShown(context);
+        long lastInterval = AdFrequencyStore.getLastShown(context);
         if ((System.currentTimeMillis() - lastInterval) < minInterval) {
             return false;
         }
         long value = event.getDelayMillis(i);
-        long key = ConfigHolder.getLong(context, i + ConfigHolder.suffixKey, 0L);
+        long key = AdFrequencyStore.getLong(context, i + AdFrequencyStore.suffixKey, 0L);
         // Math.abs makes a last-shown time in the future, such as after a clock change, count as
         // elapsed time rather than blocking forever.
         return Math.abs(System.currentTimeMillis() - key) >= value;
@@ -443,8 +443,8 @@ public class SplashAdController {
                 // does nothing.
                 setShowing(SplashAdController.this, false);
                 // Falls back to the application context when this controller's context is null.
-                ConfigHolder.recordEvent(context != null ? context : AdRuntime.getContext(), index + ConfigHolder.prefixKey, index + ConfigHolder.suffixKey);
-                ConfigHolder.touch(context != null ? context : AdRuntime.getContext());
+                AdFrequencyStore.recordEvent(context != null ? context : AdRuntime.getContext(), index + AdFrequencyStore.prefixKey, index + AdFrequencyStore.suffixKey);
+                AdFrequencyStore.touch(context != null ? context : AdRuntime.getContext());
 
                 String key = AdSlotHelper.getKey(index);
                 String cacheKey = AdPlacementConfig.getInstance().toKey(key);

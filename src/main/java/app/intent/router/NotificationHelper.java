@@ -15,7 +15,7 @@ import app.push.receiver2.PushSdk;
 import app.base.common.StringDecoder;
 import app.host.sdk.ui.activity.ActivityProvider;
 import app.intent.ChannelConfig;
-import app.intent.ConfigHolder;
+import app.intent.NotificationConfigHolder;
 import app.intent.common.NotificationBuilder;
 import app.intent.common.NotificationSpec;
 import app.model.CacheRecord;
@@ -82,7 +82,7 @@ public class NotificationHelper {
     public static void showNormalNotification(Context context, CacheRecord record, PushMessage message, String label, String triggerName) {
         int notifyId = message.getNotifyId();
         
-        ChannelConfig channelConfig = ConfigHolder.get();
+        ChannelConfig channelConfig = NotificationConfigHolder.get();
         NotificationSpec spec;
         if (channelConfig != null) {
             spec = channelConfig.getSpec(notifyId);
@@ -192,7 +192,7 @@ public class NotificationHelper {
         int notifyId = message.getNotifyId();
         
         NotificationSpec spec = null;
-        ChannelConfig channelConfig = ConfigHolder.get();
+        ChannelConfig channelConfig = NotificationConfigHolder.get();
         if (channelConfig != null) {
             spec = channelConfig.getSpec(notifyId);
         }

@@ -8,7 +8,7 @@ import com.google.common.base.Strings;
 
 import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
-import app.startup.ConfigHolder;
+import app.startup.BaseStartupConfig;
 
 public final class UserAgentProvider {
 
@@ -24,7 +24,7 @@ public final class UserAgentProvider {
     public static String getUserAgent() {
         // 默认UA
         String user = CloudStorage.getString(prefKey, null);
-        String defaultUserAgent = ConfigHolder.getInstance().getDefaultUserAgent();
+        String defaultUserAgent = BaseStartupConfig.getInstance().getDefaultUserAgent();
         return Strings.isNullOrEmpty(user) ? defaultUserAgent : user; 
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache.update.CloudStorage;
 import app.device.CoreSdk;
-import app.startup.ConfigHolder;
+import app.startup.BaseStartupConfig;
 
 /**
  * The network client's user agent (NetworkTask asks UserAgentProvider): the one the synced config
@@ -21,7 +21,7 @@ public class UserAgentProviderTest {
     @After
     public void dropTheSyncedConfig() {
         CloudStorage.getFile(CloudStorage.GLOBAL_FILE).delete();
-        ConfigHolder.instance = null;
+        BaseStartupConfig.instance = null;
     }
 
     @Test

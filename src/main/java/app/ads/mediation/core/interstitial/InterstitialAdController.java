@@ -21,7 +21,7 @@ import app.ads.nativead.AdRuntime;
 import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
 import app.ad.splash2.SplashAdController;
 import app.ads.interstitial.config.AdPlacementConfig;
-import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
+import app.ads.mediation.core.interstitial.frequency.AdFrequencyStore;
 import app.ads.base.common.interstitial.config.InterstitialPositionConfig;
 import app.ads.interstitial.listener.InterstitialAdCallback;
 import app.platform.content.sink.AppEventLogger;
@@ -98,7 +98,7 @@ public class InterstitialAdController {
             }
         });
         adLoader.load();
-        ConfigHolder.recordLoad(context, position + ConfigHolder.prefKey);
+        AdFrequencyStore.recordLoad(context, position + AdFrequencyStore.prefKey);
     }
 
     public final String getAdKey(int position) {
@@ -122,7 +122,7 @@ public class InterstitialAdController {
             adLoader.setEventCallback(new AdDismissListener() {
                 @Override
                 public void onAdImpression() {
-                    ConfigHolder.recordEvent(context, position + ConfigHolder.prefixKey, position + ConfigHolder.suffixKey);
+                    AdFrequencyStore.recordEvent(context, position + AdFrequencyStore.prefixKey, position + AdFrequencyStore.suffixKey);
                     if (listener != null && showIndicatorView) {
                         listener.onAdShown();
                         listener.onResponse(adLoader);
@@ -182,10 +182,10 @@ public class InterstitialAdController {
         if (limit == 0) {
             return;
         }
-        if (ConfigHolder.getCount(this.context, position + ConfigHolder.prefixKey) >= limit) {
+        if (AdFrequencyStore.getCount(this.context, position + AdFrequencyStore.prefixKey) >= limit) {
             return;
         }
-        long lastTime = ConfigHolder.getLong(ctx, position + ConfigHolder.suffixKey, 0L);
+        long lastTime = AdFrequencyStore.getLong(ctx, position + AdFrequencyStore.suffixKey, 0L);
         long timeGap = InterstitialPositionConfig.getInstance().getDelayMillis(position);
         if (Math.abs(System.currentTimeMillis() - lastTime) < timeGap) {
             return;
@@ -201,7 +201,7 @@ public class InterstitialAdController {
             adLoader.setEventCallback(new AdDismissListener() {
                 @Override
                 public void onAdImpression() {
-                    ConfigHolder.recordEvent(ctx, loaderIndex + ConfigHolder.prefixKey, loaderIndex + ConfigHolder.suffixKey);
+                    AdFrequencyStore.recordEvent(ctx, loaderIndex + AdFrequencyStore.prefixKey, loaderIndex + AdFrequencyStore.suffixKey);
                     if (listener != null && showIndicator) {
                         listener.onAdShown();
                         listener.onResponse(adLoader);

@@ -37,7 +37,7 @@ import app.adconfig.NetworkEntry;
 import app.adconfig.NetworkRegistry;
 import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.interstitial.listener.InterstitialAdCallback;
-import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
+import app.ads.mediation.core.interstitial.frequency.AdFrequencyStore;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.nativead.CacheResponse;
 import app.cache.RewardAdCache;
@@ -133,7 +133,7 @@ public class MediationInterstitialTest {
         assertFalse(adapter.hasCache(24));
         // its show reaches the gift page and counts towards the position's daily limit
         assertEquals(List.of("loaded", "shown", "response"), events);
-        assertEquals(1, ConfigHolder.getCount(app, 24 + ConfigHolder.prefixKey));
+        assertEquals(1, AdFrequencyStore.getCount(app, 24 + AdFrequencyStore.prefixKey));
         // skipped, the ad is closed for the gift page and its host goes
         view.skipView.performClick();
         assertEquals(List.of("loaded", "shown", "response", "closed"), events);
@@ -166,8 +166,8 @@ public class MediationInterstitialTest {
         assertNotNull(started);
         Robolectric.buildActivity(org.galmera.mediation.activity.InlandSplActivity.class, started).setup();
         idle();
-        assertEquals(1, ConfigHolder.getCount(app, 24 + ConfigHolder.prefixKey));
-        assertEquals(0, ConfigHolder.getCount(app, 7 + ConfigHolder.prefixKey));
+        assertEquals(1, AdFrequencyStore.getCount(app, 24 + AdFrequencyStore.prefixKey));
+        assertEquals(0, AdFrequencyStore.getCount(app, 7 + AdFrequencyStore.prefixKey));
     }
 
     /** The day's limit is the interstitial config's (99 shows by default): the 99th show goes ahead, the hundredth not. */
@@ -177,7 +177,7 @@ public class MediationInterstitialTest {
         adapter.load(24, false, true);
         idle();
         for (int i = 0; i < 98; i++) {
-            ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
+            AdFrequencyStore.recordEvent(app, 24 + AdFrequencyStore.prefixKey, "other");
         }
         adapter.show(null, 24, true);
         assertNotNull(shadowOf(app).getNextStartedActivity());
@@ -185,7 +185,7 @@ public class MediationInterstitialTest {
         adapter.load(24, false, true);
         idle();
         for (int i = 98; i < 99; i++) {
-            ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
+            AdFrequencyStore.recordEvent(app, 24 + AdFrequencyStore.prefixKey, "other");
         }
         adapter.show(null, 24, true);
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -1,7 +1,7 @@
 package app.intent;
 
 /** The app's notification config, if it set one. */
-public class ConfigHolder {
+public class NotificationConfigHolder {
     public static ChannelConfig config;
 
     public static ChannelConfig get() {

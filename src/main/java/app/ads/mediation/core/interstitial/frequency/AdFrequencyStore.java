@@ -13,7 +13,7 @@ import java.util.Locale;
  * ad was last shown. The interstitial adapter and the full-screen ad controller read their show
  * limits and intervals against these.
  */
-public final class ConfigHolder {
+public final class AdFrequencyStore {
 
     public static final String STORE = "ad_frequency";
     /** Suffix of a position's load count. */
@@ -24,7 +24,7 @@ public final class ConfigHolder {
     public static final String suffixKey = "_time";
     public static final String LAST_SHOWN = "last_shown";
 
-    private ConfigHolder() {
+    private AdFrequencyStore() {
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -8,13 +8,13 @@ import app.device.CoreSdk;
  * ads/config/TinkerConfig gives, the address its config is fetched from, and what the user agent of
  * app/loader/cache/UserAgentProvider asks).
  */
-public abstract class ConfigHolder {
+public abstract class BaseStartupConfig {
     /** The app's config: nothing in the tree sets one, so it is the tree's only config, TinkerConfig (a guess). */
-    public static ConfigHolder instance;
+    public static BaseStartupConfig instance;
 
     public abstract String getConfigUrl();
 
-    public static synchronized ConfigHolder getInstance() {
+    public static synchronized BaseStartupConfig getInstance() {
         if (instance == null) {
             instance = new TinkerConfig();
         }
