@@ -64,7 +64,7 @@ import app.base.common.ConfigRegistry;
 import app.camera.core.base.device.callback.CropType;
 import app.base.lib.kit.crop.widget.CropRenderer;
 import app.base.lib.kit.data.store.SessionStore;
-import app.base.lib.kit.dialog.ConfirmDialog;
+import app.base.lib.kit.dialog.SdCardAccessDialog;
 import app.platform.content.sink.EventLog;
 import app.base.lib.kit.event.EventReporter;
 import app.base.lib.kit.host.CameraPageHost;
@@ -87,7 +87,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
-public class CameraFragment extends BaseFragment implements CameraPageHost, ConfirmDialog.Listener, CameraBottomLayout.CameraBottomCallback,
+public class CameraFragment extends BaseFragment implements CameraPageHost, SdCardAccessDialog.Listener, CameraBottomLayout.CameraBottomCallback,
         CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
         ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 
@@ -930,7 +930,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, Conf
 
 
             FragmentManager manager = mActivity.getSupportFragmentManager();
-            ConfirmDialog dialog = ConfirmDialog.newInstance(mActivity, title, msg, 2, checkbox, setting, true, true);
+            SdCardAccessDialog dialog = SdCardAccessDialog.newInstance(mActivity, title, msg, 2, checkbox, setting, true, true);
             dialog.setListener(this);
             dialog.show(manager, StringDecoder.decode(""));
         }

@@ -68,7 +68,7 @@ import app.age.list.PageLayout;
 import app.age.list.ReaderStateHolder;
 import app.age.list.SettingsKeys;
 import app.age.list.ShareContent;
-import app.lib.core.feature.dialog.ConfirmDialog;
+import app.lib.core.feature.dialog.DialogItemCallbacks;
 import app.camera.util.AsyncHelper;
 import app.camera.util.ClickThrottle;
 import app.lib.core.feature.events.ResultTrialPrefs;
@@ -86,7 +86,7 @@ import app.lib.core.graphics.util.ShareGate;
 import app.graphics.bitmap.ViewFader;
 
 public class ResultPageFragment extends BasePreviewFragment
-        implements ConfirmDialog.Companion, BackPressHandler, View.OnClickListener,
+        implements DialogItemCallbacks.Companion, BackPressHandler, View.OnClickListener,
         ResultPageEvents.BackPressCallback {
     public static final String TAG = StringDecoder.decode("");
     public static final String PREFS_NAME = StringDecoder.decode("");

@@ -7,7 +7,7 @@ import app.config.flags.Flags;
 import app.camera.base.common.pages.fragments.PreviewFragment;
 import app.age.list.BlurFragment;
 import app.camera.base.common.ui.ChangeListener;
-import app.camera.base.common.ui.ConfirmDialog;
+import app.camera.base.common.ui.BlurConfirmPolicy;
 import app.camera.base.common.ui.DismissListener;
 import app.camera.base.common.ui.Panel;
 import app.preview.base.ui.ExitHandler;
@@ -128,7 +128,7 @@ public final class PageFragmentBuilder {
               resultCallback.invoke(Boolean.valueOf(value)); 
           }
         });
-    panel.setTitleText(ConfirmDialog.of(this.path));
+    panel.setTitleText(BlurConfirmPolicy.of(this.path));
     panel.setHeader(this.caption);
     panel.setCropEnabled(this.isCropEnabled);
     panel.setTitle(this.title);

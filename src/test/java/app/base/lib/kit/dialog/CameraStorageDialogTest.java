@@ -33,7 +33,7 @@ import app.launch.core.PrivacyStartupGate;
 public class CameraStorageDialogTest {
 
     static AlertDialog show(AppCompatActivity host, List<Integer> ids) {
-        ConfirmDialog dialog = ConfirmDialog.newInstance(host, host.getString(R.string.aj3), host.getString(R.string.aj2), 2,
+        SdCardAccessDialog dialog = SdCardAccessDialog.newInstance(host, host.getString(R.string.aj3), host.getString(R.string.aj2), 2,
                 host.getString(R.string.dw), host.getString(R.string.aph), true, true);
         dialog.setListener(ids::add);
         dialog.show(host.getSupportFragmentManager(), "");

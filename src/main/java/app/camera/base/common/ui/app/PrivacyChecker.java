@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Asks for the privacy terms with the confirm dialog (ConfirmDialog); the agreed listener runs once they are confirmed.
+ * Asks for the privacy terms with the confirm dialog (PrivacyConsentDialog); the agreed listener runs once they are confirmed.
  */
 public final class PrivacyChecker {
     public Function0<?> onAgreed;
@@ -15,8 +15,8 @@ public final class PrivacyChecker {
     }
 
     public final void check(FragmentActivity activity) {
-        ConfirmDialog dialog = ConfirmDialog.create(activity);
-        dialog.setListener(new ConfirmDialog.AppContextHolder2() {
+        PrivacyConsentDialog dialog = PrivacyConsentDialog.create(activity);
+        dialog.setListener(new PrivacyConsentDialog.AppContextHolder2() {
             @Override
             public void onConfirm() {
                 if (onAgreed != null) {

@@ -42,7 +42,7 @@ public class PrivacyConfirmTest {
         PrivacyConsentHelper.INSTANCE.showIfNeeded(activity, () -> runs++);
         assertEquals(1, runs);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof ConfirmDialog);
+        assertTrue(dialog instanceof PrivacyConsentDialog);
         CheckBox box = dialog.findViewById(R.id.a_g);
         box.setChecked(false);
         dialog.findViewById(R.id.fm).performClick();

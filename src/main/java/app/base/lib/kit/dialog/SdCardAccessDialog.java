@@ -13,7 +13,7 @@ import app.base.ui.dialog.TwoButtonAlertDialog;
  * Asks for the SD card's storage access; the go-ahead hands the dialog's type on as the menu id
  * (CameraFragment's 2: the storage access request), cancel only closes.
  */
-public final class ConfirmDialog extends DialogFragment implements TwoButtonAlertDialog.Companion {
+public final class SdCardAccessDialog extends DialogFragment implements TwoButtonAlertDialog.Companion {
     public static final String ARG_TITLE = "title";
     public static final String ARG_MESSAGE = "message";
     public static final String ARG_TYPE = "type";
@@ -28,10 +28,10 @@ public final class ConfirmDialog extends DialogFragment implements TwoButtonAler
         void onMenuItemSelected(int id);
     }
 
-    public static final ConfirmDialog newInstance(Context context, String title, String message, int type,
+    public static final SdCardAccessDialog newInstance(Context context, String title, String message, int type,
                                                   String positiveText, String negativeText, boolean cancelable,
                                                   boolean bothButtons) {
-        ConfirmDialog dialog = new ConfirmDialog();
+        SdCardAccessDialog dialog = new SdCardAccessDialog();
         Bundle args = new Bundle();
         args.putString(ARG_TITLE, title);
         args.putString(ARG_MESSAGE, message);

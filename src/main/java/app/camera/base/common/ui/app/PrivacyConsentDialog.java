@@ -21,21 +21,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.base.common.StringDecoder;
 
-public final class ConfirmDialog extends Dialog {
-   public ConfirmDialog.AppContextHolder2 listener;
+public final class PrivacyConsentDialog extends Dialog {
+   public PrivacyConsentDialog.AppContextHolder2 listener;
    public CheckBox checkBox;
    public TextView confirmButton;
    public TextView messageView;
    public ImageView closeButton;
    public TextView hintView;
-   public static final ConfirmDialog.Companion factory = new ConfirmDialog.Companion((DefaultConstructorMarker)null);
+   public static final PrivacyConsentDialog.Companion factory = new PrivacyConsentDialog.Companion((DefaultConstructorMarker)null);
    
-   public static final void onConfirmClick(ConfirmDialog dialog$this, View it) {
+   public static final void onConfirmClick(PrivacyConsentDialog dialog$this, View it) {
       CheckBox box = dialog$this.checkBox;
       if(box != null) {
          if(box.isChecked()) {
             dialog$this.dismiss();
-            ConfirmDialog.AppContextHolder2 listener = dialog$this.listener;
+            PrivacyConsentDialog.AppContextHolder2 listener = dialog$this.listener;
             if(listener != null) {
                listener.onConfirm();
             }
@@ -44,15 +44,15 @@ public final class ConfirmDialog extends Dialog {
 
    }
 
-   public static final void onCloseClick(ConfirmDialog dialog$this, View it) {
+   public static final void onCloseClick(PrivacyConsentDialog dialog$this, View it) {
       dialog$this.dismiss();
-      ConfirmDialog.AppContextHolder2 listener = dialog$this.listener;
+      PrivacyConsentDialog.AppContextHolder2 listener = dialog$this.listener;
       if(listener != null) {
          listener.onCancel();
       }
    }
 
-   public static final void onCheckedChanged(ConfirmDialog dialog$this, CompoundButton compoundButton, boolean isChecked) {
+   public static final void onCheckedChanged(PrivacyConsentDialog dialog$this, CompoundButton compoundButton, boolean isChecked) {
       TextView view;
       if(isChecked) {
          view = dialog$this.confirmButton;
@@ -71,7 +71,7 @@ public final class ConfirmDialog extends Dialog {
    @Override
    public void dismiss() {
       super.dismiss();
-      ConfirmDialog.AppContextHolder2 listener = this.listener;
+      PrivacyConsentDialog.AppContextHolder2 listener = this.listener;
       if(listener != null) {
          listener.onDismiss();
       }
@@ -82,7 +82,7 @@ public final class ConfirmDialog extends Dialog {
    public void onBackPressed() {
       super.onBackPressed();
       this.dismiss();
-      ConfirmDialog.AppContextHolder2 listener = this.listener;
+      PrivacyConsentDialog.AppContextHolder2 listener = this.listener;
       if(listener != null) {
          listener.onBack();
       }
@@ -144,25 +144,25 @@ public final class ConfirmDialog extends Dialog {
       }
    }
 
-   public final void setListener(ConfirmDialog.AppContextHolder2 var1) {
+   public final void setListener(PrivacyConsentDialog.AppContextHolder2 var1) {
       this.listener = var1;
    }
 
-   public static final ConfirmDialog create(Context var0) {
+   public static final PrivacyConsentDialog create(Context var0) {
       return factory.create(var0);
    }
 
-   public ConfirmDialog(Context context) {
+   public PrivacyConsentDialog(Context context) {
       super(context, R.style.yj);
    }
 
-   public ConfirmDialog(Context var1, DefaultConstructorMarker var2) {
+   public PrivacyConsentDialog(Context var1, DefaultConstructorMarker var2) {
       this(var1);
    }
 
    public static final class Companion {
-      public final ConfirmDialog create(Context context) {
-         return new ConfirmDialog(context, (DefaultConstructorMarker)null);
+      public final PrivacyConsentDialog create(Context context) {
+         return new PrivacyConsentDialog(context, (DefaultConstructorMarker)null);
       }
 
       public Companion() {

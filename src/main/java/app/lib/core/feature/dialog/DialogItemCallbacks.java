@@ -3,8 +3,8 @@ package app.lib.core.feature.dialog;
 /**
  * The confirm dialog's answer to its host: the item chosen (-1: closed).
  */
-public final class ConfirmDialog {
-    private ConfirmDialog() {
+public final class DialogItemCallbacks {
+    private DialogItemCallbacks() {
     }
 
     public interface Companion {
