@@ -12,7 +12,7 @@ import app.device.info.DeviceInfoHelper;
 import app.privacy.ui.AppNavigator;
 import app.privacy.ui.ActivityLifecycleCallbacks;
 
-import app.camera.photoedit.ConfirmDialog2;
+import app.camera.photoedit.SavedWorksRepository;
 import app.photo.permission.StoragePermissionHelper;
 import app.base.common.StringDecoder;
 
@@ -60,7 +60,7 @@ public final class AppConfig implements AppNavigator {
     public String getCancelText(Context context) { return context.getString(R.string.bt); }
 
     @Override
-    public List<String> getItems(Context context) { return ConfirmDialog2.instance.getItems(); }
+    public List<String> getItems(Context context) { return SavedWorksRepository.instance.getItems(); }
 
     @Override
     public ActivityLifecycleCallbacks getLifecycleCallbacks(Context context) {

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.base.common.StringDecoder;
-import app.evdenor.resource.common.adapter.ConfirmDialog2;
+import app.evdenor.resource.common.adapter.HorizontalSpaceItemDecoration;
 import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
 import app.evdenor.resource.common.adapter.AlbumPhotoTabAdapter;
 import app.evdenor.resource.common.adapter.AlbumMediaLoader;
@@ -262,7 +262,7 @@ public final class PuzzleActivity extends BaseActivity implements AlbumPhotoTabA
             recyclerView.setAdapter(faceShapeAdapter);
             recyclerView.setLayoutManager(
                     new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new ConfirmDialog2(this));
+            recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(this));
             recyclerView.setHasFixedSize(true);
         }
 

@@ -13,11 +13,11 @@ import app.main.lib.feature.tapposition.view.GeneralTapPositionPanel;
  */
 public final class ResultViewFactory {
     public static final BaseTapPositionPanel create(Context context, String functionType) {
-        // Only the one decoded function type gets ConfirmDialog2; every other type, including
+        // Only the one decoded function type gets GroupedMaterialPanel; every other type, including
         // null, gets GeneralTapPositionPanel.
         return (BaseTapPositionPanel)(Intrinsics.areEqual(functionType,
                 StringDecoder.decode("AA1cCh4EHg=="))
-                ? (BaseTapPositionPanel)(new ConfirmDialog2(context, functionType))
+                ? (BaseTapPositionPanel)(new GroupedMaterialPanel(context, functionType))
                 : (BaseTapPositionPanel)(new GeneralTapPositionPanel(context, functionType)));
 
     }

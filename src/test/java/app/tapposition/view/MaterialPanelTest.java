@@ -77,17 +77,17 @@ public class MaterialPanelTest {
         return map;
     }
 
-    private ConfirmDialog2 panel() {
+    private GroupedMaterialPanel panel() {
         BaseTapPositionPanel view = ResultViewFactory.create(context, StringDecoder.decode("AA1cCh4EHg=="));
-        assertTrue(view instanceof ConfirmDialog2);
+        assertTrue(view instanceof GroupedMaterialPanel);
         view.setMListener(listener);
-        return (ConfirmDialog2) view;
+        return (GroupedMaterialPanel) view;
     }
 
     @Test
     public void materialPanelPicksTheSelectedGroupsFirstOption() {
         assertTrue(ResultViewFactory.create(context, "other") instanceof GeneralTapPositionPanel);
-        ConfirmDialog2 panel = panel();
+        GroupedMaterialPanel panel = panel();
 
         panel.setMaterialGroups(groups(), Arrays.asList("A", "C", "B"), "B", true);
 
@@ -119,7 +119,7 @@ public class MaterialPanelTest {
 
     @Test
     public void refreshKeepsTheTabTheUserClickedAndPicksNothing() {
-        ConfirmDialog2 panel = panel();
+        GroupedMaterialPanel panel = panel();
         panel.setMaterialGroups(groups(), Arrays.asList("A", "B"), "B", true);
         panel.onClick(((LinearLayout) panel.findViewById(R.id.ll_groups)).getChildAt(0));
         panel.selectItem(4);
@@ -137,7 +137,7 @@ public class MaterialPanelTest {
     @Test
     public void refreshKeepsTheClickedTabPastAGroupWithoutOptions() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfirmDialog2 panel = (ConfirmDialog2) ResultViewFactory.create(host, StringDecoder.decode("AA1cCh4EHg=="));
+        GroupedMaterialPanel panel = (GroupedMaterialPanel) ResultViewFactory.create(host, StringDecoder.decode("AA1cCh4EHg=="));
         host.setContentView(panel);
         List<String> order = Arrays.asList("A", "C", "B");
         panel.setMaterialGroups(groups(), order, "A", true);

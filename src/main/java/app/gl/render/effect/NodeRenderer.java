@@ -7,7 +7,7 @@ import android.opengl.GLES20;
  * alpha. TextureLayer hands it the two textures through setWidth (the scene, the view target's
  * texture) and setHeight (the layer, the model target's texture).
  */
-public final class NodeRenderer extends ConfirmDialog2 {
+public final class NodeRenderer extends QuadMeshShader {
     public final BlendMode mode;
     public int width;
     public int height;

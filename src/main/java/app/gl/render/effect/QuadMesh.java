@@ -57,7 +57,7 @@ public final class QuadMesh {
     /**
      * Draws from client-side buffers, not from the VBOs made in createBuffers.
      */
-    public final void draw(ConfirmDialog2 shader) {
+    public final void draw(QuadMeshShader shader) {
         shader.use();
 
         ((Buffer) this.vertexBuffer).position(0);

@@ -4,7 +4,7 @@ package app.gl.render.effect;
  * The program a QuadMesh draws with: its position, texture coordinate and second (flipped)
  * texture coordinate attributes are bound before the program is linked.
  */
-public class ConfirmDialog2 {
+public class QuadMeshShader {
     public static final String VERTEX_SHADER = "attribute vec4 position;\n"
             + "attribute vec2 inputTextureCoordinate;\n"
             + "attribute vec2 inputTextureCoordinate2;\n"
@@ -21,7 +21,7 @@ public class ConfirmDialog2 {
     public final int texCoordLocation;
     public final int flippedTexCoordLocation;
 
-    public ConfirmDialog2(String fragmentShader) {
+    public QuadMeshShader(String fragmentShader) {
         this.program = new ShaderProgram(VERTEX_SHADER, fragmentShader);
         this.positionLocation = this.program.getAttributeLocation("position");
         this.texCoordLocation = this.program.getAttributeLocation("inputTextureCoordinate");

@@ -10,10 +10,10 @@ import app.base.common.ConfigRegistry;
 /**
  * The works the app has saved: the pictures in its save folder, newest first.
  */
-public final class ConfirmDialog2 {
-    public static final ConfirmDialog2 instance = new ConfirmDialog2();
+public final class SavedWorksRepository {
+    public static final SavedWorksRepository instance = new SavedWorksRepository();
 
-    private ConfirmDialog2() {
+    private SavedWorksRepository() {
     }
 
     public final List<String> getItems() {

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.OnClickListener {
+public final class GroupedMaterialPanel extends BaseTapPositionPanel implements View.OnClickListener {
     public Map<String, ? extends List<AgeingOptionItem>> groupedItems;
     public boolean scrollSyncEnabled;
     public String currentGroup;
@@ -42,7 +42,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
     public final String functionType;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public ConfirmDialog2(Context context, String function) {
+    public GroupedMaterialPanel(Context context, String function) {
         super(context, null, 0, 6, null);
         this.functionType = function;
         this.scrollSyncEnabled = true;
@@ -71,14 +71,14 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
                     // was, so a scroll started by a tab click does not change the tab selection
                     // until the user touches the list.
                     if (newState == 0 || newState == 1) {
-                        setScrollSyncEnabled(ConfirmDialog2.this, true);
+                        setScrollSyncEnabled(GroupedMaterialPanel.this, true);
                     }
                 }
 
                 @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
                 public void onScrolled(androidx.recyclerview.widget.RecyclerView rv, int dx, int dy) {
                     super.onScrolled(rv, dx, dy);
-                    onListScrolled(ConfirmDialog2.this, rv);
+                    onListScrolled(GroupedMaterialPanel.this, rv);
                 }
             });
         }
@@ -87,7 +87,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
             tvExchangeGender.setOnClickListener(new OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    onExchangeGenderClick(ConfirmDialog2.this, view);
+                    onExchangeGenderClick(GroupedMaterialPanel.this, view);
                 }
             });
         }
@@ -96,7 +96,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
             rlBottomTools.setOnClickListener(new OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    onBottomToolsClick(ConfirmDialog2.this, view);
+                    onBottomToolsClick(GroupedMaterialPanel.this, view);
                 }
             });
         }
@@ -133,7 +133,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
     }
 
-    public static final void onBottomToolsClick(app.tapposition.view.ConfirmDialog2 this$0, View v) {
+    public static final void onBottomToolsClick(app.tapposition.view.GroupedMaterialPanel this$0, View v) {
         TapPositionPanelCallback listener;
         listener = this$0.getMListener();
         if (listener != null) {
@@ -141,7 +141,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
     }
 
-    public static final void onExchangeGenderClick(app.tapposition.view.ConfirmDialog2 this$0, View v) {
+    public static final void onExchangeGenderClick(app.tapposition.view.GroupedMaterialPanel this$0, View v) {
         TapPositionPanelCallback listener;
         listener = this$0.getMListener();
         if (listener != null) {
@@ -149,7 +149,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
     }
 
-    public static final void scrollListBy(app.tapposition.view.ConfirmDialog2 this$0, int itemIndex) {
+    public static final void scrollListBy(app.tapposition.view.GroupedMaterialPanel this$0, int itemIndex) {
         int scrollOffset = this$0.getScrollOffset(itemIndex);
         androidx.recyclerview.widget.RecyclerView rvMaterialList = (androidx.recyclerview.widget.RecyclerView) this$0.findCachedView(R.id.rv_material_list);
         if (rvMaterialList != null) {
@@ -157,7 +157,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
     }
 
-    public static final void applyMaterialSelection(app.tapposition.view.ConfirmDialog2 this$0, String tag) {
+    public static final void applyMaterialSelection(app.tapposition.view.GroupedMaterialPanel this$0, String tag) {
         androidx.recyclerview.widget.RecyclerView rvMaterialList;
         int itemIndex;
         int itemPosition;
@@ -190,7 +190,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
     }
 
-    public static final void smoothScrollToItemNamed(app.tapposition.view.ConfirmDialog2 this$0, String name) {
+    public static final void smoothScrollToItemNamed(app.tapposition.view.GroupedMaterialPanel this$0, String name) {
         int scrollOffset = this$0.getScrollOffset(this$0.indexOfItem(name));
         androidx.recyclerview.widget.RecyclerView rvMaterialList = (androidx.recyclerview.widget.RecyclerView) this$0.findCachedView(R.id.rv_material_list);
         if (rvMaterialList != null) {
@@ -198,11 +198,11 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
     }
 
-    public static final void onListScrolled(app.tapposition.view.ConfirmDialog2 this$0, androidx.recyclerview.widget.RecyclerView rv) {
+    public static final void onListScrolled(app.tapposition.view.GroupedMaterialPanel this$0, androidx.recyclerview.widget.RecyclerView rv) {
         this$0.syncGroupWithScroll(rv);
     }
 
-    public static final void scrollToGroupOf(app.tapposition.view.ConfirmDialog2 this$0, int itemIndex) {
+    public static final void scrollToGroupOf(app.tapposition.view.GroupedMaterialPanel this$0, int itemIndex) {
         AgeingOptionItem item;
         if (this$0.items.size() <= itemIndex) {
             return;
@@ -212,7 +212,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         this$0.setGroupScrollToPosition(this$0.getGroupPosition(item));
     }
 
-    public static final void setScrollSyncEnabled(app.tapposition.view.ConfirmDialog2 this$0, boolean enabled) {
+    public static final void setScrollSyncEnabled(app.tapposition.view.GroupedMaterialPanel this$0, boolean enabled) {
         this$0.scrollSyncEnabled = enabled;
     }
 
@@ -220,7 +220,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
      * When the index is past the items, it only asks the list to scroll there. Otherwise it syncs
      * the tabs and restores the adapter's selection.
      */
-    public static final void scrollToItemIndex(app.tapposition.view.ConfirmDialog2 this$0, int itemIndex) {
+    public static final void scrollToItemIndex(app.tapposition.view.GroupedMaterialPanel this$0, int itemIndex) {
         AgeingOptionItem item;
         AgeingOptionItem itemx;
         AgeingOptionAdapter adapter;
@@ -248,7 +248,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
     }
 
-    public static final void onAdapterItemClick(app.tapposition.view.ConfirmDialog2 this$0, int index) {
+    public static final void onAdapterItemClick(app.tapposition.view.GroupedMaterialPanel this$0, int index) {
         this$0.selectItem(index);
     }
 
@@ -291,7 +291,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
             rvMaterialList.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    applyMaterialSelection(ConfirmDialog2.this, tag);
+                    applyMaterialSelection(GroupedMaterialPanel.this, tag);
                 }
             }, 200L);
         }
@@ -372,7 +372,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                smoothScrollToItemNamed(ConfirmDialog2.this, tag);
+                smoothScrollToItemNamed(GroupedMaterialPanel.this, tag);
             }
         }, 100L);
     }
@@ -387,7 +387,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
             hsvTabLayout.post(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    scrollToGroupOf(ConfirmDialog2.this, index);
+                    scrollToGroupOf(GroupedMaterialPanel.this, index);
                 }
             });
         }
@@ -421,7 +421,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
         }
 
         public final void onItemSelected(int position, AgeingOptionItem item) {
-            app.tapposition.view.ConfirmDialog2.onAdapterItemClick(ConfirmDialog2.this, position);
+            app.tapposition.view.GroupedMaterialPanel.onAdapterItemClick(GroupedMaterialPanel.this, position);
         }
     }
 
@@ -514,7 +514,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
             hsvTabLayout.post(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    scrollToItemIndex(ConfirmDialog2.this, index);
+                    scrollToItemIndex(GroupedMaterialPanel.this, index);
                 }
             });
         }
@@ -600,7 +600,7 @@ public final class ConfirmDialog2 extends BaseTapPositionPanel implements View.O
             rvMaterialList.post(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    scrollListBy(ConfirmDialog2.this, scrollIndex);
+                    scrollListBy(GroupedMaterialPanel.this, scrollIndex);
                 }
             });
         }

@@ -15,13 +15,13 @@ import kotlin.Unit;
 
 import app.base.dl.widget.dialog.BasePreviewDialog;
 
-public final class ConfirmDialog2 extends BasePreviewDialog {
+public final class SimpleConfirmDialog extends BasePreviewDialog {
     public final String content;
     public final Function0<Unit> onCancel;
     public final Function0<Unit> onConfirm;
     public final String title;
 
-    public ConfirmDialog2(Activity activity, String title, String content, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+    public SimpleConfirmDialog(Activity activity, String title, String content, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
         super(activity);
         this.title = title;
         this.content = content;
@@ -57,7 +57,7 @@ public final class ConfirmDialog2 extends BasePreviewDialog {
         setOnShowListener(dialogInterface -> onCancel(this, dialogInterface));
     }
 
-    public static final void onConfirm(ConfirmDialog2 dialog, View view) {
+    public static final void onConfirm(SimpleConfirmDialog dialog, View view) {
         dialog.onConfirm.invoke();
         dialog.dismiss();
     }
@@ -66,7 +66,7 @@ public final class ConfirmDialog2 extends BasePreviewDialog {
     public void onBackPressed() {
     }
 
-    public static final void onCancel(ConfirmDialog2 dialog, DialogInterface dialogInterface) {
+    public static final void onCancel(SimpleConfirmDialog dialog, DialogInterface dialogInterface) {
         dialog.onCancel.invoke();
     }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.graphics.bitmap.ScreenUtils;
 
-public final class ConfirmDialog2 extends RecyclerView.ItemDecoration {
+public final class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
     public int itemSpace;
 
-    public ConfirmDialog2(Context context) {
+    public HorizontalSpaceItemDecoration(Context context) {
         this.itemSpace = ScreenUtils.dp2px(context, 13.0F);
     }
 
