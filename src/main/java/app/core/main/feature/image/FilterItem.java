@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import app.camera.LoopingLottieView;
 
 import app.camera.ui.base.BaseDialog;
-import app.base.core.common.list.ContextCallback;
+import app.base.core.common.list.LoadingDialogShowListener;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.DialogUtils;
 
@@ -21,11 +21,11 @@ import app.graphics.bitmap.DialogUtils;
  */
 public final class FilterItem extends BaseDialog {
 
-    public final ContextCallback callback;
+    public final LoadingDialogShowListener callback;
     public LoopingLottieView loadingView;
     public TextView descView;
 
-    public FilterItem(Context context, ContextCallback callback) {
+    public FilterItem(Context context, LoadingDialogShowListener callback) {
         super(context);
         this.callback = callback;
         setContentView(R.layout.dialog_photo_transition);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.core.common.list.ContextCallback;
+import app.base.core.common.list.LoadingDialogShowListener;
 import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public class PhotoTransitionDialogTest {
         PrivacyStartupGate.Companion.agree(first);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> heard = new ArrayList<>();
-        FilterItem dialog = new FilterItem(host, new ContextCallback() {
+        FilterItem dialog = new FilterItem(host, new LoadingDialogShowListener() {
             @Override
             public void onAttach(Context context) {
                 heard.add("shown");

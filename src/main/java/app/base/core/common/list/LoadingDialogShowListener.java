@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface ContextCallback {
+public interface LoadingDialogShowListener {
     void onAttach(@NonNull Context context);
 
     void onDetach(@NonNull Context context);

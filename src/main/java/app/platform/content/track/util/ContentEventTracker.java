@@ -6,9 +6,9 @@ import app.platform.content.sink.AppEventLogger;
 /**
  * 事件上报封装，各方法以固定参数调用 AppEventLogger
  */
-public final class ContextCallback {
+public final class ContentEventTracker {
 
-    public static final ContextCallback INSTANCE = new ContextCallback();
+    public static final ContentEventTracker INSTANCE = new ContentEventTracker();
 
     public final void track1(String str) {
         AppEventLogger.logEvent(StringDecoder.decode(""), str, null, StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, 130548, null);
