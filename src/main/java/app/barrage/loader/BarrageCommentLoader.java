@@ -35,7 +35,7 @@ import app.barrage.core.BusinessContract;
 import app.barrage.core.IndustryAuth;
 import app.barrage.core.ReadState;
 import app.analytics.events2.SyncManager;
-import app.page.lifecycle.ContextHolder;
+import app.page.lifecycle.BasePageLoader;
 import app.page.lifecycle.NameProvider;
 import app.page.lifecycle.ContextProvider;
 import app.goods.bind.BindingGoodsResolver;
@@ -62,7 +62,7 @@ import app.barrage.core.util.device.DeviceSupport;
 /**
  * 弹幕评论数据加载器
  */
-public final class BarrageCommentLoader extends ContextHolder {
+public final class BarrageCommentLoader extends BasePageLoader {
 
     public static final String TAG = StringDecoder.decode("");
 

@@ -5,7 +5,7 @@ import com.brilaria.norvavio.bean.VipOrder;
 
 import app.config.EndpointConfig;
 import app.json.bridge.VipPageFetcher;
-import app.page.lifecycle.ContextHolder;
+import app.page.lifecycle.BasePageLoader;
 import app.vip.order.api.VipOrderApi;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import app.base.common.StringDecoder;
 
 /**
  * Loads the VIP orders page by page for the purchase records; attach, detach and release come from
- * ContextHolder.
+ * BasePageLoader.
  */
-public class VipOrderLoader extends ContextHolder implements VipOrderApi {
+public class VipOrderLoader extends BasePageLoader implements VipOrderApi {
     public int count = 1;
     
     public VipPageFetcher fetcher;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.base.common.StringDecoder;
 
-// Suspend lambda that runs the block passed to ContextHolder.runInScope.
+// Suspend lambda that runs the block passed to BasePageLoader.runInScope.
 public final class PayloadWriter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function2<CoroutineScope, Continuation<? super Unit>, Object> $block;
     public int label;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.page.lifecycle.ContextHolder;
+import app.page.lifecycle.BasePageLoader;
 import app.page.lifecycle.ContextProvider;
 
 /**
@@ -18,7 +18,7 @@ import app.page.lifecycle.ContextProvider;
 public abstract class LazyBindingFragment<B extends ViewBinding> extends Fragment implements ContextProvider {
     public B binding;
     public boolean loaded;
-    public ContextHolder contextHolder;
+    public BasePageLoader contextHolder;
 
     public abstract B createBinding(LayoutInflater inflater, ViewGroup container);
 
@@ -40,7 +40,7 @@ public abstract class LazyBindingFragment<B extends ViewBinding> extends Fragmen
         }
     }
 
-    public final void attachContextHolder(ContextHolder holder) {
+    public final void attachContextHolder(BasePageLoader holder) {
         this.contextHolder = holder;
         holder.attach(this);
     }

@@ -5,12 +5,12 @@
 package app.account.login.impl.handler.types;
 
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 
 public class RegisterFragment extends BaseLoginFragment {
 
-    public RegisterFragment(ContextHolder contextHolder, int loginType) {
+    public RegisterFragment(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

@@ -5,14 +5,14 @@
 package app.account.login.impl.handler.types;
 
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.network.http.LoadCallback;
 import app.data.cache.AccountEntity;
 
 public class ThirdPartyLoginFragment extends BaseLoginFragment {
 
-    public ThirdPartyLoginFragment(ContextHolder contextHolder, int loginType) {
+    public ThirdPartyLoginFragment(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

@@ -10,11 +10,11 @@ import android.os.Bundle;
  * and signatureKey -> onLogin.
  */
 public abstract class BaseLoginFragment implements LoginHandler {
-    public final ContextHolder contextHolder;
-    public final ContextHolder showIndicatorView;
+    public final LoginContextProvider contextHolder;
+    public final LoginContextProvider showIndicatorView;
     public int loginType;
 
-    public BaseLoginFragment(ContextHolder contextHolder, int loginType) {
+    public BaseLoginFragment(LoginContextProvider contextHolder, int loginType) {
         this.contextHolder = contextHolder;
         this.showIndicatorView = contextHolder;
         this.loginType = loginType;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.account.login.impl.AccountImpl;
 import app.account.login.impl.SessionManager;
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.data.cache.AccountEntity;
 import app.account.login.net.callback.LoadCallback;
@@ -20,7 +20,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
     public AccountEntity account;
     public Bundle savedBundle;
 
-    public AccountLoginFragment(ContextHolder contextHolder, int loginType) {
+    public AccountLoginFragment(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

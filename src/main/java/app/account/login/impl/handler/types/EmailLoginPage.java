@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.request.LoginEventTracker;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.network.http.LoadCallback;
 import app.base.common.StringDecoder;
@@ -15,7 +15,7 @@ import app.base.common.StringDecoder;
  * and passes the server's error code through unchanged.
  */
 public class EmailLoginPage extends BaseLoginFragment {
-    public EmailLoginPage(ContextHolder contextHolder, int loginType) {
+    public EmailLoginPage(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.analytics.request.LoginEventTracker;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.network.http.LoadCallback;
 import app.base.common.StringDecoder;
@@ -27,7 +27,7 @@ public class LoginFlow extends BaseLoginFragment {
      */
     public static List<LoginCallback> pendingCallbacks = new ArrayList<>();
 
-    public LoginFlow(ContextHolder contextHolder, int loginType) {
+    public LoginFlow(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

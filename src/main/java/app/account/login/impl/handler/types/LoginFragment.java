@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.analytics.request.LoginEventTracker;
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.SessionManager;
@@ -17,7 +17,7 @@ public class LoginFragment extends BaseLoginFragment {
     public Bundle savedBundle;
     public AccountEntity accountEntity;
 
-    public LoginFragment(ContextHolder contextHolder, int loginType) {
+    public LoginFragment(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

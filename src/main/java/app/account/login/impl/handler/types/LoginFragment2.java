@@ -3,7 +3,7 @@ package app.account.login.impl.handler.types;
 import android.os.Bundle;
 
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.data.cache.AccountEntity;
 import app.account.login.net.callback.LoadCallback;
@@ -14,7 +14,7 @@ import lib.base.common.codec.StringDecoder2;
  */
 public class LoginFragment2 extends BaseLoginFragment {
 
-    public LoginFragment2(ContextHolder contextHolder, int loginType) {
+    public LoginFragment2(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.account.login.network.http.LoadCallback;
 import app.base.common.StringDecoder;
@@ -19,7 +19,7 @@ public class PhoneLoginPage extends BaseLoginFragment {
         StringDecoder.decode("AAlaOhgPHhc9GAAdXDw=");
     }
 
-    public PhoneLoginPage(ContextHolder contextHolder, int loginType) {
+    public PhoneLoginPage(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 

@@ -19,7 +19,7 @@ import app.base.common.StringDecoder;
  * Holds its provider only weakly, so the holder never keeps a page's context alive; callers must
  * handle getProvider returning null.
  */
-public abstract class ContextHolder implements OrderGateway {
+public abstract class BasePageLoader implements OrderGateway {
     public WeakReference<ContextProvider> contextRef;
     /**
      * One scope per holder; release cancels it, and blocks launched through runInScope stop with
