@@ -32,7 +32,7 @@ import lib.hotfix.runtime.core.process.ServiceUtil;
 public class PatchManager implements Handler.Callback,
         ApplicationLikeProvider<ApplicationLike> {
 
-    public static class PatchInfo implements ContextProvider {
+    public static class PatchInfo implements PatchInfoMarker {
         public final String url;
         public final String md5;
         public final String currentVersion;

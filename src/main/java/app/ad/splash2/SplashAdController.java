@@ -42,7 +42,7 @@ import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.mediation.core.interstitial.cache.AdSlotHelper;
 import app.ads.mediation.core.interstitial.frequency.AdFrequencyStore;
 import app.toast2.ToastUtils;
-import app.shell.activity.ContextProvider;
+import app.shell.activity.AppContextProvider;
 
 public class SplashAdController {
 

@@ -2,7 +2,7 @@ package app.shell.activity;
 
 import android.content.Context;
 
-public class ContextProvider {
+public class AppContextProvider {
 
     public static Context appContext;
 
@@ -16,13 +16,13 @@ public class ContextProvider {
         }
 
         if (context.getApplicationContext() == null) {
-            ContextProvider.appContext = context;
+            AppContextProvider.appContext = context;
         } else {
-            ContextProvider.appContext = context.getApplicationContext();
+            AppContextProvider.appContext = context.getApplicationContext();
         }
     }
 
     public static Context getAppContext() {
-        return ContextProvider.appContext;
+        return AppContextProvider.appContext;
     }
 }

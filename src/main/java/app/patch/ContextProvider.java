@@ -1,4 +1,0 @@
-package app.patch;
-
-public interface ContextProvider {
-}
