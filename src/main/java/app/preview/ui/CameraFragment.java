@@ -73,7 +73,7 @@ import app.base.lib.kit.rotation.CameraDefaults;
 import app.ui.orientation.OrientationListener;
 import app.camera.util.ClickThrottle;
 import app.camera.util.DeviceFeatures;
-import app.base.lib.kit.helper.DeviceHelper;
+import app.base.lib.kit.helper.RotationIndexHelper;
 import app.camera.util.FileUtil;
 import app.camera.util.MediaException;
 import app.camera.util.PrefsManager;
@@ -475,7 +475,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
 
         PrefsManager.getInstance().setCount(0);
         PrefsManager.getInstance().setShown(false);
-        DeviceHelper.init(mActivity);
+        RotationIndexHelper.init(mActivity);
         CropType type = PrefsManager.getInstance().getCropType();
         if (type == null) {
             PrefsManager.getInstance().setCropType(CameraDefaults.cropType);
@@ -881,7 +881,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
     @Override
     public void onOrientation(int degree) {
         mCameraView.setOrientation(degree);
-        int index = DeviceHelper.getIndex(degree);
+        int index = RotationIndexHelper.getIndex(degree);
         if (index != -1) {
             int currentDegree = CameraDefaults.DEGREES.get(index);
             setRotationDegree(currentDegree);

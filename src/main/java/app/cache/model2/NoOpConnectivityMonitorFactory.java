@@ -10,7 +10,7 @@ import com.bumptech.glide.manager.ConnectivityMonitorFactory;
 
 import app.base.common.StringDecoder;
 
-public class DeviceHelper implements ConnectivityMonitorFactory {
+public class NoOpConnectivityMonitorFactory implements ConnectivityMonitorFactory {
 
     public static boolean isAffectedBrand() {
         String brand = Build.BRAND.toLowerCase();

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Maps the device orientation to one of the four rotations of the camera page.
  */
-public final class DeviceHelper {
+public final class RotationIndexHelper {
     public static int lastIndex = -1;
 
     public static final void init(Activity activity) {
