@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.core.security.device.DeviceInfo;
+import app.base.core.security.device.DeviceIdProvider;
 import app.base.core.security.utils.MapLookupUtils;
 
 public final class a {
@@ -15,8 +15,8 @@ public final class a {
 
         Map<String, String> securityHeaders = new HashMap<>();
         securityHeaders.put("AA1", context.getPackageName());
-        DeviceInfo.initialize();
-        securityHeaders.put("AA2", DeviceInfo.getDeviceId(context));
+        DeviceIdProvider.initialize();
+        securityHeaders.put("AA2", DeviceIdProvider.getDeviceId(context));
         securityHeaders.put("AA3", "APPSecuritySDK-ALIPAYSDK");
         securityHeaders.put("AA4", "3.4.0.202307050856");
         securityHeaders.put("AA6", appchannel);
