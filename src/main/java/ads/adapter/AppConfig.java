@@ -7,7 +7,7 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import app.device.info.DeviceInfoHelper;
+import app.device.info.DeviceIdSdkHelper;
 
 import app.privacy.ui.AppNavigator;
 import app.privacy.ui.ActivityLifecycleCallbacks;
@@ -29,8 +29,8 @@ public final class AppConfig implements AppNavigator {
 
     @Override
     public void onEnter(Activity activity) {
-        DeviceInfoHelper.setup();
-        DeviceInfoHelper.load();
+        DeviceIdSdkHelper.setup();
+        DeviceIdSdkHelper.load();
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.camera.SettingsActivity2;
 import com.brilaria.norvavio.activity.WebActivity;
 
 import app.device.CoreSdk;
-import app.device.info.DeviceInfoHelper;
+import app.device.info.DeviceIdSdkHelper;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -461,8 +461,8 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     @Override
     public void onStart() {
         super.onStart();
-        DeviceInfoHelper.setup();
-        DeviceInfoHelper.load();
+        DeviceIdSdkHelper.setup();
+        DeviceIdSdkHelper.load();
         SessionStats.begin();
         SessionTimer.getInstance().start();
         this.startTime = System.currentTimeMillis();

@@ -7,7 +7,7 @@ import app.cache.update.SyncConfig;
 import app.cache.update.core.CloudSyncManager;
 import app.cache.update.core.VersionChecker;
 import app.appinfo.CacheStore;
-import app.device2.DeviceInfoHelper;
+import app.device2.DeviceIdReader;
 import app.net.LoadResult;
 import app.net.NetworkTask;
 import app.net.ResultCallback;
@@ -106,7 +106,7 @@ public final class AclIdSupplier extends VersionChecker {
     public static void prefetchOaid() {
         // Runs only on devices that pass isModernDevice, and then in the background so the
         // callback is not held up.
-        if (DeviceInfoHelper.isModernDevice()) {
+        if (DeviceIdReader.isModernDevice()) {
             Task.callInBackground(OaidCallable.INSTANCE);
         }
     }

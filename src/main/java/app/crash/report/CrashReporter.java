@@ -22,7 +22,7 @@ import app.crash.handler.CrashReportSectionWriter;
 import app.crash.handler.CrashInfo;
 import app.crash.handler.ResourceBundle;
 import app.crash.handler.ResourceBundle.Writer2;
-import app.device2.DeviceInfoHelper;
+import app.device2.DeviceIdReader;
 import app.base.common.StringDecoder;
 import app.util.IoUtils;
 import app.crash.CrashHandler;
@@ -108,7 +108,7 @@ public class CrashReporter extends CrashReportSectionWriter {
 		writer.put(StringDecoder.decode(""), String.valueOf(version));
 
 		try {
-			String deviceId = DeviceInfoHelper.readDeviceId(context);
+			String deviceId = DeviceIdReader.readDeviceId(context);
 			writer.put(StringDecoder.decode(""), deviceId);
 		} catch (Throwable t) {}
 

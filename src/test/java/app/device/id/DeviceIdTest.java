@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.camera.MainActivity2;
-import app.device.info.DeviceInfoHelper;
+import app.device.info.DeviceIdSdkHelper;
 import app.privacy.ui.AppLauncher;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -30,6 +30,6 @@ public class DeviceIdTest {
         Robolectric.buildActivity(MainActivity2.class, started).setup();
 
         Waits.until("the SDK's answer reaching the cache", () -> !TextUtils.isEmpty(DeviceIdManager.queryId));
-        assertEquals(DeviceIdManager.queryId, DeviceInfoHelper.load());
+        assertEquals(DeviceIdManager.queryId, DeviceIdSdkHelper.load());
     }
 }

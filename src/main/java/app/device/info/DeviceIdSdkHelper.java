@@ -9,9 +9,9 @@ import app.device.id.DeviceIdManager;
  * Device id at the splash screen: setup starts the device-id SDK with the app's key (once per
  * process), load asks it for the device id so that the id is cached for later use.
  */
-public final class DeviceInfoHelper {
+public final class DeviceIdSdkHelper {
 
-    private DeviceInfoHelper() {
+    private DeviceIdSdkHelper() {
     }
 
     public static void setup() {
