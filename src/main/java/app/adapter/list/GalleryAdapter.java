@@ -74,7 +74,7 @@ public final class GalleryAdapter extends LoadMoreAdapter<MediaItem> {
                 photoPicker.setContainer(StringDecoder.decode("CQVUMDIRC14w"));
                 // The shared listener ignores position clicks, so the picker raises no event
                 // through this adapter.
-                photoPicker.setPositionClickListener(DownloadProgressListener.INSTANCE);
+                photoPicker.setPositionClickListener(NoOpPositionClickLambda.INSTANCE);
                 holder = new BasePanel(photoPicker);
                 break;
             case 1792:

@@ -451,7 +451,7 @@ public final class BitmapChecker {
         RequestBuilder glideReq = Glide.with(activity).asBitmap().load(item.path);
         glideReq = (RequestBuilder) glideReq.override(300, 300);
         glideReq = (RequestBuilder) glideReq.format(DecodeFormat.PREFER_RGB_565);
-        DownloadProgressListener progress = new DownloadProgressListener(callback);
+        BitmapReadyTarget progress = new BitmapReadyTarget(callback);
         glideReq.into(progress);
     }
 

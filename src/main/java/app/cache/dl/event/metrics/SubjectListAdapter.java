@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SubjectListAdapter extends BroadcastReceiver {
 
     public final Lazy<CoroutineScope> scope =
-            LazyKt.lazy(DownloadProgressListener.INSTANCE);
+            LazyKt.lazy(SubjectListScopeProvider.INSTANCE);
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -12,11 +12,11 @@ import kotlin.Unit;
  * Glide target that forwards the ready bitmap to a callback. Load failures and clears are not
  * forwarded, so the callback may never run.
  */
-public final class DownloadProgressListener extends SimpleTarget<Bitmap> {
+public final class BitmapReadyTarget extends SimpleTarget<Bitmap> {
 
    public final Function1<Bitmap, Unit> callback;
 
-	public DownloadProgressListener(Function1<? super Bitmap, Unit> callback) {
+	public BitmapReadyTarget(Function1<? super Bitmap, Unit> callback) {
 		  // Unchecked cast; it is sound because the callback only ever receives Bitmap values.
 		  this.callback = (Function1<Bitmap, Unit>) callback;
 	}

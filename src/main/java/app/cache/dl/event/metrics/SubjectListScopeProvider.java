@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DownloadProgressListener extends Lambda<CoroutineScope> implements Function0<CoroutineScope> {
+public final class SubjectListScopeProvider extends Lambda<CoroutineScope> implements Function0<CoroutineScope> {
 
-    public static final DownloadProgressListener INSTANCE = new DownloadProgressListener();
+    public static final SubjectListScopeProvider INSTANCE = new SubjectListScopeProvider();
 
-    public DownloadProgressListener() { super(0); }
+    public SubjectListScopeProvider() { super(0); }
 
     @Override
     public final CoroutineScope invoke() {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless one-argument function that accepts any value and returns Unit. The single
  * instance can be reused by every caller.
  */
-public final class DownloadProgressListener extends Lambda implements Function1 {
-    public static final DownloadProgressListener INSTANCE = new DownloadProgressListener();
+public final class NoOpPositionClickLambda extends Lambda implements Function1 {
+    public static final NoOpPositionClickLambda INSTANCE = new NoOpPositionClickLambda();
 
     // Intentionally does nothing.
     public final void onProgress(Object value) {
@@ -21,7 +21,7 @@ public final class DownloadProgressListener extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public DownloadProgressListener() {
+    public NoOpPositionClickLambda() {
         super(1);
     }
 }
