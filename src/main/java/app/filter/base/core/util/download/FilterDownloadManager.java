@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.filter.model.FilterPickerItem;
-import app.loader.core.task.DownloadTask;
+import app.loader.core.task.FilterDownloadTask;
 
 /**
  * Fetches the files of the filters that are not bundled (every filter of the strip but the
@@ -65,10 +65,10 @@ public final class FilterDownloadManager {
 
         public abstract void onProgress(int progress);
 
-        public abstract void onDownloadFinished(@Nullable DownloadTask task, boolean success);
+        public abstract void onDownloadFinished(@Nullable FilterDownloadTask task, boolean success);
 
-        public abstract void onError(DownloadTask task);
+        public abstract void onError(FilterDownloadTask task);
 
-        public abstract void onCancel(DownloadTask task);
+        public abstract void onCancel(FilterDownloadTask task);
     }
 }

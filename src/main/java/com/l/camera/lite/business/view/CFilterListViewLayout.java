@@ -22,7 +22,7 @@ import app.filter.base.core.util.download.FilterDownloadManager;
 import app.filter.listener.FilterSelectListener;
 import app.filter.listener.FilterActionHandler;
 import app.filter.model.FilterPickerItem;
-import app.loader.core.task.DownloadTask;
+import app.loader.core.task.FilterDownloadTask;
 
 /**
  * Horizontal filter strip: handles taps, downloads filters before selecting them, and can hold a
@@ -183,7 +183,7 @@ public class CFilterListViewLayout extends LinearLayout implements
     }
 
     @Override
-    public void onDownloadFinished(@Nullable DownloadTask task, boolean success) {
+    public void onDownloadFinished(@Nullable FilterDownloadTask task, boolean success) {
       if (!success) {
         downloadFailed(getFilterId());
         return;
@@ -208,12 +208,12 @@ public class CFilterListViewLayout extends LinearLayout implements
     }
 
     @Override
-    public void onError(DownloadTask task) {
+    public void onError(FilterDownloadTask task) {
       downloadFailed(getFilterId());
     }
 
     @Override
-    public void onCancel(DownloadTask task) {
+    public void onCancel(FilterDownloadTask task) {
       FilterPickerItem current = FilterDownloadManager.INSTANCE.findFilter(getFilterId());
       if (current != null) {
         current.progress = 0;

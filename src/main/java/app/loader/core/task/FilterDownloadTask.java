@@ -1,5 +1,5 @@
 package app.loader.core.task;
 
 /** A download that a filter download's callbacks report on. */
-public class DownloadTask {
+public class FilterDownloadTask {
 }
