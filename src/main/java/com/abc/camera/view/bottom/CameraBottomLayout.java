@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import lib.utils.common.io.FileDeleter;
 
-import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.FilterListDownloader;
 import app.filter.base.core.util.download.DownloadCallback;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.task.base.core.DownloadError;
@@ -152,16 +152,16 @@ public class CameraBottomLayout extends FrameLayout {
             activeIndex = index;
             FilterItem filterItem = filterItems.get(index);
             FilterDownloadInfo statusBarHelper = filterItem.item;
-            if (!statusBarHelper.equals(Downloader.INSTANCE.getCurrent())
-                    && statusBarHelper.path == null && Downloader.INSTANCE.findTask(statusBarHelper) == null) {
+            if (!statusBarHelper.equals(FilterListDownloader.INSTANCE.getCurrent())
+                    && statusBarHelper.path == null && FilterListDownloader.INSTANCE.findTask(statusBarHelper) == null) {
                 statusBarHelper.downloading = true;
-                final Downloader instance = Downloader.INSTANCE;
+                final FilterListDownloader instance = FilterListDownloader.INSTANCE;
                 instance.enqueue(statusBarHelper);
                 DownloadCallback downloadCallback = new DownloadCallback() {
 
                     @Override
                     public void onProgress(final int variance) {
-                        FilterDownloadInfo findItem = Downloader.INSTANCE.findItem(getPosition());
+                        FilterDownloadInfo findItem = FilterListDownloader.INSTANCE.findItem(getPosition());
                         if (findItem != null) {
                             findItem.progress = variance;
                             if (CameraBottomLayout.getFilterAdapter(CameraBottomLayout.this) != null) {
@@ -181,10 +181,10 @@ public class CameraBottomLayout extends FrameLayout {
                             FilterDownloadInfo findItem = this.getItem();
                             if (findItem != null) {
                                 findItem.downloading = false;
-                                Downloader.INSTANCE.finishTask(findItem.index);
+                                FilterListDownloader.INSTANCE.finishTask(findItem.index);
                             }
                             if (zipFile.exists() && jsonFile.exists() && findItem != null) {
-                                Downloader.INSTANCE.finishTask(findItem.index);
+                                FilterListDownloader.INSTANCE.finishTask(findItem.index);
                                 String readFile = FileDeleter.readFile(zipFile, StandardCharsets.UTF_8);
                                 JSONObject jsonObject = new JSONObject(readFile);
                                 int status = jsonObject.optInt(StringDecoder.decode(""));
@@ -227,7 +227,7 @@ public class CameraBottomLayout extends FrameLayout {
                     public void onStart() {
                         this.markFailure(System.currentTimeMillis());
                         this.report(StringDecoder.decode(""));
-                        FilterDownloadInfo findItem = Downloader.INSTANCE.findItem(getPosition());
+                        FilterDownloadInfo findItem = FilterListDownloader.INSTANCE.findItem(getPosition());
                         if (findItem != null) {
                             findItem.progress = 0;
                             if (CameraBottomLayout.getFilterAdapter(CameraBottomLayout.this) != null) {
@@ -343,14 +343,14 @@ public class CameraBottomLayout extends FrameLayout {
         Task.callInBackground(new Callable<LinkedHashMap<String, List<FilterDownloadInfo>>>() {
                     @Override
                     public LinkedHashMap<String, List<FilterDownloadInfo>> call() {
-                        return Downloader.INSTANCE.loadFilterMap(1);
+                        return FilterListDownloader.INSTANCE.loadFilterMap(1);
                     }
                 }).continueWith(new Continuation<LinkedHashMap<String, List<FilterDownloadInfo>>, Object>() {
                     @Override
                     public Object then(Task<LinkedHashMap<String, List<FilterDownloadInfo>>> task) {
                         if (!task.isFaulted()) {
                             filterItems = new ArrayList<>();
-                            for (String category : Downloader.INSTANCE.getKeys(1, false)) {
+                            for (String category : FilterListDownloader.INSTANCE.getKeys(1, false)) {
                                 List<FilterDownloadInfo> items = task.getResult().get(category);
                                 if (items != null) {
                                     for (FilterDownloadInfo item : items) {
@@ -359,7 +359,7 @@ public class CameraBottomLayout extends FrameLayout {
                                 }
                             }
                             filterAdapter.setItems(filterItems);
-                            int selectedIndex = CameraBottomLayout.this.indexOfItem(Downloader.INSTANCE.getDefaultItem());
+                            int selectedIndex = CameraBottomLayout.this.indexOfItem(FilterListDownloader.INSTANCE.getDefaultItem());
                             CameraBottomLayout.this.selectedIndex = selectedIndex;
                             filterAdapter.updateSelection(selectedIndex, selectedIndex);
                         }
@@ -378,11 +378,11 @@ public class CameraBottomLayout extends FrameLayout {
     }
 
     public final void selectItemAt(int index) {
-        FilterDownloadInfo statusBarHelper = Downloader.INSTANCE.findItem(index);
+        FilterDownloadInfo statusBarHelper = FilterListDownloader.INSTANCE.findItem(index);
         if (statusBarHelper != null) {
             statusBarHelper.progress = 0;
             statusBarHelper.downloading = false;
-            Downloader.INSTANCE.finishTask(index);
+            FilterListDownloader.INSTANCE.finishTask(index);
             if (filterAdapter != null) {
                 filterAdapter.notifyDataSetChanged();
             }

@@ -38,7 +38,7 @@ import bolts.Task;
 import app.base.common.core.filter.model.FilterItem;
 import app.cache.update.CloudStorage;
 import app.camera.ui.filter.list.adapter.FilterAdapter;
-import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.FilterListDownloader;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import appserver.AppServer;
 import appserver.LocalAppServer;
@@ -53,7 +53,7 @@ public class CameraFilterBarTest {
 
     @Before
     public void setUp() throws Exception {
-        CloudStorage.saveFile(Downloader.LIST_FILE, ("{\"1\": {\"basic\": ["
+        CloudStorage.saveFile(FilterListDownloader.LIST_FILE, ("{\"1\": {\"basic\": ["
                 + "{\"title\": \"Warm\", \"thumbnail\": \"\", \"url\": \"/files/warm\"},"
                 + "{\"title\": \"Gone\", \"thumbnail\": \"\", \"url\": \"/files/gone\"}]}}").getBytes(StandardCharsets.UTF_8));
         local.server.putFile("warm", "{\"status\": 1, \"data\": {\"lut\": \"warm.png\"}}".getBytes(StandardCharsets.UTF_8));
@@ -117,7 +117,7 @@ public class CameraFilterBarTest {
         assertNotNull(warm.path);
         assertEquals("warm.png", new JSONObject(new String(java.nio.file.Files.readAllBytes(new File(warm.path).toPath()),
                 StandardCharsets.UTF_8)).getString("lut"));
-        assertNull(Downloader.INSTANCE.findTask(warm));
+        assertNull(FilterListDownloader.INSTANCE.findTask(warm));
         String stopped = activity.getString(com.lanbezo.camerahorcts.R.string.amg);
         assertFalse(stopped.equals(ShadowToast.getTextOfLatestToast()));
 
@@ -126,23 +126,23 @@ public class CameraFilterBarTest {
         bar.selectNext();
         downloaded("/files/gone");
         assertEquals(1, selected.size());
-        FilterDownloadInfo gone = Downloader.INSTANCE.findItem(2);
+        FilterDownloadInfo gone = FilterListDownloader.INSTANCE.findItem(2);
         assertEquals(0, gone.progress);
         assertFalse(gone.downloading);
         assertEquals(stopped, ShadowToast.getTextOfLatestToast());
         assertNull(gone.path);
-        assertNull(Downloader.INSTANCE.findTask(gone));
+        assertNull(FilterListDownloader.INSTANCE.findTask(gone));
         assertNull(bound(bar.filterAdapter, 1).frameView.getBackground());
 
         // Back to the original: no download, straight to the camera.
         bar.selectNext();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, selected.size());
-        assertTrue(selected.get(1) == Downloader.INSTANCE.getDefaultItem());
+        assertTrue(selected.get(1) == FilterListDownloader.INSTANCE.getDefaultItem());
 
         // Back from the first round to the last: its download starts again.
         bar.selectPrevious();
-        assertTrue(Downloader.INSTANCE.findItem(2).downloading);
+        assertTrue(FilterListDownloader.INSTANCE.findItem(2).downloading);
         Waits.until("the second request of /files/gone", () -> local.server.getReceived().stream().filter(r -> "/files/gone".equals(r.path)).count() == 2);
         downloaded("/files/gone");
     }
@@ -158,7 +158,7 @@ public class CameraFilterBarTest {
         downloaded("/files/warm");
         assertNull(bound(bar.filterAdapter, 1).frameView.getBackground());
         assertEquals(1, selected.size());
-        assertTrue(selected.get(0) == Downloader.INSTANCE.getDefaultItem());
+        assertTrue(selected.get(0) == FilterListDownloader.INSTANCE.getDefaultItem());
     }
 
     /** The open strip (the panel the bar sets as it shows the list) holds its rows whole: names and frame not cut off, and a tap on a row chooses its filter. */

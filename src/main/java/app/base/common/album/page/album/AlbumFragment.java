@@ -28,7 +28,7 @@ import app.base.common.album.data.core.kit.bean.AlbumEntry;
 import app.base.common.album.data.core.kit.bean.AlbumItem;
 import app.base.common.album.data.core.kit.bean.AlbumRepository;
 import app.base.common.album.data.core.kit.common.Listener;
-import app.base.common.album.data.core.kit.kit.Downloader;
+import app.base.common.album.data.core.kit.kit.AlbumMaterialDownloader;
 import app.base.common.album.data.fragment.AlbumPage;
 import app.base.common.album.data.listener.CallbackListener;
 import app.platform.content.sink.SinkForwarder;
@@ -283,7 +283,7 @@ public class AlbumFragment extends AbstractViewController<PageView> implements V
         @Override
         public void onSelect(final int key, final String value, final AlbumItem flag) {
             pendingKey = flag.getKey();
-            Downloader.INSTANCE.start(context, flag, sessionId, new Callback() {
+            AlbumMaterialDownloader.INSTANCE.start(context, flag, sessionId, new Callback() {
                 @Override
                 public void onProgress(int value) {
                     if (!isAttached()) {

@@ -6,7 +6,7 @@ import app.platform.content.sink.SinkForwarder;
 import app.task.base.core.DownloadError;
 
 /**
- * Hears the download of one filter of the filter bar; Downloader calls it on the main thread.
+ * Hears the download of one filter of the filter bar; FilterListDownloader calls it on the main thread.
  */
 public abstract class DownloadCallback {
     public FilterDownloadInfo item;
@@ -51,7 +51,7 @@ public abstract class DownloadCallback {
     public abstract void onSuccess(File zipFile, File jsonFile);
 
     public void onCancel(DownloadError error) {
-        Downloader.INSTANCE.finishTask(getPosition());
+        FilterListDownloader.INSTANCE.finishTask(getPosition());
     }
 
     public abstract void onFailure(DownloadError error);

@@ -37,7 +37,7 @@ import app.filter.base.core.util.listener.FilterActionHandler;
 import app.filter.adapter.SpaceItemDecoration;
 import app.filter.base.core.util.model.GroupedFilterAdapter;
 import app.filter.base.core.util.download.DownloadCallback;
-import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.FilterListDownloader;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.task.base.core.DownloadError;
 import app.ui.display.util.DisplayUtils;
@@ -156,7 +156,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         filterItems = new ArrayList<>();
         groupContainer.removeAllViews();
         filterGroups = groups;
-        List<String> groupNames = Downloader.INSTANCE.getKeys(1, false);
+        List<String> groupNames = FilterListDownloader.INSTANCE.getKeys(1, false);
         int index = 0;
         int color;
         FilterDownloadInfo defaultItem = null;
@@ -231,11 +231,11 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
      * is shown even when the id is no longer known.
      */
     public final void onDownloadFail(int currentItemId) {
-        FilterDownloadInfo info = Downloader.INSTANCE.findItem(currentItemId);
+        FilterDownloadInfo info = FilterListDownloader.INSTANCE.findItem(currentItemId);
         if (info != null) {
             info.progress = 0;
             info.downloading = false;
-            Downloader.INSTANCE.finishTask(currentItemId);
+            FilterListDownloader.INSTANCE.finishTask(currentItemId);
             if (adapter != null) {
                 adapter.refreshAll();
             }
@@ -253,7 +253,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         loadingView.setLayoutState(ExceptionLayout.State.LOADING);
         // Groups load off the main thread; the continuation runs on the UI thread because it
         // touches views.
-        Task.callInBackground(() -> Downloader.INSTANCE.loadFilterMap(1))
+        Task.callInBackground(() -> FilterListDownloader.INSTANCE.loadFilterMap(1))
                 .continueWith(task -> {
                     if (!task.isFaulted()) {
                         loadFailed = false;
@@ -353,7 +353,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
             return 0;
         }
         int index = 0;
-        for (String key : Downloader.INSTANCE.getKeys(1, false)) {
+        for (String key : FilterListDownloader.INSTANCE.getKeys(1, false)) {
             List<FilterDownloadInfo> filterEntryList = filterGroups.get(key);
             if (filterEntryList == null) {
                 continue;
@@ -464,7 +464,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
         if (tag != null) {
             updateGroupColors(tag);
         }
-        Downloader cutFilterManager = Downloader.INSTANCE;
+        FilterListDownloader cutFilterManager = FilterListDownloader.INSTANCE;
         // Starts a download only when the item is not already current, has no local path and has
         // no download in flight; otherwise it is applied at once, so tapping an item twice does
         // not queue a second download.
@@ -475,7 +475,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
 
                 @Override
                 public void onProgress(int progress) {
-                    FilterDownloadInfo info = Downloader.INSTANCE.findItem(getPosition());
+                    FilterDownloadInfo info = FilterListDownloader.INSTANCE.findItem(getPosition());
                     if (info != null) {
                         info.progress = progress;
                         if (adapter != null) {
@@ -498,7 +498,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                             info.downloading = false;
                             // The downloading flag is cleared before the files are checked, so the
                             // item is no longer shown as downloading whatever the outcome below.
-                            Downloader.INSTANCE.finishTask(info.index);
+                            FilterListDownloader.INSTANCE.finishTask(info.index);
                         }
                         if (filterDir.exists() && requisite.exists() && info != null) {
                             String text = FileDeleter.readFile(filterDir, StandardCharsets.UTF_8);
@@ -554,7 +554,7 @@ public class FilterListViewLayout extends LinearLayout implements FilterActionHa
                     // retry does not show stale progress.
                     trackTime(System.currentTimeMillis());
                     trackPage("cutout_edit_page");
-                    FilterDownloadInfo info = Downloader.INSTANCE.findItem(getPosition());
+                    FilterDownloadInfo info = FilterListDownloader.INSTANCE.findItem(getPosition());
                     if (info != null) {
                         info.progress = 0;
                         if (adapter != null) {

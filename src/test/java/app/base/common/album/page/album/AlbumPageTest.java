@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import app.base.common.album.data.core.kit.bean.AlbumEntry;
 import app.base.common.album.data.core.kit.bean.AlbumItem;
-import app.base.common.album.data.core.kit.kit.Downloader;
+import app.base.common.album.data.core.kit.kit.AlbumMaterialDownloader;
 import app.base.common.album.data.fragment.AlbumPage;
 import app.base.common.core.support.ui.lifecycle.tree.Page;
 import app.camera.ExceptionLayout;
@@ -72,13 +72,13 @@ public class AlbumPageTest {
         System.setProperty(CoreSdk.META_HOSTS, "http://localhost:" + port);
         HttpClients.client = new OkHttpClient.Builder()
                 .dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService())).build();
-        Downloader.INSTANCE.executor = Runnable::run;
+        AlbumMaterialDownloader.INSTANCE.executor = Runnable::run;
     }
 
     @After
     public void reset() {
         HttpClients.client = null;
-        Downloader.INSTANCE.executor = AsyncTask.THREAD_POOL_EXECUTOR;
+        AlbumMaterialDownloader.INSTANCE.executor = AsyncTask.THREAD_POOL_EXECUTOR;
         if (hosts == null) {
             System.clearProperty(CoreSdk.META_HOSTS);
         } else {

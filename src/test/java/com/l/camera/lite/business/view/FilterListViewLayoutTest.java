@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.filter.camera.lite.business.R;
 
 import app.cache.update.CloudStorage;
-import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.FilterListDownloader;
 
 /**
  * The grouped filter list: the downloader's first group, the original, is the list's "Original"
@@ -34,7 +34,7 @@ public class FilterListViewLayoutTest {
     public void theOriginalGroupIsTheOriginalTab() {
         Context context = RuntimeEnvironment.getApplication();
         FilterListViewLayout list = new FilterListViewLayout(context, null);
-        list.populateGroups(Downloader.INSTANCE.loadFilterMap(1), null);
+        list.populateGroups(FilterListDownloader.INSTANCE.loadFilterMap(1), null);
 
         TextView tab = (TextView) list.groupContainer.getChildAt(0);
         assertEquals(context.getString(R.string.original), tab.getText().toString());
@@ -48,12 +48,12 @@ public class FilterListViewLayoutTest {
         for (int i = 1; i < 30; i++) {
             c.append(", {\"title\": \"c\"}");
         }
-        CloudStorage.saveFile(Downloader.LIST_FILE, ("{\"1\": {\"A\": [{\"title\": \"a\"}], \"B\": [], \"C\": [" + c
+        CloudStorage.saveFile(FilterListDownloader.LIST_FILE, ("{\"1\": {\"A\": [{\"title\": \"a\"}], \"B\": [], \"C\": [" + c
                 + "], \"D\": [{\"title\": \"d\"}]}}").getBytes(StandardCharsets.UTF_8));
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         FilterListViewLayout list = new FilterListViewLayout(context, null);
         context.setContentView(list);
-        list.populateGroups(Downloader.INSTANCE.loadFilterMap(1), null);
+        list.populateGroups(FilterListDownloader.INSTANCE.loadFilterMap(1), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // the user drags the list till C's first filter (after the original's and A's) leads it
@@ -70,11 +70,11 @@ public class FilterListViewLayoutTest {
         for (int i = 1; i < 60; i++) {
             a.append(", {\"title\": \"a\"}");
         }
-        CloudStorage.saveFile(Downloader.LIST_FILE, ("{\"1\": {\"A\": [" + a + "]}}").getBytes(StandardCharsets.UTF_8));
+        CloudStorage.saveFile(FilterListDownloader.LIST_FILE, ("{\"1\": {\"A\": [" + a + "]}}").getBytes(StandardCharsets.UTF_8));
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         FilterListViewLayout list = new FilterListViewLayout(context, null);
         context.setContentView(list);
-        list.populateGroups(Downloader.INSTANCE.loadFilterMap(1), null);
+        list.populateGroups(FilterListDownloader.INSTANCE.loadFilterMap(1), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         list.setFilterSelected(list.filterItems.get(30).info.index);

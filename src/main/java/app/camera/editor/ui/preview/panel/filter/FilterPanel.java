@@ -11,7 +11,7 @@ import app.camera.ExceptionLayout;
 
 import app.base.common.StringDecoder;
 import app.camera.editor.ui.edit.callback.FilterPanelCallback;
-import app.filter.base.core.util.download.Downloader;
+import app.filter.base.core.util.download.FilterListDownloader;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.filter.base.core.util.listener.FilterSelectionListener;
 import app.ui.anim.AnimUtils;
@@ -153,7 +153,7 @@ public class FilterPanel extends AbstractViewController<FilterPanelCallback> imp
             @Override
             public void onFilterSelected(int position, FilterDownloadInfo filter) {
                 // The adjustment panel is only shown while a real filter is chosen.
-                if (filter == Downloader.INSTANCE.getCurrent()) {
+                if (filter == FilterListDownloader.INSTANCE.getCurrent()) {
                     FilterPanel.this.panelView.setVisibility(View.GONE);
                 } else {
                     // 0 is View.VISIBLE.

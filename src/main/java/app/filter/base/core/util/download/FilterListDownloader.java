@@ -36,8 +36,8 @@ import lib.utils.common.io.FileDeleter;
  * url is fetched from the app's server; its answer {"status": n, "data": {...}} is kept beside the
  * filter's description (the data).
  */
-public final class Downloader {
-    public static final Downloader INSTANCE = new Downloader();
+public final class FilterListDownloader {
+    public static final FilterListDownloader INSTANCE = new FilterListDownloader();
     public static final String LIST_FILE = "filters.json";
 
     private final Map<Integer, LinkedHashMap<String, List<FilterDownloadInfo>>> groups = new HashMap<>();
@@ -46,7 +46,7 @@ public final class Downloader {
     private final FilterDownloadInfo original =
             new FilterDownloadInfo(0, FilterRepository.INSTANCE.getDefault().name, null, null);
 
-    private Downloader() {
+    private FilterListDownloader() {
     }
 
     /** The filter that needs no files: the original picture. */

@@ -19,14 +19,14 @@ import app.download.common.Task;
  * Downloads a material of the album page into the app's files (album/KEY) off the main thread and
  * reports on the main thread: done, or failed (the part written is removed).
  */
-public final class Downloader {
-    public static final Downloader INSTANCE = new Downloader();
+public final class AlbumMaterialDownloader {
+    public static final AlbumMaterialDownloader INSTANCE = new AlbumMaterialDownloader();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     /** Where downloads run (tests run them in place). */
     public java.util.concurrent.Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
 
-    private Downloader() {
+    private AlbumMaterialDownloader() {
     }
 
     public void start(Context context, AlbumItem item, String sessionId, Callback callback) {
