@@ -11,7 +11,7 @@ import activity.tracker.Outcome;
 import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
-import ads.report.EventLogger;
+import ads.report.EventOutcome;
 import adsdk.core.model.loader.event.AdEventType;
 import ads.mediation.core.loader.NativeAdLoader;
 import ads.mediation.networkrequest.AdRequestWithSize;
@@ -70,7 +70,7 @@ public final class AdKitLoader {
         kept.put(tag, ad);
     }
 
-    public final void logEvent(String name, String refresh, AdEventType type, EventLogger result) {
+    public final void logEvent(String name, String refresh, AdEventType type, EventOutcome result) {
         AdEventLogger.INSTANCE.debug(name, type + " " + refresh + " " + result.code() + " " + result.getName());
     }
 

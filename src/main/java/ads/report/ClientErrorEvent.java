@@ -8,7 +8,7 @@ import app.base.common.StringDecoder;
  * Event carrying an optional message, reported under the fixed code 1001; equality and hash depend
  * only on the message.
  */
-public final class ClientErrorEvent implements EventLogger {
+public final class ClientErrorEvent implements EventOutcome {
 
     public final String message;
 

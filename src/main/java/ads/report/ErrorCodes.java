@@ -30,7 +30,7 @@ public final class ErrorCodes {
     /**
      * Reports the event's code and name together with the purchase details.
      */
-    public static final void report(String sessionKey, String userId, String orderId, String productId, EventLogger logger) {
+    public static final void report(String sessionKey, String userId, String orderId, String productId, EventOutcome logger) {
         // Session key, user id, product id and logger must be non-null; orderId is passed through
         // unchecked and may be null.
         Preconditions2.checkNotNull(sessionKey, StringDecoder.decode("DA9dPAwVA1Y7"));

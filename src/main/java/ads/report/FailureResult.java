@@ -9,7 +9,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
-public final class FailureResult implements EventLogger {
+public final class FailureResult implements EventOutcome {
     public final int code;
     public final String name;
 

@@ -8,7 +8,7 @@ import app.base.common.StringDecoder;
  * Event carrying an optional message, reported under the fixed code 1000; equality and hash depend
  * only on the message.
  */
-public final class LoadErrorResult implements EventLogger {
+public final class LoadErrorResult implements EventOutcome {
 
     public final String message;
 

@@ -1,6 +1,6 @@
 package ads.report;
 
-public final class SuccessResult implements EventLogger {
+public final class SuccessResult implements EventOutcome {
     public static final SuccessResult INSTANCE = new SuccessResult();
 
     @Override

@@ -18,7 +18,7 @@ import app.base.common.StringDecoder;
 import app.monitor.core.common.internal.account.ActivityFilter;
 import app.analytics.events2.AccountSession;
 import app.analytics.events2.EquityStatus;
-import app.analytics.events2.EventLogger;
+import app.analytics.events2.VipEquityService;
 import app.cache.model4.Item;
 import app.page.core.PromoState;
 import app.page.lifecycle.EquityStatusListener;
@@ -138,7 +138,7 @@ public final class PromoManager {
     }
 
     public final void openDialog(Context context) {
-        EventLogger.openAccountDefault(AccountSession.INSTANCE.getService().getRepo(), context, null, 0, 6, null);
+        VipEquityService.openAccountDefault(AccountSession.INSTANCE.getService().getRepo(), context, null, 0, 6, null);
     }
 
     public static final void openFreeReceive(Context context, String source, HashMap<String, String> params, float value, String extra, Bundle bundle) {
@@ -148,7 +148,7 @@ public final class PromoManager {
         params.put(Preconditions2.decode(""), String.valueOf(VipPrefs.instance.isVip(context)));
         params.put(Preconditions2.decode(""), String.valueOf(isAllowedDefault(INSTANCE, null, 1, null)));
         params.put(Preconditions2.decode(""), Preconditions2.decode(""));
-        EventLogger.openVipBuyDefault(AccountSession.INSTANCE.getService().getRepo(), context, source, null, 0, null, null, null, value, null, params, extra, bundle, 380, null);
+        VipEquityService.openVipBuyDefault(AccountSession.INSTANCE.getService().getRepo(), context, source, null, 0, null, null, null, value, null, params, extra, bundle, 380, null);
         if (Intrinsics.areEqual(Preconditions2.decode(""), source)) {
             TabHelper.INSTANCE.show(context);
         }

@@ -143,10 +143,10 @@ public final class AccountSession {
     }
 
     public static final class Service {
-        private final EventLogger repo = new EventLogger();
+        private final VipEquityService repo = new VipEquityService();
         private final app.page.core.PromoState promoState = new app.page.core.PromoState();
 
-        public final EventLogger getRepo() {
+        public final VipEquityService getRepo() {
             return repo;
         }
 

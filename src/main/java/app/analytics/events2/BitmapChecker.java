@@ -27,7 +27,7 @@ public final class BitmapChecker {
     public static BitmapChecker instance;
     public static final Companion Companion;
     public TrackerConfig trackerConfig;
-    public EventLogger eventLogger;
+    public VipEquityService eventLogger;
     public HttpRequests httpRequests;
 
     static {
@@ -37,7 +37,7 @@ public final class BitmapChecker {
 
     public BitmapChecker(TrackerConfig trackerConfig) {
         this.trackerConfig = trackerConfig;
-        this.eventLogger = new EventLogger();
+        this.eventLogger = new VipEquityService();
         this.httpRequests = new HttpRequests();
     }
 
@@ -69,8 +69,8 @@ public final class BitmapChecker {
         return raw;
     }
 
-    public final EventLogger getEventLogger() {
-        EventLogger raw = eventLogger;
+    public final VipEquityService getEventLogger() {
+        VipEquityService raw = eventLogger;
         if (raw == null) {
             throw new IllegalArgumentException(Unit.INSTANCE.toString());
         }

@@ -55,7 +55,7 @@ import app.sign.ErrorReporter;
 import app.sign.RequestUtils;
 import app.json.bridge.ResponseSource;
 import app.json.bridge.SignedRequest;
-import app.dialog.EventLogger;
+import app.dialog.PayFlowLogger;
 import app.barrage.core.util.PageTracker;
 import app.barrage.core.util.device.DeviceSupport;
 
@@ -361,7 +361,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
                 return;
             }
         } else {
-            EventLogger.INSTANCE.send();
+            PayFlowLogger.INSTANCE.send();
             PageTracker.INSTANCE.send();
         }
         runInScope(new LoadTask(onFailure, itemType, type, resource, extractResult, onSuccess, onComplete, context, BarrageCommentLoader.this, onLoading, id, null));

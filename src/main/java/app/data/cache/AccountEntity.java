@@ -16,7 +16,7 @@ import app.account.login.impl.SessionManager;
 import app.analytics.request.LoginEventTracker;
 import app.base.lib.kit.data.store.SessionStore;
 import app.data.core.core.util.UserIdPrefs;
-import app.data.core.core.util.EventLogger;
+import app.data.core.core.util.AccountStoreErrorLogger;
 import app.base.common.StringDecoder;
 
 public class AccountEntity {
@@ -50,7 +50,7 @@ public class AccountEntity {
 
             AccountPluginLoader.deleteAll(context);
             context.getApplicationContext().getContentResolver().delete(DbProvider.getAccountUri(context), null, null);
-            EventLogger.logError(context, StringDecoder.decode(""));
+            AccountStoreErrorLogger.logError(context, StringDecoder.decode(""));
 
             File databaseFile = context.getDatabasePath(StringDecoder.decode(""));
             if (databaseFile.exists()) {
@@ -103,7 +103,7 @@ public class AccountEntity {
             context.getApplicationContext().getContentResolver().update(DbProvider.getAccountUri(context), updateValues, StringDecoder.decode(""), null);
         } catch (Exception ignored) {
         }
-        EventLogger.logError(context, StringDecoder.decode(""));
+        AccountStoreErrorLogger.logError(context, StringDecoder.decode(""));
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.Map;
 import app.device.CoreSdk;
 import app.toast2.ToastUtils;
 import app.account.core.promo.Preconditions2;
-import app.analytics.events2.EventLogger;
+import app.analytics.events2.VipEquityService;
 import app.account.login.PromoManager;
 import app.account.core.promo.vip.state.PromoFlags;
 
@@ -118,7 +118,7 @@ public final class FreeReceiveDialog extends DialogFragment {
             PromoFlags.setOk(false);
             ToastUtils.toast(dialog.getActivity(), dialog.getString(R.string.xm));
         }
-        EventLogger.log(Preconditions2.decode(""), null, null, Preconditions2.decode(""), null, null, null, null, null, null, action, null, null, null, null, null, null, 130038, null);
+        VipEquityService.log(Preconditions2.decode(""), null, null, Preconditions2.decode(""), null, null, null, null, null, null, action, null, null, null, null, null, null, 130038, null);
         Companion callback = dialog.pendingKey;
         if (callback != null) {
             callback.invoke();
@@ -150,7 +150,7 @@ public final class FreeReceiveDialog extends DialogFragment {
         } else {
             action = Preconditions2.decode("");
         }
-        EventLogger.log(Preconditions2.decode(""), null, null, Preconditions2.decode(""), null, null, null, null, null, null, action, null, null, null, null, null, null, 130038, null);
+        VipEquityService.log(Preconditions2.decode(""), null, null, Preconditions2.decode(""), null, null, null, null, null, null, action, null, null, null, null, null, null, 130038, null);
     }
 
     public final void showIfNotShown(FragmentManager manager) {

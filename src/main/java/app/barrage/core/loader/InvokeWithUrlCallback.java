@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog.EventLogger;
+import app.dialog.PayFlowLogger;
 import app.dialog.BaseEditorFragment.util.StringDecoder;
 
 /**
@@ -29,7 +29,7 @@ public final class InvokeWithUrlCallback extends Lambda implements Function0 {
 
    public final void invokeUrl() {
       // Logging runs first, so the event is recorded even if the callback throws.
-      EventLogger.log(StringDecoder.decode("Ax9Ab02H/pax1vmPl8iL9cXd7vWH4qmw5/4="), StringDecoder.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
+      PayFlowLogger.log(StringDecoder.decode("Ax9Ab02H/pax1vmPl8iL9cXd7vWH4qmw5/4="), StringDecoder.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
       this.callback.invoke(this.tag);
    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.page.lifecycle.BasePageLoader;
 import app.barrage.core.dialog.TagDecoder;
-import app.dialog.EventLogger;
+import app.dialog.PayFlowLogger;
 import app.dialog.BaseEditorFragment.util.StringDecoder;
 
 /**
@@ -27,7 +27,7 @@ public final class LogCallback extends Lambda implements Function0 {
    }
 
    public final void invokeLog() {
-      EventLogger.log(StringDecoder.decode("Ax9Ab02J3Yq90M2MrfqJ2vLc+/CH4qmw5/6FhdmI5uzc8eqH4bCz8OKNot8="), StringDecoder.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
+      PayFlowLogger.log(StringDecoder.decode("Ax9Ab02J3Yq90M2MrfqJ2vLc+/CH4qmw5/6FhdmI5uzc8eqH4bCz8OKNot8="), StringDecoder.decode("NwNJEBwUA00sPRMPSjADFQ9L"));
       // Decoding runs before onStickerClick, so an exception here stops the click being reported.
       TagDecoder.decoder.decode(this.tag);
       BasePageLoader.INSTANCE.onStickerClick(this.tag);

@@ -41,7 +41,7 @@ import app.web.client.LogChromeClient;
 import app.web.client.WebViewPool;
 import app.barrage.loader.BarrageCommentLoader;
 import app.view.layout.binding.VipBugFragmentBinding;
-import app.dialog.EventLogger;
+import app.dialog.PayFlowLogger;
 import app.dialog.MainThreadExecutor;
 import app.dialog.RewardAdHelper;
 import app.norvavio.web.purchase.PurchaseLauncher;
@@ -196,7 +196,7 @@ public final class VipWebFragment extends LazyBindingFragment<VipBugFragmentBind
             jSBuilder.destroy();
         }
         this.jsBuilder = null;
-        EventLogger.INSTANCE.flush();
+        PayFlowLogger.INSTANCE.flush();
         RewardAdHelper.Companion.clearPendingCode();
         pageError = false;
         LogUtil.logEvent(StringDecoder.decode(""), TAG);

@@ -1,7 +1,7 @@
 package ads.report;
 
 /** The outcome an ad event reports: its code and its message (written: the tree names it, holds none). */
-public interface EventLogger {
+public interface EventOutcome {
     int code();
 
     String getName();

@@ -15,7 +15,7 @@ import app.analytics.events3.EventLogPrinter;
 import app.pay.RefundH5Launcher;
 import app.pay.VipBuyLauncher;
 
-public final class EventLogger {
+public final class VipEquityService {
     public final static String eventName = StringDecoder.decode("");
 
     public final void addListener(app.page.lifecycle.EquityStatusListener callback) {
@@ -42,7 +42,7 @@ public final class EventLogger {
     }
 
     // Applies the default arguments selected by the bit mask, then delegates.
-    public static void openAccountDefault(EventLogger eventLogger, Context context, String str, int flag, int i, Object obj) {
+    public static void openAccountDefault(VipEquityService eventLogger, Context context, String str, int flag, int i, Object obj) {
         if ((i & 2) != 0) {
             str = "";
         }
@@ -64,7 +64,7 @@ public final class EventLogger {
     }
 
     // Applies the default arguments selected by the bit mask, then delegates.
-    public static void openVipBuyDefault(EventLogger eventLogger, Context context, String str, String str2, int flag, String str3, Integer num, VipPageStyle basePanel, Float f, Integer num2, HashMap hashMap, String str4, Bundle bundle, int i, Object obj) {
+    public static void openVipBuyDefault(VipEquityService eventLogger, Context context, String str, String str2, int flag, String str3, Integer num, VipPageStyle basePanel, Float f, Integer num2, HashMap hashMap, String str4, Bundle bundle, int i, Object obj) {
         if ((i & 2) != 0) {
             str = null;
         }

@@ -10,8 +10,8 @@ import app.platform.content.sink.AppEventLogger;
  * The pay flow's log: log() keeps each line (and writes it to the log at once); send() and flush()
  * write the kept lines to the app's event log and start afresh.
  */
-public final class EventLogger {
-    public static final EventLogger INSTANCE = new EventLogger();
+public final class PayFlowLogger {
+    public static final PayFlowLogger INSTANCE = new PayFlowLogger();
 
     public final List<String> lines = new ArrayList<>();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /** Logs the account store's errors. */
-public final class EventLogger {
+public final class AccountStoreErrorLogger {
     static final String TAG = "AccountStore";
 
     public static void logError(Context context, String message) {
