@@ -70,7 +70,7 @@ import app.common.lib.util.stats.UserProperties;
 import app.common.lib.util.time.session.SessionTimer;
 import app.common.lib.util.web.bridge.WebState;
 import app.common.lib.util.web.router.LinkOpener;
-import app.preview.core.ui.ExitHandler;
+import app.preview.core.ui.ExitHandlingFragment;
 import app.remote.lib.core.api.ConfigRefresher;
 import app.remote.lib.core.api.fetch.ConfigFetcher;
 import app.remote.lib.core.api.sync.ConfigSync;
@@ -428,7 +428,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     public void onDestroy() {
         super.onDestroy();
         ContainerActivity.canReplace = true;
-        ExitHandler.exiting = true;
+        ExitHandlingFragment.exiting = true;
         HomeTrackingSwitch.setEnabled(true);
         AdController adController = this.adController;
         if (adController != null) {

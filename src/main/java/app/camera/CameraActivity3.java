@@ -348,7 +348,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         dismissStuff();
         String string = getApplicationContext().getString(R.string.a2g);
         String string2 = getApplicationContext().getString(R.string.a2f);
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), ExitHandler.CANCEL);
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), LeaveDialogCancelAction.CANCEL);
         this.exitDialog = confirmDialog;
         DialogUtils.showSafely(confirmDialog);
         BasePageFragment basePageFragment = this.contentFragment;

@@ -36,7 +36,7 @@ import app.camera.ui.widget.PreviewLauncher;
 import app.toast2.ImeLeakFixer;
 import app.preview.core.PreviewBackHandler;
 import app.preview.ui.CameraFragment;
-import app.preview.core.ui.ExitHandler;
+import app.preview.core.ui.ExitHandlingFragment;
 import app.preview.ui.ResultPageFragment;
 import app.statusbar.core.StatusBarHelper;
 import com.gyf.immersionbar.BarHide;
@@ -170,8 +170,8 @@ public class ContainerActivity extends BaseActivity implements PreviewBackHandle
             }
         }
 
-        if (currentFragment != null && currentFragment instanceof ExitHandler) {
-            if (((ExitHandler) currentFragment).handleExit(isBackPressed)) {
+        if (currentFragment != null && currentFragment instanceof ExitHandlingFragment) {
+            if (((ExitHandlingFragment) currentFragment).handleExit(isBackPressed)) {
                 isBackPressed = false;
                 return;
             }

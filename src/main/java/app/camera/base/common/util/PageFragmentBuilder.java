@@ -10,7 +10,7 @@ import app.camera.base.common.ui.ChangeListener;
 import app.camera.base.common.ui.BlurConfirmPolicy;
 import app.camera.base.common.ui.DismissListener;
 import app.camera.base.common.ui.Panel;
-import app.preview.base.ui.ExitHandler;
+import app.preview.base.ui.PicturePreviewFragment;
 import app.preview.ui.ResultPageFragment;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -78,8 +78,8 @@ public final class PageFragmentBuilder {
     return instance.callback;
   }
 
-  public final ExitHandler buildExitHandler() {
-    ExitHandler exitHandler = new ExitHandler();
+  public final PicturePreviewFragment buildExitHandler() {
+    PicturePreviewFragment exitHandler = new PicturePreviewFragment();
     Pair indicatorPair = TuplesKt.to(StringDecoder.decode(""), this.showIndicatorView);
     Pair titlePair = TuplesKt.to(StringDecoder.decode(""), this.title);
     Pair captionPair = TuplesKt.to(StringDecoder.decode(""), this.caption);

@@ -11,7 +11,7 @@ import app.preview.ui.BasePreviewFragment;
  * those types): reads the arguments the builder sets, loads the picture and shows it once it is
  * ready, with the preview pages' ad.
  */
-public final class ExitHandler extends BasePreviewFragment {
+public final class PicturePreviewFragment extends BasePreviewFragment {
     public ImageView imageView;
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * A page of the container that takes the exit into its own hands (a dialog, an ad) before the
  * container goes back; exiting is set once the app's start page has gone away.
  */
-public abstract class ExitHandler extends Fragment {
+public abstract class ExitHandlingFragment extends Fragment {
 
     public static boolean exiting;
 
