@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.banner.PageLimitPrefs;
 import app.camera.CameraActivity3;
-import app.camera.core.editor.page.dialog.FaceShape;
+import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.PageItem;
 import app.camera.core.editor.page.PageResult;
@@ -183,9 +183,9 @@ public class EffectAdGateTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        FaceShape offer = null;
+        EffectUnlockDialog offer = null;
         for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FaceShape) offer = (FaceShape) fragment;
+            if (fragment instanceof EffectUnlockDialog) offer = (EffectUnlockDialog) fragment;
         }
         assertNotNull(offer);
         AlertDialog dialog = (AlertDialog) offer.getDialog();

@@ -38,7 +38,7 @@ public final class NetworkConfig {
                 new KwadDrawNativeVideoInitializer(),
                 new app.ads.mediation.adapter.registration.KwadInterstitialVideoInitializer(),
                 new app.ads.mediation.adapter.registration.KwadNativeExpressInitializer(),
-                new app.ads.mediation.adapter.registration.FaceShape(),
+                new app.ads.mediation.adapter.registration.KwadNewInterstitialInitializer(),
                 new app.ads.mediation.adapter.registration.BaiduFullScreenInterstitialInitializer(),
                 new app.ads.mediation.adapter.registration.GdtInterstitialAdapterRegistrar(),
                 new app.ads.mediation.adapter.registration.FileWriteTask(),

@@ -69,7 +69,7 @@ import app.camera.core.editor.page.dialog.EffectWaitingDialog;
 import app.camera.core.editor.page.dialog.ShareUnlockDialog;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
-import app.camera.core.editor.page.dialog.FaceShape;
+import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
 import app.camera.core.editor.page.home.BasePageFragment;
 import app.camera.core.editor.page.home.AiEffectImageFragment;
@@ -104,7 +104,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public static boolean destroyed;
     public EffectWaitingDialog adDialog;
     public ConfirmDialog exitDialog;
-    public FaceShape faceShapeDialog;
+    public EffectUnlockDialog faceShapeDialog;
 
     public CoroutineScope scope;
     public String imageUrl = "";
@@ -495,7 +495,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void showFaceShapeDialog2(String str, int i, double d) {
         dismissFaceShapeDialog();
         if (this.faceShapeDialog == null) {
-            FaceShape create = FaceShape.Companion.create(str, i, d, new FaceShapeOnSelect2(), new FaceShapeOnCancel(), new FaceShapeOnConfirm());
+            EffectUnlockDialog create = EffectUnlockDialog.Companion.create(str, i, d, new FaceShapeOnSelect2(), new FaceShapeOnCancel(), new FaceShapeOnConfirm());
             create.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.faceShapeDialog = create;
         }

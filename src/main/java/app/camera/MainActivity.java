@@ -29,7 +29,7 @@ import app.ads.listener.AdEventListener2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ads.adapter.FaceShape;
+import ads.adapter.MainTabFragment;
 import ads.adapter.SplashFragment;
 import ads.adapter.StartupChecker;
 import ads.adapter.TouchAwareFragment;
@@ -390,7 +390,7 @@ public final class MainActivity extends BaseActivity {
         if (splashFragment == null) {
             SplashFragment created = MainService.Companion.getOrThrow()
                     .createMainFragment(null);
-            splashFragment = created == null ? new FaceShape() : created;
+            splashFragment = created == null ? new MainTabFragment() : created;
         }
         SplashFragment fragment = splashFragment;
         if (fragment != null) {

@@ -35,7 +35,7 @@ import app.evdenor.resource.common.adapter.HorizontalSpaceItemDecoration;
 import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
 import app.evdenor.resource.common.adapter.AlbumPhotoTabAdapter;
 import app.evdenor.resource.common.adapter.AlbumMediaLoader;
-import app.evdenor.resource.common.adapter.FaceShape;
+import app.evdenor.resource.common.adapter.PuzzleLayoutAdapter;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.graphics.pattern.PatternFactory;
@@ -60,7 +60,7 @@ public final class PuzzleActivity extends BaseActivity implements AlbumPhotoTabA
     public RecyclerView recyclerView;
     public View emptyView;
 
-    public FaceShape faceShapeAdapter;
+    public PuzzleLayoutAdapter faceShapeAdapter;
     public AlbumPhotoTabAdapter commentAdapter;
 
     public PuzzleHandler handler;
@@ -257,7 +257,7 @@ public final class PuzzleActivity extends BaseActivity implements AlbumPhotoTabA
         TextView textView = findViewById(R.id.tv_empty_desc);
         textView.setText(getString(R.string.select_tip));
 
-        faceShapeAdapter = new FaceShape();
+        faceShapeAdapter = new PuzzleLayoutAdapter();
         if (recyclerView != null) {
             recyclerView.setAdapter(faceShapeAdapter);
             recyclerView.setLayoutManager(

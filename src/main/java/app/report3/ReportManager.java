@@ -57,7 +57,7 @@ import sdk.app.registry.AppContext;
 import app.device.CoreSdk;
 import app.sdk.registry.SdkRegistry;
 import sdk.device.core.util.AppStateUtil;
-import sdk.device.core.util.FaceShape;
+import sdk.device.core.util.EventEncryptor;
 import app.device2.FeatureGate;
 
 public class ReportManager {
@@ -523,7 +523,7 @@ public class ReportManager {
             }
         }
         try {
-            byte[] aesRst = FaceShape.encrypt(jsonObject.toString().getBytes(StringDecoder.decode("")));
+            byte[] aesRst = EventEncryptor.encrypt(jsonObject.toString().getBytes(StringDecoder.decode("")));
             String base64 = Base64.encodeToString(aesRst, Base64.NO_WRAP);
             a.setEV(base64);
         } catch (UnsupportedEncodingException e) {

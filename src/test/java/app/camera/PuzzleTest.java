@@ -47,7 +47,7 @@ import app.base.common.StringDecoder;
 import app.base.core.common.util.FilterKind;
 import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
-import app.evdenor.resource.common.adapter.FaceShape;
+import app.evdenor.resource.common.adapter.PuzzleLayoutAdapter;
 import app.graphics.pattern.PatternFactory;
 import app.launch.core.PrivacyStartupGate;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
@@ -246,7 +246,7 @@ public class PuzzleTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.onItemDeselected(out, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        PuzzleView layout = ((FaceShape.Analytics) page.recyclerView.findViewHolderForAdapterPosition(0)).puzzleView;
+        PuzzleView layout = ((PuzzleLayoutAdapter.Analytics) page.recyclerView.findViewHolderForAdapterPosition(0)).puzzleView;
         for (int i = 0; i < layout.puzzleLayout.getAreaCount(); i++) {
             assertTrue(layout.pieces.get(i) == page.bitmaps.get(0));
         }

@@ -16,7 +16,7 @@ import app.ads.nativead.AdRuntime;
 import app.ads.interstitial.config.AdPlacementConfig;
 import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.NativeAdErrorLoadListener;
-import app.ads.listener.FaceShape;
+import app.ads.listener.NativeAdLoadListener;
 import app.ads.nativead.core.NativeAdRequestOptions;
 import ads.format.AdStatusType;
 import app.ads.nativead.AdReward;
@@ -86,7 +86,7 @@ public class InterstitialAdLoader {
         builder.setExpanded(true);
         NativeAdRequestOptions request = builder.build();
         final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
-        ad.load(new FaceShape() {
+        ad.load(new NativeAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull NativeAd ad, boolean isFromCache) {
                 loadingKeys.remove(adValue);

@@ -7,6 +7,6 @@ import ads.core.util.AdError2;
 /**
  * Adds error reporting to the NativeAd load listener.
  */
-public interface NativeAdErrorLoadListener extends FaceShape {
+public interface NativeAdErrorLoadListener extends NativeAdLoadListener {
     void onAdError(@NonNull AdError2 error);
 }

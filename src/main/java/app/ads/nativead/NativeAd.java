@@ -10,7 +10,7 @@ import app.ads.nativead.core.NativeAdRequestOptions;
 import app.garnorio.AdInfo2;
 import ads.mediation.core.model.BaseAdValidator;
 import app.ads.listener.RewardAdEventListener;
-import app.ads.listener.FaceShape;
+import app.ads.listener.NativeAdLoadListener;
 import ads.nativead.loader.ConfigAdLoader;
 import app.base.common.StringDecoder;
 import org.galmera.mediation.activity.InlandNatActivity;
@@ -76,7 +76,7 @@ public class NativeAd extends BaseAdValidator {
         return ad != null ? ad.getFormat() : "";
     }
 
-    public void load(FaceShape listener) {
+    public void load(NativeAdLoadListener listener) {
         this.loader.load(listener);
     }
 

@@ -23,7 +23,7 @@ public final class TextureLayer implements ViewportOwner
      * -1 is opaque white in ARGB.
      */
     public int backgroundColor = -1;
-    public FaceShape shape;
+    public LayerBackgroundImage shape;
     public List<RenderTarget> targets = new ArrayList<>();
     public List<FilterOperation> filters = new ArrayList<>();
     public DestFactor destFactor;
@@ -63,7 +63,7 @@ public final class TextureLayer implements ViewportOwner
         synchronized (this)
         {
             getViewport().begin();
-            FaceShape localShape = this.shape;
+            LayerBackgroundImage localShape = this.shape;
             if (localShape == null)
             {
                 float red = Color.red(backgroundColor) / 255.0F;
@@ -126,7 +126,7 @@ public final class TextureLayer implements ViewportOwner
         }
     }
 
-    public final void setShape(FaceShape shape) {
+    public final void setShape(LayerBackgroundImage shape) {
         this.shape = shape;
     }
 
@@ -135,7 +135,7 @@ public final class TextureLayer implements ViewportOwner
      * to it.
      */
     public final void setBitmap(Bitmap bm, Orientation op, ScaleOption type) {
-        this.shape = new FaceShape(bm, op, type, this.width, this.height);
+        this.shape = new LayerBackgroundImage(bm, op, type, this.width, this.height);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class TextureLayer implements ViewportOwner
     public final void resize(int w, int h) {
         this.width = w;
         this.height = h;
-        FaceShape localShape = this.shape;
+        LayerBackgroundImage localShape = this.shape;
         if (localShape != null)
         {
             localShape.resize(w, h);

@@ -10,13 +10,13 @@ import ads.adapter.SplashFragment;
 import ads.adapter.SplashFragment2;
 
 import app.base.common.StringDecoder;
-import ads.adapter.FaceShape;
+import ads.adapter.MainTabFragment;
 
 public final class MainServiceImpl implements MainService {
 
     @Override
     public SplashFragment createMainFragment(Bundle args) {
-        FaceShape fragment = new FaceShape();
+        MainTabFragment fragment = new MainTabFragment();
         fragment.setArguments(args);
         return fragment;
     }

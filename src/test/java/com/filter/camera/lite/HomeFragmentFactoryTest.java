@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.adapter.AdDisplayPolicy;
-import ads.adapter.FaceShape;
+import ads.adapter.MainTabFragment;
 import app.camera.MainActivity;
 import app.launch.core.PrivacyStartupGate;
 
@@ -36,7 +36,7 @@ public class HomeFragmentFactoryTest {
         // created only: the home's tabs, started next, look a phone method up by a hidden name
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
 
-        assertTrue(home.splashFragment instanceof FaceShape);
+        assertTrue(home.splashFragment instanceof MainTabFragment);
         home.getSupportFragmentManager().executePendingTransactions();
         assertSame(home.splashFragment,
                 home.getSupportFragmentManager().findFragmentById(com.lanbezo.camerahorcts.R.id.sj));

@@ -52,7 +52,7 @@ public final class TapPositionAdapter extends BaseListAdapter<TapPositionItem> {
       // pixels.
       view.getLayoutParams().width = (int) this.itemSize;
       view.getLayoutParams().height = (int) this.itemSize;
-      return new FaceShape(view);
+      return new TapPositionViewHolder(view);
    }
 
    public final void setSelectedIndex(int index) {
@@ -68,7 +68,7 @@ public final class TapPositionAdapter extends BaseListAdapter<TapPositionItem> {
       if(item == null){
           return;
       }
-      FaceShape holder = viewHolder instanceof FaceShape ? (FaceShape) viewHolder : null;
+      TapPositionViewHolder holder = viewHolder instanceof TapPositionViewHolder ? (TapPositionViewHolder) viewHolder : null;
       if (holder != null) {
          // A position outside the list, such as -1, leaves every cell unselected.
          holder.bind(item,  selectedIndex == position  );

@@ -12,7 +12,7 @@ import app.main.lib.feature.tapposition.items.TapPositionItem;
 /**
  * Holds the views of one tap-position cell, looked up once when the holder is created.
  */
-public final class FaceShape extends BaseListAdapter.BaseViewHolder {
+public final class TapPositionViewHolder extends BaseListAdapter.BaseViewHolder {
    public final ImageView ivPic;
    public final View ivSelect;
    public final TextView tvName;
@@ -21,7 +21,7 @@ public final class FaceShape extends BaseListAdapter.BaseViewHolder {
     */
    public final View llUnlock;
 
-   public FaceShape(View itemView) {
+   public TapPositionViewHolder(View itemView) {
       super(itemView);
       this.ivPic = (ImageView)itemView.findViewById(R.id.iv_pic);
       this.ivSelect = itemView.findViewById(R.id.iv_select);

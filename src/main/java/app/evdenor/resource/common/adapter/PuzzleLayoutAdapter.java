@@ -18,12 +18,12 @@ import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.graphics.pattern.BaseCellPattern;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 
-public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
+public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapter.Analytics> {
 
     public List<PatternItem> items = new ArrayList<>();
 
     public List<Bitmap> bitmaps = new ArrayList<>();
-    public app.evdenor.resource.common.adapter.FaceShape.AppContextHolder2 listener;
+    public app.evdenor.resource.common.adapter.PuzzleLayoutAdapter.AppContextHolder2 listener;
 
     @Override
     public int getItemCount() {
@@ -31,9 +31,9 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
     }
 
     @Override
-    public FaceShape.Analytics onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PuzzleLayoutAdapter.Analytics onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_puzzle, parent, false);
-        return new FaceShape.Analytics(view);
+        return new PuzzleLayoutAdapter.Analytics(view);
     }
 
     public void setData(List<PatternItem> layouts, List<Bitmap> bitmaps) {
@@ -42,12 +42,12 @@ public class FaceShape extends RecyclerView.Adapter<FaceShape.Analytics> {
         notifyDataSetChanged();
     }
 
-    public void setListener(FaceShape.AppContextHolder2 Listener) {
+    public void setListener(PuzzleLayoutAdapter.AppContextHolder2 Listener) {
         this.listener = Listener;
     }
 
     @Override
-    public void onBindViewHolder(FaceShape.Analytics holder, int position) {
+    public void onBindViewHolder(PuzzleLayoutAdapter.Analytics holder, int position) {
         PatternItem item = items.get(position);
         holder.puzzleView.setNeedDrawLine(true);
         holder.puzzleView.setNeedDrawOuterLine(true);

@@ -6,5 +6,5 @@ import ads.mediation.core.model.AdLoaderListener;
 /**
  * Load listener specialised to NativeAd results.
  */
-public interface FaceShape extends AdLoaderListener<NativeAd> {
+public interface NativeAdLoadListener extends AdLoaderListener<NativeAd> {
 }

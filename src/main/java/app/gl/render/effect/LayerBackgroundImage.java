@@ -14,7 +14,7 @@ import kotlin.Unit;
  * (Rect2.computeFit) and drawn into a target through a plane. The texture is made on first draw,
  * on the GL thread.
  */
-public final class FaceShape {
+public final class LayerBackgroundImage {
     public final Bitmap bitmap;
     public final Orientation orientation;
     public final ScaleOption scaleOption;
@@ -23,7 +23,7 @@ public final class FaceShape {
     public TextureFilter texture;
     public final PlaneRenderer plane = new PlaneRenderer();
 
-    public FaceShape(Bitmap bitmap, Orientation orientation, ScaleOption scaleOption, int width, int height) {
+    public LayerBackgroundImage(Bitmap bitmap, Orientation orientation, ScaleOption scaleOption, int width, int height) {
         this.bitmap = bitmap;
         this.orientation = orientation;
         this.scaleOption = scaleOption;

@@ -61,7 +61,7 @@ class ShapeTabPageChangeObserver implements ViewPager.OnPageChangeListener {
   }
 }
 
-public final class FaceShape extends SplashFragment implements View.OnClickListener {
+public final class MainTabFragment extends SplashFragment implements View.OnClickListener {
   public Map<Integer, View> viewCache;
   public boolean cameraSelected;
   public boolean showExtraTab;
@@ -74,7 +74,7 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
     StringDecoder.decode("");
   }
 
-  public FaceShape() {
+  public MainTabFragment() {
     viewCache = new LinkedHashMap<>();
   }
 
@@ -437,12 +437,12 @@ public final class FaceShape extends SplashFragment implements View.OnClickListe
         return new TabFragment();
 
       CameraFragment cameraFragment = new CameraFragment();
-      cameraFragment.setOnCameraToggle(selected -> updateTab1Icon(FaceShape.this, selected));
+      cameraFragment.setOnCameraToggle(selected -> updateTab1Icon(MainTabFragment.this, selected));
 
       return (Fragment) cameraFragment;
     }
 
-    private void updateTab1Icon(FaceShape fragment, boolean selected) {
+    private void updateTab1Icon(MainTabFragment fragment, boolean selected) {
       fragment.cameraSelected = selected;
 
       if (fragment.cameraSelected) {

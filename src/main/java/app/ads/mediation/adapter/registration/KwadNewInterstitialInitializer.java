@@ -14,7 +14,7 @@ import static app.base.common.StringDecoder.decode;
  * Registers the Kwad new interstitial adapter; it shares its first short code with the other Kwad
  * entries and differs only in the last argument.
  */
-public final class FaceShape implements NetworkInitializer {
+public final class KwadNewInterstitialInitializer implements NetworkInitializer {
     @MainThread
     @Override
     public void initialize(@NonNull NetworkRegistry registry) {

@@ -9,9 +9,9 @@ import javax.crypto.spec.SecretKeySpec;
 import app.device.CoreSdk;
 
 /** Encrypts an event's values (AES/CBC, the key and vector from the MD5 of the app key). */
-public final class FaceShape {
+public final class EventEncryptor {
 
-    private FaceShape() {
+    private EventEncryptor() {
     }
 
     public static byte[] encrypt(byte[] data) {

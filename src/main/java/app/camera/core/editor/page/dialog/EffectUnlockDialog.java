@@ -14,7 +14,7 @@ import com.lanbezo.camerahorcts.R;
 /**
  * Offers an effect the user has no credits for: closing it, getting credits, or watching a reward ad for a try (onShare).
  */
-public final class FaceShape extends BaseDialogFragment {
+public final class EffectUnlockDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion();
 
     public String title;
@@ -25,9 +25,9 @@ public final class FaceShape extends BaseDialogFragment {
     public Function0<Unit> onShare;
 
     public static final class Companion {
-        public final FaceShape create(String title, int count, double score, Function0<Unit> onClose,
+        public final EffectUnlockDialog create(String title, int count, double score, Function0<Unit> onClose,
                                       Function0<Unit> onGetCredits, Function0<Unit> onShare) {
-            FaceShape dialog = new FaceShape();
+            EffectUnlockDialog dialog = new EffectUnlockDialog();
             dialog.title = title;
             dialog.count = count;
             dialog.score = score;
