@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bramerel.edit.free.pid.PickCloudAdProp;
 
 import app.base.common.StringDecoder;
-import app.base.sdk.common.flags.FeatureFlags;
+import app.base.sdk.common.flags.AdsDisabledSwitch;
 import app.base.sdk.common.cloud.prop.CloudPropConfig;
 
 public class PickCloudAdConfig extends CloudPropConfig {
@@ -116,7 +116,7 @@ public class PickCloudAdConfig extends CloudPropConfig {
     }
 
     public boolean isAllowed(int adId) {
-        if (FeatureFlags.isDisabled()) {
+        if (AdsDisabledSwitch.isDisabled()) {
             return false;
         }
         // 仅允许以下广告位

@@ -58,7 +58,7 @@ import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.DialogUtils;
 import app.base.lib.kit.EventSwitch;
-import app.base.lib.kit.FeatureFlags;
+import app.base.lib.kit.CameraPageSwitches;
 import app.base.common.StringDecoder;
 import app.base.common.ConfigRegistry;
 import app.camera.core.base.device.callback.CropType;
@@ -290,7 +290,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
             containerKey = arguments.getString(StringDecoder.decode(""));
             isPreviewMode = arguments.getBoolean(StringDecoder.decode(""));
             isMultiCamera = arguments.getBoolean(StringDecoder.decode(""));
-            if (FeatureFlags.isOn(FeatureFlags.Flag.ALTERNATE)) {
+            if (CameraPageSwitches.isOn(CameraPageSwitches.Flag.ALTERNATE)) {
                 isMultiCamera = false;
             }
             String cameraId = arguments.getString(StringDecoder.decode(""), "");
@@ -429,7 +429,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, SdCa
 
         mCropIcon = (ImageView) findViewById(R.id.wv);
 
-        if (FeatureFlags.isOn(FeatureFlags.Flag.ALTERNATE)) {
+        if (CameraPageSwitches.isOn(CameraPageSwitches.Flag.ALTERNATE)) {
             cropBar = (CropBar) findViewById(R.id.ge);
             mCropIcon.setVisibility(View.VISIBLE);
 

@@ -61,7 +61,7 @@ import app.base.common.StringDecoder;
 import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.lib.core.feature.ads.hints.HintProvider;
-import app.base.common.core.flags.FeatureFlags;
+import app.base.common.core.flags.CameraPageFlags;
 import app.age.list.CacheKey;
 import app.lib.core.feature.data.ImageProcessor;
 import app.age.list.PageLayout;
@@ -146,7 +146,7 @@ public class ResultPageFragment extends BasePreviewFragment
     public TextView tvSubtitle;
     public final Map<Integer, Boolean> errorMap = new HashMap<>();
     public boolean isCompromised = SafetyChecks.isCompromised();
-    public final boolean featureEnabled = FeatureFlags.isLocalEnabled();
+    public final boolean featureEnabled = CameraPageFlags.isLocalEnabled();
     public boolean trialActive;
     public boolean trialLocked = (trialActive = ResultTrialPrefs.INSTANCE.isEnabled())
             && featureEnabled;
@@ -410,7 +410,7 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final boolean isGuideNeeded() {
-        if (!FeatureFlags.isGuideRequired()) {
+        if (!CameraPageFlags.isGuideRequired()) {
             return true;
         }
         if (CommonSharedPrefs.getBoolean(PREFS_NAME, getContext(), KEY_GUIDE_SHOWN, false)) {

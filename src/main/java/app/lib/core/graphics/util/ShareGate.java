@@ -2,7 +2,7 @@ package app.lib.core.graphics.util;
 
 import android.content.Context;
 
-import app.base.common.core.flags.FeatureFlags;
+import app.base.common.core.flags.CameraPageFlags;
 
 /**
  * Whether the result page checks the camera before its first share (a stored switch, off unless
@@ -15,6 +15,6 @@ public final class ShareGate {
     }
 
     public static boolean isEnabled(Context context) {
-        return FeatureFlags.getFlag(KEY, false);
+        return CameraPageFlags.getFlag(KEY, false);
     }
 }

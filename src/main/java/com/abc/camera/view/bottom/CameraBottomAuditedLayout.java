@@ -29,7 +29,7 @@ import app.camera.util.ClickThrottle;
 import app.camera.util.PrefsManager;
 import app.camera.util.BitmapTinter;
 import app.platform.content.sink.SinkForwarder;
-import app.base.common.core.flags.FeatureFlags;
+import app.base.common.core.flags.CameraPageFlags;
 import app.graphics.bitmap.ScreenUtils;
 
 public class CameraBottomAuditedLayout extends FrameLayout {
@@ -312,7 +312,7 @@ public class CameraBottomAuditedLayout extends FrameLayout {
 
                 if (bubbleView.getVisibility() == View.VISIBLE) {
                     setBubbleVisible(false);
-                    FeatureFlags.setFlag(StringDecoder.decode(""), false);
+                    CameraPageFlags.setFlag(StringDecoder.decode(""), false);
                 }
                 show();
             }

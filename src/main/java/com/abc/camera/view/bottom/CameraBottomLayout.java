@@ -45,7 +45,7 @@ import app.filter.base.core.util.download.DownloadCallback;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.task.base.core.DownloadError;
 import app.base.common.core.filter.model.FilterItem;
-import app.base.common.core.flags.FeatureFlags;
+import app.base.common.core.flags.CameraPageFlags;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
@@ -273,7 +273,7 @@ public class CameraBottomLayout extends FrameLayout {
         reportGuideCount(guideCount);
     }
     public void setGuideVisible(boolean visible) {
-        if (!FeatureFlags.getFlag(StringDecoder.decode(""),true)) {
+        if (!CameraPageFlags.getFlag(StringDecoder.decode(""),true)) {
             if (guideContainer != null) {
                 guideContainer.setVisibility(View.GONE);
             }
@@ -562,7 +562,7 @@ public class CameraBottomLayout extends FrameLayout {
                 SinkForwarder.sendMinimal(StringDecoder.decode(""), StringDecoder.decode(""), null);
                 if (guideContainer.getVisibility() == View.VISIBLE) {
                     setGuideVisible(false);
-                    FeatureFlags.setFlag(StringDecoder.decode(""),false);
+                    CameraPageFlags.setFlag(StringDecoder.decode(""),false);
 
                 }
                 showFilter();

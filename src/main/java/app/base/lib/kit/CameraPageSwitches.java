@@ -5,7 +5,7 @@ import java.util.EnumSet;
 /**
  * Switches of the camera page.
  */
-public final class FeatureFlags {
+public final class CameraPageSwitches {
     public enum Flag {
         /** the alternate layout of the page */
         ALTERNATE

@@ -8,7 +8,7 @@ import com.bramerel.edit.free.CameraApp;
 /**
  * Stored on/off switches of the camera page (guides shown once and the like).
  */
-public final class FeatureFlags {
+public final class CameraPageFlags {
     public static final String PREFS = "feature_flags";
 
     public static SharedPreferences prefs() {
