@@ -42,7 +42,7 @@ public class AdKeyPrefs extends PrefsBase {
     }
 
     public boolean setKey(String str, String str2) {
-        return FeatureGate.getInstance(CoreSdk.getContext()).isEnabled(str);
+        return MediationSwitchPrefs.getInstance(CoreSdk.getContext()).isEnabled(str);
     }
 
     public String getJoinedKeys() {

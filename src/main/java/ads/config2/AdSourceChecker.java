@@ -11,6 +11,6 @@ public final class AdSourceChecker {
     }
 
     public static boolean isNetworkEnabled(BaseCustomNetWork<?, ?> network) {
-        return !FeatureGate.getInstance(CoreSdk.getContext()).isListed(network.getSourceTag(), StringDecoder.decode(""));
+        return !MediationSwitchPrefs.getInstance(CoreSdk.getContext()).isListed(network.getSourceTag(), StringDecoder.decode(""));
     }
 }

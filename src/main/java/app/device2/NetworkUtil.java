@@ -14,8 +14,8 @@ public class NetworkUtil {
         return info != null && info.isConnected() && info.getType() == type;
     }
 
-    /** Whether this device falls in the given percent of devices (FeatureGate's buckets). */
+    /** Whether this device falls in the given percent of devices (DeviceSamplingGate's buckets). */
     public static boolean isAllowed(Context context, int percent) {
-        return FeatureGate.isAllowed(context, percent);
+        return DeviceSamplingGate.isAllowed(context, percent);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.device.CoreSdk;
 import app.sdk.registry.LifecycleListener;
-import app.device2.FeatureGate;
+import app.device2.DeviceSamplingGate;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public final class DeviceInfoCollector implements LifecycleListener {
         if (out == null) {
             return;
         }
-        if (!FeatureGate.isEnabled(CoreSdk.getContext(), 1)) {
+        if (!DeviceSamplingGate.isEnabled(CoreSdk.getContext(), 1)) {
             return;
         }
         out.putString("CV_s", "1.7.2");

@@ -7,7 +7,7 @@ import app.cache.update.core.CloudSyncManager;
 import app.cache.update.core.Request2;
 import app.device.CoreSdk;
 import app.device2.ByteDecoder;
-import app.device2.FeatureGate;
+import app.device2.DeviceSamplingGate;
 
 public final class StatsReporter {
     public static final StatsReporter INSTANCE = new StatsReporter();
@@ -123,7 +123,7 @@ public final class StatsReporter {
     public static void send(Bundle data, boolean sampled) {
         if (sampled) {
             if (isSupported()) {
-                if (!FeatureGate.isEnabled(CoreSdk.getContext(), 1)) {
+                if (!DeviceSamplingGate.isEnabled(CoreSdk.getContext(), 1)) {
                     return;
                 }
             }

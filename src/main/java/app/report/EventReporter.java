@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.device.CoreSdk;
-import app.device2.FeatureGate;
+import app.device2.DeviceSamplingGate;
 
 public class EventReporter {
 
@@ -16,7 +16,7 @@ public class EventReporter {
 
     public static void reportWithText(@NonNull String actionType, String resultCode, String text) {
         // Nothing is built or sent unless gate 1 is on for the SDK context.
-        if (!FeatureGate.isEnabled(CoreSdk.getContext(), 1)) {
+        if (!DeviceSamplingGate.isEnabled(CoreSdk.getContext(), 1)) {
             return;
         }
         Bundle event = new Bundle();

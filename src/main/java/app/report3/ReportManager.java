@@ -58,7 +58,7 @@ import app.device.CoreSdk;
 import app.sdk.registry.SdkRegistry;
 import sdk.device.core.util.AppStateUtil;
 import sdk.device.core.util.EventEncryptor;
-import app.device2.FeatureGate;
+import app.device2.DeviceSamplingGate;
 
 public class ReportManager {
     public List<BundleProvider> providers = new ArrayList<>();
@@ -253,7 +253,7 @@ public class ReportManager {
                 return;
             }
             if (action.equals(Receiver.SCREEN_ON)) {
-                if (CoreSdk.isDebugEnabled() && FeatureGate.isAllowed(CoreSdk.getContext(), 1)) {
+                if (CoreSdk.isDebugEnabled() && DeviceSamplingGate.isAllowed(CoreSdk.getContext(), 1)) {
                     AnalyticsSelfStats.getInstance().logEvent(StringDecoder.decode(""));
                 }
                 getUploader().schedule(StringDecoder.decode(""), 500);

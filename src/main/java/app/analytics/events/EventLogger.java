@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
-import app.device2.FeatureGate;
+import app.device2.DeviceSamplingGate;
 
 public class EventLogger {
     public static void logAdEvent(Context context, long id, String name, long startTime, long elapsed, double metric, int type, int flag, String eventName, String subType, int success) {
@@ -58,7 +58,7 @@ public class EventLogger {
         if (context == null) {
             return;
         }
-        if (!FeatureGate.isEnabled(context, NetworkConfig.getAppKey(context))) {
+        if (!DeviceSamplingGate.isEnabled(context, NetworkConfig.getAppKey(context))) {
             return;
         }
         CoreSdk.dispatchCommand(StringDecoder.decode(""), 67240821, bundle);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.device.CoreSdk;
-import app.device2.FeatureGate;
+import app.device2.DeviceSamplingGate;
 import app.device2.NetworkUtil;
 
 import app.base.common.StringDecoder;
@@ -17,7 +17,7 @@ public class GateChecks {
         // 基础特性标签
         final int BASIC_FEATURE = 1;
         // 检查基础特性是否可用
-        return FeatureGate.isAllowed(context, BASIC_FEATURE);
+        return DeviceSamplingGate.isAllowed(context, BASIC_FEATURE);
     }
 
     /* 校验网络可用性 */
@@ -31,7 +31,7 @@ public class GateChecks {
     public static boolean isFeatureAvailable(Context context) {
         final int BASIC_FEATURE = 1;
         // 检查基础特性是否可用
-        return FeatureGate.isAllowed(context, BASIC_FEATURE);
+        return DeviceSamplingGate.isAllowed(context, BASIC_FEATURE);
     }
 
     /* 校验比例是否在允许范围内 */
@@ -70,7 +70,7 @@ public class GateChecks {
     /* 校验事件功能是否可用 */
     public static boolean isFeatureEnabled(Context context) {
         final int BASIC_FEATURE = 1;
-        return FeatureGate.isAllowed(context, BASIC_FEATURE);
+        return DeviceSamplingGate.isAllowed(context, BASIC_FEATURE);
     }
 
     /* 校验网络可用性 */

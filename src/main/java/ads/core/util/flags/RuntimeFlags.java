@@ -1,6 +1,6 @@
 package ads.core.util.flags;
 
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.device.CoreSdk;
 
 /** Switches of the mediation's own behaviour in the cloud configuration; each is off unless turned on. */
@@ -15,6 +15,6 @@ public final class RuntimeFlags {
     }
 
     public static boolean isEnabled(Flag flag) {
-        return FeatureGate.getInstance(CoreSdk.getContext()).isEnabled(flag.name());
+        return MediationSwitchPrefs.getInstance(CoreSdk.getContext()).isEnabled(flag.name());
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.device.CoreSdk;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.crawl.AdCrawler;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
@@ -33,7 +33,7 @@ public abstract class BaseAd<Parmeter extends AdParameter> {
      */
     @CallSuper
     public boolean isExpired() {
-        return BlockedAdSourceChecker.getInstance().check(sourceTag) || FeatureGate
+        return BlockedAdSourceChecker.getInstance().check(sourceTag) || MediationSwitchPrefs
                 .get(CoreSdk.getContext())
                 .isFlagged(sourceTag, StringDecoder.decode(""));
     }

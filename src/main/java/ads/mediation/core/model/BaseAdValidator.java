@@ -2,7 +2,7 @@ package ads.mediation.core.model;
 
 import androidx.annotation.CallSuper;
 
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 
 import app.device.CoreSdk;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
@@ -12,7 +12,7 @@ public abstract class BaseAdValidator {
 
     @CallSuper
     public boolean isEnabled() {
-        return BlockedAdSourceChecker.getInstance().check(getPlacementId()) || FeatureGate
+        return BlockedAdSourceChecker.getInstance().check(getPlacementId()) || MediationSwitchPrefs
                 .get(CoreSdk.getContext())
                 .isFlagged(getPlacementId(), StringDecoder.decode(""));
     }

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.core.util.SettingsFallback;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import ads.config2.RemoteFlags;
 
 import app.ads.mediation.MediationManager;
@@ -106,7 +106,7 @@ public class AdSdkInitializer {
 
   public static GMAdConfig buildConfig(Context context) {
     GMPangleOption option;
-    if (FeatureGate.getInstance(context).isEnabled(StringDecoder.decode(""))) {
+    if (MediationSwitchPrefs.getInstance(context).isEnabled(StringDecoder.decode(""))) {
       option = new GMPangleOption.Builder()
           .setIsPaid(false)
           .setTitleBarTheme(1) //Sets the titleBar theme of the Landing page

@@ -16,7 +16,7 @@ import org.lorvaria.mediation.pangolin.init.TTAdManagerHolder;
 import app.device.CoreSdk;
 import app.startup.Initializer;
 import app.ads.core.extras.SdkInitLogger;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 
 import app.base.common.StringDecoder;
 
@@ -37,7 +37,7 @@ public class PangolinInitializer implements Initializer {
       return;
     }
 
-    boolean pangolinRangersApp = FeatureGate.getInstance(context)
+    boolean pangolinRangersApp = MediationSwitchPrefs.getInstance(context)
         .getBoolean(StringDecoder.decode(""));
     final long startTime = SystemClock.elapsedRealtime();
     if (pangolinRangersApp) {

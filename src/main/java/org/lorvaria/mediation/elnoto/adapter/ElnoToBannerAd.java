@@ -64,7 +64,7 @@ import ad.report.EcpmReporter;
 import app.support.util.PatternValidator;
 import ads.format.AdCategory;
 import ads.format.AdStatusType;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.base.common.StringDecoder;
 
 /**
@@ -303,7 +303,7 @@ public class ElnoToBannerAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                         }
                     }
                     String mKey = (String) AdSdkInitializer.getRitId(mGMBannerAd).orNull();
-                    if (!BlockedAdSourceChecker.getInstance().isBlocked(mKey) && !FeatureGate.getConfig(CoreSdk.getContext())
+                    if (!BlockedAdSourceChecker.getInstance().isBlocked(mKey) && !MediationSwitchPrefs.getConfig(CoreSdk.getContext())
                             .isSuppressed(mKey, StringDecoder.decode(""))) {
                         succeed(mGMBannerAd);
                     } else {

@@ -29,7 +29,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
@@ -159,7 +159,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
                         .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                         .setUserID(AdSdkInitializer.getUserId()).setOrientation(1);
                 GMAdSlotFullVideo adSlot;
-                if (FeatureGate.getInstance(this.mContext)
+                if (MediationSwitchPrefs.getInstance(this.mContext)
                         .isEnabled(StringDecoder.decode("Bgc="))) {
                     // The download type follows a runtime switch keyed by the same source tag
                     // returned from getSourceTag.
@@ -228,7 +228,7 @@ public class ElnoToFullScreenInterstitialAd extends BaseCustomNetWork<AdDataWrap
                 String adId = (String) AdSdkInitializer.getRitId(this.fullVideoAd).orNull();
                 // The ad is shown only if its id is not blocked and the display rule for it does
                 // not match.
-                if (!BlockedAdSourceChecker.getInstance().isBlocked(adId) && !FeatureGate
+                if (!BlockedAdSourceChecker.getInstance().isBlocked(adId) && !MediationSwitchPrefs
                         .getInstance(CoreSdk.getContext()).isSuppressed(adId,
                                 StringDecoder.decode(
                                         "JhhWGAITD38gAQ05WicIBARwOxkEGEohBBUDWDksBUlKPQIW"))) {

@@ -26,7 +26,7 @@ import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import ads.mediation.core.model.AdDataWrapper;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
@@ -117,7 +117,7 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
                     .setImageAdSize(600, 600)
                     .setVolume(0.5f);
 
-            if (FeatureGate.getInstance(mContext).isEnabled(StringDecoder.decode(""))) {
+            if (MediationSwitchPrefs.getInstance(mContext).isEnabled(StringDecoder.decode(""))) {
                 preTag.setDownloadType(1);
             } else {
                 preTag.setDownloadType(0);
@@ -165,7 +165,7 @@ public class ElnoToInterstitialAd extends BaseCustomNetWork<AdDataWrapper, Crawl
             if (interstitialAd != null && interstitialAd.isReady()) {
                 String adId = AdSdkInitializer.getRitId(interstitialAd).orNull();
                 if (!BlockedAdSourceChecker.getInstance().isBlocked(adId)
-                        && !FeatureGate.getInstance(CoreSdk.getContext()).isSuppressed(adId,
+                        && !MediationSwitchPrefs.getInstance(CoreSdk.getContext()).isSuppressed(adId,
                         StringDecoder.decode(""))) {
                     WeakReference<Activity> activity = ActivityHolder.getInstance().getActivity();
                     if (activity != null && activity.get() != null) {

@@ -33,7 +33,7 @@ import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.analytics.params.EventBuilder;
 import app.device.CoreSdk;
 import app.base.common.StringDecoder;
@@ -184,7 +184,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, C
             }
             String ritId = (String) AdSdkInitializer.getRitId(interstitialFullAd).orNull();
             if (BlockedAdSourceChecker.getInstance().isBlocked(ritId)
-                    || FeatureGate.getInstance(CoreSdk.getContext())
+                    || MediationSwitchPrefs.getInstance(CoreSdk.getContext())
                     .isSuppressed(ritId, StringDecoder.decode(""))) {
                 return;
             }
@@ -269,7 +269,7 @@ public class ElnoToInterstitialFullAd extends BaseCustomNetWork<AdDataWrapper, C
                     .setOrientation(1)
                     .setBidNotify(true);
             GMAdSlotInterstitialFull slotInterstitialFull =
-                    FeatureGate.getInstance(mContext).isEnabled(StringDecoder.decode("")) ?
+                    MediationSwitchPrefs.getInstance(mContext).isEnabled(StringDecoder.decode("")) ?
                             slotBuilder.setDownloadType(1).build()
                             : slotBuilder.setDownloadType(0).build();
             interstitialFullAd.loadAd(slotInterstitialFull, new GMInterstitialFullAdLoadCallback() {

@@ -57,7 +57,7 @@ import app.analytics.params.EventBuilder;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
 import app.device.CoreSdk;
 import app.cache.config.ImageLoader;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ad.report.EcpmReporter;
@@ -156,7 +156,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                     .setImageAdSize((int) DisplayUtils.getScreenWidth(activityRef.get().getApplicationContext()), 340)
                     .setAdCount(3);
             GMAdSlotNative mGMAdSlotNative;
-            if (FeatureGate.getConfig(mContext).isEnabled(StringDecoder.decode(""))) {
+            if (MediationSwitchPrefs.getConfig(mContext).isEnabled(StringDecoder.decode(""))) {
                 mGMAdSlotNative = slotBuilder.setDownloadType(1).build();
             } else {
                 mGMAdSlotNative = slotBuilder.setDownloadType(0).build();
@@ -221,7 +221,7 @@ public class ElnoToNativeAd extends BaseCustomNetWork<NativeAdCompat, NativeAdPa
                             }
                         }
                         String adId = (String) AdSdkInitializer.getRitId(nativeAdList.get(0)).orNull();
-                        if (BlockedAdSourceChecker.getInstance().isBlocked(adId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adId, StringDecoder.decode(""))) {
+                        if (BlockedAdSourceChecker.getInstance().isBlocked(adId) || MediationSwitchPrefs.getConfig(CoreSdk.getContext()).isSuppressed(adId, StringDecoder.decode(""))) {
                             AdError2 verifyFailde = new AdError2(AdErrorCode.VERIFY_FAILED.code, AdErrorCode.VERIFY_FAILED.message);
                             fail(verifyFailde, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + verifyFailde.code + StringDecoder.decode("") + verifyFailde.message + StringDecoder.decode("")));
                         }

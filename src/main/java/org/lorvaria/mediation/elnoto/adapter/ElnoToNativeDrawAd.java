@@ -54,7 +54,7 @@ import app.analytics.params.EventBuilder;
 import app.device.CoreSdk;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import ad.report.EcpmReporter;
 import app.base.common.StringDecoder;
 
@@ -253,7 +253,7 @@ public class ElnoToNativeDrawAd extends BaseCustomNetWork<NativeAdCompat, Native
                             }
 
                             String placementId = AdSdkInitializer.getRitId(drawAdList.get(0)).orNull();
-                            if (BlockedAdSourceChecker.getInstance().isBlocked(placementId) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(placementId, StringDecoder.decode(""))) {
+                            if (BlockedAdSourceChecker.getInstance().isBlocked(placementId) || MediationSwitchPrefs.getConfig(CoreSdk.getContext()).isSuppressed(placementId, StringDecoder.decode(""))) {
                                 AdError2 error = new AdError2(AdErrorCode.NOT_SHOWN.code, AdErrorCode.NOT_SHOWN.message);
                                 DrawAdLoader loader = DrawAdLoader.this;
                                 DrawAdLoader.super.fail(

@@ -41,7 +41,7 @@ import ads.hulk.nativead.base.HulkNativeAdBase;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.NativeAdCompat;
 import ads.hulk.nativead.base.NativeAdHolder;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import app.analytics.params.EventBuilder;
 import app.support.util.PatternValidator;
@@ -220,7 +220,7 @@ public class ElnoToNativeDrawExpressAd extends BaseCustomNetWork<NativeAdCompat,
 
                         }
                         String cacheKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
-                        if (BlockedAdSourceChecker.getInstance().isBlocked(cacheKey) || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(cacheKey, StringDecoder.decode(""))
+                        if (BlockedAdSourceChecker.getInstance().isBlocked(cacheKey) || MediationSwitchPrefs.getConfig(CoreSdk.getContext()).isSuppressed(cacheKey, StringDecoder.decode(""))
                         ) {
                             AdError2 error = new AdError2(AdErrorCode.ERROR_STRATEGY_FILTERED.code, AdErrorCode.ERROR_STRATEGY_FILTERED.message);
                             fail(error, PatternValidator.format(ritId, StringDecoder.decode("") + error.code + StringDecoder.decode("") + error.message + StringDecoder.decode("")));

@@ -34,7 +34,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 import org.brilaria.mediation.elnoto.R;
 
 import app.analytics.params.EventBuilder;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
 import ads.hulk.nativead.base.HulkFeedLoader;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -474,7 +474,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                     .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
                     .setImageAdSize(DisplayUtils.getScreenWidth(mContext) * 3 / 4, 0)
                     .setAdCount(3);
-            if (FeatureGate.getConfig(mContext).isEnabled(StringDecoder.decode(""))) {
+            if (MediationSwitchPrefs.getConfig(mContext).isEnabled(StringDecoder.decode(""))) {
                 adSlot = slotBuilder.setDownloadType(1).build();
             } else {
                 adSlot = slotBuilder.setDownloadType(0).build();
@@ -544,7 +544,7 @@ public class ElnoToNativeExpressAd extends BaseCustomNetWork<NativeAdCompat, Nat
                         // Deduplicate
                         String adKey = AdSdkInitializer.getRitId(ads.get(0)).orNull();
                         if (BlockedAdSourceChecker.getInstance().isBlocked(adKey)
-                                || FeatureGate.getConfig(CoreSdk.getContext()).isSuppressed(adKey, StringDecoder.decode(""))) {
+                                || MediationSwitchPrefs.getConfig(CoreSdk.getContext()).isSuppressed(adKey, StringDecoder.decode(""))) {
                             AdError2 error2 = new AdError2(AdErrorCode.AD_CACHE_MISS.code, AdErrorCode.AD_CACHE_MISS.message);
                             fail(error2, PatternValidator.format(sourceParseTag, StringDecoder.decode("") + error2.code + StringDecoder.decode("") + error2.message + StringDecoder.decode("")));
                             return;

@@ -34,7 +34,7 @@ import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ads.format.AdStatusType;
 import app.support.util.PatternValidator;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.base.common.StringDecoder;
 
 public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListener> {
@@ -171,7 +171,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
                 return;
             }
 
-            if (FeatureGate.forContext(CoreSdk.getContext())
+            if (MediationSwitchPrefs.forContext(CoreSdk.getContext())
                     .isSuppressed(placementId, StringDecoder.decode(""))) {
                 return;
             }
@@ -246,7 +246,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
                     .setUserID(AdSdkInitializer.getUserId())//用户id
                     .setOrientation(1);//期望的视频播放方向
             GMAdSlotRewardVideo adSlot;
-            if (FeatureGate.forContext(mContext).isEnabled(mBaseAdParameter.directDownload)) {
+            if (MediationSwitchPrefs.forContext(mContext).isEnabled(mBaseAdParameter.directDownload)) {
                 adSlot = builder.setDownloadType(1).build();
             } else {
                 adSlot = builder.setDownloadType(0).build();

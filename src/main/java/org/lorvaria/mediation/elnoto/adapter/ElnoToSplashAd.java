@@ -29,7 +29,7 @@ import ads.core.util.AdErrorCode;
 import ads.core.util.AdError2;
 import ads.core.util.ActivityHolder;
 import ads.mediation.core.sdk.mediation.analytics.BlockedAdSourceChecker;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import sdk.ads.common.platform.mediation.report.AdShowReporter;
@@ -157,7 +157,7 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
             String unitId = AdSdkInitializer.getRitId(splashAd).orNull();
             if (BlockedAdSourceChecker.getInstance().isBlocked(unitId)) return;
 
-            if (FeatureGate.getInstance(CoreSdk.getContext()).isSuppressed(unitId,
+            if (MediationSwitchPrefs.getInstance(CoreSdk.getContext()).isSuppressed(unitId,
                     StringDecoder.decode(""))) return;
 
             if (parentView == null || splashLayout == null || !adLoaded) return;
@@ -255,7 +255,7 @@ public class ElnoToSplashAd extends BaseCustomNetWork<SplashAdConfig, SplashAdLi
                             UIUtils.getScreenWidth(activityWeakReference.get()),
                             UIUtils.getScreenHeight(activityWeakReference.get())).setSplashPreLoad(true)
                             .setMuted(false).setVolume(1.0F).setTimeOut(3000).setSplashButtonType(1);
-            if (FeatureGate.getInstance(mContext).isEnabled(mBaseAdParameter.directDownload)) {
+            if (MediationSwitchPrefs.getInstance(mContext).isEnabled(mBaseAdParameter.directDownload)) {
                 builder.setDownloadType(1);
             } else {
                 builder.setDownloadType(0);

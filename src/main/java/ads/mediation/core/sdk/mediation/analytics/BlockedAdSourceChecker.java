@@ -2,7 +2,7 @@ package ads.mediation.core.sdk.mediation.analytics;
 
 import androidx.annotation.Nullable;
 
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.base.common.StringDecoder;
 import app.device.CoreSdk;
 
@@ -15,7 +15,7 @@ public final class BlockedAdSourceChecker {
     }
 
     public boolean check(@Nullable String sourceTag) {
-        return FeatureGate.getInstance(CoreSdk.getContext()).isListed(sourceTag, StringDecoder.decode(""));
+        return MediationSwitchPrefs.getInstance(CoreSdk.getContext()).isListed(sourceTag, StringDecoder.decode(""));
     }
 
     public boolean isBlocked(@Nullable String id) {

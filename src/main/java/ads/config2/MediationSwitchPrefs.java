@@ -13,33 +13,33 @@ import app.sdk.registry.PrefsBase;
  * The switches of the ad mediation in the cloud configuration: lists of ad units or sources that are
  * blocked for some use (each list a comma-separated value under its key), and plain on/off switches.
  */
-public class FeatureGate extends PrefsBase {
-    public static volatile FeatureGate instance;
+public class MediationSwitchPrefs extends PrefsBase {
+    public static volatile MediationSwitchPrefs instance;
 
-    public FeatureGate(Context context) {
+    public MediationSwitchPrefs(Context context) {
         super(context, StringDecoder.decode(""));
     }
 
-    public static FeatureGate getInstance(Context context) {
+    public static MediationSwitchPrefs getInstance(Context context) {
         if (instance == null) {
-            synchronized (FeatureGate.class) {
+            synchronized (MediationSwitchPrefs.class) {
                 if (instance == null) {
-                    instance = new FeatureGate(context.getApplicationContext());
+                    instance = new MediationSwitchPrefs(context.getApplicationContext());
                 }
             }
         }
         return instance;
     }
 
-    public static FeatureGate get(Context context) {
+    public static MediationSwitchPrefs get(Context context) {
         return getInstance(context);
     }
 
-    public static FeatureGate forContext(Context context) {
+    public static MediationSwitchPrefs forContext(Context context) {
         return getInstance(context);
     }
 
-    public static FeatureGate getConfig(Context context) {
+    public static MediationSwitchPrefs getConfig(Context context) {
         return getInstance(context);
     }
 

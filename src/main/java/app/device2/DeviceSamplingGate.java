@@ -4,9 +4,9 @@ import android.content.Context;
 import android.provider.Settings;
 
 /** Sampling gate: a device falls in one of 100 buckets (by its ANDROID_ID); a percent lets the buckets below it in. */
-public final class FeatureGate {
+public final class DeviceSamplingGate {
 
-    private FeatureGate() {
+    private DeviceSamplingGate() {
     }
 
     public static int bucket(Context context) {
