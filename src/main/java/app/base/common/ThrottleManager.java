@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import DefaultSource.text.StringUtils;
-import app.base.common.core.FeatureSwitch;
+import app.base.common.core.WatermarkOfferSwitch;
 import app.common.lib.util.ad.helper.DateUtils;
 import app.cache.update.CloudStorage;
 
@@ -22,7 +22,7 @@ public final class ThrottleManager {
     }
 
     public final boolean shouldShow(Context context) {
-        if (!FeatureSwitch.isEnabled()) {
+        if (!WatermarkOfferSwitch.isEnabled()) {
             return false;
         }
         int maxCount = CloudStorage.INSTANCE.getInt(StringDecoder.decode(""), 2);

@@ -33,7 +33,7 @@ import app.common.base.state.remote.UIState;
 import app.filter.base.core.util.BaseLazyLoadFragment;
 import app.filter.base.core.util.DetailState;
 import app.base.common.StringDecoder;
-import app.home.main.feed.config.FeatureSwitch;
+import app.home.main.feed.config.VideoAdEntrySwitch;
 import app.home.main.feed.promo.PromoLauncher;
 import app.platform.content.sink.AppEventLogger;
 import app.cache.dl.event.metrics.AvatarConfig;
@@ -241,7 +241,7 @@ public final class VideoListFragment extends BaseLazyLoadFragment implements Swi
     }
 
     public final boolean shouldShowAdEntry() {
-        return !PromoManager.isActive() && NetworkUtils.isNetworkConnected(CoreSdk.getContext()) && FeatureSwitch.isFeatureOn()
+        return !PromoManager.isActive() && NetworkUtils.isNetworkConnected(CoreSdk.getContext()) && VideoAdEntrySwitch.isFeatureOn()
                 && UIState.INSTANCE.isSupported() && UIState.INSTANCE.isEnabled();
     }
 

@@ -4,9 +4,9 @@ import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
 
 /** The remote switch of the watermark-removal offer (on unless the cloud settings turn it off). */
-public final class FeatureSwitch {
+public final class WatermarkOfferSwitch {
 
-    private FeatureSwitch() {
+    private WatermarkOfferSwitch() {
     }
 
     public static boolean isEnabled() {

@@ -4,10 +4,10 @@ import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
 
 /** The remote switch of the video list's entry row (off unless the cloud settings turn it on). */
-public final class FeatureSwitch {
+public final class VideoAdEntrySwitch {
     public static final String KEY = StringDecoder.decode("");
 
-    private FeatureSwitch() {
+    private VideoAdEntrySwitch() {
     }
 
     public static boolean isFeatureOn() {
