@@ -40,7 +40,7 @@ import app.main.common.ad.splash.DialogParams;
 import app.ad.splash.ConfirmDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
-import app.editor.core.common.feature.FilterItem;
+import app.editor.core.common.feature.EditorResourceItem;
 import app.editor.core.common.feature.FilterKind;
 import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
@@ -781,7 +781,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (!PermissionHelper.INSTANCE.check(FilterKind.DIALOG)) {
             return false;
         }
-        List<FilterItem> resources = PermissionHelper.INSTANCE.getList(this);
+        List<EditorResourceItem> resources = PermissionHelper.INSTANCE.getList(this);
         if (PermissionHelper.INSTANCE.isEnabled(this, FilterKind.DIALOG) && resources != null && resources.size() > 0) {
             ResourceListDialog dialog = ResourceListDialog.Companion.create(0);
             dialog.setOnConfirm(() -> {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.base.core.common.util.FilterKind;
 import app.cache.update.CloudStorage;
-import app.editor.core.common.feature.FilterItem;
+import app.editor.core.common.feature.EditorResourceItem;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public class PermissionHelper {
     }
 
     /** The offered resources of the synced file (title, link), empty while it is missing or unreadable. */
-    public List<FilterItem> getList(Context context) {
-        List<FilterItem> list = new ArrayList<>();
+    public List<EditorResourceItem> getList(Context context) {
+        List<EditorResourceItem> list = new ArrayList<>();
         InputStream in = CloudStorage.open(RESOURCES_FILE);
         if (in == null) {
             return list;
@@ -56,7 +56,7 @@ public class PermissionHelper {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.optJSONObject(i);
                 if (item != null) {
-                    list.add(new FilterItem(item.optString("title"), item.optString("link")));
+                    list.add(new EditorResourceItem(item.optString("title"), item.optString("link")));
                 }
             }
         } catch (Exception e) {

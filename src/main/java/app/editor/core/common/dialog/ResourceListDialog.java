@@ -12,7 +12,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.List;
 
 import app.common.lib.util.web.router.LinkOpener;
-import app.editor.core.common.feature.FilterItem;
+import app.editor.core.common.feature.EditorResourceItem;
 import app.editor.core.common.feature.FilterKind;
 import app.permission.check.PermissionHelper;
 
@@ -33,7 +33,7 @@ public final class ResourceListDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        List<FilterItem> items = PermissionHelper.INSTANCE.getList(requireContext());
+        List<EditorResourceItem> items = PermissionHelper.INSTANCE.getList(requireContext());
         String[] titles = new String[items.size()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = items.get(i).title;

@@ -44,7 +44,7 @@ import app.filter.base.core.util.download.FilterListDownloader;
 import app.filter.base.core.util.download.DownloadCallback;
 import app.filter.base.core.util.download.FilterDownloadInfo;
 import app.task.base.core.DownloadError;
-import app.base.common.core.filter.model.FilterItem;
+import app.base.common.core.filter.model.CameraFilterItem;
 import app.base.common.core.flags.CameraPageFlags;
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
@@ -104,7 +104,7 @@ public class CameraBottomLayout extends FrameLayout {
 
     public int currentPosition; // 当前选中位置
 
-    public List<FilterItem> filterItems; // 过滤器项目列表
+    public List<CameraFilterItem> filterItems; // 过滤器项目列表
     public final Drawable dimmedIcon = BitmapTinter.tintResourceDrawable(CameraApp.getGlobalContext(), R.drawable.a72, ContextCompat.getColor(CameraApp.getGlobalContext(), org.lorvaria.mediation.kwad.R.color.black)); // 着色后的快门图标
 
     public int lastReported = -1; // 上次回调的数量
@@ -150,7 +150,7 @@ public class CameraBottomLayout extends FrameLayout {
         currentPosition = index;
         if (activeIndex != index) {
             activeIndex = index;
-            FilterItem filterItem = filterItems.get(index);
+            CameraFilterItem filterItem = filterItems.get(index);
             FilterDownloadInfo statusBarHelper = filterItem.item;
             if (!statusBarHelper.equals(FilterListDownloader.INSTANCE.getCurrent())
                     && statusBarHelper.path == null && FilterListDownloader.INSTANCE.findTask(statusBarHelper) == null) {
@@ -354,7 +354,7 @@ public class CameraBottomLayout extends FrameLayout {
                                 List<FilterDownloadInfo> items = task.getResult().get(category);
                                 if (items != null) {
                                     for (FilterDownloadInfo item : items) {
-                                        filterItems.add(new FilterItem(item.thumbnail, item, true));
+                                        filterItems.add(new CameraFilterItem(item.thumbnail, item, true));
                                     }
                                 }
                             }

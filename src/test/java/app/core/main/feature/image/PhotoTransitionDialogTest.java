@@ -24,7 +24,7 @@ import app.base.core.common.list.LoadingDialogShowListener;
 import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
-/** The photo transition's loading dialog (FilterItem): nothing in the tree shows it, so the test does. */
+/** The photo transition's loading dialog (PhotoTransitionLoadingDialog): nothing in the tree shows it, so the test does. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTransitionDialogTest {
 
@@ -34,7 +34,7 @@ public class PhotoTransitionDialogTest {
         PrivacyStartupGate.Companion.agree(first);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> heard = new ArrayList<>();
-        FilterItem dialog = new FilterItem(host, new LoadingDialogShowListener() {
+        PhotoTransitionLoadingDialog dialog = new PhotoTransitionLoadingDialog(host, new LoadingDialogShowListener() {
             @Override
             public void onAttach(Context context) {
                 heard.add("shown");

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import bolts.Task;
 
-import app.base.common.core.filter.model.FilterItem;
+import app.base.common.core.filter.model.CameraFilterItem;
 import app.cache.update.CloudStorage;
 import app.camera.ui.filter.list.adapter.FilterAdapter;
 import app.filter.base.core.util.download.FilterListDownloader;
@@ -185,8 +185,8 @@ public class CameraFilterBarTest {
         cold.downloading = true;
         cold.progress = 40;
         FilterAdapter adapter = new FilterAdapter(activity);
-        adapter.setItems(Arrays.asList(new FilterItem(null, new FilterDownloadInfo(1, "Warm", null, null), true),
-                new FilterItem(null, cold, true)));
+        adapter.setItems(Arrays.asList(new CameraFilterItem(null, new FilterDownloadInfo(1, "Warm", null, null), true),
+                new CameraFilterItem(null, cold, true)));
         adapter.updateSelection(1, 0);
         FilterAdapter.FilterViewHolder warmRow = bound(adapter, 0);
         assertEquals("Warm", warmRow.nameText.getText().toString());

@@ -21,10 +21,10 @@ import java.util.List;
 
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
-import app.base.common.core.filter.model.FilterItem;
+import app.base.common.core.filter.model.CameraFilterItem;
 
 public class FilterAdapter extends RecyclerView.Adapter {
-    public List<FilterItem> items;
+    public List<CameraFilterItem> items;
     public Context context;
     /**
      * Only thumbnails at positions after this index are rotated; setRotation sets it to -1 so
@@ -69,7 +69,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setItems(List<FilterItem> items) {
+    public void setItems(List<CameraFilterItem> items) {
         this.items = items;
 
         notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
             itemClickListener.onItemClick(v, position);
         }
 
-        public void bind(FilterItem item, int _position) {
+        public void bind(CameraFilterItem item, int _position) {
             // The position is stored so the click handler reports the row this holder was last
             // bound to.
             position = _position;

@@ -19,13 +19,13 @@ import app.graphics.bitmap.DialogUtils;
  * Loading dialog that plays an animation while shown and reports show and hide to the optional
  * callback.
  */
-public final class FilterItem extends BaseDialog {
+public final class PhotoTransitionLoadingDialog extends BaseDialog {
 
     public final LoadingDialogShowListener callback;
     public LoopingLottieView loadingView;
     public TextView descView;
 
-    public FilterItem(Context context, LoadingDialogShowListener callback) {
+    public PhotoTransitionLoadingDialog(Context context, LoadingDialogShowListener callback) {
         super(context);
         this.callback = callback;
         setContentView(R.layout.dialog_photo_transition);
