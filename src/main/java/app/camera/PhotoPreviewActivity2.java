@@ -41,7 +41,7 @@ import app.ad.splash.ConfirmDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
 import app.editor.core.common.feature.EditorResourceItem;
-import app.editor.core.common.feature.FilterKind;
+import app.editor.core.common.feature.EditorResourcePlacement;
 import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
 import app.editor.core.common.feature.SchemeUtils;
@@ -778,11 +778,11 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     }
 
     public final boolean handleExitDialog() {
-        if (!PermissionHelper.INSTANCE.check(FilterKind.DIALOG)) {
+        if (!PermissionHelper.INSTANCE.check(EditorResourcePlacement.DIALOG)) {
             return false;
         }
         List<EditorResourceItem> resources = PermissionHelper.INSTANCE.getList(this);
-        if (PermissionHelper.INSTANCE.isEnabled(this, FilterKind.DIALOG) && resources != null && resources.size() > 0) {
+        if (PermissionHelper.INSTANCE.isEnabled(this, EditorResourcePlacement.DIALOG) && resources != null && resources.size() > 0) {
             ResourceListDialog dialog = ResourceListDialog.Companion.create(0);
             dialog.setOnConfirm(() -> {
                 SaveStateHolder.INSTANCE.setSaving(false);

@@ -44,7 +44,7 @@ import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import app.shell.util.ThreadPool;
 import app.base.common.StringDecoder;
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
 import app.evdenor.resource.common.adapter.ImageMediaItem;
 import app.evdenor.resource.common.adapter.PuzzleLayoutAdapter;
@@ -77,7 +77,7 @@ public class PuzzleTest {
     @Before
     public void agree() throws Exception {
         PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroup.STORAGE.getPermissions());
         pool = ThreadPool.executor;
         ThreadPool.executor = DIRECT;
         java.lang.reflect.Constructor<GlideExecutor> direct = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
@@ -157,14 +157,14 @@ public class PuzzleTest {
     public void storageGivenOnThePermissionPageLoadsTheAlbums() throws Exception {
         OnePicture.path = picture("given");
         Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PermissionGroup.STORAGE.getPermissions());
         PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(PermissionActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(9000, asked.requestCode);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroup.STORAGE.getPermissions());
         shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.CONTENT, page.photoDisplay.status);

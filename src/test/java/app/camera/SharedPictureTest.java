@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class SharedPictureTest {
      */
     @Test
     public void withStorageTheShareIsHandledAndThePageCloses() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroup.STORAGE.getPermissions());
         PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, shared()).setup().get();
         assertTrue(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());

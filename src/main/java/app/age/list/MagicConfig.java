@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.graphics.bitmap.BitmapUtils;
-import app.shell.core.common.filter.FilterKind;
+import app.shell.core.common.filter.PageTypeKeyResolver;
 import app.shell.core.common.image.blur.BlurUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class MagicConfig {
 
     /** The photo's key: its last path segment, or the whole of it when it comes from the album. */
     public String resolveToken(String photoId, boolean fromAlbum) {
-        return FilterKind.INSTANCE.resolveFilter(photoId, fromAlbum);
+        return PageTypeKeyResolver.INSTANCE.resolveFilter(photoId, fromAlbum);
     }
 
     /** The effect type of a function by its name; the names are hidden strings, so each is type 0. */

@@ -10,7 +10,7 @@ import android.provider.Settings;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.cache.update.CloudStorage;
 import app.editor.core.common.feature.EditorResourceItem;
 
@@ -35,12 +35,12 @@ public class PermissionHelper {
     public static final String RESOURCES_FILE = "exit_resources.json";
 
     /** Whether the cloud configuration switches the offers of this place on. */
-    public boolean check(app.editor.core.common.feature.FilterKind kind) {
+    public boolean check(app.editor.core.common.feature.EditorResourcePlacement kind) {
         return CloudStorage.getInt(kind.key, 0) == 1;
     }
 
     /** Whether the offers may show over this screen now: switched on, and the screen is still open. */
-    public boolean isEnabled(Context context, app.editor.core.common.feature.FilterKind kind) {
+    public boolean isEnabled(Context context, app.editor.core.common.feature.EditorResourcePlacement kind) {
         return check(kind) && !(context instanceof Activity && ((Activity) context).isFinishing());
     }
 
@@ -75,7 +75,7 @@ public class PermissionHelper {
 
     /** The storage permission of this Android version. */
     public String getPermission() {
-        return FilterKind.STORAGE.getPermissions()[0];
+        return PermissionGroup.STORAGE.getPermissions()[0];
     }
 
     /** Asks the system for the storage permission at once, without a page of its own before. */
@@ -83,7 +83,7 @@ public class PermissionHelper {
         if (activity == null) {
             return false;
         }
-        String[] permissions = FilterKind.STORAGE.getPermissions();
+        String[] permissions = PermissionGroup.STORAGE.getPermissions();
         for (String permission : permissions) {
             if (!isGranted(activity, permission)) {
                 ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
@@ -110,7 +110,7 @@ public class PermissionHelper {
      * (its storage rows, for a result under request 9000; 9001 when refused) and true is returned.
      */
     public boolean tryHandle(Activity activity, String source, boolean forResult) {
-        for (String permission : FilterKind.STORAGE.getPermissions()) {
+        for (String permission : PermissionGroup.STORAGE.getPermissions()) {
             if (!isGranted(activity, permission)) {
                 app.camera.PermissionActivity.start(activity, 3, source, forResult);
                 return true;

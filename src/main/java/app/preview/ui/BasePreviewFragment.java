@@ -37,7 +37,7 @@ import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.ProgressWheelHelper;
 import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.shell.core.common.ads.layout.AdLayoutLookup;
-import app.shell.core.common.filter.FilterKind;
+import app.shell.core.common.filter.PageTypeKeyResolver;
 import app.shell.core.common.filter.ImageProcessor;
 import app.shell.core.common.image.blur.BlurUtils;
 import app.graphics.bitmap.BitmapUtils;
@@ -115,7 +115,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     }
 
     public final void resolveValues() {
-        FilterKind filterKind = FilterKind.INSTANCE;
+        PageTypeKeyResolver filterKind = PageTypeKeyResolver.INSTANCE;
 
         filterKey = filterKind.resolveFilter(path, false);
 

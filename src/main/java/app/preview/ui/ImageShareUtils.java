@@ -24,7 +24,7 @@ import app.ad.splash.CancelCallback;
 import app.base.core.common.dialog.DialogParams;
 import app.base.core.common.util.PermissionRequestHelper;
 import app.camera.util.FileUtil;
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.camera.util.MediaIndexer;
 import app.camera.util.ScreenUtils;
 import app.graphics.bitmap.BitmapUtils;
@@ -103,9 +103,9 @@ public final class ImageShareUtils {
             return false;
         }
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            if (PermissionRequestHelper.INSTANCE.isGranted(FilterKind.STORAGE) && !skipPermissionCheck) {
+            if (PermissionRequestHelper.INSTANCE.isGranted(PermissionGroup.STORAGE) && !skipPermissionCheck) {
                 Collection missing = PermissionRequestHelper.INSTANCE.getMissingPermissions(activity);
-                if (PermissionRequestHelper.INSTANCE.isRequestable(activity, FilterKind.STORAGE) && missing != null && !missing.isEmpty()) {
+                if (PermissionRequestHelper.INSTANCE.isRequestable(activity, PermissionGroup.STORAGE) && missing != null && !missing.isEmpty()) {
                     StoragePermissionDialog dialog = StoragePermissionDialog.Companion.newInstance(1);
                     dialog.setCancelCallback(new CancelCallback() {
                         @Override

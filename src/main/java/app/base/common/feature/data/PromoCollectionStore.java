@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.camera.lite.main.data.FilterKind;
+import app.camera.lite.main.data.SplashDialogKind;
 import app.camera.util.PortraitItem;
 
 /**
@@ -47,12 +47,12 @@ public final class PromoCollectionStore {
     public static final String TYPES = "types";
 
     /** Keeps the kind of the experience dialog last shown. */
-    public final void saveType(Context context, FilterKind type) {
+    public final void saveType(Context context, SplashDialogKind type) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(TYPE, type.name()).apply();
     }
 
     /** Adds the kind of the experience dialog to the kinds shown. */
-    public final void applyType(Context context, FilterKind type) {
+    public final void applyType(Context context, SplashDialogKind type) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         Set<String> types = new HashSet<>(prefs.getStringSet(TYPES, new HashSet<>()));
         types.add(type.name());

@@ -31,7 +31,7 @@ import app.base.core.common.graphics.core.BitmapChecker;
 import app.base.core.common.image.preview.PreviewRenderer;
 import app.account.login.PromoManager;
 import app.base.core.common.util.PermissionRequestHelper;
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.base.core.common.util.MediaStoreHelper;
 
 public class ActivityHelper implements ImageLoader2 {
@@ -82,13 +82,13 @@ public class ActivityHelper implements ImageLoader2 {
         if (activity.isFinishing()) return false;
         if (activity.isDestroyed()) return false;
 
-        boolean shouldShowDialog = PermissionRequestHelper.INSTANCE.hasPermission(FilterKind.STORAGE);
+        boolean shouldShowDialog = PermissionRequestHelper.INSTANCE.hasPermission(PermissionGroup.STORAGE);
 
         if (shouldShowDialog && !useDarkStyle) {
             Collection objects = PermissionRequestHelper.INSTANCE.getPending(activity);
 
             // Only shown when granted and something is still pending
-            boolean showPermissionDialog = PermissionRequestHelper.INSTANCE.isGranted(activity, FilterKind.STORAGE)
+            boolean showPermissionDialog = PermissionRequestHelper.INSTANCE.isGranted(activity, PermissionGroup.STORAGE)
                     && (objects != null && !objects.isEmpty());
 
             if (showPermissionDialog) {

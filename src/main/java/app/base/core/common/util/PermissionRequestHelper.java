@@ -24,21 +24,21 @@ public final class PermissionRequestHelper {
     public int position;
 
     /** true when the group has runtime permissions to check on this Android version. */
-    public final boolean hasPermission(FilterKind kind) {
+    public final boolean hasPermission(PermissionGroup kind) {
         return kind.getPermissions().length > 0;
     }
 
-    public final boolean isGranted(FilterKind kind) {
+    public final boolean isGranted(PermissionGroup kind) {
         return hasPermission(kind);
     }
 
-    public final boolean isRequestable(Activity activity, FilterKind kind) {
+    public final boolean isRequestable(Activity activity, PermissionGroup kind) {
         return !missing(activity, kind.getPermissions()).isEmpty();
     }
 
     public final Collection<String> getMissingPermissions(Activity activity) {
         List<String> all = new ArrayList<>();
-        for (FilterKind kind : FilterKind.values()) {
+        for (PermissionGroup kind : PermissionGroup.values()) {
             all.addAll(missing(activity, kind.getPermissions()));
         }
         return all;

@@ -38,7 +38,7 @@ import app.ad.splash2.PickCloudAdConfig;
 import app.base.common.core.advert.AdLoader;
 import app.core.base.common.ads.config.AdUnitLookup;
 import app.base.common.feature.data.PromoCollectionStore;
-import app.camera.lite.main.data.FilterKind;
+import app.camera.lite.main.data.SplashDialogKind;
 import app.camera.util.PortraitItem;
 import app.config.flags.Flags;
 import app.platform.content.sink.AppEventLogger;
@@ -65,7 +65,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     public static boolean resumeCountdown;
     public static final String ARG_TYPE;
     public static final Companion Companion;
-    public final Lazy<FilterKind> typeLazy$delegate;
+    public final Lazy<SplashDialogKind> typeLazy$delegate;
     public final int countdownSeconds;
     public View.OnClickListener clickListener;
     public Handler handler;
@@ -122,13 +122,13 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         };
         this.countdownSeconds = Flags.getCountdownSeconds();
         this.experienceText = "";
-        this.typeLazy$delegate = LazyKt.lazy(new Function0<FilterKind>() {
+        this.typeLazy$delegate = LazyKt.lazy(new Function0<SplashDialogKind>() {
 
             @Override
-            public final FilterKind invoke() {
+            public final SplashDialogKind invoke() {
                 Bundle bundle = getArguments();
                 int typeValue = bundle != null ? bundle.getInt(ARG_TYPE) : 0;
-                return typeValue == 0 ? FilterKind.DEFAULT : FilterKind.ALTERNATE;
+                return typeValue == 0 ? SplashDialogKind.DEFAULT : SplashDialogKind.ALTERNATE;
             }
         });
     }
@@ -688,7 +688,7 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
     }
 
     public final String getTypeLabel() {
-        if (this.getType() == FilterKind.DEFAULT) {
+        if (this.getType() == SplashDialogKind.DEFAULT) {
             return StringDecoder.decode("Ah9NOhgVNVwxBBU1STQKBA==");
         } else {
             return StringDecoder.decode("AANmJQwGDw==");
@@ -719,10 +719,10 @@ public final class SplashExperienceDialog extends BaseBottomDialog {
         return Intrinsics.areEqual(this.currentPath, PromoCollectionStore.INSTANCE.getKey());
     }
 
-    public final FilterKind getType() {
+    public final SplashDialogKind getType() {
         // Resolved lazily from the arguments on first use, so it must not be called before the
         // arguments are set.
-        return (FilterKind) this.typeLazy$delegate.getValue();
+        return (SplashDialogKind) this.typeLazy$delegate.getValue();
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.common.lib.util.web.router.LinkOpener;
 import app.editor.core.common.feature.EditorResourceItem;
-import app.editor.core.common.feature.FilterKind;
+import app.editor.core.common.feature.EditorResourcePlacement;
 import app.permission.check.PermissionHelper;
 
 /**
@@ -41,7 +41,7 @@ public final class ResourceListDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.screens_preview_resources_title)
                 .setItems(titles, (dialog, which) -> LinkOpener.INSTANCE.open(items.get(which).link,
-                        requireActivity(), FilterKind.DIALOG.key))
+                        requireActivity(), EditorResourcePlacement.DIALOG.key))
                 .setPositiveButton(R.string.screens_preview_resources_leave, (dialog, which) -> {
                     if (onConfirm != null) {
                         onConfirm.run();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.camera.ContainerActivity;
 import app.camera.PermissionActivity;
 import app.camera.HostActivity2;
@@ -57,7 +57,7 @@ public class LockTransitActivityTest {
 
     @Test
     public void withStorageGivenItGoesStraightOn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroup.STORAGE.getPermissions());
         LockTransitActivity activity = start();
         assertEquals(null, shadowOf(activity).getLastRequestedPermission());
         // the remote switch's default keeps the older container page

@@ -19,7 +19,7 @@ import app.base.common.feature.ads.InterstitialAdHelper;
 import app.base.common.StringDecoder;
 import app.age.list.BackPressListener;
 import app.base.common.feature.tricks.face.value.tracking.FaceValueTracker;
-import app.base.common.feature.tricks.FilterKind;
+import app.base.common.feature.tricks.TrickPageKeyResolver;
 import app.age.list.Refreshable;
 import app.util.display.StatusBarHelper;
 
@@ -36,7 +36,7 @@ public final class FaceValueFragment extends BaseFragment implements BackPressLi
         if (companion != null) {
             companion.logClick(null);
         }
-        InterstitialAdHelper.showInterstitial(FilterKind.INSTANCE.buildSpec(this$0.name));
+        InterstitialAdHelper.showInterstitial(TrickPageKeyResolver.INSTANCE.buildSpec(this$0.name));
         FaceValueListener callback2 = this$0.listener;
         if (callback2 != null) {
             callback2.onDismiss();

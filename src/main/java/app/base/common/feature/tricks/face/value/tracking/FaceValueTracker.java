@@ -2,7 +2,7 @@ package app.base.common.feature.tricks.face.value.tracking;
 
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.feature.tricks.FilterKind;
+import app.base.common.feature.tricks.TrickPageKeyResolver;
 import app.base.common.feature.tricks.face.value.NavigationExtras;
 
 public final class FaceValueTracker {
@@ -20,7 +20,7 @@ public final class FaceValueTracker {
                 null,
                 info != null ? info.getLabel() : null,
                 null,
-                FilterKind.INSTANCE.fromName(name),
+                TrickPageKeyResolver.INSTANCE.fromName(name),
                 null,
                 null,
                 null,
@@ -47,7 +47,7 @@ public final class FaceValueTracker {
                 null,
                 info != null ? info.getLabel() : null,
                 null,
-                FilterKind.INSTANCE.fromName(name),
+                TrickPageKeyResolver.INSTANCE.fromName(name),
                 null,
                 null,
                 null,
@@ -70,7 +70,7 @@ public final class FaceValueTracker {
                 null,
                 info != null ? info.getLabel() : null,
                 null,
-                FilterKind.INSTANCE.fromName(name),
+                TrickPageKeyResolver.INSTANCE.fromName(name),
                 null,
                 null,
                 null,
@@ -93,7 +93,7 @@ public final class FaceValueTracker {
                 null,
                 info != null ? info.getLabel() : null,
                 null,
-                FilterKind.INSTANCE.fromName(name),
+                TrickPageKeyResolver.INSTANCE.fromName(name),
                 null,
                 null,
                 null,
@@ -116,7 +116,7 @@ public final class FaceValueTracker {
                 null,
                 info != null ? info.getLabel() : null,
                 null,
-                FilterKind.INSTANCE.fromName(name),
+                TrickPageKeyResolver.INSTANCE.fromName(name),
                 null,
                 null,
                 null,

@@ -43,7 +43,7 @@ import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresente
 import app.base.common.BaseResultView;
 import app.base.common.ResultViewListener;
 import app.base.common.ResultViewFactory;
-import app.base.common.feature.tricks.FilterKind;
+import app.base.common.feature.tricks.TrickPageKeyResolver;
 import app.device.CoreSdk;
 import app.util.display.StatusBarHelper;
 
@@ -317,7 +317,7 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
             public void onAdLoaded() {
             }
         });
-        String placement = FilterKind.INSTANCE.buildSpec(this.sourceId);
+        String placement = TrickPageKeyResolver.INSTANCE.buildSpec(this.sourceId);
         manager.showAd(placement, placement);
     }
 

@@ -4,12 +4,12 @@ package app.editor.core.common.feature;
  * The places where the editor offers resources; DIALOG: the list shown when the user leaves the
  * editor. Each is switched on by its key in the cloud configuration.
  */
-public enum FilterKind {
+public enum EditorResourcePlacement {
     DIALOG("exit.resources");
 
     public final String key;
 
-    FilterKind(String key) {
+    EditorResourcePlacement(String key) {
         this.key = key;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 /**
  * A group of runtime permissions that a feature needs.
  */
-public enum FilterKind {
+public enum PermissionGroup {
     STORAGE;
 
     /** The permissions of the group on this Android version. */

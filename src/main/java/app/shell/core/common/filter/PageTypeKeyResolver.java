@@ -4,8 +4,8 @@ package app.shell.core.common.filter;
  * The key a page's type is known by (for its ads and effects): the type's last path segment, or the
  * whole type when asked.
  */
-public final class FilterKind {
-    public static final FilterKind INSTANCE = new FilterKind();
+public final class PageTypeKeyResolver {
+    public static final PageTypeKeyResolver INSTANCE = new PageTypeKeyResolver();
 
     public String resolveFilter(String path, boolean whole) {
         if (path == null) {
