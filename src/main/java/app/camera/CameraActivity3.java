@@ -86,7 +86,7 @@ import app.gpu.image.engine.core.filter.PresetFilter;
 import app.gpu.image.engine.core.filter.base.ImageFilter;
 import app.gpu.image.engine.core.output.ImageRenderer;
 import app.gpu.image.engine.core.output.PixelBuffer;
-import app.image.core.loader.ImageLoader;
+import app.image.core.loader.AsyncImageBytesLoader;
 import app.image.core.model.data.result.FrameDecoder;
 import app.image.core.model.data.result.ImageResult;
 import camera.AdGateAction;
@@ -206,7 +206,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     // Downloads the page image, decodes it and applies the frame and preset filters.
     public static final Bitmap loadBitmap(CameraActivity3 activity) throws InterruptedException, ExecutionException {
-        ImageResult imageResult = (ImageResult) ImageLoader.getInstance().load(activity.imageUrl).get();
+        ImageResult imageResult = (ImageResult) AsyncImageBytesLoader.getInstance().load(activity.imageUrl).get();
         byte[] bytes = imageResult.getBytes();
         FrameDecoder decoder = imageResult.getDecoder();
         Bitmap bitmap;

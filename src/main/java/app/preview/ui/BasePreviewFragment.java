@@ -30,7 +30,7 @@ import app.camera.GiftActivity;
 
 import app.preview.core.data.source.model.PictureOrientation;
 import app.preview.core.data.source.model.LoadedPicture;
-import app.preview.core.loader.ImageLoader;
+import app.preview.core.loader.PreviewPictureLoader;
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
 import app.shell.core.common.ads.PageAdLoader;
@@ -266,7 +266,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
 
                 basePreviewFragment.bitmap = ImageProcessor.INSTANCE.process(bitmap);
             } else {
-                Future<LoadedPicture> future = ImageLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
+                Future<LoadedPicture> future = PreviewPictureLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
                 LoadedPicture util = future != null ? future.get() : null;
                 byte[] sourceUrlBytes = util != null ? util.getBytes() : null;
                 PictureOrientation analytics = util != null ? util.getAnalytics() : null;

@@ -14,11 +14,11 @@ import app.image.core.model.data.result.ImageResult;
 /**
  * Downloads a picture (an address or a file path) off the main thread; the result holds its bytes.
  */
-public final class ImageLoader {
-    public static final ImageLoader instance = new ImageLoader();
+public final class AsyncImageBytesLoader {
+    public static final AsyncImageBytesLoader instance = new AsyncImageBytesLoader();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public static ImageLoader getInstance() {
+    public static AsyncImageBytesLoader getInstance() {
         return instance;
     }
 

@@ -18,16 +18,16 @@ import app.preview.core.data.source.model.LoadedPicture;
 /**
  * Reads a picture's data in the background, from a file, a content uri or an address.
  */
-public final class ImageLoader {
-    public static volatile ImageLoader instance;
+public final class PreviewPictureLoader {
+    public static volatile PreviewPictureLoader instance;
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public static ImageLoader getInstance() {
+    public static PreviewPictureLoader getInstance() {
         if (instance == null) {
-            synchronized (ImageLoader.class) {
+            synchronized (PreviewPictureLoader.class) {
                 if (instance == null) {
-                    instance = new ImageLoader();
+                    instance = new PreviewPictureLoader();
                 }
             }
         }
