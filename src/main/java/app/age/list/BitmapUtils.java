@@ -2,7 +2,7 @@ package app.age.list;
 
 import android.graphics.Bitmap;
 
-import app.shell.core.common.filter.ImageProcessor;
+import app.shell.core.common.filter.MutableBitmapConverter;
 
 /**
  * Readies a picture loaded from an address for the blur page (BlurFragment), as the preview pages do:
@@ -12,6 +12,6 @@ public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();
 
     public Bitmap prepare(Bitmap bitmap) {
-        return ImageProcessor.INSTANCE.process(bitmap);
+        return MutableBitmapConverter.INSTANCE.process(bitmap);
     }
 }

@@ -7,12 +7,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.base.common.core.net.entity.error.ApiException;
-import app.lib.core.feature.data.ImageProcessor;
+import app.lib.core.feature.data.AiEffectApiClient;
 import app.net.client.PageResult;
 
 /**
  * The AI effect server's request and parse object of the age / gender / cartoon pages. Its requests
- * are the effect client's ({@link ImageProcessor}, the same server calls under the names its result
+ * are the effect client's ({@link AiEffectApiClient}, the same server calls under the names its result
  * page gives them): a picture goes up for the chosen options and the job's id comes back. Its parse
  * members read the server's answers (a job's id, its result pictures, the faces of a picture).
  * The static {@code X(factory, ..., mask, marker)} forms are the calls with their defaults, as the
@@ -28,7 +28,7 @@ public final class PayloadFactory {
     /** An effect over the picture for each option id; answers the job's id (the server's error is thrown). */
     public final String request(List<Integer> ids, String path, String extra, int type, boolean hd) {
         try {
-            return ImageProcessor.INSTANCE.loadBitmap(ids, path, extra, type, hd);
+            return AiEffectApiClient.INSTANCE.loadBitmap(ids, path, extra, type, hd);
         } catch (ApiException e) {
             throw PayloadFactory.<RuntimeException>sneakyThrow(e);
         }
@@ -80,14 +80,14 @@ public final class PayloadFactory {
 
     /** The result pictures of a job, fetched when the call is run. */
     public final EffectCall<CacheKey> createRequest(String id, int type) {
-        return new EffectCall<>(() -> ImageProcessor.INSTANCE.queryResult(id, type));
+        return new EffectCall<>(() -> AiEffectApiClient.INSTANCE.queryResult(id, type));
     }
 
     /** The faces of a picture, fetched when the call is run (mask 2: no extra). */
     public static EffectCall<PageLayout> request$default(PayloadFactory factory, String path, String extra,
                                                          boolean hd, int type, int mask, Object marker) {
         String sent = (mask & 2) != 0 ? null : extra;
-        return new EffectCall<>(() -> ImageProcessor.INSTANCE.loadLayouts(path, sent, hd, type));
+        return new EffectCall<>(() -> AiEffectApiClient.INSTANCE.loadLayouts(path, sent, hd, type));
     }
 
     /** The faces of a picture, fetched when the call is run (the two-photo merge and the collage editor). */
@@ -101,7 +101,7 @@ public final class PayloadFactory {
 
     /** The result pictures of two faces (their boxes) of a picture merged, fetched when the call is run. */
     public final EffectCall<CacheKey> requestFaces(String action, String count, String path, JSONArray faces, int type) {
-        return new EffectCall<>(() -> ImageProcessor.INSTANCE.mergeFaces(action, count, path, faces, type));
+        return new EffectCall<>(() -> AiEffectApiClient.INSTANCE.mergeFaces(action, count, path, faces, type));
     }
 
     /** The job's id in a server answer. */
@@ -112,7 +112,7 @@ public final class PayloadFactory {
     /** A job's result pictures. */
     public static PageResult<CacheKey> fetchCacheKey(PayloadFactory factory, Object answer) {
         JSONObject json = json(answer);
-        return page(ImageProcessor.parseCacheKeys(json, json.optString("id")));
+        return page(AiEffectApiClient.parseCacheKeys(json, json.optString("id")));
     }
 
     /** The age brackets of a job's results, one a result picture. */
@@ -130,7 +130,7 @@ public final class PayloadFactory {
     /** The faces found in a picture of the given size, one layout each. */
     public static PageResult<PageLayout> fetchPageLayout(PayloadFactory factory, Object answer, int width,
                                                          int height) {
-        List<PageLayout> list = ImageProcessor.parseLayouts(json(answer));
+        List<PageLayout> list = AiEffectApiClient.parseLayouts(json(answer));
         for (PageLayout layout : list) {
             layout.imageWidth = width;
             layout.height = height;

@@ -38,7 +38,7 @@ import app.shell.core.common.ads.ProgressWheelHelper;
 import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.shell.core.common.ads.layout.AdLayoutLookup;
 import app.shell.core.common.filter.PageTypeKeyResolver;
-import app.shell.core.common.filter.ImageProcessor;
+import app.shell.core.common.filter.MutableBitmapConverter;
 import app.shell.core.common.image.blur.BlurUtils;
 import app.graphics.bitmap.BitmapUtils;
 import app.camera.util.ScreenUtils;
@@ -264,7 +264,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
 
-                basePreviewFragment.bitmap = ImageProcessor.INSTANCE.process(bitmap);
+                basePreviewFragment.bitmap = MutableBitmapConverter.INSTANCE.process(bitmap);
             } else {
                 Future<LoadedPicture> future = PreviewPictureLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
                 LoadedPicture util = future != null ? future.get() : null;

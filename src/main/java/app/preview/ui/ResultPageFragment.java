@@ -63,7 +63,7 @@ import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.lib.core.feature.ads.hints.HintProvider;
 import app.base.common.core.flags.CameraPageFlags;
 import app.age.list.CacheKey;
-import app.lib.core.feature.data.ImageProcessor;
+import app.lib.core.feature.data.AiEffectApiClient;
 import app.age.list.PageLayout;
 import app.age.list.ReaderStateHolder;
 import app.age.list.SettingsKeys;
@@ -549,28 +549,28 @@ public class ResultPageFragment extends BasePreviewFragment
                                 if (c2 != 3) {
                                     if (c2 != 4) {
                                         if (c2 == 5) {
-                                            pendingKey = ImageProcessor.INSTANCE.loadLayouts(saveBitmap,
+                                            pendingKey = AiEffectApiClient.INSTANCE.loadLayouts(saveBitmap,
                                                     null, false, GiftActivity.Companion.getIndexOf(path))
                                                     .getItems();
                                         }
                                     } else {
-                                        resultUrl = ImageProcessor.INSTANCE.loadUrl(SettingsKeys.getPairBounds(),
+                                        resultUrl = AiEffectApiClient.INSTANCE.loadUrl(SettingsKeys.getPairBounds(),
                                                 saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                                     }
                                 } else {
-                                    resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
+                                    resultUrl = AiEffectApiClient.INSTANCE.loadPhoto(saveBitmap,
                                             null, GiftActivity.Companion.getIndexOf(path), true, true);
                                 }
                             } else {
-                                resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
+                                resultUrl = AiEffectApiClient.INSTANCE.loadPhoto(saveBitmap,
                                         null, GiftActivity.Companion.getIndexOf(path), false, true);
                             }
                         } else {
-                            resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsA(),
+                            resultUrl = AiEffectApiClient.INSTANCE.loadBitmap(SettingsKeys.getIdsA(),
                                     saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                         }
                     } else {
-                        resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
+                        resultUrl = AiEffectApiClient.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
                                 saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                     }
                     AppEventLogger.emit(StringDecoder.decode(""),
@@ -1214,7 +1214,7 @@ public class ResultPageFragment extends BasePreviewFragment
         Task.callInBackground(() -> {
             List<CacheKey> items = null;
             try {
-                EffectItemsResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
+                EffectItemsResult<CacheKey> apiResult = AiEffectApiClient.INSTANCE.queryResult(resultUrl,
                         GiftActivity.Companion.getIndexOf(path));
                 if (apiResult.getItems().size() > 0) {
                     items = apiResult.getItems();

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.age.list.CacheKey;
 import app.base.common.core.net.entity.error.ApiException;
-import app.lib.core.feature.data.ImageProcessor;
+import app.lib.core.feature.data.AiEffectApiClient;
 
 /**
  * The AI effect session of the page: the effects offered (their ids and items), the one chosen,
- * the picture they apply to; it asks the AI effect server (ImageProcessor) for a job and reads the
+ * the picture they apply to; it asks the AI effect server (AiEffectApiClient) for a job and reads the
  * job's result pictures. The intro shows once a run; a refresh is pending until refreshAll.
  */
 public final class AiEffectSession {
@@ -77,7 +77,7 @@ public final class AiEffectSession {
     public final Object requestTask(String pageId, String itemId, Continuation<? super TaskResponse> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
             try {
-                return new TaskResponse(ImageProcessor.INSTANCE.loadBitmap(
+                return new TaskResponse(AiEffectApiClient.INSTANCE.loadBitmap(
                         Collections.singletonList(Integer.valueOf(itemId)), source, pageId, 0, false));
             } catch (ApiException e) {
                 throw AiEffectSession.<RuntimeException>rethrow(e);
@@ -90,7 +90,7 @@ public final class AiEffectSession {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
             try {
                 PageResult result = new PageResult();
-                for (CacheKey key : ImageProcessor.INSTANCE.queryResult(taskId, 0).getItems()) {
+                for (CacheKey key : AiEffectApiClient.INSTANCE.queryResult(taskId, 0).getItems()) {
                     result.pages.put(key.getUrl());
                 }
                 return result.pages.length() > 0 ? result : null;

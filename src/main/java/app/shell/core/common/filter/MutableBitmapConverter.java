@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 /**
  * Makes a loaded picture ready to be worked on: a mutable ARGB_8888 copy.
  */
-public final class ImageProcessor {
-    public static final ImageProcessor INSTANCE = new ImageProcessor();
+public final class MutableBitmapConverter {
+    public static final MutableBitmapConverter INSTANCE = new MutableBitmapConverter();
 
     public Bitmap process(Bitmap bitmap) {
         if (bitmap == null) {

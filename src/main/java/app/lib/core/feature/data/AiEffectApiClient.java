@@ -31,11 +31,11 @@ import app.sdk.core.config.ServerSettings;
  * picture and a job's result pictures. A server answer with a code other than 0, or no answer,
  * is thrown as an {@link ApiException}.
  */
-public final class ImageProcessor {
-    public static final ImageProcessor INSTANCE = new ImageProcessor();
+public final class AiEffectApiClient {
+    public static final AiEffectApiClient INSTANCE = new AiEffectApiClient();
     public static final int TIMEOUT_MS = 30000;
 
-    private ImageProcessor() {
+    private AiEffectApiClient() {
     }
 
     /** An effect over the picture for each of the option ids. */
