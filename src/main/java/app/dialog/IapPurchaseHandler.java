@@ -18,7 +18,7 @@ import app.barrage.cache.BarrageRepository;
 import app.analytics.events3.LogUtil;
 import app.analytics.events2.DefaultSource.PurchaseEventBuilder;
 import app.analytics.events2.DefaultSource.ErrorReporter;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 import app.base.common.StringDecoder;
 
 public final class IapPurchaseHandler extends Lambda
@@ -65,7 +65,7 @@ public final class IapPurchaseHandler extends Lambda
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Item item = (Item) iterator.next();
+                GoodsSkuItem item = (GoodsSkuItem) iterator.next();
                 if (index != 0) {
                     skuBuilder.append(StringDecoder.decode(""));
                     nameBuilder.append(StringDecoder.decode(""));

@@ -21,7 +21,7 @@ import app.analytics.events3.LogUtil;
 import app.config.AppStatus;
 import app.sign.ToastUtils;
 import app.barrage.cache.BarrageRepository;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 
 public final class RewardAdHelper {
     public static final Companion Companion = new Companion(null);
@@ -57,7 +57,7 @@ public final class RewardAdHelper {
         }
     }
 
-    public static final void sendReportEvent(RewardAdHelper rewardAdHelper, String itemId, String screen, Item item, double price) {
+    public static final void sendReportEvent(RewardAdHelper rewardAdHelper, String itemId, String screen, GoodsSkuItem item, double price) {
         rewardAdHelper.reportEvent(itemId, screen, item, price);
     }
 
@@ -162,11 +162,11 @@ public final class RewardAdHelper {
 
                     public final void invoke(boolean success) {
                         LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""));
-                        Iterable<Item> items = BarrageRepository.instance.getItems();
+                        Iterable<GoodsSkuItem> items = BarrageRepository.instance.getItems();
                         // the last item whose SKU matches the pending code wins
-                        Item matched = null;
+                        GoodsSkuItem matched = null;
                         if (items != null) {
-                            for (Item candidate : items) {
+                            for (GoodsSkuItem candidate : items) {
                                 if (Intrinsics.areEqual(candidate.getSkuCode(), RewardAdHelper.pendingCode)) {
                                     matched = candidate;
                                 }
@@ -196,7 +196,7 @@ public final class RewardAdHelper {
         }
     }
 
-    public final void reportEvent(String itemId, String screen, Item item, double price) {
+    public final void reportEvent(String itemId, String screen, GoodsSkuItem item, double price) {
         AnalyticsEventBuilder analyticsEventBuilder = new AnalyticsEventBuilder();
         analyticsEventBuilder.setEventId(StringDecoder.decode(""));
         analyticsEventBuilder.setItemId(itemId);

@@ -19,7 +19,7 @@ import app.monitor.core.common.internal.account.ActivityFilter;
 import app.analytics.events2.AccountSession;
 import app.analytics.events2.EquityStatus;
 import app.analytics.events2.VipEquityService;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 import app.page.core.PromoState;
 import app.page.lifecycle.EquityStatusListener;
 import app.page.lifecycle.PageListener;
@@ -114,7 +114,7 @@ public final class PromoManager {
     public static final void setPageCloseCallback(final Function0<Unit> callback) {
         AccountSession.INSTANCE.getService().getPromoState().setPageListener(new PageListener() {
             @Override
-            public void onPageCreate(Activity activity, Item item) {
+            public void onPageCreate(Activity activity, GoodsSkuItem item) {
             }
 
             @Override

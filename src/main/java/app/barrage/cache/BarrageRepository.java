@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.analytics.events3.LogUtil;
 import app.cache.model4.Group2;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 import app.config.EndpointConfig;
 import app.goods.bind.ResponseParser;
 
@@ -26,16 +26,16 @@ public final class BarrageRepository implements BarrageSource {
     public static final BarrageRepository INSTANCE = new BarrageRepository();
     public static final BarrageRepository instance = INSTANCE;
 
-    public volatile List<Item> items = Collections.emptyList();
-    public volatile List<Item> equities = Collections.emptyList();
+    public volatile List<GoodsSkuItem> items = Collections.emptyList();
+    public volatile List<GoodsSkuItem> equities = Collections.emptyList();
     public volatile List<BarrageAndComment> comments = Collections.emptyList();
     public volatile List<BarrageAndComment> barrages = Collections.emptyList();
 
-    public final Iterable<Item> getItems() {
+    public final Iterable<GoodsSkuItem> getItems() {
         return items;
     }
 
-    public final Iterable<Item> getEquities() {
+    public final Iterable<GoodsSkuItem> getEquities() {
         return equities;
     }
 
@@ -70,7 +70,7 @@ public final class BarrageRepository implements BarrageSource {
     // A goods is ready when the user already holds it.
     @Override
     public boolean isReady(String skuCode) {
-        for (Item item : equities) {
+        for (GoodsSkuItem item : equities) {
             if (skuCode != null && skuCode.equals(item.getSkuCode())) {
                 return true;
             }
@@ -78,8 +78,8 @@ public final class BarrageRepository implements BarrageSource {
         return false;
     }
 
-    public static List<Item> flatten(List<Group2> groups) {
-        List<Item> result = new ArrayList<>();
+    public static List<GoodsSkuItem> flatten(List<Group2> groups) {
+        List<GoodsSkuItem> result = new ArrayList<>();
         for (Group2 group : groups) {
             result.addAll(group.getItems());
         }

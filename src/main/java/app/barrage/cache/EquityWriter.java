@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 
 public interface EquityWriter {
 
@@ -16,7 +16,7 @@ public interface EquityWriter {
 
     void setCount(int i);
 
-    void setItems(List<Item> items);
+    void setItems(List<GoodsSkuItem> items);
 
     JSONArray getEquities();
 }

@@ -14,10 +14,10 @@ public final class Group2 implements Parcelable {
     public final String name;
     public final String title;
     public final int count;
-    public final List<Item> items;
+    public final List<GoodsSkuItem> items;
     public static final Creator<Group2> CREATOR = new GroupCreator();
 
-    public Group2(String name, String title, int count, List<Item> items) {
+    public Group2(String name, String title, int count, List<GoodsSkuItem> items) {
         Preconditions2.checkNotNullParameter(name, StringDecoder.decode(""));
         Preconditions2.checkNotNullParameter(title, StringDecoder.decode(""));
         Preconditions2.checkNotNullParameter(items, StringDecoder.decode(""));
@@ -39,7 +39,7 @@ public final class Group2 implements Parcelable {
         return this.count;
     }
 
-    public final List<Item> getItems() {
+    public final List<GoodsSkuItem> getItems() {
         return this.items;
     }
 
@@ -89,9 +89,9 @@ public final class Group2 implements Parcelable {
         out.writeString(this.name);
         out.writeString(this.title);
         out.writeInt(this.count);
-        List<Item> list = this.items;
+        List<GoodsSkuItem> list = this.items;
         out.writeInt(list.size());
-        for (Item item : list) {
+        for (GoodsSkuItem item : list) {
             item.writeToParcel(out, flags);
         }
     }
@@ -104,11 +104,11 @@ public final class Group2 implements Parcelable {
             String readString2 = in.readString();
             int readInt = in.readInt();
             int readInt2 = in.readInt();
-            ArrayList<Item> list = new ArrayList<>(readInt2);
+            ArrayList<GoodsSkuItem> list = new ArrayList<>(readInt2);
             int i = 0;
             while (i != readInt2) {
                 i++;
-                list.add(Item.CREATOR.createFromParcel(in));
+                list.add(GoodsSkuItem.CREATOR.createFromParcel(in));
             }
             return new Group2(readString, readString2, readInt, list);
         }

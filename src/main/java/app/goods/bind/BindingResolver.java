@@ -8,7 +8,7 @@ import app.base.common.StringDecoder;
 import app.config.EndpointConfig;
 import app.analytics.events3.LogUtil;
 import app.cache.model4.EquityRecord;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 import app.barrage.cache.BarrageRepository;
 
 import com.brilaria.norvavio.bean.GoodsExtra;
@@ -27,7 +27,7 @@ public final class BindingResolver {
         if (goods != null) {
             Iterator it = goods.iterator();
             while (it.hasNext()) {
-                Item goodsInfo = (Item) it.next();
+                GoodsSkuItem goodsInfo = (GoodsSkuItem) it.next();
                 if (Preconditions2.areEqual(goodsInfo.getSkuCode(), skuCode)) {
                     int n = goodsInfo.getStatus();
                     if (n == 3) {

@@ -23,7 +23,7 @@ import app.analytics.events2.AccountSession;
 import app.analytics.events3.LogUtil;
 import app.analytics.events2.model.GoodsPromotionConfig;
 import app.cache.model4.Group2;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 import app.cache.model4.Record;
 import app.sign.ParamUtils;
 import app.base.common.StringDecoder;
@@ -35,7 +35,7 @@ public final class ResponseParser {
 
     public static final BindingGoodsResolver resolver = new BindingGoodsResolver();
 
-    public final Item parseItem(JSONObject json) {
+    public final GoodsSkuItem parseItem(JSONObject json) {
         List<String> imgList = toStringList(json.optJSONArray(StringDecoder.decode("")));
         List<String> videoList = toStringList(json.optJSONArray(StringDecoder.decode("")));
         JSONObject extraJson = json.optJSONObject(StringDecoder.decode(""));
@@ -58,14 +58,14 @@ public final class ResponseParser {
         Intrinsics.checkNotNullExpressionValue(string6, StringDecoder.decode(""));
         int optInt4 = json.optInt(StringDecoder.decode(""));
         int optInt5 = json.optInt(StringDecoder.decode(""));
-        return new Item(string, string2, string3, optInt, optInt2, optInt3, string4, string5, string6, optInt4, optInt5, imgList, videoList, goodsExtra);
+        return new GoodsSkuItem(string, string2, string3, optInt, optInt2, optInt3, string4, string5, string6, optInt4, optInt5, imgList, videoList, goodsExtra);
     }
 
-    public final List<Item> parseItems(JSONArray array) {
+    public final List<GoodsSkuItem> parseItems(JSONArray array) {
         if (array == null) {
             return CollectionsKt.emptyList();
         }
-        ArrayList<Item> result = new ArrayList<>();
+        ArrayList<GoodsSkuItem> result = new ArrayList<>();
         int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject element = array.optJSONObject(i);
@@ -159,7 +159,7 @@ public final class ResponseParser {
         String string = json.optString(StringDecoder.decode(""));
         String string2 = json.optString(StringDecoder.decode(""));
         int optInt = json.optInt(StringDecoder.decode(""));
-        List<Item> parseItems = parseItems(json.optJSONArray(StringDecoder.decode("")));
+        List<GoodsSkuItem> parseItems = parseItems(json.optJSONArray(StringDecoder.decode("")));
         String debugText = StringDecoder.decode("") + optInt;
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
@@ -216,7 +216,7 @@ public final class ResponseParser {
         }
         Iterator<Group2> iterator = result.iterator();
         while (iterator.hasNext()) {
-            for (Item item : iterator.next().getItems()) {
+            for (GoodsSkuItem item : iterator.next().getItems()) {
             }
         }
         return result;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
-import app.base.common.ui.model.label.step.padding.Item;
+import app.base.common.ui.model.label.step.padding.LabelRecordEntry;
 
 /**
  * Parcelable record of an id, name, optional entry list, count and level.
@@ -19,11 +19,11 @@ import app.base.common.ui.model.label.step.padding.Item;
 public final class Record implements Parcelable {
     public long id;
     public String name;
-    public List<? extends Item> entries;
+    public List<? extends LabelRecordEntry> entries;
     public int count;
     public int level;
 
-    public Record(long id, String name, List<? extends Item> entries, int count, int level) {
+    public Record(long id, String name, List<? extends LabelRecordEntry> entries, int count, int level) {
         this.id = id;
         this.name = name;
         this.entries = entries;
@@ -50,8 +50,8 @@ public final class Record implements Parcelable {
     /**
      * Unchecked cast returning the same list instance; no copy is made.
      */
-    public final List<Item> getEntries() {
-        return (List<Item>)this.entries;
+    public final List<LabelRecordEntry> getEntries() {
+        return (List<LabelRecordEntry>)this.entries;
     }
 
     // Kotlin default-arguments constructor: each set bit in mask selects the default value.
@@ -74,7 +74,7 @@ public final class Record implements Parcelable {
             if (source.readInt() != 0) {
                 int size = source.readInt();
                 entries = new ArrayList<>(size);
-                // Each element is read back with readSerializable, so every Item written must be
+                // Each element is read back with readSerializable, so every LabelRecordEntry written must be
                 // Serializable for the round trip to work.
                 for (int i = 0; i != size; ++i) {
                     entries.add(source.readSerializable());

@@ -2,7 +2,7 @@ package app.page.lifecycle;
 
 import android.app.Activity;
 
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 
 /**
  * Callbacks a page receives over its lifecycle, from creation with its item to close.
@@ -10,7 +10,7 @@ import app.cache.model4.Item;
 public interface PageListener {
     void onPageClose();
 
-    void onPageCreate(Activity activity, Item item);
+    void onPageCreate(Activity activity, GoodsSkuItem item);
 
     boolean onPageNavigate(Activity activity, boolean beforeBack, boolean shapeExtra);
 

@@ -36,7 +36,7 @@ import app.analytics.events2.AccountSession;
 import app.core.main.PayUserStateHolder;
 import app.core.main.account.LoginPromptHelper;
 import app.barrage.loader.BarrageCommentLoader;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 import app.goods.bind.BindingGoodsResolver;
 import app.core.main.loading.PayLoadingHelper;
 import app.page.lifecycle.PageListener;
@@ -95,7 +95,7 @@ public final class WebPayBridge {
         Intrinsics.checkNotNullParameter(itemRef, StringDecoder.decode(""));
         PageListener listener = AccountSession.instance.config().plugins().pageListener();
         if (listener != null) {
-            listener.onPageCreate(helper.activity, (Item) itemRef.element);
+            listener.onPageCreate(helper.activity, (GoodsSkuItem) itemRef.element);
         }
     }
 
@@ -361,18 +361,18 @@ public final class WebPayBridge {
     public final void startPay(final int type, final String goodsId, final String callbackKey, final Function0<Unit> onSuccess, final Function0<Unit> onFail) {
         Ref.LongRef eventBus = new Ref.LongRef();
         double price = 0.0D;
-        Ref.ObjectRef<Item> itemRef = new Ref.ObjectRef<>();
-        Iterable<Item> equities = BarrageRepository.instance.getEquities();
+        Ref.ObjectRef<GoodsSkuItem> itemRef = new Ref.ObjectRef<>();
+        Iterable<GoodsSkuItem> equities = BarrageRepository.instance.getEquities();
 
         if (equities != null) {
-            for (final Item equity : equities) {
+            for (final GoodsSkuItem equity : equities) {
                 if (Intrinsics.areEqual(equity.getSkuCode(), goodsId)) {
                     itemRef.element = equity;
                 }
             }
         }
         try {
-            Item equity = itemRef.element;
+            GoodsSkuItem equity = itemRef.element;
             String equityPrice = equity != null ? equity.getExtra().price : null;
             if (equityPrice != null) {
                 price = Double.parseDouble(equityPrice);

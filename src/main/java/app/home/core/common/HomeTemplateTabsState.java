@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.net.ApiException;
 import app.base.common.grid.template.ui.repository.Api;
 import app.device.CoreSdk;
@@ -50,9 +50,9 @@ public final class HomeTemplateTabsState {
     }
 
     /** The categories fetched last, or none yet. */
-    public final ArrayList<Item> getCachedTemplates() {
-        ArrayList<Item> list = new ArrayList<>();
-        PageResult<Item> page = Api.INSTANCE.getCachedTemplates();
+    public final ArrayList<TemplateSubjectItem> getCachedTemplates() {
+        ArrayList<TemplateSubjectItem> list = new ArrayList<>();
+        PageResult<TemplateSubjectItem> page = Api.INSTANCE.getCachedTemplates();
         if (page != null && page.getItems() != null) {
             list.addAll(page.getItems());
         }
@@ -63,7 +63,7 @@ public final class HomeTemplateTabsState {
      * Fetches the categories on the IO dispatcher (refresh false: the cached ones when there are any);
      * a failed fetch gives the cached ones, maybe none.
      */
-    public final Object loadTemplates(boolean refresh, Continuation<? super ArrayList<Item>> continuation) {
+    public final Object loadTemplates(boolean refresh, Continuation<? super ArrayList<TemplateSubjectItem>> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchTemplates(refresh, null), continuation);
     }
 
@@ -85,7 +85,7 @@ public final class HomeTemplateTabsState {
     }
 
     static final class FetchTemplates extends SuspendLambda
-            implements Function2<CoroutineScope, Continuation<? super ArrayList<Item>>, Object> {
+            implements Function2<CoroutineScope, Continuation<? super ArrayList<TemplateSubjectItem>>, Object> {
         public final boolean refresh;
         public int label;
 
@@ -100,7 +100,7 @@ public final class HomeTemplateTabsState {
         }
 
         @Override
-        public final Object invoke(CoroutineScope scope, Continuation<? super ArrayList<Item>> continuation) {
+        public final Object invoke(CoroutineScope scope, Continuation<? super ArrayList<TemplateSubjectItem>> continuation) {
             return ((FetchTemplates) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -111,7 +111,7 @@ public final class HomeTemplateTabsState {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
             ResultKt.throwOnFailure(result);
-            ArrayList<Item> cached = INSTANCE.getCachedTemplates();
+            ArrayList<TemplateSubjectItem> cached = INSTANCE.getCachedTemplates();
             if (!refresh && !cached.isEmpty()) {
                 return cached;
             }

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * Extra attributes of a goods item, as the goods list JSON carries them (13 strings): the pay mode,
- * the bound goods id and the item's display texts. Parcelable, carried inside {@link app.cache.model4.Item}.
+ * the bound goods id and the item's display texts. Parcelable, carried inside {@link app.cache.model4.GoodsSkuItem}.
  */
 @Keep
 public final class GoodsExtra implements Parcelable {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.nativead.NativeAd;
-import app.editor.core.ui.data.model.Item;
+import app.editor.core.ui.data.model.PuzzleGridItem;
 import app.editor.core.ui.data.types.ItemTypes;
 
 /**
@@ -27,7 +27,7 @@ public final class PuzzleManager {
     public final String placement;
     public final Listener listener;
     public final RecyclerView recyclerView;
-    public final List<Item> items = new ArrayList<>();
+    public final List<PuzzleGridItem> items = new ArrayList<>();
     public NativeAd nativeAd;
     public int index;
     public int current;
@@ -35,9 +35,9 @@ public final class PuzzleManager {
     public boolean released;
 
     public interface Listener {
-        void onItemSelected(int type, Item item, boolean fromClick);
+        void onItemSelected(int type, PuzzleGridItem item, boolean fromClick);
 
-        void onItemRemoved(int type, Item item);
+        void onItemRemoved(int type, PuzzleGridItem item);
     }
 
     public PuzzleManager(Context context, int firstType, ItemTypes firstKind, int secondType, ItemTypes secondKind,

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.barrage.cache.BarrageRepository;
-import app.cache.model4.Item;
+import app.cache.model4.GoodsSkuItem;
 import appserver.AppServer;
 import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
@@ -57,9 +57,9 @@ public class SubjectSyncReceiverTest {
             }
         }
         assertTrue(declared != null);
-        List<Item> had = Collections.singletonList(new Item("1", "vip_month", "VIP", 1, 1, 1, "",
+        List<GoodsSkuItem> had = Collections.singletonList(new GoodsSkuItem("1", "vip_month", "VIP", 1, 1, 1, "",
                 "", "", 0, 1, Collections.emptyList(), Collections.emptyList(), null));
-        List<Item> before = BarrageRepository.INSTANCE.items;
+        List<GoodsSkuItem> before = BarrageRepository.INSTANCE.items;
         BarrageRepository.INSTANCE.items = had;
         try {
             refreshedWithoutVip(context, declared);

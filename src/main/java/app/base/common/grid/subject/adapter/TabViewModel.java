@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +22,7 @@ public final class TabViewModel extends RecyclerView.Adapter<TabViewModel.Holder
     public static final int COLOR_SELECTED = 0xFFFF4F7C;
     public static final int COLOR_NORMAL = 0xFF666666;
 
-    public final List<Item> items = new ArrayList<>();
+    public final List<TemplateSubjectItem> items = new ArrayList<>();
     public int selectedIndex;
     public Function2<? super android.view.View, ? super Integer, Unit> onTagSelectListener;
 
@@ -62,11 +62,11 @@ public final class TabViewModel extends RecyclerView.Adapter<TabViewModel.Holder
         return items.size();
     }
 
-    public final List<Item> getItems() {
+    public final List<TemplateSubjectItem> getItems() {
         return items;
     }
 
-    public final void setItems(List<Item> list) {
+    public final void setItems(List<TemplateSubjectItem> list) {
         items.clear();
         items.addAll(list);
         notifyDataSetChanged();

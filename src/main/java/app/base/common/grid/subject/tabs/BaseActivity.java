@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ad.banner.TemplateFeedFragment;
 import app.base.common.StringDecoder;
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.net.ApiException;
 import app.net.client.PageResult;
 import app.base.common.popup.GridPopupWindow;
@@ -57,7 +57,7 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
      * Filled by the tab loader before the tab model and pager read it; cleared on every load, so
      * it only holds the latest result.
      */
-    public ArrayList<Item> pageItems = new ArrayList<>();
+    public ArrayList<TemplateSubjectItem> pageItems = new ArrayList<>();
     /**
      * Reused by bindPager when non-empty, so fragments are built at most once unless this list is
      * emptied.
@@ -394,13 +394,13 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
         }
     }
 
-    public final ArrayList<Fragment> buildFragments(List<Item> items) {
+    public final ArrayList<Fragment> buildFragments(List<TemplateSubjectItem> items) {
         if (items.isEmpty()) return new ArrayList<>();
         ArrayList<Fragment> result = new ArrayList<>();
         int count = items.size();
         for (int i = 0; i < count; i++) {
             // Null entries are skipped, so a fragment index can differ from its item index.
-            Item entry = CollectionsKt.getOrNull(items, i);
+            TemplateSubjectItem entry = CollectionsKt.getOrNull(items, i);
             if (entry == null) continue;
             // Create fragment for each page/tab
             Fragment fragment = findPagerFragment(i, String.valueOf(((ViewPager) findCachedView(R.id.vp_template)).getId()), createPage(entry.getMaxId()));

@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.base.common.StringDecoder;
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.net.client.PageResult;
 import app.base.common.grid.template.ui.repository.Api;
 
 /**
  * Primary tab source, run on the IO dispatcher. It has a single state, so it never suspends.
  */
-public final class LoadTemplatesFetch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PageResult<Item>>, Object> {
+public final class LoadTemplatesFetch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PageResult<TemplateSubjectItem>>, Object> {
     public int label;
 
     public LoadTemplatesFetch(Continuation<? super LoadTemplatesFetch> continuation) {
@@ -30,7 +30,7 @@ public final class LoadTemplatesFetch extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super PageResult<Item>> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super PageResult<TemplateSubjectItem>> continuation) {
         return ((LoadTemplatesFetch) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.base.common.StringDecoder;
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.net.client.PageResult;
 import app.base.common.grid.template.ui.repository.Api;
 
@@ -18,7 +18,7 @@ import app.base.common.grid.template.ui.repository.Api;
  * Fallback tab source used after the primary fetch throws ApiException; may return null, which
  * leaves the tab list empty.
  */
-public final class LoadTemplatesFetchSafe extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PageResult<Item>>, Object> {
+public final class LoadTemplatesFetchSafe extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PageResult<TemplateSubjectItem>>, Object> {
     public int label;
 
     public LoadTemplatesFetchSafe(Continuation<? super LoadTemplatesFetchSafe> continuation) {
@@ -31,7 +31,7 @@ public final class LoadTemplatesFetchSafe extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super PageResult<Item>> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super PageResult<TemplateSubjectItem>> continuation) {
         return ((LoadTemplatesFetchSafe) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.common.StringDecoder;
 import app.editor.core.ui.data.PuzzleManager;
-import app.editor.core.ui.data.model.Item;
+import app.editor.core.ui.data.model.PuzzleGridItem;
 import app.editor.core.ui.data.types.ItemTypes;
 
 import com.filter.camera.lite.puzzle.R;
@@ -157,7 +157,7 @@ public final class PuzzleTabFragment extends DisplayFragment {
                 StringDecoder.decode("AgVVOQwGD2YlDAYP"),
                 new PuzzleManager.Listener() {
                     @Override
-                    public void onItemSelected(int type, Item item, boolean fromClick) {
+                    public void onItemSelected(int type, PuzzleGridItem item, boolean fromClick) {
                         if (item != null) {
                             TabItemAdapter adapter = PuzzleTabFragment.this.adapter;
                             if (adapter != null) {
@@ -167,7 +167,7 @@ public final class PuzzleTabFragment extends DisplayFragment {
                     }
 
                     @Override
-                    public void onItemRemoved(int type, Item item) {
+                    public void onItemRemoved(int type, PuzzleGridItem item) {
                         if (item != null) {
                             TabItemAdapter adapter = PuzzleTabFragment.this.adapter;
                             if (adapter != null) {
@@ -302,7 +302,7 @@ public final class PuzzleTabFragment extends DisplayFragment {
                 // instance and inserted in its place.
                 nativeAd = new NativeAd(CoreSdk.getInstance(), null, null);
             }
-            Item adItem = new Item(43, nativeAd);
+            PuzzleGridItem adItem = new PuzzleGridItem(43, nativeAd);
             TabItemAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
                 adapter2.onItemSelected(puzzleManager.getPuzzleCount(), adItem, false);

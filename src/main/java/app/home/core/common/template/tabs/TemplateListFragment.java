@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.net.ApiException;
 import app.base.common.grid.template.ui.repository.Api;
 import app.net.client.PageResult;
@@ -33,7 +33,7 @@ public class TemplateListFragment extends Fragment {
     public static final String ARG_NAME = "template_category_name";
     private static final ExecutorService LOADER = Executors.newSingleThreadExecutor();
 
-    public final ArrayList<Item> items = new ArrayList<>();
+    public final ArrayList<TemplateSubjectItem> items = new ArrayList<>();
     public boolean loading;
     public boolean loaded;
     public RecyclerView listView;
@@ -74,14 +74,14 @@ public class TemplateListFragment extends Fragment {
         LOADER.execute(new Runnable() {
             @Override
             public void run() {
-                List<Item> result = null;
+                List<TemplateSubjectItem> result = null;
                 try {
-                    PageResult<Item> page = Api.INSTANCE.fetchSubjectTemplates(categoryId);
+                    PageResult<TemplateSubjectItem> page = Api.INSTANCE.fetchSubjectTemplates(categoryId);
                     result = page.getItems();
                 } catch (ApiException e) {
                     result = null;
                 }
-                final List<Item> fetched = result;
+                final List<TemplateSubjectItem> fetched = result;
                 main.post(new Runnable() {
                     @Override
                     public void run() {

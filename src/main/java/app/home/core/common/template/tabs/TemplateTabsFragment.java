@@ -42,7 +42,7 @@ import app.base.core.core.core.TabSwitchInterstitialGate;
 import app.home.core.common.AppStatus;
 import app.home.core.common.HomeTemplateTabsState;
 import app.base.common.StringDecoder;
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.cache.dl.event.metrics.FragmentListPagerAdapter;
 import app.camera.base.common.videopreview.dialog.GuideDialogFragment;
 
@@ -324,7 +324,7 @@ public final class TemplateTabsFragment extends BaseLazyLoadFragment
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Item template = (Item) item;
+                    TemplateSubjectItem template = (TemplateSubjectItem) item;
                     CopyOnWriteArrayList titleList = TemplateTabsFragment.getTitles(host);
                     if (titleList != null) {
                         Boxing.boxBoolean(titleList.add(template.getName()));

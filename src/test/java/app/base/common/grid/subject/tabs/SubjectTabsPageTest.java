@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.template.ui.repository.Api;
 import app.home.core.common.template.tabs.TemplateListFragment;
 import app.launch.core.PrivacyStartupGate;
@@ -48,8 +48,8 @@ public class SubjectTabsPageTest {
 
     /** Shows the subject tabs page, with three subjects last fetched, in the host; returns its pager once it has pages. */
     private static ViewPager showPage(AppCompatActivity activity) {
-        PageResult<Item> subjects = new PageResult<>();
-        subjects.setItems(Arrays.asList(new Item(1, "Portrait", 11), new Item(2, "Scenery", 12), new Item(3, "Pets", 13)));
+        PageResult<TemplateSubjectItem> subjects = new PageResult<>();
+        subjects.setItems(Arrays.asList(new TemplateSubjectItem(1, "Portrait", 11), new TemplateSubjectItem(2, "Scenery", 12), new TemplateSubjectItem(3, "Pets", 13)));
         Api.INSTANCE.baseUrl = null;
         Api.INSTANCE.cached = subjects;
         PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.mediation.GroMoreTestConfig;
 import app.analytics.events2.SyncManager;
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.template.ui.repository.Api;
 import app.base.core.core.core.TabSwitchInterstitialGate;
 import app.cache.model4.EquityBundle;
@@ -55,8 +55,8 @@ public class TemplateTabsFragmentTest {
     }
 
     private static TemplateTabsFragment show(AppCompatActivity activity) {
-        PageResult<Item> categories = new PageResult<>();
-        categories.setItems(Arrays.asList(new Item(1, "Portrait", 0), new Item(2, "Scenery", 0)));
+        PageResult<TemplateSubjectItem> categories = new PageResult<>();
+        categories.setItems(Arrays.asList(new TemplateSubjectItem(1, "Portrait", 0), new TemplateSubjectItem(2, "Scenery", 0)));
         Api.INSTANCE.cached = categories;
 
         TemplateTabsFragment fragment = new TemplateTabsFragment();

@@ -11,7 +11,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.net.ApiException;
 import app.net.client.PageResult;
 import app.sdk.core.config.ServerSettings;
@@ -26,10 +26,10 @@ public final class Api {
     public static final Api INSTANCE = new Api();
 
     public volatile String baseUrl;
-    public volatile PageResult<Item> cached;
+    public volatile PageResult<TemplateSubjectItem> cached;
 
-    public final PageResult<Item> fetchTemplates() throws ApiException {
-        PageResult<Item> page = fetch("/subjects");
+    public final PageResult<TemplateSubjectItem> fetchTemplates() throws ApiException {
+        PageResult<TemplateSubjectItem> page = fetch("/subjects");
         cached = page;
         return page;
     }
@@ -38,12 +38,12 @@ public final class Api {
      * One subject's templates: a JSON array of {"id", "name", "maxId"} at
      * {baseUrl}/subjects/{subjectId}/templates (same failures as fetchTemplates; nothing is cached).
      */
-    public final PageResult<Item> fetchSubjectTemplates(int subjectId) throws ApiException {
+    public final PageResult<TemplateSubjectItem> fetchSubjectTemplates(int subjectId) throws ApiException {
         return fetch("/subjects/" + subjectId + "/templates");
     }
 
     /** A JSON array of {"id", "name", "maxId"} at baseUrl + path. */
-    private PageResult<Item> fetch(String path) throws ApiException {
+    private PageResult<TemplateSubjectItem> fetch(String path) throws ApiException {
         String base = baseUrl != null ? baseUrl : ServerSettings.getBaseUrl();
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
@@ -72,12 +72,12 @@ public final class Api {
                 }
                 array = new JSONArray(out.toString("UTF-8"));
             }
-            List<Item> items = new ArrayList<>();
+            List<TemplateSubjectItem> items = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                items.add(new Item(o.optInt("id"), o.optString("name"), o.optInt("maxId")));
+                items.add(new TemplateSubjectItem(o.optInt("id"), o.optString("name"), o.optInt("maxId")));
             }
-            PageResult<Item> page = new PageResult<>();
+            PageResult<TemplateSubjectItem> page = new PageResult<>();
             page.setItems(items);
             return page;
         } catch (ApiException e) {
@@ -87,7 +87,7 @@ public final class Api {
         }
     }
 
-    public final PageResult<Item> getCachedTemplates() {
+    public final PageResult<TemplateSubjectItem> getCachedTemplates() {
         return cached;
     }
 }

@@ -1,10 +1,10 @@
 package app.catalog.feature.screen.form.fields.model;
 
 /**
- * Mutable holder for a single Item; the field may be null.
+ * Mutable holder for a single CatalogEntryItem; the field may be null.
  */
 public class ItemHolder {
 
-    public Item showIndicatorView;
+    public CatalogEntryItem showIndicatorView;
 
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 
-public final class Item implements Parcelable {
-    public static final Creator<Item> CREATOR = new Companion();
+public final class GoodsSkuItem implements Parcelable {
+    public static final Creator<GoodsSkuItem> CREATOR = new Companion();
     public final String id;
     public final String skuCode;
     public final String name;
@@ -28,7 +28,7 @@ public final class Item implements Parcelable {
     public final List<String> tags;
     public final GoodsExtra extra;
 
-    public Item(String id, String skuCode, String name, int quantity, int stock, int type, String label, String color, String size, int weight, int status, List<String> images, List<String> tags, GoodsExtra goodsExtra) {
+    public GoodsSkuItem(String id, String skuCode, String name, int quantity, int stock, int type, String label, String color, String size, int weight, int status, List<String> images, List<String> tags, GoodsExtra goodsExtra) {
         Intrinsics.checkNotNull(id, StringDecoder.decode(""));
         Intrinsics.checkNotNull(skuCode, StringDecoder.decode(""));
         Intrinsics.checkNotNull(name, StringDecoder.decode(""));
@@ -88,10 +88,10 @@ public final class Item implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Item)) {
+        if (!(obj instanceof GoodsSkuItem)) {
             return false;
         }
-        Item cartItem = (Item) obj;
+        GoodsSkuItem cartItem = (GoodsSkuItem) obj;
         if (!Intrinsics.areEqual(this.id, cartItem.id)) {
             return false;
         }
@@ -171,16 +171,16 @@ public final class Item implements Parcelable {
         }
     }
 
-    public static final class Companion implements Parcelable.Creator<Item> {
+    public static final class Companion implements Parcelable.Creator<GoodsSkuItem> {
         @Override // android.os.Parcelable.Creator
-        public final Item createFromParcel(Parcel parcel) {
+        public final GoodsSkuItem createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNull(parcel, StringDecoder.decode(""));
-            return new Item(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt() == 0 ? null : GoodsExtra.CREATOR.createFromParcel(parcel));
+            return new GoodsSkuItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt() == 0 ? null : GoodsExtra.CREATOR.createFromParcel(parcel));
         }
 
         @Override // android.os.Parcelable.Creator
-        public final Item[] newArray(int i) {
-            return new Item[i];
+        public final GoodsSkuItem[] newArray(int i) {
+            return new GoodsSkuItem[i];
         }
     }
 }

@@ -5,12 +5,12 @@ import app.base.common.DefaultSource.NamedItem;
 /**
  * A subject (a tab) of the template page: its id, name, and the id of its newest template.
  */
-public final class Item implements NamedItem {
+public final class TemplateSubjectItem implements NamedItem {
     public final int id;
     public final String name;
     public final int maxId;
 
-    public Item(int id, String name, int maxId) {
+    public TemplateSubjectItem(int id, String name, int maxId) {
         this.id = id;
         this.name = name;
         this.maxId = maxId;

@@ -3,5 +3,5 @@ package app.base.common.ui.model.label.step.padding;
 import java.io.Serializable;
 
 /** An entry of a label record (app.model.label.Record), which parcels its entries as Serializable. */
-public interface Item extends Serializable {
+public interface LabelRecordEntry extends Serializable {
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class Item implements Serializable {
+public final class CatalogEntryItem implements Serializable {
 
     public int type;
 
@@ -29,7 +29,7 @@ public final class Item implements Serializable {
     /**
      * reservedInt, reservedFlag, reservedFlag2 and reservedText are accepted but never stored.
      */
-    public Item(String id, int type, String name, String description, String url, String imageUrl, String label, String subtitle, int count, String code, int rank, int position, int reservedInt, String extra, boolean reservedFlag, boolean reservedFlag2, String reservedText, String footer) {
+    public CatalogEntryItem(String id, int type, String name, String description, String url, String imageUrl, String label, String subtitle, int count, String code, int rank, int position, int reservedInt, String extra, boolean reservedFlag, boolean reservedFlag2, String reservedText, String footer) {
 
         this.id = id;
         this.type = type;
@@ -50,7 +50,7 @@ public final class Item implements Serializable {
 
 
     /**
-     * Has no effect; visibility is not kept on Item.
+     * Has no effect; visibility is not kept on CatalogEntryItem.
      */
     public final void setVisible(boolean visible) {
     }
@@ -121,7 +121,7 @@ public final class Item implements Serializable {
 
 
     // Bits of mask select default values for the trailing optional arguments
-    public Item(String id, int type, String name, String description, String url, String imageUrl, String label, String subtitle, int count, String code, int rank, int position, int reservedInt, String extra, boolean reservedFlag, boolean reservedFlag2, String reservedText, String footer, int mask, DefaultConstructorMarker marker) {
+    public CatalogEntryItem(String id, int type, String name, String description, String url, String imageUrl, String label, String subtitle, int count, String code, int rank, int position, int reservedInt, String extra, boolean reservedFlag, boolean reservedFlag2, String reservedText, String footer, int mask, DefaultConstructorMarker marker) {
         // Each set bit in mask replaces one trailing argument with its default: 8192 sets extra to
         // null, 16384 and 32768 set the two flags to false, 65536 sets reservedText to null,
         // 131072 sets footer to null. For example, mask 139264 (8192 + 131072) clears both extra

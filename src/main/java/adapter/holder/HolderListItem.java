@@ -1,5 +1,5 @@
 package adapter.holder;
 
 /** An item of a holder list (EmptyItem is the one without content). */
-public interface Item {
+public interface HolderListItem {
 }
