@@ -43,7 +43,7 @@ import app.photo.model.ViewController;
 import app.common.core.lib.data.model.Sticker;
 import app.common.core.lib.data.model.ToolItemSpec;
 import app.common.core.lib.data.model.fragment.ToolItemPair;
-import history.model.ItemHolder;
+import history.model.MarkerHolder;
 import app.common.core.lib.edit.panel.EditorPanelController;
 import app.common.core.lib.event.EditorEvents;
 import app.common.core.lib.layer.group.GroupLayer;
@@ -220,7 +220,7 @@ public class StickerEditFragment extends ControllerBase<FragmentEditStickerBindi
     public boolean hasStickerFlag = false;
     public int currentIndex = 0;
     public ToolFactory toolFactory;
-    public ItemHolder itemHolder;
+    public MarkerHolder itemHolder;
     public ScreenHelper screenHelper;
 
     public static View rootViewOf(StickerEditFragment fragment) {

@@ -19,7 +19,7 @@ import app.base.common.shared.ui.factory.ToolFactory;
 import app.base.common.shared.ui.core.SheetModel;
 import app.base.common.shared.ui.model.ApiException;
 import app.base.common.shared.event.EventBus2;
-import history.model.ItemHolder;
+import history.model.MarkerHolder;
 import app.base.common.shared.ads.AdHolder;
 
 /**
@@ -37,9 +37,9 @@ public class BottomMenuSheet extends ControllerBase<SheetModel> implements Event
     public ValueAnimator animator;
     public View rootView;
     public ToolPanel toolPanel;
-    public ItemHolder.Entry currentEntry;
+    public MarkerHolder.Entry currentEntry;
     public ToolFactory toolFactory;
-    public ItemHolder itemHolder;
+    public MarkerHolder itemHolder;
 
     public ExecutorService executor;
 
@@ -75,7 +75,7 @@ public class BottomMenuSheet extends ControllerBase<SheetModel> implements Event
         // Each sheet gets its own single-thread executor, so work submitted to it runs one task at
         // a time in submission order. Nothing in this class shuts the executor down.
         executor = Executors.newSingleThreadExecutor();
-        itemHolder = new ItemHolder();
+        itemHolder = new MarkerHolder();
         apiException = new ApiException();
     }
 

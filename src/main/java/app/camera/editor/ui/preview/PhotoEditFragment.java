@@ -35,7 +35,7 @@ import app.camera.core.ui.item.Item;
 import app.camera.core.ui.model.EditInfo;
 import app.model.imagelayer.Marker;
 import history.listener.ActionListener;
-import history.model.ItemHolder;
+import history.model.MarkerHolder;
 import app.camera.core.ui.preview.tool.ToolFactory;
 import app.camera.core.ui.tracking.EventTracker;
 import app.camera.core.ui.widget.layer.GroupLayer;
@@ -58,7 +58,7 @@ public class PhotoEditFragment extends ControllerBase<ActionListener> implements
     public int cachedBottom;
     public Marker marker;
     public PanelController panelController;
-    public ItemHolder itemHolder;
+    public MarkerHolder itemHolder;
     public boolean animate;
     public LoadingDialog loading;
     public ToolFactory toolFactory;
@@ -269,7 +269,7 @@ public class PhotoEditFragment extends ControllerBase<ActionListener> implements
         if (SafetyChecks.isCompromised()) {
             return false;
         }
-        ItemHolder holder = this.itemHolder;
+        MarkerHolder holder = this.itemHolder;
         if (holder.unlocked) {
             return true;
         }

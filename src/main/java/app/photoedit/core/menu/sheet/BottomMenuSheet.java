@@ -36,7 +36,7 @@ import history.EditHistory;
 import app.camera.core.editor.ui.model.EditResult;
 import app.camera.core.editor.ui.panel.PanelHost;
 import history.listener.ActionListener;
-import history.model.ItemHolder;
+import history.model.MarkerHolder;
 import app.graphics.bitmap.BitmapUtils;
 import app.graphics.bitmap.ScreenUtils;
 import app.camera.core.util.ToastUtil;
@@ -50,7 +50,7 @@ public class BottomMenuSheet extends ControllerBase<ActionListener> implements E
     public StickerEditView editView;
     public AbstractViewController receiver;
     public AbstractViewController.ProgressReceiver notifier;
-    public ItemHolder itemHolder;
+    public MarkerHolder itemHolder;
     public ValueAnimator animator;
     public PanelHost controller;
     public ExecutorService executor;

@@ -33,7 +33,7 @@ import app.camera.core.editor.sticker.item.EditableSticker;
 import app.camera.core.editor.sticker.item.Sticker;
 import app.camera.core.editor.ui.common.EditCallback;
 import history.listener.ActionListener;
-import history.model.ItemHolder;
+import history.model.MarkerHolder;
 import app.camera.core.editor.ui.panel.PanelListener;
 import app.camera.core.editor.widget.StickerInfo;
 import app.camera.core.editor.widget.operation.StickerOperationCallback;
@@ -61,7 +61,7 @@ public class FilterItem extends BaseEditorFragment<ActionListener> implements Ev
     public ImageView leftIcon;
     public StickerOperationCallback operationCallback;
     public TextView textView;
-    public ItemHolder itemHolder = new ItemHolder();
+    public MarkerHolder itemHolder = new MarkerHolder();
     public boolean flagActive = false;
     public int resultCode = 0;
     public AdHelper helper = null;
@@ -209,7 +209,7 @@ public class FilterItem extends BaseEditorFragment<ActionListener> implements Ev
         return item.logTag;
     }
 
-    public static ItemHolder itemHolderOf(FilterItem item) {
+    public static MarkerHolder itemHolderOf(FilterItem item) {
         return item.itemHolder;
     }
 

@@ -24,7 +24,7 @@ import app.camera.editor.ui.StringDecoder2;
 import app.camera.editor.ui.data.Filter;
 import app.camera.editor.ui.edit.Analytics;
 import app.camera.editor.ui.edit.Event;
-import history.model.ItemHolder;
+import history.model.MarkerHolder;
 import app.camera.editor.ui.edit.callback.EditCallback;
 import history.listener.ActionListener;
 import app.camera.editor.ui.event.EventBus2;
@@ -117,7 +117,7 @@ public class FilterItem extends ControllerBase<ActionListener>
     public Activity activity;
     public ResourceLoader.LoadTask loadTask;
     public ResourceLoader resourceLoader;
-    public ItemHolder itemHolder;
+    public MarkerHolder itemHolder;
     public ImageView previewImage;
     public ImageView stickerIcon;
     public TextView titleView;
@@ -326,7 +326,7 @@ public class FilterItem extends ControllerBase<ActionListener>
         this.listener = callback;
         // A single-thread executor runs submitted work one task at a time in submission order.
         executor = Executors.newSingleThreadExecutor();
-        itemHolder = new ItemHolder();
+        itemHolder = new MarkerHolder();
         resourceLoader = new ResourceLoader();
     }
 
@@ -1480,9 +1480,9 @@ public class FilterItem extends ControllerBase<ActionListener>
     }
 
     public final void setupTools() {
-        itemHolder = new ItemHolder(toolFactory);
+        itemHolder = new MarkerHolder(toolFactory);
         if (restoreState) {
-            ItemHolder.Section spec = itemHolder.restoreSpec();
+            MarkerHolder.Section spec = itemHolder.restoreSpec();
             if (spec != null) {
                 spec.setStateFlag(index, restoreState);
             }

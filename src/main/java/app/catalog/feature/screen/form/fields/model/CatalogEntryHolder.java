@@ -3,7 +3,7 @@ package app.catalog.feature.screen.form.fields.model;
 /**
  * Mutable holder for a single CatalogEntryItem; the field may be null.
  */
-public class ItemHolder {
+public class CatalogEntryHolder {
 
     public CatalogEntryItem showIndicatorView;
 

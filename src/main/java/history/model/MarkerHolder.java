@@ -2,7 +2,7 @@ package history.model;
 
 import app.model.imagelayer.Marker;
 
-public class ItemHolder {
+public class MarkerHolder {
     public Marker marker;
     public boolean selected;
 
