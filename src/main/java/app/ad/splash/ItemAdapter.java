@@ -33,15 +33,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ItemViewHolder) {
-            ((ItemViewHolder) holder).bind(getItem(position));
+        if (holder instanceof PromoImageViewHolder) {
+            ((PromoImageViewHolder) holder).bind(getItem(position));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.s2, parent, false);
-        return new ItemViewHolder(inflate, this.selectionListener, this.clickListener);
+        return new PromoImageViewHolder(inflate, this.selectionListener, this.clickListener);
     }
 
     public final PortraitItem getItem(int position) {

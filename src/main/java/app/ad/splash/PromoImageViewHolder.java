@@ -27,11 +27,11 @@ import app.camera.util.PortraitItem;
 import app.platform.content.sink.AppEventLogger;
 import app.web.url.UrlHelpers;
 
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class PromoImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView showIndicatorView;
     public PortraitItem item;
 
-    public ItemViewHolder(View view,
+    public PromoImageViewHolder(View view,
                           Function0<Unit> onNavClick,
                           View.OnClickListener listener) {
         super(view);
@@ -43,7 +43,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         imageView.setOnClickListener(v -> handleClick(this, listener, onNavClick, v));
     }
 
-    public static final void handleClick(ItemViewHolder holder, View.OnClickListener listener,
+    public static final void handleClick(PromoImageViewHolder holder, View.OnClickListener listener,
                                          Function0 onNavClick, View view) {
         if (!ClickThrottle.allowShortClick()) {
             return;
