@@ -10,7 +10,7 @@ import app.net.forms.SignedRequestInterceptor;
 import app.network.account.http.HttpRequestTask;
 import app.network.account.http.JsonResponseParser;
 import app.network.account.http.builder.BaseBuilder;
-import app.network.account.http.builder.LoadCallback;
+import app.network.account.http.builder.AccountRequestCallback;
 import app.base.common.StringDecoder;
 
 public class AccountPluginLoader {
@@ -31,11 +31,11 @@ public class AccountPluginLoader {
         context.getContentResolver().delete(DbProvider.getStateUri(context), null, null);
     }
 
-    public void load(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, LoadCallback<String> listener) {
+    public void load(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, AccountRequestCallback<String> listener) {
         loadWithFlag(codeId, languageCode, queryNo, pluginId, pluginVersion, pluginCloudId, heartCode, false, listener);
     }
 
-    public void loadWithFlag(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, boolean dateModified, LoadCallback<String> listener) {
+    public void loadWithFlag(int codeId, String languageCode, String queryNo, String pluginId, String pluginVersion, String pluginCloudId, String heartCode, boolean dateModified, AccountRequestCallback<String> listener) {
         BaseBuilder commonCall = new HttpRequestTask(context).createBuilder();
         commonCall.setUrl(RequestBodyFactory.getBaseUrl(context));
         commonCall.setMethod(17);

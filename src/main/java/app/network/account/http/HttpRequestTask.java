@@ -27,7 +27,7 @@ import okhttp3.Response;
 
 import app.base.common.StringDecoder;
 import app.network.account.http.builder.BaseBuilder;
-import app.network.account.http.builder.LoadCallback;
+import app.network.account.http.builder.AccountRequestCallback;
 import app.network.account.http.builder.ResponseInterceptor;
 import app.account.login.http.api.ResponseParser;
 import app.network.account.http.builder.TaskConfig;
@@ -219,7 +219,7 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
         }
 
         @Override
-        public BaseBuilder setListener(LoadCallback listener) {
+        public BaseBuilder setListener(AccountRequestCallback listener) {
             return this.listener(listener);
         }
 
@@ -234,7 +234,7 @@ public class HttpRequestTask extends BaseTask<RequestBody> {
             return this;
         }
 
-        public TaskBuilder listener(LoadCallback listener) {
+        public TaskBuilder listener(AccountRequestCallback listener) {
             this.listener = listener;
             return this;
         }

@@ -1,6 +1,6 @@
 package app.network.account.http;
 
-import app.network.account.http.builder.LoadCallback;
+import app.network.account.http.builder.AccountRequestCallback;
 
 public class SuccessRunnable implements Runnable {
 
@@ -12,7 +12,7 @@ public class SuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        LoadCallback listener = this.responseCallback.task.baseBuilder1.listener;
+        AccountRequestCallback listener = this.responseCallback.task.baseBuilder1.listener;
         if (listener != null) {
             try {
                 if (this.responseCallback.task.baseBuilder1.target == null) {

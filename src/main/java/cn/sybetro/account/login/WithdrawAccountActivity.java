@@ -12,7 +12,7 @@ import app.camera.CustomToolbar;
 import core.sdk.base.base.account.app.AccountProxy;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.AccountOperation;
-import app.network.account.http.builder.LoadCallback;
+import app.network.account.http.builder.AccountRequestCallback;
 import app.plugin.cache.bridge.PluginCallbackRegistry;
 
 import app.account.dialog.CancelAccountDialog;
@@ -62,7 +62,7 @@ public class WithdrawAccountActivity extends BackPressHandler {
     public final void withdraw() {
         AccountProxy accountProxy = new AccountProxy(this);
         String finalMobile = UserSession.INSTANCE.getMobile();
-        accountProxy.cancelAccount(new LoadCallback<AccountOperation>() {
+        accountProxy.cancelAccount(new AccountRequestCallback<AccountOperation>() {
 
             @Override
             public void onStart() {

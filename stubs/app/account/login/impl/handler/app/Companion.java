@@ -9,21 +9,21 @@ import android.content.Context;
 
 import app.account.login.impl.handler.types.LoginRequest;
 import app.data.cache.AccountEntity;
-import app.network.account.http.builder.LoadCallback;
+import app.network.account.http.builder.AccountRequestCallback;
 
 public class Companion {
     public Companion(Context context) {
     }
 
-    public void load(AccountEntity account, LoadCallback<String> callback) {
+    public void load(AccountEntity account, AccountRequestCallback<String> callback) {
         answer(callback);
     }
 
-    public void fetch(LoadCallback<AccountEntity> callback) {
+    public void fetch(AccountRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    private static void answer(LoadCallback<?> callback) {
+    private static void answer(AccountRequestCallback<?> callback) {
         callback.onStart();
         callback.onError(LoginRequest.NOT_SIGNED_IN, "not signed in");
         callback.onFinish();

@@ -7,7 +7,7 @@ package app.account.login.impl.handler.types;
 
 import android.content.Context;
 
-import app.account.login.network.http.LoadCallback;
+import app.account.login.network.http.LoginRequestCallback;
 import app.data.cache.AccountEntity;
 
 public class LoginRequest {
@@ -18,39 +18,39 @@ public class LoginRequest {
     public LoginRequest(Context context) {
     }
 
-    public void login(String loginKey, int loginType, LoadCallback<AccountEntity> callback) {
+    public void login(String loginKey, int loginType, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    public void loginWithKey(String key, LoadCallback<AccountEntity> callback) {
+    public void loginWithKey(String key, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    public void login(String from, int loginType, String key, String token, LoadCallback<AccountEntity> callback) {
+    public void login(String from, int loginType, String key, String token, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    public void loginByCode(AccountEntity account, String code, boolean retry, int loginType, LoadCallback<AccountEntity> callback) {
+    public void loginByCode(AccountEntity account, String code, boolean retry, int loginType, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    public void submit(String accountId, boolean localOnly, int loginType, String key, LoadCallback<AccountEntity> callback) {
+    public void submit(String accountId, boolean localOnly, int loginType, String key, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    public void login(AccountEntity account, String accountId, boolean localOnly, int loginType, LoadCallback<AccountEntity> callback) {
+    public void login(AccountEntity account, String accountId, boolean localOnly, int loginType, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    public void submitCode(String mobile, int loginType, String key, String code, LoadCallback<AccountEntity> callback) {
+    public void submitCode(String mobile, int loginType, String key, String code, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    public void loginByToken(String token, String key, LoadCallback<AccountEntity> callback) {
+    public void loginByToken(String token, String key, LoginRequestCallback<AccountEntity> callback) {
         answer(callback);
     }
 
-    private static void answer(LoadCallback<AccountEntity> callback) {
+    private static void answer(LoginRequestCallback<AccountEntity> callback) {
         callback.onStart();
         AccountEntity account = signedInAccount;
         if (account == null) {

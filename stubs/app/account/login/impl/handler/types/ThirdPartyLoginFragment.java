@@ -7,7 +7,7 @@ package app.account.login.impl.handler.types;
 import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
-import app.account.login.network.http.LoadCallback;
+import app.account.login.network.http.LoginRequestCallback;
 import app.data.cache.AccountEntity;
 
 public class ThirdPartyLoginFragment extends BaseLoginFragment {
@@ -26,7 +26,7 @@ public class ThirdPartyLoginFragment extends BaseLoginFragment {
     }
 
     /** Hands the request's answer to the page's caller. */
-    static class Answer implements LoadCallback<AccountEntity> {
+    static class Answer implements LoginRequestCallback<AccountEntity> {
         final LoginCallback callback;
         final int loginType;
 

@@ -8,7 +8,7 @@ package core.sdk.base.base.account.app;
 import android.content.Context;
 
 import app.account.login.impl.AccountOperation;
-import app.network.account.http.builder.LoadCallback;
+import app.network.account.http.builder.AccountRequestCallback;
 
 public class AccountProxy {
     public static final int NO_SERVER = -4114;
@@ -16,7 +16,7 @@ public class AccountProxy {
     public AccountProxy(Context context) {
     }
 
-    public void cancelAccount(LoadCallback<AccountOperation> callback) {
+    public void cancelAccount(AccountRequestCallback<AccountOperation> callback) {
         callback.onStart();
         callback.onError(NO_SERVER, null);
         callback.onFinish();

@@ -10,7 +10,7 @@ import app.account.login.impl.handler.LoginCallback;
 import app.account.login.impl.handler.LoginHandler;
 import app.analytics.request.LoginEventTracker;
 import app.account.login.impl.util.Utils;
-import app.network.account.http.builder.LoadCallback;
+import app.network.account.http.builder.AccountRequestCallback;
 
 import app.data.cache.AccountEntity;
 
@@ -19,7 +19,7 @@ import app.account.login.impl.error.LoginError;
 
 public class AccountSyncHelper {
 
-    public static void reportLogin(Context context, LoadCallback<String> callback) {
+    public static void reportLogin(Context context, AccountRequestCallback<String> callback) {
         AccountEntity account = queryAccount(context);
         AccountEntity.ensureLoaded(context);
         if (account == null) {
@@ -31,10 +31,10 @@ public class AccountSyncHelper {
         bundle.putString(StringDecoder.decode(""), encodedUid);
         bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         LoginEventTracker.INSTANCE.track(bundle);
-        new app.account.login.impl.handler.app.Companion(context).load(account, new LoadCallback<String>() {
+        new app.account.login.impl.handler.app.Companion(context).load(account, new AccountRequestCallback<String>() {
             @Override
             public void onFinish() {
-                LoadCallback<String> loadCallback = callback;
+                AccountRequestCallback<String> loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.onFinish();
                 }
@@ -42,7 +42,7 @@ public class AccountSyncHelper {
 
             @Override
             public void onStart() {
-                LoadCallback<String> loadCallback = callback;
+                AccountRequestCallback<String> loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.onStart();
                 }
@@ -60,7 +60,7 @@ public class AccountSyncHelper {
                 resultBundle.putString(StringDecoder.decode(""), errorCode);
                 resultBundle.putString(StringDecoder.decode(""), message);
                 LoginEventTracker.INSTANCE.track(resultBundle);
-                LoadCallback<String> loadCallback = callback;
+                AccountRequestCallback<String> loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.onError(code, message);
                 }
@@ -77,7 +77,7 @@ public class AccountSyncHelper {
                 String source = String.valueOf(account.loginType);
                 resultBundle.putString(StringDecoder.decode(""), source);
                 LoginEventTracker.INSTANCE.track(resultBundle);
-                LoadCallback<String> loadCallback = callback;
+                AccountRequestCallback<String> loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.onSuccess(result);
                 }
@@ -85,13 +85,13 @@ public class AccountSyncHelper {
         });
     }
 
-    public static void loadAccount(Context context, LoadCallback<AccountEntity> callback) {
+    public static void loadAccount(Context context, AccountRequestCallback<AccountEntity> callback) {
         AccountEntity accountEntity = queryAccount(context);
         if (accountEntity != null && null == accountEntity.token) {
-            (new app.account.login.impl.handler.app.Companion(context)).fetch(new LoadCallback<AccountEntity>() {
+            (new app.account.login.impl.handler.app.Companion(context)).fetch(new AccountRequestCallback<AccountEntity>() {
                         @Override
                         public void onError(int code, String message) {
-                            LoadCallback<AccountEntity> loadCallback = callback;
+                            AccountRequestCallback<AccountEntity> loadCallback = callback;
                             if (loadCallback != null) {
                                 loadCallback.onError(code, message);
                             }
@@ -99,7 +99,7 @@ public class AccountSyncHelper {
 
                         @Override
                         public void onFinish() {
-                            LoadCallback<AccountEntity> loadCallback = callback;
+                            AccountRequestCallback<AccountEntity> loadCallback = callback;
                             if (loadCallback != null) {
                                 loadCallback.onFinish();
                             }
@@ -107,7 +107,7 @@ public class AccountSyncHelper {
 
                         @Override
                         public void onStart() {
-                            LoadCallback<AccountEntity> loadCallback = callback;
+                            AccountRequestCallback<AccountEntity> loadCallback = callback;
                             if (loadCallback != null) {
                                 loadCallback.onStart();
                             }
@@ -116,7 +116,7 @@ public class AccountSyncHelper {
                         @Override
                         public void onSuccess(AccountEntity account) {
                             account.bindContext(context);
-                            LoadCallback<AccountEntity> loadCallback = callback;
+                            AccountRequestCallback<AccountEntity> loadCallback = callback;
                             if (loadCallback != null) {
                                 loadCallback.onSuccess(account);
                             }

@@ -10,7 +10,7 @@ public abstract class BaseBuilder<T> {
     public String url;
     public int method;
     public T body;
-    public LoadCallback listener;
+    public AccountRequestCallback listener;
     public ResponseParser target;
     public List<ResponseInterceptor> interceptors;
 
@@ -26,7 +26,7 @@ public abstract class BaseBuilder<T> {
 
     public abstract BaseBuilder setUrl(String url);
 
-    public abstract BaseBuilder setListener(LoadCallback listener);
+    public abstract BaseBuilder setListener(AccountRequestCallback listener);
 
     public abstract BaseBuilder setData(Object data);
 

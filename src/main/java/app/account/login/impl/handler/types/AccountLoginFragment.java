@@ -9,7 +9,7 @@ import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.data.cache.AccountEntity;
-import app.account.login.net.callback.LoadCallback;
+import app.account.login.net.callback.LoginCallbackAdapter;
 import lib.base.common.codec.StringDecoder2;
 
 /**
@@ -54,7 +54,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
         // This local copy feeds the request; the callbacks read the field instead, so a later
         // change to the field shows up there.
         int loginType = this.loginType;
-        LoadCallback<AccountEntity> loadCallback = new LoadCallback<AccountEntity>() {
+        LoginCallbackAdapter<AccountEntity> loadCallback = new LoginCallbackAdapter<AccountEntity>() {
             @Override
             public void onStart() {
                 if (callback != null) {
@@ -121,7 +121,7 @@ public class AccountLoginFragment extends BaseLoginFragment {
         if (account == null) {
             account = SessionManager.AccountSupport.create(showIndicatorView.getContext());
         }
-        new LoginRequest(showIndicatorView.getContext()).loginByCode(account, code, retry, loginType, new LoadCallback<AccountEntity>() {
+        new LoginRequest(showIndicatorView.getContext()).loginByCode(account, code, retry, loginType, new LoginCallbackAdapter<AccountEntity>() {
 
             @Override
             public void onFinish() {

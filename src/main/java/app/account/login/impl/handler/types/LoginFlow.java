@@ -12,7 +12,7 @@ import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
-import app.account.login.network.http.LoadCallback;
+import app.account.login.network.http.LoginRequestCallback;
 import app.base.common.StringDecoder;
 
 public class LoginFlow extends BaseLoginFragment {
@@ -59,7 +59,7 @@ public class LoginFlow extends BaseLoginFragment {
         }
         LoginEventTracker.INSTANCE.trackStart(loginType);
         final LoginRequest loginRequest = new LoginRequest(this.contextHolder.getContext());
-        LoadCallback<AccountEntity> loginCallback = new LoadCallback<AccountEntity>() {
+        LoginRequestCallback<AccountEntity> loginCallback = new LoginRequestCallback<AccountEntity>() {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 LoginEventTracker.INSTANCE.trackFailure(loginType, statusCode, errorMsg);

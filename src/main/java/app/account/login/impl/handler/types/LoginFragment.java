@@ -10,7 +10,7 @@ import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.SessionManager;
-import app.account.login.net.callback.LoadCallback;
+import app.account.login.net.callback.LoginCallbackAdapter;
 import shared.strings.core.codec.StringDecoder2;
 
 public class LoginFragment extends BaseLoginFragment {
@@ -58,7 +58,7 @@ public class LoginFragment extends BaseLoginFragment {
         LoginRequest req = new LoginRequest(this.showIndicatorView.getContext());
         req.submit(accountId, localOnly, this.loginType,
                 StringDecoder2.decode(""),
-                new LoadCallback<AccountEntity>() {
+                new LoginCallbackAdapter<AccountEntity>() {
                     @Override
                     public void onStart() {
                         if(callback != null) callback.onPreLogin(loginType);
@@ -93,7 +93,7 @@ public class LoginFragment extends BaseLoginFragment {
         LoginEventTracker.INSTANCE.trackLoginStart(this.loginType);
         if(this.accountEntity == null) this.accountEntity = SessionManager.getAccount(this.showIndicatorView.getContext());
         LoginRequest req = new LoginRequest(this.showIndicatorView.getContext());
-        req.login(this.accountEntity, accountId, localOnly, loginType, new LoadCallback<AccountEntity>() {
+        req.login(this.accountEntity, accountId, localOnly, loginType, new LoginCallbackAdapter<AccountEntity>() {
             @Override
             public void onStart() {
                 if(callback != null) callback.onPreLogin(loginType);
@@ -142,7 +142,7 @@ public class LoginFragment extends BaseLoginFragment {
         req.submitCode(mobile, loginType,
                 StringDecoder2.decode(""),
                 code,
-                new LoadCallback<AccountEntity>() {
+                new LoginCallbackAdapter<AccountEntity>() {
                     @Override
                     public void onStart() {
                         if(callback != null) callback.onPreLogin(loginType);

@@ -6,7 +6,7 @@ import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
 import app.data.cache.AccountEntity;
-import app.account.login.net.callback.LoadCallback;
+import app.account.login.net.callback.LoginCallbackAdapter;
 import lib.base.common.codec.StringDecoder2;
 
 /**
@@ -35,7 +35,7 @@ public class LoginFragment2 extends BaseLoginFragment {
 
         String token = savedBundle.getString(StringDecoder2.decode("AgVdMA=="));
         LoginRequest ProtocolHelper = new LoginRequest(showIndicatorView.getContext());
-        LoadCallback<AccountEntity> loadCallback = new LoadCallback<AccountEntity>() {
+        LoginCallbackAdapter<AccountEntity> loadCallback = new LoginCallbackAdapter<AccountEntity>() {
 
             @Override
             public void onStart() {

@@ -6,7 +6,7 @@ import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
 import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
-import app.account.login.network.http.LoadCallback;
+import app.account.login.network.http.LoginRequestCallback;
 import app.base.common.StringDecoder;
 
 /**
@@ -37,7 +37,7 @@ public class PhoneLoginPage extends BaseLoginFragment {
         }
         String loginKey = params.getString(StringDecoder.decode("AgVdMA=="));
         final LoginRequest loginReq = new LoginRequest(this.contextHolder.getContext());
-        LoadCallback<AccountEntity> loginCallback = new LoadCallback<AccountEntity>() {
+        LoginRequestCallback<AccountEntity> loginCallback = new LoginRequestCallback<AccountEntity>() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 // The server's error code is dropped; callers always see -101 for a phone login

@@ -1,7 +1,7 @@
 package app.account.login.network.http;
 
 /** The answer of a login request (LoginRequest): started, failed with the server's code, succeeded, finished. */
-public interface LoadCallback<T> {
+public interface LoginRequestCallback<T> {
 
     void onStart();
 

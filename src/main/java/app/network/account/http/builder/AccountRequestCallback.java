@@ -1,7 +1,7 @@
 package app.network.account.http.builder;
 
 /** The answer of an account client request: started, failed with a code, succeeded with the parsed value, finished. */
-public interface LoadCallback<T> {
+public interface AccountRequestCallback<T> {
 
     void onStart();
 
