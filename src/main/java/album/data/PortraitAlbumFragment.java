@@ -51,7 +51,7 @@ import app.gallery.album.module.contract.PortraitAlbumView;
 import app.album.picker.AlbumPicker;
 import app.gallery.album.module.host.AnimationConfig;
 import app.photo.album.callback.AlbumModel;
-import app.gallery.album.module.model.LoadState;
+import app.gallery.album.module.model.LoadingStripState;
 import album.model.MediaItem3;
 import app.gallery.album.PhotoDeletePresenter;
 import app.album.picker.SelectionState;
@@ -64,7 +64,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
   public AlbumPresenter presenter;
   public AlbumPicker albumPicker;
 
-  public LoadState loadState = LoadState.IDLE;
+  public LoadingStripState loadState = LoadingStripState.IDLE;
   public long loadStartTime;
   public Handler handler = new Handler();
   public ValueAnimator expandAnimator;
@@ -136,7 +136,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
     if (presenter != null) {
       presenter.resume();
     }
-    if (loadState == LoadState.IDLE) {
+    if (loadState == LoadingStripState.IDLE) {
       checkSelectionCount();
     }
   }
@@ -305,7 +305,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
       Log.d(TAG, StringDecoder.decode(""));
     }
     loadStartTime = System.currentTimeMillis();
-    loadState = LoadState.EXPANDING;
+    loadState = LoadingStripState.EXPANDING;
     float expandClose = getResources().getDimension(R.dimen.portrait_loading_view_size);
     float start = getResources().getDimension(R.dimen.portrait_loading_view_min_size);
     float expandHeightFrom = getResources().getDimension(R.dimen.dimen_30dp);
@@ -366,7 +366,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
     {
       Log.d(TAG, StringDecoder.decode(""));
     }
-    loadState = LoadState.SHOWING;
+    loadState = LoadingStripState.SHOWING;
     LinearLayout view = (LinearLayout) findCachedView(R.id.ll_loading_view);
     if (view != null) {
       view.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
     {
       Log.d(TAG, StringDecoder.decode(""));
     }
-    loadState = LoadState.HIDING;
+    loadState = LoadingStripState.HIDING;
     ValueAnimator animator = collapseAnimator;
     if (animator == null) {
         animator = ValueAnimator.ofFloat(0f, 1f);
@@ -556,7 +556,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
     if (activity.isFinishing() || activity.isDestroyed()) {
       return;
     }
-    loadState = LoadState.HIDING;
+    loadState = LoadingStripState.HIDING;
     LinearLayout loadingView = (LinearLayout) findCachedView(R.id.ll_loading_view);
     if (loadingView == null || loadingView.getVisibility() != 0) {
       return;
@@ -601,23 +601,23 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
   }
 
   public final void updateLoadingState() {
-    LoadState state = loadState;
-    if (state == LoadState.IDLE && state != LoadState.HIDING) {
+    LoadingStripState state = loadState;
+    if (state == LoadingStripState.IDLE && state != LoadingStripState.HIDING) {
       scheduleReset();
       return;
     }
-    if (loadState == LoadState.SHOWING) {
+    if (loadState == LoadingStripState.SHOWING) {
       expandLoadingView();
     }
     AlbumPresenter p = presenter;
     boolean presenterDone = p != null && p.isDone();
     if (presenterDone) {
-      if (loadState == LoadState.EXPANDING) {
+      if (loadState == LoadingStripState.EXPANDING) {
         showDoneState();
       } else {
         scheduleReset();
       }
-    } else if (loadState == LoadState.EXPANDING && Math.abs(System.currentTimeMillis() - loadStartTime) > 10000) {
+    } else if (loadState == LoadingStripState.EXPANDING && Math.abs(System.currentTimeMillis() - loadStartTime) > 10000) {
       // Give up waiting after ten seconds of expanding.
       collapseLoadingView();
     }
@@ -644,7 +644,7 @@ public final class PortraitAlbumFragment extends FrameFragment implements Portra
     if (doneRunning) {
       return;
     }
-    loadState = LoadState.DONE;
+    loadState = LoadingStripState.DONE;
     if (doneAnimator == null) {
           ValueAnimator animator1 = ValueAnimator.ofFloat(0f, 1f);
           animator1.setDuration(500);
