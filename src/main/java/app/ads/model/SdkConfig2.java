@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class SdkConfig2 {
     public final String adId;
-    public List<MediaItem2> mediaItems;
+    public List<AdSourceConfig> mediaItems;
     public List<AdEvent> events;
     public List<List<ItemGroup>> itemGroups;
     public long timestamp;
@@ -29,11 +29,11 @@ public class SdkConfig2 {
         return adId;
     }
 
-    public Optional<List<MediaItem2>> getMediaItems() {
+    public Optional<List<AdSourceConfig>> getMediaItems() {
         return Optional.fromNullable(mediaItems);
     }
 
-    public void setMediaItems(List<MediaItem2> mediaItems) {
+    public void setMediaItems(List<AdSourceConfig> mediaItems) {
         this.mediaItems = mediaItems;
     }
 

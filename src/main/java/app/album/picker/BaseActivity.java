@@ -30,7 +30,7 @@ import java.util.Set;
 import org.corelab.fornax.Fornax;
 
 import album.model.AlbumItem;
-import album.model.MediaItem2;
+import album.model.VideoMediaItem;
 import album.model.MediaItem3;
 import app.appinfo.ChannelUtil;
 import app.base.common.StringDecoder;
@@ -188,9 +188,9 @@ public class BaseActivity {
         return queryDcimItems(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
-    public static List<MediaItem2> getVideoItems(Context context) {
+    public static List<VideoMediaItem> getVideoItems(Context context) {
         if (isSpecialChannel(context)) return new ArrayList<>();
-        List<MediaItem2> videos = new ArrayList<>();
+        List<VideoMediaItem> videos = new ArrayList<>();
         Cursor cursor = null;
         try {
             String[] coluCursor = {StringDecoder.decode(""),
@@ -224,7 +224,7 @@ public class BaseActivity {
                     String mimeType = cursor.getString(6);
                     long dateTaken = cursor.getLong(4);
                     long fileSize = cursor.getLong(5);
-                    MediaItem2 mediaItem = new MediaItem2(context);
+                    VideoMediaItem mediaItem = new VideoMediaItem(context);
                     mediaItem.setId(cursor.getLong(0));
                     String path = cursor.getString(1);
                     if (path == null) {

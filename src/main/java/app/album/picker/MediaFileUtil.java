@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import album.model.AlbumItem;
-import album.model.MediaItem2;
+import album.model.VideoMediaItem;
 import album.model.MediaItem3;
 
 /**
@@ -79,15 +79,15 @@ public final class MediaFileUtil {
     }
 
     /** The videos, newest first. */
-    public static List<MediaItem2> loadVideos(Context context) {
-        ArrayList<MediaItem2> result = new ArrayList<>();
+    public static List<VideoMediaItem> loadVideos(Context context) {
+        ArrayList<VideoMediaItem> result = new ArrayList<>();
         Cursor cursor = query(context, VIDEO_URI, VIDEO_COLUMNS, null, null);
         if (cursor == null) {
             return result;
         }
         try {
             while (cursor.moveToNext()) {
-                MediaItem2 item = new MediaItem2(context);
+                VideoMediaItem item = new VideoMediaItem(context);
                 item.displayName = string(cursor, MediaStore.Video.Media.DISPLAY_NAME);
                 item.title = string(cursor, MediaStore.Video.Media.TITLE);
                 item.thumbnail = string(cursor, MediaStore.Video.Media.DATA);

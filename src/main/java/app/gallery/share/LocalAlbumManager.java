@@ -28,7 +28,7 @@ import app.album.picker.MediaFileUtil;
 import app.photo.album.callback.AlbumCallback;
 import album.model.AlbumItem;
 import album.model.LoadType;
-import album.model.MediaItem2;
+import album.model.VideoMediaItem;
 import album.model.MediaItem3;
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
@@ -59,7 +59,7 @@ public class LocalAlbumManager implements Handler.Callback {
     public ArrayMap<String, AlbumCallback> callbacks;
 
     public List<MediaItem3> images = null;
-    public List<MediaItem2> videos = null;
+    public List<VideoMediaItem> videos = null;
     public List<AlbumItem> albums = null;
     public List<String> recentPaths = null;
     public List<MediaItem3> mediaList = null;

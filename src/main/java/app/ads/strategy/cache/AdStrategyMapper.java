@@ -13,7 +13,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import java.util.Objects;
 
-import app.ads.model.MediaItem2;
+import app.ads.model.AdSourceConfig;
 import ads.format.AdStatusType;
 import app.support.util.IterableUtils;
 import app.base.common.StringDecoder;
@@ -25,7 +25,7 @@ public class AdStrategyMapper {
 
     @NonNull
     public static Optional<List<ContentValues>> toContentValues(
-            @Nullable List<MediaItem2> items,
+            @Nullable List<AdSourceConfig> items,
             @Nullable String id) {
         if (IterableUtils.isEmpty(items) || Strings.isNullOrEmpty(id)) {
             return Optional.absent();
@@ -46,7 +46,7 @@ public class AdStrategyMapper {
     }
 
     @NonNull
-    public static Optional<MediaItem2> fromCursor(@Nullable Cursor cursor) {
+    public static Optional<AdSourceConfig> fromCursor(@Nullable Cursor cursor) {
         if (cursor == null || cursor.isClosed()) {
             return Optional.absent();
         }
@@ -101,6 +101,6 @@ public class AdStrategyMapper {
             return Optional.absent();
         }
         return Optional.of(
-                new MediaItem2(createTime, updateTime, url, tag, type, name, path,status));
+                new AdSourceConfig(createTime, updateTime, url, tag, type, name, path,status));
     }
 }

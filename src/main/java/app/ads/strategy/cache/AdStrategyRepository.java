@@ -18,7 +18,7 @@ import java.util.List;
 import org.lorvaria.mediation.am.db.Repository;
 import org.lorvaria.mediation.am.db.Specification;
 
-import app.ads.model.MediaItem2;
+import app.ads.model.AdSourceConfig;
 import app.ads.model.SdkConfig2;
 import app.ads.core.strategy.cache.sync.CacheLock;
 import app.device.CoreSdk;
@@ -62,11 +62,11 @@ public class AdStrategyRepository implements Repository<SdkConfig2, List<String>
         if (Strings.isNullOrEmpty(adId)) {
             return -1L;
         }
-        Optional<List<MediaItem2>> items1 = model.getMediaItems();
+        Optional<List<AdSourceConfig>> items1 = model.getMediaItems();
         if (!items1.isPresent()) {
             return -1L;
         }
-        List<MediaItem2> items2 = items1.get();
+        List<AdSourceConfig> items2 = items1.get();
         if (items2.isEmpty()) {
             return -1L;
         }
@@ -136,7 +136,7 @@ public class AdStrategyRepository implements Repository<SdkConfig2, List<String>
     @Override
     public SdkConfig2 query(Specification specification) {
         SdkConfig2 config = new SdkConfig2(specification.getAdStrategyEvent().getEventIds().get(0));
-        ArrayList<MediaItem2> items = null;
+        ArrayList<AdSourceConfig> items = null;
         Cursor cursor = null;
         try {
             cursor = database.query(specification.getTableName(),
@@ -147,7 +147,7 @@ public class AdStrategyRepository implements Repository<SdkConfig2, List<String>
                     /* having */ null,
                     /* orderBy */ null);
             while (cursor.moveToNext()) {
-                Optional<MediaItem2> item = AdStrategyMapper.fromCursor(cursor);
+                Optional<AdSourceConfig> item = AdStrategyMapper.fromCursor(cursor);
                 if (item.isPresent()) {
                     if (null == items) {
                         items = Lists.newArrayList();

@@ -17,9 +17,9 @@ public final class MediaQueryPage implements Parcelable {
    public final int start;
    public final int count;
    public final int total;
-   public final List<MediaItem2> items;
+   public final List<NamedUrlItem> items;
 
-   public MediaQueryPage(List<Integer> ids, int start, int count, int total, List<MediaItem2> items) {
+   public MediaQueryPage(List<Integer> ids, int start, int count, int total, List<NamedUrlItem> items) {
       this.ids = ids;
       this.start = start;
       this.count = count;
@@ -27,7 +27,7 @@ public final class MediaQueryPage implements Parcelable {
       this.items = items;
    }
 
-   public final List<MediaItem2> getItems() {
+   public final List<NamedUrlItem> getItems() {
       return this.items;
    }
 
@@ -105,13 +105,13 @@ public final class MediaQueryPage implements Parcelable {
       out.writeInt(this.start);
       out.writeInt(this.count);
       out.writeInt(this.total);
-      List<MediaItem2> itemList = this.items;
+      List<NamedUrlItem> itemList = this.items;
       if (itemList == null) {
          out.writeInt(0);
       } else {
          out.writeInt(1);
          out.writeInt(itemList.size());
-         Iterator<MediaItem2> itemIterator = itemList.iterator();
+         Iterator<NamedUrlItem> itemIterator = itemList.iterator();
 
          while(itemIterator.hasNext()) {
             itemIterator.next().writeToParcel(out, flags);
@@ -146,7 +146,7 @@ public final class MediaQueryPage implements Parcelable {
          int start = parcel.readInt();
          int count = parcel.readInt();
          int total = parcel.readInt();
-         ArrayList<MediaItem2> items;
+         ArrayList<NamedUrlItem> items;
          if (parcel.readInt() == 0) {
             items = null;
          } else {
@@ -154,7 +154,7 @@ public final class MediaQueryPage implements Parcelable {
             items = new ArrayList<>(size);
 
             for(int index = 0; index != size; ++index) {
-               MediaItem2 item = MediaItem2.CREATOR.createFromParcel(parcel);
+               NamedUrlItem item = NamedUrlItem.CREATOR.createFromParcel(parcel);
                items.add(item);
             }
          }

@@ -25,7 +25,7 @@ import com.filter.camera.lite.feed.R;
 import kotlin.jvm.functions.Function1;
 
 import u930u945u945u947u93eu93c.u915u915u93cu906u906u915u906.u915u906u915u930u906u906u906u906u930.u906u906u93eu921.u915u906u915u930u906u906u906u906u930.Badge;
-import app.model.common.core.common.MediaItem2;
+import app.model.common.core.common.FeedItemType;
 import app.base.common.GlideImageLoader;
 import app.base.common.StringDecoder;
 import app.base.common.core.ui.StringUtils;
@@ -50,7 +50,7 @@ public class MaterialCardView extends ConstraintLayout implements View.OnClickLi
     public ImageView likeButton;
     public TextView likeUserTimes;
     public View likeLayoutContainer;
-    public MediaItem2 mediaItem;
+    public FeedItemType mediaItem;
     public int smallPadding;
     public int largePadding;
 
@@ -85,7 +85,7 @@ public class MaterialCardView extends ConstraintLayout implements View.OnClickLi
         this.largePadding = StringUtils.dpToPx(this.context, 16.0f);
     }
 
-    public void updateLikeState(MediaItem2 item) {
+    public void updateLikeState(FeedItemType item) {
         if (item == null) {
             return;
         }
@@ -112,7 +112,7 @@ public class MaterialCardView extends ConstraintLayout implements View.OnClickLi
         Glide.with(this.context).load(GlideImageLoader.toGlideModel(url)).diskCacheStrategy(DiskCacheStrategy.DATA).listener(this.imageLoadListener).placeholder(R.drawable.a_logo_app_placeholder_icon_cut_detail).error(R.drawable.a_logo_app_placeholder_icon_cut_detail).into(this.bannerView);
     }
 
-    public void bind(MediaItem2 item) {
+    public void bind(FeedItemType item) {
         if (item == null) {
             return;
         }

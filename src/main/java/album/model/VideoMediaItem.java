@@ -19,7 +19,7 @@ import app.camera.util.DateLocale;
 import app.base.common.StringDecoder;
 import app.graphics.bitmap.FileSizeFormatter;
 
-public class MediaItem2 implements Serializable, Cloneable, Parcelable {
+public class VideoMediaItem implements Serializable, Cloneable, Parcelable {
 
     @Override
     public int describeContents() {
@@ -45,19 +45,19 @@ public class MediaItem2 implements Serializable, Cloneable, Parcelable {
         dest.writeLong(dateTaken);
     }
 
-    public static final Creator<MediaItem2> CREATOR = new Creator<MediaItem2>() {
+    public static final Creator<VideoMediaItem> CREATOR = new Creator<VideoMediaItem>() {
         @Override
-        public MediaItem2 createFromParcel(Parcel in) {
-            return new MediaItem2(in);
+        public VideoMediaItem createFromParcel(Parcel in) {
+            return new VideoMediaItem(in);
         }
 
         @Override
-        public MediaItem2[] newArray(int size) {
-            return new MediaItem2[size];
+        public VideoMediaItem[] newArray(int size) {
+            return new VideoMediaItem[size];
         }
     };
 
-    public MediaItem2(Parcel in) {
+    public VideoMediaItem(Parcel in) {
         displayName = in.readString();
         dateAdded = in.readLong();
         selected = in.readByte() != 0;
@@ -90,8 +90,8 @@ public class MediaItem2 implements Serializable, Cloneable, Parcelable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        if ((obj instanceof MediaItem2)) {
-            MediaItem2 p = (MediaItem2) obj;
+        if ((obj instanceof VideoMediaItem)) {
+            VideoMediaItem p = (VideoMediaItem) obj;
             return (p.getSize() == getSize())
                     && (TextUtils.equals(getDisplayName(), p.getDisplayName()));
         }
@@ -113,7 +113,7 @@ public class MediaItem2 implements Serializable, Cloneable, Parcelable {
         this.size = size;
     }
 
-    public MediaItem2(final Context context) {
+    public VideoMediaItem(final Context context) {
         this.context = context;
     }
 
@@ -173,10 +173,10 @@ public class MediaItem2 implements Serializable, Cloneable, Parcelable {
     }
 
     @Override
-    public MediaItem2 clone() {
-        MediaItem2 p = null;
+    public VideoMediaItem clone() {
+        VideoMediaItem p = null;
         try {
-            p = (MediaItem2) super.clone();
+            p = (VideoMediaItem) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

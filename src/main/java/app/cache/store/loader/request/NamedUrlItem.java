@@ -7,12 +7,12 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
-public final class MediaItem2 implements Parcelable {
-   public static final Parcelable.Creator<MediaItem2> CREATOR = new ItemCreator();
+public final class NamedUrlItem implements Parcelable {
+   public static final Parcelable.Creator<NamedUrlItem> CREATOR = new ItemCreator();
    public final String url;
    public final String name;
 
-   public MediaItem2(String name, String url) {
+   public NamedUrlItem(String name, String url) {
       this.url = url;
       this.name = name;
    }
@@ -34,10 +34,10 @@ public final class MediaItem2 implements Parcelable {
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof MediaItem2)) {
+      } else if (!(other instanceof NamedUrlItem)) {
          return false;
       } else {
-         MediaItem2 that = (MediaItem2)other;
+         NamedUrlItem that = (NamedUrlItem)other;
          if (!Preconditions2.equal(this.name, that.name)) {
             return false;
          } else {
@@ -63,15 +63,15 @@ public final class MediaItem2 implements Parcelable {
       out.writeString(this.url);
    }
 
-   public static final class ItemCreator implements Parcelable.Creator<MediaItem2> {
+   public static final class ItemCreator implements Parcelable.Creator<NamedUrlItem> {
       @Override
-      public final MediaItem2 createFromParcel(Parcel parcel) {
-         return new MediaItem2(parcel.readString(), parcel.readString());
+      public final NamedUrlItem createFromParcel(Parcel parcel) {
+         return new NamedUrlItem(parcel.readString(), parcel.readString());
       }
 
       @Override
-      public final MediaItem2[] newArray(int size) {
-         return new MediaItem2[size];
+      public final NamedUrlItem[] newArray(int size) {
+         return new NamedUrlItem[size];
       }
    }
 }

@@ -21,7 +21,7 @@ import ads.format.AdStatusType;
 import app.base.common.StringDecoder;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class MediaItem2 implements Cloneable {
+public class AdSourceConfig implements Cloneable {
 
     static {
         StringDecoder.decode("");
@@ -51,7 +51,7 @@ public class MediaItem2 implements Cloneable {
     @NonNull
     public final AdStatusType status;
 
-    public MediaItem2(@NonNull Long id, @NonNull Long extraId, @NonNull String key,
+    public AdSourceConfig(@NonNull Long id, @NonNull Long extraId, @NonNull String key,
                       @NonNull String className,
                       @NonNull Integer sortOrder,
                       @NonNull String adKey,
@@ -68,7 +68,7 @@ public class MediaItem2 implements Cloneable {
     }
 
     @NonNull
-    public static Optional<MediaItem2> fromJson(@Nullable JSONObject jsonObject) {
+    public static Optional<AdSourceConfig> fromJson(@Nullable JSONObject jsonObject) {
         if (jsonObject == null) {
             return Optional.absent();
         }
@@ -128,7 +128,7 @@ public class MediaItem2 implements Cloneable {
             return Optional.absent();
         }
         AdStatusType status = statusSafe.get();
-        return Optional.of(new MediaItem2(
+        return Optional.of(new AdSourceConfig(
                 id, extraId, key, className, sortOrder, adKey, adUnitId, status));
     }
 

@@ -4,7 +4,7 @@ package app.model.common.core.common;
  * A feed item's kind: its type code and, for some types, a sub type (written: the tree names it and
  * holds none; only the members its callers read).
  */
-public class MediaItem2 {
+public class FeedItemType {
     public long type;
     public int subType;
 
