@@ -35,7 +35,7 @@ public class PromoPopupTest {
     public void notificationOpensThePopUpWhichClosesWithoutItsItem() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PromoItem item = new PromoItem("7", "Summer stickers", "c", "https://example.invalid/promo", "", "", true);
-        NotificationHelper.startPreview(host, item, "push");
+        PromoPreviewLauncher.startPreview(host, item, "push");
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), started.getComponent().getClassName());
 

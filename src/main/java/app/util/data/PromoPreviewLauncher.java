@@ -9,7 +9,7 @@ import app.camera.PreviewActivity;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.AppEventLogger;
 
-public final class NotificationHelper {
+public final class PromoPreviewLauncher {
     static {
         StringDecoder.decode("");
     }
