@@ -36,7 +36,7 @@ import ads.banner.PageLimitPrefs;
 import app.camera.CameraActivity3;
 import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.core.editor.page.AiEffectSession;
-import app.camera.core.editor.page.PageItem;
+import app.camera.core.editor.page.AiEffectItem;
 import app.camera.core.editor.page.PageResult;
 import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.R;
@@ -104,7 +104,7 @@ public class EffectAdGateTest {
 
     @Test
     public void withoutATryOrVipThePageOffersItsEffectInstead() {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         CameraActivity3 page = page();
         new AdGateAction(false, page).invoke();
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,7 +142,7 @@ public class EffectAdGateTest {
     /** The offer's confirm shows the waiting dialog and loads a reward ad; none comes here, so the effect is fetched forced. */
     @Test
     public void aFailedRewardAdClosesTheOfferAndFetchesTheEffectForced() throws Exception {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         CameraActivity3 page = page();
         new AdGateAction(false, page).invoke();
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,7 +158,7 @@ public class EffectAdGateTest {
 
     @Test
     public void aDismissedRewardAdGoesOnOnlyWhenItsRewardCame() {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         CameraActivity3 page = page();
         new AdGateAction(false, page).invoke();
         shadowOf(Looper.getMainLooper()).idle();
@@ -176,7 +176,7 @@ public class EffectAdGateTest {
     /** The offer comes back with its page when the page is made anew (a rotation); its buttons then take a press without a crash. */
     @Test
     public void theOfferMadeAnewWithItsPageTakesAPress() {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         ActivityController<CameraActivity3> controller =
                 Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup();
         new AdGateAction(false, controller.get()).invoke();

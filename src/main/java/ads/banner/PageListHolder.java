@@ -2,16 +2,16 @@ package ads.banner;
 
 import java.util.List;
 
-import app.data.remote.api.client.play.PageItem;
+import app.data.remote.api.client.play.PlayListItem;
 
 public final class PageListHolder {
-   public List<PageItem> pages;
+   public List<PlayListItem> pages;
 
-   public final List<PageItem> getPages() {
+   public final List<PlayListItem> getPages() {
       return this.pages;
    }
 
-   public final void setPages(List<PageItem> list) {
+   public final void setPages(List<PlayListItem> list) {
       this.pages = list;
    }
 }

@@ -32,7 +32,7 @@ import app.camera.util.DisplayUtils;
 import app.camera.util.ScreenUtils;
 import app.common.base.util.stats.ScreenStats;
 import app.data.remote.api.client.play.DataSource;
-import app.data.remote.api.client.play.PageItem;
+import app.data.remote.api.client.play.PlayListItem;
 import app.module.core.dialog.protocol.ProtocolDialogOptions;
 import app.startup2.ActivityNavigator;
 import app.module.core.ui.agreement.BannerListener;
@@ -120,7 +120,7 @@ public final class CacheCleanActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        List<PageItem> list = DataSource.INSTANCE.load(11);
+        List<PlayListItem> list = DataSource.INSTANCE.load(11);
         boolean isEmpty = list == null || list.isEmpty();
         if (isEmpty) {
             ((TextView) _$_findCachedViewById(R.id.tvRetry)).setVisibility(View.VISIBLE);

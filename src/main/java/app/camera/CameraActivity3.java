@@ -62,7 +62,7 @@ import app.camera.core.editor.entry.EntryLauncher;
 import app.base.common.core.net.entity.error.ApiException;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.EditorMode;
-import app.camera.core.editor.page.PageItem;
+import app.camera.core.editor.page.AiEffectItem;
 import app.camera.core.editor.page.PageResult;
 import app.camera.core.editor.page.TaskResponse;
 import app.camera.core.editor.page.dialog.EffectWaitingDialog;
@@ -247,7 +247,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public static final void showCurrentPage(CameraActivity3 activity) {
-        PageItem page = AiEffectSession.Companion.get().getCurrent();
+        AiEffectItem page = AiEffectSession.Companion.get().getCurrent();
         if (page != null) {
             activity.showFaceShapeDialog2(page.getTitle(), page.getCount(), page.getScore());
         }
@@ -729,7 +729,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                                 access$showToast(CameraActivity3.this, StringDecoder.decode(""));
                                 return Unit.INSTANCE;
                             }
-                            PageItem page = AiEffectSession.Companion.get().getCurrent();
+                            AiEffectItem page = AiEffectSession.Companion.get().getCurrent();
                             if (page == null) {
                                 access$dismissStuff(CameraActivity3.this);
                                 return Unit.INSTANCE;

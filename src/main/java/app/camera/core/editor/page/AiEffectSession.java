@@ -32,13 +32,13 @@ public final class AiEffectSession {
     }
 
     public final List<String> pageList = new ArrayList<>();
-    public final List<PageItem> items = new ArrayList<>();
+    public final List<AiEffectItem> items = new ArrayList<>();
     public int pageIndex;
     public String source = "";
     public boolean introShown;
     public boolean pending;
 
-    public final PageItem getCurrent() {
+    public final AiEffectItem getCurrent() {
         return pageIndex >= 0 && pageIndex < items.size() ? items.get(pageIndex) : null;
     }
 

@@ -39,8 +39,8 @@ public final class DataSource {
     }
 
     /** The entries of the given type, in file order; empty when there is no play list. */
-    public List<PageItem> load(int type) {
-        List<PageItem> items = new ArrayList<>();
+    public List<PlayListItem> load(int type) {
+        List<PlayListItem> items = new ArrayList<>();
         InputStream in = CloudStorage.openAsset(FILE);
         if (in == null) {
             return items;
@@ -54,7 +54,7 @@ public final class DataSource {
             }
             JSONArray array = new JSONArray(out.toString("UTF-8"));
             for (int i = 0; i < array.length(); i++) {
-                PageItem item = PageItem.fromJson(array.getJSONObject(i));
+                PlayListItem item = PlayListItem.fromJson(array.getJSONObject(i));
                 if (item.getType() == type) {
                     items.add(item);
                 }

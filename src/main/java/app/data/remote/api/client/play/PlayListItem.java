@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * One entry of the play list: a game or app card with its picture and the link it opens.
  */
-public class PageItem {
+public class PlayListItem {
     private final long id;
     private final int type;
     private final String name;
@@ -13,7 +13,7 @@ public class PageItem {
     private final String url;
     private final String category;
 
-    public PageItem(long id, int type, String name, String imageUrl, String url, String category) {
+    public PlayListItem(long id, int type, String name, String imageUrl, String url, String category) {
         this.id = id;
         this.type = type;
         this.name = name;
@@ -23,8 +23,8 @@ public class PageItem {
     }
 
     /** The entry of a play-list JSON object (id, type, name, image, url, category). */
-    public static PageItem fromJson(JSONObject json) {
-        return new PageItem(json.optLong("id"), json.optInt("type"), json.optString("name", null),
+    public static PlayListItem fromJson(JSONObject json) {
+        return new PlayListItem(json.optLong("id"), json.optInt("type"), json.optString("name", null),
                 json.optString("image", null), json.optString("url", null), json.optString("category", null));
     }
 

@@ -3,7 +3,7 @@ package app.camera.core.editor.page;
 /**
  * An AI effect the page offers: its id, title, how many results it makes and its score.
  */
-public final class PageItem {
+public final class AiEffectItem {
     public int id;
     public String title = "";
     public int count;
