@@ -20,7 +20,7 @@ import app.photo.model.ViewController;
 import app.base.common.StringDecoder;
 import app.base.common.seek.SeekParams;
 import callbacks.EditRendererSink;
-import history.listener.PageListener;
+import history.listener.ColorAdjustListener;
 import app.base.common.history.tool.ToolFactory;
 import app.base.common.history.model.Companion;
 import app.base.common.view.adapter.seek.BasePanel;
@@ -34,7 +34,7 @@ import app.widget.recycler.EmptyAdapter;
  * Adjustment panel: a horizontal list of tool items drives one seek bar, and each item edits one
  * of six slots in the controller's value set.
  */
-public class ApiException extends AbstractViewController<PageListener> implements View.OnClickListener {
+public class ApiException extends AbstractViewController<ColorAdjustListener> implements View.OnClickListener {
     public ToolFactory toolFactory;
     public BitmapChecker adapter;
     public RecyclerView recyclerView;

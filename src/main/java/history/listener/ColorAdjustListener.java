@@ -3,7 +3,7 @@ package history.listener;
 import history.model.ColorAdjustParams;
 import app.ui.lifecycle.Closable;
 
-public interface PageListener extends Closable {
+public interface ColorAdjustListener extends Closable {
     ColorAdjustParams getParams();
 
     void onUpdate();
