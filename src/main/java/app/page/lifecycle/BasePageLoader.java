@@ -56,7 +56,7 @@ public abstract class BasePageLoader implements OrderGateway {
     public final void runInScope(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decode("AwZWNgY="));
         // Wraps the block so it runs with this scope as its receiver on the main dispatcher.
-        CoroutineLauncher.launch$default(this.scope, Dispatchers.getMain(), null, new PayloadWriter(block, null), 2, null);
+        CoroutineLauncher.launch$default(this.scope, Dispatchers.getMain(), null, new RunInScopeLambda(block, null), 2, null);
     }
 
     /**

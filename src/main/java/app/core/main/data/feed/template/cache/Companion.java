@@ -88,7 +88,7 @@ public final class Companion {
 
    public final PageResult<Item> fetchPage(long maxId, Boolean refresh, int count) {
       final String url = RemoteConfig.getFallbackHost() + StringDecoder.decode("");
-      Function1 payloadBuilder = new PayloadWriter(refresh, count, maxId);
+      Function1 payloadBuilder = new FeedPagePayloadWriter(refresh, count, maxId);
 
       final class ResponseHandler extends Lambda<PageResult<Item>> implements Function1<Object, PageResult<Item>> {
          public ResponseHandler() {

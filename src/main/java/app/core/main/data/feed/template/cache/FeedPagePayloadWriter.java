@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 
 import app.base.common.StringDecoder;
 
-public final class PayloadWriter extends Lambda implements Function1 {
+public final class FeedPagePayloadWriter extends Lambda implements Function1 {
    public final Boolean val$refresh;
    public final int val$count;
    public final long val$maxId;
 
-   public PayloadWriter(Boolean refresh, int count, long maxId) {
+   public FeedPagePayloadWriter(Boolean refresh, int count, long maxId) {
       super(1);
       this.val$refresh = refresh;
       this.val$count = count;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.base.common.StringDecoder;
 
 // Suspend lambda that runs the block passed to BasePageLoader.runInScope.
-public final class PayloadWriter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RunInScopeLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function2<CoroutineScope, Continuation<? super Unit>, Object> $block;
     public int label;
     public Object receiver;
@@ -20,23 +20,23 @@ public final class PayloadWriter extends SuspendLambda implements Function2<Coro
     /**
      * Arity 2 matches the scope and continuation arguments of the block.
      */
-    public PayloadWriter(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> function2, Continuation<? super PayloadWriter> continuation) {
+    public RunInScopeLambda(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> function2, Continuation<? super RunInScopeLambda> continuation) {
         super(2, (Continuation) continuation);
         this.$block = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (Function2) function2;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // Each run gets a fresh instance with label 0, so one PayloadWriter can start the block
+        // Each run gets a fresh instance with label 0, so one RunInScopeLambda can start the block
         // more than once.
-        PayloadWriter payloadWriter = new PayloadWriter(this.$block, (Continuation) continuation);
+        RunInScopeLambda payloadWriter = new RunInScopeLambda(this.$block, (Continuation) continuation);
         payloadWriter.receiver = obj;
         return (Continuation<Unit>) ((Continuation) payloadWriter);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PayloadWriter) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RunInScopeLambda) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a typed failure callback to the raw Function1 the loader takes. Every invocation is
  * forwarded unchanged.
  */
-public final class PayloadWriter extends Lambda implements Function1 {
+public final class FailureCallbackLambda extends Lambda implements Function1 {
     public final Function1<AdIdentity, Unit> onError;
 
-    public PayloadWriter(Function1<? super AdIdentity, Unit> resultCallback) {
+    public FailureCallbackLambda(Function1<? super AdIdentity, Unit> resultCallback) {
         super(1);
         this.onError = (Function1<AdIdentity, Unit>) resultCallback;
     }
