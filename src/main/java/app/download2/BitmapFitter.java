@@ -9,7 +9,7 @@ public final class BitmapFitter {
 
     public static final BitmapFitter INSTANCE = new BitmapFitter();
 
-    public final Bitmap fitBitmap(Bitmap input, PhotoItem item) {
+    public final Bitmap fitBitmap(Bitmap input, MusicPhotoItem item) {
         if (input == null || item == null) {
             return null;
         }

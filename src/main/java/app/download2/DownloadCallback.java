@@ -10,10 +10,10 @@ import app.model.common.BitmapEntry;
  * Bridges Downloader events for one item to the bus's view and keeps the bus's task map in step.
  */
 public final class DownloadCallback extends BitmapCallback {
-    public final PhotoItem item;
+    public final MusicPhotoItem item;
     public final EventBus2 bus;
 
-    public DownloadCallback(PhotoItem item, EventBus2 bus) {
+    public DownloadCallback(MusicPhotoItem item, EventBus2 bus) {
         super(item);
         this.item = item;
         this.bus = bus;
@@ -35,10 +35,10 @@ public final class DownloadCallback extends BitmapCallback {
             adapter = (DownloadView) host;
         }
         if (adapter != null) {
-            SparseArray<PhotoItem> tasks = EventBus2.tasksOf(bus);
+            SparseArray<MusicPhotoItem> tasks = EventBus2.tasksOf(bus);
             int hashCode = getItem().getId().hashCode();
             int percent2 = finalPercent;
-            PhotoItem task = tasks.get(hashCode);
+            MusicPhotoItem task = tasks.get(hashCode);
             // The item is looked up from the task map, so after removal the view receives null.
             adapter.onProgress(task, percent2);
         }
@@ -70,10 +70,10 @@ public final class DownloadCallback extends BitmapCallback {
             adapter = (DownloadView) host;
         }
         if (adapter != null) {
-            SparseArray<PhotoItem> tasks = EventBus2.tasksOf(bus);
+            SparseArray<MusicPhotoItem> tasks = EventBus2.tasksOf(bus);
             int hashCode = DownloadCallback.this.getItem().getId().hashCode();
             // The lookup comes before the removal, so the view still gets the item.
-            PhotoItem task = tasks.get(hashCode);
+            MusicPhotoItem task = tasks.get(hashCode);
             adapter.onError(task);
         }
         EventBus2.tasksOf(bus).remove(item.getId().hashCode());

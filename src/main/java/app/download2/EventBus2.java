@@ -46,17 +46,17 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
      * Set by startTask; startSave compares ids against it to decide whether to also send
      * onCurrentChanged.
      */
-    public PhotoItem currentItem;
+    public MusicPhotoItem currentItem;
 
     /**
      * Keyed by item.getId().hashCode(), so two ids with equal hash codes share one slot and the
      * second download is skipped as a duplicate. Entries are removed on save, save failure,
      * download failure, extract failure and extract error, but not on cancel.
      */
-    public final SparseArray<PhotoItem> tasks = new SparseArray<>();
+    public final SparseArray<MusicPhotoItem> tasks = new SparseArray<>();
 
     // Accessors used by the download and extract callbacks.
-    public static final PhotoItem buildItemOf(EventBus2 bus, PhotoEntry entry) {
+    public static final MusicPhotoItem buildItemOf(EventBus2 bus, PhotoEntry entry) {
         return bus.buildItem(entry);
     }
 
@@ -64,7 +64,7 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
         return bus.tasks;
     }
 
-    public static final PhotoItem currentItemOf(EventBus2 bus) {
+    public static final MusicPhotoItem currentItemOf(EventBus2 bus) {
         return bus.currentItem;
     }
 
@@ -72,11 +72,11 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
         bus.launchScope(block);
     }
 
-    public static final void onDownloaded(EventBus2 bus, PhotoItem item) {
+    public static final void onDownloaded(EventBus2 bus, MusicPhotoItem item) {
         bus.extract(item);
     }
 
-    public static final void onExtracted(EventBus2 bus, PhotoItem item) {
+    public static final void onExtracted(EventBus2 bus, MusicPhotoItem item) {
         bus.startSave(item);
     }
 
@@ -92,7 +92,7 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
      * Saves the item synchronously, then posts the outcome through launchScope. Either way the
      * task entry is removed, so the item can be downloaded again.
      */
-    public final void startSave(final PhotoItem item) {
+    public final void startSave(final MusicPhotoItem item) {
         try {
             savePhoto(item);
             final class SavedBlock extends SuspendLambda
@@ -117,7 +117,7 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
                     if (view != null) {
                         view.onSaved(item);
                     }
-                    PhotoItem current = EventBus2.currentItemOf(EventBus2.this);
+                    MusicPhotoItem current = EventBus2.currentItemOf(EventBus2.this);
                     // areEqual tolerates a null current item; in that case only onSaved fires.
                     if (Intrinsics.areEqual(current != null ? current.getId() : null, item.getId())) {
                         LifecycleHost currentHost = EventBus2.this.getCallback();
@@ -196,7 +196,7 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
     /**
      * Does nothing if a task with the same id hash is already running or if the URL is blank.
      */
-    public final void download(Context context, PhotoItem item) {
+    public final void download(Context context, MusicPhotoItem item) {
         try {
             if (tasks.get(item.getId().hashCode()) != null) {
                 return;
@@ -231,9 +231,9 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
      * Builds the target path from the title and persists the item at once, so every listed item
      * has already been saved once.
      */
-    public final PhotoItem buildItem(PhotoEntry appEntry) {
+    public final MusicPhotoItem buildItem(PhotoEntry appEntry) {
         File file = new File(getTargetPath(appEntry.getTitle()));
-        PhotoItem item = new PhotoItem();
+        MusicPhotoItem item = new MusicPhotoItem();
         item.folderPath = appEntry.getFolder();
         item.id = appEntry.getId();
         item.setName(appEntry.getTitle());
@@ -314,7 +314,7 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
                                 }
                                 return Unit.INSTANCE;
                             }
-                            ArrayList<PhotoItem> list = new ArrayList<>();
+                            ArrayList<MusicPhotoItem> list = new ArrayList<>();
                             // Map iteration order decides which group is shown, because only the
                             // first non-empty group is used.
                             for (String key : (Set<String>) map.keySet()) {
@@ -414,7 +414,7 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
      * Decides among extract, retry, showing the item, or a fresh download. No action is taken when
      * there is no callback or no context.
      */
-    public void startTask(PhotoItem item) {
+    public void startTask(MusicPhotoItem item) {
         this.currentItem = item;
         LifecycleHost callback = getCallback();
         if (callback != null) {
@@ -497,16 +497,16 @@ public final class EventBus2 extends Analytics implements AppContextHolder2 {
         }
     }
 
-    public final PhotoItem savePhoto(PhotoItem item) {
-        PhotoItem item1 = item;
+    public final MusicPhotoItem savePhoto(MusicPhotoItem item) {
+        MusicPhotoItem item1 = item;
         String id = item.getId();
         // The trailing arguments to save are passed through unchanged.
         PluginExt.save(PluginExt.INSTANCE, item1, id, null, 4, null);
         return item;
     }
 
-    public final void extract(PhotoItem item) {
-        PhotoItem item2 = item;
+    public final void extract(MusicPhotoItem item) {
+        MusicPhotoItem item2 = item;
         // Extraction runs through launchIo, off the scope used for the UI callbacks.
         EventBus2.this.launchIo(new ExtractTask(item2, EventBus2.this, null));
     }

@@ -10,9 +10,9 @@ import app.compat.common.Companion;
  */
 public final class ExtractCallback implements IExtractCallback {
     public final EventBus2 bus;
-    public final PhotoItem item;
+    public final MusicPhotoItem item;
 
-    public ExtractCallback(EventBus2 bus, PhotoItem item) {
+    public ExtractCallback(EventBus2 bus, MusicPhotoItem item) {
         this.bus = bus;
         this.item = item;
     }

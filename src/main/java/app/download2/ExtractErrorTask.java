@@ -18,9 +18,9 @@ import app.shell.base.activity.BaseCallback.LifecycleHost;
 public final class ExtractErrorTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final EventBus2 bus;
-    public final PhotoItem item;
+    public final MusicPhotoItem item;
 
-    public ExtractErrorTask(EventBus2 bus, PhotoItem item, Continuation<? super ExtractErrorTask> continuation) {
+    public ExtractErrorTask(EventBus2 bus, MusicPhotoItem item, Continuation<? super ExtractErrorTask> continuation) {
         super(2, (Continuation) continuation);
         this.bus = bus;
         this.item = item;

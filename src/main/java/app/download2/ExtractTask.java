@@ -20,10 +20,10 @@ import app.base.common.StringDecoder;
  */
 public final class ExtractTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final PhotoItem item;
+    public final MusicPhotoItem item;
     public final EventBus2 bus;
 
-    public ExtractTask(PhotoItem item, EventBus2 bus, Continuation<? super ExtractTask> completion) {
+    public ExtractTask(MusicPhotoItem item, EventBus2 bus, Continuation<? super ExtractTask> completion) {
         super(2, (Continuation) completion);
         this.item = item;
         this.bus = bus;

@@ -3,13 +3,13 @@ package app.download2;
 import app.shell.activity.BackPressHandler;
 
 public class ItemHolder implements BackPressHandler {
-    public final PhotoItem item;
+    public final MusicPhotoItem item;
 
-    public ItemHolder(PhotoItem item) {
+    public ItemHolder(MusicPhotoItem item) {
         this.item = item;
     }
 
-    public final PhotoItem getItem() {
+    public final MusicPhotoItem getItem() {
         return this.item;
     }
 }

@@ -23,11 +23,11 @@ import app.base.common.GlideImageLoader;
 
 import app.shell.activity.BaseListAdapter;
 
-public final class PhotoListAdapter extends BaseListAdapter<PhotoItem> {
+public final class PhotoListAdapter extends BaseListAdapter<MusicPhotoItem> {
     public boolean highlightPending = true;
     public static final PhotoListAdapter.Companion companion = new PhotoListAdapter.Companion((DefaultConstructorMarker)null);
-    public PhotoItem selectedItem;
-    public PhotoItem pendingItem;
+    public MusicPhotoItem selectedItem;
+    public MusicPhotoItem pendingItem;
     public int progress;
     /**
      * Static, so one value is shared by every adapter instance; it is set through the companion
@@ -56,7 +56,7 @@ public final class PhotoListAdapter extends BaseListAdapter<PhotoItem> {
      * Forwards the click only when the item differs from the current selection, compared with
      * equals, so re-tapping the selected row does not notify the listener.
      */
-    public static final void onItemClicked(final PhotoListAdapter adapter, final PhotoItem item, final int itemPosition, final View it) {
+    public static final void onItemClicked(final PhotoListAdapter adapter, final MusicPhotoItem item, final int itemPosition, final View it) {
         // Clicking the already selected item does nothing
         if (!Intrinsics.areEqual(adapter.selectedItem, item)) {
             Function2<View, Integer, Unit> itemClickListener = adapter.getOnItemClickListener();
@@ -69,13 +69,13 @@ public final class PhotoListAdapter extends BaseListAdapter<PhotoItem> {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void updateSelectedItem(PhotoItem item) {
+    public final void updateSelectedItem(MusicPhotoItem item) {
         this.selectedItem = item;
         this.notifyDataSetChanged();
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void resetPendingItem(PhotoItem item) {
+    public final void resetPendingItem(MusicPhotoItem item) {
         this.pendingItem = item;
         // Resets progress to 0 so the indicator shows as running for the new pending item.
         this.progress = 0;
@@ -83,14 +83,14 @@ public final class PhotoListAdapter extends BaseListAdapter<PhotoItem> {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void updatePendingItem(PhotoItem item, int progress) {
+    public final void updatePendingItem(MusicPhotoItem item, int progress) {
         this.pendingItem = item;
         this.progress = progress;
         this.notifyDataSetChanged();
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void completePendingItem(PhotoItem item) {
+    public final void completePendingItem(MusicPhotoItem item) {
         this.pendingItem = item;
         // A progress of 100 makes the next bind of this item hide its progress view.
         this.progress = 100;
@@ -105,7 +105,7 @@ public final class PhotoListAdapter extends BaseListAdapter<PhotoItem> {
 
     @Override
     public void onBindItemViewHolder(BaseViewHolder holder, int i) {
-        final PhotoItem item = this.getData(i);
+        final MusicPhotoItem item = this.getData(i);
         if (item != null) {
             ItemViewHolder itemHolder = holder instanceof ItemViewHolder ? (ItemViewHolder)holder : null;
             if (itemHolder != null) {
@@ -199,7 +199,7 @@ public final class PhotoListAdapter extends BaseListAdapter<PhotoItem> {
     }
 
     @Override
-    public void addAll(Collection<? extends PhotoItem> elements) {
+    public void addAll(Collection<? extends MusicPhotoItem> elements) {
         super.addAll(elements);
         // Re-arms the one-shot highlight click, so the highlighted row is clicked again when the
         // new data binds.

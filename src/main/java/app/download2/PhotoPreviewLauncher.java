@@ -12,7 +12,7 @@ public final class PhotoPreviewLauncher {
     public static final String EXTRA_ITEM = StringDecoder.decode("");
     public static final String EXTRA_NEED_RESULT = StringDecoder.decode("");
 
-    public static void launch(Context context, PhotoItem item, String photoPath, boolean single) {
+    public static void launch(Context context, MusicPhotoItem item, String photoPath, boolean single) {
         Intent intent = new Intent(context, MusicPhotoPreviewActivity.class);
         intent.putExtra(StringDecoder.decode(""), photoPath);
         intent.putExtra(EXTRA_ITEM, item);
@@ -27,7 +27,7 @@ public final class PhotoPreviewLauncher {
         }
     }
 
-    public static /* synthetic */ void launch$default(Context context, PhotoItem photoItem, String photoPath, boolean single, int mask, Object marker) {
+    public static /* synthetic */ void launch$default(Context context, MusicPhotoItem photoItem, String photoPath, boolean single, int mask, Object marker) {
         if ((mask & 8) != 0) {
             single = false;
         }

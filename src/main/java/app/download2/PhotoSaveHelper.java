@@ -32,8 +32,8 @@ import app.analytics.model.data.event.entity.TrackingEvent;
 public final class PhotoSaveHelper {
     public static final PhotoSaveHelper INSTANCE = new PhotoSaveHelper();
 
-    public void prepare(final Activity activity, final PhotoItem source, final String fullPath, final String savePath, final Function0<Unit> output) {
-        PhotoItem photoItem = new PhotoItem();
+    public void prepare(final Activity activity, final MusicPhotoItem source, final String fullPath, final String savePath, final Function0<Unit> output) {
+        MusicPhotoItem photoItem = new MusicPhotoItem();
         photoItem.clear();
         photoItem.sourcePath = source == null ? null : source.sourcePath;
         photoItem.outputPath = source == null ? null : source.outputPath;
@@ -55,7 +55,7 @@ public final class PhotoSaveHelper {
         photoItem.index = source == null ? 0 : source.index;
         photoItem.setOutputPath(photoItem.getCachePath());
         final String full = photoItem.getFullPath();
-        final PhotoItem item = photoItem;
+        final MusicPhotoItem item = photoItem;
         Task.callInBackground(() -> copyFiles(full, savePath, item, fullPath, source))
                 .continueWith(new TaskContinuation<Boolean, Void>() {
             @Override
@@ -75,7 +75,7 @@ public final class PhotoSaveHelper {
     }
 
     // Copies the photo and, unless the item is a cover, the full image into the target directory.
-    public static Boolean copyFiles(String full, String savePath, PhotoItem item, String fullPath, PhotoItem original) {
+    public static Boolean copyFiles(String full, String savePath, MusicPhotoItem item, String fullPath, MusicPhotoItem original) {
         try {
             Thread.sleep(1500L);
             if (TextUtils.isEmpty(full)) {
@@ -133,7 +133,7 @@ public final class PhotoSaveHelper {
         }
     }
 
-    public PhotoItem readInfo(PhotoItem item, String preview, String outputPath) {
+    public MusicPhotoItem readInfo(MusicPhotoItem item, String preview, String outputPath) {
         try {
             File file = new File(item.getSourcePath());
             String parent = file.getParent();
@@ -172,7 +172,7 @@ public final class PhotoSaveHelper {
         return builder.toString();
     }
 
-    public static /* synthetic */ PhotoItem readInfo$default(PhotoSaveHelper photoSaveHelper, PhotoItem item, String preview, String outputPath, int mask, Object marker) {
+    public static /* synthetic */ MusicPhotoItem readInfo$default(PhotoSaveHelper photoSaveHelper, MusicPhotoItem item, String preview, String outputPath, int mask, Object marker) {
         if ((mask & 4) != 0) {
             outputPath = null;
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
-import app.download2.PhotoItem;
+import app.download2.MusicPhotoItem;
 import app.download2.PhotoPreviewLauncher;
 
 /**
@@ -33,7 +33,7 @@ public final class MusicPhotoEditActivity extends AppCompatActivity {
         setContentView(photoView);
         Glide.with(this).load(path).into(photoView);
         photoView.setOnClickListener(v -> {
-            PhotoItem item = new PhotoItem();
+            MusicPhotoItem item = new MusicPhotoItem();
             item.setPath(path);
             PhotoPreviewLauncher.launch(this, item, path, true);
         });

@@ -19,7 +19,7 @@ import com.brilaria.norvavio.activity.WebActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.download2.PhotoItem;
+import app.download2.MusicPhotoItem;
 import app.photo.permission.StoragePermissionHelper;
 import app.base.common.StringDecoder;
 import app.camera.util.ClickThrottle;
@@ -32,7 +32,7 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
 
     public ImageView photoImage;
     public ImageView closeButton;
-    public PhotoItem photoItem;
+    public MusicPhotoItem photoItem;
     public TextView confirmText;
     public TextView statusText;
 
@@ -170,7 +170,7 @@ public final class MusicPhotoFinishActivity extends BackPressHandler implements 
         public Companion() {
         }
 
-        public final void start(Activity activity, int requestCode, PhotoItem photoItem) {
+        public final void start(Activity activity, int requestCode, MusicPhotoItem photoItem) {
             Intent intent = new Intent(activity, MusicPhotoFinishActivity.class);
             intent.putExtra(EXTRA_ITEM, photoItem);
             activity.startActivityForResult(intent, requestCode);

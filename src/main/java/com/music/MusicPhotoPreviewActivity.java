@@ -23,7 +23,7 @@ import app.camera.LoadingLayout;
 import app.camera.LoopingLottieView;
 
 import app.download2.PhotoSaveHelper;
-import app.download2.PhotoItem;
+import app.download2.MusicPhotoItem;
 import app.download2.BitmapFitter;
 import app.startup2.ActivityNavigator;
 import app.base.common.StringDecoder;
@@ -39,7 +39,7 @@ import app.shell.activity.BackPressHandler;
  */
 public final class MusicPhotoPreviewActivity extends BackPressHandler implements View.OnClickListener {
 
-    public PhotoItem photoItem;
+    public MusicPhotoItem photoItem;
     public String source;
 
     // 播放器
@@ -175,7 +175,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
         );
     }
     // 动画
-    public final void applyAnimation(PhotoItem photoItem, Bitmap bitmap) {
+    public final void applyAnimation(MusicPhotoItem photoItem, Bitmap bitmap) {
         if (photoItem != null) {
             String url = photoItem.animationPath;
             if (url != null && !StringsKt.isBlank(url)) {
@@ -200,7 +200,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
             boolean source = photoItem != null && photoItem.isRawResource();
 
             if (source) {
-                PhotoItem item = this.photoItem;
+                MusicPhotoItem item = this.photoItem;
                 if (item != null) {
                     AssetFileDescriptor descriptor = this.getResources().openRawResourceFd(Integer.parseInt(item.getNumber()));
                     MediaPlayer rawPlayer = this.mediaPlayer;
@@ -211,7 +211,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
                     descriptor.close();
                 }
             } else {
-                PhotoItem photoItem = this.photoItem;
+                MusicPhotoItem photoItem = this.photoItem;
                 String musicPath = photoItem != null ? photoItem.getNumber() : null;
                 if ((((musicPath == null) || (musicPath.length() == 0)) ? 1 : 0) == 0) {
                     File musicFile = new File(musicPath);
@@ -248,7 +248,7 @@ public final class MusicPhotoPreviewActivity extends BackPressHandler implements
         String string = getString(R.string.rc);
         DialogLauncher.show(this, string,1);
 
-        PhotoItem item = this.photoItem;
+        MusicPhotoItem item = this.photoItem;
         String outputName;
         if (item != null) {
             outputName = item.getOutputName();

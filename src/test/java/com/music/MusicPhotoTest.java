@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base.core.common.media.loader.PhotoBitmapLoader;
 import app.camera.util.ClickThrottle;
-import app.download2.PhotoItem;
+import app.download2.MusicPhotoItem;
 import app.download2.PhotoSaveHelper;
 import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.TurnedPhoto;
@@ -84,7 +84,7 @@ public class MusicPhotoTest {
     @Test
     public void finishPageConfirmsOrOpensThePreview() {
         PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
-        PhotoItem item = new PhotoItem();
+        MusicPhotoItem item = new MusicPhotoItem();
         item.setPath("/none.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
         intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, item);
@@ -113,7 +113,7 @@ public class MusicPhotoTest {
     public void finishPagesCloseAndChooseButtonsShowThemselves() {
         PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
-        intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, new PhotoItem());
+        intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, new MusicPhotoItem());
         MusicPhotoFinishActivity page = Robolectric.buildActivity(MusicPhotoFinishActivity.class, intent).setup().get();
         assertNotNull(page.closeButton.getDrawable());
         assertNotNull(page.previewView.getBackground());
@@ -127,14 +127,14 @@ public class MusicPhotoTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
         }
-        PhotoItem item = new PhotoItem();
+        MusicPhotoItem item = new MusicPhotoItem();
         item.setNumber("song.mp3");
         assertTrue(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), item, null, null));
         assertEquals(new File(dir, "photo.jpg").getAbsolutePath(), item.getPath());
         assertEquals(3, new File(dir, "photo.jpg").length());
 
-        assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), null, new PhotoItem(), null, null));
-        PhotoItem noMusic = new PhotoItem();
+        assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), null, new MusicPhotoItem(), null, null));
+        MusicPhotoItem noMusic = new MusicPhotoItem();
         assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), noMusic, null, null));
     }
 

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.LottieListener;
 import app.download2.BitmapFitter;
-import app.download2.PhotoItem;
+import app.download2.MusicPhotoItem;
 import app.camera.LoopingLottieView;
 
 /**
@@ -23,7 +23,7 @@ import app.camera.LoopingLottieView;
  */
 public final class AnimationLoader {
 
-    public static final void loadAnimation(final LoopingLottieView lottieView, final PhotoItem item, final Bitmap bitmap) {
+    public static final void loadAnimation(final LoopingLottieView lottieView, final MusicPhotoItem item, final Bitmap bitmap) {
         FileInputStream stream = null;
         File file = new File(item.outputName);
         String parent = file.getParent();
@@ -65,7 +65,7 @@ public final class AnimationLoader {
         }
     }
 
-    public static final Bitmap decodeBitmap(PhotoItem item, Bitmap bitmap, String directory, LottieImageAsset asset) {
+    public static final Bitmap decodeBitmap(MusicPhotoItem item, Bitmap bitmap, String directory, LottieImageAsset asset) {
         Bitmap result = null;
 
         try {

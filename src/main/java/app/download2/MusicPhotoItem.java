@@ -16,7 +16,7 @@ import app.analytics.model.data.event.entity.TrackingEvent;
 import app.base.common.util.media.store.data.info.TemplateInfo;
 import app.base.common.util.media.store.data.info.PictureCheckMode;
 
-public class PhotoItem implements Parcelable {
+public class MusicPhotoItem implements Parcelable {
 
     public String fileName;
     public String url;
@@ -29,13 +29,13 @@ public class PhotoItem implements Parcelable {
     public String outputName;
     public int status = 0;
     public String path;
-    public static PhotoItem from(PhotoPageItem protocolHelper) {
+    public static MusicPhotoItem from(PhotoPageItem protocolHelper) {
         if (protocolHelper == null) {
             return null;
         }
         try {
             TemplateInfo appContext = protocolHelper.getInfo();
-            PhotoItem photoItem = new PhotoItem();
+            MusicPhotoItem photoItem = new MusicPhotoItem();
             photoItem.setNumber(appContext.getNumber());
             photoItem.setFolder(appContext.getFolder());
             photoItem.setAlbumName(appContext.getAlbumName());
@@ -54,10 +54,10 @@ public class PhotoItem implements Parcelable {
     public String number = StringDecoder.decode("");
     public String folder = StringDecoder.decode("");
     public String displayName;
-    public PhotoItem() {
+    public MusicPhotoItem() {
     }
 
-    public PhotoItem(Parcel in) {
+    public MusicPhotoItem(Parcel in) {
         this.fileName = in.readString();
         this.url = in.readString();
         this.thumbUrl = in.readString();
@@ -194,16 +194,16 @@ public class PhotoItem implements Parcelable {
         StringDecoder.decode("");
     }
 
-    public static final Creator<PhotoItem> CREATOR = new Creator<PhotoItem>() {
+    public static final Creator<MusicPhotoItem> CREATOR = new Creator<MusicPhotoItem>() {
 
         @Override
-        public PhotoItem createFromParcel(Parcel source) {
-            return new PhotoItem(source);
+        public MusicPhotoItem createFromParcel(Parcel source) {
+            return new MusicPhotoItem(source);
         }
 
         @Override
-        public PhotoItem[] newArray(int size) {
-            return new PhotoItem[size];
+        public MusicPhotoItem[] newArray(int size) {
+            return new MusicPhotoItem[size];
         }
     };
 
