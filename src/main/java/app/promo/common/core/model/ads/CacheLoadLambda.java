@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 
 import com.blankj.utilcode.util.SpanUtils;
 import app.base.common.util.CommonApplication;
-import app.base.common.util.Preconditions2;
+import app.base.common.util.ScreenMeasureUtils;
 import app.base.common.util.StringDecoder2;
 
 /**
@@ -92,7 +92,7 @@ public final class CacheLoadLambda implements AdEventListener {
         }
         // The banner width is a fixed fraction of the screen width. For example, a 1080 px screen
         // gives 722.5, which is truncated to 722 px.
-        final float containerWidth = Preconditions2.screenWidth() * 0.6690141f;
+        final float containerWidth = ScreenMeasureUtils.screenWidth() * 0.6690141f;
         final TextView tipView = new TextView(CoreSdk.getContext());
         tipView.setBackgroundColor(-65536);
         final GradientDrawable drawable = new GradientDrawable();
@@ -120,7 +120,7 @@ public final class CacheLoadLambda implements AdEventListener {
         ((View) ref.element).bringToFront();
         // Timeline: a 4000 ms slide in from one screen width off the left edge, a 6000 ms pause,
         // then a 3000 ms slide out and removal, about 13 s in all.
-        ObjectAnimator animation = ObjectAnimator.ofFloat(ref.element, "translationX", -Preconditions2.screenWidth(), 0.0f);
+        ObjectAnimator animation = ObjectAnimator.ofFloat(ref.element, "translationX", -ScreenMeasureUtils.screenWidth(), 0.0f);
         animation.setDuration(4000L);
         animation.addListener(new Animator.AnimatorListener() {
             @Override

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import kotlin.jvm.internal.Ref;
 
-import app.base.common.util.Preconditions2;
+import app.base.common.util.ScreenMeasureUtils;
 
 /**
  * Runs after the 6000 ms pause. It slides the banner one screen width off the left edge over 3000
@@ -24,7 +24,7 @@ public final class HairSlideInRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ObjectAnimator animate2 = ObjectAnimator.ofFloat(this.val$ref.element, "translationX", 0.0f, -Preconditions2.screenWidth());
+        ObjectAnimator animate2 = ObjectAnimator.ofFloat(this.val$ref.element, "translationX", 0.0f, -ScreenMeasureUtils.screenWidth());
         animate2.setDuration(3000L);
         animate2.setInterpolator(new AccelerateInterpolator());
         animate2.addListener(new HairViewRemoveListener(this.val$container, this.val$ref));

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
 
 import com.blankj.utilcode.util.SpanUtils;
 import app.base.common.util.CommonApplication;
-import app.base.common.util.Preconditions2;
+import app.base.common.util.ScreenMeasureUtils;
 import app.base.common.util.StringDecoder2;
 
 /**
@@ -96,7 +96,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
             return;
         }
         // For example, a 1080 px screen gives a 722 px banner after truncation.
-        final float containerWidth = Preconditions2.screenWidth() * 0.6690141f;
+        final float containerWidth = ScreenMeasureUtils.screenWidth() * 0.6690141f;
         final TextView tipView = new TextView(CoreSdk.getContext());
         tipView.setBackgroundColor(-65536);
         final GradientDrawable drawable = new GradientDrawable();
@@ -123,7 +123,7 @@ public final class LoadTemplatesFetch implements AdEventListener {
         ((View) ref.element).bringToFront();
         // Timeline: a 4000 ms slide in, a 6000 ms pause, then HairSlideInRunnable's 3000 ms slide
         // out and removal, about 13 s in all.
-        ObjectAnimator animation = ObjectAnimator.ofFloat(ref.element, "translationX", -Preconditions2.screenWidth(), 0.0f);
+        ObjectAnimator animation = ObjectAnimator.ofFloat(ref.element, "translationX", -ScreenMeasureUtils.screenWidth(), 0.0f);
         animation.setDuration(4000L);
         animation.addListener(new Animator.AnimatorListener() {
             @Override

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import kotlin.jvm.internal.Ref;
 
-import app.base.common.util.Preconditions2;
+import app.base.common.util.ScreenMeasureUtils;
 
 /**
  * Runs after the pause. It moves the banner from rest to one screen width off the left edge over
@@ -26,7 +26,7 @@ public final class SlideInRunnable implements Runnable {
     public final void run() {
         // The end offset uses the screen width rather than the banner width, so the banner always
         // leaves the screen fully.
-        ObjectAnimator animate2 = ObjectAnimator.ofFloat(this.val$ref.element, "translationX", 0.0f, -Preconditions2.screenWidth());
+        ObjectAnimator animate2 = ObjectAnimator.ofFloat(this.val$ref.element, "translationX", 0.0f, -ScreenMeasureUtils.screenWidth());
         animate2.setDuration(3000L);
         animate2.setInterpolator(new AccelerateInterpolator());
         animate2.addListener(new ViewRemoveListener(this.val$container, this.val$ref));

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 /**
  * Screen measures.
  */
-public final class Preconditions2 {
+public final class ScreenMeasureUtils {
 
     /** The width of the screen in pixels. */
     public static float screenWidth() {
