@@ -21,7 +21,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 
 import app.base.common.StringDecoder;
-import app.base.common.rate.prefs.PrefsStore;
+import app.base.common.rate.prefs.RatePromptPrefs;
 import app.base.common.core.graffiti.Callback2;
 import app.graphics.bitmap.ScreenUtils;
 import app.base.ui.data.TabEntity;
@@ -161,8 +161,8 @@ public class GraffitiToolPanel extends FrameLayout {
 
         // These keys must match the ones written in onStopTrackingTouch, or reset would never see
         // the value the user last chose.
-        int size = PrefsStore.getInt(getContext(), StringDecoder.decode("Cg9ACg4UHmYmBBsP"), 15);
-        int gradient = PrefsStore.getInt(getContext(), StringDecoder.decode("Cg9ACg4UHmY6CwcZXCE="), 50);
+        int size = RatePromptPrefs.getInt(getContext(), StringDecoder.decode("Cg9ACg4UHmYmBBsP"), 15);
+        int gradient = RatePromptPrefs.getInt(getContext(), StringDecoder.decode("Cg9ACg4UHmY6CwcZXCE="), 50);
         sizeSeekBar.setProgress(size);
         gradientSeekBar.setBarProgress(50, gradient);
     }
@@ -293,7 +293,7 @@ public class GraffitiToolPanel extends FrameLayout {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The size is saved only when a drag ends, not on every progress step.
-                PrefsStore.putInt(getContext(), StringDecoder.decode("Cg9ACg4UHmYmBBsP"), sizeSeekBar.getProgress());
+                RatePromptPrefs.putInt(getContext(), StringDecoder.decode("Cg9ACg4UHmYmBBsP"), sizeSeekBar.getProgress());
                 if (progressListener != null) {
                     progressListener.onTrackingStop(false);
                 }
@@ -361,7 +361,7 @@ public class GraffitiToolPanel extends FrameLayout {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                PrefsStore.putInt(getContext(), StringDecoder.decode("Cg9ACg4UHmY6CwcZXCE="), gradientSeekBar.getProgress());
+                RatePromptPrefs.putInt(getContext(), StringDecoder.decode("Cg9ACg4UHmY6CwcZXCE="), gradientSeekBar.getProgress());
                 if (progressListener != null) {
                     progressListener.onTrackingStop(true);
                 }

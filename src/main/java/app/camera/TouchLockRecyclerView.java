@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
-import app.base.common.ui.widget.PrefsStore;
+import app.base.common.ui.widget.FlingTouchLockListener;
 
 /**
  * Intercepts touches only along an axis its layout manager can scroll, and can swallow new presses
@@ -84,6 +84,6 @@ public final class TouchLockRecyclerView extends RecyclerView {
   public TouchLockRecyclerView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
     new LinkedHashMap<>();
-    addOnScrollListener(new PrefsStore(this));
+    addOnScrollListener(new FlingTouchLockListener(this));
   }
 }

@@ -7,7 +7,7 @@ import com.bramerel.edit.free.CameraApp;
 
 import app.base.common.StringDecoder;
 import app.config.flags.Flags;
-import app.base.common.rate.prefs.PrefsStore;
+import app.base.common.rate.prefs.RatePromptPrefs;
 
 public class RatePromptManager {
 
@@ -30,9 +30,9 @@ public class RatePromptManager {
 
     public void updatePromptState() {
         if (!shouldShowPrompt(CameraApp.getGlobalContext())) return;
-        final int current = PrefsStore.getState(CameraApp.getGlobalContext());
+        final int current = RatePromptPrefs.getState(CameraApp.getGlobalContext());
         final int next = (current < 1) ? 1 : 0;
-        PrefsStore.setState(CameraApp.getGlobalContext(), next);
+        RatePromptPrefs.setState(CameraApp.getGlobalContext(), next);
     }
 
     public boolean shouldShowPrompt(Context activityContext) {
@@ -40,16 +40,16 @@ public class RatePromptManager {
         if (activityContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
             return false;
         Context ctx = activityContext.getApplicationContext();
-        final int count = PrefsStore.getCount(ctx);
-        final long lastTime = PrefsStore.getLastTime(ctx);
+        final int count = RatePromptPrefs.getCount(ctx);
+        final long lastTime = RatePromptPrefs.getLastTime(ctx);
         if (count >= 5) {
             return false;
         }
         if ((System.currentTimeMillis() - lastTime) < (long) Flags.getIntervalDays() * 24 * 60 * 60 * 1000) {
             return false;
         }
-        final boolean isRate = PrefsStore.isRated(ctx);
-        final int index = PrefsStore.getIndex(ctx);
+        final boolean isRate = RatePromptPrefs.isRated(ctx);
+        final int index = RatePromptPrefs.getIndex(ctx);
         final int maxIndex = Flags.getMaxShowIndex();
         if (isRate && index >= maxIndex) {
             return true;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.base.common.rate.prefs.PrefsStore;
+import app.base.common.rate.prefs.RatePromptPrefs;
 import com.lanbezo.camerahorcts.Waits;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class RatePromptManagerTest {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(RatePromptManager.getInstance().shouldShowPrompt(context));
         RatePromptManager.getInstance().updatePromptState();
-        assertEquals(1, PrefsStore.getState(context));
+        assertEquals(1, RatePromptPrefs.getState(context));
     }
 
     @Test

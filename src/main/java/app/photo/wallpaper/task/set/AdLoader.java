@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 
 import app.base.common.StringDecoder;
-import app.base.common.rate.prefs.PrefsStore;
+import app.base.common.rate.prefs.RatePromptPrefs;
 import app.photo.wallpaper.task.set.internal.Companion;
 import app.photo.wallpaper.task.set.util.BaseAdapter;
 
@@ -30,8 +30,8 @@ public final class AdLoader {
         this.pageKey = "";
         this.context = context;
         // Each new loader raises the stored counter by one
-        int it = PrefsStore.getInt(this.context, StringDecoder.decode(""), 0);
-        PrefsStore.putInt(context, StringDecoder.decode(""), it + 1);
+        int it = RatePromptPrefs.getInt(this.context, StringDecoder.decode(""), 0);
+        RatePromptPrefs.putInt(context, StringDecoder.decode(""), it + 1);
     }
 
     public final boolean shouldShow() {
@@ -55,14 +55,14 @@ public final class AdLoader {
             return false;
         }
         List<Integer> ids = AllowedIdsConfig.Companion.getInstance().getIds();
-        if (!ids.contains(PrefsStore.getInt(this.context, StringDecoder.decode(""), 0))) {
+        if (!ids.contains(RatePromptPrefs.getInt(this.context, StringDecoder.decode(""), 0))) {
             if (this.debug) {
                 Log.d(this.TAG, StringDecoder.decode("")
-                        + PrefsStore.getInt(this.context, StringDecoder.decode(""), 0));
+                        + RatePromptPrefs.getInt(this.context, StringDecoder.decode(""), 0));
             }
             return false;
         }
-        if (PrefsStore.getBoolean(this.context, StringDecoder.decode(""), false)) {
+        if (RatePromptPrefs.getBoolean(this.context, StringDecoder.decode(""), false)) {
             if (this.debug) {
                 Log.d(this.TAG, StringDecoder.decode(""));
             }

@@ -8,10 +8,10 @@ import app.camera.TouchLockRecyclerView;
  * Locks a TouchLockRecyclerView's touches while a fling settles, so that a press only stops the list
  * instead of also acting on the item under it; the lock is lifted once the list stops or is dragged.
  */
-public final class PrefsStore extends RecyclerView.OnScrollListener {
+public final class FlingTouchLockListener extends RecyclerView.OnScrollListener {
     public final TouchLockRecyclerView view;
 
-    public PrefsStore(TouchLockRecyclerView view) {
+    public FlingTouchLockListener(TouchLockRecyclerView view) {
         this.view = view;
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.base.common.StringDecoder;
 
-public class PrefsStore {
+public class RatePromptPrefs {
 
     public static final String PREFS_NAME = StringDecoder.decode("");
 
