@@ -37,7 +37,7 @@ import app.base.core.core.UserStatus;
 import app.toast2.ToastUtils;
 import app.util.dimen.Dp;
 import app.resource.database.ResourceLockHelper;
-import app.model.label.Record;
+import app.model.label.LabelRecord;
 import app.resource.core.core.core.repo.ResourceFreeChecker;
 import app.ui.core.ResultKt;
 
@@ -52,7 +52,7 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
    public RecyclerView templateList;
    public TextView randomButton;
 
-   public List<Record> categories;
+   public List<LabelRecord> categories;
    public List<AppContextHolder2> templates;
    public String currentKey;
    public AppContextHolder2 currentTemplate;
@@ -618,7 +618,7 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
          Iterator categoryIterator = this.categories.iterator();
 
          while(categoryIterator.hasNext()) {
-            Record group = (Record)categoryIterator.next();
+            LabelRecord group = (LabelRecord)categoryIterator.next();
             if (emotionIds.contains(group.getId())) {
                emotionFilterMode = true;
                break;
@@ -638,7 +638,7 @@ public class TemplateChooserView extends LinearLayout implements View.OnClickLis
                   return;
                }
 
-               Record group = (Record)iter.next();
+               LabelRecord group = (LabelRecord)iter.next();
                if (group != null && group.getTemplates() != null) {
                   if (!emotionFilterMode || emotionIds.contains(group.getId())) {
                      List<AppContextHolder2> filteredTemplates = new ArrayList();

@@ -49,7 +49,7 @@ import app.analytics.events3.LogUtil;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.cache.model4.EquityEntry2;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 import app.cache.model4.EquityRecord;
 import app.sign.ErrorReporter;
 import app.sign.RequestUtils;
@@ -224,7 +224,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
                                 startTime = System.currentTimeMillis();
                                 CoroutineDispatcher io = Dispatchers.getIO();
                                 // 在 IO 线程中读取服务端数据
-                                final class LoadEntriesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<Record>>, Object> {
+                                final class LoadEntriesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<UserEquityRecord>>, Object> {
                                     public int label;
 
                                     public LoadEntriesTask(Continuation<? super LoadEntriesTask> completion) {
@@ -237,7 +237,7 @@ public final class BarrageCommentLoader extends BasePageLoader {
                                     }
 
                                     @Override
-                                    public final Object invoke(CoroutineScope scope, Continuation<? super List<Record>> completion) {
+                                    public final Object invoke(CoroutineScope scope, Continuation<? super List<UserEquityRecord>> completion) {
                                         return ((LoadEntriesTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                                     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.analytics.events2.SyncManager;
 import app.base.common.core.net.entity.error.ApiException;
 import app.cache.model4.EquityBundle;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 
 /**
  * BarrageCommentLoader.loadComments' body: asks the server (on the IO dispatcher) for the user's
@@ -79,7 +79,7 @@ public final class CommentPageTask extends SuspendLambda implements Function2<Co
             this.label = 0;
             try {
                 ResultKt.throwOnFailure(obj);
-                EquityBundle bundle = this.this$0.nameProvider.resolve((List<Record>) obj);
+                EquityBundle bundle = this.this$0.nameProvider.resolve((List<UserEquityRecord>) obj);
                 SyncManager.instance.update(bundle);
                 BarrageCommentLoader.setFinished(this.this$0, true);
                 this.$fetchCallback.invoke(0, bundle.toJsonString());
@@ -95,7 +95,7 @@ public final class CommentPageTask extends SuspendLambda implements Function2<Co
     }
 
     // The equity records, loaded on the dispatcher it runs on.
-    public static final class LoadRecords extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<Record>>, Object> {
+    public static final class LoadRecords extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<UserEquityRecord>>, Object> {
         public final BarrageCommentLoader loader;
 
         public LoadRecords(BarrageCommentLoader loader, Continuation<? super LoadRecords> continuation) {
@@ -109,7 +109,7 @@ public final class CommentPageTask extends SuspendLambda implements Function2<Co
         }
 
         @Override
-        public final Object invoke(CoroutineScope scope, Continuation<? super List<Record>> continuation) {
+        public final Object invoke(CoroutineScope scope, Continuation<? super List<UserEquityRecord>> continuation) {
             return ((LoadRecords) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 

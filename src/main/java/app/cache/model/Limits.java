@@ -35,7 +35,7 @@ public class Limits {
   }
 
   @NonNull
-  public Record newRecord(@NonNull Boolean enable, @NonNull Double ratio, @NonNull String json) {
-    return new Record(enable, step, ratio, json);
+  public RankRecord newRecord(@NonNull Boolean enable, @NonNull Double ratio, @NonNull String json) {
+    return new RankRecord(enable, step, ratio, json);
   }
 }

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RecordList extends ArrayList<Record> {
+public class RecordList extends ArrayList<RankRecord> {
 
   @NonNull
   public static Optional<RecordList> parse(@NonNull String payload) {
@@ -27,7 +27,7 @@ public class RecordList extends ArrayList<Record> {
       for (int index = 0; index < length; index++) {
         JSONObject object = array.getJSONObject(index);
 
-        Record record = Record.fromJson(object);
+        RankRecord record = RankRecord.fromJson(object);
 
         if (result == null) {
           result = new RecordList();

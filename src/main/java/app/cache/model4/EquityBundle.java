@@ -14,7 +14,7 @@ public final class EquityBundle {
     public EquityEntry mTimeBasedEquity;
 
     @SerializedName("mWhiteBasedEquity")
-    public Record mWhiteBasedEquity;
+    public UserEquityRecord mWhiteBasedEquity;
 
     @SerializedName("mFrequencyBasedEquity")
     public EquityEntry2 mFrequencyBasedEquity;
@@ -48,11 +48,11 @@ public final class EquityBundle {
         return mFrequencyBasedEquity;
     }
 
-    public final void setWhiteBasedEquity(Record record) {
+    public final void setWhiteBasedEquity(UserEquityRecord record) {
         mWhiteBasedEquity = record;
     }
 
-    public final Record getWhiteBasedEquity() {
+    public final UserEquityRecord getWhiteBasedEquity() {
         return mWhiteBasedEquity;
     }
 

@@ -13,7 +13,7 @@ import app.analytics.events3.LogUtil;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.cache.model4.EquityEntry2;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 import app.page.lifecycle.NameProvider;
 import app.cache.update.CloudStorage;
 
@@ -23,7 +23,7 @@ public final class BindingGoodsResolver implements NameProvider {
         StringDecoder.decode("");
     }
 
-    public final EquityBundle resolveRecord(Record record, EquityBundle collected) {
+    public final EquityBundle resolveRecord(UserEquityRecord record, EquityBundle collected) {
         applyEquity(record, collected);
         if (record.getTimestamp() > 0L) {
             LogUtil.e(StringDecoder.decode("") + record.getKey(), null, 2, null);
@@ -53,19 +53,19 @@ public final class BindingGoodsResolver implements NameProvider {
         return inputs;
     }
 
-    public final void applyEquity(Record record, EquityBundle collected) {
+    public final void applyEquity(UserEquityRecord record, EquityBundle collected) {
         if (Preconditions2.areEqual(record.getKey(), StringDecoder.decode("")) || Preconditions2.areEqual(record.getKey(), StringDecoder.decode(""))) {
             LogUtil.e(StringDecoder.decode("") + record.getKey(), null, 2, null);
             if (collected.getWhiteBasedEquity() == null) {
                 collected.setWhiteBasedEquity(record);
             } else {
                 if (record.getTimestamp() > 0L) {
-                    Record it = collected.getWhiteBasedEquity();
+                    UserEquityRecord it = collected.getWhiteBasedEquity();
                     Preconditions2.checkNotNull(it);
                     it.setTimestamp(record.getTimestamp());
                 }
                 if (record.getCount() > 0) {
-                    Record it = collected.getWhiteBasedEquity();
+                    UserEquityRecord it = collected.getWhiteBasedEquity();
                     Preconditions2.checkNotNull(it);
                     it.setCount(record.getCount());
                 }
@@ -82,7 +82,7 @@ public final class BindingGoodsResolver implements NameProvider {
     }
 
     @Override
-    public EquityBundle resolve(List<Record> records) {
+    public EquityBundle resolve(List<UserEquityRecord> records) {
         Preconditions2.checkNotNullParameter(records, StringDecoder.decode(""));
         EquityBundle collected = new EquityBundle();
         if (records.isEmpty()) {
@@ -92,9 +92,9 @@ public final class BindingGoodsResolver implements NameProvider {
         if (!records.isEmpty() && records.size() == 1) {
             this.resolveRecord(records.get(0), collected);
         } else {
-            Iterator<Record> iterator = records.iterator();
+            Iterator<UserEquityRecord> iterator = records.iterator();
             while (iterator.hasNext()) {
-                Record item = (Record) iterator.next();
+                UserEquityRecord item = (UserEquityRecord) iterator.next();
                 if (Preconditions2.areEqual(item.getKey(), StringDecoder.decode("")) || Preconditions2.areEqual(item.getKey(), StringDecoder.decode(""))) {
                     this.applyEquity(item, collected);
                     continue;

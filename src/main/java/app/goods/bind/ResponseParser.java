@@ -24,7 +24,7 @@ import app.analytics.events3.LogUtil;
 import app.analytics.events2.model.GoodsPromotionConfig;
 import app.cache.model4.Group2;
 import app.cache.model4.GoodsSkuItem;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 import app.sign.ParamUtils;
 import app.base.common.StringDecoder;
 
@@ -181,7 +181,7 @@ public final class ResponseParser {
         return result;
     }
 
-    public final Record parseRecord(JSONObject json) {
+    public final UserEquityRecord parseRecord(JSONObject json) {
         Intrinsics.checkNotNullParameter(json, StringDecoder.decode(""));
         String optString = json.optString(StringDecoder.decode(""));
         String optString2 = json.optString(StringDecoder.decode(""));
@@ -197,7 +197,7 @@ public final class ResponseParser {
         Intrinsics.checkNotNullExpressionValue(optString4, StringDecoder.decode(""));
         Intrinsics.checkNotNullExpressionValue(optString5, StringDecoder.decode(""));
         Intrinsics.checkNotNullExpressionValue(optString6, StringDecoder.decode(""));
-        return new Record(optString, optString2, optString3, optString4, optLong, optString5, optInt, optString6);
+        return new UserEquityRecord(optString, optString2, optString3, optString4, optLong, optString5, optInt, optString6);
     }
 
     public final List<Group2> parseGroups(Object jsonObject) {
@@ -222,8 +222,8 @@ public final class ResponseParser {
         return result;
     }
 
-    public final List<Record> parseRecords(Object jsonObject) {
-        ArrayList<Record> result = new ArrayList<>();
+    public final List<UserEquityRecord> parseRecords(Object jsonObject) {
+        ArrayList<UserEquityRecord> result = new ArrayList<>();
         if (jsonObject instanceof JSONObject) {
             JSONArray array = ((JSONObject) jsonObject).optJSONArray(StringDecoder.decode(""));
             if (array != null) {

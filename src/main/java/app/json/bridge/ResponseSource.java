@@ -2,11 +2,11 @@ package app.json.bridge;
 
 import java.util.List;
 
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 
 /**
  * Where the user's equity records come from.
  */
 public interface ResponseSource {
-    List<Record> loadEntries();
+    List<UserEquityRecord> loadEntries();
 }

@@ -9,7 +9,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import app.analytics.events2.AccountSession;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 import app.barrage.cache.BarrageRepository;
 import app.base.common.core.net.entity.error.ApiException;
 import app.goods.bind.BindingResolver;
@@ -41,7 +41,7 @@ public final class SignedRequest implements ResponseSource {
     }
 
     @Override
-    public List<Record> loadEntries() {
+    public List<UserEquityRecord> loadEntries() {
         try {
             String userId = AccountSession.INSTANCE.getUserInfo().getUserId();
             String token = AccountSession.INSTANCE.getUserInfo().getToken();

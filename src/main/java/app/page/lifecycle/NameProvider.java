@@ -3,7 +3,7 @@ package app.page.lifecycle;
 import java.util.List;
 
 import app.cache.model4.EquityBundle;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 
 /**
  * Supplies names and builds one bundle from a list of records.
@@ -11,5 +11,5 @@ import app.cache.model4.Record;
 public interface NameProvider {
     List<String> getNames();
 
-    EquityBundle resolve(List<Record> records);
+    EquityBundle resolve(List<UserEquityRecord> records);
 }

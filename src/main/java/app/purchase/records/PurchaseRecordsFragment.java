@@ -48,7 +48,7 @@ import app.lib.base.common.data.callback.HistoryCallback;
 import app.config.flags.Flags;
 import app.common.core.base.data.template.entity.item.TemplateResult;
 import app.graphics.bitmap.ScreenUtils;
-import app.common.core.base.list.item.Record;
+import app.common.core.base.list.item.RecordListRow;
 import app.common.core.base.stats.page.PageTracker;
 import app.camera.util.ClickThrottle;
 import app.camera.util.AsyncHelper;
@@ -282,15 +282,15 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
     }
 
     @Override
-    public void onDataLoaded(List<Record> list, boolean z) {
+    public void onDataLoaded(List<RecordListRow> list, boolean z) {
         if (z) {
             PurchaseRecordAdapter purchaseRecordAdapter = this.adapter;
             if (purchaseRecordAdapter != null) {
                 purchaseRecordAdapter.setItems(list);
             }
         } else {
-            ArrayList<Record> arrayList = new ArrayList<>();
-            arrayList.add(new Record(4096, null));
+            ArrayList<RecordListRow> arrayList = new ArrayList<>();
+            arrayList.add(new RecordListRow(4096, null));
             if (!(list == null || list.isEmpty())) {
                 arrayList.addAll(list);
             }
@@ -429,8 +429,8 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(purchaseRecordAdapter);
         }
-        ArrayList<Record> arrayList = new ArrayList<>();
-        arrayList.add(new Record(4096, null));
+        ArrayList<RecordListRow> arrayList = new ArrayList<>();
+        arrayList.add(new RecordListRow(4096, null));
         LoadMoreAdapter.replaceItems$default(purchaseRecordAdapter, arrayList, false, 2, null);
         this.adapter = purchaseRecordAdapter;
         if (Flags.isEnabled()) {
@@ -478,7 +478,7 @@ public final class PurchaseRecordsFragment extends BaseListPageFragment implemen
     }
 
     @Override
-    public void onItemChanged(Record item, int i, int i1) {
+    public void onItemChanged(RecordListRow item, int i, int i1) {
         PurchaseRecordAdapter purchaseRecordAdapter = this.adapter;
         if (purchaseRecordAdapter == null) {
             return;

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.cache.model.Limits;
 import app.cache.model.RangeConfig;
-import app.cache.model.Record;
+import app.cache.model.RankRecord;
 import app.cache.model.RecordList;
 import app.support.util.IterableUtils;
 import app.device.core.AppContextHolder;
@@ -52,9 +52,9 @@ public final class ApiException {
         final Optional<RecordList> recordListOptional = Store.load();
         if (recordListOptional.isPresent()) {
             final RecordList recordList = recordListOptional.get();
-            Record primary = null;
+            RankRecord primary = null;
             int count = 0;
-            for (final Record record : recordList) {
+            for (final RankRecord record : recordList) {
                 if (record.isPrimary()) {
                     if (count == 0) {
                         count = 1;
@@ -150,45 +150,45 @@ public final class ApiException {
                     if (requiredCount == 1) {
                         Store.add(limits.newRecord(true, price, vendor));
                     } else {
-                        final Record primary =
-                                IterableUtils.find(recordList, Record::isPrimary);
+                        final RankRecord primary =
+                                IterableUtils.find(recordList, RankRecord::isPrimary);
                         final int primaryIndex = recordList.indexOf(primary);
                         if (primaryIndex == recordList.size() - 1) {
                             Store.add(limits.newRecord(false, price, vendor));
                         } else {
-                            final List<Record> subList =
+                            final List<RankRecord> subList =
                                     recordList.subList(primaryIndex + 1, recordList.size());
                             Preconditions.checkState(subList.size() >= 1);
                             if (subList.size() < requiredCount - 1) {
                                 Store.add(limits.newRecord(false, price, vendor));
                             } else {
-                                final List<Record> finalSubList =
+                                final List<RankRecord> finalSubList =
                                         subList.subList(subList.size() - (requiredCount - 1), subList.size());
                                 Preconditions.checkState(finalSubList.size() + 1 == requiredCount);
-                                final List<Record> temp = Lists.newArrayListWithCapacity(requiredCount);
+                                final List<RankRecord> temp = Lists.newArrayListWithCapacity(requiredCount);
                                 temp.addAll(finalSubList);
                                 temp.add(limits.newRecord(false, price, vendor));
 
                                 // When all recent records lie on one side of the primary, the extreme one becomes the new primary
                                 final boolean primaryFound = Iterables.all(temp, r -> r.getCount() > primary.getCount());
                                 if (primaryFound) {
-                                    final Record min = new Ordering<Record>() {
+                                    final RankRecord min = new Ordering<RankRecord>() {
                                         @Override
-                                        public int compare(@Nullable Record left, @Nullable Record right) {
+                                        public int compare(@Nullable RankRecord left, @Nullable RankRecord right) {
                                             return left.getCount().compareTo(right.getCount());
                                         }
                                     }.min(temp);
-                                    final Record clone = min.clone();
+                                    final RankRecord clone = min.clone();
                                     clone.setPrimary(true);
                                     Store.add(clone);
                                 } else if (Iterables.all(temp, r -> r.getCount() < primary.getCount())) {
-                                    final Record max = new Ordering<Record>() {
+                                    final RankRecord max = new Ordering<RankRecord>() {
                                         @Override
-                                        public int compare(@Nullable Record left, @Nullable Record right) {
+                                        public int compare(@Nullable RankRecord left, @Nullable RankRecord right) {
                                             return left.getCount().compareTo(right.getCount());
                                         }
                                     }.max(temp);
-                                    final Record clone = max.clone();
+                                    final RankRecord clone = max.clone();
                                     clone.setPrimary(true);
                                     Store.add(clone);
                                 } else {
@@ -234,7 +234,7 @@ public final class ApiException {
             PrefsClient.putString(AppContextHolder.getContext(), PREFS_KEY, key, value);
         }
 
-        public static void add(@NonNull Record record) {
+        public static void add(@NonNull RankRecord record) {
             final Optional<RecordList> optional = load();
             RecordList list;
             if (optional.isPresent()) {

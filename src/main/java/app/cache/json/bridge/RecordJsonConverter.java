@@ -5,14 +5,14 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.cache.model4.EquityRecord;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 
 /**
  * Contract for converting cached records to JSON and formatting equity entries.
  */
 public interface RecordJsonConverter {
     public JSONArray toJsonArray();
-    public List<Record> listEntries();
+    public List<UserEquityRecord> listEntries();
 
     public String formatEquity(EquityRecord equityRecord, String message);
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.common.core.base.list.item.Record;
+import app.common.core.base.list.item.RecordListRow;
 import app.lib.base.common.history.view.IListView;
 import app.lib.base.mvp.contract.impl.BasePresenter;
 
@@ -57,9 +57,9 @@ public abstract class BaseListPageFragment extends Fragment implements IListView
 
     public abstract void onStatusChanged(Boolean noMore, String error);
 
-    public abstract void onDataLoaded(List<Record> list, boolean append);
+    public abstract void onDataLoaded(List<RecordListRow> list, boolean append);
 
-    public abstract void onItemChanged(Record item, int position, int mode);
+    public abstract void onItemChanged(RecordListRow item, int position, int mode);
 
     public abstract RecyclerView getRecyclerView();
 

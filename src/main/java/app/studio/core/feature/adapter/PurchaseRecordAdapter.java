@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.common.core.base.data.template.entity.item.TemplateResult;
-import app.common.core.base.list.item.Record;
+import app.common.core.base.list.item.RecordListRow;
 import app.download.chapter.TemplateHistoryViewModel;
 import app.download.core.template.data.local.HistoryEntry;
 import app.shell.activity.BaseListAdapter;
@@ -24,7 +24,7 @@ import app.shell.activity.LoadMoreAdapter;
  * The rows of the template history page: its header row (type 4096), then one row a made template
  * (its name), which reports its id when tapped; the footer asks for more and retries.
  */
-public final class PurchaseRecordAdapter extends LoadMoreAdapter<Record> {
+public final class PurchaseRecordAdapter extends LoadMoreAdapter<RecordListRow> {
     public static final int TYPE_HEADER = 4096;
     public static final int TYPE_ENTRY = 1;
 
@@ -58,11 +58,11 @@ public final class PurchaseRecordAdapter extends LoadMoreAdapter<Record> {
     /** Shows the header and the first count entries. */
     public final void setHistoryItems(List<HistoryEntry> list, int count) {
         entries.clear();
-        List<Record> rows = new ArrayList<>();
-        rows.add(new Record(TYPE_HEADER, null));
+        List<RecordListRow> rows = new ArrayList<>();
+        rows.add(new RecordListRow(TYPE_HEADER, null));
         for (int i = 0; list != null && i < Math.min(count, list.size()); i++) {
             entries.add(list.get(i));
-            rows.add(new Record(TYPE_ENTRY, list.get(i)));
+            rows.add(new RecordListRow(TYPE_ENTRY, list.get(i)));
         }
         replaceItems(rows, false);
     }
@@ -76,12 +76,12 @@ public final class PurchaseRecordAdapter extends LoadMoreAdapter<Record> {
         return null;
     }
 
-    public final void updateItem(Record item, int position) {
+    public final void updateItem(RecordListRow item, int position) {
         getItemList().set(position, item);
         notifyItemChanged(position);
     }
 
-    public final void replaceItem(Record item, int position) {
+    public final void replaceItem(RecordListRow item, int position) {
         getItemList().set(position, item);
         notifyDataSetChanged();
     }
@@ -97,7 +97,7 @@ public final class PurchaseRecordAdapter extends LoadMoreAdapter<Record> {
     @Override
     public void bindItem(BaseListAdapter.BaseViewHolder holder, int position) {
         Object row = getData(position);
-        Object data = row instanceof Record ? ((Record) row).getData() : row;
+        Object data = row instanceof RecordListRow ? ((RecordListRow) row).getData() : row;
         TextView view = (TextView) holder.itemView;
         if (data instanceof HistoryEntry) {
             HistoryEntry entry = (HistoryEntry) data;

@@ -11,7 +11,7 @@ import java.util.SplittableRandom;
 
 import app.cache.dao.SolidMaterial;
 import app.cache.dao.SolidMaterialRepository;
-import app.model.label.Record;
+import app.model.label.LabelRecord;
 import app.core.base.ads.disk.common.data.model.BaseActivity;
 import app.core.base.ads.disk.common.data.model.AdBatch;
 import app.core.base.ads.disk.common.model.AdSlot;
@@ -50,18 +50,18 @@ public class AdLoader2 {
      * record, which may be null.
      */
     public interface BasePanel {
-        void onStatusChanged(int status, int extra, Record record);
+        void onStatusChanged(int status, int extra, LabelRecord record);
     }
 
     public static int status;
-    public static Record record;
+    public static LabelRecord record;
     public static BasePanel callback;
     public static AdEntry adEntry;
     public static int extra;
     public static int retryCount;
     public static boolean loaded;
 
-    public static void load(Context context, Record data) {
+    public static void load(Context context, LabelRecord data) {
         loadRecord(context, data);
     }
 
@@ -136,7 +136,7 @@ public class AdLoader2 {
                     idx = new Random().nextInt(records.size());
                 }
 
-                List<Record> adRecords = records.get(idx).getRecords();
+                List<LabelRecord> adRecords = records.get(idx).getRecords();
 
                 // If the randomly chosen batch has no list or an empty one, the first batch with a
                 // non-empty list is used instead. If no batch has a non-empty list, the check below
@@ -164,7 +164,7 @@ public class AdLoader2 {
                     idx2 = new Random().nextInt(size);
                 }
 
-                Record ad = adRecords.get(idx2);
+                LabelRecord ad = adRecords.get(idx2);
 
                 // Such an ad is skipped and the slot is requested again, up to MAX_RETRIES times.
                 if (ad.getCount() > 0 && Analytics.INSTANCE.isAllowed(ad.getMaterialId())) {
@@ -185,7 +185,7 @@ public class AdLoader2 {
         });
     }
 
-    private static void loadRecord(Context context, Record data) {
+    private static void loadRecord(Context context, LabelRecord data) {
         // A direct load starts a fresh retry budget.
         retryCount = 0;
 
@@ -303,19 +303,19 @@ public class AdLoader2 {
                         r = records.get(0);
                     }
 
-                    List<Record> ads = r.getRecords();
+                    List<LabelRecord> ads = r.getRecords();
                     if (ads == null || ads.size() <= 0) {
                         onLoadFailed();
                         return null;
                     }
 
-                    Record ad = ads.get(0);
+                    LabelRecord ad = ads.get(0);
                     showAdFor(context, ad);
                     return null;
                 }, Task.UI_THREAD_EXECUTOR);
     }
 
-    public static void showAdFor(Context context, Record data) {
+    public static void showAdFor(Context context, LabelRecord data) {
         AdRequest request = new AdRequest();
         request.setListener(new AdRequest.Listener() {
             @Override
@@ -399,7 +399,7 @@ public class AdLoader2 {
         onLoadFailed();
     }
 
-    public static Record getCurrentRecord() {
+    public static LabelRecord getCurrentRecord() {
         return record;
     }
 
@@ -407,11 +407,11 @@ public class AdLoader2 {
         return extra = val;
     }
 
-    public static Record setRecord(Record r) {
+    public static LabelRecord setRecord(LabelRecord r) {
         return record = r;
     }
 
-    public static Record getRecord() {
+    public static LabelRecord getRecord() {
         return record;
     }
 

@@ -4,7 +4,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
-public final class Record {
+public final class UserEquityRecord {
     public final String category;
     public final String key;
     public final String location;
@@ -14,7 +14,7 @@ public final class Record {
     public int count;
     public long timestamp;
 
-    public Record(String key, String title, String owner, String category, long timestamp, String location, int count, String note) {
+    public UserEquityRecord(String key, String title, String owner, String category, long timestamp, String location, int count, String note) {
         Preconditions2.checkNotNullParameter(key, StringDecoder.decode(""));
         Preconditions2.checkNotNullParameter(title, StringDecoder.decode(""));
         Preconditions2.checkNotNullParameter(owner, StringDecoder.decode(""));
@@ -76,10 +76,10 @@ public final class Record {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Record)) {
+        if (!(other instanceof UserEquityRecord)) {
             return false;
         }
-        Record it = (Record) other;
+        UserEquityRecord it = (UserEquityRecord) other;
         if (!Preconditions2.areEqual(this.key, it.key)) {
             return false;
         }

@@ -16,14 +16,14 @@ import app.base.common.ui.model.label.step.padding.LabelRecordEntry;
 /**
  * Parcelable record of an id, name, optional entry list, count and level.
  */
-public final class Record implements Parcelable {
+public final class LabelRecord implements Parcelable {
     public long id;
     public String name;
     public List<? extends LabelRecordEntry> entries;
     public int count;
     public int level;
 
-    public Record(long id, String name, List<? extends LabelRecordEntry> entries, int count, int level) {
+    public LabelRecord(long id, String name, List<? extends LabelRecordEntry> entries, int count, int level) {
         this.id = id;
         this.name = name;
         this.entries = entries;
@@ -55,17 +55,17 @@ public final class Record implements Parcelable {
     }
 
     // Kotlin default-arguments constructor: each set bit in mask selects the default value.
-    public Record(long id, String name, List entries, int count, int level, int mask, DefaultConstructorMarker marker) {
+    public LabelRecord(long id, String name, List entries, int count, int level, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives id 0, bit 2 gives an empty name, bit 8 gives count 0 and bit 16 gives level
         // 0. Entries has no default and is always passed through, so mask 0x1A keeps only id and
         // entries.
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : name, entries, (mask & 8) != 0 ? 0 : count, (mask & 16) != 0 ? 0 : level);
     }
 
-    public static final class RecordCreator implements Parcelable.Creator<Record> {
+    public static final class RecordCreator implements Parcelable.Creator<LabelRecord> {
 
         @Override
-        public final Record createFromParcel(Parcel source) {
+        public final LabelRecord createFromParcel(Parcel source) {
             long id = source.readLong();
             String name = source.readString();
             ArrayList entries = null;
@@ -82,7 +82,7 @@ public final class Record implements Parcelable {
             }
             int count = source.readInt();
             int level = source.readInt();
-            return new Record(
+            return new LabelRecord(
                     id,
                     name,
                     entries,
@@ -92,12 +92,12 @@ public final class Record implements Parcelable {
         }
 
         @Override
-        public final Record[] newArray(int size) {
-            return new Record[size];
+        public final LabelRecord[] newArray(int size) {
+            return new LabelRecord[size];
         }
     }
 
-    public static final Parcelable.Creator<Record> CREATOR = new RecordCreator();
+    public static final Parcelable.Creator<LabelRecord> CREATOR = new RecordCreator();
 
     @Override
     public int describeContents() {
@@ -107,10 +107,10 @@ public final class Record implements Parcelable {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof Record)) {
+            if (!(other instanceof LabelRecord)) {
                 return false;
             } else {
-                Record record = (Record)other;
+                LabelRecord record = (LabelRecord)other;
                 if (this.id != record.id) {
                     return false;
                 } else if (!Intrinsics.areEqual(this.name, record.name)) {

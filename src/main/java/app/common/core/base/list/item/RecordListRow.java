@@ -3,11 +3,11 @@ package app.common.core.base.list.item;
 /**
  * A row of the history list: its type (4096 is the page's header row) and what it shows.
  */
-public final class Record {
+public final class RecordListRow {
     public final int type;
     public final Object data;
 
-    public Record(int type, Object data) {
+    public RecordListRow(int type, Object data) {
         this.type = type;
         this.data = data;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.base.common.StringDecoder;
 
-public class Record implements Cloneable {
+public class RankRecord implements Cloneable {
 
   @NonNull
   public Integer count;
@@ -22,7 +22,7 @@ public class Record implements Cloneable {
 
   public boolean enabled;
 
-  public Record(boolean enabled, @NonNull Integer count, @NonNull Double ratio,
+  public RankRecord(boolean enabled, @NonNull Integer count, @NonNull Double ratio,
       @NonNull String key) {
     this.enabled = enabled;
     this.count = count;
@@ -31,12 +31,12 @@ public class Record implements Cloneable {
   }
 
   @NonNull
-  public static Record fromJson(@NonNull JSONObject object) throws JSONException {
+  public static RankRecord fromJson(@NonNull JSONObject object) throws JSONException {
     boolean enabled = object.getBoolean(StringDecoder.decode(""));
     int count = object.getInt(StringDecoder.decode(""));
     double ratio = object.getDouble(StringDecoder.decode(""));
     String key = object.getString(StringDecoder.decode(""));
-    return new Record(enabled, count, ratio, key);
+    return new RankRecord(enabled, count, ratio, key);
   }
 
   @Override
@@ -56,9 +56,9 @@ public class Record implements Cloneable {
   }
 
   @Override
-  public Record clone() {
+  public RankRecord clone() {
     try {
-      Record record = (Record) super.clone();
+      RankRecord record = (RankRecord) super.clone();
       record.count = count;
       record.ratio = ratio;
       record.key = key;
