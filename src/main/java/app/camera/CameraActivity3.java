@@ -57,7 +57,7 @@ import app.camera.core.common.ui.ToastHelper;
 import app.base.common.StringDecoder;
 import app.camera.core.editor.ThemeColor;
 import app.account.login.PromoManager;
-import app.camera.core.editor.config.RemoteConfig;
+import app.camera.core.editor.config.AiEffectRemoteConfig;
 import app.camera.core.editor.entry.EntryLauncher;
 import app.base.common.core.net.entity.error.ApiException;
 import app.camera.core.editor.page.AiEffectSession;
@@ -481,7 +481,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void refreshButton() {
         View view = findViewById(R.id.b7l);
         int visibility = 0;
-        if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
+        if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && AiEffectRemoteConfig.isEntryEnabled()) {
             view.setOnClickListener(CameraActivity3::onViewClick$lambda$10);
             AiEffectStats.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 

@@ -40,7 +40,7 @@ import app.resource.callback.OrderCallback;
 import app.link.core.core.core.DeepLinkHandler;
 import app.base.common.StringDecoder;
 import app.camera.util.UpdateScheduler;
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 import app.shell.core.dialog.DialogLauncher;
 import app.shell.activity.BackPressHandler;
 import browser.engine.core.callback.BrowserCallbackAdapter;
@@ -61,7 +61,7 @@ implements SyncCallback {
     public static final String COPY_ACTION = StringDecoder.decode("");
     public static final String REFRESH_ACTION = StringDecoder.decode("");
     public final Lazy pluginHolderLazy$delegate = LazyKt.lazy(PluginHolderFactory.INSTANCE);
-    public final String loginUrl = RemoteConfig.getLoginUrl();
+    public final String loginUrl = ServerHostConfig.getLoginUrl();
     public final Lazy ordersLazy$delegate = LazyKt.lazy(OrderListFactory.INSTANCE);
     public SolrirelWebView webView;
     public TextView titleView;

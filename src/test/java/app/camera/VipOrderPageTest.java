@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import app.base.common.StringDecoder;
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 import app.launch.core.PrivacyStartupGate;
 import app.order.sync.OrderCheckoutLauncher;
 import com.lanbezo.camerahorcts.Waits;
@@ -44,7 +44,7 @@ public class VipOrderPageTest {
     public void pageOpensTheOrderPageWithItsPresenter() {
         VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
         assertFalse(page.isFinishing());
-        assertEquals(RemoteConfig.getLoginUrl(), shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(ServerHostConfig.getLoginUrl(), shadowOf(page.webView).getLastLoadedUrl());
         assertTrue(page.orderCallback instanceof OrderCheckoutLauncher);
         assertSame(page, ((OrderCheckoutLauncher) page.orderCallback).getOwner());
     }

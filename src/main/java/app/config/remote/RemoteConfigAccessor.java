@@ -7,7 +7,7 @@ import app.cache.prefs.state.CacheState;
 public class RemoteConfigAccessor {
     @NonNull
     public static CacheState getDefaultConfig() {
-        return RemoteConfig.getInstance().getConfig(1);
+        return RemoteLimitConfig.getInstance().getConfig(1);
     }
 
     public static int getPrimaryLimit() {

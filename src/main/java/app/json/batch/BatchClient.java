@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import kotlin.ranges.RangesKt;
 
 import app.base.common.StringDecoder2;
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 import app.content.core.lib.data.entry.Companion;
 import app.content.core.lib.feed.card.model.holder.ItemHolder;
 import app.net.client.HttpApiClient;
@@ -108,7 +108,7 @@ public final class BatchClient {
 
     public final PageResult<Companion> fetchBatch(long maxId, String timelineType) {
         return HttpApiClient.post(
-                        RemoteConfig.getFallbackHost() + BATCH_PATH,
+                        ServerHostConfig.getFallbackHost() + BATCH_PATH,
                         new BatchBody(maxId, timelineType),
                         ParseFunction.INSTANCE);
     }

@@ -1071,10 +1071,10 @@ public class ResultPageFragment extends BasePreviewFragment
                     tvCount.setText(String.valueOf(pageLayout.getPageNumber()));
                     String s;
                     if (pageLayout.isFree()) {
-                        List<String> subtitles = RemoteConfig.Companion.getInstance().getHintsA();
+                        List<String> subtitles = ResultSubtitleTexts.Companion.getInstance().getHintsA();
                         s = subtitles.get((int) (Math.random() * subtitles.size()));
                     } else {
-                        List<String> subtitles2 = RemoteConfig.Companion.getInstance().getHintsB();
+                        List<String> subtitles2 = ResultSubtitleTexts.Companion.getInstance().getHintsB();
                         s = subtitles2.get((int) (Math.random() * subtitles2.size()));
                     }
                     tvSubtitle.setText(s);

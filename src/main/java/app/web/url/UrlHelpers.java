@@ -166,7 +166,7 @@ public final class UrlHelpers {
 
         /** The address of a path on the app's own server (the default host of the app's settings). */
         public final String getUrl(String path) {
-            return app.config.remote3.RemoteConfig.getDefaultHost() + path;
+            return app.config.remote3.ServerHostConfig.getDefaultHost() + path;
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import app.cache.prefs.CacheManager;
 import app.cache.update.CloudStorage;
-import app.config.remote.RemoteConfig;
+import app.config.remote.RemoteLimitConfig;
 import app.config.remote.RemoteConfigAccessor;
 
 import com.bramerel.edit.free.CameraApplication;
@@ -23,7 +23,7 @@ public class FallbackStrategyTest {
 
     @After
     public void clear() {
-        RemoteConfig.getInstance().configsByType.clear();
+        RemoteLimitConfig.getInstance().configsByType.clear();
         CacheManager.getCounts().countA = 0;
         Waits.analyticsLogged();
     }
@@ -48,7 +48,7 @@ public class FallbackStrategyTest {
     @Test
     public void remoteLimitsSwitchFeaturesOffOnceTheCountReachesThem() {
         // the config's keys are hidden strings (all "" here): every limit reads the same number
-        RemoteConfig.getInstance().putConfig(1, "{\"\":{\"\":2}}");
+        RemoteLimitConfig.getInstance().putConfig(1, "{\"\":{\"\":2}}");
         assertEquals(2, RemoteConfigAccessor.getQuaternaryLimit());
         FallbackStrategy strategy = new FallbackStrategy();
         assertTrue(strategy.isPrimaryEnabled());
@@ -56,16 +56,16 @@ public class FallbackStrategyTest {
         assertFalse(strategy.isPrimaryEnabled());
         assertFalse(strategy.isSecondaryEnabled());
         // a limit of 0 switches the feature off before it is used at all
-        RemoteConfig.getInstance().putConfig(1, "{\"\":{\"\":0}}");
+        RemoteLimitConfig.getInstance().putConfig(1, "{\"\":{\"\":0}}");
         CacheManager.getCounts().countA = 0;
         assertFalse(strategy.isPrimaryEnabled());
     }
 
     @Test
     public void noStoredOrBrokenConfigMeansNoLimit() {
-        RemoteConfig.getInstance().loadDefault();
+        RemoteLimitConfig.getInstance().loadDefault();
         assertEquals(-1, RemoteConfigAccessor.getWindowSize());
-        RemoteConfig.getInstance().putConfig(1, "{not json");
+        RemoteLimitConfig.getInstance().putConfig(1, "{not json");
         CacheManager.getCounts().countA = 100;
         assertTrue(new FallbackStrategy().isPrimaryEnabled());
     }

@@ -21,7 +21,7 @@ import app.camera.AboutActivity;
 import app.camera.ItemListFragment;
 import app.camera.MainActivity2;
 import app.camera.WebActivity2;
-import app.config.remote.RemoteConfig;
+import app.config.remote.RemoteLimitConfig;
 import app.privacy.ui.AppLauncher;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -96,7 +96,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the url helpers open links through the deep-link router
         app.web.url.UrlHelpers.defaultHelper.setInstance(app.base.core.common.router.IntentRouter.Companion.createHandler());
         // the remote limits (business type 1) from the cloud config the last sync stored; the feature switches read them
-        RemoteConfig.getInstance().loadDefault();
+        RemoteLimitConfig.getInstance().loadDefault();
         // the account part for the account SDK's readers (AccountSession): the registry takes one part a process
         if (app.network.account.init.AccountApiRegistry.apiRef.get() == null) {
             app.network.account.init.AccountApiRegistry.register(new app.account.login.impl.AccountPartImpl(application));

@@ -27,7 +27,7 @@ import base.device.sdk.network.NetworkUtils;
 import base.device.sdk.stats.DeviceStats;
 import app.cache.update.CloudStorage;
 import app.base.common.StringDecoder;
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 import app.camera.core.common.net.HttpClient;
 import app.net.client.PageResult;
 import app.camera.core.common.net.ApiException;
@@ -97,7 +97,7 @@ public final class VipRepository {
                 return goodsGroups;
             }
             return HttpClient.post(
-                    RemoteConfig.getBaseUrl() + StringDecoder.decode(""),
+                    ServerHostConfig.getBaseUrl() + StringDecoder.decode(""),
                     VipRepository$6.INSTANCE,
                     VipRepository$7.INSTANCE
             );
@@ -265,7 +265,7 @@ public final class VipRepository {
             String sigStr = signParams(signParams);
             long finalTs = ts;
             return HttpClient.post(
-                    RemoteConfig.getBaseUrl() + path + token,
+                    ServerHostConfig.getBaseUrl() + path + token,
                     new VipRepository$3(finalTs, sigStr, sign, order, purchaseData, purchaseSignature, productId, indexInGroup, mediaPath),
                     VipRepository$8.INSTANCE
             );
@@ -293,7 +293,7 @@ public final class VipRepository {
         String path = StringDecoder.decode("");
 
         return HttpClient.post(
-                RemoteConfig.getBaseUrl() + path + tokenStr,
+                ServerHostConfig.getBaseUrl() + path + tokenStr,
                 new VipRepository$9(time, sigStr, sign),
                 VipRepository$1.INSTANCE
         );
@@ -378,7 +378,7 @@ public final class VipRepository {
 
             long finalTs = ts;
             return HttpClient.post(
-                    RemoteConfig.getBaseUrl() + path,
+                    ServerHostConfig.getBaseUrl() + path,
                     new VipRepository$2(sign, finalTs, sigStr, signType, token, pageIndex, pageSize),
                     VipRepository$4.INSTANCE
             );
@@ -426,7 +426,7 @@ public final class VipRepository {
             String tokenStr = token != null ? token : "";
 
             return HttpClient.post(
-                    RemoteConfig.getBaseUrl() + path,
+                    ServerHostConfig.getBaseUrl() + path,
                     new VipRepository$5(sigStr, sigType, tokenStr, sortedObj),
                     VipRepository$10.INSTANCE
             );

@@ -25,7 +25,7 @@ import app.core.sdk.common.net.EventBus2;
 import app.core.sdk.common.net.Callback2;
 import app.net.client.HttpApiClient;
 import app.camera.util.FileUtil;
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 import app.core.sdk.graphics.bitmap.BitmapUtils;
 
 public final class ImageProcessor {
@@ -65,7 +65,7 @@ public final class ImageProcessor {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(processedPath, options);
         return (EventBus2<PageLayout>) HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_ALBUM,
+            ServerHostConfig.getBaseUrl() + PATH_ALBUM,
             processedPath,
             new ImageWriter(scaleFactor, isProcessed),
             callback,
@@ -339,12 +339,12 @@ public final class ImageProcessor {
     }
 
     public final EventBus2<Album> fetchByKey(String key) throws ApiException {
-        return HttpApiClient.request(RemoteConfig.getBaseUrl() + PATH_SEARCH, new StringFieldWriter(key), StringMapperF.INSTANCE);
+        return HttpApiClient.request(ServerHostConfig.getBaseUrl() + PATH_SEARCH, new StringFieldWriter(key), StringMapperF.INSTANCE);
     }
 
     public final EventBus2<Album> fetchEvents(String type, String uid, String token, JSONArray markList, int scaleFactor) throws ApiException {
         return (EventBus2<Album>)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_EVENT,
+            ServerHostConfig.getBaseUrl() + PATH_EVENT,
             "",
             new PayloadFiller(scaleFactor, token, markList, type, uid),
             null,
@@ -357,12 +357,12 @@ public final class ImageProcessor {
     }
 
     public final EventBus2<Album> fetchSearch(String query, int limit) throws ApiException {
-        return HttpApiClient.request(RemoteConfig.getBaseUrl() + PATH_SEARCH, new SearchWriter(limit, query), SelectorMapperB.INSTANCE);
+        return HttpApiClient.request(ServerHostConfig.getBaseUrl() + PATH_SEARCH, new SearchWriter(limit, query), SelectorMapperB.INSTANCE);
     }
 
     public final EventBus2<Comment> fetchComments(String type, String uid, String token, String id, JSONArray markList, int scaleFactor) throws ApiException {
         return (EventBus2<Comment>)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_FACE,
+            ServerHostConfig.getBaseUrl() + PATH_FACE,
             "",
             new PayloadFiller5(scaleFactor, id, uid, token, type, markList),
             null,
@@ -380,7 +380,7 @@ public final class ImageProcessor {
 
     public final String fetchIds(List<Integer> ids, String idsString, Callback2 callback, int limit, boolean isProcessed) throws ApiException {
         return (String)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_LIST,
+            ServerHostConfig.getBaseUrl() + PATH_LIST,
             compressImage(idsString),
             new PageRangeWriter(limit, ids, isProcessed, idsString),
             callback,
@@ -398,7 +398,7 @@ public final class ImageProcessor {
 
     public final String fetchIdList(List<Integer> ids, String idsString, Callback2 callback, int limit, boolean isProcessed) throws ApiException {
         return (String)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + StringDecoder.decode(""),
+            ServerHostConfig.getBaseUrl() + StringDecoder.decode(""),
             isProcessed ? compressImage(idsString) : "",
             new ListPayloadTask2(limit, ids, isProcessed, idsString),
             callback,
@@ -416,7 +416,7 @@ public final class ImageProcessor {
 
     public final String fetchByMode(String path, Callback2 callback, int limit, boolean alternate, boolean isProcessed) throws ApiException {
         return (String)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_PREFIX + StringDecoder.decode(alternate ? "" : ""),
+            ServerHostConfig.getBaseUrl() + PATH_PREFIX + StringDecoder.decode(alternate ? "" : ""),
             isProcessed ? compressImage(path) : "",
             new ModeParamsWriter(limit, isProcessed, path),
             callback,
@@ -430,7 +430,7 @@ public final class ImageProcessor {
 
     public final String fetchSticker(String type, String uid, String token, int limit) throws ApiException {
         return (String)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_STICKER,
+            ServerHostConfig.getBaseUrl() + PATH_STICKER,
             "",
             new PayloadFiller2(type, uid, token, limit),
             null,
@@ -444,7 +444,7 @@ public final class ImageProcessor {
 
     public final String fetchText(String type, String uid, String token, int limit, String outlineId, String fontId, String locale, String tag) throws ApiException {
         return (String)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_TEXT,
+            ServerHostConfig.getBaseUrl() + PATH_TEXT,
             "",
             new PayloadFiller4(type, uid, token, limit, outlineId, fontId, locale, tag),
             null,
@@ -458,7 +458,7 @@ public final class ImageProcessor {
 
     public final EventBus2<Album> fetchAlbums(String type, String uid, String token, Bounds bounds, int limit, String faceId, String extra) throws ApiException {
         return (EventBus2<Album>)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_SHAPE,
+            ServerHostConfig.getBaseUrl() + PATH_SHAPE,
             "",
             new PayloadFiller3(limit, token, uid, type, faceId, extra, bounds),
             null,
@@ -472,7 +472,7 @@ public final class ImageProcessor {
 
     public final String fetchOutline(int limit, String list, Callback2 callback, boolean isProcessed) throws ApiException {
         return (String)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_OUTLINE,
+            ServerHostConfig.getBaseUrl() + PATH_OUTLINE,
             compressImage(list),
             new OutlineWriter(isProcessed, list, limit),
             callback,
@@ -486,7 +486,7 @@ public final class ImageProcessor {
 
     public final String fetchListByIndex(int index, String path, Callback2 callback, boolean isProcessed) throws ApiException {
         return (String)HttpApiClient.requestWithDefaults(
-            RemoteConfig.getBaseUrl() + PATH_LIST,
+            ServerHostConfig.getBaseUrl() + PATH_LIST,
             compressImage(path),
             new ListWriter(isProcessed, path, index),
             callback,
@@ -503,7 +503,7 @@ public final class ImageProcessor {
     }
 
     public final String fetchByType(String sizeTemplate, String list, Callback2 callback, int limit, boolean isProcessed) throws ApiException {
-        String base = RemoteConfig.getBaseUrl();
+        String base = ServerHostConfig.getBaseUrl();
         String url;
         switch (sizeTemplate.hashCode()) {
             case 49:

@@ -4,11 +4,11 @@ import app.cache.update.CloudStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 
 public final class PromotionConfigHelper {
     public static final String getBaseHost() {
-        return RemoteConfig.getDefaultHost();
+        return ServerHostConfig.getDefaultHost();
     }
 
     public static final String getPromotionInfoUrl() {

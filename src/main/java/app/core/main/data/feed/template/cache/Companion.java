@@ -24,7 +24,7 @@ import app.core.main.data.config.FeedConfig;
 import app.core.main.data.model.template.Item;
 import app.net.client.HttpApiClient;
 import app.net.client.PageResult;
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 import app.core.main.data.ui.widget.section.template.Header;
 import app.camera.util.FileUtil;
 import app.editor.main.data.entry.FeedEntry;
@@ -87,7 +87,7 @@ public final class Companion {
    }
 
    public final PageResult<Item> fetchPage(long maxId, Boolean refresh, int count) {
-      final String url = RemoteConfig.getFallbackHost() + StringDecoder.decode("");
+      final String url = ServerHostConfig.getFallbackHost() + StringDecoder.decode("");
       Function1 payloadBuilder = new FeedPagePayloadWriter(refresh, count, maxId);
 
       final class ResponseHandler extends Lambda<PageResult<Item>> implements Function1<Object, PageResult<Item>> {

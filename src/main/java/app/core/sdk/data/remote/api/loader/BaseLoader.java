@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 
-import app.config.remote3.RemoteConfig;
+import app.config.remote3.ServerHostConfig;
 import app.core.sdk.data.remote.api.config.Settings;
 import app.core.sdk.data.remote.api.usecase.BaseUseCase;
 import app.net.client.HttpClients;
@@ -55,7 +55,7 @@ public abstract class BaseLoader<R> {
 
     public void load(String apiKey, String sign, BaseUseCase.ResultCallback<R> callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        HttpUrl url = HttpUrl.parse(RemoteConfig.getBaseUrl());
+        HttpUrl url = HttpUrl.parse(ServerHostConfig.getBaseUrl());
         if (url == null) {
             main.post(() -> callback.onError(new RequestError()));
             return;

@@ -13,9 +13,9 @@ import app.base.common.ConfigRegistry;
  * The result page's texts that the app's config gives: the subtitles under a free face's result
  * (hints A) and under a locked one's (hints B).
  */
-public final class RemoteConfig {
+public final class ResultSubtitleTexts {
     public static final Companion Companion = new Companion();
-    public static final RemoteConfig instance = new RemoteConfig();
+    public static final ResultSubtitleTexts instance = new ResultSubtitleTexts();
 
     public final List<String> getHintsA() {
         return strings(R.array.result_free_subtitles);
@@ -31,7 +31,7 @@ public final class RemoteConfig {
     }
 
     public static final class Companion {
-        public final RemoteConfig getInstance() {
+        public final ResultSubtitleTexts getInstance() {
             return instance;
         }
     }

@@ -13,19 +13,19 @@ import app.cache.prefs.config.ConfigDefaults;
 import app.cache.prefs.state.CacheState;
 import app.base.common.StringDecoder;
 
-public class RemoteConfig {
+public class RemoteLimitConfig {
     public static final CacheState DEFAULT_STATE = new CacheState();
     public final ConcurrentHashMap<Integer, CacheState> configsByType = new ConcurrentHashMap<>();
 
     public static class RemoteConfigHolder {
-        public static final RemoteConfig INSTANCE = new RemoteConfig();
+        public static final RemoteLimitConfig INSTANCE = new RemoteLimitConfig();
 
-        public static RemoteConfig getInstance() {
+        public static RemoteLimitConfig getInstance() {
             return INSTANCE;
         }
     }
 
-    public static RemoteConfig getInstance() {
+    public static RemoteLimitConfig getInstance() {
         return RemoteConfigHolder.getInstance();
     }
 

@@ -9,9 +9,9 @@ import app.device.CoreSdk;
  * manifest's meta-data "app.hosts" lists, see CoreSdk.getHostList): the first host is the default one
  * that requests go to, the second, where there is one, the fallback.
  */
-public final class RemoteConfig {
+public final class ServerHostConfig {
 
-    private RemoteConfig() {
+    private ServerHostConfig() {
     }
 
     public static String getDefaultHost() {

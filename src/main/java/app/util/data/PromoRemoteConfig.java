@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
 
-public final class RemoteConfig {
+public final class PromoRemoteConfig {
     static {
         StringDecoder.decode("");
     }
