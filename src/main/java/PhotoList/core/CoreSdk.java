@@ -1,22 +1,22 @@
 package PhotoList.core;
 
-import sdk.stats.BaseEditorFragment.report.Reporter;
+import sdk.stats.BaseEditorFragment.report.ReportEndpoint;
 
 /** The log uploaders' settings: where they send. */
 public final class CoreSdk {
 
     public static final String PATH = "/stats/logs";
 
-    private static final Config config = new Config(new Reporter(PATH));
+    private static final Config config = new Config(new ReportEndpoint(PATH));
 
     public static final class Config {
-        private final Reporter reporter;
+        private final ReportEndpoint reporter;
 
-        Config(Reporter reporter) {
+        Config(ReportEndpoint reporter) {
             this.reporter = reporter;
         }
 
-        public Reporter getReporter() {
+        public ReportEndpoint getReporter() {
             return reporter;
         }
     }

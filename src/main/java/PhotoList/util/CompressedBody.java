@@ -13,7 +13,7 @@ import org.json.JSONArray;
 
 import app.device.CoreSdk;
 import app.net.request.ApiRequest;
-import sdk.stats.BaseEditorFragment.report.Reporter;
+import sdk.stats.BaseEditorFragment.report.ReportEndpoint;
 import track.data.model.LogEvent;
 
 /** The upload request of a batch of log events: their JSON, gzipped, posted to the first of the app's hosts. */
@@ -23,10 +23,10 @@ public class CompressedBody extends ApiRequest {
     public final String fileName;
     public final String extra;
     public final int version;
-    public final Reporter reporter;
+    public final ReportEndpoint reporter;
     public String serverUrl;
 
-    public CompressedBody(List<LogEvent> events, String fileName, String extra, int version, Reporter reporter) {
+    public CompressedBody(List<LogEvent> events, String fileName, String extra, int version, ReportEndpoint reporter) {
         this.events = events;
         this.fileName = fileName;
         this.extra = extra;

@@ -24,7 +24,7 @@ import app.net.LoadResult;
 import app.net.NetworkTask;
 import sdk.stats.BaseEditorFragment.report.UploaderFailureCounter;
 import sdk.stats.BaseEditorFragment.report.NetStatsReporter;
-import sdk.stats.BaseEditorFragment.report.Reporter;
+import sdk.stats.BaseEditorFragment.report.ReportEndpoint;
 import app.analytics.util.BundleUtils;
 import sdk.stats.BaseEditorFragment.util.StorageUtils;
 
@@ -135,7 +135,7 @@ public abstract class EventUploader extends BaseReportWorker {
      * Only one upload runs at a time; a call made while sending is reported and dropped, and its
      * batches stay in the list.
      */
-    public void uploadBatches(final List<List<LogEvent>> batchList, final Reporter reporter, final int type) {
+    public void uploadBatches(final List<List<LogEvent>> batchList, final ReportEndpoint reporter, final int type) {
         if (sending.get()) {
             UploaderFailureCounter.report(33);
             return;
@@ -230,7 +230,7 @@ public abstract class EventUploader extends BaseReportWorker {
 
     // Sends the batches from the given index downwards; stops at the first failure.
     public final void uploadBatch(final List<List<LogEvent>> batchList, final int index,
-                                  final Reporter reporter, final int type, final UploadCallback callback) {
+                                  final ReportEndpoint reporter, final int type, final UploadCallback callback) {
         // If the batch at index is empty, nothing is sent and the callback never runs, leaving
         // sending set.
         List<LogEvent> batch = batchList.get(index);

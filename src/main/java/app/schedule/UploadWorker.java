@@ -33,7 +33,7 @@ import app.analytics.util.TimeChecks;
 import sdk.info.build.BuildVersion;
 
 import app.report.Pools;
-import app.report.Reporter;
+import app.report.StatsUploadConfig;
 import app.upload.RequestParams;
 import app.cache.request.ResultChecker;
 import app.upload.ServerUrlFetcher;
@@ -80,7 +80,7 @@ public abstract class UploadWorker extends BaseReportWorker {
                         break;
 
                     case 3:
-                        if (!Reporter.getInstance().isEnabled()) {
+                        if (!StatsUploadConfig.getInstance().isEnabled()) {
                             return;
                         }
                         handleBatchData(msg.getData());
@@ -283,7 +283,7 @@ public abstract class UploadWorker extends BaseReportWorker {
             if (pendingBatches != null && pendingBatches.size() > 0) {
 
                 uploadBatches(pendingBatches,
-                        Reporter.getInstance().getConfig(),
+                        StatsUploadConfig.getInstance().getConfig(),
                         getItemCount()
                 );
 
@@ -405,7 +405,7 @@ public abstract class UploadWorker extends BaseReportWorker {
         }
 
         if (!NetStatsReporter.isEnabled(
-                StringDecoder.decode("")) && Reporter.getInstance() != null) {
+                StringDecoder.decode("")) && StatsUploadConfig.getInstance() != null) {
 
             if (idx == UploadMode.IMMEDIATE.ordinal()) {
                 if (!uploading.get()) {

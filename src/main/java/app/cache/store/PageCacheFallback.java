@@ -14,10 +14,10 @@ import app.ads.nativead.SingleAdInfo;
 import app.cache.RewardAdCache;
 import ads.config2.AdPrefs;
 import app.base.common.StringDecoder;
-import app.util.checks.handler.Reporter;
+import app.util.checks.handler.PageAdCache;
 
 @SuppressLint("LongLogTag")
-public class PageCacheFallback implements Reporter {
+public class PageCacheFallback implements PageAdCache {
 
     public static final String TAG = StringDecoder.decode("");
 

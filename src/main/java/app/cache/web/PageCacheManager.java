@@ -13,9 +13,9 @@ import app.cache.NativeAdCache;
 import app.device.config.AdParameter;
 import ads.config2.AdPrefs;
 import app.base.common.StringDecoder;
-import app.util.checks.handler.Reporter;
+import app.util.checks.handler.PageAdCache;
 
-public class PageCacheManager implements Reporter {
+public class PageCacheManager implements PageAdCache {
 
     public static final String TAG = StringDecoder.decode("");
     // --- Singleton Instance ---

@@ -4,18 +4,18 @@ import app.device.CoreSdk;
 import sdk.stats.common.report.Transport;
 
 /** The event upload as the cloud settings allow it, and where it goes. */
-public final class Reporter {
+public final class StatsUploadConfig {
 
     public static final String PATH = "/stats/events";
 
-    private static final Reporter instance = new Reporter();
+    private static final StatsUploadConfig instance = new StatsUploadConfig();
 
     private final Transport config = new Transport(PATH);
 
-    private Reporter() {
+    private StatsUploadConfig() {
     }
 
-    public static Reporter getInstance() {
+    public static StatsUploadConfig getInstance() {
         return instance;
     }
 
