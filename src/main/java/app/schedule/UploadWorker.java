@@ -34,7 +34,7 @@ import sdk.info.build.BuildVersion;
 
 import app.report.Pools;
 import app.report.StatsUploadConfig;
-import app.upload.RequestParams;
+import app.upload.StatUploadBody;
 import app.cache.request.ResultChecker;
 import app.upload.ServerUrlFetcher;
 
@@ -301,7 +301,7 @@ public abstract class UploadWorker extends BaseReportWorker {
         List<StatEvent> batch = list.get(index);
         if (batch != null && batch.size() > 0) {
 
-            RequestParams params = new RequestParams(batch,
+            StatUploadBody params = new StatUploadBody(batch,
                     null,
                     Config.get(CoreSdk.getContext()),
                     0);

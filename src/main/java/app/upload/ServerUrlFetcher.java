@@ -18,11 +18,11 @@ public class ServerUrlFetcher extends ApiRequest {
 
     public final Context context;
     public final Transport transport;
-    public final RequestParams params;
+    public final StatUploadBody params;
     public final int type;
     public String serverUrl;
 
-    public ServerUrlFetcher(Context context, Transport transport, RequestParams params, int type) {
+    public ServerUrlFetcher(Context context, Transport transport, StatUploadBody params, int type) {
         this.context = context;
         this.transport = transport;
         this.params = params;

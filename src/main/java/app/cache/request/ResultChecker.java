@@ -11,15 +11,15 @@ import org.json.JSONObject;
 
 import app.net.LoadResult;
 import app.net.parser.ResponseParser;
-import app.upload.RequestParams;
+import app.upload.StatUploadBody;
 
 /** Reads an upload's answer: code 0 when the server says {"code": 0}, else -3. */
 public class ResultChecker extends ResponseParser<LoadResult> {
 
     public final Context context;
-    public final RequestParams params;
+    public final StatUploadBody params;
 
-    public ResultChecker(Context context, RequestParams params) {
+    public ResultChecker(Context context, StatUploadBody params) {
         this.context = context;
         this.params = params;
     }

@@ -12,7 +12,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 import app.sign.SignUtils;
-import app.cache.model4.RequestParams;
+import app.cache.model4.WxPayOrderParams;
 import app.analytics.events3.LogUtil;
 
 public final class WxPay {
@@ -21,7 +21,7 @@ public final class WxPay {
 
     public static WxPayCallback callback = null;
 
-    public final PayReq createPayRequest(RequestParams requestParams) {
+    public final PayReq createPayRequest(WxPayOrderParams requestParams) {
         String timeStamp = String.valueOf(System.currentTimeMillis() / 1000L);
         String nonceStr = SignUtils.generateNonce();
         String prepayId = requestParams.getLabel();
@@ -48,7 +48,7 @@ public final class WxPay {
         return payReq;
     }
 
-    public final void pay(Context context, RequestParams requestParams, WxPayRequestCallback callback,WxPayCallback payCallback) {
+    public final void pay(Context context, WxPayOrderParams requestParams, WxPayRequestCallback callback,WxPayCallback payCallback) {
         Preconditions2.checkNotNull(context, StringDecoder.decode(""));
         Preconditions2.checkNotNull(requestParams, StringDecoder.decode(""));
         LogUtil.log(StringDecoder.decode("") + requestParams,

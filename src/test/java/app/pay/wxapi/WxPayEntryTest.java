@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.cache.model4.RequestParams;
+import app.cache.model4.WxPayOrderParams;
 import app.launch.core.PrivacyStartupGate;
 import app.pay.wx.WxPayRequestCallback;
 import app.pay.wx.WxPayCallback;
@@ -72,7 +72,7 @@ public class WxPayEntryTest {
     @Test
     public void withoutWeChatThePayStaysUnpaid() {
         WxPay.INSTANCE.pay(RuntimeEnvironment.getApplication(),
-                new RequestParams("app", "prepay", "partner", "key", "", "", "", "", "", ""),
+                new WxPayOrderParams("app", "prepay", "partner", "key", "", "", "", "", "", ""),
                 new WxPayRequestCallback() {
                     @Override
                     public void onFailure() {

@@ -36,7 +36,7 @@ import app.editor.wallpaper.ui.playback.ItemRepository;
 import app.report.item.ChannelInfo;
 import app.report.item.ItemsResult;
 import app.report.item.PrevLinkItem;
-import app.editor.core.ui.playback.model.source.RequestParams;
+import app.editor.core.ui.playback.model.source.WallpaperPagingParams;
 import app.shell.activity.BasePageFragment;
 import app.shell.activity.LoadMoreAdapter;
 import app.shell.activity.LoadState;
@@ -53,7 +53,7 @@ public final class CategoryWallpaperFragment extends BasePageFragment {
     public WallpaperItemAdapter adapter;
     public final ItemRepository repository;
     public boolean isLoadMore;
-    public RequestParams paging;
+    public WallpaperPagingParams paging;
     public boolean hasMore;
     public boolean hasLoaded;
     public boolean showAd;
@@ -212,19 +212,19 @@ public final class CategoryWallpaperFragment extends BasePageFragment {
         }
     }
 
-    public final RequestParams buildPaging() {
-        RequestParams companion;
+    public final WallpaperPagingParams buildPaging() {
+        WallpaperPagingParams companion;
         switch (this.categoryType) {
             case 1: {
-                companion = new RequestParams(1, 20, 1, -1);
+                companion = new WallpaperPagingParams(1, 20, 1, -1);
                 break;
             }
             case 2: {
-                companion = new RequestParams(1, 20, -1, -1);
+                companion = new WallpaperPagingParams(1, 20, -1, -1);
                 break;
             }
             default: {
-                companion = new RequestParams(1, 20, 0, this.categoryType);
+                companion = new WallpaperPagingParams(1, 20, 0, this.categoryType);
             }
         }
         return companion;
@@ -247,7 +247,7 @@ public final class CategoryWallpaperFragment extends BasePageFragment {
             ((SwipeGuardLayout) this._$_findCachedViewById(R.id.refresh_layout)).setRefreshing(false);
             return;
         }
-        RequestParams nextPaging;
+        WallpaperPagingParams nextPaging;
         if (Intrinsics.areEqual(reset, Boolean.TRUE)) {
             // the source moves itself on a page as its next query is asked for
             nextPaging = this.paging;
@@ -256,7 +256,7 @@ public final class CategoryWallpaperFragment extends BasePageFragment {
         }
         this.paging = nextPaging;
         this.isLoadMore = reset != null ? reset.booleanValue() : false;
-        RequestParams p = this.paging;
+        WallpaperPagingParams p = this.paging;
         if (p != null) {
             this.repository.fetchItemsPage(this.viewType, p.getKey(), Intrinsics.areEqual(reset, Boolean.FALSE));
         }
@@ -283,7 +283,7 @@ public final class CategoryWallpaperFragment extends BasePageFragment {
         if (wallpaperItemAdapter != null) {
             wallpaperItemAdapter.setOnItemClick((position, url) -> CategoryWallpaperFragment.setItems$lambda$0(this, position, url));
         }
-        RequestParams currentPaging = this.paging;
+        WallpaperPagingParams currentPaging = this.paging;
         // One-shot: open the preview at the first item when the stored flags allow it, then clear the flag
         if (currentPaging != null && currentPaging.type == 1
                 && PrefsClient.getBoolean(CoreSdk.getContext(), StringDecoder.decode(""), StringDecoder.decode(""), true)

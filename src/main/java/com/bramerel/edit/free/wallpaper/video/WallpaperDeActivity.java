@@ -62,7 +62,7 @@ import app.editor.wallpaper.ui.playback.PlaybackController;
 import app.editor.core.ui.playback.WallpaperApplier;
 import app.report.item.PrevLinkItem;
 import app.report.item.ChannelInfo;
-import app.editor.core.ui.playback.model.source.RequestParams;
+import app.editor.core.ui.playback.model.source.WallpaperPagingParams;
 import app.wallpaper.category.fragment.PrivacyDialog;
 import app.wallpaper.category.fragment.WebViewDialog;
 import app.ui.wallpaper.screen.preview.guide.StaticWallpaperGuideDialog;
@@ -79,7 +79,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
   public static final String EXTRA_FROM_SET =
       StringDecoder.decode("");
   public static final String KEY_SHOWN_IDS = StringDecoder.decode("");
-  public RequestParams usePtSource;
+  public WallpaperPagingParams usePtSource;
   public ArrayList<PrevLinkItem> items;
   public ChannelInfo channel;
   public int position;
@@ -110,7 +110,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
   public AdImpressionCallback adHelper = null;
 
   public static void startActivity(Context context, ChannelInfo channel, ArrayList<PrevLinkItem> items,
-      int position, RequestParams source, int type, boolean fromSet) {
+      int position, WallpaperPagingParams source, int type, boolean fromSet) {
     Intent intent = new Intent(context, WallpaperDeActivity.class);
     intent.putExtra(EXTRA_POSITION, position);
     intent.putExtra(EXTRA_CHANNEL, channel);
@@ -533,7 +533,7 @@ public class WallpaperDeActivity extends BackPressHandler implements Handler.Cal
     channel = (ChannelInfo) intent.getSerializableExtra(EXTRA_CHANNEL);
     position = intent.getIntExtra(EXTRA_POSITION, 1);
     type = intent.getIntExtra(EXTRA_TYPE, 0);
-    usePtSource = (RequestParams) intent.getSerializableExtra(EXTRA_SOURCE);
+    usePtSource = (WallpaperPagingParams) intent.getSerializableExtra(EXTRA_SOURCE);
     fromSet = intent.getBooleanExtra(EXTRA_FROM_SET, false);
     if (items == null || channel == null || usePtSource == null || position < 0) {
       finish();

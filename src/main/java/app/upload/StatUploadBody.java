@@ -12,14 +12,14 @@ import data.stats.model.StatEvent;
 import sdk.stats.common.util.Config;
 
 /** One upload's body: the app's config and a batch of events. */
-public final class RequestParams {
+public final class StatUploadBody {
 
     public final List<StatEvent> items;
     public final Bundle extra;
     public final Config config;
     public final int flags;
 
-    public RequestParams(List<StatEvent> items, Bundle extra, Config config, int flags) {
+    public StatUploadBody(List<StatEvent> items, Bundle extra, Config config, int flags) {
         this.items = items;
         this.extra = extra;
         this.config = config;

@@ -6,7 +6,7 @@ import DefaultSource.runtime.ContextProvider.Preconditions2;
 
 import app.base.common.StringDecoder;
 
-public final class RequestParams {
+public final class WxPayOrderParams {
     public final String name;
     public final String label;
     public final String owner;
@@ -18,11 +18,11 @@ public final class RequestParams {
     public final String extra;
     public final String remark;
 
-    public RequestParams() {
+    public WxPayOrderParams() {
         this(null, null, null, null, null, null, null, null, null, null, 1023, null);
     }
 
-    public RequestParams(String name, String label, String owner, String summary, String region, String source, String kind, String flag, String extra, String remark) {
+    public WxPayOrderParams(String name, String label, String owner, String summary, String region, String source, String kind, String flag, String extra, String remark) {
         Preconditions2.checkNotNullParameter(name, StringDecoder.decode(""));
         Preconditions2.checkNotNullParameter(label, StringDecoder.decode(""));
         Preconditions2.checkNotNullParameter(owner, StringDecoder.decode(""));
@@ -46,7 +46,7 @@ public final class RequestParams {
     }
 
     // Each set bit of i2 replaces the matching argument with an empty string.
-    public RequestParams(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public WxPayOrderParams(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6, (i2 & 64) != 0 ? "" : str7, (i2 & 128) != 0 ? "" : str8, (i2 & 256) != 0 ? "" : str9, (i2 & 512) == 0 ? str10 : "");
     }
 
@@ -71,10 +71,10 @@ public final class RequestParams {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof RequestParams)) {
+        if (!(other instanceof WxPayOrderParams)) {
             return false;
         }
-        RequestParams it = (RequestParams) other;
+        WxPayOrderParams it = (WxPayOrderParams) other;
         if (!Preconditions2.areEqual(this.name, it.name)) {
             return false;
         }

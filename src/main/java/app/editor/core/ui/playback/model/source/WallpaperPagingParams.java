@@ -9,13 +9,13 @@ import app.editor.wallpaper.ui.playback.data.shared.ItemQuery;
  * list's type and its sort order (-1: not sent). The preview asks it for the next page's query as the
  * user reaches the end of the list.
  */
-public final class RequestParams implements Serializable {
+public final class WallpaperPagingParams implements Serializable {
     public int page;
     public final int size;
     public final int type;
     public final int sort;
 
-    public RequestParams(int page, int size, int type, int sort) {
+    public WallpaperPagingParams(int page, int size, int type, int sort) {
         this.page = page;
         this.size = size;
         this.type = type;
