@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.crash.handler.CrashReportSectionWriter;
-import app.crash.handler.ResourceBundle;
+import app.crash.handler.WritableCrashReport;
 import app.base.common.StringDecoder;
 
 public class CrashLogger extends CrashReportSectionWriter implements Printer {
@@ -52,9 +52,9 @@ public class CrashLogger extends CrashReportSectionWriter implements Printer {
    }
 
    @Override
-   public void uncaughtException(ResourceBundle app, Thread t, Throwable e) {
+   public void uncaughtException(WritableCrashReport app, Thread t, Throwable e) {
       Looper.getMainLooper().setMessageLogging(null);
-      ResourceBundle.Writer2 writer = app.getWriter();
+      WritableCrashReport.Writer2 writer = app.getWriter();
       StringBuilder log = new StringBuilder();
 
       synchronized (logLines) {

@@ -33,20 +33,20 @@ import java.util.zip.ZipOutputStream;
 
 import app.util.IoUtils;
 import core.io.common.streams.StreamUtils;
-import core.lib.common.ResourceBundle;
+import core.lib.common.PendingCrashReport;
 import core.lib.common.util.CrashFiles;
 import app.crash.report.OomReporter;
 import app.base.common.StringDecoder;
 
 public class CrashReportArchive
-        implements Parcelable, ResourceBundle, ReportArchive, app.crash.base.ResourceBundle, app.crash.handler.ResourceBundle {
+        implements Parcelable, PendingCrashReport, ReportArchive, app.crash.base.AttachableCrashReport, app.crash.handler.WritableCrashReport {
 
     @NonNull
     public final File targetFile;
     public final MemoryWriter memoryWriter;
     public final InstanceHolder store;
     public final File dir;
-    public Map<String, ResourceBundle.Type> handlers;
+    public Map<String, PendingCrashReport.Type> handlers;
     public Map<String, String> meta;
     @Nullable
     public final Throwable error;
@@ -88,7 +88,7 @@ public class CrashReportArchive
     }
 
     @Override
-    public ResourceBundle.Store getStore() {
+    public PendingCrashReport.Store getStore() {
         return this.store;
     }
 
@@ -116,7 +116,7 @@ public class CrashReportArchive
                 String subName = meta.get(baseName);
                 for (String key : this.handlers.keySet()) {
                     if (baseName.startsWith(key)) {
-                        ResourceBundle.Type type = this.handlers.get(key);
+                        PendingCrashReport.Type type = this.handlers.get(key);
                         Log.v(StringDecoder.decode(""), StringDecoder.decode("")
                                 + type
                                 + StringDecoder.decode("")
@@ -252,14 +252,14 @@ public class CrashReportArchive
 
     /** The section writers of app.crash.handler: a file they keep is in the store. */
     @Override
-    public app.crash.handler.ResourceBundle.Storage getStorage() {
+    public app.crash.handler.WritableCrashReport.Storage getStorage() {
         return store::fileFor;
     }
 
     /** A section they report is matched by signature, as the other writers' sections. */
     @Override
-    public void report(String section, app.crash.handler.ResourceBundle.Type type) {
-        setType(section, ResourceBundle.Type.PRIMARY);
+    public void report(String section, app.crash.handler.WritableCrashReport.Type type) {
+        setType(section, PendingCrashReport.Type.PRIMARY);
     }
 
     public final String withPrefix(String name) {
@@ -286,23 +286,23 @@ public class CrashReportArchive
 
     /** The section writers' names (app.crash.base): an attached file is put in the store, an extra is a meta entry. */
     @Override
-    public app.crash.base.ResourceBundle.FileManager getFileManager() {
+    public app.crash.base.AttachableCrashReport.FileManager getFileManager() {
         return store::putFile;
     }
 
     @Override
-    public app.crash.base.ResourceBundle.Reporter getReporter() {
+    public app.crash.base.AttachableCrashReport.Reporter getReporter() {
         return memoryWriter::writeMeta;
     }
 
     /** A section the writers record (their one type, TAG) is matched by signature against one already sent. */
     @Override
-    public void recordEvent(String section, app.crash.base.ResourceBundle.Type type) {
-        setType(section, ResourceBundle.Type.PRIMARY);
+    public void recordEvent(String section, app.crash.base.AttachableCrashReport.Type type) {
+        setType(section, PendingCrashReport.Type.PRIMARY);
     }
 
     @Override
-    public void setType(String sectionName, ResourceBundle.Type type) {
+    public void setType(String sectionName, PendingCrashReport.Type type) {
         if (type == null) {
             this.handlers.remove(sectionName);
         } else {
@@ -314,12 +314,12 @@ public class CrashReportArchive
         String existing = null;
         String hash = null;
         String matchedKey = null;
-        ResourceBundle.Type lastType = null;
+        PendingCrashReport.Type lastType = null;
         for (String key : this.handlers.keySet()) {
             if (sectionName.startsWith(key)) {
-                ResourceBundle.Type type = this.handlers.get(key);
+                PendingCrashReport.Type type = this.handlers.get(key);
                 if (type != null) {
-                    if (type == ResourceBundle.Type.PRIMARY) {
+                    if (type == PendingCrashReport.Type.PRIMARY) {
                         existing = ReportUtils.readEntry(context, key, signature, null, type);
                         matchedKey = key;
                     } else {
@@ -352,7 +352,7 @@ public class CrashReportArchive
     }
 
     public class InstanceHolder
-            implements ResourceBundle.Store {
+            implements PendingCrashReport.Store {
         public InstanceHolder() {
         }
 
@@ -372,7 +372,7 @@ public class CrashReportArchive
      */
     @VisibleForTesting
     public class MemoryWriter
-            implements ResourceBundle.Writer2, app.crash.handler.ResourceBundle.Writer2 {
+            implements PendingCrashReport.Writer2, app.crash.handler.WritableCrashReport.Writer2 {
         public Map<String, byte[]> entries = new HashMap<>();
         public Map<String, String> strings = new LinkedHashMap<>();
 
@@ -523,13 +523,13 @@ public class CrashReportArchive
     public static class ReportUtils {
         public static long maxAgeMillis = 2592000000L;
 
-        public static String readEntry(Context context, String key, String signature, String hash, ResourceBundle.Type type) {
+        public static String readEntry(Context context, String key, String signature, String hash, PendingCrashReport.Type type) {
             return loadEntry(context, key, signature, hash, type);
         }
 
         @SuppressLint("ApplySharedPref")
         @VisibleForTesting
-        public static void storeEntry(@NonNull Context context, @NonNull String key, @Nullable String signature, @Nullable String hash, @Nullable ResourceBundle.Type type, @NonNull String where) {
+        public static void storeEntry(@NonNull Context context, @NonNull String key, @Nullable String signature, @Nullable String hash, @Nullable PendingCrashReport.Type type, @NonNull String where) {
             if (type == null) {
                 return;
             }
@@ -584,7 +584,7 @@ public class CrashReportArchive
 
         @SuppressLint("ApplySharedPref")
         public static String loadEntry(@NonNull Context context, @NonNull String key, @Nullable String signature,
-                @Nullable String hash, @Nullable ResourceBundle.Type type) {
+                @Nullable String hash, @Nullable PendingCrashReport.Type type) {
             if (type == null) {
                 return null;
             }

@@ -10,7 +10,7 @@ import lib.base.core.CrashListener;
  */
 public abstract class BaseCrashSectionWriter implements CrashListener {
 
-    public abstract void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex);
+    public abstract void uncaughtException(AttachableCrashReport bundle, Thread thread, Throwable ex);
 
     public void finishCurrentActivity() {
     }

@@ -9,7 +9,7 @@ import lib.base.core.CrashListener;
  */
 public abstract class CrashReportSectionWriter implements CrashListener {
 
-    public abstract void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex);
+    public abstract void uncaughtException(WritableCrashReport bundle, Thread thread, Throwable ex);
 
     @Override
     public void onCrash(CrashReportArchive report, Thread thread, Throwable exception) {

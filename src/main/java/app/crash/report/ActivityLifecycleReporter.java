@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import app.crash.base.BaseCrashSectionWriter;
-import app.crash.base.ResourceBundle;
+import app.crash.base.AttachableCrashReport;
 import app.base.common.StringDecoder;
 
 public class ActivityLifecycleReporter extends BaseCrashSectionWriter
@@ -73,14 +73,14 @@ public class ActivityLifecycleReporter extends BaseCrashSectionWriter
         record(paramActivity.getClass().getSimpleName(), StringDecoder.decode(""));
     }
 
-    @Override public void uncaughtException(ResourceBundle bundle, Thread t, Throwable e) {
+    @Override public void uncaughtException(AttachableCrashReport bundle, Thread t, Throwable e) {
         dump(bundle);
     }
 
     /**
      * 记录最后50条生命周期
      */
-    public final void dump(ResourceBundle cacheManager) {
+    public final void dump(AttachableCrashReport cacheManager) {
         synchronized (LOCK) {
             StringBuilder builder = new StringBuilder();
             try {

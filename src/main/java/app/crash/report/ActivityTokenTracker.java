@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.crash.base.BaseCrashSectionWriter;
-import app.crash.base.ResourceBundle;
+import app.crash.base.AttachableCrashReport;
 import app.base.common.StringDecoder;
 
 public class ActivityTokenTracker extends BaseCrashSectionWriter
@@ -49,7 +49,7 @@ public class ActivityTokenTracker extends BaseCrashSectionWriter
         }
     }
 
-    @Override public void uncaughtException(ResourceBundle bundle, Thread t, Throwable e) {
+    @Override public void uncaughtException(AttachableCrashReport bundle, Thread t, Throwable e) {
         if (e.getClass().getSimpleName().contains(StringDecoder.decode(""))) {
             String message = e.getMessage();
             // Cut the token out of the exception message and look up the activity it belonged to

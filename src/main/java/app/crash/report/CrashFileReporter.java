@@ -6,7 +6,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 
 import app.crash.base.BaseCrashSectionWriter;
-import app.crash.base.ResourceBundle;
+import app.crash.base.AttachableCrashReport;
 import app.base.common.StringDecoder;
 
 public class CrashFileReporter extends BaseCrashSectionWriter {
@@ -29,7 +29,7 @@ public class CrashFileReporter extends BaseCrashSectionWriter {
         }
     }
 
-    @Override public void uncaughtException(ResourceBundle bundle, Thread t, Throwable e) {
+    @Override public void uncaughtException(AttachableCrashReport bundle, Thread t, Throwable e) {
         File externalCacheDir = context.getExternalCacheDir();
         if (externalCacheDir == null) {
             return;
@@ -49,7 +49,7 @@ public class CrashFileReporter extends BaseCrashSectionWriter {
                             lowerFileName = StringDecoder.decode("") + lowerFileName;
                         }
                         bundle.getFileManager().attach(lowerFileName, file);
-                        bundle.recordEvent(StringDecoder.decode(""), ResourceBundle.Type.TAG);
+                        bundle.recordEvent(StringDecoder.decode(""), AttachableCrashReport.Type.TAG);
                     } catch (Throwable ignored) {
                     }
                 }

@@ -20,8 +20,8 @@ import java.util.TimeZone;
 
 import app.crash.handler.CrashReportSectionWriter;
 import app.crash.handler.CrashInfo;
-import app.crash.handler.ResourceBundle;
-import app.crash.handler.ResourceBundle.Writer2;
+import app.crash.handler.WritableCrashReport;
+import app.crash.handler.WritableCrashReport.Writer2;
 import app.device2.DeviceIdReader;
 import app.base.common.StringDecoder;
 import app.util.IoUtils;
@@ -65,7 +65,7 @@ public class CrashReporter extends CrashReportSectionWriter {
 		}
 	}
 
-	public final void addDeviceInfo(ResourceBundle bundle) {
+	public final void addDeviceInfo(WritableCrashReport bundle) {
 		try {
 			Writer2 writer = bundle.getWriter();
 			writer.put(StringDecoder.decode(""), String.valueOf(Build.VERSION.SDK_INT));
@@ -76,7 +76,7 @@ public class CrashReporter extends CrashReportSectionWriter {
 	}
 
 	@Override
-	public void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex) {
+	public void uncaughtException(WritableCrashReport bundle, Thread thread, Throwable ex) {
 		Writer2 writer = bundle.getWriter();
 		StringBuilder builder = new StringBuilder(400);
 
@@ -216,7 +216,7 @@ public class CrashReporter extends CrashReportSectionWriter {
 		} catch (Throwable t) {}
 	}
 
-	public final void addTimeInfo(ResourceBundle bundle) {
+	public final void addTimeInfo(WritableCrashReport bundle) {
 		try {
 			Writer2 writer = bundle.getWriter();
 			String timestamp = config.getTimestamp();

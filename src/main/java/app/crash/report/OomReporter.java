@@ -9,9 +9,9 @@ import java.io.File;
 import java.io.IOException;
 
 import app.crash.handler.CrashReportSectionWriter;
-import app.crash.handler.ResourceBundle;
-import app.crash.handler.ResourceBundle.Type;
-import app.crash.handler.ResourceBundle.Writer2;
+import app.crash.handler.WritableCrashReport;
+import app.crash.handler.WritableCrashReport.Type;
+import app.crash.handler.WritableCrashReport.Writer2;
 import app.base.common.StringDecoder;
 
 public class OomReporter extends CrashReportSectionWriter {
@@ -56,7 +56,7 @@ public class OomReporter extends CrashReportSectionWriter {
 	}
 
 	@Override
-	public void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex) {
+	public void uncaughtException(WritableCrashReport bundle, Thread thread, Throwable ex) {
 		Runtime runtime = Runtime.getRuntime();
 
 		long usedMemory = runtime.totalMemory() - runtime.freeMemory();

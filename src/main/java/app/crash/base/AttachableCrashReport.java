@@ -6,7 +6,7 @@ import java.io.File;
  * A crash report as the report's section writers of app.crash.report name it: files to attach,
  * extra entries, and sections to record. The crash handler's report (app.crash.CrashReportArchive) is one.
  */
-public interface ResourceBundle {
+public interface AttachableCrashReport {
 
     enum Type {
         TAG

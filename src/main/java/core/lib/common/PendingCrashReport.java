@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.Serializable;
 
 /** A crash report being built: the files it keeps (its store), the entries written to it, and how each section is de-duplicated; serializable with its store and entries, as the report is written to its file when parcelled. */
-public interface ResourceBundle extends Serializable {
+public interface PendingCrashReport extends Serializable {
 
     /** How a section's content is matched against one already sent: by signature, by content hash, both, or the two joined. */
     enum Type {

@@ -3,7 +3,7 @@ package app.crash.handler;
 import java.io.File;
 
 /** A crash report as its section writers see it: entries to put, files to keep, and sections to report. */
-public interface ResourceBundle {
+public interface WritableCrashReport {
 
     enum Type {
         OUT_OF_MEMORY
