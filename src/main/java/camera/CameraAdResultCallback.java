@@ -1,11 +1,11 @@
 package camera;
 
 import app.ads.core.model.init.TypedResult;
-import app.ads.init.ResultCallback;
+import app.ads.init.FullScreenAdResultCallback;
 import app.camera.CameraActivity3;
 import ads.banner.PageLimitPrefs;
 
-public final class CameraAdResultCallback implements ResultCallback {
+public final class CameraAdResultCallback implements FullScreenAdResultCallback {
 
     public final CameraActivity3 activity;
 

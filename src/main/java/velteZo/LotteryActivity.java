@@ -20,7 +20,7 @@ import ads.core.sdk.manager.RewardAdManager;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import app.ads.init.BeginGate;
-import ads.core.sdk.model.reward.ResultCallback;
+import ads.core.sdk.model.reward.RewardGrantedCallback;
 
 import app.common.util.ui.ToastHelper;
 import app.camera.StickerState;
@@ -243,7 +243,7 @@ public final class LotteryActivity extends BaseActivity {
             LotteryActivity.this.dismissAlbumDialog();
             ToastHelper.showToast(R.string.o4);
          }
-      }), (ResultCallback) (new ResultCallback() {
+      }), (RewardGrantedCallback) (new RewardGrantedCallback() {
          @Override
          public void onResult(BeginGate result) {
             LotteryActivity.this.adRewarded = true;

@@ -16,7 +16,7 @@ import ads.core.model.FlowState;
 import app.ad.ecpm.AdEcpmHelper;
 import ads.core.mediation.loader.ecpm.EcpmSource;
 import app.ads.init.FullScreenAd;
-import app.ads.init.ResultCallback;
+import app.ads.init.FullScreenAdResultCallback;
 import app.ads.init.SlotConfig;
 import app.ads.core.model.init.TypedResult;
 import app.base.common.StringDecoder;
@@ -63,7 +63,7 @@ public final class RewardAdAdapter extends FullScreenAd.ActivityAdLoader {
     }
 
     @Override
-    public void showWithActivity(Activity activity, ResultCallback callback) {
+    public void showWithActivity(Activity activity, FullScreenAdResultCallback callback) {
         RewardAdAdapter self = RewardAdAdapter.this;
 
         self.rewardAd.setRewardAdListener(new GMRewardedAdListener() {

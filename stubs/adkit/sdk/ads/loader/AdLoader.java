@@ -6,7 +6,7 @@ package adkit.sdk.ads.loader;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
-import app.ads.init.ResultCallback;
+import app.ads.init.FullScreenAdResultCallback;
 
 public final class AdLoader {
     public static final AdLoader INSTANCE = new AdLoader();
@@ -15,7 +15,7 @@ public final class AdLoader {
     }
 
     public final void loadRewardAd(String name, String key, Object extras, AdEventListener listener,
-                                   ResultCallback callback) {
+                                   FullScreenAdResultCallback callback) {
         if (listener != null) {
             listener.onError(new AdIdentity(FlowState.FAILED, null));
         }

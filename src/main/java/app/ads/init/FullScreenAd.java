@@ -20,7 +20,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
 
     public abstract String getLogTag();
 
-    public abstract void showInternal(ResultCallback beginGate);
+    public abstract void showInternal(FullScreenAdResultCallback beginGate);
 
 
 
@@ -34,7 +34,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
         return title == null ? super.getTitle() : title;
     }
 
-    public static void show$default(FullScreenAd ad, ResultCallback callback, String str, int i, Object obj) {
+    public static void show$default(FullScreenAd ad, FullScreenAdResultCallback callback, String str, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
         }
@@ -47,7 +47,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
         ad.show(callback, str);
     }
 
-    public final void show(ResultCallback beginGate, String str) {
+    public final void show(FullScreenAdResultCallback beginGate, String str) {
         slotId = str;
         AdEventLogger.INSTANCE.debug(getLogTag(), getTag() + StringDecoder.decode(""));
         clearPending();
@@ -74,7 +74,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
 
     public static abstract class ActivityAdLoader extends FullScreenAd {
 
-        public abstract void showWithActivity(Activity activity, ResultCallback beginGate);
+        public abstract void showWithActivity(Activity activity, FullScreenAdResultCallback beginGate);
 
 
 
@@ -83,7 +83,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
         }
 
         @Override
-        public final void showInternal(ResultCallback beginGate) {
+        public final void showInternal(FullScreenAdResultCallback beginGate) {
             Activity topActivity = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (topActivity == null) {
                 AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);

@@ -4,7 +4,7 @@ import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.core.sdk.manager.RewardAdManager;
-import ads.core.sdk.model.reward.ResultCallback;
+import ads.core.sdk.model.reward.RewardGrantedCallback;
 
 /**
  * Requests a reward ad for a page. The ad networks are stand-ins that have no ad to give, so a
@@ -13,7 +13,7 @@ import ads.core.sdk.model.reward.ResultCallback;
 public final class RequestQueue {
 
     public static void loadAd(RewardAdManager manager, Class<?> page, String userId, String token, String scene,
-                              String posId, AdIdentity identity, AdEventListener listener, ResultCallback callback) {
+                              String posId, AdIdentity identity, AdEventListener listener, RewardGrantedCallback callback) {
         listener.onError(new AdIdentity(FlowState.FAILED, null, 2, null));
     }
 }

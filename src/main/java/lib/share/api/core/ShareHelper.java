@@ -3,7 +3,7 @@ package lib.share.api.core;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import adkit.sdk.ads.loader.AdLoader;
-import app.ads.init.ResultCallback;
+import app.ads.init.FullScreenAdResultCallback;
 
 /**
  * The ad manager of the AI effect page: it asks the ad kit for a slot's reward ad (a load with
@@ -13,7 +13,7 @@ public final class ShareHelper {
     public static final ShareHelper INSTANCE = new ShareHelper();
 
     public final void load(String target, String title, String target2, String text, String url, AdIdentity identity,
-                           AdEventListener listener, ResultCallback callback) {
+                           AdEventListener listener, FullScreenAdResultCallback callback) {
         AdLoader.INSTANCE.loadRewardAd(target, title + target2 + text + url, identity, listener, callback);
     }
 

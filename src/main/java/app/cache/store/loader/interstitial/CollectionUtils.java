@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import ads.core.sdk.loader.AdLoader;
 import ads.core.model.AdEventListener;
 import ads.core.sdk.model.callback.LoadResult;
-import app.ads.init.ResultCallback;
+import app.ads.init.FullScreenAdResultCallback;
 import activity.tracker.Outcome;
 import app.base.common.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class CollectionUtils {
             Long imaSdkSettings,
             Function0<? extends LoadResult> request,
             AdEventListener adEventListener,
-            ResultCallback errorCallback) {
+            FullScreenAdResultCallback errorCallback) {
 
         Intrinsics.checkNotNull(adLoader, StringDecoder.decode(""));
         Intrinsics.checkNotNull(display, StringDecoder.decode(""));
@@ -53,7 +53,7 @@ public final class CollectionUtils {
             Long imaSdkSettings,
             Function0 request,
             AdEventListener adEventListener,
-            ResultCallback errorCallback,
+            FullScreenAdResultCallback errorCallback,
             int flags,
             Object ignored) {
         // each set bit in flags replaces the matching optional argument with null

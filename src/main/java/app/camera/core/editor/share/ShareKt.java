@@ -2,7 +2,7 @@ package app.camera.core.editor.share;
 
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
-import app.ads.init.ResultCallback;
+import app.ads.init.FullScreenAdResultCallback;
 
 import lib.share.api.core.ShareHelper;
 
@@ -13,7 +13,7 @@ import lib.share.api.core.ShareHelper;
 public final class ShareKt {
     public static void shareWithCallback(ShareHelper helper, String target, String title, String target2,
                                          String text, String url, AdIdentity identity, AdEventListener listener,
-                                         ResultCallback callback) {
+                                         FullScreenAdResultCallback callback) {
         helper.load(target, title, target2, text, url, identity, listener, callback);
     }
 }

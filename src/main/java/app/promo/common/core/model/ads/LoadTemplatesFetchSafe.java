@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import app.ads.core.model.init.TypedResult;
-import app.ads.init.ResultCallback;
+import app.ads.init.FullScreenAdResultCallback;
 
 /**
  * Result listener for the trial-function load. Any result, whatever its TypedResult, invokes the
  * stored callback.
  */
-public final class LoadTemplatesFetchSafe implements ResultCallback {
+public final class LoadTemplatesFetchSafe implements FullScreenAdResultCallback {
     public final Function0<Unit> val$onClose;
 
     public LoadTemplatesFetchSafe(Function0<Unit> onClose) {

@@ -464,6 +464,6 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
         return view;
     }
 
-    public final void setResultCallback(ResultCallback callback) {
+    public final void setResultCallback(PreviewResultCallback callback) {
     }
 }

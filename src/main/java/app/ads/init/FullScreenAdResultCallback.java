@@ -2,6 +2,6 @@ package app.ads.init;
 
 import app.ads.core.model.init.TypedResult;
 
-public interface ResultCallback {
+public interface FullScreenAdResultCallback {
     void onResult(TypedResult beginGate);
 }

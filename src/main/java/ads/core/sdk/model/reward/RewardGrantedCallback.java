@@ -3,6 +3,6 @@ package ads.core.sdk.model.reward;
 import app.ads.init.BeginGate;
 
 /** Told when a reward ad grants its reward. */
-public interface ResultCallback {
+public interface RewardGrantedCallback {
     void onResult(BeginGate result);
 }
