@@ -11,7 +11,7 @@ public class CoreConfig {
     public static class Options {
         public Options() {}
 
-        public Options setSettings(Settings settings) {
+        public Options setSettings(CoreSettings settings) {
             return this;
         }
 

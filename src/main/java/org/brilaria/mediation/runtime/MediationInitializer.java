@@ -10,7 +10,7 @@ import android.net.Uri;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.core.config.internal.settings.Settings;
+import core.core.config.internal.settings.MediationRuntimeSettings;
 
 import app.base.common.StringDecoder;
 
@@ -105,11 +105,11 @@ public final class MediationInitializer extends ContentProvider {
         }
 
         /**
-         * Settings is switched before the local flag, so it already matches when isInitialized
+         * MediationRuntimeSettings is switched before the local flag, so it already matches when isInitialized
          * reports the new value.
          */
         public final void setInitialized(boolean value) {
-            Settings.companion.setEnabled(value);
+            MediationRuntimeSettings.companion.setEnabled(value);
             setInitializedState(value);
         }
 

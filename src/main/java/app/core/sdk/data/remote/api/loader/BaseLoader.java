@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.io.IOException;
 
 import app.config.remote3.ServerHostConfig;
-import app.core.sdk.data.remote.api.config.Settings;
+import app.core.sdk.data.remote.api.config.ApiRequestSettings;
 import app.core.sdk.data.remote.api.usecase.BaseUseCase;
 import app.net.client.HttpClients;
 import app.network.common.api.error.RequestError;
@@ -25,7 +25,7 @@ import okhttp3.Response;
  */
 public abstract class BaseLoader<R> {
     public final Context context;
-    public Settings config;
+    public ApiRequestSettings config;
     public String signature;
     public boolean cached;
     public String payload;
@@ -34,7 +34,7 @@ public abstract class BaseLoader<R> {
         this.context = context;
     }
 
-    public final void setConfig(Settings config) {
+    public final void setConfig(ApiRequestSettings config) {
         this.config = config;
     }
 

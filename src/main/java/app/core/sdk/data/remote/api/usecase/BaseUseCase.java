@@ -1,6 +1,6 @@
 package app.core.sdk.data.remote.api.usecase;
 
-import app.core.sdk.data.remote.api.config.Settings;
+import app.core.sdk.data.remote.api.config.ApiRequestSettings;
 import app.network.common.api.error.RequestError;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public abstract class BaseUseCase<Q extends BaseUseCase.InstanceHolder, P extend
      * Needed before refresh: getCallback checks it is not null.
      */
     public ResultCallback<P> callback;
-    public Settings config;
+    public ApiRequestSettings config;
     public Q holder;
 
 
@@ -36,11 +36,11 @@ public abstract class BaseUseCase<Q extends BaseUseCase.InstanceHolder, P extend
     }
 
 
-    public final void setConfig(Settings config) {
+    public final void setConfig(ApiRequestSettings config) {
         this.config = config;
     }
 
-    public final Settings getConfig() {
+    public final ApiRequestSettings getConfig() {
         return this.config;
     }
 

@@ -3,5 +3,5 @@ package app.core.config;
 /**
  * Marker type passed to CoreConfig.Options.setSettings, which ignores it.
  */
-public interface Settings {
+public interface CoreSettings {
 }

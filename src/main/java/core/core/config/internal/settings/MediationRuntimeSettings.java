@@ -3,12 +3,12 @@ package core.core.config.internal.settings;
 /**
  * The mediation runtime's settings: whether the mediation has been started in this process.
  */
-public final class Settings {
+public final class MediationRuntimeSettings {
     public static final Companion companion = new Companion();
 
     public static volatile boolean enabled;
 
-    private Settings() {
+    private MediationRuntimeSettings() {
     }
 
     public static final class Companion {
