@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import app.analytics.util.SettingsStore;
+import app.analytics.util.EventUploadPrefs;
 import app.util.IoUtils;
 import app.device2.KeyPrefixProvider;
 import app.base.common.StringDecoder;
@@ -170,7 +170,7 @@ public class CounterStore implements Handler.Callback {
 				}
 
 				final long time = System.currentTimeMillis();
-				SettingsStore.setLastUploadTime(time);
+				EventUploadPrefs.setLastUploadTime(time);
 
 				// Every property is cleared after reporting, including keys without the prefix.
 				// The empty set is then written to disk, so counts are not sent twice.

@@ -51,7 +51,7 @@ import app.analytics.util.GateChecks;
 import app.analytics.util.NameProvider;
 import sdk.analytics.core.util.NetworkUtil;
 import sdk.analytics.core.util.AnalyticsFlagPrefs;
-import app.analytics.util.SettingsStore;
+import app.analytics.util.EventUploadPrefs;
 import sdk.analytics.core.util.StatsHelper;
 import sdk.app.registry.AppContext;
 import app.device.CoreSdk;
@@ -347,10 +347,10 @@ public class ReportManager {
                 collectKeys();
 
                 boolean enabled = !DeviceInfo.isNetworkAvailable(context);
-                SettingsStore.setEnabled(enabled);
+                EventUploadPrefs.setEnabled(enabled);
                 int versionCode = getRecord().getVersionCode();
-                if (SettingsStore.getCount() < versionCode) {
-                    SettingsStore.setCount(versionCode);
+                if (EventUploadPrefs.getCount() < versionCode) {
+                    EventUploadPrefs.setCount(versionCode);
                 }
                 if (isScreenOn(context)) {
                     lastRun.set(SystemClock.elapsedRealtime());
@@ -413,7 +413,7 @@ public class ReportManager {
             Context context = CoreSdk.getContext();
             if (DeviceInfo.isNetworkAvailable(context)) {
                 if (CoreSdk.isDebugEnabled()) {
-                    SettingsStore.setLastUploadTime(0);
+                    EventUploadPrefs.setLastUploadTime(0);
                 }
             }
             AnalyticsFlagPrefs.setFlag(StringDecoder.decode(""), true);
@@ -488,7 +488,7 @@ public class ReportManager {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        bundle.putBoolean(StringDecoder.decode(""), SettingsStore.isEnabled());
+        bundle.putBoolean(StringDecoder.decode(""), EventUploadPrefs.isEnabled());
         bundle.putBoolean(StringDecoder.decode(""), AppStateUtil.isForeground(CoreSdk.getContext()));
 
         SdkRegistry.AppConfig appConfig = SdkRegistry.getAppConfig();

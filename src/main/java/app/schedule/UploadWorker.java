@@ -28,7 +28,7 @@ import sdk.stats.common.report.Transport;
 import app.analytics.util.BundleUtils;
 import sdk.stats.common.util.Config;
 import sdk.stats.common.util.ListHelper;
-import app.analytics.util.SettingsStore;
+import app.analytics.util.EventUploadPrefs;
 import app.analytics.util.TimeChecks;
 import sdk.info.build.BuildVersion;
 
@@ -113,8 +113,8 @@ public abstract class UploadWorker extends BaseReportWorker {
         long elapsed = System.currentTimeMillis() - lastUploadTime;
 
         if (elapsed > 0L && elapsed < 1800000L) {
-            long totalTime = SettingsStore.getTotalTime() + elapsed;
-            SettingsStore.setTotalTime(totalTime);
+            long totalTime = EventUploadPrefs.getTotalTime() + elapsed;
+            EventUploadPrefs.setTotalTime(totalTime);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""),
                     StringDecoder.decode(""));
@@ -138,7 +138,7 @@ public abstract class UploadWorker extends BaseReportWorker {
     }
 
     public final void checkFlush() {
-        long syncTime = SettingsStore.getLastSyncTime();
+        long syncTime = EventUploadPrefs.getLastSyncTime();
         long elapsed = System.currentTimeMillis() - syncTime;
 
         if (elapsed > 1800000L || elapsed < 0L) {
@@ -160,7 +160,7 @@ public abstract class UploadWorker extends BaseReportWorker {
 
     public void scheduleNextCheck() {
         lastUploadTime = System.currentTimeMillis();
-        long totalTime = SettingsStore.getTotalTime();
+        long totalTime = EventUploadPrefs.getTotalTime();
         if (TimeChecks.isWithinMinute(totalTime)) {
             handler.sendMessageDelayed(handler.obtainMessage(15),
                     15000L);

@@ -9,6 +9,6 @@ public final class LastUploadTimeHelper {
     }
 
     public static long getLastTime(Context context) {
-        return SettingsStore.getLastUploadTime();
+        return EventUploadPrefs.getLastUploadTime();
     }
 }

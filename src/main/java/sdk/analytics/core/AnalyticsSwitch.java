@@ -1,6 +1,6 @@
 package sdk.analytics.core;
 
-import app.analytics.util.SettingsStore;
+import app.analytics.util.EventUploadPrefs;
 import app.device.CoreSdk;
 
 /** The analytics' main switch (the cloud settings' sdk switch). */
@@ -19,6 +19,6 @@ public final class AnalyticsSwitch {
 
     /** Reads the stored upload switch before the analytics start. */
     public static void prepare() {
-        SettingsStore.isEnabled();
+        EventUploadPrefs.isEnabled();
     }
 }

@@ -5,7 +5,7 @@ import app.device.CoreSdk;
 import app.base.common.StringDecoder;
 
 /* 全局设置管理，主要负责事件上传相关配置 */
-public class SettingsStore {
+public class EventUploadPrefs {
 
     // 成员变量
 
