@@ -47,7 +47,7 @@ import async.core.CoroutineLauncher;
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 import org.greenrobot.eventbus.Subscribe;
-import lib.share.api.core.ShareHelper;
+import lib.share.api.core.AiEffectRewardAdLoader;
 
 import app.billing.core.data.credit.CreditManager;
 import app.base.core.activity.BaseActivity;
@@ -649,7 +649,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         @Override
         public Unit invoke() {
             access$showAlbum(CameraActivity3.this);
-            ShareHelper shareHelper = ShareHelper.INSTANCE;
+            AiEffectRewardAdLoader shareHelper = AiEffectRewardAdLoader.INSTANCE;
             String target = SharePlatform.MAIN.getTarget();
             String title = SharePlatform.MAIN.getTitle();
             String target2 = SharePlatform.MAIN.getTarget();
@@ -658,7 +658,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                     SharePlatform.MAIN.getText() + StringDecoder.decode(""),
                     SharePlatform.MAIN.getUrl(),
                     null, new CameraAdListener(CameraActivity3.this), new CameraAdResultCallback(CameraActivity3.this));
-            ShareHelper shareHelper2 = ShareHelper.INSTANCE;
+            AiEffectRewardAdLoader shareHelper2 = AiEffectRewardAdLoader.INSTANCE;
             String target3 = SharePlatform.ALTERNATE.getTarget();
             String title2 = SharePlatform.ALTERNATE.getTitle();
             String target4 = SharePlatform.ALTERNATE.getTarget();

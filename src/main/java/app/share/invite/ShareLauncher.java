@@ -44,12 +44,12 @@ public class ShareLauncher {
 
         if (!TextUtils.isEmpty(builder.type)) {
 
-            if (StringDecoder.decode("").equals(builder.type) && ShareHelper.getInstance(builder.context).isEnabled()) {
+            if (StringDecoder.decode("").equals(builder.type) && ShareCloudConfig.getInstance(builder.context).isEnabled()) {
                 openFacebookShare();
                 return;
             }
 
-            if (StringDecoder.decode("").equals(builder.type) && ShareHelper.getInstance(builder.context).isAltEnabled()) {
+            if (StringDecoder.decode("").equals(builder.type) && ShareCloudConfig.getInstance(builder.context).isAltEnabled()) {
                 openFacebookShare();
                 return;
             }

@@ -6,14 +6,14 @@ import android.net.Uri;
 
 import app.base.common.StringDecoder;
 
-public final class ShareHelper {
+public final class AppMarketHelper {
     public static final String PACKAGE_1 = StringDecoder.decode("");
     public static final String PACKAGE_2 = StringDecoder.decode("");
     public static final String PACKAGE_3 = StringDecoder.decode("");
     public static final String PACKAGE_4 = StringDecoder.decode("");
     public static final String PACKAGE_5 = StringDecoder.decode("");
     public static final String PACKAGE_6 = StringDecoder.decode("");
-    public static final ShareHelper INSTANCE = new ShareHelper();
+    public static final AppMarketHelper INSTANCE = new AppMarketHelper();
 
     static {
         INSTANCE.getClass().getName();

@@ -8,7 +8,7 @@ import app.base.common.StringDecoder;
 
 import app.sdk.registry.CloudConfig;
 
-public class ShareHelper extends CloudConfig {
+public class ShareCloudConfig extends CloudConfig {
 
     static {
         // 返回值未使用
@@ -18,20 +18,20 @@ public class ShareHelper extends CloudConfig {
     public static final String enabledKey = StringDecoder.decode("");
     public static final String altEnabledKey = StringDecoder.decode("");
 
-    public static volatile ShareHelper instance;
+    public static volatile ShareCloudConfig instance;
 
-    public static ShareHelper getInstance(Context context) {
+    public static ShareCloudConfig getInstance(Context context) {
         if (instance == null) {
-            synchronized (ShareHelper.class) {
+            synchronized (ShareCloudConfig.class) {
                 if (instance == null) {
-                    instance = new ShareHelper(context.getApplicationContext(), AccountImpl.isDebugMode());
+                    instance = new ShareCloudConfig(context.getApplicationContext(), AccountImpl.isDebugMode());
                 }
             }
         }
         return instance;
     }
 
-    public ShareHelper(Context context, boolean isDebugMode) {
+    public ShareCloudConfig(Context context, boolean isDebugMode) {
         super(context, StringDecoder.decode(""), StringDecoder.decode(""), isDebugMode);
     }
 

@@ -9,8 +9,8 @@ import app.ads.init.FullScreenAdResultCallback;
  * The ad manager of the AI effect page: it asks the ad kit for a slot's reward ad (a load with
  * a listener and a reward callback), or loads one ahead (share, with no listener).
  */
-public final class ShareHelper {
-    public static final ShareHelper INSTANCE = new ShareHelper();
+public final class AiEffectRewardAdLoader {
+    public static final AiEffectRewardAdLoader INSTANCE = new AiEffectRewardAdLoader();
 
     public final void load(String target, String title, String target2, String text, String url, AdIdentity identity,
                            AdEventListener listener, FullScreenAdResultCallback callback) {
