@@ -3,7 +3,7 @@ package ads.banner;
 import com.filter.camera.common.pref.CommonSharedPrefs;
 
 import app.base.common.StringDecoder;
-import app.base.core.common.checker.ShowChecker;
+import app.base.core.common.checker.PageLimitChecker;
 import app.device.CoreSdk;
 
 public final class PageLimitPrefs {
@@ -68,7 +68,7 @@ public final class PageLimitPrefs {
    }
 
    public final boolean isFlagged() {
-      return ShowChecker.Companion.getInstance().check();
+      return PageLimitChecker.Companion.getInstance().check();
    }
 
    public final boolean hasLimit() {

@@ -68,10 +68,10 @@ public final class AlbumPickerSettings {
     }
 
     /** The guide over the grid's first picture and the grid's ad; the settings carry none unless set. */
-    public app.gallery.lib.album.model.ShowChecker checker;
+    public app.gallery.lib.album.model.AlbumGridGuide checker;
     public app.gallery.lib.album.model.AdRenderer adRenderer;
 
-    public final app.gallery.lib.album.model.ShowChecker getChecker() {
+    public final app.gallery.lib.album.model.AlbumGridGuide getChecker() {
         return checker;
     }
 

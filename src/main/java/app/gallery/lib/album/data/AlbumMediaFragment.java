@@ -47,7 +47,7 @@ import album.model.AlbumPickerSettings;
 import album.model.AlbumItem;
 import album.model.MediaItem3;
 import app.gallery.lib.album.model.MediaItemListener;
-import app.gallery.lib.album.model.ShowChecker;
+import app.gallery.lib.album.model.AlbumGridGuide;
 import app.album.picker.AlbumPicker;
 import app.album.picker.SelectionState;
 import app.album.picker.SettingsStore;
@@ -271,7 +271,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
         if (pendingShow) {
             AlbumPicker picker = SelectionState.INSTANCE.getPicker();
             AlbumPickerSettings model = picker != null ? picker.getSettings() : null;
-            ShowChecker checker = model != null ? model.getChecker() : null;
+            AlbumGridGuide checker = model != null ? model.getChecker() : null;
             if (checker != null && checker.canShow()) {
                 return;
             }
@@ -535,7 +535,7 @@ public final class AlbumMediaFragment extends FrameFragment implements AlbumMedi
 
         AlbumPicker picker2 = SelectionState.INSTANCE.getPicker();
         AlbumPickerSettings model2 = picker2 != null ? picker2.getSettings() : null;
-        ShowChecker checker = model2 != null ? model2.getChecker() : null;
+        AlbumGridGuide checker = model2 != null ? model2.getChecker() : null;
         if (checker != null) {
             if (checker.canShow()) {
                 this.pendingShow = true;

@@ -25,7 +25,7 @@ import app.launch.core.PrivacyStartupGate;
 
 /** The one-tab pager: on its first resume it puts its one tab up and the page its host's factory makes into its pager. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowCheckerTest {
+public class TemplateTabPagerFragmentTest {
 
     @After
     public void resetFactory() {
@@ -38,7 +38,7 @@ public class ShowCheckerTest {
         BaseLazyLoadFragment.fragmentFactory = () -> page;
         PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShowChecker pager = new ShowChecker();
+        TemplateTabPagerFragment pager = new TemplateTabPagerFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -46,6 +46,6 @@ public class ShowCheckerTest {
         assertEquals(1, tabs.getTabCount());
         ViewPager viewPager = pager.getView().findViewById(R.id.template_vp);
         assertEquals(1, viewPager.getAdapter().getCount());
-        assertSame(page, ((ShowChecker.TabPagerAdapter) viewPager.getAdapter()).getItem(0));
+        assertSame(page, ((TemplateTabPagerFragment.TabPagerAdapter) viewPager.getAdapter()).getItem(0));
     }
 }

@@ -3,7 +3,7 @@ package app.gallery.lib.album.model;
 import android.view.View;
 
 /** A guide shown once over the album grid's first picture (the picker settings may carry one). */
-public interface ShowChecker {
+public interface AlbumGridGuide {
     boolean canShow();
 
     void show(View anchor);

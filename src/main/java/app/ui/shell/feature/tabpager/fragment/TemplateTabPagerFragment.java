@@ -24,7 +24,7 @@ import DefaultSource.collections.ColorArrays;
 
 import app.base.common.StringDecoder;
 
-public final class ShowChecker extends BaseLazyLoadFragment {
+public final class TemplateTabPagerFragment extends BaseLazyLoadFragment {
     /**
      * Keys are view ids and values are views from the current fragment view; the map is emptied in
      * clearViews.
@@ -59,7 +59,7 @@ public final class ShowChecker extends BaseLazyLoadFragment {
         }
     }
 
-    public ShowChecker() {
+    public TemplateTabPagerFragment() {
         viewCache = new LinkedHashMap<>();
     }
 
