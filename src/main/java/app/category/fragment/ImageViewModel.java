@@ -28,7 +28,7 @@ import app.camera.util.FileUtil;
 import app.graphics.bitmap.BitmapUtils;
 import app.shell.core.graphics.gpu.render.BitmapRenderer;
 import app.shell.core.graphics.gpu.render.OverlayBitmapRenderer;
-import app.shell.core.graphics.gpu.sticker.Sticker;
+import app.shell.core.graphics.gpu.sticker.StickerOverlay;
 import app.shell.core.graphics.gpu.sticker.StickerRepository;
 import app.shell.core.graphics.gpu.sticker.filter.RenderOverlay;
 import app.ui.display.util.DisplayUtils;
@@ -128,7 +128,7 @@ public final class ImageViewModel extends ViewModel {
             }
         }
 
-        Sticker sticker = StickerRepository.INSTANCE.get(CoreSdk.getContext(), i);
+        StickerOverlay sticker = StickerRepository.INSTANCE.get(CoreSdk.getContext(), i);
         if (i != StickerRepository.INSTANCE.getDefault().id && decodeSampled != null && sticker != null) {
             decodeSampled = imageVM.applyOverlay(sticker, decodeSampled);
         }

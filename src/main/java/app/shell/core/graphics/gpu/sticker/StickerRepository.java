@@ -11,14 +11,14 @@ import java.util.Map;
 public final class StickerRepository {
     public static final StickerRepository INSTANCE = new StickerRepository();
 
-    private final Sticker none = new Sticker(0, null);
-    private final Map<Integer, Sticker> stickers = new LinkedHashMap<>();
+    private final StickerOverlay none = new StickerOverlay(0, null);
+    private final Map<Integer, StickerOverlay> stickers = new LinkedHashMap<>();
 
-    public final Sticker getDefault() {
+    public final StickerOverlay getDefault() {
         return none;
     }
 
-    public final synchronized Sticker get(Context context, int id) {
+    public final synchronized StickerOverlay get(Context context, int id) {
         return id == none.id ? none : stickers.get(id);
     }
 }

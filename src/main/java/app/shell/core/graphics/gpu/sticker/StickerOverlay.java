@@ -10,11 +10,11 @@ import app.shell.core.graphics.gpu.sticker.filter.RenderOverlay;
  * A sticker of the photo-edit page, put over the whole picture; the default one (no sticker) has no
  * picture.
  */
-public final class Sticker extends RenderOverlay {
+public final class StickerOverlay extends RenderOverlay {
     public final int id;
     public Bitmap picture;
 
-    public Sticker(int id, Bitmap picture) {
+    public StickerOverlay(int id, Bitmap picture) {
         this.id = id;
         this.picture = picture;
     }
