@@ -11,17 +11,17 @@ import java.util.List;
  * The animations of a panel's entrance, run together.
  */
 public class EntranceAnimationGroup {
-    public final List<Tracker> trackers = new ArrayList<>();
+    public final List<BaseEntranceAnimation> trackers = new ArrayList<>();
     public AnimatorSet running;
 
-    public void add(Tracker tracker) {
+    public void add(BaseEntranceAnimation tracker) {
         trackers.add(tracker);
     }
 
     public void start(View host) {
         cancel();
         List<Animator> animators = new ArrayList<>();
-        for (Tracker tracker : trackers) {
+        for (BaseEntranceAnimation tracker : trackers) {
             animators.add(tracker.create(host));
         }
         running = new AnimatorSet();

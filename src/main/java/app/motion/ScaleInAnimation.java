@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * The panel grows from a little smaller to its size as it appears.
  */
-public class ScaleInAnimation extends Tracker {
+public class ScaleInAnimation extends BaseEntranceAnimation {
     public static final long DURATION = 200L;
 
     @Override

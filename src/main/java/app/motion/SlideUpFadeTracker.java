@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * A text that slides up a little and fades in, after the given delay in milliseconds.
  */
-public class SlideUpFadeTracker extends Tracker {
+public class SlideUpFadeTracker extends BaseEntranceAnimation {
     public static final long DURATION = 250L;
     public final long delay;
 

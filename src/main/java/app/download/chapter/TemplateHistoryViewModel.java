@@ -41,7 +41,7 @@ import app.lib.base.common.data.callback.HistoryCallback;
 import app.lib.base.common.editor.config.model.params.TemplateParams;
 import app.lib.base.common.history.view.IListView;
 import app.lib.base.common.router.Router;
-import app.lib.base.common.stat.Tracker;
+import app.lib.base.common.stat.TemplateStatTracker;
 import app.lib.base.common.template.history.listener.OnHistoryItemListener;
 import app.lib.base.common.template.history.repository.HistoryRepository;
 import ads.util.NetworkUtils;
@@ -216,7 +216,7 @@ public final class TemplateHistoryViewModel extends BasePresenter implements OnH
                 String id = entry.getId();
                 String from = edit ? StringCodec.decode("")
                         : StringCodec.decode("");
-                Tracker.reportClick$default(StringCodec.decode(""),
+                TemplateStatTracker.reportClick$default(StringCodec.decode(""),
                         null, null, from, id, null, null, null, null, null, null, null, null, null, null, null, null,
                         131046, null);
                 if (edit) {
@@ -284,7 +284,7 @@ public final class TemplateHistoryViewModel extends BasePresenter implements OnH
         String templateId = String.valueOf(params.getTemplateId());
         String tag = params.getTag();
         String source = params.getSource();
-        Tracker.report$default(StringCodec.decode(""),
+        TemplateStatTracker.report$default(StringCodec.decode(""),
                 StringCodec.decode(""), title, source,
                 StringCodec.decode(""), null, category, templateId, tag,
                 StringCodec.decode(""),

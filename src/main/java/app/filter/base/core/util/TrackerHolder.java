@@ -1,18 +1,18 @@
 package app.filter.base.core.util;
 
-import app.shell.core.analytics.event.sink.api.Tracker;
+import app.shell.core.analytics.event.sink.api.AnalyticsEventTracker;
 
 /**
  * Holds one process-wide tracker; null until assigned and after reset.
  */
 public class TrackerHolder {
-    public static Tracker tracker;
+    public static AnalyticsEventTracker tracker;
 
     public static void reset() {
         tracker = null;
     }
 
-    public static Tracker getTracker() {
+    public static AnalyticsEventTracker getTracker() {
         return tracker;
     }
 }

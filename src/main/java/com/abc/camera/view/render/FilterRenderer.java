@@ -20,7 +20,7 @@ import app.lib.core.core.core.filter.Filter;
 import app.motion.ScaleInAnimation;
 import app.motion.SlideUpFadeTracker;
 import app.motion.EntranceAnimationGroup;
-import app.motion.Tracker;
+import app.motion.BaseEntranceAnimation;
 import app.motion.PanelAnimationBinder;
 
 /**
@@ -201,7 +201,7 @@ public class FilterRenderer extends LinearLayout {
         labelView.setVisibility(View.INVISIBLE);
 
         EntranceAnimationGroup content = new EntranceAnimationGroup();
-        Tracker prevTextAnim = new SlideUpFadeTracker(80);
+        BaseEntranceAnimation prevTextAnim = new SlideUpFadeTracker(80);
         prevTextAnim.attach(titleView);
         content.add(prevTextAnim);
         content.add(new ScaleInAnimation());

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * One animation of a panel's entrance: it runs on the view it is attached to, or on the panel itself.
  */
-public abstract class Tracker {
+public abstract class BaseEntranceAnimation {
     public View target;
 
     public void attach(View view) {

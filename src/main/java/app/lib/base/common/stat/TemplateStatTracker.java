@@ -6,8 +6,8 @@ import app.platform.content.sink.AppEventLogger;
  * The template pages' statistics: a click or an event is logged under its name through the app's
  * event logger (the other fields are the Kotlin defaults' arguments).
  */
-public final class Tracker {
-    private Tracker() {
+public final class TemplateStatTracker {
+    private TemplateStatTracker() {
     }
 
     public static void reportClick$default(String name, Object a1, Object a2, Object a3, Object a4, Object a5,
