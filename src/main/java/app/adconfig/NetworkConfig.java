@@ -43,7 +43,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.registration.GdtInterstitialAdapterRegistrar(),
                 new app.ads.mediation.adapter.registration.FileWriteTask(),
                 new app.ads.mediation.adapter.KwadNativeAdapter(),
-                new app.ads.mediation.adapter.registrar.TransitionImageProcessor(),
+                new app.ads.mediation.adapter.registrar.PangolinDrawAdInitializer(),
                 new app.ads.mediation.adapter.registrar.PangolinFeedExpressInitializer(),
                 new app.ads.mediation.adapter.registrar.Unit(),
                 new app.ads.mediation.adapter.initializer.ElnoToNativeExpressInitializer(),

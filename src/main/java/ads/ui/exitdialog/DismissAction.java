@@ -18,9 +18,9 @@ import app.device.CoreSdk;
 
 public final class DismissAction extends Lambda implements Function0 {
     public final Ref.BooleanRef rewarded;
-    public final TransitionImageProcessor this$0;
+    public final ExitTrialVideoDialog this$0;
 
-    public DismissAction(Ref.BooleanRef rewarded, TransitionImageProcessor processor) {
+    public DismissAction(Ref.BooleanRef rewarded, ExitTrialVideoDialog processor) {
         super(0);
         this.rewarded = rewarded;
         this.this$0 = processor;
@@ -34,7 +34,7 @@ public final class DismissAction extends Lambda implements Function0 {
 
     public final void doInvoke() {
         if (this.rewarded.element) {
-            if (TransitionImageProcessor.isDebug()) {
+            if (ExitTrialVideoDialog.isDebug()) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
@@ -43,7 +43,7 @@ public final class DismissAction extends Lambda implements Function0 {
             String url = StringDecoder.decode("");
             UrlHelpers.launchUrl(url, this.this$0.getContext(), url);
         } else {
-            if (TransitionImageProcessor.isDebug()) {
+            if (ExitTrialVideoDialog.isDebug()) {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 

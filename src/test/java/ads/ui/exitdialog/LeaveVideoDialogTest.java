@@ -37,10 +37,10 @@ public class LeaveVideoDialogTest {
         GroMoreTestConfig.reset();
     }
 
-    private TransitionImageProcessor show() {
+    private ExitTrialVideoDialog show() {
         PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TransitionImageProcessor dialog = new TransitionImageProcessor(activity);
+        ExitTrialVideoDialog dialog = new ExitTrialVideoDialog(activity);
         dialog.show();
         ShadowLooper.idleMainLooper();
         return dialog;
@@ -51,7 +51,7 @@ public class LeaveVideoDialogTest {
         GroMoreTestConfig.start();
         GroMoreTestConfig.saveAdConfig("adPosId.am.rewarded.trial.function=am-trial\n"
                 + "adPosId.elnoTo.rewarded.trial.function=gro-trial\n");
-        TransitionImageProcessor dialog = show();
+        ExitTrialVideoDialog dialog = show();
         dialog.findViewById(R.id.aoz).performClick();
         Dialog waiting = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();
@@ -64,7 +64,7 @@ public class LeaveVideoDialogTest {
 
     @Test
     public void withNoAdTheDialogStaysAndItsCloseButtonClosesIt() {
-        TransitionImageProcessor dialog = show();
+        ExitTrialVideoDialog dialog = show();
         dialog.findViewById(R.id.aoz).performClick();
         Dialog waiting = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();

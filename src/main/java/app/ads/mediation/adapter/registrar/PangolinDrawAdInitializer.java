@@ -13,7 +13,7 @@ import org.lorvaria.mediation.pangolin.adapter.PangolinNativeDrawAd;
  * Registers PangolinNativeDrawAd, sharing the common second argument used by every Pangolin
  * registrar.
  */
-public final class TransitionImageProcessor implements NetworkInitializer {
+public final class PangolinDrawAdInitializer implements NetworkInitializer {
 
     @Override
     @MainThread

@@ -35,7 +35,7 @@ import app.util.core.core.ToastUtils;
 
 import app.device.CoreSdk;
 
-public final class TransitionImageProcessor extends BasePreviewDialog {
+public final class ExitTrialVideoDialog extends BasePreviewDialog {
 
     public static boolean debug;
 
@@ -51,14 +51,14 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
         StringDecoder.decode("");
     }
 
-    public TransitionImageProcessor(ComponentActivity activity) {
+    public ExitTrialVideoDialog(ComponentActivity activity) {
         super(activity);
         this.activity = activity;
         this.scopeLazy = LazyKt.lazy(VideoSourceFactory.INSTANCE);
         this.dialogLazy = LazyKt.lazy(new Function0<LoadingDialog>() {
             @Override
             public LoadingDialog invoke() {
-                return new LoadingDialog(TransitionImageProcessor.access$getActivity(TransitionImageProcessor.this));
+                return new LoadingDialog(ExitTrialVideoDialog.access$getActivity(ExitTrialVideoDialog.this));
             }
         });
         this.clickIntervalMs = 1000L;
@@ -68,11 +68,11 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
         return debug;
     }
 
-    public static final LoadingDialog access$getDialog(TransitionImageProcessor processor) {
+    public static final LoadingDialog access$getDialog(ExitTrialVideoDialog processor) {
         return processor.getDialog();
     }
 
-    public static final ComponentActivity access$getActivity(TransitionImageProcessor processor) {
+    public static final ComponentActivity access$getActivity(ExitTrialVideoDialog processor) {
         return processor.activity;
     }
 
@@ -149,7 +149,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
 
             view = this.videoView;
             if (view != null) {
-                view.setOnCompletionListener(TransitionImageProcessor::onVideoCompletion);
+                view.setOnCompletionListener(ExitTrialVideoDialog::onVideoCompletion);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,12 +160,12 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
         return (LoadingDialog)this.dialogLazy.getValue();
     }
 
-    public static final void onVideoPrepared(TransitionImageProcessor this$0, MediaPlayer mediaPlayer) {
+    public static final void onVideoPrepared(ExitTrialVideoDialog this$0, MediaPlayer mediaPlayer) {
         try {
             mediaPlayer.setVideoScalingMode(2);
             VideoView view = this$0.videoView;
             if (view != null) {
-                view.setOnInfoListener(TransitionImageProcessor::onVideoPrepared$lambda$1$lambda$0);
+                view.setOnInfoListener(ExitTrialVideoDialog::onVideoPrepared$lambda$1$lambda$0);
             }
 
             view = this$0.videoView;
@@ -187,13 +187,13 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
         player.setLooping(true);
     }
 
-    public static final void onCloseClick(TransitionImageProcessor this$0, View it) {
+    public static final void onCloseClick(ExitTrialVideoDialog this$0, View it) {
         GiftPageStats.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         CommonSharedPrefs.putBoolean(StringDecoder.decode(""), CoreSdk.getContext(), StringDecoder.decode(""), true);
         this$0.dismiss();
     }
 
-    public static final void onExitClick(TransitionImageProcessor this$0, View it) {
+    public static final void onExitClick(ExitTrialVideoDialog this$0, View it) {
         long now = System.currentTimeMillis();
         if (now - this$0.lastClickTime > this$0.clickIntervalMs) {
             GiftPageStats.logEvent(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
@@ -215,7 +215,7 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
             }
 
             public final void doInvoke() {
-                TransitionImageProcessor.this.getDialog().dismiss();
+                ExitTrialVideoDialog.this.getDialog().dismiss();
                 ToastUtils.show(StringDecoder.decode(""));
             }
         }, new Function0() {
@@ -226,12 +226,12 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
             }
 
             public final void doInvoke() {
-                if (TransitionImageProcessor.isDebug()) {
+                if (ExitTrialVideoDialog.isDebug()) {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
 
-                TransitionImageProcessor.this.getDialog().dismiss();
-                TransitionImageProcessor.this.cancel();
+                ExitTrialVideoDialog.this.getDialog().dismiss();
+                ExitTrialVideoDialog.this.cancel();
             }
         }, new Function0() {
             @Override
@@ -241,11 +241,11 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
             }
 
             public final void doInvoke() {
-                if (TransitionImageProcessor.isDebug()) {
+                if (ExitTrialVideoDialog.isDebug()) {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
 
-                TransitionImageProcessor.this.getDialog().dismiss();
+                ExitTrialVideoDialog.this.getDialog().dismiss();
                 ToastUtils.show(StringDecoder.decode(""));
             }
         }, new DismissAction(rewarded, this), new Function0() {
@@ -256,11 +256,11 @@ public final class TransitionImageProcessor extends BasePreviewDialog {
             }
 
             public final void doInvoke() {
-                if (TransitionImageProcessor.isDebug()) {
+                if (ExitTrialVideoDialog.isDebug()) {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
 
-                CommonSharedPrefs.putBoolean(StringDecoder.decode(""), TransitionImageProcessor.access$getActivity(TransitionImageProcessor.this), StringDecoder.decode(""), true);
+                CommonSharedPrefs.putBoolean(StringDecoder.decode(""), ExitTrialVideoDialog.access$getActivity(ExitTrialVideoDialog.this), StringDecoder.decode(""), true);
                 rewarded.element = true;
             }
         });

@@ -11,7 +11,7 @@ import app.cache.model2.PageInfo2;
  * Contract for a processor that attaches to an activity container, opens a source image, and
  * supplies its filter, label, layout and saving.
  */
-public interface TransitionImageProcessor {
+public interface ImageEditorModule {
 
     int getTitleRes();
 
