@@ -45,7 +45,7 @@ public final class NetworkConfig {
                 new app.ads.mediation.adapter.KwadNativeAdapter(),
                 new app.ads.mediation.adapter.registrar.PangolinDrawAdInitializer(),
                 new app.ads.mediation.adapter.registrar.PangolinFeedExpressInitializer(),
-                new app.ads.mediation.adapter.registrar.Unit(),
+                new app.ads.mediation.adapter.registrar.ElnoToNativeInitializer(),
                 new app.ads.mediation.adapter.initializer.ElnoToNativeExpressInitializer(),
                 new app.ads.mediation.adapter.registration.ElnoToInterstitialInitializer(),
                 new app.ads.mediation.adapter.ElnoToNativeDrawExpressAdapter(),

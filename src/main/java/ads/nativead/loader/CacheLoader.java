@@ -16,7 +16,7 @@ import app.ads.nativead.CacheResponse;
 import app.ads.nativead.SingleAdInfo;
 import ads.format.AdStatusType;
 
-public class CacheLoader extends Unit<SingleAdInfo, CacheResponse> {
+public class CacheLoader extends BasePlacementAdLoader<SingleAdInfo, CacheResponse> {
 
 
   public CacheResponse cacheResponse;

@@ -16,7 +16,7 @@ import app.ads.model.AdEvent;
 import app.ads.core.loader.media.MediaItem;
 import ads.format.AdStatusType;
 
-public class ConfigAdLoader extends Unit<NativeAdRequestOptions, NativeAd> {
+public class ConfigAdLoader extends BasePlacementAdLoader<NativeAdRequestOptions, NativeAd> {
 
     /**
      * Single shared ad object that createAd updates and returns; it stays null until setNativeAd

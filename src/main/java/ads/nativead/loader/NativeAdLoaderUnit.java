@@ -20,7 +20,7 @@ import ads.format.AdStatusType;
  * Loader unit whose ads are NativeAdWrapper objects, with updates forwarded to a AdRequestOptions
  * listener.
  */
-public class NativeAdLoaderUnit extends Unit<AdRequestOptions, NativeAdWrapper> {
+public class NativeAdLoaderUnit extends BasePlacementAdLoader<AdRequestOptions, NativeAdWrapper> {
 
     public NativeAdLoaderUnit(Context context, String placement, AdRequestOptions adListener) {
         super(context, placement, adListener);

@@ -9,22 +9,22 @@ import android.graphics.Bitmap;
 public final class TwoPartEffectParams extends BaseEffectParams {
 
 
-    public Unit second;
-    public Unit first;
+    public EffectParamsPart second;
+    public EffectParamsPart first;
     public Bitmap bitmap;
 
-    public TwoPartEffectParams(boolean isPremium, Bitmap bitmap, Unit first, Unit second) {
+    public TwoPartEffectParams(boolean isPremium, Bitmap bitmap, EffectParamsPart first, EffectParamsPart second) {
         super(isPremium);
         this.bitmap = bitmap;
         this.first = first;
         this.second = second;
     }
 
-    public final Unit getSecond() {
+    public final EffectParamsPart getSecond() {
         return this.second;
     }
 
-    public final Unit getFirst() {
+    public final EffectParamsPart getFirst() {
         return this.first;
     }
 

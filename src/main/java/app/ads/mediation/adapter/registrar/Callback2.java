@@ -30,7 +30,7 @@ public final class Callback2 implements NetworkInitializer {
     @Override
     @MainThread
     public AdPlatform getPlatform() {
-        // SECONDARY, the same as Analytics2 and Unit.
+        // SECONDARY, the same as Analytics2 and ElnoToNativeInitializer.
         return AdPlatform.SECONDARY;
     }
 }

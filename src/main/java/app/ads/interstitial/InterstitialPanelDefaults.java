@@ -1,6 +1,6 @@
 package app.ads.interstitial;
 
-public final class Unit {
+public final class InterstitialPanelDefaults {
 
     public static void showIndicatorView(TimedInterstitialAdLoader.BasePanel panel) {
     }

@@ -13,7 +13,7 @@ import org.lorvaria.mediation.elnoto.adapter.ElnoToNativeAd;
  * Registers ElnoToNativeAd. The second decoded argument differs from every other registrar in
  * this package.
  */
-public final class Unit implements NetworkInitializer {
+public final class ElnoToNativeInitializer implements NetworkInitializer {
 
     @Override
     @MainThread

@@ -20,7 +20,7 @@ import app.garnorio.AdInfo2;
  * of the placement's strategy. The ad a load delivers is wrapped by the subclass and handed to the
  * load listener.
  */
-public abstract class Unit<T extends AdInfo2, R extends BaseAdValidator> {
+public abstract class BasePlacementAdLoader<T extends AdInfo2, R extends BaseAdValidator> {
 
     @NonNull
     public final Context adContext;
@@ -32,7 +32,7 @@ public abstract class Unit<T extends AdInfo2, R extends BaseAdValidator> {
     public final BaseAdLoader task;
     public AdLoaderListener<R> loadListener;
 
-    public Unit(Context context, String placementId, T adConfig) {
+    public BasePlacementAdLoader(Context context, String placementId, T adConfig) {
         this.adContext = context.getApplicationContext();
         this.placementId = placementId;
         this.adConfig = adConfig;

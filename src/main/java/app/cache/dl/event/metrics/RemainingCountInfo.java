@@ -3,7 +3,7 @@ package app.cache.dl.event.metrics;
 import app.base.common.StringDecoder;
 import com.google.gson.annotations.SerializedName;
 
-public final class Unit {
+public final class RemainingCountInfo {
     @SerializedName("remainCount")
     public int remainCount;
     @SerializedName("remainSuccessCount")
@@ -22,10 +22,10 @@ public final class Unit {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Unit)) {
+        if (!(obj instanceof RemainingCountInfo)) {
             return false;
         }
-        Unit unit = (Unit) obj;
+        RemainingCountInfo unit = (RemainingCountInfo) obj;
         return this.remainCount == unit.remainCount && this.remainSuccessCount == unit.remainSuccessCount;
     }
 
