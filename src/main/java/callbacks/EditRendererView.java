@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.base.common.controller.editor.renderer.callback.ViewCallback;
+import app.base.common.controller.editor.renderer.callback.EditRendererViewCallback;
 import app.base.common.controller.model.core.lifecycle.tree.EditNode;
 import app.ui.lifecycle.Closable;
 import app.photo.model.AbstractViewController;
@@ -13,12 +13,12 @@ public interface EditRendererView extends Closable {
 
 	void onSetLabel(String label, AbstractViewController controller);
 
-	void onSetCallback(ViewCallback callback);
+	void onSetCallback(EditRendererViewCallback callback);
 
 	/**
 	 * Getter paired with onSetCallback, used to read back the callback that was set.
 	 */
-	ViewCallback onGetCallback();
+	EditRendererViewCallback onGetCallback();
 
 	String onGetName();
 

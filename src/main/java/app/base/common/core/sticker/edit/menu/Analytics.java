@@ -10,7 +10,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.photo.model.ViewCallback;
+import app.photo.model.ControllerChangeListener;
 import app.photo.model.ViewController;
 import app.photo.model.AbstractViewController;
 import app.ui.tree.ItemNode;
@@ -21,7 +21,7 @@ import app.graphics.bitmap.ScreenUtils;
 /**
  * Menu controller that lists the children of the bound node as items in a horizontal list.
  */
-public class Analytics extends AbstractViewController<ErrorListener> implements ViewCallback {
+public class Analytics extends AbstractViewController<ErrorListener> implements ControllerChangeListener {
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
 

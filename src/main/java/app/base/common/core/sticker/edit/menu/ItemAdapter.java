@@ -11,7 +11,7 @@ import com.lanbezo.camerahorcts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.photo.model.ViewCallback;
+import app.photo.model.ControllerChangeListener;
 import app.photo.model.ViewController;
 
 /**
@@ -19,7 +19,7 @@ import app.photo.model.ViewController;
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public List<ViewController> items = new ArrayList<>();
-    public ViewCallback listener;
+    public ControllerChangeListener listener;
     public boolean editMode;
     public int itemWidth;
 
@@ -68,7 +68,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         return new ItemViewHolder(view, listener);
     }
 
-    public void setListener(ViewCallback listener) {
+    public void setListener(ControllerChangeListener listener) {
         this.listener = listener;
     }
 }

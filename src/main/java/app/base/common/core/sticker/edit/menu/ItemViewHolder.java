@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbezo.camerahorcts.R;
 
-import app.photo.model.ViewCallback;
+import app.photo.model.ControllerChangeListener;
 import app.photo.model.ViewController;
 import app.base.common.core.sticker.config.ItemProvider;
 import app.camera.util.ClickThrottle;
@@ -22,9 +22,9 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public ImageView iconView;
     public ImageView badgeView;
     public TextView titleView;
-    public ViewCallback listener;
+    public ControllerChangeListener listener;
 
-    public ItemViewHolder(View itemView, ViewCallback listener) {
+    public ItemViewHolder(View itemView, ControllerChangeListener listener) {
         super(itemView);
 
         iconView = (ImageView) itemView.findViewById(R.id.a06);

@@ -3,5 +3,5 @@ package app.base.common.controller.editor.renderer.callback;
 /**
  * Told of the edit renderer's view.
  */
-public interface ViewCallback {
+public interface EditRendererViewCallback {
 }

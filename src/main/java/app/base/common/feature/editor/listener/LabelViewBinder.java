@@ -5,7 +5,7 @@ import app.model.label.Label;
 /**
  * Shows, hides and fills a view with label data.
  */
-public interface ViewCallback {
+public interface LabelViewBinder {
 
     void hide();
 

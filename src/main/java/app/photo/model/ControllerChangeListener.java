@@ -3,6 +3,6 @@ package app.photo.model;
 /**
  * Notified when the active controller changes.
  */
-public interface ViewCallback {
+public interface ControllerChangeListener {
     void onControllerChanged(ViewController controller);
 }
