@@ -20,7 +20,7 @@ import ads.core.sdk.manager.RewardAdManager;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import app.ads.init.BeginGate;
-import ads.core.sdk.model.reward.ResultCallback;
+import ads.core.sdk.model.reward.RewardGrantedCallback;
 
 import app.common.util.ui.ToastHelper;
 import app.camera.StickerState;
@@ -33,8 +33,8 @@ import app.storage.pref.editor.ads.RewardAdRequestParams;
 import app.ads.interstitial.RequestQueue;
 import app.ui.widget.blur.dialog.ImageChoiceDialog;
 import app.storage.pref.editor.stats.LuckyDrawStats;
-import app.storage.pref.editor.user.AccountManager;
-import app.storage.pref.editor.user.loading.AlbumMediaFragment;
+import app.storage.pref.editor.user.CoinBalanceProvider;
+import app.storage.pref.editor.user.loading.RewardAdLoadingDialog;
 import app.view.click.ext.ThrottledClickUtils;
 
 public final class LotteryActivity extends BaseActivity {
@@ -63,10 +63,10 @@ public final class LotteryActivity extends BaseActivity {
       this.bindRules();
    }
 
-   public AlbumMediaFragment albumFragment;
+   public RewardAdLoadingDialog albumFragment;
    public final void showAlbumDialog() {
       if (this.albumFragment == null) {
-         AlbumMediaFragment it = AlbumMediaFragment.Companion.newInstance();
+         RewardAdLoadingDialog it = RewardAdLoadingDialog.Companion.newInstance();
          LuckyDrawStats.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4092, (Object) null);
          it.show(this.getSupportFragmentManager(), tag);
          this.albumFragment = it;
@@ -84,7 +84,7 @@ public final class LotteryActivity extends BaseActivity {
       ((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_back)).setOnClickListener(view -> onBackClick(this, view));
       ThrottledClickUtils.setThrottledClick(((ImageView) this._$_findCachedViewById(com.filter.camera.lite.R.id.iv_start_lottery)), 0L, view -> {
          LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
-         if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
             return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class LotteryActivity extends BaseActivity {
       }, 1, (Object) null);
       ThrottledClickUtils.setThrottledClick(((LottieAnimationView) this._$_findCachedViewById(com.filter.camera.lite.R.id.lottie_view)), 0L, view -> {
          LuckyDrawStats.trackClick(StringDecoder.decode(""), null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
-         if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             this.loadRewardAd();
             return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class LotteryActivity extends BaseActivity {
          LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
          return Unit.INSTANCE;
       }, () -> {
-         if (AccountManager.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() > PageLimitPrefs.INSTANCE.getCost()
                && PageLimitPrefs.INSTANCE.canDraw()) {
             LuckyDrawStats.trackClick(StringDecoder.decode("") + activity.lotteryState, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, 131062, null);
             activity.loadRewardAd();
@@ -140,7 +140,7 @@ public final class LotteryActivity extends BaseActivity {
          ToastHelper.showToast(R.string.a98);
          return Unit.INSTANCE;
       }, () -> {
-         if (AccountManager.INSTANCE.getAccount().getBalance() <= PageLimitPrefs.INSTANCE.getCost()) {
+         if (CoinBalanceProvider.INSTANCE.getAccount().getBalance() <= PageLimitPrefs.INSTANCE.getCost()) {
             ToastHelper.showToast(R.string.a98);
             return Unit.INSTANCE;
          }
@@ -243,7 +243,7 @@ public final class LotteryActivity extends BaseActivity {
             LotteryActivity.this.dismissAlbumDialog();
             ToastHelper.showToast(R.string.o4);
          }
-      }), (ResultCallback) (new ResultCallback() {
+      }), (RewardGrantedCallback) (new RewardGrantedCallback() {
          @Override
          public void onResult(BeginGate result) {
             LotteryActivity.this.adRewarded = true;

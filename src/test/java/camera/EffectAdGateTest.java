@@ -34,11 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import ads.banner.PageLimitPrefs;
 import app.camera.CameraActivity3;
-import app.camera.core.editor.page.dialog.FaceShape;
+import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.core.editor.page.AiEffectSession;
-import app.camera.core.editor.page.PageItem;
+import app.camera.core.editor.page.AiEffectItem;
 import app.camera.core.editor.page.PageResult;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.R;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -53,7 +53,7 @@ public class EffectAdGateTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         PageLimitPrefs.INSTANCE.resetCount();
     }
 
@@ -104,7 +104,7 @@ public class EffectAdGateTest {
 
     @Test
     public void withoutATryOrVipThePageOffersItsEffectInstead() {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         CameraActivity3 page = page();
         new AdGateAction(false, page).invoke();
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,7 +142,7 @@ public class EffectAdGateTest {
     /** The offer's confirm shows the waiting dialog and loads a reward ad; none comes here, so the effect is fetched forced. */
     @Test
     public void aFailedRewardAdClosesTheOfferAndFetchesTheEffectForced() throws Exception {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         CameraActivity3 page = page();
         new AdGateAction(false, page).invoke();
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,7 +158,7 @@ public class EffectAdGateTest {
 
     @Test
     public void aDismissedRewardAdGoesOnOnlyWhenItsRewardCame() {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         CameraActivity3 page = page();
         new AdGateAction(false, page).invoke();
         shadowOf(Looper.getMainLooper()).idle();
@@ -176,16 +176,16 @@ public class EffectAdGateTest {
     /** The offer comes back with its page when the page is made anew (a rotation); its buttons then take a press without a crash. */
     @Test
     public void theOfferMadeAnewWithItsPageTakesAPress() {
-        AiEffectSession.Companion.get().items.add(new PageItem());
+        AiEffectSession.Companion.get().items.add(new AiEffectItem());
         ActivityController<CameraActivity3> controller =
                 Robolectric.buildActivity(CameraActivity3.class, new Intent(app, CameraActivity3.class)).setup();
         new AdGateAction(false, controller.get()).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        FaceShape offer = null;
+        EffectUnlockDialog offer = null;
         for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FaceShape) offer = (FaceShape) fragment;
+            if (fragment instanceof EffectUnlockDialog) offer = (EffectUnlockDialog) fragment;
         }
         assertNotNull(offer);
         AlertDialog dialog = (AlertDialog) offer.getDialog();

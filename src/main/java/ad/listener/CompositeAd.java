@@ -22,9 +22,9 @@ import sdk.ads.mediation.core.proxy.handler.DismissListenerProxy;
 import sdk.ads.mediation.core.proxy.handler.ListenerProxy;
 import ad.splash.base.FullscreenAd;
 import ads.core.api.BaseAd2;
-import app.ads.listener.AdCallback;
+import app.ads.listener.VideoCompletionAdListener;
 import app.ads.listener.AdDismissListener;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.listener.AdEventListener2;
 import app.ads.listener.ProxyFactory;
 
@@ -35,10 +35,10 @@ import app.ads.listener.ProxyFactory;
 public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSource, Receiver {
    public HulkNativeAdBase nativeAd;
    public FullscreenAd fullscreenAd;
-   public AdEventListener interactionListener;
+   public RewardAdEventListener interactionListener;
    public AdDismissListener dismissListener;
    public AdFormatInfo formatInfo;
-   public ads.core.api.BaseAd coreAd;
+   public ads.core.api.BaseRewardAd coreAd;
    public ListenerProxy<AdDismissListener> listenerProxy;
    public DismissListenerProxy dismissListenerProxy;
 
@@ -167,7 +167,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
     * and coreAd are asked. With nothing set this returns false.
     */
    public boolean isAdLoaded() {
-      ads.hulk.interstitial.base.BaseAd formatInfo = this.formatInfo;
+      ads.hulk.interstitial.base.BaseInterstitialAd formatInfo = this.formatInfo;
       BaseAd2 coreAd = this.coreAd;
       Object nativeAd = this.nativeAd;
       BaseAd fullscreenAd = this.fullscreenAd;
@@ -261,7 +261,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       }
 
       if (this.dismissListenerProxy != null) {
-         AdEventListener listener;
+         RewardAdEventListener listener;
          if ((listener = this.dismissListenerProxy.getInteractionListener()) != null) {
             listener.onAdDismissed();
          }
@@ -427,7 +427,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       }
    }
 
-   public void setInteractionListener(AdEventListener listener) {
+   public void setInteractionListener(RewardAdEventListener listener) {
       // A null listener releases and clears only the interaction proxy. interactionListener keeps
       // its previous value.
       if (listener == null) {
@@ -440,15 +440,15 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       } else {
          this.dismissListenerProxy = new DismissListenerProxy(listener);
          this.dismissListenerProxy.setOwner(this);
-         // AdCallback listeners go through a factory for both formatInfo and coreAd. Plain
+         // VideoCompletionAdListener listeners go through a factory for both formatInfo and coreAd. Plain
          // AdEventListeners reach coreAd unwrapped.
-         if (listener instanceof AdCallback) {
-            AdCallback callback = (AdCallback) listener;
+         if (listener instanceof VideoCompletionAdListener) {
+            VideoCompletionAdListener callback = (VideoCompletionAdListener) listener;
 
             // Route calls through the proxy; the unwrapped listener is used if this fails.
             try {
-               callback = (AdCallback) Proxy.newProxyInstance(
-                  listener.getClass().getClassLoader(), new Class[]{AdCallback.class}, this.dismissListenerProxy);
+               callback = (VideoCompletionAdListener) Proxy.newProxyInstance(
+                  listener.getClass().getClassLoader(), new Class[]{VideoCompletionAdListener.class}, this.dismissListenerProxy);
             } catch (Exception e) {
             }
 
@@ -466,8 +466,8 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
             this.interactionListener = callback;
          } else {
             try {
-               listener = (AdEventListener) Proxy.newProxyInstance(
-                  listener.getClass().getClassLoader(), new Class[]{AdEventListener.class}, this.dismissListenerProxy);
+               listener = (RewardAdEventListener) Proxy.newProxyInstance(
+                  listener.getClass().getClassLoader(), new Class[]{RewardAdEventListener.class}, this.dismissListenerProxy);
             } catch (Exception e) {
             }
 
@@ -531,7 +531,7 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
    @NonNull
    public Optional<BaseAd<?>> getAvailableAd() {
       AdFormatInfo formatInfo = this.formatInfo;
-      ads.core.api.BaseAd coreAd = this.coreAd;
+      ads.core.api.BaseRewardAd coreAd = this.coreAd;
       HulkNativeAdBase nativeAd = this.nativeAd;
       FullscreenAd fullscreenAd = this.fullscreenAd;
       if (formatInfo != null) {
@@ -578,11 +578,11 @@ public class CompositeAd extends BaseAd implements AdDismissCallback, BiddingSou
       return ad.mBaseAdParameter.status.code;
    }
 
-   public AdEventListener getInteractionListener() {
+   public RewardAdEventListener getInteractionListener() {
       return this.interactionListener;
    }
 
-   public void setCoreAd(ads.core.api.BaseAd coreAd) {
+   public void setCoreAd(ads.core.api.BaseRewardAd coreAd) {
       this.coreAd = coreAd;
    }
 

@@ -7,12 +7,12 @@ import com.lanbezo.camerahorcts.R;
 
 import java.util.List;
 
-import app.device.info.DeviceInfoHelper;
+import app.device.info.DeviceIdSdkHelper;
 
 import app.privacy.ui.AppNavigator;
 import app.privacy.ui.ActivityLifecycleCallbacks;
 
-import app.camera.photoedit.ConfirmDialog2;
+import app.camera.photoedit.SavedWorksRepository;
 import app.photo.permission.StoragePermissionHelper;
 import app.base.common.StringDecoder;
 
@@ -29,8 +29,8 @@ public final class AppConfig implements AppNavigator {
 
     @Override
     public void onEnter(Activity activity) {
-        DeviceInfoHelper.setup();
-        DeviceInfoHelper.load();
+        DeviceIdSdkHelper.setup();
+        DeviceIdSdkHelper.load();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AppConfig implements AppNavigator {
     public String getCancelText(Context context) { return context.getString(R.string.bt); }
 
     @Override
-    public List<String> getItems(Context context) { return ConfirmDialog2.instance.getItems(); }
+    public List<String> getItems(Context context) { return SavedWorksRepository.instance.getItems(); }
 
     @Override
     public ActivityLifecycleCallbacks getLifecycleCallbacks(Context context) {

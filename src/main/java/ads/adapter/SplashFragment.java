@@ -30,7 +30,7 @@ import app.camera.SettingsActivity2;
 import com.brilaria.norvavio.activity.WebActivity;
 
 import app.device.CoreSdk;
-import app.device.info.DeviceInfoHelper;
+import app.device.info.DeviceIdSdkHelper;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ import app.common.lib.share.util.browser.BrowserLauncher;
 import app.base.common.StringDecoder;
 import app.common.lib.util.UpdateManager;
 import ads.core.model.AdController;
-import app.common.lib.util.ad.AdManager;
+import app.common.lib.util.ad.AdStartDelaySetting;
 import app.common.lib.util.ad.config.AdConfig;
 import app.common.lib.util.ad.config.AppWarmup;
 import app.common.lib.util.ad.helper.DateUtils;
@@ -60,7 +60,7 @@ import app.config.flags.Flags;
 import app.common.lib.util.device.DeviceHelper;
 import app.account.login.PromoManager;
 import app.common.lib.util.push.service.channel.PushRegistrar;
-import app.common.lib.util.state.AppState;
+import app.common.lib.util.state.AppStartState;
 import app.common.lib.util.state.DataResetHelper;
 import app.common.lib.util.state.HomeTrackingSwitch;
 import app.common.lib.util.state.StartupHelper;
@@ -70,7 +70,7 @@ import app.common.lib.util.stats.UserProperties;
 import app.common.lib.util.time.session.SessionTimer;
 import app.common.lib.util.web.bridge.WebState;
 import app.common.lib.util.web.router.LinkOpener;
-import app.preview.core.ui.ExitHandler;
+import app.preview.core.ui.ExitHandlingFragment;
 import app.remote.lib.core.api.ConfigRefresher;
 import app.remote.lib.core.api.fetch.ConfigFetcher;
 import app.remote.lib.core.api.sync.ConfigSync;
@@ -140,8 +140,8 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     }
 
     public final void setupServices(Context context) {
-        AdManager.setDelay(94);
-        AdManager.setDelay(100);
+        AdStartDelaySetting.setDelay(94);
+        AdStartDelaySetting.setDelay(100);
         AppWarmup.INSTANCE.init(context, 72);
         ApiThrottle.INSTANCE.setEnabled(context, 4);
     }
@@ -428,7 +428,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     public void onDestroy() {
         super.onDestroy();
         ContainerActivity.canReplace = true;
-        ExitHandler.exiting = true;
+        ExitHandlingFragment.exiting = true;
         HomeTrackingSwitch.setEnabled(true);
         AdController adController = this.adController;
         if (adController != null) {
@@ -461,8 +461,8 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
     @Override
     public void onStart() {
         super.onStart();
-        DeviceInfoHelper.setup();
-        DeviceInfoHelper.load();
+        DeviceIdSdkHelper.setup();
+        DeviceIdSdkHelper.load();
         SessionStats.begin();
         SessionTimer.getInstance().start();
         this.startTime = System.currentTimeMillis();
@@ -521,7 +521,7 @@ public class SplashFragment extends Fragment implements OrderSyncListener {
                         Flags.refresh();
                     }
                     PushRegistrar.INSTANCE.register();
-                    AppState.getInstance().setStarted(true);
+                    AppStartState.getInstance().setStarted(true);
                     UserState.INSTANCE.setCountryCode(DeviceHelper.getCountryCode());
                     UserState.INSTANCE.setLanguageCode(DeviceHelper.getLanguageCode());
                     StartupHelper.prepare(view.getContext());

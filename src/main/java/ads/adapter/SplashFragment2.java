@@ -23,17 +23,17 @@ import com.lanbezo.camerahorcts.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.listener.AdEventListener;
+import ad.listener.CompositeAdLoadListener;
 import ad.listener.CompositeAd;
 import ad.splash.base.SplashAdConfig;
 import ads.core.util.AdError2;
 import ads.format.AdStatusType;
 import app.ad.core.ui.viewmodel.RestartViewModel;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.SplashAdActionListener;
 import app.ads.model.AdEvent;
 import app.base.common.StringDecoder;
 import app.cache.update.CloudStorage;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.privacy.ui.DialogHost;
 import kotlin.Unit;
 import misadex.mediation.core.loader.CustomNetworkAdLoader;
@@ -99,7 +99,7 @@ public final class SplashFragment2 extends Fragment {
         skipView.setOnClickListener(v -> finish());
         MainService.Companion.getOrThrow().onSplashViewCreated(this, splashView, skipView, progressBar);
 
-        if (AppLauncher.Companion.isPrivacyAgreed()) {
+        if (PrivacyStartupGate.Companion.isPrivacyAgreed()) {
             MainService.Companion.getOrThrow().onPrivacyAgreementAgreed(this, splashView, skipView, progressBar);
             startSplash();
         } else {
@@ -122,7 +122,7 @@ public final class SplashFragment2 extends Fragment {
 
     public void onAgreed() {
         Context context = requireContext();
-        AppLauncher.Companion.agree(context);
+        PrivacyStartupGate.Companion.agree(context);
         MainService.Companion.getOrThrow().onPrivacyAgreementAgreed(this, splashView, skipView, progressBar);
         startSplash();
     }
@@ -160,7 +160,7 @@ public final class SplashFragment2 extends Fragment {
         } catch (JSONException e) {
             return;
         }
-        CustomNetworkAdLoader.showIndicatorView(requireContext(), parameter, new AdEventListener() {
+        CustomNetworkAdLoader.showIndicatorView(requireContext(), parameter, new CompositeAdLoadListener() {
             @Override
             public void onAdLoaded(CompositeAd ad, boolean isCacheData) {
                 showSplashAd(ad);
@@ -188,7 +188,7 @@ public final class SplashFragment2 extends Fragment {
         adShown = true;
         skipView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
-        ad.fullscreenAd.setEventListener(new BottomMenuSheet() {
+        ad.fullscreenAd.setEventListener(new SplashAdActionListener() {
             @Override
             public void onAdClicked() {
             }

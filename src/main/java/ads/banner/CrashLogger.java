@@ -10,11 +10,11 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.crash.handler.BaseEditorFragment;
-import app.crash.handler.ResourceBundle;
+import app.crash.handler.CrashReportSectionWriter;
+import app.crash.handler.WritableCrashReport;
 import app.base.common.StringDecoder;
 
-public class CrashLogger extends BaseEditorFragment implements Printer {
+public class CrashLogger extends CrashReportSectionWriter implements Printer {
    public static final ArrayList<String> logLines = new ArrayList<>();
 
    public static byte[] threadDump(Map<Thread, StackTraceElement[]> allStackTraces) throws IOException {
@@ -52,9 +52,9 @@ public class CrashLogger extends BaseEditorFragment implements Printer {
    }
 
    @Override
-   public void uncaughtException(ResourceBundle app, Thread t, Throwable e) {
+   public void uncaughtException(WritableCrashReport app, Thread t, Throwable e) {
       Looper.getMainLooper().setMessageLogging(null);
-      ResourceBundle.Writer2 writer = app.getWriter();
+      WritableCrashReport.Writer2 writer = app.getWriter();
       StringBuilder log = new StringBuilder();
 
       synchronized (logLines) {

@@ -8,10 +8,10 @@ import java.util.Map;
 
 import activity.tracker.AdEventLogger;
 import activity.tracker.Outcome;
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
-import ads.report.EventLogger;
+import ads.report.EventOutcome;
 import adsdk.core.model.loader.event.AdEventType;
 import ads.mediation.core.loader.NativeAdLoader;
 import ads.mediation.networkrequest.AdRequestWithSize;
@@ -70,7 +70,7 @@ public final class AdKitLoader {
         kept.put(tag, ad);
     }
 
-    public final void logEvent(String name, String refresh, AdEventType type, EventLogger result) {
+    public final void logEvent(String name, String refresh, AdEventType type, EventOutcome result) {
         AdEventLogger.INSTANCE.debug(name, type + " " + refresh + " " + result.code() + " " + result.getName());
     }
 
@@ -86,7 +86,7 @@ public final class AdKitLoader {
     public final Outcome loadWithCallbacks(Object key, IntPair size, String title, String label, String extra, Long expiry,
                                            boolean isFlow, final Function1 onLoaded, final Function1 onFailed) {
         return new NativeAdLoader().fetch(key, nativeRequest(key, size, title, label, extra, expiry), isFlow,
-                new AdCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>>() {
+                new AdLoadCallback<ScreenFlow<AdRequestWithSize, ScreenMarker>>() {
                     @Override
                     public void onUpdate(ScreenFlow<AdRequestWithSize, ScreenMarker> ad) {
                         onLoaded.invoke(ad);

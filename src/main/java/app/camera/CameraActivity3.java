@@ -41,13 +41,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.TimeoutKt;
 
-import async.core.BlurImageProcessor;
+import async.core.CoroutineScopeUtils;
 import async.core.CoroutineLauncher;
 
 import app.device.CoreSdk;
 import lib.core.ui.data.NetworkUtils;
 import org.greenrobot.eventbus.Subscribe;
-import lib.share.api.core.ShareHelper;
+import lib.share.api.core.AiEffectRewardAdLoader;
 
 import app.billing.core.data.credit.CreditManager;
 import app.base.core.activity.BaseActivity;
@@ -57,19 +57,19 @@ import app.camera.core.common.ui.ToastHelper;
 import app.base.common.StringDecoder;
 import app.camera.core.editor.ThemeColor;
 import app.account.login.PromoManager;
-import app.camera.core.editor.config.RemoteConfig;
+import app.camera.core.editor.config.AiEffectRemoteConfig;
 import app.camera.core.editor.entry.EntryLauncher;
 import app.base.common.core.net.entity.error.ApiException;
 import app.camera.core.editor.page.AiEffectSession;
 import app.camera.core.editor.page.EditorMode;
-import app.camera.core.editor.page.PageItem;
+import app.camera.core.editor.page.AiEffectItem;
 import app.camera.core.editor.page.PageResult;
 import app.camera.core.editor.page.TaskResponse;
-import app.camera.core.editor.page.dialog.AdEventCallback;
-import app.camera.core.editor.page.dialog.AlbumMediaFragment;
+import app.camera.core.editor.page.dialog.EffectWaitingDialog;
+import app.camera.core.editor.page.dialog.ShareUnlockDialog;
 import app.ad.splash.BaseBottomDialog;
 import app.camera.core.editor.page.dialog.ConfirmDialog;
-import app.camera.core.editor.page.dialog.FaceShape;
+import app.camera.core.editor.page.dialog.EffectUnlockDialog;
 import app.camera.common.base.videopreview.dialog.VideoPreviewIntroDialog;
 import app.camera.core.editor.page.home.BasePageFragment;
 import app.camera.core.editor.page.home.AiEffectImageFragment;
@@ -86,7 +86,7 @@ import app.gpu.image.engine.core.filter.PresetFilter;
 import app.gpu.image.engine.core.filter.base.ImageFilter;
 import app.gpu.image.engine.core.output.ImageRenderer;
 import app.gpu.image.engine.core.output.PixelBuffer;
-import app.image.core.loader.ImageLoader;
+import app.image.core.loader.AsyncImageBytesLoader;
 import app.image.core.model.data.result.FrameDecoder;
 import app.image.core.model.data.result.ImageResult;
 import camera.AdGateAction;
@@ -100,11 +100,11 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     public static String pendingUrl = "";
 
-    public AlbumMediaFragment albumDialog;
+    public ShareUnlockDialog albumDialog;
     public static boolean destroyed;
-    public AdEventCallback adDialog;
+    public EffectWaitingDialog adDialog;
     public ConfirmDialog exitDialog;
-    public FaceShape faceShapeDialog;
+    public EffectUnlockDialog faceShapeDialog;
 
     public CoroutineScope scope;
     public String imageUrl = "";
@@ -206,7 +206,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
 
     // Downloads the page image, decodes it and applies the frame and preset filters.
     public static final Bitmap loadBitmap(CameraActivity3 activity) throws InterruptedException, ExecutionException {
-        ImageResult imageResult = (ImageResult) ImageLoader.getInstance().load(activity.imageUrl).get();
+        ImageResult imageResult = (ImageResult) AsyncImageBytesLoader.getInstance().load(activity.imageUrl).get();
         byte[] bytes = imageResult.getBytes();
         FrameDecoder decoder = imageResult.getDecoder();
         Bitmap bitmap;
@@ -247,7 +247,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     }
 
     public static final void showCurrentPage(CameraActivity3 activity) {
-        PageItem page = AiEffectSession.Companion.get().getCurrent();
+        AiEffectItem page = AiEffectSession.Companion.get().getCurrent();
         if (page != null) {
             activity.showFaceShapeDialog2(page.getTitle(), page.getCount(), page.getScore());
         }
@@ -288,7 +288,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         if (!destroyed) {
             AiEffectStats.track(StringDecoder.decode(""), null, null, null, null, null, StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 131006, null);
         }
-        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
         dismissExitDialog();
         dismissStuff();
         destroyed = false;
@@ -311,7 +311,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        BlurImageProcessor.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeUtils.cancel$default(this.scope, null, 1, null);
         this.scope = CoroutineScopeKt.MainScope();
         setIntent(intent);
         reloadIntent$default(this, false, 1, null);
@@ -348,7 +348,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         dismissStuff();
         String string = getApplicationContext().getString(R.string.a2g);
         String string2 = getApplicationContext().getString(R.string.a2f);
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), ExitHandler.CANCEL);
+        ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, new ConfirmAction(), LeaveDialogCancelAction.CANCEL);
         this.exitDialog = confirmDialog;
         DialogUtils.showSafely(confirmDialog);
         BasePageFragment basePageFragment = this.contentFragment;
@@ -385,7 +385,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void showAlbum() {
         dismissPageDialog();
         if (this.albumDialog == null) {
-            AlbumMediaFragment albumMediaFragment = AlbumMediaFragment.Companion.get();
+            ShareUnlockDialog albumMediaFragment = ShareUnlockDialog.Companion.get();
             AiEffectStats.track$default(StringDecoder.decode(""), StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 4092, null);
             albumMediaFragment.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.albumDialog = albumMediaFragment;
@@ -404,7 +404,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void showFaceShape(String str, int i, double scale) {
         dismissStuff();
         if (this.adDialog == null) {
-            AdEventCallback create = AdEventCallback.factory.create(str, i, scale, new FaceShapeOnSelect());
+            EffectWaitingDialog create = EffectWaitingDialog.factory.create(str, i, scale, new FaceShapeOnSelect());
             create.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.adDialog = create;
         }
@@ -481,7 +481,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void refreshButton() {
         View view = findViewById(R.id.b7l);
         int visibility = 0;
-        if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && RemoteConfig.isEntryEnabled()) {
+        if (!PromoManager.isFreeReceiveAllowed() && AppFlags.isEnabled() && CreditManager.INSTANCE.isEnabled() && CreditManager.INSTANCE.isAvailable() && AiEffectRemoteConfig.isEntryEnabled()) {
             view.setOnClickListener(CameraActivity3::onViewClick$lambda$10);
             AiEffectStats.track$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 
@@ -495,7 +495,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
     public final void showFaceShapeDialog2(String str, int i, double d) {
         dismissFaceShapeDialog();
         if (this.faceShapeDialog == null) {
-            FaceShape create = FaceShape.Companion.create(str, i, d, new FaceShapeOnSelect2(), new FaceShapeOnCancel(), new FaceShapeOnConfirm());
+            EffectUnlockDialog create = EffectUnlockDialog.Companion.create(str, i, d, new FaceShapeOnSelect2(), new FaceShapeOnCancel(), new FaceShapeOnConfirm());
             create.show(getSupportFragmentManager(), StringDecoder.decode(""));
             this.faceShapeDialog = create;
         }
@@ -606,7 +606,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            CoroutineScopeUtils.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }
@@ -622,7 +622,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
             if (basePageFragment != null) {
                 basePageFragment.onResume();
             }
-            BlurImageProcessor.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
+            CoroutineScopeUtils.cancel$default(access$getScope$p(CameraActivity3.this), null, 1, null);
             return Unit.INSTANCE;
         }
     }
@@ -649,7 +649,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
         @Override
         public Unit invoke() {
             access$showAlbum(CameraActivity3.this);
-            ShareHelper shareHelper = ShareHelper.INSTANCE;
+            AiEffectRewardAdLoader shareHelper = AiEffectRewardAdLoader.INSTANCE;
             String target = SharePlatform.MAIN.getTarget();
             String title = SharePlatform.MAIN.getTitle();
             String target2 = SharePlatform.MAIN.getTarget();
@@ -658,7 +658,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                     SharePlatform.MAIN.getText() + StringDecoder.decode(""),
                     SharePlatform.MAIN.getUrl(),
                     null, new CameraAdListener(CameraActivity3.this), new CameraAdResultCallback(CameraActivity3.this));
-            ShareHelper shareHelper2 = ShareHelper.INSTANCE;
+            AiEffectRewardAdLoader shareHelper2 = AiEffectRewardAdLoader.INSTANCE;
             String target3 = SharePlatform.ALTERNATE.getTarget();
             String title2 = SharePlatform.ALTERNATE.getTitle();
             String target4 = SharePlatform.ALTERNATE.getTarget();
@@ -729,7 +729,7 @@ public final class CameraActivity3 extends BaseActivity implements AsyncHelper.B
                                 access$showToast(CameraActivity3.this, StringDecoder.decode(""));
                                 return Unit.INSTANCE;
                             }
-                            PageItem page = AiEffectSession.Companion.get().getCurrent();
+                            AiEffectItem page = AiEffectSession.Companion.get().getCurrent();
                             if (page == null) {
                                 access$dismissStuff(CameraActivity3.this);
                                 return Unit.INSTANCE;

@@ -33,15 +33,15 @@ import app.base.common.StringDecoder;
 import app.editor.core.common.ads.CurrentActivityHolder;
 import app.editor.core.common.check.EntryChecker;
 import app.editor.core.common.config.WindowHelper;
-import app.editor.core.common.config.net.CacheHelper;
+import app.editor.core.common.config.net.OnlineConfigSwitches;
 import app.editor.core.common.config.preload.ResourcePreloader;
 import app.base.core.common.dialog.ConfirmDialog3;
 import app.main.common.ad.splash.DialogParams;
 import app.ad.splash.ConfirmDialog;
 import app.editor.core.common.dialog.ResourceListDialog;
 import app.platform.content.sink.AppEventLogger;
-import app.editor.core.common.feature.FilterItem;
-import app.editor.core.common.feature.FilterKind;
+import app.editor.core.common.feature.EditorResourceItem;
+import app.editor.core.common.feature.EditorResourcePlacement;
 import app.common.lib.util.web.router.LinkOpener;
 import app.permission.check.PermissionHelper;
 import app.editor.core.common.feature.SchemeUtils;
@@ -322,7 +322,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
         if (pageData != null) {
             baseAdapter.setLocal(pageData.isLocal);
         }
-        AdapterRegistry.register(baseAdapter);
+        EditorAdapterRegistry.register(baseAdapter);
         controller = new MapLayerController(this, baseAdapter, pageLoader, needsCrop);
         setContentView(controller.createView(getLayoutInflater()));
         if (!isInterrupted && !pickPending) {
@@ -333,7 +333,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
             ResourcePreloader.preload();
         }
         WindowHelper.setSoftInputMode(this, 48);
-        CacheHelper cacheHelper = CacheHelper.getInstance();
+        OnlineConfigSwitches cacheHelper = OnlineConfigSwitches.getInstance();
         if (cacheHelper.isEnabled(StringDecoder.decode(""))) {
             ResourcePreloader.preload();
         }
@@ -718,7 +718,7 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     public void onDestroy() {
         super.onDestroy();
         ImeLeakFixer.fixLeak(this);
-        AdapterRegistry.unregister(baseAdapter);
+        EditorAdapterRegistry.unregister(baseAdapter);
         if (controller != null) {
             controller.destroy();
             controller = null;
@@ -778,11 +778,11 @@ public class PhotoPreviewActivity2 extends BaseActivity implements EditorHost {
     }
 
     public final boolean handleExitDialog() {
-        if (!PermissionHelper.INSTANCE.check(FilterKind.DIALOG)) {
+        if (!PermissionHelper.INSTANCE.check(EditorResourcePlacement.DIALOG)) {
             return false;
         }
-        List<FilterItem> resources = PermissionHelper.INSTANCE.getList(this);
-        if (PermissionHelper.INSTANCE.isEnabled(this, FilterKind.DIALOG) && resources != null && resources.size() > 0) {
+        List<EditorResourceItem> resources = PermissionHelper.INSTANCE.getList(this);
+        if (PermissionHelper.INSTANCE.isEnabled(this, EditorResourcePlacement.DIALOG) && resources != null && resources.size() > 0) {
             ResourceListDialog dialog = ResourceListDialog.Companion.create(0);
             dialog.setOnConfirm(() -> {
                 SaveStateHolder.INSTANCE.setSaving(false);

@@ -39,11 +39,11 @@ import kotlin.Unit;
 import app.base.common.StringDecoder;
 import app.platform.content.sink.EventLogger;
 import app.permission.check.PermissionHelper;
-import app.evdenor.resource.common.adapter.AdSlot2;
-import app.evdenor.resource.common.adapter.AdEventCallback;
-import app.evdenor.resource.common.adapter.AlbumMediaFragment;
-import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
-import app.evdenor.resource.common.adapter.Comment;
+import app.evdenor.resource.common.adapter.ImageMediaItem;
+import app.evdenor.resource.common.adapter.ImageFolderItem;
+import app.evdenor.resource.common.adapter.AlbumMediaLoader;
+import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
+import app.evdenor.resource.common.adapter.AlbumPhotoTabAdapter;
 import app.graphics.pattern.PatternFactory;
 import app.puzzle.adapter.SelectedPictureAdapter;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
@@ -52,18 +52,18 @@ import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 import app.toast2.ToastUtils;
 import app.editor.core.util.BaseActivity;
 import app.shell.util.ThreadPool;
-import app.puzzle.resource.util.config.BaseEditorFragment;
+import app.puzzle.resource.util.config.PuzzleReportSettings;
 
-public final class PhotoSelectActivity extends BaseActivity implements Comment.Listener {
+public final class PhotoSelectActivity extends BaseActivity implements AlbumPhotoTabAdapter.Listener {
     public WeakHandler handler;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
-    public ArrayList<AdSlot2> models = new ArrayList<>();
+    public ArrayList<ImageMediaItem> models = new ArrayList<>();
     public TextView nextStep;
     public ArrayMap<String, Bitmap> bitmapCache = new ArrayMap<>();
     public final ArrayList<String> paths = new ArrayList<>();
     private final ArrayList<String> pendingPaths = new ArrayList<>();
     public PermissionHelper permissionHelper = new PermissionHelper();
-    public Comment selectAdapter;
+    public AlbumPhotoTabAdapter selectAdapter;
     public TextView selectCount;
     public RelativeLayout selectPicLayout;
     public SelectedPictureAdapter selectedAdapter;
@@ -150,9 +150,9 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
         String path = this.paths.get(position);
         Bitmap bitmap = this.bitmapCache.remove(path);
         this.bitmaps.remove(bitmap);
-        AdSlot2 item = this.models.remove(position);
+        ImageMediaItem item = this.models.remove(position);
         this.paths.remove(path);
-        Comment adapter = this.selectAdapter;
+        AlbumPhotoTabAdapter adapter = this.selectAdapter;
         if (adapter != null) {
             adapter.deselectItem(item);
         }
@@ -180,16 +180,16 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                 display.setEditDisplayStatus(TabPagerHelper.TabCallbacks.LOADING);
             }
 
-            Task.call(new Callable<List<AdEventCallback>>() {
+            Task.call(new Callable<List<ImageFolderItem>>() {
                 @Override
-                public final List<AdEventCallback> call() {
-                    return AlbumMediaFragment.getImageFolders(PhotoSelectActivity.this);
+                public final List<ImageFolderItem> call() {
+                    return AlbumMediaLoader.getImageFolders(PhotoSelectActivity.this);
                 }
             },
-                    ThreadPool.getExecutor()).continueWith(new Continuation<List<AdEventCallback>, Unit>() {
+                    ThreadPool.getExecutor()).continueWith(new Continuation<List<ImageFolderItem>, Unit>() {
 
                 @Override
-                public Unit then(Task<List<AdEventCallback>> task) {
+                public Unit then(Task<List<ImageFolderItem>> task) {
                     if (PhotoSelectActivity.this.isFinishing()) {
                         return Unit.INSTANCE;
                     }
@@ -200,13 +200,13 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                         }
 
                     } else {
-                        List<AdEventCallback> result = task.getResult();
+                        List<ImageFolderItem> result = task.getResult();
                         TabPagerHelper display = PhotoSelectActivity.this.photoDisplay;
                         if (display != null) {
                             display.setFragmentManager(PhotoSelectActivity.this.getSupportFragmentManager());
                         }
 
-                        Comment adapter = new Comment();
+                        AlbumPhotoTabAdapter adapter = new AlbumPhotoTabAdapter();
                         adapter.setSelectListener((oldSize, before, newSize) -> {
                             adapter.notifyChildChanged(((Number) oldSize).intValue(), ((Number) before).intValue(),
                                     ((Number) newSize).intValue());
@@ -217,7 +217,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                             adapter.setListener(PhotoSelectActivity.this);
                         }
 
-                        Comment current = PhotoSelectActivity.this.selectAdapter;
+                        AlbumPhotoTabAdapter current = PhotoSelectActivity.this.selectAdapter;
                         if (current != null) {
                             current.setItems(result);
                         }
@@ -252,7 +252,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
         }
     }
 
-    public final void loadBitmap(AdSlot2 model) {
+    public final void loadBitmap(ImageMediaItem model) {
         Glide.with(this)
                 .asBitmap()
                 .load(model.getPath()).override(300, 300).format(DecodeFormat.PREFER_RGB_565)
@@ -320,12 +320,12 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     }
 
     public final void logScreenEvent() {
-        EventLogger logger = ChangeImageDialogFragment.getEventLogger();
+        EventLogger logger = PuzzleHostRegistry.getEventLogger();
         if (logger != null) {
             String eventName = StringDecoder.decode("");
             String eventSource = this.source;
             logger.logEvent(eventName, eventSource == null ? "" : eventSource, null, null, 0,
-                    BaseEditorFragment
+                    PuzzleReportSettings
                             .getInstance(this.getApplicationContext()).getReportValue(), null);
         }
 
@@ -346,7 +346,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     }
 
     @Override
-    public void onItemSelected(AdSlot2 item, int position) {
+    public void onItemSelected(ImageMediaItem item, int position) {
         Message message = Message.obtain();
         message.what = 120;
         message.obj = item;
@@ -363,7 +363,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
     }
 
     @Override
-    public void onItemDeselected(AdSlot2 item, int position) {
+    public void onItemDeselected(ImageMediaItem item, int position) {
         this.pendingPaths.remove(item.getPath());
         Bitmap bitmap = this.bitmapCache.remove(item.getPath());
         this.bitmaps.remove(bitmap);
@@ -465,7 +465,7 @@ public final class PhotoSelectActivity extends BaseActivity implements Comment.L
                 if (activity != null) {
                     Object obj = message.obj;
                     // Load the thumbnail of the picture that was just selected
-                    activity.loadBitmap((AdSlot2) obj);
+                    activity.loadBitmap((ImageMediaItem) obj);
                 }
             }
         }

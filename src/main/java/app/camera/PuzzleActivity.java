@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.base.common.StringDecoder;
-import app.evdenor.resource.common.adapter.ConfirmDialog2;
-import app.evdenor.resource.common.adapter.ChangeImageDialogFragment;
-import app.evdenor.resource.common.adapter.Comment;
-import app.evdenor.resource.common.adapter.AlbumMediaFragment;
-import app.evdenor.resource.common.adapter.FaceShape;
-import app.evdenor.resource.common.adapter.AdSlot2;
-import app.evdenor.resource.common.adapter.AdEventCallback;
+import app.evdenor.resource.common.adapter.HorizontalSpaceItemDecoration;
+import app.evdenor.resource.common.adapter.PuzzleHostRegistry;
+import app.evdenor.resource.common.adapter.AlbumPhotoTabAdapter;
+import app.evdenor.resource.common.adapter.AlbumMediaLoader;
+import app.evdenor.resource.common.adapter.PuzzleLayoutAdapter;
+import app.evdenor.resource.common.adapter.ImageMediaItem;
+import app.evdenor.resource.common.adapter.ImageFolderItem;
 import app.graphics.pattern.PatternFactory;
 import app.evdenor.resource.common.adapter.model.item.EnhanceSetting;
 import app.shell.util.ThreadPool;
@@ -45,13 +45,13 @@ import app.permission.check.PermissionHelper;
 import app.editor.core.util.BaseActivity;
 import app.toast2.ToastUtils;
 import app.platform.content.sink.EventLogger;
-import app.puzzle.resource.util.config.BaseEditorFragment;
+import app.puzzle.resource.util.config.PuzzleReportSettings;
 
 /**
  * Select materials for puzzles
  */
 
-public final class PuzzleActivity extends BaseActivity implements Comment.Listener {
+public final class PuzzleActivity extends BaseActivity implements AlbumPhotoTabAdapter.Listener {
 
     private static final int CHILD_UPDATE_SCROLL = 119;
     private static final int PUZZLE_PREVIEW_DELAY = 120;
@@ -60,8 +60,8 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     public RecyclerView recyclerView;
     public View emptyView;
 
-    public FaceShape faceShapeAdapter;
-    public Comment commentAdapter;
+    public PuzzleLayoutAdapter faceShapeAdapter;
+    public AlbumPhotoTabAdapter commentAdapter;
 
     public PuzzleHandler handler;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
@@ -171,7 +171,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
             displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.LOADING);
         }
 
-        Task.call(() -> AlbumMediaFragment.getImageFolders(PuzzleActivity.this),
+        Task.call(() -> AlbumMediaLoader.getImageFolders(PuzzleActivity.this),
                 ThreadPool.getExecutor()).continueWith(task -> {
                     if (isFinishing()) {
                         return Unit.INSTANCE;
@@ -181,11 +181,11 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
                             displayView.setEditDisplayStatus(TabPagerHelper.TabCallbacks.ERROR);
                         }
                     } else {
-                        List<AdEventCallback> imageMedias = task.getResult();
+                        List<ImageFolderItem> imageMedias = task.getResult();
                         if (displayView != null) {
                             displayView.setFragmentManager(getSupportFragmentManager());
                         }
-                        commentAdapter = new Comment();
+                        commentAdapter = new AlbumPhotoTabAdapter();
                         if (commentAdapter != null) {
                             commentAdapter.setListener(this);
                         }
@@ -215,7 +215,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     }
 
     @Override
-    public void onItemSelected(AdSlot2 imageMedia, int position) {
+    public void onItemSelected(ImageMediaItem imageMedia, int position) {
 
         Message message = Message.obtain();
         message.what = PUZZLE_PREVIEW_DELAY;
@@ -238,7 +238,7 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     }
 
     @Override
-    public void onItemDeselected(AdSlot2 imageMedia, int position) {
+    public void onItemDeselected(ImageMediaItem imageMedia, int position) {
         pendingPaths.remove(imageMedia.getPath());
         Bitmap bitmap = bitmapCache.remove(imageMedia.getPath());
         TypeIntrinsics.asMutableCollection(bitmaps).remove(bitmap);
@@ -257,12 +257,12 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
         TextView textView = findViewById(R.id.tv_empty_desc);
         textView.setText(getString(R.string.select_tip));
 
-        faceShapeAdapter = new FaceShape();
+        faceShapeAdapter = new PuzzleLayoutAdapter();
         if (recyclerView != null) {
             recyclerView.setAdapter(faceShapeAdapter);
             recyclerView.setLayoutManager(
                     new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new ConfirmDialog2(this));
+            recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(this));
             recyclerView.setHasFixedSize(true);
         }
 
@@ -303,10 +303,10 @@ public final class PuzzleActivity extends BaseActivity implements Comment.Listen
     }
 
     public final void reportScreen() {
-        EventLogger logger = ChangeImageDialogFragment.getEventLogger();
+        EventLogger logger = PuzzleHostRegistry.getEventLogger();
         if (logger != null) {
             logger.logEvent(StringDecoder.decode(""), sourceTag != null ? sourceTag : "", null, null, 0,
-                    BaseEditorFragment.getInstance(getApplicationContext()).getReportValue(), null);
+                    PuzzleReportSettings.getInstance(getApplicationContext()).getReportValue(), null);
         }
     }
 

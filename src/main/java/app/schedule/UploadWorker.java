@@ -28,13 +28,13 @@ import sdk.stats.common.report.Transport;
 import app.analytics.util.BundleUtils;
 import sdk.stats.common.util.Config;
 import sdk.stats.common.util.ListHelper;
-import app.analytics.util.SettingsStore;
+import app.analytics.util.EventUploadPrefs;
 import app.analytics.util.TimeChecks;
 import sdk.info.build.BuildVersion;
 
 import app.report.Pools;
-import app.report.Reporter;
-import app.upload.RequestParams;
+import app.report.StatsUploadConfig;
+import app.upload.StatUploadBody;
 import app.cache.request.ResultChecker;
 import app.upload.ServerUrlFetcher;
 
@@ -80,7 +80,7 @@ public abstract class UploadWorker extends BaseReportWorker {
                         break;
 
                     case 3:
-                        if (!Reporter.getInstance().isEnabled()) {
+                        if (!StatsUploadConfig.getInstance().isEnabled()) {
                             return;
                         }
                         handleBatchData(msg.getData());
@@ -113,8 +113,8 @@ public abstract class UploadWorker extends BaseReportWorker {
         long elapsed = System.currentTimeMillis() - lastUploadTime;
 
         if (elapsed > 0L && elapsed < 1800000L) {
-            long totalTime = SettingsStore.getTotalTime() + elapsed;
-            SettingsStore.setTotalTime(totalTime);
+            long totalTime = EventUploadPrefs.getTotalTime() + elapsed;
+            EventUploadPrefs.setTotalTime(totalTime);
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""),
                     StringDecoder.decode(""));
@@ -138,7 +138,7 @@ public abstract class UploadWorker extends BaseReportWorker {
     }
 
     public final void checkFlush() {
-        long syncTime = SettingsStore.getLastSyncTime();
+        long syncTime = EventUploadPrefs.getLastSyncTime();
         long elapsed = System.currentTimeMillis() - syncTime;
 
         if (elapsed > 1800000L || elapsed < 0L) {
@@ -160,7 +160,7 @@ public abstract class UploadWorker extends BaseReportWorker {
 
     public void scheduleNextCheck() {
         lastUploadTime = System.currentTimeMillis();
-        long totalTime = SettingsStore.getTotalTime();
+        long totalTime = EventUploadPrefs.getTotalTime();
         if (TimeChecks.isWithinMinute(totalTime)) {
             handler.sendMessageDelayed(handler.obtainMessage(15),
                     15000L);
@@ -283,7 +283,7 @@ public abstract class UploadWorker extends BaseReportWorker {
             if (pendingBatches != null && pendingBatches.size() > 0) {
 
                 uploadBatches(pendingBatches,
-                        Reporter.getInstance().getConfig(),
+                        StatsUploadConfig.getInstance().getConfig(),
                         getItemCount()
                 );
 
@@ -301,7 +301,7 @@ public abstract class UploadWorker extends BaseReportWorker {
         List<StatEvent> batch = list.get(index);
         if (batch != null && batch.size() > 0) {
 
-            RequestParams params = new RequestParams(batch,
+            StatUploadBody params = new StatUploadBody(batch,
                     null,
                     Config.get(CoreSdk.getContext()),
                     0);
@@ -405,7 +405,7 @@ public abstract class UploadWorker extends BaseReportWorker {
         }
 
         if (!NetStatsReporter.isEnabled(
-                StringDecoder.decode("")) && Reporter.getInstance() != null) {
+                StringDecoder.decode("")) && StatsUploadConfig.getInstance() != null) {
 
             if (idx == UploadMode.IMMEDIATE.ordinal()) {
                 if (!uploading.get()) {

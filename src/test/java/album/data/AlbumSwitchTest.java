@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.album.picker.SelectionState;
 import app.camera.CameraActivity;
 import app.camera.util.ClickThrottle;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumSwitchTest {
@@ -49,7 +49,7 @@ public class AlbumSwitchTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         ClickThrottle.lastClickTime = 0L;
         Robolectric.setupContentProvider(BucketProvider.class, MediaStore.AUTHORITY);
         picture(1, "/sdcard/DCIM/Camera/a.jpg", 11, "Camera");
@@ -81,7 +81,7 @@ public class AlbumSwitchTest {
     @Test
     public void choosingAnAlbumInTheTitlesListShowsItsPictures() {
         CameraActivity picker = AlbumPickerPageTest.openPicker(1);
-        ActionCallback page = picker.fragment;
+        AlbumPickerFragment page = picker.fragment;
         assertEquals("Recent", page.titleView.getText().toString());
         // before its first tap the title already shows the arrow of its closed album list
         assertNotNull(page.titleView.getCompoundDrawables()[2]);
@@ -110,7 +110,7 @@ public class AlbumSwitchTest {
     @Test
     public void backClosesTheOpenAlbumListBeforeThePicker() {
         CameraActivity picker = AlbumPickerPageTest.openPicker(1);
-        ActionCallback page = picker.fragment;
+        AlbumPickerFragment page = picker.fragment;
         page.titleView.performClick();
         AlbumPickerPageTest.idle();
         assertTrue(page.albumPanel.isExpanded());

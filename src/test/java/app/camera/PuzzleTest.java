@@ -44,12 +44,12 @@ import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import app.shell.util.ThreadPool;
 import app.base.common.StringDecoder;
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.editor.core.ui.puzzle.fragment.PuzzleTabFragment;
-import app.evdenor.resource.common.adapter.AdSlot2;
-import app.evdenor.resource.common.adapter.FaceShape;
+import app.evdenor.resource.common.adapter.ImageMediaItem;
+import app.evdenor.resource.common.adapter.PuzzleLayoutAdapter;
 import app.graphics.pattern.PatternFactory;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.puzzle.resource.common.adapter.patterns.base.PatternItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +76,8 @@ public class PuzzleTest {
 
     @Before
     public void agree() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroup.STORAGE.getPermissions());
         pool = ThreadPool.executor;
         ThreadPool.executor = DIRECT;
         java.lang.reflect.Constructor<GlideExecutor> direct = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
@@ -96,8 +96,8 @@ public class PuzzleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.EMPTY, page.displayView.status);
 
-        page.onItemSelected(new AdSlot2(picture("a"), 0L), 0);
-        page.onItemSelected(new AdSlot2(picture("b"), 0L), 1);
+        page.onItemSelected(new ImageMediaItem(picture("a"), 0L), 0);
+        page.onItemSelected(new ImageMediaItem(picture("b"), 0L), 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PatternFactory.getPatterns(2).size(), page.faceShapeAdapter.getItemCount());
         assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
@@ -157,14 +157,14 @@ public class PuzzleTest {
     public void storageGivenOnThePermissionPageLoadsTheAlbums() throws Exception {
         OnePicture.path = picture("given");
         Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PermissionGroup.STORAGE.getPermissions());
         PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(PermissionActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(9000, asked.requestCode);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FilterKind.STORAGE.getPermissions());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroup.STORAGE.getPermissions());
         shadowOf(page).receiveResult(asked.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TabPagerHelper.TabCallbacks.CONTENT, page.photoDisplay.status);
@@ -176,8 +176,8 @@ public class PuzzleTest {
     public void theOtherPickerOpensTheEditorWithItsNextStep() throws Exception {
         PhotoSelectActivity page = Robolectric.buildActivity(PhotoSelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        page.onItemSelected(new AdSlot2(picture("c"), 0L), 0);
-        page.onItemSelected(new AdSlot2(picture("d"), 0L), 1);
+        page.onItemSelected(new ImageMediaItem(picture("c"), 0L), 0);
+        page.onItemSelected(new ImageMediaItem(picture("d"), 0L), 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, page.bitmaps.size());
         assertEquals("2", page.selectCount.getText().toString());
@@ -209,7 +209,7 @@ public class PuzzleTest {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (String name : new String[] {"x", "y", "z"}) {
-            page.onItemSelected(new AdSlot2(picture(name), 0L), 0);
+            page.onItemSelected(new ImageMediaItem(picture(name), 0L), 0);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, page.faceShapeAdapter.getItemCount());
@@ -223,13 +223,13 @@ public class PuzzleTest {
     public void pickingPastTheLimitIsRefused() {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Object> pictures = new ArrayList<>(Arrays.asList(new AdSlot2("/a.png", 0L), new AdSlot2("/b.png", 0L)));
+        List<Object> pictures = new ArrayList<>(Arrays.asList(new ImageMediaItem("/a.png", 0L), new ImageMediaItem("/b.png", 0L)));
         page.commentAdapter.resultCache.put("0", pictures);
         page.commentAdapter.setMaxCount(1);
         page.commentAdapter.onChildClick(0, 0);
         page.commentAdapter.onChildClick(0, 1);
-        assertTrue(((AdSlot2) pictures.get(0)).isSelected());
-        assertFalse(((AdSlot2) pictures.get(1)).isSelected());
+        assertTrue(((ImageMediaItem) pictures.get(0)).isSelected());
+        assertFalse(((ImageMediaItem) pictures.get(1)).isSelected());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(com.filter.camera.lite.puzzle.R.string.already_reached_limit),
                 ShadowToast.getTextOfLatestToast());
@@ -240,13 +240,13 @@ public class PuzzleTest {
     public void aPictureTakenOutLeavesTheLayouts() throws Exception {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AdSlot2 out = new AdSlot2(picture("out"), 0L);
-        page.onItemSelected(new AdSlot2(picture("kept"), 0L), 0);
+        ImageMediaItem out = new ImageMediaItem(picture("out"), 0L);
+        page.onItemSelected(new ImageMediaItem(picture("kept"), 0L), 0);
         page.onItemSelected(out, 1);
         shadowOf(Looper.getMainLooper()).idle();
         page.onItemDeselected(out, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        PuzzleView layout = ((FaceShape.Analytics) page.recyclerView.findViewHolderForAdapterPosition(0)).puzzleView;
+        PuzzleView layout = ((PuzzleLayoutAdapter.Analytics) page.recyclerView.findViewHolderForAdapterPosition(0)).puzzleView;
         for (int i = 0; i < layout.puzzleLayout.getAreaCount(); i++) {
             assertTrue(layout.pieces.get(i) == page.bitmaps.get(0));
         }
@@ -257,7 +257,7 @@ public class PuzzleTest {
     public void aPictureTakenOutBeforeItLoadsStaysOut() throws Exception {
         PuzzleActivity page = Robolectric.buildActivity(PuzzleActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AdSlot2 out = new AdSlot2(picture("early"), 0L);
+        ImageMediaItem out = new ImageMediaItem(picture("early"), 0L);
         page.onItemSelected(out, 0);
         page.onItemDeselected(out, 0);
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,8 +26,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import app.base.common.StringDecoder;
-import app.config.remote3.RemoteConfig;
-import app.launch.core.AppLauncher;
+import app.config.remote3.ServerHostConfig;
+import app.launch.core.PrivacyStartupGate;
 import app.order.sync.OrderCheckoutLauncher;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -36,7 +36,7 @@ public class VipOrderPageTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     /** The page opens the order page's address in its web view, served by its order presenter. */
@@ -44,7 +44,7 @@ public class VipOrderPageTest {
     public void pageOpensTheOrderPageWithItsPresenter() {
         VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
         assertFalse(page.isFinishing());
-        assertEquals(RemoteConfig.getLoginUrl(), shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(ServerHostConfig.getLoginUrl(), shadowOf(page.webView).getLastLoadedUrl());
         assertTrue(page.orderCallback instanceof OrderCheckoutLauncher);
         assertSame(page, ((OrderCheckoutLauncher) page.orderCallback).getOwner());
     }

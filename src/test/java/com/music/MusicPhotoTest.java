@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base.core.common.media.loader.PhotoBitmapLoader;
 import app.camera.util.ClickThrottle;
-import app.download2.PhotoItem;
+import app.download2.MusicPhotoItem;
 import app.download2.PhotoSaveHelper;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.TurnedPhoto;
 import com.lanbezo.camerahorcts.Waits;
 
@@ -54,7 +54,7 @@ public class MusicPhotoTest {
 
     @Test
     public void editorPhotoOpensPreviewWhichClosesWithoutItsPhoto() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoEditActivity.class);
         edit.putExtra(MusicPhotoEditActivity.EXTRA_PATH, "/none.jpg");
         MusicPhotoEditActivity editor = Robolectric.buildActivity(MusicPhotoEditActivity.class, edit).setup().get();
@@ -70,7 +70,7 @@ public class MusicPhotoTest {
 
     @Test
     public void thePreviewsSaveLabelStandsOutOnItsBlack() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoPreviewActivity.class);
         MusicPhotoPreviewActivity page = Robolectric.buildActivity(MusicPhotoPreviewActivity.class, intent).create().get();
         TextView save = page.findViewById(R.id.tv_save);
@@ -83,8 +83,8 @@ public class MusicPhotoTest {
 
     @Test
     public void finishPageConfirmsOrOpensThePreview() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
-        PhotoItem item = new PhotoItem();
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
+        MusicPhotoItem item = new MusicPhotoItem();
         item.setPath("/none.jpg");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
         intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, item);
@@ -111,9 +111,9 @@ public class MusicPhotoTest {
 
     @Test
     public void finishPagesCloseAndChooseButtonsShowThemselves() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPhotoFinishActivity.class);
-        intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, new PhotoItem());
+        intent.putExtra(MusicPhotoFinishActivity.EXTRA_ITEM, new MusicPhotoItem());
         MusicPhotoFinishActivity page = Robolectric.buildActivity(MusicPhotoFinishActivity.class, intent).setup().get();
         assertNotNull(page.closeButton.getDrawable());
         assertNotNull(page.previewView.getBackground());
@@ -127,14 +127,14 @@ public class MusicPhotoTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
         }
-        PhotoItem item = new PhotoItem();
+        MusicPhotoItem item = new MusicPhotoItem();
         item.setNumber("song.mp3");
         assertTrue(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), item, null, null));
         assertEquals(new File(dir, "photo.jpg").getAbsolutePath(), item.getPath());
         assertEquals(3, new File(dir, "photo.jpg").length());
 
-        assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), null, new PhotoItem(), null, null));
-        PhotoItem noMusic = new PhotoItem();
+        assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), null, new MusicPhotoItem(), null, null));
+        MusicPhotoItem noMusic = new MusicPhotoItem();
         assertFalse(PhotoSaveHelper.copyFiles(dir.getPath(), photo.getPath(), noMusic, null, null));
     }
 

@@ -26,7 +26,7 @@ import ads.core.util.flags.RuntimeFlags;
 import ads.mediation.core.model.AdParameter;
 import ads.format.BidType;
 import app.ads.nativead.AdapterFactory;
-import app.ads.nativead.AdapterRegistry;
+import app.ads.nativead.AppDownloadListenerHolder;
 import ads.format.AdSize;
 import ads.format.AdStatusType;
 import app.analytics.params.EventBuilder;
@@ -35,10 +35,10 @@ import app.ads.extras.FlagChecker;
 import app.ads.extras.NativeViewHolder;
 import app.ads.extras.TaskRunner;
 import org.lorvaria.mediation.gdtunion.model.ResolveAdData;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.SplashAdActionListener;
 
 public abstract class FullscreenAd<T>
-        extends SplashAd<BottomMenuSheet, AdParameter>
+        extends SplashAd<SplashAdActionListener, AdParameter>
         implements Receiver, BiddingSource {
     public static final boolean DEBUG = false;
     public static final String TAG = null;
@@ -359,7 +359,7 @@ public abstract class FullscreenAd<T>
             sourceType = resolveData.sourceType;
             pkgName = resolveData.packageName;
         }
-        AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE)
+        AppDownloadListenerHolder.getInstance().getFactory().or(AdapterFactory.INSTANCE)
                 .onDownloadEnd(taskId, downloadUrl, appName, appVersion, pkgName, appPackageName, sourceType);
     }
 
@@ -375,7 +375,7 @@ public abstract class FullscreenAd<T>
             sourceType = resolveData.sourceType;
             pkgName = resolveData.packageName;
         }
-        AdapterRegistry.getInstance().getFactory().or(AdapterFactory.INSTANCE)
+        AppDownloadListenerHolder.getInstance().getFactory().or(AdapterFactory.INSTANCE)
                 .onInstalled(taskId, downloadUrl, appName, appVersion, pkgName, appPackageName, sourceType);
     }
 

@@ -11,20 +11,20 @@ import com.filter.camera.lite.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.core.base.common.AppState;
+import app.core.base.common.PendingActionState;
 import app.base.common.StringDecoder;
 import app.core.base.common.ads.AdHelper;
 import app.base.common.core.advert.AdLoader;
 import app.core.base.common.ads.config.AdUnitLookup;
 import app.ad.splash2.PickCloudAdConfig;
-import app.main.common.ad.splash.BaseDialogFragment;
+import app.main.common.ad.splash.BaseSplashDialogFragment;
 import app.camera.util.ClickThrottle;
 import app.account.dialog.SafetyChecks;
 import app.graphics.bitmap.ScreenUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class TranslationDialog extends BaseDialogFragment {
+public final class TranslationDialog extends BaseSplashDialogFragment {
 
     public View.OnClickListener confirmListener;
     public View.OnClickListener cancelListener;
@@ -103,7 +103,7 @@ public final class TranslationDialog extends BaseDialogFragment {
         if (!ClickThrottle.allowShortClick()) {
             return;
         }
-        AppState.INSTANCE.setPendingKey(true);
+        PendingActionState.INSTANCE.setPendingKey(true);
         dialog.dismissAllowingStateLoss();
         View.OnClickListener onClickListener = dialog.cancelListener;
         if (onClickListener != null) {

@@ -2,7 +2,7 @@ package app.ads.init;
 
 import android.app.Activity;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import ads.core.model.AdController;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
@@ -20,7 +20,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
 
     public abstract String getLogTag();
 
-    public abstract void showInternal(ResultCallback beginGate);
+    public abstract void showInternal(FullScreenAdResultCallback beginGate);
 
 
 
@@ -34,7 +34,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
         return title == null ? super.getTitle() : title;
     }
 
-    public static void show$default(FullScreenAd ad, ResultCallback callback, String str, int i, Object obj) {
+    public static void show$default(FullScreenAd ad, FullScreenAdResultCallback callback, String str, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
         }
@@ -47,11 +47,11 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
         ad.show(callback, str);
     }
 
-    public final void show(ResultCallback beginGate, String str) {
+    public final void show(FullScreenAdResultCallback beginGate, String str) {
         slotId = str;
         AdEventLogger.INSTANCE.debug(getLogTag(), getTag() + StringDecoder.decode(""));
         clearPending();
-        if (Intrinsics.areEqual(AdConfig.resolveStatus(), AdConfig.AdStatus.DISABLED)) {
+        if (Intrinsics.areEqual(AdStatusResolver.resolveStatus(), AdStatusResolver.AdStatus.DISABLED)) {
             AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);
             AdIdentity state = new AdIdentity(FlowState.DISABLED_STATE, null, 2, null);
             setPending(state);
@@ -74,7 +74,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
 
     public static abstract class ActivityAdLoader extends FullScreenAd {
 
-        public abstract void showWithActivity(Activity activity, ResultCallback beginGate);
+        public abstract void showWithActivity(Activity activity, FullScreenAdResultCallback beginGate);
 
 
 
@@ -83,7 +83,7 @@ public abstract class FullScreenAd extends AdController<AdEventListener, SlotCon
         }
 
         @Override
-        public final void showInternal(ResultCallback beginGate) {
+        public final void showInternal(FullScreenAdResultCallback beginGate) {
             Activity topActivity = ActivityTracker.findTopActivityWithDefaults(ActivityTracker.INSTANCE, false, 1, null);
             if (topActivity == null) {
                 AdEventLogger.debugDefaults(AdEventLogger.INSTANCE, getLogTag(), getTag() + StringDecoder.decode(""), null, 4, null);

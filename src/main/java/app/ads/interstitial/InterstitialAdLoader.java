@@ -14,9 +14,9 @@ import java.util.Set;
 
 import app.ads.nativead.AdRuntime;
 import app.ads.interstitial.config.AdPlacementConfig;
-import app.ads.listener.AdEventListener;
-import app.ads.listener.ChangeImageDialogFragment;
-import app.ads.listener.FaceShape;
+import app.ads.listener.RewardAdEventListener;
+import app.ads.listener.NativeAdErrorLoadListener;
+import app.ads.listener.NativeAdLoadListener;
 import app.ads.nativead.core.NativeAdRequestOptions;
 import ads.format.AdStatusType;
 import app.ads.nativead.AdReward;
@@ -86,7 +86,7 @@ public class InterstitialAdLoader {
         builder.setExpanded(true);
         NativeAdRequestOptions request = builder.build();
         final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
-        ad.load(new FaceShape() {
+        ad.load(new NativeAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull NativeAd ad, boolean isFromCache) {
                 loadingKeys.remove(adValue);
@@ -143,7 +143,7 @@ public class InterstitialAdLoader {
         builder.setExpanded(true);
         NativeAdRequestOptions request = builder.build();
         final NativeAd ad = new NativeAd(AdRuntime.getContext(), adValue, slotId, request);
-        ad.load(new ChangeImageDialogFragment() {
+        ad.load(new NativeAdErrorLoadListener() {
             @Override
             public void onAdLoaded(@NonNull NativeAd ad, boolean isFromCache) {
                 // Without a listener the ad is only cached for a later show
@@ -208,7 +208,7 @@ public class InterstitialAdLoader {
     public final void bindAd(final NativeAd ad, final String adKey, final String adValue) {
         if (listener != null) listener.onAdLoaded();
         currentAd = ad;
-        ad.setEventListener(new AdEventListener() {
+        ad.setEventListener(new RewardAdEventListener() {
             @Override
             public void onAdImpression() {
                 if (listener != null) {

@@ -3,7 +3,7 @@ package app.ads.listener;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.nativead.base.HulkNativeAdBase;
 
@@ -21,15 +21,15 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
      * Each constant below adapts one listener type to another for a given ad type, by reference to
      * a matching AdListenerWrappers method.
      */
-    ProxyFactory<AdFormatInfo<?>, AdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerWrappers::wrapResettable;
+    ProxyFactory<AdFormatInfo<?>, RewardAdEventListener, AdDismissListener> WRAP_RESETTABLE = AdListenerWrappers::wrapResettable;
 
-    ProxyFactory<AdFormatInfo<?>, AdCallback, AdEventListener2> WRAP_CALLBACK = AdListenerWrappers::wrapEventListener;
+    ProxyFactory<AdFormatInfo<?>, VideoCompletionAdListener, AdEventListener2> WRAP_CALLBACK = AdListenerWrappers::wrapEventListener;
 
     /**
-     * Input and output are both AdCallback, so the result can stand in wherever the delegate
+     * Input and output are both VideoCompletionAdListener, so the result can stand in wherever the delegate
      * could.
      */
-    ProxyFactory<BaseAd<?>, AdCallback, AdCallback> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
+    ProxyFactory<BaseRewardAd<?>, VideoCompletionAdListener, VideoCompletionAdListener> WRAP_CALLBACK_PAIR = AdListenerWrappers::wrapDismissCallback;
 
     ProxyFactory<HulkNativeAdBase<?>, AdEventListener2, AdListener> WRAP_LISTENER = AdListenerWrappers::wrapListener;
 
@@ -40,11 +40,11 @@ public interface ProxyFactory<Ad, F extends AdActionListener, T extends AdAction
             AdListenerWrappers::wrapAdapter;
 
     /**
-     * The produced AdCallback offers reward and show events that the delegate may lack.
+     * The produced VideoCompletionAdListener offers reward and show events that the delegate may lack.
      */
-    ProxyFactory<BaseAd<?>, AdEventListener2, AdCallback> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
+    ProxyFactory<BaseRewardAd<?>, AdEventListener2, VideoCompletionAdListener> WRAP_DISMISS = AdListenerWrappers::wrapNoopResetCallback;
 
-    ProxyFactory<BaseAd<?>, AdDismissListener, AdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
+    ProxyFactory<BaseRewardAd<?>, AdDismissListener, RewardAdEventListener> WRAP_EVENT = AdListenerWrappers::wrapBitmapListener;
 
     /* ────────── Factory method ────────── */
 

@@ -9,8 +9,8 @@ import app.ads.mediation.adapter.activity.ActivityType;
 import app.ads.nativead.core.NativeAdRequestOptions;
 import app.garnorio.AdInfo2;
 import ads.mediation.core.model.BaseAdValidator;
-import app.ads.listener.AdEventListener;
-import app.ads.listener.FaceShape;
+import app.ads.listener.RewardAdEventListener;
+import app.ads.listener.NativeAdLoadListener;
 import ads.nativead.loader.ConfigAdLoader;
 import app.base.common.StringDecoder;
 import org.galmera.mediation.activity.InlandNatActivity;
@@ -76,7 +76,7 @@ public class NativeAd extends BaseAdValidator {
         return ad != null ? ad.getFormat() : "";
     }
 
-    public void load(FaceShape listener) {
+    public void load(NativeAdLoadListener listener) {
         this.loader.load(listener);
     }
 
@@ -104,7 +104,7 @@ public class NativeAd extends BaseAdValidator {
         return ad == null || ad.isExpired();
     }
 
-    public void setEventListener(AdEventListener listener) {
+    public void setEventListener(RewardAdEventListener listener) {
 
         if (ad != null) {
             ad.setEventListener(listener);

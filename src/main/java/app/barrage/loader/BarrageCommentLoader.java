@@ -35,7 +35,7 @@ import app.barrage.core.BusinessContract;
 import app.barrage.core.IndustryAuth;
 import app.barrage.core.ReadState;
 import app.analytics.events2.SyncManager;
-import app.page.lifecycle.ContextHolder;
+import app.page.lifecycle.BasePageLoader;
 import app.page.lifecycle.NameProvider;
 import app.page.lifecycle.ContextProvider;
 import app.goods.bind.BindingGoodsResolver;
@@ -49,20 +49,20 @@ import app.analytics.events3.LogUtil;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.cache.model4.EquityEntry2;
-import app.cache.model4.Record;
+import app.cache.model4.UserEquityRecord;
 import app.cache.model4.EquityRecord;
 import app.sign.ErrorReporter;
 import app.sign.RequestUtils;
 import app.json.bridge.ResponseSource;
 import app.json.bridge.SignedRequest;
-import app.dialog.EventLogger;
+import app.dialog.PayFlowLogger;
 import app.barrage.core.util.PageTracker;
 import app.barrage.core.util.device.DeviceSupport;
 
 /**
  * 弹幕评论数据加载器
  */
-public final class BarrageCommentLoader extends ContextHolder {
+public final class BarrageCommentLoader extends BasePageLoader {
 
     public static final String TAG = StringDecoder.decode("");
 
@@ -224,7 +224,7 @@ public final class BarrageCommentLoader extends ContextHolder {
                                 startTime = System.currentTimeMillis();
                                 CoroutineDispatcher io = Dispatchers.getIO();
                                 // 在 IO 线程中读取服务端数据
-                                final class LoadEntriesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<Record>>, Object> {
+                                final class LoadEntriesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<UserEquityRecord>>, Object> {
                                     public int label;
 
                                     public LoadEntriesTask(Continuation<? super LoadEntriesTask> completion) {
@@ -237,7 +237,7 @@ public final class BarrageCommentLoader extends ContextHolder {
                                     }
 
                                     @Override
-                                    public final Object invoke(CoroutineScope scope, Continuation<? super List<Record>> completion) {
+                                    public final Object invoke(CoroutineScope scope, Continuation<? super List<UserEquityRecord>> completion) {
                                         return ((LoadEntriesTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                                     }
 
@@ -361,7 +361,7 @@ public final class BarrageCommentLoader extends ContextHolder {
                 return;
             }
         } else {
-            EventLogger.INSTANCE.send();
+            PayFlowLogger.INSTANCE.send();
             PageTracker.INSTANCE.send();
         }
         runInScope(new LoadTask(onFailure, itemType, type, resource, extractResult, onSuccess, onComplete, context, BarrageCommentLoader.this, onLoading, id, null));

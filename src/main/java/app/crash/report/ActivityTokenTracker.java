@@ -8,11 +8,11 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.crash.base.BaseEditorFragment;
-import app.crash.base.ResourceBundle;
+import app.crash.base.BaseCrashSectionWriter;
+import app.crash.base.AttachableCrashReport;
 import app.base.common.StringDecoder;
 
-public class ActivityTokenTracker extends BaseEditorFragment
+public class ActivityTokenTracker extends BaseCrashSectionWriter
     implements Application.ActivityLifecycleCallbacks {
 
     // Window token of each destroyed activity mapped to its class name
@@ -49,7 +49,7 @@ public class ActivityTokenTracker extends BaseEditorFragment
         }
     }
 
-    @Override public void uncaughtException(ResourceBundle bundle, Thread t, Throwable e) {
+    @Override public void uncaughtException(AttachableCrashReport bundle, Thread t, Throwable e) {
         if (e.getClass().getSimpleName().contains(StringDecoder.decode(""))) {
             String message = e.getMessage();
             // Cut the token out of the exception message and look up the activity it belonged to

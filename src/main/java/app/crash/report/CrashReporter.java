@@ -18,17 +18,17 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.TimeZone;
 
-import app.crash.handler.BaseEditorFragment;
+import app.crash.handler.CrashReportSectionWriter;
 import app.crash.handler.CrashInfo;
-import app.crash.handler.ResourceBundle;
-import app.crash.handler.ResourceBundle.Writer2;
-import app.device2.DeviceInfoHelper;
+import app.crash.handler.WritableCrashReport;
+import app.crash.handler.WritableCrashReport.Writer2;
+import app.device2.DeviceIdReader;
 import app.base.common.StringDecoder;
 import app.util.IoUtils;
 import app.crash.CrashHandler;
 import app.crash.CrashUploadTask;
 
-public class CrashReporter extends BaseEditorFragment {
+public class CrashReporter extends CrashReportSectionWriter {
 
 	public static final String TAG = StringDecoder.decode("");
 
@@ -65,7 +65,7 @@ public class CrashReporter extends BaseEditorFragment {
 		}
 	}
 
-	public final void addDeviceInfo(ResourceBundle bundle) {
+	public final void addDeviceInfo(WritableCrashReport bundle) {
 		try {
 			Writer2 writer = bundle.getWriter();
 			writer.put(StringDecoder.decode(""), String.valueOf(Build.VERSION.SDK_INT));
@@ -76,7 +76,7 @@ public class CrashReporter extends BaseEditorFragment {
 	}
 
 	@Override
-	public void uncaughtException(ResourceBundle bundle, Thread thread, Throwable ex) {
+	public void uncaughtException(WritableCrashReport bundle, Thread thread, Throwable ex) {
 		Writer2 writer = bundle.getWriter();
 		StringBuilder builder = new StringBuilder(400);
 
@@ -108,7 +108,7 @@ public class CrashReporter extends BaseEditorFragment {
 		writer.put(StringDecoder.decode(""), String.valueOf(version));
 
 		try {
-			String deviceId = DeviceInfoHelper.readDeviceId(context);
+			String deviceId = DeviceIdReader.readDeviceId(context);
 			writer.put(StringDecoder.decode(""), deviceId);
 		} catch (Throwable t) {}
 
@@ -216,7 +216,7 @@ public class CrashReporter extends BaseEditorFragment {
 		} catch (Throwable t) {}
 	}
 
-	public final void addTimeInfo(ResourceBundle bundle) {
+	public final void addTimeInfo(WritableCrashReport bundle) {
 		try {
 			Writer2 writer = bundle.getWriter();
 			String timestamp = config.getTimestamp();

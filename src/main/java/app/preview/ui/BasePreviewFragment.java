@@ -30,15 +30,15 @@ import app.camera.GiftActivity;
 
 import app.preview.core.data.source.model.PictureOrientation;
 import app.preview.core.data.source.model.LoadedPicture;
-import app.preview.core.loader.ImageLoader;
+import app.preview.core.loader.PreviewPictureLoader;
 import app.shell.activity.BaseFragment;
 import app.base.common.StringDecoder;
 import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.ProgressWheelHelper;
 import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.shell.core.common.ads.layout.AdLayoutLookup;
-import app.shell.core.common.filter.FilterKind;
-import app.shell.core.common.filter.ImageProcessor;
+import app.shell.core.common.filter.PageTypeKeyResolver;
+import app.shell.core.common.filter.MutableBitmapConverter;
 import app.shell.core.common.image.blur.BlurUtils;
 import app.graphics.bitmap.BitmapUtils;
 import app.camera.util.ScreenUtils;
@@ -115,7 +115,7 @@ public abstract class BasePreviewFragment extends BaseFragment {
     }
 
     public final void resolveValues() {
-        FilterKind filterKind = FilterKind.INSTANCE;
+        PageTypeKeyResolver filterKind = PageTypeKeyResolver.INSTANCE;
 
         filterKey = filterKind.resolveFilter(path, false);
 
@@ -264,9 +264,9 @@ public abstract class BasePreviewFragment extends BaseFragment {
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
 
-                basePreviewFragment.bitmap = ImageProcessor.INSTANCE.process(bitmap);
+                basePreviewFragment.bitmap = MutableBitmapConverter.INSTANCE.process(bitmap);
             } else {
-                Future<LoadedPicture> future = ImageLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
+                Future<LoadedPicture> future = PreviewPictureLoader.getInstance().loadAsync(basePreviewFragment.sourceUrl);
                 LoadedPicture util = future != null ? future.get() : null;
                 byte[] sourceUrlBytes = util != null ? util.getBytes() : null;
                 PictureOrientation analytics = util != null ? util.getAnalytics() : null;

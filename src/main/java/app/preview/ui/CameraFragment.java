@@ -58,13 +58,13 @@ import app.shell.activity.BaseFragment;
 import app.toast2.ToastUtils;
 import app.graphics.bitmap.DialogUtils;
 import app.base.lib.kit.EventSwitch;
-import app.base.lib.kit.FeatureFlags;
+import app.base.lib.kit.CameraPageSwitches;
 import app.base.common.StringDecoder;
 import app.base.common.ConfigRegistry;
 import app.camera.core.base.device.callback.CropType;
 import app.base.lib.kit.crop.widget.CropRenderer;
 import app.base.lib.kit.data.store.SessionStore;
-import app.base.lib.kit.dialog.ConfirmDialog;
+import app.base.lib.kit.dialog.SdCardAccessDialog;
 import app.platform.content.sink.EventLog;
 import app.base.lib.kit.event.EventReporter;
 import app.base.lib.kit.host.CameraPageHost;
@@ -73,7 +73,7 @@ import app.base.lib.kit.rotation.CameraDefaults;
 import app.ui.orientation.OrientationListener;
 import app.camera.util.ClickThrottle;
 import app.camera.util.DeviceFeatures;
-import app.base.lib.kit.helper.DeviceHelper;
+import app.base.lib.kit.helper.RotationIndexHelper;
 import app.camera.util.FileUtil;
 import app.camera.util.MediaException;
 import app.camera.util.PrefsManager;
@@ -87,7 +87,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import platform.ui.lib.Status;
 import platform.ui.lib.StatusChecker;
 
-public class CameraFragment extends BaseFragment implements CameraPageHost, ConfirmDialog.Listener, CameraBottomLayout.CameraBottomCallback,
+public class CameraFragment extends BaseFragment implements CameraPageHost, SdCardAccessDialog.Listener, CameraBottomLayout.CameraBottomCallback,
         CameraPageContract.Companion, FocusRingView.FocusTapListener, CountdownView.OnFinishListener,
         ResultProvider.Listener, CameraView.CameraListener, PreviewGesture.Callback {
 
@@ -290,7 +290,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, Conf
             containerKey = arguments.getString(StringDecoder.decode(""));
             isPreviewMode = arguments.getBoolean(StringDecoder.decode(""));
             isMultiCamera = arguments.getBoolean(StringDecoder.decode(""));
-            if (FeatureFlags.isOn(FeatureFlags.Flag.ALTERNATE)) {
+            if (CameraPageSwitches.isOn(CameraPageSwitches.Flag.ALTERNATE)) {
                 isMultiCamera = false;
             }
             String cameraId = arguments.getString(StringDecoder.decode(""), "");
@@ -429,7 +429,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, Conf
 
         mCropIcon = (ImageView) findViewById(R.id.wv);
 
-        if (FeatureFlags.isOn(FeatureFlags.Flag.ALTERNATE)) {
+        if (CameraPageSwitches.isOn(CameraPageSwitches.Flag.ALTERNATE)) {
             cropBar = (CropBar) findViewById(R.id.ge);
             mCropIcon.setVisibility(View.VISIBLE);
 
@@ -475,7 +475,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, Conf
 
         PrefsManager.getInstance().setCount(0);
         PrefsManager.getInstance().setShown(false);
-        DeviceHelper.init(mActivity);
+        RotationIndexHelper.init(mActivity);
         CropType type = PrefsManager.getInstance().getCropType();
         if (type == null) {
             PrefsManager.getInstance().setCropType(CameraDefaults.cropType);
@@ -881,7 +881,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, Conf
     @Override
     public void onOrientation(int degree) {
         mCameraView.setOrientation(degree);
-        int index = DeviceHelper.getIndex(degree);
+        int index = RotationIndexHelper.getIndex(degree);
         if (index != -1) {
             int currentDegree = CameraDefaults.DEGREES.get(index);
             setRotationDegree(currentDegree);
@@ -930,7 +930,7 @@ public class CameraFragment extends BaseFragment implements CameraPageHost, Conf
 
 
             FragmentManager manager = mActivity.getSupportFragmentManager();
-            ConfirmDialog dialog = ConfirmDialog.newInstance(mActivity, title, msg, 2, checkbox, setting, true, true);
+            SdCardAccessDialog dialog = SdCardAccessDialog.newInstance(mActivity, title, msg, 2, checkbox, setting, true, true);
             dialog.setListener(this);
             dialog.show(manager, StringDecoder.decode(""));
         }

@@ -19,12 +19,12 @@ import java.util.List;
 
 import app.base.common.ConfigRegistry;
 import app.base.common.StringDecoder;
-import app.base.core.common.dialog.CacheHelper;
+import app.base.core.common.dialog.StoragePermissionDialog;
 import app.ad.splash.CancelCallback;
 import app.base.core.common.dialog.DialogParams;
 import app.base.core.common.util.PermissionRequestHelper;
 import app.camera.util.FileUtil;
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.camera.util.MediaIndexer;
 import app.camera.util.ScreenUtils;
 import app.graphics.bitmap.BitmapUtils;
@@ -103,10 +103,10 @@ public final class ImageShareUtils {
             return false;
         }
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            if (PermissionRequestHelper.INSTANCE.isGranted(FilterKind.STORAGE) && !skipPermissionCheck) {
+            if (PermissionRequestHelper.INSTANCE.isGranted(PermissionGroup.STORAGE) && !skipPermissionCheck) {
                 Collection missing = PermissionRequestHelper.INSTANCE.getMissingPermissions(activity);
-                if (PermissionRequestHelper.INSTANCE.isRequestable(activity, FilterKind.STORAGE) && missing != null && !missing.isEmpty()) {
-                    CacheHelper dialog = CacheHelper.Companion.newInstance(1);
+                if (PermissionRequestHelper.INSTANCE.isRequestable(activity, PermissionGroup.STORAGE) && missing != null && !missing.isEmpty()) {
+                    StoragePermissionDialog dialog = StoragePermissionDialog.Companion.newInstance(1);
                     dialog.setCancelCallback(new CancelCallback() {
                         @Override
                         public void onCancel() {

@@ -53,7 +53,7 @@ import app.camera.SettingsActivity2;
 import org.greenrobot.eventbus.Subscribe;
 import app.base.common.ConfigRegistry;
 
-import app.editor.core.common.app.BaseEditorFragment;
+import app.editor.core.common.app.FirstUseGuideHint;
 import app.cache.model2.PageInfo2;
 import app.account.dialog.SafetyChecks;
 import app.toast2.ToastUtils;
@@ -61,14 +61,14 @@ import app.base.common.StringDecoder;
 import app.shell.core.common.ads.PageAdLoader;
 import app.shell.core.common.ads.PreviewPageAdHelper;
 import app.lib.core.feature.ads.hints.HintProvider;
-import app.base.common.core.flags.FeatureFlags;
+import app.base.common.core.flags.CameraPageFlags;
 import app.age.list.CacheKey;
-import app.lib.core.feature.data.ImageProcessor;
+import app.lib.core.feature.data.AiEffectApiClient;
 import app.age.list.PageLayout;
 import app.age.list.ReaderStateHolder;
 import app.age.list.SettingsKeys;
 import app.age.list.ShareContent;
-import app.lib.core.feature.dialog.ConfirmDialog;
+import app.lib.core.feature.dialog.DialogItemCallbacks;
 import app.camera.util.AsyncHelper;
 import app.camera.util.ClickThrottle;
 import app.lib.core.feature.events.ResultTrialPrefs;
@@ -76,7 +76,7 @@ import app.lib.core.feature.events.ResultPageEvents;
 import app.lib.core.feature.image.core.BitmapChecker;
 import app.lib.core.feature.io.util.BitmapFileSaver;
 import app.base.common.core.net.entity.error.ApiException;
-import app.lib.core.feature.network.ApiResult;
+import app.lib.core.feature.network.EffectItemsResult;
 import app.account.login.PromoManager;
 import app.photo.wallpaper.task.set.PhotoPreviewLauncher;
 import app.platform.content.sink.AppEventLogger;
@@ -86,7 +86,7 @@ import app.lib.core.graphics.util.ShareGate;
 import app.graphics.bitmap.ViewFader;
 
 public class ResultPageFragment extends BasePreviewFragment
-        implements ConfirmDialog.Companion, BackPressHandler, View.OnClickListener,
+        implements DialogItemCallbacks.Companion, BackPressHandler, View.OnClickListener,
         ResultPageEvents.BackPressCallback {
     public static final String TAG = StringDecoder.decode("");
     public static final String PREFS_NAME = StringDecoder.decode("");
@@ -146,7 +146,7 @@ public class ResultPageFragment extends BasePreviewFragment
     public TextView tvSubtitle;
     public final Map<Integer, Boolean> errorMap = new HashMap<>();
     public boolean isCompromised = SafetyChecks.isCompromised();
-    public final boolean featureEnabled = FeatureFlags.isLocalEnabled();
+    public final boolean featureEnabled = CameraPageFlags.isLocalEnabled();
     public boolean trialActive;
     public boolean trialLocked = (trialActive = ResultTrialPrefs.INSTANCE.isEnabled())
             && featureEnabled;
@@ -410,14 +410,14 @@ public class ResultPageFragment extends BasePreviewFragment
     }
 
     public final boolean isGuideNeeded() {
-        if (!FeatureFlags.isGuideRequired()) {
+        if (!CameraPageFlags.isGuideRequired()) {
             return true;
         }
         if (CommonSharedPrefs.getBoolean(PREFS_NAME, getContext(), KEY_GUIDE_SHOWN, false)) {
             guideView.setVisibility(View.GONE);
             return true;
         }
-        BaseEditorFragment.show(getContext(), tvHintView);
+        FirstUseGuideHint.show(getContext(), tvHintView);
         guideView.setVisibility(View.VISIBLE);
         guideConfirm.setOnClickListener(view -> {
             guideView.setVisibility(View.GONE);
@@ -549,28 +549,28 @@ public class ResultPageFragment extends BasePreviewFragment
                                 if (c2 != 3) {
                                     if (c2 != 4) {
                                         if (c2 == 5) {
-                                            pendingKey = ImageProcessor.INSTANCE.loadLayouts(saveBitmap,
+                                            pendingKey = AiEffectApiClient.INSTANCE.loadLayouts(saveBitmap,
                                                     null, false, GiftActivity.Companion.getIndexOf(path))
                                                     .getItems();
                                         }
                                     } else {
-                                        resultUrl = ImageProcessor.INSTANCE.loadUrl(SettingsKeys.getPairBounds(),
+                                        resultUrl = AiEffectApiClient.INSTANCE.loadUrl(SettingsKeys.getPairBounds(),
                                                 saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                                     }
                                 } else {
-                                    resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
+                                    resultUrl = AiEffectApiClient.INSTANCE.loadPhoto(saveBitmap,
                                             null, GiftActivity.Companion.getIndexOf(path), true, true);
                                 }
                             } else {
-                                resultUrl = ImageProcessor.INSTANCE.loadPhoto(saveBitmap,
+                                resultUrl = AiEffectApiClient.INSTANCE.loadPhoto(saveBitmap,
                                         null, GiftActivity.Companion.getIndexOf(path), false, true);
                             }
                         } else {
-                            resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsA(),
+                            resultUrl = AiEffectApiClient.INSTANCE.loadBitmap(SettingsKeys.getIdsA(),
                                     saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                         }
                     } else {
-                        resultUrl = ImageProcessor.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
+                        resultUrl = AiEffectApiClient.INSTANCE.loadBitmap(SettingsKeys.getIdsB(),
                                 saveBitmap, null, GiftActivity.Companion.getIndexOf(path), true);
                     }
                     AppEventLogger.emit(StringDecoder.decode(""),
@@ -1071,10 +1071,10 @@ public class ResultPageFragment extends BasePreviewFragment
                     tvCount.setText(String.valueOf(pageLayout.getPageNumber()));
                     String s;
                     if (pageLayout.isFree()) {
-                        List<String> subtitles = RemoteConfig.Companion.getInstance().getHintsA();
+                        List<String> subtitles = ResultSubtitleTexts.Companion.getInstance().getHintsA();
                         s = subtitles.get((int) (Math.random() * subtitles.size()));
                     } else {
-                        List<String> subtitles2 = RemoteConfig.Companion.getInstance().getHintsB();
+                        List<String> subtitles2 = ResultSubtitleTexts.Companion.getInstance().getHintsB();
                         s = subtitles2.get((int) (Math.random() * subtitles2.size()));
                     }
                     tvSubtitle.setText(s);
@@ -1214,7 +1214,7 @@ public class ResultPageFragment extends BasePreviewFragment
         Task.callInBackground(() -> {
             List<CacheKey> items = null;
             try {
-                ApiResult<CacheKey> apiResult = ImageProcessor.INSTANCE.queryResult(resultUrl,
+                EffectItemsResult<CacheKey> apiResult = AiEffectApiClient.INSTANCE.queryResult(resultUrl,
                         GiftActivity.Companion.getIndexOf(path));
                 if (apiResult.getItems().size() > 0) {
                     items = apiResult.getItems();

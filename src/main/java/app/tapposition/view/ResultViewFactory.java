@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.StringDecoder;
 import app.main.lib.feature.tapposition.view.BaseTapPositionPanel;
-import app.main.lib.feature.tapposition.view.AlbumMediaFragment;
+import app.main.lib.feature.tapposition.view.GeneralTapPositionPanel;
 
 /**
  * Picks the result view implementation from the function type string.
  */
 public final class ResultViewFactory {
     public static final BaseTapPositionPanel create(Context context, String functionType) {
-        // Only the one decoded function type gets ConfirmDialog2; every other type, including
-        // null, gets AlbumMediaFragment.
+        // Only the one decoded function type gets GroupedMaterialPanel; every other type, including
+        // null, gets GeneralTapPositionPanel.
         return (BaseTapPositionPanel)(Intrinsics.areEqual(functionType,
                 StringDecoder.decode("AA1cCh4EHg=="))
-                ? (BaseTapPositionPanel)(new ConfirmDialog2(context, functionType))
-                : (BaseTapPositionPanel)(new AlbumMediaFragment(context, functionType)));
+                ? (BaseTapPositionPanel)(new GroupedMaterialPanel(context, functionType))
+                : (BaseTapPositionPanel)(new GeneralTapPositionPanel(context, functionType)));
 
     }
 }

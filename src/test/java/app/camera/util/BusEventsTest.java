@@ -26,16 +26,16 @@ import java.util.Collections;
 
 import kotlin.jvm.internal.Ref;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import app.account.login.PurchaseTask;
 import app.camera.base.common.util.PageFragmentBuilder;
 import app.camera.VideoGuideActivity2;
-import app.camera.common.base.videopreview.dialog.AnimationCache;
+import app.camera.common.base.videopreview.dialog.PhotoViewItemLoader;
 import app.camera.core.base.startup.state.FeatureSwitch;
 import app.core.base.feature.data.model.watermark.WatermarkManager;
 import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.sticker.StickerEditorFragment;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.preview.ui.ResultPageFragment;
 import app.purchase.records.PurchaseRecordsFragment;
 import app.studio.core.feature.adapter.PurchaseRecordAdapter;
@@ -56,21 +56,21 @@ public class BusEventsTest {
         WatermarkManager.INSTANCE.stickerView = null;
         WatermarkManager.INSTANCE.activity = null;
         WatermarkManager.INSTANCE.editor = null;
-        AdConfig.statusProvider = null;
+        AdStatusResolver.statusProvider = null;
         Waits.analyticsLogged();
     }
 
     /** The picker's viewer step posts 12: the video guide behind it closes. */
     @Test
     public void pickedPhotoClosesTheVideoGuide() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         VideoGuideActivity2.Companion.start(caller, false);
         Intent started = shadowOf(caller).getNextStartedActivity();
         VideoGuideActivity2 guide = Robolectric.buildActivity(VideoGuideActivity2.class, started).setup().get();
         Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
 
-        new AnimationCache().loadItems(picker, Collections.singletonList("/sdcard/a.jpg"), 0, false);
+        new PhotoViewItemLoader().loadItems(picker, Collections.singletonList("/sdcard/a.jpg"), 0, false);
 
         assertTrue(guide.isFinishing());
         AsyncHelper.unregister(guide);
@@ -121,9 +121,9 @@ public class BusEventsTest {
     /** The result page registers as it starts and takes 6 too: it reads the safety state again (ads allowed once more: its options lock again). */
     @Test
     public void forcedUpdateMakesTheResultPageReadTheSafetyStateAgain() {
-        AdConfig.statusProvider = () -> {
-            AdConfig.ResolvedStatus status = new AdConfig.ResolvedStatus();
-            status.status = AdConfig.AdStatus.DISABLED;
+        AdStatusResolver.statusProvider = () -> {
+            AdStatusResolver.ResolvedStatus status = new AdStatusResolver.ResolvedStatus();
+            status.status = AdStatusResolver.AdStatus.DISABLED;
             return status;
         };
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -133,7 +133,7 @@ public class BusEventsTest {
         ResultPageFragment page = (ResultPageFragment) builder.getFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         assertTrue(page.isCompromised);
-        AdConfig.statusProvider = null;
+        AdStatusResolver.statusProvider = null;
         try {
             StatusRepository.INSTANCE.state = new StatusInfo(1);
             UpdateScheduler.runTask(true);

@@ -18,11 +18,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import bolts.Task;
 
-import ads.core.model.AdConfig;
+import ads.core.model.AdStatusResolver;
 import app.account.dialog.SafetyChecks;
 import app.camera.VipOrderActivity;
 import app.camera.core.base.startup.state.FeatureSwitch;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import com.lanbezo.camerahorcts.Waits;
 
 /** The update schedule the VIP order page runs once its orders are synced (UpdateScheduler.runDeferred). */
@@ -31,12 +31,12 @@ public class UpdateScheduleTest {
 
     @Before
     public void agree() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void reset() {
-        AdConfig.statusProvider = null;
+        AdStatusResolver.statusProvider = null;
         FeatureSwitch.enabled = true;
         Waits.analyticsLogged();
     }
@@ -58,9 +58,9 @@ public class UpdateScheduleTest {
     /** Where ads are not allowed the device counts as unsafe: the sync turns the features off. */
     @Test
     public void adsNotAllowedTurnTheFeaturesOff() {
-        AdConfig.statusProvider = () -> {
-            AdConfig.ResolvedStatus status = new AdConfig.ResolvedStatus();
-            status.status = AdConfig.AdStatus.DISABLED;
+        AdStatusResolver.statusProvider = () -> {
+            AdStatusResolver.ResolvedStatus status = new AdStatusResolver.ResolvedStatus();
+            status.status = AdStatusResolver.AdStatus.DISABLED;
             return status;
         };
         VipOrderActivity page = Robolectric.buildActivity(VipOrderActivity.class).setup().get();

@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.cache.model4.RequestParams;
-import app.launch.core.AppLauncher;
+import app.cache.model4.WxPayOrderParams;
+import app.launch.core.PrivacyStartupGate;
 import app.pay.wx.WxPayRequestCallback;
 import app.pay.wx.WxPayCallback;
 import app.pay.wx.WxPay;
@@ -72,7 +72,7 @@ public class WxPayEntryTest {
     @Test
     public void withoutWeChatThePayStaysUnpaid() {
         WxPay.INSTANCE.pay(RuntimeEnvironment.getApplication(),
-                new RequestParams("app", "prepay", "partner", "key", "", "", "", "", "", ""),
+                new WxPayOrderParams("app", "prepay", "partner", "key", "", "", "", "", "", ""),
                 new WxPayRequestCallback() {
                     @Override
                     public void onFailure() {
@@ -89,7 +89,7 @@ public class WxPayEntryTest {
 
     @Test
     public void theEntryPageHandsTheAnswerToThePayAndCloses() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         WxPay.callback = payCallback;
         WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         assertTrue(events.isEmpty());

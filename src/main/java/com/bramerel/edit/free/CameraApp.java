@@ -21,7 +21,7 @@ import app.camera.AboutActivity;
 import app.camera.ItemListFragment;
 import app.camera.MainActivity2;
 import app.camera.WebActivity2;
-import app.config.remote.RemoteConfig;
+import app.config.remote.RemoteLimitConfig;
 import app.privacy.ui.AppLauncher;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -77,7 +77,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the text editor's page events go to the app's event log (FontConfig's logger, which the editor reads)
         app.font.ui.FontConfig.INSTANCE.setListener(new EventLoggerImpl());
         // the puzzle pickers' page events (the resource module's logger, which PuzzleActivity and PhotoSelectActivity read)
-        app.evdenor.resource.common.adapter.ChangeImageDialogFragment.Companion.initEventLogger(new EventLoggerImpl());
+        app.evdenor.resource.common.adapter.PuzzleHostRegistry.Companion.initEventLogger(new EventLoggerImpl());
         ActivityTracker.INSTANCE.register(application);
         // the ad adapters find the page in front through ActivityHolder: it follows the activities from the start
         application.registerActivityLifecycleCallbacks(ads.core.util.ActivityHolder.getInstance());
@@ -96,7 +96,7 @@ public class CameraApp extends TinkerBaseApplication {
         // the url helpers open links through the deep-link router
         app.web.url.UrlHelpers.defaultHelper.setInstance(app.base.core.common.router.IntentRouter.Companion.createHandler());
         // the remote limits (business type 1) from the cloud config the last sync stored; the feature switches read them
-        RemoteConfig.getInstance().loadDefault();
+        RemoteLimitConfig.getInstance().loadDefault();
         // the account part for the account SDK's readers (AccountSession): the registry takes one part a process
         if (app.network.account.init.AccountApiRegistry.apiRef.get() == null) {
             app.network.account.init.AccountApiRegistry.register(new app.account.login.impl.AccountPartImpl(application));

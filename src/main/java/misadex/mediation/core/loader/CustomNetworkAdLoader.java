@@ -9,7 +9,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.base.common.StringDecoder;
 import ads.format.AdStatusType;
-import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdParameter;
 import ads.hulk.nativead.base.NativeAdPanelCallback;
 import ads.hulk.nativead.base.HulkNativeAdBase;
@@ -17,12 +17,12 @@ import ads.hulk.interstitial.base.CrawlListener;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.core.util.AdError2;
 import app.ads.model.AdEvent;
-import ad.listener.AdEventListener;
+import ad.listener.CompositeAdLoadListener;
 import ad.listener.CompositeAd;
 import ad.splash.base.FullscreenAd;
 import ad.splash.base.SplashAdListener;
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 
 @SuppressLint("LongLogTag")
 public class CustomNetworkAdLoader {
@@ -38,11 +38,11 @@ public class CustomNetworkAdLoader {
     public static BaseCustomNetWork showIndicatorView(
             @NonNull final Context context,
             @NonNull final AdParameter adParameter,
-            @NonNull final AdEventListener adEventListener
+            @NonNull final CompositeAdLoadListener adEventListener
     ) {
         final AdStatusType status = adParameter.status;
         BaseCustomNetWork baseCustomNet = null;
-        AdCallback mAdCallback = null;
+        AdLoadFailureCallback mAdCallback = null;
         final CompositeAd compositeAd = new CompositeAd();
         // the callback type depends on the kind of ad being requested
         switch (status.ordinal()) {
@@ -137,7 +137,7 @@ public class CustomNetworkAdLoader {
                 mAdCallback = new AdResultListener() {
 
                     @Override
-                    public void onAdLoaded(BaseAd adFormatInfo, boolean isCacheData) {
+                    public void onAdLoaded(BaseRewardAd adFormatInfo, boolean isCacheData) {
                         compositeAd.setCoreAd(adFormatInfo);
                         if (adEventListener != null) {
                             adEventListener.onAdLoaded(compositeAd, isCacheData);

@@ -20,12 +20,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.loader.SplashAdAdapter;
 import ads.mediation.networkrequest.AdRequestWithInfo;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.view.panel.PanelAdListener;
 import app.view.panel.PanelBase;
 import standin.PlaceholderAdView;
@@ -43,7 +43,7 @@ public class GroMoreSplashLoaderTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
@@ -58,7 +58,7 @@ public class GroMoreSplashLoaderTest {
 
     private void load(String adUnit) {
         new GroMoreSplashAdLoader().load(new AdRequestWithInfo("test-app", adUnit, "splash", "1", 0L, null, null),
-                new AdCallback<PanelBase<AdRequestWithInfo>>() {
+                new AdLoadCallback<PanelBase<AdRequestWithInfo>>() {
                     @Override public void onUpdate(PanelBase<AdRequestWithInfo> ad) { loaded.add(ad); }
                     @Override public void onResult(AdIdentity result) { events.add(result.getSlot().name()); }
                 });

@@ -20,14 +20,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ads.core.model.AdCallback;
+import ads.core.model.AdLoadCallback;
 import ads.core.model.AdEventListener;
 import ads.core.model.AdIdentity;
 import ads.core.model.FlowState;
 import ads.loader.RewardAdAdapter;
 import app.ads.init.FullScreenAd;
 import app.ads.init.SlotConfig;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import standin.PlaceholderAdView;
 import app.ads.mediation.GroMoreTestConfig;
 
@@ -45,7 +45,7 @@ public class GroMoreRewardLoaderTest {
 
     @Before
     public void setUp() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -60,7 +60,7 @@ public class GroMoreRewardLoaderTest {
 
     private void load(String adUnit) {
         new RewardVideoLoader().load(new SlotConfig("test-app", adUnit, "reward", "1", 0L, null),
-                new AdCallback<FullScreenAd>() {
+                new AdLoadCallback<FullScreenAd>() {
                     @Override public void onUpdate(FullScreenAd ad) { loaded.add(ad); }
                     @Override public void onResult(AdIdentity result) { events.add(result.getSlot().name()); }
                 });

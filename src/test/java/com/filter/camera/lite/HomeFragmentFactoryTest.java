@@ -13,9 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.adapter.AdDisplayPolicy;
-import ads.adapter.FaceShape;
+import ads.adapter.MainTabFragment;
 import app.camera.MainActivity;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The home screen's fragment comes from the registered MainService (META-INF/services): MainActivity
@@ -27,7 +27,7 @@ public class HomeFragmentFactoryTest {
     @Before
     public void agree() {
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
     }
 
@@ -36,7 +36,7 @@ public class HomeFragmentFactoryTest {
         // created only: the home's tabs, started next, look a phone method up by a hidden name
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
 
-        assertTrue(home.splashFragment instanceof FaceShape);
+        assertTrue(home.splashFragment instanceof MainTabFragment);
         home.getSupportFragmentManager().executePendingTransactions();
         assertSame(home.splashFragment,
                 home.getSupportFragmentManager().findFragmentById(com.lanbezo.camerahorcts.R.id.sj));

@@ -24,14 +24,14 @@ import app.module.core.ui.app.TextStyler;
 import app.module.core.ui.event.EventParams;
 import app.base.common.StringDecoder;
 import app.base.core.common.analytics.Analytics;
-import app.base.core.common.dialog.CacheHelper;
+import app.base.core.common.dialog.StoragePermissionDialog;
 import app.ad.splash.CancelCallback;
 import app.base.core.common.dialog.DialogParams;
 import app.base.core.common.graphics.core.BitmapChecker;
 import app.base.core.common.image.preview.PreviewRenderer;
 import app.account.login.PromoManager;
 import app.base.core.common.util.PermissionRequestHelper;
-import app.base.core.common.util.FilterKind;
+import app.base.core.common.util.PermissionGroup;
 import app.base.core.common.util.MediaStoreHelper;
 
 public class ActivityHelper implements ImageLoader2 {
@@ -82,17 +82,17 @@ public class ActivityHelper implements ImageLoader2 {
         if (activity.isFinishing()) return false;
         if (activity.isDestroyed()) return false;
 
-        boolean shouldShowDialog = PermissionRequestHelper.INSTANCE.hasPermission(FilterKind.STORAGE);
+        boolean shouldShowDialog = PermissionRequestHelper.INSTANCE.hasPermission(PermissionGroup.STORAGE);
 
         if (shouldShowDialog && !useDarkStyle) {
             Collection objects = PermissionRequestHelper.INSTANCE.getPending(activity);
 
             // Only shown when granted and something is still pending
-            boolean showPermissionDialog = PermissionRequestHelper.INSTANCE.isGranted(activity, FilterKind.STORAGE)
+            boolean showPermissionDialog = PermissionRequestHelper.INSTANCE.isGranted(activity, PermissionGroup.STORAGE)
                     && (objects != null && !objects.isEmpty());
 
             if (showPermissionDialog) {
-                CacheHelper dialogFragment = CacheHelper.companion.newInstance(1);
+                StoragePermissionDialog dialogFragment = StoragePermissionDialog.companion.newInstance(1);
                 dialogFragment.setCancelCallback(new CancelCallback() {
                     @Override
                     public void onCancel() {

@@ -7,10 +7,10 @@ import app.config.flags.Flags;
 import app.camera.base.common.pages.fragments.PreviewFragment;
 import app.age.list.BlurFragment;
 import app.camera.base.common.ui.ChangeListener;
-import app.camera.base.common.ui.ConfirmDialog;
+import app.camera.base.common.ui.BlurConfirmPolicy;
 import app.camera.base.common.ui.DismissListener;
 import app.camera.base.common.ui.Panel;
-import app.preview.base.ui.ExitHandler;
+import app.preview.base.ui.PicturePreviewFragment;
 import app.preview.ui.ResultPageFragment;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -78,8 +78,8 @@ public final class PageFragmentBuilder {
     return instance.callback;
   }
 
-  public final ExitHandler buildExitHandler() {
-    ExitHandler exitHandler = new ExitHandler();
+  public final PicturePreviewFragment buildExitHandler() {
+    PicturePreviewFragment exitHandler = new PicturePreviewFragment();
     Pair indicatorPair = TuplesKt.to(StringDecoder.decode(""), this.showIndicatorView);
     Pair titlePair = TuplesKt.to(StringDecoder.decode(""), this.title);
     Pair captionPair = TuplesKt.to(StringDecoder.decode(""), this.caption);
@@ -128,7 +128,7 @@ public final class PageFragmentBuilder {
               resultCallback.invoke(Boolean.valueOf(value)); 
           }
         });
-    panel.setTitleText(ConfirmDialog.of(this.path));
+    panel.setTitleText(BlurConfirmPolicy.of(this.path));
     panel.setHeader(this.caption);
     panel.setCropEnabled(this.isCropEnabled);
     panel.setTitle(this.title);

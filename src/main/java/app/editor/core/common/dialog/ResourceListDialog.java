@@ -12,8 +12,8 @@ import com.lanbezo.camerahorcts.R;
 import java.util.List;
 
 import app.common.lib.util.web.router.LinkOpener;
-import app.editor.core.common.feature.FilterItem;
-import app.editor.core.common.feature.FilterKind;
+import app.editor.core.common.feature.EditorResourceItem;
+import app.editor.core.common.feature.EditorResourcePlacement;
 import app.permission.check.PermissionHelper;
 
 /**
@@ -33,7 +33,7 @@ public final class ResourceListDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        List<FilterItem> items = PermissionHelper.INSTANCE.getList(requireContext());
+        List<EditorResourceItem> items = PermissionHelper.INSTANCE.getList(requireContext());
         String[] titles = new String[items.size()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = items.get(i).title;
@@ -41,7 +41,7 @@ public final class ResourceListDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.screens_preview_resources_title)
                 .setItems(titles, (dialog, which) -> LinkOpener.INSTANCE.open(items.get(which).link,
-                        requireActivity(), FilterKind.DIALOG.key))
+                        requireActivity(), EditorResourcePlacement.DIALOG.key))
                 .setPositiveButton(R.string.screens_preview_resources_leave, (dialog, which) -> {
                     if (onConfirm != null) {
                         onConfirm.run();

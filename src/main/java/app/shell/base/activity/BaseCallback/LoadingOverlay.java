@@ -47,8 +47,8 @@ public final class LoadingOverlay {
         // Neither this reference, the lazy inflater below nor the list is stored.
         new SoftReference<>(context);
         this.showIndicatorView = LazyKt.lazy(new IndicatorViewInit(this, context));
-        LazyKt.lazy(new ActivityViewModelInit(context));
-        this.matchParams = LazyKt.lazy(CacheRefreshCoroutine.INSTANCE);
+        LazyKt.lazy(new LayoutInflaterLazyInit(context));
+        this.matchParams = LazyKt.lazy(MatchParentParamsLazyInit.INSTANCE);
         this.alpha = LazyKt.lazy(WrapContentParams.INSTANCE);
         new ArrayList<>();
         // Forces the indicator view to be built now, holding it only through a SoftReference, so

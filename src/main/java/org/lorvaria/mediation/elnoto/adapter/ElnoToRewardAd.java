@@ -21,7 +21,7 @@ import org.lorvaria.mediation.core.base.BaseCustomNetWork;
 
 import app.device.CoreSdk;
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.ActivityHolder;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
@@ -34,7 +34,7 @@ import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.mediation.ecpm.EcpmSource;
 import ads.format.AdStatusType;
 import app.support.util.PatternValidator;
-import ads.config2.FeatureGate;
+import ads.config2.MediationSwitchPrefs;
 import app.base.common.StringDecoder;
 
 public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultListener> {
@@ -86,7 +86,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         }
     }
 
-    public static class RewardAd extends BaseAd<GMRewardAd> implements EcpmSource {
+    public static class RewardAd extends BaseRewardAd<GMRewardAd> implements EcpmSource {
 
         public boolean isLoaded = false;
 
@@ -158,7 +158,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
         }
 
         @Override
-        public BaseAd<GMRewardAd> onHulkAdSucceed(GMRewardAd ad) {
+        public BaseRewardAd<GMRewardAd> onHulkAdSucceed(GMRewardAd ad) {
             this.rewardAd = ad;
             return this;
         }
@@ -171,7 +171,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
                 return;
             }
 
-            if (FeatureGate.forContext(CoreSdk.getContext())
+            if (MediationSwitchPrefs.forContext(CoreSdk.getContext())
                     .isSuppressed(placementId, StringDecoder.decode(""))) {
                 return;
             }
@@ -246,7 +246,7 @@ public class ElnoToRewardAd extends BaseCustomNetWork<AdDataWrapper, AdResultLis
                     .setUserID(AdSdkInitializer.getUserId())//用户id
                     .setOrientation(1);//期望的视频播放方向
             GMAdSlotRewardVideo adSlot;
-            if (FeatureGate.forContext(mContext).isEnabled(mBaseAdParameter.directDownload)) {
+            if (MediationSwitchPrefs.forContext(mContext).isEnabled(mBaseAdParameter.directDownload)) {
                 adSlot = builder.setDownloadType(1).build();
             } else {
                 adSlot = builder.setDownloadType(0).build();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.adapter.AdDisplayPolicy;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import ads.core.util.AdError2;
 import app.ad.splash2.SplashAdController;
 import app.adconfig.AdConfigLookup;
@@ -36,8 +36,8 @@ import app.adconfig.NetworkConfig;
 import app.adconfig.NetworkEntry;
 import app.adconfig.NetworkRegistry;
 import app.ads.interstitial.config.AdPlacementConfig;
-import app.ads.interstitial.listener.AdCallback;
-import app.ads.mediation.core.interstitial.frequency.ConfigHolder;
+import app.ads.interstitial.listener.InterstitialAdCallback;
+import app.ads.mediation.core.interstitial.frequency.AdFrequencyStore;
 import app.ads.mediation.ecpm.AdSdkInitializer;
 import app.ads.nativead.CacheResponse;
 import app.cache.RewardAdCache;
@@ -67,7 +67,7 @@ public class MediationInterstitialTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppLauncher.Companion.agree(app);
+        PrivacyStartupGate.Companion.agree(app);
         GroMoreTestConfig.useAppId();
         AdDisplayPolicy.INSTANCE.setState(app, AdDisplayPolicy.Event.MAIN);
         NetworkEntry entry = NetworkConfig.getEntryMap().get().values().stream()
@@ -103,7 +103,7 @@ public class MediationInterstitialTest {
 
     private InterstitialAdController adapter() {
         InterstitialAdController adapter = new InterstitialAdController();
-        adapter.setAnalytics(new AdCallback() {
+        adapter.setAnalytics(new InterstitialAdCallback() {
             public void onAdClosed() { events.add("closed"); }
             public void onAdLoaded() { events.add("loaded"); }
             public void onAdFailed(AdError2 error) { events.add("failed"); }
@@ -133,7 +133,7 @@ public class MediationInterstitialTest {
         assertFalse(adapter.hasCache(24));
         // its show reaches the gift page and counts towards the position's daily limit
         assertEquals(List.of("loaded", "shown", "response"), events);
-        assertEquals(1, ConfigHolder.getCount(app, 24 + ConfigHolder.prefixKey));
+        assertEquals(1, AdFrequencyStore.getCount(app, 24 + AdFrequencyStore.prefixKey));
         // skipped, the ad is closed for the gift page and its host goes
         view.skipView.performClick();
         assertEquals(List.of("loaded", "shown", "response", "closed"), events);
@@ -166,8 +166,8 @@ public class MediationInterstitialTest {
         assertNotNull(started);
         Robolectric.buildActivity(org.galmera.mediation.activity.InlandSplActivity.class, started).setup();
         idle();
-        assertEquals(1, ConfigHolder.getCount(app, 24 + ConfigHolder.prefixKey));
-        assertEquals(0, ConfigHolder.getCount(app, 7 + ConfigHolder.prefixKey));
+        assertEquals(1, AdFrequencyStore.getCount(app, 24 + AdFrequencyStore.prefixKey));
+        assertEquals(0, AdFrequencyStore.getCount(app, 7 + AdFrequencyStore.prefixKey));
     }
 
     /** The day's limit is the interstitial config's (99 shows by default): the 99th show goes ahead, the hundredth not. */
@@ -177,7 +177,7 @@ public class MediationInterstitialTest {
         adapter.load(24, false, true);
         idle();
         for (int i = 0; i < 98; i++) {
-            ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
+            AdFrequencyStore.recordEvent(app, 24 + AdFrequencyStore.prefixKey, "other");
         }
         adapter.show(null, 24, true);
         assertNotNull(shadowOf(app).getNextStartedActivity());
@@ -185,7 +185,7 @@ public class MediationInterstitialTest {
         adapter.load(24, false, true);
         idle();
         for (int i = 98; i < 99; i++) {
-            ConfigHolder.recordEvent(app, 24 + ConfigHolder.prefixKey, "other");
+            AdFrequencyStore.recordEvent(app, 24 + AdFrequencyStore.prefixKey, "other");
         }
         adapter.show(null, 24, true);
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 
 /**
  * The camera page's SD card question, shown as CameraFragment.showPermissionDialog shows it (the page
@@ -33,7 +33,7 @@ import app.launch.core.AppLauncher;
 public class CameraStorageDialogTest {
 
     static AlertDialog show(AppCompatActivity host, List<Integer> ids) {
-        ConfirmDialog dialog = ConfirmDialog.newInstance(host, host.getString(R.string.aj3), host.getString(R.string.aj2), 2,
+        SdCardAccessDialog dialog = SdCardAccessDialog.newInstance(host, host.getString(R.string.aj3), host.getString(R.string.aj2), 2,
                 host.getString(R.string.dw), host.getString(R.string.aph), true, true);
         dialog.setListener(ids::add);
         dialog.show(host.getSupportFragmentManager(), "");
@@ -44,7 +44,7 @@ public class CameraStorageDialogTest {
     @Test
     public void settingsAsksForTheSdCardAndCancelOnlyCloses() {
         Activity first = Robolectric.buildActivity(Activity.class).create().get();
-        AppLauncher.Companion.agree(first);
+        PrivacyStartupGate.Companion.agree(first);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<Integer> ids = new ArrayList<>();
 

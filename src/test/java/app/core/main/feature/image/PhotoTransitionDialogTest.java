@@ -20,21 +20,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.core.common.list.ContextCallback;
-import app.launch.core.AppLauncher;
+import app.base.core.common.list.LoadingDialogShowListener;
+import app.launch.core.PrivacyStartupGate;
 import kotlin.Unit;
 
-/** The photo transition's loading dialog (FilterItem): nothing in the tree shows it, so the test does. */
+/** The photo transition's loading dialog (PhotoTransitionLoadingDialog): nothing in the tree shows it, so the test does. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTransitionDialogTest {
 
     @Test
     public void tellsItsCallbackWhenShownAndHiddenAndHoldsOnBack() {
         Activity first = Robolectric.buildActivity(Activity.class).create().get();
-        AppLauncher.Companion.agree(first);
+        PrivacyStartupGate.Companion.agree(first);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> heard = new ArrayList<>();
-        FilterItem dialog = new FilterItem(host, new ContextCallback() {
+        PhotoTransitionLoadingDialog dialog = new PhotoTransitionLoadingDialog(host, new LoadingDialogShowListener() {
             @Override
             public void onAttach(Context context) {
                 heard.add("shown");

@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
 import ads.format.AdSize;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.model.AdEvent;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.ads.nativead.AdReward;
 import standin.PlaceholderAdView;
 
@@ -33,7 +33,7 @@ import standin.PlaceholderAdView;
 @RunWith(RobolectricTestRunner.class)
 public class BaiduRewardAdTest {
 
-    private BaseAd loaded;
+    private BaseRewardAd loaded;
     private AdError2 error;
     private AdReward reward;
     private boolean dismissed;
@@ -45,7 +45,7 @@ public class BaiduRewardAdTest {
         }
 
         @Override
-        public void onAdLoaded(BaseAd ad, boolean isCacheData) {
+        public void onAdLoaded(BaseRewardAd ad, boolean isCacheData) {
             loaded = ad;
         }
 
@@ -63,11 +63,11 @@ public class BaiduRewardAdTest {
     @Test
     public void watchedVideoOnTheSdkPageGivesTheRewardAndCloses() throws Exception {
         // pages close at once until the privacy agreement is accepted (the start gate): it is
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         load(new AdSize(720, 1280));
         assertNull(error);
         assertNotNull(loaded);
-        loaded.setEventListener(new AdEventListener() {
+        loaded.setEventListener(new RewardAdEventListener() {
             @Override
             public void attachDismissCallback(AdReward r) {
                 reward = r;

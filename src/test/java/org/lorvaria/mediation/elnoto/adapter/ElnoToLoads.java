@@ -14,11 +14,11 @@ import ads.format.AdSize;
 import ads.format.AdStatusType;
 import ads.hulk.interstitial.base.AdFormatInfo;
 import ads.hulk.interstitial.base.CrawlListener;
-import ads.mediation.core.model.AdCallback;
+import ads.mediation.core.model.AdLoadFailureCallback;
 import ads.mediation.core.model.AdDataWrapper;
 import app.adconfig.NetworkConfig;
-import app.ads.listener.AdEventListener;
-import app.ads.listener.BottomMenuSheet;
+import app.ads.listener.RewardAdEventListener;
+import app.ads.listener.SplashAdActionListener;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
 import app.base.common.StringDecoder;
@@ -32,14 +32,14 @@ public final class ElnoToLoads {
     }
 
     @SuppressWarnings("rawtypes")
-    public static void load(Class<?> networkClass, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
+    public static void load(Class<?> networkClass, String unit, String sourceType, AdSize size, AdLoadFailureCallback listener) throws Exception {
         load((BaseCustomNetWork) NetworkConfig.getEntryMap().get().values().stream()
                 .filter(e -> e.getNetworkClass() == networkClass).findFirst().get().getNetworkClass().newInstance(),
                 unit, sourceType, size, listener);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void load(BaseCustomNetWork adapter, String unit, String sourceType, AdSize size, AdCallback listener) throws Exception {
+    public static void load(BaseCustomNetWork adapter, String unit, String sourceType, AdSize size, AdLoadFailureCallback listener) throws Exception {
         AdDataWrapper parameter = new AdDataWrapper();
         parameter.paramJson = new JSONObject().put(StringDecoder.decode(""), unit).toString();
         parameter.sourceType = sourceType;
@@ -52,7 +52,7 @@ public final class ElnoToLoads {
     }
 
     /** An ad's callbacks, by name, in the order they came. */
-    public static final class Events extends ArrayList<String> implements AdEventListener {
+    public static final class Events extends ArrayList<String> implements RewardAdEventListener {
         @Override
         public void attachDismissCallback(AdReward reward) {
             add("rewarded");
@@ -75,7 +75,7 @@ public final class ElnoToLoads {
     }
 
     /** Records a full-screen splash ad's events in order. */
-    public static final class SplashEvents extends ArrayList<String> implements BottomMenuSheet {
+    public static final class SplashEvents extends ArrayList<String> implements SplashAdActionListener {
         @Override
         public void onAdClicked() {
             add("click");

@@ -20,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.core.api.AdResultListener;
-import ads.core.api.BaseAd;
+import ads.core.api.BaseRewardAd;
 import ads.core.util.AdError2;
 import ads.core.util.AdErrorCode;
-import app.ads.listener.AdEventListener;
+import app.ads.listener.RewardAdEventListener;
 import app.ads.model.AdEvent;
 import app.ads.nativead.AdReward;
 import standin.PlaceholderAdView;
@@ -32,7 +32,7 @@ import standin.PlaceholderAdView;
 @RunWith(RobolectricTestRunner.class)
 public class KwadRewardAdTest {
 
-    private BaseAd loaded;
+    private BaseRewardAd loaded;
     private AdError2 error;
     private AdReward reward;
 
@@ -43,7 +43,7 @@ public class KwadRewardAdTest {
         }
 
         @Override
-        public void onAdLoaded(BaseAd ad, boolean isCacheData) {
+        public void onAdLoaded(BaseRewardAd ad, boolean isCacheData) {
             loaded = ad;
         }
 
@@ -71,7 +71,7 @@ public class KwadRewardAdTest {
         assertTrue(KsAdSDK.isStarted());
         assertTrue(((KwadRewardAd.KwadStaticRewardAd) loaded).isAdLoaded());
 
-        loaded.setEventListener(new AdEventListener() {
+        loaded.setEventListener(new RewardAdEventListener() {
             @Override
             public void attachDismissCallback(AdReward r) {
                 reward = r;

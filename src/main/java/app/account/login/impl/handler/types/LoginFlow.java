@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.analytics.request.LoginEventTracker;
 import app.data.cache.AccountEntity;
 import app.account.login.impl.handler.BaseLoginFragment;
-import app.account.login.impl.handler.ContextHolder;
+import app.account.login.impl.handler.LoginContextProvider;
 import app.account.login.impl.handler.LoginCallback;
-import app.account.login.network.http.LoadCallback;
+import app.account.login.network.http.LoginRequestCallback;
 import app.base.common.StringDecoder;
 
 public class LoginFlow extends BaseLoginFragment {
@@ -27,7 +27,7 @@ public class LoginFlow extends BaseLoginFragment {
      */
     public static List<LoginCallback> pendingCallbacks = new ArrayList<>();
 
-    public LoginFlow(ContextHolder contextHolder, int loginType) {
+    public LoginFlow(LoginContextProvider contextHolder, int loginType) {
         super(contextHolder, loginType);
     }
 
@@ -59,7 +59,7 @@ public class LoginFlow extends BaseLoginFragment {
         }
         LoginEventTracker.INSTANCE.trackStart(loginType);
         final LoginRequest loginRequest = new LoginRequest(this.contextHolder.getContext());
-        LoadCallback<AccountEntity> loginCallback = new LoadCallback<AccountEntity>() {
+        LoginRequestCallback<AccountEntity> loginCallback = new LoginRequestCallback<AccountEntity>() {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 LoginEventTracker.INSTANCE.trackFailure(loginType, statusCode, errorMsg);

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import async.core.BlurImageProcessor;
+import async.core.CoroutineScopeUtils;
 import async.core.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ad.banner.TemplateFeedFragment;
 import app.base.common.StringDecoder;
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.net.ApiException;
 import app.net.client.PageResult;
 import app.base.common.popup.GridPopupWindow;
@@ -57,14 +57,14 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
      * Filled by the tab loader before the tab model and pager read it; cleared on every load, so
      * it only holds the latest result.
      */
-    public ArrayList<Item> pageItems = new ArrayList<>();
+    public ArrayList<TemplateSubjectItem> pageItems = new ArrayList<>();
     /**
      * Reused by bindPager when non-empty, so fragments are built at most once unless this list is
      * emptied.
      */
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public final Lazy tabViewModel = LazyKt.lazy(TabViewModelInit.INSTANCE);
-    public Lazy scope = LazyKt.lazy(ActivityViewModelInit.INSTANCE);
+    public Lazy scope = LazyKt.lazy(MainScopeProvider.INSTANCE);
     /**
      * Keyed by view id; cleared in onDestroyView so no view from a destroyed hierarchy is
      * returned.
@@ -153,8 +153,8 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
     public void onDestroyView() {
         super.onDestroyView();
         // Cancels the main scope so the tab loader cannot touch views after they are gone.
-        BlurImageProcessor.cancel(getScope(), null, 1, null);
-        scope = LazyKt.lazy(ActivityViewModelInit.INSTANCE);
+        CoroutineScopeUtils.cancel(getScope(), null, 1, null);
+        scope = LazyKt.lazy(MainScopeProvider.INSTANCE);
         clearViews();
     }
 
@@ -394,13 +394,13 @@ public final class BaseActivity extends app.filter.base.core.util.BaseLazyLoadFr
         }
     }
 
-    public final ArrayList<Fragment> buildFragments(List<Item> items) {
+    public final ArrayList<Fragment> buildFragments(List<TemplateSubjectItem> items) {
         if (items.isEmpty()) return new ArrayList<>();
         ArrayList<Fragment> result = new ArrayList<>();
         int count = items.size();
         for (int i = 0; i < count; i++) {
             // Null entries are skipped, so a fragment index can differ from its item index.
-            Item entry = CollectionsKt.getOrNull(items, i);
+            TemplateSubjectItem entry = CollectionsKt.getOrNull(items, i);
             if (entry == null) continue;
             // Create fragment for each page/tab
             Fragment fragment = findPagerFragment(i, String.valueOf(((ViewPager) findCachedView(R.id.vp_template)).getId()), createPage(entry.getMaxId()));

@@ -41,7 +41,7 @@ import app.core.base.feature.editor.api.Callbacks;
 import app.core.base.feature.editor.base.AdjustPanelView;
 import app.core.base.feature.editor.common.FilterPanelView;
 import app.core.base.feature.editor.panel.AdjustPanelListener;
-import app.core.base.feature.editor.panel.BaseEditorFragment;
+import app.core.base.feature.editor.panel.BaseEditorPanel;
 import app.core.base.feature.editor.panel.EditorCallback;
 import app.core.base.feature.editor.panel.FilterListenerDefaults;
 import app.core.base.feature.editor.panel.FilterPanelListener;
@@ -63,12 +63,12 @@ import app.toast2.ToastUtils;
 import app.render.base.base.base.filter.FilterConfigParser;
 import app.render.base.base.base.filter.FilterItem;
 import app.shared.common.common.common.renderer.EditRendererBean;
-import app.render.base.base.base.unlock.api.ActionCallback;
+import app.render.base.base.base.unlock.api.UnlockActionCallback;
 import app.tab.common.TabInfo;
 import app.tab.panel.TabGroup;
 import app.tab.panel.TabPage;
 
-public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
+public class StickerEditorFragment extends BaseEditorPanel<EditorCallback>
         implements AsyncHelper.BackPressCallback {
 
     public boolean isProcessing = false;
@@ -641,7 +641,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         });
     }
 
-    public final void showResult(ActionCallback callback) {
+    public final void showResult(UnlockActionCallback callback) {
         showMessage(callback, null);
     }
 
@@ -656,7 +656,7 @@ public class StickerEditorFragment extends BaseEditorFragment<EditorCallback>
         loadingView.setVisibility(View.INVISIBLE);
     }
 
-    public final void showMessage(final ActionCallback callback, final ActionCallback rewardCallback) {
+    public final void showMessage(final UnlockActionCallback callback, final UnlockActionCallback rewardCallback) {
 
         tipView.setText(R.string.a1t);
         if (listenerHolder == null) {

@@ -28,13 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.mediation.GroMoreTestConfig;
 import app.analytics.events2.SyncManager;
-import app.base.common.grid.model.Item;
+import app.base.common.grid.model.TemplateSubjectItem;
 import app.base.common.grid.template.ui.repository.Api;
 import app.base.core.core.core.TabSwitchInterstitialGate;
 import app.cache.model4.EquityBundle;
 import app.cache.model4.EquityEntry;
 import app.camera.CustomTabLayout;
-import app.launch.core.AppLauncher;
+import app.launch.core.PrivacyStartupGate;
 import app.net.client.PageResult;
 import appserver.LocalAppServer;
 import com.lanbezo.camerahorcts.Waits;
@@ -55,8 +55,8 @@ public class TemplateTabsFragmentTest {
     }
 
     private static TemplateTabsFragment show(AppCompatActivity activity) {
-        PageResult<Item> categories = new PageResult<>();
-        categories.setItems(Arrays.asList(new Item(1, "Portrait", 0), new Item(2, "Scenery", 0)));
+        PageResult<TemplateSubjectItem> categories = new PageResult<>();
+        categories.setItems(Arrays.asList(new TemplateSubjectItem(1, "Portrait", 0), new TemplateSubjectItem(2, "Scenery", 0)));
         Api.INSTANCE.cached = categories;
 
         TemplateTabsFragment fragment = new TemplateTabsFragment();
@@ -68,7 +68,7 @@ public class TemplateTabsFragmentTest {
 
     @Test
     public void showsTheTemplateCategoriesAsTabs() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         TemplateTabsFragment fragment = show(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 
         CustomTabLayout tabs = fragment.getView().findViewById(R.id.template_tab_layout);
@@ -82,7 +82,7 @@ public class TemplateTabsFragmentTest {
     /** With no categories fetched yet, the tabs are the template subjects that the app's server lists. */
     @Test
     public void fetchesTheCategoriesFromTheAppsServer() throws Exception {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         appServer.server.putTemplates("/subjects", new JSONArray("[{\"id\": 3, \"name\": \"Retro\", \"maxId\": 0}]"));
         Api.INSTANCE.cached = null;
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -103,7 +103,7 @@ public class TemplateTabsFragmentTest {
     /** Switching tabs shows the tab's list and brings the change-tab interstitial over the page; a VIP user switching gets none. */
     @Test
     public void switchingTabsShowsTheInterstitialButNotToAVipUser() {
-        AppLauncher.Companion.agree(RuntimeEnvironment.getApplication());
+        PrivacyStartupGate.Companion.agree(RuntimeEnvironment.getApplication());
         GroMoreTestConfig.start();
         GroMoreTestConfig.saveAdConfig("adPosId.am.insert.change.tab=am-tab\n"
                 + "adPosId.elnoTo.insert.change.tab=gro-tab\n");

@@ -30,7 +30,7 @@ import app.ads.nativead.NativeAd;
 import app.base.common.core.advert.AdLoader;
 import app.base.common.core.advert.config.AdTypeConfig;
 import app.platform.content.sink.AppEventLogger;
-import app.base.common.ui.feature.AdConfig;
+import app.base.common.ui.feature.PreviewBannerAdPositions;
 import app.age.list.BackPressListener;
 import app.age.list.MagicConfig;
 import app.age.list.PrivacyDialogFragment;
@@ -43,7 +43,7 @@ import app.base.common.ui.feature.preview.common.presenter.PreviewResultPresente
 import app.base.common.BaseResultView;
 import app.base.common.ResultViewListener;
 import app.base.common.ResultViewFactory;
-import app.base.common.feature.tricks.FilterKind;
+import app.base.common.feature.tricks.TrickPageKeyResolver;
 import app.device.CoreSdk;
 import app.util.display.StatusBarHelper;
 
@@ -225,7 +225,7 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
     }
 
     public final void loadAdLoader() {
-        int adType = AdConfig.INSTANCE.adTypeOf(this.sourceId);
+        int adType = PreviewBannerAdPositions.INSTANCE.adTypeOf(this.sourceId);
         if (this.adLoader == null) {
             AdLoader aversion = new AdLoader(CoreSdk.getContext(),
                 adType, AdTypeConfig.getType(adType),
@@ -317,7 +317,7 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
             public void onAdLoaded() {
             }
         });
-        String placement = FilterKind.INSTANCE.buildSpec(this.sourceId);
+        String placement = TrickPageKeyResolver.INSTANCE.buildSpec(this.sourceId);
         manager.showAd(placement, placement);
     }
 
@@ -464,6 +464,6 @@ public final class PreviewResultFragment extends BaseFragment implements Preview
         return view;
     }
 
-    public final void setResultCallback(ResultCallback callback) {
+    public final void setResultCallback(PreviewResultCallback callback) {
     }
 }

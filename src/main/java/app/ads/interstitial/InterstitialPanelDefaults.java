@@ -1,0 +1,7 @@
+package app.ads.interstitial;
+
+public final class InterstitialPanelDefaults {
+
+    public static void showIndicatorView(TimedInterstitialAdLoader.BasePanel panel) {
+    }
+}

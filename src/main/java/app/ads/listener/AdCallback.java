@@ -1,8 +1,0 @@
-package app.ads.listener;
-
-/**
- * Adds the end of the ad's video on top of the reward and dismissal events.
- */
-public interface AdCallback extends AdEventListener {
-    void resetAd();
-}

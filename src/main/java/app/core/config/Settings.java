@@ -1,7 +1,0 @@
-package app.core.config;
-
-/**
- * Marker type passed to CoreConfig.Options.setSettings, which ignores it.
- */
-public interface Settings {
-}

@@ -1,9 +1,0 @@
-package app.shell.core.common.tapposition.view;
-
-import app.shell.core.common.tapposition.items.ActionResult;
-
-public interface ActionCallback {
-    void onResult(ActionResult result);
-    void start();
-    void stop();
-}
