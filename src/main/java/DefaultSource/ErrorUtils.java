@@ -1,19 +1,12 @@
 package DefaultSource;
 
-import kotlin.ResultKt;
-
 /**
- * Helpers for Kotlin's Result values ("runCatching"): a plain value for a success, or the
- * kotlin.Result.Failure made by ResultKt.createFailure for a failure.
+ * Helpers for Kotlin's Result values ("runCatching") whose stdlib members (Result.constructor-impl,
+ * Result.isFailure-impl) have names Java cannot call. A failure is made with kotlin.ResultKt.createFailure.
  */
 public final class ErrorUtils {
 
     private ErrorUtils() {
-    }
-
-    /** The throwable as a failed Result. */
-    public static Object wrap(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     /** The value as a Result: a value is its own Result. */
